@@ -1,0 +1,7 @@
+package account
+
+/**
+ * Adds no members; callers can tell it from LimitedData only by type.
+ */
+class ExtendedData(accountMeta: AccountMeta) : BaseData(accountMeta) {
+}

@@ -1,0 +1,6 @@
+package account.deletion.exit
+
+/**
+ * Distinct from OtherState: reason other_reason and an empty category.
+ */
+object OtherReasonState: ExitProcessState()

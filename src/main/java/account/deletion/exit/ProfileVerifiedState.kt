@@ -1,0 +1,6 @@
+package account.deletion.exit
+
+/**
+ * Unlisted in the mapper: found_a_match reason by fallback, empty category.
+ */
+object ProfileVerifiedState : ExitProcessState()

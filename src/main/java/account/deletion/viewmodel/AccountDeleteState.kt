@@ -1,0 +1,79 @@
+package account.deletion.viewmodel
+
+import com.zalvara.android.data.parcelable_object.CommonPhotoUploadPojo
+import com.zalvara.android.feature.account_deletion.revamped.presentation.viewmodel.AccountDeleteFieldEnum
+import com.zalvara.android.feature.account_deletion.revamped.presentation.viewmodel.AccountDeleteReasonV2
+import com.zalvara.android.feature.account_deletion.revamped.presentation.viewmodel.AccountDeleteSubReasonV2
+
+/**
+ * Because the class is sealed, a when expression over these states must cover every subclass or
+ * have an else branch.
+ */
+sealed class AccountDeleteState {
+    object OpenedState :
+        AccountDeleteState()
+
+    object CompletedState : AccountDeleteState()
+
+    object LoadingState2 : AccountDeleteState()
+
+    object PausedState : AccountDeleteState()
+    object ConfirmedState : AccountDeleteState()
+
+    object DismissedState : AccountDeleteState()
+
+    object CancelledState : AccountDeleteState()
+
+    object ResumedState : AccountDeleteState()
+
+    object RetryState : AccountDeleteState()
+
+    object ClosedState : AccountDeleteState()
+    object BackState : AccountDeleteState()
+    object SkippedState : AccountDeleteState()
+    object FinishedState : AccountDeleteState()
+
+    /**
+     * Data classes compare by value, so two events with equal fields are equal. The objects above
+     * carry no data and compare by identity.
+     */
+    data class CacheUserInput(
+        val accountDeleteFieldEnum: AccountDeleteFieldEnum, val input: String
+    ) : AccountDeleteState()
+
+    data class OnMediaOptionSelected(val mediaOption: String) : AccountDeleteState()
+
+    /**
+     * The rating is kept as text and defaults to "0" when omitted.
+     */
+    data class CacheCsatFeedback(val averageFeedback: String = "", val suggestion: String = "", val rating: String="0") :
+        AccountDeleteState()
+
+    /**
+     * Omitting the argument starts in hide mode.
+     */
+    data class Start(val hideMode: Boolean = true) : AccountDeleteState()
+
+    data class ReasonSelected(val reason: AccountDeleteReasonV2) : AccountDeleteState()
+
+    data class SubReasonSelected(val subReason: AccountDeleteSubReasonV2) : AccountDeleteState()
+
+    /**
+     * The days value is stored as given, with no range check here.
+     */
+    data class HideProfile(val days: Int) : AccountDeleteState()
+
+    data class SubmitOtp(val otp: String) : AccountDeleteState()
+
+    data class SubmitSuccessStory(
+        val summary: String = "",
+        val partnerIdentity: String = ""
+    ) : AccountDeleteState()
+
+    data class AddPhotos(val photos: List<CommonPhotoUploadPojo>) : AccountDeleteState()
+
+    data class RemovePhoto(val commonPhotoUploadPojo: CommonPhotoUploadPojo) : AccountDeleteState()
+
+    data class ClearCacheInputs(val fields: List<AccountDeleteFieldEnum>) :
+        AccountDeleteState()
+}

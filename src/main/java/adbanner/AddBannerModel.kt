@@ -1,0 +1,82 @@
+package adbanner
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import app.ads.banner.AdBannerManager
+import app.advertisement.AdBannerController
+import app.payment.launch.PaymentFlowLauncher
+import app.tracking.cta.AdBannerCtaTracker
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
+import com.zalvara.android.feature.custom.rangeSeekBar.toPx
+import com.zalvara.android.feature.inbox.stack.custom.GlideApp
+import com.yadavshaadi.android.R
+
+/**
+ * Epoxy counterpart of AddBannerDelegate, with the same layout. Content may be null.
+ */
+class AddBannerModel(
+    private val advertismentBannerContent: AdvertisementBannerContent?,
+    private val adBannerTracking: AdBannerCtaTracker,
+    private val usecase: AdBannerController,
+    private val paymentsFlowLauncher: PaymentFlowLauncher,
+) : EpoxyModelWithHolder<AddBannerModel.AddBannerHolder>() {
+
+    override fun createNewHolder(): AddBannerHolder {
+        // The holder captures the content at creation, and bindView reads the holder's copy of the
+        // reference.
+        return AddBannerHolder(
+            advertismentBannerContent,
+            adBannerTracking,
+            usecase,
+            paymentsFlowLauncher
+        )
+    }
+
+    override fun getDefaultLayout(): Int {
+        return R.layout.add_banner_item_delegate
+    }
+
+    class AddBannerHolder(
+        private val advertismentBannerContent: AdvertisementBannerContent?,
+        private val adBannerTracking: AdBannerCtaTracker,
+        private val usecase: AdBannerController,
+        private val paymentsFlowLauncher: PaymentFlowLauncher,
+    ) : EpoxyHolder() {
+
+        /**
+         * A null view does nothing.
+         */
+        override fun bindView(view: View?) {
+            view?.let {
+                val image = it.findViewById<AppCompatImageView>(R.id.addv_image_)
+                val container = it.findViewById<FrameLayout>(R.id.add_container)
+                // 10 at top and bottom, unlike the delegate's bottom value of 4.
+                container.setPadding(0, toPx(10,it.context), 0, toPx(10,it.context))
+                // With null content only the padding is applied, and the image gets no load and no
+                // click listener.
+                advertismentBannerContent?.let { content ->
+                    GlideApp.with(it.context)
+                        .load(content.image)
+                        .into(image)
+
+                    image.setOnClickListener {
+                        // The my_zalvara event name separates these clicks from profile banner
+                        // clicks.
+                        AdBannerManager.handleClick(
+                            view.context,
+                            "my_zalvara_advertisment_banner_clicked",
+                            content,
+                            adBannerTracking,
+                            usecase,
+                            paymentsFlowLauncher
+                        )
+                    }
+                }
+            }
+        }
+
+    }
+}

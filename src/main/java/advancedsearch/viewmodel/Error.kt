@@ -1,0 +1,9 @@
+package advancedsearch.viewmodel
+
+/**
+ * Both fields default to null, so an error can carry neither text.
+ */
+data class Error(
+    var header: String? = null,
+    var message: String? = null
+) : UiState()

@@ -1,0 +1,39 @@
+package alnelix
+
+import network.SuperConnectApi
+import preferences.PreferenceStore
+
+class AlneLixRepositoryImpl(
+    private val alneLixAPI : SuperConnectApi,
+    private val localStorage : PreferenceStore
+    )
+    : AlneLixRepository {
+
+    companion object {
+        private const val LAST_SHOWN_DATE_FOR_REPLENISH_TOOLTIP= "last_shown_date_for_replenish_tooltip"
+        private const val CAN_SHOW_REPLENISH_TOOLTIP= "can_show_replenish_tooltip"
+    }
+    override suspend fun refresh() {
+        // The fetch result is not returned from this method.
+        alneLixAPI.fetch()
+    }
+
+    override fun saveReplenishTooltipDate(date: String) {
+        localStorage.putString(LAST_SHOWN_DATE_FOR_REPLENISH_TOOLTIP, date)
+    }
+
+    override fun getReplenishTooltipDate(): String? {
+        // Never returns null; a key that was never saved yields an empty string.
+        return localStorage.getString(LAST_SHOWN_DATE_FOR_REPLENISH_TOOLTIP) ?: ""
+    }
+
+    override fun enableReplenishTooltip() {
+        // Only sets the flag to true; nothing in this class clears it.
+        localStorage.putBoolean(CAN_SHOW_REPLENISH_TOOLTIP, true)
+    }
+
+    override fun canShowReplenishTooltip(): Boolean {
+        return localStorage.getBoolean(CAN_SHOW_REPLENISH_TOOLTIP)
+    }
+
+}

@@ -1,0 +1,74 @@
+package animation.success
+
+import android.graphics.drawable.Animatable2
+import android.view.View
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.databinding.SuccessAnimationBinding
+import app.relationship.binders.Lockable
+import c9.d_2
+import com.zalvara.android.utils.ViewUtils
+import com.zalvara.android.utils.animation.setListener
+
+/**
+ * Locks animationLock before anything starts. It is released only after the success icon's
+ * animation ends.
+ */
+fun SuccessAnimationBinding.startSuccessAnimation(
+    animationLock: Lockable,
+    onComplete: () -> Unit
+) {
+    animationLock.lock()
+    d_2.h(startView)
+        .g()
+        .b(progressView)
+        .f()
+        .x(50L)
+        .e(100L)
+        .n {
+            hideAndShowSuccess(
+                animationLock,
+                onComplete
+            )
+        }
+        .w()
+}
+
+private fun SuccessAnimationBinding.hideAndShowSuccess(
+    animationLock: Lockable,
+    onComplete: () -> Unit,
+) {
+    // Hides the start view. After 350 ms the progress view is removed and the success icon is
+    // shown.
+    startView.visibility = View.INVISIBLE
+    progressView.o()
+
+    ViewUtils.postDelayed(350L) {
+        progressView.visibility = View.GONE
+        successIcon.visibility = View.VISIBLE
+
+        when (val drawable = successIcon.drawable) {
+            is Animatable2Compat -> {
+                drawable
+                    .setListener {
+                        // The lock is released 350 ms after the icon animation ends and onComplete
+                        // runs 100 ms later, after the release.
+                        ViewUtils.postDelayed(350L) { animationLock.release() }
+                        ViewUtils.postDelayed(450L) { onComplete() }
+                    }
+                drawable.start()
+            }
+            else -> {
+                // Any drawable that is not Animatable2Compat must be an Animatable2; otherwise the
+                // cast throws ClassCastException.
+                val animatable = drawable as Animatable2
+                animatable
+                    .setListener {
+                        ViewUtils.postDelayed(350L) { animationLock.release() }
+                        ViewUtils.postDelayed(450L) { onComplete() }
+                    }
+                animatable.start()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter.delegates
+
+import app.databinding.FenteRioEventCardLoadingBinding
+import app.listing.state.CardLoadingState
+import dsl.AdapterDelegateBinding
+
+/**
+ * Binds nothing, because the loading card shows only its static layout.
+ */
+internal object EmptyCardBinder :
+    (AdapterDelegateBinding<CardLoadingState, FenteRioEventCardLoadingBinding>) -> Unit {
+    override fun invoke(
+        adapterBinding: AdapterDelegateBinding<CardLoadingState, FenteRioEventCardLoadingBinding>
+    ) {
+
+    }
+}

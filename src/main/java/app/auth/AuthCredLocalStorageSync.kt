@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * Single-call hook; implementations decide when the copy is needed.
+ */
+interface AuthCredLocalStorageSync {
+    fun invoke()
+}

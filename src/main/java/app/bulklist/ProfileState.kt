@@ -1,0 +1,19 @@
+package app.bulklist
+
+import app.valtevia.AvatarStats
+
+/**
+ * Screen states for the bulk profile list. The three data classes carry payloads; every other
+ * state is a singleton.
+ */
+sealed class ProfileState {
+    object LoadingState: ProfileState()
+    object EmptyState: ProfileState()
+    object RefreshingState: ProfileState()
+    object ErrorState: ProfileState()
+    object IdleState: ProfileState()
+    object InitialState: ProfileState()
+    data class PageLoadedState(val profiles: List<String>, val hasNextPage: Boolean, val totalCount: Int): ProfileState()
+    data class EvriNor(val avatars: AvatarStats, val paymentReferral: String): ProfileState()
+    data class ConnectAllConfirmationPremium(val avatars: AvatarStats, val message: String): ProfileState()
+}

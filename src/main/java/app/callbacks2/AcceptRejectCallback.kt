@@ -1,0 +1,6 @@
+package app.callbacks2
+
+interface AcceptRejectCallback {
+    fun onReject()
+    fun onAccept()
+}

@@ -1,0 +1,7 @@
+package app.callbacks2
+
+import com.yuyakaido.android.cardstackview.internal.CardStackState
+
+interface CardStateProvider {
+    val cardState: CardStackState
+}

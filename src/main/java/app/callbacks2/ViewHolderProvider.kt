@@ -1,0 +1,7 @@
+package app.callbacks2
+
+import androidx.recyclerview.widget.RecyclerView
+
+interface ViewHolderProvider {
+    val viewHolder: RecyclerView.b0_2
+}

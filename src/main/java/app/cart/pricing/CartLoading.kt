@@ -1,0 +1,6 @@
+package app.cart.pricing
+
+/**
+ * Singleton state with no data.
+ */
+object CartLoading : CartState()

@@ -1,0 +1,6 @@
+package app.cart.pricing
+
+/**
+ * Simple sealed class for loading/empty states.
+ */
+sealed class CartState

@@ -1,0 +1,6 @@
+package app.chat.listviewmodel
+
+/**
+ * Singleton action without data; ChatListViewModel.handleAction returns false here.
+ */
+object DismissDialog : ChatListAction()

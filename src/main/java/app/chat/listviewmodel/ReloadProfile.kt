@@ -1,0 +1,6 @@
+package app.chat.listviewmodel
+
+/**
+ * Object action: all senders share one instance, compared by type.
+ */
+object ReloadProfile : ChatListAction()

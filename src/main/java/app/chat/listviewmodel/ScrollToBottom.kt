@@ -1,0 +1,6 @@
+package app.chat.listviewmodel
+
+/**
+ * Payload-free singleton action; ChatListViewModel does not consume it.
+ */
+object ScrollToBottom: ChatListAction()

@@ -1,0 +1,12 @@
+package app.chat.repository
+
+import horoscope.manglik.HoroscopeManglikDaoModel
+import lookup.network.ppmodel.ValueDisplayWrapper
+import partner.preference.text.toDbValue
+
+/**
+ * The display value goes first; the raw value passes through toDbValue before storage.
+ */
+fun ValueDisplayWrapper.toEntity(): HoroscopeManglikDaoModel {
+  return HoroscopeManglikDaoModel(displayValue,value.toDbValue())
+}

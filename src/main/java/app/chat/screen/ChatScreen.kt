@@ -1,0 +1,6 @@
+package app.chat.screen
+
+/**
+ * Sealed so that `when` over screen states can be exhaustive.
+ */
+sealed class ChatScreen

@@ -1,0 +1,9 @@
+package app.chat.store
+
+import app.injection3.ListCache
+import lookup.network.ppmodel.ValueDisplayWrapper
+
+/**
+ * Caches ValueDisplayWrapper items, with String as the second type argument.
+ */
+interface MessageListStore : ListCache<ValueDisplayWrapper, String>

@@ -1,0 +1,10 @@
+package app.contracts
+
+interface ProfileNavigator : ViewActions {
+    /**
+     * Every profile open carries its own timer-pause decision, passed by the caller.
+     */
+    fun openProfile(memberId: String, isRenewed: Boolean, shouldPauseTimer: Boolean)
+    fun openChat(profileImageUrl: String)
+    fun openSearch(memberId: String)
+}

@@ -1,0 +1,18 @@
+package app.coroutines
+
+import app.dispatch.TypedKey
+import app.request.HttpRequestBuilder
+import app.response.HttpResponse
+
+/**
+ * Each key is declared with the type of value it is meant to carry.
+ */
+internal val firstCache = TypedKey<HttpRequestBuilder>()
+
+internal val secondCache = TypedKey<HttpRequestBuilder>()
+
+internal val thirdCache = TypedKey<HttpResponse>()
+
+internal val fourthCache = TypedKey<ErrorResponse>()
+
+internal val fifthCache = TypedKey<HttpResponse>()

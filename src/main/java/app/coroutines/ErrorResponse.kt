@@ -1,0 +1,8 @@
+package app.coroutines
+
+import app.response.HttpResponse
+
+/**
+ * Pairs a failed response with the throwable that caused it.
+ */
+internal class ErrorResponse(private val response: HttpResponse, private val cause: Throwable)

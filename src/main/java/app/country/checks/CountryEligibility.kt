@@ -1,0 +1,10 @@
+package app.country.checks
+
+interface CountryEligibility {
+
+    /**
+     * Takes a country name, not a code; implementations decide eligibility.
+     */
+    fun isEligibleCountry(country: String): Boolean
+
+}

@@ -1,0 +1,45 @@
+package app.dalvevia
+
+import app.di6.AppExecutors
+import app.profile.actions.ProfileRepository
+import com.zalvara.android.feature.phone_verify_gamification.data.connected_profiles.repository.dao.model.BravoZaDaoModel
+import bravoza.BravoZa
+import kotlinx.coroutines.flow.Flow
+import profile.mapper.BravoZaMapper
+import w50.BravoZaDao2
+
+class BravoZaRepositoryImpl(
+	private val bravoZaDao: BravoZaDao2,
+	private val profileDetailRepo: ProfileRepository,
+	private val appExecutors: AppExecutors
+) : BravoZaRepository {
+	override suspend fun getBravoZa() = this.bravoZaDao.getAll().map{ BravoZaMapper.toDomain(it) }
+
+	override fun saveProfile(profileId: String) {
+		// The lookup and insert run later on the IO executor; callers cannot wait for the write.
+		appExecutors.getIoExecutor().execute{insertProfile(profileId)}
+	}
+
+	override fun count(): Flow<Int> {
+		return bravoZaDao.count()
+	}
+
+	override fun insert(data: List<BravoZa>) {
+		// Mapping and insert run on the IO executor; an empty list still reaches the DAO.
+		appExecutors.getIoExecutor().execute{insertProfiles(data)}
+	}
+
+	private fun insertProfile(profileId: String) {
+		// Null when the profile, photo details or display picture is missing; the row is still
+		// inserted.
+		val smallImageUrl = profileDetailRepo.getProfile(profileId)?.photoDetails?.displayPicture?.smallImage
+		this.bravoZaDao.insertProfile(BravoZaDaoModel(profileId,smallImageUrl))
+	}
+
+	private fun insertProfiles(data: List<BravoZa>) {
+		val map = data.map {BravoZaMapper.toDaoModel(it) }
+		this.bravoZaDao.insert(map)
+	}
+
+
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvara.android.utils.CircleImageView;
+import com.yadavshaadi.android.R;
+
+/**
+ * Binds the alert layout by slot: 0 is the root ScrollView, 1 its ConstraintLayout, and 2 to 13
+ * are the views keyed in sViewsWithIds.
+ */
+public class WhatsappDoDontsAlertBinding extends BaseWhatsappDoDontsAlertBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ScrollView mboundView0;
+    private final ConstraintLayout mboundView1;
+    private long mDirtyFlags;
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void M() {
+        // This overwrites the flags with exactly 1, dropping any other bits, and then calls Z
+        // outside the lock.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        Z();
+    }
+
+    @Override
+    protected boolean T(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    static {
+        sIncludes = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Each value is the slot the constructor reads. Slots must stay unique and below 14, and
+        // each cast in the constructor must match that view's type.
+        sparseIntArray.put(R.ViewIds.include_whatsapp_do_donts, 2);
+        sViewsWithIds.put(R.ViewIds.lay_alert, 3);
+        sViewsWithIds.put(R.ViewIds.vw_bg, 4);
+        sViewsWithIds.put(R.ViewIds.vw_bg_white, 5);
+        sViewsWithIds.put(R.ViewIds.img_avatar, 6);
+        sViewsWithIds.put(R.ViewIds.civ_alert, 7);
+        sViewsWithIds.put(R.ViewIds.grp_alert, 8);
+        sViewsWithIds.put(R.ViewIds.txtName, 9);
+        sViewsWithIds.put(R.ViewIds.txtCreatedBy, 10);
+        sViewsWithIds.put(R.ViewIds.linear_lay, 11);
+        sViewsWithIds.put(R.ViewIds.txtCtaMessage, 12);
+        sViewsWithIds.put(R.ViewIds.button_write_message, 13);
+    }
+
+    public WhatsappDoDontsAlertBinding(DataBindingComponent bindingComponent, View root) {
+        // There are 14 slots: the two root views at 0 and 1 plus twelve id-mapped views at 2 to
+        // 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private WhatsappDoDontsAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[13], (CircleImageView) bindings[7], (Group) bindings[8], (ImageView) bindings[6], (View) bindings[2], (View) bindings[3], (LinearLayout) bindings[11], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[9], (View) bindings[4], (View) bindings[5]);
+        // Every bit is set until M runs at the end of the constructor.
+        this.mDirtyFlags = -1;
+        ScrollView scrollView = (ScrollView) bindings[0];
+        this.mboundView0 = scrollView;
+        scrollView.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        this.mboundView1 = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        f0(root);
+        M();
+    }
+
+    @Override
+    protected void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * This adds no members to DeclarationDescriptor.
+ */
+public interface ClassifierDescriptor extends DeclarationDescriptor {
+}

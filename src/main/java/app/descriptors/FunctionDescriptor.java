@@ -1,0 +1,13 @@
+package app.descriptors;
+
+import java.util.List;
+
+/**
+ * This combines the callable, visibility and member contracts, and ClassDescriptor inherits all of
+ * them.
+ */
+public interface FunctionDescriptor extends CallableDescriptor, Visible, MemberDescriptor, Substitutable<FunctionDescriptor> {
+    List<ParameterDescriptor> getValueParameters();
+
+    boolean isSuspend();
+}

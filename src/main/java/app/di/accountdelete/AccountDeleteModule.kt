@@ -1,0 +1,36 @@
+package app.di.accountdelete
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+
+import app.accountdeletion.network.AccountDeleteRepository as AccountDeleteRevampedRepository
+import app.accountdelete.AccountDeleteServiceImpl
+import app.accountdelete.AccountDeleteService
+import app.deleteaccount.AccountDeleteRepository
+import app.account2.AccountDeleteSource
+import app.accountdeletion.network.AccountDeleteRevampedApiImpl
+import app.di6.AppExecutors
+
+/** Module for account delete dependency injection */
+class AccountDeleteModule {
+
+    /**
+     * Binds the concrete repository to AccountDeleteSource so that consumers depend only on the
+     * interface.
+     */
+    fun provideAccountDeleteRepo(accountDeleteRepo: AccountDeleteRepository):
+            AccountDeleteSource = accountDeleteRepo
+
+    fun provideAccountDeleteRevampedApi(accountDeleteRevampedApi: AccountDeleteRevampedApiImpl): AccountDeleteRevampedRepository
+    = accountDeleteRevampedApi
+
+    fun provideAccountDeleteRepoRevamped(accountDeleteRepoRevamped: AccountDeleteServiceImpl): AccountDeleteService
+    = accountDeleteRepoRevamped
+
+    /**
+     * Coroutines on this dispatcher run on the executor returned by networkIO().
+     */
+    fun provideIoDispatcher(appExecutors: AppExecutors): CoroutineDispatcher {
+        return appExecutors.networkIO().asCoroutineDispatcher()
+    }
+}

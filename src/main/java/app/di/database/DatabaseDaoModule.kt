@@ -1,0 +1,385 @@
+package app.di.database
+
+import app.chat.db.ChatDatabase
+import app.chat.repository.ChatRepository
+import app.chat.repository.ChatSnapshotRepository
+import app.chat.store.MessageListStore
+import app.chat.store.MessageListStoreImpl
+import app.chat.store.MessageListWriter
+import app.chat.store.MessageListWriterImpl
+import app.chat.store.ProfileListStore
+import app.chat.store.ProfileListStoreImpl
+import app.chat.store.ProfileSummaryStore
+import app.chat.store.ProfileSummaryStoreImpl
+import app.location.cache.DistrictRepository
+import app.location.cache.DistrictRepositoryImpl
+import app.location.cache.LocationRepository
+import app.location.cache.LocationRepositoryImpl
+import app.location.cache.StateRepository
+import app.location.cache.StateRepositoryImpl
+import app.ixbenor.values.CityLookup
+import app.ixbenor.values.CityLookupWithValues
+import app.ixbenor.values.ContinentLookup
+import app.ixbenor.values.CountryGroupLookup
+import app.ixbenor.values.CountryLookupRoot
+import app.ixbenor.values.CountryQuery
+import app.ixbenor.values.RegionLookup
+import app.ixbenor.values.SqlCityLookup
+import app.ixbenor.values.SqlCountryGroupLookup
+import app.ixbenor.values.SqlCountryGroupLookupImpl
+import app.ixbenor.values.SqlCountryLookupRoot
+import app.ixbenor.values.SqlRegionLookup
+import app.ixbenor.values.SqlStateLookup
+import app.ixbenor.values.StateLookup
+import app.ixbenor.values.ValueDisplayDataSource
+import app.ixbenor.values.ValueParentRepository
+import app.persistence.AlbumStoreImpl
+import app.persistence.ArtistStoreImpl
+import app.persistence.ArticleStore
+import app.persistence.AuthorStore
+import app.persistence.CommentStore
+import app.persistence.DraftStore
+import app.persistence.EventStore
+import app.persistence.FileStore
+import app.persistence.FileStoreImpl
+import app.persistence.GenreStoreImpl
+import app.persistence.GroupStore
+import app.persistence.GroupStoreImpl
+import app.persistence.HistoryStore
+import app.persistence.HistoryStoreImpl
+import app.persistence.ImageStoreImpl
+import app.persistence.InvoiceStore
+import app.persistence.InvoiceStoreImpl
+import app.persistence.JobStore
+import app.persistence.JobStoreImpl
+import app.persistence.KeyStore
+import app.persistence.KeyStoreImpl
+import app.persistence.LabelStore
+import app.persistence.LabelStoreImpl
+import app.persistence.MediaStore2
+import app.persistence.MediaStoreImpl
+import app.persistence.NoteStore
+import app.persistence.NoteStoreImpl
+import app.persistence.OrderStore
+import app.persistence.PlaylistStore
+import app.persistence.PlaylistStoreImpl
+import app.persistence.QuoteStore
+import app.persistence.ShowStoreImpl
+import app.persistence.TrackStoreImpl
+import app.persistence.UserStoreImpl
+import partner.preference.display.IxbeNorDaoWrapper
+import partner.preference.display.IxbeNorRepository
+
+/**
+ * This class provides dependency injection (DI) functions for data access objects (DAOs).
+ *
+ */
+class DatabaseDaoModule {
+
+    
+    /**
+     * Pure assembly: every DAO is passed on unchanged and none is read here, so the caller must
+     * supply all 33. The providers below each return one of these types. Callers see only
+     * IxbeNorRepository, never the wrapper class.
+     */
+    fun provideProfileDaoAggregate(
+        // DAO for age preferences.
+        ppAgeDao: ArticleStore,
+        // DAO for children preferences.
+        ppChildrenDao: AuthorStore,
+        // DAO for currency preferences.
+        ppCurrencyDao: CommentStore,
+        // DAO for diet preferences.
+        ppDietDao: DraftStore,
+        // DAO for education area preferences.
+        ppEducationAreaDao: FileStore,
+        // DAO for education preferences.
+        ppEducationDao: GroupStore,
+        // DAO for ethnicity preferences.
+        ppEthnicityDao: HistoryStore,
+        // DAO for height preferences.
+        ppHeightDao: JobStore,
+        // DAO for manglik preferences.
+        ppManglikDao: KeyStore,
+        // DAO for marital status preferences.
+        ppMaritalStatusDao: LabelStore,
+        // DAO for mother tongue preferences.
+        ppMotherTongueDao: MediaStore2,
+        // DAO for photograph preferences.
+        ppPhotographDao: NoteStore,
+        // DAO for relationship preferences.
+        ppRelationshipDao: OrderStore,
+        // DAO for residency status preferences.
+        ppResidencyStatusDao: PlaylistStore,
+        // DAO for working with preferences.
+        ppWorkingWithDao: QuoteStore,
+        // DAO for income range from preferences.
+        ppIncomeRangeFromDao: CountryLookupRoot,
+        // DAO for income range from nested preferences.
+        ppIncomeRangeFromNestedDao: StateLookup,
+        // DAO for income range to preferences.
+        ppIncomeRangeToDao: CountryQuery,
+        // DAO for income range to nested preferences.
+        ppIncomeRangeToNestedDao: CityLookup,
+        // DAO for religion preferences.
+        ppReligionDao: ContinentLookup,
+        // DAO for caste preferences.
+        ppCasteDao: CityLookupWithValues,
+        // DAO for gotra preferences.
+        ppGotraDao: InvoiceStore,
+        // DAO for industry preferences.
+        ppIndustryDao: CountryGroupLookup,
+        // DAO for industry occupation preferences.
+        ppIndustryOccupationDao: RegionLookup,
+        // DAO for country preferences.
+        ppCountryDao: LocationRepository,
+        // DAO for state preferences.
+        ppStateDao: DistrictRepository,
+        // DAO for district preferences.
+        ppDistrictDao: StateRepository,
+        // DAO for disability preferences.
+        ppDisabilityDao: EventStore,
+        // DAO for horoscope manglik preferences.
+        horoscopeManglikDao: ChatRepository,
+        // DAO for privacy options photo preferences.
+        privacyOptionsPhotoDao: MessageListStore,
+        // DAO for privacy options video setting days preferences.
+        privacyOptionsVideoSettingDaysDao: MessageListWriter,
+        // DAO for privacy options video setting slots preferences.
+        privacyOptionsVideoSettingSlotsDao: ProfileSummaryStore,
+        // DAO for privacy options video setting settings preferences.
+        privacyOptionsVideoSettingSettingsDao: ProfileListStore
+    ): IxbeNorRepository {
+        // Arguments are positional and must follow the wrapper's constructor order. When adding or
+        // removing a DAO, change the parameter list, this call and its provider together. Swapping
+        // two parameters of compatible types would still compile.
+        return IxbeNorDaoWrapper(
+            ppAgeDao,
+            ppChildrenDao,
+            ppCurrencyDao,
+            ppDietDao,
+            ppEducationAreaDao,
+            ppEducationDao,
+            ppEthnicityDao,
+            ppHeightDao,
+            ppManglikDao,
+            ppMaritalStatusDao,
+            ppMotherTongueDao,
+            ppPhotographDao,
+            ppRelationshipDao,
+            ppResidencyStatusDao,
+            ppWorkingWithDao,
+            ppIncomeRangeFromDao,
+            ppIncomeRangeFromNestedDao,
+            ppIncomeRangeToDao,
+            ppIncomeRangeToNestedDao,
+            ppReligionDao,
+            ppCasteDao,
+            ppGotraDao,
+            ppIndustryDao,
+            ppIndustryOccupationDao,
+            ppCountryDao,
+            ppStateDao,
+            ppDistrictDao,
+            ppDisabilityDao,
+            horoscopeManglikDao,
+            privacyOptionsPhotoDao,
+            privacyOptionsVideoSettingDaysDao,
+            privacyOptionsVideoSettingSlotsDao,
+            privacyOptionsVideoSettingSettingsDao
+
+        )
+    }
+
+    
+    /**
+     * Each provider builds a new instance on every call from query accessors of the given
+     * database. Nothing in this class caches, shares or closes those instances.
+     */
+    fun provideHoroscopeManglikDao(masterDatabase: ChatDatabase): ChatRepository =
+        ChatSnapshotRepository(masterDatabase.getStatusQueries())
+
+    
+    fun provideAgeDao(masterDatabase: ChatDatabase): ArticleStore =
+        ImageStoreImpl(masterDatabase.getDraftQueries())
+
+    
+    fun provideChildrenDao(masterDatabase: ChatDatabase): AuthorStore =
+        ArtistStoreImpl(masterDatabase.getArtistQueries())
+
+    
+    /**
+     * Three query sources go in, in this order. getThreadQueries() is also read by provideStateDao
+     * and getCallQueries() by provideDistrictDao, so a change to either query set reaches both
+     * DAOs.
+     */
+    fun provideCountryDao(masterDatabase: ChatDatabase): LocationRepository =
+        LocationRepositoryImpl(
+            masterDatabase.getMuteQueries(),
+            masterDatabase.getThreadQueries(),
+            masterDatabase.getCallQueries()
+        )
+
+    
+    fun provideCurrencyDao(masterDatabase: ChatDatabase): CommentStore =
+        TrackStoreImpl(masterDatabase.getFavoriteQueries())
+
+    
+    fun provideDietDao(masterDatabase: ChatDatabase): DraftStore =
+        ShowStoreImpl(masterDatabase.getDeliveryQueries())
+
+    
+    fun provideDisabilityDao(masterDatabase: ChatDatabase): EventStore =
+        UserStoreImpl(masterDatabase.getSessionQueries())
+
+    
+    /**
+     * Reads the same getCallQueries() as provideCountryDao. The StateRepository it returns fills
+     * the aggregate's ppDistrictDao parameter, so go by the type, not the name, when rewiring.
+     */
+    fun provideDistrictDao(masterDatabase: ChatDatabase): StateRepository =
+        StateRepositoryImpl(masterDatabase.getCallQueries())
+
+    
+    fun provideEducationAreaDao(masterDatabase: ChatDatabase): FileStore =
+        FileStoreImpl(masterDatabase.getEventQueries())
+
+    
+    fun provideEducationDao(masterDatabase: ChatDatabase): GroupStore =
+        GroupStoreImpl(masterDatabase.getNotificationQueries())
+
+    
+    fun provideEthnicityDao(masterDatabase: ChatDatabase): HistoryStore =
+        HistoryStoreImpl(masterDatabase.getOfflineQueries())
+    
+
+    
+    fun provideHeightDao(masterDatabase: ChatDatabase): JobStore =
+        JobStoreImpl(masterDatabase.getTypingQueries())
+
+
+    
+    fun provideGotraDao(masterDatabase: ChatDatabase): InvoiceStore =
+        InvoiceStoreImpl(masterDatabase.getRosterQueries())
+
+    
+    fun provideManglikDao(masterDatabase: ChatDatabase): KeyStore =
+        KeyStoreImpl(masterDatabase.getLinkQueries())
+
+    
+    fun provideMaritalStatusDao(masterDatabase: ChatDatabase): LabelStore =
+        LabelStoreImpl(masterDatabase.getMessageQueries())
+
+    
+    fun providePhotographDao(masterDatabase: ChatDatabase): NoteStore =
+        NoteStoreImpl(masterDatabase.getReceiptQueries())
+
+    
+    fun provideMotherTongueDao(masterDatabase: ChatDatabase): MediaStore2 =
+        MediaStoreImpl(masterDatabase.getPinQueries())
+
+    
+    fun provideRelationshipDao(masterDatabase: ChatDatabase): OrderStore =
+        AlbumStoreImpl(masterDatabase.getMessageStoreQueries())
+
+    
+    /**
+     * Reaction queries come first, then draft-message queries. provideIncomeRangeFromNestedDao
+     * reads the same draft-message queries.
+     */
+    fun provideIncomeRangeFromDao(masterDatabase: ChatDatabase): CountryLookupRoot =
+        SqlCountryLookupRoot(
+            masterDatabase.getReactionQueries(),
+            masterDatabase.getDraftMessageQueries()
+        )
+
+    
+    fun provideIncomeRangeFromNestedDao(masterDatabase: ChatDatabase): StateLookup =
+        SqlStateLookup(masterDatabase.getDraftMessageQueries())
+
+    
+    /**
+     * Builds SqlCountryGroupLookupImpl as a CountryQuery. This is a different class from the
+     * SqlCountryGroupLookup that provideIndustryDao returns. Shares getArchiveQueries() with
+     * provideIncomeRangeToNestedDao.
+     */
+    fun provideIncomeRangeToDao(masterDatabase: ChatDatabase): CountryQuery =
+        SqlCountryGroupLookupImpl(
+            masterDatabase.getLabelQueries(),
+            masterDatabase.getArchiveQueries()
+        )
+
+    
+    fun provideIncomeRangeToNestedDao(masterDatabase: ChatDatabase): CityLookup =
+        SqlCityLookup(masterDatabase.getArchiveQueries())
+
+    
+    /**
+     * Presence queries first, then block queries. provideIndustryOccupationDao reads the same
+     * getBlockQueries().
+     */
+    fun provideIndustryDao(masterDatabase: ChatDatabase): CountryGroupLookup =
+        SqlCountryGroupLookup(
+            masterDatabase.getPresenceQueries(),
+            masterDatabase.getBlockQueries()
+        )
+
+    
+    fun provideIndustryOccupationDao(
+        masterDatabase: ChatDatabase
+    ): RegionLookup = SqlRegionLookup(masterDatabase.getBlockQueries())
+
+    
+    /**
+     * getTopicQueries() is also the second source of provideReligionDao, so both DAOs depend on
+     * the same query set.
+     */
+    fun provideCasteDao(masterDatabase: ChatDatabase): CityLookupWithValues =
+        ValueDisplayDataSource(masterDatabase.getTopicQueries())
+
+    
+    /**
+     * Media queries first, topic queries second, both passed by position.
+     */
+    fun provideReligionDao(masterDatabase: ChatDatabase): ContinentLookup =
+        ValueParentRepository(
+            masterDatabase.getMediaQueries(),
+            masterDatabase.getTopicQueries()
+        )
+
+    
+    fun provideResidencyStatusDao(masterDatabase: ChatDatabase): PlaylistStore =
+        PlaylistStoreImpl(masterDatabase.getContactQueries())
+
+    
+    /**
+     * Shares getThreadQueries() with provideCountryDao. The DistrictRepository it returns fills
+     * the aggregate's ppStateDao parameter.
+     */
+    fun provideStateDao(masterDatabase: ChatDatabase): DistrictRepository =
+        DistrictRepositoryImpl(masterDatabase.getThreadQueries())
+
+    
+    fun provideWorkingWithDao(masterDatabase: ChatDatabase): QuoteStore =
+        GenreStoreImpl(masterDatabase.getGroupQueries())
+
+    
+    fun providePrivacyOptionsPhotoDao(masterDatabase: ChatDatabase): MessageListStore =
+        MessageListStoreImpl(masterDatabase.getAvatarQueries())
+
+    
+    /**
+     * Days, slots and settings are declared here in a different order than in the aggregate. Each
+     * one fills the aggregate parameter of its own return type.
+     */
+    fun providePrivacyOptionsVideoSettingDaysDao(masterDatabase: ChatDatabase): MessageListWriter =
+        MessageListWriterImpl(masterDatabase.getChatRoomQueries())
+
+    
+    fun providePrivacyOptionsVideoSettingSettingsDao(masterDatabase: ChatDatabase): ProfileListStore =
+        ProfileListStoreImpl(masterDatabase.getPreviewQueries())
+
+    
+    fun providePrivacyOptionsVideoSettingSlotsDao(masterDatabase: ChatDatabase): ProfileSummaryStore =
+        ProfileSummaryStoreImpl(masterDatabase.getPollQueries())
+}

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Stateless click event; as an object, its equality is by identity.
+ */
+internal object ClickContactNumber : SettingsEvent()

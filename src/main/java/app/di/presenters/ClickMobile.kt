@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Stateless event, kept distinct from ClickContactNumber by its own type.
+ */
+internal object ClickMobile : SettingsEvent()

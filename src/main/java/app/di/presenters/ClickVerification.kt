@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Click event with no payload, separate from UpdateVerificationBadge, which carries consent.
+ */
+internal object ClickVerification : SettingsEvent()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * isLogout has no default and must be given explicitly.
+ */
+internal data class LogoutSetting(val isLogout: Boolean) : SettingsEvent()

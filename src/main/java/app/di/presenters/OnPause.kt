@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Paired with OnResume; it is stateless, so a single shared instance is used.
+ */
+internal object OnPause: SettingsEvent()

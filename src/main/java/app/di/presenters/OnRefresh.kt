@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Separate from OnRetry, although both are stateless singleton events.
+ */
+internal object OnRefresh : SettingsEvent()

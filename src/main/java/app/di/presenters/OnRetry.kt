@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Event with no payload; a single shared instance serves every retry.
+ */
+internal object OnRetry : SettingsEvent()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Effect with no data, so emitting it twice yields equal values.
+ */
+internal object OpenBlockList : SettingsEffect()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Effect with no payload; because it is an object, its equality is by identity.
+ */
+internal object OpenDeleteReason : SettingsEffect()

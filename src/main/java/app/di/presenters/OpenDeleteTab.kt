@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Stateless effect; the same object instance is emitted each time.
+ */
+internal object OpenDeleteTab : SettingsEffect()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Stateless effect; a single object instance serves every emission.
+ */
+internal object OpenFenvoVo : SettingsEffect()

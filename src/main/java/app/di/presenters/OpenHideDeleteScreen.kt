@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * hideProfileTillDate is a nullable String, not a parsed date type.
+ */
+internal data class OpenHideDeleteScreen(val hideProfileTillDate: String?) : SettingsEffect()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Effect with no data, separate from the ClickHoroscope event.
+ */
+internal object OpenHoroscopeSettings : SettingsEffect()

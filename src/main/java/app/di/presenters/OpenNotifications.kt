@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Navigation effect with no payload, emitted as one shared object instance.
+ */
+internal object OpenNotifications : SettingsEffect()

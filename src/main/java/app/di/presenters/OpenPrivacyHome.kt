@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Effect with no payload, distinct from the OpenPrivacySettings event.
+ */
+internal object OpenPrivacyHome : SettingsEffect()

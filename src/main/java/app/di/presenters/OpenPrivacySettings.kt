@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * An event with no data, whereas OpenPrivacyHome is an effect.
+ */
+internal object OpenPrivacySettings : SettingsEvent()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Effect with no payload, distinct from ShowVerificationBadgeDialog, which carries a selection.
+ */
+internal object OpenVerificationBadge : SettingsEffect()

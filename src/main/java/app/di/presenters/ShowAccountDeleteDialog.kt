@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * Declared as an event, not an effect, despite its Show name.
+ */
+internal object ShowAccountDeleteDialog: SettingsEvent()

@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * description is nullable, so any handler must cope with null.
+ */
+internal data class UpdateFenvoVo(val description: String?) : SettingsEvent()

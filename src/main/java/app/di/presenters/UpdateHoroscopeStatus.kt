@@ -1,0 +1,6 @@
+package app.di.presenters
+
+/**
+ * horoscopeStatus is nullable, matching the nullable UIState.horoscopeStatus field.
+ */
+internal data class UpdateHoroscopeStatus(val horoscopeStatus: String?) : SettingsEvent()

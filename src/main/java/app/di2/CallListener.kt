@@ -1,0 +1,17 @@
+package app.di2
+
+import com.zalvara.android.feature.chat.meet.receivers.CallType
+
+/**
+ * Call-screen callbacks; isCallEnabled is the only query, and the rest report call or user events.
+ */
+interface CallListener {
+    fun onCallEnded()
+    fun onCallTypeChanged(callType: CallType)
+    fun isCallEnabled(): Boolean
+    fun onMuteToggled()
+    fun onVideoToggled()
+    fun onSpeakerToggled()
+    fun onCallDeclined()
+
+}

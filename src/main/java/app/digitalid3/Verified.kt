@@ -1,0 +1,6 @@
+package app.digitalid3
+
+/**
+ * Returned whenever the repository call succeeds, whatever the body holds.
+ */
+object Verified : VerifyResult()

@@ -1,0 +1,48 @@
+package app.draveto;
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+
+import javax.inject.Provider;
+
+import ky0.d_2;
+
+import rensato.usecase.WorkingWithUseCase;
+
+import repository.PartnerPrefRepository;
+
+/**
+ * The ExperimentBucket is resolved on each get(), like the other dependencies, and is not fixed
+ * when this factory is created.
+ */
+public final class ExperimentBucketFactory implements d_2<ExperimentBucketViewModel> {
+  private final Provider<PartnerPrefRepository> profileSourceProvider;
+
+  private final Provider<WorkingWithUseCase> experimentSourceProvider;
+
+  private final Provider<ExperimentBucket> bucketProvider;
+
+  public ExperimentBucketFactory(Provider<PartnerPrefRepository> profileSourceProvider,
+      Provider<WorkingWithUseCase> experimentSourceProvider,
+      Provider<ExperimentBucket> bucketProvider) {
+    this.profileSourceProvider = profileSourceProvider;
+    this.experimentSourceProvider = experimentSourceProvider;
+    this.bucketProvider = bucketProvider;
+  }
+
+  public static ExperimentBucketFactory create(Provider<PartnerPrefRepository> profileSourceProvider,
+      Provider<WorkingWithUseCase> experimentSourceProvider,
+      Provider<ExperimentBucket> bucketProvider) {
+    return new ExperimentBucketFactory(profileSourceProvider, experimentSourceProvider, bucketProvider);
+  }
+
+  public static ExperimentBucketViewModel newInstance(PartnerPrefRepository norsaLioRepository,
+      WorkingWithUseCase workingWithUseCase, ExperimentBucket experimentBucket) {
+    // Arguments follow the constructor order: preference repository, WorkingWithUseCase, bucket.
+    return new ExperimentBucketViewModel(norsaLioRepository, workingWithUseCase, experimentBucket);
+  }
+
+  @Override
+  public ExperimentBucketViewModel get() {
+    return newInstance(profileSourceProvider.get(), experimentSourceProvider.get(), bucketProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package app.dravorix
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+
+class DravoRixExperimentGate(
+    private val dravoRixDraftViewModel: DravoRixGate,
+    private val dravorixDraftExperiment: ExperimentBucket
+) {
+    /**
+     * The experiment bucket is checked only after canShowDravoRixLayer returns true.
+     */
+    fun shouldLaunch(): Boolean {
+        return dravoRixDraftViewModel.canShowDravoRixLayer() && dravorixDraftExperiment == ExperimentBucket.B
+    }
+}

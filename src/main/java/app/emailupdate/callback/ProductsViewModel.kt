@@ -1,0 +1,568 @@
+package app.emailupdate.callback
+
+import androidx.lifecycle.viewModelScope
+import lordetor.CurrencyUtils
+import app.api.bucket.ApiError
+import app.api.bucket.ApiException2
+import app.api.bucket.ApiLoading
+import app.api.bucket.ApiSuccess as BucketSuccess
+import app.api.result.ApiFailure
+import app.api.result.ApiSuccess
+import app.coroutines.AppCoroutineDispatchers
+import app.payment.flow.PaymentFlowState
+import app.payments.ordersummary.FaqProvider
+import app.payments.ordersummary.MembershipPageState
+import app.payments.ordersummary.OrderSummaryEvent
+import app.payments.ordersummary.PaymentPageState
+import app.payments.pp1.PpSelectionType
+import app.productdetails.PaymentPage
+import app.productdetails.PaymentRepo
+import app.viewmodel3.MviViewModel
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.payments.data.api.model.ConsumptionData
+import com.zalvara.payments.data.api.model.PPVisitRequestModel
+import com.zalvara.payments.data.api.model.PaymentVisitLog
+import com.zalvara.payments.data.api.model.ProductItem
+import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
+import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase.ConsumptionPageName
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.launch
+import payments.api.VisitReporter
+
+class ProductsViewModel(
+    private val productDetailsRepo: PaymentRepo,
+    private val faqProvider: FaqProvider,
+    private val ptpDataMapper: PpSelectionType,
+    private val paymentPreference: PaymentFlowState,
+    private val consumptionPaymentFlowUseCase: ConsumptionPaymentFlowUseCase,
+    private val trackPPVisitApi: VisitReporter,
+    appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val selectAndVipPlanRedesignExperiment: ExperimentBucket,
+    private val pp1DesignPhase1Experiment: ExperimentBucket
+) : MviViewModel<PaymentPageState, OrderSummaryEvent>(appCoroutineDispatchers), EmailUpdateCallback {
+    private var pageState: PaymentPage? = null
+    private var source = ""
+
+    /**
+     * Created with no capacity argument, so this is a rendezvous channel: trySend only succeeds
+     * when a retryOpeningCartSummary call is already suspended in receive(), and a signal sent
+     * while nobody waits is dropped rather than buffered.
+     */
+    private val addonsLoadingState = Channel<Unit>()
+
+    override fun submitPTPOrder() {
+        val currentPageState = requireNotNull(pageState)
+        if (currentPageState is PaymentPage.PTPPage) {
+            // The summary is dismissed before the network call, so failures are reported through
+            // SubmitCartFailed rather than inside the summary.
+            pushEvent(OrderSummaryEvent.DismissSummary)
+
+            // Submit cart
+            scope.launch(dispatchers.io) {
+                // A loading result is ignored: the summary was already dismissed above, so no
+                // event reaches the screen in that case.
+                val experimentBucketApiSuccess = productDetailsRepo.fetchExperimentBucket()
+
+                if (experimentBucketApiSuccess is ApiLoading) {
+                    // Nothing to do
+                } else if (experimentBucketApiSuccess is ApiException2 || experimentBucketApiSuccess is ApiError) {
+                    pushEvent(OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!"))
+                } else if (experimentBucketApiSuccess is BucketSuccess) {
+                    // Experiment `B` skips the cart submission
+                    if (experimentBucketApiSuccess.data == ExperimentBucket.B) {
+                        // In bucket B the cart is never submitted; only ClearCart is pushed.
+                        pushEvent(OrderSummaryEvent.ClearCart)
+                        return@launch
+                    }
+
+                    val apiResponse = productDetailsRepo.submitCart(
+                        productCode = currentPageState.data.productCode,
+                        discountCode = currentPageState.data.discountCode,
+                        isPtp = true
+                    )
+                    when (apiResponse) {
+                        is ApiFailure -> {
+                            pushEvent(
+                                OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
+                            )
+                        }
+
+                        is ApiSuccess -> {
+                            // With an ORDER_SUMMARY consumption page, the bottom sheet replaces
+                            // the regular PTP order summary.
+                            if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.ORDER_SUMMARY) {
+                                pushEvent(
+                                    OrderSummaryEvent.ShowConsumptionBottomSheet(
+                                        productCode = currentPageState.data.productCode,
+                                        source = source,
+                                        success = apiResponse.data.success
+                                    )
+                                )
+                            } else {
+                                pushEvent(
+                                    buildPtpOrderSummary(currentPageState)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun cancelPTPOrder(cancellationReason: String, recordId: String) {
+        // Dismissed before the request is made. The outcome only reaches the screen as
+        // PTPOrderCancelled(true/false).
+        pushEvent(OrderSummaryEvent.DismissSummary)
+        scope.launch(dispatchers.io) {
+            val apiResponse = productDetailsRepo.cancelPtp(
+                reasonOfCancellation = cancellationReason,
+                recordId = recordId
+            )
+
+            when (apiResponse) {
+                is ApiFailure -> {
+                    pushEvent(OrderSummaryEvent.PTPOrderCancelled(false))
+                }
+
+                is ApiSuccess -> {
+                    pushEvent(OrderSummaryEvent.PTPOrderCancelled(true))
+                }
+            }
+        }
+    }
+
+    fun openCartSummary(selectedProduct: ProductItem) {
+        val currentPageState = requireNotNull(pageState)
+        if (currentPageState !is PaymentPage.PP1Page) return
+
+        if (currentPageState.addonsProducts == null) {
+            // Addons are still on their way, so the summary is dismissed and the request waits for
+            // the next page emission. With addons null and not loading, the addons call is treated
+            // as failed and the cart is submitted directly instead.
+            if (currentPageState.isAddonsLoading) {
+                pushEvent(OrderSummaryEvent.DismissSummary)
+
+                scope.launch {
+                    retryOpeningCartSummary(selectedProduct, addonsLoadingState)
+                }
+            } else {
+                scope.launch {
+                    submitCartForAddonsApiFailure(selectedProduct, currentPageState)
+                }
+            }
+
+            return
+        }
+
+        // Addons are already present, so the cart summary opens immediately without a cart
+        // submission.
+        pushEvent(
+            OrderSummaryEvent.OpenCartSummary(
+                selectedProduct = selectedProduct,
+                addonProducts = currentPageState.addonsProducts,
+                source = source,
+                layerColor = currentPageState.data.layerColor,
+                infoToolTip = currentPageState.data.refundToolTip
+            )
+        )
+    }
+
+    private fun buildPp1Items(pp1Page: PaymentPage.PP1Page): List<MembershipPageState> {
+        return ArrayList<MembershipPageState>().apply {
+
+            val pp1Banner = buildBannerItem(pp1Page)
+            if (pp1Banner != null)
+                add(pp1Banner)
+
+            add(buildPremiumMembershipItem(pp1Page))
+
+            // Item order is fixed: optional banner, premium products, optional empty state, then
+            // the discount item or its loading placeholder, guarantee, and FAQ footer last. Bucket
+            // A shows the first personalized plan as its own discount item. Buckets B and C
+            // instead append that plan to the premium list, and C also adds a loading item.
+            if (pp1DesignPhase1Experiment === ExperimentBucket.B) {
+                add(MembershipPageState.EmptyState())
+            }
+
+            // Show `Select your discount` product
+            if (selectAndVipPlanRedesignExperiment === ExperimentBucket.A) {
+                add(buildPersonalizedMembershipItem(pp1Page))
+            }
+
+            // Show loading item for `Select your discount` product
+            if (selectAndVipPlanRedesignExperiment === ExperimentBucket.C) {
+                add(MembershipPageState.LoadingState())
+            }
+
+            add(
+                MembershipPageState.MatchesGuarantee(
+                    infoToolTip = pp1Page.data.refundToolTip,
+                    color = pp1Page.data.layerColor
+                )
+            )
+
+            add(buildFooterItem(pp1Page))
+        }
+
+    }
+
+    private fun buildPremiumMembershipItem(
+        pp1Page: PaymentPage.PP1Page
+    ): MembershipPageState.MembershipProducts {
+        return MembershipPageState.MembershipProducts(
+            layerColor = pp1Page.data.layerColor,
+            products = ArrayList<ProductItem>().apply {
+                addAll(pp1Page.data.premiumMembershipProducts)
+
+                // Add Select vip product on top of premium products
+                if (selectAndVipPlanRedesignExperiment === ExperimentBucket.B || selectAndVipPlanRedesignExperiment === ExperimentBucket.C)
+                    // Appended after the premium products, so it becomes the last entry in the
+                    // list. With an empty personalized list nothing is added.
+                    pp1Page.data.personalizedMembershipProducts.getOrNull(0)?.let { add(it) }
+
+            },
+            allPersonalizedProducts = pp1Page.data.personalizedMembershipProducts
+        )
+    }
+
+    private fun buildPersonalizedMembershipItem(
+        pp1Page: PaymentPage.PP1Page
+    ): MembershipPageState.SelectMembershipDiscountProduct {
+        // The first personalized product is taken as the minimum plan. An empty list, or a null
+        // from formatting, gives an empty string.
+        val minPlanName = pp1Page.data.personalizedMembershipProducts.getOrNull(0)
+            ?.let {
+                CurrencyUtils.formatPriceWithCurrency(
+                    amount = it.price,
+                    currency = pp1Page.data.unformattedCurrency
+                ).orEmpty()
+            }.orEmpty()
+
+        return MembershipPageState.SelectMembershipDiscountProduct(
+            minPlan = minPlanName,
+            allProducts = pp1Page.data.personalizedMembershipProducts
+        )
+    }
+
+    private fun buildBannerItem(pp1Page: PaymentPage.PP1Page): MembershipPageState.BannerAndOfferInfo? {
+        return pp1Page.data.bannerImageUrl?.let {
+            MembershipPageState.BannerAndOfferInfo(
+                color = pp1Page.data.layerColor,
+                imageUrl = it,
+                offerInfo = pp1Page.data.offerDetails
+            )
+        }
+    }
+
+    private fun buildFooterItem(
+        pp1Page: PaymentPage.PP1Page
+    ): MembershipPageState.FaqDetails {
+        return MembershipPageState.FaqDetails(
+            shouldShowSaveTax = pp1Page.data.unformattedCurrency.isInr(),
+            csPhoneNumber = pp1Page.data.customerSupportPhone,
+            infoToolTip = pp1Page.data.refundToolTip,
+            faqs = faqProvider.get()
+        )
+    }
+
+    private fun buildPp1State(
+        pp1Page: PaymentPage.PP1Page,
+        params: Map<String, Any?>
+    ) = PaymentPageState.PP1Page(
+        layerColor = pp1Page.data.layerColor,
+        formattedCurrency = pp1Page.data.formattedCurrency,
+        unformattedCurrency = pp1Page.data.unformattedCurrency,
+        source = source,
+        title = pp1Page.data.title,
+        showBackButton = params["show_back_arrow"] as Boolean,
+        showSkipButton = params["show_skip_button"] as Boolean,
+        items = buildPp1Items(pp1Page)
+    )
+
+    /**
+     * Case-insensitive, so "INR", "inr" and "Inr" all match. The tax-saving line in the footer is
+     * shown only in that case.
+     */
+    private fun String.isInr() = equals(other = "inr", ignoreCase = true)
+
+    /**
+     * Suspends until the next PP1 emission in fetch() signals the channel, then re-reads the page
+     * state rather than using the snapshot taken when the product was tapped.
+     */
+    private suspend fun retryOpeningCartSummary(
+        selectedProduct: ProductItem,
+        checkForAddonsLoadingState: ReceiveChannel<Unit>
+    ) {
+
+        // Wait until the addons loading state is signalled
+        checkForAddonsLoadingState.receive()
+
+        // Reads the property again because fetch() may have replaced it while this coroutine was
+        // suspended; throws if it was reset to null in the meantime.
+        val pageState = requireNotNull(this.pageState)
+        if (pageState is PaymentPage.PP1Page && !pageState.isAddonsLoading && pageState.addonsProducts != null) {
+            pushEvent(
+                OrderSummaryEvent.OpenCartSummary(
+                    selectedProduct = selectedProduct,
+                    addonProducts = pageState.addonsProducts,
+                    source = source,
+                    layerColor = pageState.data.layerColor,
+                    infoToolTip = pageState.data.refundToolTip
+                )
+            )
+        } else {
+            // For some reason, addons api has failed, make a submit cart api call
+            submitCartForAddonsApiFailure(selectedProduct, pageState)
+        }
+    }
+
+    private suspend fun submitCartForAddonsApiFailure(
+        selectedProduct: ProductItem,
+        pp1Page: PaymentPage
+    ) {
+
+        val apiResponse = productDetailsRepo.submitCart(
+            productCode = selectedProduct.productCode,
+            discountCode = selectedProduct.discountCode,
+            isPtp = false
+        )
+
+        when (apiResponse) {
+            is ApiFailure -> {
+                pushEvent(
+                    OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
+                )
+            }
+
+            is ApiSuccess -> {
+                // In the success path this throws for any page other than PP1, after the cart has
+                // already been submitted.
+                require(pp1Page is PaymentPage.PP1Page)
+
+                if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.ORDER_SUMMARY) {
+                    pushEvent(
+                        OrderSummaryEvent.ShowConsumptionBottomSheet(
+                            productCode = selectedProduct.productCode,
+                            source = source,
+                            success = apiResponse.data.success
+                        )
+                    )
+                } else {
+                    pushEvent(buildProductSummary(selectedProduct, pp1Page))
+                }
+            }
+        }
+    }
+
+    private fun buildPtpState(
+        ptpPage: PaymentPage.PTPPage,
+        params: Map<String, Any?>
+    ) = PaymentPageState.PTPPage(
+        source = source,
+        advisorName = ptpPage.data.advisorName,
+        advisorPhone = ptpPage.data.advisorNumber,
+        recordId = ptpPage.data.recordId.toString(),
+        productCode = ptpPage.data.productCode,
+        currency = ptpPage.data.currency,
+        formattedAmount = CurrencyUtils.formatPriceWithCurrency(
+            amount = ptpPage.data.totalAmount,
+            currency = ptpPage.data.currency
+        ),
+        discountCode = ptpPage.data.discountCode,
+        showSkipButton = params["show_back_arrow"] as Boolean,
+        ptpCartDetails = ptpDataMapper.toPtpCartDetails(ptpPage.data),
+        expiryTimestamp = ptpPage.data.expiryTimestamp,
+    )
+
+    private fun buildPtpOrderSummary(
+        ptpPage: PaymentPage.PTPPage
+    ) = OrderSummaryEvent.SubmitPtpCart(
+        OrderSummaryDetails(
+            ptpPage.data.productCode,
+            ptpPage.data.discountCode,
+            source,
+            null,
+            null,
+            CurrencyUtils.formatPriceWithCurrency(
+                amount = ptpPage.data.totalAmount,
+                currency = ptpPage.data.currency
+            ),
+            ptpPage.data.totalAmount,
+            null,
+            null,
+            false,
+            false,
+            true,
+            emptyList()
+        )
+    )
+
+    private fun buildProductSummary(
+        selectedProduct: ProductItem,
+        pp1Page: PaymentPage.PP1Page
+    ) = OrderSummaryEvent.SubmitCart(
+        orderSummaryDetails = OrderSummaryDetails(
+            selectedProduct.productCode,
+            selectedProduct.discountCode,
+            source,
+            null,
+            pp1Page.data.layerColor,
+            selectedProduct.formattedSalePrice,
+            selectedProduct.salePrice,
+            null,
+            null,
+            false,
+            false,
+            true,
+            emptyList()
+        )
+    )
+
+    fun fetch(params: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val fetchParams = params.filter { it.value is String } as Map<String, String>
+
+        // Must be set before the consumption branch below, because trackPPVisit and every event
+        // built later read source.
+        source = fetchParams["source"] ?: ""
+
+        // Handle consumption flow
+        if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.PP1) {
+            setState(PaymentPageState.LoadConsumptionPaymentPage(consumptionPaymentFlowUseCase.getFlowPageType()))
+
+            trackPPVisit()
+
+            return
+        }
+
+        // Cleared before loading so that, until the first successful emission, submitPTPOrder and
+        // openCartSummary fail in requireNotNull instead of acting on a previous page.
+        pageState = null
+        setState(PaymentPageState.LoadingPage)
+
+        scope.launch(dispatchers.io) {
+            productDetailsRepo.observePaymentPage(fetchParams)
+                .collect {
+                    when (it) {
+                        is ApiSuccess -> {
+                            pageState = it.data
+
+                            when (it.data) {
+
+                                is PaymentPage.PTPPage -> {
+                                    setState(
+                                        buildPtpState(
+                                            ptpPage = it.data as PaymentPage.PTPPage,
+                                            params = params
+                                        )
+                                    )
+                                }
+
+                                is PaymentPage.PP1Page -> {
+                                    val pp1Page = it.data as PaymentPage.PP1Page
+                                    pageState = pp1Page
+
+                                    // The PP1 screen state is only built from an emission without
+                                    // addons, and only while the screen still shows LoadingPage.
+                                    // Later emissions just replace pageState and wake a waiting
+                                    // cart-summary request without redrawing the list.
+                                    if (pp1Page.addonsProducts == null) {
+
+                                        val currentState = getCurrentState()
+                                        if (currentState == PaymentPageState.LoadingPage) {
+                                            setState(
+                                                buildPp1State(
+                                                    pp1Page = pp1Page,
+                                                    params = params
+                                                )
+                                            )
+                                            // The value is Any?, so a missing key or any value
+                                            // other than true skips the refresh.
+                                            if (params["should_show_onboarding_contextual_pitch"] == true) {
+                                                pushEvent(OrderSummaryEvent.RefreshSummary)
+                                            }
+                                        }
+                                    }
+
+                                    // Wake up a pending retryOpeningCartSummary, if any
+                                    addonsLoadingState.trySend(Unit)
+                                }
+                            }
+                        }
+
+                        is ApiFailure -> {
+                            // Falls back to the fixed message when the error or its message is
+                            // null.
+                            setState(
+                                PaymentPageState.ErrorPage(
+                                    source = source,
+                                    error = it.error?.message
+                                        ?: "Oop! Can't load the page right now, try again!"
+                                )
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun trackPPVisit() {
+        // Runs in viewModelScope with no dispatcher or error handling, and the response is
+        // ignored. The visit log carries only the member login, the "consumption" marker and
+        // source.
+        viewModelScope.launch {
+            val memberLogin = paymentPreference.getMemberLogin()
+            val paymentVisitLog = PaymentVisitLog("",
+                "",
+                memberLogin,
+                "",
+                "consumption",
+                "",
+                "",
+                source)
+            val consumptionData = ConsumptionData(paymentVisitLog, "payment-visit-log")
+            val requestBody = PPVisitRequestModel(consumptionData)
+            trackPPVisitApi.postVisit(requestBody)
+        }
+    }
+
+    fun requestConsultation(productCode: String, productType: String) {
+        scope.launch(dispatchers.io) {
+            val apiResponse = productDetailsRepo.requestConsultation(
+                productCode = productCode,
+                productType = productType
+            )
+
+            when (apiResponse) {
+                is ApiFailure -> pushEvent(
+                    OrderSummaryEvent.RequestConsultation(
+                        success = false,
+                        productType = productType
+                    )
+                )
+
+                is ApiSuccess -> pushEvent(
+                    OrderSummaryEvent.RequestConsultation(
+                        success = true,
+                        productType = productType
+                    )
+                )
+            }
+        }
+    }
+
+    override fun createInitialState(): PaymentPageState {
+        return PaymentPageState.LoadingPage
+    }
+
+    override val logTag: String
+        get() = "PaymentsViewModel"
+
+    override fun onCleared() {
+        // After clearing, any later action that reads pageState fails in requireNotNull.
+        pageState = null
+    }
+}

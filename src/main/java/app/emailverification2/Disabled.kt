@@ -1,0 +1,6 @@
+package app.emailverification2
+
+/**
+ * Status for any supplier result other than VerificationRequired.
+ */
+object Disabled : EmailStatus()

@@ -1,0 +1,29 @@
+package app.employment.di;
+
+import inject.ProviderFactory;
+
+/**
+ * getInstance shares one factory, but get() and create() still build a new DefaultErrorCaseMapper
+ * on each call.
+ */
+public final class EmploymentCardSourceProvider implements ProviderFactory<DefaultErrorCaseMapper> {
+    private static final class SingletonHolder {
+        private static final EmploymentCardSourceProvider instance = new EmploymentCardSourceProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+    public static DefaultErrorCaseMapper create() {
+        return new DefaultErrorCaseMapper();
+    }
+
+    public static EmploymentCardSourceProvider getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public DefaultErrorCaseMapper get() {
+        return create();
+    }
+}

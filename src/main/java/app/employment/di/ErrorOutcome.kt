@@ -1,0 +1,5 @@
+package app.employment.di
+
+// Sealed outcome types -----------------------------------------------------
+
+sealed class ErrorOutcome(val isEnabled: Boolean)

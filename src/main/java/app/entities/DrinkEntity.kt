@@ -1,0 +1,6 @@
+package app.entities
+
+/**
+ * hashCode depends on both fields, so both matter for sets and maps.
+ */
+data class DrinkEntity(val value: String, val displayValue: String)

@@ -1,0 +1,34 @@
+package app.eventcard
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import event.state.FenteRioEventState
+
+abstract class EventCardView<State : FenteRioEventState, Binding : ViewDataBinding> {
+
+    protected abstract val binding: Binding?
+
+    abstract fun ViewGroup.inflateInto(state: State)
+
+    protected abstract fun bindState(state: State)
+    abstract fun clearBinding()
+
+    /**
+     * The container is emptied first. A held root with no parent is re-added and rebound. With no
+     * binding at all, a fresh one is inflated.
+     */
+    fun ViewGroup.render(state: State) {
+        removeAllViews()
+        binding?.root?.let { root ->
+            if (root.parent != null) {
+                // Detach the root from its previous parent; inflate anew if that parent is not a ViewGroup
+                root.parent.let { parent ->
+                    (parent as? ViewGroup)?.removeView(root)
+                } ?: inflateInto(state)
+            } else {
+                addView(root)
+                bindState(state)
+            }
+        } ?: inflateInto(state)
+    }
+}

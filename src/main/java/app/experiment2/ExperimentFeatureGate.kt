@@ -1,0 +1,27 @@
+package app.experiment2
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ExperimentFeatureGate(
+    private val exp: Provider<ExperimentBucket>
+) : FeatureGate {
+
+    /**
+     * Starts false, so a new gate depends only on the bucket.
+     */
+    private val enabledState = MutableStateFlow(false)
+
+    /**
+     * The bucket is read through the provider on every call, so a changed assignment shows up
+     * without a new gate.
+     */
+    override fun isEnabled(): Boolean {
+        return exp.get() == ExperimentBucket.B && !enabledState.value
+    }
+
+    override fun setEnabled(value: Boolean) {
+        enabledState.value = value
+    }
+}

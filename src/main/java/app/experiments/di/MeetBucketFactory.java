@@ -1,0 +1,38 @@
+package app.experiments.di;
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+
+import javax.inject.Provider;
+
+public final class MeetBucketFactory implements ky0.d_2<ExperimentBucket> {
+  private final ExperimentBucketResolver module;
+
+  private final Provider<ExperimentStore> provider;
+
+  public MeetBucketFactory(ExperimentBucketResolver module,
+      Provider<ExperimentStore> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * Each call fetches the store and recomputes the bucket, so nothing is cached between calls.
+   */
+  @Override
+  public ExperimentBucket get() {
+    return provideExperimentBucket(module, provider.get());
+  }
+
+  public static MeetBucketFactory create(ExperimentBucketResolver module,
+      Provider<ExperimentStore> provider) {
+    return new MeetBucketFactory(module, provider);
+  }
+
+  /**
+   * This can be called without a factory instance when a store is at hand.
+   */
+  public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
+      ExperimentStore experimentStore) {
+    return ky0.g_2.d(instance.meetBucket(experimentStore));
+  }
+}

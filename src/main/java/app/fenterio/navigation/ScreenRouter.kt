@@ -1,0 +1,8 @@
+package app.fenterio.navigation
+
+/**
+ * Navigation hook that opens a url string.
+ */
+interface ScreenRouter {
+    fun openUrl(url: String)
+}

@@ -1,0 +1,3 @@
+package app.files2
+
+fun String.isHttpUrl() = startsWith("http://") || startsWith("https://")

@@ -1,0 +1,63 @@
+package app.galtetec.verify2
+
+import api.ApiFailure
+import api.ApiSuccess
+import com.zalvara.android.data.preference.IPreferenceHelper
+import fileupload.FileUploadRepository
+import result.ResultSuccess
+import app.galtetec.verify.VerifyGalteTecRepository
+
+class VerifyGalteTec (
+    private val prefs : IPreferenceHelper,
+    private val fileUploadRepo : FileUploadRepository,
+    private val verifyGalteTecRepo : VerifyGalteTecRepository
+) : VerifyUseCase {
+    /**
+     * Upload first, then verify using the uploaded file's server path. A failed upload returns
+     * before verification is attempted.
+     */
+    override suspend fun invoke(requestDTO : RequestDTO) : VerifyResult {
+
+        val default_error_msg = "Something went wrong"
+
+        val uploadResult = fileUploadRepo.upload(
+            prefs.memberId,
+            requestDTO.fileData.copy(
+                filePath = requestDTO.fileData.filePath
+            ),
+            accessToken = requestDTO.accessToken
+        )
+
+        // api failure
+        if (uploadResult !is ResultSuccess)
+            // Falls back to the default text when the upload gives no error message.
+            return Failed(uploadResult.errorMessage?:default_error_msg)
+
+        // api success, safe to assume uploadResult.data.fileServerPath is valid.
+
+        val verifyResult = verifyGalteTecRepo.verifyGalteTec(
+            prefs.memberId,
+            requestDTO.randomKey,
+            uploadResult.data.fileServerPath,
+            requestDTO.medium,
+            "Others",
+            accessToken = requestDTO.accessToken
+        )
+
+        return when (verifyResult) {
+            is ApiSuccess -> {
+                // A successful call that reports the proof as unverified still yields Failed.
+                if(verifyResult.data.isVerified()) {
+                    VerifySuccess
+                }
+                else {
+                    Failed(default_error_msg)
+                }
+            }
+            is ApiFailure -> {
+                // Uses the default text when errorInfo or its message is null.
+                Failed(verifyResult.errorInfo?.message ?: default_error_msg)
+            }
+        }
+    }
+}

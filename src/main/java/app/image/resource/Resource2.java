@@ -1,0 +1,11 @@
+package app.image.resource;
+
+public interface Resource2<Z> {
+    Class<Z> getResourceClass();
+
+    Z get();
+
+    int getSize();
+
+    void recycle();
+}

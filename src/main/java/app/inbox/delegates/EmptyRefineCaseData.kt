@@ -1,0 +1,11 @@
+package app.inbox.delegates
+
+import app.model.DisplayableItem
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+
+/**
+ * Adapter item for the empty refine state; the constant selects which message appears.
+ */
+data class EmptyRefineCaseData(
+    val profileTypeConstant: ProfileTypeConstants
+) : DisplayableItem

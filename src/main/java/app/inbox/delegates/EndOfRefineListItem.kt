@@ -1,0 +1,8 @@
+package app.inbox.delegates
+
+import items.DisplayableItem
+
+/**
+ * Marker with no data, so one shared instance serves every position.
+ */
+object EndOfRefineListItem : DisplayableItem

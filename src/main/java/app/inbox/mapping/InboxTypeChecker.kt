@@ -1,0 +1,13 @@
+package app.inbox.mapping
+
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+
+class InboxTypeChecker {
+    /**
+     * Only the received, sent and deleted inbox types count; every other type is false.
+     */
+    fun isInboxType(profileTypeConstants: ProfileTypeConstants) = when (profileTypeConstants) {
+        ProfileTypeConstants.received_inbox, ProfileTypeConstants.sent_inbox, ProfileTypeConstants.deleted_inbox -> true
+        else -> false
+    }
+}

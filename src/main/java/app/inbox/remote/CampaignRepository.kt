@@ -1,0 +1,20 @@
+package app.inbox.remote
+
+import campaignmodel.CampaignRequest
+import sdkmodel.NetworkResult
+
+/**
+ * Contract defining the
+ * capabilities of CampaignRepository
+ */
+internal interface CampaignRepository {
+
+    /**
+     * This functions returns the remote campaigns
+     *
+     * @param request Request required to fetch the campaigns
+     * @return Result of fetch campaign request
+     */
+    fun fetchCampaigns(request: CampaignRequest): NetworkResult
+
+}

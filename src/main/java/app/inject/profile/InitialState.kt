@@ -1,0 +1,6 @@
+package app.inject.profile
+
+/**
+ * Singleton state with no data; one instance serves everywhere.
+ */
+object InitialState : PhonebookSealedBase()

@@ -1,0 +1,1494 @@
+package app.inject.providers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.BatchApiClient
+import app.melbelix.MelbeLixTriggerProvider
+import chat.data.injection.ChatMessageRepository
+import app.chat.mapper.toChatMessage
+import app.count.ListingCount
+import app.count.ProfileCountViewModel
+import app.search3.SingleLiveEvent
+import app.di6.AppExecutors
+import app.icons.ProfileIcon
+import app.icons.ProfileImage
+import app.icons.ProfileRepository
+import app.icons.ProfileSectionTuple
+import app.livedata.combineWith
+import nearme.priming.NearMeUIData
+import onboarding.OnboardingSearchRepository
+import app.profile.contact.ProfileContactRepository
+import app.profile.ProfileDetails
+import app.profile.api.ProfileDetailApi
+import app.repository.ProfileRepo
+import com.zalvara.android.data.Dao.ErrorLabelMapping
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.data.preference.getMemberLogin
+import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.advanced_search.dataLayer.entities.search.AdvanceSearch
+import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
+import com.zalvara.android.feature.chat.meet_tab.BelleDex
+import com.zalvara.android.feature.chat.meet_tab.MeetsDao
+import com.zalvara.android.feature.matches.revamp.data.nearme.LocationNearMeData
+import com.zalvara.android.feature.profile.detail.data.ChatStatus
+import com.zalvara.android.feature.profile.detail.data.ContactDetails
+import com.zalvara.android.feature.profile.detail.data.MultiProfileListPage
+import com.zalvara.android.feature.profile.detail.data.NearMeLocation
+import com.zalvara.android.feature.profile.detail.data.Paginator
+import com.zalvara.android.feature.profile.detail.data.PhoneDetails
+import com.zalvara.android.feature.profile.detail.data.PhotoStatus
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.ProfileListPage
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.feature.profile.detail.data.chat.Chat
+import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
+import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDaoModel
+import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxData
+import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxDataDao
+import com.zalvara.android.feature.profile.detail.data.isNearMe
+import com.zalvara.android.repo.BaseErrorLabelResolver
+import com.zalvara.android.repo.ErrorLabelRepo
+import com.zalvara.android.repo.auth.batch.BatchRequests
+import com.zalvara.android.repo.chat.Data
+import com.zalvara.android.repo.chat.RealTimeChatIsMemberFilteredOut
+import com.zalvara.android.repo.chat.RecentChatProfileBatchResponse
+import com.zalvara.android.repo.profile.data.PaginatedList
+import com.zalvara.android.repo.profile.data.PagingData
+import com.zalvara.android.repo.profile.data.ProfileType
+import com.zalvara.android.repo.profile.decorators.DECORATOR
+import com.zalvara.android.tracking.MostPreferredTracking
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import com.evvitix.helpers.arch.Status
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ProfileDetailRepo(
+    val executors: AppExecutors,
+    private val prefs: IPreferenceHelper,
+    private val profileDao: ProfileRepository,
+    private val phonebookDao: ProfileContactRepository,
+    private val pageRepo: AppDatabase,
+    private val profileTypeDao: ProfileTypeDao,
+    private val profileDetailApi: ProfileDetailApi,
+    private val mostPreferredToggle: MutableLiveData<Boolean>,
+    private val profileListCountRepo: ProfileCountViewModel,
+    private val prefUtil: PreferenceUtil,
+    errorLabelRepo: ErrorLabelRepo,
+    private val profileInvitationDataDao: InboxDataDao,
+    private val chatDataDao: ChatDataDao,
+    private val chatMessageRepository: Provider<ChatMessageRepository>,
+    private val mostPreferredTracking: MostPreferredTracking,
+    private val imageFetcher: ImagePrefetcher,
+    private val meetsDao: MeetsDao,
+    private val onboardingAPI: OnboardingSearchRepository,
+    private val melbeLixTriggerProvider: MelbeLixTriggerProvider,
+    private val batchApi: BatchApiClient,
+    private val coachMarkToggle: SingleLiveEvent<Boolean>,
+    private val isNudgeEnableLiveEvent: SingleLiveEvent<Pair<Boolean, Int>>,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val inboxEndStatePhase2: ExperimentBucket
+): BaseErrorLabelResolver(errorLabelRepo),
+    ProfileRepo {
+
+    companion object {
+        private val lazyEmptyMap = lazy { emptyMap<String, Any>() }
+    }
+
+    private val TAG = "ProfileDetailRepo"
+
+    private val loadedLocality = MutableLiveData<NearMeUIData>()
+
+    private val nearMeBucketTransitionIndex = MutableLiveData<Int>()
+
+    private val inActiveUserBucketTransitionIndex = MutableLiveData<Int>()
+
+    override fun markAsViewed(id: String) {
+        executors.networkIO().execute {
+            profileDao.markAsViewed(id)
+        }
+    }
+
+    override fun updateCount(profileType: ProfileTypeConstants, count: Int) {
+        executors.diskIO().execute {
+            profileTypeDao.updateCount(profileType.toString(), count)
+        }
+
+    }
+
+    override fun updateChatStatus(profileId: String, status: ChatStatus, text: String) {
+        profileDao.updateChatStatus(profileId, status.toString(), text)
+    }
+
+    /**
+     * Runs on the caller's thread and does network work. The matches reload passes isNotMatched as
+     * true.
+     */
+    override fun setSyncEnabled(enabled: Boolean) {
+        setMostPreferred(enabled)
+        loadSearchPage(ProfileTypeConstants.matches, search = null, extras = emptyMap(), true)
+    }
+
+    override fun selectProfileType(profileType: ProfileTypeConstants) {
+        reloadProfileCounts()
+        executors.networkIO().execute {
+            resetProfileType(profileType)
+        }
+    }
+
+    override fun isMemberFilteredOut(profileId: String): RealTimeChatIsMemberFilteredOut? {
+
+        val memberLogin = getMemberLogin()
+
+        val resource = batchApi.fetchFilteredProfileById(
+            memberLogin, mapOf(
+                "profileData" to BatchRequests.RecentChatProfileData(
+                    memberLogin,
+                    profileId
+                ),
+
+                "isFilteredOutData" to BatchRequests.RecentChatIsFilteredProfileData(
+                    memberLogin,
+                    profileId
+                )
+            )
+        )
+
+        // The profile from the batch response is copied with the requested id. The filtered-out
+        // flag is taken from the first isFilteredOutData entry. Missing unread counts become 0.
+        val profile = (resource.data as RecentChatProfileBatchResponse?)?.profileData?.data?.get(profileId)?.run {
+            copy(
+                id = profileId,
+                chat = Chat(
+                    chat?.hideMessage ?: false,
+                    chat?.unreadChatCount ?: 0,
+                    chat?.unreadMessagesCount ?: 0,
+                    chat?.unreadVideoCallCount ?: 0,
+                    chat?.displayNameChat,
+                    chat?.hideMessageInWindow,
+                    with(resource.data as RecentChatProfileBatchResponse) {
+                        (isFilteredOutData.data.first() as Data).receiver_filtered_out
+                    }
+                )
+            )
+        }
+        profile?.let {
+            persistProfiles(listOf(it), false)
+            profileDao.insert(
+                it
+            )
+        }
+
+        // The filtered-out data is returned even when no profile came back to store.
+        return (resource.data as RecentChatProfileBatchResponse?)?.isFilteredOutData
+    }
+
+    override fun resetProfiles(profileType: ProfileTypeConstants) {
+        executors.diskIO().execute {
+            profileTypeDao.deleteByType(profileType.toString())
+        }
+    }
+
+    override fun resetGamifiedSections() {
+        executors.diskIO().execute {
+            clearGamifiedAstroSections()
+        }
+    }
+
+    /**
+     * Removes the gamified data from astro sections of the cached profiles.
+     */
+    private fun clearGamifiedAstroSections() {
+        // Every cached section list is rewritten. Only sections that are both astro and gamified
+        // lose their data and gamification.
+        val tuples = profileDao.getSections().map { tuple ->
+            ProfileSectionTuple(
+                tuple.profileId,
+                tuple.sections.map { section ->
+                    if (section.isAstroDataSection && section.isGamified) {
+                        section.copy(data = null, gamification = null)
+                    } else {
+                        section
+                    }
+                }
+            )
+        }
+        profileDao.updateSections(tuples)
+    }
+
+    override fun isRefined(profileType: ProfileTypeConstants) = pageRepo.isRefined(profileType)
+
+    override fun loadProfileResource(profileId: String): Resource<Profile> {
+        val memberLogin = getMemberLogin()
+        var result: Resource<Profile> = Resource(Status.ERROR)
+        executors.networkIO().execute {
+            result = profileDetailApi.fetchProfileByLogin(memberLogin)
+            result.data?.let { data ->
+                val profile = data.copy(id = data.account.memberlogin)
+                persistProfiles(listOf(profile), false)
+                profileDao.insert(
+                    profile
+                )
+            }
+        }
+        return result
+    }
+
+    fun fetchLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String): Resource<Profile> {
+        val memberLogin = getMemberLogin()
+        return profileDetailApi.fetchProfileWithLocation(memberLogin, profileId, decorator, latitude, longitude)
+            .apply {
+                data?.let { data ->
+                    val profile = data.copy(id = data.account.memberlogin)
+                    persistProfiles(listOf(profile), false)
+                    profileDao.insert(
+                        profile
+                    )
+                }
+            }
+    }
+
+    override fun search(profileType: ProfileTypeConstants, search: AdvanceSearch?, extras: Map<String, Any>) {
+        executors.networkIO().execute {
+            loadSearchPage(profileType, search, extras, false)
+        }
+    }
+
+    override fun invalidateCache() {
+        val memberLogin = getMemberLogin()
+        executors.diskIO().execute {
+            profileDetailApi.clearCache(memberLogin)
+        }
+    }
+
+    override fun setProfileTypes(profileType: List<ProfileTypeConstants>) {
+        executors.networkIO().execute {
+            profileType.forEach { clearProfileTypeState(it) }
+            loadMultiProfiles(profileType, true)
+        }
+    }
+
+    override fun getInActiveUserBucketTransitionIndex(): LiveData<Int> {
+        return inActiveUserBucketTransitionIndex
+    }
+
+    override fun refreshProfiles(profileIds: List<String>) {
+        executors.networkIO().execute {
+            fetchProfilesBatch(profileIds)
+        }
+    }
+
+    /**
+     * Loads the next page when one exists. The first page loads only when no page has been loaded
+     * yet. Otherwise nothing happens.
+     */
+    override fun updateFilters(profileType: ProfileTypeConstants, extras: Map<String, Any>) {
+        executors.networkIO().execute {
+            if (pageRepo.hasNextPage(profileType)) {
+                loadProfiles(
+                    profileType,
+                    pageRepo.getNextPagingData(profileType),
+                    extras = extras
+                )
+            } else if (pageRepo.getCurrentPage(profileType) <= 0) {
+                loadProfiles(
+                    profileType,
+                    extras = extras
+                )
+            }
+        }
+    }
+
+    override fun trackEvent(
+        profileType: ProfileTypeConstants,
+        currentLocation: String,
+        latitude: String,
+        longitude: String,
+        extras: Map<String, Any>
+    ) {
+        executors.networkIO().execute {
+            val locationNearMeData = LocationNearMeData(currentLocation, latitude, longitude)
+            // Same paging rule as updateFilters, with the location passed on for near-me loads.
+            if (pageRepo.hasNextPage(profileType)) {
+                loadProfiles(
+                    profileType,
+                    pageRepo.getNextPagingData(profileType),
+                    extras = extras,
+                    nearMeData = locationNearMeData
+                )
+            } else if (pageRepo.getCurrentPage(profileType) <= 0) {
+                loadProfiles(
+                    profileType,
+                    extras = extras,
+                    nearMeData = locationNearMeData
+                )
+            }
+        }
+    }
+
+    override fun runAdvancedSearch(
+        profileType: ProfileTypeConstants,
+        search: AdvanceSearch?,
+        currentLocation: String,
+        latitude: String,
+        longitude: String,
+        selectedPlaceText: String,
+        extras: Map<String, Any>
+    ) {
+        executors.networkIO().execute {
+            loadLocationPage(
+                profileType,
+                search,
+                extras,
+                false,
+                LocationNearMeData(
+                    currentLocation,
+                    latitude,
+                    longitude,
+                    selectedPlaceText
+                )
+            )
+        }
+    }
+
+    override fun updateLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String) {
+        executors.networkIO().execute {
+            fetchLocationProfile(profileId, decorator, latitude, longitude)
+        }
+    }
+
+    override fun getProfileDetails(profileId: String): LiveData<Resource<Profile>> {
+        val result = MediatorLiveData<Resource<Profile>>()
+        result.postValue(Resource.loading(null))
+        // The profile is re-completed on every change to its stored row. The member's own image
+        // path is passed only when their photo status is one of the four visible statuses.
+        result.addSource(profileDao.observeByUserName(profileId)) { profile ->
+            val photoStatusList = listOf(PhotoStatus.show_photo, PhotoStatus.password, PhotoStatus.when_i_contact, PhotoStatus.only_when_i_contact).map { it.toString() }
+            // Any other photo status passes null, so the member's image is withheld.
+            val visibleImagePath = if (photoStatusList.contains(prefs.memberInfo.photoGraphStatus)) prefs.memberInfo.imagePath else null
+            profile?.makeCompleteProfile(prefs.memberInfo.gender, visibleImagePath, isMemberNriPlus())
+            result.postValue(Resource.success(profile))
+        }
+        return result
+    }
+
+    override fun getContactDetails(profileId: String): LiveData<Resource<ContactDetails>> {
+
+        val result = MutableLiveData<Resource<ContactDetails>>()
+        result.postValue(Resource.loading(null))
+        executors.networkIO().execute {
+            Thread.sleep(4000)
+            result.postValue(Resource.success(ContactDetails("czffdaw", "zwda", "DWdaDa", "DDa")))
+        }
+        return result
+    }
+
+    override fun getLoadedLocality(): LiveData<NearMeUIData> {
+        return loadedLocality
+    }
+
+    /**
+     * The cache is checked first, and the network only when there is no cached row. A fetched
+     * profile is stored under account.memberlogin. Returns null when both miss.
+     */
+    override suspend fun loadProfile(profileId: String): Profile? {
+        return withContext(ioDispatcher) {
+            var profile = profileDao.findById(profileId)
+            if (profile == null) {
+                val memberLogin = getMemberLogin()
+                val resource = profileDetailApi.fetchProfile(
+                    memberLogin,
+                    profileId
+                )
+                val data = resource.data
+                profile = if (data != null) data.copy(id = data.account.memberlogin) else null
+
+                if (profile != null) {
+                    profileDao.insert(
+                        profile.copy(id = profile.account.memberlogin)
+                    )
+                }
+            }
+            profile
+        }
+    }
+
+    override suspend fun fetchProfile(profileId: String): Profile? {
+        return withContext(ioDispatcher) {
+            // Returns the first stored match, or null when there is none.
+            profileDao.findAllById(profileId).getOrNull(0)
+        }
+    }
+
+    override suspend fun getPhotoIconForProfiles(profileIds: List<String>): List<ProfileIcon> {
+        return withContext(ioDispatcher) {
+            profileDao.getPhotoIcons(profileIds)
+        }
+    }
+
+    override suspend fun fetchProfileIcons(profileType: ProfileTypeConstants, limit: Int): List<ProfileImage> {
+        return withContext(ioDispatcher) {
+            profileTypeDao.getProfileIcons(profileType, limit)
+        }
+    }
+
+    override fun observePhotoIcons(profileIds: List<String>): LiveData<List<ProfileIcon>> {
+        val result = MutableLiveData<List<ProfileIcon>>()
+        executors.diskIO().execute {
+            result.postValue(profileDao.getPhotoIcons(profileIds))
+        }
+        return result
+    }
+
+    override fun getMostPreferredToggleState(): LiveData<Boolean> {
+        // Each call re-posts the stored preference before returning the shared toggle.
+        mostPreferredToggle.postValue(prefs.isMostPreferredEnabled())
+        return mostPreferredToggle
+    }
+
+    override fun clearProfileType(it: ProfileTypeConstants) {
+        pageRepo.remove(it)
+    }
+
+    /**
+     * The preference and toggle change at once. The server update and the matches reload follow on
+     * the network thread.
+     */
+    override fun setPremiumMode(enabled: Boolean) {
+        mostPreferredTracking.trackToggle(enabled)
+        setMostPreferred(enabled)
+        reloadMatchesAsync(enabled)
+    }
+
+    override suspend fun fetchProfileIds(type: ProfileTypeConstants): List<String> {
+        return profileDao.getProfileIds(type.name)
+    }
+
+    override fun clearProfileTypeState(profileType: ProfileTypeConstants) {
+        pageRepo.setRefined(profileType, false)
+        pageRepo.clearPaginator(profileType)
+    }
+
+    override fun observeChatStatus(profileId: String): LiveData<ProfileDetails> {
+        val result = MediatorLiveData<ProfileDetails>()
+        result.addSource(observeProfileCard(profileId)) { profile ->
+            result.postValue(profile?.let { ProfileDetails(it) })
+        }
+        return result
+    }
+
+    override fun observeProfileCard(profileId: String): LiveData<Profile> {
+        val result = MediatorLiveData<Profile>()
+        result.addSource(profileDao.observeById(profileId)) { profile ->
+            profile?.makeProfileCardData(isMemberNriPlus())
+            result.postValue(profile)
+        }
+        return result
+    }
+
+    /**
+     * The lookup runs on the disk thread. Exactly one callback runs, always on the main thread,
+     * and any exception maps to error.
+     */
+    override fun findProfile(profileId: String, success: (Profile) -> Unit, error: () -> Unit) {
+        executors.diskIO().execute {
+            try {
+                val findByUserName = profileDao.findByUserName(profileId)
+                executors.mainThread().execute {
+                    success(findByUserName)
+                }
+            } catch (e: Exception) {
+                executors.mainThread().execute {
+                    error()
+                }
+            }
+        }
+    }
+
+    override fun clearFilters(profileType: ProfileTypeConstants) {
+        pageRepo.setRefined(profileType, false)
+        reloadProfileCounts()
+    }
+
+    /**
+     * Posts the cached profile of [profileId] as loading, then observes it for changes.
+     *
+     * @param profileId the id to listen for changes in profiles table
+     */
+    override fun observeProfileResource(profileId: String): LiveData<Resource<Profile>> {
+        val result = MediatorLiveData<Resource<Profile>>()
+        executors.diskIO().execute {
+            try {
+                val localData = profileDao.findByUserName(profileId)
+                result.postValue(Resource.loading(localData))
+                // MediatorLiveData.addSource must be called on the main thread, so only the cached
+                // read stays on the disk thread.
+                executors.mainThread().execute {
+                    val dbSource = profileDao.observeByUserName(profileId)
+                    result.addSource(dbSource) { profile ->
+                        result.postValue(Resource.success(profile))
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+        return result
+    }
+
+    override fun getNearMeBucketTransitionIndex(): LiveData<Int> {
+        return nearMeBucketTransitionIndex
+    }
+
+    override fun getProfile(profileId: String): Profile {
+        return profileDao.findByUserName(profileId)
+    }
+
+    override fun updateProfileFlags(
+        profileType: ProfileTypeConstants,
+        profileIds: List<String>,
+        refresh: Boolean
+    ) {
+        val tuples = profileIds.map {
+            ProfileType(
+                profileType.toString(),
+                it
+            )
+        }
+        // refresh replaces all tuples of the type; otherwise the ids are added.
+        if (refresh) {
+            profileTypeDao.replaceAll(profileType.toString(), tuples)
+        } else {
+            profileTypeDao.insertAll(tuples)
+        }
+    }
+
+    override fun observeRecentSearches(): LiveData<List<String>> {
+        // Observes at most 21 ids of the featured type.
+        return profileTypeDao.observeTopProfileIds(ProfileTypeConstants.featured.toString(), 21)
+    }
+
+    // Live Data --
+
+    /**
+     * Gets the profile in db as live profile
+     *
+     * @param profileId the id
+     * @return live profile
+     */
+    override fun observeProfile(profileId: String): LiveData<Profile> {
+        // This is a one-shot read; later changes are not emitted. Use observeProfileLive for
+        // updates.
+        val result = MutableLiveData<Profile>()
+        executors.diskIO().execute {
+            result.postValue(profileDao.findByUserName(profileId))
+        }
+        return result
+    }
+
+    fun observeProfileLive(profileId: String): LiveData<Profile> {
+        return profileDao.observeByUserName(profileId)
+    }
+
+    override fun observeProfileIds(profileType: ProfileTypeConstants): LiveData<List<String>> =
+        profileTypeDao.observeProfileIds(profileType.toString())
+
+
+    /**
+     * Gets the profiles of [profileType] combined with the loading state of its pages.
+     *
+     * @param profileType
+     * @return
+     */
+    override fun observePaginatedProfiles(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<Profile>>> {
+        val result = MediatorLiveData<Resource<PaginatedList<Profile>>>()
+        val source = profileTypeDao.observeProfiles(profileType.toString())
+            .combineWith(pageRepo.observeResource(profileType))
+        result.addSource(source) { pair ->
+            pair?.let {
+                val data = pair.first
+                val status = pair.second
+                val paginatedList = PaginatedList(
+                    data,
+                    pageRepo.getTotalCount(profileType, data.size)
+                )
+                // A page load that succeeded with no rows, while the stored total says rows exist,
+                // is not published. Only a cached listing count of exactly 0 lets that empty list
+                // through; a missing count keeps it back.
+                if (status.status == Status.SUCCESS && data.isEmpty() && pageRepo.getTotalCount(
+                        profileType,
+                        data.size
+                    ) != 0
+                ) {
+                    val listingCount = profileListCountRepo.getCount(profileType)
+                    if (!(listingCount != null && listingCount.count == 0)) {
+                        return@addSource
+                    }
+                }
+
+                result.postValue(status.modifyData(paginatedList))
+            }
+        }
+        return result
+    }
+
+    override fun observeStringPages(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
+        val result = MediatorLiveData<Resource<PaginatedList<String>>>()
+        val source = profileTypeDao.observeProfileIds(profileType.toString())
+            .combineWith(pageRepo.observeResource(profileType))
+        result.addSource(source) { pair ->
+            pair?.let {
+                val data = pair.first
+                val status = pair.second
+                val paginatedList = PaginatedList(
+                    data,
+                    pageRepo.getTotalCount(profileType, data.size)
+                )
+
+                // Same rule as in observePaginatedProfiles: an empty SUCCESS with a nonzero stored
+                // total is held back unless the cached listing count is exactly 0.
+                if (status.status == Status.SUCCESS && data.isEmpty() && pageRepo.getTotalCount(
+                        profileType,
+                        data.size
+                    ) != 0
+                ) {
+                    val listingCount = profileListCountRepo.getCount(profileType)
+                    if (!(listingCount != null && listingCount.count == 0)) {
+                        return@addSource
+                    }
+                }
+                result.postValue(status.modifyData(paginatedList))
+            }
+        }
+        return result
+    }
+
+    override fun observePaginatedIds(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
+        val result = MediatorLiveData<Resource<PaginatedList<String>>>()
+        val source = profileTypeDao.observeProfileTypes(profileType.toString())
+            .combineWith(pageRepo.observeResource(profileType))
+        result.addSource(source) { pair ->
+            pair?.let {
+                // A refined type shows only tuples saved while it was refined.
+                val data: List<String> = if (pageRepo.isRefined(profileType))
+                    pair.first.filter { it.refined }.map { it.profileId }
+                else
+                    pair.first.map { it.profileId }
+
+                val status = pair.second
+
+                val paginatedList = PaginatedList(data, pageRepo.getTotalCount(profileType, data.size))
+
+                // The emptiness check runs on the filtered ids. A refined type whose tuples are
+                // all unrefined counts as empty here.
+                if (status.status == Status.SUCCESS && data.isEmpty() && pageRepo.getTotalCount(
+                        profileType,
+                        data.size
+                    ) != 0
+                ) {
+                    val listingCount = profileListCountRepo.getCount(profileType)
+                    if (!(listingCount != null && listingCount.count == 0)) {
+                        return@addSource
+                    }
+                }
+
+                result.postValue(status.modifyData(paginatedList))
+            }
+        }
+        return result
+    }
+
+    private fun reloadProfileCounts() {
+        val result = MutableLiveData<Int>()
+        executors.diskIO().execute {
+            result.postValue(profileDao.getSections().size)
+        }
+    }
+
+    override fun updateProfileTags(profileId: String, profileTypes: List<ProfileTypeConstants>) {
+        executors.diskIO().execute {
+            profileTypeDao.setProfileTypes(profileId, profileTypes.map { it.toString() })
+        }
+    }
+
+    // IO -----------------------------------------------------------------------------------------
+
+    override fun updateProfileDecorator(profileId: String, decorator: DECORATOR) {
+        executors.networkIO().execute {
+            fetchProfileDecorated(profileId, decorator)
+        }
+    }
+
+    fun decorateForProfilePage(profileId: String) {
+        updateProfileDecorator(profileId, DECORATOR.PROFILE_PAGE_2)
+    }
+
+    fun fetchProfileDecorated(profileId: String, decorator: DECORATOR): Resource<Profile> {
+        val memberLogin = getMemberLogin()
+        return profileDetailApi.fetchDecoratedProfile(memberLogin, profileId, decorator)
+            .apply {
+                data?.let { data ->
+                    val profile = data.copy(id = data.account.memberlogin)
+                    persistProfiles(listOf(profile), false)
+                    profileDao.insert(
+                        profile
+                    )
+                }
+            }
+    }
+
+    /**
+     * On UNSUCCESSFUL, the message and header are replaced in place with the label mapped from the
+     * shortcode. Both become null when no mapping exists.
+     */
+    fun updateResourceState(profileType: ProfileTypeConstants, resource: Resource<Void>) {
+        if(resource.status == Status.UNSUCCESSFUL) {
+            val error: ErrorLabelMapping? = resource.errorModel?.message_shortcode?.let { getError(it) }
+            resource.errorModel = resource.errorModel?.copy(
+                message = error?.message,
+                header = error?.header
+            )
+        }
+        pageRepo.setResource(profileType, resource)
+    }
+
+
+    /**
+     * Here the row id comes from the response map key. Only profile rows are written; invitations,
+     * chats and messages are left untouched.
+     */
+    private fun fetchProfilesBatch(profileIds: List<String>) {
+        val memberLogin = getMemberLogin()
+        val resource = profileDetailApi.fetchProfilesByIds(memberLogin, profileIds)
+        resource?.data?.let { data ->
+            val profiles = mutableListOf<Profile>()
+            val responsemap: Map<String, Profile> = data.data
+            for ((profileId, profile) in responsemap) {
+                profiles.add(profile.copy(id = profileId))
+            }
+            profileDao.insertAll(profiles)
+        }
+    }
+
+    private fun getMemberLogin(): String {
+        return prefs.memberInfo.memberLogin
+    }
+
+    private fun isMemberNriPlus(): Boolean {
+        // Returns true only for a stored "true" in any case. A missing preference counts as false.
+        return prefUtil.getPreference("is_member_nri_plus")?.equals("true", ignoreCase = true) ?: false
+    }
+
+    private fun saveProfilePaginator(
+        paginator: Paginator?,
+        type: ProfileTypeConstants
+    ) {
+        if (paginator == null) {
+            pageRepo.clearPaginator(type)
+        } else {
+            pageRepo.setPaginator(type, paginator)
+        }
+    }
+
+    private fun loadProfiles(
+        profileType: ProfileTypeConstants,
+        paginator: PagingData? = null,
+        persist: Boolean = false,
+        search: AdvanceSearch? = null,
+        isEventTracking: Boolean = false,
+        extras: Map<String, Any> = emptyMap(),
+        isNotMatched: Boolean = false,
+        nearMeData: LocationNearMeData? = null
+    ) {
+        val memberLogin = getMemberLogin()
+        val mostPreferredEnabled = prefs.isMostPreferredEnabled()
+        if (paginator == null) {
+            if (canLoadPage(
+                    profileType,
+                    1
+                )
+            ) {
+                pageRepo.setRefined(profileType, false)
+
+                // First-page routing: matches and near-me types have their own loaders. Every
+                // other type goes through the filtered list request.
+                when {
+                    profileType == ProfileTypeConstants.matches -> {
+                        loadMatchesPage(
+                            profileType,
+                            memberLogin,
+                            mostPreferredEnabled,
+                            persist,
+                            isNotMatched
+                        )
+                    }
+
+                    profileType.isNearMe() -> {
+                        loadNearMeData(
+                            profileType,
+                            memberLogin,
+                            null,
+                            nearMeData
+                        )
+                    }
+
+                    else -> {
+                        loadFilteredPage(
+                            profileType,
+                            memberLogin,
+                            null,
+                            persist,
+                            search,
+                            extras,
+                            false
+                        )
+                    }
+                }
+            }
+        } else {
+            if (canLoadPage(
+                    profileType,
+                    paginator.pageToLoad
+                )
+            ) {
+                // Once a paginator is given, every type, including matches, loads through
+                // loadFilteredPage. isEventTracking is passed on only for near-me types. For the
+                // rest it is forced to false.
+                if (profileType.isNearMe())
+                    loadFilteredPage(
+                        profileType,
+                        memberLogin,
+                        paginator,
+                        persist,
+                        search,
+                        extras,
+                        isEventTracking
+                    )
+                else {
+                    loadFilteredPage(
+                        profileType,
+                        memberLogin,
+                        paginator,
+                        persist,
+                        search,
+                        extras,
+                        false
+                    )
+                }
+            }
+        }
+    }
+
+    private fun reloadMatchesAsync(enabled: Boolean) {
+        executors.networkIO().execute {
+            profileDetailApi.updateMostPreferred(getMemberLogin(), enabled)
+            loadSearchPage(ProfileTypeConstants.matches, search = null)
+            mostPreferredTracking.trackListRefresh()
+        }
+    }
+
+    /**
+     * The refined flag and paginator are cleared first. The first page is then fetched with
+     * persist true so it replaces the stored list.
+     */
+    private fun loadSearchPage(
+        type: ProfileTypeConstants,
+        search: AdvanceSearch?,
+        extras: Map<String, Any> = emptyMap(),
+        isNotMatched: Boolean = false
+    ) {
+        clearProfileTypeState(type)
+        loadProfiles(
+            type,
+            paginator = null,
+            persist = true,
+            search = search,
+            isEventTracking = false,
+            extras,
+            isNotMatched,
+            null
+        )
+    }
+
+    /**
+     * This passes a page-1 paginator instead of null, so it takes the paginated branch of
+     * loadProfiles. Matches are then fetched as a filtered list, and the existing near-me list is
+     * first emptied.
+     */
+    private fun resetProfileType(profileType: ProfileTypeConstants) {
+        pageRepo.reset(profileType)
+        pageRepo.resetPages(profileType)
+        loadProfiles(
+            profileType,
+            paginator = pageRepo.getPagingData(
+                profileType,
+                1
+            ),
+            persist = false,
+            search = null,
+            isEventTracking = true,
+            extras = emptyMap(),
+            isNotMatched = false,
+            null
+        )
+    }
+
+    private fun loadLocationPage(
+        profileType: ProfileTypeConstants,
+        search: AdvanceSearch?,
+        extras: Map<String, Any> = emptyMap(),
+        isNotMatched: Boolean = false,
+        nearMeData: LocationNearMeData?
+    ) {
+        clearProfileTypeState(profileType)
+        loadProfiles(
+            profileType,
+            paginator = null,
+            persist = true,
+            search = search,
+            isEventTracking = false,
+            extras,
+            isNotMatched,
+            nearMeData
+        )
+    }
+
+    /**
+     * A type is skipped while its status is LOADING or when the requested page is already marked
+     * loaded. The check and its result are serialized on this repository instance.
+     */
+    @Synchronized
+    private fun canLoadPage(profileType: ProfileTypeConstants, pageNumber: Int): Boolean {
+        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.isPageLoaded(profileType, pageNumber)
+    }
+
+    private fun setMostPreferred(showMostPP: Boolean) {
+        prefs.setMostPreferredEnabled(showMostPP)
+        mostPreferredToggle.postValue(showMostPP)
+    }
+
+    /**
+     * This loads photos to display images faster in profile list
+     */
+    private fun prefetchProfileImages(profiles: List<Profile>, profileType: ProfileTypeConstants) {
+        // Chat and buddy list rows use the small image, and every other list uses the semi-large
+        // one. Profiles with no display picture are skipped.
+        if(profileType == ProfileTypeConstants.recent_chat || profileType == ProfileTypeConstants.buddylist_my_matches) {
+            imageFetcher.prefetchImages(profiles.mapNotNull { it.photoDetails.displayPicture?.smallImage })
+        } else {
+            imageFetcher.prefetchImages(profiles.mapNotNull { it.photoDetails.displayPicture?.semiLargeImage })
+        }
+    }
+
+    private fun loadFilteredPage(
+        profileType: ProfileTypeConstants,
+        memberLogin: String, paginator: PagingData? = null,
+        persist: Boolean = false,
+        search: AdvanceSearch? = null,
+        extras: Map<String, Any> = emptyMap(),
+        isEventTracking: Boolean = false
+    ) {
+        updateResourceState(profileType, Resource.loading(null))
+
+        // The stored list for the type is emptied before the request. This only happens when the
+        // caller asks for event tracking.
+        if (isEventTracking) {
+            saveProfiles(profileType, emptyList(), persist)
+        }
+
+        // Bulk interest pages come from the onboarding search API. When no trigger type is set,
+        // the weekly trigger is used.
+        val apiResponse: Resource<ProfileListPage> = if (profileType == ProfileTypeConstants.bulk_interest) {
+            onboardingAPI.fetchProfiles(
+                prefs.getMemberLogin(),
+                melbeLixTriggerProvider.getTriggerType() ?: OnboardingRepo.TriggerType.weeklyTrigger,
+                paginator
+            )
+        } else {
+            profileDetailApi.fetchProfileList(
+                memberLogin,
+                profileType,
+                paginator,
+                search,
+                extras
+            )
+        }
+        val profileList = apiResponse.data
+        if (profileList != null) {
+            applyProfileListPage(profileType, profileList, persist)
+
+            profileList.featured?.let {
+                saveProfilesPage(ProfileTypeConstants.featured, it, true, false, null)
+            }
+
+            // Save gated banner data + total - count
+            updateGatedBanner(profileList, profileType)
+            profileList.nearMeBucketTransitionIndex?.let { nearMeBucketTransitionIndex.postValue(it) }
+            // Unlike the matches and near-me loaders, this always posts a value. It posts -1 when
+            // the page has no index, which replaces any earlier index.
+            inActiveUserBucketTransitionIndex.postValue(profileList.inActiveUserBucketTransitionIndex ?: -1)
+        }
+        // The final status is set only after the page, featured list, banner and indexes are
+        // written. Observers never see SUCCESS before the rows exist.
+        updateResourceState(profileType, apiResponse.passWithoutData())
+    }
+
+    private fun updateGatedBanner(profileList: ProfileListPage, profileType: ProfileTypeConstants) {
+        if (profileType == ProfileTypeConstants.recent_visitors) {
+            val visitorsCount = profileList.search?.count ?: 0
+            val totalCount = profileList.paginator?.totalCount ?: 0
+
+            // Hidden visitors are the search count minus the paginator total, for example 25 - 10
+            // = 15. Either missing value counts as 0, so the result can be negative.
+            prefs.rvGatedBannerData(profileList.search?.gatedBannerData?.copy(hiddenProfileVisitorsCount = visitorsCount - totalCount))
+        }
+    }
+
+    private fun loadMatchesPage(
+        type: ProfileTypeConstants,
+        memberLogin: String,
+        showMostPP: Boolean,
+        persist: Boolean,
+        isNotMatched: Boolean
+    ) {
+        updateResourceState(type, Resource.loading(null))
+        val apiResponse: Resource<ProfileListPage> =
+            profileDetailApi.fetchMatches(memberLogin, showMostPP, type, isNotMatched)
+        val profileList: ProfileListPage? = apiResponse.data
+        if (profileList != null) {
+            // The switch counts as on only for "Y". A null switch leaves the stored preference
+            // alone, because setMostPreferred runs only when the field is present.
+            val isMPEnabled = profileList.mostPreferenceSwitch == "Y"
+            profileList.showMostPpToggleLayer?.let {
+                isNudgeEnableLiveEvent.postValue(Pair(it, profileList.mostPpRensatoCount))
+            }
+
+            // Only a true flag is posted; false or null posts nothing.
+            if (profileList.isSystemTriggered == true) {
+                coachMarkToggle.postValue(profileList.isSystemTriggered)
+            }
+
+            if (profileList.mostPreferenceSwitch != null) {
+                setMostPreferred(isMPEnabled)
+            }
+            profileList.inActiveUserBucketTransitionIndex?.let { inActiveUserBucketTransitionIndex.postValue(it) }
+            val buckets = profileList.profiles ?: emptyList()
+
+            // Matches are saved as unrefined. The list count comes from search.count only, and a
+            // missing count is stored as 0.
+            saveProfilesPage(type, buckets, persist, false, profileList.paginator, profileList.search?.count)
+
+            profileList.featured?.let {
+                saveProfilesPage(
+                    ProfileTypeConstants.featured,
+                    it,
+                    true,
+                    false,
+                    null
+                )
+            }
+        }
+        // Final status comes last, after every write above, so SUCCESS always follows the stored
+        // data.
+        updateResourceState(type, apiResponse.passWithoutData())
+    }
+
+    private fun loadMultiProfiles(
+        profileTypes: List<ProfileTypeConstants>,
+        persist: Boolean
+    ) {
+        val memberLogin = getMemberLogin()
+        // Only types whose first page can load take part. Each one is set to loading and its
+        // stored list is emptied before the single shared request.
+        val filteredPTs = profileTypes.filter { canLoadPage(it, 1) }
+
+        filteredPTs.forEach {
+            updateResourceState(it, Resource.loading(null))
+            saveProfiles(it, profiles = emptyList(), persist = true)
+        }
+
+        val profileList: MultiProfileListPage? =
+            profileDetailApi.fetchMultiProfileList(memberLogin, filteredPTs).data as MultiProfileListPage?
+
+        if (profileList != null) {
+            profileList.most_preferred?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.most_preferred,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.preferred?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.preferred,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.discoveryRecentlyJoinedViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.discovery_recently_joined_viewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.discoveryRecentlyJoinedUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.discovery_recently_joined_unviewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.discoveryPremiumUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.discovery_premium_unviewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.discoveryPremiumViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.discovery_premium_viewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.broaderUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.broader_unviewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.broaderViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.broader_viewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.reverseViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.reverse_viewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.reverseUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.reverse_unviewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            // Each list is stored under its plain type. The recent visitors page also refreshes
+            // the gated banner data.
+            profileList.recentVisitorsUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.recent_visitors,
+                    profileListPage = it,
+                    persist
+                )
+                updateGatedBanner(it, ProfileTypeConstants.recent_visitors)
+            }
+
+            profileList.ignoredUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.ignored,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.blockedUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.blocked,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+            profileList.recentlyViewedUnViewed?.let {
+                applyProfileListPage(
+                    ProfileTypeConstants.recently_viewed,
+                    profileListPage = it,
+                    persist
+                )
+            }
+
+        }
+
+        // Every type that was requested ends as SUCCESS, including when the response had no data.
+        filteredPTs.forEach { pageType ->
+            updateResourceState(pageType, Resource.success(null))
+        }
+    }
+
+    private fun applyProfileListPage(
+        profileType: ProfileTypeConstants,
+        profileListPage: ProfileListPage,
+        persist: Boolean
+    ) {
+        saveProfiles(profileType, profileListPage.profiles ?: emptyList(), persist)
+        saveProfilePaginator(
+            profileListPage.paginator,
+            profileType
+        )
+
+        // A refined type keeps its current listing count, so a refined page never overwrites the
+        // unrefined total.
+        val steadyState = pageRepo.isRefined(profileType)
+        // search.count takes priority over paginator.totalCount. When both are missing,
+        // updateListCount stores 0.
+        val countFromApi = profileListPage.search?.count ?: profileListPage.paginator?.totalCount
+        updateListCount(
+            type = profileType,
+            count = countFromApi,
+            steadyState
+        )
+    }
+
+    private fun saveProfilesPage(
+        profileType: ProfileTypeConstants,
+        profiles: List<Profile>,
+        refresh: Boolean,
+        refined: Boolean,
+        paginator: Paginator?,
+        searchCount: Int? = null
+    ) {
+        saveProfiles(profileType, profiles, refresh)
+        updateListCount(profileType, searchCount, refined)
+        saveProfilePaginator(paginator, profileType)
+    }
+
+    private fun saveProfiles(
+        profileType: ProfileTypeConstants,
+        profiles: List<Profile>,
+        persist: Boolean
+    ) {
+        // Rows are keyed by account.memberlogin, not by the id the server sent. Every list tuple
+        // below uses that same key.
+        val localProfiles = profiles.map { profile ->
+            profile.copy(id = profile.account.memberlogin)
+        }
+        // The phone book list also stores each profile's phone details. Profiles without them are
+        // skipped.
+        if (profileType == ProfileTypeConstants.inbox_phone_book) {
+            val contacts = mutableListOf<PhoneDetails>()
+            localProfiles.forEach { profile ->
+                profile.phoneDetails?.let { contacts.add(it) }
+            }
+            phonebookDao.insertAll(contacts)
+        }
+        // Order matters. Related tables and profile rows are written first, and the type tuples
+        // that point at them come last. A list observer then never gets an id whose profile row is
+        // not yet stored.
+        persistProfiles(localProfiles, persist, profileType)
+        cacheProfiles(localProfiles)
+        prefetchProfileImages(localProfiles, profileType)
+        // Each tuple records whether the type is refined at save time. observePaginatedIds later
+        // filters on this flag.
+        val profileTypes = localProfiles.map {
+            ProfileType(
+                profileType.toString(),
+                it.id,
+                pageRepo.isRefined(
+                    profileType
+                )
+            )
+        }
+
+        refreshProfileTypes(persist, profileType, profileTypes)
+    }
+
+    /**
+     * Saves the invitations, chats, meet settings and last messages of the given profiles.
+     */
+    private fun persistProfiles(
+        profiles: List<Profile>,
+        persist: Boolean,
+        profileType: ProfileTypeConstants? = null
+    ) {
+        saveInvitations(profiles)
+        saveChats(profiles, persist, profileType)
+        saveBelleDex(profiles)
+        saveLastMessages(profiles)
+    }
+
+    /**
+     *
+     * Inserts the last message of each profile, named with the chat display name when present.
+     *
+     * @param profiles
+     */
+    private fun saveLastMessages(profiles: List<Profile>) {
+        chatMessageRepository.get().insert(
+            profiles.mapNotNull {
+                // The chat display name is used when present. Otherwise the basic display name is
+                // used. Profiles without a last message are skipped.
+                it.lastMessage?.toChatMessage()?.copy(
+                    displayNameChat = it.chat?.displayNameChat ?: it.basic.displayName
+                )
+            }
+        )
+    }
+
+    /**
+     *
+     * Inserts the invitation data of the profiles that have both invitation data and details.
+     *
+     * @param profiles
+     */
+    private fun saveInvitations(profiles: List<Profile>) {
+        profileInvitationDataDao.insert(
+            profiles.filter {
+                // Profiles that lack either part are dropped, so the non-null assertions below
+                // cannot throw.
+                it.invitationData != null && it.invitationDetails != null
+            }.map {
+                InboxData(
+                    profileId = it.id,
+                    invitationData = it.invitationData!!,
+                    invitationDetails = it.invitationDetails!!
+                )
+            }
+        )
+    }
+
+    private fun saveBelleDex(profiles: List<Profile>) {
+        meetsDao.insertZalvaraMeetStatus(
+            profiles.filter {
+                // Both settings must be present; the filter makes the assertions below safe.
+                it.zalvaraBelleDex != null && it.audioBelleDex != null
+            }.map {
+                BelleDex(
+                    profileId = it.id,
+                    zalvaraBelleDex = it.zalvaraBelleDex!!,
+                    audioBelleDex = it.audioBelleDex!!
+                )
+            }
+        )
+    }
+
+    /**
+     * Inserts the chat data of the profiles provided. A persisted recent chat page
+     * replaces the stored chats instead.
+     *
+     * @param profiles
+     */
+    private fun saveChats(profiles: List<Profile>, persist: Boolean, profileType: ProfileTypeConstants?) {
+        val chatsList = profiles.filter {
+            it.chat != null
+        }.map {
+            ChatDataDaoModel(it.id, it.chat!!)
+        }
+
+        // Only a persisted recent chat page replaces the stored chats and syncs chat messages for
+        // those ids. Any other save just inserts.
+        if (persist && ProfileTypeConstants.recent_chat == profileType){
+            chatDataDao.refresh(chatsList)
+            chatMessageRepository.get().syncProfiles(chatsList.map { it.profileId })
+        } else {
+            chatDataDao.insert(chatsList)
+        }
+    }
+
+    private fun cacheProfiles(profiles: List<Profile>) {
+        profileDao.insertAll(profiles)
+    }
+
+    /**
+     * A persisted load replaces every tuple of the type. Otherwise tuples are added, with refined
+     * types going through insertRefined.
+     */
+    private fun refreshProfileTypes(
+        persist: Boolean,
+        profileType: ProfileTypeConstants,
+        tuples: List<ProfileType>
+    ) {
+        if (persist) {
+            profileTypeDao.replaceAll(profileType.toString(), tuples)
+        } else {
+            if (pageRepo.isRefined(profileType)) {
+                profileTypeDao.insertRefined(tuples)
+            } else {
+                profileTypeDao.insertAll(tuples)
+            }
+        }
+    }
+
+    private fun updateListCount(
+        type: ProfileTypeConstants,
+        count: Int?,
+        steadyState: Boolean
+    ) {
+        // In experiment bucket B the received inbox count is never written here.
+        if (inboxEndStatePhase2 == ExperimentBucket.B && type == ProfileTypeConstants.received_inbox) return
+
+        // A null count is stored as 0. Each stored count is also tracked as a list refresh.
+        if(!steadyState){
+            profileListCountRepo.setCount(type, ListingCount(count ?: 0))
+            mostPreferredTracking.trackListRefresh()
+        }
+    }
+
+    private fun loadNearMeData(
+        profileType: ProfileTypeConstants,
+        memberLogin: String,
+        paginator: PagingData? = null,
+        nearMeData: LocationNearMeData? = null
+    ) {
+        updateResourceState(profileType, Resource.loading(null))
+        // Only a first-page load empties the stored list before fetching. The page is always
+        // applied with persist true, so it replaces the stored list.
+        if(paginator == null){
+            saveProfiles(profileType, profiles = emptyList(), persist = true)
+        }
+
+        val apiResponse: Resource<ProfileListPage> =
+            profileDetailApi.fetchNearMeProfiles(memberLogin, null, nearMeData)
+        val profileList = apiResponse.data
+        if (profileList != null) {
+            applyProfileListPage(
+                profileType,
+                profileListPage = profileList,
+                persist = true
+            )
+
+            postLoadedLocality(profileList.nearMeLocation)
+
+            profileList.nearMeBucketTransitionIndex?.let { nearMeBucketTransitionIndex.postValue(it) }
+
+            profileList.inActiveUserBucketTransitionIndex?.let { inActiveUserBucketTransitionIndex.postValue(it) }
+
+        }
+        updateResourceState(profileType, apiResponse.passWithoutData())
+    }
+
+    private fun postLoadedLocality(nearMeLocation: NearMeLocation?) {
+        // A locality is posted only when present. The manual flag is set when the type is
+        // "manual", ignoring case.
+        nearMeLocation?.let { locationData ->
+            locationData.locality?.let { locality ->
+                loadedLocality.postValue(
+                    NearMeUIData(
+                        locality,
+                        "manual".equals(locationData.type, ignoreCase = true)
+                    )
+                )
+            }
+        }
+    }
+
+}

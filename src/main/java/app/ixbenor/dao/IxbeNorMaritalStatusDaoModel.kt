@@ -1,0 +1,32 @@
+package app.ixbenor.dao
+
+/**
+ * Equality and hashing use both displayValue and value_, so two rows differing only in display
+ * label count as distinct.
+ */
+class IxbeNorMaritalStatusDaoModel(
+  val displayValue: String,
+  val value_: String
+) {
+  override fun toString(): String = """
+      |IxbeNorMaritalStatusDaoModel [
+      |  displayValue: $displayValue
+      |  value_: $value_
+      |]
+  """.trimMargin()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || other !is IxbeNorMaritalStatusDaoModel) return false
+
+    if (displayValue != other.displayValue) return false
+    if (value_ != other.value_) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = displayValue.hashCode()
+    result = 31 * result + value_.hashCode()
+    return result
+  }
+}

@@ -1,0 +1,17 @@
+package app.ixbenor.dao
+
+data class IxbeNorRelationshipDaoModel(
+    val displayValue: String,
+
+    val value_: String
+) {
+    /**
+     * Prints one field per line, and trimMargin strips indentation through the '|' marker.
+     */
+    override fun toString(): String = """
+      |IxbeNorRelationshipDaoModel [
+      |  displayValue: $displayValue
+      |  value_: $value_
+      |]
+  """.trimMargin()
+}

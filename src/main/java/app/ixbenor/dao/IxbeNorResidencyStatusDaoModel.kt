@@ -1,0 +1,20 @@
+package app.ixbenor.dao
+
+data class IxbeNorResidencyStatusDaoModel(
+    val displayValue: String,
+
+    val value_: String
+) {
+    /**
+     * Prints one field per line, and trimMargin strips indentation through the '|' marker.
+     */
+    override fun toString(): String = """
+      |IxbeNorResidencyStatusDaoModel [
+      |  displayValue: $displayValue
+      |  value_: $value_
+      |]
+  """.trimMargin()
+
+
+
+}

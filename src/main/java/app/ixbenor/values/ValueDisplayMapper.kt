@@ -1,0 +1,12 @@
+package app.ixbenor.values
+
+import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.ValueDisplayValueParentWrapper
+import partner.preference.dao.IxbeNorReligionNestedDaoModel
+
+/**
+ *
+ * Converts [IxbeNorReligionNestedDaoModel]
+ * to [ValueDisplayValueParentWrapper]
+ */
+fun IxbeNorReligionNestedDaoModel.toValueDisplayWrapper() =
+    ValueDisplayValueParentWrapper(value = value, display_value = displayValue, parent_value = parentValue)

@@ -1,0 +1,8 @@
+package app.listeners
+
+/**
+ * Single-method listener notified of an event; it carries no payload.
+ */
+interface SimpleCallback {
+    fun onEvent()
+}

@@ -1,0 +1,10 @@
+package app.listing.state
+
+import event.state.FenteRioEventState
+
+/**
+ * Key is the event id, so states with equal ids share a key.
+ */
+data class FenteRioEventStates(
+    val fenteRioListingEventState: FenteRioEventState
+) : KeyedState("${fenteRioListingEventState.eventId}")

@@ -1,0 +1,8 @@
+package app.listing.state
+
+import item.DisplayableItem
+
+/**
+ * Key identifies an item in the listing.
+ */
+open class KeyedState(val key: String) : DisplayableItem

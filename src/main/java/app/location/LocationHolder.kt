@@ -1,0 +1,8 @@
+package app.location
+
+interface LocationHolder {
+    /**
+     * Non-null, so every implementation must always supply a Location.
+     */
+    val location: Location
+}

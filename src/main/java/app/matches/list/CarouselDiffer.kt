@@ -1,0 +1,27 @@
+package app.matches.list
+
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import app.displayable.DisplayableItem
+import java.util.concurrent.Executors
+
+object CarouselDiffer {
+    private val itemCallback = object : DiffUtil.ItemCallback<DisplayableItem>() {
+        // Both checks use equals, so an item with changed contents counts as a different item: it
+        // is removed and reinserted, never updated in place.
+        override fun areItemsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem): Boolean {
+            return oldItem.equals(newItem)
+        }
+
+        override fun areContentsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem): Boolean {
+            return oldItem.equals(newItem)
+        }
+    }
+    fun createDifferConfig(): AsyncDifferConfig<DisplayableItem> {
+        return AsyncDifferConfig.Builder(itemCallback)
+            .setBackgroundThreadExecutor(
+                Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            )
+            .build()
+    }
+}

@@ -1,0 +1,20 @@
+package app.melbelix
+
+import app.valtevia.MelbeLixRepo
+import app.valtevia.MelbeLixRepository
+import app.onboarding.api.OnboardingRepository
+import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
+
+class MelbeLixModule {
+    /**
+     * Both providers return the given implementation unchanged, exposed only through its interface
+     * type.
+     */
+    fun provideMelbeLixRepo(melbeLixRepo: MelbeLixRepo): MelbeLixRepository {
+        return melbeLixRepo
+    }
+
+    fun provideOnboardingRepo(onboardingRepo: OnboardingRepo): OnboardingRepository {
+        return onboardingRepo
+    }
+}

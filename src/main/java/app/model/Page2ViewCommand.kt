@@ -1,0 +1,9 @@
+package app.model
+
+sealed class Page2ViewCommand {
+    /**
+     * Carries no data; Update holds the whole screen state.
+     */
+    object Clear: Page2ViewCommand()
+    data class Update(val viewData: ViewData): Page2ViewCommand()
+}

@@ -1,0 +1,4 @@
+package app.moreMatches.state
+
+// Sealed classes for UI State
+sealed class UiState

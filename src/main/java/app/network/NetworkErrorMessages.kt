@@ -1,0 +1,13 @@
+package app.network
+
+import java.net.SocketException
+import java.net.UnknownHostException
+
+/**
+ * Maps thrown network exceptions to a user-facing message.
+ */
+fun messageFor(e: Exception): String = when (e) {
+    is UnknownHostException -> "No Internet Connection!"
+    is SocketException -> "Connection Timeout"
+    else -> "Something went wrong! Please try again later."
+}

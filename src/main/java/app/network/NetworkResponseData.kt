@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * Response off the wire: the status code and the raw body text.
+ */
+data class NetworkResponseData(
+    val code: Int,
+    val body: String?,
+)

@@ -1,0 +1,63 @@
+package app.newmatches
+
+import adapter.DisplayableItem
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.NewMatchesRedirectBinding
+import app.di4.InjectorHolder
+import com.hannesdorfmann.adapterdelegates4.c_2
+import com.yadavshaadi.android.R
+import hf.a_2
+import hf.d_2
+import tracking.MatchesTrackingEvents
+import ui.binding.ViewBinder
+
+/**
+ * Adapter delegate for the new matches redirect list item.
+ */
+
+object InflateLayoutFunction : (ViewGroup, Int) -> View {
+    override fun invoke(parent: ViewGroup, layoutRes: Int): View {
+        // Passing false leaves attaching the view to the caller. The parent only supplies layout
+        // params.
+        return LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+    }
+}
+
+fun createRedirectDelegate(
+    redirectToMyMatches: () -> Unit,
+    onRedirectMessageShown: () -> Unit
+): c_2<List<DisplayableItem>> {
+    // Only RedirectMatchItem rows use this delegate.
+    return d_2(
+        R.layout.layout_new_matches_redirect_main,
+        { item, _, _ -> item is RedirectMatchItem },
+        { container: a_2<RedirectMatchItem> ->
+            val binding = NewMatchesRedirectBinding.bind(container.itemView)
+            val tracker = InjectorHolder.injector.matchesTracker()
+            // The shown event is sent each time this block runs. The dismissed event is sent only
+            // from the block given to r0, after viewBinder.detach().
+            tracker.track(MatchesTrackingEvents.RedirectShown)
+            binding.newMatchesRedirectListItem.apply {
+                val viewBinder = ViewBinder(this, tracker)
+                // Both callbacks are assigned before the blocks below are registered, so
+                // inflateMyMatchesRedirect can see them.
+                this.redirectToMyMatches = redirectToMyMatches
+                this.onRedirectMessageShown = onRedirectMessageShown
+                container.q0 {
+                    viewBinder.attach()
+                }
+                container.r0 {
+                    viewBinder.detach()
+                    tracker.track(MatchesTrackingEvents.RedirectDismissed)
+                }
+
+                container.e0 {
+                    inflateMyMatchesRedirect()
+                }
+            }
+        },
+        InflateLayoutFunction
+    )
+}

@@ -1,0 +1,29 @@
+package app.norsalio.rangeselection
+
+import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
+
+sealed class RangeUiAction {
+    data class NavigateToPreviousScreen(val latestData: PpUiObject) : RangeUiAction()
+    /**
+     * Carries the proposed item unchanged, so the receiver can still apply it later.
+     */
+    data class ShowWarning(val newSelectedValue: SingleSelectionItem) : RangeUiAction()
+
+    /**
+     * Equality and toString use only message, so two Errors with the same message are equal.
+     */
+    class Error protected constructor() : RangeUiAction() {
+        var message: String? = null
+            private set
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Error) return false
+            return message == other.message
+        }
+
+        override fun hashCode(): Int = message!!.hashCode()
+
+        override fun toString(): String = "Error(message=$message)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * Carries no data; every close request is the same instance.
+ */
+object CloseDialogEvent : ShowMessageAction()

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * A singleton command with no payload.
+ */
+object DismissCommand : VerificationCommand()

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * Holds no error detail; one instance covers every failure.
+ */
+object ErrorState2 : BaseSelectionViewModel()

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * Single shared instance, so state checks compare by identity.
+ */
+object IdleState : BaseSelectionViewModel()

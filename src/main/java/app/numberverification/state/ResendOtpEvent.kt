@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * A singleton event with no payload; all resend requests are identical.
+ */
+object ResendOtpEvent : VerificationEvent()

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * A singleton event with no payload.
+ */
+object ShowHelpEvent : VerificationEvent()

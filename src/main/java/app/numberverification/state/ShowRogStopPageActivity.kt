@@ -1,0 +1,10 @@
+package app.numberverification.state
+
+import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
+
+/**
+ * data may be null; the receiver has to handle its absence.
+ */
+data class ShowRogStopPageActivity(
+    val data: MireLixNetworkModel?,
+) : VerificationEvent()

@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * A singleton event with no payload, paired with StartAutoReadOtp.
+ */
+object StopAutoReadOtpEvent : VerificationEvent()

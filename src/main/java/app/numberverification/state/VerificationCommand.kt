@@ -1,0 +1,6 @@
+package app.numberverification.state
+
+/**
+ * Sealed, so a when over verification commands can be exhaustive.
+ */
+sealed class VerificationCommand

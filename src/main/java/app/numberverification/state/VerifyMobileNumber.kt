@@ -1,0 +1,8 @@
+package app.numberverification.state
+
+/**
+ * The country code and number are kept separate and are not joined here.
+ */
+data class VerifyMobileNumber(
+    val countryCode: String, val mobileNumber: String,
+) : VerificationCommand()

@@ -1,0 +1,78 @@
+package app.page2.viewmodel
+
+import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class ViewDataLoader(
+    private val viewModel: Page2_2ViewModel
+) {
+
+    /**
+     * Builds the initial page state. As a CoroutineScope extension, the four lookups below start
+     * concurrently in the caller's scope.
+     */
+    suspend fun CoroutineScope.load(): Page2ViewData {
+
+        // Read once and shared by the income lookup and every label call, so all of them see the
+        // same input.
+        val regInputData = viewModel.regInputDataHolder.regInputData()
+
+        val qualificationsAsync = async { QualificationWorker(viewModel).run() }
+        val workingAsAsync = async { WorkingAsOptionWorker(viewModel).run() }
+        val workingWithAsync = async { WorkingWithWorker(viewModel).run() }
+        val annualIncomeAsync = async { AnnualIncomesWorker(viewModel, regInputData).run() }
+
+        // All four lookups are awaited before any label is computed, so the wait is the slowest
+        // lookup, not the sum.
+        val qualifications = qualificationsAsync.await()
+        val workingAsOptions = workingAsAsync.await()
+        val workingWithOptions = workingWithAsync.await()
+        val annualIncomes = annualIncomeAsync.await()
+
+        // If gender is absent, or converts to null, MALE is used for label selection.
+        val genderEnum: GenderEnum =
+            regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
+
+        val defaultLabel = viewModel.getDefaultHeadingLabelFor(genderEnum, regInputData)
+        val qualificationLabel =
+            viewModel.getHighestQualificationLabelFor(genderEnum, regInputData)
+        val workingAsLabel = viewModel.getWorkingAsLabelFor(genderEnum, regInputData)
+        val workingWithLabel = viewModel.getWorkingWithLabelFor(genderEnum, regInputData)
+        val annualIncomeLabel = viewModel.getAnnualIncomeLabelFor(genderEnum, regInputData)
+        val doesHaveCollegeLabel =
+            viewModel.getHighestCollegeLabelFor(genderEnum, regInputData)
+        val doesHaveAnotherCollegeLabel =
+            viewModel.getAnotherCollegeLabelFor(genderEnum, regInputData)
+        val companyNameLabel = viewModel.getCompanyNameLabelFor(genderEnum, regInputData)
+        val businessNameLabel = viewModel.getBusinessLabelFor(genderEnum, regInputData)
+
+        // Same rule as RefreshFilterJob. An empty required list requests NavigateNext, yet the
+        // state is still built and returned. Working-with options are not part of this check.
+        if (qualifications.isEmpty()
+            || workingAsOptions.isEmpty()
+            || annualIncomes.isEmpty()
+        ) {
+            viewModel.dispatchEffect(Page2Navigation.NavigateNext)
+        }
+
+        return viewModel.sorted(
+            viewModel.buildStateFromLabels(
+                defaultLabel,
+                qualifications,
+                qualificationLabel,
+                workingAsOptions,
+                workingAsLabel,
+                workingWithOptions,
+                workingWithLabel,
+                annualIncomes,
+                annualIncomeLabel,
+                doesHaveCollegeLabel,
+                doesHaveAnotherCollegeLabel,
+                businessNameLabel,
+                companyNameLabel
+            )
+        )
+    }
+}

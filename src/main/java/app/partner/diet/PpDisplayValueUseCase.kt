@@ -1,0 +1,128 @@
+package app.partner.diet
+
+import com.zalvara.kmm.members.partner_preference.data.repository.network.model.IncomeRangeItem
+import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey
+import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey.*
+import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.SelectionsWithParentMapping
+import partner.preference.display.IxbeNorRepository
+import partner.preference.text.PreferenceLabels
+import partner.preference.text.joinWith
+
+class PpDisplayValueUseCase(
+    private val ixbeNorDaoWrapper: IxbeNorRepository,
+    private val ppDietDisplayValueUseCase: DietSelectionMapper,
+    private val ppIncomeDisplayValueUseCase: CurrencyRangeProvider
+) : PpDisplayFormatter {
+
+    override suspend fun getDisplayTextForSelectionsWithParentMapping(
+        key: PpUIObjectKey,
+        listSelections: List<SelectionsWithParentMapping>
+    ): String {
+        val formattedList = mutableListOf<String>()
+        listSelections.forEach { selectionMapper ->
+            formattedList.add(
+                ixbeNorDaoWrapper.getDisplayValueForMapping(
+                    key,
+                    selectionMapper.value,
+                    selectionMapper.parentValue,
+                    selectionMapper.grandParentValue
+                )
+            )
+        }
+        return formattedList.takeIf { it.isNotEmpty() }?.joinWith("") ?: PreferenceLabels.OPEN_TO_ALL
+    }
+
+    override fun getDisplayText(key: PpUIObjectKey): String? {
+        return if (key == RELATIONSHIP) PreferenceLabels.RECOMMENDED_SUFFIX else null
+    }
+
+    override suspend fun getDisplayText(key: PpUIObjectKey, listSelections: List<String>): String {
+     return when(key) {
+            PpUIObjectKey.AGE -> {
+                if (listSelections.size > 1) {
+                    val from =
+                        ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[0])
+                    val to =
+                        ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[1])
+                    from + "" + to
+                } else {
+                    ""
+                }
+            }
+
+            MARITAL_STATUS,
+            CHILDREN,
+            COMMUNITY,
+            ETHNICITY,
+            CASTE,
+            MOTHER_TONGUE,
+            GOTRA,
+            COUNTRY,
+            STATE,
+            DISTRICT,
+            GREW_UP_IN,
+            RESIDENCY_STATUS,
+            EDUCATION,
+            WORKING_WITH,
+            INDUSTRY,
+            OCCUPATION,
+            RELATIONSHIP,
+            DISABILITY -> getGeneralisedDisplayText(key, listSelections)
+
+            MANGLIK -> getGeneralisedDisplayText(key, listSelections.filterNot {
+                it == PreferenceLabels.BLANK_QUATERNARY
+            })
+
+            HEIGHT -> {
+                if (listSelections.size > 1) {
+                    val from =
+                        ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[0])
+                    val to =
+                        ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[1])
+                    from + "" + to
+                } else {
+                    ""
+                }
+            }
+            DIET -> ppDietDisplayValueUseCase.dietSummary(listSelections)
+            PpUIObjectKey.INCOME -> ""
+            PpUIObjectKey.PLACEHOLDER -> ""
+        }
+    }
+
+    private suspend fun getGeneralisedDisplayText(
+        key: PpUIObjectKey,
+        listSelections: List<String>
+    ) = listSelections.map { ixbeNorDaoWrapper.getDisplayValueForKey(key, it) }
+        .takeIf { it.isNotEmpty() }?.joinWith("")
+        ?: PreferenceLabels.OPEN_TO_ALL
+
+    override suspend fun getDisplayTextForIncome(
+        baseCurrencyName: String,
+        incomeSelections: List<String>
+    ): String {
+
+        if (incomeSelections.isEmpty() || incomeSelections.size < 2) {
+            return PreferenceLabels.OPEN_TO_ALL
+        }
+        val fromId = incomeSelections[0]
+        val toId = incomeSelections.last()
+
+        val fromToPair =
+            ixbeNorDaoWrapper.getIncomeRangeForIds(baseCurrencyName, fromId, toId)
+        return "$baseCurrencyName " + fromToPair.first + "" + fromToPair.second
+    }
+
+    override suspend fun getDisplayTextForIncome(
+        baseCurrencyName: String,
+        incomeRangeSelections: List<IncomeRangeItem>,
+        countrySelections: List<String>
+    ): String {
+        val range = ppIncomeDisplayValueUseCase.getCurrencyRange(
+            baseCurrencyName,
+            incomeRangeSelections,
+            countrySelections
+        )
+        return "$baseCurrencyName " + range.first + "" + range.second
+    }
+}

@@ -1,0 +1,56 @@
+package app.payment.card;
+
+import com.zalvara.payments.screens.pp2.mop.card.CardPaymentViewModel;
+
+import javax.inject.Provider;
+
+import coroutines.AppCoroutineDispatchers2;
+import dagger.internal.Factory;
+import datetime.DateSource;
+import payment.processor.CardPaymentProcessor;
+
+/**
+ * Creates a CardPaymentViewModel from a CardPaymentProcessor, a DateSource and
+ * AppCoroutineDispatchers2.
+ */
+public final class CardPaymentViewModelFactory implements Factory<CardPaymentViewModel> {
+  private final Provider<CardPaymentProcessor> repositoryProvider;
+
+  /**
+   * Supplies the DateSource, which is passed second.
+   */
+  private final Provider<DateSource> mapperProvider;
+
+  /**
+   * Supplies the AppCoroutineDispatchers2, which is passed third.
+   */
+  private final Provider<AppCoroutineDispatchers2> analyticsProvider;
+
+  public CardPaymentViewModelFactory(Provider<CardPaymentProcessor> repositoryProvider,
+      Provider<DateSource> mapperProvider,
+      Provider<AppCoroutineDispatchers2> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public CardPaymentViewModel get() {
+    return newInstance(repositoryProvider.get(), mapperProvider.get(), analyticsProvider.get());
+  }
+
+  public static CardPaymentViewModelFactory create(
+      Provider<CardPaymentProcessor> repositoryProvider, Provider<DateSource> mapperProvider,
+      Provider<AppCoroutineDispatchers2> analyticsProvider) {
+    return new CardPaymentViewModelFactory(repositoryProvider, mapperProvider, analyticsProvider);
+  }
+
+  /**
+   * Arguments reach the constructor by position, so this order must match CardPaymentViewModel's
+   * constructor whatever the parameters are called.
+   */
+  public static CardPaymentViewModel newInstance(CardPaymentProcessor repository,
+      DateSource mapper, AppCoroutineDispatchers2 analytics) {
+    return new CardPaymentViewModel(repository, mapper, analytics);
+  }
+}

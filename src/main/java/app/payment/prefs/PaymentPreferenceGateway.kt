@@ -1,0 +1,55 @@
+package app.payment.prefs
+
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.data.preference.getMemberLogin
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
+import app.payment.flow.PaymentFlowState
+
+/**
+ * Bridges app preference/persistence to the module's [PaymentFlowState].
+ */
+class PaymentPreferenceGateway(
+    private val prefsHelper: AppPreferenceHelper,
+    private val preferenceUtil: PreferenceUtil
+) : PaymentFlowState {
+
+    /**
+     * Every getter re-reads preferences on each access; nothing is cached here.
+     */
+    override val paymentOrderId: String
+        get() = prefsHelper.memberInfo.premiumStatus
+
+    override val upiVpa: String
+        get() = prefsHelper.paymentSupportContactNo
+
+    override fun isPaymentInProgress(): Boolean =
+        preferenceUtil.getBooleanPreference("is_renew_membership")
+
+    override val isMandateOrder: Boolean
+        get() = !prefsHelper.isMemberPremium()
+
+    override fun onPaymentError(value: String) {
+        // Stored under the "cartId" key; apply() writes to disk asynchronously.
+        preferenceUtil.editor.putString("cartId", value).apply()
+    }
+
+    override val isPaymentCompleted: Boolean
+        get() = prefsHelper.enableConsumptionPayment()
+
+    override val accessToken: String
+        get() = prefsHelper.abcToken
+
+    override val consumptionPaymentPageName: ConsumptionPaymentFlowUseCase.ConsumptionPageName
+        get() = prefsHelper.consumptionPaymentPageName
+
+    override val memberLogin: String
+        get() = prefsHelper.getMemberLogin()
+
+    override val paymentSessionId: String
+        get() = prefsHelper.paymentSessionId
+
+    override val paymentTrackingId: String
+        get() = prefsHelper.paymentTrackingId
+}

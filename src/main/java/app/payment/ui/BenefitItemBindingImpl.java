@@ -1,0 +1,83 @@
+package app.payment.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.resources.ViewIds;
+
+public class BenefitItemBindingImpl extends FeaturedBenefitsBinding {
+  private static final i_2 includes = null;
+
+  private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts with every bit set, so G() reports pending work from the moment the field is
+   * initialised.
+   */
+  private long dirtyFlags = -1;
+
+  public BenefitItemBindingImpl(f_2 component, View root) {
+    // Three view slots: the root at index 0 plus the two ids mapped in the static block.
+    this(component, root, ViewDataBinding.R(component, root, 3, includes, viewsWithIds));
+  }
+
+  @Override
+  public boolean G() {
+    // Reports true while any dirty bit is set. It becomes false only after n() clears the flags.
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void M() {
+    // Sets exactly one dirty bit, replacing any earlier value, before Z() runs outside the lock.
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    Z();
+  }
+
+  @Override
+  protected boolean T(int localFieldId, Object variable, int bindingComponentLocalId) {
+    return false;
+  }
+
+  @Override
+  protected void n() {
+    // Clears all dirty bits. G() stays false until M() runs again.
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  /**
+   * bindings[0] is the root and becomes container. Slots 1 and 2 must match the numbers in
+   * viewsWithIds.
+   */
+  private BenefitItemBindingImpl(f_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (LinearLayout) bindings[0]
+        , (AppCompatImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.container.setTag(null);
+    f0(root);
+    // Leaves the new binding dirty, so G() returns true right after construction.
+    M();
+  }
+
+  static {
+    viewsWithIds.put(ViewIds.imageView_benefit_icon, 1);
+    viewsWithIds.put(ViewIds.textView_benefit_description, 2);
+  }
+}

@@ -1,0 +1,52 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import app.resources.LayoutIds;
+
+/**
+ * Data binding for one UPI app row. The Impl supplies the views in this constructor's parameter
+ * order.
+ */
+public abstract class UpiAppBinding extends ViewDataBinding {
+  public final AppCompatCheckBox autoRenewCheckBox;
+
+  public final View dividerView;
+
+  public final AppCompatImageView iconImageView;
+
+  public final AppCompatTextView appNameTextView;
+
+  public final AppCompatTextView renewTextView;
+
+  protected UpiAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatCheckBox autoRenewCheckBox, View dividerView, AppCompatImageView iconImageView,
+      AppCompatTextView appNameTextView, AppCompatTextView renewTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.autoRenewCheckBox = autoRenewCheckBox;
+    this.dividerView = dividerView;
+    this.iconImageView = iconImageView;
+    this.appNameTextView = appNameTextView;
+    this.renewTextView = renewTextView;
+  }
+
+  /**
+   * Binds an already inflated view instead of inflating one, and forwards with the component from
+   * g_2.g().
+   */
+  public static UpiAppBinding bind(View view) {
+    return bindWithComponent(view, g_2.g());
+  }
+
+  @Deprecated
+  public static UpiAppBinding bindWithComponent(View view, Object component) {
+    // Casts the result to UpiAppBinding, so the view must come from layout_upi_app.
+    return (UpiAppBinding) ViewDataBinding.l(component, view, LayoutIds.layout_upi_app);
+  }
+}

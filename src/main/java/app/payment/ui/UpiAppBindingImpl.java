@@ -1,0 +1,88 @@
+package app.payment.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.resources.ViewIds;
+
+public class UpiAppBindingImpl extends UpiAppBinding {
+  private static final i_2 includes = null;
+
+  private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  /**
+   * Root held here rather than in the base class, which exposes only the five child views.
+   */
+  private final ConstraintLayout rootLayout;
+
+  private long dirtyFlags = -1;
+
+  public UpiAppBindingImpl(f_2 component, View root) {
+    // Six slots: the root at index 0 plus the five ids numbered 1 to 5 below. Adding a mapped view
+    // means raising this count.
+    this(component, root, ViewDataBinding.R(component, root, 6, includes, viewsWithIds));
+  }
+
+  @Override
+  public boolean G() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void M() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    Z();
+  }
+
+  @Override
+  protected boolean T(int localFieldId, Object variable, int bindingComponentLocalId) {
+    return false;
+  }
+
+  @Override
+  protected void n() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  private UpiAppBindingImpl(f_2 component, View root, Object[] bindings) {
+    // Order follows the UpiAppBinding parameters, not slot order. For example, the checkbox is
+    // slot 3, the divider slot 5 and the icon slot 1.
+    super(component, root, 0
+        , (AppCompatCheckBox) bindings[3]
+        , (View) bindings[5]
+        , (AppCompatImageView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[4]
+        );
+    // The root comes from slot 0 and is cast to ConstraintLayout, so a root of any other type
+    // throws here.
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    f0(root);
+    M();
+  }
+
+  static {
+    viewsWithIds.put(ViewIds.icon, 1);
+    viewsWithIds.put(ViewIds.tv_app_name, 2);
+    viewsWithIds.put(ViewIds.auto_renew_checkbox, 3);
+    viewsWithIds.put(ViewIds.tv_renew_text, 4);
+    viewsWithIds.put(ViewIds.divider, 5);
+  }
+}

@@ -1,0 +1,9 @@
+package app.persistence
+
+import app.injection3.ListCache
+import lookup.network.ppmodel.ValueDisplayWrapper
+
+/**
+ * List cache of ValueDisplayWrapper entries, looked up by String id.
+ */
+interface ArticleStore: ListCache<ValueDisplayWrapper, String>

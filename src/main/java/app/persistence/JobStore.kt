@@ -1,0 +1,9 @@
+package app.persistence
+
+import app.injection3.ListCache
+import lookup.network.ppmodel.ValueDisplayWrapper
+
+/**
+ * List cache of ValueDisplayWrapper entries, keyed by String ids.
+ */
+interface JobStore: ListCache<ValueDisplayWrapper, String>

@@ -1,0 +1,16 @@
+package app.persistence
+
+import app.ixbenor.dao.IxbeNorResidencyStatusDaoModel
+import lookup.network.ppmodel.ValueDisplayWrapper
+import partner.preference.text.joinWith
+import partner.preference.text.splitBy
+
+/**
+ * The value list is joined into one column; toModel splits it back with splitBy.
+ */
+fun ValueDisplayWrapper.toResidencyStatusRecord() = IxbeNorResidencyStatusDaoModel(displayValue, value.joinWith())
+
+fun IxbeNorResidencyStatusDaoModel.toModel() = ValueDisplayWrapper(
+    displayValue = displayValue,
+    value = value.splitBy(),
+)

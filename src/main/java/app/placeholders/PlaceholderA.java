@@ -1,0 +1,7 @@
+package app.placeholders;
+
+/**
+ * Has no fields or methods. Being final, it cannot be subclassed.
+ */
+public final class PlaceholderA {
+}

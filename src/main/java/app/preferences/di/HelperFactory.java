@@ -1,0 +1,28 @@
+package app.preferences.di;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+
+import di.InstanceFactory;
+
+import javax.inject.Provider;
+
+public final class HelperFactory implements InstanceFactory<PrivacyPhoneSettingsStore> {
+    private final Provider<IPreferenceHelper> helperProvider;
+
+    public HelperFactory(Provider<IPreferenceHelper> helperProvider) {
+        this.helperProvider = helperProvider;
+    }
+
+    public static HelperFactory create(Provider<IPreferenceHelper> helperProvider) {
+        return new HelperFactory(helperProvider);
+    }
+
+    public static PrivacyPhoneSettingsStore newInstance(IPreferenceHelper helper) {
+        return new PrivacyPhoneSettingsStore(helper);
+    }
+
+    @Override
+    public PrivacyPhoneSettingsStore get() {
+        return newInstance(helperProvider.get());
+    }
+}

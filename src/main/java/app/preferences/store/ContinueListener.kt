@@ -1,0 +1,8 @@
+package app.preferences.store
+
+/**
+ * Called when the user chooses to proceed on the screen.
+ */
+interface ContinueListener {
+    fun onContinue()
+}

@@ -1,0 +1,16 @@
+package app.prinovan
+
+import app.tracking.journey.PrinoVanDispatcher
+import app.tracking8.EventContext
+import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
+
+class PrinoVanProvider(
+    private val prinoVanFactory: PrinoVanDispatcher
+) {
+    /**
+     * Pure delegation: the returned context comes from the dispatcher, built from previous and
+     * tracker.
+     */
+    fun withTracker(previous: EventContext, tracker: MatchesScreenInfo): EventContext =
+        prinoVanFactory.createFromTrackable(previous, tracker)
+}

@@ -1,0 +1,13 @@
+package app.privacy.options
+
+import database.BaseDao
+
+/**
+ * Only insert and clear are declared here; other members come from BaseDao.
+ */
+interface PrivacyOptionsPhotoDao : BaseDao {
+    public fun insert(model: PrivacyOptionsPhotoDaoModel)
+
+    public fun deleteAll()
+
+}

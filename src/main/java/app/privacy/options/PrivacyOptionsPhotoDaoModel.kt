@@ -1,0 +1,36 @@
+package app.privacy.options
+
+/**
+ * Equality and hash use both fields, so two options match only when displayValue and value_ both
+ * match.
+ */
+class PrivacyOptionsPhotoDaoModel(
+    public val displayValue: kotlin.String,
+    public val value_: kotlin.String
+) {
+    override fun equals(other: Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other !is PrivacyOptionsPhotoDaoModel) return false
+
+        if (this.displayValue != other.displayValue) return false
+        if (this.value_ != other.value_) return false
+
+        return true
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var _hashCode: kotlin.Int = 0
+        // Seeded at 0 and folded with 31, giving 31 * displayValue.hashCode() + value_.hashCode();
+        // overflow wraps silently.
+        _hashCode = 31 * _hashCode + displayValue.hashCode()
+        _hashCode = 31 * _hashCode + value_.hashCode()
+        return _hashCode
+    }
+
+    override fun toString(): kotlin.String = """
+        |PrivacyOptionsPhotoDaoModel [
+        |  displayValue: $displayValue
+        |  value_: $value_
+        |]
+        """.trimMargin()
+}

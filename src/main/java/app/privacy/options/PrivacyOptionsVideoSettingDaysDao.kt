@@ -1,0 +1,13 @@
+package app.privacy.options
+
+import database.BaseDao
+
+/**
+ * Only insert and clear are declared here; other members come from BaseDao.
+ */
+interface PrivacyOptionsVideoSettingDaysDao : BaseDao {
+    public fun insert(model: PrivacyOptionsVideoSettingDaysDaoModel)
+
+    public fun deleteAll()
+
+}

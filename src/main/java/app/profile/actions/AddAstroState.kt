@@ -1,0 +1,7 @@
+package app.profile.actions
+
+/**
+ * bundle maps names to flags. Equality compares the map contents.
+ */
+data class AddAstroState(val bundle: Map<String, Boolean>) :
+        ViewState2()

@@ -1,0 +1,6 @@
+package app.profile.card
+
+/**
+ * Posted by notifyBlockedProfile when the stored profile is not blocked.
+ */
+object ProfileNotBlockedState : UiEffect()

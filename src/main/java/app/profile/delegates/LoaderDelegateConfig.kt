@@ -1,0 +1,13 @@
+package app.profile.delegates
+
+import hf.AdapterDelegateBuilder
+import wf0.LoaderItem
+
+/**
+ * Loader rows hold no per-item data, so binding does nothing.
+ */
+internal object LoaderDelegateConfig: Function1<AdapterDelegateBuilder<LoaderItem>, Unit> {
+    override fun invoke(adapterDelegate: AdapterDelegateBuilder<LoaderItem>) {
+        // The loader item has nothing to bind.
+    }
+}

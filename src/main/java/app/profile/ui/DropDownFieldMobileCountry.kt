@@ -1,0 +1,13 @@
+package app.profile.ui
+
+import app.lookup.options.Selection2
+
+/**
+ * With every default, this is a visible, valueless, error-free dropdown with null options.
+ */
+data class DropDownFieldMobileCountry(
+    val value: String? = null,
+    val error: String? = null,
+    val options: List<Selection2>?  = null,
+    val visible: Boolean    = true
+)

@@ -1,0 +1,5 @@
+package app.profile.ui
+
+data class UIState(
+    val submitButton: SubmitButtonInputField  = SubmitButtonInputField(true, false, false, false)
+)

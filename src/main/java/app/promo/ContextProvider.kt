@@ -1,0 +1,10 @@
+package app.promo
+
+import android.content.Context
+
+/**
+ * Supplies the Context used for navigation and tracking calls.
+ */
+interface ContextProvider {
+    fun getContext(): Context
+}

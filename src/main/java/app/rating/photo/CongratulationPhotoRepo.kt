@@ -1,0 +1,14 @@
+package app.rating.photo
+
+import app.inject.providers.ProfileDetailRepo
+
+class CongratulationPhotoRepo(private val profileDetailRepo: ProfileDetailRepo): PhotoFetcher{
+
+    override suspend fun fetchProfilePhoto(profileID: String): String {
+        // Uses the first photo flagged as the profile photo; a missing profile, photo list or
+        // flagged photo gives "".
+        return profileDetailRepo.loadProfile(profileID)?.photoDetails?.photos?.firstOrNull {
+           it.isProfilePhoto
+        }?.smallImage ?: ""
+    }
+}

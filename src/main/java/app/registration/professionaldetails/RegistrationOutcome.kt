@@ -1,0 +1,15 @@
+package app.registration.professionaldetails
+
+sealed class RegistrationOutcome {
+    /**
+     * Stands for no result and carries no data.
+     */
+    object EmptyOutcome : RegistrationOutcome()
+
+    /**
+     * memberlogin and regloggerToken may be null. isROG is a String, not a Boolean.
+     */
+    data class Finalized(val isROG: String, val nextPage: String, val status: String, val improveFamilyStatus : Boolean, val memberlogin : String?, val regloggerToken : String?) : RegistrationOutcome()
+
+    data class  ErrorEvent(val message : String)                      : RegistrationOutcome()
+}

@@ -1,0 +1,10 @@
+package app.registration.qualification
+
+import widgets.nextVersion
+
+/**
+ * The copy keeps every field except version, which takes nextVersion().
+ */
+fun ViewData.withCurrentVersion(): ViewData {
+    return copy(version = this.nextVersion())
+}

@@ -1,0 +1,44 @@
+package app.relationship.binders
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.databinding.MemberVipCtaBinding
+import app.databinding.MemberVipCtaFreeDrBinding
+import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
+import relationship.state.MemberContactedVIPState
+
+/**
+ * `MemberVipCtaBinding` for premium users and `MemberVipCtaFreeDrBinding` for free users.
+ */
+internal class MembershipBindingFinder(
+    /** Forwarded to `MemberVipCtaFreeDrBinding.setVipFlag` for the free path. */
+    private val male: Boolean,
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedVIPState> {
+
+    override fun find(
+        context: Context,
+        viewState: MemberContactedVIPState,
+        sceneRoot: ViewGroup,
+    ): ViewDataBinding {
+        // Only the free layout receives the VIP state and the flag. The premium layout gets
+        // contact, member and CTA state only.
+        return if (viewState.isPremiumUser) {
+            MemberVipCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
+                setContactState(viewState)
+                setMemberState(viewState)
+                setCtaState(viewState)
+            }
+        } else {
+            MemberVipCtaFreeDrBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
+                setContactState(viewState)
+                setCtaState(viewState)
+                setVipState(viewState)
+                setMemberState(viewState)
+                // The VIP flag carries the male value, not membership.
+                setVipFlag(male)
+            }
+        }
+    }
+}

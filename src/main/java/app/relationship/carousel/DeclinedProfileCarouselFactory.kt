@@ -1,0 +1,36 @@
+package app.relationship.carousel
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.databinding.CarouselEventBinding
+import com.zalvara.android.data.preference.PreferenceManager
+import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
+import com.yadavshaadi.android.R
+import relationship.state.ProfileDeclinedState
+
+/**
+ * Builds the carousel card for a declined profile, filling the partner pronoun from preferences
+ * into the message.
+ */
+class DeclinedProfileCarouselFactory(private val isMale: Boolean) :
+    RelationshipCtaBaseView.SceneFinder<ProfileDeclinedState> {
+    override fun find(
+        context: Context,
+        viewState: ProfileDeclinedState,
+        sceneRoot: ViewGroup
+    ): ViewDataBinding {
+        // Inflated without attaching; sceneRoot only supplies layout params and the caller places
+        // the root.
+        return CarouselEventBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
+            .also {
+                it.setText(
+                    context.getString(
+                        R.string.carousel_event_profile_declined,
+                        PreferenceManager.getHeSheUpperCasePartner(context)
+                    )
+                )
+            }
+    }
+}

@@ -1,0 +1,522 @@
+package app.resources;
+
+/**
+ * Holds only int constants and one static initializer. It has no methods and no instance state,
+ * and being final it cannot be subclassed. Every value here is distinct. The values rise in the
+ * same order as the field names sort: from 2131951645 at _0 up to 2131954304 at the last field, a
+ * span of 2659. A new field needs a value that no other field here already uses.
+ */
+public final class StringResources {
+    /**
+     * A field assigned a literal where it is declared is a compile-time constant. javac copies the
+     * number into every class that reads it, so changing a value here reaches callers only once
+     * they are recompiled as well. Constants like this may be used as switch case labels and
+     * annotation element values.
+     */
+    public static final int _0 = 2131951645;
+    public static final int _0_interest_and_no_hidden_fee = 2131951646;
+    public static final int a_personalised_matchmaking_nservice_for_you = 2131951650;
+    public static final int abc_action_bar_home_description = 2131951652;
+    public static final int abc_action_bar_up_description = 2131951653;
+    public static final int abc_action_menu_overflow_description = 2131951654;
+    public static final int abc_action_mode_done = 2131951655;
+    public static final int abc_activity_chooser_view_see_all = 2131951656;
+    public static final int abc_activitychooserview_choose_application = 2131951657;
+    public static final int abc_capital_off = 2131951658;
+    public static final int abc_capital_on = 2131951659;
+    public static final int abc_menu_alt_shortcut_label = 2131951660;
+    public static final int abc_menu_ctrl_shortcut_label = 2131951661;
+    public static final int abc_menu_delete_shortcut_label = 2131951662;
+    public static final int abc_menu_enter_shortcut_label = 2131951663;
+    public static final int abc_menu_function_shortcut_label = 2131951664;
+    public static final int abc_menu_meta_shortcut_label = 2131951665;
+    public static final int abc_menu_shift_shortcut_label = 2131951666;
+    public static final int abc_menu_space_shortcut_label = 2131951667;
+    public static final int abc_menu_sym_shortcut_label = 2131951668;
+    public static final int abc_prepend_shortcut_label = 2131951669;
+    public static final int abc_search_hint = 2131951670;
+    public static final int abc_searchview_description_clear = 2131951671;
+    public static final int abc_searchview_description_query = 2131951672;
+    public static final int abc_searchview_description_search = 2131951673;
+    public static final int abc_searchview_description_submit = 2131951674;
+    public static final int abc_searchview_description_voice = 2131951675;
+    public static final int abc_shareactionprovider_share_with = 2131951676;
+    public static final int abc_shareactionprovider_share_with_application = 2131951677;
+    public static final int abc_toolbar_collapse_description = 2131951678;
+    public static final int all_premium_benefits = 2131951736;
+    public static final int all_premium_benefits_included = 2131951737;
+    public static final int androidx_startup = 2131951745;
+    public static final int app_name = 2131951747;
+    public static final int appbar_scrolling_view_behavior = 2131951753;
+    public static final int apply_now = 2131951755;
+    public static final int assist = 2131951765;
+    public static final int assist_logo = 2131951766;
+    public static final int auto_renew_my_plan_on_expiry_cancel_anytime = 2131951772;
+    public static final int beckn_version = 2131951781;
+    public static final int best_matches_promise = 2131951785;
+    public static final int beta_assets = 2131951786;
+    public static final int bottom_sheet_behavior = 2131951797;
+    public static final int bottomsheet_action_collapse = 2131951806;
+    public static final int bottomsheet_action_expand = 2131951807;
+    public static final int bottomsheet_action_expand_halfway = 2131951808;
+    public static final int bottomsheet_drag_handle_clicked = 2131951809;
+    public static final int bottomsheet_drag_handle_content_description = 2131951810;
+    public static final int build_version = 2131951823;
+    public static final int by_continuing_you_agree_to_the_lazypay_terms_amp_condition = 2131951828;
+    public static final int call_advisor = 2131951829;
+    public static final int cancel_order = 2131951843;
+    public static final int card_holder_name = 2131951852;
+    public static final int card_number = 2131951853;
+    public static final int character_counter_content_description = 2131951910;
+    public static final int character_counter_overflowed_content_description = 2131951911;
+    public static final int character_counter_pattern = 2131951912;
+    public static final int chat_now = 2131951918;
+    public static final int checkout_remotes_version = 2131951934;
+    public static final int choose_your_plan = 2131951940;
+    public static final int chuck_body_content_truncated = 2131951941;
+    public static final int chuck_body_omitted = 2131951942;
+    public static final int chuck_body_unexpected_eof = 2131951943;
+    public static final int chuck_browse_sql_database = 2131951944;
+    public static final int chuck_clear = 2131951945;
+    public static final int chuck_duration = 2131951946;
+    public static final int chuck_method = 2131951947;
+    public static final int chuck_name = 2131951948;
+    public static final int chuck_no = 2131951949;
+    public static final int chuck_notification_title = 2131951950;
+    public static final int chuck_overview = 2131951951;
+    public static final int chuck_protocol = 2131951952;
+    public static final int chuck_request = 2131951953;
+    public static final int chuck_request_size = 2131951954;
+    public static final int chuck_request_time = 2131951955;
+    public static final int chuck_response = 2131951956;
+    public static final int chuck_response_size = 2131951957;
+    public static final int chuck_response_time = 2131951958;
+    public static final int chuck_search = 2131951959;
+    public static final int chuck_share = 2131951960;
+    public static final int chuck_share_as_curl = 2131951961;
+    public static final int chuck_share_as_text = 2131951962;
+    public static final int chuck_ssl = 2131951963;
+    public static final int chuck_status = 2131951964;
+    public static final int chuck_total_size = 2131951965;
+    public static final int chuck_url = 2131951966;
+    public static final int chuck_yes = 2131951967;
+    public static final int clear_text_end_icon_content_description = 2131951970;
+    public static final int close = 2131951972;
+    public static final int com_facebook_device_auth_instructions = 2131951975;
+    public static final int com_facebook_image_download_unknown_error = 2131951976;
+    public static final int com_facebook_internet_permission_error_message = 2131951977;
+    public static final int com_facebook_internet_permission_error_title = 2131951978;
+    public static final int com_facebook_like_button_liked = 2131951979;
+    public static final int com_facebook_like_button_not_liked = 2131951980;
+    public static final int com_facebook_loading = 2131951981;
+    public static final int com_facebook_loginview_cancel_action = 2131951982;
+    public static final int com_facebook_loginview_log_in_button = 2131951983;
+    public static final int com_facebook_loginview_log_in_button_continue = 2131951984;
+    public static final int com_facebook_loginview_log_in_button_long = 2131951985;
+    public static final int com_facebook_loginview_log_out_action = 2131951986;
+    public static final int com_facebook_loginview_log_out_button = 2131951987;
+    public static final int com_facebook_loginview_logged_in_as = 2131951988;
+    public static final int com_facebook_loginview_logged_in_using_facebook = 2131951989;
+    public static final int com_facebook_send_button_text = 2131951990;
+    public static final int com_facebook_share_button_text = 2131951991;
+    public static final int com_facebook_smart_device_instructions = 2131951992;
+    public static final int com_facebook_smart_device_instructions_or = 2131951993;
+    public static final int com_facebook_smart_login_confirmation_cancel = 2131951994;
+    public static final int com_facebook_smart_login_confirmation_continue_as = 2131951995;
+    public static final int com_facebook_smart_login_confirmation_title = 2131951996;
+    public static final int com_facebook_tooltip_default = 2131951997;
+    public static final int common_google_play_services_enable_button = 2131951999;
+    public static final int common_google_play_services_enable_text = 2131952000;
+    public static final int common_google_play_services_enable_title = 2131952001;
+    public static final int common_google_play_services_install_button = 2131952002;
+    public static final int common_google_play_services_install_text = 2131952003;
+    public static final int common_google_play_services_install_title = 2131952004;
+    public static final int common_google_play_services_notification_channel_name = 2131952005;
+    public static final int common_google_play_services_notification_ticker = 2131952006;
+    public static final int common_google_play_services_unknown_issue = 2131952007;
+    public static final int common_google_play_services_unsupported_text = 2131952008;
+    public static final int common_google_play_services_update_button = 2131952009;
+    public static final int common_google_play_services_update_text = 2131952010;
+    public static final int common_google_play_services_update_title = 2131952011;
+    public static final int common_google_play_services_updating_text = 2131952012;
+    public static final int common_google_play_services_wear_update_text = 2131952013;
+    public static final int common_open_on_phone = 2131952014;
+    public static final int common_signin_button_text = 2131952015;
+    public static final int common_signin_button_text_long = 2131952016;
+    public static final int compare_plan = 2131952018;
+    /**
+     * This is the first of the finals declared without a value. Unlike the fields around it, it is
+     * not a compile-time constant and gets its value only in the static block at the end of the
+     * class. Callers read it at run time, and that read first triggers initialization of this
+     * class. It cannot be used as a switch case label or an annotation value. Moving it to a
+     * declared literal, or the other way round, changes that for every caller.
+     */
+    public static final int complete_your_order;
+    public static final int complete_your_order_now_nto_avail_this_offer = 2131952029;
+    /**
+     * Blank final, assigned 2131952030 in the static block. That is one above the 2131952029 on
+     * the line before, so it still fits the rising order of the declared values.
+     */
+    public static final int complete_your_order_now_with_this_special_discount_just_for_you;
+    public static final int config_location = 2131952031;
+    public static final int consumption_flow_description_free_member;
+    public static final int consumption_flow_description_lapsed_member;
+    public static final int continue_text;
+    public static final int continue_to_pay = 2131952076;
+    public static final int copy = 2131952077;
+    public static final int copy_toast_msg = 2131952078;
+    public static final int cvv = 2131952136;
+    public static final int dedicated_advisor = 2131952143;
+    public static final int diamond_membership_for_free;
+    public static final int directly_pay_with_a_upi_app = 2131952236;
+    public static final int do_not_send_otp = 2131952242;
+    public static final int domain;
+    public static final int dui_build_version = 2131952257;
+    public static final int dui_version = 2131952258;
+    public static final int dummy = 2131952259;
+    public static final int easypay_config_endpoint01 = 2131952268;
+    public static final int easypay_error_endpoint = 2131952269;
+    public static final int easypay_hide_password = 2131952270;
+    public static final int easypay_logevent_endpoint = 2131952271;
+    public static final int easypay_password = 2131952272;
+    public static final int easypay_show_password = 2131952273;
+    public static final int easypay_submit = 2131952274;
+    public static final int ec_remotes_version = 2131952275;
+    public static final int enter_existing_upi_id = 2131952296;
+    public static final int enter_one_time_password = 2131952298;
+    public static final int enter_otp = 2131952299;
+    public static final int error_a11y_label = 2131952305;
+    public static final int error_icon_content_description = 2131952307;
+    public static final int expand_button_title = 2131952370;
+    public static final int experience_personalised_matching_start_at = 2131952371;
+    public static final int expert_consultant_assured_meetings_100_discreet = 2131952372;
+    public static final int expiry_validity = 2131952373;
+    public static final int expiry_validity_mm_yyyy = 2131952374;
+    public static final int exposed_dropdown_menu_content_description = 2131952375;
+    public static final int fab_transformation_scrim_behavior = 2131952376;
+    public static final int fab_transformation_sheet_behavior = 2131952377;
+    public static final int fallback_menu_item_copy_link = 2131952379;
+    public static final int fallback_menu_item_open_in_browser = 2131952380;
+    public static final int fallback_menu_item_share_link = 2131952381;
+    public static final int fast_and_secure = 2131952384;
+    public static final int frequently_asked_questions = 2131952528;
+    public static final int get_invited = 2131952728;
+    public static final int go_to_www_zalvara_com_on_your_browser_to_npay_amp_become_a_premium_member_n_ncheck_your_sms_email_for_offers_n_amp_link_to_pay = 2131952741;
+    public static final int godel_app_name = 2131952742;
+    public static final int godel_build_version = 2131952743;
+    public static final int godel_remotes_version = 2131952744;
+    public static final int godel_version = 2131952745;
+    public static final int gold_membership_for_free;
+    public static final int handpicked_matches = 2131952754;
+    public static final int handpicked_matches_as_per_your_npreferences = 2131952755;
+    public static final int header = 2131952769;
+    public static final int hello_blank_fragment = 2131952783;
+    public static final int hey_wait_arey_you_sure_you_want_to_cancel_this_order = 2131952787;
+    public static final int hide = 2131952790;
+    public static final int hide_bottom_view_on_scroll_behavior = 2131952791;
+    public static final int hours = 2131952805;
+    public static final int hyper_build_version = 2131952808;
+    public static final int hyper_remotes_version = 2131952809;
+    public static final int hyper_version = 2131952810;
+    public static final int i_changed_my_mind_please_cancel = 2131952811;
+    public static final int i_didn_t_place_this_order_this_could_be_mistake = 2131952812;
+    public static final int icon_content_description = 2131952816;
+    public static final int image = 2131952822;
+    public static final int increase_your_chances_of_finding_your_perfect_match = 2131952866;
+    public static final int introductions_and_meetings = 2131952876;
+    public static final int introductions_and_meetings_single_line = 2131952877;
+    public static final int invalid_otp = 2131952878;
+    public static final int is_packaged = 2131952881;
+    public static final int item_view_role_description = 2131952883;
+    public static final int jp_android_lib_app_name = 2131952894;
+    public static final int jp_android_lib_version = 2131952895;
+    public static final int jp_merchant = 2131952896;
+    public static final int juspay_analytics_endpoint = 2131952897;
+    public static final int juspay_analytics_endpoint_sandbox = 2131952898;
+    public static final int juspay_encryption_version = 2131952899;
+    public static final int later = 2131952922;
+    public static final int lazypay = 2131952923;
+    /**
+     * Blank final, assigned 2131952931 in the static block. That falls between lazypay
+     * (2131952923) and log_version (2131952935), keeping the order by name.
+     */
+    public static final int link_copied_to_clipboard;
+    public static final int log_version = 2131952935;
+    public static final int looking_for_something_exclusive_amp_discreet = 2131952941;
+    public static final int m3_ref_typeface_brand_medium = 2131952945;
+    public static final int m3_ref_typeface_brand_regular = 2131952946;
+    public static final int m3_ref_typeface_plain_medium = 2131952947;
+    public static final int m3_ref_typeface_plain_regular = 2131952948;
+    public static final int m3_sys_motion_easing_emphasized = 2131952949;
+    public static final int m3_sys_motion_easing_emphasized_accelerate = 2131952950;
+    public static final int m3_sys_motion_easing_emphasized_decelerate = 2131952951;
+    public static final int m3_sys_motion_easing_emphasized_path_data = 2131952952;
+    public static final int m3_sys_motion_easing_legacy = 2131952953;
+    public static final int m3_sys_motion_easing_legacy_accelerate = 2131952954;
+    public static final int m3_sys_motion_easing_legacy_decelerate = 2131952955;
+    public static final int m3_sys_motion_easing_linear = 2131952956;
+    public static final int m3_sys_motion_easing_standard = 2131952957;
+    public static final int m3_sys_motion_easing_standard_accelerate = 2131952958;
+    public static final int m3_sys_motion_easing_standard_decelerate = 2131952959;
+    public static final int match_guarantee = 2131952972;
+    public static final int match_guarantee_description = 2131952973;
+    /**
+     * Blank final, assigned 2131952974 in the static block, directly after
+     * match_guarantee_description at 2131952973.
+     */
+    public static final int match_guarantee_description2;
+    public static final int material_clock_display_divider = 2131953007;
+    public static final int material_clock_toggle_content_description = 2131953008;
+    public static final int material_hour_24h_suffix = 2131953009;
+    public static final int material_hour_selection = 2131953010;
+    public static final int material_hour_suffix = 2131953011;
+    public static final int material_minute_selection = 2131953012;
+    public static final int material_minute_suffix = 2131953013;
+    public static final int material_motion_easing_accelerated = 2131953014;
+    public static final int material_motion_easing_decelerated = 2131953015;
+    public static final int material_motion_easing_emphasized = 2131953016;
+    public static final int material_motion_easing_linear = 2131953017;
+    public static final int material_motion_easing_standard = 2131953018;
+    public static final int material_slider_range_end = 2131953019;
+    public static final int material_slider_range_start = 2131953020;
+    public static final int material_slider_value = 2131953021;
+    public static final int material_timepicker_am = 2131953022;
+    public static final int material_timepicker_clock_mode_description = 2131953023;
+    public static final int material_timepicker_hour = 2131953024;
+    public static final int material_timepicker_minute = 2131953025;
+    public static final int material_timepicker_pm = 2131953026;
+    public static final int material_timepicker_select_time = 2131953027;
+    public static final int material_timepicker_text_input_mode_description = 2131953028;
+    public static final int message_detected = 2131953082;
+    public static final int message_not_detected = 2131953087;
+    public static final int messages = 2131953095;
+    public static final int messenger_send_button_text = 2131953096;
+    public static final int minutes = 2131953097;
+    public static final int mtrl_badge_numberless_content_description = 2131953118;
+    public static final int mtrl_checkbox_button_icon_path_checked = 2131953119;
+    public static final int mtrl_checkbox_button_icon_path_group_name = 2131953120;
+    public static final int mtrl_checkbox_button_icon_path_indeterminate = 2131953121;
+    public static final int mtrl_checkbox_button_icon_path_name = 2131953122;
+    public static final int mtrl_checkbox_button_path_checked = 2131953123;
+    public static final int mtrl_checkbox_button_path_group_name = 2131953124;
+    public static final int mtrl_checkbox_button_path_name = 2131953125;
+    public static final int mtrl_checkbox_button_path_unchecked = 2131953126;
+    public static final int mtrl_checkbox_state_description_checked = 2131953127;
+    public static final int mtrl_checkbox_state_description_indeterminate = 2131953128;
+    public static final int mtrl_checkbox_state_description_unchecked = 2131953129;
+    public static final int mtrl_chip_close_icon_content_description = 2131953130;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131953131;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131953132;
+    public static final int mtrl_picker_a11y_next_month = 2131953133;
+    public static final int mtrl_picker_a11y_prev_month = 2131953134;
+    public static final int mtrl_picker_announce_current_range_selection = 2131953135;
+    public static final int mtrl_picker_announce_current_selection = 2131953136;
+    public static final int mtrl_picker_announce_current_selection_none = 2131953137;
+    public static final int mtrl_picker_cancel = 2131953138;
+    public static final int mtrl_picker_confirm = 2131953139;
+    public static final int mtrl_picker_date_header_selected = 2131953140;
+    public static final int mtrl_picker_date_header_title = 2131953141;
+    public static final int mtrl_picker_date_header_unselected = 2131953142;
+    public static final int mtrl_picker_day_of_week_column_header = 2131953143;
+    public static final int mtrl_picker_end_date_description = 2131953144;
+    public static final int mtrl_picker_invalid_format = 2131953145;
+    public static final int mtrl_picker_invalid_format_example = 2131953146;
+    public static final int mtrl_picker_invalid_format_use = 2131953147;
+    public static final int mtrl_picker_invalid_range = 2131953148;
+    public static final int mtrl_picker_navigate_to_current_year_description = 2131953149;
+    public static final int mtrl_picker_navigate_to_year_description = 2131953150;
+    public static final int mtrl_picker_out_of_range = 2131953151;
+    public static final int mtrl_picker_range_header_only_end_selected = 2131953152;
+    public static final int mtrl_picker_range_header_only_start_selected = 2131953153;
+    public static final int mtrl_picker_range_header_selected = 2131953154;
+    public static final int mtrl_picker_range_header_title = 2131953155;
+    public static final int mtrl_picker_range_header_unselected = 2131953156;
+    public static final int mtrl_picker_save = 2131953157;
+    public static final int mtrl_picker_start_date_description = 2131953158;
+    public static final int mtrl_picker_text_input_date_hint = 2131953159;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131953160;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131953161;
+    public static final int mtrl_picker_text_input_day_abbr = 2131953162;
+    public static final int mtrl_picker_text_input_month_abbr = 2131953163;
+    public static final int mtrl_picker_text_input_year_abbr = 2131953164;
+    public static final int mtrl_picker_today_description = 2131953165;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131953166;
+    public static final int mtrl_picker_toggle_to_day_selection = 2131953167;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131953168;
+    public static final int mtrl_picker_toggle_to_year_selection = 2131953169;
+    public static final int mtrl_switch_thumb_group_name = 2131953170;
+    public static final int mtrl_switch_thumb_path_checked = 2131953171;
+    public static final int mtrl_switch_thumb_path_morphing = 2131953172;
+    public static final int mtrl_switch_thumb_path_name = 2131953173;
+    public static final int mtrl_switch_thumb_path_pressed = 2131953174;
+    public static final int mtrl_switch_thumb_path_unchecked = 2131953175;
+    public static final int mtrl_switch_track_decoration_path = 2131953176;
+    public static final int mtrl_switch_track_path = 2131953177;
+    public static final int mtrl_timepicker_cancel = 2131953178;
+    public static final int mtrl_timepicker_confirm = 2131953179;
+    public static final int native_please_do_not = 2131953208;
+    public static final int need_more_information = 2131953209;
+    public static final int new_ptp_cancel_order_dialog_emoji = 2131953218;
+    public static final int next = 2131953219;
+    public static final int no_app_found_to_open_url;
+    public static final int no_i_stay = 2131953226;
+    public static final int no_upi_enabled_apps_found = 2131953250;
+    public static final int not_now = 2131953257;
+    public static final int not_set = 2131953258;
+    public static final int notification_category = 2131953260;
+    public static final int number_correct = 2131953272;
+    public static final int number_incorrect = 2131953273;
+    public static final int oops = 2131953308;
+    public static final int or = 2131953315;
+    public static final int order_placed_by_your_sales_advisor;
+    public static final int order_summary = 2131953318;
+    public static final int otp_could_not_detcted = 2131953321;
+    public static final int otp_detected = 2131953322;
+    public static final int our_promise = 2131953328;
+    public static final int password_text = 2131953334;
+    public static final int password_toggle_content_description = 2131953335;
+    public static final int path = 2131953336;
+    public static final int path_password_eye = 2131953337;
+    public static final int path_password_eye_mask_strike_through = 2131953338;
+    public static final int path_password_eye_mask_visible = 2131953339;
+    public static final int path_password_strike_through = 2131953340;
+    public static final int pay_later = 2131953341;
+    public static final int pay_using_your_paypal_account = 2131953342;
+    public static final int pay_with_any_upi_app;
+    public static final int pay_with_paytm_button_text = 2131953344;
+    public static final int paying_via_upi = 2131953346;
+    public static final int payment_options;
+    public static final int paytm_payment_header = 2131953353;
+    public static final int paytm_payment_sub_heading = 2131953354;
+    public static final int please_check_your_network_connection;
+    public static final int please_confirm_if_you_would_like_to_receive_free_vip_consultation = 2131953409;
+    public static final int please_select_a_reason_before_cancelling = 2131953414;
+    public static final int please_select_preferred_bank = 2131953415;
+    public static final int pp1_footer_header;
+    public static final int pp2_footer_text;
+    public static final int pre_render_version = 2131953540;
+    public static final int preference_copied = 2131953542;
+    public static final int preferred_options = 2131953543;
+    public static final int premium_benefits = 2131953547;
+    public static final int premium_membership_helps_you_directly_contact_your_perfect_match = 2131953551;
+    public static final int privacy_promise = 2131953556;
+    public static final int proceed;
+    public static final int proceed_to_pay = 2131953558;
+    public static final int processing = 2131953560;
+    public static final int profile_picture_1 = 2131953579;
+    public static final int profile_picture_2 = 2131953580;
+    public static final int profile_picture_3 = 2131953581;
+    public static final int ptp_redirection_description = 2131953585;
+    public static final int rc_version = 2131953593;
+    public static final int redirect_text = 2131953603;
+    public static final int relationship_advisor = 2131953634;
+    public static final int rember = 2131953636;
+    public static final int remotes_version = 2131953637;
+    public static final int renew_your_premium_membership_exclamation;
+    public static final int repay_every_15_days = 2131953643;
+    public static final int request_a_free_select_zalvara_consultation = 2131953652;
+    public static final int reset_password_text = 2131953662;
+    public static final int ripple = 2131953667;
+    public static final int sales_advisor_placed_an_order_for_you;
+    public static final int search_menu_title = 2131953686;
+    public static final int searchbar_scrolling_view_behavior = 2131953690;
+    public static final int searchview_clear_text_content_description = 2131953691;
+    public static final int searchview_navigation_content_description = 2131953692;
+    public static final int seconds = 2131953693;
+    public static final int seemless_one_click_payment = 2131953696;
+    public static final int select_assisted_plan = 2131953699;
+    public static final int select_option_pay = 2131953702;
+    public static final int select_zalvara = 2131953703;
+    public static final int send_otp = 2131953711;
+    public static final int zalvara_helpline = 2131953746;
+    public static final int show = 2131953848;
+    public static final int side_sheet_accessibility_pane_title = 2131953855;
+    public static final int side_sheet_behavior = 2131953856;
+    public static final int skip = 2131953861;
+    public static final int sorry_this_option_is_not_available = 2131953886;
+    public static final int status_bar_notification_info_overflow = 2131953914;
+    public static final int still_need_help = 2131953920;
+    public static final int still_need_help_consumption = 2131953921;
+    public static final int still_need_help_description = 2131953922;
+    public static final int submit = 2131953935;
+    public static final int submit_button = 2131953936;
+    public static final int submit_otp = 2131953937;
+    public static final int submit_password = 2131953938;
+    public static final int submit_time = 2131953939;
+    public static final int submitting_otp_auto = 2131953940;
+    public static final int summary_collapsed_preference_list = 2131953945;
+    public static final int tap_to_pause = 2131953970;
+    public static final int tap_to_submit = 2131953971;
+    public static final int thank_you_for_your_response_our_team_will_nget_in_touch_with_you_in_24_hrs = 2131953983;
+    public static final int thank_you_our_select_zalvara_advisor_will_get_in_touch_with_you = 2131953984;
+    public static final int to_complete_your_order = 2131954016;
+    public static final int toll_number_india_text = 2131954051;
+    public static final int try_another_mode_of_payment = 2131954069;
+    public static final int upgrade_now_and_get_premium_features = 2131954112;
+    public static final int upgrade_our_promise_one_liner = 2131954113;
+    public static final int upgrade_plans_continue = 2131954117;
+    public static final int upgrade_to_premium_exclamation;
+    public static final int upi_address_vpa_address = 2131954122;
+    public static final int upi_remotes_version = 2131954123;
+    public static final int use_pin = 2131954128;
+    public static final int username = 2131954130;
+    public static final int using_androidx = 2131954131;
+    public static final int v7_preference_off = 2131954132;
+    public static final int v7_preference_on = 2131954133;
+    public static final int verified_profiles_promise = 2131954150;
+    public static final int verify_mobile_number = 2131954155;
+    public static final int video_calls = 2131954170;
+    public static final int vies_remotes_version = 2131954171;
+    public static final int view_plans = 2131954185;
+    public static final int voice_calls = 2131954225;
+    public static final int wait_are_you_sure_you_want_to_cancel_this_order = 2131954228;
+    public static final int wait_otp = 2131954230;
+    public static final int waiting_for_otp_label = 2131954233;
+    public static final int we_will_take_you_to_secure_site_where_you_can_make_payment_using_your_paypal_account_and_get_your_membership_activated_instantly = 2131954241;
+    public static final int why_wait_upgrade_to_contact_your_matches_directly = 2131954252;
+    public static final int yay_you_saved_extra = 2131954261;
+    public static final int yes_cancel = 2131954263;
+    public static final int yes_cancel_order = 2131954264;
+    public static final int yes_please = 2131954265;
+    public static final int you_will_receive_a_collect_request_in_your_upi_app = 2131954297;
+    public static final int you_will_receive_a_request_in_your_upi_app = 2131954298;
+    public static final int your_connects_are_on_the_way = 2131954304;
+
+    static {
+        // Each blank final declared above must be assigned exactly once in this block. Leaving one
+        // out, or assigning one twice, is a compile error. The values set here slot into the same
+        // rising sequence as the declared literals. For example, complete_your_order = 2131952028
+        // lies between compare_plan (2131952018) and complete_your_order_now_nto_avail_this_offer
+        // (2131952029). A changed value here has to keep that order and must not collide with any
+        // field assigned where it is declared.
+        complete_your_order = 2131952028;
+        complete_your_order_now_with_this_special_discount_just_for_you = 2131952030;
+        consumption_flow_description_free_member = 2131952055;
+        consumption_flow_description_lapsed_member = 2131952056;
+        continue_text = 2131952075;
+        diamond_membership_for_free = 2131952230;
+        domain = 2131952248;
+        gold_membership_for_free = 2131952746;
+        link_copied_to_clipboard = 2131952931;
+        match_guarantee_description2 = 2131952974;
+        // no_app_found_to_open_url = 2131953222 lies between next (2131953219) and no_i_stay
+        // (2131953226).
+        no_app_found_to_open_url = 2131953222;
+        order_placed_by_your_sales_advisor = 2131953317;
+        pay_with_any_upi_app = 2131953343;
+        payment_options = 2131953349;
+        please_check_your_network_connection = 2131953408;
+        // pp1_footer_header and pp2_footer_text take the adjacent values 2131953424 and
+        // 2131953425. Both fall between please_select_preferred_bank (2131953415) and
+        // pre_render_version (2131953540).
+        pp1_footer_header = 2131953424;
+        pp2_footer_text = 2131953425;
+        proceed = 2131953557;
+        renew_your_premium_membership_exclamation = 2131953641;
+        sales_advisor_placed_an_order_for_you = 2131953671;
+        // The last assignment, 2131954120, stays below upi_address_vpa_address at 2131954122. The
+        // highest value in the class, 2131954304, is still under Integer.MAX_VALUE (2147483647) by
+        // 15529180.
+        upgrade_to_premium_exclamation = 2131954120;
+    }
+}

@@ -1,0 +1,11 @@
+package app.session3
+
+interface SessionManager {
+    /**
+     * onNewUser defaults to null, so callers may initialize without passing it.
+     */
+    fun initialize(onNewUser: String? = null)
+    fun logout()
+    fun isInFenteRioEvent(): Boolean
+
+}

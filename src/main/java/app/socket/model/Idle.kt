@@ -1,0 +1,6 @@
+package app.socket.model
+
+/**
+ * Singleton with no payload, so every Idle state compares equal.
+ */
+object Idle : SocketResponse()

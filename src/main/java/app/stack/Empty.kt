@@ -1,0 +1,6 @@
+package app.stack
+
+/**
+ * State2 case with nothing to show; it carries no data.
+ */
+object Empty : State2()

@@ -1,0 +1,6 @@
+package app.stack
+
+/**
+ * State2 case for a failure; it carries no error detail.
+ */
+object Error : State2()

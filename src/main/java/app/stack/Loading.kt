@@ -1,0 +1,6 @@
+package app.stack
+
+/**
+ * State2 case for a load in progress; it carries no list.
+ */
+object Loading : State2()

@@ -1,0 +1,6 @@
+package app.stack
+
+/**
+ * State2 case for a refresh; it carries no list.
+ */
+object Refreshing : State2()

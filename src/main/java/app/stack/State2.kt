@@ -1,0 +1,6 @@
+package app.stack
+
+/**
+ * Sealed, so the State2 cases declared alongside it are the complete set.
+ */
+sealed class State2

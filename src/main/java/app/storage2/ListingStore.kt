@@ -1,0 +1,26 @@
+package app.storage2
+
+import kotlinx.coroutines.flow.Flow
+import lookupdao.CountryDao
+import lookupdao.CountryDaoModel
+import wx0.b
+import wx0.c as toFlow
+
+public class ListingStore(private val queries: CountryDao) : ListingDao {
+    /**
+     * Reads every stored row at once, as opposed to observeAll, which keeps emitting.
+     */
+    override suspend fun fetchAll(): List<CountryDaoModel> = queries.getAll().c()
+
+    override fun observeAll(): Flow<List<CountryDaoModel>> =
+        queries.getAll().toFlow().b()
+
+    override suspend fun save(list: List<CountryDaoModel>) {
+        // Replaces the whole set: rows not in list are removed, and an empty list clears
+        // everything.
+        queries.transaction {
+            queries.deleteAll()
+            list.forEach { queries.insert(it) }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.storage2
+
+import kotlinx.coroutines.flow.Flow
+import lookupdao.ReligionDao
+import lookupdao.ReligionDaoModel
+import wx0.b
+import wx0.c as toFlow
+
+public class SyncStore(private val queries: ReligionDao) : SyncDao {
+    override fun observeAll(): Flow<List<ReligionDaoModel>> =
+        queries.getAll().toFlow().b()
+
+    override suspend fun save(list: List<ReligionDaoModel>) {
+        // Delete runs before the inserts, so stored rows end up matching list exactly.
+        queries.transaction {
+            queries.deleteAll()
+            list.forEach { queries.insert(it) }
+        }
+    }
+}

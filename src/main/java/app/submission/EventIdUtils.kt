@@ -1,0 +1,8 @@
+package app.submission
+
+object EventIdUtils {
+    @JvmStatic
+    fun passThrough(eventId: Int) : Int {
+        return eventId
+    }
+}

@@ -1,0 +1,61 @@
+package app.submission.ui
+
+import android.graphics.drawable.Animatable2
+import android.view.View
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.databinding.LoaderSubmissionCtaBinding
+import app.relationship.binders.Lockable
+import c9.d_2
+import com.zalvara.android.utils.ViewUtils
+import com.zalvara.android.utils.animation.setListener
+
+internal fun LoaderSubmissionCtaBinding.startSuccessAnimation(
+    animationLock: Lockable,
+    onComplete: () -> Unit
+) {
+    // The lock is taken before any animation starts and is released only after the success icon
+    // finishes, so it stays held for the whole sequence.
+    animationLock.lock()
+    d_2.h(ctaText).g().b(loader).f().x(50).e(100)
+        .n {
+            hideAndFinish(animationLock, onComplete)
+        }
+        .w()
+}
+
+private fun LoaderSubmissionCtaBinding.hideAndFinish(
+    animationLock: Lockable,
+    onComplete: () -> Unit
+) {
+    ctaText.visibility = View.INVISIBLE
+    loader.o()
+
+    ViewUtils.postDelayed(350) {
+        loader.visibility = View.GONE
+
+        successIcon.visibility = View.VISIBLE
+        val successIconDrawable = successIcon.drawable
+
+        // The lock is released 350 ms after the icon animation ends, and onComplete runs 100 ms
+        // later, so the caller always sees the lock already released.
+        fun callback() {
+            ViewUtils.postDelayed(350) {
+                animationLock.release()
+            }
+            ViewUtils.postDelayed(450) {
+                onComplete()
+            }
+        }
+        // The drawable may be either the compat or the platform Animatable2; any other type fails
+        // the cast below.
+        if (successIconDrawable is Animatable2Compat) {
+            successIconDrawable.setListener(callback = ::callback)
+            successIconDrawable.start()
+        } else {
+            (successIconDrawable as Animatable2)
+                .setListener(callback = ::callback)
+
+            successIconDrawable.start()
+        }
+    }
+}

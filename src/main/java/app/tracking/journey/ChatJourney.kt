@@ -1,0 +1,35 @@
+package app.tracking.journey
+
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.tracking.metadata.SCREEN
+
+/**
+ *
+ * Key : chat
+ * Page Type : chat
+ * Source : mobile_profile
+ *
+ */
+
+class ChatJourney : BannerHandler(){
+
+    companion object{
+        /**
+         * Chat Page Name
+         */
+        const val CHAT = "chat"
+    }
+
+    private val screenName = CHAT
+    private val parentPage = CHAT
+    private val sourcePage = "mobile_profile"
+
+    override fun getTrackingKey() : String = screenName
+    override fun getBannerName(): String = "chatnow"
+    override fun getPageType() : String = parentPage
+    override fun getPlatform() : String = sourcePage
+
+    override fun canHandle(metaData: PrinoVanMetaData): Boolean
+            = metaData.screen == SCREEN.CHAT
+            && metaData.profileType == ProfileTypeConstants.chat
+}

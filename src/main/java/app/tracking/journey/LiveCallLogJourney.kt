@@ -1,0 +1,38 @@
+package app.tracking.journey
+
+import app.tracking8.EventContext
+import com.zalvara.android.tracking.metadata.SCREEN
+
+/**
+ *
+ * Key : zalvara_live_call_log
+ * Page Type : zalvara_live_call_log
+ * Source :
+ *
+ */
+
+
+class LiveCallLogJourney : BannerHandler(){
+
+    companion object{
+        /**
+         * Live Call Log Page Name
+         */
+        const val LIVE_CALL_LOG = "zalvara_live_call_log"
+    }
+
+    override fun getTrackingKey() : String = LIVE_CALL_LOG
+    override fun getBannerName(): String = LIVE_CALL_LOG
+    override fun getPageType() : String = LIVE_CALL_LOG
+    override fun getPlatform() : String = ""
+
+    override fun canHandle(metaData: PrinoVanMetaData): Boolean = metaData.screen == SCREEN.ZALVARA_LIVE_CALL_LOG
+
+    override fun create(existingPrinoVan: EventContext, metaData: PrinoVanMetaData): EventContext =
+        super.create(existingPrinoVan, metaData).copy(
+            eventSource = getTrackingKey()
+        )
+
+
+
+}

@@ -1,0 +1,22 @@
+package app.tracking.journey;
+
+public final class NoArgFactory23 implements ky0.d_2<IgnoredBanner> {
+
+    private static final class SingletonHolder {
+        private static final NoArgFactory23 INSTANCE = new NoArgFactory23();
+    }
+
+    public static NoArgFactory23 getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static IgnoredBanner create() {
+        return new IgnoredBanner();
+    }
+
+    @Override
+    public IgnoredBanner get() {
+        // Returns a new IgnoredBanner each time, while getInstance keeps returning one factory.
+        return create();
+    }
+}

@@ -1,0 +1,34 @@
+package app.tracking.journey
+
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.tracking.metadata.SCREEN
+
+/**
+ *
+ * Key : matches_premiumplus_carousel[_listing]
+ * Page Type : searchresult
+ * Source : mobile_profile
+ *
+ */
+class PremiumPlusCarouselJourney : BannerHandler(){
+
+    private val parentPage = "searchresult"
+    private val sourcePage = "mobile_profile"
+
+
+    private fun buildScreenName() : String = buildString {
+
+        append("matches_premiumplus_carousel")
+        if(metaData.screen == SCREEN.LISTING)
+            append("_listing")
+    }
+
+    override fun getTrackingKey() : String = buildScreenName()
+    override fun getBannerName(): String = "app_others"
+    override fun getPageType() : String = parentPage
+    override fun getPlatform() : String = sourcePage
+
+    override fun canHandle(metaData: PrinoVanMetaData) : Boolean
+            = metaData.profileType == ProfileTypeConstants.featured
+            && (metaData.screen == SCREEN.LISTING || metaData.screen == SCREEN.CAROUSEL)
+}

@@ -1,0 +1,20 @@
+package app.tracking5
+
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+
+class CrossPlatformSwipeTracker(
+    private val crossPlatformProjectTracking: CrossPlatformProjectTracking
+) : SwipeTracker {
+
+    override fun track(requestDTO: RequestDTO) {
+        // Project and bucket B are fixed; only the event name and profile id vary between calls.
+        val payload = CrossPlatformProjectTracking.TrackPayload(
+            project_name = CrossPlatformProjectTracking.ProjectNames.matches_swipe_paradigm,
+            event_name = requestDTO.event.name,
+            exp_bucket = ExperimentBucket.B,
+            uid = requestDTO.profileId
+        )
+        crossPlatformProjectTracking.track(payload)
+    }
+}

@@ -1,0 +1,9 @@
+package app.tracking8
+
+interface EventHandler {
+    /**
+     * canHandle takes nullable values; invoke takes a map without null values.
+     */
+    fun canHandle(data: Map<String, Any?>): Boolean
+    fun invoke(data: Map<String, Any>)
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import achievement.login.AuthUseCase;
+import achievement.login.AuthUseCaseImpl;
+
+import javax.inject.Provider;
+
+public final class ModuleProvider implements ky0.d_2<AuthUseCase> {
+    private final Provider<AuthUseCaseImpl> helperProvider;
+    private final UseCaseProvider module;
+
+    public ModuleProvider(UseCaseProvider useCaseProvider, Provider<AuthUseCaseImpl> provider) {
+        this.module = useCaseProvider;
+        this.helperProvider = provider;
+    }
+
+    public static ModuleProvider create(UseCaseProvider useCaseProvider, Provider<AuthUseCaseImpl> provider) {
+        return new ModuleProvider(useCaseProvider, provider);
+    }
+
+    public static AuthUseCase provide(UseCaseProvider useCaseProvider, AuthUseCaseImpl authUseCaseImpl) {
+        return ky0.g_2.d(useCaseProvider.provideUseCases(authUseCaseImpl));
+    }
+
+    @Override
+    public AuthUseCase get() {
+        // Pulls an AuthUseCaseImpl from the provider on each call and passes it through the same
+        // stored module; what comes back, after ky0.g_2.d, is the AuthUseCase.
+        return provide(this.module, this.helperProvider.get());
+    }
+}

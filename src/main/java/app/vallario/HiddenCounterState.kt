@@ -1,0 +1,6 @@
+package app.vallario
+
+/**
+ * Count 0; posted when the status disallows the counter.
+ */
+object HiddenCounterState : CounterState()

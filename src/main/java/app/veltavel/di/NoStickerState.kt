@@ -1,0 +1,6 @@
+package app.veltavel.di
+
+/**
+ * Chosen when getShowPayToStrip emits false, so no sticker layer is shown.
+ */
+object NoStickerState: StickerState()

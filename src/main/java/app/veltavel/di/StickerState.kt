@@ -1,0 +1,6 @@
+package app.veltavel.di
+
+/**
+ * Either NoStickerState or ShowStickerLayerViewState.
+ */
+sealed class StickerState

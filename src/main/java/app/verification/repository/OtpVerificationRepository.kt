@@ -1,0 +1,30 @@
+package app.verification.repository
+
+import kotlinx.serialization.json.t_2
+import vl0.ApiResult
+
+/**
+ * Phone number verification calls. Each returns the ApiResult of t_2 for the caller to unpack.
+ */
+interface OtpVerificationRepository {
+    suspend fun sendOtp(
+        mobileIsd: String,
+        mobile: String,
+        mobileCountry: String,
+        captchaToken: String?,
+        mobileVerified: Boolean
+    ): ApiResult<t_2>
+    /**
+     * verifyOtp takes no country value, unlike the other two calls.
+     */
+    suspend fun verifyOtp(
+        mobileIsd: String,
+        mobile: String,
+        pin: String,
+    ): ApiResult<t_2>
+    suspend fun updateContact(
+        mobileIsd: String,
+        mobile: String,
+        mobileCountry: String,
+    ): ApiResult<t_2>
+}

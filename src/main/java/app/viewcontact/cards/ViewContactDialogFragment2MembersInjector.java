@@ -1,0 +1,22 @@
+package app.viewcontact.cards;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tracking.TrackerManager;
+
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2;
+
+/**
+ * Both methods write public fields of a fragment in another package, so those fields must stay
+ * public. Values are stored as given, null included.
+ */
+public final class ViewContactDialogFragment2MembersInjector
+    implements jy0.a_2<ViewContactDialogFragment2> {
+  public static void injectDialogDependency(ViewContactDialogFragment2 instance, TrackerManager dialogDependency) {
+    instance.dialogDependency = dialogDependency;
+  }
+
+  public static void injectViewModelFactory(ViewContactDialogFragment2 instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

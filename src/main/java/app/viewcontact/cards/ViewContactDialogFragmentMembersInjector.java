@@ -1,0 +1,24 @@
+package app.viewcontact.cards;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tracking.TrackerManager;
+
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment;
+
+/**
+ * Both methods write public fields of a fragment in another package, so those fields must stay
+ * public. Values are stored as given, null included.
+ */
+public final class ViewContactDialogFragmentMembersInjector
+    implements jy0.a_2<ViewContactDialogFragment> {
+  public static void injectDialogDependency(ViewContactDialogFragment instance,
+      TrackerManager dialogDependency) {
+    instance.dialogDependency = dialogDependency;
+  }
+
+  public static void injectViewModelFactory(ViewContactDialogFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

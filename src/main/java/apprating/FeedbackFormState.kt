@@ -1,0 +1,6 @@
+package apprating
+
+/**
+ * A class, so each instance is distinct, unlike the object states.
+ */
+class FeedbackFormState : AppRatingViewState()

@@ -1,0 +1,36 @@
+package belmeria
+
+import com.zalvara.android.feature.registration_redesign.presentation.mobile_country_code_options_layer.fragment.MobileCountryCodeOptionsLayerFragment
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.fragment.RegistrationPage1_1Fragment
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_2.fragment.RegistrationPage1_2Fragment
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_3.fragment.RegistrationPage1_3Fragment
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_4.fragment.RegistrationPage1_4Fragment
+import com.zalvara.android.feature.registration_redesign.presentation.signup_with_mobile.SignupWithMobileFragment
+import app.di6.AndroidInjector
+
+/**
+ * Adds one member-injection entry point per registration screen to AndroidInjector. Each method
+ * fills the fields of the instance it receives, so a new screen needs its own method here.
+ */
+interface RegistrationInjector: AndroidInjector {
+
+    /**
+     * The methods are not in page order (1_4 comes before 1_2 and 1_3), so their order carries no
+     * meaning.
+     */
+    fun injectSignupWithMobile(signupWithMobileFragment: SignupWithMobileFragment)
+
+    fun injectRegistrationPage11(registrationPage1_1Fragment: RegistrationPage1_1Fragment)
+
+    fun injectRegistrationPage14(registrationPage1_4Fragment: RegistrationPage1_4Fragment)
+
+    fun injectRegistrationPage12(registrationPage1_2Fragment: RegistrationPage1_2Fragment)
+
+    fun injectRegistrationPage13(registrationPage1_3Fragment: RegistrationPage1_3Fragment)
+
+    fun injectRegistrationPage1Activity(registrationPage1Activity: RegistrationPage1Activity)
+
+    fun injectMobileCountryCodeOptions(mobileCountryCodeOptionsLayerFragment: MobileCountryCodeOptionsLayerFragment)
+
+}

@@ -1,0 +1,8 @@
+package callbacks2
+
+/**
+ * Single hook with no arguments and no result, for callers to run an action.
+ */
+interface ActionCallback{
+    fun run()
+}

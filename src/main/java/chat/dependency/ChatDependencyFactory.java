@@ -1,0 +1,33 @@
+package chat.dependency;
+
+import app.tracking10.NotificationSnowplowTracker;
+
+import javax.inject.Provider;
+
+import ky0.d_2;
+
+/**
+ * On every get(), a freshly resolved NotificationSnowplowTracker is wrapped in a new
+ * SnowplowNotificationTracker.
+ */
+public final class ChatDependencyFactory implements d_2<SnowplowNotificationTracker> {
+  private final Provider<NotificationSnowplowTracker> dependencyProvider;
+
+  public ChatDependencyFactory(Provider<NotificationSnowplowTracker> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ChatDependencyFactory create(
+      Provider<NotificationSnowplowTracker> dependencyProvider) {
+    return new ChatDependencyFactory(dependencyProvider);
+  }
+
+  public static SnowplowNotificationTracker newInstance(NotificationSnowplowTracker dependency) {
+    return new SnowplowNotificationTracker(dependency);
+  }
+
+  @Override
+  public SnowplowNotificationTracker get() {
+    return newInstance(dependencyProvider.get());
+  }
+}

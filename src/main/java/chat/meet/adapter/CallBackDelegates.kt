@@ -1,0 +1,33 @@
+package chat.meet.adapter
+
+import app.chat.listviewmodel.ChatListActionHandler
+import app.databinding.ItemCallBackBinding
+import chat.profilemessage.PremiumProfileCallEndedState
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import hf.f_2
+import listitem.DisplayableItem
+
+/**
+ * Builds the list delegate for PremiumProfileCallEndedState rows. Only items of that type are
+ * claimed by this delegate, and isPremium plays no part in the match.
+ */
+object CallBackDelegates {
+    /** Delegate for the call-ended card that offers to call the profile back. */
+    @JvmStatic
+    fun createDelegate(
+        actions: ChatListActionHandler,
+        isPremium: Boolean,
+    ): AdapterDelegate<List<DisplayableItem>> = f_2<PremiumProfileCallEndedState, DisplayableItem, ItemCallBackBinding>(
+        CallBackBindingInflater,
+        { item, _, _->
+            item is PremiumProfileCallEndedState
+        },
+        {
+            // Each view holder gets its own binder holding this, so every bind reads i0() afresh
+            // instead of a value captured here.
+            e0(CallBackBinder(this, actions))
+        },
+        CallBackInflaterFactory
+    )
+
+}

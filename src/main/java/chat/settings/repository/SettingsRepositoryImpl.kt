@@ -1,0 +1,21 @@
+package chat.settings.repository
+
+import storage.SettingsLocalRepository
+import inbox.InboxMessage
+
+class SettingsRepositoryImpl(
+    private val localRepository: SettingsLocalRepository
+):SettingsLocalRepository
+{
+    override fun getSettingItems(): List<InboxMessage> {
+        return localRepository.getSettingItems()
+    }
+
+    override fun getSettingsByTag(msgTag: String): List<InboxMessage> {
+        return localRepository.getSettingsByTag(msgTag)
+    }
+
+    override fun getMessageIndex(message: InboxMessage): Int {
+        return localRepository.getMessageIndex(message)
+    }
+}

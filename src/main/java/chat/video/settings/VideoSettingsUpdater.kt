@@ -1,0 +1,5 @@
+package chat.video.settings
+
+interface VideoSettingsUpdater {
+    fun applySettingsUpdate(requestDTO: RequestDTO) : ResponseDTO
+}

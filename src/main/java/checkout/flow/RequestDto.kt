@@ -1,0 +1,6 @@
+package checkout.flow
+
+/**
+ * Sealed, so a when over requests needs no else branch.
+ */
+sealed class RequestDto

@@ -1,0 +1,6 @@
+package checkout.flow
+
+/**
+ * Sealed, so callers can match every result without an else.
+ */
+sealed class ResultDto

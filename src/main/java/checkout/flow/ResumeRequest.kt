@@ -1,0 +1,6 @@
+package checkout.flow
+
+/**
+ * Asks for the current state without changing it in handlers.
+ */
+object ResumeRequest : RequestDto()

@@ -1,0 +1,6 @@
+package checkout.flow
+
+/**
+ * Returned only for a resume before any start was handled.
+ */
+object WaitResult : ResultDto()

@@ -1,0 +1,558 @@
+package com.zalvara.android;
+
+import android.util.SparseIntArray;
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Resolves data binding layouts between their string tags and their int resource ids. Every id
+ * used here comes from com.yadavshaadi.android.R.layout, not from an R class in this file's own
+ * package.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * A SparseIntArray keeps its int keys sorted and finds them by binary search, with no boxing of
+   * keys or values. get on an absent key returns 0, and 0 is not a valid resource id. The initial
+   * capacity of 973 lets it fill to that many entries before its backing arrays grow.
+   */
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(973);
+
+  // Maps data binding layout tags (e.g. "layout/name_0") to their layout resource ids.
+  private static class LayoutLookup {
+    /**
+     * Until populateLayoutIds has run this map is empty, and every lookup returns null. A miss is
+     * always null, never a default id. Callers must check for null before unboxing to int, or they
+     * get a NullPointerException.
+     */
+    static final java.util.HashMap<java.lang.String, java.lang.Integer> idsByName = new java.util.HashMap<java.lang.String, java.lang.Integer>(999);
+    /**
+     * The map is a plain HashMap with no synchronisation. This method must finish before any other
+     * thread reads idsByName. Every key here is distinct, and put overwrites an equal key, so
+     * running it twice leaves the same 499 entries. Insertion order has no effect on lookups.
+     */
+    private static void populateLayoutIds() {
+      // Each key is the resource folder, a slash, the layout file name, then "_0". For example,
+      // "layout/" + "layout_member_accepted_vip_cta_free_profile_view" + "_0". The value uses the
+      // R field of the same name. Referencing the R field means removing that layout breaks the
+      // build here. The key string is plain text that nothing checks against the file name, so it
+      // has to be edited by hand alongside.
+      idsByName.put("layout/layout_member_accepted_vip_cta_free_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_free_profile_view);
+      idsByName.put("layout/layout_member_accepted_vip_cta_premium_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_premium);
+      idsByName.put("layout/layout_member_accepted_vip_premium_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_premium);
+      idsByName.put("layout/layout_member_accepted_vip_whatsapp_cta_premium_dr_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_whatsapp_cta_premium_dr);
+      idsByName.put("layout/layout_member_accepted_vip_whatsapp_cta_premium_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_whatsapp_cta_premium_profile_view);
+      idsByName.put("layout/layout_member_blocked_0", com.yadavshaadi.android.R.layout.layout_member_blocked);
+      idsByName.put("layout/layout_member_cancelled_0", com.yadavshaadi.android.R.layout.layout_member_cancelled);
+      // Only the last "_0" is the suffix. Here "_2" belongs to the file name:
+      // "layout/layout_member_cancelled_2_0" maps to layout_member_cancelled_2, not to
+      // layout_member_cancelled.
+      idsByName.put("layout/layout_member_cancelled_2_0", com.yadavshaadi.android.R.layout.layout_member_cancelled_2);
+      idsByName.put("layout/layout_member_cancelled_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_cancelled_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_2);
+      idsByName.put("layout/layout_member_contacted_free_access_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_free_access_album_view_2);
+      idsByName.put("layout/layout_member_contacted_free_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_free_album_view_2);
+      idsByName.put("layout/layout_member_contacted_premium_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_premium_album_view_2);
+      idsByName.put("layout/layout_member_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip);
+      idsByName.put("layout/layout_member_contacted_vip_consultant_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_consultant_album_view_2);
+      idsByName.put("layout/layout_member_contacted_vip_cta_free_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_cta_free);
+      idsByName.put("layout/layout_member_contacted_vip_cta_premium_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_cta_premium);
+      idsByName.put("layout/layout_member_contacted_vip_premium_whatsapp_cta_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_premium_whatsapp_cta_profile_view);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_2);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_premium_dr_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_premium_dr);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_premium_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_premium_profile_view);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_profile_view);
+      idsByName.put("layout/layout_member_contacted_whatsapp_cta_vip_consultant_0", com.yadavshaadi.android.R.layout.layout_member_contacted_whatsapp_cta_vip_consultant);
+      idsByName.put("layout/layout_member_contacted_whatsapp_cta_vip_premium_0", com.yadavshaadi.android.R.layout.layout_member_contacted_whatsapp_cta_vip_premium);
+      idsByName.put("layout/layout_member_declined_0", com.yadavshaadi.android.R.layout.layout_member_declined);
+      idsByName.put("layout/layout_member_declined_2_0", com.yadavshaadi.android.R.layout.layout_member_declined_2);
+      idsByName.put("layout/layout_member_declined_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_declined_profile_view_2);
+      idsByName.put("layout/layout_member_filtered_contacted_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted);
+      idsByName.put("layout/layout_member_filtered_contacted_3_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_3);
+      idsByName.put("layout/layout_member_filtered_contacted_6_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_6);
+      idsByName.put("layout/layout_member_filtered_contacted_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_profile_view_dr_2);
+      idsByName.put("layout/layout_member_hidden_0", com.yadavshaadi.android.R.layout.layout_member_hidden);
+      idsByName.put("layout/layout_member_hidden_2_updated_0", com.yadavshaadi.android.R.layout.layout_member_hidden_2_updated);
+      idsByName.put("layout/layout_member_hidden_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_hidden_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_2);
+      idsByName.put("layout/layout_member_ignored_premium_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_premium_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_profile_view_dr_2);
+      idsByName.put("layout/layout_member_premium_ignored_2_0", com.yadavshaadi.android.R.layout.layout_member_premium_ignored_2);
+      idsByName.put("layout/layout_member_vip_cta_free_dr_0", com.yadavshaadi.android.R.layout.layout_member_vip_cta_free_dr);
+      idsByName.put("layout/layout_member_vip_cta_free_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_vip_cta_free_profile_view);
+      idsByName.put("layout/layout_mini_card_member_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_member_contacted);
+      idsByName.put("layout/layout_mini_card_not_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_not_contacted);
+      idsByName.put("layout/layout_mini_card_not_contacted_recently_joined_0", com.yadavshaadi.android.R.layout.layout_mini_card_not_contacted_recently_joined);
+      idsByName.put("layout/layout_mini_card_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_profile_contacted);
+      idsByName.put("layout/layout_mini_card_status_0", com.yadavshaadi.android.R.layout.layout_mini_card_status);
+      idsByName.put("layout/layout_mini_card_undo_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_undo_contacted);
+      idsByName.put("layout/layout_morph_button_tick_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick);
+      idsByName.put("layout/layout_morph_button_tick_dr_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick_dr);
+      idsByName.put("layout/layout_morph_button_tick_free_access_dr_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick_free_access_dr);
+      idsByName.put("layout/layout_new_matches_redirect_item_0", com.yadavshaadi.android.R.layout.layout_new_matches_redirect_item);
+      idsByName.put("layout/layout_new_matches_redirect_main_0", com.yadavshaadi.android.R.layout.layout_new_matches_redirect_main);
+      idsByName.put("layout/layout_new_premium_pitch_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch);
+      // The "2" in "pitch2" is part of the file name. Only the trailing "_0" is the suffix.
+      idsByName.put("layout/layout_new_premium_pitch2_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch2);
+      idsByName.put("layout/layout_new_premium_pitch3_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch3);
+      idsByName.put("layout/layout_new_wait_extended_scene_0", com.yadavshaadi.android.R.layout.layout_new_wait_extended_scene);
+      idsByName.put("layout/layout_no_more_matches_0", com.yadavshaadi.android.R.layout.layout_no_more_matches);
+      idsByName.put("layout/layout_no_recommendation_0", com.yadavshaadi.android.R.layout.layout_no_recommendation);
+      idsByName.put("layout/layout_no_recommendation_with_search_0", com.yadavshaadi.android.R.layout.layout_no_recommendation_with_search);
+      idsByName.put("layout/layout_not_contacted_0", com.yadavshaadi.android.R.layout.layout_not_contacted);
+      idsByName.put("layout/layout_not_contacted_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_2);
+      idsByName.put("layout/layout_not_contacted_album_view_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_2);
+      idsByName.put("layout/layout_not_contacted_album_view_premium_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_premium_2);
+      idsByName.put("layout/layout_not_contacted_album_view_premium_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_premium_vip_2);
+      idsByName.put("layout/layout_not_contacted_album_view_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_vip_2);
+      idsByName.put("layout/layout_not_contacted_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_dr);
+      idsByName.put("layout/layout_not_contacted_dr_alnelix_0", com.yadavshaadi.android.R.layout.layout_not_contacted_dr_alnelix);
+      idsByName.put("layout/layout_not_contacted_free_access_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_free_access_dr);
+      idsByName.put("layout/layout_not_contacted_free_access_dr_super_connect_0", com.yadavshaadi.android.R.layout.layout_not_contacted_free_access_dr_super_connect);
+      idsByName.put("layout/layout_not_contacted_ignored_vip_0", com.yadavshaadi.android.R.layout.layout_not_contacted_ignored_vip);
+      idsByName.put("layout/layout_not_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_profile_view_2);
+      idsByName.put("layout/layout_not_contacted_profile_view_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_profile_view_vip_2);
+      idsByName.put("layout/layout_not_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip);
+      idsByName.put("layout/layout_not_contacted_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_2);
+      idsByName.put("layout/layout_not_contacted_vip_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_dr);
+      idsByName.put("layout/layout_not_contacted_vip_premium_2_redesign_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_2_redesign);
+      idsByName.put("layout/layout_not_contacted_vip_premium_profile_view_2_redesign_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_profile_view_2_redesign);
+      idsByName.put("layout/layout_not_contacted_vip_premium_two_cta_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_two_cta);
+      idsByName.put("layout/layout_notification_center_no_result_case_0", com.yadavshaadi.android.R.layout.layout_notification_center_no_result_case);
+      idsByName.put("layout/layout_nudge_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_nudge_bottom_sheet);
+      idsByName.put("layout/layout_onboarding_event_starting_layer_0", com.yadavshaadi.android.R.layout.layout_onboarding_event_starting_layer);
+      idsByName.put("layout/layout_onboarding_final_step_layer_0", com.yadavshaadi.android.R.layout.layout_onboarding_final_step_layer);
+      idsByName.put("layout/layout_onboarding_timer_0", com.yadavshaadi.android.R.layout.layout_onboarding_timer);
+      idsByName.put("layout/layout_online_member_scene_empty_0", com.yadavshaadi.android.R.layout.layout_online_member_scene_empty);
+      idsByName.put("layout/layout_other_messages_0", com.yadavshaadi.android.R.layout.layout_other_messages);
+      idsByName.put("layout/layout_other_messages_stack_0", com.yadavshaadi.android.R.layout.layout_other_messages_stack);
+      idsByName.put("layout/layout_partner_preference_nri_warning_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_nri_warning_bottom_sheet);
+      idsByName.put("layout/layout_partner_preference_save_changes_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_save_changes_bottom_sheet);
+      idsByName.put("layout/layout_partner_preference_selection_warning_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_selection_warning_bottom_sheet);
+      idsByName.put("layout/layout_paytm_mode_dummy_0", com.yadavshaadi.android.R.layout.layout_paytm_mode_dummy);
+      idsByName.put("layout/layout_phonebook_0", com.yadavshaadi.android.R.layout.layout_phonebook);
+      idsByName.put("layout/layout_photo_request_status_stack_0", com.yadavshaadi.android.R.layout.layout_photo_request_status_stack);
+      idsByName.put("layout/layout_post_super_connect_sent_dr_tag_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_dr_tag);
+      idsByName.put("layout/layout_post_super_connect_sent_overlay_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_overlay);
+      idsByName.put("layout/layout_post_super_connect_sent_profile_details_tag_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_profile_details_tag);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_about_to_lapse_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_about_to_lapse);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_about_to_lapse_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_lapsed_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_lapsed);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_lapsed_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_lapsed_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_premium_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_premium);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_premium_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_premium_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_vip_about_to_lapse_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_vip_about_to_lapse);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_vip_lapsed_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_vip_lapsed);
+      idsByName.put("layout/layout_premium_bottom_nav_premium_loading_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_premium_loading);
+      idsByName.put("layout/layout_premium_bottom_nav_vip_requested_state_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_vip_requested_state);
+      idsByName.put("layout/layout_premium_carousel_card_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_card);
+      idsByName.put("layout/layout_premium_carousel_card_status_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_card_status);
+      idsByName.put("layout/layout_premium_carousel_member_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_member_contacted);
+      idsByName.put("layout/layout_premium_carousel_member_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_member_contacted_vip);
+      // Only the "layout-v21/" key exists for this layout. A lookup with the plain "layout/"
+      // prefix for the same name finds nothing. Keys match whole strings, folder qualifier
+      // included.
+      idsByName.put("layout-v21/layout_premium_carousel_not_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_not_contacted);
+      idsByName.put("layout/layout_premium_connect_1_0", com.yadavshaadi.android.R.layout.layout_premium_connect_1);
+      // Only a "layout-v24/" key is present for this layout, so the folder prefix has to match
+      // exactly for the lookup to succeed.
+      idsByName.put("layout-v24/layout_premium_connect_1_redesigned_0", com.yadavshaadi.android.R.layout.layout_premium_connect_1_redesigned);
+      idsByName.put("layout/layout_premium_connect_3_0", com.yadavshaadi.android.R.layout.layout_premium_connect_3);
+      idsByName.put("layout/layout_premium_member_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted);
+      idsByName.put("layout/layout_premium_member_contacted_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_2);
+      idsByName.put("layout/layout_premium_member_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_active_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_active_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_active_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_active_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_album_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_album_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_reminder_inactive_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_reminder_inactive_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_reminder_inactive_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_reminder_inactive_profile_view_2);
+      idsByName.put("layout/layout_premium_message_dialog_0", com.yadavshaadi.android.R.layout.layout_premium_message_dialog);
+      idsByName.put("layout/layout_premium_not_contacted_2_redesign_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_2_redesign);
+      idsByName.put("layout/layout_premium_not_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_dr_2);
+      idsByName.put("layout/layout_premium_not_contacted_ignored_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_ignored);
+      idsByName.put("layout/layout_premium_not_contacted_ignored_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_ignored_dr_2);
+      idsByName.put("layout/layout_premium_not_contacted_profile_view_2_redesign_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_profile_view_2_redesign);
+      idsByName.put("layout/layout_premium_not_contacted_super_connect_dr_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_super_connect_dr);
+      idsByName.put("layout/layout_premium_not_contacted_two_cta_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_two_cta);
+      idsByName.put("layout/layout_premium_vip_not_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_vip_not_contacted_dr_2);
+      idsByName.put("layout/layout_profile_accepted_0", com.yadavshaadi.android.R.layout.layout_profile_accepted);
+      idsByName.put("layout/layout_profile_accepted_vip_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip);
+      idsByName.put("layout/layout_profile_accepted_vip_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_2);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium_2);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium_profile_view_2);
+      idsByName.put("layout/layout_profile_accepted_vip_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_profile_view_2);
+      idsByName.put("layout/layout_profile_completion_multiple_cards_0", com.yadavshaadi.android.R.layout.layout_profile_completion_multiple_cards);
+      idsByName.put("layout/layout_profile_completion_multiple_cards_completed_0", com.yadavshaadi.android.R.layout.layout_profile_completion_multiple_cards_completed);
+      idsByName.put("layout/layout_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_profile_contacted);
+      idsByName.put("layout/layout_profile_contacted_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_2);
+      idsByName.put("layout/layout_profile_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_dr_2);
+      idsByName.put("layout/layout_profile_contacted_free_access_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access);
+      idsByName.put("layout/layout_profile_contacted_free_access_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access_dr_2);
+      idsByName.put("layout/layout_profile_contacted_free_access_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access_profile_view_2);
+      idsByName.put("layout/layout_profile_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_profile_view_2);
+      idsByName.put("layout/layout_profile_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip);
+      idsByName.put("layout/layout_profile_contacted_vip_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_2);
+      idsByName.put("layout/layout_profile_contacted_vip_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_dr_2);
+      idsByName.put("layout/layout_profile_contacted_vip_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_profile_view_2);
+      idsByName.put("layout/layout_profile_pic_overlap_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap);
+      idsByName.put("layout/layout_profile_pic_overlap_inverse_light_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_inverse_light);
+      idsByName.put("layout/layout_profile_pic_overlap_light_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_light);
+      idsByName.put("layout/layout_profile_pic_overlap_light_46dp_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_light_46dp);
+      idsByName.put("layout/layout_profile_recently_joined_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_album_view_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui_album_view);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_profile_view_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui_profile_view);
+      idsByName.put("layout/layout_profile_without_education_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_education_details);
+      idsByName.put("layout/layout_profile_without_employer_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_employer_details);
+      idsByName.put("layout/layout_profile_without_employment_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_employment_details);
+      idsByName.put("layout/layout_recently_joined_proposition_0", com.yadavshaadi.android.R.layout.layout_recently_joined_proposition);
+      idsByName.put("layout/layout_refine_section_list_0", com.yadavshaadi.android.R.layout.layout_refine_section_list);
+      idsByName.put("layout/layout_row_tips_details_0", com.yadavshaadi.android.R.layout.layout_row_tips_details);
+      idsByName.put("layout/layout_row_tips_heading_0", com.yadavshaadi.android.R.layout.layout_row_tips_heading);
+      idsByName.put("layout/layout_rv_gated_profile_0", com.yadavshaadi.android.R.layout.layout_rv_gated_profile);
+      idsByName.put("layout/layout_rv_gating_profile_detail_fragment_0", com.yadavshaadi.android.R.layout.layout_rv_gating_profile_detail_fragment);
+      idsByName.put("layout/layout_search_matches_0", com.yadavshaadi.android.R.layout.layout_search_matches);
+      idsByName.put("layout/layout_zalvara_live_connecting_screen_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_connecting_screen);
+      // The v28 and the plain folder tags both resolve to the same id, so the lookup works
+      // whichever variant was inflated. Because of pairs like this the mapping is many-to-one: two
+      // keys can share one id, and an inverse map from id to key would lose one of them.
+      idsByName.put("layout-v28/layout_zalvara_live_event_passes_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_event_passes_details_card);
+      idsByName.put("layout/layout_zalvara_live_event_passes_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_event_passes_details_card);
+      idsByName.put("layout/layout_zalvara_live_events_conducted_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_events_conducted_details_card);
+      // Here the plain key comes before the v28 key, the reverse of neighbouring pairs. HashMap
+      // ignores insertion order, so both orders behave the same.
+      idsByName.put("layout-v28/layout_zalvara_live_events_conducted_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_events_conducted_details_card);
+      idsByName.put("layout/layout_zalvara_live_need_more_help_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_need_more_help);
+      idsByName.put("layout/layout_zalvara_live_widget_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_widget_card);
+      idsByName.put("layout/layout_zalvara_meet_activate_video_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_activate_video_call);
+      idsByName.put("layout-v28/layout_zalvara_meet_introducing_voice_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_introducing_voice_call);
+      idsByName.put("layout/layout_zalvara_meet_introducing_voice_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_introducing_voice_call);
+      idsByName.put("layout/layout_zalvara_meet_online_sheet_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_online_sheet);
+      idsByName.put("layout/layout_zalvara_meet_permission_banner_voice_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_permission_banner_voice);
+      idsByName.put("layout/layout_share_feedback_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_share_feedback_bottomsheet);
+      // A "layout-v24/" key with no plain twin. Lookups must use this exact prefix.
+      idsByName.put("layout-v24/layout_simple_message_sheet_0", com.yadavshaadi.android.R.layout.layout_simple_message_sheet);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_container_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_container);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_container_revamped_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_container_revamped);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_revamped_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_revamped);
+      idsByName.put("layout/layout_stack_cta_2_buttons_0", com.yadavshaadi.android.R.layout.layout_stack_cta_2_buttons);
+      idsByName.put("layout/layout_stack_drag_overlay_0", com.yadavshaadi.android.R.layout.layout_stack_drag_overlay);
+      idsByName.put("layout/layout_stack_empty_filter_case_0", com.yadavshaadi.android.R.layout.layout_stack_empty_filter_case);
+      idsByName.put("layout/layout_stack_empty_moving_now_0", com.yadavshaadi.android.R.layout.layout_stack_empty_moving_now);
+      // A "layout-v21/" key with no plain twin. A plain "layout/" tag for this name returns null.
+      idsByName.put("layout-v21/layout_stack_inbox_v3_0", com.yadavshaadi.android.R.layout.layout_stack_inbox_v3);
+      idsByName.put("layout/layout_stack_refine_empty_filter_0", com.yadavshaadi.android.R.layout.layout_stack_refine_empty_filter);
+      idsByName.put("layout/layout_stack_refine_empty_moving_now_0", com.yadavshaadi.android.R.layout.layout_stack_refine_empty_moving_now);
+      idsByName.put("layout/layout_technical_issues_0", com.yadavshaadi.android.R.layout.layout_technical_issues);
+      idsByName.put("layout/layout_title_message_0", com.yadavshaadi.android.R.layout.layout_title_message);
+      idsByName.put("layout/layout_title_message_same_gender_0", com.yadavshaadi.android.R.layout.layout_title_message_same_gender);
+      idsByName.put("layout/layout_upgrade_banner_quick_response_0", com.yadavshaadi.android.R.layout.layout_upgrade_banner_quick_response);
+      idsByName.put("layout/layout_upgrade_card_connects_stack_delegate_0", com.yadavshaadi.android.R.layout.layout_upgrade_card_connects_stack_delegate);
+      idsByName.put("layout/layout_upgrade_card_stack_item_0", com.yadavshaadi.android.R.layout.layout_upgrade_card_stack_item);
+      idsByName.put("layout/layout_upi_mode_dummy_0", com.yadavshaadi.android.R.layout.layout_upi_mode_dummy);
+      idsByName.put("layout/layout_verify_phone_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_cta_view);
+      idsByName.put("layout/layout_verify_phone_detail_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_detail_cta_view);
+      idsByName.put("layout/layout_verify_phone_dr_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_dr_cta_view);
+      idsByName.put("layout/layout_view_contact_detail_0", com.yadavshaadi.android.R.layout.layout_view_contact_detail);
+      idsByName.put("layout/layout_view_contact_new_0", com.yadavshaadi.android.R.layout.layout_view_contact_new);
+      idsByName.put("layout/layout_viewed_all_0", com.yadavshaadi.android.R.layout.layout_viewed_all);
+      idsByName.put("layout/layout_viewed_now_0", com.yadavshaadi.android.R.layout.layout_viewed_now);
+      idsByName.put("layout/layout_wait_time_extended_0", com.yadavshaadi.android.R.layout.layout_wait_time_extended);
+      idsByName.put("layout/layout_whatsapp_cta_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta);
+      idsByName.put("layout/layout_whatsapp_cta_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_new);
+      idsByName.put("layout/layout_whatsapp_cta_premium_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_premium);
+      idsByName.put("layout/layout_whatsapp_cta_premium_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_premium_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_dr_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_dr_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_premium_dr_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_premium_dr_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_premium_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_premium_new);
+      idsByName.put("layout/leave_semi_transparent_background_0", com.yadavshaadi.android.R.layout.leave_semi_transparent_background);
+      idsByName.put("layout/list_item_astro_link_0", com.yadavshaadi.android.R.layout.list_item_astro_link);
+      idsByName.put("layout/list_item_carousal_loading_state_0", com.yadavshaadi.android.R.layout.list_item_carousal_loading_state);
+      idsByName.put("layout/list_item_chat_list_profile_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_list_profile_v2);
+      idsByName.put("layout/list_item_chat_member_message_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_member_message_v2);
+      idsByName.put("layout/list_item_chat_profile_divider_0", com.yadavshaadi.android.R.layout.list_item_chat_profile_divider);
+      idsByName.put("layout/list_item_chat_profile_message_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_profile_message_v2);
+      idsByName.put("layout/list_item_delegate_about_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_about_v3);
+      idsByName.put("layout/list_item_delegate_ad_section_0", com.yadavshaadi.android.R.layout.list_item_delegate_ad_section);
+      idsByName.put("layout/list_item_delegate_astro_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_astro_v3);
+      idsByName.put("layout/list_item_delegate_bottom_simple_list_match_pool_0", com.yadavshaadi.android.R.layout.list_item_delegate_bottom_simple_list_match_pool);
+      idsByName.put("layout/list_item_delegate_contact_filter_sub_value_0", com.yadavshaadi.android.R.layout.list_item_delegate_contact_filter_sub_value);
+      idsByName.put("layout/list_item_delegate_contact_filter_sub_value_children_0", com.yadavshaadi.android.R.layout.list_item_delegate_contact_filter_sub_value_children);
+      idsByName.put("layout/list_item_delegate_country_footer_0", com.yadavshaadi.android.R.layout.list_item_delegate_country_footer);
+      idsByName.put("layout/list_item_delegate_currency_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_currency_selection);
+      idsByName.put("layout/list_item_delegate_family_details_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_family_details_v3);
+      idsByName.put("layout/list_item_delegate_frequent_country_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_frequent_country_header);
+      idsByName.put("layout/list_item_delegate_hobbies_interests_0", com.yadavshaadi.android.R.layout.list_item_delegate_hobbies_interests);
+      idsByName.put("layout/list_item_delegate_image_text_footer_v2_0", com.yadavshaadi.android.R.layout.list_item_delegate_image_text_footer_v2);
+      idsByName.put("layout/list_item_delegate_include_not_specified_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_include_not_specified_income_selection);
+      idsByName.put("layout/list_item_delegate_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_income_selection);
+      idsByName.put("layout/list_item_delegate_interests_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_interests_v3);
+      idsByName.put("layout/list_item_delegate_loader_0", com.yadavshaadi.android.R.layout.list_item_delegate_loader);
+      idsByName.put("layout/list_item_delegate_match_pool_redesign_screen_hint_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_redesign_screen_hint);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_add_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_add_more);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_country_footer_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_country_footer);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_frequent_country_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_frequent_country_header);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_hint_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_hint);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_hint_2_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_hint_2);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_income_selection);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_parent_title_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_parent_title);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_range_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_range);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_show_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_show_more);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_single_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_single_selection);
+      idsByName.put("layout/list_item_delegate_matches_from_another_city_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_from_another_city);
+      idsByName.put("layout/list_item_delegate_matches_inactive_separator_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_inactive_separator);
+      idsByName.put("layout/list_item_delegate_matches_premium_carousel_card_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_premium_carousel_card);
+      idsByName.put("layout/list_item_delegate_matches_profile_card_2_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_profile_card_2);
+      idsByName.put("layout/list_item_delegate_multi_filter_empty_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_filter_empty);
+      idsByName.put("layout/list_item_delegate_multi_parent_placeholder_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_parent_placeholder);
+      idsByName.put("layout/list_item_delegate_multi_placeholder_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_placeholder);
+      idsByName.put("layout/list_item_delegate_multi_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection);
+      idsByName.put("layout/list_item_delegate_multi_selection_open_to_all_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection_open_to_all);
+      idsByName.put("layout/list_item_delegate_multi_selection_selected_preferences_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection_selected_preferences);
+      idsByName.put("layout/list_item_delegate_old_section_data_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_old_section_data_v3);
+      idsByName.put("layout/list_item_delegate_partner_preference_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_advanced_preferences);
+      idsByName.put("layout/list_item_delegate_partner_preference_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_header);
+      idsByName.put("layout/list_item_delegate_partner_preference_list_container_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_list_container);
+      idsByName.put("layout/list_item_delegate_partner_preference_nested_item_view_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_nested_item_view);
+      idsByName.put("layout/list_item_delegate_partner_preference_with_details_dr_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_with_details_dr_v3);
+      idsByName.put("layout/list_item_delegate_partner_preference_with_details_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_with_details_v3);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_loader_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card_loader);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_loader_main_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card_loader_main);
+      idsByName.put("layout/list_item_delegate_refine_sub_value_0", com.yadavshaadi.android.R.layout.list_item_delegate_refine_sub_value);
+      idsByName.put("layout/list_item_delegate_requests_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_requests_v3);
+      idsByName.put("layout/list_item_delegate_show_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_show_more);
+      idsByName.put("layout/list_item_delegate_simple_list_match_pool_0", com.yadavshaadi.android.R.layout.list_item_delegate_simple_list_match_pool);
+      idsByName.put("layout/list_item_delegate_simple_list_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_simple_list_v3);
+      idsByName.put("layout/list_item_delegate_single_option_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_option_income_selection);
+      idsByName.put("layout/list_item_delegate_single_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection);
+      idsByName.put("layout/list_item_delegate_single_selection_option_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection_option);
+      idsByName.put("layout/list_item_delegate_single_selection_place_holder_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection_place_holder);
+      idsByName.put("layout/list_item_empty_view_0", com.yadavshaadi.android.R.layout.list_item_empty_view);
+      idsByName.put("layout/list_item_include_delegate_match_pool_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_include_delegate_match_pool_advanced_preferences);
+      idsByName.put("layout/list_item_loading_carousel_0", com.yadavshaadi.android.R.layout.list_item_loading_carousel);
+      idsByName.put("layout/list_item_match_pool_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_match_pool_advanced_preferences);
+      idsByName.put("layout/list_item_match_pool_delegate_sub_header_0", com.yadavshaadi.android.R.layout.list_item_match_pool_delegate_sub_header);
+      idsByName.put("layout/list_item_matches_card_loading_state_0", com.yadavshaadi.android.R.layout.list_item_matches_card_loading_state);
+      idsByName.put("layout/list_item_matches_header_loading_state_0", com.yadavshaadi.android.R.layout.list_item_matches_header_loading_state);
+      idsByName.put("layout/list_item_matches_pool_image_text_0", com.yadavshaadi.android.R.layout.list_item_matches_pool_image_text);
+      idsByName.put("layout/list_item_more_match_row_0", com.yadavshaadi.android.R.layout.list_item_more_match_row);
+      idsByName.put("layout/list_item_multi_selection_0", com.yadavshaadi.android.R.layout.list_item_multi_selection);
+      idsByName.put("layout/list_item_notification_center_v2_0", com.yadavshaadi.android.R.layout.list_item_notification_center_v2);
+      idsByName.put("layout/list_item_notification_loading_state_0", com.yadavshaadi.android.R.layout.list_item_notification_loading_state);
+      idsByName.put("layout/list_item_partner_preference_selected_preferences_chip_blue_0", com.yadavshaadi.android.R.layout.list_item_partner_preference_selected_preferences_chip_blue);
+      idsByName.put("layout/list_item_partner_preference_suggestion_chips_0", com.yadavshaadi.android.R.layout.list_item_partner_preference_suggestion_chips);
+      idsByName.put("layout/list_item_photo_privacy_0", com.yadavshaadi.android.R.layout.list_item_photo_privacy);
+      idsByName.put("layout/list_item_place_holder_0", com.yadavshaadi.android.R.layout.list_item_place_holder);
+      idsByName.put("layout/list_item_profile_option_0", com.yadavshaadi.android.R.layout.list_item_profile_option);
+      idsByName.put("layout/list_item_refine_screen_delegate_0", com.yadavshaadi.android.R.layout.list_item_refine_screen_delegate);
+      idsByName.put("layout/list_item_section_chips_profile_id_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_profile_id_row_v2);
+      idsByName.put("layout/list_item_section_chips_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_row_v2);
+      idsByName.put("layout/list_item_section_chips_tick_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_tick_row_v2);
+      idsByName.put("layout/list_item_section_details_v2_0", com.yadavshaadi.android.R.layout.list_item_section_details_v2);
+      idsByName.put("layout/list_item_section_image_text_only_value_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_only_value_row_v2);
+      idsByName.put("layout/list_item_section_image_text_redirection_arrow_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_redirection_arrow);
+      idsByName.put("layout/list_item_section_image_text_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_row_v2);
+      idsByName.put("layout/list_item_section_interests_chips_0", com.yadavshaadi.android.R.layout.list_item_section_interests_chips);
+      idsByName.put("layout/list_item_section_loading_state_v3_0", com.yadavshaadi.android.R.layout.list_item_section_loading_state_v3);
+      idsByName.put("layout/list_item_section_message_state_v3_0", com.yadavshaadi.android.R.layout.list_item_section_message_state_v3);
+      idsByName.put("layout/list_item_section_only_text_row_partner_prefs_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_partner_prefs);
+      idsByName.put("layout/list_item_section_only_text_row_partner_prefs_sub_header_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_partner_prefs_sub_header);
+      idsByName.put("layout/list_item_section_only_text_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_v2);
+      idsByName.put("layout/list_item_selection_delegate_0", com.yadavshaadi.android.R.layout.list_item_selection_delegate);
+      idsByName.put("layout/list_item_selection_subtitle_delegate_0", com.yadavshaadi.android.R.layout.list_item_selection_subtitle_delegate);
+      idsByName.put("layout/list_item_spinner_checkbox_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_checkbox_delegate_cf_value);
+      idsByName.put("layout/list_item_spinner_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_delegate_cf_value);
+      idsByName.put("layout/list_item_spinner_suggestion_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_suggestion_delegate_cf_value);
+      idsByName.put("layout/list_item_suggestion_chips_match_pool_0", com.yadavshaadi.android.R.layout.list_item_suggestion_chips_match_pool);
+      idsByName.put("layout/list_item_suggestions_match_pool_0", com.yadavshaadi.android.R.layout.list_item_suggestions_match_pool);
+      idsByName.put("layout/list_item_view_horizontal_loader_small_0", com.yadavshaadi.android.R.layout.list_item_view_horizontal_loader_small);
+      idsByName.put("layout/list_item_view_recent_my_matches_carousel_0", com.yadavshaadi.android.R.layout.list_item_view_recent_my_matches_carousel);
+      idsByName.put("layout/login_dialog_0", com.yadavshaadi.android.R.layout.login_dialog);
+      idsByName.put("layout/login_scene_0", com.yadavshaadi.android.R.layout.login_scene);
+      idsByName.put("layout/match_pool_premium_bottom_sheet_0", com.yadavshaadi.android.R.layout.match_pool_premium_bottom_sheet);
+      idsByName.put("layout/dorvania_viewed_items_0", com.yadavshaadi.android.R.layout.dorvania_viewed_items);
+      idsByName.put("layout/net_banking_mode_dummy_0", com.yadavshaadi.android.R.layout.net_banking_mode_dummy);
+      idsByName.put("layout/no_location_search_results_found_layout_0", com.yadavshaadi.android.R.layout.no_location_search_results_found_layout);
+      idsByName.put("layout/no_result_case_0", com.yadavshaadi.android.R.layout.no_result_case);
+      idsByName.put("layout/no_result_case_near_me_layout_0", com.yadavshaadi.android.R.layout.no_result_case_near_me_layout);
+      idsByName.put("layout/no_result_case_v2_0", com.yadavshaadi.android.R.layout.no_result_case_v2);
+      idsByName.put("layout/no_result_inbox_case_databinding_0", com.yadavshaadi.android.R.layout.no_result_inbox_case_databinding);
+      idsByName.put("layout/number_verification_error_layout_0", com.yadavshaadi.android.R.layout.number_verification_error_layout);
+      idsByName.put("layout/order_summary_basic_item_0", com.yadavshaadi.android.R.layout.order_summary_basic_item);
+      idsByName.put("layout/order_summary_cart_0", com.yadavshaadi.android.R.layout.order_summary_cart);
+      idsByName.put("layout/order_summary_selectable_item_0", com.yadavshaadi.android.R.layout.order_summary_selectable_item);
+      idsByName.put("layout/order_verification_process_bottomsheet_0", com.yadavshaadi.android.R.layout.order_verification_process_bottomsheet);
+      idsByName.put("layout/photo_status_request_2_0", com.yadavshaadi.android.R.layout.photo_status_request_2);
+      idsByName.put("layout/photo_status_request_3_0", com.yadavshaadi.android.R.layout.photo_status_request_3);
+      idsByName.put("layout/photo_status_request_mini_0", com.yadavshaadi.android.R.layout.photo_status_request_mini);
+      idsByName.put("layout/photo_status_visible_on_accept_2_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_2);
+      idsByName.put("layout/photo_status_visible_on_accept_3_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_3);
+      idsByName.put("layout/photo_status_visible_on_accept_mini_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_mini);
+      idsByName.put("layout/photo_status_visible_on_upgrade_2_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_2);
+      idsByName.put("layout/photo_status_visible_on_upgrade_3_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_3);
+      idsByName.put("layout/photo_status_visible_on_upgrade_mini_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_mini);
+      idsByName.put("layout/photo_upload_stoppage_fragment_0", com.yadavshaadi.android.R.layout.photo_upload_stoppage_fragment);
+      idsByName.put("layout/power_optimize_layer_0", com.yadavshaadi.android.R.layout.power_optimize_layer);
+      idsByName.put("layout/premium_nav_order_summary_basic_item_0", com.yadavshaadi.android.R.layout.premium_nav_order_summary_basic_item);
+      idsByName.put("layout/premium_nav_order_summary_selectable_item_0", com.yadavshaadi.android.R.layout.premium_nav_order_summary_selectable_item);
+      idsByName.put("layout/profile_actions_masked_0", com.yadavshaadi.android.R.layout.profile_actions_masked);
+      idsByName.put("layout/profile_card_image_container2_0", com.yadavshaadi.android.R.layout.profile_card_image_container2);
+      idsByName.put("layout/profile_card_mini_0", com.yadavshaadi.android.R.layout.profile_card_mini);
+      idsByName.put("layout/profile_details_card_image_container2_0", com.yadavshaadi.android.R.layout.profile_details_card_image_container2);
+      idsByName.put("layout/profile_dr_image_container2_0", com.yadavshaadi.android.R.layout.profile_dr_image_container2);
+      idsByName.put("layout/profile_dr_image_container3_0", com.yadavshaadi.android.R.layout.profile_dr_image_container3);
+      idsByName.put("layout/reactivate_dialog_0", com.yadavshaadi.android.R.layout.reactivate_dialog);
+      idsByName.put("layout/reg_photo_upload_0", com.yadavshaadi.android.R.layout.reg_photo_upload);
+      idsByName.put("layout/rog_multiple_profile_0", com.yadavshaadi.android.R.layout.rog_multiple_profile);
+      idsByName.put("layout/rog_multiple_profile_wtng_0", com.yadavshaadi.android.R.layout.rog_multiple_profile_wtng);
+      // Only the v21 folder key is present for row_faq, so the folder prefix must match.
+      idsByName.put("layout-v21/row_faq_0", com.yadavshaadi.android.R.layout.row_faq);
+      idsByName.put("layout/row_plan_group_0", com.yadavshaadi.android.R.layout.row_plan_group);
+      idsByName.put("layout/row_zalvara_live_faq_0", com.yadavshaadi.android.R.layout.row_zalvara_live_faq);
+      idsByName.put("layout/row_zalvara_live_tip_0", com.yadavshaadi.android.R.layout.row_zalvara_live_tip);
+      idsByName.put("layout/scene_chat_window_list_hidden_message_0", com.yadavshaadi.android.R.layout.scene_chat_window_list_hidden_message);
+      idsByName.put("layout/scene_chat_window_upgrade_layout_0", com.yadavshaadi.android.R.layout.scene_chat_window_upgrade_layout);
+      idsByName.put("layout/scene_member_deleted_0", com.yadavshaadi.android.R.layout.scene_member_deleted);
+      idsByName.put("layout/scene_member_profile_details_hidden_0", com.yadavshaadi.android.R.layout.scene_member_profile_details_hidden);
+      idsByName.put("layout/scene_relation_just_joined_upgrade_0", com.yadavshaadi.android.R.layout.scene_relation_just_joined_upgrade);
+      idsByName.put("layout/scene_relation_just_joined_upgrade_v2_0", com.yadavshaadi.android.R.layout.scene_relation_just_joined_upgrade_v2);
+      idsByName.put("layout/scene_relation_member_declined_0", com.yadavshaadi.android.R.layout.scene_relation_member_declined);
+      idsByName.put("layout/scene_relation_not_contacted_0", com.yadavshaadi.android.R.layout.scene_relation_not_contacted);
+      idsByName.put("layout/scene_relation_not_contacted_v2_0", com.yadavshaadi.android.R.layout.scene_relation_not_contacted_v2);
+      idsByName.put("layout/scene_relation_profile_contacted_0", com.yadavshaadi.android.R.layout.scene_relation_profile_contacted);
+      idsByName.put("layout/scene_relation_profile_contacted_v2_0", com.yadavshaadi.android.R.layout.scene_relation_profile_contacted_v2);
+      idsByName.put("layout/scene_relation_status_message_0", com.yadavshaadi.android.R.layout.scene_relation_status_message);
+      idsByName.put("layout/scene_relation_status_message_v2_0", com.yadavshaadi.android.R.layout.scene_relation_status_message_v2);
+      idsByName.put("layout/scene_sp_connect_blocked_0", com.yadavshaadi.android.R.layout.scene_sp_connect_blocked);
+      idsByName.put("layout/scene_sp_member_blocked_0", com.yadavshaadi.android.R.layout.scene_sp_member_blocked);
+      idsByName.put("layout/scene_sp_not_contacted_0", com.yadavshaadi.android.R.layout.scene_sp_not_contacted);
+      idsByName.put("layout/scene_sp_profile_contacted_0", com.yadavshaadi.android.R.layout.scene_sp_profile_contacted);
+      idsByName.put("layout/scene_sp_status_message_0", com.yadavshaadi.android.R.layout.scene_sp_status_message);
+      idsByName.put("layout/zalvara_help_view_0", com.yadavshaadi.android.R.layout.zalvara_help_view);
+      idsByName.put("layout/zalvara_live_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_call_screen);
+      idsByName.put("layout/zalvara_live_camera_off_0", com.yadavshaadi.android.R.layout.zalvara_live_camera_off);
+      idsByName.put("layout/zalvara_live_during_event_tip_details_0", com.yadavshaadi.android.R.layout.zalvara_live_during_event_tip_details);
+      // The plain key is listed before its v28 twin. Both keys map to the same id.
+      idsByName.put("layout-v28/zalvara_live_during_event_tip_details_0", com.yadavshaadi.android.R.layout.zalvara_live_during_event_tip_details);
+      idsByName.put("layout/zalvara_live_ended_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_ended_screen);
+      idsByName.put("layout/zalvara_live_event_listing_detail_item_0", com.yadavshaadi.android.R.layout.zalvara_live_event_listing_detail_item);
+      idsByName.put("layout/zalvara_live_event_new_widget_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_event_new_widget_fragment);
+      idsByName.put("layout-v28/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.zalvara_live_free_trial_successful_confirmation_bottom_sheet);
+      // The v28 key precedes this plain key. Both give the same id, so either tag resolves.
+      idsByName.put("layout/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.zalvara_live_free_trial_successful_confirmation_bottom_sheet);
+      idsByName.put("layout/zalvara_live_fyi_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_fyi_stoppage);
+      idsByName.put("layout-v28/zalvara_live_glimpse_of_past_event_item_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_event_item);
+      idsByName.put("layout/zalvara_live_glimpse_of_past_event_item_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_event_item);
+      idsByName.put("layout/zalvara_live_glimpse_of_past_events_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_events);
+      idsByName.put("layout/zalvara_live_help_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_help_activity);
+      idsByName.put("layout/zalvara_live_help_bottom_in_hours_view_stub_0", com.yadavshaadi.android.R.layout.zalvara_live_help_bottom_in_hours_view_stub);
+      idsByName.put("layout/zalvara_live_help_bottom_out_of_hours_view_stub_0", com.yadavshaadi.android.R.layout.zalvara_live_help_bottom_out_of_hours_view_stub);
+      idsByName.put("layout-v28/zalvara_live_help_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_help_delegate);
+      idsByName.put("layout/zalvara_live_help_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_help_delegate);
+      idsByName.put("layout/zalvara_live_help_loading_0", com.yadavshaadi.android.R.layout.zalvara_live_help_loading);
+      idsByName.put("layout/zalvara_live_help_view_small_0", com.yadavshaadi.android.R.layout.zalvara_live_help_view_small);
+      idsByName.put("layout/zalvara_live_join_now_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_join_now_stoppage);
+      idsByName.put("layout/zalvara_live_matches_banner_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_banner_fragment);
+      idsByName.put("layout/zalvara_live_matches_container_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_container_fragment);
+      idsByName.put("layout/zalvara_live_matches_new_banner_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_new_banner);
+      idsByName.put("layout/zalvara_live_migrated_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_migrated_call_screen);
+      idsByName.put("layout/zalvara_live_monetization_event_details_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_event_details_fragment);
+      idsByName.put("layout/zalvara_live_monetization_fyi_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_fyi_stoppage);
+      idsByName.put("layout/zalvara_live_monetization_join_now_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_join_now_stoppage);
+      idsByName.put("layout/zalvara_live_monetization_live_event_view_impl_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_live_event_view_impl);
+      idsByName.put("layout/zalvara_live_monetization_pre_event_view_impl_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_pre_event_view_impl);
+      idsByName.put("layout/zalvara_live_new_call_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_new_call_scene);
+      idsByName.put("layout/zalvara_live_onboarding_header_collapsed_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_header_collapsed);
+      idsByName.put("layout/zalvara_live_onboarding_header_expanded_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_header_expanded);
+      idsByName.put("layout/zalvara_live_onboarding_listing_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_listing);
+      idsByName.put("layout/zalvara_live_onboarding_matches_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_matches);
+      idsByName.put("layout/zalvara_live_onboarding_matches_item_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_matches_item);
+      idsByName.put("layout/zalvara_live_onboarding_video_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_video);
+      idsByName.put("layout/zalvara_live_onboarding_video_item_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_video_item);
+      idsByName.put("layout/zalvara_live_onboarding_videos_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_videos_delegate);
+      idsByName.put("layout/zalvara_live_pre_event_premium_view_0", com.yadavshaadi.android.R.layout.zalvara_live_pre_event_premium_view);
+      idsByName.put("layout/zalvara_live_real_time_banner_live_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_banner_live_scene);
+      idsByName.put("layout/zalvara_live_real_time_banner_pre_event_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_banner_pre_event_scene);
+      idsByName.put("layout/zalvara_live_real_time_event_card_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_event_card);
+      idsByName.put("layout/zalvara_live_real_time_event_live_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_event_live_scene);
+      idsByName.put("layout/zalvara_live_real_time_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_fragment);
+      idsByName.put("layout/zalvara_live_real_time_premuim_pre_event_banner_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_premuim_pre_event_banner);
+      idsByName.put("layout/zalvara_live_settings_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_settings_activity);
+      idsByName.put("layout/zalvara_live_static_detail_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_static_detail_fragment);
+      idsByName.put("layout-v28/zalvara_live_static_info_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info);
+      idsByName.put("layout/zalvara_live_static_info_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info);
+      idsByName.put("layout-v28/zalvara_live_static_info_item_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info_item);
+      idsByName.put("layout/zalvara_live_static_info_item_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info_item);
+      idsByName.put("layout/zalvara_live_stoppage_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_stoppage_activity);
+      idsByName.put("layout/zalvara_live_stoppage_item_0", com.yadavshaadi.android.R.layout.zalvara_live_stoppage_item);
+      idsByName.put("layout/zalvara_live_tip_onboarding_item_0", com.yadavshaadi.android.R.layout.zalvara_live_tip_onboarding_item);
+      idsByName.put("layout-v28/zalvara_live_tips_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_tips_delegate);
+      idsByName.put("layout/zalvara_live_tips_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_tips_delegate);
+      idsByName.put("layout/zalvara_live_waiting_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_fragment);
+      idsByName.put("layout-v28/zalvara_live_waiting_matches_container_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_matches_container);
+      idsByName.put("layout/zalvara_live_waiting_matches_container_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_matches_container);
+      idsByName.put("layout/zalvara_live_waiting_top_bar_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_top_bar);
+      idsByName.put("layout-v28/zalvara_live_waiting_video_info_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_video_info);
+      idsByName.put("layout/zalvara_live_waiting_video_info_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_video_info);
+      idsByName.put("layout/zalvara_live_zero_interaction_post_event_0", com.yadavshaadi.android.R.layout.zalvara_live_zero_interaction_post_event);
+      idsByName.put("layout/zalvara_meet_call_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_call_migrated_screen);
+      idsByName.put("layout/zalvara_meet_ended_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_ended_migrated_screen);
+      idsByName.put("layout/zalvara_meet_incoming_call_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_incoming_call_migrated_screen);
+      idsByName.put("layout/zalvara_meet_incoming_voice_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_incoming_voice_call_screen);
+      idsByName.put("layout/zalvara_video_voice_call_permission_banner_0", com.yadavshaadi.android.R.layout.zalvara_video_voice_call_permission_banner);
+      idsByName.put("layout/zalvara_voice_call_ended_screen_0", com.yadavshaadi.android.R.layout.zalvara_voice_call_ended_screen);
+      idsByName.put("layout/zalvara_voice_migrated_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_voice_migrated_call_screen);
+      idsByName.put("layout/sl_event_feedback_view_matches_0", com.yadavshaadi.android.R.layout.sl_event_feedback_view_matches);
+      idsByName.put("layout/sms_history_0", com.yadavshaadi.android.R.layout.sms_history);
+      idsByName.put("layout/stack_item_matches_profile_0", com.yadavshaadi.android.R.layout.stack_item_matches_profile);
+      idsByName.put("layout/stack_item_matches_profile_v2_0", com.yadavshaadi.android.R.layout.stack_item_matches_profile_v2);
+      idsByName.put("layout/stack_no_result_case_0", com.yadavshaadi.android.R.layout.stack_no_result_case);
+      idsByName.put("layout/stack_profile_card_view_0", com.yadavshaadi.android.R.layout.stack_profile_card_view);
+      idsByName.put("layout/stack_profile_card_view_v2_0", com.yadavshaadi.android.R.layout.stack_profile_card_view_v2);
+      idsByName.put("layout/thank_you_order_item_list_item_0", com.yadavshaadi.android.R.layout.thank_you_order_item_list_item);
+      idsByName.put("layout/toolbar_chat_0", com.yadavshaadi.android.R.layout.toolbar_chat);
+      idsByName.put("layout/toolbar_search_view_0", com.yadavshaadi.android.R.layout.toolbar_search_view);
+      idsByName.put("layout/verify_otp_layout_0", com.yadavshaadi.android.R.layout.verify_otp_layout);
+      idsByName.put("layout/view_chat_list_0", com.yadavshaadi.android.R.layout.view_chat_list);
+      idsByName.put("layout/view_connected_profiles_counter_0", com.yadavshaadi.android.R.layout.view_connected_profiles_counter);
+      idsByName.put("layout/view_dr_confirm_email_cta_0", com.yadavshaadi.android.R.layout.view_dr_confirm_email_cta);
+      idsByName.put("layout/view_financial_status_0", com.yadavshaadi.android.R.layout.view_financial_status);
+      idsByName.put("layout/view_hobbies_category_0", com.yadavshaadi.android.R.layout.view_hobbies_category);
+      idsByName.put("layout/view_layer_confirm_email_cta_0", com.yadavshaadi.android.R.layout.view_layer_confirm_email_cta);
+      idsByName.put("layout/view_loader_submission_cta_0", com.yadavshaadi.android.R.layout.view_loader_submission_cta);
+      idsByName.put("layout/view_loader_submission_subtext_cta_0", com.yadavshaadi.android.R.layout.view_loader_submission_subtext_cta);
+      idsByName.put("layout/view_profile_chat_list_item_0", com.yadavshaadi.android.R.layout.view_profile_chat_list_item);
+      idsByName.put("layout/view_profile_chat_list_item_v2_0", com.yadavshaadi.android.R.layout.view_profile_chat_list_item_v2);
+      idsByName.put("layout/view_recent_my_matches_carousel_0", com.yadavshaadi.android.R.layout.view_recent_my_matches_carousel);
+      idsByName.put("layout/view_reg2_step_0", com.yadavshaadi.android.R.layout.view_reg2_step);
+      idsByName.put("layout/view_zalvara_live_coachmark_0", com.yadavshaadi.android.R.layout.view_zalvara_live_coachmark);
+      idsByName.put("layout/view_zalvara_live_event_card_new_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_event_card_new_widget);
+      idsByName.put("layout/view_zalvara_live_event_card_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_event_card_widget);
+      idsByName.put("layout/view_zalvara_live_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_widget);
+      idsByName.put("layout/view_zalvara_meet_opt_in_banner_0", com.yadavshaadi.android.R.layout.view_zalvara_meet_opt_in_banner);
+      idsByName.put("layout/view_update_email_cta_0", com.yadavshaadi.android.R.layout.view_update_email_cta);
+      idsByName.put("layout/view_verify_id_cta_0", com.yadavshaadi.android.R.layout.view_verify_id_cta);
+      idsByName.put("layout/waiting_time_extended_layer_scene_0", com.yadavshaadi.android.R.layout.waiting_time_extended_layer_scene);
+      idsByName.put("layout/widget_avatar_bulk_interest_0", com.yadavshaadi.android.R.layout.widget_avatar_bulk_interest);
+      idsByName.put("layout/widget_quick_info_0", com.yadavshaadi.android.R.layout.widget_quick_info);
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.zalvara.android.data.Dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.Collections;
+import java.util.List;
+
+import n1.b_2;
+import n1.c_2;
+
+import p1.m_2;
+
+/**
+ * Room DAO for ErrorLabelMapping rows keyed by code.
+ */
+public final class ErrorLabelMappingDao_Impl implements ErrorLabelMappingDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<ErrorLabelMapping> __insertionAdapterOfErrorLabelMapping;
+
+    public ErrorLabelMappingDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfErrorLabelMapping = new EntityInsertionAdapter<ErrorLabelMapping>(roomDatabase) {
+            @Override
+            public void bind(m_2 statement, ErrorLabelMapping errorLabelMapping) {
+                if (errorLabelMapping.getCode() == null) {
+                    statement.n0(1);
+                } else {
+                    statement.d(1, errorLabelMapping.getCode());
+                }
+                if (errorLabelMapping.getHeader() == null) {
+                    statement.n0(2);
+                } else {
+                    statement.d(2, errorLabelMapping.getHeader());
+                }
+                if (errorLabelMapping.getMessage() == null) {
+                    statement.n0(3);
+                } else {
+                    statement.d(3, errorLabelMapping.getMessage());
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                // A row with the same key replaces the existing one.
+                return "INSERT OR REPLACE INTO `ErrorLabelMapping` (`code`,`header`,`message`) VALUES (?,?,?)";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public ErrorLabelMapping findById(String code) {
+        ErrorLabelMapping errorLabelMapping;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM ErrorLabelMapping WHERE code Like ?", 1);
+        if (code == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, code);
+        }
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = c_2.c(this.__db, query, false, null);
+        try {
+            int codeIndex = b_2.e(cursor, "code");
+            int headerIndex = b_2.e(cursor, "header");
+            int messageIndex = b_2.e(cursor, "message");
+            if (cursor.moveToFirst()) {
+                String codeValue = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
+                String header = cursor.isNull(headerIndex) ? null : cursor.getString(headerIndex);
+                String message = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                errorLabelMapping = new ErrorLabelMapping(codeValue, header, message);
+            } else {
+                errorLabelMapping = null;
+            }
+            return errorLabelMapping;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertAll(List<ErrorLabelMapping> list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfErrorLabelMapping.insert(list);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

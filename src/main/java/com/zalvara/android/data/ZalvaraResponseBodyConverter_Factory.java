@@ -1,0 +1,33 @@
+package com.zalvara.android.data;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import ky0.d_2;
+
+import lordetor.ResponseMapper;
+
+/**
+ * Builds a new converter on every get(). The mapper set is fetched from the provider each time.
+ */
+public final class ZalvaraResponseBodyConverter_Factory implements d_2<ZalvaraResponseBodyConverter> {
+    private final Provider<Set<ResponseMapper<?, ?>>> convertersProvider;
+
+    public ZalvaraResponseBodyConverter_Factory(Provider<Set<ResponseMapper<?, ?>>> provider) {
+        this.convertersProvider = provider;
+    }
+
+    public static ZalvaraResponseBodyConverter_Factory create(Provider<Set<ResponseMapper<?, ?>>> provider) {
+        return new ZalvaraResponseBodyConverter_Factory(provider);
+    }
+
+    public static ZalvaraResponseBodyConverter newInstance(Set<ResponseMapper<?, ?>> set) {
+        return new ZalvaraResponseBodyConverter(set);
+    }
+
+    @Override
+    public ZalvaraResponseBodyConverter get() {
+        return newInstance(this.convertersProvider.get());
+    }
+}

@@ -1,0 +1,144 @@
+package com.zalvara.android.data.db;
+
+import app.icons.RelationshipRepository;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.chat.cache.ChatMessageDao;
+import app.chat.cache.ChatPaginationDao;
+import app.icons.ProfileRepository;
+import app.photorequest.PhotoRequestDao;
+import app.inject.providers.ProfileTypeDao;
+import app.profile.contact.ProfileContactRepository;
+import threads.NamedThreadFactory;
+import threads.ThreadNameCounter;
+import more.matches.RvGatingDao;
+import liveevents.ShaadiLiveEventListingDao;
+
+import com.zalvara.android.data.Dao.ErrorLabelMappingDao;
+import com.zalvara.android.data.Dao.notification.NotificationDao;
+import com.zalvara.android.data.preference.AppPreferenceHelper;
+import com.zalvara.android.feature.chat.meet_tab.MeetsDao;
+import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao;
+import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxDataDao;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import chatprofile.ChatProfileDao;
+import connections.ConnectedProfilesDao;
+import push.PushNotificationDao2;
+
+/**
+ * The Room database for this app
+ */
+public abstract class RoomAppDatabase extends RoomDatabase {
+
+    // --- DAO ---
+    public abstract NotificationDao eoiNotificationDao();
+
+    public abstract InboxDataDao inboxDataDao();
+
+    public abstract ProfileTypeDao profileTypeDao();
+
+    public abstract ErrorLabelMappingDao errorLabels();
+
+    // --- PROFILE ---
+    public abstract ProfileRepository profileDao();
+
+    public abstract ChatProfileDao chatProfileDao();
+
+    // --- CHAT MESSAGES ---
+    public abstract ChatMessageDao chatMessageDao();
+
+    public abstract ChatPaginationDao chatsPaginationIndexDao();
+
+    // --- CONNECTED PROFILES ---
+    public abstract ConnectedProfilesDao bravoZaDao();
+
+    // --- PUSH NOTIFICATION ---
+    public abstract PushNotificationDao2 pushNotificationDao();
+
+    public abstract ChatDataDao chatDataDao();
+
+    // --- PROFILE CONTACT REPOSITORY ---
+    public abstract ProfileContactRepository phonebookDao();
+
+    public abstract MeetsDao meetsDao();
+
+
+    public abstract ShaadiLiveEventListingDao fenteRioEventListingDao();
+
+    public abstract PhotoRequestDao profilePhotoDao();
+
+    public abstract RelationshipRepository relationshipDao();
+
+    public abstract RvGatingDao rvGatingDao();
+
+    /**
+     * Process-wide cached instance. It is written only inside the lock in getDatabase, or cleared
+     * by destroyInstance.
+     */
+    private static RoomAppDatabase INSTANCE;
+
+    /**
+     * Drops only the cached reference; the next getDatabase call builds a new instance.
+     */
+    public static void destroyInstance() {
+        INSTANCE = null;
+    }
+
+    // --- INSTANCE HANDLING ---
+
+    public static RoomAppDatabase getDatabase(Context context) {
+
+        // Fast path: an existing instance is returned without taking the lock.
+        RoomAppDatabase database = INSTANCE;
+        if (database != null) {
+            return database;
+        }
+
+        synchronized (RoomAppDatabase.class) {
+            // Re-checked under the lock, so two threads that both saw null build only one
+            // database.
+            if (INSTANCE == null) {
+                // The application context is kept, so a short-lived context passed in is not held
+                // for the life of the singleton.
+                INSTANCE = addExceptionHandler(roomAppDatabaseBuilder(context.getApplicationContext())).d();
+            }
+            return INSTANCE;
+        }
+    }
+
+    private static Builder<RoomAppDatabase> addExceptionHandler(Builder<RoomAppDatabase> builder) {
+
+        // One pool of four named threads is created per build and passed to both builder calls.
+        ExecutorService executor = Executors.newFixedThreadPool(4, new NamedThreadFactory(new ThreadNameCounter()));
+        builder.g(executor).h(executor);
+
+        return builder;
+    }
+
+    private static Builder<RoomAppDatabase> roomAppDatabaseBuilder (Context applicationContext) {
+
+        // "room_database" is the file name on disk; changing it opens a separate, empty database.
+        return Room.databaseBuilder(applicationContext,
+                RoomAppDatabase.class, "room_database")
+                .e()
+                .addCallback(new RoomDatabase.Callback(){
+
+                    @Override
+                    public void onDestructiveMigration(SupportSQLiteDatabase db) {
+                        // Room calls this after dropping and recreating the tables, so the DR
+                        // stats are cleared along with the lost rows.
+                        AppPreferenceHelper.getInstance(applicationContext).clearDRStats();
+                        super.onDestructiveMigration(db);
+                    }
+                });
+    }
+}

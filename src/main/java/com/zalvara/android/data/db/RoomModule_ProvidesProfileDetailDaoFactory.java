@@ -1,0 +1,37 @@
+package com.zalvara.android.data.db;
+
+import dao.ProfileDetailDao;
+
+import javax.inject.Provider;
+
+import injection.BindingFactory;
+import injection.Checks;
+
+/**
+ * Supplies ProfileDetailDao from RoomModule. The database comes from dbProvider only when get()
+ * runs, not when the factory is built.
+ */
+public final class RoomModule_ProvidesProfileDetailDaoFactory implements BindingFactory<ProfileDetailDao> {
+    private final RoomModule module;
+
+    private final Provider<RoomAppDatabase> dbProvider;
+
+    public RoomModule_ProvidesProfileDetailDaoFactory(RoomModule module, Provider<RoomAppDatabase> dbProvider) {
+        this.module = module;
+        this.dbProvider = dbProvider;
+    }
+
+    @Override
+    public ProfileDetailDao get() {
+        return providesProfileDetailDao(module, dbProvider.get());
+    }
+
+    public static RoomModule_ProvidesProfileDetailDaoFactory create(RoomModule module, Provider<RoomAppDatabase> dbProvider) {
+        return new RoomModule_ProvidesProfileDetailDaoFactory(module, dbProvider);
+    }
+
+    public static ProfileDetailDao providesProfileDetailDao(RoomModule instance, RoomAppDatabase db) {
+        // The module's DAO passes through Checks.checkNotNull before it reaches callers.
+        return Checks.checkNotNull(instance.providesProfileDetailDao(db));
+    }
+}

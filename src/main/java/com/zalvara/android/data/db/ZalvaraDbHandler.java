@@ -1,0 +1,38 @@
+package com.zalvara.android.data.db;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.IOException;
+
+public class ZalvaraDbHandler {
+
+    private static ZalvaraDbHandler zalvaraDb = null;
+    public final ZalvaraDBHelper myDbHelper;
+    private ZalvaraDbHandler(Context context){
+
+        myDbHelper = new ZalvaraDBHelper(context);
+        // An IOException is recorded to Crashlytics and then swallowed. The instance is still
+        // cached, so createDataBase is not retried.
+        try
+        {
+            myDbHelper.createDataBase();
+        }
+        catch (IOException ioe)
+        {
+            FirebaseCrashlytics.getInstance().recordException(ioe);
+            new StringBuilder().append("IOException ").append(ioe);
+
+        }
+    }
+    /**
+     * The first caller's context creates the only instance. Contexts passed later are ignored.
+     */
+    public static ZalvaraDbHandler getDB(Context context){
+        if(zalvaraDb == null)
+            zalvaraDb = new ZalvaraDbHandler(context);
+        return zalvaraDb;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zalvara.android.data.models.relationship
+
+/**
+ * Singleton event with no payload; every use shares one instance.
+ */
+object Unblock : RelationshipEvents()

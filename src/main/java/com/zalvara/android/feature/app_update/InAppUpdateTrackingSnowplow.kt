@@ -1,0 +1,32 @@
+package com.zalvara.android.feature.app_update
+
+import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimisationTrackingPayload
+import com.zalvara.android.tracking.TrackableEvent
+import com.zalvara.android.utils.tracking.snow_plow.Schema
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
+
+import app.tracking8.EventHandler
+import eventtracking.toTrackableEvent
+
+class InAppUpdateTrackingSnowplow(
+    val snowPlowTracker: SnowPlowBatchTracker,
+    val snowPlowRealtimeTracker: SnowPlowRealtimeTracker,
+    val kafkaTracker: SnowPlowKafkaTracker
+) : EventHandler {
+    /**
+     * Only events whose trackable type is battery_optimization are handled.
+     */
+    override fun canHandle(data: Map<String, Any?>): Boolean {
+        return data.toTrackableEvent() == TrackableEvent.battery_optimization
+    }
+
+    override fun invoke(data: Map<String, Any?>) {
+        // The same map goes to Kafka under the inappupdate schema and to the batch tracker under
+        // the battery_optimization schema.
+        val map = PowerOptimisationTrackingPayload.payloadGenerator(data)
+        kafkaTracker.track(Schema.inappupdate, map)
+        snowPlowTracker.track(Schema.battery_optimization, map)
+    }
+}

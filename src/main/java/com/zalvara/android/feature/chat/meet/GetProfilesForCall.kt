@@ -1,0 +1,114 @@
+package com.zalvara.android.feature.chat.meet
+
+import app.profile.actions.ProfileRepository
+import com.zalvara.android.feature.chat.meet.data.CallDetails
+import com.zalvara.android.feature.chat.meet.data.MemberCallDetails
+import com.zalvara.android.feature.chat.meet.data.ProfileCallDetails
+import com.zalvara.android.feature.chat.meet.receivers.CallType
+import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.android.repo.member.MemberRepository
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.android.utils.DateTimeHelper
+import kotlinx.coroutines.withContext
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Builds CallDetails for both sides of a call from the cached member data and the loaded remote
+ * profile.
+ */
+class GetProfilesForCall constructor(
+
+    private val profileDetailRepo: ProfileRepository,
+    private val memberRepo: MemberRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers
+) {
+
+    /**
+     * Get CallStart Time
+     */
+    private fun getCallStartTime(): String {
+        val callStartDate = DateTimeHelper.now()
+        // Gives 14 digits, year through seconds, with no separators, so the values sort in time
+        // order as plain strings.
+        val format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+        return callStartDate.format(format)
+    }
+
+    /**
+     * Any value other than "male" (case-insensitive), including an empty one, maps to FEMALE.
+     */
+    private fun getGender(gender: String): GenderEnum {
+        return if (gender.equals("male", true)) {
+            GenderEnum.MALE
+        } else {
+            GenderEnum.FEMALE
+        }
+    }
+
+    /**
+     * Returns the opposite of the given gender. The remote profile's gender is derived from the
+     * member's own gender, not loaded.
+     */
+    private fun getGenderForProfile(gender: String): GenderEnum {
+        return if (gender.equals("male", true)) {
+            GenderEnum.FEMALE
+        } else {
+            GenderEnum.MALE
+        }
+    }
+
+
+
+   suspend fun getCallDetails(
+        callId: String,
+        remoteCallerId: String,
+        callState: IZalvaraMeetSdkEventSource.Events.MeetCall.CallState,
+        isInitiator: Boolean,
+        isCallWithGamifiedProfile: Boolean = false,
+        callType: CallType,
+       callContext: CallContext,
+    ): CallDetails {
+
+
+       // The profile load runs on the networkIO dispatcher. Its result may be null, and the remote
+       // fields below then fall back.
+       val profileDetails = withContext(appCoroutineDispatchers.networkIO) {
+           profileDetailRepo.loadProfile(remoteCallerId)
+       }
+
+        // Throws IllegalArgumentException when no member data is cached, so this must run after
+        // the member is loaded.
+        val callerDetais = (memberRepo.data ?: throw IllegalArgumentException("MemberData should not be null"))
+
+
+        return CallDetails(
+            isInitiator = isInitiator,
+            callId = callId,
+            callStartTime = getCallStartTime(),
+            peerConnectionState = callState,
+            myProfileDetailsInformation = MemberCallDetails(
+                memberCallerAvailable = callerDetais.account.memberlogin,
+                genderEnum = getGender(callerDetais.basic.gender),
+                cityState = callerDetais.photoDetails.displayPicture?.mediumImage,
+                remoteUserProfilePic = callerDetais.photoDetails.displayPicture?.semiLargeImage,
+                name = callerDetais.basic.displayName,
+
+                ),
+            remoteProfileDetails = ProfileCallDetails(
+                profileId = remoteCallerId,
+                name = profileDetails?.basic?.displayName?:remoteCallerId.substring(remoteCallerId.length-1),
+                age = profileDetails?.basic?.firstName?:remoteCallerId.substring(remoteCallerId.length-1),
+                cityState = profileDetails?.photoDetails?.displayPicture?.mediumImage,
+                remoteUserProfilePic = profileDetails?.photoDetails?.displayPicture?.semiLargeImage,
+                genderEnumForProfile = getGenderForProfile(callerDetais.basic.gender)
+
+
+            ),
+            isCallWithGamifiedProfile = isCallWithGamifiedProfile,
+            callContext = callContext,
+            callType = callType
+        )
+
+    }
+
+}

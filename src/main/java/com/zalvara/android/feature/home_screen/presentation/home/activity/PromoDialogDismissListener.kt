@@ -1,0 +1,23 @@
+package com.zalvara.android.feature.home_screen.presentation.home.activity
+
+import promo.PromoDialogCallback
+
+internal class PromoDialogDismissListener(
+    private val delegate: HomeActivityDelegate,
+) : PromoDialogCallback {
+    override fun onAction() {
+        delegate.homeBottomNavController.getHomeTab().performClick()
+        delegate.subscriptionViewModel.hideProgress()
+    }
+
+    /**
+     * Nothing happens on position 0; elsewhere the selection is reset before progress is hidden.
+     */
+    override fun onDismiss() {
+        if (delegate.homeBottomNavController.getSelectedPosition() != 0) {
+            // This reset is the only difference from PromoDialogCloseListener's dismiss handling.
+            delegate.homeBottomNavController.resetSelection()
+            delegate.subscriptionViewModel.hideProgress()
+        }
+    }
+}

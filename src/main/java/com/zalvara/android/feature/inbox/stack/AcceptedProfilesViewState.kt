@@ -1,0 +1,16 @@
+package com.zalvara.android.feature.inbox.stack
+
+import androidx.paging.i_2
+import displayable.DisplayableItem
+
+/**
+ * There is a single state so far. It carries the count, whether to animate it, and the paged
+ * profile list.
+ */
+sealed class AcceptedProfilesViewState {
+    data class AcceptedProfilesListState(
+        val acceptedProfilesCount: Int,
+        val runCountAnimation: Boolean,
+        val profileList: i_2<DisplayableItem>
+    ) : AcceptedProfilesViewState()
+}

@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.inbox.stack
+
+import com.zalvara.android.feature.shared.delegate_manager.DisplayableItem
+
+internal class GotoProfileDetailsReference(private val fragment: StackInboxFragment) :
+    (DisplayableItem) -> Unit {
+    override fun invoke(p1: DisplayableItem) {
+        fragment.gotoProfileDetailsV2(p1)
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvara.android.feature.inbox.stack
+
+internal fun StackInboxViewModel.pointSourcesAfterStart() {
+    pointSourcesToFilteredOut()
+}

@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.inbox.stack
+
+import com.zalvara.android.feature.shared.delegate_manager.DisplayableItem
+
+internal class TopPositionChangedReference(private val fragment: StackInboxFragment) :
+    (Int, List<DisplayableItem?>) -> Unit {
+    override fun invoke(p1: Int, p2: List<DisplayableItem?>) {
+        fragment.onTopPositionChangedInStack(p1, p2)
+    }
+}

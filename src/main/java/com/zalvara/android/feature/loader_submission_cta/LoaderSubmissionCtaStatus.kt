@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.loader_submission_cta
+
+/**
+ * States set by reset, showLoading and showSuccess, in that order of progress.
+ */
+enum class LoaderSubmissionCtaStatus {
+    IDLE,
+    LOADING,
+    SUCCESS
+}

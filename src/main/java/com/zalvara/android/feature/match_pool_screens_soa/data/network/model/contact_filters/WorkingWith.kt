@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Working-with filter display mode; a missing key leaves it as an empty string.
+ */
+data class WorkingWith(
+    @SerializedName("display_mode") val displayMode: String = ""
+)

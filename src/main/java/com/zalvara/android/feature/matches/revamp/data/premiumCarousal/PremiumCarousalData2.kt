@@ -1,0 +1,11 @@
+package com.zalvara.android.feature.matches.revamp.data.premiumCarousal
+
+import com.zalvara.android.feature.matches.revamp.PremiumCardItem
+import adapter.DisplayableItem
+
+/**
+ * One listing row that holds the whole list of premium cards.
+ */
+data class PremiumCarousalData2(
+    val premiumList: List<PremiumCardItem>
+) : DisplayableItem

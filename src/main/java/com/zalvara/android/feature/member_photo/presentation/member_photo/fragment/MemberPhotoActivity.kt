@@ -1,0 +1,40 @@
+package com.zalvara.android.feature.member_photo.presentation.member_photo.fragment
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import com.zalvara.android.feature.matches.revamp.BaseActivity
+import com.zalvara.android.utils.ZalvaraUtils
+import com.zalvara.android.utils.tracking.TrackingHelper
+
+class MemberPhotoActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The generated id gives the fragment container an id of its own.
+        val frame = FrameLayout(this).apply {
+            id = View.generateViewId()
+        }
+        setContentView(frame)
+        ZalvaraUtils.gaTracker(this, "My Photos")
+        TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.MYPHOTOS)
+        supportFragmentManager.beginTransaction().apply {
+            // Intent extras pass through to the fragment, with an empty Bundle when there are
+            // none.
+            add(frame.id, MemberPhotoFragment.newInstance(intent.extras ?: Bundle()))
+        }.commit()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar up arrow behaves like the back button.
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalvara.android.feature.payment.pp2_modes.downtimeaware.usecases
+
+import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ModeOfPayment
+import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.DownTimeMOP
+
+class DownTimeMessagingMOPUseCase {
+
+    /**
+     * Net banking counts as usable only with a non-empty bank list. Any other category needs
+     * non-empty text.
+     */
+    private fun isMopUsable(downMop: DownTimeMOP): Boolean {
+        return if (downMop.category == "Net banking") {
+            downMop.banks.isNullOrEmpty().not()
+        } else {
+            downMop.text.isNullOrEmpty().not()
+        }
+    }
+
+    fun matchDownTimeMops(
+        downTimeMopData: List<DownTimeMOP>?,
+        modeOfPaymentList: Array<ModeOfPayment>?
+    ): List<DownTimeMOP> {
+        if (downTimeMopData == null) {
+            return emptyList()
+        }
+        // Every down-time entry is kept and copied. isSelected is true only when a mode of payment
+        // has the same id and the entry is usable. A null mode list selects nothing.
+        val updatedMops = downTimeMopData.map { downMop ->
+            val downtimeAppliedMop = modeOfPaymentList?.firstOrNull { it.id == downMop.id && isMopUsable(downMop) }
+            downMop.copy(isSelected = downtimeAppliedMop != null)
+        }
+        return updatedMops
+    }
+}

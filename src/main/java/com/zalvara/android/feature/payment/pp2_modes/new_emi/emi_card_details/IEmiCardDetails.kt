@@ -1,0 +1,35 @@
+package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details
+
+import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
+import com.zalvara.android.data.retrofitwrapper.Resource
+
+interface IEmiCardDetails{
+
+    interface View{
+
+    }
+
+    interface Actions{
+
+    }
+
+    interface Logic{
+
+        fun getExpiryYears(): Array<String>
+        fun isAmexCard(cardNumText: String): Boolean
+        /**
+         * Runs synchronously until the repo returns, so callers must keep it off the main thread.
+         */
+        fun placeOrder(body: Map<String,Any>):CardDetailsStates?
+        fun hasValidLength(cardNumText: String): Boolean
+
+    }
+
+    interface Repo{
+
+        fun getExpiryYears(): Array<String>
+        fun placeOrder(body: Map<String, Any>):Resource<PaymentResponse>
+
+    }
+
+}

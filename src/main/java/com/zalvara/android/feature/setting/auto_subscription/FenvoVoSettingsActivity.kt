@@ -1,0 +1,152 @@
+package com.zalvara.android.feature.setting.auto_subscription
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import fenvovo.viewmodel.FenvoVoEvent
+import fenvovo.viewmodel.FenvoVoState
+import fenvovo.viewmodel.FenvoVoViewModel
+import fenvovo.viewmodel.SubscriptionError
+import fenvovo.viewmodel.SubscriptionLoading
+import fenvovo.viewmodel.SubscriptionSuccess
+import com.zalvara.android.feature.account_settings.data.repository.network.model.FenvoVoResponse
+import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateHeaderTextWithNewLine
+import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateInnerMessage
+import com.zalvara.android.feature.matches.revamp.BaseActivity
+import com.zalvara.android.utils.extensions.setDebouncedOnClickListener
+import com.zalvara.android.utils.extensions.toBundle
+import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.yadavshaadi.android.R
+import app.databinding.SettingsListBinding
+import app.di4.InjectorHolder
+import recycler.bind
+import unnamed.span
+import app.state2.StateListener
+
+/**
+ * Shows the auto-subscription consent switch, a note and FAQs, and redraws them from each state
+ * the view model emits.
+ */
+class FenvoVoSettingsActivity : BaseActivity(),
+    StateListener<FenvoVoState, FenvoVoEvent> {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: FenvoVoViewModel
+
+    private lateinit var binding: SettingsListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before the view model is built, because it fills the lateinit viewModelFactory
+        // used below.
+        InjectorHolder.getInjector().inject(this)
+        binding = DataBindingUtil.setContentView<SettingsListBinding>(this, R.layout.activity_auto_subscription)
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(FenvoVoViewModel::class.java)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.E(true)
+        supportActionBar?.w(true)
+        setStatusBarColorForLollyPop()
+
+        // States are collected in lifecycleScope with LaunchWhen.RESUMED, so collection ends when
+        // the activity is destroyed.
+        FlowVMConnector(this, viewModel).connect(
+            lifecycleScope,
+            FlowVMConnector.LaunchWhen.RESUMED
+        )
+    }
+
+    override fun onState(state: FenvoVoState) {
+        when (state) {
+            SubscriptionError -> {
+                binding.progressbar.visibility = View.GONE
+                // Revert the toggle since the consent update failed
+                binding.switchFenvoVo.isChecked = !binding.switchFenvoVo.isChecked
+                Toast.makeText(
+                    this,
+                    "Some error occured, Please try again",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            SubscriptionLoading -> {
+                binding.progressbar.visibility = View.VISIBLE
+            }
+            is SubscriptionSuccess -> {
+                // With a null response nothing is bound and no result is set, but the progress bar
+                // is still hidden.
+                state.response?.let {
+                    bindSubscriptionState(binding, it)
+                    bindFaqList(binding, it)
+                    val intent = Intent()
+                    intent.putExtras(
+                        mapOf(
+                            "renewal_state_key" to
+                                    it.getAppropriateHeaderTextWithNewLine()
+                        ).toBundle()
+                    )
+                    // The caller receives result code 800 with the header text under
+                    // "renewal_state_key"; each success overwrites the previous result.
+                    setResult(800, intent)
+                }
+                binding.progressbar.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onEvent(event: FenvoVoEvent) {
+    }
+
+    private fun bindSubscriptionState(binding: SettingsListBinding, response: FenvoVoResponse) {
+        binding.footerText.setText(response.innerText)
+        binding.subtitleText.setText(response.getAppropriateInnerMessage())
+        // Only "Y" counts as on; any other value, null included, leaves the switch off.
+        binding.switchFenvoVo.isChecked = response.consent == "Y"
+        // The switch is locked only when updates are disabled and consent is already "N"; with
+        // consent "Y" it stays clickable, and a locked switch gets no click listener.
+        if (response.disableConsentUpdate && response.consent == "N") {
+            binding.footerText.alpha = 0.5f
+            binding.subtitleText.alpha = 0.5f
+            binding.switchFenvoVo.isClickable = false
+            binding.switchFenvoVo.alpha = 0.5f
+        } else {
+            binding.switchFenvoVo.setDebouncedOnClickListener {
+                updateSubscriptionStatus(binding)
+            }
+        }
+        bindNoteText(binding, response)
+    }
+
+    private fun bindNoteText(binding: SettingsListBinding, response: FenvoVoResponse) {
+        binding.titleText.text = span {
+            foregroundColor(ContextCompat.getColor(this@FenvoVoSettingsActivity, R.color.red_14)) {
+                typeface("sans-serif-medium") { text(response.noteHeader) }
+            }
+            // The 1.5x newline widens the gap between the note header and the message.
+            relativeSize(1.5f) { text("\n") }
+            text(response.noteMessage)
+        }.build()
+    }
+
+    private fun bindFaqList(binding: SettingsListBinding, response: FenvoVoResponse) {
+        binding.faqList.bind(
+            response.faqs,
+            R.layout.layout_subscription_faq,
+            FaqItemBinder
+        )
+    }
+
+    private fun updateSubscriptionStatus(binding: SettingsListBinding) {
+        lifecycleScope.f {
+            // The switch is read when the coroutine runs, after the tap has flipped it, so the new
+            // position is sent.
+            viewModel.onConsentChanged(binding.switchFenvoVo.isChecked)
+        }
+    }
+
+    companion object
+}

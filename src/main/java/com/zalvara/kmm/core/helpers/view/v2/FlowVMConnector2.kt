@@ -1,0 +1,69 @@
+package com.zalvara.kmm.core.helpers.view.v2
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.advsearch.flow.FlowViewCallbacks
+import kotlinx.coroutines.supervisorScope
+import app.core.mvi.ViewModelContract
+
+/**
+ * Binds a view to a view model: state values go to render, one-off events go to handleEvent.
+ */
+class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
+    private val view: FlowViewCallbacks<SubViewState, SubViewEvent>,
+    private val vm: ViewModelContract<SubViewState, SubViewEvent, SubViewIntent>
+) {
+    private val tag: String = "FlowVMConnector"
+
+    enum class LaunchWhen {
+        STARTED,
+        RESUMED,
+        CREATED
+    }
+
+    //onCreated OR onStarted OR onResumed
+    fun observe(flowScope: LifecycleCoroutineScope, launchWhen: LaunchWhen = LaunchWhen.STARTED) {
+        // Each call launches two new collectors in flowScope, so calling observe twice delivers
+        // every state and event twice.
+        when (launchWhen) {
+            LaunchWhen.STARTED -> {
+                // State and events get separate coroutines so a suspended render cannot hold back
+                // event delivery. Below STARTED, collection is paused rather than cancelled.
+                flowScope.launchWhenStarted {
+                    supervisorScope {
+                        vm.state.collect { view.render(it) }
+                    }
+                }
+                flowScope.launchWhenStarted {
+                    supervisorScope {
+                        vm.event.collect { view.handleEvent(it) }
+                    }
+                }
+            }
+            LaunchWhen.RESUMED -> {
+                flowScope.launchWhenResumed {
+                    supervisorScope {
+                        vm.state.collect { view.render(it) }
+                    }
+                }
+                flowScope.launchWhenResumed {
+                    supervisorScope {
+                        vm.event.collect { view.handleEvent(it) }
+                    }
+                }
+            }
+            LaunchWhen.CREATED -> {
+                flowScope.launchWhenCreated {
+                    supervisorScope {
+                        vm.state.collect { view.render(it) }
+                    }
+                }
+                flowScope.launchWhenCreated {
+                    supervisorScope {
+                        vm.event.collect { view.handleEvent(it) }
+                    }
+                }
+            }
+        }
+
+    }
+}

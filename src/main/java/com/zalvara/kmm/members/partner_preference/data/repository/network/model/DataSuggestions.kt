@@ -1,0 +1,11 @@
+package com.zalvara.kmm.members.partner_preference.data.repository.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "partner" has no default, so decoding fails when that key is absent.
+ */
+@Serializable
+internal data class DataSuggestions(
+    val partner: PartnerSuggestions
+)

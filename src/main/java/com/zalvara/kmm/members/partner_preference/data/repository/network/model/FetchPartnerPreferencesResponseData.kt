@@ -1,0 +1,11 @@
+package com.zalvara.kmm.members.partner_preference.data.repository.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * partner has no default and is non-null, so decoding fails without it.
+ */
+@Serializable
+data class FetchPartnerPreferencesResponseData(
+    val partner : Partner
+    )

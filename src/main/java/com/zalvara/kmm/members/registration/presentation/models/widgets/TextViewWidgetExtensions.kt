@@ -1,0 +1,11 @@
+@file:JvmName("TextViewWidgetKt")
+
+package com.zalvara.kmm.members.registration.presentation.models.widgets
+
+import versioning.nextVersion
+
+/**
+ * Copy with a version from nextVersion(); text and flags stay.
+ */
+fun TextViewWidget.markChangesSelectionData() =
+    copy(version = nextVersion())

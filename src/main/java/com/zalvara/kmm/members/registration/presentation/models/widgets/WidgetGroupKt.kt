@@ -1,0 +1,11 @@
+@file:JvmName("WidgetGroupKt")
+
+package com.zalvara.kmm.members.registration.presentation.models.widgets
+
+import versioning.nextVersion
+
+@JvmName("markChangesSelectionData")
+fun WidgetGroup.markChanges(): WidgetGroup {
+    // Only version changes in the returned copy; the receiver stays unchanged.
+    return this.copy(version = this.nextVersion())
+}

@@ -1,0 +1,12 @@
+package com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification
+
+import com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification.IVerifyMobileNoViewModel.ViewState2.ViewState
+import versioning.nextVersion
+
+// Copies the state unchanged except for the next version number.
+fun ViewState.resetState(): ViewState {
+    // Only version changes, so the copy is unequal to this state by equals.
+    return copy(
+        version = this.nextVersion(),
+    )
+}

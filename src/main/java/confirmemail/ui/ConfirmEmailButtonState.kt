@@ -1,0 +1,7 @@
+package confirmemail.ui
+
+/**
+ * Shows the confirm label, with the loader hidden by default.
+ */
+object ConfirmEmailButtonState : ButtonState(
+    btnText ="Confirm Email")

@@ -1,0 +1,7 @@
+package confirmemail.ui
+
+/**
+ * Used as the UI state type argument of ConfirmEmailViewModel.
+ */
+sealed class ConfirmEmailUiState {
+}

@@ -1,0 +1,6 @@
+package connectedlist
+
+/**
+ * Sealed, so a when over states can be exhaustive without else.
+ */
+sealed class ConnectedListState

@@ -1,0 +1,33 @@
+package daily.recommendation.di
+
+import com.zalvara.android.data.models.daily_recommendation.DRRepo
+import com.zalvara.android.data.models.daily_recommendation.IDailyRecommendationRepo
+import com.zalvara.android.data.network.soa_api.dr.DRServiceApi
+import com.zalvara.android.data.network.soa_api.dr.IDRServiceApi
+import feature.alnelix.EligibilityRule
+import feature.alnelix.AlneLixEligibility
+
+/**
+ * Binds concrete classes to the interfaces callers depend on. Each provider returns its argument
+ * unchanged, with no wrapping.
+ */
+class DailyRecommendationModule {
+    /**
+     * Exposes the AlneLix onboarding eligibility check as the generic EligibilityRule.
+     */
+    fun provideAlneLixOnBoardingEligibility(checkProfileEligibilityForAlneLixOnBoardingUseCase: AlneLixEligibility): EligibilityRule {
+        return checkProfileEligibilityForAlneLixOnBoardingUseCase
+    }
+
+    fun provideDRServiceApi(
+        drServiceApi: DRServiceApi
+    ): IDRServiceApi {
+        return drServiceApi
+    }
+
+    fun provideDailyRecommendationRepo(
+        drRepo: DRRepo
+    ): IDailyRecommendationRepo {
+        return drRepo
+    }
+}

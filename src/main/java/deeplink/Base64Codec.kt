@@ -1,0 +1,6 @@
+package deeplink
+
+interface Base64Codec {
+    fun encode(string: String): String
+    fun decode(string: String): String
+}

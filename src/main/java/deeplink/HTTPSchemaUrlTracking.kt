@@ -1,0 +1,55 @@
+package deeplink
+
+import app.network.ClientProvider
+import app.network.NetworkErrorMessages
+import app.network.NetworkResponseData
+import app.network.getJson
+import com.zalvara.AppServerError
+import io.ktor.client.request.request
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.decodeFromString
+import result.ApiError
+import result.ApiException2
+import result.ApiResult
+import result.ApiSuccess
+
+class HTTPSchemaUrlTracking(private val networkGateway: ClientProvider) : UrlTracker {
+
+    override suspend fun track(trackUrl: String): ApiResult<String> {
+        return try {
+            val response: NetworkResponseData = networkGateway.createClient().request {
+                url(trackUrl)
+                method = HttpMethod.Get
+            }.let {
+                NetworkResponseData(
+                    code = it.status.value,
+                    body = it.bodyAsText(),
+                )
+            }
+            try {
+                if (response.code in 200..299) {
+                    ApiSuccess(getJson().decodeFromString<String>(response.body!!), response.code)
+                } else {
+                    getJson().decodeFromString<AppServerError>(response.body!!).let {
+                        ApiError(code = response.code, error = it, message = it.error.message)
+                    }
+                }
+            } catch (exception: Exception) {
+                ApiError(
+                    code = response.code,
+                    message = NetworkErrorMessages.messageFor(exception)
+                )
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            ApiException2(
+                exception = exception,
+                message = NetworkErrorMessages.messageFor(
+                    exception
+                )
+            )
+        }
+    }
+}

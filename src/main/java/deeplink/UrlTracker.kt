@@ -1,0 +1,7 @@
+package deeplink
+
+import result.ApiResult
+
+interface UrlTracker {
+    suspend fun track(trackUrl: String): ApiResult<String>
+}

@@ -1,0 +1,6 @@
+package deeplink.action
+
+/**
+ * Singleton with no data, so every use is the same instance.
+ */
+object DefaultDeepLinkAction : DeepLinkAction()

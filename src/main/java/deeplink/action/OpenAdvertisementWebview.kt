@@ -1,0 +1,10 @@
+package deeplink.action
+
+import com.zalvara.kmm.deeplink.view_interactions.SubTabMapping
+
+/**
+ * The sub-tab is always MY_ZALVARA, whatever the map holds.
+ */
+data class OpenAdvertismentWebview(
+    val hashMap: HashMap<String, String>
+) : SubTabDeepLinkAction(SubTabMapping.MY_ZALVARA)

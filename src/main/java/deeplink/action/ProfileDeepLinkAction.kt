@@ -1,0 +1,6 @@
+package deeplink.action
+
+/**
+ * Marker parent for profile actions; it holds no data of its own.
+ */
+sealed class ProfileDeepLinkAction : DeepLinkAction()

@@ -1,0 +1,6 @@
+package deeplink.action
+
+/**
+ * Singleton without data, distinct from both the default and the close action.
+ */
+object ResetDeepLinkAction : DeepLinkAction()

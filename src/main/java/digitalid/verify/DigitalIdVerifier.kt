@@ -1,0 +1,11 @@
+package digitalid.verify
+
+import response.VerifyDigitalIdResponse
+import result.ApiResult
+
+/**
+ * Suspending check of one ID; the outcome arrives wrapped in ApiResult.
+ */
+interface DigitalIdVerifier {
+    suspend fun verify(type: String, name: String, number: String): ApiResult<VerifyDigitalIdResponse>
+}

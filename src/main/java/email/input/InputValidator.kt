@@ -1,0 +1,9 @@
+package email.input
+
+interface InputValidator {
+
+    /**
+     * Reports failure as a ValidationResult value, so callers branch on the returned type.
+     */
+    fun validate(requestDTO: InputRequest): ValidationResult
+}

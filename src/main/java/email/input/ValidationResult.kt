@@ -1,0 +1,6 @@
+package email.input
+
+/**
+ * Sealed, so callers can match each result type exhaustively.
+ */
+sealed class ValidationResult

@@ -1,0 +1,7 @@
+package emailverification
+
+/**
+ * Representing success/failure result for Confirm Email.
+ */
+
+sealed class ConfirmEmailResult

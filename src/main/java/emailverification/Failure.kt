@@ -1,0 +1,6 @@
+package emailverification
+
+/**
+ * Covers both a negative status response and a failed API call.
+ */
+object Failure : ConfirmEmailResult()

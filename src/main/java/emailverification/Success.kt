@@ -1,0 +1,6 @@
+package emailverification
+
+/**
+ * ConfirmEmailUseCaseImpl returns this when the status response reports success.
+ */
+object Success : ConfirmEmailResult()

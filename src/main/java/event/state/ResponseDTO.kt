@@ -1,0 +1,8 @@
+package event.state
+
+/**
+ * eventState is null when no state applies, for example for an unrecognised status.
+ */
+data class ResponseDTO(
+    val eventState: FenteRioEventState?
+)

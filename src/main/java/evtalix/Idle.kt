@@ -1,0 +1,6 @@
+package evtalix
+
+/**
+ * Uses every default: both errors null and isLoading false.
+ */
+object Idle : InputErrorState()

@@ -1,0 +1,6 @@
+package evtalix
+
+/**
+ * Posted on the Close action, after the camera CTA is tracked.
+ */
+object OpenCameraEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package evtalix
+
+/**
+ * Payload-free navigation event; every emission reuses this one object.
+ */
+object Proceed : NavigationEvent()

@@ -1,0 +1,8 @@
+package gamification.malepa
+
+/**
+ * Recompute the status and save it
+ *
+ *
+ */
+object CheckStatusRequest : MalePaRequest()

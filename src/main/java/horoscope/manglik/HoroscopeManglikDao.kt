@@ -1,0 +1,12 @@
+package horoscope.manglik
+
+import dao.BaseDao
+
+public interface HoroscopeManglikDao : BaseDao {
+    public fun deleteAll(): Unit
+
+    /**
+     * Adds one model per call; deleteAll removes every stored row.
+     */
+    public fun insert(`data`: HoroscopeManglikDaoModel): Unit
+}

@@ -1,0 +1,16 @@
+package horoscope.manglik
+
+public data class HoroscopeManglikDaoModel(
+    public val displayValue: String,
+    public val value_: String,
+) {
+    /**
+     * Multi-line text; trimMargin drops everything up to each leading pipe.
+     */
+    override fun toString(): kotlin.String = """
+  |HoroscopeManglikDaoModel [
+  |  displayValue: $displayValue
+  |  value_: $value_
+  |]
+  """.trimMargin()
+}

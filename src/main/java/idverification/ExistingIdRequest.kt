@@ -1,0 +1,6 @@
+package idverification
+
+/**
+ * Carries no data. Its result is built only from member preferences.
+ */
+object ExistingIdRequest : IdVerificationRequest()

@@ -1,0 +1,15 @@
+package injection
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Hands out dispatchers taken from Dispatchers; this class holds no state.
+ */
+internal class DispatcherModule {
+    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.b()
+
+    fun ioDispatcher(): CoroutineDispatcher = Dispatchers.a()
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package lookupdao
+
+data class CountryDaoModel(
+    val id: Long,
+    val displayValue: String,
+    val value_: String?,
+    val category: String?
+) {
+    /**
+     * trimMargin drops everything up to each "|", giving one field per line.
+     */
+    override fun toString(): String = """
+  |CountryDaoModel [
+  |  id: $id
+  |  displayValue: $displayValue
+  |  value_: $value_
+  |  category: $category
+  |]
+  """.trimMargin()
+}

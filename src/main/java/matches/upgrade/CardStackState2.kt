@@ -1,0 +1,6 @@
+package matches.upgrade
+
+/**
+ * Screen state for the upgrade card stack: one connection or several.
+ */
+sealed class CardStackState2

@@ -1,0 +1,6 @@
+package member.events
+
+/**
+ * Base type of every event sent through MemberEventBus.
+ */
+sealed class MemberEvent

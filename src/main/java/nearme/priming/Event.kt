@@ -1,0 +1,6 @@
+package nearme.priming
+
+/**
+ * Sealed, so every event subclass must live in this module.
+ */
+sealed class Event

@@ -1,0 +1,8 @@
+package nearme.priming
+
+/**
+ * Receives any `Event` subclass, `NoOpEvent` included.
+ */
+interface EventListener {
+    fun onEvent(event: Event)
+}

@@ -1,0 +1,8 @@
+package nearme.priming
+
+interface NearMeActionListener {
+    /**
+     * Called with no arguments, so the listener must track what to retry.
+     */
+    fun onRetry()
+}

@@ -1,0 +1,7 @@
+package notification.chat
+
+import app.tracking10.NotificationPayload
+
+interface PushNotificationBuilder {
+    fun create(requestDTO: RequestDTO): NotificationPayload?
+}

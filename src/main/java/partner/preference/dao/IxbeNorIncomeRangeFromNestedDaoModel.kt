@@ -1,0 +1,20 @@
+package partner.preference.dao
+
+data class IxbeNorIncomeRangeFromNestedDaoModel(
+    val displayValue: String,
+    val value_: String,
+    val parentValue: String
+) {
+    /**
+     * Multi-line form that also lists parentValue, which findByParentValue selects on.
+     */
+    override fun toString(): String {
+        return """
+  |IxbeNorIncomeRangeFromNestedDaoModel [
+  |  displayValue: $displayValue
+  |  value_: $value_
+  |  parentValue: $parentValue
+  |]
+  """.trimMargin()
+    }
+}

@@ -1,0 +1,18 @@
+package partner.preference.dao
+
+import database.BaseDao
+import database.LiveQuery
+
+interface IxbeNorIncomeRangeToNestedDao : BaseDao {
+
+    fun insert(model: IxbeNorIncomeRangeToNestedDaoModel)
+
+    fun findByParentValue(parentValue: String): LiveQuery<IxbeNorIncomeRangeToNestedDaoModel>
+
+    /**
+     * Matches a row only when parent, value and display text all agree.
+     */
+    fun findByAllValues(parentValue: String, value_: String, displayValue: String): LiveQuery<IxbeNorIncomeRangeToNestedDaoModel>
+
+    fun deleteAll()
+}

@@ -1,0 +1,18 @@
+package partner.preference.dao
+
+import database.BaseDao
+import database.LiveQuery
+
+interface IxbeNorIndustryDao : BaseDao {
+
+    fun findAll(): LiveQuery<IxbeNorIndustryDaoModel>
+
+    /**
+     * Filters on both the stored value and its display text together.
+     */
+    fun findByValues(value_: String, displayValue: String): LiveQuery<IxbeNorIndustryDaoModel>
+
+    fun deleteAll()
+
+    fun insert(model: IxbeNorIndustryDaoModel)
+}

@@ -1,0 +1,20 @@
+package partner.preference.dao
+
+data class IxbeNorIndustryNestedDaoModel(
+    val displayValue: String,
+    val value_: String,
+    val parentValue: String
+) {
+    /**
+     * Multi-line form that also lists parentValue, which findByParentValue selects on.
+     */
+    override fun toString(): String {
+        return """
+  |IxbeNorIndustryNestedDaoModel [
+  |  displayValue: $displayValue
+  |  value_: $value_
+  |  parentValue: $parentValue
+  |]
+  """.trimMargin()
+    }
+}

@@ -1,0 +1,15 @@
+package partner.preference.dao2
+
+import database.BaseDao
+import database.LiveQuery
+
+interface StateDao : BaseDao {
+    fun getStates(): LiveQuery<StateModel>
+    fun findState(value_: String, displayValue: String): LiveQuery<StateModel>
+    /**
+     * Keyed on StateModel.parentValue rather than on value_ or displayValue.
+     */
+    fun findStatesByParent(parentValue: String): LiveQuery<StateModel>
+    fun deleteAll()
+    fun insertState(model: StateModel)
+}

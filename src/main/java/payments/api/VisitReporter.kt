@@ -1,0 +1,13 @@
+package payments.api
+
+import com.zalvara.payments.data.api.model.PPVisitRequestModel
+import network.ApiResult
+
+interface VisitReporter {
+    /**
+     * Success carries no payload, so callers can only check the outcome.
+     */
+    suspend fun postVisit(
+        requestModel: PPVisitRequestModel
+    ): ApiResult<Unit>
+}

@@ -1,0 +1,14 @@
+package profile.dao
+
+import app.connected.BravoZaDao
+import com.zalvara.android.data.db.RoomAppDatabase
+
+class BravoZaDaoProvider() {
+    /**
+     * Returns the database's own connected-profiles DAO; keeps no state itself.
+     */
+    fun provideBravoZaDao(db: RoomAppDatabase): BravoZaDao {
+        return db.bravoZaDao()
+    }
+
+}

@@ -1,0 +1,6 @@
+package profile.detail.state
+
+/**
+ * Event carrying no data, shared as a single object instance.
+ */
+object NoOpEvent : ProfileEvent()

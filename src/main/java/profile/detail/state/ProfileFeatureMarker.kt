@@ -1,0 +1,6 @@
+package profile.detail.state
+
+/**
+ * Marker interface with no members.
+ */
+interface ProfileFeatureMarker

@@ -1,0 +1,27 @@
+package profilesync
+
+import com.zalvara.android.data.preference.IPreferenceHelper
+import registration.RegInputDataHolder
+
+internal class MemberInfoUpdater (
+    private val regDataHolder: RegInputDataHolder,
+    private val pref: IPreferenceHelper,
+): BaseSelectionViewModel {
+
+    /**
+     * Writes five registration inputs onto the stored member info, then saves the whole object
+     * back to preferences.
+     */
+    override fun updateMemberInfo() {
+        // update member info
+        val memberInfo = pref.memberInfo
+        memberInfo.setCountry(regDataHolder.inputData().country)
+        memberInfo.setState(regDataHolder.inputData().state)
+        // The registration city is stored as the nearest city.
+        memberInfo.setNearestCity(regDataHolder.inputData().city)
+        memberInfo.setGender(regDataHolder.inputData().gender)
+        memberInfo.setPostedBy(regDataHolder.inputData().profileFor)
+        pref.setMemberInfo(memberInfo)
+    }
+
+}

@@ -1,0 +1,22 @@
+package promotion.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.repo.auth.batch.BannerDataHolder
+
+interface PromotionalRepository {
+
+    fun save(bannerDataHolder: BannerDataHolder)
+
+    fun getPromotionalData(): PromotionalData
+
+     fun loadPromotionalLayer() : LiveData<Resource<PromotionalData>>
+
+    /**
+     * The mutable type lets callers post values as well as observe them.
+     */
+    fun getResponseStream(): MutableLiveData<Resource<PromotionalData>>
+
+    fun saveAndStreamData(data: PromotionalData)
+}

@@ -1,0 +1,22 @@
+package pronoun
+
+import app.registration.helpers.parseGender
+import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import app.account.AccountRepository
+
+class GetPronoun(
+    private val memberRepository: AccountRepository,
+) : GetPronounUseCase {
+
+    override suspend operator fun invoke(): String {
+        val accessToken = memberRepository.getAccessToken()
+        // Compared in lowercase, so "Self" or "SELF" also gives "your".
+        val token = accessToken.lowercase()
+        if (token == "self") {
+            return "your"
+        }
+        val gender = memberRepository.getEmail().parseGender()
+        // Any gender other than male gives "her".
+        return if (gender == GenderEnum.MALE) "his" else "her"
+    }
+}

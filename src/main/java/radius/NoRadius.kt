@@ -1,0 +1,6 @@
+package radius
+
+/**
+ * Represents the absence of any radius definition.
+ */
+object NoRadius : RadiusBase()

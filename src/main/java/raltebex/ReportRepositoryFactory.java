@@ -1,0 +1,34 @@
+package raltebex;
+
+import javax.inject.Provider;
+
+import digitalid.verification.RalteBexService;
+
+import ky0.d_2;
+
+/**
+ * Builds a GenerateRalteBexUrl around an RalteBexService.
+ */
+public final class ReportRepositoryFactory implements d_2<GenerateRalteBexUrl> {
+  private final Provider<RalteBexService> serviceProvider;
+
+  public ReportRepositoryFactory(Provider<RalteBexService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static ReportRepositoryFactory create(
+      Provider<RalteBexService> serviceProvider) {
+    return new ReportRepositoryFactory(serviceProvider);
+  }
+
+  public static GenerateRalteBexUrl newInstance(RalteBexService service) {
+    return new GenerateRalteBexUrl(service);
+  }
+
+  @Override
+  public GenerateRalteBexUrl get() {
+    // The service is fetched on each get call, and a new GenerateRalteBexUrl wraps it
+    // every time.
+    return newInstance(serviceProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package rog.handler
+
+/**
+ * Returned for completed non-ROG requests and some aborted ones.
+ */
+object DismissedResult : RogResult()

@@ -1,0 +1,6 @@
+package rog.handler
+
+/**
+ * Sealed, so a when over results stays exhaustive.
+ */
+sealed class RogResult

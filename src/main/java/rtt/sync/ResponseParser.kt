@@ -1,0 +1,176 @@
+package rtt.sync
+
+import app.network.request.ApiErrorResponse
+import app.network.request.ApiResponse
+import app.network.request.ApiSuccessResponse
+import app.sync2.UisData
+import campaigns.Campaign
+import campaigns.CampaignDelay
+import campaigns.DndTime
+import campaigns.SyncData
+import campaigns.TriggerCondition
+import model.FailureTask
+import model.NetworkResult
+import model.NetworkResultSuccess
+import model.SdkInstance
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Turns API responses into a NetworkResult; a parse exception is logged and becomes FailureTask.
+ */
+internal class ResponseParser(private val sdkInstance: SdkInstance) {
+
+    private val tag = "RTT_2.1.1_ResponseParser"
+
+    private fun parseDndWindow(responseJson: JSONObject): DndTime {
+        // -1 marks a DND bound that is missing from the response.
+        val dndStartTime = responseJson.optLong("dnd_start_time", -1)
+        val dndEndTime = responseJson.optLong("dnd_end_time", -1)
+        return DndTime(dndStartTime, dndEndTime)
+    }
+
+    /**
+     * Returns null when a required field is missing or has the wrong type, so one bad entry drops
+     * only that campaign.
+     */
+    private fun parseTrigger(triggerJson: JSONObject): Campaign? {
+        return try {
+            val campaignId = triggerJson.getString("campaign_id")
+            val status = triggerJson.getString("status")
+            val trigger = Campaign(campaignId, status, triggerJson)
+
+            // Only active campaigns get type, condition, delay and expiry; other statuses keep
+            // just id, status and raw JSON.
+            if (trigger.status == "active") {
+                trigger.type = triggerJson.getString("type")
+                trigger.triggerCondition = TriggerCondition(
+                    triggerJson.getString("trigger_event_name"),
+                    triggerJson.getJSONObject("condition")
+                )
+                trigger.type = triggerJson.getString("type")
+                trigger.triggerCondition = TriggerCondition(
+                    triggerJson.getString("trigger_event_name"),
+                    triggerJson.getJSONObject("condition")
+                )
+
+                val maxTimes = triggerJson.getLong("max_times")
+                val showDelay = triggerJson.getLong("show_delay")
+                val minDelayBetweenNotifications =
+                    triggerJson.getLong("min_delay_between_notifications")
+                val supportOffline = triggerJson.getBoolean("should_support_offline")
+                val maxSyncDelay = triggerJson.getLong("max_sync_delay")
+                // priority is optional and defaults to 3; every other delay field is required.
+                val priority = triggerJson.optLong(
+                    "priority",
+                    3L
+                )
+                val ignoreDnd = triggerJson.getBoolean("should_ignore_dnd")
+
+                trigger.campaignDelay = CampaignDelay(
+                    maxTimes,
+                    showDelay,
+                    minDelayBetweenNotifications,
+                    supportOffline,
+                    maxSyncDelay,
+                    priority,
+                    ignoreDnd
+                )
+
+                trigger.lastUpdated = triggerJson.getLong("last_updated")
+                trigger.expiry = triggerJson.getLong("expiry")
+                // payload is optional and may be null.
+                trigger.payload = triggerJson.optJSONObject("payload")
+            }
+
+            trigger
+        } catch (e: Exception) {
+            sdkInstance.logger.log(1, e) {
+                "$tag jsonToTriggerMessage() : "
+            }
+            null
+        }
+    }
+
+    private fun parseCampaigns(campaignsArray: JSONArray): List<Campaign> {
+        // Capacity is the input length; skipped campaigns leave the list shorter than that.
+        return buildList(campaignsArray.length()) {
+            repeat(campaignsArray.length()) {
+                // getJSONObject throws on an entry that is not an object, which fails the whole
+                // sync parse, not just that entry.
+                val triggerJson = campaignsArray.getJSONObject(it)
+                parseTrigger(triggerJson)?.let {
+                    add(it)
+                }
+            }
+        }
+    }
+
+
+    fun parseSyncResponse2(response: ApiResponse): NetworkResult<SyncData> {
+        return try {
+            // The inner return exits with the result of the when; exceptions still reach the catch
+            // below.
+            return when (response) {
+                is ApiSuccessResponse -> {
+                    val rawResponse = response.body
+
+                    sdkInstance.logger.log {
+                        "$tag parseSyncResponse() : Parsing response"
+                    }
+
+                    val responseJson = JSONObject(rawResponse)
+
+                    // Required: a missing min_delay_across_campaigns fails the whole response.
+                    val minDelayAcc = responseJson.getLong("min_delay_across_campaigns")
+                    val dndTime = parseDndWindow(responseJson)
+                    // A missing campaigns array also fails the whole response.
+                    val campaign = parseCampaigns(responseJson.getJSONArray("campaigns"))
+
+                    val successResponse = SyncData(minDelayAcc, dndTime, campaign)
+
+                    NetworkResultSuccess(successResponse)
+                }
+
+                is ApiErrorResponse -> {
+                    // Error responses map to FailureTask without logging.
+                    FailureTask()
+                }
+            }
+        } catch (e: Exception) {
+            sdkInstance.logger.log(1, e) {
+                "$tag parseSyncResponse() : "
+            }
+            FailureTask()
+        }
+    }
+
+    fun parseUisResponse2(response: ApiResponse): NetworkResult<UisData> {
+        return try {
+            when (response) {
+                is ApiSuccessResponse -> {
+                    val rawResponse = response.body
+                    val responseJson = JSONObject(rawResponse)
+
+                    // Every field is optional: absent booleans read false, and a missing payload
+                    // becomes an empty object.
+                    val successResponse = UisData(
+                        userInSegment = responseJson.optBoolean("user_in_segment", false),
+                        showNotification = responseJson.optBoolean("show_notification", false),
+                        payload = responseJson.optJSONObject("payload") ?: JSONObject()
+                    )
+
+                    NetworkResultSuccess(successResponse)
+                }
+                is ApiErrorResponse -> {
+                    FailureTask()
+                }
+            }
+        } catch (e: Exception) {
+            sdkInstance.logger.log(1, e) {
+                "$tag parseUisResponse() : "
+            }
+            FailureTask()
+        }
+    }
+}

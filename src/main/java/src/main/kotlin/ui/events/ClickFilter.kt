@@ -1,0 +1,10 @@
+package ui.events
+
+import events.ClickEvent
+
+/**
+ * A fun interface, so a lambda can serve as the filter.
+ */
+fun interface ClickFilter {
+    fun shouldHandleClick(clickData: ClickEvent): Boolean
+}

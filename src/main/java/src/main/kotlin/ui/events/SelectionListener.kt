@@ -1,0 +1,11 @@
+package ui.events
+
+import events.ClickData
+
+/**
+ * Selection and deselection arrive as separate calls, each with the affected item.
+ */
+interface SelectionListener {
+    fun onSelect(item: ClickData)
+    fun onDeselect(item: ClickData)
+}

@@ -1,0 +1,39 @@
+package syvodex;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+
+import app.payment.launch.PaymentFlowLauncher;
+import app.inbox.contactfilter.FilteredContactTracker;
+import relationship.state.ProfileRelationshipPresenter;
+import app.profile.actions.ProfileRepository;
+
+import members.injection.a_2;
+
+/**
+ * SyvoDexViewHolder sits in this package, so the fields set here need package access; making
+ * them private breaks these setters. Read each body, not the method name, for the field it writes.
+ */
+public final class MainFragmentMembersInjector implements a_2<SyvoDexViewHolder> {
+  public static void injectEventBus(SyvoDexViewHolder instance, FilteredContactTracker eventBus) {
+    instance.analyticsTracker = eventBus;
+  }
+
+  public static void injectLogger(SyvoDexViewHolder instance, PaymentFlowLauncher logger) {
+    instance.paymentsFlowLauncher = logger;
+  }
+
+  public static void injectPreferenceHelper(SyvoDexViewHolder instance,
+                                            IPreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
+  }
+
+  public static void injectSessionManager(SyvoDexViewHolder instance,
+                                          ProfileRelationshipPresenter sessionManager) {
+    instance.relationshipViewModel = sessionManager;
+  }
+
+  public static void injectNotifier(SyvoDexViewHolder instance,
+                                    ProfileRepository notifier) {
+    instance.repo = notifier;
+  }
+}

@@ -1,0 +1,9 @@
+package truecaller.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps the "data" object; without a default, a missing "data" fails decoding.
+ */
+@Serializable
+internal data class GetUserExistsNetworkModel(val data: UserExistsData)

@@ -1,0 +1,10 @@
+package truecaller.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Maps the "access_token" key; with no default, the key is required.
+ */
+@Serializable
+internal data class TrueCallerAccessTokenNetworkModel(@SerialName("access_token") val accessToken: String)

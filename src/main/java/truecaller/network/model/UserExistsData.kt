@@ -1,0 +1,10 @@
+package truecaller.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Maps the "exists" key; with no default, a missing key fails decoding.
+ */
+@Serializable
+internal data class UserExistsData(@SerialName("exists") val isUserExists: Boolean)

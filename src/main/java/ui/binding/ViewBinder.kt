@@ -1,0 +1,85 @@
+package ui.binding
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.extensions.skipNullDistinct
+import app.state2.StateListener
+import app.viewmodel.LiveViewModel
+
+/**
+ * A view binder observes state and events of a given [LiveViewModel]
+ * This simplifies binding of a view to a given [LiveViewModel]
+ */
+class ViewBinder<T, E>(
+  private val view: StateListener<T, E>,
+  vm: LiveViewModel<T, E>
+) {
+  private val viewModel: LiveViewModel<T, E> = vm
+
+  /**
+   * Observers are held in fields so detach() can pass the same instances to removeObserver.
+   */
+  private val stateObserver = Observer<T> {
+    renderState(it)
+  }
+
+  private val eventObserver = Observer<E> {
+    dispatchEvent(it)
+  }
+
+  /**
+   * Null events never reach the view, and reset() runs only after onEvent has handled a non-null
+   * event.
+   */
+  private fun dispatchEvent(event: E?) {
+    if (event != null) {
+      view.onEvent(event)
+      viewModel.reset()
+    }
+  }
+
+  /**
+   * Dispatch a given state object to a registered [StateListener]
+   */
+  private fun renderState(state: T) {
+    view.onState(state)
+  }
+
+  /**
+   * Bind a given [LifecycleOwner] to view lifeCycle.
+   *
+   * When this methods is called every new states and events will only be retrieved as
+   * long as a [LifecycleOwner] exist e.g(Activity or Fragment) so you don't need to detach
+   * again.
+   */
+  fun bind(lifecycleOwner: LifecycleOwner) {
+    // Only state goes through skipNullDistinct; events are observed as emitted.
+    viewModel.state
+      .skipNullDistinct()
+      .observe(lifecycleOwner, stateObserver)
+    viewModel.event
+      .observe(lifecycleOwner, eventObserver)
+  }
+
+  /**
+   * Attach LiveData observers to a view. Unlike [bind] the component will continue to receive events
+   * until it gets detached. This doesn't have any lifecycle awareness like [bind]
+   */
+  fun attach() {
+    // observeForever keeps these observers registered until detach() is called, whatever the
+    // view's lifecycle.
+    viewModel.state
+      .skipNullDistinct()
+      .observeForever(stateObserver)
+    viewModel.event
+      .observeForever(eventObserver)
+  }
+
+  /**
+   * Detaches LiveData observers from the View
+   */
+  fun detach() {
+    viewModel.state.removeObserver(stateObserver)
+    viewModel.event.removeObserver(eventObserver)
+  }
+}

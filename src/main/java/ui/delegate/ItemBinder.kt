@@ -1,0 +1,62 @@
+package ui.delegate
+
+import android.os.Handler
+import android.view.View
+import app.resources4.ColorIds
+import com.bumptech.glide.RequestManager
+import databinding.GalleryItemBinding
+import gallery.GalleryFolder
+import hf.b_2
+
+/**
+ * Binds one GalleryFolder row: image, folder name and a delayed click.
+ */
+internal class ItemBinder(
+    private val requestManager: RequestManager,
+    private val binding: b_2<GalleryFolder, GalleryItemBinding>,
+    private val itemClickListener: ItemClickListener<GalleryFolder>,
+) :
+    Function1<List<Any>, Unit> {
+
+    /**
+     * Waits 500 ms before notifying the listener; the view argument is never read.
+     */
+    private fun onItemClicked(
+        itemClickListener: ItemClickListener<GalleryFolder>,
+        binding: b_2<GalleryFolder, GalleryItemBinding>,
+        it: View,
+    ) {
+        Handler().postDelayed({
+            notifyClickDelayed(itemClickListener, binding)
+        }, 500)
+    }
+
+    /**
+     * binding.i0() is read when the delay fires, not at tap time.
+     */
+    private fun notifyClickDelayed(
+        itemClickListener: ItemClickListener<GalleryFolder>,
+        binding: b_2<GalleryFolder, GalleryItemBinding>,
+    ) {
+        itemClickListener.invoke(binding.i0())
+    }
+
+    /**
+     * The payload list is ignored; every bind redraws the whole row.
+     */
+    override fun invoke(it: List<Any>) {
+
+        requestManager.load(binding.i0().imageUri)
+            .fitCenter()
+            .placeholder(ColorIds.pp_bg_color)
+            .centerCrop()
+            .into(binding.f0().image)
+
+        binding.f0().name.text = binding.i0().folder.name
+
+        // Each bind replaces the previous listener, so one tap gives one callback.
+        binding.f0().clickArea.setOnClickListener {
+            onItemClicked(itemClickListener, binding, it)
+        }
+    }
+}

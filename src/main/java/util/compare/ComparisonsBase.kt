@@ -1,0 +1,6 @@
+package util.compare
+
+/**
+ * Empty subclass; it adds nothing to ComparisonsInternal.
+ */
+internal open class ComparisonsBase : ComparisonsInternal()

@@ -1,0 +1,6 @@
+package util.compare
+
+/**
+ * Empty subclass; it adds nothing to ComparisonsCore.
+ */
+internal open class ComparisonsInternal : ComparisonsCore()

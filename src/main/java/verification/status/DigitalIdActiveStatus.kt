@@ -1,0 +1,6 @@
+package verification.status
+
+/**
+ * @see [VerificationStatus]
+ */
+object DigitalIdActiveStatus : VerificationStatus()

@@ -1,0 +1,6 @@
+package verification.status
+
+/**
+ * @see [VerificationStatus]
+ */
+object EmailActiveStatus : VerificationStatus()

@@ -1,0 +1,14 @@
+package zx
+
+import com.zalvara.android.data.preference.IPreferenceHelper
+
+class PreferenceRequestValidator(
+    private val preferenceHelper: IPreferenceHelper
+) : CaptureGate {
+    /**
+     * Returns true for every request, so this gate never rejects one.
+     */
+    override fun validate(requestDTO: Request2): Boolean {
+        return true
+    }
+}

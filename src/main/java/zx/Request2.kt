@@ -1,0 +1,6 @@
+package zx
+
+/**
+ * Sealed, so every subclass lives in this module and package.
+ */
+sealed class Request2
