@@ -3,6 +3,9 @@ package app.di6;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import dagger.Module;
+import dagger.Provides;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -10,6 +13,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+@Module
 public class ApiConfig {
 
     private final String baseUrl;
@@ -34,6 +38,7 @@ public class ApiConfig {
      * Request interceptors are added before network interceptors, each list in its own order, and
      * a null list is skipped. Each call builds a separate client.
      */
+    @Provides
     public OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if(requestInterceptors != null)
@@ -52,6 +57,7 @@ public class ApiConfig {
     /**
      * Retrofit rejects a null or invalid baseUrl, and a base URL with a path must end in "/".
      */
+    @Provides
     public Retrofit buildRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

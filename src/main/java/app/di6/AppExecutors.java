@@ -3,6 +3,8 @@ package app.di6;
 import android.os.Handler;
 import android.os.Looper;
 
+import javax.inject.Inject;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -52,6 +54,7 @@ public class AppExecutors {
      * io, background and serial each get their own single thread and run their tasks in submission
      * order. The network pool has three threads and no order. Nothing here shuts these down.
      */
+    @Inject
     public AppExecutors() {
         this(Executors.newSingleThreadExecutor(),
                 Executors.newFixedThreadPool(3),

@@ -1,8 +1,10 @@
 package app.di6
 
+import component.ViewModelComponent
+
 /**
- * Lets callers reach the InjectorComponent without knowing the implementing type.
+ * Lets callers reach the ViewModelComponent without knowing the implementing type.
  */
 interface ViewModelComponentProvider {
-    fun provideInjector(): InjectorComponent
+    fun getViewModelComponent(): ViewModelComponent
 }
