@@ -12,7 +12,9 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import app.chat.transfer.ChatMediaManager;
@@ -25,8 +27,6 @@ import com.calbelia.services.CACommonService;
 import core.LoginRepository;
 
 import app.subtitle.dvb.ChatUtils;
-
-import k1.a_2;
 
 import config.AppConfig2;
 
@@ -50,7 +50,7 @@ public class App extends MultiDexApplication {
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate and before any component
         // of the app is created.
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     private static boolean inBackground = true;
@@ -118,7 +118,7 @@ public class App extends MultiDexApplication {
 
                         try {
 
-                            int permissionCheck = b_2.a(App.this.getApplicationContext(), Manifest.permission.READ_CONTACTS);
+                            int permissionCheck = ContextCompat.checkSelfPermission(App.this.getApplicationContext(), Manifest.permission.READ_CONTACTS);
                             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                                 contactsPermitted = true;
 
@@ -155,7 +155,7 @@ public class App extends MultiDexApplication {
                                 // receiver can request it.
                                 Intent pIntent = new Intent(CsEventNames.permissionNeeded);
                                 pIntent.putExtra("neededpermission", "READ_CONTACTS");
-                                i1.a_2.b(CACommonService.appContext).d(pIntent);
+                                LocalBroadcastManager.getInstance(CACommonService.appContext).sendBroadcast(pIntent);
 
 
                             }

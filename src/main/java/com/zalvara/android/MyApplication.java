@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -34,7 +35,7 @@ import com.yadavshaadi.android.R;
 import component.ViewModelComponent;
 import app.di6.ViewModelComponentProvider;
 
-import d01.b0_2;
+import kotlin.Unit;
 
 import device.DeviceChecks;
 
@@ -140,7 +141,7 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
     /**
      * Completion callback for the call SDK; it does nothing and returns null.
      */
-    private static b0_2 onCallSdkInitialized() {
+    private static Unit onCallSdkInitialized() {
         return null;
     }
 
@@ -209,7 +210,7 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        k1.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
