@@ -14,7 +14,7 @@ val View.viewScope: CoroutineScope
         return if (scope == null) {
             val newScope = ViewCoroutineScope(
                     SupervisorJob() +
-                            Dispatchers.c()
+                            Dispatchers.Main
                             + fromViewReceiver()
             )
             // Caching in the tag makes later reads on this view return this scope.
