@@ -15,9 +15,9 @@ object DaggerInitializer {
         val networkInterceptors = Interceptors.networkInterceptors()
 
         val apiConfig = ApiConfig(
-            baseUrl = "https://ww4.matrimony.example/",
-            interceptorList = list,
-            networkInterceptorList = networkInterceptors
+            "https://ww4.matrimony.example/",
+            list,
+            networkInterceptors
         )
         val appInjector = DaggerAppComponent.builder()
             .appContext(AppContextHolder(context))
