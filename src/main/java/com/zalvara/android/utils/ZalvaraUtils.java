@@ -1,0 +1,354 @@
+package com.zalvara.android.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Helpers the screens share: network state, keyboard, sizes, formatting of amounts, heights and
+ * dates, and small checks.
+ */
+public class ZalvaraUtils {
+
+    private static final long DOUBLE_CLICK_INTERVAL_MS = 1000L;
+    private static long lastClickTime = 0L;
+
+    public static void showLog(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    /** True when the device has a network connection that can reach the internet. */
+    public static boolean checkInternetAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            if (capabilities != null) {
+                return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            }
+        }
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static NetworkInfo getNetworkInfo(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
+    /** "wifi", "2g", "3g", "4g", "5g" or "unknown" for a connection's type and subtype. */
+    public static String connectionType(int type, int subType) {
+        if (type == ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        if (type != ConnectivityManager.TYPE_MOBILE) {
+            return "unknown";
+        }
+        switch (subType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                return "2g";
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                return "3g";
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                return "4g";
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return "5g";
+            default:
+                return "unknown";
+        }
+    }
+
+    /** Screen-view tracking hook of the old analytics; the name is only logged. */
+    public static void gaTracker(Context context, String screenName) {
+        Log.d("ScreenView", String.valueOf(screenName));
+    }
+
+    /**
+     * Stand-in for the decoder of the app's hidden strings: it decodes nothing and answers null
+     * (the project keeps those strings hidden).
+     */
+    public static String getBase64Decode(String encoded) {
+        return null;
+    }
+
+    public static boolean isPhoneVerLolipop() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** True when called again within a second of the previous call that was let through. */
+    public static synchronized boolean isDoubleClicked() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Lets the soft keyboard open for the edit fields of a dialog. */
+    public static void enableKeyboardForEditableDialog(Dialog dialog) {
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        Window window = dialog.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+
+    /** Pixels for a size in dp, on the device's display. */
+    public static int getPixels(float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
+    }
+
+    public static int convertDip2Pixels(Context context, int dip) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics()));
+    }
+
+    public static int getStatusBarHeight() {
+        return statusBarHeight(Resources.getSystem());
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        return statusBarHeight(activity.getResources());
+    }
+
+    private static int statusBarHeight(Resources resources) {
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Dark status bar icons on a light status bar. */
+    public static void setLightStatusBarStyle(Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Back to the theme's status bar: light icons. */
+    public static void setDefaultStatusBarStyle(Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static void showToast(Context context, String message) {
+        if (context != null && !TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The currency sign for a currency code ("INR" gives the rupee sign); other codes as given. */
+    public static String getFormattedCurrency(String currency) {
+        if (currency == null) {
+            return "";
+        }
+        if ("INR".equalsIgnoreCase(currency.trim()) || "Rs".equalsIgnoreCase(currency.trim()) || "Rs.".equalsIgnoreCase(currency.trim())) {
+            return "\u20B9";
+        }
+        return currency;
+    }
+
+    /** An amount preceded by its currency sign. */
+    public static String getFormattedCurrency(String amount, String currency) {
+        return getFormattedCurrency(currency) + (amount == null ? "" : amount);
+    }
+
+    /** An amount with thousands separators and no trailing zero decimals; other text unchanged. */
+    public static String getFormattedAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) {
+            return "";
+        }
+        try {
+            double value = Double.parseDouble(amount.replace(",", "").trim());
+            return new DecimalFormat("#,##0.##").format(value);
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Replaces the word INR with the rupee sign. */
+    public static String replaceInrWithSymbol(String text) {
+        return text == null ? null : text.replace("INR", "\u20B9");
+    }
+
+    public static String getDateFromMilliseconds(long milliSeconds, String dateFormat) {
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(milliSeconds);
+        return formatter.format(calendar.getTime());
+    }
+
+    /** "hh:mm a" for a time today, otherwise "dd MMM". */
+    public static String getTimeINChatFormate(long time) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        boolean sameDay = now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        String pattern = sameDay ? "hh:mm a" : "dd MMM";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** The parameters of a query string ("a=1&b=2"), URL-decoded, in their order. */
+    public static Map<String, String> queryToMap(String query) throws UnsupportedEncodingException {
+        Map<String, String> result = new LinkedHashMap<>();
+        if (TextUtils.isEmpty(query)) {
+            return result;
+        }
+        for (String param : query.split("&")) {
+            if (param.isEmpty()) {
+                continue;
+            }
+            int eq = param.indexOf('=');
+            String key = eq >= 0 ? param.substring(0, eq) : param;
+            String value = eq >= 0 ? param.substring(eq + 1) : "";
+            result.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return result;
+    }
+
+    public static boolean isInteger(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        try {
+            Integer.parseInt(text.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** A height in inches as feet and inches: 65 gives "5' 5\"". */
+    public static String inchesToFeetConvert(int inches) {
+        return (inches / 12) + "' " + (inches % 12) + "\"";
+    }
+
+    /** As inchesToFeetConvert, without the space: 65 gives "5'5\"". */
+    public static String inchesToFeetConvertWithoutSpaces(int inches) {
+        return (inches / 12) + "'" + (inches % 12) + "\"";
+    }
+
+    /** The Luhn checksum of a card number (digits only; spaces are ignored). */
+    public static boolean validateLuhn(String cardNumber) {
+        if (cardNumber == null) {
+            return false;
+        }
+        String digits = cardNumber.replace(" ", "");
+        if (digits.isEmpty() || !digits.matches("\\d+")) {
+            return false;
+        }
+        int sum = 0;
+        boolean doubleIt = false;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            int d = digits.charAt(i) - '0';
+            if (doubleIt) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+            doubleIt = !doubleIt;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** A card holder's name: letters, spaces and dots only, at least one letter. */
+    public static boolean isValidUsername(String name) {
+        return name != null && name.trim().matches("[A-Za-z .]*[A-Za-z][A-Za-z .]*");
+    }
+
+    public static String md5(String text) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] hash = digest.digest(text.getBytes("UTF-8"));
+            return String.format("%032x", new BigInteger(1, hash));
+        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            return "";
+        }
+    }
+}
