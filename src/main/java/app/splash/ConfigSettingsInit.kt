@@ -3,10 +3,10 @@ package app.splash
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * Hands the caller's interval to builder.e unchanged.
+ * Hands the caller's interval to setMinimumFetchIntervalInSeconds unchanged.
  */
 internal class ConfigSettingsInit(private val interval: Long) : (FirebaseRemoteConfigSettings.Builder) -> Unit {
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
-        builder.e(interval)
+        builder.setMinimumFetchIntervalInSeconds(interval)
     }
 }

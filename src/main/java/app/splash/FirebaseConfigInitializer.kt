@@ -15,7 +15,7 @@ object FirebaseConfigInitializer {
             // 3_600 goes through ConfigSettingsInit to the settings builder.
             val cacheExpiration = 3_600L
             this.setConfigSettingsAsync(remoteConfigSettings(ConfigSettingsInit(cacheExpiration)))
-        }.h()
+        }.fetchAndActivate()
             .addOnCompleteListener(::logCrashlyticsException)
     }
 
