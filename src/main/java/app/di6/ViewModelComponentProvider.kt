@@ -7,4 +7,8 @@ import component.ViewModelComponent
  */
 interface ViewModelComponentProvider {
     fun getViewModelComponent(): ViewModelComponent
+
+    /** The same application graph, seen as the injector of the screens. */
+    val androidInjector: AndroidInjector
+        get() = getViewModelComponent() as AndroidInjector
 }

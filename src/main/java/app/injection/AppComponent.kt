@@ -1,6 +1,7 @@
 package app.injection
 
 import app.di6.ApiConfig
+import app.di6.AndroidInjector
 import app.di6.AppContextHolder
 import component.ViewModelComponent
 import dagger.Component
@@ -12,7 +13,7 @@ import javax.inject.Singleton
  */
 @Singleton
 @Component(modules = [AppContextHolder::class, ApiConfig::class])
-interface AppComponent : ViewModelComponent {
+interface AppComponent : ViewModelComponent, AndroidInjector {
 
     @Component.Builder
     interface Builder {
