@@ -5,7 +5,7 @@ import app.payment.flow.PaymentFlowState
 class ConsumptionPaymentFlowUseCase(private val preference: PaymentFlowState) {
 
     val consumptionPageName: ConsumptionPageName
-        get() = preference.consumptionPaymentPageName
+        get() = preference.getConsumptionPaymentPageName()
 
     /**
      * Lapsed only when payment is both completed and in progress. Every other combination,
@@ -13,8 +13,8 @@ class ConsumptionPaymentFlowUseCase(private val preference: PaymentFlowState) {
      */
     val flowPageType: ConsumptionFlowPageType
         get() = when {
-            preference.isPaymentCompleted && preference.isPaymentInProgress -> ConsumptionFlowPageType.FOR_LAPSED_MEMBER
-            preference.isPaymentCompleted && preference.isMandateOrder -> ConsumptionFlowPageType.FOR_FREE_MEMBER
+            preference.isPaymentCompleted() && preference.isPaymentInProgress() -> ConsumptionFlowPageType.FOR_LAPSED_MEMBER
+            preference.isPaymentCompleted() && preference.isMandateOrder() -> ConsumptionFlowPageType.FOR_FREE_MEMBER
             else -> ConsumptionFlowPageType.FOR_FREE_MEMBER
         }
 

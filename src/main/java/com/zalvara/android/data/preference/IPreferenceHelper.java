@@ -18,16 +18,16 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details_
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details_widget.repository.network.model.FenteRioStoppageMetadata;
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase;
 
-import d01.p;
+import kotlin.Pair;
 
-import h01.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.viewconfig.ViewConfig;
 
@@ -276,11 +276,11 @@ public interface IPreferenceHelper {
     /**
      * The connect draft is read only through this scoped call and has no plain String getter.
      */
-    f_2<String> getConnectDraft(g_2 scope);
+    Flow<String> getConnectDraft(CoroutineContext scope);
 
     void setConnectDraft(String connectDraft);
 
-    f_2<String> getMemberPhotoStatusInfo(g_2 scope);
+    Flow<String> getMemberPhotoStatusInfo(CoroutineContext scope);
 
     void setRegLogger(String regLogger);
 
@@ -334,11 +334,11 @@ public interface IPreferenceHelper {
 
     void setAcceptDraft(String acceptDraft);
 
-    f_2<String> getAcceptDraft(g_2 scope);
+    Flow<String> getAcceptDraft(CoroutineContext scope);
 
     void setRemindDraft(String remindDraft);
 
-    f_2<String> getRemindDraft(g_2 scope);
+    Flow<String> getRemindDraft(CoroutineContext scope);
 
     /**
      * Boxed Boolean, so null can be stored and returned. Check for null before using the value in
@@ -405,15 +405,15 @@ public interface IPreferenceHelper {
 
     String getBannerOfferType();
 
-    f_2<String> getEditBeforeConnect(g_2 scope);
+    Flow<String> getEditBeforeConnect(CoroutineContext scope);
 
-    f_2<String> getPhoneSettingLayerInfo(g_2 scope);
+    Flow<String> getPhoneSettingLayerInfo(CoroutineContext scope);
 
     long getPushDuration();
 
     void setPushDuration(long pushDuration);
 
-    f_2<String> getFenteRioEventPasses(g_2 scope);
+    Flow<String> getFenteRioEventPasses(CoroutineContext scope);
 
     void setFenteRioEventPasses(String eventPasses);
 
@@ -433,7 +433,7 @@ public interface IPreferenceHelper {
      */
     List<CannedMessages> getCannedMessages();
 
-    f_2<String> getCannedMessages(g_2 scope);
+    Flow<String> getCannedMessages(CoroutineContext scope);
 
     void saveCannedMessages(List<CannedMessages> cannedMessages);
 
@@ -469,11 +469,11 @@ public interface IPreferenceHelper {
      * Each suggestion limit has a scoped variant and a synchronous int variant. Both are fed by
      * saveSuggestionsLimits.
      */
-    f_2<Integer> getSuggestionsLimitForL1Screen(g_2 scope);
+    Flow<Integer> getSuggestionsLimitForL1Screen(CoroutineContext scope);
 
     int getSuggestionsLimitForL1Screen();
 
-    f_2<Integer> getSuggestionsLimitForL2Screen(g_2 scope);
+    Flow<Integer> getSuggestionsLimitForL2Screen(CoroutineContext scope);
 
     int getSuggestionsLimitForL2Screen();
 
@@ -638,7 +638,7 @@ public interface IPreferenceHelper {
     /**
      * Only a getter is declared for the contact quota.
      */
-    p<Integer, Integer> getTotalContactQuota();
+    Pair<Integer, Integer> getTotalContactQuota();
 
     void setMostPreferredEnabled(boolean enabled);
 
@@ -701,7 +701,7 @@ public interface IPreferenceHelper {
 
     FenteRioStoppageMetadata getFenteRioStoppageMetadata();
 
-    f_2<FenteRioStoppageMetadata> getFenteRioStoppageMetadataFlow(g_2 scope);
+    Flow<FenteRioStoppageMetadata> getFenteRioStoppageMetadataFlow(CoroutineContext scope);
 
     String getVideoSettingConfig();
 
@@ -710,9 +710,9 @@ public interface IPreferenceHelper {
     /**
      * Separate from getVideoSettingAsFlow, which takes the same scope type under a different name.
      */
-    f_2<String> getVideoSettingConfigAsFlow(g_2 scope);
+    Flow<String> getVideoSettingConfigAsFlow(CoroutineContext scope);
 
-    f_2<String> getVideoSettingAsFlow(g_2 scope);
+    Flow<String> getVideoSettingAsFlow(CoroutineContext scope);
 
     /**
      * SOURCE retention: the annotation is dropped at compile time and is never checked at runtime.

@@ -1,0 +1,15 @@
+package com.zalvara.android.data.network.models.dashboard.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * When the app asks for a rating: after how many accepts, sent interests and received accepts,
+ * whether the member may postpone and by how many days.
+ */
+data class AppRatingLayerConfig(
+    @SerializedName("required_accept") val requiredAccept: Int = 0,
+    @SerializedName("required_interest") val requiredInterest: Int = 0,
+    @SerializedName("required_accept_received") val requiredAcceptReceived: Int = 0,
+    @SerializedName("postpone_allowed") val postponeAllowed: Int = 0,
+    @SerializedName("required_postponed_days") val requiredPostponedDays: Int = 0
+)

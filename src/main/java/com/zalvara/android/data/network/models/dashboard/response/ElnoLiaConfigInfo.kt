@@ -1,0 +1,35 @@
+package com.zalvara.android.data.network.models.dashboard.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The free-trial offer's texts: the stoppage page, the one shown during registration and the
+ * sticker, with the days left and the member's bucket.
+ */
+data class ElnoLiaConfigInfo(
+    @SerializedName("pending_days") val pendingDays: Int = 0,
+    @SerializedName("bucket") val bucket: String? = null,
+    @SerializedName("stoppage_info") val stoppageInfo: StoppageInfo = StoppageInfo(),
+    @SerializedName("sticker_info") val stickerInfo: StickerInfo = StickerInfo()
+) {
+    data class StoppageInfo(
+        @SerializedName("main_text") val mainText: String? = null,
+        @SerializedName("full_description") val fullDescription: String? = null,
+        @SerializedName("cta_text") val ctaText: String? = null,
+        @SerializedName("calendar_text") val calendarText: String? = null,
+        @SerializedName("reg_stoppage_info") val regStoppageInfo: RegStoppageInfo? = null
+    )
+
+    data class RegStoppageInfo(
+        @SerializedName("full_description") val fullDescription: String? = null,
+        val formatted_text: String? = null,
+        val txt_1: String? = null,
+        val txt_2: String? = null
+    )
+
+    data class StickerInfo(
+        @SerializedName("main_text") val mainText: String? = null,
+        @SerializedName("description_text") val descriptionText: String? = null,
+        @SerializedName("cta_text") val ctaText: String? = null
+    )
+}

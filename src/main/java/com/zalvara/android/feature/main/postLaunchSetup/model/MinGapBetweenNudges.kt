@@ -1,0 +1,6 @@
+package com.zalvara.android.feature.main.postLaunchSetup.model
+
+/**
+ * The least time between two nudges shown after launch.
+ */
+class MinGapBetweenNudges
