@@ -3,6 +3,7 @@ package app.injection
 import app.di6.ApiConfig
 import app.di6.AndroidInjector
 import app.di6.AppContextHolder
+import app.di6.BaseInjector
 import component.ViewModelComponent
 import dagger.Component
 import javax.inject.Singleton
@@ -13,7 +14,7 @@ import javax.inject.Singleton
  */
 @Singleton
 @Component(modules = [AppContextHolder::class, ApiConfig::class])
-interface AppComponent : ViewModelComponent, AndroidInjector {
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector {
 
     @Component.Builder
     interface Builder {

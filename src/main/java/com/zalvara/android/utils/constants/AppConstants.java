@@ -1,6 +1,9 @@
 package com.zalvara.android.utils.constants;
 
+import android.content.Context;
 import android.os.Build;
+
+import com.zalvara.android.data.preference.AppPreferenceHelper;
 
 /**
  * App-wide constants, the keys the screens pass between each other, and a few process-wide flags
@@ -63,6 +66,14 @@ public class AppConstants {
     public static String deepLinkingShortKey;
     public static int totalProfileCount = 0;
     public static int UPLOAD_PHOTO_LIMIT = 20;
+
+    /** True when the signed-in member has a paid membership (premium status "true"). */
+    public static boolean isPremium(Context context) {
+        if (context == null) {
+            return false;
+        }
+        return "true".equalsIgnoreCase(AppPreferenceHelper.getInstance(context).getMemberInfo().getPremiumStatus());
+    }
 
     /** Screens the main activity can open; their ordinal travels in intents as "landing_panel". */
     public enum PANEL_ITEMS {
