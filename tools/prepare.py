@@ -14,6 +14,9 @@ Usage: prepare.py TARGET_DIR
 """
 import os, re, shutil, subprocess, sys, zipfile
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import pins  # noqa: E402
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target"))
 APP_PACKAGE = "com.yadavshaadi.android"
@@ -225,14 +228,25 @@ def run_aapt(aar_homes):
             cmd += ["-S", d]
     res_dirs.append(undefined_attrs(res_dirs))
     cmd += ["-S", res_dirs[-1]]
+    # the numbers of the code's id tables, pinned for the resources that exist (tools/pins.py)
+    pin_res = os.path.join(TARGET, "generated-res", "pins")
+    facts = pins.write(res_dirs, pin_res)
+    cmd += ["-S", pin_res]
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    log("aapt over", len(res_dirs), "resource folders")
+    log("aapt over", len(res_dirs) + 1, "resource folders")
     r = subprocess.run(cmd, capture_output=True, text=True)
+    drop = pins.undefined(r.stdout + r.stderr)
+    if r.returncode != 0 and drop:
+        # a name the scan took for defined: leave it unpinned and run once more
+        log("not pinned, aapt found no such resource:", " ".join("%s/%s" % k for k in sorted(drop)))
+        facts = pins.write(res_dirs, pin_res, drop)
+        r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
+    pins.check(facts, os.path.join(sym, "R.txt"), log)
     merged = parse_symbols(os.path.join(sym, "R.txt"))
     app_r = open(os.path.join(rdir, *APP_PACKAGE.split("."), "R.java"), encoding="utf-8").read()
     for pkg in EXTRA_R:
