@@ -1,8 +1,9 @@
 package matches.delegates
 
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Rendered by CarouselDelegate as a placeholder carousel row.
+ * A stateless singleton item. Every reference is the same instance, so equality is identity.
  */
-class PlaceholderItem : DisplayableItem
+object PlaceholderItem : DisplayableItem
