@@ -165,7 +165,7 @@ def write(res_dirs, out_res, drop=()):
     if not os.path.exists(path) or open(path, encoding="utf-8").read() != text:
         with open(path, "w", encoding="utf-8") as f:
             f.write(text)
-    return {"wanted": wanted, "pinned": pinned, "conflicts": conflicts}
+    return {"wanted": wanted, "pinned": pinned, "conflicts": conflicts, "have": have}
 
 
 def undefined(aapt_output):
@@ -189,3 +189,37 @@ def check(facts, rtxt, log):
     for k, want, got in bad[:20]:
         log("  R.%s.%s is %s, table says 0x%08x" % (k[0], k[1], got and "0x%08x" % got, want))
     return len(bad)
+
+
+def unresolved(src_dir, facts, out_path, log):
+    """Table constants that the compiled sources read but whose resource does not exist yet: these
+    compile (the tables are plain ints), so only this list shows them. Written to out_path."""
+    fqn = {}
+    for rel, typ in TABLES.items():
+        path = os.path.join(JAVA, rel)
+        if os.path.exists(path):
+            m = re.search(r'^package\s+([\w.]+)', open(path, encoding="utf-8").read(), re.M)
+            fqn["%s.%s" % (m.group(1), os.path.basename(rel)[:-5])] = typ
+    simple = {q.rsplit(".", 1)[1] for q in fqn}
+    found = {}
+    for dp, _, fs in os.walk(src_dir):
+        for f in fs:
+            path = os.path.join(dp, f)
+            s = open(path, encoding="utf-8", errors="replace").read()
+            if not any(n in s for n in simple):
+                continue
+            pkg = re.search(r'^package\s+([\w.]+)', s, re.M)
+            names = {q.rsplit(".", 1)[1]: t for q, t in fqn.items() if pkg and q.rsplit(".", 1)[0] == pkg.group(1)}
+            for q, alias in re.findall(r'^import\s+([\w.]+)(?:\s+as\s+(\w+))?', s, re.M):
+                if q in fqn:
+                    names[alias or q.rsplit(".", 1)[1]] = fqn[q]
+            for alias, typ in names.items():
+                for name in re.findall(r'(?<![\w.])%s\.(\w+)' % re.escape(alias), s):
+                    if (typ, name) not in facts["pinned"]:
+                        found.setdefault((typ, name), os.path.relpath(path, src_dir))
+    with open(out_path, "w", encoding="utf-8") as f:
+        for (typ, name), where in sorted(found.items()):
+            f.write("%s/%s\t%s\n" % (typ, name, where))
+    if found:
+        log("table ids that compiled code reads with no resource yet: %d (%s)" % (len(found), out_path))
+    return found

@@ -260,6 +260,7 @@ def run_aapt(aar_homes):
             continue
         done.add(pkg)
         write_library_r(pkg, parse_symbols(rtxt), merged, rdir)
+    return facts
 
 
 def undefined_attrs(res_dirs):
@@ -424,9 +425,10 @@ def main():
         if aar_name(a) not in names:
             unpack_aar(a, test_classes)
     log("AARs unpacked:", len(homes))
-    run_aapt(homes)
+    facts = run_aapt(homes)
     fix_parcelize()
     select_sources()
+    pins.unresolved(os.path.join(GEN, "src"), facts, os.path.join(TARGET, "pins-unresolved.txt"), log)
 
 
 if __name__ == "__main__":
