@@ -128,6 +128,7 @@ def existing(res_dirs):
                 if not f.endswith(".xml"):
                     continue
                 s = open(path, encoding="utf-8", errors="replace").read()
+                s = re.sub(r'<!--.*?-->', "", s, flags=re.S)
                 for m in ID_REF.finditer(s):
                     have.add(("id", m.group(1)))
                 if typ != "values":
