@@ -100,7 +100,9 @@ def tables():
     seen = {}
     for key, v in sorted(wanted.items()):
         if v in seen:
-            conflicts.append("0x%08x given to both %s/%s and %s/%s" % (v, seen[v][0], seen[v][1], key[0], key[1]))
+            conflicts.append("0x%08x given to both %s/%s and %s/%s: the second not pinned"
+                             % (v, seen[v][0], seen[v][1], key[0], key[1]))
+            del wanted[key]
         seen.setdefault(v, key)
     return wanted, conflicts
 
