@@ -3,6 +3,8 @@ package app.di6;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.network.BackendUrl;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -36,6 +38,8 @@ public class ApiConfig {
      */
     public OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The backend setting (app.backend.url) sends every call of this client to its server.
+        builder.addInterceptor(BackendUrl.interceptor());
         if(requestInterceptors != null)
             for (Interceptor interceptor : requestInterceptors)
                 builder.addInterceptor(interceptor);
@@ -54,7 +58,7 @@ public class ApiConfig {
      */
     public Retrofit buildRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(BackendUrl.apply(baseUrl))
                 .addConverterFactory(getConverterFactory())
                 .client(okHttpClient)
                 .build();

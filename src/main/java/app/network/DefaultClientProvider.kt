@@ -34,6 +34,8 @@ class DefaultClientProvider(
                 }
                 // Application interceptors run once per call. Network interceptors run for each
                 // network request, so they also see redirects and retries.
+                // The backend setting (app.backend.url) sends every call of this client to its server.
+                addInterceptor(BackendUrl.interceptor())
                 interceptors.forEach { addInterceptor(it) }
                 networkInterceptor.forEach { addNetworkInterceptor(it) }
             }

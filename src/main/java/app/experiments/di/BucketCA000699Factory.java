@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-public final class BucketCA000699Factory implements ky0.d_2<ExperimentBucket> {
+public final class BucketCA000699Factory implements dagger.internal.Factory<ExperimentBucket> {
   private final ExperimentBucketResolver module;
 
   private final Provider<ExperimentStore> provider;
@@ -33,6 +33,6 @@ public final class BucketCA000699Factory implements ky0.d_2<ExperimentBucket> {
    */
   public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
       ExperimentStore experimentStore) {
-    return ky0.g_2.d(instance.bucketCA000699(experimentStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bucketCA000699(experimentStore));
   }
 }

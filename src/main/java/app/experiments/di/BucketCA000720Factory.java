@@ -2,12 +2,12 @@ package app.experiments.di;
 
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-public final class BucketCA000720Factory implements ky0.d_2<ExperimentBucket> {
+public final class BucketCA000720Factory implements dagger.internal.Factory<ExperimentBucket> {
   /**
    * The caller supplies the store, and the bucket is resolved again on every call.
    */
   public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
       ExperimentStore experimentStore) {
-    return ky0.g_2.d(instance.bucketCA000720(experimentStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bucketCA000720(experimentStore));
   }
 }

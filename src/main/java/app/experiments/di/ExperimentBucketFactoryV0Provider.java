@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-public final class ExperimentBucketFactoryV0Provider implements ky0.d_2<ExperimentBucket> {
+public final class ExperimentBucketFactoryV0Provider implements dagger.internal.Factory<ExperimentBucket> {
     private final ExperimentBucketResolver module;
     private final Provider<ExperimentStore> handleProvider;
 
@@ -18,7 +18,7 @@ public final class ExperimentBucketFactoryV0Provider implements ky0.d_2<Experime
     }
 
     public static ExperimentBucket newInstance(ExperimentBucketResolver module, ExperimentStore handle) {
-        return ky0.g_2.d(module.bucketCA000727(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bucketCA000727(handle));
     }
 
     @Override

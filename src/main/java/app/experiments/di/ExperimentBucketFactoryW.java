@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-public final class ExperimentBucketFactoryW implements ky0.d_2<ExperimentBucket> {
+public final class ExperimentBucketFactoryW implements dagger.internal.Factory<ExperimentBucket> {
     private final ExperimentBucketResolver module;
     private final Provider<ExperimentStore> handleProvider;
 
@@ -21,7 +21,7 @@ public final class ExperimentBucketFactoryW implements ky0.d_2<ExperimentBucket>
      * Reads bucketCA000920A; newInstance lets a caller pass a store directly without a provider.
      */
     public static ExperimentBucket newInstance(ExperimentBucketResolver module, ExperimentStore handle) {
-        return ky0.g_2.d(module.bucketCA000920A(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bucketCA000920A(handle));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-public final class GatedCA001120BucketFactory implements ky0.d_2<ExperimentBucket> {
+public final class GatedCA001120BucketFactory implements dagger.internal.Factory<ExperimentBucket> {
   private final ExperimentBucketResolver module;
 
   private final Provider<ExperimentStore> provider;
@@ -33,6 +33,6 @@ public final class GatedCA001120BucketFactory implements ky0.d_2<ExperimentBucke
    */
   public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
       ExperimentStore experimentStore) {
-    return ky0.g_2.d(instance.gatedCA001120Bucket(experimentStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.gatedCA001120Bucket(experimentStore));
   }
 }

@@ -1,0 +1,47 @@
+package app.network
+
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+
+/**
+ * The setting that points the app's backend calls at another server: the system property
+ * [PROPERTY] holds a base URL (e.g. http://127.0.0.1:41234/). When it is set, every request the
+ * app's HTTP clients make (Retrofit base URLs, absolute URLs in API declarations, Ktor calls) goes
+ * to that server instead, keeping its path and query. When it is not set, URLs are left as they are.
+ */
+object BackendUrl {
+    const val PROPERTY = "app.backend.url"
+
+    /** The server the setting names, or null. */
+    @JvmStatic
+    fun target(): HttpUrl? = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrlOrNull()
+
+    /** [url] moved onto the server the setting names (unchanged when the setting is absent). */
+    @JvmStatic
+    fun apply(url: String): String {
+        val parsed = url.toHttpUrlOrNull() ?: return url
+        return apply(parsed).toString()
+    }
+
+    @JvmStatic
+    fun apply(url: HttpUrl): HttpUrl {
+        val target = target() ?: return url
+        if (url.host == target.host && url.port == target.port) return url
+        val prefix = target.encodedPath.trimEnd('/')
+        return url.newBuilder()
+            .scheme(target.scheme)
+            .host(target.host)
+            .port(target.port)
+            .encodedPath(prefix + url.encodedPath)
+            .build()
+    }
+
+    /** An OkHttp interceptor that sends each request where the setting points. */
+    @JvmStatic
+    fun interceptor(): Interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val moved = apply(request.url)
+        chain.proceed(if (moved == request.url) request else request.newBuilder().url(moved).build())
+    }
+}
