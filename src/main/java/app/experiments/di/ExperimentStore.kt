@@ -12,20 +12,20 @@ class ExperimentStore(private val prefStore: JsonPreferences) : LogoutCallback, 
     private val experiments = mutableMapOf<String, String>()
 
     init {
-        prefStore.setKey("experimentStore")
+        prefStore.key = "experimentStore"
         loadExperiments()
     }
 
     private val storeName: String = "ExperimentStore"
 
     private fun loadExperiments() {
-        val json = prefStore.getPrefs().getString("experimentData", "")
+        val json = prefStore.prefs.getString("experimentData", "")
             ?.takeIf { it.isNotBlank() }
 
         // Missing or blank data, or a null parse, returns early and leaves the map empty.
         experiments.putAll(
             json
-                ?.let { prefStore.getGson().fromJson(it, Map::class.java) as Map<String, String>? }
+                ?.let { prefStore.gson.fromJson(it, Map::class.java) as Map<String, String>? }
                 ?: return
         )
     }
@@ -34,15 +34,15 @@ class ExperimentStore(private val prefStore: JsonPreferences) : LogoutCallback, 
         prefStore.putObject("experimentData", experiments)
     }
 
-    override fun track(data: Map<String, String>) {
+    override fun track(data: Map<String, String?>) {
         // Incoming values overwrite ones under the same key, and the whole map is saved on every
-        // call.
-        experiments.putAll(data)
+        // call; a key without a value is skipped.
+        data.forEach { (key, value) -> if (value != null) experiments[key] = value }
         saveExperiments()
     }
 
     override fun logout() {
-        prefStore.clear()
+        prefStore.clear2()
         experiments.clear()
     }
 

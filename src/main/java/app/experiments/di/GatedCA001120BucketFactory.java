@@ -33,6 +33,6 @@ public final class GatedCA001120BucketFactory implements dagger.internal.Factory
    */
   public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
       ExperimentStore experimentStore) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.gatedCA001120Bucket(experimentStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bucketCA001120Bucket(experimentStore));
   }
 }

@@ -33,6 +33,6 @@ public final class MeetBucketFactory implements dagger.internal.Factory<Experime
    */
   public static ExperimentBucket provideExperimentBucket(ExperimentBucketResolver instance,
       ExperimentStore experimentStore) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.meetBucket(experimentStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.zalvaraMeetBucket(experimentStore));
   }
 }
