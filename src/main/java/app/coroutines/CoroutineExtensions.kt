@@ -1,11 +1,11 @@
 package app.coroutines
 
-import kotlinx.coroutines.e1_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Forwards threadCount to E on the value returned by e1_2.b().
+ * Forwards threadCount to limitedParallelism on Dispatchers.IO.
  */
-internal fun e1_2.limitedDispatcher(threadCount: Int, dispatcherName: String): k0_2 {
-    return e1_2.b().E(threadCount)
+internal fun Dispatchers.limitedDispatcher(threadCount: Int, dispatcherName: String): CoroutineDispatcher {
+    return Dispatchers.IO.limitedParallelism(threadCount)
 }
