@@ -1,0 +1,18 @@
+package apiresult
+
+/**
+ * What a failed call tells the user: a [message] (passed as message, errorMessage or cause) and,
+ * when the server sent one, its [code].
+ */
+class ApiErrorInfo(
+    message: String? = null,
+    errorMessage: String? = null,
+    cause: String? = null,
+    val code: Int? = null,
+) {
+    val message: String? = message ?: errorMessage ?: cause
+    val errorMessage: String? get() = message
+    val cause: String? get() = message
+
+    override fun toString() = "ApiErrorInfo(message=$message, code=$code)"
+}
