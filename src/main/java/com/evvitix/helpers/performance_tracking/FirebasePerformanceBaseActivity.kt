@@ -23,7 +23,7 @@ open class FirebasePerformanceBaseActivity : AppCompatActivity() {
      * This is created at construction, before onCreate, and named after the runtime subclass, e.g.
      * "MainActivity-LoadTime".
      */
-    private val viewLoadTrace: Trace = ge.c_2.e("$name-LoadTime")
+    private val viewLoadTrace: Trace = com.google.firebase.perf.FirebasePerformance.startTrace("$name-LoadTime")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ abstract class FirebasePerformanceBaseActivityDatabinding<B : ViewDataBinding> :
      * This is created at construction and named after the runtime subclass, e.g.
      * "ProfileActivity-LoadTime".
      */
-    private val viewLoadTrace: Trace = ge.c_2.e("$name-LoadTime")
+    private val viewLoadTrace: Trace = com.google.firebase.perf.FirebasePerformance.startTrace("$name-LoadTime")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ open class FirebasePerformanceBaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The trace is recreated on every attach, so a reattached fragment gets a fresh trace.
-        fragmentLoadTrace = ge.c_2.e("${this.javaClass.simpleName}-LoadTime")
+        fragmentLoadTrace = com.google.firebase.perf.FirebasePerformance.startTrace("${this.javaClass.simpleName}-LoadTime")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ abstract class FirebasePerformanceBaseFragmentDatabinding<B : ViewDataBinding> :
         super.onAttach(context)
         // The trace is recreated on every attach and named after the runtime subclass.
         fragmentLoadTrace =
-            ge.c_2.e("${this.javaClass.simpleName}-LoadTime")
+            com.google.firebase.perf.FirebasePerformance.startTrace("${this.javaClass.simpleName}-LoadTime")
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

@@ -23,7 +23,7 @@ class FirebasePerformanceTracker(private val tag: String) :
 
     override fun startTracking() {
         // A second start replaces the reference without stopping the earlier trace.
-        trace = ge.c_2.e(tag)
+        trace = com.google.firebase.perf.FirebasePerformance.startTrace(tag)
     }
 
     override fun stopTracking() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.zalvara.android.utils.extensions.toBundle
+import app.extensions.toBundle
 
 /**
  * Process-wide holder for one FirebaseAnalytics instance, plus the event names and event values

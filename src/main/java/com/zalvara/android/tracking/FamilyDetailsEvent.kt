@@ -1,0 +1,7 @@
+package com.zalvara.android.tracking
+
+/**
+ * Event names sent to the trackers as they are: each constant's name is the value recorded.
+ */
+enum class FamilyDetailsEvent {
+}
