@@ -7,13 +7,13 @@ import app.inbox.contactfilter.FilteredContactTracker;
 import relationship.state.ProfileRelationshipPresenter;
 import app.profile.actions.ProfileRepository;
 
-import members.injection.a_2;
+import dagger.MembersInjector;
 
 /**
  * SyvoDexViewHolder sits in this package, so the fields set here need package access; making
  * them private breaks these setters. Read each body, not the method name, for the field it writes.
  */
-public final class MainFragmentMembersInjector implements a_2<SyvoDexViewHolder> {
+public final class MainFragmentMembersInjector implements MembersInjector<SyvoDexViewHolder> {
   public static void injectEventBus(SyvoDexViewHolder instance, FilteredContactTracker eventBus) {
     instance.analyticsTracker = eventBus;
   }

@@ -6,9 +6,9 @@ import app.activity.ActivityCallback;
 
 import com.evvitix.helpers.fragment.BaseFragment;
 
-import members.injection.a_2;
+import dagger.MembersInjector;
 
-public final class BaseFragmentInjector<B extends ViewDataBinding> implements a_2<BaseFragment<B>> {
+public final class BaseFragmentInjector<B extends ViewDataBinding> implements MembersInjector<BaseFragment<B>> {
     /**
      * Stores the callback in the fragment's iScreenshotBackport field as given, without a null
      * check.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.injection.session.ProfileRepository;
 import chat.data.injection.ChatMessageRepository;
-import ky0.d_2;
+import dagger.internal.Factory;
 import member.MemberRepository;
 import profile.option.block.ProfileBlocker;
 
@@ -14,7 +14,7 @@ import profile.option.block.ProfileBlocker;
  * Builds a new ProfileChatListItemViewModel on every get() call, taking one value from each of the
  * five providers.
  */
-public final class BatchUpdatePresenterFactory implements d_2<ProfileChatListItemViewModel> {
+public final class BatchUpdatePresenterFactory implements Factory<ProfileChatListItemViewModel> {
     /**
      * The field and parameter names do not describe their Provider types. Go by the declared
      * types, which fix the constructor argument order.

@@ -1,22 +1,21 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 abstract class BaseLiveViewModel<T,E> : ViewModel(), LiveViewModel<T,E> {
 
-    private val stateLiveData = g0_2<T?>()
-    private val eventLiveData = i0_2<E?>()
+    private val stateLiveData = MutableLiveData<T?>()
+    private val eventLiveData = MutableLiveData<E?>()
 
     /**
      * The overrides narrow the declared types so that postState and postEvent can post through
      * them.
      */
-    override val state: g0_2<T?>
+    override val state: MutableLiveData<T?>
         get() = stateLiveData
 
-    override val event: i0_2<E?>
+    override val event: MutableLiveData<E?>
         get() = eventLiveData
 
     protected fun postEvent(newEvent: E?) {

@@ -1,6 +1,6 @@
 package app.helpers.di;
 
-public final class DefaultHelperFactory implements ky0.d_2<DefaultHelper> {
+public final class DefaultHelperFactory implements dagger.internal.Factory<DefaultHelper> {
   /**
    * The holder class delays building the singleton until the first getInstance call. Class
    * initialisation makes that thread safe.

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import com.zalvara.android.feature.location_capture.data.location_capture.repository.network.LocationTrackingApi;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LocationCaptureRepositoryImpl from the LocationTrackingApi and the preference helper.
  */
-public final class LocationCaptureRepositoryFactory implements d_2<LocationCaptureRepositoryImpl> {
+public final class LocationCaptureRepositoryFactory implements Factory<LocationCaptureRepositoryImpl> {
   private final Provider<LocationTrackingApi> networkServiceProvider;
 
   private final Provider<IPreferenceHelper> helperProvider;

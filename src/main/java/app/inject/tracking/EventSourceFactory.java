@@ -1,6 +1,6 @@
 package app.inject.tracking;
 
-public final class EventSourceFactory implements ky0.d_2<TrackingPayloadMapper> {
+public final class EventSourceFactory implements dagger.internal.Factory<TrackingPayloadMapper> {
 
   /**
    * Lazy holder: the single factory is created on first getInstance() through class

@@ -10,7 +10,7 @@ import tracking.TrackerManager;
  * Static setters that write BaseActivity fields directly, without null checks. Those fields must
  * stay visible within this package.
  */
-public final class BaseActivityMembersInjector implements jy0.a_2<BaseActivity> {
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
   public static void injectPrinoVanFactory(BaseActivity instance,
       PrinoVanDispatcher prinoVanFactory) {
     instance.prinoVanFactory = prinoVanFactory;
