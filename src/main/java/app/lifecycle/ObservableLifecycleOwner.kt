@@ -17,7 +17,8 @@ class ObservableLifecycleOwner : LifecycleOwner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun dispatchResume() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -1,6 +1,6 @@
 package app.threading;
 
-import executors.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 

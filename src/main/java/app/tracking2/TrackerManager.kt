@@ -10,8 +10,11 @@ class TrackerManager(private val trackers: Set<EventHandler>) {
         try {
             // Every matching handler gets the event. An exception silently skips the remaining
             // handlers.
+            // Handlers take the event without its null-valued entries.
+            @Suppress("UNCHECKED_CAST")
+            val event = data.filterValues { it != null } as Map<String, Any>
             trackers.filter { it.canHandle(data) }.forEach { handler ->
-                handler(data)
+                handler(event)
             }
         } catch (ignored: Exception) {
         }

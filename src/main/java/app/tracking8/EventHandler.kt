@@ -5,5 +5,5 @@ interface EventHandler {
      * canHandle takes nullable values; invoke takes a map without null values.
      */
     fun canHandle(data: Map<String, Any?>): Boolean
-    fun invoke(data: Map<String, Any>)
+    operator fun invoke(data: Map<String, Any>)
 }
