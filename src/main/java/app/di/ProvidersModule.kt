@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.i0_2
-import app.tracker.TrackerManager
+import app.tracking2.TrackerManager
 
 import com.zalvara.android.data.models.PhotoRequestUseCase
 import com.zalvara.android.data.models.ProfileDetailLogic

@@ -5,7 +5,7 @@ import app.photorequest.PhotoRequestUseCase2
 import app.profile.card.ProfileDetailViewModel
 import app.profile.card.ShowPopupOptionsState
 import app.profile.card.ColorTokens
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import feature.alnelix.AlneLixUseCase
 import share.tracking.ProfileShareTracker
 import gamification.AlbumGamificationCase

@@ -2,7 +2,7 @@ package app.viewcontact.cards;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment;
 

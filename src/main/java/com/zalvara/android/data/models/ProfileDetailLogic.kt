@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import app.profile.actions.ProfileDetailsRepository
 import app.profile.actions.ProfileRepository
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource

@@ -1,6 +1,6 @@
 package com.zalvara.android.data.models;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import profile.ProfileRepository;
 

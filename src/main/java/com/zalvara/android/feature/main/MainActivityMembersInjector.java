@@ -83,7 +83,7 @@ import services.ServiceScheduler;
 
 import sync.DataSyncManager;
 
-import tracker.TrackerManager;
+import app.tracking2.TrackerManager;
 
 /**
  * There is one static method per field of MainActivityDelegate, so fields can be set individually

@@ -19,7 +19,7 @@ import app.payment.launch.PaymentFlowLauncher;
 
 import app.dalvevia.BravoZaRepository;
 
-import tracker.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import app.viewconfig.gate.ViewConfigGate;
 

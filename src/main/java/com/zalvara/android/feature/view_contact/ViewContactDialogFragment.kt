@@ -23,7 +23,7 @@ import com.yadavshaadi.android.R
 import databinding.DialogViewContactBinding
 import databinding.LoadingViewContactBinding
 import app.di4.InjectorHolder
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import app.viewcontact.cards.Failed
 import app.viewcontact.cards.Initial
 import app.viewcontact.cards.Loading

@@ -26,7 +26,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.databinding.ViewContactDialogBinding
 import app.di4.InjectorHolder
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import app.viewcontact.cards.Failed
 import app.viewcontact.cards.Initial
 import app.viewcontact.cards.Loading

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.Resource

@@ -5,7 +5,7 @@ import app.di6.AppExecutors;
 import app.calrono.CalroNoUseCase;
 import app.profile.actions.ProfileRepository;
 import app.profile.card.ColorTokens;
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 import app.viewconfig.gate.ViewConfigGate;
 import feature.alnelix.AlneLixUseCase;
 import gamification.malepa.MalePaStatusManager;

@@ -45,7 +45,7 @@ import app.di4.EntryPointHolder
 import app.di4.InjectorHolder
 import app.tracking.journey.PrinoVanDispatcher
 import app.repo.NotificationRepository
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import app.repo.NotificationRepository;
 
 import app.tracking.journey.PrinoVanDispatcher;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 /**
  * Static setters that write BaseActivity fields directly, without null checks. Those fields must

@@ -76,7 +76,7 @@ import swipetracking.SwipeParadigmTracker;
 import app.events3.ActionCallback;
 import tabs.TabChildHost;
 import tabs.TabVisibilityListener;
-import tracker.TrackerManager;
+import app.tracking2.TrackerManager;
 import analytics.ViewEventStore;
 
 import com.google.android.material.snackbar.Snackbar;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.preference.NudgeOnBoardingLauncher;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.searchByCriteria.EmptyAndEndOfSearchEnhancementTracking;

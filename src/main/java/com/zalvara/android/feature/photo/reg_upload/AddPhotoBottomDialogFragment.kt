@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import analytics.TrackerManager
+import app.tracking2.TrackerManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getGender

@@ -69,7 +69,7 @@ import app.profile.actions.DialogMessage
 import profileactions.ProfileSwipeListener
 import rating.AppRatingLauncher
 import app.share.ShareHelper
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 import kotlin.math.abs
 
 /**

@@ -7,7 +7,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import app.di4.InjectorHolder
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import com.zalvara.android.feature.base.mvp.BaseActivity
 import com.zalvara.android.feature.stoppage.power_optimize.api.PowerOptimisationLayerShowStatusData
 import com.zalvara.android.tracking.BatteryOptimizationTrackingFirebaseEvent

@@ -2,7 +2,7 @@ package com.zalvara.android.data.models.profile.menu;
 
 import app.count.ProfileCountViewModel;
 import app.profile.actions.ProfileRepository;
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import com.zalvara.android.data.models.relationship.RelationshipModel;
 import com.zalvara.android.data.preference.PreferenceUtil;

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.matches.revamp.data
 import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.tracking.TrackableEvent
 import promotion.data.PromotionalData
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 
 class BannerTracking(private val tracker: TrackerManager) {
     enum class State {

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp.data;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import javax.inject.Provider;
 

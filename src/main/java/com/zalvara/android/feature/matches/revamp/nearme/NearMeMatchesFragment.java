@@ -198,7 +198,7 @@ import app.tracking5.SwipeTracker;
 
 import switcher.MatchesSwitcher;
 
-import tracker.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import analytics.ViewEventStore;
 

@@ -14,7 +14,7 @@ import app.profile.actions.ProfileDetailIntentFactory;
 
 import app.search.refine2.RefineIntentFactory;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 import app.tracking5.SwipeTracker;
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import order.launcher.OrderLauncher;
 import app.activity.ActivityCallback;
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 /**
  * Fills UpiCompletePaymentActivity's injected fields: first the BaseActivity members, then its own

@@ -86,7 +86,7 @@ import profilelist.LoadingItem
 import app.matches.list.ProfileClickListener
 import profilelist.ProfileListItemDelegate
 import switcher.ICanSwitchToInboxQR
-import trackers.TrackerManager
+import app.tracking2.TrackerManager
 import viewmodelfactory.ViewModelFactory
 
 /*

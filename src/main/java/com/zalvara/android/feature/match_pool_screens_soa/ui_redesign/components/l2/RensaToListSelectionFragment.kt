@@ -18,7 +18,7 @@ import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.RensaToMultiSelectionsViewModel
 import app.draveto.RensaToSingleSelectionViewModel
 import viewmodel.PartnerPreferencesRedesignViewModel
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI

@@ -26,7 +26,7 @@ import delegates.selectableItemDelegate
 import delegates.subHeaderDelegate
 import app.di4.InjectorHolder
 import mapper.SelectedValuesMapper
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 import app.draveto.BaseRensaToRedesignSelectionsViewModel
 import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.RensaToRedesignSelectionsViewModel

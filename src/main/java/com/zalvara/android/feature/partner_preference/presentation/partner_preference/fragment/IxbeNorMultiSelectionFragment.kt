@@ -52,7 +52,7 @@ import app.norsalio.rangeselection.PositionUpdateState
 import preference.isCommunityLocationKey
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 import viewmodel.ViewModelFactory
 
 class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMultiSelectionBinding>(),

@@ -73,7 +73,7 @@ import app.state2.StateListener
 import permissions.PermissionHelper
 import timer.CallTimer
 import timer.TimerState
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 import transition.animation.SlideTransitionHelper
 
 class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
