@@ -1,5 +1,6 @@
 package app.tracking2
 
+import android.app.Application
 import android.content.Intent
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.extensions.toAnyMap
@@ -8,9 +9,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** A notification opens the app: its intent becomes the notification_opened tracking event. */
+/**
+ * A notification opens the app: its intent becomes the notification_opened tracking event. Only
+ * Android's Intent and Bundle are needed, so the test runs on a plain Application.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OpenedEventMapperTest {
 
     @Test
