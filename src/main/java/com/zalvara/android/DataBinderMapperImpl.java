@@ -2,10 +2,14 @@ package com.zalvara.android;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 import app.databinding.AboutMeBottomSheetDescriptionBlankBinding;
 import app.databinding.AboutMeBottomSheetDescriptionSuggestionBinding;
 import app.databinding.AccountDeleteFoundAMatchScreenBinding;
@@ -56,17 +60,986 @@ import app.databinding.ActivityRegistrationPage2Binding;
 import app.databinding.ActivityRegistrationPage2CaseBBinding;
 import app.databinding.ActivityRegistrationPageBlueTickRatBinding;
 import app.databinding.ActivityRegistrationRedesignPage2Binding;
+import databinding.ActivityRegistrationRegSceneBinding;
+import databinding.ActivityResetPasswordBinding;
+import databinding.ActivityRogSelfieVerificationBinding;
+import databinding.ActivitySearchBinding;
+import databinding.ActivityShaadiLiveEventBinding;
+import databinding.ActivityShaadiLiveEventPageBinding;
+import databinding.ActivityShaadiLiveMultiEventListingBinding;
+import databinding.ActivityShaadiLiveOnboardingBinding;
+import databinding.ActivityShaadiMeetSettingsBinding;
+import databinding.ActivityShaadiVoipSettingsBinding;
+import databinding.ActivitySplashAchievementBinding;
+import databinding.ActivitySuperConnectOnboardingAnimationBinding;
+import databinding.ActivityVipAdEventPageBinding;
+import databinding.ActivityVoiceCallBinding;
+import databinding.AddBannerItemDelegateBinding;
+import databinding.AddonItemPremiumBottomNavBinding;
+import databinding.AlertPrivacySettingBinding;
+import databinding.AppratingConclusionScreenV2Binding;
+import databinding.AppratingUnsatisfiedScreenV2Binding;
+import databinding.AppratingWelcomScreenV2Binding;
+import databinding.AstroAnimationBinding;
+import databinding.AstroCompatibilityBottomsheetBinding;
+import databinding.AstroCompatibilityMainBinding;
+import databinding.AstroManglikDoshaSelectionBinding;
+import databinding.AstroNakshatraSelectionsBinding;
+import databinding.AstroPlaceOfBirthBinding;
+import databinding.AstroRashiSelectionBinding;
+import databinding.AstroTimeOfBirthPickerBinding;
+import databinding.BlueTickTermsConditionBottomsheetBinding;
+import databinding.BlueTickTermsConditionItemBinding;
+import databinding.BottomSheetProfileOptionBinding;
+import databinding.BottomsheetCongratulationAppRatingBinding;
+import databinding.BottomsheetDownloadBiodataBinding;
+import databinding.BottomsheetFemalePrivacyBinding;
+import databinding.BulkInterestActivityBinding;
+import databinding.BulkInterestFragmentBinding;
+import databinding.CardBannerPersnonalized2Binding;
+import databinding.CardBannerPersnonalizedMainBinding;
+import databinding.CarouselArrowsRedesignDrBinding;
+import databinding.CarouselItemMemberPhotoFullScreenBinding;
+import databinding.ChatMessageSectionV2Binding;
+import databinding.ContactDetailsBinding;
+import databinding.ContactDetailsViewBinding;
+import databinding.ContactNotAvailableBinding;
+import databinding.CreditCardModeDummyBinding;
+import databinding.DebitCardModeDummyBinding;
+import databinding.DialogBottomSheetUpiAppsBinding;
+import databinding.DialogContactDetailsConfirmationBinding;
+import databinding.DialogContactDetailsContainerBinding;
+import databinding.DialogContactDetailsContentBinding;
+import app.databinding.MemberContactedProfileViewDr2Binding;
+import app.databinding.MemberContactedRemind2Binding;
+import app.databinding.MemberContactedRemindActive2Binding;
+import app.databinding.MemberContactedRemindActiveProfileView2Binding;
+import app.databinding.MemberContactedRemindActiveProfileViewDr2Binding;
+import app.databinding.MemberContactedRemindFreeAccess2Binding;
+import app.databinding.MemberContactedRemindFreeAccessProfileView2Binding;
+import app.databinding.MemberContactedRemindFreeAccessProfileViewDr2Binding;
+import app.databinding.MemberContactedRemindProfileView2Binding;
+import app.databinding.MemberContactedRemindProfileViewDr2Binding;
+import app.databinding.MemberContactedVipBinding2;
+import app.databinding.MemberContactedVipConsultantAlbumView2Binding;
+import app.databinding.MemberContactedVipCtaFreeBinding2;
+import app.databinding.MemberContactedVipCtaPremiumBinding;
+import app.databinding.MemberContactedVipPremiumWhatsappCtaProfileViewBinding;
+import app.databinding.MemberContactedVipReminderInactive2Binding;
+import app.databinding.MemberContactedVipReminderInactiveProfileView2Binding;
+import app.databinding.MemberContactedVipReminderInactiveProfileViewDr2Binding;
+import app.databinding.MemberContactedVipWhatsappCtaPremiumDrBinding;
+import app.databinding.MemberContactedVipWhatsappCtaPremiumProfileViewBinding;
+import app.databinding.MemberContactedVipWhatsappCtaProfileViewBinding;
+import app.databinding.MemberContactedWhatsappCtaVipConsultantBinding;
+import app.databinding.MemberContactedWhatsappCtaVipPremiumBinding;
+import app.databinding.MemberDeclinedBinding;
+import app.databinding.MemberDeclined2Binding;
+import app.databinding.MemberDeclinedProfileView2Binding2;
+import app.databinding.MemberFilteredContactedBinding;
+import app.databinding.MemberFilteredContacted3Binding;
+import app.databinding.MemberFilteredContacted6Binding;
+import app.databinding.MemberFilteredContactedProfileViewDr2Binding;
+import app.databinding.MemberHiddenBinding;
+import app.databinding.MemberHidden2UpdatedBinding;
+import app.databinding.MemberHiddenProfileView2Binding;
+import app.databinding.MemberIgnored2Binding;
+import app.databinding.MemberIgnoredPremiumProfileView2Binding;
+import app.databinding.MemberIgnoredProfileView2Binding;
+import app.databinding.MemberIgnoredProfileViewDr2Binding;
+import app.databinding.MemberPremiumIgnored2Binding;
+import app.databinding.MemberVipCtaFreeDrBinding2;
+import app.databinding.MemberVipCtaFreeProfileViewBinding;
+import app.databinding.MiniCardMemberContactedBinding2;
+import app.databinding.MiniCardNotContactedBinding2;
+import app.databinding.MiniCardNotContactedRecentlyJoinedBinding;
+import app.databinding.MiniCardProfileContactedBinding;
+import app.databinding.MiniCardStatusBinding;
+import app.databinding.MiniCardUndoContactedBinding;
+import app.databinding.MorphButtonTickBinding;
+import app.databinding.MorphButtonTickDrBinding;
+import app.databinding.MorphButtonTickFreeAccessDrBinding;
+import app.databinding.NewMatchesRedirectItemBinding;
+import app.databinding.NewEvriNor2Binding2;
+import app.databinding.NotContactedDrBinding2;
+import app.databinding.NotificationCenterNoResultCaseBinding;
+import app.databinding.PhotoRequestStatusStackBinding;
+import app.databinding.NewEvriNor3Binding;
+import app.databinding.NotContactedDrAlneLixBinding;
+import app.databinding.NudgeBottomSheetBinding;
+import app.databinding.PostAlneLixSentDrTagBinding;
+import app.databinding.NewEvriNorBinding2;
+import app.databinding.NotContactedFreeAccessDrBinding;
+import app.databinding.OnboardingEventStartingLayerBinding2;
+import app.databinding.PostAlneLixSentOverlayBinding;
+import app.databinding.NewWaitExtendedSceneBinding2;
+import app.databinding.NotContactedFreeAccessDrAlneLixBinding;
+import app.databinding.OnboardingFinalStepLayerBinding;
+import app.databinding.PostAlneLixSentProfileDetailsTagBinding;
+import app.databinding.NoMoreMatchesBinding;
+import app.databinding.NotContactedIgnoredVipBinding;
+import app.databinding.OnboardingTimerBinding;
+import app.databinding.DrameVioAppbarAboutToLapseBinding;
+import app.databinding.NoRecommendationBinding;
+import app.databinding.NotContactedProfileView2Binding;
+import app.databinding.OnlineMemberSceneEmptyBinding;
+import app.databinding.DrameVioAppbarAboutToLapseCompactBinding;
+import app.databinding.NoRecommendationWithSearchBinding;
+import app.databinding.NotContactedProfileViewVip2Binding;
+import app.databinding.OtherMessagesBinding;
+import app.databinding.DrameVioAppbarLapsedBinding;
+import app.databinding.NotContacted2Binding;
+import app.databinding.NotContactedVip2Binding;
+import app.databinding.OtherMessagesStackBinding;
+import app.databinding.DrameVioAppbarLapsedCompactBinding;
+import app.databinding.NotContactedAlbumView2Binding;
+import app.databinding.NotContactedVipBinding;
+import app.databinding.IxbeNorNriWarningBottomSheetBinding;
+import app.databinding.DrameVioAppbarPremiumBinding;
+import app.databinding.NotContactedAlbumViewPremium2Binding;
+import app.databinding.NotContactedVipDrBinding;
+import app.databinding.IxbeNorSaveChangesBottomSheetBinding;
+import app.databinding.DrameVioAppbarPremiumCompactBinding;
+import app.databinding.NotContactedAlbumViewPremiumVip2Binding;
+import app.databinding.NotContactedVipPremium2RedesignBinding;
+import app.databinding.IxbeNorSelectionWarningBottomSheetBinding;
+import app.databinding.NotContactedAlbumViewVip2Binding;
+import app.databinding.NotContactedVipPremiumProfileView2RedesignBinding;
+import app.databinding.PaytmModeDummyBinding;
+import app.databinding.NewMatchesRedirectMainBinding;
+import app.databinding.NotContactedBinding;
+import app.databinding.NotContactedVipPremiumTwoCtaBinding;
+import app.databinding.PhonebookBinding;
+import app.databinding.DrameVioAppbarVipAboutToLapseBinding;
+import app.databinding.DrameVioAppbarVipLapsedBinding;
+import app.databinding.DrameVioPremiumLoadingBinding;
+import app.databinding.DrameVioVipRequestedStateBinding;
+import app.databinding.PremiumCarouselCardBinding;
+import app.databinding.PremiumCarouselCardStatusBinding2;
+import app.databinding.PremiumCarouselMemberContactedBinding;
+import app.databinding.PremiumCarouselMemberContactedVipBinding;
+import app.databinding.PremiumCarouselNotContactedBinding;
+import app.databinding.PremiumConnect1Binding;
+import app.databinding.PremiumConnect1RedesignedBinding;
+import app.databinding.PremiumConnect3Binding;
+import app.databinding.PremiumMemberContactedBinding;
+import app.databinding.PremiumMemberContacted2Binding;
+import app.databinding.PremiumMemberContactedProfileView2Binding;
+import app.databinding.PremiumMemberContactedReminder2Binding;
+import app.databinding.PremiumMemberContactedReminderActive2Binding;
+import app.databinding.PremiumMemberContactedReminderActiveProfileView2Binding;
+import app.databinding.PremiumMemberContactedReminderProfileView2Binding;
+import app.databinding.PremiumMemberContactedVipAlbumView2Binding;
+import app.databinding.PremiumMemberContactedVipReminderInactive2Binding;
+import app.databinding.PremiumMemberContactedVipReminderInactiveProfileView2Binding;
+import app.databinding.PremiumMessageDialogBinding2;
+import app.databinding.PremiumNotContacted2RedesignBinding;
+import app.databinding.PremiumNotContactedDr2Binding;
+import app.databinding.PremiumNotContactedIgnoredBinding;
+import app.databinding.PremiumNotContactedIgnoredDr2Binding;
+import app.databinding.PremiumNotContactedProfileView2RedesignBinding;
+import app.databinding.PremiumNotContactedAlneLixDrBinding;
+import app.databinding.PremiumNotContactedTwoCtaBinding;
+import app.databinding.PremiumVipNotContactedDr2Binding;
+import app.databinding.ProfileAcceptedBinding;
+import app.databinding.ProfileAcceptedVipBinding;
+import app.databinding.ProfileAcceptedVip2Binding;
+import app.databinding.ProfileAcceptedVipPremiumBinding;
+import app.databinding.ProfileAcceptedVipPremium2Binding;
+import app.databinding.ProfileAcceptedVipPremiumProfileView2Binding;
+import app.databinding.ProfileAcceptedVipProfileView2Binding;
+import app.databinding.ProfileCompletionMultipleCardsBinding;
+import app.databinding.ProfileCompletionMultipleCardsCompletedBinding;
+import app.databinding.ProfileContactedBinding;
+import app.databinding.ProfileContacted2Binding;
+import app.databinding.ProfileContactedDr2Binding;
+import app.databinding.ProfileContactedFreeAccessBinding;
+import app.databinding.ProfileContactedFreeAccessDr2Binding;
+import app.databinding.ProfileContactedFreeAccessProfileView2Binding;
+import app.databinding.ProfileContactedProfileView2Binding;
+import app.databinding.ProfileContactedVipBinding2;
+import app.databinding.ProfileContactedVip2Binding;
+import app.databinding.ProfileContactedVipDr2Binding;
+import app.databinding.ProfileContactedVipProfileView2Binding;
+import app.databinding.ProfilePicOverlapBinding;
+import app.databinding.ProfilePicOverlapInverseLightBinding;
+import app.databinding.ProfilePicOverlapLightBinding;
+import app.databinding.ProfilePicOverlapLight46dpBinding;
+import app.databinding.ProfileRecentlyJoinedBinding;
+import app.databinding.ProfileRecentlyJoinedNewUiBinding;
+import app.databinding.ProfileRecentlyJoinedNewUiAlbumViewBinding;
+import app.databinding.ProfileRecentlyJoinedNewUiProfileViewBinding;
+import app.databinding.ProfileWithoutEducationDetailsBinding;
+import app.databinding.ProfileWithoutEmployerDetailsBinding;
+import app.databinding.ProfileWithoutEmploymentDetailsBinding;
+import app.databinding.RecentlyJoinedPropositionBinding;
+import app.databinding.RefineSectionListBinding;
+import app.databinding.TipsDetailsRowBinding;
+import app.databinding.TipsHeadingRowBinding;
+import app.databinding.GatedProfileBinding;
+import app.databinding.GatingProfileDetailFragmentBinding;
+import app.databinding.SearchMatchesBinding;
+import app.databinding.FenteRioConnectingScreenBinding;
+import app.databinding.FenteRioEventPassesDetailsCardBinding;
+import app.databinding.FenteRioEventPassesDetailsCardV28Binding;
+import app.databinding.FenteRioEventsConductedDetailsCardBinding;
+import app.databinding.FenteRioEventsConductedDetailsCardV28Binding;
+import app.databinding.FenteRioNeedMoreHelpBinding;
+import app.databinding.FenteRioWidgetCardBinding;
+import app.databinding.ZalvaraMeetActivateVideoCallBinding;
+import app.databinding.ZalvaraMeetIntroducingVoiceCallV28Binding;
+import app.databinding.ZalvaraMeetIntroducingVoiceCallBinding;
+import app.databinding.ZalvaraMeetOnlineSheetBinding;
+import app.databinding.ZalvaraMeetPermissionBannerVoiceBinding;
+import app.databinding.ShareFeedbackBottomsheetBinding;
+import app.databinding.SimpleMessageSheetBinding;
+import app.databinding.StackConnectedListBottomsheetBinding;
+import app.databinding.StackConnectedListBottomsheetContainerBinding;
+import app.databinding.StackConnectedListBottomsheetContainerRevampedBinding;
+import app.databinding.StackConnectedListBottomsheetRevampedBinding;
+import app.databinding.AcceptDeclineBinding;
+import app.databinding.StackDragOverlayBinding;
+import app.databinding.StackEmptyFilterCaseBinding;
+import app.databinding.StackEmptyMovingNowBinding;
+import app.databinding.StackInboxV3Binding;
+import app.databinding.StackRefineEmptyFilterBinding;
+import app.databinding.StackRefineEmptyMovingNowBinding;
+import app.databinding.TechnicalIssuesBinding;
+import app.databinding.TitleMessageBinding;
+import app.databinding.TitleMessageSameGenderBinding;
+import app.databinding.UpgradeBannerQuickResponseBinding;
+import app.databinding.UpgradeCardConnectsStackDelegateBinding;
+import app.databinding.UpgradeCardStackItemBinding;
+import app.databinding.UpiPaymentBinding;
+import app.databinding.VerifyPhoneCtaViewBinding;
+import app.databinding.VerifyPhoneDetailCtaViewBinding;
+import app.databinding.ContactOptionsBinding;
+import databinding.LayoutVerifyPhoneDrCtaViewBindingImpl;
+import databinding.LayoutViewContactDetailBindingImpl;
+import databinding.LayoutViewContactNewBindingImpl;
+import databinding.LayoutViewedAllBindingImpl;
+import databinding.LayoutViewedNowBindingImpl;
+import databinding.LayoutWaitTimeExtendedBindingImpl;
+import databinding.LayoutWhatsappCtaBindingImpl;
+import databinding.LayoutWhatsappCtaNewBindingImpl;
+import databinding.LayoutWhatsappCtaPremiumBindingImpl;
+import databinding.LayoutWhatsappCtaPremiumNewBindingImpl;
+import databinding.LayoutWhatsappCtaProfileViewNewBindingImpl;
+import databinding.LayoutWhatsappCtaProfileViewPremiumDrNewBindingImpl;
+import databinding.LayoutWhatsappCtaProfileViewPremiumNewBindingImpl;
+import databinding.LeaveSemiTransparentBackgroundBindingImpl;
+import databinding.ListItemAstroLinkBindingImpl;
+import databinding.ListItemCarousalLoadingStateBindingImpl;
+import databinding.ListItemChatListProfileV2BindingImpl;
+import databinding.ListItemChatMemberMessageV2BindingImpl;
+import databinding.ListItemChatProfileDividerBindingImpl;
+import databinding.ListItemChatProfileMessageV2BindingImpl;
+import databinding.ListItemDelegateAboutV3BindingImpl;
+import databinding.ListItemDelegateAdSectionBindingImpl;
+import databinding.ListItemDelegateAstroV3BindingImpl;
+import databinding.ListItemDelegateBottomSimpleListMatchPoolBindingImpl;
+import databinding.ListItemDelegateContactFilterSubValueBindingImpl;
+import databinding.ListItemDelegateContactFilterSubValueChildrenBindingImpl;
+import databinding.ListItemDelegateCountryFooterBindingImpl;
+import databinding.ListItemDelegateCurrencySelectionBindingImpl;
+import databinding.ListItemDelegateFamilyDetailsV3BindingImpl;
+import databinding.ListItemDelegateFrequentCountryHeaderBindingImpl;
+import databinding.ListItemDelegateHobbiesInterestsBindingImpl;
+import databinding.ListItemDelegateImageTextFooterV2BindingImpl;
+import databinding.ListItemDelegateIncludeNotSpecifiedIncomeSelectionBindingImpl;
+import databinding.ListItemDelegateIncomeSelectionBindingImpl;
+import databinding.ListItemDelegateInterestsV3BindingImpl;
+import databinding.ListItemDelegateLoaderBindingImpl;
+import databinding.ListItemDelegateMatchPoolRedesignScreenHintBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenAddMoreBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenCountryFooterBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenFrequentCountryHeaderBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenHint2BindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenHintBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenIncomeSelectionBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenParentTitleBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenRangeBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenShowMoreBindingImpl;
+import databinding.ListItemDelegateMatchPoolScreenSingleSelectionBindingImpl;
+import databinding.ListItemDelegateMatchesFromAnotherCityBindingImpl;
+import databinding.ListItemDelegateMatchesInactiveSeparatorBindingImpl;
+import app.databinding.ListItemDelegateMultiSelectionSelectedPreferencesBinding;
+import app.databinding.ListItemDelegateShowMoreBinding;
+import app.databinding.ListItemMatchesHeaderLoadingStateBinding;
+import app.databinding.ListItemSectionChipsRowV2Binding;
+import app.databinding.ListItemDelegateOldSectionDataV3Binding;
+import app.databinding.ListItemDelegateSimpleListRensaToBinding;
+import app.databinding.ListItemMatchesPoolImageTextBinding;
+import app.databinding.ListItemSectionChipsTickRowV2Binding;
+import app.databinding.ListItemDelegateIxbeNorAdvancedPreferencesBinding;
+import app.databinding.ListItemDelegateSimpleListV3Binding;
+import app.databinding.ListItemMoreMatchRowBinding;
+import app.databinding.ListItemSectionDetailsV2Binding;
+import app.databinding.ListItemDelegateIxbeNorHeaderBinding;
+import app.databinding.ListItemDelegateSingleOptionIncomeSelectionBinding;
+import app.databinding.ListItemMultiSelectionBinding;
+import app.databinding.ListItemSectionImageTextOnlyValueRowV2Binding;
+import app.databinding.ListItemDelegateIxbeNorListContainerBinding;
+import app.databinding.ListItemDelegateSingleSelectionBinding;
+import app.databinding.ListItemNotificationCenterV2Binding;
+import app.databinding.ListItemDelegateIxbeNorNestedItemViewBinding;
+import app.databinding.ListItemDelegateSingleSelectionOptionBinding;
+import app.databinding.ListItemNotificationLoadingStateBinding;
+import app.databinding.ListItemDelegateMatchesPremiumCarouselCardBinding;
+import app.databinding.ListItemDelegateIxbeNorWithDetailsDrV3Binding;
+import app.databinding.ListItemDelegateSingleSelectionPlaceHolderBinding;
+import app.databinding.ListItemIxbeNorSelectedPreferencesChipBlueBinding;
+import app.databinding.ListItemDelegateMatchesProfileCard2Binding;
+import app.databinding.ListItemDelegateIxbeNorWithDetailsV3Binding;
+import app.databinding.ListItemEmptyViewBinding;
+import app.databinding.ListItemIxbeNorSuggestionChipsBinding;
+import app.databinding.ListItemDelegateMultiFilterEmptyBinding;
+import app.databinding.ListItemDelegateProfileMiniCardBinding;
+import app.databinding.ListItemIncludeDelegateRensaToAdvancedPreferencesBinding;
+import app.databinding.ListItemGarveVelBinding;
+import app.databinding.ListItemDelegateMultiParentPlaceholderBinding;
+import app.databinding.ListItemDelegateProfileMiniCardLoaderBinding;
+import app.databinding.ListItemLoadingCarouselBinding;
+import app.databinding.ListItemPlaceHolderBinding;
+import app.databinding.ListItemDelegateMultiPlaceholderBinding;
+import app.databinding.ListItemDelegateProfileMiniCardLoaderMainBinding;
+import app.databinding.ListItemRensaToAdvancedPreferencesBinding;
+import app.databinding.ListItemProfileOptionBinding;
+import app.databinding.ListItemDelegateMultiSelectionBinding;
+import app.databinding.ListItemDelegateRefineSubValueBinding;
+import app.databinding.ListItemRensaToDelegateSubHeaderBinding;
+import app.databinding.ListItemRefineScreenDelegateBinding;
+import app.databinding.ListItemDelegateMultiSelectionOpenToAllBinding;
+import app.databinding.ListItemDelegateRequestsV3Binding;
+import app.databinding.ListItemMatchesCardLoadingStateBinding;
+import app.databinding.ListItemSectionChipsProfileIdRowV2Binding;
+import app.databinding.ListItemSectionImageTextRedirectionArrowBinding;
+import app.databinding.ListItemSectionImageTextRowV2Binding;
+import app.databinding.ListItemSectionInterestsChipsBinding;
+import app.databinding.ListItemSectionLoadingStateV3Binding;
+import app.databinding.ListItemSectionMessageStateV3Binding;
+import app.databinding.ListItemSectionOnlyTextRowPartnerPrefsBinding;
+import app.databinding.ListItemSectionOnlyTextRowPartnerPrefsSubHeaderBinding;
+import app.databinding.ListItemSectionOnlyTextRowV2Binding;
+import app.databinding.ListItemSelectionDelegateBinding;
+import app.databinding.ListItemSelectionSubtitleDelegateBinding;
+import app.databinding.ListItemSpinnerCheckboxDelegateCfValueBinding;
+import app.databinding.ListItemSpinnerDelegateCfValueBinding;
+import app.databinding.ListItemSpinnerSuggestionDelegateCfValueBinding;
+import app.databinding.ListItemSuggestionChipsRensaToBinding;
+import app.databinding.ListItemSuggestionsRensaToBinding;
+import app.databinding.ListItemViewHorizontalLoaderSmallBinding;
+import app.databinding.ListItemViewRecentMyMatchesCarouselBinding;
+import app.databinding.LoginDialogBinding;
+import app.databinding.LoginSceneBinding;
+import bindings.MatchPoolPremiumBottomSheetBinding;
+import bindings.ViewedItemsBinding;
+import app.databinding.NetBankingModeDummyBinding;
+import app.databinding.NoLocationSearchResultsFoundLayoutBinding;
+import app.databinding.NoResultCaseBinding;
+import app.databinding.NoResultCaseNearMeLayoutBinding;
+import app.databinding.NoResultCaseV2Binding;
+import app.databinding.NoResultInboxCaseDatabindingBinding;
+import app.databinding.NumberVerificationErrorLayoutBinding;
+import app.databinding.OrderSummaryBasicItemBinding;
+import app.databinding.OrderSummaryCartBinding;
+import app.databinding.OrderSummarySelectableItemBinding;
+import app.databinding.OrderVerificationProcessBottomsheetBinding;
+import app.databinding.PhotoStatusRequest2Binding;
+import app.databinding.PhotoStatusRequest3Binding;
+import app.databinding.PhotoStatusRequestMiniBinding;
+import app.databinding.PhotoStatusVisibleOnAccept2Binding;
+import app.databinding.PhotoStatusVisibleOnAccept3Binding;
+import app.databinding.PhotoStatusVisibleOnAcceptMiniBinding;
+import app.databinding.PhotoStatusVisibleOnUpgrade2Binding;
+import app.databinding.PhotoStatusVisibleOnUpgrade3Binding;
+import app.databinding.PhotoStatusVisibleOnUpgradeMiniBinding;
+import app.databinding.PhotoUploadStoppageFragmentBinding;
+import app.databinding.PowerOptimizeLayerBinding;
+import app.databinding.PremiumNavOrderSummaryBasicItemBinding;
+import app.databinding.PremiumNavOrderSummarySelectableItemBinding;
+import app.databinding.ProfileActionsMaskedBinding;
+import bindings.ProfileCardImageContainer2Binding;
+import app.databinding.ProfileCardMiniBinding;
+import app.databinding.ProfileDetailsCardImageContainer2Binding;
+import app.databinding.ProfileDrImageContainer2Binding;
+import app.databinding.ProfileCardBinding2;
+import app.databinding.ReactivateDialogBinding;
+import app.databinding.RegPhotoUploadBinding2;
+import app.databinding.RogMultipleProfileBinding;
+import app.databinding.RogMultipleProfileWtngBinding;
+import app.databinding.RowFaqBinding;
+import app.databinding.RowPlanGroupBinding2;
+import app.databinding.RowFenteRioFaqBinding;
+import app.databinding.RowFenteRioTipBinding;
+import app.databinding.SceneChatWindowListHiddenMessageBinding;
+import app.databinding.SceneChatWindowUpgradeLayoutBinding;
+import app.databinding.ProfileHiddenCardBinding;
+import app.databinding.SceneMemberProfileDetailsHiddenBinding;
+import app.databinding.RequestStatusBinding2;
+import app.databinding.SceneRelationJustJoinedUpgradeV2Binding;
+import app.databinding.SceneRelationMemberDeclinedBinding;
+import app.databinding.SceneRelationNotContactedBinding;
+import app.databinding.SceneRelationNotContactedV2Binding;
+import app.databinding.SceneRelationProfileContactedBinding;
+import app.databinding.SceneRelationProfileContactedV2Binding;
+import app.databinding.SceneRelationStatusMessageBinding;
+import app.databinding.SceneRelationStatusMessageV2Binding;
+import app.databinding.SceneSpConnectBlockedBinding;
+import app.databinding.SceneSpMemberBlockedBinding;
+import app.databinding.RequestStatusBinding;
+import app.databinding.SceneSpProfileContactedBinding;
+import app.databinding.SceneSpStatusMessageBinding;
+import app.databinding.ZalvaraHelpViewBinding;
+import app.databinding.FenteRioCallScreenBinding;
+import app.databinding.FenteRioCameraOffBinding;
+import app.databinding.FenteRioDuringEventTipDetailsBinding;
+import app.databinding.TipTitleCardBinding;
+import app.databinding.FenteRioEndedScreenBinding;
+import app.databinding.FenteRioEventListingDetailItemBinding;
+import app.databinding.FenteRioEventNewWidgetFragmentBinding;
+import app.databinding.GotItDialogBinding;
+import binding.ShaadiLiveFreeTrialSuccessfulConfirmationBottomSheetV28Binding;
+import app.databinding.FenteRioFyiStoppageBinding;
+import app.databinding.FenteRioGlimpseOfPastEventItemV28Binding;
+import app.databinding.ThumbnailOverlayBinding;
+import app.databinding.VideoPagerBinding;
+import app.databinding.FenteRioHelpActivityBinding;
+import app.databinding.FenteRioHelpBottomOutOfHoursViewStubBinding;
+import app.databinding.FenteRioHelpDelegateV28Binding;
+import app.databinding.FenteRioHelpDelegateBinding;
+import app.databinding.FenteRioHelpLoadingBinding;
+import app.databinding.FenteRioHelpViewSmallBinding;
+import app.databinding.FenteRioJoinNowStoppageBinding;
+import app.databinding.FenteRioMatchesBannerFragmentBinding;
+import app.databinding.FenteRioMatchesContainerFragmentBinding;
+import app.databinding.FenteRioMatchesNewBannerBinding;
+import app.databinding.CallScreenBinding;
+import app.databinding.FenteRioMonetizationEventDetailsFragmentBinding;
+import app.databinding.AgentBinding;
+import app.databinding.MonetizationFyiStoppageBinding;
+import app.databinding.MonetizationJoinNowStoppageBinding;
+import app.databinding.MonetizationLiveEventViewImplBinding;
+import app.databinding.MonetizationPreEventViewImplBinding;
+import app.databinding.LiveNewCallSceneBinding;
+import app.databinding.OnboardingHeaderCollapsedBinding;
+import app.databinding.OnboardingHeaderExpandedBinding;
+import app.databinding.OnboardingListingBinding;
+import app.databinding.OnboardingMatchesBinding;
+import app.databinding.OnboardingMatchesItemBinding;
+import app.databinding.OnboardingVideoBinding;
+import app.databinding.OnboardingItemBinding;
+import app.databinding.OnboardingVideosDelegateBinding;
+import app.databinding.PreEventPremiumViewBinding;
+import app.databinding.RealTimeBannerLiveSceneBinding;
+import app.databinding.RealTimeBannerPreEvsaTroBinding;
+import app.databinding.RealTimeEventCardBinding;
+import app.databinding.RealTimeEventLiveSceneBinding;
+import app.databinding.RealTimeFragmentBinding;
+import app.databinding.RealTimePremuimPreEventBannerBinding;
+import app.databinding.SettingsActivityBinding;
+import app.databinding.StaticDetailFragmentBinding;
+import app.databinding.StaticInfoItemV28Binding;
+import app.databinding.StaticInfoItemBinding;
+import app.databinding.StaticInfoBinding;
+import app.databinding.StaticInfoV28Binding;
+import databinding.WaitingMatchesContainerBinding;
+import app.databinding.MeetEndedMigratedScreenBinding;
+import app.databinding.MeetCallMigratedScreenBinding;
+import app.databinding.MeetIncomingCallMigratedScreenBinding2;
+import app.databinding.MeetIncomingVoiceCallScreenBinding;
+import app.databinding.VideoVoiceCallPermissionBannerBinding;
+import app.databinding.VoiceCallEndedScreenBinding2;
+import app.databinding.VoiceMigratedCallScreenBinding;
+import app.databinding.EventFeedbackViewMatchesBinding;
+import app.databinding.SmsHistoryBinding2;
+import app.databinding.StackItemMatchesProfileBinding;
+import app.databinding.StackItemMatchesProfileV2Binding;
+import app.databinding.StackNoResultCaseBinding;
+import app.databinding.StackProfileCardViewBinding2;
+import app.databinding.StackProfileCardViewV2Binding;
+import app.databinding.ThankYouOrderItemListItemBinding;
+import app.databinding.ToolbarChatBinding;
+import app.databinding.ToolbarSearchViewBinding;
+import app.databinding.StoppageActivityBinding;
+import app.databinding.StoppageItemBinding;
+import app.databinding.TipOnboardingItemBinding;
+import app.databinding.TipsDelegateBinding2;
+import app.databinding.TipsDelegateV28Binding;
+import app.databinding.WaitingFragmentBinding;
+import app.databinding.WaitingMatchesContainerV28Binding;
+import app.databinding.WaitingTopBarBinding;
+import app.databinding.WaitingVideoInfoBinding;
+import databinding.WaitingVideoInfoV28Binding;
+import databinding.ZeroInteractionPostEventBinding;
+import app.databinding.VerifyOtpLayoutBinding;
+import app.databinding.ViewChatListBinding;
+import app.databinding.ViewBravoZaCounterBinding;
+import app.databinding.ViewDrConfirmEmailCtaBinding;
+import app.databinding.ViewFinancialStatusBinding;
+import app.databinding.ViewHobbiesCategoryBinding;
+import app.databinding.ViewLayerConfirmEmailCtaBinding;
+import app.databinding.ViewLoaderSubmissionCtaBinding;
+import app.databinding.ViewLoaderSubmissionSubtextCtaBinding;
+import app.databinding.ViewProfileChatListItemBinding;
+import app.databinding.ViewProfileChatListItemV2Binding;
+import app.databinding.ViewRecentMyMatchesCarouselBinding;
+import app.databinding.ViewReg2StepBinding;
+import app.databinding.ViewFenteRioCoachmarkBinding;
+import app.databinding.ViewFenteRioEventCardNewWidgetBinding;
+import app.databinding.ViewFenteRioEventCardWidgetBinding;
+import app.databinding.ViewFenteRioWidgetBinding;
+import app.databinding.ViewZalvaraMeetOptInBannerBinding;
+import app.databinding.ViewUpdateEmailCtaBinding;
+import app.databinding.ViewVerifyIdCtaBinding;
+import app.databinding.WaitingTimeExtendedLayerSceneBinding;
+import app.databinding.WidgetAvatarMelbeLixBinding;
+import app.databinding.WidgetQuickInfoBinding2;
+import app.databinding.DialogContactDetailsLoadingBinding;
+import app.databinding.DialogJustJoinedEvriNorBinding;
+import app.databinding.DialogNumberVerificationSuccessBinding;
+import app.databinding.LinearContainerBindingImpl;
+import app.databinding.DialogProgressBinding;
+import app.databinding.DialogRegNoPhotosBinding;
+import app.databinding.PhotoRetryBinding;
+import app.databinding.EmailDialogBinding;
+import app.databinding.DialogSettingsEmailEditEmailBinding;
+import app.databinding.DialogSettingsEmailEnterPasswordBinding;
+import app.databinding.DialogSettingsEmailForgotPasswordMessageBinding;
+import app.databinding.DialogSettingsEmailUpdateCompletedBinding;
+import app.databinding.DraftSettingsActivityBinding;
+import app.databinding.EditNumberVerificationLayoutBinding;
+import app.databinding.EmiCreditCardRowBinding;
+import app.databinding.EmiOrderSummaryRowBinding;
+import app.databinding.NoInvitationsBindingImpl;
+import app.databinding.EventActionsTopBarBinding;
+import app.databinding.FragmentRalteBexBinding;
+import app.databinding.CameraOptionsBinding;
+import app.databinding.FragmentAccountSettingsBinding;
+import app.databinding.FragmentActiveChatBinding;
+import app.databinding.FragmentEvtaLixBinding;
+import app.databinding.FragmentAddDravoTroBinding;
+import app.databinding.FragmentAdvancedSearchBinding;
+import app.databinding.FragmentAlbumGamificationBinding;
+import app.databinding.FragmentBecomeVerifiedMemberLayerBinding;
+import app.databinding.FragmentBottomsheetFentarenBinding;
+import app.databinding.FragmentChatContainerBinding;
+import app.databinding.ChatUpgradeBindingImpl;
+import app.databinding.FragmentChatWindowV2Binding;
+import app.databinding.FragmentContactFiltersV2Binding;
+import app.databinding.ContextualNudgeBottomSheetBinding;
+import app.databinding.FragmentCustomerSatisfationFreeBinding;
+import app.databinding.FragmentDrBinding;
+import app.databinding.FragmentDrDigitalIdVerificationBinding;
+import app.databinding.DrConfirmEmailCtaBinding;
+import app.databinding.FragmentDrV2Binding;
+import app.databinding.FragmentEditEmailBinding;
+import app.databinding.FragmentEmailVerificationLayerBinding;
+import app.databinding.FragmentEventJoinBinding;
+import app.databinding.FragmentEventNewJoinVideoOffBinding;
+import app.databinding.FragmentFamilyDetailsPage1Binding;
+import app.databinding.FragmentFamilyDetailsPage2Binding;
+import app.databinding.FragmentHideStatusBinding;
+import app.databinding.TextFrameBinding;
+import app.databinding.FragmentIdVerificationSuccessBinding;
+import app.databinding.FragmentImagePickerOptionsBinding;
+import app.databinding.FragmentImprovedThankYouBinding;
+import app.databinding.ErrorLayoutBinding;
+import app.databinding.FragmentLocationPermissionDeniedBottomSheetBinding;
+import app.databinding.RensaToIncomeRangeBinding;
+import app.databinding.RensaToIncomeSelectionBinding;
+import app.databinding.RensaToRangeSelectionBinding;
+import app.databinding.RensaToSelection2Binding;
+import app.databinding.RensaToSelectionsBinding;
+import app.databinding.RensaToSelectionsRedesignBinding;
+import app.databinding.MatchPoolsBinding;
+import app.databinding.MatchesFragmentBinding;
+import app.databinding.MatchesNearMeBinding;
+import app.databinding.MatchesStackComponentBinding;
+import app.databinding.MatchesSwitcherBinding;
+import app.databinding.MeetingTimeSlotBinding;
+import app.databinding.MeetFeedbackBinding2;
+import app.databinding.MeetPreferencesDialogBinding;
+import app.databinding.BelleDexConfirmationBottomsheetBinding;
+import app.databinding.MemberPhotoBinding;
+import app.databinding.MemberPhotoFullScreenCarouselBinding;
+import app.databinding.MobileCountryCodeOptionsLayerBinding;
+import app.databinding.PrinoTixBinding;
+import app.databinding.MoreL2TabsBinding;
+import app.databinding.RecyclerRefreshBinding;
+import app.databinding.DorvaNiaBinding;
+import app.databinding.NearMePermissionLayerBinding;
+import app.databinding.NewPtpScreenXxhdpiBinding;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.OrderSummaryBinding2;
+import app.databinding.NotificationCenterBinding2;
+import app.databinding.NotificationPermissionOnDrLandingBinding;
+import app.databinding.NotificationPermissionOnInterestSentBinding;
+import app.databinding.OrderSummaryBottomSheetDialogBinding;
+import app.databinding.IxbeNorBinding;
+import app.databinding.IxbeNorIncomeSelectionBinding;
+import app.databinding.IxbeNorMultiSelectionBinding;
+import app.databinding.IxbeNorRangeSelectionBinding;
+import app.databinding.SelectionSheetBinding;
+import app.databinding.PhoneVarifiedBinding;
+import app.databinding.PhoneVerifyGamificationV28Binding;
+import app.databinding.PhoneVerifyGamificationBinding;
+import app.databinding.GarveVelSettingDialogBinding;
+import app.databinding.DrameVioAboutLapsedBinding;
+import app.databinding.DrameVioContainerBinding;
+import app.databinding.DrameVioLapsedBinding;
+import app.databinding.DrameVioPremiumBinding;
+import app.databinding.DrameVioVipBinding;
+import app.databinding.PremiumStopPageBinding;
+import app.databinding.ProfileDetailPagerDrV2Binding;
+import app.databinding.ProfileDetailPagerV2Binding;
+import app.databinding.ProfileDetailV2Binding;
+import app.databinding.ProfileListContainerBinding2;
+import app.databinding.ReceivedL2TabsBinding;
+import app.databinding.RecentChatBinding;
+import app.databinding.RedirectionProfileDetailBinding;
+import app.databinding.RefineRevampScreenBinding;
+import app.databinding.FragmentRegistrationPage1_4Binding;
+import app.databinding.FragmentSearchByCriteriaBinding;
+import databinding.FragmentLivePastReasonsSubmissionBottomSheetBinding;
+import app.databinding.FragmentThirdNudgeWithoutPhotoBottomSheetBinding;
+import app.databinding.FragmentRegistrationPage2_1Binding;
+import app.databinding.FragmentSearchByIdBinding;
+import databinding.FragmentLivePaymentInfoBottomSheetBinding;
+import app.databinding.FragmentUpgradePlanSoaBinding;
+import app.databinding.FragmentRegistrationPage2_2Binding;
+import app.databinding.FragmentSelectIdToVerifyLayerBinding;
+import databinding.FragmentLivePremiumPitchBinding;
+import app.databinding.FragmentVerifyProfileBinding;
+import app.databinding.FragmentRegistrationPage2_2CaseBBinding;
+import databinding.FragmentLiveBinding;
+import databinding.FragmentLiveTipsBinding;
+import app.databinding.FragmentWelcomeLayerScreenBinding;
+import app.databinding.FragmentRegistrationPage2_3Binding;
+import databinding.FragmentLiveCallLogBinding;
+import databinding.FragmentLiveVideoPlaybackWithControlsBinding;
+import app.databinding.HobbiesSectionHeaderBinding;
+import app.databinding.FragmentRegistrationPage2_3CaseBBinding;
+import databinding.FragmentLiveCancelParticipationConfirmationBottomSheetBinding;
+import databinding.FragmentMeetSettingsBottomsheetBinding;
+import app.databinding.FragmentRegistrationRedesignPage2_1Binding;
+import databinding.FragmentLiveContainerBinding;
+import databinding.FragmentVideoPlaybackBinding;
+import app.databinding.FragmentRefineSelectionsBinding;
+import app.databinding.FragmentRegistrationRedesignPage2_2Binding;
+import databinding.FragmentLiveEventCardWidgetStubBinding;
+import app.databinding.FragmentSignupWithMobileBinding;
+import app.databinding.FragmentRegistrationBlueTickBinding;
+import app.databinding.FragmentRegistrationRedesignPage2_3Binding;
+import databinding.FragmentLiveEventListingBinding;
+import app.databinding.FragmentAlneLixPremiumProposalBottomSheetBinding;
+import app.databinding.FragmentRegistrationBlueTickOrderSummaryBinding;
+import app.databinding.FragmentRegistrationRedesignPage2_4Binding;
+import databinding.FragmentLiveEventOnboardingContainerBinding;
+import app.databinding.FragmentSwipeMatchesContainerBinding;
+import app.databinding.FragmentRegistrationPage1_1Binding;
+import app.databinding.FragmentRegistrationRedesignPage2_5Binding;
+import databinding.FragmentLiveHelpBinding;
+import databinding.FragmentSwipeMatchesOnboardingBinding;
+import app.databinding.FragmentRegistrationPage1_2Binding;
+import app.databinding.FragmentRogDeadEndFragmentBinding;
+import databinding.FragmentLiveNewContainerBinding;
+import app.databinding.FragmentSwitcherListingStackBinding;
+import app.databinding.FragmentRegistrationPage1_3Binding;
+import app.databinding.FragmentGalteTecBinding;
+import databinding.FragmentLiveOptInSuccessBottomSheetBinding;
+import app.databinding.FragmentThirdNudgeWithPhotoBottomSheetBinding;
+import app.databinding.BenefitItemBinding;
+import app.databinding.ConnectButtonsBinding2;
+import databinding.ItemAstroCompatibilityBinding;
+import databinding.ItemAstroMemberDetailsBinding;
+import databinding.ItemCountryCodeOptionBinding;
+import databinding.ItemIconChipBinding;
+import databinding.ItemIconChipSmallFixedSelectionBinding;
+import databinding.ItemMeetLogBinding;
+import databinding.ItemMeetLogCollapsedBinding;
+import databinding.ItemMyphotoLargeBinding;
+import databinding.ItemMyphotoSmallBinding;
+import databinding.ItemPaymentBenefitCBinding;
+import databinding.ItemPhotoliteProfileStatusBinding;
+import databinding.ItemPrivacySettingBinding;
+import databinding.ItemRaashiAstroBinding;
+import databinding.ItemRefineBinding;
+import databinding.ItemSearchDrawerBinding;
+import databinding.ItemSearchDrawerHeaderBinding;
+import databinding.ItemSelectPlanRowBinding;
+import databinding.ItemShaadiLiveDuringEventTipsBinding;
+import databinding.ItemShaadiMeetPermissionBinding;
+import databinding.ItemSimilarProfilesV2Binding;
+import databinding.ItemStackcardShimmerBinding;
+import databinding.IdSelectionLayoutBinding;
+import databinding.IdSelectionLayoutNewBinding;
+import app.databinding.IncludeSimpleFooterBinding;
+import app.databinding.IncludeSimpleFooterV2Binding;
+import app.databinding.IncludeSimpleListSectionDataAstroV2Binding;
+import app.databinding.IncludeSimpleListSectionDataV2Binding;
+import databinding.IncludeToolbarBinding;
+import databinding.LayoutAboutMeHelperDialogBinding;
+import databinding.LayoutAcceptedRequestBannerBinding;
+import databinding.LayoutAchievementInputsContainerBinding;
+import databinding.LayoutAddPersonalityShimmerItemBinding;
+import databinding.LayoutAlbumAcceptFreeAccessBinding;
+import databinding.LayoutAlbumMemberContactedBinding;
+import databinding.LayoutAlbumNotContactedBinding;
+import databinding.LayoutAlbumNotContactedPremiumBinding;
+import databinding.LayoutAlbumNotContactedPremiumSuperConnectBinding;
+import databinding.LayoutAlbumNotContactedRecentlyJoinedBinding;
+import databinding.LayoutAlbumNotContactedVipBinding;
+import databinding.LayoutAlbumProfileContactedSuperConnectBinding;
+import databinding.LayoutBottomsheetAvatarCaseBinding;
+import databinding.LayoutBottomsheetAvatarCaseRevampedBinding;
+import databinding.LayoutBottomsheetAvatarViewBinding;
+import app.databinding.RensaToRedesignOptionsBinding;
+import app.databinding.RensaToSuggestionsBinding;
+import app.databinding.ProfileCardBinding6;
+import app.databinding.RelationshipCardBinding;
+import app.databinding.UpgradePlanBinding;
+import app.databinding.AvatarViewRevampedBottomSheetBinding;
+import app.databinding.EmptyCaseBottomSheetBinding;
+import app.databinding.EmptyCaseOnboardingBottomSheetBinding;
+import app.databinding.EmptyCaseRevampedBottomSheetBinding;
+import app.databinding.OpenedCaseBottomSheetBinding;
+import app.databinding.OpenedCaseRevampedBottomSheetBinding;
+import app.databinding.BulConnectBottomSheetBinding;
+import app.databinding.BulConnectPremiumBottomSheetBinding;
+import app.databinding.MelbeLixFreePitchBinding;
+import app.databinding.MelbeLixItemBinding;
+import app.databinding.MelbeLixItemHeadingBinding;
+import app.databinding.MelbeLixItemLoaderBinding;
+import app.databinding.MelbeLixShimmerBinding;
+import app.databinding.MelbeLixShimmerItemBinding;
+import app.databinding.BulkNotContactedBinding;
+import app.databinding.BulkOnboardingConfirmationBottomSheetBinding;
+import app.databinding.BulkWhatsappCtaBinding;
+import app.databinding.CallLogCardInfoStatusBinding;
+import app.databinding.CallLogItemBinding;
+import app.databinding.CallLogMemberDeclinedBinding;
+import app.databinding.CallLogProfileContactedBinding;
+import app.databinding.CallLogShareFeedbackBinding;
+import app.databinding.ConnectedListMemberCancelledBinding;
+import app.databinding.CallLogVipWhatsappCtaBinding;
+import app.databinding.CallReasonEndBinding;
+import app.databinding.CameraPreviewBinding;
+import app.databinding.CannotMeetBottomSheetBinding;
+import app.databinding.ChatFreeMemberMeetEndedV2Binding;
+import app.databinding.ChatFreeMemberMissedMeetV2Binding;
+import app.databinding.ChatPremiumMeetEnded2V2Binding;
+import app.databinding.ChatPremiumMeetEndedV2Binding;
+import app.databinding.ChatPremiumMemberMissedMeetV2Binding;
+import app.databinding.ChatPremiumNoAnswerOrCancelledMissedMeetV2Binding;
+import app.databinding.ConnectCardMultipleBinding;
+import app.databinding.ConnectCardSingleBinding;
+import app.databinding.ConnectedListCardBinding;
+import app.databinding.ConnectedUpgradePitchAvatarThreeBinding;
+import app.databinding.ConnectedUpgradePitchAvatarThreePlusBinding;
+import app.databinding.ConnectedUpgradePitchAvatarTwoBinding;
+import app.databinding.ContactCallBinding;
+import app.databinding.ContactFilterSectionListBinding;
+import app.databinding.ContactFilterSectionListRedesignBinding;
+import app.databinding.ContactFullStateBinding;
+import app.databinding.ContactHiddenOrVisibleOnAcceptStateBinding;
+import app.databinding.ContactHiddenOrVisibleOnAcceptStateWhatsappDosDontsBinding;
+import app.databinding.ContactNotAvailableStateBinding;
+import app.databinding.ContactWhatsappBinding;
+import app.databinding.ContactWhatsappIsNotInstalledStateBinding;
+import app.databinding.LordeTorBinding;
+import databinding.CallLogUnhideMemberHeaderBinding;
+import app.databinding.CenterProgressBinding;
+import app.databinding.DelegateOnboardingCard1Binding;
+import app.databinding.DelegateOnboardingCard2Binding;
+import app.databinding.DelegateOnboardingCardBinding;
+import app.databinding.DelegateOnboardingCardViewProfileBinding;
+import app.databinding.DiscoverOverlappingImageviewBinding;
+import app.databinding.DrEmptyMovingNowBinding;
+import app.databinding.DraftAutoSendBinding;
+import app.databinding.DraftChooseCannedDraftBinding;
+import app.databinding.DraftConfirmationBinding;
+import app.databinding.DraftDefaultFreeBinding;
+import app.databinding.DraftEditBoxBinding;
+import databinding.DraftItemBinding;
+import app.databinding.DraftListBinding;
+import app.databinding.EditDraftBinding;
+import app.databinding.EditDraftForAutoSendBinding;
+import app.databinding.EditMobileBinding;
+import app.databinding.EmiPaymentsBinding;
+import app.databinding.EmptySceneBinding;
+import app.databinding.EndCallBinding;
+import app.databinding.EndOfGeneralL2ListInboxBinding;
+import app.databinding.EndOfListInboxBinding;
+import app.databinding.EndOfRefineListInboxBinding;
+import app.databinding.EndOfSearchListBinding;
+import app.databinding.EnterMobileNumberBinding;
+import app.databinding.EnterOtpBinding;
+import app.databinding.EventCancelledScreenBinding;
+import app.databinding.EventMainContentV28Binding;
+import app.databinding.EventMainNewVideoOffContentBinding;
+import app.databinding.EventMainNewVideoOffContentV28Binding;
+import app.databinding.EventTipBottomsheetContentBinding;
+import app.databinding.FilteredOutViewContactConnectUpdatedCommBottomSheetBinding;
+import app.databinding.FinancialStatusSelectedBinding;
+import app.databinding.FinancialStatusUnselectedBinding;
+import app.databinding.DravoRixBottomsheetBinding;
+import app.databinding.FreeMemberContactedPremiumProfileReminderActive2Binding;
+import databinding.FreeMemberContactedPremiumProfileReminderActiveProfileView2Binding;
+import databinding.FreeMemberContactedPremiumProfileReminderActiveProfileViewDr2Binding;
+import databinding.InboxCardInfoStatusBinding;
+import app.databinding.InboxCardInfoStatusV2Binding;
+import app.databinding.InboxCardMemberCancelledBinding;
+import app.databinding.InboxCardMemberCancelledV2Binding;
+import app.databinding.InboxCardMemberDeclinedBinding;
+import app.databinding.InboxCardMemberDeclinedV2Binding;
+import app.databinding.InboxCardMemberHiddenBinding;
+import app.databinding.InboxCardProfileContactedBinding;
+import app.databinding.InboxCardProfileContactedV2Binding;
+import app.databinding.InboxCardProfileContactedVipV2Binding;
+import app.databinding.OnboardingSwipeUpBinding;
+import app.databinding.RemindMessageBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.WhatsappDoDontsAlertBinding;
+import app.databinding.InboxCardWhatsappCtaBinding;
+import app.databinding.InboxCardWhatsappCtaFreeInboxBinding;
+import app.databinding.InboxCardWhatsappCtaPremiumInboxBinding;
+import app.databinding.InboxCardWhatsappCtaVipBinding;
+import app.databinding.InboxCardWhatsappCtaVipFreeInboxBinding;
+import app.databinding.InboxDeletedRefineBottomsheetBinding;
+import app.databinding.InboxFilterBarBinding;
+import app.databinding.InboxListCardBinding2;
+import app.databinding.InboxListCardV2Binding;
+import app.databinding.InboxListingBinding;
+import app.databinding.InboxRefineBottomsheetBinding2;
+import app.databinding.InboxRefineSortingBinding;
+import app.databinding.InboxSentRefineBottomsheetBinding;
+import app.databinding.InboxShimmerBinding;
+import app.databinding.InboxShimmerItemBinding;
+import app.databinding.ItemAddonsListInDrameVioBinding;
+import app.databinding.ItemFilterSectionBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.ItemHeaderV2Binding;
+import app.databinding.ItemOrderSummaryBenefitsBinding;
+import app.databinding.ItemPremiumAccessBannerBinding;
+import app.databinding.ItemPremiumAccessBannerImageBinding;
+import app.databinding.ItemPremiumAccessContactsBinding;
+import app.databinding.ItemPremiumAccessFutureMembershipStatusV28Binding;
+import app.databinding.ItemPremiumAccessFutureMembershipStatusBinding;
+import app.databinding.ItemPremiumAccessMembershipStatusV28Binding;
+import app.databinding.ItemPremiumAccessMembershipStatusBinding;
+import app.databinding.ItemPremiumAccessPremiumAssistV28Binding;
+import app.databinding.ItemPremiumAccessPremiumAssistBinding;
+import app.databinding.InfoBinding;
+import app.databinding.ItemFenteRioAttendingEventTipsBannerBinding;
+import app.databinding.ItemFenteRioDidntAttendViewBinding;
+import app.databinding.ItemFenteRioEventCardBinding;
+import app.databinding.ItemFenteRioEventCardLoadingBinding;
+import app.databinding.ItemFenteRioEventCardV28Binding;
+import app.databinding.ItemFenteRioEventLiveViewBinding;
+import app.databinding.ItemFenteRioEventLiveViewV28Binding;
+import app.databinding.ItemFenteRioEventListingEmptyStateBinding;
+import app.databinding.ItemFenteRioFaqsBinding;
+import app.databinding.ItemFenteRioFaqsV28Binding;
+import app.databinding.ItemFenteRioHelpBinding;
+import app.databinding.ItemFenteRioPastEventGlimpseBinding;
+import app.databinding.ItemFenteRioPostEventViewBinding;
+import app.databinding.ItemFenteRioPostEventViewV28Binding;
+import app.databinding.ItemFenteRioUpcomingViewBinding;
+import app.databinding.ItemFenteRioUpcomingViewV28Binding;
+import app.databinding.ItemFenteRioUpgradeNowBannerBinding;
+import app.databinding.ItemZalvaraGenericInfoViewBinding;
+import app.databinding.LayoutLeaveEventBinding;
+import app.databinding.LeaveEventOnboardingBinding;
+import app.databinding.ListingRedirectNewMatchesToMyMatchesBinding;
+import app.databinding.LoadingListBottomBinding2;
+import app.databinding.LocationBasedToMyMatchesBinding;
+import app.databinding.LocationDelegateBinding;
+import app.databinding.MatchFoundProfileBinding;
+import app.databinding.MatchesInactiveIndicatorStickyHeaderBinding;
+import app.databinding.EventCountdownBinding;
+import app.databinding.SortFilterBinding;
+import bindings.MeetSettingsFreeAllSetBinding;
+import bindings.MemberAcceptedVipCtaFreeProfileViewBinding;
+import bindings.MemberContactedProfileView2Binding;
+import bindings.StackNotContactedCtaRevampedBinding;
+import bindings.MeetSettingsFreeSuccessContentBinding;
+import bindings.MemberAcceptedVipCtaPremiumBinding;
+import app.databinding.ConnectButtonsBinding;
+import bindings.MeetSettingsNewUsersBinding;
+import bindings.MemberAcceptedVipPremiumBinding;
+import bindings.StackRecentlyJoinedCtaRevampedBinding;
+import bindings.MeetSettingsPremiumAllSetBinding;
+import bindings.MemberAcceptedVipWhatsappCtaPremiumDrBinding;
+import app.databinding.LocationSearchBinding;
+import app.databinding.VipConnectBinding;
+import bindings.MeetSettingsStoppageContentBinding;
+import bindings.MemberAcceptedVipWhatsappCtaPremiumProfileViewBinding;
+import bindings.MatchesPreferencesRefineOptionsBinding;
+import bindings.StackVipCtaRevampedBinding;
+import bindings.MeetSettingsSuccessBinding;
+import bindings.MemberBlockedBinding;
+import bindings.MatchesPreferencesRefineOptionsV2Binding;
+import bindings.MatchpoolNriPreferenceBinding;
+import bindings.MeetSettingsSuccessNewUsersBinding;
+import bindings.MemberCancelled2Binding;
+import app.databinding.MatchesToolbarBinding;
+import app.databinding.WarningDialogBinding;
+import bindings.MeetSettingsStoppageBinding;
+import bindings.MemberCancelledBinding;
+import bindings.StackInboxReceivedContactedCtaBinding;
+import bindings.MatchpoolWarningBottomSheetBinding;
+import bindings.MeetStoppageNewUsersBinding;
+import bindings.MemberCancelledProfileView2Binding;
+import bindings.StackInboxReceivedContactedCtaRevampedBinding;
+import bindings.MeetFragmentBinding;
+import bindings.MeetStoppageSetupBinding;
+import bindings.MemberContacted2Binding;
+import app.databinding.VipAcceptDeclineBinding;
+import app.databinding.CallDetailsBinding;
+import bindings.MemberAcceptedVipBinding;
+import bindings.MemberContactedFreeAccessAlbumView2Binding;
+import app.databinding.VipAcceptDeclineBinding2;
+import app.databinding.TextViewOnlyBinding;
+import bindings.MemberAcceptedVipCtaFreeBinding;
+import bindings.MemberContactedFreeAlbumView2Binding;
+import bindings.StackMemberHiddenCtaBinding;
+import bindings.MeetSettingsBottomsheet1Binding;
+import bindings.MemberAcceptedVipCtaFreeDrBinding;
+import bindings.MemberContactedPremiumAlbumView2Binding;
+import bindings.StackNotContactedCtaBinding;
+import bindings.MeetSettingsBottomsheet2Binding;
 
 /**
  * Maps a layout id and the tag on a view's root to a new generated binding for that view. Each
- * case in createBinding pairs one layout name with one binding class, and the view must carry the
+ * case in getBindingForGroup0 pairs one layout name with one binding class, and the view must carry the
  * tag for that same layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
   /**
    * This is only an initial capacity. SparseIntArray still grows if more keys are put, so going
    * past 973 entries costs a reallocation, not an error. The field is static, so every instance
    * shares one map, filled once per class load.
+   *
+   * Keyed by R.layout resource id, valued by that layout's number in this table. SparseIntArray
+   * keeps its int keys in a sorted array and finds them by binary search, so it needs no boxing
+   * the way a HashMap<Integer, Integer> would. The 973 is only an initial capacity. It sizes the
+   * backing arrays up front so the put calls below do not keep regrowing them, and it sets no
+   * upper limit on how many entries the map can hold. The field is final but the map it holds is
+   * mutable, so its contents are only as complete as the last run of populateLayoutIds.
+   *
+   * SparseIntArray grows as needed. The 973 only sizes the first backing arrays, so a count that
+   * is too small costs reallocation while filling, never lost entries. It matches the highest
+   * index written below. The field is final but its contents are not, and SparseIntArray has no
+   * locking, so all puts should finish before the table is read from more than one thread.
+   *
+   * A SparseIntArray keeps its int keys sorted and finds them by binary search, with no boxing of
+   * keys or values. get on an absent key returns 0, and 0 is not a valid resource id. The initial
+   * capacity of 973 lets it fill to that many entries before its backing arrays grow.
+   *
+   * Maps a layout resource id to a local id numbered from 1. SparseIntArray.get returns 0 for a
+   * missing key, so 0 means this mapper does not handle the layout.
    */
   private static final SparseIntArray layoutIdMap = new SparseIntArray(973);
 
@@ -79,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for a layout id after checking that the view's tag matches the layout.
-  private final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId,
+  private final ViewDataBinding getBindingForGroup0(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     // Case numbers run from 1 to 50 in alphabetical order of layout name. For example,
     // account_delete_otp_verification (7) sits between account_delete_home_screen_revamped (6) and
@@ -408,4 +1381,8857 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+/**
+ * Maps a layout index and the tag on a bound layout's root view to the binding class for that
+ * layout. Each layout has exactly one tag string and one binding constructor here.
+ */
+
+  // layoutId is the mapper's own layout index (51-100 handled here), not an R.layout id
+  private final ViewDataBinding getBindingForGroup1(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // No case has a break. Each one ends in either a return or a throw, so control never falls
+    // into the next case. Any new case must also end that way.
+    switch(layoutId) {
+      // The index and the tag are checked separately. The index picks the case, but a binding is
+      // built only when the tag also matches that case's layout.
+      case 51: {
+        // The match is an exact String.equals on the whole tag, including the "layout/" prefix and
+        // the trailing "_0". A null tag makes equals return false, so it reaches the throw below
+        // with "Received: null" rather than a NullPointerException.
+        if ("layout/activity_registration_reg_scene_0".equals(tag)) {
+          // The binding is created over the view passed in; no new view is inflated.
+          return new ActivityRegistrationRegSceneBinding(bindingComponent, view);
+        }
+        // A known index with the wrong tag throws instead of returning null. This keeps a view
+        // inflated from a different layout from being bound as this one, and the message names
+        // both the expected layout and the tag received.
+        throw new IllegalArgumentException("The tag for activity_registration_reg_scene is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/activity_reset_password_0".equals(tag)) {
+          return new ActivityResetPasswordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/activity_rog_selfie_verification_0".equals(tag)) {
+          return new ActivityRogSelfieVerificationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rog_selfie_verification is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/activity_zalvara_live_event_0".equals(tag)) {
+          return new ActivityShaadiLiveEventBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_live_event is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/activity_zalvara_live_event_page_0".equals(tag)) {
+          return new ActivityShaadiLiveEventPageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_live_event_page is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/activity_zalvara_live_multi_event_listing_0".equals(tag)) {
+          return new ActivityShaadiLiveMultiEventListingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_live_multi_event_listing is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_zalvara_live_onboarding_0".equals(tag)) {
+          return new ActivityShaadiLiveOnboardingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_live_onboarding is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/activity_zalvara_meet_settings_0".equals(tag)) {
+          return new ActivityShaadiMeetSettingsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_meet_settings is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/activity_zalvara_voip_settings_0".equals(tag)) {
+          return new ActivityShaadiVoipSettingsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zalvara_voip_settings is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/activity_splash_achievement_0".equals(tag)) {
+          return new ActivitySplashAchievementBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash_achievement is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/activity_super_connect_onboarding_animation_0".equals(tag)) {
+          return new ActivitySuperConnectOnboardingAnimationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_super_connect_onboarding_animation is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/activity_vip_ad_event_page_0".equals(tag)) {
+          return new ActivityVipAdEventPageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_ad_event_page is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/activity_voice_call_0".equals(tag)) {
+          return new ActivityVoiceCallBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voice_call is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/add_banner_item_delegate_0".equals(tag)) {
+          return new AddBannerItemDelegateBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for add_banner_item_delegate is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/addon_item_premium_bottom_nav_0".equals(tag)) {
+          return new AddonItemPremiumBottomNavBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for addon_item_premium_bottom_nav is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/alert_privacy_setting_0".equals(tag)) {
+          return new AlertPrivacySettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for alert_privacy_setting is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/apprating_conclusion_screen_v2_0".equals(tag)) {
+          return new AppratingConclusionScreenV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for apprating_conclusion_screen_v2 is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/apprating_unsatisfied_screen_v2_0".equals(tag)) {
+          return new AppratingUnsatisfiedScreenV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for apprating_unsatisfied_screen_v2 is invalid. Received: " + tag);
+      }
+      // The tag string, the layout name in the message, and the binding class must all use the
+      // layout file's name exactly as it is spelled. Renaming only one of them makes this case
+      // always throw.
+      case 70: {
+        if ("layout/apprating_welcom_screen_v2_0".equals(tag)) {
+          return new AppratingWelcomScreenV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for apprating_welcom_screen_v2 is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/astro_animation_0".equals(tag)) {
+          return new AstroAnimationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_animation is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/astro_compatibility_bottomsheet_0".equals(tag)) {
+          return new AstroCompatibilityBottomsheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_compatibility_bottomsheet is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/astro_compatibility_main_0".equals(tag)) {
+          return new AstroCompatibilityMainBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_compatibility_main is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/astro_manglik_dosha_selection_0".equals(tag)) {
+          return new AstroManglikDoshaSelectionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_manglik_dosha_selection is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/astro_nakshatra_selections_0".equals(tag)) {
+          return new AstroNakshatraSelectionsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_nakshatra_selections is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/astro_place_of_birth_0".equals(tag)) {
+          return new AstroPlaceOfBirthBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_place_of_birth is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/astro_rashi_selection_0".equals(tag)) {
+          return new AstroRashiSelectionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_rashi_selection is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/astro_time_of_birth_picker_0".equals(tag)) {
+          return new AstroTimeOfBirthPickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for astro_time_of_birth_picker is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/blue_tick_terms_condition_bottomsheet_0".equals(tag)) {
+          return new BlueTickTermsConditionBottomsheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for blue_tick_terms_condition_bottomsheet is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/blue_tick_terms_condition_item_0".equals(tag)) {
+          return new BlueTickTermsConditionItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for blue_tick_terms_condition_item is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/bottom_sheet_profile_option_0".equals(tag)) {
+          return new BottomSheetProfileOptionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_profile_option is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/bottomsheet_congratulation_app_rating_0".equals(tag)) {
+          return new BottomsheetCongratulationAppRatingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_congratulation_app_rating is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/bottomsheet_download_biodata_0".equals(tag)) {
+          return new BottomsheetDownloadBiodataBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_download_biodata is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/bottomsheet_female_privacy_0".equals(tag)) {
+          return new BottomsheetFemalePrivacyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_female_privacy is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/bulk_interest_activity_0".equals(tag)) {
+          return new BulkInterestActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bulk_interest_activity is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/bulk_interest_fragment_0".equals(tag)) {
+          return new BulkInterestFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bulk_interest_fragment is invalid. Received: " + tag);
+      }
+      // Digits inside a layout name stay part of the name. For "card_banner_persnonalized_2", the
+      // tag is "layout/card_banner_persnonalized_2_0": the "_2" belongs to the name and only the
+      // final "_0" is the suffix. Any code that derives a tag by trimming at an underscore has to
+      // keep this in mind.
+      case 87: {
+        if ("layout/card_banner_persnonalized_2_0".equals(tag)) {
+          return new CardBannerPersnonalized2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_banner_persnonalized_2 is invalid. Received: " + tag);
+      }
+      // Cases 87 and 88 share the stem "card_banner_persnonalized". Because the match is exact, a
+      // main-banner tag never matches case 87, and a "_2" tag never matches case 88.
+      case 88: {
+        if ("layout/card_banner_persnonalized_main_0".equals(tag)) {
+          return new CardBannerPersnonalizedMainBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_banner_persnonalized_main is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/carousel_arrows_redesign_dr_0".equals(tag)) {
+          return new CarouselArrowsRedesignDrBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for carousel_arrows_redesign_dr is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/carousel_item_member_photo_full_screen_0".equals(tag)) {
+          return new CarouselItemMemberPhotoFullScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for carousel_item_member_photo_full_screen is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/chat_message_section_v2_0".equals(tag)) {
+          return new ChatMessageSectionV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_message_section_v2 is invalid. Received: " + tag);
+      }
+      // "layout/contact_details_0" is not a prefix match. A view tagged
+      // "layout/contact_details_view_0" that arrives with index 92 is rejected here rather than
+      // bound as ContactDetailsBinding.
+      case 92: {
+        if ("layout/contact_details_0".equals(tag)) {
+          return new ContactDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_details is invalid. Received: " + tag);
+      }
+      // Cases 92 and 93 differ only by the "_view" part of the name, so swapping their indices
+      // would make both throw on every real view.
+      case 93: {
+        if ("layout/contact_details_view_0".equals(tag)) {
+          return new ContactDetailsViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_details_view is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/contact_not_available_0".equals(tag)) {
+          return new ContactNotAvailableBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_not_available is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/credit_card_mode_dummy_0".equals(tag)) {
+          return new CreditCardModeDummyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for credit_card_mode_dummy is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/debit_card_mode_dummy_0".equals(tag)) {
+          return new DebitCardModeDummyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for debit_card_mode_dummy is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/dialog_bottom_sheet_upi_apps_0".equals(tag)) {
+          return new DialogBottomSheetUpiAppsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_upi_apps is invalid. Received: " + tag);
+      }
+      // Cases 98 to 100 all begin "dialog_contact_details_". Each tag still has to match its own
+      // case in full, so the order of these cases does not affect which binding is built.
+      case 98: {
+        if ("layout/dialog_contact_details_confirmation_0".equals(tag)) {
+          return new DialogContactDetailsConfirmationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_contact_details_confirmation is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/dialog_contact_details_container_0".equals(tag)) {
+          return new DialogContactDetailsContainerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_contact_details_container is invalid. Received: " + tag);
+      }
+      case 100: {
+        if ("layout/dialog_contact_details_content_0".equals(tag)) {
+          return new DialogContactDetailsContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_contact_details_content is invalid. Received: " + tag);
+      }
+    }
+    // Only indices with no case reach this line, so null here means "not handled by this switch"
+    // and never "bad tag". Callers have to check for null before using the result, while a bad tag
+    // for a known index always throws instead.
+    return null;
+  }
+
+/**
+ * Maps an internal layout id and the tag found on a view to the matching ViewDataBinding. The id
+ * picks the layout, and the tag confirms that the view was inflated from it; where a layout exists
+ * in more than one resource folder, the tag also picks which variant. A wrong tag throws, and an
+ * id with no case yields null. Adding a layout means adding both its id case and its exact tag
+ * string.
+ */
+
+  // Creates the binding for layout ids 101..150 after checking the view's tag.
+  private final ViewDataBinding getBindingForGroup2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Same contract as getBindingForGroup19, for ids 101..150: an exact tag match builds the binding,
+    // any other tag throws, and null comes only from ids with no case. Unlike that method, two
+    // cases here depend on a resource-folder qualifier in the tag.
+    switch(internalId) {
+      case 101: {
+        if ("layout/dialog_contact_details_loading_0".equals(tag)) {
+          return new DialogContactDetailsLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_contact_details_loading is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/dialog_just_joined_premium_pitch_0".equals(tag)) {
+          return new DialogJustJoinedEvriNorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_just_joined_premium_pitch is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/dialog_number_verification_success_0".equals(tag)) {
+          return new DialogNumberVerificationSuccessBinding(component, view);
+        }
+        // dialog_number_verification_success accepts two tags, one per resource folder, and each
+        // builds a different class. The unqualified folder gives
+        // DialogNumberVerificationSuccessBinding, and "layout-v28" gives
+        // LinearContainerBindingImpl. The order of the two checks does not matter, because both
+        // strings can never equal one tag. For id 103, a caller can rely only on the declared
+        // ViewDataBinding type, not on either concrete class.
+        if ("layout-v28/dialog_number_verification_success_0".equals(tag)) {
+          return new LinearContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_number_verification_success is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/dialog_progress_0".equals(tag)) {
+          return new DialogProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/dialog_reg_no_photos_0".equals(tag)) {
+          return new DialogRegNoPhotosBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_reg_no_photos is invalid. Received: " + tag);
+      }
+      case 106: {
+        // Binding class names here do not always follow the layout name: dialog_retry_photo_upload
+        // builds PhotoRetryBinding. The id and the tag decide which class is built, so searching
+        // by class name will not find the layout, and the reverse also fails.
+        if ("layout/dialog_retry_photo_upload_0".equals(tag)) {
+          return new PhotoRetryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_retry_photo_upload is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/dialog_settings_email_edit_0".equals(tag)) {
+          // dialog_settings_email_edit builds EmailDialogBinding. The neighbouring
+          // dialog_settings_email_edit_email (id 108) builds its own class, so the two layouts are
+          // not interchangeable.
+          return new EmailDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_settings_email_edit is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/dialog_settings_email_edit_email_0".equals(tag)) {
+          return new DialogSettingsEmailEditEmailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_settings_email_edit_email is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/dialog_settings_email_enter_password_0".equals(tag)) {
+          return new DialogSettingsEmailEnterPasswordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_settings_email_enter_password is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/dialog_settings_email_forgot_password_message_0".equals(tag)) {
+          return new DialogSettingsEmailForgotPasswordMessageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_settings_email_forgot_password_message is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/dialog_settings_email_update_completed_0".equals(tag)) {
+          return new DialogSettingsEmailUpdateCompletedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_settings_email_update_completed is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/draft_settings_activity_0".equals(tag)) {
+          return new DraftSettingsActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for draft_settings_activity is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/edit_number_verification_layout_0".equals(tag)) {
+          return new EditNumberVerificationLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_number_verification_layout is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/emi_credit_card_row_0".equals(tag)) {
+          return new EmiCreditCardRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for emi_credit_card_row is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/emi_order_summary_row_0".equals(tag)) {
+          return new EmiOrderSummaryRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for emi_order_summary_row is invalid. Received: " + tag);
+      }
+      case 116: {
+        // empty_case builds NoInvitationsBindingImpl. This case is the only link between that
+        // class and this layout.
+        if ("layout/empty_case_0".equals(tag)) {
+          return new NoInvitationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_case is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/event_actions_top_bar_0".equals(tag)) {
+          return new EventActionsTopBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_actions_top_bar is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/fragment_aadhaar_verification_0".equals(tag)) {
+          return new FragmentRalteBexBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_aadhaar_verification is invalid. Received: " + tag);
+      }
+      case 119: {
+        // fragment_account_delete_add_photo_bottomsheet builds CameraOptionsBinding.
+        if ("layout/fragment_account_delete_add_photo_bottomsheet_0".equals(tag)) {
+          return new CameraOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_delete_add_photo_bottomsheet is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_account_settings_0".equals(tag)) {
+          return new FragmentAccountSettingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/fragment_active_chat_0".equals(tag)) {
+          return new FragmentActiveChatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_active_chat is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/fragment_add_id_details_0".equals(tag)) {
+          return new FragmentEvtaLixBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_id_details is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/fragment_add_personality_tags_0".equals(tag)) {
+          return new FragmentAddDravoTroBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_personality_tags is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/fragment_advanced_search_0".equals(tag)) {
+          return new FragmentAdvancedSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_advanced_search is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_album_gamification_0".equals(tag)) {
+          return new FragmentAlbumGamificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_album_gamification is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_become_verified_member_layer_0".equals(tag)) {
+          return new FragmentBecomeVerifiedMemberLayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_become_verified_member_layer is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_bottomsheet_fentaren_0".equals(tag)) {
+          return new FragmentBottomsheetFentarenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottomsheet_fentaren is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_chat_container_0".equals(tag)) {
+          return new FragmentChatContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_container is invalid. Received: " + tag);
+      }
+      case 129: {
+        // fragment_chat_upgrade_stoppage builds ChatUpgradeBindingImpl.
+        if ("layout/fragment_chat_upgrade_stoppage_0".equals(tag)) {
+          return new ChatUpgradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_upgrade_stoppage is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_chat_window_v2_0".equals(tag)) {
+          return new FragmentChatWindowV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_window_v2 is invalid. Received: " + tag);
+      }
+      case 131: {
+        // Only the "layout-v21" tag is accepted for this layout, and a view tagged
+        // "layout/fragment_contact_filters_v2_0" throws. A copy of the layout in the unqualified
+        // folder would need its own branch here before it could bind.
+        if ("layout-v21/fragment_contact_filters_v2_0".equals(tag)) {
+          return new FragmentContactFiltersV2Binding(component, view);
+        }
+        // The message drops the "-v21" qualifier, so it reads the same as for an unqualified
+        // layout. Only the Received part shows the actual tag that failed.
+        throw new IllegalArgumentException("The tag for fragment_contact_filters_v2 is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_contextual_nudge_bottom_sheet_0".equals(tag)) {
+          return new ContextualNudgeBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contextual_nudge_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/fragment_customer_satisfation_free_0".equals(tag)) {
+          return new FragmentCustomerSatisfationFreeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_customer_satisfation_free is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/fragment_dr_0".equals(tag)) {
+          return new FragmentDrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dr is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_dr_digital_id_verification_0".equals(tag)) {
+          return new FragmentDrDigitalIdVerificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dr_digital_id_verification is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/fragment_dr_email_verification_0".equals(tag)) {
+          // fragment_dr_email_verification builds DrConfirmEmailCtaBinding.
+          // view_dr_confirm_email_cta (id 954) builds the separate ViewDrConfirmEmailCtaBinding,
+          // so despite the similar names one cannot stand in for the other.
+          return new DrConfirmEmailCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dr_email_verification is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/fragment_dr_v2_0".equals(tag)) {
+          return new FragmentDrV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dr_v2 is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_edit_email_0".equals(tag)) {
+          return new FragmentEditEmailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_email is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_email_verification_layer_0".equals(tag)) {
+          return new FragmentEmailVerificationLayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_email_verification_layer is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/fragment_event_join_0".equals(tag)) {
+          return new FragmentEventJoinBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_event_join is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_event_new_join_video_off_0".equals(tag)) {
+          return new FragmentEventNewJoinVideoOffBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_event_new_join_video_off is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/fragment_family_details_page1_0".equals(tag)) {
+          return new FragmentFamilyDetailsPage1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_family_details_page1 is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/fragment_family_details_page2_0".equals(tag)) {
+          return new FragmentFamilyDetailsPage2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_family_details_page2 is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/fragment_hide_status_0".equals(tag)) {
+          return new FragmentHideStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hide_status is invalid. Received: " + tag);
+      }
+      case 145: {
+        // fragment_home builds TextFrameBinding. A lookup by class name will not lead here.
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new TextFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/fragment_id_verification_success_0".equals(tag)) {
+          return new FragmentIdVerificationSuccessBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_id_verification_success is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_image_picker_options_0".equals(tag)) {
+          return new FragmentImagePickerOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_picker_options is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/fragment_improved_thank_you_0".equals(tag)) {
+          return new FragmentImprovedThankYouBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_improved_thank_you is invalid. Received: " + tag);
+      }
+      case 149: {
+        // fragment_load_rog_overview builds ErrorLayoutBinding. As with the other mismatched
+        // names, only the id and tag connect the two.
+        if ("layout/fragment_load_rog_overview_0".equals(tag)) {
+          return new ErrorLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_load_rog_overview is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/fragment_location_permission_denied_bottom_sheet_0".equals(tag)) {
+          return new FragmentLocationPermissionDeniedBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_location_permission_denied_bottom_sheet is invalid. Received: " + tag);
+      }
+      // Null for any id outside 101..150. Ids from 151 to 950 have a case in neither method, so
+      // both return null for them.
+      default: {
+        return null;
+      }
+    }
+  }
+
+/**
+ * Maps a layout id and the tag on its root view to the generated binding class for that layout.
+ * Each case pairs one id with the tag strings of its layout variants and the class each variant
+ * needs. Adding or renaming a layout means keeping the id, the tag and the class in step here.
+ */
+
+
+
+    // Builds the binding for layout ids 151 to 200, checking the view's tag against the expected layout.
+    private final ViewDataBinding getBindingForGroup3(DataBindingComponent r, View v, int resId, Object tag) {
+        // resId alone picks the layout, and tag picks among its resource variants. Ids outside 151
+        // to 200 fall to the default branch and give null rather than an exception. A null result
+        // therefore means this method does not cover the id, not that the view is bad.
+        switch (resId) {
+            case 151:
+                // Calling equals on the literal keeps a null tag from raising
+                // NullPointerException, so a null or mismatched tag reaches the throw below
+                // instead. The trailing _0 is part of the expected tag and must match exactly.
+                if ("layout/fragment_match_pool_income_range_0".equals(tag)) {
+                    return new RensaToIncomeRangeBinding(r, v);
+                }
+                // The message names the layout and echoes the received tag. A view inflated from a
+                // different layout than resId claims fails here, rather than getting a binding
+                // wired to the wrong views.
+                throw new IllegalArgumentException("The tag for fragment_match_pool_income_range is invalid. Received: " + tag);
+            case 152:
+                if ("layout/fragment_match_pool_income_selection_0".equals(tag)) {
+                    return new RensaToIncomeSelectionBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pool_income_selection is invalid. Received: " + tag);
+            case 153:
+                if ("layout/fragment_match_pool_range_selection_0".equals(tag)) {
+                    return new RensaToRangeSelectionBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pool_range_selection is invalid. Received: " + tag);
+            case 154:
+                if ("layout/fragment_match_pool_selection2_0".equals(tag)) {
+                    return new RensaToSelection2Binding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pool_selection2 is invalid. Received: " + tag);
+            case 155:
+                if ("layout/fragment_match_pool_selections_0".equals(tag)) {
+                    return new RensaToSelectionsBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pool_selections is invalid. Received: " + tag);
+            case 156:
+                if ("layout/fragment_match_pool_selections_redesign_0".equals(tag)) {
+                    return new RensaToSelectionsRedesignBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pool_selections_redesign is invalid. Received: " + tag);
+            case 157:
+                // This id accepts only the layout-v21 variant, so a tag beginning with plain
+                // layout/ throws. Adding a default-folder copy of this layout needs a new check
+                // here.
+                if ("layout-v21/fragment_match_pools_0".equals(tag)) {
+                    return new MatchPoolsBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_match_pools is invalid. Received: " + tag);
+            case 158:
+                if ("layout/fragment_matches_0".equals(tag)) {
+                    return new MatchesFragmentBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_matches is invalid. Received: " + tag);
+            case 159:
+                if ("layout/fragment_matches_near_me_0".equals(tag)) {
+                    return new MatchesNearMeBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_matches_near_me is invalid. Received: " + tag);
+            case 160:
+                if ("layout/fragment_matches_stack_component_0".equals(tag)) {
+                    return new MatchesStackComponentBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_matches_stack_component is invalid. Received: " + tag);
+            case 161:
+                if ("layout/fragment_matches_switcher_0".equals(tag)) {
+                    return new MatchesSwitcherBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_matches_switcher is invalid. Received: " + tag);
+            case 162:
+                if ("layout/fragment_meet_availability_dialog_0".equals(tag)) {
+                    return new MeetingTimeSlotBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meet_availability_dialog is invalid. Received: " + tag);
+            case 163:
+                if ("layout/fragment_meet_feedback_0".equals(tag)) {
+                    return new MeetFeedbackBinding2(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meet_feedback is invalid. Received: " + tag);
+            case 164:
+                if ("layout/fragment_meet_preferences_dialog_0".equals(tag)) {
+                    return new MeetPreferencesDialogBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meet_preferences_dialog is invalid. Received: " + tag);
+            case 165:
+                if ("layout/fragment_meet_settings_confirmation_bottomsheet_0".equals(tag)) {
+                    return new BelleDexConfirmationBottomsheetBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meet_settings_confirmation_bottomsheet is invalid. Received: " + tag);
+            case 166:
+                if ("layout/fragment_member_photo_0".equals(tag)) {
+                    return new MemberPhotoBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_member_photo is invalid. Received: " + tag);
+            case 167:
+                if ("layout/fragment_member_photo_full_screen_carousel_0".equals(tag)) {
+                    return new MemberPhotoFullScreenCarouselBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_member_photo_full_screen_carousel is invalid. Received: " + tag);
+            case 168:
+                if ("layout/fragment_mobile_country_code_options_layer_0".equals(tag)) {
+                    return new MobileCountryCodeOptionsLayerBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mobile_country_code_options_layer is invalid. Received: " + tag);
+            case 169:
+                if ("layout/fragment_mobile_number_verification_0".equals(tag)) {
+                    return new PrinoTixBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mobile_number_verification is invalid. Received: " + tag);
+            case 170:
+                if ("layout/fragment_more_l2_tabs_0".equals(tag)) {
+                    return new MoreL2TabsBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_more_l2_tabs is invalid. Received: " + tag);
+            case 171:
+                if ("layout/fragment_more_matches_0".equals(tag)) {
+                    // Here the binding class name does not follow the layout name, as in cases 162
+                    // and 183. Searching by layout name finds this case, and searching by class
+                    // name finds the constructor.
+                    return new RecyclerRefreshBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_more_matches is invalid. Received: " + tag);
+            case 172:
+                if ("layout/fragment_my_zalvara_0".equals(tag)) {
+                    return new DorvaNiaBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_my_zalvara is invalid. Received: " + tag);
+            case 173:
+                // As in case 157, only the layout-v24 variant is accepted and any other folder
+                // prefix throws.
+                if ("layout-v24/fragment_near_me_permission_layer_0".equals(tag)) {
+                    return new NearMePermissionLayerBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_near_me_permission_layer is invalid. Received: " + tag);
+            case 174:
+                // This id has three folder variants, each with its own binding class. Tags are
+                // matched exactly, so the order of these checks does not change the result. A tag
+                // from a folder not listed here throws.
+                if ("layout-xxhdpi/fragment_new_ptp_screen_0".equals(tag)) {
+                    return new NewPtpScreenXxhdpiBinding(r, v);
+                }
+                // The plain layout folder variant builds OrderSummaryBinding, and the xxxhdpi
+                // variant below builds OrderSummaryBinding2. Swapping them would bind each view
+                // with the other variant's class.
+                if ("layout/fragment_new_ptp_screen_0".equals(tag)) {
+                    return new OrderSummaryBinding(r, v);
+                }
+                if ("layout-xxxhdpi/fragment_new_ptp_screen_0".equals(tag)) {
+                    return new OrderSummaryBinding2(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_new_ptp_screen is invalid. Received: " + tag);
+            case 175:
+                if ("layout/fragment_notification_center_0".equals(tag)) {
+                    return new NotificationCenterBinding2(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_notification_center is invalid. Received: " + tag);
+            case 176:
+                if ("layout/fragment_notification_permission_on_dr_landing_0".equals(tag)) {
+                    return new NotificationPermissionOnDrLandingBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_notification_permission_on_dr_landing is invalid. Received: " + tag);
+            case 177:
+                if ("layout/fragment_notification_permission_on_interest_sent_0".equals(tag)) {
+                    return new NotificationPermissionOnInterestSentBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_notification_permission_on_interest_sent is invalid. Received: " + tag);
+            case 178:
+                if ("layout/fragment_order_summary_bottom_sheet_dialog_0".equals(tag)) {
+                    return new OrderSummaryBottomSheetDialogBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_order_summary_bottom_sheet_dialog is invalid. Received: " + tag);
+            case 179:
+                if ("layout/fragment_partner_preference_0".equals(tag)) {
+                    return new IxbeNorBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_partner_preference is invalid. Received: " + tag);
+            case 180:
+                if ("layout/fragment_partner_preference_income_selection_0".equals(tag)) {
+                    return new IxbeNorIncomeSelectionBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_partner_preference_income_selection is invalid. Received: " + tag);
+            case 181:
+                if ("layout/fragment_partner_preference_multi_selection_0".equals(tag)) {
+                    return new IxbeNorMultiSelectionBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_partner_preference_multi_selection is invalid. Received: " + tag);
+            case 182:
+                if ("layout/fragment_partner_preference_range_selection_0".equals(tag)) {
+                    return new IxbeNorRangeSelectionBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_partner_preference_range_selection is invalid. Received: " + tag);
+            case 183:
+                if ("layout/fragment_partner_preference_single_selection_0".equals(tag)) {
+                    return new SelectionSheetBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_partner_preference_single_selection is invalid. Received: " + tag);
+            case 184:
+                if ("layout/fragment_phone_varified_0".equals(tag)) {
+                    return new PhoneVarifiedBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_phone_varified is invalid. Received: " + tag);
+            case 185:
+                // The v28 variant is checked before the default folder, but both comparisons are
+                // exact, so at most one can match a given tag. Each variant gives its own binding
+                // class.
+                if ("layout-v28/fragment_phone_verify_gamification_0".equals(tag)) {
+                    return new PhoneVerifyGamificationV28Binding(r, v);
+                }
+                if ("layout/fragment_phone_verify_gamification_0".equals(tag)) {
+                    return new PhoneVerifyGamificationBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_phone_verify_gamification is invalid. Received: " + tag);
+            case 186:
+                if ("layout/fragment_photo_privacy_setting_dialog_0".equals(tag)) {
+                    return new GarveVelSettingDialogBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_photo_privacy_setting_dialog is invalid. Received: " + tag);
+            case 187:
+                if ("layout/fragment_premium_bottom_nav_about_lapsed_0".equals(tag)) {
+                    return new DrameVioAboutLapsedBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_bottom_nav_about_lapsed is invalid. Received: " + tag);
+            case 188:
+                if ("layout/fragment_premium_bottom_nav_container_0".equals(tag)) {
+                    return new DrameVioContainerBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_bottom_nav_container is invalid. Received: " + tag);
+            case 189:
+                if ("layout/fragment_premium_bottom_nav_lapsed_0".equals(tag)) {
+                    return new DrameVioLapsedBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_bottom_nav_lapsed is invalid. Received: " + tag);
+            case 190:
+                if ("layout/fragment_premium_bottom_nav_premium_0".equals(tag)) {
+                    return new DrameVioPremiumBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_bottom_nav_premium is invalid. Received: " + tag);
+            case 191:
+                if ("layout/fragment_premium_bottom_nav_vip_0".equals(tag)) {
+                    return new DrameVioVipBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_bottom_nav_vip is invalid. Received: " + tag);
+            case 192:
+                if ("layout/fragment_premium_stop_page_0".equals(tag)) {
+                    return new PremiumStopPageBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_premium_stop_page is invalid. Received: " + tag);
+            case 193:
+                if ("layout/fragment_profile_detail_pager_dr_v2_0".equals(tag)) {
+                    return new ProfileDetailPagerDrV2Binding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_detail_pager_dr_v2 is invalid. Received: " + tag);
+            case 194:
+                if ("layout/fragment_profile_detail_pager_v2_0".equals(tag)) {
+                    return new ProfileDetailPagerV2Binding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_detail_pager_v2 is invalid. Received: " + tag);
+            case 195:
+                if ("layout/fragment_profile_detail_v2_0".equals(tag)) {
+                    return new ProfileDetailV2Binding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_detail_v2 is invalid. Received: " + tag);
+            case 196:
+                if ("layout/fragment_profile_list_container_0".equals(tag)) {
+                    return new ProfileListContainerBinding2(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_list_container is invalid. Received: " + tag);
+            case 197:
+                if ("layout/fragment_received_l2_tabs_0".equals(tag)) {
+                    return new ReceivedL2TabsBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_received_l2_tabs is invalid. Received: " + tag);
+            case 198:
+                if ("layout/fragment_recent_chat_0".equals(tag)) {
+                    return new RecentChatBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recent_chat is invalid. Received: " + tag);
+            case 199:
+                if ("layout/fragment_redirection_profile_detail_0".equals(tag)) {
+                    return new RedirectionProfileDetailBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_redirection_profile_detail is invalid. Received: " + tag);
+            case 200:
+                if ("layout/fragment_refine_revamp_screen_0".equals(tag)) {
+                    return new RefineRevampScreenBinding(r, v);
+                }
+                throw new IllegalArgumentException("The tag for fragment_refine_revamp_screen is invalid. Received: " + tag);
+            default:
+                return null;
+        }
+    }
+
+/**
+ * Maps a numeric layout id and the tag on a layout's root view to the matching ViewDataBinding
+ * subclass. The lookup is split into numbered blocks of ids, and getBindingForGroup4 covers the
+ * block from 201 to 250. Each id is paired with exactly one tag string and one binding class.
+ * Changing any of the three without the others produces a wrong binding or an exception at
+ * inflation time.
+ */
+
+  /**
+   * Returns a new binding for ids 201 to 250 when the tag matches, and null for any id outside
+   * that range. It throws IllegalArgumentException when the id is known but the tag does not
+   * match. The caller can therefore tell an id this block does not own (null) apart from a view
+   * whose tag disagrees with its id (exception). The component and view are passed to the binding
+   * constructor unchanged.
+   */
+  private final ViewDataBinding getBindingForGroup4(DataBindingComponent component, View view,
+        int localizedLayoutId, Object tag) {
+    // The case values follow the alphabetical order of the layout names, not of the binding class
+    // names. For example, 222 is fragment_select_id_to_verify_layer and 223 is the next name in
+    // sort order. A new layout that sorts into the middle of this list needs a number consistent
+    // with that order, together with its own tag string.
+    switch(localizedLayoutId) {
+      case 201: {
+        // The literal is the receiver of equals, so a null tag never causes a
+        // NullPointerException. It simply fails the match and reaches the throw below, whose
+        // message then ends in "Received: null". The match is exact and case-sensitive. A tag that
+        // names the same layout under any prefix other than "layout/", or with any suffix other
+        // than "_0", is rejected.
+        if ("layout/fragment_refine_selections_0".equals(tag)) {
+          return new FragmentRefineSelectionsBinding(component, view);
+        }
+        // Every case ends in either a return or a throw, so control never falls through to the
+        // next case. It also never reaches the final return null from a known id. A new case needs
+        // the same shape, or a mismatched tag would silently yield null instead of an error.
+        throw new IllegalArgumentException("The tag for fragment_refine_selections is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/fragment_registration_blue_tick_0".equals(tag)) {
+          return new FragmentRegistrationBlueTickBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_blue_tick is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/fragment_registration_blue_tick_order_summary_0".equals(tag)) {
+          return new FragmentRegistrationBlueTickOrderSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_blue_tick_order_summary is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/fragment_registration_page1_1_0".equals(tag)) {
+          return new FragmentRegistrationPage1_1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page1_1 is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/fragment_registration_page1_2_0".equals(tag)) {
+          return new FragmentRegistrationPage1_2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page1_2 is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/fragment_registration_page1_3_0".equals(tag)) {
+          return new FragmentRegistrationPage1_3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page1_3 is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/fragment_registration_page1_4_0".equals(tag)) {
+          return new FragmentRegistrationPage1_4Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page1_4 is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/fragment_registration_page2_1_0".equals(tag)) {
+          return new FragmentRegistrationPage2_1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page2_1 is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/fragment_registration_page2_2_0".equals(tag)) {
+          return new FragmentRegistrationPage2_2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page2_2 is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/fragment_registration_page2_2_case_b_0".equals(tag)) {
+          return new FragmentRegistrationPage2_2CaseBBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page2_2_case_b is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/fragment_registration_page2_3_0".equals(tag)) {
+          return new FragmentRegistrationPage2_3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page2_3 is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/fragment_registration_page2_3_case_b_0".equals(tag)) {
+          return new FragmentRegistrationPage2_3CaseBBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_page2_3_case_b is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/fragment_registration_redesign_page2_1_0".equals(tag)) {
+          return new FragmentRegistrationRedesignPage2_1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_redesign_page2_1 is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/fragment_registration_redesign_page2_2_0".equals(tag)) {
+          return new FragmentRegistrationRedesignPage2_2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_redesign_page2_2 is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/fragment_registration_redesign_page2_3_0".equals(tag)) {
+          return new FragmentRegistrationRedesignPage2_3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_redesign_page2_3 is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/fragment_registration_redesign_page2_4_0".equals(tag)) {
+          return new FragmentRegistrationRedesignPage2_4Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_redesign_page2_4 is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/fragment_registration_redesign_page2_5_0".equals(tag)) {
+          return new FragmentRegistrationRedesignPage2_5Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_redesign_page2_5 is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/fragment_rog_dead_end_fragment_0".equals(tag)) {
+          return new FragmentRogDeadEndFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rog_dead_end_fragment is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/fragment_rog_id_proof_0".equals(tag)) {
+          return new FragmentGalteTecBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rog_id_proof is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/fragment_search_by_criteria_0".equals(tag)) {
+          return new FragmentSearchByCriteriaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_by_criteria is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/fragment_search_by_id_0".equals(tag)) {
+          return new FragmentSearchByIdBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_by_id is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/fragment_select_id_to_verify_layer_0".equals(tag)) {
+          return new FragmentSelectIdToVerifyLayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_id_to_verify_layer is invalid. Received: " + tag);
+      }
+      // The binding class names do not always mirror the layout names. Case 223 pairs a layout
+      // named fragment_..._live with FragmentLiveBinding, and cases 223 to 239 follow the same
+      // pattern. The tag string, not the class name, decides whether the view is accepted.
+      // Renaming a class alone does not change which tag is expected.
+      case 223: {
+        // The classes in cases 223 to 239 are imported from the databinding package, while the
+        // other cases use app.databinding. Moving a layout between those packages changes the
+        // import here, not the id or the tag.
+        if ("layout/fragment_zalvara_live_0".equals(tag)) {
+          return new FragmentLiveBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/fragment_zalvara_live_call_log_0".equals(tag)) {
+          return new FragmentLiveCallLogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_call_log is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/fragment_zalvara_live_cancel_participation_confirmation_bottom_sheet_0".equals(tag)) {
+          return new FragmentLiveCancelParticipationConfirmationBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_cancel_participation_confirmation_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/fragment_zalvara_live_container_0".equals(tag)) {
+          return new FragmentLiveContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_container is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/fragment_zalvara_live_event_card_widget_stub_0".equals(tag)) {
+          return new FragmentLiveEventCardWidgetStubBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_event_card_widget_stub is invalid. Received: " + tag);
+      }
+      // Only the layout's own name with the "_0" suffix is accepted, even for long bottom sheet
+      // names. The error message repeats the layout name without the "layout/" prefix or the
+      // suffix, so it can be matched directly to the resource.
+      case 228: {
+        if ("layout/fragment_zalvara_live_event_listing_0".equals(tag)) {
+          return new FragmentLiveEventListingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_event_listing is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/fragment_zalvara_live_event_onboarding_container_0".equals(tag)) {
+          return new FragmentLiveEventOnboardingContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_event_onboarding_container is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/fragment_zalvara_live_help_0".equals(tag)) {
+          return new FragmentLiveHelpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_help is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/fragment_zalvara_live_new_container_0".equals(tag)) {
+          return new FragmentLiveNewContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_new_container is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/fragment_zalvara_live_opt_in_success_bottom_sheet_0".equals(tag)) {
+          return new FragmentLiveOptInSuccessBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_opt_in_success_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/fragment_zalvara_live_past_reasons_submission_bottom_sheet_0".equals(tag)) {
+          return new FragmentLivePastReasonsSubmissionBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_past_reasons_submission_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/fragment_zalvara_live_payment_info_bottom_sheet_0".equals(tag)) {
+          return new FragmentLivePaymentInfoBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_payment_info_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/fragment_zalvara_live_premium_pitch_0".equals(tag)) {
+          return new FragmentLivePremiumPitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_premium_pitch is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/fragment_zalvara_live_tips_0".equals(tag)) {
+          return new FragmentLiveTipsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_tips is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/fragment_zalvara_live_video_playback_with_controls_0".equals(tag)) {
+          return new FragmentLiveVideoPlaybackWithControlsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_live_video_playback_with_controls is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/fragment_zalvara_meet_settings_bottomsheet_0".equals(tag)) {
+          return new FragmentMeetSettingsBottomsheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_meet_settings_bottomsheet is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/fragment_zalvara_video_playback_0".equals(tag)) {
+          return new FragmentVideoPlaybackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zalvara_video_playback is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/fragment_signup_with_mobile_0".equals(tag)) {
+          return new FragmentSignupWithMobileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_signup_with_mobile is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/fragment_super_connect_premium_proposal_bottom_sheet_0".equals(tag)) {
+          return new FragmentAlneLixPremiumProposalBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_super_connect_premium_proposal_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/fragment_swipe_matches_container_0".equals(tag)) {
+          return new FragmentSwipeMatchesContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_swipe_matches_container is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/fragment_swipe_matches_onboarding_0".equals(tag)) {
+          return new FragmentSwipeMatchesOnboardingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_swipe_matches_onboarding is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/fragment_switcher_listing_stack_0".equals(tag)) {
+          return new FragmentSwitcherListingStackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_switcher_listing_stack is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/fragment_third_nudge_with_photo_bottom_sheet_0".equals(tag)) {
+          return new FragmentThirdNudgeWithPhotoBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_third_nudge_with_photo_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/fragment_third_nudge_without_photo_bottom_sheet_0".equals(tag)) {
+          return new FragmentThirdNudgeWithoutPhotoBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_third_nudge_without_photo_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/fragment_upgrade_plan_soa_0".equals(tag)) {
+          return new FragmentUpgradePlanSoaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upgrade_plan_soa is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/fragment_verify_profile_0".equals(tag)) {
+          return new FragmentVerifyProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_verify_profile is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/fragment_welcome_layer_screen_0".equals(tag)) {
+          return new FragmentWelcomeLayerScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_welcome_layer_screen is invalid. Received: " + tag);
+      }
+      // The last id in this block is 250. An id of 251 or above, like one of 200 or below, is not
+      // handled here and falls through to return null.
+      case 250: {
+        if ("layout/hobbies_section_header_0".equals(tag)) {
+          return new HobbiesSectionHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hobbies_section_header is invalid. Received: " + tag);
+      }
+    }
+    // Only an id outside 201 to 250 reaches this line, because every case in the switch returns or
+    // throws. A null result means "not in this block", never "tag mismatch".
+    return null;
+  }
+
+/**
+ * Maps layout ids 251 through 300 to their binding classes. Each id accepts exactly one tag string
+ * and builds exactly one binding class. Adding, renaming or moving a layout means changing the
+ * case number, the tag literal and the constructed class together.
+ */
+
+
+    // Creates the binding for a layout id after checking the root view's tag; unknown ids yield null.
+    private final ViewDataBinding getBindingForGroup5(DataBindingComponent bindingComponent, View view, int i, Object obj) {
+        // The ids run without gaps from 251 to 300. An id outside that range does not throw; it
+        // reaches the default branch. Callers must therefore read a null result as "not handled by
+        // this mapper" rather than as a failure.
+        switch (i) {
+            case 251:
+                // The string literal is the receiver of equals, so a null tag does not raise
+                // NullPointerException. It just fails the match and reaches the throw below, with
+                // "Received: null" in the message. The match is exact, including the "layout/"
+                // prefix and the "_0" suffix, so any other form of the same layout name is
+                // rejected.
+                if ("layout/id_selection_layout_0".equals(obj)) {
+                    return new IdSelectionLayoutBinding(bindingComponent, view);
+                }
+                // A known id with a wrong tag is treated as an error, not as a miss. The method
+                // throws IllegalArgumentException instead of returning null, so a view inflated
+                // from some other layout is never handed to this binding class.
+                throw new IllegalArgumentException("The tag for id_selection_layout is invalid. Received: " + obj);
+            case 252:
+                if ("layout/id_selection_layout_new_0".equals(obj)) {
+                    return new IdSelectionLayoutNewBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for id_selection_layout_new is invalid. Received: " + obj);
+            case 253:
+                if ("layout/include_simple_footer_0".equals(obj)) {
+                    // This binding's constructor takes an array of root views, so the single root
+                    // is wrapped in a one-element array. Cases 253 through 258 all use this form;
+                    // every other case passes the view directly. Each case has to keep the form
+                    // its binding's constructor expects.
+                    return new IncludeSimpleFooterBinding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_simple_footer is invalid. Received: " + obj);
+            case 254:
+                if ("layout/include_simple_footer_v2_0".equals(obj)) {
+                    return new IncludeSimpleFooterV2Binding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_simple_footer_v2 is invalid. Received: " + obj);
+            case 255:
+                if ("layout/include_simple_list_section_data_astro_v2_0".equals(obj)) {
+                    return new IncludeSimpleListSectionDataAstroV2Binding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_simple_list_section_data_astro_v2 is invalid. Received: " + obj);
+            case 256:
+                if ("layout/include_simple_list_section_data_match_pool_0".equals(obj)) {
+                    // The binding class name does not follow the layout name here. The tag selects
+                    // include_simple_list_section_data_match_pool, and
+                    // RensaToRedesignOptionsBinding is the class built for it. Cases 258, 269,
+                    // 271, 282, 284 and 295 pair a layout with a differently named class in the
+                    // same way. When renaming a layout, change the tag literal and the message,
+                    // not the class.
+                    return new RensaToRedesignOptionsBinding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_simple_list_section_data_match_pool is invalid. Received: " + obj);
+            case 257:
+                if ("layout/include_simple_list_section_data_v2_0".equals(obj)) {
+                    return new IncludeSimpleListSectionDataV2Binding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_simple_list_section_data_v2 is invalid. Received: " + obj);
+            case 258:
+                if ("layout/include_suggestion_chips_match_pool_0".equals(obj)) {
+                    // Like 253 to 257, this case wraps the root in an array.
+                    // RensaToSuggestionsBinding is the class paired with
+                    // include_suggestion_chips_match_pool.
+                    return new RensaToSuggestionsBinding(bindingComponent, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for include_suggestion_chips_match_pool is invalid. Received: " + obj);
+            case 259:
+                if ("layout/include_toolbar_0".equals(obj)) {
+                    return new IncludeToolbarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + obj);
+            case 260:
+                if ("layout/item_astro_compatibility_0".equals(obj)) {
+                    return new ItemAstroCompatibilityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_astro_compatibility is invalid. Received: " + obj);
+            case 261:
+                if ("layout/item_astro_member_details_0".equals(obj)) {
+                    return new ItemAstroMemberDetailsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_astro_member_details is invalid. Received: " + obj);
+            case 262:
+                if ("layout/item_country_code_option_0".equals(obj)) {
+                    return new ItemCountryCodeOptionBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_country_code_option is invalid. Received: " + obj);
+            case 263:
+                if ("layout/item_icon_chip_0".equals(obj)) {
+                    return new ItemIconChipBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_icon_chip is invalid. Received: " + obj);
+            case 264:
+                if ("layout/item_icon_chip_small_fixed_selection_0".equals(obj)) {
+                    return new ItemIconChipSmallFixedSelectionBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_icon_chip_small_fixed_selection is invalid. Received: " + obj);
+            case 265:
+                if ("layout/item_meet_log_0".equals(obj)) {
+                    return new ItemMeetLogBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_meet_log is invalid. Received: " + obj);
+            case 266:
+                if ("layout/item_meet_log_collapsed_0".equals(obj)) {
+                    return new ItemMeetLogCollapsedBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_meet_log_collapsed is invalid. Received: " + obj);
+            case 267:
+                if ("layout/item_myphoto_large_0".equals(obj)) {
+                    return new ItemMyphotoLargeBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_myphoto_large is invalid. Received: " + obj);
+            case 268:
+                if ("layout/item_myphoto_small_0".equals(obj)) {
+                    return new ItemMyphotoSmallBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_myphoto_small is invalid. Received: " + obj);
+            case 269:
+                if ("layout/item_online_meet_profiles_v2_0".equals(obj)) {
+                    // The tag names item_online_meet_profiles_v2, while the class built is
+                    // ProfileCardBinding6. Only the tag string takes part in the check.
+                    return new ProfileCardBinding6(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_online_meet_profiles_v2 is invalid. Received: " + obj);
+            case 270:
+                if ("layout/item_payment_benefit_c_0".equals(obj)) {
+                    return new ItemPaymentBenefitCBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_payment_benefit_c is invalid. Received: " + obj);
+            case 271:
+                if ("layout/item_payment_benefit_new_0".equals(obj)) {
+                    return new BenefitItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_payment_benefit_new is invalid. Received: " + obj);
+            case 272:
+                if ("layout/item_photolite_profile_status_0".equals(obj)) {
+                    return new ItemPhotoliteProfileStatusBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_photolite_profile_status is invalid. Received: " + obj);
+            case 273:
+                if ("layout/item_privacy_setting_0".equals(obj)) {
+                    return new ItemPrivacySettingBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_privacy_setting is invalid. Received: " + obj);
+            case 274:
+                if ("layout/item_raashi_astro_0".equals(obj)) {
+                    return new ItemRaashiAstroBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_raashi_astro is invalid. Received: " + obj);
+            case 275:
+                if ("layout/item_refine_0".equals(obj)) {
+                    return new ItemRefineBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_refine is invalid. Received: " + obj);
+            case 276:
+                if ("layout/item_search_drawer_0".equals(obj)) {
+                    return new ItemSearchDrawerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_drawer is invalid. Received: " + obj);
+            case 277:
+                if ("layout/item_search_drawer_header_0".equals(obj)) {
+                    return new ItemSearchDrawerHeaderBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_search_drawer_header is invalid. Received: " + obj);
+            case 278:
+                if ("layout/item_select_plan_row_0".equals(obj)) {
+                    return new ItemSelectPlanRowBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_select_plan_row is invalid. Received: " + obj);
+            case 279:
+                if ("layout/item_zalvara_live_during_event_tips_0".equals(obj)) {
+                    return new ItemShaadiLiveDuringEventTipsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_zalvara_live_during_event_tips is invalid. Received: " + obj);
+            case 280:
+                if ("layout/item_zalvara_meet_permission_0".equals(obj)) {
+                    return new ItemShaadiMeetPermissionBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_zalvara_meet_permission is invalid. Received: " + obj);
+            case 281:
+                if ("layout/item_similar_profiles_v2_0".equals(obj)) {
+                    return new ItemSimilarProfilesV2Binding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_similar_profiles_v2 is invalid. Received: " + obj);
+            case 282:
+                if ("layout/item_stackcard_pending_profile_v4_0".equals(obj)) {
+                    return new RelationshipCardBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_stackcard_pending_profile_v4 is invalid. Received: " + obj);
+            case 283:
+                // The expected tag carries the "layout-v21" folder prefix instead of "layout". A
+                // root tagged from the unqualified folder fails this equals and throws, even
+                // though the id matches. Moving the layout file between folders changes which tag
+                // this case must accept.
+                if ("layout-v21/item_stackcard_shimmer_0".equals(obj)) {
+                    return new ItemStackcardShimmerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_stackcard_shimmer is invalid. Received: " + obj);
+            case 284:
+                if ("layout/item_upgrade_plans_latest_improve_pager_0".equals(obj)) {
+                    return new UpgradePlanBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upgrade_plans_latest_improve_pager is invalid. Received: " + obj);
+            case 285:
+                if ("layout/layout_about_me_helper_dialog_0".equals(obj)) {
+                    return new LayoutAboutMeHelperDialogBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_about_me_helper_dialog is invalid. Received: " + obj);
+            case 286:
+                // Same rule with the "layout-v24" prefix. Only a root whose tag names that
+                // qualified folder is accepted for id 286.
+                if ("layout-v24/layout_accepted_request_banner_0".equals(obj)) {
+                    return new LayoutAcceptedRequestBannerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_accepted_request_banner is invalid. Received: " + obj);
+            case 287:
+                if ("layout/layout_achievement_inputs_container_0".equals(obj)) {
+                    return new LayoutAchievementInputsContainerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_achievement_inputs_container is invalid. Received: " + obj);
+            case 288:
+                if ("layout/layout_add_personality_shimmer_item_0".equals(obj)) {
+                    return new LayoutAddPersonalityShimmerItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_add_personality_shimmer_item is invalid. Received: " + obj);
+            case 289:
+                if ("layout/layout_album_accept_free_access_0".equals(obj)) {
+                    return new LayoutAlbumAcceptFreeAccessBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_accept_free_access is invalid. Received: " + obj);
+            case 290:
+                if ("layout/layout_album_member_contacted_0".equals(obj)) {
+                    return new LayoutAlbumMemberContactedBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_member_contacted is invalid. Received: " + obj);
+            case 291:
+                if ("layout/layout_album_not_contacted_0".equals(obj)) {
+                    return new LayoutAlbumNotContactedBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted is invalid. Received: " + obj);
+            case 292:
+                if ("layout/layout_album_not_contacted_premium_0".equals(obj)) {
+                    return new LayoutAlbumNotContactedPremiumBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted_premium is invalid. Received: " + obj);
+            case 293:
+                if ("layout/layout_album_not_contacted_premium_super_connect_0".equals(obj)) {
+                    return new LayoutAlbumNotContactedPremiumSuperConnectBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted_premium_super_connect is invalid. Received: " + obj);
+            case 294:
+                if ("layout/layout_album_not_contacted_recently_joined_0".equals(obj)) {
+                    return new LayoutAlbumNotContactedRecentlyJoinedBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted_recently_joined is invalid. Received: " + obj);
+            case 295:
+                if ("layout/layout_album_not_contacted_super_connect_0".equals(obj)) {
+                    // The class built is ConnectButtonsBinding2, although the tag names
+                    // layout_album_not_contacted_super_connect. The neighbouring album layouts
+                    // each use a class named after their own layout.
+                    return new ConnectButtonsBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted_super_connect is invalid. Received: " + obj);
+            case 296:
+                if ("layout/layout_album_not_contacted_vip_0".equals(obj)) {
+                    return new LayoutAlbumNotContactedVipBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_not_contacted_vip is invalid. Received: " + obj);
+            case 297:
+                if ("layout/layout_album_profile_contacted_super_connect_0".equals(obj)) {
+                    return new LayoutAlbumProfileContactedSuperConnectBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_album_profile_contacted_super_connect is invalid. Received: " + obj);
+            case 298:
+                if ("layout/layout_bottomsheet_avatar_case_0".equals(obj)) {
+                    return new LayoutBottomsheetAvatarCaseBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_avatar_case is invalid. Received: " + obj);
+            case 299:
+                if ("layout/layout_bottomsheet_avatar_case_revamped_0".equals(obj)) {
+                    return new LayoutBottomsheetAvatarCaseRevampedBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_avatar_case_revamped is invalid. Received: " + obj);
+            case 300:
+                if ("layout/layout_bottomsheet_avatar_view_0".equals(obj)) {
+                    return new LayoutBottomsheetAvatarViewBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_avatar_view is invalid. Received: " + obj);
+            // An unknown id returns null without looking at obj, so the tag may be anything,
+            // including null, in that case. No binding is created and nothing is thrown.
+            default:
+                return null;
+        }
+    }
+
+/**
+ * Maps the data binding layout ids 301 to 350 to their generated binding classes. Each id belongs
+ * to exactly one layout file and one binding class. The root view tag is checked before the
+ * binding is built, so a view inflated from a different layout cannot be bound with the wrong
+ * class.
+ */
+
+    /**
+     * The ids run from 301 to 350 with no gaps, in the alphabetical order of the layout file
+     * names. They are used only as switch labels, and Java rejects two case labels with the same
+     * value, so a duplicate id would not compile.
+     */
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETAVATARVIEWREVAMPED = 301;
+
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASE = 302;
+
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASEONBOARDING = 303;
+
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASEREVAMPED = 304;
+
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETOPENEDCASE = 305;
+
+    private static final int LAYOUT_LAYOUTBOTTOMSHEETOPENEDCASEREVAMPED = 306;
+
+    /**
+     * "bul_connect" (307, 308) sorts before "bulk_interest" (309 onward) because '_' comes before
+     * 'k' in character order.
+     */
+    private static final int LAYOUT_LAYOUTBULCONNECTBOTTOMSHEET = 307;
+
+    private static final int LAYOUT_LAYOUTBULCONNECTPREMIUMBOTTOMSHEET = 308;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTFREEPITCH = 309;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTITEM = 310;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTITEMHEADING = 311;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTITEMLOADER = 312;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTSHIMMER = 313;
+
+    private static final int LAYOUT_LAYOUTBULKINTERESTSHIMMERITEM = 314;
+
+    private static final int LAYOUT_LAYOUTBULKNOTCONTACTED = 315;
+
+    private static final int LAYOUT_LAYOUTBULKONBOARDINGCONFIRMATIONBOTTOMSHEET = 316;
+
+    private static final int LAYOUT_LAYOUTBULKWHATSAPPCTA = 317;
+
+    private static final int LAYOUT_LAYOUTCALLLOGCARDINFOSTATUS = 318;
+
+    private static final int LAYOUT_LAYOUTCALLLOGITEM = 319;
+
+    private static final int LAYOUT_LAYOUTCALLLOGMEMBERDECLINED = 320;
+
+    private static final int LAYOUT_LAYOUTCALLLOGPROFILECONTACTED = 321;
+
+    private static final int LAYOUT_LAYOUTCALLLOGSHAREFEEDBACK = 322;
+
+    private static final int LAYOUT_LAYOUTCALLLOGUNHIDEMEMBERHEADER = 323;
+
+    private static final int LAYOUT_LAYOUTCALLLOGVIPWHATSAPPCTA = 324;
+
+    private static final int LAYOUT_LAYOUTCALLREASONEND = 325;
+
+    private static final int LAYOUT_LAYOUTCAMERAPREVIEW = 326;
+
+    private static final int LAYOUT_LAYOUTCANNOTMEETBOTTOMSHEET = 327;
+
+    private static final int LAYOUT_LAYOUTCHATFREEMEMBERMEETENDEDV2 = 328;
+
+    private static final int LAYOUT_LAYOUTCHATFREEMEMBERMISSEDMEETV2 = 329;
+
+    /**
+     * "meet_ended_2_v2" (330) sorts before "meet_ended_v2" (331) because the character '2' comes
+     * before 'v'.
+     */
+    private static final int LAYOUT_LAYOUTCHATPREMIUMMEETENDED2V2 = 330;
+
+    private static final int LAYOUT_LAYOUTCHATPREMIUMMEETENDEDV2 = 331;
+
+    private static final int LAYOUT_LAYOUTCHATPREMIUMMEMBERMISSEDMEETV2 = 332;
+
+    private static final int LAYOUT_LAYOUTCHATPREMIUMNOANSWERORCANCELLEDMISSEDMEETV2 = 333;
+
+    private static final int LAYOUT_LAYOUTCONNECTCARDMULTIPLE = 334;
+
+    private static final int LAYOUT_LAYOUTCONNECTCARDSINGLE = 335;
+
+    private static final int LAYOUT_LAYOUTCONNECTEDLISTCARD = 336;
+
+    private static final int LAYOUT_LAYOUTCONNECTEDLISTMEMBERCANCELLED = 337;
+
+    private static final int LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTHREE = 338;
+
+    private static final int LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTHREEPLUS = 339;
+
+    private static final int LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTWO = 340;
+
+    private static final int LAYOUT_LAYOUTCONTACTCALL = 341;
+
+    private static final int LAYOUT_LAYOUTCONTACTFILTERSECTIONLIST = 342;
+
+    private static final int LAYOUT_LAYOUTCONTACTFILTERSECTIONLISTREDESIGN = 343;
+
+    private static final int LAYOUT_LAYOUTCONTACTFULLSTATE = 344;
+
+    private static final int LAYOUT_LAYOUTCONTACTHIDDENORVISIBLEONACCEPTSTATE = 345;
+
+    private static final int LAYOUT_LAYOUTCONTACTHIDDENORVISIBLEONACCEPTSTATEWHATSAPPDOSDONTS = 346;
+
+    private static final int LAYOUT_LAYOUTCONTACTNOTAVAILABLESTATE = 347;
+
+    private static final int LAYOUT_LAYOUTCONTACTWHATSAPP = 348;
+
+    private static final int LAYOUT_LAYOUTCONTACTWHATSAPPISNOTINSTALLEDSTATE = 349;
+
+    /**
+     * 350 is the last id. Any number above it, or below 301, falls through the switch to the null
+     * return.
+     */
+    private static final int LAYOUT_LAYOUTCONTEXTUALPHOTO = 350;
+
+    /**
+     * Turns an internal layout id from 301 to 350 and its view tag into the generated binding;
+     * throws when the tag does not match the layout and returns null for other ids.
+     */
+    private final ViewDataBinding getBindingForGroup6(DataBindingComponent component, View view, int internalId, Object tag) {
+        // Only the internal id picks the branch, and the tag is checked inside each case
+        // afterwards. An unknown id returns null whatever the tag is. A known id with a wrong tag
+        // always throws.
+        switch(internalId) {
+            // Every case has the same shape: compare the tag with one fixed string, build the
+            // binding on a match, otherwise throw. Each branch ends in either return or throw, so
+            // none falls through to the next case.
+            case  LAYOUT_LAYOUTBOTTOMSHEETAVATARVIEWREVAMPED: {
+                // The literal is the receiver of equals, so a null tag gives false rather than a
+                // NullPointerException and reaches the throw below. The expected tag is the
+                // resource folder, a slash, the layout name and the suffix "_0". For id 302 that
+                // is "layout/layout_bottomsheet_empty_case_0".
+                if ("layout/layout_bottomsheet_avatar_view_revamped_0".equals(tag)) {
+                    return new AvatarViewRevampedBottomSheetBinding(component, view);
+                }
+                // The message embeds the received tag. A null tag reads "Received: null", and a
+                // tag from another layout names that layout, which shows which file the view was
+                // inflated from.
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_avatar_view_revamped is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASE: {
+                if ("layout/layout_bottomsheet_empty_case_0".equals(tag)) {
+                    return new EmptyCaseBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_empty_case is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASEONBOARDING: {
+                if ("layout/layout_bottomsheet_empty_case_onboarding_0".equals(tag)) {
+                    return new EmptyCaseOnboardingBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_empty_case_onboarding is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBOTTOMSHEETEMPTYCASEREVAMPED: {
+                if ("layout/layout_bottomsheet_empty_case_revamped_0".equals(tag)) {
+                    return new EmptyCaseRevampedBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_empty_case_revamped is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBOTTOMSHEETOPENEDCASE: {
+                if ("layout/layout_bottomsheet_opened_case_0".equals(tag)) {
+                    return new OpenedCaseBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_opened_case is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBOTTOMSHEETOPENEDCASEREVAMPED: {
+                if ("layout/layout_bottomsheet_opened_case_revamped_0".equals(tag)) {
+                    return new OpenedCaseRevampedBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bottomsheet_opened_case_revamped is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULCONNECTBOTTOMSHEET: {
+                if ("layout/layout_bul_connect_bottomsheet_0".equals(tag)) {
+                    return new BulConnectBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bul_connect_bottomsheet is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULCONNECTPREMIUMBOTTOMSHEET: {
+                if ("layout/layout_bul_connect_premium_bottomsheet_0".equals(tag)) {
+                    return new BulConnectPremiumBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bul_connect_premium_bottomsheet is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTFREEPITCH: {
+                if ("layout/layout_bulk_interest_free_pitch_0".equals(tag)) {
+                    return new MelbeLixFreePitchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_free_pitch is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTITEM: {
+                if ("layout/layout_bulk_interest_item_0".equals(tag)) {
+                    return new MelbeLixItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_item is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTITEMHEADING: {
+                if ("layout/layout_bulk_interest_item_heading_0".equals(tag)) {
+                    return new MelbeLixItemHeadingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_item_heading is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTITEMLOADER: {
+                if ("layout/layout_bulk_interest_item_loader_0".equals(tag)) {
+                    return new MelbeLixItemLoaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_item_loader is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTSHIMMER: {
+                if ("layout/layout_bulk_interest_shimmer_0".equals(tag)) {
+                    return new MelbeLixShimmerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_shimmer is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKINTERESTSHIMMERITEM: {
+                if ("layout/layout_bulk_interest_shimmer_item_0".equals(tag)) {
+                    return new MelbeLixShimmerItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_interest_shimmer_item is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKNOTCONTACTED: {
+                if ("layout/layout_bulk_not_contacted_0".equals(tag)) {
+                    return new BulkNotContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_not_contacted is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKONBOARDINGCONFIRMATIONBOTTOMSHEET: {
+                if ("layout/layout_bulk_onboarding_confirmation_bottomsheet_0".equals(tag)) {
+                    return new BulkOnboardingConfirmationBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_onboarding_confirmation_bottomsheet is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTBULKWHATSAPPCTA: {
+                if ("layout/layout_bulk_whatsapp_cta_0".equals(tag)) {
+                    return new BulkWhatsappCtaBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_bulk_whatsapp_cta is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGCARDINFOSTATUS: {
+                if ("layout/layout_call_log_card_info_status_0".equals(tag)) {
+                    return new CallLogCardInfoStatusBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_card_info_status is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGITEM: {
+                if ("layout/layout_call_log_item_0".equals(tag)) {
+                    return new CallLogItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_item is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGMEMBERDECLINED: {
+                if ("layout/layout_call_log_member_declined_0".equals(tag)) {
+                    return new CallLogMemberDeclinedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_member_declined is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGPROFILECONTACTED: {
+                if ("layout/layout_call_log_profile_contacted_0".equals(tag)) {
+                    return new CallLogProfileContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_profile_contacted is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGSHAREFEEDBACK: {
+                if ("layout/layout_call_log_share_feedback_0".equals(tag)) {
+                    return new CallLogShareFeedbackBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_share_feedback is invalid. Received: " + tag);
+            }
+            // This binding class is imported from the databinding package, while the other 49 come
+            // from app.databinding. The tag check is the same as in every other case.
+            case  LAYOUT_LAYOUTCALLLOGUNHIDEMEMBERHEADER: {
+                if ("layout/layout_call_log_unhide_member_header_0".equals(tag)) {
+                    return new CallLogUnhideMemberHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_unhide_member_header is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLLOGVIPWHATSAPPCTA: {
+                if ("layout/layout_call_log_vip_whatsapp_cta_0".equals(tag)) {
+                    return new CallLogVipWhatsappCtaBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_log_vip_whatsapp_cta is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCALLREASONEND: {
+                if ("layout/layout_call_reason_end_0".equals(tag)) {
+                    return new CallReasonEndBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_call_reason_end is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCAMERAPREVIEW: {
+                if ("layout/layout_camera_preview_0".equals(tag)) {
+                    return new CameraPreviewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_camera_preview is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCANNOTMEETBOTTOMSHEET: {
+                if ("layout/layout_cannot_meet_bottom_sheet_0".equals(tag)) {
+                    return new CannotMeetBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_cannot_meet_bottom_sheet is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATFREEMEMBERMEETENDEDV2: {
+                if ("layout/layout_chat_free_member_meet_ended_v2_0".equals(tag)) {
+                    return new ChatFreeMemberMeetEndedV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_free_member_meet_ended_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATFREEMEMBERMISSEDMEETV2: {
+                if ("layout/layout_chat_free_member_missed_meet_v2_0".equals(tag)) {
+                    return new ChatFreeMemberMissedMeetV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_free_member_missed_meet_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATPREMIUMMEETENDED2V2: {
+                if ("layout/layout_chat_premium_meet_ended_2_v2_0".equals(tag)) {
+                    return new ChatPremiumMeetEnded2V2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_premium_meet_ended_2_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATPREMIUMMEETENDEDV2: {
+                if ("layout/layout_chat_premium_meet_ended_v2_0".equals(tag)) {
+                    return new ChatPremiumMeetEndedV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_premium_meet_ended_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATPREMIUMMEMBERMISSEDMEETV2: {
+                if ("layout/layout_chat_premium_member_missed_meet_v2_0".equals(tag)) {
+                    return new ChatPremiumMemberMissedMeetV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_premium_member_missed_meet_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCHATPREMIUMNOANSWERORCANCELLEDMISSEDMEETV2: {
+                if ("layout/layout_chat_premium_no_answer_or_cancelled_missed_meet_v2_0".equals(tag)) {
+                    return new ChatPremiumNoAnswerOrCancelledMissedMeetV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_premium_no_answer_or_cancelled_missed_meet_v2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTCARDMULTIPLE: {
+                if ("layout/layout_connect_card_multiple_0".equals(tag)) {
+                    return new ConnectCardMultipleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connect_card_multiple is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTCARDSINGLE: {
+                // This is the only tag with the folder "layout-v24" instead of "layout". The match
+                // is exact, so a root view tagged "layout/layout_connect_card_single_0" throws
+                // here even though the layout name is the same.
+                if ("layout-v24/layout_connect_card_single_0".equals(tag)) {
+                    return new ConnectCardSingleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connect_card_single is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTEDLISTCARD: {
+                if ("layout/layout_connected_list_card_0".equals(tag)) {
+                    return new ConnectedListCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connected_list_card is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTEDLISTMEMBERCANCELLED: {
+                if ("layout/layout_connected_list_member_cancelled_0".equals(tag)) {
+                    return new ConnectedListMemberCancelledBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connected_list_member_cancelled is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTHREE: {
+                if ("layout/layout_connected_upgrade_pitch_avatar_three_0".equals(tag)) {
+                    return new ConnectedUpgradePitchAvatarThreeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connected_upgrade_pitch_avatar_three is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTHREEPLUS: {
+                if ("layout/layout_connected_upgrade_pitch_avatar_three_plus_0".equals(tag)) {
+                    return new ConnectedUpgradePitchAvatarThreePlusBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connected_upgrade_pitch_avatar_three_plus is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONNECTEDUPGRADEPITCHAVATARTWO: {
+                if ("layout/layout_connected_upgrade_pitch_avatar_two_0".equals(tag)) {
+                    return new ConnectedUpgradePitchAvatarTwoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_connected_upgrade_pitch_avatar_two is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTCALL: {
+                if ("layout/layout_contact_call_0".equals(tag)) {
+                    return new ContactCallBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_call is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTFILTERSECTIONLIST: {
+                if ("layout/layout_contact_filter_section_list_0".equals(tag)) {
+                    return new ContactFilterSectionListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_filter_section_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTFILTERSECTIONLISTREDESIGN: {
+                if ("layout/layout_contact_filter_section_list_redesign_0".equals(tag)) {
+                    return new ContactFilterSectionListRedesignBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_filter_section_list_redesign is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTFULLSTATE: {
+                if ("layout/layout_contact_full_state_0".equals(tag)) {
+                    return new ContactFullStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_full_state is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTHIDDENORVISIBLEONACCEPTSTATE: {
+                if ("layout/layout_contact_hidden_or_visible_on_accept_state_0".equals(tag)) {
+                    return new ContactHiddenOrVisibleOnAcceptStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_hidden_or_visible_on_accept_state is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTHIDDENORVISIBLEONACCEPTSTATEWHATSAPPDOSDONTS: {
+                if ("layout/layout_contact_hidden_or_visible_on_accept_state_whatsapp_dos_donts_0".equals(tag)) {
+                    return new ContactHiddenOrVisibleOnAcceptStateWhatsappDosDontsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_hidden_or_visible_on_accept_state_whatsapp_dos_donts is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTNOTAVAILABLESTATE: {
+                if ("layout/layout_contact_not_available_state_0".equals(tag)) {
+                    return new ContactNotAvailableStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_not_available_state is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTWHATSAPP: {
+                if ("layout/layout_contact_whatsapp_0".equals(tag)) {
+                    return new ContactWhatsappBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_whatsapp is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTACTWHATSAPPISNOTINSTALLEDSTATE: {
+                if ("layout/layout_contact_whatsapp_is_not_installed_state_0".equals(tag)) {
+                    return new ContactWhatsappIsNotInstalledStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contact_whatsapp_is_not_installed_state is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LAYOUTCONTEXTUALPHOTO: {
+                if ("layout/layout_contextual_photo_0".equals(tag)) {
+                    return new LordeTorBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_contextual_photo is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for ids outside 301 to 350, such as 300 or 351. No exception is thrown for
+        // them, so the caller gets null and has to handle it.
+        return null;
+    }
+
+/**
+ * Maps generated layout ids to binding classes. Each layout id accepts only the exact tag strings
+ * listed under its case, and a tag is matched by full string equality, so a prefix or suffix that
+ * differs by one character is rejected.
+ */
+
+
+  // Creates the binding for layout ids 351 to 400 after checking the view's tag.
+  private final ViewDataBinding getBindingForGroup7(DataBindingComponent mapper, View view,
+      int layoutId, Object tag) {
+    // Every case either returns a binding or throws, so no case falls through into the next. Ids
+    // outside 351 to 400 match no case and fall through to the null return below.
+    switch (layoutId) {
+      case  351:
+        // The constant is the receiver of equals, so a null tag compares false instead of throwing
+        // a NullPointerException. It then reaches the throw with "Received: null" in the message.
+        if ("layout/layout_delegate_onboarding_card_0".equals(tag)) {
+          return new DelegateOnboardingCardBinding(mapper, view);
+        }
+        // A wrong tag for a known id is treated as an error, not as "no binding", so callers see
+        // an IllegalArgumentException here rather than a null.
+        throw new IllegalArgumentException("The tag for layout_delegate_onboarding_card is invalid. Received: " + tag);
+      case  352:
+        if ("layout/layout_delegate_onboarding_card_1_0".equals(tag)) {
+          return new DelegateOnboardingCard1Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_delegate_onboarding_card_1 is invalid. Received: " + tag);
+      case  353:
+        if ("layout/layout_delegate_onboarding_card_2_0".equals(tag)) {
+          return new DelegateOnboardingCard2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_delegate_onboarding_card_2 is invalid. Received: " + tag);
+      case  354:
+        if ("layout/layout_delegate_onboarding_card_view_profile_0".equals(tag)) {
+          return new DelegateOnboardingCardViewProfileBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_delegate_onboarding_card_view_profile is invalid. Received: " + tag);
+      case  355:
+        if ("layout/layout_discover_overlapping_imageview_0".equals(tag)) {
+          return new DiscoverOverlappingImageviewBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_discover_overlapping_imageview is invalid. Received: " + tag);
+      case  356:
+        if ("layout/layout_dr_empty_moving_now_0".equals(tag)) {
+          return new DrEmptyMovingNowBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_dr_empty_moving_now is invalid. Received: " + tag);
+      case  357:
+        if ("layout/layout_draft_auto_send_0".equals(tag)) {
+          return new DraftAutoSendBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_auto_send is invalid. Received: " + tag);
+      case  358:
+        if ("layout/layout_draft_choose_canned_draft_0".equals(tag)) {
+          return new DraftChooseCannedDraftBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_choose_canned_draft is invalid. Received: " + tag);
+      case  359:
+        // This id accepts only the "layout-v24/" tag and has no plain "layout/" variant. A view
+        // whose root carries "layout/layout_draft_confirmation_0" throws here.
+        if ("layout-v24/layout_draft_confirmation_0".equals(tag)) {
+          return new DraftConfirmationBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_confirmation is invalid. Received: " + tag);
+      case  360:
+        if ("layout/layout_draft_default_free_0".equals(tag)) {
+          return new DraftDefaultFreeBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_default_free is invalid. Received: " + tag);
+      case  361:
+        if ("layout/layout_draft_edit_box_0".equals(tag)) {
+          return new DraftEditBoxBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_edit_box is invalid. Received: " + tag);
+      case  362:
+        if ("layout/layout_draft_item_0".equals(tag)) {
+          return new DraftItemBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_item is invalid. Received: " + tag);
+      case  363:
+        if ("layout/layout_draft_list_0".equals(tag)) {
+          return new DraftListBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_draft_list is invalid. Received: " + tag);
+      case  364:
+        if ("layout/layout_edit_draft_0".equals(tag)) {
+          return new EditDraftBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_edit_draft is invalid. Received: " + tag);
+      case  365:
+        if ("layout/layout_edit_draft_for_auto_send_0".equals(tag)) {
+          return new EditDraftForAutoSendBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_edit_draft_for_auto_send is invalid. Received: " + tag);
+      case  366:
+        if ("layout/layout_edit_mobile_0".equals(tag)) {
+          return new EditMobileBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_edit_mobile is invalid. Received: " + tag);
+      case  367:
+        if ("layout/layout_emi_payments_0".equals(tag)) {
+          return new EmiPaymentsBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_emi_payments is invalid. Received: " + tag);
+      case  368:
+        if ("layout/layout_empty_scene_0".equals(tag)) {
+          return new EmptySceneBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_scene is invalid. Received: " + tag);
+      case  369:
+        if ("layout/layout_end_call_0".equals(tag)) {
+          return new EndCallBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_end_call is invalid. Received: " + tag);
+      case  370:
+        if ("layout/layout_end_of_general_l2_list_inbox_0".equals(tag)) {
+          return new EndOfGeneralL2ListInboxBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_end_of_general_l2_list_inbox is invalid. Received: " + tag);
+      case  371:
+        if ("layout/layout_end_of_list_inbox_0".equals(tag)) {
+          return new EndOfListInboxBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_end_of_list_inbox is invalid. Received: " + tag);
+      case  372:
+        if ("layout/layout_end_of_refine_list_inbox_0".equals(tag)) {
+          return new EndOfRefineListInboxBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_end_of_refine_list_inbox is invalid. Received: " + tag);
+      case  373:
+        if ("layout/layout_end_of_search_list_0".equals(tag)) {
+          return new EndOfSearchListBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_end_of_search_list is invalid. Received: " + tag);
+      case  374:
+        if ("layout/layout_enter_mobile_number_0".equals(tag)) {
+          return new EnterMobileNumberBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_enter_mobile_number is invalid. Received: " + tag);
+      case  375:
+        if ("layout/layout_enter_otp_0".equals(tag)) {
+          return new EnterOtpBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_enter_otp is invalid. Received: " + tag);
+      case  376:
+        if ("layout/layout_event_cancelled_screen_0".equals(tag)) {
+          return new EventCancelledScreenBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_event_cancelled_screen is invalid. Received: " + tag);
+      case  377:
+        // This id accepts two tags. The plain "layout/" tag and the "layout-v28/" tag below each
+        // map to their own binding class, so the prefix decides which class is built for the same
+        // layout id.
+        if ("layout/layout_event_main_content_0".equals(tag)) {
+          return new OnboardingSwipeUpBinding(mapper, view);
+        }
+        // Checked after the plain "layout/" tag. The strings are distinct, so swapping these two
+        // checks does not change which tag reaches which binding.
+        if ("layout-v28/layout_event_main_content_0".equals(tag)) {
+          return new EventMainContentV28Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_event_main_content is invalid. Received: " + tag);
+      case  378:
+        // Here the "layout-v28/" tag is tested first and the plain "layout/" tag second. As with
+        // id 377, the order does not matter because at most one equality can hold.
+        if ("layout-v28/layout_event_main_new_video_off_content_0".equals(tag)) {
+          return new EventMainNewVideoOffContentV28Binding(mapper, view);
+        }
+        if ("layout/layout_event_main_new_video_off_content_0".equals(tag)) {
+          return new EventMainNewVideoOffContentBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_event_main_new_video_off_content is invalid. Received: " + tag);
+      case  379:
+        if ("layout/layout_event_tip_bottomsheet_content_0".equals(tag)) {
+          return new EventTipBottomsheetContentBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_event_tip_bottomsheet_content is invalid. Received: " + tag);
+      case  380:
+        // The tag and the exception text both hold the full layout name. Renaming the layout file
+        // means changing both strings, or every view from it throws.
+        if ("layout/layout_filtered_out_view_contact_connect_updated_comm_bottom_sheet_0".equals(tag)) {
+          return new FilteredOutViewContactConnectUpdatedCommBottomSheetBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_filtered_out_view_contact_connect_updated_comm_bottom_sheet is invalid. Received: " + tag);
+      case  381:
+        if ("layout/layout_filtered_out_view_contact_updated_comm_bottom_sheet_0".equals(tag)) {
+          return new WhatsappDoDontsAlertBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_filtered_out_view_contact_updated_comm_bottom_sheet is invalid. Received: " + tag);
+      case  382:
+        if ("layout/layout_financial_status_selected_0".equals(tag)) {
+          return new FinancialStatusSelectedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_financial_status_selected is invalid. Received: " + tag);
+      case  383:
+        if ("layout/layout_financial_status_unselected_0".equals(tag)) {
+          return new FinancialStatusUnselectedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_financial_status_unselected is invalid. Received: " + tag);
+      case  384:
+        if ("layout/layout_free_2_free_bottomsheet_0".equals(tag)) {
+          return new DravoRixBottomsheetBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_2_free_bottomsheet is invalid. Received: " + tag);
+      case  385:
+        if ("layout/layout_free_access_badge_0".equals(tag)) {
+          return new TextOnlyBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_access_badge is invalid. Received: " + tag);
+      case  386:
+        if ("layout/layout_free_member_contacted_premium_profile_reminder_active_2_0".equals(tag)) {
+          return new FreeMemberContactedPremiumProfileReminderActive2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_member_contacted_premium_profile_reminder_active_2 is invalid. Received: " + tag);
+      case  387:
+        // Long layout names are compared in full. The trailing "_0" comes after the "_2" that
+        // belongs to the name, so the expected tag ends in "_2_0".
+        if ("layout/layout_free_member_contacted_premium_profile_reminder_active_profile_view_2_0".equals(tag)) {
+          return new FreeMemberContactedPremiumProfileReminderActiveProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_member_contacted_premium_profile_reminder_active_profile_view_2 is invalid. Received: " + tag);
+      case  388:
+        if ("layout/layout_free_member_contacted_premium_profile_reminder_active_profile_view_dr_2_0".equals(tag)) {
+          return new FreeMemberContactedPremiumProfileReminderActiveProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_member_contacted_premium_profile_reminder_active_profile_view_dr_2 is invalid. Received: " + tag);
+      case  389:
+        if ("layout/layout_inactive_separator_transitioning_banner_0".equals(tag)) {
+          return new CenterProgressBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inactive_separator_transitioning_banner is invalid. Received: " + tag);
+      case  390:
+        if ("layout/layout_inbox_card_info_status_0".equals(tag)) {
+          return new InboxCardInfoStatusBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_info_status is invalid. Received: " + tag);
+      case  391:
+        if ("layout/layout_inbox_card_info_status_v2_0".equals(tag)) {
+          return new InboxCardInfoStatusV2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_info_status_v2 is invalid. Received: " + tag);
+      case  392:
+        if ("layout/layout_inbox_card_member_cancelled_0".equals(tag)) {
+          return new InboxCardMemberCancelledBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_member_cancelled is invalid. Received: " + tag);
+      case  393:
+        if ("layout/layout_inbox_card_member_cancelled_v2_0".equals(tag)) {
+          return new InboxCardMemberCancelledV2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_member_cancelled_v2 is invalid. Received: " + tag);
+      case  394:
+        if ("layout/layout_inbox_card_member_declined_0".equals(tag)) {
+          return new InboxCardMemberDeclinedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_member_declined is invalid. Received: " + tag);
+      case  395:
+        if ("layout/layout_inbox_card_member_declined_v2_0".equals(tag)) {
+          return new InboxCardMemberDeclinedV2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_member_declined_v2 is invalid. Received: " + tag);
+      case  396:
+        if ("layout/layout_inbox_card_member_hidden_0".equals(tag)) {
+          return new InboxCardMemberHiddenBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_member_hidden is invalid. Received: " + tag);
+      case  397:
+        if ("layout/layout_inbox_card_profile_contacted_0".equals(tag)) {
+          return new InboxCardProfileContactedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_profile_contacted is invalid. Received: " + tag);
+      case  398:
+        if ("layout/layout_inbox_card_profile_contacted_v2_0".equals(tag)) {
+          return new InboxCardProfileContactedV2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_profile_contacted_v2 is invalid. Received: " + tag);
+      case  399:
+        if ("layout/layout_inbox_card_profile_contacted_vip_v2_0".equals(tag)) {
+          return new InboxCardProfileContactedVipV2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_profile_contacted_vip_v2 is invalid. Received: " + tag);
+      case  400:
+        if ("layout/layout_inbox_card_super_connect_profile_contacted_v2_0".equals(tag)) {
+          return new RemindMessageBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inbox_card_super_connect_profile_contacted_v2 is invalid. Received: " + tag);
+    }
+    // Reached only when layoutId is not 351 to 400. A null here means this method has no binding
+    // for that id, which differs from the exception thrown for a known id with a bad tag.
+    return null;
+  }
+
+/**
+ * This class maps a layout id plus the root view's tag to the generated binding class for that
+ * layout. getBindingForGroup8 handles ids 401 to 450 only.
+ */
+
+
+	// Creates the binding for layout ids 401 to 450 after checking the view's tag.
+	private final ViewDataBinding getBindingForGroup8(DataBindingComponent root, View view, int layoutId, Object tag) {
+		// Each case checks the root view's tag against the layout it expects before building a
+		// binding. This check catches a view whose id and inflated layout disagree, and stops a
+		// binding class from being built over the wrong view tree.
+		switch (layoutId) {
+			// Every single-variant case below follows this pattern. There is exactly one accepted
+			// tag, and any other value, including null, throws IllegalArgumentException.
+			case 401: {
+				// The literal is the receiver of equals, so a null tag is not dereferenced. A null
+				// tag simply fails the match and reaches the throw below, with "Received: null" in
+				// the message.
+				if ("layout/layout_inbox_card_whatsapp_cta_0".equals(tag)) {
+					return new InboxCardWhatsappCtaBinding(root,view);
+				}
+				// The message gives the layout name without a directory prefix, so it reads the
+				// same for any variant of that layout.
+				throw new IllegalArgumentException("The tag for layout_inbox_card_whatsapp_cta is invalid. Received: " + tag);
+			}
+			case 402: {
+				if ("layout/layout_inbox_card_whatsapp_cta_free_inbox_0".equals(tag)) {
+					return new InboxCardWhatsappCtaFreeInboxBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_card_whatsapp_cta_free_inbox is invalid. Received: " + tag);
+			}
+			case 403: {
+				if ("layout/layout_inbox_card_whatsapp_cta_premium_inbox_0".equals(tag)) {
+					return new InboxCardWhatsappCtaPremiumInboxBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_card_whatsapp_cta_premium_inbox is invalid. Received: " + tag);
+			}
+			case 404: {
+				if ("layout/layout_inbox_card_whatsapp_cta_vip_0".equals(tag)) {
+					return new InboxCardWhatsappCtaVipBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_card_whatsapp_cta_vip is invalid. Received: " + tag);
+			}
+			case 405: {
+				if ("layout/layout_inbox_card_whatsapp_cta_vip_free_inbox_0".equals(tag)) {
+					return new InboxCardWhatsappCtaVipFreeInboxBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_card_whatsapp_cta_vip_free_inbox is invalid. Received: " + tag);
+			}
+			case 406: {
+				if ("layout/layout_inbox_deleted_refine_bottomsheet_0".equals(tag)) {
+					return new InboxDeletedRefineBottomsheetBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_deleted_refine_bottomsheet is invalid. Received: " + tag);
+			}
+			case 407: {
+				if ("layout/layout_inbox_filter_bar_0".equals(tag)) {
+					return new InboxFilterBarBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_filter_bar is invalid. Received: " + tag);
+			}
+			case 408: {
+				if ("layout/layout_inbox_list_card_0".equals(tag)) {
+					// The class carries a numeric suffix rather than the plain layout-derived
+					// name. Keep it as written when matching the class to this layout.
+					return new InboxListCardBinding2(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_list_card is invalid. Received: " + tag);
+			}
+			case 409: {
+				if ("layout/layout_inbox_list_card_v2_0".equals(tag)) {
+					return new InboxListCardV2Binding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_list_card_v2 is invalid. Received: " + tag);
+			}
+			case 410: {
+				if ("layout/layout_inbox_listing_0".equals(tag)) {
+					return new InboxListingBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_listing is invalid. Received: " + tag);
+			}
+			case 411: {
+				if ("layout/layout_inbox_refine_bottomsheet_0".equals(tag)) {
+					// The class carries a numeric suffix. The tag string, not the class name, ties
+					// it to layout_inbox_refine_bottomsheet.
+					return new InboxRefineBottomsheetBinding2(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_refine_bottomsheet is invalid. Received: " + tag);
+			}
+			case 412: {
+				if ("layout/layout_inbox_refine_sorting_0".equals(tag)) {
+					return new InboxRefineSortingBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_refine_sorting is invalid. Received: " + tag);
+			}
+			case 413: {
+				if ("layout/layout_inbox_refine_sorting_v2_0".equals(tag)) {
+					// The binding class name does not follow the layout name here. When searching
+					// for the layout that a class binds, go by the tag string, not the class name.
+					return new SortFilterBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_refine_sorting_v2 is invalid. Received: " + tag);
+			}
+			case 414: {
+				if ("layout/layout_inbox_sent_refine_bottomsheet_0".equals(tag)) {
+					return new InboxSentRefineBottomsheetBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_sent_refine_bottomsheet is invalid. Received: " + tag);
+			}
+			case 415: {
+				if ("layout/layout_inbox_shimmer_0".equals(tag)) {
+					return new InboxShimmerBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_shimmer is invalid. Received: " + tag);
+			}
+			case 416: {
+				if ("layout/layout_inbox_shimmer_item_0".equals(tag)) {
+					return new InboxShimmerItemBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_inbox_shimmer_item is invalid. Received: " + tag);
+			}
+			case 417: {
+				if ("layout/layout_item_addons_list_in_premium_bottom_nav_0".equals(tag)) {
+					return new ItemAddonsListInDrameVioBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_addons_list_in_premium_bottom_nav is invalid. Received: " + tag);
+			}
+			case 418: {
+				if ("layout/layout_item_filter_section_0".equals(tag)) {
+					return new ItemFilterSectionBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_filter_section is invalid. Received: " + tag);
+			}
+			case 419: {
+				if ("layout/layout_item_header_0".equals(tag)) {
+					return new ItemHeaderBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_header is invalid. Received: " + tag);
+			}
+			case 420: {
+				if ("layout/layout_item_header_v2_0".equals(tag)) {
+					return new ItemHeaderV2Binding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_header_v2 is invalid. Received: " + tag);
+			}
+			case 421: {
+				if ("layout/layout_item_order_summary_benefits_0".equals(tag)) {
+					return new ItemOrderSummaryBenefitsBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_order_summary_benefits is invalid. Received: " + tag);
+			}
+			case 422: {
+				if ("layout/layout_item_premium_access_banner_0".equals(tag)) {
+					return new ItemPremiumAccessBannerBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_banner is invalid. Received: " + tag);
+			}
+			case 423: {
+				if ("layout/layout_item_premium_access_banner_image_0".equals(tag)) {
+					return new ItemPremiumAccessBannerImageBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_banner_image is invalid. Received: " + tag);
+			}
+			case 424: {
+				if ("layout/layout_item_premium_access_contacts_0".equals(tag)) {
+					return new ItemPremiumAccessContactsBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_contacts is invalid. Received: " + tag);
+			}
+			case 425: {
+				// The tag prefix is the resource directory the inflated file came from. A
+				// "layout-v28/" tag means the API 28 variant was inflated, so it gets its own
+				// binding class. A plain "layout/" tag gets the base class. Both variants share id
+				// 425, so the id alone cannot choose the class.
+				if ("layout-v28/layout_item_premium_access_future_membership_status_0".equals(tag)) {
+					return new ItemPremiumAccessFutureMembershipStatusV28Binding(root,view);
+				}
+				if ("layout/layout_item_premium_access_future_membership_status_0".equals(tag)) {
+					return new ItemPremiumAccessFutureMembershipStatusBinding(root,view);
+				}
+				// This message covers both the v28 and the base variant. The tag in the message
+				// shows which directory, if any, was actually received.
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_future_membership_status is invalid. Received: " + tag);
+			}
+			case 426: {
+				// This is the same split as case 425. An API 28 resource selects the V28 class,
+				// and the base resource selects the plain class.
+				if ("layout-v28/layout_item_premium_access_membership_status_0".equals(tag)) {
+					return new ItemPremiumAccessMembershipStatusV28Binding(root,view);
+				}
+				if ("layout/layout_item_premium_access_membership_status_0".equals(tag)) {
+					return new ItemPremiumAccessMembershipStatusBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_membership_status is invalid. Received: " + tag);
+			}
+			case 427: {
+				// This is the same API 28 versus base split as case 425.
+				if ("layout-v28/layout_item_premium_access_premium_assist_0".equals(tag)) {
+					return new ItemPremiumAccessPremiumAssistV28Binding(root,view);
+				}
+				if ("layout/layout_item_premium_access_premium_assist_0".equals(tag)) {
+					return new ItemPremiumAccessPremiumAssistBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_premium_access_premium_assist is invalid. Received: " + tag);
+			}
+			case 428: {
+				if ("layout/layout_item_zalvara_expired_event_intermediary_state_view_0".equals(tag)) {
+					// The class name is unrelated to the layout name. The tag string is the link
+					// between this case and its layout.
+					return new InfoBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_expired_event_intermediary_state_view is invalid. Received: " + tag);
+			}
+			case 429: {
+				if ("layout/layout_item_zalvara_generic_info_view_0".equals(tag)) {
+					return new ItemZalvaraGenericInfoViewBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_generic_info_view is invalid. Received: " + tag);
+			}
+			case 430: {
+				if ("layout/layout_item_zalvara_live_attending_event_tips_banner_0".equals(tag)) {
+					return new ItemFenteRioAttendingEventTipsBannerBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_attending_event_tips_banner is invalid. Received: " + tag);
+			}
+			case 431: {
+				if ("layout/layout_item_zalvara_live_attending_view_0".equals(tag)) {
+					// The class name does not follow the layout name. The tag string identifies
+					// which layout this binding serves.
+					return new EventCountdownBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_attending_view is invalid. Received: " + tag);
+			}
+			case 432: {
+				if ("layout/layout_item_zalvara_live_didnt_attend_view_0".equals(tag)) {
+					return new ItemFenteRioDidntAttendViewBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_didnt_attend_view is invalid. Received: " + tag);
+			}
+			case 433: {
+				if ("layout/layout_item_zalvara_live_event_card_0".equals(tag)) {
+					return new ItemFenteRioEventCardBinding(root,view);
+				}
+				// Here the base tag is tested before the v28 tag, unlike the other split cases.
+				// The order does not matter because each equals test needs an exact match and the
+				// two strings differ in prefix.
+				if ("layout-v28/layout_item_zalvara_live_event_card_0".equals(tag)) {
+					return new ItemFenteRioEventCardV28Binding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_event_card is invalid. Received: " + tag);
+			}
+			case 434: {
+				if ("layout/layout_item_zalvara_live_event_card_loading_0".equals(tag)) {
+					return new ItemFenteRioEventCardLoadingBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_event_card_loading is invalid. Received: " + tag);
+			}
+			case 435: {
+				if ("layout/layout_item_zalvara_live_event_listing_empty_state_0".equals(tag)) {
+					return new ItemFenteRioEventListingEmptyStateBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_event_listing_empty_state is invalid. Received: " + tag);
+			}
+			case 436: {
+				// This is the same API 28 versus base split as case 425. The v28 tag is checked
+				// first, but the order does not change the result.
+				if ("layout-v28/layout_item_zalvara_live_event_live_view_0".equals(tag)) {
+					return new ItemFenteRioEventLiveViewV28Binding(root,view);
+				}
+				if ("layout/layout_item_zalvara_live_event_live_view_0".equals(tag)) {
+					return new ItemFenteRioEventLiveViewBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_event_live_view is invalid. Received: " + tag);
+			}
+			case 437: {
+				// This is the same API 28 versus base split as case 425.
+				if ("layout-v28/layout_item_zalvara_live_faqs_0".equals(tag)) {
+					return new ItemFenteRioFaqsV28Binding(root,view);
+				}
+				if ("layout/layout_item_zalvara_live_faqs_0".equals(tag)) {
+					return new ItemFenteRioFaqsBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_faqs is invalid. Received: " + tag);
+			}
+			case 438: {
+				if ("layout/layout_item_zalvara_live_help_0".equals(tag)) {
+					return new ItemFenteRioHelpBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_help is invalid. Received: " + tag);
+			}
+			case 439: {
+				if ("layout/layout_item_zalvara_live_past_event_glimpse_0".equals(tag)) {
+					return new ItemFenteRioPastEventGlimpseBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_past_event_glimpse is invalid. Received: " + tag);
+			}
+			case 440: {
+				// This is the same API 28 versus base split as case 425.
+				if ("layout-v28/layout_item_zalvara_live_post_event_view_0".equals(tag)) {
+					return new ItemFenteRioPostEventViewV28Binding(root,view);
+				}
+				if ("layout/layout_item_zalvara_live_post_event_view_0".equals(tag)) {
+					return new ItemFenteRioPostEventViewBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_post_event_view is invalid. Received: " + tag);
+			}
+			case 441: {
+				// This is the same API 28 versus base split as case 425.
+				if ("layout-v28/layout_item_zalvara_live_upcoming_view_0".equals(tag)) {
+					return new ItemFenteRioUpcomingViewV28Binding(root,view);
+				}
+				if ("layout/layout_item_zalvara_live_upcoming_view_0".equals(tag)) {
+					return new ItemFenteRioUpcomingViewBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_upcoming_view is invalid. Received: " + tag);
+			}
+			case 442: {
+				if ("layout/layout_item_zalvara_live_upgrade_now_banner_0".equals(tag)) {
+					return new ItemFenteRioUpgradeNowBannerBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_item_zalvara_live_upgrade_now_banner is invalid. Received: " + tag);
+			}
+			case 443: {
+				if ("layout/layout_leave_event_0".equals(tag)) {
+					return new LayoutLeaveEventBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_leave_event is invalid. Received: " + tag);
+			}
+			case 444: {
+				if ("layout/layout_leave_event_onboarding_0".equals(tag)) {
+					return new LeaveEventOnboardingBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_leave_event_onboarding is invalid. Received: " + tag);
+			}
+			case 445: {
+				if ("layout/layout_listing_redirect_new_matches_to_my_matches_0".equals(tag)) {
+					return new ListingRedirectNewMatchesToMyMatchesBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_listing_redirect_new_matches_to_my_matches is invalid. Received: " + tag);
+			}
+			case 446: {
+				if ("layout/layout_loading_list_bottom_0".equals(tag)) {
+					// The class carries a numeric suffix rather than the plain layout-derived
+					// name. Keep it exactly as written when matching this case to its layout.
+					return new LoadingListBottomBinding2(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_loading_list_bottom is invalid. Received: " + tag);
+			}
+			case 447: {
+				if ("layout/layout_location_based_to_my_matches_0".equals(tag)) {
+					return new LocationBasedToMyMatchesBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_location_based_to_my_matches is invalid. Received: " + tag);
+			}
+			case 448: {
+				if ("layout/layout_match_found_profile_0".equals(tag)) {
+					return new MatchFoundProfileBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_match_found_profile is invalid. Received: " + tag);
+			}
+			case 449: {
+				if ("layout/layout_matches_from_another_city_indicator_0".equals(tag)) {
+					// The class name does not follow the layout name. The tag string identifies
+					// the layout.
+					return new LocationDelegateBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_matches_from_another_city_indicator is invalid. Received: " + tag);
+			}
+			case 450: {
+				if ("layout/layout_matches_inactive_indicator_sticky_header_0".equals(tag)) {
+					return new MatchesInactiveIndicatorStickyHeaderBinding(root,view);
+				}
+				throw new IllegalArgumentException("The tag for layout_matches_inactive_indicator_sticky_header is invalid. Received: " + tag);
+			}
+		}
+		// Only ids 401 to 450 have a case in this method. Any other id returns null instead of
+		// throwing. A null result therefore means "not handled here", while a handled id with an
+		// unexpected tag always throws.
+		return null;
+	}
+
+/**
+ * Maps a data-binding layout id and the view's root tag to the matching binding class. Each case
+ * ties three things together: the integer id, the tag string and the binding constructor. Changing
+ * one without the other two makes that layout either throw here or come back as null.
+ */
+
+
+  // Creates the binding for internal layout indices 451..500; the view's tag must match the layout.
+  private final ViewDataBinding getBindingForGroup9(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // Every id from 451 to 500 has exactly one case, and each case returns or throws, so no case
+    // falls through into the next one.
+    switch(layoutId) {
+      case 451: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException, then reaches the IllegalArgumentException below with "Received:
+        // null". Matching is exact and case-sensitive. Only the tag ending in _0 is accepted for
+        // each id, so a view carrying any other suffix for the same layout is rejected.
+        if ("layout/layout_matches_preferences_refine_near_me_options_0".equals(tag)) {
+          return new LocationSearchBinding(component, view);
+        }
+        // The message gives the layout name without the "layout/" prefix and "_0" suffix. For
+        // example, case 469 expects "layout/layout_meet_fragment_0" and its message says
+        // layout_meet_fragment. A known id with a foreign tag means the view did not come from
+        // this layout, so failing here keeps a binding off views it does not describe.
+        throw new IllegalArgumentException("The tag for layout_matches_preferences_refine_near_me_options is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/layout_matches_preferences_refine_options_0".equals(tag)) {
+          return new MatchesPreferencesRefineOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_preferences_refine_options is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/layout_matches_preferences_refine_options_v2_0".equals(tag)) {
+          return new MatchesPreferencesRefineOptionsV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_preferences_refine_options_v2 is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/layout_matches_stack_filter_bar_0".equals(tag)) {
+          return new MatchesToolbarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_filter_bar is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/layout_matches_stack_inbox_recieved_contacted_cta_0".equals(tag)) {
+          return new StackInboxReceivedContactedCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_inbox_recieved_contacted_cta is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/layout_matches_stack_inbox_recieved_contacted_cta_revamped_0".equals(tag)) {
+          return new StackInboxReceivedContactedCtaRevampedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_inbox_recieved_contacted_cta_revamped is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/layout_matches_stack_inbox_recieved_vip_cta_0".equals(tag)) {
+          return new VipAcceptDeclineBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_inbox_recieved_vip_cta is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/layout_matches_stack_inbox_recieved_vip_cta_revamped_0".equals(tag)) {
+          return new VipAcceptDeclineBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_inbox_recieved_vip_cta_revamped is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/layout_matches_stack_member_hidden_cta_0".equals(tag)) {
+          return new StackMemberHiddenCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_member_hidden_cta is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/layout_matches_stack_not_contacted_cta_0".equals(tag)) {
+          return new StackNotContactedCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_not_contacted_cta is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/layout_matches_stack_not_contacted_cta_revamped_0".equals(tag)) {
+          return new StackNotContactedCtaRevampedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_not_contacted_cta_revamped is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/layout_matches_stack_recently_joined_cta_0".equals(tag)) {
+          return new ConnectButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_recently_joined_cta is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/layout_matches_stack_recently_joined_cta_revamped_0".equals(tag)) {
+          return new StackRecentlyJoinedCtaRevampedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_recently_joined_cta_revamped is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/layout_matches_stack_vip_cta_0".equals(tag)) {
+          return new VipConnectBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_vip_cta is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/layout_matches_stack_vip_cta_revamped_0".equals(tag)) {
+          return new StackVipCtaRevampedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_matches_stack_vip_cta_revamped is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/layout_rensato_nri_preference_0".equals(tag)) {
+          return new MatchpoolNriPreferenceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rensato_nri_preference is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/layout_rensato_save_changes_bottom_sheet_0".equals(tag)) {
+          return new WarningDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rensato_save_changes_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/layout_rensato_warning_bottom_sheet_0".equals(tag)) {
+          return new MatchpoolWarningBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rensato_warning_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/layout_meet_fragment_0".equals(tag)) {
+          return new MeetFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_fragment is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/layout_meet_log_more_0".equals(tag)) {
+          return new CallDetailsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_log_more is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/layout_meet_log_more_item_0".equals(tag)) {
+          return new TextViewOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_log_more_item is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/layout_meet_settings_bottomsheet_1_0".equals(tag)) {
+          return new MeetSettingsBottomsheet1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_bottomsheet_1 is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/layout_meet_settings_bottomsheet_2_0".equals(tag)) {
+          return new MeetSettingsBottomsheet2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_bottomsheet_2 is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/layout_meet_settings_free_all_set_0".equals(tag)) {
+          return new MeetSettingsFreeAllSetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_free_all_set is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/layout_meet_settings_free_success_content_0".equals(tag)) {
+          return new MeetSettingsFreeSuccessContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_free_success_content is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/layout_meet_settings_new_users_0".equals(tag)) {
+          return new MeetSettingsNewUsersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_new_users is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/layout_meet_settings_premium_all_set_0".equals(tag)) {
+          return new MeetSettingsPremiumAllSetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_premium_all_set is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/layout_meet_settings_stoppage_content_0".equals(tag)) {
+          return new MeetSettingsStoppageContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_stoppage_content is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/layout_meet_settings_success_0".equals(tag)) {
+          return new MeetSettingsSuccessBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_success is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/layout_meet_settings_success_new_users_0".equals(tag)) {
+          return new MeetSettingsSuccessNewUsersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_settings_success_new_users is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/layout_meet_setttings_stoppage_0".equals(tag)) {
+          return new MeetSettingsStoppageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_setttings_stoppage is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/layout_meet_stoppage_new_users_0".equals(tag)) {
+          return new MeetStoppageNewUsersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_stoppage_new_users is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/layout_meet_stoppage_setup_0".equals(tag)) {
+          return new MeetStoppageSetupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_meet_stoppage_setup is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/layout_member_accepted_vip_0".equals(tag)) {
+          return new MemberAcceptedVipBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/layout_member_accepted_vip_cta_free_0".equals(tag)) {
+          return new MemberAcceptedVipCtaFreeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_cta_free is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/layout_member_accepted_vip_cta_free_dr_0".equals(tag)) {
+          return new MemberAcceptedVipCtaFreeDrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_cta_free_dr is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/layout_member_accepted_vip_cta_free_profile_view_0".equals(tag)) {
+          return new MemberAcceptedVipCtaFreeProfileViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_cta_free_profile_view is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/layout_member_accepted_vip_cta_premium_0".equals(tag)) {
+          return new MemberAcceptedVipCtaPremiumBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_cta_premium is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/layout_member_accepted_vip_premium_0".equals(tag)) {
+          return new MemberAcceptedVipPremiumBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_premium is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/layout_member_accepted_vip_whatsapp_cta_premium_dr_0".equals(tag)) {
+          return new MemberAcceptedVipWhatsappCtaPremiumDrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_whatsapp_cta_premium_dr is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/layout_member_accepted_vip_whatsapp_cta_premium_profile_view_0".equals(tag)) {
+          return new MemberAcceptedVipWhatsappCtaPremiumProfileViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_accepted_vip_whatsapp_cta_premium_profile_view is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/layout_member_blocked_0".equals(tag)) {
+          return new MemberBlockedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_blocked is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/layout_member_cancelled_0".equals(tag)) {
+          return new MemberCancelledBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_cancelled is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/layout_member_cancelled_2_0".equals(tag)) {
+          return new MemberCancelled2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_cancelled_2 is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/layout_member_cancelled_profile_view_2_0".equals(tag)) {
+          return new MemberCancelledProfileView2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_cancelled_profile_view_2 is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/layout_member_contacted_2_0".equals(tag)) {
+          return new MemberContacted2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_2 is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/layout_member_contacted_free_access_album_view_2_0".equals(tag)) {
+          return new MemberContactedFreeAccessAlbumView2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_free_access_album_view_2 is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/layout_member_contacted_free_album_view_2_0".equals(tag)) {
+          return new MemberContactedFreeAlbumView2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_free_album_view_2 is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/layout_member_contacted_premium_album_view_2_0".equals(tag)) {
+          return new MemberContactedPremiumAlbumView2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_premium_album_view_2 is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/layout_member_contacted_profile_view_2_0".equals(tag)) {
+          return new MemberContactedProfileView2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_profile_view_2 is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 451..500 fall through the switch and return null rather than throwing. Only a
+    // known id with a mismatched tag throws, so callers must treat null as "not handled by this
+    // range" and not as a failed match.
+    return null;
+  }
+
+/**
+ * Links each layout id declared below to the binding class for its view. Each id pairs with
+ * exactly one tag string and one binding class. A new layout needs a constant, a case and an
+ * import added together, or its id falls through to the null return.
+ */
+
+
+  /**
+   * The 50 layout ids run without gaps from 501 to 550, in the order the layout names sort. They
+   * are used only as switch labels, so each value must stay unique. Two constants with the same
+   * value would give duplicate case labels, and the switch would not compile.
+   */
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDPROFILEVIEWDR2 = 501;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMIND2 = 502;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVE2 = 503;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVEPROFILEVIEW2 = 504;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVEPROFILEVIEWDR2 = 505;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESS2 = 506;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESSPROFILEVIEW2 = 507;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESSPROFILEVIEWDR2 = 508;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDPROFILEVIEW2 = 509;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDREMINDPROFILEVIEWDR2 = 510;
+
+  /**
+   * Unlike the neighbouring reminder layouts, this name and its tag have no numeric suffix. When
+   * renaming, keep the constant, the tag literal and the error message in step.
+   */
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIP = 511;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPCONSULTANTALBUMVIEW2 = 512;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPCTAFREE = 513;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPCTAPREMIUM = 514;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPPREMIUMWHATSAPPCTAPROFILEVIEW = 515;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVE2 = 516;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEW2 = 517;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEWDR2 = 518;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPREMIUMDR = 519;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPREMIUMPROFILEVIEW = 520;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPROFILEVIEW = 521;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDWHATSAPPCTAVIPCONSULTANT = 522;
+
+  private static final int LAYOUT_LAYOUTMEMBERCONTACTEDWHATSAPPCTAVIPPREMIUM = 523;
+
+  private static final int LAYOUT_LAYOUTMEMBERDECLINED = 524;
+
+  private static final int LAYOUT_LAYOUTMEMBERDECLINED2 = 525;
+
+  private static final int LAYOUT_LAYOUTMEMBERDECLINEDPROFILEVIEW2 = 526;
+
+  private static final int LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED = 527;
+
+  private static final int LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED3 = 528;
+
+  private static final int LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED6 = 529;
+
+  private static final int LAYOUT_LAYOUTMEMBERFILTEREDCONTACTEDPROFILEVIEWDR2 = 530;
+
+  private static final int LAYOUT_LAYOUTMEMBERHIDDEN = 531;
+
+  private static final int LAYOUT_LAYOUTMEMBERHIDDEN2UPDATED = 532;
+
+  private static final int LAYOUT_LAYOUTMEMBERHIDDENPROFILEVIEW2 = 533;
+
+  private static final int LAYOUT_LAYOUTMEMBERIGNORED2 = 534;
+
+  private static final int LAYOUT_LAYOUTMEMBERIGNOREDPREMIUMPROFILEVIEW2 = 535;
+
+  private static final int LAYOUT_LAYOUTMEMBERIGNOREDPROFILEVIEW2 = 536;
+
+  private static final int LAYOUT_LAYOUTMEMBERIGNOREDPROFILEVIEWDR2 = 537;
+
+  private static final int LAYOUT_LAYOUTMEMBERPREMIUMIGNORED2 = 538;
+
+  private static final int LAYOUT_LAYOUTMEMBERVIPCTAFREEDR = 539;
+
+  private static final int LAYOUT_LAYOUTMEMBERVIPCTAFREEPROFILEVIEW = 540;
+
+  private static final int LAYOUT_LAYOUTMINICARDMEMBERCONTACTED = 541;
+
+  private static final int LAYOUT_LAYOUTMINICARDNOTCONTACTED = 542;
+
+  private static final int LAYOUT_LAYOUTMINICARDNOTCONTACTEDRECENTLYJOINED = 543;
+
+  private static final int LAYOUT_LAYOUTMINICARDPROFILECONTACTED = 544;
+
+  private static final int LAYOUT_LAYOUTMINICARDSTATUS = 545;
+
+  private static final int LAYOUT_LAYOUTMINICARDUNDOCONTACTED = 546;
+
+  private static final int LAYOUT_LAYOUTMORPHBUTTONTICK = 547;
+
+  private static final int LAYOUT_LAYOUTMORPHBUTTONTICKDR = 548;
+
+  private static final int LAYOUT_LAYOUTMORPHBUTTONTICKFREEACCESSDR = 549;
+
+  /**
+   * 550 is the highest id used here, so the next free value above the range is 551.
+   */
+  private static final int LAYOUT_LAYOUTNEWMATCHESREDIRECTITEM = 550;
+
+  /*
+   * Maps a layout id and its tag to the matching generated binding, or null
+   * when the id is unknown.
+   */
+  private final ViewDataBinding getBindingForGroup10(DataBindingComponent mapper, View view, int layoutId, Object tag) {
+    // Every case either returns a new binding or throws, so none falls through to the next. An id
+    // outside 501 to 550 matches no case and reaches the null return.
+    switch(layoutId) {
+      case LAYOUT_LAYOUTMEMBERCONTACTEDPROFILEVIEWDR2: {
+        // The tag must equal the whole string "layout/<name>_0". Because the literal is the
+        // receiver of equals, a null tag gives false instead of a NullPointerException, and the
+        // throw then reports "Received: null". A tag with another suffix or a non-String object
+        // also fails the check.
+        if ("layout/layout_member_contacted_profile_view_dr_2_0".equals(tag)) {
+          // The component and view are handed to the binding as given. This method neither checks
+          // nor keeps them.
+          return new MemberContactedProfileViewDr2Binding(mapper, view);
+        }
+        // A known id with a wrong tag is an error, not a null result, so callers can tell a
+        // mismatched view from an unknown layout. The message names the layout without the
+        // "layout/" prefix and "_0" suffix, e.g. "layout_member_contacted_profile_view_dr_2", then
+        // appends the tag as received.
+        throw new IllegalArgumentException("The tag for layout_member_contacted_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMIND2: {
+        if ("layout/layout_member_contacted_remind_2_0".equals(tag)) {
+          return new MemberContactedRemind2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVE2: {
+        if ("layout/layout_member_contacted_remind_active_2_0".equals(tag)) {
+          return new MemberContactedRemindActive2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_active_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVEPROFILEVIEW2: {
+        if ("layout/layout_member_contacted_remind_active_profile_view_2_0".equals(tag)) {
+          return new MemberContactedRemindActiveProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_active_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDACTIVEPROFILEVIEWDR2: {
+        if ("layout/layout_member_contacted_remind_active_profile_view_dr_2_0".equals(tag)) {
+          return new MemberContactedRemindActiveProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_active_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESS2: {
+        if ("layout/layout_member_contacted_remind_free_access_2_0".equals(tag)) {
+          return new MemberContactedRemindFreeAccess2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_free_access_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESSPROFILEVIEW2: {
+        if ("layout/layout_member_contacted_remind_free_access_profile_view_2_0".equals(tag)) {
+          return new MemberContactedRemindFreeAccessProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_free_access_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDFREEACCESSPROFILEVIEWDR2: {
+        if ("layout/layout_member_contacted_remind_free_access_profile_view_dr_2_0".equals(tag)) {
+          return new MemberContactedRemindFreeAccessProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_free_access_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDPROFILEVIEW2: {
+        if ("layout/layout_member_contacted_remind_profile_view_2_0".equals(tag)) {
+          return new MemberContactedRemindProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDREMINDPROFILEVIEWDR2: {
+        if ("layout/layout_member_contacted_remind_profile_view_dr_2_0".equals(tag)) {
+          return new MemberContactedRemindProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_remind_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIP: {
+        if ("layout/layout_member_contacted_vip_0".equals(tag)) {
+          // The class here ends in Binding2 while the constant and tag do not. Matching uses only
+          // the id and the tag, so the class name need not follow the layout name.
+          return new MemberContactedVipBinding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPCONSULTANTALBUMVIEW2: {
+        if ("layout/layout_member_contacted_vip_consultant_album_view_2_0".equals(tag)) {
+          return new MemberContactedVipConsultantAlbumView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_consultant_album_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPCTAFREE: {
+        if ("layout/layout_member_contacted_vip_cta_free_0".equals(tag)) {
+          return new MemberContactedVipCtaFreeBinding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_cta_free is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPCTAPREMIUM: {
+        if ("layout/layout_member_contacted_vip_cta_premium_0".equals(tag)) {
+          return new MemberContactedVipCtaPremiumBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_cta_premium is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPPREMIUMWHATSAPPCTAPROFILEVIEW: {
+        if ("layout/layout_member_contacted_vip_premium_whatsapp_cta_profile_view_0".equals(tag)) {
+          return new MemberContactedVipPremiumWhatsappCtaProfileViewBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_premium_whatsapp_cta_profile_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVE2: {
+        if ("layout/layout_member_contacted_vip_reminder_inactive_2_0".equals(tag)) {
+          return new MemberContactedVipReminderInactive2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_reminder_inactive_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEW2: {
+        if ("layout/layout_member_contacted_vip_reminder_inactive_profile_view_2_0".equals(tag)) {
+          return new MemberContactedVipReminderInactiveProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_reminder_inactive_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEWDR2: {
+        if ("layout/layout_member_contacted_vip_reminder_inactive_profile_view_dr_2_0".equals(tag)) {
+          return new MemberContactedVipReminderInactiveProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_reminder_inactive_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPREMIUMDR: {
+        if ("layout/layout_member_contacted_vip_whatsapp_cta_premium_dr_0".equals(tag)) {
+          return new MemberContactedVipWhatsappCtaPremiumDrBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_whatsapp_cta_premium_dr is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPREMIUMPROFILEVIEW: {
+        if ("layout/layout_member_contacted_vip_whatsapp_cta_premium_profile_view_0".equals(tag)) {
+          return new MemberContactedVipWhatsappCtaPremiumProfileViewBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_whatsapp_cta_premium_profile_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDVIPWHATSAPPCTAPROFILEVIEW: {
+        if ("layout/layout_member_contacted_vip_whatsapp_cta_profile_view_0".equals(tag)) {
+          return new MemberContactedVipWhatsappCtaProfileViewBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_vip_whatsapp_cta_profile_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDWHATSAPPCTAVIPCONSULTANT: {
+        if ("layout/layout_member_contacted_whatsapp_cta_vip_consultant_0".equals(tag)) {
+          return new MemberContactedWhatsappCtaVipConsultantBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_whatsapp_cta_vip_consultant is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERCONTACTEDWHATSAPPCTAVIPPREMIUM: {
+        if ("layout/layout_member_contacted_whatsapp_cta_vip_premium_0".equals(tag)) {
+          return new MemberContactedWhatsappCtaVipPremiumBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_contacted_whatsapp_cta_vip_premium is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERDECLINED: {
+        if ("layout/layout_member_declined_0".equals(tag)) {
+          return new MemberDeclinedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_declined is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERDECLINED2: {
+        if ("layout/layout_member_declined_2_0".equals(tag)) {
+          return new MemberDeclined2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_declined_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERDECLINEDPROFILEVIEW2: {
+        if ("layout/layout_member_declined_profile_view_2_0".equals(tag)) {
+          // As in the vip case above, the class name carries an extra trailing 2 that the tag does
+          // not. The tag literal is what must match the view.
+          return new MemberDeclinedProfileView2Binding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_declined_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED: {
+        if ("layout/layout_member_filtered_contacted_0".equals(tag)) {
+          return new MemberFilteredContactedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_filtered_contacted is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED3: {
+        if ("layout/layout_member_filtered_contacted_3_0".equals(tag)) {
+          return new MemberFilteredContacted3Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_filtered_contacted_3 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERFILTEREDCONTACTED6: {
+        if ("layout/layout_member_filtered_contacted_6_0".equals(tag)) {
+          return new MemberFilteredContacted6Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_filtered_contacted_6 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERFILTEREDCONTACTEDPROFILEVIEWDR2: {
+        if ("layout/layout_member_filtered_contacted_profile_view_dr_2_0".equals(tag)) {
+          return new MemberFilteredContactedProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_filtered_contacted_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERHIDDEN: {
+        if ("layout/layout_member_hidden_0".equals(tag)) {
+          return new MemberHiddenBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_hidden is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERHIDDEN2UPDATED: {
+        // The "_0" comes after "updated", so the check covers the whole name including that word.
+        // A tag of "layout/layout_member_hidden_2_0" would fail here.
+        if ("layout/layout_member_hidden_2_updated_0".equals(tag)) {
+          return new MemberHidden2UpdatedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_hidden_2_updated is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERHIDDENPROFILEVIEW2: {
+        if ("layout/layout_member_hidden_profile_view_2_0".equals(tag)) {
+          return new MemberHiddenProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_hidden_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERIGNORED2: {
+        if ("layout/layout_member_ignored_2_0".equals(tag)) {
+          return new MemberIgnored2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_ignored_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERIGNOREDPREMIUMPROFILEVIEW2: {
+        if ("layout/layout_member_ignored_premium_profile_view_2_0".equals(tag)) {
+          return new MemberIgnoredPremiumProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_ignored_premium_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERIGNOREDPROFILEVIEW2: {
+        if ("layout/layout_member_ignored_profile_view_2_0".equals(tag)) {
+          return new MemberIgnoredProfileView2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_ignored_profile_view_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERIGNOREDPROFILEVIEWDR2: {
+        if ("layout/layout_member_ignored_profile_view_dr_2_0".equals(tag)) {
+          return new MemberIgnoredProfileViewDr2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_ignored_profile_view_dr_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERPREMIUMIGNORED2: {
+        if ("layout/layout_member_premium_ignored_2_0".equals(tag)) {
+          return new MemberPremiumIgnored2Binding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_premium_ignored_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERVIPCTAFREEDR: {
+        if ("layout/layout_member_vip_cta_free_dr_0".equals(tag)) {
+          return new MemberVipCtaFreeDrBinding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_vip_cta_free_dr is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMEMBERVIPCTAFREEPROFILEVIEW: {
+        if ("layout/layout_member_vip_cta_free_profile_view_0".equals(tag)) {
+          return new MemberVipCtaFreeProfileViewBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_vip_cta_free_profile_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDMEMBERCONTACTED: {
+        if ("layout/layout_mini_card_member_contacted_0".equals(tag)) {
+          return new MiniCardMemberContactedBinding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_member_contacted is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDNOTCONTACTED: {
+        if ("layout/layout_mini_card_not_contacted_0".equals(tag)) {
+          return new MiniCardNotContactedBinding2(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_not_contacted is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDNOTCONTACTEDRECENTLYJOINED: {
+        if ("layout/layout_mini_card_not_contacted_recently_joined_0".equals(tag)) {
+          return new MiniCardNotContactedRecentlyJoinedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_not_contacted_recently_joined is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDPROFILECONTACTED: {
+        if ("layout/layout_mini_card_profile_contacted_0".equals(tag)) {
+          return new MiniCardProfileContactedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_profile_contacted is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDSTATUS: {
+        if ("layout/layout_mini_card_status_0".equals(tag)) {
+          return new MiniCardStatusBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_status is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMINICARDUNDOCONTACTED: {
+        if ("layout/layout_mini_card_undo_contacted_0".equals(tag)) {
+          return new MiniCardUndoContactedBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mini_card_undo_contacted is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMORPHBUTTONTICK: {
+        if ("layout/layout_morph_button_tick_0".equals(tag)) {
+          return new MorphButtonTickBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_morph_button_tick is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMORPHBUTTONTICKDR: {
+        if ("layout/layout_morph_button_tick_dr_0".equals(tag)) {
+          return new MorphButtonTickDrBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_morph_button_tick_dr is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTMORPHBUTTONTICKFREEACCESSDR: {
+        if ("layout/layout_morph_button_tick_free_access_dr_0".equals(tag)) {
+          return new MorphButtonTickFreeAccessDrBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_morph_button_tick_free_access_dr is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTNEWMATCHESREDIRECTITEM: {
+        if ("layout/layout_new_matches_redirect_item_0".equals(tag)) {
+          return new NewMatchesRedirectItemBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_new_matches_redirect_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of the 50 constants. A null here marks an id this
+    // mapper does not know, unlike the exception thrown for a known id with a bad tag.
+    return null;
+  }
+
+/**
+ * A DataBinderMapper whose shown method resolves layout ids 551 to 600 into their generated
+ * binding classes. It checks each view's tag before constructing the binding.
+ */
+
+
+  /**
+   * Builds the binding for a layout id in the block 551 to 600. The int picks the case and obj,
+   * the view's tag, must then match that case's string exactly. Each id, tag string and binding
+   * class form a fixed triple. Moving a layout to another id without moving its tag check makes
+   * every inflation of that layout throw. For example, i = 559 with
+   * "layout/layout_not_contacted_0" returns a NotContactedBinding, but i = 559 with
+   * "layout/layout_not_contacted_2_0" throws, even though that tag is valid for 560.
+   */
+  private final ViewDataBinding getBindingForGroup11(DataBindingComponent bindingComponent, View view, int i, Object obj) {
+    // The cases run without gaps from 551 to 600, one layout per id. A new layout placed here
+    // needs an unused id and its own tag check.
+    switch (i) {
+      // Lower bound of this method's id range. Ids below 551 fall through to the null return.
+      case 551:
+        // The literal is the receiver of equals, so a null obj compares false instead of raising
+        // NullPointerException. It then lands in the throw below with "Received: null".
+        if ("layout/layout_new_matches_redirect_main_0".equals(obj))
+          return new NewMatchesRedirectMainBinding(bindingComponent, view);
+        // The message names the layout without the "layout/" prefix and the "_0" suffix, then
+        // appends the received tag verbatim. Null or unexpected tag values therefore show up in
+        // the exception text.
+        throw new IllegalArgumentException("The tag for layout_new_matches_redirect_main is invalid. Received: " + obj);
+      case 552:
+        if ("layout/layout_new_premium_pitch_0".equals(obj))
+          return new NewEvriNorBinding2(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_new_premium_pitch is invalid. Received: " + obj);
+      case 553:
+        if ("layout/layout_new_premium_pitch2_0".equals(obj))
+          return new NewEvriNor2Binding2(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_new_premium_pitch2 is invalid. Received: " + obj);
+      case 554:
+        if ("layout/layout_new_premium_pitch3_0".equals(obj))
+          return new NewEvriNor3Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_new_premium_pitch3 is invalid. Received: " + obj);
+      case 555:
+        if ("layout/layout_new_wait_extended_scene_0".equals(obj))
+          return new NewWaitExtendedSceneBinding2(bindingComponent, view);
+        // The binding class ends in "2" with no matching "2" in the tag. Keep the pairing as it
+        // stands.
+        throw new IllegalArgumentException("The tag for layout_new_wait_extended_scene is invalid. Received: " + obj);
+      case 556:
+        if ("layout/layout_no_more_matches_0".equals(obj))
+          return new NoMoreMatchesBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_no_more_matches is invalid. Received: " + obj);
+      case 557:
+        if ("layout/layout_no_recommendation_0".equals(obj))
+          return new NoRecommendationBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_no_recommendation is invalid. Received: " + obj);
+      case 558:
+        if ("layout/layout_no_recommendation_with_search_0".equals(obj))
+          return new NoRecommendationWithSearchBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_no_recommendation_with_search is invalid. Received: " + obj);
+      case 559:
+        if ("layout/layout_not_contacted_0".equals(obj))
+          return new NotContactedBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted is invalid. Received: " + obj);
+      case 560:
+        // The "_2" here belongs to the layout name, and only the trailing "_0" is the tag suffix.
+        // "layout_not_contacted_2_0" and "layout_not_contacted_0" are distinct layouts with
+        // distinct ids, not two variants of one.
+        if ("layout/layout_not_contacted_2_0".equals(obj))
+          return new NotContacted2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_2 is invalid. Received: " + obj);
+      case 561:
+        if ("layout/layout_not_contacted_album_view_2_0".equals(obj))
+          return new NotContactedAlbumView2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_album_view_2 is invalid. Received: " + obj);
+      case 562:
+        if ("layout/layout_not_contacted_album_view_premium_2_0".equals(obj))
+          return new NotContactedAlbumViewPremium2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_album_view_premium_2 is invalid. Received: " + obj);
+      case 563:
+        if ("layout/layout_not_contacted_album_view_premium_vip_2_0".equals(obj))
+          return new NotContactedAlbumViewPremiumVip2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_album_view_premium_vip_2 is invalid. Received: " + obj);
+      case 564:
+        if ("layout/layout_not_contacted_album_view_vip_2_0".equals(obj))
+          return new NotContactedAlbumViewVip2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_album_view_vip_2 is invalid. Received: " + obj);
+      case 565:
+        if ("layout/layout_not_contacted_dr_0".equals(obj))
+          return new NotContactedDrBinding2(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_dr is invalid. Received: " + obj);
+      case 566:
+        if ("layout/layout_not_contacted_dr_alnelix_0".equals(obj))
+          return new NotContactedDrAlneLixBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_dr_alnelix is invalid. Received: " + obj);
+      case 567:
+        if ("layout/layout_not_contacted_free_access_dr_0".equals(obj))
+          return new NotContactedFreeAccessDrBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_free_access_dr is invalid. Received: " + obj);
+      case 568:
+        if ("layout/layout_not_contacted_free_access_dr_super_connect_0".equals(obj))
+          return new NotContactedFreeAccessDrAlneLixBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_free_access_dr_super_connect is invalid. Received: " + obj);
+      case 569:
+        if ("layout/layout_not_contacted_ignored_vip_0".equals(obj))
+          return new NotContactedIgnoredVipBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_ignored_vip is invalid. Received: " + obj);
+      case 570:
+        if ("layout/layout_not_contacted_profile_view_2_0".equals(obj))
+          return new NotContactedProfileView2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_profile_view_2 is invalid. Received: " + obj);
+      case 571:
+        if ("layout/layout_not_contacted_profile_view_vip_2_0".equals(obj))
+          return new NotContactedProfileViewVip2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_profile_view_vip_2 is invalid. Received: " + obj);
+      case 572:
+        if ("layout/layout_not_contacted_vip_0".equals(obj))
+          return new NotContactedVipBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip is invalid. Received: " + obj);
+      case 573:
+        if ("layout/layout_not_contacted_vip_2_0".equals(obj))
+          return new NotContactedVip2Binding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip_2 is invalid. Received: " + obj);
+      case 574:
+        if ("layout/layout_not_contacted_vip_dr_0".equals(obj))
+          return new NotContactedVipDrBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip_dr is invalid. Received: " + obj);
+      case 575:
+        if ("layout/layout_not_contacted_vip_premium_2_redesign_0".equals(obj))
+          return new NotContactedVipPremium2RedesignBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip_premium_2_redesign is invalid. Received: " + obj);
+      case 576:
+        if ("layout/layout_not_contacted_vip_premium_profile_view_2_redesign_0".equals(obj))
+          return new NotContactedVipPremiumProfileView2RedesignBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip_premium_profile_view_2_redesign is invalid. Received: " + obj);
+      case 577:
+        if ("layout/layout_not_contacted_vip_premium_two_cta_0".equals(obj))
+          return new NotContactedVipPremiumTwoCtaBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_not_contacted_vip_premium_two_cta is invalid. Received: " + obj);
+      case 578:
+        if ("layout/layout_notification_center_no_result_case_0".equals(obj))
+          return new NotificationCenterNoResultCaseBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_notification_center_no_result_case is invalid. Received: " + obj);
+      case 579:
+        if ("layout/layout_nudge_bottom_sheet_0".equals(obj))
+          return new NudgeBottomSheetBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_nudge_bottom_sheet is invalid. Received: " + obj);
+      case 580:
+        if ("layout/layout_onboarding_event_starting_layer_0".equals(obj))
+          return new OnboardingEventStartingLayerBinding2(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_onboarding_event_starting_layer is invalid. Received: " + obj);
+      case 581:
+        if ("layout/layout_onboarding_final_step_layer_0".equals(obj))
+          return new OnboardingFinalStepLayerBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_onboarding_final_step_layer is invalid. Received: " + obj);
+      case 582:
+        if ("layout/layout_onboarding_timer_0".equals(obj))
+          return new OnboardingTimerBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_onboarding_timer is invalid. Received: " + obj);
+      case 583:
+        if ("layout/layout_online_member_scene_empty_0".equals(obj))
+          return new OnlineMemberSceneEmptyBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_online_member_scene_empty is invalid. Received: " + obj);
+      case 584:
+        if ("layout/layout_other_messages_0".equals(obj))
+          return new OtherMessagesBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_other_messages is invalid. Received: " + obj);
+      case 585:
+        if ("layout/layout_other_messages_stack_0".equals(obj))
+          return new OtherMessagesStackBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_other_messages_stack is invalid. Received: " + obj);
+      case 586:
+        if ("layout/layout_partner_preference_nri_warning_bottom_sheet_0".equals(obj))
+          return new IxbeNorNriWarningBottomSheetBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_partner_preference_nri_warning_bottom_sheet is invalid. Received: " + obj);
+      case 587:
+        if ("layout/layout_partner_preference_save_changes_bottom_sheet_0".equals(obj))
+          return new IxbeNorSaveChangesBottomSheetBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_partner_preference_save_changes_bottom_sheet is invalid. Received: " + obj);
+      case 588:
+        if ("layout/layout_partner_preference_selection_warning_bottom_sheet_0".equals(obj))
+          return new IxbeNorSelectionWarningBottomSheetBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_partner_preference_selection_warning_bottom_sheet is invalid. Received: " + obj);
+      case 589:
+        if ("layout/layout_paytm_mode_dummy_0".equals(obj))
+          return new PaytmModeDummyBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_paytm_mode_dummy is invalid. Received: " + obj);
+      case 590:
+        if ("layout/layout_phonebook_0".equals(obj))
+          return new PhonebookBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_phonebook is invalid. Received: " + obj);
+      case 591:
+        if ("layout/layout_photo_request_status_stack_0".equals(obj))
+          return new PhotoRequestStatusStackBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_photo_request_status_stack is invalid. Received: " + obj);
+      case 592:
+        if ("layout/layout_post_super_connect_sent_dr_tag_0".equals(obj))
+          return new PostAlneLixSentDrTagBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_post_super_connect_sent_dr_tag is invalid. Received: " + obj);
+      case 593:
+        if ("layout/layout_post_super_connect_sent_overlay_0".equals(obj))
+          return new PostAlneLixSentOverlayBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_post_super_connect_sent_overlay is invalid. Received: " + obj);
+      case 594:
+        if ("layout/layout_post_super_connect_sent_profile_details_tag_0".equals(obj))
+          return new PostAlneLixSentProfileDetailsTagBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_post_super_connect_sent_profile_details_tag is invalid. Received: " + obj);
+      case 595:
+        if ("layout/layout_premium_bottom_nav_appbar_about_to_lapse_0".equals(obj))
+          return new DrameVioAppbarAboutToLapseBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_about_to_lapse is invalid. Received: " + obj);
+      case 596:
+        if ("layout/layout_premium_bottom_nav_appbar_about_to_lapse_compact_0".equals(obj))
+          return new DrameVioAppbarAboutToLapseCompactBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_about_to_lapse_compact is invalid. Received: " + obj);
+      case 597:
+        if ("layout/layout_premium_bottom_nav_appbar_lapsed_0".equals(obj))
+          return new DrameVioAppbarLapsedBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_lapsed is invalid. Received: " + obj);
+      case 598:
+        if ("layout/layout_premium_bottom_nav_appbar_lapsed_compact_0".equals(obj))
+          return new DrameVioAppbarLapsedCompactBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_lapsed_compact is invalid. Received: " + obj);
+      case 599:
+        if ("layout/layout_premium_bottom_nav_appbar_premium_0".equals(obj))
+          return new DrameVioAppbarPremiumBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_premium is invalid. Received: " + obj);
+      // Upper bound of this method's id range. Ids above 600 fall through to the null return.
+      case 600:
+        if ("layout/layout_premium_bottom_nav_appbar_premium_compact_0".equals(obj))
+          return new DrameVioAppbarPremiumCompactBinding(bindingComponent, view);
+        throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_premium_compact is invalid. Received: " + obj);
+    }
+    // Only an id outside 551 to 600 reaches this line. A null result therefore means this method
+    // has no entry for the id. A known id with a wrong or missing tag never gets here, because it
+    // throws instead.
+    return null;
+  }
+
+/**
+ * Maps the layout ids declared below to their binding classes. Adding a layout here takes an
+ * import, a constant and a case in getBindingForGroup12 whose tag literal and class both agree with that
+ * layout. A constant without a case leaves that id on the default path, which returns null.
+ */
+
+    /**
+     * The ids run without gaps from 601 to 650, one per layout, in the same order as the cases
+     * below. They must stay distinct, because a switch with two equal case constants does not
+     * compile. The numbers in the case comments repeat these values and must be updated along with
+     * them.
+     */
+    private static final int LAYOUT_LAYOUTPREMIUMBOTTOMNAVAPPBARVIPABOUTTOLAPSE = 601;
+    private static final int LAYOUT_LAYOUTPREMIUMBOTTOMNAVAPPBARVIPLAPSED = 602;
+    private static final int LAYOUT_LAYOUTPREMIUMBOTTOMNAVPREMIUMLOADING = 603;
+    private static final int LAYOUT_LAYOUTPREMIUMBOTTOMNAVVIPREQUESTEDSTATE = 604;
+    private static final int LAYOUT_LAYOUTPREMIUMCAROUSELCARD = 605;
+    private static final int LAYOUT_LAYOUTPREMIUMCAROUSELCARDSTATUS = 606;
+    private static final int LAYOUT_LAYOUTPREMIUMCAROUSELMEMBERCONTACTED = 607;
+    private static final int LAYOUT_LAYOUTPREMIUMCAROUSELMEMBERCONTACTEDVIP = 608;
+    private static final int LAYOUT_LAYOUTPREMIUMCAROUSELNOTCONTACTED = 609;
+    private static final int LAYOUT_LAYOUTPREMIUMCONNECT1 = 610;
+    private static final int LAYOUT_LAYOUTPREMIUMCONNECT1REDESIGNED = 611;
+    private static final int LAYOUT_LAYOUTPREMIUMCONNECT3 = 612;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTED = 613;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTED2 = 614;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDPROFILEVIEW2 = 615;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDER2 = 616;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERACTIVE2 = 617;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERACTIVEPROFILEVIEW2 = 618;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERPROFILEVIEW2 = 619;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPALBUMVIEW2 = 620;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPREMINDERINACTIVE2 = 621;
+    private static final int LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEW2 = 622;
+    private static final int LAYOUT_LAYOUTPREMIUMMESSAGEDIALOG = 623;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTED2REDESIGN = 624;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDDR2 = 625;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDIGNORED = 626;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDIGNOREDDR2 = 627;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDPROFILEVIEW2REDESIGN = 628;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDSUPERCONNECTDR = 629;
+    private static final int LAYOUT_LAYOUTPREMIUMNOTCONTACTEDTWOCTA = 630;
+    private static final int LAYOUT_LAYOUTPREMIUMVIPNOTCONTACTEDDR2 = 631;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTED = 632;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIP = 633;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIP2 = 634;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUM = 635;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUM2 = 636;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUMPROFILEVIEW2 = 637;
+    private static final int LAYOUT_LAYOUTPROFILEACCEPTEDVIPPROFILEVIEW2 = 638;
+    private static final int LAYOUT_LAYOUTPROFILECOMPLETIONMULTIPLECARDS = 639;
+    private static final int LAYOUT_LAYOUTPROFILECOMPLETIONMULTIPLECARDSCOMPLETED = 640;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTED = 641;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTED2 = 642;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDDR2 = 643;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESS = 644;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESSDR2 = 645;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESSPROFILEVIEW2 = 646;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDPROFILEVIEW2 = 647;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDVIP = 648;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDVIP2 = 649;
+    private static final int LAYOUT_LAYOUTPROFILECONTACTEDVIPDR2 = 650;
+
+    /**
+     * Turns a layout id in the range 601 to 650 into the binding class for that layout, after
+     * checking that the view's tag is the one expected for it. Each case either returns a new
+     * binding built from the given component and view or throws if the tag differs. The method
+     * reads no fields, so calls share no state. The tag check comes before construction, so no
+     * binding object is created for a view that fails it.
+     */
+    private final ViewDataBinding getBindingForGroup12(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // The switch picks a case by the int id alone. Within each case, the tag decides only
+        // whether a binding is returned or an exception is thrown.
+        switch (layoutId) {
+            case LAYOUT_LAYOUTPREMIUMBOTTOMNAVAPPBARVIPABOUTTOLAPSE /* 601 */:
+                // The literal is the receiver of equals, so a null tag compares false and ends at
+                // the throw below instead of raising a NullPointerException. The message then ends
+                // in "Received: null". The tag is typed as Object, and String.equals matches only
+                // another String, so a non-String value with the same text also ends at the throw.
+                // Every case in this switch follows the same pattern.
+                if ("layout/layout_premium_bottom_nav_appbar_vip_about_to_lapse_0".equals(tag)) {
+                    return new DrameVioAppbarVipAboutToLapseBinding(component, view);
+                }
+                // This exception is the only outcome for a recognized id with an unmatched tag,
+                // and nothing here catches it. The message names the layout without the folder
+                // prefix or the "_0" suffix and appends the received tag. That lets the actual
+                // value be compared against the expected literal in the check above.
+                throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_vip_about_to_lapse is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMBOTTOMNAVAPPBARVIPLAPSED /* 602 */:
+                if ("layout/layout_premium_bottom_nav_appbar_vip_lapsed_0".equals(tag)) {
+                    return new DrameVioAppbarVipLapsedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_appbar_vip_lapsed is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMBOTTOMNAVPREMIUMLOADING /* 603 */:
+                if ("layout/layout_premium_bottom_nav_premium_loading_0".equals(tag)) {
+                    return new DrameVioPremiumLoadingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_premium_loading is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMBOTTOMNAVVIPREQUESTEDSTATE /* 604 */:
+                if ("layout/layout_premium_bottom_nav_vip_requested_state_0".equals(tag)) {
+                    return new DrameVioVipRequestedStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_bottom_nav_vip_requested_state is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCAROUSELCARD /* 605 */:
+                // The expected tag is the folder, a slash, the layout name and the "_0" suffix.
+                // For id 605 that gives "layout/layout_premium_carousel_card_0". A tag that
+                // differs in any part, including a suffix other than "_0", does not match.
+                if ("layout/layout_premium_carousel_card_0".equals(tag)) {
+                    return new PremiumCarouselCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_carousel_card is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCAROUSELCARDSTATUS /* 606 */:
+                if ("layout/layout_premium_carousel_card_status_0".equals(tag)) {
+                    // The class for this id is PremiumCarouselCardStatusBinding2, whose name does
+                    // not follow the pattern of its layout name. The pairing therefore cannot be
+                    // derived from the layout name and must be kept as written.
+                    return new PremiumCarouselCardStatusBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_carousel_card_status is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCAROUSELMEMBERCONTACTED /* 607 */:
+                if ("layout/layout_premium_carousel_member_contacted_0".equals(tag)) {
+                    return new PremiumCarouselMemberContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_carousel_member_contacted is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCAROUSELMEMBERCONTACTEDVIP /* 608 */:
+                if ("layout/layout_premium_carousel_member_contacted_vip_0".equals(tag)) {
+                    return new PremiumCarouselMemberContactedVipBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_carousel_member_contacted_vip is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCAROUSELNOTCONTACTED /* 609 */:
+                // Unlike most cases, this one accepts only a tag that starts with "layout-v21/",
+                // not "layout/". A view whose root tag is
+                // "layout/layout_premium_carousel_not_contacted_0" does not match and reaches the
+                // throw below, even though the layout name is the same. The prefix must stay
+                // exactly as written, because equals compares the whole string, folder part
+                // included.
+                if ("layout-v21/layout_premium_carousel_not_contacted_0".equals(tag)) {
+                    return new PremiumCarouselNotContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_carousel_not_contacted is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCONNECT1 /* 610 */:
+                if ("layout/layout_premium_connect_1_0".equals(tag)) {
+                    return new PremiumConnect1Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_connect_1 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCONNECT1REDESIGNED /* 611 */:
+                // The same rule as the carousel case at id 609 applies here, with a "layout-v24/"
+                // prefix. For id 611 only "layout-v24/layout_premium_connect_1_redesigned_0"
+                // succeeds, and the plain "layout/" form throws. Moving this layout to another
+                // folder without changing this literal makes every binding request for id 611 fail
+                // here.
+                if ("layout-v24/layout_premium_connect_1_redesigned_0".equals(tag)) {
+                    return new PremiumConnect1RedesignedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_connect_1_redesigned is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMCONNECT3 /* 612 */:
+                if ("layout/layout_premium_connect_3_0".equals(tag)) {
+                    return new PremiumConnect3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_connect_3 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTED /* 613 */:
+                if ("layout/layout_premium_member_contacted_0".equals(tag)) {
+                    return new PremiumMemberContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTED2 /* 614 */:
+                if ("layout/layout_premium_member_contacted_2_0".equals(tag)) {
+                    return new PremiumMemberContacted2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDPROFILEVIEW2 /* 615 */:
+                if ("layout/layout_premium_member_contacted_profile_view_2_0".equals(tag)) {
+                    return new PremiumMemberContactedProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDER2 /* 616 */:
+                if ("layout/layout_premium_member_contacted_reminder_2_0".equals(tag)) {
+                    return new PremiumMemberContactedReminder2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_reminder_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERACTIVE2 /* 617 */:
+                if ("layout/layout_premium_member_contacted_reminder_active_2_0".equals(tag)) {
+                    return new PremiumMemberContactedReminderActive2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_reminder_active_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERACTIVEPROFILEVIEW2 /* 618 */:
+                if ("layout/layout_premium_member_contacted_reminder_active_profile_view_2_0".equals(tag)) {
+                    return new PremiumMemberContactedReminderActiveProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_reminder_active_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDREMINDERPROFILEVIEW2 /* 619 */:
+                if ("layout/layout_premium_member_contacted_reminder_profile_view_2_0".equals(tag)) {
+                    return new PremiumMemberContactedReminderProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_reminder_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPALBUMVIEW2 /* 620 */:
+                if ("layout/layout_premium_member_contacted_vip_album_view_2_0".equals(tag)) {
+                    return new PremiumMemberContactedVipAlbumView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_vip_album_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPREMINDERINACTIVE2 /* 621 */:
+                if ("layout/layout_premium_member_contacted_vip_reminder_inactive_2_0".equals(tag)) {
+                    return new PremiumMemberContactedVipReminderInactive2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_vip_reminder_inactive_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMEMBERCONTACTEDVIPREMINDERINACTIVEPROFILEVIEW2 /* 622 */:
+                if ("layout/layout_premium_member_contacted_vip_reminder_inactive_profile_view_2_0".equals(tag)) {
+                    return new PremiumMemberContactedVipReminderInactiveProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_member_contacted_vip_reminder_inactive_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMMESSAGEDIALOG /* 623 */:
+                if ("layout/layout_premium_message_dialog_0".equals(tag)) {
+                    // As with id 606, the class PremiumMessageDialogBinding2 breaks the naming
+                    // pattern of its layout and has to stay paired with it as written.
+                    return new PremiumMessageDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_message_dialog is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTED2REDESIGN /* 624 */:
+                if ("layout/layout_premium_not_contacted_2_redesign_0".equals(tag)) {
+                    return new PremiumNotContacted2RedesignBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_2_redesign is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDDR2 /* 625 */:
+                if ("layout/layout_premium_not_contacted_dr_2_0".equals(tag)) {
+                    return new PremiumNotContactedDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_dr_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDIGNORED /* 626 */:
+                if ("layout/layout_premium_not_contacted_ignored_0".equals(tag)) {
+                    return new PremiumNotContactedIgnoredBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_ignored is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDIGNOREDDR2 /* 627 */:
+                if ("layout/layout_premium_not_contacted_ignored_dr_2_0".equals(tag)) {
+                    return new PremiumNotContactedIgnoredDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_ignored_dr_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDPROFILEVIEW2REDESIGN /* 628 */:
+                if ("layout/layout_premium_not_contacted_profile_view_2_redesign_0".equals(tag)) {
+                    return new PremiumNotContactedProfileView2RedesignBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_profile_view_2_redesign is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDSUPERCONNECTDR /* 629 */:
+                if ("layout/layout_premium_not_contacted_super_connect_dr_0".equals(tag)) {
+                    return new PremiumNotContactedAlneLixDrBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_super_connect_dr is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMNOTCONTACTEDTWOCTA /* 630 */:
+                if ("layout/layout_premium_not_contacted_two_cta_0".equals(tag)) {
+                    return new PremiumNotContactedTwoCtaBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_not_contacted_two_cta is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPREMIUMVIPNOTCONTACTEDDR2 /* 631 */:
+                if ("layout/layout_premium_vip_not_contacted_dr_2_0".equals(tag)) {
+                    return new PremiumVipNotContactedDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_premium_vip_not_contacted_dr_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTED /* 632 */:
+                if ("layout/layout_profile_accepted_0".equals(tag)) {
+                    return new ProfileAcceptedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIP /* 633 */:
+                if ("layout/layout_profile_accepted_vip_0".equals(tag)) {
+                    return new ProfileAcceptedVipBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIP2 /* 634 */:
+                if ("layout/layout_profile_accepted_vip_2_0".equals(tag)) {
+                    return new ProfileAcceptedVip2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUM /* 635 */:
+                if ("layout/layout_profile_accepted_vip_premium_0".equals(tag)) {
+                    return new ProfileAcceptedVipPremiumBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip_premium is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUM2 /* 636 */:
+                if ("layout/layout_profile_accepted_vip_premium_2_0".equals(tag)) {
+                    return new ProfileAcceptedVipPremium2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip_premium_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIPPREMIUMPROFILEVIEW2 /* 637 */:
+                if ("layout/layout_profile_accepted_vip_premium_profile_view_2_0".equals(tag)) {
+                    return new ProfileAcceptedVipPremiumProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip_premium_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILEACCEPTEDVIPPROFILEVIEW2 /* 638 */:
+                if ("layout/layout_profile_accepted_vip_profile_view_2_0".equals(tag)) {
+                    return new ProfileAcceptedVipProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_accepted_vip_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECOMPLETIONMULTIPLECARDS /* 639 */:
+                if ("layout/layout_profile_completion_multiple_cards_0".equals(tag)) {
+                    return new ProfileCompletionMultipleCardsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_completion_multiple_cards is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECOMPLETIONMULTIPLECARDSCOMPLETED /* 640 */:
+                if ("layout/layout_profile_completion_multiple_cards_completed_0".equals(tag)) {
+                    return new ProfileCompletionMultipleCardsCompletedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_completion_multiple_cards_completed is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTED /* 641 */:
+                if ("layout/layout_profile_contacted_0".equals(tag)) {
+                    return new ProfileContactedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTED2 /* 642 */:
+                if ("layout/layout_profile_contacted_2_0".equals(tag)) {
+                    return new ProfileContacted2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDDR2 /* 643 */:
+                if ("layout/layout_profile_contacted_dr_2_0".equals(tag)) {
+                    return new ProfileContactedDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_dr_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESS /* 644 */:
+                if ("layout/layout_profile_contacted_free_access_0".equals(tag)) {
+                    return new ProfileContactedFreeAccessBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_free_access is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESSDR2 /* 645 */:
+                if ("layout/layout_profile_contacted_free_access_dr_2_0".equals(tag)) {
+                    return new ProfileContactedFreeAccessDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_free_access_dr_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDFREEACCESSPROFILEVIEW2 /* 646 */:
+                if ("layout/layout_profile_contacted_free_access_profile_view_2_0".equals(tag)) {
+                    return new ProfileContactedFreeAccessProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_free_access_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDPROFILEVIEW2 /* 647 */:
+                if ("layout/layout_profile_contacted_profile_view_2_0".equals(tag)) {
+                    return new ProfileContactedProfileView2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_profile_view_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDVIP /* 648 */:
+                if ("layout/layout_profile_contacted_vip_0".equals(tag)) {
+                    // ProfileContactedVipBinding2 belongs to layout_profile_contacted_vip, id 648.
+                    // ProfileContactedVip2Binding, in the next case, belongs to
+                    // layout_profile_contacted_vip_2, id 649. The two names differ only in where
+                    // the 2 sits, so they are easy to swap by mistake.
+                    return new ProfileContactedVipBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_vip is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDVIP2 /* 649 */:
+                if ("layout/layout_profile_contacted_vip_2_0".equals(tag)) {
+                    return new ProfileContactedVip2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_vip_2 is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTPROFILECONTACTEDVIPDR2 /* 650 */:
+                if ("layout/layout_profile_contacted_vip_dr_2_0".equals(tag)) {
+                    return new ProfileContactedVipDr2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_profile_contacted_vip_dr_2 is invalid. Received: " + tag);
+            // Any layoutId outside 601 to 650 falls through to here and yields null instead of an
+            // exception. So this method throws only for an id it knows that comes with a wrong
+            // tag. An unknown id reaches the caller as a null result, and the caller has to check
+            // for it.
+            default:
+                return null;
+        }
+    }
+
+/**
+ * Maps a layout index to the binding class for that layout. Each index accepts only the view tags
+ * listed under it, and any other tag is rejected.
+ */
+
+
+  // Creates the binding for the internal layout indices 651..700, checking the view's layout tag.
+  private  final ViewDataBinding getBindingForGroup13(DataBindingComponent binding,
+      View view, int layoutId, Object tag) {
+    // Each case compares the tag against fixed strings by calling equals on the literal, so a null
+    // tag never causes a NullPointerException. It matches nothing and reaches the case's throw
+    // instead.
+    switch(layoutId) {
+      case  651: {
+        // A tag has the form "<resource folder>/<layout name>_0", and the match must be exact.
+        // Renaming the layout, or moving it to another folder such as "layout-v28", means updating
+        // this string, the case's error message and the binding class together.
+        if ("layout/layout_profile_contacted_vip_profile_view_2_0".equals(tag)) {
+          return   new ProfileContactedVipProfileView2Binding(binding, view);
+        }
+        // The message concatenates the tag as received, so a null tag reads "Received: null". The
+        // switch does not fall through: every case either returns a binding or throws.
+        throw new IllegalArgumentException("The tag for layout_profile_contacted_vip_profile_view_2 is invalid. Received: " + tag);
+      }
+      case  652: {
+        if ("layout/layout_profile_pic_overlap_0".equals(tag)) {
+          return   new ProfilePicOverlapBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_pic_overlap is invalid. Received: " + tag);
+      }
+      case  653: {
+        if ("layout/layout_profile_pic_overlap_inverse_light_0".equals(tag)) {
+          return   new ProfilePicOverlapInverseLightBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_pic_overlap_inverse_light is invalid. Received: " + tag);
+      }
+      case  654: {
+        if ("layout/layout_profile_pic_overlap_light_0".equals(tag)) {
+          return   new ProfilePicOverlapLightBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_pic_overlap_light is invalid. Received: " + tag);
+      }
+      case  655: {
+        if ("layout/layout_profile_pic_overlap_light_46dp_0".equals(tag)) {
+          return   new ProfilePicOverlapLight46dpBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_pic_overlap_light_46dp is invalid. Received: " + tag);
+      }
+      case  656: {
+        if ("layout/layout_profile_recently_joined_0".equals(tag)) {
+          return   new ProfileRecentlyJoinedBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_recently_joined is invalid. Received: " + tag);
+      }
+      case  657: {
+        if ("layout/layout_profile_recently_joined_new_ui_0".equals(tag)) {
+          return   new ProfileRecentlyJoinedNewUiBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_recently_joined_new_ui is invalid. Received: " + tag);
+      }
+      case  658: {
+        if ("layout/layout_profile_recently_joined_new_ui_album_view_0".equals(tag)) {
+          return   new ProfileRecentlyJoinedNewUiAlbumViewBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_recently_joined_new_ui_album_view is invalid. Received: " + tag);
+      }
+      case  659: {
+        if ("layout/layout_profile_recently_joined_new_ui_profile_view_0".equals(tag)) {
+          return   new ProfileRecentlyJoinedNewUiProfileViewBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_recently_joined_new_ui_profile_view is invalid. Received: " + tag);
+      }
+      case  660: {
+        if ("layout/layout_profile_without_education_details_0".equals(tag)) {
+          return   new ProfileWithoutEducationDetailsBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_without_education_details is invalid. Received: " + tag);
+      }
+      case  661: {
+        if ("layout/layout_profile_without_employer_details_0".equals(tag)) {
+          return   new ProfileWithoutEmployerDetailsBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_without_employer_details is invalid. Received: " + tag);
+      }
+      case  662: {
+        if ("layout/layout_profile_without_employment_details_0".equals(tag)) {
+          return   new ProfileWithoutEmploymentDetailsBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_without_employment_details is invalid. Received: " + tag);
+      }
+      case  663: {
+        if ("layout/layout_recently_joined_proposition_0".equals(tag)) {
+          return   new RecentlyJoinedPropositionBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_recently_joined_proposition is invalid. Received: " + tag);
+      }
+      case  664: {
+        if ("layout/layout_refine_section_list_0".equals(tag)) {
+          return   new RefineSectionListBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_refine_section_list is invalid. Received: " + tag);
+      }
+      case  665: {
+        if ("layout/layout_row_tips_details_0".equals(tag)) {
+          return   new TipsDetailsRowBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_tips_details is invalid. Received: " + tag);
+      }
+      case  666: {
+        if ("layout/layout_row_tips_heading_0".equals(tag)) {
+          return   new TipsHeadingRowBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_tips_heading is invalid. Received: " + tag);
+      }
+      case  667: {
+        if ("layout/layout_rv_gated_profile_0".equals(tag)) {
+          return   new GatedProfileBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rv_gated_profile is invalid. Received: " + tag);
+      }
+      case  668: {
+        if ("layout/layout_rv_gating_profile_detail_fragment_0".equals(tag)) {
+          return   new GatingProfileDetailFragmentBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rv_gating_profile_detail_fragment is invalid. Received: " + tag);
+      }
+      case  669: {
+        if ("layout/layout_search_matches_0".equals(tag)) {
+          return   new SearchMatchesBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_matches is invalid. Received: " + tag);
+      }
+      case  670: {
+        if ("layout/layout_zalvara_live_connecting_screen_0".equals(tag)) {
+          return   new FenteRioConnectingScreenBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_live_connecting_screen is invalid. Received: " + tag);
+      }
+      case  671: {
+        // This index has two variants, and the folder named in the tag decides which binding class
+        // is built. A view inflated from "layout-v28" gets the V28 binding. A view from the plain
+        // "layout" folder gets the default binding below.
+        if ("layout-v28/layout_zalvara_live_event_passes_details_card_0".equals(tag)) {
+          return   new FenteRioEventPassesDetailsCardV28Binding(binding, view);
+        }
+        // The two tags are distinct exact strings, so the order of these checks does not change
+        // which binding is returned.
+        if ("layout/layout_zalvara_live_event_passes_details_card_0".equals(tag)) {
+          return   new FenteRioEventPassesDetailsCardBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_live_event_passes_details_card is invalid. Received: " + tag);
+      }
+      case  672: {
+        // Here the default variant is checked before the "layout-v28" one, the reverse of the case
+        // above. Because the matches are exact, either order yields the same result.
+        if ("layout/layout_zalvara_live_events_conducted_details_card_0".equals(tag)) {
+          return   new FenteRioEventsConductedDetailsCardBinding(binding, view);
+        }
+        // Only these two folder prefixes are accepted for this layout. A tag from any other
+        // qualified folder throws, even when the layout name matches.
+        if ("layout-v28/layout_zalvara_live_events_conducted_details_card_0".equals(tag)) {
+          return   new FenteRioEventsConductedDetailsCardV28Binding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_live_events_conducted_details_card is invalid. Received: " + tag);
+      }
+      case  673: {
+        if ("layout/layout_zalvara_live_need_more_help_0".equals(tag)) {
+          return   new FenteRioNeedMoreHelpBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_live_need_more_help is invalid. Received: " + tag);
+      }
+      case  674: {
+        if ("layout/layout_zalvara_live_widget_card_0".equals(tag)) {
+          return   new FenteRioWidgetCardBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_live_widget_card is invalid. Received: " + tag);
+      }
+      case  675: {
+        if ("layout/layout_zalvara_meet_activate_video_call_0".equals(tag)) {
+          return   new ZalvaraMeetActivateVideoCallBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_meet_activate_video_call is invalid. Received: " + tag);
+      }
+      case  676: {
+        // Same two-variant rule as above. "layout-v28" maps to
+        // ZalvaraMeetIntroducingVoiceCallV28Binding and plain "layout" maps to
+        // ZalvaraMeetIntroducingVoiceCallBinding.
+        if ("layout-v28/layout_zalvara_meet_introducing_voice_call_0".equals(tag)) {
+          return   new ZalvaraMeetIntroducingVoiceCallV28Binding(binding, view);
+        }
+        if ("layout/layout_zalvara_meet_introducing_voice_call_0".equals(tag)) {
+          return   new ZalvaraMeetIntroducingVoiceCallBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_meet_introducing_voice_call is invalid. Received: " + tag);
+      }
+      case  677: {
+        if ("layout/layout_zalvara_meet_online_sheet_0".equals(tag)) {
+          return   new ZalvaraMeetOnlineSheetBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_meet_online_sheet is invalid. Received: " + tag);
+      }
+      case  678: {
+        if ("layout/layout_zalvara_meet_permission_banner_voice_0".equals(tag)) {
+          return   new ZalvaraMeetPermissionBannerVoiceBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zalvara_meet_permission_banner_voice is invalid. Received: " + tag);
+      }
+      case  679: {
+        if ("layout/layout_share_feedback_bottomsheet_0".equals(tag)) {
+          return   new ShareFeedbackBottomsheetBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_share_feedback_bottomsheet is invalid. Received: " + tag);
+      }
+      case  680: {
+        // Only the "layout-v24" tag is accepted for this layout. A tag beginning
+        // "layout/layout_simple_message_sheet_0" would not match and would throw.
+        if ("layout-v24/layout_simple_message_sheet_0".equals(tag)) {
+          return   new SimpleMessageSheetBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_simple_message_sheet is invalid. Received: " + tag);
+      }
+      case  681: {
+        if ("layout/layout_stack_connected_list_bottomsheet_0".equals(tag)) {
+          return   new StackConnectedListBottomsheetBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_connected_list_bottomsheet is invalid. Received: " + tag);
+      }
+      case  682: {
+        if ("layout/layout_stack_connected_list_bottomsheet_container_0".equals(tag)) {
+          return   new StackConnectedListBottomsheetContainerBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_connected_list_bottomsheet_container is invalid. Received: " + tag);
+      }
+      case  683: {
+        if ("layout/layout_stack_connected_list_bottomsheet_container_revamped_0".equals(tag)) {
+          return   new StackConnectedListBottomsheetContainerRevampedBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_connected_list_bottomsheet_container_revamped is invalid. Received: " + tag);
+      }
+      case  684: {
+        if ("layout/layout_stack_connected_list_bottomsheet_revamped_0".equals(tag)) {
+          return   new StackConnectedListBottomsheetRevampedBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_connected_list_bottomsheet_revamped is invalid. Received: " + tag);
+      }
+      case  685: {
+        // The binding class name does not follow the layout name here: layout_stack_cta_2_buttons
+        // maps to AcceptDeclineBinding. Find this case by layout name or by index, not by class
+        // name.
+        if ("layout/layout_stack_cta_2_buttons_0".equals(tag)) {
+          return   new AcceptDeclineBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_cta_2_buttons is invalid. Received: " + tag);
+      }
+      case  686: {
+        if ("layout/layout_stack_drag_overlay_0".equals(tag)) {
+          return   new StackDragOverlayBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_drag_overlay is invalid. Received: " + tag);
+      }
+      case  687: {
+        if ("layout/layout_stack_empty_filter_case_0".equals(tag)) {
+          return   new StackEmptyFilterCaseBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_empty_filter_case is invalid. Received: " + tag);
+      }
+      case  688: {
+        if ("layout/layout_stack_empty_moving_now_0".equals(tag)) {
+          return   new StackEmptyMovingNowBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_empty_moving_now is invalid. Received: " + tag);
+      }
+      case  689: {
+        // Only the "layout-v21" tag is accepted for this layout. A view whose tag uses the plain
+        // "layout" folder throws here.
+        if ("layout-v21/layout_stack_inbox_v3_0".equals(tag)) {
+          return   new StackInboxV3Binding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_inbox_v3 is invalid. Received: " + tag);
+      }
+      case  690: {
+        if ("layout/layout_stack_refine_empty_filter_0".equals(tag)) {
+          return   new StackRefineEmptyFilterBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_refine_empty_filter is invalid. Received: " + tag);
+      }
+      case  691: {
+        if ("layout/layout_stack_refine_empty_moving_now_0".equals(tag)) {
+          return   new StackRefineEmptyMovingNowBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stack_refine_empty_moving_now is invalid. Received: " + tag);
+      }
+      case  692: {
+        if ("layout/layout_technical_issues_0".equals(tag)) {
+          return   new TechnicalIssuesBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_technical_issues is invalid. Received: " + tag);
+      }
+      case  693: {
+        if ("layout/layout_title_message_0".equals(tag)) {
+          return   new TitleMessageBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_title_message is invalid. Received: " + tag);
+      }
+      case  694: {
+        if ("layout/layout_title_message_same_gender_0".equals(tag)) {
+          return   new TitleMessageSameGenderBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_title_message_same_gender is invalid. Received: " + tag);
+      }
+      case  695: {
+        if ("layout/layout_upgrade_banner_quick_response_0".equals(tag)) {
+          return   new UpgradeBannerQuickResponseBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_upgrade_banner_quick_response is invalid. Received: " + tag);
+      }
+      case  696: {
+        if ("layout/layout_upgrade_card_connects_stack_delegate_0".equals(tag)) {
+          return   new UpgradeCardConnectsStackDelegateBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_upgrade_card_connects_stack_delegate is invalid. Received: " + tag);
+      }
+      case  697: {
+        if ("layout/layout_upgrade_card_stack_item_0".equals(tag)) {
+          return   new UpgradeCardStackItemBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_upgrade_card_stack_item is invalid. Received: " + tag);
+      }
+      case  698: {
+        // Another case where the class name differs from the layout name: layout_upi_mode_dummy
+        // maps to UpiPaymentBinding.
+        if ("layout/layout_upi_mode_dummy_0".equals(tag)) {
+          return   new UpiPaymentBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_upi_mode_dummy is invalid. Received: " + tag);
+      }
+      case  699: {
+        if ("layout/layout_verify_phone_cta_view_0".equals(tag)) {
+          return   new VerifyPhoneCtaViewBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_verify_phone_cta_view is invalid. Received: " + tag);
+      }
+      case  700: {
+        if ("layout/layout_verify_phone_detail_cta_view_0".equals(tag)) {
+          return   new VerifyPhoneDetailCtaViewBinding(binding, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_verify_phone_detail_cta_view is invalid. Received: " + tag);
+      }
+    }
+    // Any layoutId outside 651..700 returns null rather than throwing. A null result therefore
+    // means "no entry for this index", while an IllegalArgumentException means the index is known
+    // but the tag does not match.
+    return null;
+  }
+
+/**
+ * Turns a view's layout id and root tag into its binding object for the fifty layouts numbered 701
+ * to 750. Every layout has its own constant, its own case and its own tag string, and all three
+ * must agree.
+ */
+
+  /**
+   * Each constant is the layout file name in upper case with the underscores dropped, after a
+   * LAYOUT_ prefix. For example, layout_verify_phone_dr_cta_view becomes
+   * LAYOUT_LAYOUTVERIFYPHONEDRCTAVIEW. The numbers run without gaps in the alphabetical order of
+   * the layout names. Two names that differ only in underscores would map to the same constant
+   * name.
+   */
+  private static final int LAYOUT_LAYOUTVERIFYPHONEDRCTAVIEW = 701;
+
+  private static final int LAYOUT_LAYOUTVIEWCONTACTDETAIL = 702;
+
+  private static final int LAYOUT_LAYOUTVIEWCONTACTNEW = 703;
+
+  private static final int LAYOUT_LAYOUTVIEWEDALL = 704;
+
+  private static final int LAYOUT_LAYOUTVIEWEDNOW = 705;
+
+  private static final int LAYOUT_LAYOUTWAITTIMEEXTENDED = 706;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTA = 707;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTANEW = 708;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPREMIUM = 709;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPREMIUMNEW = 710;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWDRNEW = 711;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWNEW = 712;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWPREMIUMDRNEW = 713;
+
+  private static final int LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWPREMIUMNEW = 714;
+
+  private static final int LAYOUT_LEAVESEMITRANSPARENTBACKGROUND = 715;
+
+  private static final int LAYOUT_LISTITEMASTROLINK = 716;
+
+  private static final int LAYOUT_LISTITEMCAROUSALLOADINGSTATE = 717;
+
+  private static final int LAYOUT_LISTITEMCHATLISTPROFILEV2 = 718;
+
+  private static final int LAYOUT_LISTITEMCHATMEMBERMESSAGEV2 = 719;
+
+  private static final int LAYOUT_LISTITEMCHATPROFILEDIVIDER = 720;
+
+  private static final int LAYOUT_LISTITEMCHATPROFILEMESSAGEV2 = 721;
+
+  private static final int LAYOUT_LISTITEMDELEGATEABOUTV3 = 722;
+
+  private static final int LAYOUT_LISTITEMDELEGATEADSECTION = 723;
+
+  private static final int LAYOUT_LISTITEMDELEGATEASTROV3 = 724;
+
+  private static final int LAYOUT_LISTITEMDELEGATEBOTTOMSIMPLELISTMATCHPOOL = 725;
+
+  private static final int LAYOUT_LISTITEMDELEGATECONTACTFILTERSUBVALUE = 726;
+
+  private static final int LAYOUT_LISTITEMDELEGATECONTACTFILTERSUBVALUECHILDREN = 727;
+
+  private static final int LAYOUT_LISTITEMDELEGATECOUNTRYFOOTER = 728;
+
+  private static final int LAYOUT_LISTITEMDELEGATECURRENCYSELECTION = 729;
+
+  private static final int LAYOUT_LISTITEMDELEGATEFAMILYDETAILSV3 = 730;
+
+  private static final int LAYOUT_LISTITEMDELEGATEFREQUENTCOUNTRYHEADER = 731;
+
+  private static final int LAYOUT_LISTITEMDELEGATEHOBBIESINTERESTS = 732;
+
+  private static final int LAYOUT_LISTITEMDELEGATEIMAGETEXTFOOTERV2 = 733;
+
+  private static final int LAYOUT_LISTITEMDELEGATEINCLUDENOTSPECIFIEDINCOMESELECTION = 734;
+
+  private static final int LAYOUT_LISTITEMDELEGATEINCOMESELECTION = 735;
+
+  private static final int LAYOUT_LISTITEMDELEGATEINTERESTSV3 = 736;
+
+  private static final int LAYOUT_LISTITEMDELEGATELOADER = 737;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLREDESIGNSCREENHINT = 738;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENADDMORE = 739;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENCOUNTRYFOOTER = 740;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENFREQUENTCOUNTRYHEADER = 741;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENHINT = 742;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENHINT2 = 743;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENINCOMESELECTION = 744;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENPARENTTITLE = 745;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENRANGE = 746;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENSHOWMORE = 747;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENSINGLESELECTION = 748;
+
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHESFROMANOTHERCITY = 749;
+
+  /**
+   * This is the top of the range handled below. An id added past 750 also needs a case in the
+   * switch, or it falls through to the null return.
+   */
+  private static final int LAYOUT_LISTITEMDELEGATEMATCHESINACTIVESEPARATOR = 750;
+
+  // Maps layout ids 701 to 750 to their binding classes after checking the view's tag;
+  // any other id gives null.
+  private final ViewDataBinding getBindingForGroup14(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // The constants serve as case labels, so they must stay distinct compile-time values. A
+    // duplicate number would not compile.
+    switch(layoutId) {
+      case  LAYOUT_LAYOUTVERIFYPHONEDRCTAVIEW: {
+        // The literal is the receiver of equals, so a null tag is simply unequal and throws below
+        // rather than raising a NullPointerException. The match is exact: the tag must be
+        // "layout/", then the layout name, then "_0", with nothing before or after.
+        if ("layout/layout_verify_phone_dr_cta_view_0".equals(tag)) {
+          return new LayoutVerifyPhoneDrCtaViewBindingImpl(bindingComponent, view);
+        }
+        // A known id whose view carries any other tag fails loudly here and does not return null.
+        // A view inflated from a different layout is therefore never bound with the wrong class.
+        // String concatenation prints a null tag as "null".
+        throw new IllegalArgumentException("The tag for layout_verify_phone_dr_cta_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWCONTACTDETAIL: {
+        if ("layout/layout_view_contact_detail_0".equals(tag)) {
+          return new LayoutViewContactDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_view_contact_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWCONTACTNEW: {
+        if ("layout/layout_view_contact_new_0".equals(tag)) {
+          return new LayoutViewContactNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_view_contact_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWEDALL: {
+        if ("layout/layout_viewed_all_0".equals(tag)) {
+          return new LayoutViewedAllBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_viewed_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWEDNOW: {
+        if ("layout/layout_viewed_now_0".equals(tag)) {
+          return new LayoutViewedNowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_viewed_now is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWAITTIMEEXTENDED: {
+        if ("layout/layout_wait_time_extended_0".equals(tag)) {
+          return new LayoutWaitTimeExtendedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_wait_time_extended is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTA: {
+        if ("layout/layout_whatsapp_cta_0".equals(tag)) {
+          return new LayoutWhatsappCtaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTANEW: {
+        if ("layout/layout_whatsapp_cta_new_0".equals(tag)) {
+          return new LayoutWhatsappCtaNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPREMIUM: {
+        if ("layout/layout_whatsapp_cta_premium_0".equals(tag)) {
+          return new LayoutWhatsappCtaPremiumBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_premium is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPREMIUMNEW: {
+        if ("layout/layout_whatsapp_cta_premium_new_0".equals(tag)) {
+          return new LayoutWhatsappCtaPremiumNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_premium_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWDRNEW: {
+        if ("layout/layout_whatsapp_cta_profile_view_dr_new_0".equals(tag)) {
+          return new ContactOptionsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_profile_view_dr_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWNEW: {
+        if ("layout/layout_whatsapp_cta_profile_view_new_0".equals(tag)) {
+          return new LayoutWhatsappCtaProfileViewNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_profile_view_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWPREMIUMDRNEW: {
+        if ("layout/layout_whatsapp_cta_profile_view_premium_dr_new_0".equals(tag)) {
+          return new LayoutWhatsappCtaProfileViewPremiumDrNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_profile_view_premium_dr_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWHATSAPPCTAPROFILEVIEWPREMIUMNEW: {
+        if ("layout/layout_whatsapp_cta_profile_view_premium_new_0".equals(tag)) {
+          return new LayoutWhatsappCtaProfileViewPremiumNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whatsapp_cta_profile_view_premium_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LEAVESEMITRANSPARENTBACKGROUND: {
+        if ("layout/leave_semi_transparent_background_0".equals(tag)) {
+          return new LeaveSemiTransparentBackgroundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for leave_semi_transparent_background is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMASTROLINK: {
+        if ("layout/list_item_astro_link_0".equals(tag)) {
+          return new ListItemAstroLinkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_astro_link is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCAROUSALLOADINGSTATE: {
+        if ("layout/list_item_carousal_loading_state_0".equals(tag)) {
+          return new ListItemCarousalLoadingStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_carousal_loading_state is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCHATLISTPROFILEV2: {
+        if ("layout/list_item_chat_list_profile_v2_0".equals(tag)) {
+          return new ListItemChatListProfileV2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_chat_list_profile_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCHATMEMBERMESSAGEV2: {
+        if ("layout/list_item_chat_member_message_v2_0".equals(tag)) {
+          return new ListItemChatMemberMessageV2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_chat_member_message_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCHATPROFILEDIVIDER: {
+        if ("layout/list_item_chat_profile_divider_0".equals(tag)) {
+          return new ListItemChatProfileDividerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_chat_profile_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCHATPROFILEMESSAGEV2: {
+        if ("layout/list_item_chat_profile_message_v2_0".equals(tag)) {
+          return new ListItemChatProfileMessageV2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_chat_profile_message_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEABOUTV3: {
+        if ("layout/list_item_delegate_about_v3_0".equals(tag)) {
+          return new ListItemDelegateAboutV3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_about_v3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEADSECTION: {
+        if ("layout/list_item_delegate_ad_section_0".equals(tag)) {
+          return new ListItemDelegateAdSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_ad_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEASTROV3: {
+        if ("layout/list_item_delegate_astro_v3_0".equals(tag)) {
+          return new ListItemDelegateAstroV3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_astro_v3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEBOTTOMSIMPLELISTMATCHPOOL: {
+        if ("layout/list_item_delegate_bottom_simple_list_match_pool_0".equals(tag)) {
+          return new ListItemDelegateBottomSimpleListMatchPoolBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_bottom_simple_list_match_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATECONTACTFILTERSUBVALUE: {
+        if ("layout/list_item_delegate_contact_filter_sub_value_0".equals(tag)) {
+          return new ListItemDelegateContactFilterSubValueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_contact_filter_sub_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATECONTACTFILTERSUBVALUECHILDREN: {
+        if ("layout/list_item_delegate_contact_filter_sub_value_children_0".equals(tag)) {
+          return new ListItemDelegateContactFilterSubValueChildrenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_contact_filter_sub_value_children is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATECOUNTRYFOOTER: {
+        if ("layout/list_item_delegate_country_footer_0".equals(tag)) {
+          return new ListItemDelegateCountryFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_country_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATECURRENCYSELECTION: {
+        if ("layout/list_item_delegate_currency_selection_0".equals(tag)) {
+          return new ListItemDelegateCurrencySelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_currency_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEFAMILYDETAILSV3: {
+        if ("layout/list_item_delegate_family_details_v3_0".equals(tag)) {
+          return new ListItemDelegateFamilyDetailsV3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_family_details_v3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEFREQUENTCOUNTRYHEADER: {
+        if ("layout/list_item_delegate_frequent_country_header_0".equals(tag)) {
+          return new ListItemDelegateFrequentCountryHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_frequent_country_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEHOBBIESINTERESTS: {
+        if ("layout/list_item_delegate_hobbies_interests_0".equals(tag)) {
+          return new ListItemDelegateHobbiesInterestsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_hobbies_interests is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEIMAGETEXTFOOTERV2: {
+        if ("layout/list_item_delegate_image_text_footer_v2_0".equals(tag)) {
+          return new ListItemDelegateImageTextFooterV2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_image_text_footer_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEINCLUDENOTSPECIFIEDINCOMESELECTION: {
+        if ("layout/list_item_delegate_include_not_specified_income_selection_0".equals(tag)) {
+          return new ListItemDelegateIncludeNotSpecifiedIncomeSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_include_not_specified_income_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEINCOMESELECTION: {
+        if ("layout/list_item_delegate_income_selection_0".equals(tag)) {
+          return new ListItemDelegateIncomeSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_income_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEINTERESTSV3: {
+        if ("layout/list_item_delegate_interests_v3_0".equals(tag)) {
+          return new ListItemDelegateInterestsV3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_interests_v3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATELOADER: {
+        if ("layout/list_item_delegate_loader_0".equals(tag)) {
+          return new ListItemDelegateLoaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_loader is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLREDESIGNSCREENHINT: {
+        if ("layout/list_item_delegate_match_pool_redesign_screen_hint_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolRedesignScreenHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_redesign_screen_hint is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENADDMORE: {
+        if ("layout/list_item_delegate_match_pool_screen_add_more_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenAddMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_add_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENCOUNTRYFOOTER: {
+        if ("layout/list_item_delegate_match_pool_screen_country_footer_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenCountryFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_country_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENFREQUENTCOUNTRYHEADER: {
+        if ("layout/list_item_delegate_match_pool_screen_frequent_country_header_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenFrequentCountryHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_frequent_country_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENHINT: {
+        if ("layout/list_item_delegate_match_pool_screen_hint_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_hint is invalid. Received: " + tag);
+      }
+      // This layout name already ends in a digit, and "_0" is still appended after it. The tag is
+      // list_item_delegate_match_pool_screen_hint_2 followed by _0, and it is kept apart from the
+      // plain hint layout at 742.
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENHINT2: {
+        if ("layout/list_item_delegate_match_pool_screen_hint_2_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenHint2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_hint_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENINCOMESELECTION: {
+        if ("layout/list_item_delegate_match_pool_screen_income_selection_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenIncomeSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_income_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENPARENTTITLE: {
+        if ("layout/list_item_delegate_match_pool_screen_parent_title_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenParentTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_parent_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENRANGE: {
+        if ("layout/list_item_delegate_match_pool_screen_range_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenRangeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_range is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENSHOWMORE: {
+        if ("layout/list_item_delegate_match_pool_screen_show_more_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenShowMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_show_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHPOOLSCREENSINGLESELECTION: {
+        if ("layout/list_item_delegate_match_pool_screen_single_selection_0".equals(tag)) {
+          return new ListItemDelegateMatchPoolScreenSingleSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_match_pool_screen_single_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHESFROMANOTHERCITY: {
+        if ("layout/list_item_delegate_matches_from_another_city_0".equals(tag)) {
+          return new ListItemDelegateMatchesFromAnotherCityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_matches_from_another_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDELEGATEMATCHESINACTIVESEPARATOR: {
+        if ("layout/list_item_delegate_matches_inactive_separator_0".equals(tag)) {
+          return new ListItemDelegateMatchesInactiveSeparatorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_matches_inactive_separator is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when the id matches no case, meaning any id outside 701 to 750. The tag
+    // is not examined in that path, so null here means "not one of these layouts" and never
+    // signals a bad tag.
+    return null;
+  }
+
+/**
+ * Maps a layout id, together with the tag stored on that layout's root view, to the binding class
+ * for that layout. In this range the ids follow the alphabetical order of the layout names. Id 751
+ * is list_item_delegate_matches_premium_carousel_card and id 800 is
+ * list_item_section_image_text_only_value_row_v2.
+ */
+
+  // Layout ids 751..800: creates the binding after checking the root view's layout tag
+  private final ViewDataBinding getBindingForGroup15(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each id accepts exactly one tag string: "layout/", then the layout name, then "_0". The id
+    // picks the case, and the tag must then agree with it. A tag that is valid for another id
+    // still fails here. For example, id 778 with "layout/list_item_empty_view_0" returns a
+    // ListItemEmptyViewBinding. Id 778 with "layout/list_item_place_holder_0" throws, even though
+    // that is the tag id 793 expects.
+    switch(layoutId) {
+      // When adding or changing a case, the id, the tag literal, the binding class and the layout
+      // name in the exception message must all name the same layout. Nothing here checks that they
+      // agree, so a mismatch only shows up when a view reaches that case.
+      case 751:
+        // The literal is the receiver of equals, so a null tag compares as false instead of
+        // raising a NullPointerException. A null tag therefore ends in the
+        // IllegalArgumentException below, with "Received: null" in the message.
+        if ("layout/list_item_delegate_matches_premium_carousel_card_0".equals(tag)) {
+          return new ListItemDelegateMatchesPremiumCarouselCardBinding(component, view);
+        }
+        // Throwing here, rather than falling through to the null return, stops a view whose tag
+        // does not match from being wrapped in the wrong binding class. Every case ends in either
+        // a return or a throw, so no case runs into the next one, and a new case must keep that
+        // shape.
+        throw new IllegalArgumentException("The tag for list_item_delegate_matches_premium_carousel_card is invalid. Received: " + tag);
+      case 752:
+        // This layout's own name ends in "_2", so its tag ends in "_2_0". Only the final "_0" is
+        // the suffix added to every tag; the message below shows the bare name without it.
+        if ("layout/list_item_delegate_matches_profile_card_2_0".equals(tag)) {
+          return new ListItemDelegateMatchesProfileCard2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_matches_profile_card_2 is invalid. Received: " + tag);
+      case 753:
+        if ("layout/list_item_delegate_multi_filter_empty_0".equals(tag)) {
+          return new ListItemDelegateMultiFilterEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_filter_empty is invalid. Received: " + tag);
+      case 754:
+        if ("layout/list_item_delegate_multi_parent_placeholder_0".equals(tag)) {
+          return new ListItemDelegateMultiParentPlaceholderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_parent_placeholder is invalid. Received: " + tag);
+      case 755:
+        if ("layout/list_item_delegate_multi_placeholder_0".equals(tag)) {
+          return new ListItemDelegateMultiPlaceholderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_placeholder is invalid. Received: " + tag);
+      case 756:
+        if ("layout/list_item_delegate_multi_selection_0".equals(tag)) {
+          return new ListItemDelegateMultiSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_selection is invalid. Received: " + tag);
+      case 757:
+        if ("layout/list_item_delegate_multi_selection_open_to_all_0".equals(tag)) {
+          return new ListItemDelegateMultiSelectionOpenToAllBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_selection_open_to_all is invalid. Received: " + tag);
+      case 758:
+        if ("layout/list_item_delegate_multi_selection_selected_preferences_0".equals(tag)) {
+          return new ListItemDelegateMultiSelectionSelectedPreferencesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_multi_selection_selected_preferences is invalid. Received: " + tag);
+      case 759:
+        if ("layout/list_item_delegate_old_section_data_v3_0".equals(tag)) {
+          return new ListItemDelegateOldSectionDataV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_old_section_data_v3 is invalid. Received: " + tag);
+      case 760:
+        if ("layout/list_item_delegate_partner_preference_advanced_preferences_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorAdvancedPreferencesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_advanced_preferences is invalid. Received: " + tag);
+      case 761:
+        if ("layout/list_item_delegate_partner_preference_header_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_header is invalid. Received: " + tag);
+      case 762:
+        if ("layout/list_item_delegate_partner_preference_list_container_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorListContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_list_container is invalid. Received: " + tag);
+      case 763:
+        if ("layout/list_item_delegate_partner_preference_nested_item_view_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorNestedItemViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_nested_item_view is invalid. Received: " + tag);
+      case 764:
+        if ("layout/list_item_delegate_partner_preference_with_details_dr_v3_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorWithDetailsDrV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_with_details_dr_v3 is invalid. Received: " + tag);
+      case 765:
+        if ("layout/list_item_delegate_partner_preference_with_details_v3_0".equals(tag)) {
+          return new ListItemDelegateIxbeNorWithDetailsV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_partner_preference_with_details_v3 is invalid. Received: " + tag);
+      case 766:
+        if ("layout/list_item_delegate_profile_mini_card_0".equals(tag)) {
+          return new ListItemDelegateProfileMiniCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_profile_mini_card is invalid. Received: " + tag);
+      case 767:
+        if ("layout/list_item_delegate_profile_mini_card_loader_0".equals(tag)) {
+          return new ListItemDelegateProfileMiniCardLoaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_profile_mini_card_loader is invalid. Received: " + tag);
+      case 768:
+        if ("layout/list_item_delegate_profile_mini_card_loader_main_0".equals(tag)) {
+          return new ListItemDelegateProfileMiniCardLoaderMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_profile_mini_card_loader_main is invalid. Received: " + tag);
+      case 769:
+        if ("layout/list_item_delegate_refine_sub_value_0".equals(tag)) {
+          return new ListItemDelegateRefineSubValueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_refine_sub_value is invalid. Received: " + tag);
+      case 770:
+        if ("layout/list_item_delegate_requests_v3_0".equals(tag)) {
+          return new ListItemDelegateRequestsV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_requests_v3 is invalid. Received: " + tag);
+      case 771:
+        if ("layout/list_item_delegate_show_more_0".equals(tag)) {
+          return new ListItemDelegateShowMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_show_more is invalid. Received: " + tag);
+      case 772:
+        if ("layout/list_item_delegate_simple_list_match_pool_0".equals(tag)) {
+          return new ListItemDelegateSimpleListRensaToBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_simple_list_match_pool is invalid. Received: " + tag);
+      case 773:
+        if ("layout/list_item_delegate_simple_list_v3_0".equals(tag)) {
+          return new ListItemDelegateSimpleListV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_simple_list_v3 is invalid. Received: " + tag);
+      case 774:
+        if ("layout/list_item_delegate_single_option_income_selection_0".equals(tag)) {
+          return new ListItemDelegateSingleOptionIncomeSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_single_option_income_selection is invalid. Received: " + tag);
+      case 775:
+        if ("layout/list_item_delegate_single_selection_0".equals(tag)) {
+          return new ListItemDelegateSingleSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_single_selection is invalid. Received: " + tag);
+      case 776:
+        if ("layout/list_item_delegate_single_selection_option_0".equals(tag)) {
+          return new ListItemDelegateSingleSelectionOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_single_selection_option is invalid. Received: " + tag);
+      case 777:
+        if ("layout/list_item_delegate_single_selection_place_holder_0".equals(tag)) {
+          return new ListItemDelegateSingleSelectionPlaceHolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_delegate_single_selection_place_holder is invalid. Received: " + tag);
+      case 778:
+        if ("layout/list_item_empty_view_0".equals(tag)) {
+          return new ListItemEmptyViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_empty_view is invalid. Received: " + tag);
+      case 779:
+        if ("layout/list_item_include_delegate_match_pool_advanced_preferences_0".equals(tag)) {
+          return new ListItemIncludeDelegateRensaToAdvancedPreferencesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_include_delegate_match_pool_advanced_preferences is invalid. Received: " + tag);
+      case 780:
+        if ("layout/list_item_loading_carousel_0".equals(tag)) {
+          return new ListItemLoadingCarouselBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_loading_carousel is invalid. Received: " + tag);
+      case 781:
+        if ("layout/list_item_match_pool_advanced_preferences_0".equals(tag)) {
+          return new ListItemRensaToAdvancedPreferencesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_match_pool_advanced_preferences is invalid. Received: " + tag);
+      case 782:
+        if ("layout/list_item_match_pool_delegate_sub_header_0".equals(tag)) {
+          return new ListItemRensaToDelegateSubHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_match_pool_delegate_sub_header is invalid. Received: " + tag);
+      case 783:
+        if ("layout/list_item_matches_card_loading_state_0".equals(tag)) {
+          return new ListItemMatchesCardLoadingStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_matches_card_loading_state is invalid. Received: " + tag);
+      case 784:
+        if ("layout/list_item_matches_header_loading_state_0".equals(tag)) {
+          return new ListItemMatchesHeaderLoadingStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_matches_header_loading_state is invalid. Received: " + tag);
+      case 785:
+        if ("layout/list_item_matches_pool_image_text_0".equals(tag)) {
+          return new ListItemMatchesPoolImageTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_matches_pool_image_text is invalid. Received: " + tag);
+      case 786:
+        if ("layout/list_item_more_match_row_0".equals(tag)) {
+          return new ListItemMoreMatchRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_more_match_row is invalid. Received: " + tag);
+      case 787:
+        if ("layout/list_item_multi_selection_0".equals(tag)) {
+          return new ListItemMultiSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_multi_selection is invalid. Received: " + tag);
+      case 788:
+        if ("layout/list_item_notification_center_v2_0".equals(tag)) {
+          return new ListItemNotificationCenterV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification_center_v2 is invalid. Received: " + tag);
+      case 789:
+        if ("layout/list_item_notification_loading_state_0".equals(tag)) {
+          return new ListItemNotificationLoadingStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification_loading_state is invalid. Received: " + tag);
+      case 790:
+        if ("layout/list_item_partner_preference_selected_preferences_chip_blue_0".equals(tag)) {
+          return new ListItemIxbeNorSelectedPreferencesChipBlueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_partner_preference_selected_preferences_chip_blue is invalid. Received: " + tag);
+      case 791:
+        if ("layout/list_item_partner_preference_suggestion_chips_0".equals(tag)) {
+          return new ListItemIxbeNorSuggestionChipsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_partner_preference_suggestion_chips is invalid. Received: " + tag);
+      case 792:
+        if ("layout/list_item_photo_privacy_0".equals(tag)) {
+          return new ListItemGarveVelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_photo_privacy is invalid. Received: " + tag);
+      case 793:
+        if ("layout/list_item_place_holder_0".equals(tag)) {
+          return new ListItemPlaceHolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_place_holder is invalid. Received: " + tag);
+      case 794:
+        if ("layout/list_item_profile_option_0".equals(tag)) {
+          return new ListItemProfileOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_profile_option is invalid. Received: " + tag);
+      case 795:
+        if ("layout/list_item_refine_screen_delegate_0".equals(tag)) {
+          return new ListItemRefineScreenDelegateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_refine_screen_delegate is invalid. Received: " + tag);
+      case 796:
+        if ("layout/list_item_section_chips_profile_id_row_v2_0".equals(tag)) {
+          return new ListItemSectionChipsProfileIdRowV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_chips_profile_id_row_v2 is invalid. Received: " + tag);
+      case 797:
+        if ("layout/list_item_section_chips_row_v2_0".equals(tag)) {
+          return new ListItemSectionChipsRowV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_chips_row_v2 is invalid. Received: " + tag);
+      case 798:
+        if ("layout/list_item_section_chips_tick_row_v2_0".equals(tag)) {
+          return new ListItemSectionChipsTickRowV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_chips_tick_row_v2 is invalid. Received: " + tag);
+      case 799:
+        if ("layout/list_item_section_details_v2_0".equals(tag)) {
+          return new ListItemSectionDetailsV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_details_v2 is invalid. Received: " + tag);
+      // Id 800 is the top of the range handled here. Adding a case above it also widens the range
+      // stated in the comment on this method.
+      case 800:
+        if ("layout/list_item_section_image_text_only_value_row_v2_0".equals(tag)) {
+          return new ListItemSectionImageTextOnlyValueRowV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_image_text_only_value_row_v2 is invalid. Received: " + tag);
+    }
+    // Reached only for ids outside 751..800. A null result means the id is not in this table,
+    // while an id in the table with a wrong or null tag always throws. These two outcomes are
+    // different: null says "not handled here", and the exception says the view does not belong to
+    // the requested layout.
+    return null;
+  }
+
+/**
+ * Generated class that maps a layout resource id to its data-binding class.
+ */
+
+
+    // Generated constants identifying the layout resources handled here.
+    private static final int LAYOUT_LISTITEMSECTIONIMAGETEXTREDIRECTIONARROW = 801;
+    private static final int LAYOUT_LISTITEMSECTIONIMAGETEXTROWV2 = 802;
+    private static final int LAYOUT_LISTITEMSECTIONINTERESTSCHIPS = 803;
+    private static final int LAYOUT_LISTITEMSECTIONLOADINGSTATEV3 = 804;
+    private static final int LAYOUT_LISTITEMSECTIONMESSAGESTATEV3 = 805;
+    private static final int LAYOUT_LISTITEMSECTIONONLYTEXTROWPARTNERPREFS = 806;
+    private static final int LAYOUT_LISTITEMSECTIONONLYTEXTROWPARTNERPREFSSUBHEADER = 807;
+    private static final int LAYOUT_LISTITEMSECTIONONLYTEXTROWV2 = 808;
+    private static final int LAYOUT_LISTITEMSELECTIONDELEGATE = 809;
+    private static final int LAYOUT_LISTITEMSELECTIONSUBTITLEDELEGATE = 810;
+    private static final int LAYOUT_LISTITEMSPINNERCHECKBOXDELEGATECFVALUE = 811;
+    private static final int LAYOUT_LISTITEMSPINNERDELEGATECFVALUE = 812;
+    private static final int LAYOUT_LISTITEMSPINNERSUGGESTIONDELEGATECFVALUE = 813;
+    private static final int LAYOUT_LISTITEMSUGGESTIONCHIPSMATCHPOOL = 814;
+    private static final int LAYOUT_LISTITEMSUGGESTIONSMATCHPOOL = 815;
+    private static final int LAYOUT_LISTITEMVIEWHORIZONTALLOADERSMALL = 816;
+    private static final int LAYOUT_LISTITEMVIEWRECENTMYMATCHESCAROUSEL = 817;
+    private static final int LAYOUT_LOGINDIALOG = 818;
+    private static final int LAYOUT_LOGINSCENE = 819;
+    private static final int LAYOUT_MATCHPOOLPREMIUMBOTTOMSHEET = 820;
+    private static final int LAYOUT_VIEWEDITEMS = 821;
+    private static final int LAYOUT_NETBANKINGMODEDUMMY = 822;
+    private static final int LAYOUT_NOLOCATIONSEARCHRESULTSFOUNDLAYOUT = 823;
+    private static final int LAYOUT_NORESULTCASE = 824;
+    private static final int LAYOUT_NORESULTCASENEARMELAYOUT = 825;
+    private static final int LAYOUT_NORESULTCASEV2 = 826;
+    private static final int LAYOUT_NORESULTINBOXCASEDATABINDING = 827;
+    private static final int LAYOUT_NUMBERVERIFICATIONERRORLAYOUT = 828;
+    private static final int LAYOUT_ORDERSUMMARYBASICITEM = 829;
+    private static final int LAYOUT_ORDERSUMMARYCART = 830;
+    private static final int LAYOUT_ORDERSUMMARYSELECTABLEITEM = 831;
+    private static final int LAYOUT_ORDERVERIFICATIONPROCESSBOTTOMSHEET = 832;
+    private static final int LAYOUT_PHOTOSTATUSREQUEST2 = 833;
+    private static final int LAYOUT_PHOTOSTATUSREQUEST3 = 834;
+    private static final int LAYOUT_PHOTOSTATUSREQUESTMINI = 835;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONACCEPT2 = 836;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONACCEPT3 = 837;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONACCEPTMINI = 838;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONUPGRADE2 = 839;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONUPGRADE3 = 840;
+    private static final int LAYOUT_PHOTOSTATUSVISIBLEONUPGRADEMINI = 841;
+    private static final int LAYOUT_PHOTOUPLOADSTOPPAGEFRAGMENT = 842;
+    private static final int LAYOUT_POWEROPTIMIZELAYER = 843;
+    private static final int LAYOUT_PREMIUMNAVORDERSUMMARYBASICITEM = 844;
+    private static final int LAYOUT_PREMIUMNAVORDERSUMMARYSELECTABLEITEM = 845;
+    private static final int LAYOUT_PROFILEACTIONSMASKED = 846;
+    private static final int LAYOUT_PROFILECARDIMAGECONTAINER2 = 847;
+    private static final int LAYOUT_PROFILECARDMINI = 848;
+    private static final int LAYOUT_PROFILEDETAILSCARDIMAGECONTAINER2 = 849;
+    private static final int LAYOUT_PROFILEDRIMAGECONTAINER2 = 850;
+
+    /**
+     * Builds a new binding for the view when resId is one of the layout constants above and the
+     * view's tag is the exact string expected for that layout. For a known id this never returns
+     * null: a wrong or null tag throws IllegalArgumentException instead. Any other id gets null,
+     * so callers must check the result before use.
+     */
+    private final ViewDataBinding getBindingForGroup16(DataBindingComponent component, View view, int resId, Object tag) {
+        // The constants run from 801 to 850, one per layout, and the switch only needs them to be
+        // distinct. Java rejects duplicate case labels, so giving two constants the same value
+        // fails to compile rather than sending one layout to another's binding.
+        switch (resId) {
+            case LAYOUT_LISTITEMSECTIONIMAGETEXTREDIRECTIONARROW: {
+                // The literal is the receiver of equals, so a null tag gives false and reaches the
+                // exception below instead of a NullPointerException. The match is exact and
+                // case-sensitive, including the trailing "_0", and every case below uses the same
+                // pattern.
+                if ("layout/list_item_section_image_text_redirection_arrow_0".equals(tag)) {
+                    return new ListItemSectionImageTextRedirectionArrowBinding(component, view);
+                }
+                // The message names the layout and includes the received tag, so a view carrying
+                // another layout's tag, or no tag at all, shows the mismatched value in the
+                // report.
+                throw new IllegalArgumentException("The tag for list_item_section_image_text_redirection_arrow is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONIMAGETEXTROWV2: {
+                if ("layout/list_item_section_image_text_row_v2_0".equals(tag)) {
+                    return new ListItemSectionImageTextRowV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_image_text_row_v2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONINTERESTSCHIPS: {
+                if ("layout/list_item_section_interests_chips_0".equals(tag)) {
+                    return new ListItemSectionInterestsChipsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_interests_chips is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONLOADINGSTATEV3: {
+                if ("layout/list_item_section_loading_state_v3_0".equals(tag)) {
+                    return new ListItemSectionLoadingStateV3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_loading_state_v3 is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONMESSAGESTATEV3: {
+                if ("layout/list_item_section_message_state_v3_0".equals(tag)) {
+                    return new ListItemSectionMessageStateV3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_message_state_v3 is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONONLYTEXTROWPARTNERPREFS: {
+                if ("layout/list_item_section_only_text_row_partner_prefs_0".equals(tag)) {
+                    return new ListItemSectionOnlyTextRowPartnerPrefsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_only_text_row_partner_prefs is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONONLYTEXTROWPARTNERPREFSSUBHEADER: {
+                if ("layout/list_item_section_only_text_row_partner_prefs_sub_header_0".equals(tag)) {
+                    return new ListItemSectionOnlyTextRowPartnerPrefsSubHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_only_text_row_partner_prefs_sub_header is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSECTIONONLYTEXTROWV2: {
+                if ("layout/list_item_section_only_text_row_v2_0".equals(tag)) {
+                    return new ListItemSectionOnlyTextRowV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_only_text_row_v2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSELECTIONDELEGATE: {
+                if ("layout/list_item_selection_delegate_0".equals(tag)) {
+                    return new ListItemSelectionDelegateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_selection_delegate is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSELECTIONSUBTITLEDELEGATE: {
+                if ("layout/list_item_selection_subtitle_delegate_0".equals(tag)) {
+                    return new ListItemSelectionSubtitleDelegateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_selection_subtitle_delegate is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSPINNERCHECKBOXDELEGATECFVALUE: {
+                if ("layout/list_item_spinner_checkbox_delegate_cf_value_0".equals(tag)) {
+                    return new ListItemSpinnerCheckboxDelegateCfValueBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_spinner_checkbox_delegate_cf_value is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSPINNERDELEGATECFVALUE: {
+                if ("layout/list_item_spinner_delegate_cf_value_0".equals(tag)) {
+                    return new ListItemSpinnerDelegateCfValueBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_spinner_delegate_cf_value is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSPINNERSUGGESTIONDELEGATECFVALUE: {
+                if ("layout/list_item_spinner_suggestion_delegate_cf_value_0".equals(tag)) {
+                    return new ListItemSpinnerSuggestionDelegateCfValueBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_spinner_suggestion_delegate_cf_value is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSUGGESTIONCHIPSMATCHPOOL: {
+                if ("layout/list_item_suggestion_chips_match_pool_0".equals(tag)) {
+                    return new ListItemSuggestionChipsRensaToBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_suggestion_chips_match_pool is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMSUGGESTIONSMATCHPOOL: {
+                if ("layout/list_item_suggestions_match_pool_0".equals(tag)) {
+                    return new ListItemSuggestionsRensaToBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_suggestions_match_pool is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMVIEWHORIZONTALLOADERSMALL: {
+                if ("layout/list_item_view_horizontal_loader_small_0".equals(tag)) {
+                    return new ListItemViewHorizontalLoaderSmallBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_view_horizontal_loader_small is invalid. Received: " + tag);
+            }
+            case LAYOUT_LISTITEMVIEWRECENTMYMATCHESCAROUSEL: {
+                if ("layout/list_item_view_recent_my_matches_carousel_0".equals(tag)) {
+                    return new ListItemViewRecentMyMatchesCarouselBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_view_recent_my_matches_carousel is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINDIALOG: {
+                if ("layout/login_dialog_0".equals(tag)) {
+                    return new LoginDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for login_dialog is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINSCENE: {
+                if ("layout/login_scene_0".equals(tag)) {
+                    return new LoginSceneBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for login_scene is invalid. Received: " + tag);
+            }
+            // This binding class comes from the bindings package rather than app.databinding, like
+            // ViewedItemsBinding and ProfileCardImageContainer2Binding. Moving any of them means
+            // updating the import above.
+            case LAYOUT_MATCHPOOLPREMIUMBOTTOMSHEET: {
+                if ("layout/match_pool_premium_bottom_sheet_0".equals(tag)) {
+                    return new MatchPoolPremiumBottomSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for match_pool_premium_bottom_sheet is invalid. Received: " + tag);
+            }
+            // The expected tag here does not follow the constant's name. The tag string, not the
+            // constant or class name, is what the view has to match, so renaming the constant
+            // leaves this check unchanged.
+            case LAYOUT_VIEWEDITEMS: {
+                if ("layout/dorvania_viewed_items_0".equals(tag)) {
+                    return new ViewedItemsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dorvania_viewed_items is invalid. Received: " + tag);
+            }
+            case LAYOUT_NETBANKINGMODEDUMMY: {
+                if ("layout/net_banking_mode_dummy_0".equals(tag)) {
+                    return new NetBankingModeDummyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for net_banking_mode_dummy is invalid. Received: " + tag);
+            }
+            case LAYOUT_NOLOCATIONSEARCHRESULTSFOUNDLAYOUT: {
+                if ("layout/no_location_search_results_found_layout_0".equals(tag)) {
+                    return new NoLocationSearchResultsFoundLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for no_location_search_results_found_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_NORESULTCASE: {
+                if ("layout/no_result_case_0".equals(tag)) {
+                    return new NoResultCaseBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for no_result_case is invalid. Received: " + tag);
+            }
+            case LAYOUT_NORESULTCASENEARMELAYOUT: {
+                if ("layout/no_result_case_near_me_layout_0".equals(tag)) {
+                    return new NoResultCaseNearMeLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for no_result_case_near_me_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_NORESULTCASEV2: {
+                if ("layout/no_result_case_v2_0".equals(tag)) {
+                    return new NoResultCaseV2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for no_result_case_v2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_NORESULTINBOXCASEDATABINDING: {
+                if ("layout/no_result_inbox_case_databinding_0".equals(tag)) {
+                    return new NoResultInboxCaseDatabindingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for no_result_inbox_case_databinding is invalid. Received: " + tag);
+            }
+            case LAYOUT_NUMBERVERIFICATIONERRORLAYOUT: {
+                if ("layout/number_verification_error_layout_0".equals(tag)) {
+                    return new NumberVerificationErrorLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for number_verification_error_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ORDERSUMMARYBASICITEM: {
+                if ("layout/order_summary_basic_item_0".equals(tag)) {
+                    return new OrderSummaryBasicItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for order_summary_basic_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_ORDERSUMMARYCART: {
+                if ("layout/order_summary_cart_0".equals(tag)) {
+                    return new OrderSummaryCartBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for order_summary_cart is invalid. Received: " + tag);
+            }
+            case LAYOUT_ORDERSUMMARYSELECTABLEITEM: {
+                if ("layout/order_summary_selectable_item_0".equals(tag)) {
+                    return new OrderSummarySelectableItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for order_summary_selectable_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_ORDERVERIFICATIONPROCESSBOTTOMSHEET: {
+                if ("layout/order_verification_process_bottomsheet_0".equals(tag)) {
+                    return new OrderVerificationProcessBottomsheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for order_verification_process_bottomsheet is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSREQUEST2: {
+                if ("layout/photo_status_request_2_0".equals(tag)) {
+                    return new PhotoStatusRequest2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_request_2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSREQUEST3: {
+                if ("layout/photo_status_request_3_0".equals(tag)) {
+                    return new PhotoStatusRequest3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_request_3 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSREQUESTMINI: {
+                if ("layout/photo_status_request_mini_0".equals(tag)) {
+                    return new PhotoStatusRequestMiniBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_request_mini is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONACCEPT2: {
+                if ("layout/photo_status_visible_on_accept_2_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnAccept2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_accept_2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONACCEPT3: {
+                if ("layout/photo_status_visible_on_accept_3_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnAccept3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_accept_3 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONACCEPTMINI: {
+                if ("layout/photo_status_visible_on_accept_mini_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnAcceptMiniBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_accept_mini is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONUPGRADE2: {
+                if ("layout/photo_status_visible_on_upgrade_2_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnUpgrade2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_upgrade_2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONUPGRADE3: {
+                if ("layout/photo_status_visible_on_upgrade_3_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnUpgrade3Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_upgrade_3 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOSTATUSVISIBLEONUPGRADEMINI: {
+                if ("layout/photo_status_visible_on_upgrade_mini_0".equals(tag)) {
+                    return new PhotoStatusVisibleOnUpgradeMiniBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_status_visible_on_upgrade_mini is invalid. Received: " + tag);
+            }
+            case LAYOUT_PHOTOUPLOADSTOPPAGEFRAGMENT: {
+                if ("layout/photo_upload_stoppage_fragment_0".equals(tag)) {
+                    return new PhotoUploadStoppageFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for photo_upload_stoppage_fragment is invalid. Received: " + tag);
+            }
+            case LAYOUT_POWEROPTIMIZELAYER: {
+                if ("layout/power_optimize_layer_0".equals(tag)) {
+                    return new PowerOptimizeLayerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for power_optimize_layer is invalid. Received: " + tag);
+            }
+            case LAYOUT_PREMIUMNAVORDERSUMMARYBASICITEM: {
+                if ("layout/premium_nav_order_summary_basic_item_0".equals(tag)) {
+                    return new PremiumNavOrderSummaryBasicItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for premium_nav_order_summary_basic_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_PREMIUMNAVORDERSUMMARYSELECTABLEITEM: {
+                if ("layout/premium_nav_order_summary_selectable_item_0".equals(tag)) {
+                    return new PremiumNavOrderSummarySelectableItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for premium_nav_order_summary_selectable_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_PROFILEACTIONSMASKED: {
+                if ("layout/profile_actions_masked_0".equals(tag)) {
+                    return new ProfileActionsMaskedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_actions_masked is invalid. Received: " + tag);
+            }
+            case LAYOUT_PROFILECARDIMAGECONTAINER2: {
+                if ("layout/profile_card_image_container2_0".equals(tag)) {
+                    return new ProfileCardImageContainer2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_card_image_container2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PROFILECARDMINI: {
+                if ("layout/profile_card_mini_0".equals(tag)) {
+                    return new ProfileCardMiniBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_card_mini is invalid. Received: " + tag);
+            }
+            case LAYOUT_PROFILEDETAILSCARDIMAGECONTAINER2: {
+                if ("layout/profile_details_card_image_container2_0".equals(tag)) {
+                    return new ProfileDetailsCardImageContainer2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_details_card_image_container2 is invalid. Received: " + tag);
+            }
+            case LAYOUT_PROFILEDRIMAGECONTAINER2: {
+                if ("layout/profile_dr_image_container2_0".equals(tag)) {
+                    return new ProfileDrImageContainer2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_dr_image_container2 is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for ids outside 801 to 850, and the tag is not examined then. Returning
+        // null rather than throwing is how this method reports that it has no binding for the id.
+        return null;
+    }
+
+/**
+ * Data binding mapper. The lookup below creates a binding for an internal layout
+ * index in the range 851 to 900, checking the supplied tag against the expected
+ * layout name and throwing when it does not match.
+ */
+
+
+  /**
+   * Builds the binding for one layout index of this block and returns a new binding on every call;
+   * nothing is cached here. The caller must pass the index and the root tag of the same inflated
+   * view. A tag from another layout, a tag with different case, or a null tag never matches and
+   * ends in IllegalArgumentException for any index from 851 to 900.
+   */
+  private final ViewDataBinding getBindingForGroup17(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case ends in a return or a throw, so no case falls through into the next index. A new
+    // case without a trailing throw would fall through into the following one.
+    switch(internalId) {
+      case 851:
+        // The literal is the receiver of equals, so a null tag gives false rather than a
+        // NullPointerException. It then ends in the throw below with "Received: null".
+        if ("layout/profile_dr_image_container3_0".equals(tag)) {
+          // The binding class name need not follow the layout name. Index 851, layout
+          // profile_dr_image_container3, builds ProfileCardBinding2. Renaming either the class or
+          // the layout must keep this pairing intact.
+          return new ProfileCardBinding2(component, view);
+        }
+        // The message names the layout without its folder prefix and trailing _0, and appends the
+        // tag exactly as received, which may be null. For example, a wrong tag at index 852 is
+        // reported against reactivate_dialog.
+        throw new IllegalArgumentException("The tag for profile_dr_image_container3 is invalid. Received: " + tag);
+      case 852:
+        if ("layout/reactivate_dialog_0".equals(tag)) {
+          return new ReactivateDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reactivate_dialog is invalid. Received: " + tag);
+      case 853:
+        if ("layout/reg_photo_upload_0".equals(tag)) {
+          return new RegPhotoUploadBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reg_photo_upload is invalid. Received: " + tag);
+      case 854:
+        if ("layout/rog_multiple_profile_0".equals(tag)) {
+          return new RogMultipleProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rog_multiple_profile is invalid. Received: " + tag);
+      case 855:
+        if ("layout/rog_multiple_profile_wtng_0".equals(tag)) {
+          return new RogMultipleProfileWtngBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rog_multiple_profile_wtng is invalid. Received: " + tag);
+      case 856:
+        // Only the layout-v21 folder tag is accepted for row_faq. A root tag of "layout/row_faq_0"
+        // throws here, although the other single-variant indexes in this block expect the plain
+        // layout folder.
+        if ("layout-v21/row_faq_0".equals(tag)) {
+          return new RowFaqBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_faq is invalid. Received: " + tag);
+      case 857:
+        if ("layout/row_plan_group_0".equals(tag)) {
+          return new RowPlanGroupBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_plan_group is invalid. Received: " + tag);
+      case 858:
+        if ("layout/row_zalvara_live_faq_0".equals(tag)) {
+          return new RowFenteRioFaqBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_zalvara_live_faq is invalid. Received: " + tag);
+      case 859:
+        if ("layout/row_zalvara_live_tip_0".equals(tag)) {
+          return new RowFenteRioTipBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_zalvara_live_tip is invalid. Received: " + tag);
+      case 860:
+        if ("layout/scene_chat_window_list_hidden_message_0".equals(tag)) {
+          return new SceneChatWindowListHiddenMessageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_chat_window_list_hidden_message is invalid. Received: " + tag);
+      case 861:
+        if ("layout/scene_chat_window_upgrade_layout_0".equals(tag)) {
+          return new SceneChatWindowUpgradeLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_chat_window_upgrade_layout is invalid. Received: " + tag);
+      case 862:
+        if ("layout/scene_member_deleted_0".equals(tag)) {
+          // Layout scene_member_deleted is bound by ProfileHiddenCardBinding, not by a class named
+          // after the layout.
+          return new ProfileHiddenCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_member_deleted is invalid. Received: " + tag);
+      case 863:
+        if ("layout/scene_member_profile_details_hidden_0".equals(tag)) {
+          return new SceneMemberProfileDetailsHiddenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_member_profile_details_hidden is invalid. Received: " + tag);
+      case 864:
+        if ("layout/scene_relation_just_joined_upgrade_0".equals(tag)) {
+          // RequestStatusBinding2 belongs to scene_relation_just_joined_upgrade, while
+          // RequestStatusBinding at index 875 belongs to scene_sp_not_contacted. Despite the
+          // similar names, the two classes are not interchangeable.
+          return new RequestStatusBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_just_joined_upgrade is invalid. Received: " + tag);
+      case 865:
+        if ("layout/scene_relation_just_joined_upgrade_v2_0".equals(tag)) {
+          return new SceneRelationJustJoinedUpgradeV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_just_joined_upgrade_v2 is invalid. Received: " + tag);
+      case 866:
+        if ("layout/scene_relation_member_declined_0".equals(tag)) {
+          return new SceneRelationMemberDeclinedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_member_declined is invalid. Received: " + tag);
+      case 867:
+        if ("layout/scene_relation_not_contacted_0".equals(tag)) {
+          return new SceneRelationNotContactedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_not_contacted is invalid. Received: " + tag);
+      case 868:
+        if ("layout/scene_relation_not_contacted_v2_0".equals(tag)) {
+          return new SceneRelationNotContactedV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_not_contacted_v2 is invalid. Received: " + tag);
+      case 869:
+        if ("layout/scene_relation_profile_contacted_0".equals(tag)) {
+          return new SceneRelationProfileContactedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_profile_contacted is invalid. Received: " + tag);
+      case 870:
+        if ("layout/scene_relation_profile_contacted_v2_0".equals(tag)) {
+          return new SceneRelationProfileContactedV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_profile_contacted_v2 is invalid. Received: " + tag);
+      case 871:
+        if ("layout/scene_relation_status_message_0".equals(tag)) {
+          return new SceneRelationStatusMessageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_status_message is invalid. Received: " + tag);
+      case 872:
+        if ("layout/scene_relation_status_message_v2_0".equals(tag)) {
+          return new SceneRelationStatusMessageV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_relation_status_message_v2 is invalid. Received: " + tag);
+      case 873:
+        if ("layout/scene_sp_connect_blocked_0".equals(tag)) {
+          return new SceneSpConnectBlockedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_sp_connect_blocked is invalid. Received: " + tag);
+      case 874:
+        if ("layout/scene_sp_member_blocked_0".equals(tag)) {
+          return new SceneSpMemberBlockedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_sp_member_blocked is invalid. Received: " + tag);
+      case 875:
+        if ("layout/scene_sp_not_contacted_0".equals(tag)) {
+          return new RequestStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_sp_not_contacted is invalid. Received: " + tag);
+      case 876:
+        if ("layout/scene_sp_profile_contacted_0".equals(tag)) {
+          return new SceneSpProfileContactedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_sp_profile_contacted is invalid. Received: " + tag);
+      case 877:
+        if ("layout/scene_sp_status_message_0".equals(tag)) {
+          return new SceneSpStatusMessageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scene_sp_status_message is invalid. Received: " + tag);
+      case 878:
+        if ("layout/zalvara_help_view_0".equals(tag)) {
+          return new ZalvaraHelpViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_help_view is invalid. Received: " + tag);
+      case 879:
+        if ("layout/zalvara_live_call_screen_0".equals(tag)) {
+          return new FenteRioCallScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_call_screen is invalid. Received: " + tag);
+      case 880:
+        if ("layout/zalvara_live_camera_off_0".equals(tag)) {
+          return new FenteRioCameraOffBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_camera_off is invalid. Received: " + tag);
+      case 881:
+        if ("layout/zalvara_live_during_event_tip_details_0".equals(tag)) {
+          return new FenteRioDuringEventTipDetailsBinding(component, view);
+        }
+        // Index 881 has two folder variants with different binding classes. The plain layout
+        // folder gives FenteRioDuringEventTipDetailsBinding and layout-v28 gives
+        // TipTitleCardBinding. Both checks are exact string matches, so at most one can succeed
+        // and their order carries no meaning.
+        if ("layout-v28/zalvara_live_during_event_tip_details_0".equals(tag)) {
+          return new TipTitleCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_during_event_tip_details is invalid. Received: " + tag);
+      case 882:
+        if ("layout/zalvara_live_ended_screen_0".equals(tag)) {
+          return new FenteRioEndedScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_ended_screen is invalid. Received: " + tag);
+      case 883:
+        if ("layout/zalvara_live_event_listing_detail_item_0".equals(tag)) {
+          return new FenteRioEventListingDetailItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_event_listing_detail_item is invalid. Received: " + tag);
+      case 884:
+        if ("layout/zalvara_live_event_new_widget_fragment_0".equals(tag)) {
+          return new FenteRioEventNewWidgetFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_event_new_widget_fragment is invalid. Received: " + tag);
+      case 885:
+        // The v28 variant is tested first here, the reverse of index 881. The order is again
+        // irrelevant because a tag string matches at most one branch. The v28 tag yields a class
+        // from the binding package, and the plain tag yields GotItDialogBinding.
+        if ("layout-v28/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0".equals(tag)) {
+          return new ShaadiLiveFreeTrialSuccessfulConfirmationBottomSheetV28Binding(component, view);
+        }
+        if ("layout/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0".equals(tag)) {
+          return new GotItDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_free_trial_successful_confirmation_bottom_sheet is invalid. Received: " + tag);
+      case 886:
+        if ("layout/zalvara_live_fyi_stoppage_0".equals(tag)) {
+          return new FenteRioFyiStoppageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_fyi_stoppage is invalid. Received: " + tag);
+      case 887:
+        if ("layout-v28/zalvara_live_glimpse_of_past_event_item_0".equals(tag)) {
+          return new FenteRioGlimpseOfPastEventItemV28Binding(component, view);
+        }
+        // The plain folder tag builds ThumbnailOverlayBinding, while layout-v28 builds its own V28
+        // class. A view inflated from either folder must carry the tag of that folder to get the
+        // matching class.
+        if ("layout/zalvara_live_glimpse_of_past_event_item_0".equals(tag)) {
+          return new ThumbnailOverlayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_glimpse_of_past_event_item is invalid. Received: " + tag);
+      case 888:
+        if ("layout/zalvara_live_glimpse_of_past_events_0".equals(tag)) {
+          // The plural layout zalvara_live_glimpse_of_past_events at index 888 is bound by
+          // VideoPagerBinding. It is a separate layout from the single item at index 887.
+          return new VideoPagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_glimpse_of_past_events is invalid. Received: " + tag);
+      case 889:
+        if ("layout/zalvara_live_help_activity_0".equals(tag)) {
+          return new FenteRioHelpActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_activity is invalid. Received: " + tag);
+      case 890:
+        if ("layout/zalvara_live_help_bottom_in_hours_view_stub_0".equals(tag)) {
+          // The in-hours view stub is bound by AgentBinding, while the out-of-hours stub at index
+          // 891 has its own class. The two stubs do not share a binding.
+          return new AgentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_bottom_in_hours_view_stub is invalid. Received: " + tag);
+      case 891:
+        if ("layout/zalvara_live_help_bottom_out_of_hours_view_stub_0".equals(tag)) {
+          return new FenteRioHelpBottomOutOfHoursViewStubBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_bottom_out_of_hours_view_stub is invalid. Received: " + tag);
+      case 892:
+        if ("layout-v28/zalvara_live_help_delegate_0".equals(tag)) {
+          return new FenteRioHelpDelegateV28Binding(component, view);
+        }
+        // The plain layout folder is used only when the tag is not the layout-v28 one. Any other
+        // string, including a tag for a different layout, still reaches the throw below.
+        if ("layout/zalvara_live_help_delegate_0".equals(tag)) {
+          return new FenteRioHelpDelegateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_delegate is invalid. Received: " + tag);
+      case 893:
+        if ("layout/zalvara_live_help_loading_0".equals(tag)) {
+          return new FenteRioHelpLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_loading is invalid. Received: " + tag);
+      case 894:
+        if ("layout/zalvara_live_help_view_small_0".equals(tag)) {
+          return new FenteRioHelpViewSmallBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_help_view_small is invalid. Received: " + tag);
+      case 895:
+        if ("layout/zalvara_live_join_now_stoppage_0".equals(tag)) {
+          return new FenteRioJoinNowStoppageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_join_now_stoppage is invalid. Received: " + tag);
+      case 896:
+        if ("layout/zalvara_live_matches_banner_fragment_0".equals(tag)) {
+          return new FenteRioMatchesBannerFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_matches_banner_fragment is invalid. Received: " + tag);
+      case 897:
+        if ("layout/zalvara_live_matches_container_fragment_0".equals(tag)) {
+          return new FenteRioMatchesContainerFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_matches_container_fragment is invalid. Received: " + tag);
+      case 898:
+        if ("layout/zalvara_live_matches_new_banner_0".equals(tag)) {
+          return new FenteRioMatchesNewBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_matches_new_banner is invalid. Received: " + tag);
+      case 899:
+        if ("layout/zalvara_live_migrated_call_screen_0".equals(tag)) {
+          // The migrated call screen is bound by CallScreenBinding. The earlier call screen at
+          // index 879 keeps FenteRioCallScreenBinding, so the two screens produce different
+          // binding types.
+          return new CallScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_migrated_call_screen is invalid. Received: " + tag);
+      case 900:
+        if ("layout/zalvara_live_monetization_event_details_fragment_0".equals(tag)) {
+          return new FenteRioMonetizationEventDetailsFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_monetization_event_details_fragment is invalid. Received: " + tag);
+    }
+    // Reached only for an index outside 851 to 900, because every listed case either returns or
+    // throws. A null return means this block holds no binding for that index; it never means the
+    // tag was wrong.
+    return null;
+  }
+
+/**
+ * Maps layout ids to the generated binding class for an inflated root view. Each id stands for one
+ * layout file name. The view's tag then picks between the default layout and, where one exists,
+ * its layout-v28 variant. Nothing is cached: every matching call to getBindingForGroup18 constructs a
+ * new binding object.
+ */
+
+  /**
+   * These ids are private int keys used only by the switch in getBindingForGroup18. The 50 values run
+   * from 901 to 950 with no gaps and no repeats. Java rejects duplicate case labels, so two
+   * constants sharing a value fail to compile rather than shadow each other. Callers must pass the
+   * same number for the same layout, so renumbering a constant changes which binding that number
+   * produces.
+   */
+  private static final int LAYOUT_SHAADILIVEMONETIZATIONFYISTOPPAGE = 901;
+
+  private static final int LAYOUT_SHAADILIVEMONETIZATIONJOINNOWSTOPPAGE = 902;
+
+  private static final int LAYOUT_SHAADILIVEMONETIZATIONLIVEEVENTVIEWIMPL = 903;
+
+  private static final int LAYOUT_SHAADILIVEMONETIZATIONPREEVENTVIEWIMPL = 904;
+
+  private static final int LAYOUT_SHAADILIVENEWCALLSCENE = 905;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGHEADERCOLLAPSED = 906;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGHEADEREXPANDED = 907;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGLISTING = 908;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGMATCHES = 909;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGMATCHESITEM = 910;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGVIDEO = 911;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGVIDEOITEM = 912;
+
+  private static final int LAYOUT_SHAADILIVEONBOARDINGVIDEOSDELEGATE = 913;
+
+  private static final int LAYOUT_SHAADILIVEPREEVENTPREMIUMVIEW = 914;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEBANNERLIVESCENE = 915;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEBANNERPREEVENTSCENE = 916;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEEVENTCARD = 917;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEEVENTLIVESCENE = 918;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEFRAGMENT = 919;
+
+  private static final int LAYOUT_SHAADILIVEREALTIMEPREMUIMPREEVENTBANNER = 920;
+
+  private static final int LAYOUT_SHAADILIVESETTINGSACTIVITY = 921;
+
+  private static final int LAYOUT_SHAADILIVESTATICDETAILFRAGMENT = 922;
+
+  private static final int LAYOUT_SHAADILIVESTATICINFO = 923;
+
+  private static final int LAYOUT_SHAADILIVESTATICINFOITEM = 924;
+
+  private static final int LAYOUT_SHAADILIVESTOPPAGEACTIVITY = 925;
+
+  private static final int LAYOUT_SHAADILIVESTOPPAGEITEM = 926;
+
+  private static final int LAYOUT_SHAADILIVETIPONBOARDINGITEM = 927;
+
+  private static final int LAYOUT_SHAADILIVETIPSDELEGATE = 928;
+
+  private static final int LAYOUT_SHAADILIVEWAITINGFRAGMENT = 929;
+
+  private static final int LAYOUT_SHAADILIVEWAITINGMATCHESCONTAINER = 930;
+
+  private static final int LAYOUT_SHAADILIVEWAITINGTOPBAR = 931;
+
+  private static final int LAYOUT_SHAADILIVEWAITINGVIDEOINFO = 932;
+
+  private static final int LAYOUT_SHAADILIVEZEROINTERACTIONPOSTEVENT = 933;
+
+  /**
+   * Ids follow the alphabetical order of the layout file names, not a grouping by feature.
+   * zalvara_live_* layouts take 901–933, zalvara_meet_* take 934–937, and the remaining names follow
+   * in order up to 950.
+   */
+  private static final int LAYOUT_SHAADIMEETCALLMIGRATEDSCREEN = 934;
+
+  private static final int LAYOUT_SHAADIMEETENDEDMIGRATEDSCREEN = 935;
+
+  private static final int LAYOUT_SHAADIMEETINCOMINGCALLMIGRATEDSCREEN = 936;
+
+  private static final int LAYOUT_SHAADIMEETINCOMINGVOICECALLSCREEN = 937;
+
+  private static final int LAYOUT_SHAADIVIDEOVOICECALLPERMISSIONBANNER = 938;
+
+  private static final int LAYOUT_SHAADIVOICECALLENDEDSCREEN = 939;
+
+  private static final int LAYOUT_SHAADIVOICEMIGRATEDCALLSCREEN = 940;
+
+  private static final int LAYOUT_SLEVENTFEEDBACKVIEWMATCHES = 941;
+
+  private static final int LAYOUT_SMSHISTORY = 942;
+
+  private static final int LAYOUT_STACKITEMMATCHESPROFILE = 943;
+
+  private static final int LAYOUT_STACKITEMMATCHESPROFILEV2 = 944;
+
+  private static final int LAYOUT_STACKNORESULTCASE = 945;
+
+  private static final int LAYOUT_STACKPROFILECARDVIEW = 946;
+
+  private static final int LAYOUT_STACKPROFILECARDVIEWV2 = 947;
+
+  private static final int LAYOUT_THANKYOUORDERITEMLISTITEM = 948;
+
+  private static final int LAYOUT_TOOLBARCHAT = 949;
+
+  private static final int LAYOUT_TOOLBARSEARCHVIEW = 950;
+
+  // Layouts that have a layout-v28 variant pick the binding class that matches the inflated tag.
+  private final ViewDataBinding getBindingForGroup18(DataBindingComponent bindingComponent, View view,
+      int layout, Object tag) {
+    // An id outside 901–950 matches no case and falls through to return null. An id inside the
+    // range with a tag that matches none of its accepted strings throws instead. So null signals
+    // an id not handled here, while the exception signals a handled id whose view carries an
+    // unexpected tag.
+    switch(layout) {
+      // Every case has the same shape: one accepted tag per folder variant, otherwise an
+      // exception. Every path inside a case either returns or throws, so control never falls
+      // through into the next case.
+      case  LAYOUT_SHAADILIVEMONETIZATIONFYISTOPPAGE: {
+        // The literal is on the left so that a null tag compares false instead of throwing
+        // NullPointerException. A null tag therefore reaches the throw below and reports
+        // "Received: null". Matching is exact and case-sensitive, including the folder prefix and
+        // the trailing suffix.
+        if ("layout/zalvara_live_monetization_fyi_stoppage_0".equals(tag)) {
+          return new MonetizationFyiStoppageBinding(bindingComponent, view);
+        }
+        // This is reached when the id is known but the tag names a different layout, folder or
+        // suffix. The message includes the received tag so the mismatch can be traced.
+        throw new IllegalArgumentException("The tag for zalvara_live_monetization_fyi_stoppage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEMONETIZATIONJOINNOWSTOPPAGE: {
+        if ("layout/zalvara_live_monetization_join_now_stoppage_0".equals(tag)) {
+          return new MonetizationJoinNowStoppageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_monetization_join_now_stoppage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEMONETIZATIONLIVEEVENTVIEWIMPL: {
+        if ("layout/zalvara_live_monetization_live_event_view_impl_0".equals(tag)) {
+          return new MonetizationLiveEventViewImplBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_monetization_live_event_view_impl is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEMONETIZATIONPREEVENTVIEWIMPL: {
+        if ("layout/zalvara_live_monetization_pre_event_view_impl_0".equals(tag)) {
+          return new MonetizationPreEventViewImplBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_monetization_pre_event_view_impl is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVENEWCALLSCENE: {
+        if ("layout/zalvara_live_new_call_scene_0".equals(tag)) {
+          return new LiveNewCallSceneBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_new_call_scene is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGHEADERCOLLAPSED: {
+        if ("layout/zalvara_live_onboarding_header_collapsed_0".equals(tag)) {
+          return new OnboardingHeaderCollapsedBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_header_collapsed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGHEADEREXPANDED: {
+        if ("layout/zalvara_live_onboarding_header_expanded_0".equals(tag)) {
+          return new OnboardingHeaderExpandedBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_header_expanded is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGLISTING: {
+        if ("layout/zalvara_live_onboarding_listing_0".equals(tag)) {
+          return new OnboardingListingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_listing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGMATCHES: {
+        if ("layout/zalvara_live_onboarding_matches_0".equals(tag)) {
+          return new OnboardingMatchesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_matches is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGMATCHESITEM: {
+        if ("layout/zalvara_live_onboarding_matches_item_0".equals(tag)) {
+          return new OnboardingMatchesItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_matches_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGVIDEO: {
+        if ("layout/zalvara_live_onboarding_video_0".equals(tag)) {
+          return new OnboardingVideoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGVIDEOITEM: {
+        // The layout is zalvara_live_onboarding_video_item but the binding class is
+        // OnboardingItemBinding. The tag, not the class name, ties the two together.
+        if ("layout/zalvara_live_onboarding_video_item_0".equals(tag)) {
+          return new OnboardingItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_video_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEONBOARDINGVIDEOSDELEGATE: {
+        if ("layout/zalvara_live_onboarding_videos_delegate_0".equals(tag)) {
+          return new OnboardingVideosDelegateBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_onboarding_videos_delegate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEPREEVENTPREMIUMVIEW: {
+        if ("layout/zalvara_live_pre_event_premium_view_0".equals(tag)) {
+          return new PreEventPremiumViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_pre_event_premium_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEBANNERLIVESCENE: {
+        if ("layout/zalvara_live_real_time_banner_live_scene_0".equals(tag)) {
+          return new RealTimeBannerLiveSceneBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_banner_live_scene is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEBANNERPREEVENTSCENE: {
+        if ("layout/zalvara_live_real_time_banner_pre_event_scene_0".equals(tag)) {
+          return new RealTimeBannerPreEvsaTroBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_banner_pre_event_scene is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEEVENTCARD: {
+        if ("layout/zalvara_live_real_time_event_card_0".equals(tag)) {
+          return new RealTimeEventCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_event_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEEVENTLIVESCENE: {
+        if ("layout/zalvara_live_real_time_event_live_scene_0".equals(tag)) {
+          return new RealTimeEventLiveSceneBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_event_live_scene is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEFRAGMENT: {
+        if ("layout/zalvara_live_real_time_fragment_0".equals(tag)) {
+          return new RealTimeFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEREALTIMEPREMUIMPREEVENTBANNER: {
+        if ("layout/zalvara_live_real_time_premuim_pre_event_banner_0".equals(tag)) {
+          return new RealTimePremuimPreEventBannerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_real_time_premuim_pre_event_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESETTINGSACTIVITY: {
+        if ("layout/zalvara_live_settings_activity_0".equals(tag)) {
+          return new SettingsActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESTATICDETAILFRAGMENT: {
+        if ("layout/zalvara_live_static_detail_fragment_0".equals(tag)) {
+          return new StaticDetailFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_static_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESTATICINFO: {
+        // Each layout-v28 tag and its plain-layout tag are distinct strings, so testing the v28
+        // tag first does not change the outcome. For example, id 923 with
+        // "layout-v28/zalvara_live_static_info_0" yields StaticInfoV28Binding, with
+        // "layout/zalvara_live_static_info_0" yields StaticInfoBinding, and any other tag throws.
+        if ("layout-v28/zalvara_live_static_info_0".equals(tag)) {
+          return new StaticInfoV28Binding(bindingComponent, view);
+        }
+        // The default-folder tag is still accepted for views inflated from the plain layout file,
+        // as on API levels below 28 where the -v28 resource qualifier does not apply. Without this
+        // branch, every such inflation would throw.
+        if ("layout/zalvara_live_static_info_0".equals(tag)) {
+          return new StaticInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_static_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESTATICINFOITEM: {
+        // This follows the same two-variant rule as id 923. Adding or removing a layout-v28 file
+        // means adding or removing the matching tag branch here; otherwise inflations of that file
+        // reach the throw.
+        if ("layout-v28/zalvara_live_static_info_item_0".equals(tag)) {
+          return new StaticInfoItemV28Binding(bindingComponent, view);
+        }
+        if ("layout/zalvara_live_static_info_item_0".equals(tag)) {
+          return new StaticInfoItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_static_info_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESTOPPAGEACTIVITY: {
+        if ("layout/zalvara_live_stoppage_activity_0".equals(tag)) {
+          return new StoppageActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_stoppage_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVESTOPPAGEITEM: {
+        if ("layout/zalvara_live_stoppage_item_0".equals(tag)) {
+          return new StoppageItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_stoppage_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVETIPONBOARDINGITEM: {
+        if ("layout/zalvara_live_tip_onboarding_item_0".equals(tag)) {
+          return new TipOnboardingItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_tip_onboarding_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVETIPSDELEGATE: {
+        // TipsDelegateV28Binding goes with the v28 tag and TipsDelegateBinding2 with the default
+        // tag. The two class names follow no common pattern, so keep them paired by tag, not by
+        // name.
+        if ("layout-v28/zalvara_live_tips_delegate_0".equals(tag)) {
+          return new TipsDelegateV28Binding(bindingComponent, view);
+        }
+        if ("layout/zalvara_live_tips_delegate_0".equals(tag)) {
+          return new TipsDelegateBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_tips_delegate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEWAITINGFRAGMENT: {
+        if ("layout/zalvara_live_waiting_fragment_0".equals(tag)) {
+          return new WaitingFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_waiting_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEWAITINGMATCHESCONTAINER: {
+        // The two bindings for this layout come from different packages:
+        // WaitingMatchesContainerV28Binding from app.databinding and
+        // WaitingMatchesContainerBinding from databinding. Moving either class means updating its
+        // import, not this branch.
+        if ("layout-v28/zalvara_live_waiting_matches_container_0".equals(tag)) {
+          return new WaitingMatchesContainerV28Binding(bindingComponent, view);
+        }
+        if ("layout/zalvara_live_waiting_matches_container_0".equals(tag)) {
+          return new WaitingMatchesContainerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_waiting_matches_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEWAITINGTOPBAR: {
+        if ("layout/zalvara_live_waiting_top_bar_0".equals(tag)) {
+          return new WaitingTopBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_waiting_top_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEWAITINGVIDEOINFO: {
+        // The packages are split here too, the other way round: WaitingVideoInfoV28Binding comes
+        // from databinding and WaitingVideoInfoBinding from app.databinding.
+        if ("layout-v28/zalvara_live_waiting_video_info_0".equals(tag)) {
+          return new WaitingVideoInfoV28Binding(bindingComponent, view);
+        }
+        if ("layout/zalvara_live_waiting_video_info_0".equals(tag)) {
+          return new WaitingVideoInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_waiting_video_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADILIVEZEROINTERACTIONPOSTEVENT: {
+        if ("layout/zalvara_live_zero_interaction_post_event_0".equals(tag)) {
+          // ZeroInteractionPostEventBinding is imported from the databinding package, unlike most
+          // bindings here, which come from app.databinding.
+          return new ZeroInteractionPostEventBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_live_zero_interaction_post_event is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIMEETCALLMIGRATEDSCREEN: {
+        if ("layout/zalvara_meet_call_migrated_screen_0".equals(tag)) {
+          return new MeetCallMigratedScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_meet_call_migrated_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIMEETENDEDMIGRATEDSCREEN: {
+        if ("layout/zalvara_meet_ended_migrated_screen_0".equals(tag)) {
+          return new MeetEndedMigratedScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_meet_ended_migrated_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIMEETINCOMINGCALLMIGRATEDSCREEN: {
+        if ("layout/zalvara_meet_incoming_call_migrated_screen_0".equals(tag)) {
+          return new MeetIncomingCallMigratedScreenBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_meet_incoming_call_migrated_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIMEETINCOMINGVOICECALLSCREEN: {
+        if ("layout/zalvara_meet_incoming_voice_call_screen_0".equals(tag)) {
+          return new MeetIncomingVoiceCallScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_meet_incoming_voice_call_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIVIDEOVOICECALLPERMISSIONBANNER: {
+        if ("layout/zalvara_video_voice_call_permission_banner_0".equals(tag)) {
+          return new VideoVoiceCallPermissionBannerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_video_voice_call_permission_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIVOICECALLENDEDSCREEN: {
+        if ("layout/zalvara_voice_call_ended_screen_0".equals(tag)) {
+          return new VoiceCallEndedScreenBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_voice_call_ended_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAADIVOICEMIGRATEDCALLSCREEN: {
+        if ("layout/zalvara_voice_migrated_call_screen_0".equals(tag)) {
+          return new VoiceMigratedCallScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zalvara_voice_migrated_call_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SLEVENTFEEDBACKVIEWMATCHES: {
+        if ("layout/sl_event_feedback_view_matches_0".equals(tag)) {
+          return new EventFeedbackViewMatchesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sl_event_feedback_view_matches is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SMSHISTORY: {
+        if ("layout/sms_history_0".equals(tag)) {
+          return new SmsHistoryBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sms_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STACKITEMMATCHESPROFILE: {
+        if ("layout/stack_item_matches_profile_0".equals(tag)) {
+          return new StackItemMatchesProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_item_matches_profile is invalid. Received: " + tag);
+      }
+      // stack_item_matches_profile and stack_item_matches_profile_v2 are separate layouts with
+      // separate ids, 943 and 944, not folder variants. The _v2 is part of the layout name, so
+      // both tags start with the plain layout/ prefix.
+      case  LAYOUT_STACKITEMMATCHESPROFILEV2: {
+        if ("layout/stack_item_matches_profile_v2_0".equals(tag)) {
+          return new StackItemMatchesProfileV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_item_matches_profile_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STACKNORESULTCASE: {
+        if ("layout/stack_no_result_case_0".equals(tag)) {
+          return new StackNoResultCaseBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_no_result_case is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STACKPROFILECARDVIEW: {
+        if ("layout/stack_profile_card_view_0".equals(tag)) {
+          return new StackProfileCardViewBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_profile_card_view is invalid. Received: " + tag);
+      }
+      // As with 943 and 944, ids 946 and 947 are two independent layouts. Neither one falls back
+      // to the other's binding class.
+      case  LAYOUT_STACKPROFILECARDVIEWV2: {
+        if ("layout/stack_profile_card_view_v2_0".equals(tag)) {
+          return new StackProfileCardViewV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_profile_card_view_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_THANKYOUORDERITEMLISTITEM: {
+        if ("layout/thank_you_order_item_list_item_0".equals(tag)) {
+          return new ThankYouOrderItemListItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for thank_you_order_item_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARCHAT: {
+        if ("layout/toolbar_chat_0".equals(tag)) {
+          return new ToolbarChatBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARSEARCHVIEW: {
+        if ("layout/toolbar_search_view_0".equals(tag)) {
+          return new ToolbarSearchViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_search_view is invalid. Received: " + tag);
+      }
+    }
+    // Ids with no case here return null instead of throwing, which lets a caller tell an unknown
+    // id from a known id with a wrong tag. The result must be checked for null before use.
+    return null;
+  }
+
+  // Creates the binding for layout ids 951..973 after checking the view's tag.
+  private final ViewDataBinding getBindingForGroup19(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids here run contiguously from 951 to 973, one layout each. Any id outside that span reaches
+    // the default and returns null rather than failing.
+    switch(internalId) {
+      case 951: {
+        // The literal is the receiver of equals, so a null tag does not throw
+        // NullPointerException. It just fails the match and reaches the IllegalArgumentException
+        // below as "Received: null". The folder prefix and the "_0" suffix are part of the
+        // required string, so a tag that differs in either, such as
+        // "layout-land/verify_otp_layout_0", is rejected.
+        if ("layout/verify_otp_layout_0".equals(tag)) {
+          // Each match builds a new binding object. Nothing is cached here, so two calls with the
+          // same view return two distinct instances.
+          return new VerifyOtpLayoutBinding(component, view);
+        }
+        // Throwing rather than returning null keeps a tag mismatch separate from an unknown id.
+        // Null from this method only ever means the id has no case, never that the view was wrong.
+        // The message names the layout without its folder prefix or "_0" suffix.
+        throw new IllegalArgumentException("The tag for verify_otp_layout is invalid. Received: " + tag);
+      }
+      case 952: {
+        if ("layout/view_chat_list_0".equals(tag)) {
+          return new ViewChatListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chat_list is invalid. Received: " + tag);
+      }
+      case 953: {
+        if ("layout/view_connected_profiles_counter_0".equals(tag)) {
+          return new ViewBravoZaCounterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_connected_profiles_counter is invalid. Received: " + tag);
+      }
+      case 954: {
+        if ("layout/view_dr_confirm_email_cta_0".equals(tag)) {
+          return new ViewDrConfirmEmailCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dr_confirm_email_cta is invalid. Received: " + tag);
+      }
+      case 955: {
+        if ("layout/view_financial_status_0".equals(tag)) {
+          return new ViewFinancialStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_financial_status is invalid. Received: " + tag);
+      }
+      case 956: {
+        if ("layout/view_hobbies_category_0".equals(tag)) {
+          return new ViewHobbiesCategoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_hobbies_category is invalid. Received: " + tag);
+      }
+      case 957: {
+        if ("layout/view_layer_confirm_email_cta_0".equals(tag)) {
+          return new ViewLayerConfirmEmailCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_layer_confirm_email_cta is invalid. Received: " + tag);
+      }
+      case 958: {
+        if ("layout/view_loader_submission_cta_0".equals(tag)) {
+          return new ViewLoaderSubmissionCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loader_submission_cta is invalid. Received: " + tag);
+      }
+      case 959: {
+        if ("layout/view_loader_submission_subtext_cta_0".equals(tag)) {
+          return new ViewLoaderSubmissionSubtextCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loader_submission_subtext_cta is invalid. Received: " + tag);
+      }
+      case 960: {
+        if ("layout/view_profile_chat_list_item_0".equals(tag)) {
+          return new ViewProfileChatListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_profile_chat_list_item is invalid. Received: " + tag);
+      }
+      case 961: {
+        if ("layout/view_profile_chat_list_item_v2_0".equals(tag)) {
+          return new ViewProfileChatListItemV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_profile_chat_list_item_v2 is invalid. Received: " + tag);
+      }
+      case 962: {
+        if ("layout/view_recent_my_matches_carousel_0".equals(tag)) {
+          return new ViewRecentMyMatchesCarouselBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recent_my_matches_carousel is invalid. Received: " + tag);
+      }
+      case 963: {
+        if ("layout/view_reg2_step_0".equals(tag)) {
+          return new ViewReg2StepBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_reg2_step is invalid. Received: " + tag);
+      }
+      case 964: {
+        if ("layout/view_zalvara_live_coachmark_0".equals(tag)) {
+          return new ViewFenteRioCoachmarkBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zalvara_live_coachmark is invalid. Received: " + tag);
+      }
+      case 965: {
+        if ("layout/view_zalvara_live_event_card_new_widget_0".equals(tag)) {
+          return new ViewFenteRioEventCardNewWidgetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zalvara_live_event_card_new_widget is invalid. Received: " + tag);
+      }
+      case 966: {
+        if ("layout/view_zalvara_live_event_card_widget_0".equals(tag)) {
+          return new ViewFenteRioEventCardWidgetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zalvara_live_event_card_widget is invalid. Received: " + tag);
+      }
+      case 967: {
+        if ("layout/view_zalvara_live_widget_0".equals(tag)) {
+          return new ViewFenteRioWidgetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zalvara_live_widget is invalid. Received: " + tag);
+      }
+      case 968: {
+        if ("layout/view_zalvara_meet_opt_in_banner_0".equals(tag)) {
+          return new ViewZalvaraMeetOptInBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zalvara_meet_opt_in_banner is invalid. Received: " + tag);
+      }
+      case 969: {
+        if ("layout/view_update_email_cta_0".equals(tag)) {
+          return new ViewUpdateEmailCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_update_email_cta is invalid. Received: " + tag);
+      }
+      case 970: {
+        if ("layout/view_verify_id_cta_0".equals(tag)) {
+          return new ViewVerifyIdCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_verify_id_cta is invalid. Received: " + tag);
+      }
+      case 971: {
+        if ("layout/waiting_time_extended_layer_scene_0".equals(tag)) {
+          return new WaitingTimeExtendedLayerSceneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for waiting_time_extended_layer_scene is invalid. Received: " + tag);
+      }
+      case 972: {
+        if ("layout/widget_avatar_bulk_interest_0".equals(tag)) {
+          return new WidgetAvatarMelbeLixBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_avatar_bulk_interest is invalid. Received: " + tag);
+      }
+      case 973: {
+        if ("layout/widget_quick_info_0".equals(tag)) {
+          // widget_quick_info builds WidgetQuickInfoBinding2. The numbered name is the one tied to
+          // this layout, so code expecting a class without the suffix will not receive it from
+          // here.
+          return new WidgetQuickInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_quick_info is invalid. Received: " + tag);
+      }
+      // Null, not an exception, for any id outside 951..973. This is how an uncovered id stays
+      // distinguishable from a view with the wrong tag.
+      default: {
+        return null;
+      }
+    }
+  }
+
+// Maps layout resource ids to sequential internal layout numbers.
+
+
+
+  /**
+   * Fills layoutIdMap with one entry per layout. Numbers start at 1 and rise by one per line in
+   * the order written, which is the ASCII sort order of the layout names. The last entry gets 500.
+   * SparseIntArray.get(key) returns 0 for a missing key, so starting at 1 keeps 0 free to mean "no
+   * such layout". Running this method again leaves the map as it was, because put on an existing
+   * key replaces its value with the same number. SparseIntArray does no locking, so a call must
+   * not overlap with other threads reading or writing the map. To add a layout, insert its line
+   * where its name sorts and renumber every line after it. Anything that relies on a particular
+   * number has to move with it. No two lines may share a number, or a lookup by number could not
+   * tell those layouts apart.
+   */
+  private static void populateLayoutIds() {
+    // Number 1 is the first value handed out, and 0 is never assigned in this method.
+    layoutIdMap.put(R.layout.about_me_bottom_sheet_description_blank, 1);
+    layoutIdMap.put(R.layout.about_me_bottom_sheet_description_suggestion, 2);
+    // A base name sorts before its "_revamped" variant, so each such pair takes adjacent numbers:
+    // 3 and 4, 5 and 6, 8 and 9.
+    layoutIdMap.put(R.layout.account_delete_found_a_match_screen, 3);
+    layoutIdMap.put(R.layout.account_delete_found_a_match_screen_revamped, 4);
+    layoutIdMap.put(R.layout.account_delete_home_screen, 5);
+    layoutIdMap.put(R.layout.account_delete_home_screen_revamped, 6);
+    layoutIdMap.put(R.layout.account_delete_otp_verification, 7);
+    layoutIdMap.put(R.layout.account_delete_taking_break, 8);
+    layoutIdMap.put(R.layout.account_delete_taking_break_revamped, 9);
+    // "account_delete_..." entries come before "activity_..." because 'c' sorts ahead of 't' at
+    // the third character, so the activity block starts at 10.
+    layoutIdMap.put(R.layout.activity_account_delete, 10);
+    layoutIdMap.put(R.layout.activity_account_delete_revamped, 11);
+    layoutIdMap.put(R.layout.activity_account_settings, 12);
+    layoutIdMap.put(R.layout.activity_add_banner_web_view, 13);
+    layoutIdMap.put(R.layout.activity_add_id_details, 14);
+    layoutIdMap.put(R.layout.activity_album, 15);
+    layoutIdMap.put(R.layout.activity_auto_subscription, 16);
+    layoutIdMap.put(R.layout.activity_card_details, 17);
+    layoutIdMap.put(R.layout.activity_consumption_help_and_support, 18);
+    layoutIdMap.put(R.layout.activity_dashboard, 19);
+    layoutIdMap.put(R.layout.activity_edit_email, 20);
+    layoutIdMap.put(R.layout.activity_emi_plans, 21);
+    layoutIdMap.put(R.layout.activity_enter_otp, 22);
+    layoutIdMap.put(R.layout.activity_family_details_page1, 23);
+    layoutIdMap.put(R.layout.activity_full_screen_call, 24);
+    layoutIdMap.put(R.layout.activity_improved_thank_you, 25);
+    layoutIdMap.put(R.layout.activity_load_rog_overview, 26);
+    layoutIdMap.put(R.layout.activity_match_pool, 27);
+    layoutIdMap.put(R.layout.activity_match_pool_redesign, 28);
+    // Sorting is by character code, not by word. "activity_match_pool" comes before
+    // "activity_matches_2" because '_' (0x5F) sorts ahead of 'e' (0x65), giving 27, 28 and then
+    // 29.
+    layoutIdMap.put(R.layout.activity_matches_2, 29);
+    layoutIdMap.put(R.layout.activity_mobile_number_verification, 30);
+    layoutIdMap.put(R.layout.activity_more_matches_toggle, 31);
+    layoutIdMap.put(R.layout.activity_new_login, 32);
+    layoutIdMap.put(R.layout.activity_new_number_verification_activity, 33);
+    layoutIdMap.put(R.layout.activity_new_webview2, 34);
+    layoutIdMap.put(R.layout.activity_number_verification_stoppage_layout, 35);
+    layoutIdMap.put(R.layout.activity_partner_preference, 36);
+    layoutIdMap.put(R.layout.activity_photo_bottomsheet2, 37);
+    layoutIdMap.put(R.layout.activity_photo_scene_listing, 38);
+    layoutIdMap.put(R.layout.activity_photo_scene_no_photo, 39);
+    layoutIdMap.put(R.layout.activity_photo_scene_single_photo, 40);
+    layoutIdMap.put(R.layout.activity_pre_otp_email_or_phone, 41);
+    layoutIdMap.put(R.layout.activity_premium_bottom_nav_details_container, 42);
+    layoutIdMap.put(R.layout.activity_refine_revamp, 43);
+    layoutIdMap.put(R.layout.activity_reg_digital_id_verification, 44);
+    layoutIdMap.put(R.layout.activity_registration_intro_scene, 45);
+    layoutIdMap.put(R.layout.activity_registration_page1, 46);
+    layoutIdMap.put(R.layout.activity_registration_page2, 47);
+    layoutIdMap.put(R.layout.activity_registration_page2_case_b, 48);
+    layoutIdMap.put(R.layout.activity_registration_page_blue_tick_rat, 49);
+    layoutIdMap.put(R.layout.activity_registration_redesign_page2, 50);
+    layoutIdMap.put(R.layout.activity_registration_reg_scene, 51);
+    layoutIdMap.put(R.layout.activity_reset_password, 52);
+    layoutIdMap.put(R.layout.activity_rog_selfie_verification, 53);
+    layoutIdMap.put(R.layout.activity_search, 54);
+    layoutIdMap.put(R.layout.activity_zalvara_live_event, 55);
+    layoutIdMap.put(R.layout.activity_zalvara_live_event_page, 56);
+    layoutIdMap.put(R.layout.activity_zalvara_live_multi_event_listing, 57);
+    layoutIdMap.put(R.layout.activity_zalvara_live_onboarding, 58);
+    layoutIdMap.put(R.layout.activity_zalvara_meet_settings, 59);
+    layoutIdMap.put(R.layout.activity_zalvara_voip_settings, 60);
+    layoutIdMap.put(R.layout.activity_splash_achievement, 61);
+    layoutIdMap.put(R.layout.activity_super_connect_onboarding_animation, 62);
+    layoutIdMap.put(R.layout.activity_vip_ad_event_page, 63);
+    layoutIdMap.put(R.layout.activity_voice_call, 64);
+    layoutIdMap.put(R.layout.add_banner_item_delegate, 65);
+    layoutIdMap.put(R.layout.addon_item_premium_bottom_nav, 66);
+    layoutIdMap.put(R.layout.alert_privacy_setting, 67);
+    layoutIdMap.put(R.layout.apprating_conclusion_screen_v2, 68);
+    layoutIdMap.put(R.layout.apprating_unsatisfied_screen_v2, 69);
+    layoutIdMap.put(R.layout.apprating_welcom_screen_v2, 70);
+    layoutIdMap.put(R.layout.astro_animation, 71);
+    layoutIdMap.put(R.layout.astro_compatibility_bottomsheet, 72);
+    layoutIdMap.put(R.layout.astro_compatibility_main, 73);
+    layoutIdMap.put(R.layout.astro_manglik_dosha_selection, 74);
+    layoutIdMap.put(R.layout.astro_nakshatra_selections, 75);
+    layoutIdMap.put(R.layout.astro_place_of_birth, 76);
+    layoutIdMap.put(R.layout.astro_rashi_selection, 77);
+    layoutIdMap.put(R.layout.astro_time_of_birth_picker, 78);
+    layoutIdMap.put(R.layout.blue_tick_terms_condition_bottomsheet, 79);
+    layoutIdMap.put(R.layout.blue_tick_terms_condition_item, 80);
+    layoutIdMap.put(R.layout.bottom_sheet_profile_option, 81);
+    layoutIdMap.put(R.layout.bottomsheet_congratulation_app_rating, 82);
+    layoutIdMap.put(R.layout.bottomsheet_download_biodata, 83);
+    layoutIdMap.put(R.layout.bottomsheet_female_privacy, 84);
+    layoutIdMap.put(R.layout.bulk_interest_activity, 85);
+    layoutIdMap.put(R.layout.bulk_interest_fragment, 86);
+    // "card_banner_persnonalized_2" takes 87, ahead of the "_main" variant at 88, because the
+    // digit '2' sorts before the letter 'm'. Names are used exactly as spelled. Spelling one
+    // differently would move it elsewhere in the order and shift the numbers after it.
+    layoutIdMap.put(R.layout.card_banner_persnonalized_2, 87);
+    layoutIdMap.put(R.layout.card_banner_persnonalized_main, 88);
+    layoutIdMap.put(R.layout.carousel_arrows_redesign_dr, 89);
+    layoutIdMap.put(R.layout.carousel_item_member_photo_full_screen, 90);
+    layoutIdMap.put(R.layout.chat_message_section_v2, 91);
+    layoutIdMap.put(R.layout.contact_details, 92);
+    layoutIdMap.put(R.layout.contact_details_view, 93);
+    layoutIdMap.put(R.layout.contact_not_available, 94);
+    layoutIdMap.put(R.layout.credit_card_mode_dummy, 95);
+    layoutIdMap.put(R.layout.debit_card_mode_dummy, 96);
+    layoutIdMap.put(R.layout.dialog_bottom_sheet_upi_apps, 97);
+    layoutIdMap.put(R.layout.dialog_contact_details_confirmation, 98);
+    layoutIdMap.put(R.layout.dialog_contact_details_container, 99);
+    layoutIdMap.put(R.layout.dialog_contact_details_content, 100);
+    layoutIdMap.put(R.layout.dialog_contact_details_loading, 101);
+    layoutIdMap.put(R.layout.dialog_just_joined_premium_pitch, 102);
+    layoutIdMap.put(R.layout.dialog_number_verification_success, 103);
+    layoutIdMap.put(R.layout.dialog_progress, 104);
+    layoutIdMap.put(R.layout.dialog_reg_no_photos, 105);
+    layoutIdMap.put(R.layout.dialog_retry_photo_upload, 106);
+    layoutIdMap.put(R.layout.dialog_settings_email_edit, 107);
+    layoutIdMap.put(R.layout.dialog_settings_email_edit_email, 108);
+    layoutIdMap.put(R.layout.dialog_settings_email_enter_password, 109);
+    layoutIdMap.put(R.layout.dialog_settings_email_forgot_password_message, 110);
+    layoutIdMap.put(R.layout.dialog_settings_email_update_completed, 111);
+    layoutIdMap.put(R.layout.draft_settings_activity, 112);
+    layoutIdMap.put(R.layout.edit_number_verification_layout, 113);
+    layoutIdMap.put(R.layout.emi_credit_card_row, 114);
+    layoutIdMap.put(R.layout.emi_order_summary_row, 115);
+    layoutIdMap.put(R.layout.empty_case, 116);
+    layoutIdMap.put(R.layout.event_actions_top_bar, 117);
+    layoutIdMap.put(R.layout.fragment_aadhaar_verification, 118);
+    layoutIdMap.put(R.layout.fragment_account_delete_add_photo_bottomsheet, 119);
+    layoutIdMap.put(R.layout.fragment_account_settings, 120);
+    layoutIdMap.put(R.layout.fragment_active_chat, 121);
+    layoutIdMap.put(R.layout.fragment_add_id_details, 122);
+    layoutIdMap.put(R.layout.fragment_add_personality_tags, 123);
+    layoutIdMap.put(R.layout.fragment_advanced_search, 124);
+    layoutIdMap.put(R.layout.fragment_album_gamification, 125);
+    layoutIdMap.put(R.layout.fragment_become_verified_member_layer, 126);
+    layoutIdMap.put(R.layout.fragment_bottomsheet_fentaren, 127);
+    layoutIdMap.put(R.layout.fragment_chat_container, 128);
+    layoutIdMap.put(R.layout.fragment_chat_upgrade_stoppage, 129);
+    layoutIdMap.put(R.layout.fragment_chat_window_v2, 130);
+    layoutIdMap.put(R.layout.fragment_contact_filters_v2, 131);
+    layoutIdMap.put(R.layout.fragment_contextual_nudge_bottom_sheet, 132);
+    layoutIdMap.put(R.layout.fragment_customer_satisfation_free, 133);
+    layoutIdMap.put(R.layout.fragment_dr, 134);
+    layoutIdMap.put(R.layout.fragment_dr_digital_id_verification, 135);
+    layoutIdMap.put(R.layout.fragment_dr_email_verification, 136);
+    layoutIdMap.put(R.layout.fragment_dr_v2, 137);
+    layoutIdMap.put(R.layout.fragment_edit_email, 138);
+    layoutIdMap.put(R.layout.fragment_email_verification_layer, 139);
+    layoutIdMap.put(R.layout.fragment_event_join, 140);
+    layoutIdMap.put(R.layout.fragment_event_new_join_video_off, 141);
+    layoutIdMap.put(R.layout.fragment_family_details_page1, 142);
+    layoutIdMap.put(R.layout.fragment_family_details_page2, 143);
+    layoutIdMap.put(R.layout.fragment_hide_status, 144);
+    layoutIdMap.put(R.layout.fragment_home, 145);
+    layoutIdMap.put(R.layout.fragment_id_verification_success, 146);
+    layoutIdMap.put(R.layout.fragment_image_picker_options, 147);
+    layoutIdMap.put(R.layout.fragment_improved_thank_you, 148);
+    layoutIdMap.put(R.layout.fragment_load_rog_overview, 149);
+    layoutIdMap.put(R.layout.fragment_location_permission_denied_bottom_sheet, 150);
+    layoutIdMap.put(R.layout.fragment_match_pool_income_range, 151);
+    layoutIdMap.put(R.layout.fragment_match_pool_income_selection, 152);
+    layoutIdMap.put(R.layout.fragment_match_pool_range_selection, 153);
+    layoutIdMap.put(R.layout.fragment_match_pool_selection2, 154);
+    layoutIdMap.put(R.layout.fragment_match_pool_selections, 155);
+    layoutIdMap.put(R.layout.fragment_match_pool_selections_redesign, 156);
+    layoutIdMap.put(R.layout.fragment_match_pools, 157);
+    layoutIdMap.put(R.layout.fragment_matches, 158);
+    layoutIdMap.put(R.layout.fragment_matches_near_me, 159);
+    layoutIdMap.put(R.layout.fragment_matches_stack_component, 160);
+    layoutIdMap.put(R.layout.fragment_matches_switcher, 161);
+    layoutIdMap.put(R.layout.fragment_meet_availability_dialog, 162);
+    layoutIdMap.put(R.layout.fragment_meet_feedback, 163);
+    layoutIdMap.put(R.layout.fragment_meet_preferences_dialog, 164);
+    layoutIdMap.put(R.layout.fragment_meet_settings_confirmation_bottomsheet, 165);
+    layoutIdMap.put(R.layout.fragment_member_photo, 166);
+    layoutIdMap.put(R.layout.fragment_member_photo_full_screen_carousel, 167);
+    layoutIdMap.put(R.layout.fragment_mobile_country_code_options_layer, 168);
+    layoutIdMap.put(R.layout.fragment_mobile_number_verification, 169);
+    layoutIdMap.put(R.layout.fragment_more_l2_tabs, 170);
+    layoutIdMap.put(R.layout.fragment_more_matches, 171);
+    layoutIdMap.put(R.layout.fragment_my_zalvara, 172);
+    layoutIdMap.put(R.layout.fragment_near_me_permission_layer, 173);
+    layoutIdMap.put(R.layout.fragment_new_ptp_screen, 174);
+    layoutIdMap.put(R.layout.fragment_notification_center, 175);
+    layoutIdMap.put(R.layout.fragment_notification_permission_on_dr_landing, 176);
+    layoutIdMap.put(R.layout.fragment_notification_permission_on_interest_sent, 177);
+    layoutIdMap.put(R.layout.fragment_order_summary_bottom_sheet_dialog, 178);
+    layoutIdMap.put(R.layout.fragment_partner_preference, 179);
+    layoutIdMap.put(R.layout.fragment_partner_preference_income_selection, 180);
+    layoutIdMap.put(R.layout.fragment_partner_preference_multi_selection, 181);
+    layoutIdMap.put(R.layout.fragment_partner_preference_range_selection, 182);
+    layoutIdMap.put(R.layout.fragment_partner_preference_single_selection, 183);
+    // "fragment_phone_varified" (184) sorts before "fragment_phone_verify_gamification" (185)
+    // because 'a' comes before 'e'. Renaming either resource moves its place and its number.
+    layoutIdMap.put(R.layout.fragment_phone_varified, 184);
+    layoutIdMap.put(R.layout.fragment_phone_verify_gamification, 185);
+    layoutIdMap.put(R.layout.fragment_photo_privacy_setting_dialog, 186);
+    layoutIdMap.put(R.layout.fragment_premium_bottom_nav_about_lapsed, 187);
+    layoutIdMap.put(R.layout.fragment_premium_bottom_nav_container, 188);
+    layoutIdMap.put(R.layout.fragment_premium_bottom_nav_lapsed, 189);
+    layoutIdMap.put(R.layout.fragment_premium_bottom_nav_premium, 190);
+    layoutIdMap.put(R.layout.fragment_premium_bottom_nav_vip, 191);
+    layoutIdMap.put(R.layout.fragment_premium_stop_page, 192);
+    layoutIdMap.put(R.layout.fragment_profile_detail_pager_dr_v2, 193);
+    layoutIdMap.put(R.layout.fragment_profile_detail_pager_v2, 194);
+    layoutIdMap.put(R.layout.fragment_profile_detail_v2, 195);
+    layoutIdMap.put(R.layout.fragment_profile_list_container, 196);
+    layoutIdMap.put(R.layout.fragment_received_l2_tabs, 197);
+    layoutIdMap.put(R.layout.fragment_recent_chat, 198);
+    layoutIdMap.put(R.layout.fragment_redirection_profile_detail, 199);
+    layoutIdMap.put(R.layout.fragment_refine_revamp_screen, 200);
+    layoutIdMap.put(R.layout.fragment_refine_selections, 201);
+    layoutIdMap.put(R.layout.fragment_registration_blue_tick, 202);
+    layoutIdMap.put(R.layout.fragment_registration_blue_tick_order_summary, 203);
+    // The registration pages run from page1_1 to page1_4 as 204 to 207. A fifth page1 entry would
+    // take 208 and push every later number up by one.
+    layoutIdMap.put(R.layout.fragment_registration_page1_1, 204);
+    layoutIdMap.put(R.layout.fragment_registration_page1_2, 205);
+    layoutIdMap.put(R.layout.fragment_registration_page1_3, 206);
+    layoutIdMap.put(R.layout.fragment_registration_page1_4, 207);
+    layoutIdMap.put(R.layout.fragment_registration_page2_1, 208);
+    // A name that is a prefix of another sorts first. So "page2_2" (209) comes before
+    // "page2_2_case_b" (210), which comes before "page2_3" (211). The same applies to page2_3 and
+    // its case_b variant at 211 and 212.
+    layoutIdMap.put(R.layout.fragment_registration_page2_2, 209);
+    layoutIdMap.put(R.layout.fragment_registration_page2_2_case_b, 210);
+    layoutIdMap.put(R.layout.fragment_registration_page2_3, 211);
+    layoutIdMap.put(R.layout.fragment_registration_page2_3_case_b, 212);
+    layoutIdMap.put(R.layout.fragment_registration_redesign_page2_1, 213);
+    layoutIdMap.put(R.layout.fragment_registration_redesign_page2_2, 214);
+    layoutIdMap.put(R.layout.fragment_registration_redesign_page2_3, 215);
+    layoutIdMap.put(R.layout.fragment_registration_redesign_page2_4, 216);
+    layoutIdMap.put(R.layout.fragment_registration_redesign_page2_5, 217);
+    layoutIdMap.put(R.layout.fragment_rog_dead_end_fragment, 218);
+    layoutIdMap.put(R.layout.fragment_rog_id_proof, 219);
+    layoutIdMap.put(R.layout.fragment_search_by_criteria, 220);
+    layoutIdMap.put(R.layout.fragment_search_by_id, 221);
+    layoutIdMap.put(R.layout.fragment_select_id_to_verify_layer, 222);
+    layoutIdMap.put(R.layout.fragment_zalvara_live, 223);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_call_log, 224);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_cancel_participation_confirmation_bottom_sheet, 225);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_container, 226);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_event_card_widget_stub, 227);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_event_listing, 228);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_event_onboarding_container, 229);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_help, 230);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_new_container, 231);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_opt_in_success_bottom_sheet, 232);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_past_reasons_submission_bottom_sheet, 233);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_payment_info_bottom_sheet, 234);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_premium_pitch, 235);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_tips, 236);
+    layoutIdMap.put(R.layout.fragment_zalvara_live_video_playback_with_controls, 237);
+    layoutIdMap.put(R.layout.fragment_zalvara_meet_settings_bottomsheet, 238);
+    layoutIdMap.put(R.layout.fragment_zalvara_video_playback, 239);
+    layoutIdMap.put(R.layout.fragment_signup_with_mobile, 240);
+    layoutIdMap.put(R.layout.fragment_super_connect_premium_proposal_bottom_sheet, 241);
+    layoutIdMap.put(R.layout.fragment_swipe_matches_container, 242);
+    layoutIdMap.put(R.layout.fragment_swipe_matches_onboarding, 243);
+    layoutIdMap.put(R.layout.fragment_switcher_listing_stack, 244);
+    layoutIdMap.put(R.layout.fragment_third_nudge_with_photo_bottom_sheet, 245);
+    layoutIdMap.put(R.layout.fragment_third_nudge_without_photo_bottom_sheet, 246);
+    layoutIdMap.put(R.layout.fragment_upgrade_plan_soa, 247);
+    layoutIdMap.put(R.layout.fragment_verify_profile, 248);
+    // "item_icon_chip" (263) comes before "item_icon_chip_small_fixed_selection" (264) because the
+    // shorter name is a prefix of the longer one.
+    layoutIdMap.put(R.layout.fragment_welcome_layer_screen, 249);
+    layoutIdMap.put(R.layout.hobbies_section_header, 250);
+    layoutIdMap.put(R.layout.id_selection_layout, 251);
+    layoutIdMap.put(R.layout.id_selection_layout_new, 252);
+    layoutIdMap.put(R.layout.include_simple_footer, 253);
+    layoutIdMap.put(R.layout.include_simple_footer_v2, 254);
+    layoutIdMap.put(R.layout.include_simple_list_section_data_astro_v2, 255);
+    layoutIdMap.put(R.layout.include_simple_list_section_data_match_pool, 256);
+    layoutIdMap.put(R.layout.include_simple_list_section_data_v2, 257);
+    layoutIdMap.put(R.layout.include_suggestion_chips_match_pool, 258);
+    layoutIdMap.put(R.layout.include_toolbar, 259);
+    layoutIdMap.put(R.layout.item_astro_compatibility, 260);
+    layoutIdMap.put(R.layout.item_astro_member_details, 261);
+    layoutIdMap.put(R.layout.item_country_code_option, 262);
+    layoutIdMap.put(R.layout.item_icon_chip, 263);
+    layoutIdMap.put(R.layout.item_icon_chip_small_fixed_selection, 264);
+    layoutIdMap.put(R.layout.item_meet_log, 265);
+    layoutIdMap.put(R.layout.item_meet_log_collapsed, 266);
+    layoutIdMap.put(R.layout.item_myphoto_large, 267);
+    layoutIdMap.put(R.layout.item_myphoto_small, 268);
+    layoutIdMap.put(R.layout.item_online_meet_profiles_v2, 269);
+    layoutIdMap.put(R.layout.item_payment_benefit_c, 270);
+    layoutIdMap.put(R.layout.item_payment_benefit_new, 271);
+    layoutIdMap.put(R.layout.item_photolite_profile_status, 272);
+    layoutIdMap.put(R.layout.item_privacy_setting, 273);
+    layoutIdMap.put(R.layout.item_raashi_astro, 274);
+    layoutIdMap.put(R.layout.item_refine, 275);
+    layoutIdMap.put(R.layout.item_search_drawer, 276);
+    layoutIdMap.put(R.layout.item_search_drawer_header, 277);
+    layoutIdMap.put(R.layout.item_select_plan_row, 278);
+    layoutIdMap.put(R.layout.item_zalvara_live_during_event_tips, 279);
+    layoutIdMap.put(R.layout.item_zalvara_meet_permission, 280);
+    layoutIdMap.put(R.layout.item_similar_profiles_v2, 281);
+    layoutIdMap.put(R.layout.item_stackcard_pending_profile_v4, 282);
+    layoutIdMap.put(R.layout.item_stackcard_shimmer, 283);
+    layoutIdMap.put(R.layout.item_upgrade_plans_latest_improve_pager, 284);
+    layoutIdMap.put(R.layout.layout_about_me_helper_dialog, 285);
+    layoutIdMap.put(R.layout.layout_accepted_request_banner, 286);
+    layoutIdMap.put(R.layout.layout_achievement_inputs_container, 287);
+    layoutIdMap.put(R.layout.layout_add_personality_shimmer_item, 288);
+    layoutIdMap.put(R.layout.layout_album_accept_free_access, 289);
+    layoutIdMap.put(R.layout.layout_album_member_contacted, 290);
+    layoutIdMap.put(R.layout.layout_album_not_contacted, 291);
+    layoutIdMap.put(R.layout.layout_album_not_contacted_premium, 292);
+    layoutIdMap.put(R.layout.layout_album_not_contacted_premium_super_connect, 293);
+    layoutIdMap.put(R.layout.layout_album_not_contacted_recently_joined, 294);
+    layoutIdMap.put(R.layout.layout_album_not_contacted_super_connect, 295);
+    layoutIdMap.put(R.layout.layout_album_not_contacted_vip, 296);
+    layoutIdMap.put(R.layout.layout_album_profile_contacted_super_connect, 297);
+    layoutIdMap.put(R.layout.layout_bottomsheet_avatar_case, 298);
+    layoutIdMap.put(R.layout.layout_bottomsheet_avatar_case_revamped, 299);
+    layoutIdMap.put(R.layout.layout_bottomsheet_avatar_view, 300);
+    layoutIdMap.put(R.layout.layout_bottomsheet_avatar_view_revamped, 301);
+    layoutIdMap.put(R.layout.layout_bottomsheet_empty_case, 302);
+    layoutIdMap.put(R.layout.layout_bottomsheet_empty_case_onboarding, 303);
+    layoutIdMap.put(R.layout.layout_bottomsheet_empty_case_revamped, 304);
+    layoutIdMap.put(R.layout.layout_bottomsheet_opened_case, 305);
+    layoutIdMap.put(R.layout.layout_bottomsheet_opened_case_revamped, 306);
+    layoutIdMap.put(R.layout.layout_bul_connect_bottomsheet, 307);
+    layoutIdMap.put(R.layout.layout_bul_connect_premium_bottomsheet, 308);
+    layoutIdMap.put(R.layout.layout_bulk_interest_free_pitch, 309);
+    layoutIdMap.put(R.layout.layout_bulk_interest_item, 310);
+    layoutIdMap.put(R.layout.layout_bulk_interest_item_heading, 311);
+    layoutIdMap.put(R.layout.layout_bulk_interest_item_loader, 312);
+    layoutIdMap.put(R.layout.layout_bulk_interest_shimmer, 313);
+    layoutIdMap.put(R.layout.layout_bulk_interest_shimmer_item, 314);
+    layoutIdMap.put(R.layout.layout_bulk_not_contacted, 315);
+    layoutIdMap.put(R.layout.layout_bulk_onboarding_confirmation_bottomsheet, 316);
+    layoutIdMap.put(R.layout.layout_bulk_whatsapp_cta, 317);
+    layoutIdMap.put(R.layout.layout_call_log_card_info_status, 318);
+    layoutIdMap.put(R.layout.layout_call_log_item, 319);
+    layoutIdMap.put(R.layout.layout_call_log_member_declined, 320);
+    layoutIdMap.put(R.layout.layout_call_log_profile_contacted, 321);
+    layoutIdMap.put(R.layout.layout_call_log_share_feedback, 322);
+    layoutIdMap.put(R.layout.layout_call_log_unhide_member_header, 323);
+    layoutIdMap.put(R.layout.layout_call_log_vip_whatsapp_cta, 324);
+    layoutIdMap.put(R.layout.layout_call_reason_end, 325);
+    layoutIdMap.put(R.layout.layout_camera_preview, 326);
+    layoutIdMap.put(R.layout.layout_cannot_meet_bottom_sheet, 327);
+    layoutIdMap.put(R.layout.layout_chat_free_member_meet_ended_v2, 328);
+    layoutIdMap.put(R.layout.layout_chat_free_member_missed_meet_v2, 329);
+    // The "_2_v2" variant gets 330 and the plain "_v2" name gets 331, since '2' sorts before 'v'.
+    // The shorter name does not sort first here because it is not a prefix of the longer one.
+    layoutIdMap.put(R.layout.layout_chat_premium_meet_ended_2_v2, 330);
+    layoutIdMap.put(R.layout.layout_chat_premium_meet_ended_v2, 331);
+    layoutIdMap.put(R.layout.layout_chat_premium_member_missed_meet_v2, 332);
+    layoutIdMap.put(R.layout.layout_chat_premium_no_answer_or_cancelled_missed_meet_v2, 333);
+    layoutIdMap.put(R.layout.layout_connect_card_multiple, 334);
+    layoutIdMap.put(R.layout.layout_connect_card_single, 335);
+    layoutIdMap.put(R.layout.layout_connected_list_card, 336);
+    layoutIdMap.put(R.layout.layout_connected_list_member_cancelled, 337);
+    layoutIdMap.put(R.layout.layout_connected_upgrade_pitch_avatar_three, 338);
+    layoutIdMap.put(R.layout.layout_connected_upgrade_pitch_avatar_three_plus, 339);
+    layoutIdMap.put(R.layout.layout_connected_upgrade_pitch_avatar_two, 340);
+    layoutIdMap.put(R.layout.layout_contact_call, 341);
+    layoutIdMap.put(R.layout.layout_contact_filter_section_list, 342);
+    layoutIdMap.put(R.layout.layout_contact_filter_section_list_redesign, 343);
+    layoutIdMap.put(R.layout.layout_contact_full_state, 344);
+    layoutIdMap.put(R.layout.layout_contact_hidden_or_visible_on_accept_state, 345);
+    layoutIdMap.put(R.layout.layout_contact_hidden_or_visible_on_accept_state_whatsapp_dos_donts, 346);
+    layoutIdMap.put(R.layout.layout_contact_not_available_state, 347);
+    layoutIdMap.put(R.layout.layout_contact_whatsapp, 348);
+    layoutIdMap.put(R.layout.layout_contact_whatsapp_is_not_installed_state, 349);
+    layoutIdMap.put(R.layout.layout_contextual_photo, 350);
+    // The three "layout_delegate_onboarding_card" entries follow the prefix rule: the bare name is
+    // 351, then "_1" is 352 and "_2" is 353. "_view_profile" is 354 because letters sort after
+    // digits.
+    layoutIdMap.put(R.layout.layout_delegate_onboarding_card, 351);
+    layoutIdMap.put(R.layout.layout_delegate_onboarding_card_1, 352);
+    layoutIdMap.put(R.layout.layout_delegate_onboarding_card_2, 353);
+    layoutIdMap.put(R.layout.layout_delegate_onboarding_card_view_profile, 354);
+    layoutIdMap.put(R.layout.layout_discover_overlapping_imageview, 355);
+    layoutIdMap.put(R.layout.layout_dr_empty_moving_now, 356);
+    layoutIdMap.put(R.layout.layout_draft_auto_send, 357);
+    layoutIdMap.put(R.layout.layout_draft_choose_canned_draft, 358);
+    layoutIdMap.put(R.layout.layout_draft_confirmation, 359);
+    layoutIdMap.put(R.layout.layout_draft_default_free, 360);
+    layoutIdMap.put(R.layout.layout_draft_edit_box, 361);
+    layoutIdMap.put(R.layout.layout_draft_item, 362);
+    layoutIdMap.put(R.layout.layout_draft_list, 363);
+    layoutIdMap.put(R.layout.layout_edit_draft, 364);
+    layoutIdMap.put(R.layout.layout_edit_draft_for_auto_send, 365);
+    layoutIdMap.put(R.layout.layout_edit_mobile, 366);
+    layoutIdMap.put(R.layout.layout_emi_payments, 367);
+    layoutIdMap.put(R.layout.layout_empty_scene, 368);
+    layoutIdMap.put(R.layout.layout_end_call, 369);
+    layoutIdMap.put(R.layout.layout_end_of_general_l2_list_inbox, 370);
+    layoutIdMap.put(R.layout.layout_end_of_list_inbox, 371);
+    layoutIdMap.put(R.layout.layout_end_of_refine_list_inbox, 372);
+    layoutIdMap.put(R.layout.layout_end_of_search_list, 373);
+    layoutIdMap.put(R.layout.layout_enter_mobile_number, 374);
+    layoutIdMap.put(R.layout.layout_enter_otp, 375);
+    layoutIdMap.put(R.layout.layout_event_cancelled_screen, 376);
+    layoutIdMap.put(R.layout.layout_event_main_content, 377);
+    layoutIdMap.put(R.layout.layout_event_main_new_video_off_content, 378);
+    layoutIdMap.put(R.layout.layout_event_tip_bottomsheet_content, 379);
+    layoutIdMap.put(R.layout.layout_filtered_out_view_contact_connect_updated_comm_bottom_sheet, 380);
+    layoutIdMap.put(R.layout.layout_filtered_out_view_contact_updated_comm_bottom_sheet, 381);
+    layoutIdMap.put(R.layout.layout_financial_status_selected, 382);
+    layoutIdMap.put(R.layout.layout_financial_status_unselected, 383);
+    layoutIdMap.put(R.layout.layout_free_2_free_bottomsheet, 384);
+    layoutIdMap.put(R.layout.layout_free_access_badge, 385);
+    layoutIdMap.put(R.layout.layout_free_member_contacted_premium_profile_reminder_active_2, 386);
+    layoutIdMap.put(R.layout.layout_free_member_contacted_premium_profile_reminder_active_profile_view_2, 387);
+    layoutIdMap.put(R.layout.layout_free_member_contacted_premium_profile_reminder_active_profile_view_dr_2, 388);
+    layoutIdMap.put(R.layout.layout_inactive_separator_transitioning_banner, 389);
+    layoutIdMap.put(R.layout.layout_inbox_card_info_status, 390);
+    layoutIdMap.put(R.layout.layout_inbox_card_info_status_v2, 391);
+    layoutIdMap.put(R.layout.layout_inbox_card_member_cancelled, 392);
+    layoutIdMap.put(R.layout.layout_inbox_card_member_cancelled_v2, 393);
+    layoutIdMap.put(R.layout.layout_inbox_card_member_declined, 394);
+    layoutIdMap.put(R.layout.layout_inbox_card_member_declined_v2, 395);
+    layoutIdMap.put(R.layout.layout_inbox_card_member_hidden, 396);
+    layoutIdMap.put(R.layout.layout_inbox_card_profile_contacted, 397);
+    layoutIdMap.put(R.layout.layout_inbox_card_profile_contacted_v2, 398);
+    layoutIdMap.put(R.layout.layout_inbox_card_profile_contacted_vip_v2, 399);
+    layoutIdMap.put(R.layout.layout_inbox_card_super_connect_profile_contacted_v2, 400);
+    layoutIdMap.put(R.layout.layout_inbox_card_whatsapp_cta, 401);
+    layoutIdMap.put(R.layout.layout_inbox_card_whatsapp_cta_free_inbox, 402);
+    layoutIdMap.put(R.layout.layout_inbox_card_whatsapp_cta_premium_inbox, 403);
+    layoutIdMap.put(R.layout.layout_inbox_card_whatsapp_cta_vip, 404);
+    layoutIdMap.put(R.layout.layout_inbox_card_whatsapp_cta_vip_free_inbox, 405);
+    layoutIdMap.put(R.layout.layout_inbox_deleted_refine_bottomsheet, 406);
+    layoutIdMap.put(R.layout.layout_inbox_filter_bar, 407);
+    layoutIdMap.put(R.layout.layout_inbox_list_card, 408);
+    layoutIdMap.put(R.layout.layout_inbox_list_card_v2, 409);
+    layoutIdMap.put(R.layout.layout_inbox_listing, 410);
+    layoutIdMap.put(R.layout.layout_inbox_refine_bottomsheet, 411);
+    layoutIdMap.put(R.layout.layout_inbox_refine_sorting, 412);
+    layoutIdMap.put(R.layout.layout_inbox_refine_sorting_v2, 413);
+    layoutIdMap.put(R.layout.layout_inbox_sent_refine_bottomsheet, 414);
+    layoutIdMap.put(R.layout.layout_inbox_shimmer, 415);
+    layoutIdMap.put(R.layout.layout_inbox_shimmer_item, 416);
+    layoutIdMap.put(R.layout.layout_item_addons_list_in_premium_bottom_nav, 417);
+    layoutIdMap.put(R.layout.layout_item_filter_section, 418);
+    layoutIdMap.put(R.layout.layout_item_header, 419);
+    layoutIdMap.put(R.layout.layout_item_header_v2, 420);
+    layoutIdMap.put(R.layout.layout_item_order_summary_benefits, 421);
+    layoutIdMap.put(R.layout.layout_item_premium_access_banner, 422);
+    layoutIdMap.put(R.layout.layout_item_premium_access_banner_image, 423);
+    layoutIdMap.put(R.layout.layout_item_premium_access_contacts, 424);
+    layoutIdMap.put(R.layout.layout_item_premium_access_future_membership_status, 425);
+    layoutIdMap.put(R.layout.layout_item_premium_access_membership_status, 426);
+    layoutIdMap.put(R.layout.layout_item_premium_access_premium_assist, 427);
+    layoutIdMap.put(R.layout.layout_item_zalvara_expired_event_intermediary_state_view, 428);
+    layoutIdMap.put(R.layout.layout_item_zalvara_generic_info_view, 429);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_attending_event_tips_banner, 430);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_attending_view, 431);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_didnt_attend_view, 432);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_event_card, 433);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_event_card_loading, 434);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_event_listing_empty_state, 435);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_event_live_view, 436);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_faqs, 437);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_help, 438);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_past_event_glimpse, 439);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_post_event_view, 440);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_upcoming_view, 441);
+    layoutIdMap.put(R.layout.layout_item_zalvara_live_upgrade_now_banner, 442);
+    layoutIdMap.put(R.layout.layout_leave_event, 443);
+    layoutIdMap.put(R.layout.layout_leave_event_onboarding, 444);
+    layoutIdMap.put(R.layout.layout_listing_redirect_new_matches_to_my_matches, 445);
+    layoutIdMap.put(R.layout.layout_loading_list_bottom, 446);
+    layoutIdMap.put(R.layout.layout_location_based_to_my_matches, 447);
+    layoutIdMap.put(R.layout.layout_match_found_profile, 448);
+    layoutIdMap.put(R.layout.layout_matches_from_another_city_indicator, 449);
+    layoutIdMap.put(R.layout.layout_matches_inactive_indicator_sticky_header, 450);
+    layoutIdMap.put(R.layout.layout_matches_preferences_refine_near_me_options, 451);
+    layoutIdMap.put(R.layout.layout_matches_preferences_refine_options, 452);
+    layoutIdMap.put(R.layout.layout_matches_preferences_refine_options_v2, 453);
+    layoutIdMap.put(R.layout.layout_matches_stack_filter_bar, 454);
+    layoutIdMap.put(R.layout.layout_matches_stack_inbox_recieved_contacted_cta, 455);
+    layoutIdMap.put(R.layout.layout_matches_stack_inbox_recieved_contacted_cta_revamped, 456);
+    layoutIdMap.put(R.layout.layout_matches_stack_inbox_recieved_vip_cta, 457);
+    layoutIdMap.put(R.layout.layout_matches_stack_inbox_recieved_vip_cta_revamped, 458);
+    layoutIdMap.put(R.layout.layout_matches_stack_member_hidden_cta, 459);
+    layoutIdMap.put(R.layout.layout_matches_stack_not_contacted_cta, 460);
+    layoutIdMap.put(R.layout.layout_matches_stack_not_contacted_cta_revamped, 461);
+    layoutIdMap.put(R.layout.layout_matches_stack_recently_joined_cta, 462);
+    layoutIdMap.put(R.layout.layout_matches_stack_recently_joined_cta_revamped, 463);
+    layoutIdMap.put(R.layout.layout_matches_stack_vip_cta, 464);
+    layoutIdMap.put(R.layout.layout_matches_stack_vip_cta_revamped, 465);
+    layoutIdMap.put(R.layout.layout_rensato_nri_preference, 466);
+    layoutIdMap.put(R.layout.layout_rensato_save_changes_bottom_sheet, 467);
+    layoutIdMap.put(R.layout.layout_rensato_warning_bottom_sheet, 468);
+    layoutIdMap.put(R.layout.layout_meet_fragment, 469);
+    layoutIdMap.put(R.layout.layout_meet_log_more, 470);
+    layoutIdMap.put(R.layout.layout_meet_log_more_item, 471);
+    layoutIdMap.put(R.layout.layout_meet_settings_bottomsheet_1, 472);
+    layoutIdMap.put(R.layout.layout_meet_settings_bottomsheet_2, 473);
+    layoutIdMap.put(R.layout.layout_meet_settings_free_all_set, 474);
+    layoutIdMap.put(R.layout.layout_meet_settings_free_success_content, 475);
+    layoutIdMap.put(R.layout.layout_meet_settings_new_users, 476);
+    layoutIdMap.put(R.layout.layout_meet_settings_premium_all_set, 477);
+    layoutIdMap.put(R.layout.layout_meet_settings_stoppage_content, 478);
+    layoutIdMap.put(R.layout.layout_meet_settings_success, 479);
+    layoutIdMap.put(R.layout.layout_meet_settings_success_new_users, 480);
+    // "layout_meet_setttings_stoppage" (481) lands after every "layout_meet_settings_..." entry.
+    // The names first differ at the fifth letter of the word, where 't' (0x74) sorts after 'i'
+    // (0x69). The name is used as spelled, so its number depends on that spelling.
+    layoutIdMap.put(R.layout.layout_meet_setttings_stoppage, 481);
+    layoutIdMap.put(R.layout.layout_meet_stoppage_new_users, 482);
+    layoutIdMap.put(R.layout.layout_meet_stoppage_setup, 483);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip, 484);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_cta_free, 485);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_cta_free_dr, 486);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_cta_free_profile_view, 487);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_cta_premium, 488);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_premium, 489);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_whatsapp_cta_premium_dr, 490);
+    layoutIdMap.put(R.layout.layout_member_accepted_vip_whatsapp_cta_premium_profile_view, 491);
+    layoutIdMap.put(R.layout.layout_member_blocked, 492);
+    layoutIdMap.put(R.layout.layout_member_cancelled, 493);
+    layoutIdMap.put(R.layout.layout_member_cancelled_2, 494);
+    layoutIdMap.put(R.layout.layout_member_cancelled_profile_view_2, 495);
+    layoutIdMap.put(R.layout.layout_member_contacted_2, 496);
+    layoutIdMap.put(R.layout.layout_member_contacted_free_access_album_view_2, 497);
+    layoutIdMap.put(R.layout.layout_member_contacted_free_album_view_2, 498);
+    layoutIdMap.put(R.layout.layout_member_contacted_premium_album_view_2, 499);
+    // The last entry in the method. The numbers 1 to 500 are consecutive with no gaps, one per put
+    // call, so the count of put calls equals the highest number. Any entry added after this line
+    // takes 501.
+    layoutIdMap.put(R.layout.layout_member_contacted_profile_view_2, 500);
+  }
+
+/**
+ * Holds the table from layout resource ids to integer binding indices. Keys are R.layout constants
+ * from the com.yadavshaadi.android R class, not from this class's own package, so a layout must
+ * exist in that R class to be listed here.
+ */
+
+
+
+    // Registers layout resource ids with their binding indices 501 to 973.
+    private static void populateLayoutIds2() {
+
+        // Each value in this method is used once, and they run from 501 to 973 with no gaps, in
+        // the order of the calls. That gives 473 entries for 473 distinct layout names. All values
+        // are nonzero, which keeps them apart from the 0 that SparseIntArray.get returns for an
+        // unknown key. put replaces any earlier value for the same key, so if two names ever
+        // resolved to the same resource id, the later call would win silently. Adding a layout in
+        // the middle of this list means renumbering every value after it, and every place that
+        // looks up those indices must change with it.
+        layoutIdMap.put(R.layout.layout_member_contacted_profile_view_dr_2, 501);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_2, 502);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_active_2, 503);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_active_profile_view_2, 504);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_active_profile_view_dr_2, 505);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_free_access_2, 506);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_free_access_profile_view_2, 507);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_free_access_profile_view_dr_2, 508);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_profile_view_2, 509);
+        layoutIdMap.put(R.layout.layout_member_contacted_remind_profile_view_dr_2, 510);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip, 511);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_consultant_album_view_2, 512);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_cta_free, 513);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_cta_premium, 514);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_premium_whatsapp_cta_profile_view, 515);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_reminder_inactive_2, 516);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_2, 517);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_dr_2, 518);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_whatsapp_cta_premium_dr, 519);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_whatsapp_cta_premium_profile_view, 520);
+        layoutIdMap.put(R.layout.layout_member_contacted_vip_whatsapp_cta_profile_view, 521);
+        layoutIdMap.put(R.layout.layout_member_contacted_whatsapp_cta_vip_consultant, 522);
+        layoutIdMap.put(R.layout.layout_member_contacted_whatsapp_cta_vip_premium, 523);
+        layoutIdMap.put(R.layout.layout_member_declined, 524);
+        layoutIdMap.put(R.layout.layout_member_declined_2, 525);
+        layoutIdMap.put(R.layout.layout_member_declined_profile_view_2, 526);
+        layoutIdMap.put(R.layout.layout_member_filtered_contacted, 527);
+        layoutIdMap.put(R.layout.layout_member_filtered_contacted_3, 528);
+        layoutIdMap.put(R.layout.layout_member_filtered_contacted_6, 529);
+        layoutIdMap.put(R.layout.layout_member_filtered_contacted_profile_view_dr_2, 530);
+        layoutIdMap.put(R.layout.layout_member_hidden, 531);
+        layoutIdMap.put(R.layout.layout_member_hidden_2_updated, 532);
+        layoutIdMap.put(R.layout.layout_member_hidden_profile_view_2, 533);
+        layoutIdMap.put(R.layout.layout_member_ignored_2, 534);
+        layoutIdMap.put(R.layout.layout_member_ignored_premium_profile_view_2, 535);
+        layoutIdMap.put(R.layout.layout_member_ignored_profile_view_2, 536);
+        layoutIdMap.put(R.layout.layout_member_ignored_profile_view_dr_2, 537);
+        layoutIdMap.put(R.layout.layout_member_premium_ignored_2, 538);
+        layoutIdMap.put(R.layout.layout_member_vip_cta_free_dr, 539);
+        layoutIdMap.put(R.layout.layout_member_vip_cta_free_profile_view, 540);
+        layoutIdMap.put(R.layout.layout_mini_card_member_contacted, 541);
+        layoutIdMap.put(R.layout.layout_mini_card_not_contacted, 542);
+        layoutIdMap.put(R.layout.layout_mini_card_not_contacted_recently_joined, 543);
+        layoutIdMap.put(R.layout.layout_mini_card_profile_contacted, 544);
+        layoutIdMap.put(R.layout.layout_mini_card_status, 545);
+        layoutIdMap.put(R.layout.layout_mini_card_undo_contacted, 546);
+        layoutIdMap.put(R.layout.layout_morph_button_tick, 547);
+        layoutIdMap.put(R.layout.layout_morph_button_tick_dr, 548);
+        layoutIdMap.put(R.layout.layout_morph_button_tick_free_access_dr, 549);
+        layoutIdMap.put(R.layout.layout_new_matches_redirect_item, 550);
+        layoutIdMap.put(R.layout.layout_new_matches_redirect_main, 551);
+        layoutIdMap.put(R.layout.layout_new_premium_pitch, 552);
+        layoutIdMap.put(R.layout.layout_new_premium_pitch2, 553);
+        layoutIdMap.put(R.layout.layout_new_premium_pitch3, 554);
+        layoutIdMap.put(R.layout.layout_new_wait_extended_scene, 555);
+        layoutIdMap.put(R.layout.layout_no_more_matches, 556);
+        layoutIdMap.put(R.layout.layout_no_recommendation, 557);
+        layoutIdMap.put(R.layout.layout_no_recommendation_with_search, 558);
+        layoutIdMap.put(R.layout.layout_not_contacted, 559);
+        layoutIdMap.put(R.layout.layout_not_contacted_2, 560);
+        layoutIdMap.put(R.layout.layout_not_contacted_album_view_2, 561);
+        layoutIdMap.put(R.layout.layout_not_contacted_album_view_premium_2, 562);
+        layoutIdMap.put(R.layout.layout_not_contacted_album_view_premium_vip_2, 563);
+        layoutIdMap.put(R.layout.layout_not_contacted_album_view_vip_2, 564);
+        layoutIdMap.put(R.layout.layout_not_contacted_dr, 565);
+        layoutIdMap.put(R.layout.layout_not_contacted_dr_alnelix, 566);
+        layoutIdMap.put(R.layout.layout_not_contacted_free_access_dr, 567);
+        layoutIdMap.put(R.layout.layout_not_contacted_free_access_dr_super_connect, 568);
+        layoutIdMap.put(R.layout.layout_not_contacted_ignored_vip, 569);
+        layoutIdMap.put(R.layout.layout_not_contacted_profile_view_2, 570);
+        layoutIdMap.put(R.layout.layout_not_contacted_profile_view_vip_2, 571);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip, 572);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip_2, 573);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip_dr, 574);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip_premium_2_redesign, 575);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip_premium_profile_view_2_redesign, 576);
+        layoutIdMap.put(R.layout.layout_not_contacted_vip_premium_two_cta, 577);
+        layoutIdMap.put(R.layout.layout_notification_center_no_result_case, 578);
+        layoutIdMap.put(R.layout.layout_nudge_bottom_sheet, 579);
+        layoutIdMap.put(R.layout.layout_onboarding_event_starting_layer, 580);
+        layoutIdMap.put(R.layout.layout_onboarding_final_step_layer, 581);
+        layoutIdMap.put(R.layout.layout_onboarding_timer, 582);
+        layoutIdMap.put(R.layout.layout_online_member_scene_empty, 583);
+        layoutIdMap.put(R.layout.layout_other_messages, 584);
+        layoutIdMap.put(R.layout.layout_other_messages_stack, 585);
+        layoutIdMap.put(R.layout.layout_partner_preference_nri_warning_bottom_sheet, 586);
+        layoutIdMap.put(R.layout.layout_partner_preference_save_changes_bottom_sheet, 587);
+        layoutIdMap.put(R.layout.layout_partner_preference_selection_warning_bottom_sheet, 588);
+        layoutIdMap.put(R.layout.layout_paytm_mode_dummy, 589);
+        layoutIdMap.put(R.layout.layout_phonebook, 590);
+        layoutIdMap.put(R.layout.layout_photo_request_status_stack, 591);
+        layoutIdMap.put(R.layout.layout_post_super_connect_sent_dr_tag, 592);
+        layoutIdMap.put(R.layout.layout_post_super_connect_sent_overlay, 593);
+        layoutIdMap.put(R.layout.layout_post_super_connect_sent_profile_details_tag, 594);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_about_to_lapse, 595);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact, 596);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_lapsed, 597);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_lapsed_compact, 598);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_premium, 599);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_premium_compact, 600);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_vip_about_to_lapse, 601);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_appbar_vip_lapsed, 602);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_premium_loading, 603);
+        layoutIdMap.put(R.layout.layout_premium_bottom_nav_vip_requested_state, 604);
+        layoutIdMap.put(R.layout.layout_premium_carousel_card, 605);
+        layoutIdMap.put(R.layout.layout_premium_carousel_card_status, 606);
+        layoutIdMap.put(R.layout.layout_premium_carousel_member_contacted, 607);
+        layoutIdMap.put(R.layout.layout_premium_carousel_member_contacted_vip, 608);
+        layoutIdMap.put(R.layout.layout_premium_carousel_not_contacted, 609);
+        layoutIdMap.put(R.layout.layout_premium_connect_1, 610);
+        layoutIdMap.put(R.layout.layout_premium_connect_1_redesigned, 611);
+        layoutIdMap.put(R.layout.layout_premium_connect_3, 612);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted, 613);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_2, 614);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_profile_view_2, 615);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_reminder_2, 616);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_reminder_active_2, 617);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_reminder_active_profile_view_2, 618);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_reminder_profile_view_2, 619);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_vip_album_view_2, 620);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_vip_reminder_inactive_2, 621);
+        layoutIdMap.put(R.layout.layout_premium_member_contacted_vip_reminder_inactive_profile_view_2, 622);
+        layoutIdMap.put(R.layout.layout_premium_message_dialog, 623);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_2_redesign, 624);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_dr_2, 625);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_ignored, 626);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_ignored_dr_2, 627);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_profile_view_2_redesign, 628);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_super_connect_dr, 629);
+        layoutIdMap.put(R.layout.layout_premium_not_contacted_two_cta, 630);
+        layoutIdMap.put(R.layout.layout_premium_vip_not_contacted_dr_2, 631);
+        layoutIdMap.put(R.layout.layout_profile_accepted, 632);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip, 633);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip_2, 634);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip_premium, 635);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip_premium_2, 636);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip_premium_profile_view_2, 637);
+        layoutIdMap.put(R.layout.layout_profile_accepted_vip_profile_view_2, 638);
+        layoutIdMap.put(R.layout.layout_profile_completion_multiple_cards, 639);
+        layoutIdMap.put(R.layout.layout_profile_completion_multiple_cards_completed, 640);
+        layoutIdMap.put(R.layout.layout_profile_contacted, 641);
+        layoutIdMap.put(R.layout.layout_profile_contacted_2, 642);
+        layoutIdMap.put(R.layout.layout_profile_contacted_dr_2, 643);
+        layoutIdMap.put(R.layout.layout_profile_contacted_free_access, 644);
+        layoutIdMap.put(R.layout.layout_profile_contacted_free_access_dr_2, 645);
+        layoutIdMap.put(R.layout.layout_profile_contacted_free_access_profile_view_2, 646);
+        layoutIdMap.put(R.layout.layout_profile_contacted_profile_view_2, 647);
+        layoutIdMap.put(R.layout.layout_profile_contacted_vip, 648);
+        layoutIdMap.put(R.layout.layout_profile_contacted_vip_2, 649);
+        layoutIdMap.put(R.layout.layout_profile_contacted_vip_dr_2, 650);
+        layoutIdMap.put(R.layout.layout_profile_contacted_vip_profile_view_2, 651);
+        layoutIdMap.put(R.layout.layout_profile_pic_overlap, 652);
+        layoutIdMap.put(R.layout.layout_profile_pic_overlap_inverse_light, 653);
+        layoutIdMap.put(R.layout.layout_profile_pic_overlap_light, 654);
+        layoutIdMap.put(R.layout.layout_profile_pic_overlap_light_46dp, 655);
+        layoutIdMap.put(R.layout.layout_profile_recently_joined, 656);
+        layoutIdMap.put(R.layout.layout_profile_recently_joined_new_ui, 657);
+        layoutIdMap.put(R.layout.layout_profile_recently_joined_new_ui_album_view, 658);
+        layoutIdMap.put(R.layout.layout_profile_recently_joined_new_ui_profile_view, 659);
+        layoutIdMap.put(R.layout.layout_profile_without_education_details, 660);
+        layoutIdMap.put(R.layout.layout_profile_without_employer_details, 661);
+        layoutIdMap.put(R.layout.layout_profile_without_employment_details, 662);
+        layoutIdMap.put(R.layout.layout_recently_joined_proposition, 663);
+        layoutIdMap.put(R.layout.layout_refine_section_list, 664);
+        layoutIdMap.put(R.layout.layout_row_tips_details, 665);
+        layoutIdMap.put(R.layout.layout_row_tips_heading, 666);
+        layoutIdMap.put(R.layout.layout_rv_gated_profile, 667);
+        layoutIdMap.put(R.layout.layout_rv_gating_profile_detail_fragment, 668);
+        layoutIdMap.put(R.layout.layout_search_matches, 669);
+        layoutIdMap.put(R.layout.layout_zalvara_live_connecting_screen, 670);
+        layoutIdMap.put(R.layout.layout_zalvara_live_event_passes_details_card, 671);
+        layoutIdMap.put(R.layout.layout_zalvara_live_events_conducted_details_card, 672);
+        layoutIdMap.put(R.layout.layout_zalvara_live_need_more_help, 673);
+        layoutIdMap.put(R.layout.layout_zalvara_live_widget_card, 674);
+        layoutIdMap.put(R.layout.layout_zalvara_meet_activate_video_call, 675);
+        layoutIdMap.put(R.layout.layout_zalvara_meet_introducing_voice_call, 676);
+        layoutIdMap.put(R.layout.layout_zalvara_meet_online_sheet, 677);
+        layoutIdMap.put(R.layout.layout_zalvara_meet_permission_banner_voice, 678);
+        layoutIdMap.put(R.layout.layout_share_feedback_bottomsheet, 679);
+        layoutIdMap.put(R.layout.layout_simple_message_sheet, 680);
+        layoutIdMap.put(R.layout.layout_stack_connected_list_bottomsheet, 681);
+        layoutIdMap.put(R.layout.layout_stack_connected_list_bottomsheet_container, 682);
+        layoutIdMap.put(R.layout.layout_stack_connected_list_bottomsheet_container_revamped, 683);
+        layoutIdMap.put(R.layout.layout_stack_connected_list_bottomsheet_revamped, 684);
+        layoutIdMap.put(R.layout.layout_stack_cta_2_buttons, 685);
+        layoutIdMap.put(R.layout.layout_stack_drag_overlay, 686);
+        layoutIdMap.put(R.layout.layout_stack_empty_filter_case, 687);
+        layoutIdMap.put(R.layout.layout_stack_empty_moving_now, 688);
+        layoutIdMap.put(R.layout.layout_stack_inbox_v3, 689);
+        layoutIdMap.put(R.layout.layout_stack_refine_empty_filter, 690);
+        layoutIdMap.put(R.layout.layout_stack_refine_empty_moving_now, 691);
+        layoutIdMap.put(R.layout.layout_technical_issues, 692);
+        layoutIdMap.put(R.layout.layout_title_message, 693);
+        layoutIdMap.put(R.layout.layout_title_message_same_gender, 694);
+        layoutIdMap.put(R.layout.layout_upgrade_banner_quick_response, 695);
+        layoutIdMap.put(R.layout.layout_upgrade_card_connects_stack_delegate, 696);
+        layoutIdMap.put(R.layout.layout_upgrade_card_stack_item, 697);
+        layoutIdMap.put(R.layout.layout_upi_mode_dummy, 698);
+        layoutIdMap.put(R.layout.layout_verify_phone_cta_view, 699);
+        layoutIdMap.put(R.layout.layout_verify_phone_detail_cta_view, 700);
+        layoutIdMap.put(R.layout.layout_verify_phone_dr_cta_view, 701);
+        layoutIdMap.put(R.layout.layout_view_contact_detail, 702);
+        layoutIdMap.put(R.layout.layout_view_contact_new, 703);
+        layoutIdMap.put(R.layout.layout_viewed_all, 704);
+        layoutIdMap.put(R.layout.layout_viewed_now, 705);
+        layoutIdMap.put(R.layout.layout_wait_time_extended, 706);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta, 707);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_new, 708);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_premium, 709);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_premium_new, 710);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_profile_view_dr_new, 711);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_profile_view_new, 712);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_profile_view_premium_dr_new, 713);
+        layoutIdMap.put(R.layout.layout_whatsapp_cta_profile_view_premium_new, 714);
+        layoutIdMap.put(R.layout.leave_semi_transparent_background, 715);
+        layoutIdMap.put(R.layout.list_item_astro_link, 716);
+        layoutIdMap.put(R.layout.list_item_carousal_loading_state, 717);
+        layoutIdMap.put(R.layout.list_item_chat_list_profile_v2, 718);
+        layoutIdMap.put(R.layout.list_item_chat_member_message_v2, 719);
+        layoutIdMap.put(R.layout.list_item_chat_profile_divider, 720);
+        layoutIdMap.put(R.layout.list_item_chat_profile_message_v2, 721);
+        layoutIdMap.put(R.layout.list_item_delegate_about_v3, 722);
+        layoutIdMap.put(R.layout.list_item_delegate_ad_section, 723);
+        layoutIdMap.put(R.layout.list_item_delegate_astro_v3, 724);
+        layoutIdMap.put(R.layout.list_item_delegate_bottom_simple_list_match_pool, 725);
+        layoutIdMap.put(R.layout.list_item_delegate_contact_filter_sub_value, 726);
+        layoutIdMap.put(R.layout.list_item_delegate_contact_filter_sub_value_children, 727);
+        layoutIdMap.put(R.layout.list_item_delegate_country_footer, 728);
+        layoutIdMap.put(R.layout.list_item_delegate_currency_selection, 729);
+        layoutIdMap.put(R.layout.list_item_delegate_family_details_v3, 730);
+        layoutIdMap.put(R.layout.list_item_delegate_frequent_country_header, 731);
+        layoutIdMap.put(R.layout.list_item_delegate_hobbies_interests, 732);
+        layoutIdMap.put(R.layout.list_item_delegate_image_text_footer_v2, 733);
+        layoutIdMap.put(R.layout.list_item_delegate_include_not_specified_income_selection, 734);
+        layoutIdMap.put(R.layout.list_item_delegate_income_selection, 735);
+        layoutIdMap.put(R.layout.list_item_delegate_interests_v3, 736);
+        layoutIdMap.put(R.layout.list_item_delegate_loader, 737);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_redesign_screen_hint, 738);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_add_more, 739);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_country_footer, 740);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_frequent_country_header, 741);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_hint, 742);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_hint_2, 743);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_income_selection, 744);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_parent_title, 745);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_range, 746);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_show_more, 747);
+        layoutIdMap.put(R.layout.list_item_delegate_match_pool_screen_single_selection, 748);
+        layoutIdMap.put(R.layout.list_item_delegate_matches_from_another_city, 749);
+        layoutIdMap.put(R.layout.list_item_delegate_matches_inactive_separator, 750);
+        layoutIdMap.put(R.layout.list_item_delegate_matches_premium_carousel_card, 751);
+        layoutIdMap.put(R.layout.list_item_delegate_matches_profile_card_2, 752);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_filter_empty, 753);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_parent_placeholder, 754);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_placeholder, 755);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_selection, 756);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_selection_open_to_all, 757);
+        layoutIdMap.put(R.layout.list_item_delegate_multi_selection_selected_preferences, 758);
+        layoutIdMap.put(R.layout.list_item_delegate_old_section_data_v3, 759);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_advanced_preferences, 760);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_header, 761);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_list_container, 762);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_nested_item_view, 763);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_with_details_dr_v3, 764);
+        layoutIdMap.put(R.layout.list_item_delegate_partner_preference_with_details_v3, 765);
+        layoutIdMap.put(R.layout.list_item_delegate_profile_mini_card, 766);
+        layoutIdMap.put(R.layout.list_item_delegate_profile_mini_card_loader, 767);
+        layoutIdMap.put(R.layout.list_item_delegate_profile_mini_card_loader_main, 768);
+        layoutIdMap.put(R.layout.list_item_delegate_refine_sub_value, 769);
+        layoutIdMap.put(R.layout.list_item_delegate_requests_v3, 770);
+        layoutIdMap.put(R.layout.list_item_delegate_show_more, 771);
+        layoutIdMap.put(R.layout.list_item_delegate_simple_list_match_pool, 772);
+        layoutIdMap.put(R.layout.list_item_delegate_simple_list_v3, 773);
+        layoutIdMap.put(R.layout.list_item_delegate_single_option_income_selection, 774);
+        layoutIdMap.put(R.layout.list_item_delegate_single_selection, 775);
+        layoutIdMap.put(R.layout.list_item_delegate_single_selection_option, 776);
+        layoutIdMap.put(R.layout.list_item_delegate_single_selection_place_holder, 777);
+        layoutIdMap.put(R.layout.list_item_empty_view, 778);
+        layoutIdMap.put(R.layout.list_item_include_delegate_match_pool_advanced_preferences, 779);
+        layoutIdMap.put(R.layout.list_item_loading_carousel, 780);
+        layoutIdMap.put(R.layout.list_item_match_pool_advanced_preferences, 781);
+        layoutIdMap.put(R.layout.list_item_match_pool_delegate_sub_header, 782);
+        layoutIdMap.put(R.layout.list_item_matches_card_loading_state, 783);
+        layoutIdMap.put(R.layout.list_item_matches_header_loading_state, 784);
+        layoutIdMap.put(R.layout.list_item_matches_pool_image_text, 785);
+        layoutIdMap.put(R.layout.list_item_more_match_row, 786);
+        layoutIdMap.put(R.layout.list_item_multi_selection, 787);
+        layoutIdMap.put(R.layout.list_item_notification_center_v2, 788);
+        layoutIdMap.put(R.layout.list_item_notification_loading_state, 789);
+        layoutIdMap.put(R.layout.list_item_partner_preference_selected_preferences_chip_blue, 790);
+        layoutIdMap.put(R.layout.list_item_partner_preference_suggestion_chips, 791);
+        layoutIdMap.put(R.layout.list_item_photo_privacy, 792);
+        layoutIdMap.put(R.layout.list_item_place_holder, 793);
+        layoutIdMap.put(R.layout.list_item_profile_option, 794);
+        layoutIdMap.put(R.layout.list_item_refine_screen_delegate, 795);
+        layoutIdMap.put(R.layout.list_item_section_chips_profile_id_row_v2, 796);
+        layoutIdMap.put(R.layout.list_item_section_chips_row_v2, 797);
+        layoutIdMap.put(R.layout.list_item_section_chips_tick_row_v2, 798);
+        layoutIdMap.put(R.layout.list_item_section_details_v2, 799);
+        layoutIdMap.put(R.layout.list_item_section_image_text_only_value_row_v2, 800);
+        layoutIdMap.put(R.layout.list_item_section_image_text_redirection_arrow, 801);
+        layoutIdMap.put(R.layout.list_item_section_image_text_row_v2, 802);
+        layoutIdMap.put(R.layout.list_item_section_interests_chips, 803);
+        layoutIdMap.put(R.layout.list_item_section_loading_state_v3, 804);
+        layoutIdMap.put(R.layout.list_item_section_message_state_v3, 805);
+        layoutIdMap.put(R.layout.list_item_section_only_text_row_partner_prefs, 806);
+        layoutIdMap.put(R.layout.list_item_section_only_text_row_partner_prefs_sub_header, 807);
+        layoutIdMap.put(R.layout.list_item_section_only_text_row_v2, 808);
+        layoutIdMap.put(R.layout.list_item_selection_delegate, 809);
+        layoutIdMap.put(R.layout.list_item_selection_subtitle_delegate, 810);
+        layoutIdMap.put(R.layout.list_item_spinner_checkbox_delegate_cf_value, 811);
+        layoutIdMap.put(R.layout.list_item_spinner_delegate_cf_value, 812);
+        layoutIdMap.put(R.layout.list_item_spinner_suggestion_delegate_cf_value, 813);
+        layoutIdMap.put(R.layout.list_item_suggestion_chips_match_pool, 814);
+        layoutIdMap.put(R.layout.list_item_suggestions_match_pool, 815);
+        layoutIdMap.put(R.layout.list_item_view_horizontal_loader_small, 816);
+        layoutIdMap.put(R.layout.list_item_view_recent_my_matches_carousel, 817);
+        layoutIdMap.put(R.layout.login_dialog, 818);
+        layoutIdMap.put(R.layout.login_scene, 819);
+        layoutIdMap.put(R.layout.match_pool_premium_bottom_sheet, 820);
+        layoutIdMap.put(R.layout.dorvania_viewed_items, 821);
+        layoutIdMap.put(R.layout.net_banking_mode_dummy, 822);
+        layoutIdMap.put(R.layout.no_location_search_results_found_layout, 823);
+        layoutIdMap.put(R.layout.no_result_case, 824);
+        layoutIdMap.put(R.layout.no_result_case_near_me_layout, 825);
+        layoutIdMap.put(R.layout.no_result_case_v2, 826);
+        layoutIdMap.put(R.layout.no_result_inbox_case_databinding, 827);
+        layoutIdMap.put(R.layout.number_verification_error_layout, 828);
+        layoutIdMap.put(R.layout.order_summary_basic_item, 829);
+        layoutIdMap.put(R.layout.order_summary_cart, 830);
+        layoutIdMap.put(R.layout.order_summary_selectable_item, 831);
+        layoutIdMap.put(R.layout.order_verification_process_bottomsheet, 832);
+        layoutIdMap.put(R.layout.photo_status_request_2, 833);
+        layoutIdMap.put(R.layout.photo_status_request_3, 834);
+        layoutIdMap.put(R.layout.photo_status_request_mini, 835);
+        layoutIdMap.put(R.layout.photo_status_visible_on_accept_2, 836);
+        layoutIdMap.put(R.layout.photo_status_visible_on_accept_3, 837);
+        layoutIdMap.put(R.layout.photo_status_visible_on_accept_mini, 838);
+        layoutIdMap.put(R.layout.photo_status_visible_on_upgrade_2, 839);
+        layoutIdMap.put(R.layout.photo_status_visible_on_upgrade_3, 840);
+        layoutIdMap.put(R.layout.photo_status_visible_on_upgrade_mini, 841);
+        layoutIdMap.put(R.layout.photo_upload_stoppage_fragment, 842);
+        layoutIdMap.put(R.layout.power_optimize_layer, 843);
+        layoutIdMap.put(R.layout.premium_nav_order_summary_basic_item, 844);
+        layoutIdMap.put(R.layout.premium_nav_order_summary_selectable_item, 845);
+        layoutIdMap.put(R.layout.profile_actions_masked, 846);
+        layoutIdMap.put(R.layout.profile_card_image_container2, 847);
+        layoutIdMap.put(R.layout.profile_card_mini, 848);
+        layoutIdMap.put(R.layout.profile_details_card_image_container2, 849);
+        layoutIdMap.put(R.layout.profile_dr_image_container2, 850);
+        layoutIdMap.put(R.layout.profile_dr_image_container3, 851);
+        layoutIdMap.put(R.layout.reactivate_dialog, 852);
+        layoutIdMap.put(R.layout.reg_photo_upload, 853);
+        layoutIdMap.put(R.layout.rog_multiple_profile, 854);
+        layoutIdMap.put(R.layout.rog_multiple_profile_wtng, 855);
+        layoutIdMap.put(R.layout.row_faq, 856);
+        layoutIdMap.put(R.layout.row_plan_group, 857);
+        layoutIdMap.put(R.layout.row_zalvara_live_faq, 858);
+        layoutIdMap.put(R.layout.row_zalvara_live_tip, 859);
+        layoutIdMap.put(R.layout.scene_chat_window_list_hidden_message, 860);
+        layoutIdMap.put(R.layout.scene_chat_window_upgrade_layout, 861);
+        layoutIdMap.put(R.layout.scene_member_deleted, 862);
+        layoutIdMap.put(R.layout.scene_member_profile_details_hidden, 863);
+        layoutIdMap.put(R.layout.scene_relation_just_joined_upgrade, 864);
+        layoutIdMap.put(R.layout.scene_relation_just_joined_upgrade_v2, 865);
+        layoutIdMap.put(R.layout.scene_relation_member_declined, 866);
+        layoutIdMap.put(R.layout.scene_relation_not_contacted, 867);
+        layoutIdMap.put(R.layout.scene_relation_not_contacted_v2, 868);
+        layoutIdMap.put(R.layout.scene_relation_profile_contacted, 869);
+        layoutIdMap.put(R.layout.scene_relation_profile_contacted_v2, 870);
+        layoutIdMap.put(R.layout.scene_relation_status_message, 871);
+        layoutIdMap.put(R.layout.scene_relation_status_message_v2, 872);
+        layoutIdMap.put(R.layout.scene_sp_connect_blocked, 873);
+        layoutIdMap.put(R.layout.scene_sp_member_blocked, 874);
+        layoutIdMap.put(R.layout.scene_sp_not_contacted, 875);
+        layoutIdMap.put(R.layout.scene_sp_profile_contacted, 876);
+        layoutIdMap.put(R.layout.scene_sp_status_message, 877);
+        layoutIdMap.put(R.layout.zalvara_help_view, 878);
+        layoutIdMap.put(R.layout.zalvara_live_call_screen, 879);
+        layoutIdMap.put(R.layout.zalvara_live_camera_off, 880);
+        layoutIdMap.put(R.layout.zalvara_live_during_event_tip_details, 881);
+        layoutIdMap.put(R.layout.zalvara_live_ended_screen, 882);
+        layoutIdMap.put(R.layout.zalvara_live_event_listing_detail_item, 883);
+        layoutIdMap.put(R.layout.zalvara_live_event_new_widget_fragment, 884);
+        layoutIdMap.put(R.layout.zalvara_live_free_trial_successful_confirmation_bottom_sheet, 885);
+        layoutIdMap.put(R.layout.zalvara_live_fyi_stoppage, 886);
+        layoutIdMap.put(R.layout.zalvara_live_glimpse_of_past_event_item, 887);
+        layoutIdMap.put(R.layout.zalvara_live_glimpse_of_past_events, 888);
+        layoutIdMap.put(R.layout.zalvara_live_help_activity, 889);
+        layoutIdMap.put(R.layout.zalvara_live_help_bottom_in_hours_view_stub, 890);
+        layoutIdMap.put(R.layout.zalvara_live_help_bottom_out_of_hours_view_stub, 891);
+        layoutIdMap.put(R.layout.zalvara_live_help_delegate, 892);
+        layoutIdMap.put(R.layout.zalvara_live_help_loading, 893);
+        layoutIdMap.put(R.layout.zalvara_live_help_view_small, 894);
+        layoutIdMap.put(R.layout.zalvara_live_join_now_stoppage, 895);
+        layoutIdMap.put(R.layout.zalvara_live_matches_banner_fragment, 896);
+        layoutIdMap.put(R.layout.zalvara_live_matches_container_fragment, 897);
+        layoutIdMap.put(R.layout.zalvara_live_matches_new_banner, 898);
+        layoutIdMap.put(R.layout.zalvara_live_migrated_call_screen, 899);
+        layoutIdMap.put(R.layout.zalvara_live_monetization_event_details_fragment, 900);
+        layoutIdMap.put(R.layout.zalvara_live_monetization_fyi_stoppage, 901);
+        layoutIdMap.put(R.layout.zalvara_live_monetization_join_now_stoppage, 902);
+        layoutIdMap.put(R.layout.zalvara_live_monetization_live_event_view_impl, 903);
+        layoutIdMap.put(R.layout.zalvara_live_monetization_pre_event_view_impl, 904);
+        layoutIdMap.put(R.layout.zalvara_live_new_call_scene, 905);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_header_collapsed, 906);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_header_expanded, 907);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_listing, 908);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_matches, 909);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_matches_item, 910);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_video, 911);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_video_item, 912);
+        layoutIdMap.put(R.layout.zalvara_live_onboarding_videos_delegate, 913);
+        layoutIdMap.put(R.layout.zalvara_live_pre_event_premium_view, 914);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_banner_live_scene, 915);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_banner_pre_event_scene, 916);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_event_card, 917);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_event_live_scene, 918);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_fragment, 919);
+        layoutIdMap.put(R.layout.zalvara_live_real_time_premuim_pre_event_banner, 920);
+        layoutIdMap.put(R.layout.zalvara_live_settings_activity, 921);
+        layoutIdMap.put(R.layout.zalvara_live_static_detail_fragment, 922);
+        layoutIdMap.put(R.layout.zalvara_live_static_info, 923);
+        layoutIdMap.put(R.layout.zalvara_live_static_info_item, 924);
+        layoutIdMap.put(R.layout.zalvara_live_stoppage_activity, 925);
+        layoutIdMap.put(R.layout.zalvara_live_stoppage_item, 926);
+        layoutIdMap.put(R.layout.zalvara_live_tip_onboarding_item, 927);
+        layoutIdMap.put(R.layout.zalvara_live_tips_delegate, 928);
+        layoutIdMap.put(R.layout.zalvara_live_waiting_fragment, 929);
+        layoutIdMap.put(R.layout.zalvara_live_waiting_matches_container, 930);
+        layoutIdMap.put(R.layout.zalvara_live_waiting_top_bar, 931);
+        layoutIdMap.put(R.layout.zalvara_live_waiting_video_info, 932);
+        layoutIdMap.put(R.layout.zalvara_live_zero_interaction_post_event, 933);
+        layoutIdMap.put(R.layout.zalvara_meet_call_migrated_screen, 934);
+        layoutIdMap.put(R.layout.zalvara_meet_ended_migrated_screen, 935);
+        layoutIdMap.put(R.layout.zalvara_meet_incoming_call_migrated_screen, 936);
+        layoutIdMap.put(R.layout.zalvara_meet_incoming_voice_call_screen, 937);
+        layoutIdMap.put(R.layout.zalvara_video_voice_call_permission_banner, 938);
+        layoutIdMap.put(R.layout.zalvara_voice_call_ended_screen, 939);
+        layoutIdMap.put(R.layout.zalvara_voice_migrated_call_screen, 940);
+        layoutIdMap.put(R.layout.sl_event_feedback_view_matches, 941);
+        layoutIdMap.put(R.layout.sms_history, 942);
+        layoutIdMap.put(R.layout.stack_item_matches_profile, 943);
+        layoutIdMap.put(R.layout.stack_item_matches_profile_v2, 944);
+        layoutIdMap.put(R.layout.stack_no_result_case, 945);
+        layoutIdMap.put(R.layout.stack_profile_card_view, 946);
+        layoutIdMap.put(R.layout.stack_profile_card_view_v2, 947);
+        layoutIdMap.put(R.layout.thank_you_order_item_list_item, 948);
+        layoutIdMap.put(R.layout.toolbar_chat, 949);
+        layoutIdMap.put(R.layout.toolbar_search_view, 950);
+        layoutIdMap.put(R.layout.verify_otp_layout, 951);
+        layoutIdMap.put(R.layout.view_chat_list, 952);
+        layoutIdMap.put(R.layout.view_connected_profiles_counter, 953);
+        layoutIdMap.put(R.layout.view_dr_confirm_email_cta, 954);
+        layoutIdMap.put(R.layout.view_financial_status, 955);
+        layoutIdMap.put(R.layout.view_hobbies_category, 956);
+        layoutIdMap.put(R.layout.view_layer_confirm_email_cta, 957);
+        layoutIdMap.put(R.layout.view_loader_submission_cta, 958);
+        layoutIdMap.put(R.layout.view_loader_submission_subtext_cta, 959);
+        layoutIdMap.put(R.layout.view_profile_chat_list_item, 960);
+        layoutIdMap.put(R.layout.view_profile_chat_list_item_v2, 961);
+        layoutIdMap.put(R.layout.view_recent_my_matches_carousel, 962);
+        layoutIdMap.put(R.layout.view_reg2_step, 963);
+        layoutIdMap.put(R.layout.view_zalvara_live_coachmark, 964);
+        layoutIdMap.put(R.layout.view_zalvara_live_event_card_new_widget, 965);
+        layoutIdMap.put(R.layout.view_zalvara_live_event_card_widget, 966);
+        layoutIdMap.put(R.layout.view_zalvara_live_widget, 967);
+        layoutIdMap.put(R.layout.view_zalvara_meet_opt_in_banner, 968);
+        layoutIdMap.put(R.layout.view_update_email_cta, 969);
+        layoutIdMap.put(R.layout.view_verify_id_cta, 970);
+        layoutIdMap.put(R.layout.waiting_time_extended_layer_scene, 971);
+        layoutIdMap.put(R.layout.widget_avatar_bulk_interest, 972);
+        // 973 is both the last index and the capacity given to the table. An index past 973 still
+        // works but makes the backing arrays grow.
+        layoutIdMap.put(R.layout.widget_quick_info, 973);
+    }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<>(6);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.zalvara.android.ui.DataBinderMapperImpl());
+    list.add(new com.zalvara.kmm.core.DataBinderMapperImpl());
+    list.add(new com.zalvara.payments.DataBinderMapperImpl());
+    list.add(new com.evvitix.helpers.DataBinderMapperImpl());
+    list.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    // An unmapped layout returns null rather than throwing, so the caller can try another mapper.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A mapped layout whose root has no tag is treated as an error, not as a miss.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each helper resolves one block of 50 consecutive layout ids.
+      switch((localizedLayoutId - 1) / 50) {
+        // For example, local id 1 to 50 gives group 0, and 253 gives (253 - 1) / 50 = 5. Ids above
+        // 1000 reach group 20 or higher and fall through to null.
+        case 0:
+          return getBindingForGroup0(bindingComponent, view, localizedLayoutId, tag);
+        case 1:
+          return getBindingForGroup1(bindingComponent, view, localizedLayoutId, tag);
+        case 2:
+          return getBindingForGroup2(bindingComponent, view, localizedLayoutId, tag);
+        case 3:
+          return getBindingForGroup3(bindingComponent, view, localizedLayoutId, tag);
+        case 4:
+          return getBindingForGroup4(bindingComponent, view, localizedLayoutId, tag);
+        case 5:
+          return getBindingForGroup5(bindingComponent, view, localizedLayoutId, tag);
+        case 6:
+          return getBindingForGroup6(bindingComponent, view, localizedLayoutId, tag);
+        case 7:
+          return getBindingForGroup7(bindingComponent, view, localizedLayoutId, tag);
+        case 8:
+          return getBindingForGroup8(bindingComponent, view, localizedLayoutId, tag);
+        case 9:
+          return getBindingForGroup9(bindingComponent, view, localizedLayoutId, tag);
+        case 10:
+          return getBindingForGroup10(bindingComponent, view, localizedLayoutId, tag);
+        case 11:
+          return getBindingForGroup11(bindingComponent, view, localizedLayoutId, tag);
+        case 12:
+          return getBindingForGroup12(bindingComponent, view, localizedLayoutId, tag);
+        case 13:
+          return getBindingForGroup13(bindingComponent, view, localizedLayoutId, tag);
+        case 14:
+          return getBindingForGroup14(bindingComponent, view, localizedLayoutId, tag);
+        case 15:
+          return getBindingForGroup15(bindingComponent, view, localizedLayoutId, tag);
+        case 16:
+          return getBindingForGroup16(bindingComponent, view, localizedLayoutId, tag);
+        case 17:
+          return getBindingForGroup17(bindingComponent, view, localizedLayoutId, tag);
+        case 18:
+          return getBindingForGroup18(bindingComponent, view, localizedLayoutId, tag);
+        case 19:
+          return getBindingForGroup19(bindingComponent, view, localizedLayoutId, tag);
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns null before the lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root view's tag is checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only local ids 253 to 258 can be built from several root views. Every other mapped id
+      // returns null here.
+      switch(localizedLayoutId) {
+        case  253: {
+          if ("layout/include_simple_footer_0".equals(tag)) {
+            return new IncludeSimpleFooterBinding(bindingComponent, views);
+          }
+          // A known id with the wrong tag throws instead of returning null.
+          throw new IllegalArgumentException("The tag for include_simple_footer is invalid. Received: " + tag);
+        }
+        case  254: {
+          if ("layout/include_simple_footer_v2_0".equals(tag)) {
+            return new IncludeSimpleFooterV2Binding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for include_simple_footer_v2 is invalid. Received: " + tag);
+        }
+        case  255: {
+          if ("layout/include_simple_list_section_data_astro_v2_0".equals(tag)) {
+            return new IncludeSimpleListSectionDataAstroV2Binding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for include_simple_list_section_data_astro_v2 is invalid. Received: " + tag);
+        }
+        case  256: {
+          if ("layout/include_simple_list_section_data_match_pool_0".equals(tag)) {
+            // The tag is checked against the include_simple_list_section_data_match_pool layout
+            // even though the class is named differently.
+            return new RensaToRedesignOptionsBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for include_simple_list_section_data_match_pool is invalid. Received: " + tag);
+        }
+        case  257: {
+          if ("layout/include_simple_list_section_data_v2_0".equals(tag)) {
+            return new IncludeSimpleListSectionDataV2Binding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for include_simple_list_section_data_v2 is invalid. Received: " + tag);
+        }
+        case  258: {
+          if ("layout/include_suggestion_chips_match_pool_0".equals(tag)) {
+            return new RensaToSuggestionsBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for include_suggestion_chips_match_pool is invalid. Received: " + tag);
+        }
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0, the same result as an unknown tag.
+    if(tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.idsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The JVM fills idsByName only on this holder's first use, so the first getLayoutId call pays for
+   * both fill steps.
+   *
+   * Resolves data binding layouts between their string tags and their int resource ids. Every id
+   * used here comes from com.yadavshaadi.android.R.layout, not from an R class in this file's own
+   * package.
+   */
+  // Maps data binding layout tags (e.g. "layout/name_0") to their layout resource ids.
+  private static class InnerLayoutIdLookup {
+    /**
+     * Until fillKeysPart1 and fillKeysPart2 have run this map is empty, and every lookup returns null. A miss is
+     * always null, never a default id. Callers must check for null before unboxing to int, or they
+     * get a NullPointerException.
+     */
+    static final java.util.HashMap<java.lang.String, java.lang.Integer> idsByName = new java.util.HashMap<java.lang.String, java.lang.Integer>(999);
+
+    static {
+      fillKeysPart1();
+      fillKeysPart2();
+    }
+
+    /**
+     * Puts the tag of every layout variant that sorts before layout_member_accepted_vip_cta_free_profile_view,
+     * each with the R.layout id of its layout; fillKeysPart2 puts the rest.
+     */
+    private static void fillKeysPart1() {
+      idsByName.put("layout/about_me_bottom_sheet_description_blank_0", com.yadavshaadi.android.R.layout.about_me_bottom_sheet_description_blank);
+      idsByName.put("layout/about_me_bottom_sheet_description_suggestion_0", com.yadavshaadi.android.R.layout.about_me_bottom_sheet_description_suggestion);
+      idsByName.put("layout/account_delete_found_a_match_screen_0", com.yadavshaadi.android.R.layout.account_delete_found_a_match_screen);
+      idsByName.put("layout/account_delete_found_a_match_screen_revamped_0", com.yadavshaadi.android.R.layout.account_delete_found_a_match_screen_revamped);
+      idsByName.put("layout/account_delete_home_screen_0", com.yadavshaadi.android.R.layout.account_delete_home_screen);
+      idsByName.put("layout/account_delete_home_screen_revamped_0", com.yadavshaadi.android.R.layout.account_delete_home_screen_revamped);
+      idsByName.put("layout/account_delete_otp_verification_0", com.yadavshaadi.android.R.layout.account_delete_otp_verification);
+      idsByName.put("layout/account_delete_taking_break_0", com.yadavshaadi.android.R.layout.account_delete_taking_break);
+      idsByName.put("layout/account_delete_taking_break_revamped_0", com.yadavshaadi.android.R.layout.account_delete_taking_break_revamped);
+      idsByName.put("layout/activity_account_delete_0", com.yadavshaadi.android.R.layout.activity_account_delete);
+      idsByName.put("layout/activity_account_delete_revamped_0", com.yadavshaadi.android.R.layout.activity_account_delete_revamped);
+      idsByName.put("layout/activity_account_settings_0", com.yadavshaadi.android.R.layout.activity_account_settings);
+      idsByName.put("layout/activity_add_banner_web_view_0", com.yadavshaadi.android.R.layout.activity_add_banner_web_view);
+      idsByName.put("layout/activity_add_id_details_0", com.yadavshaadi.android.R.layout.activity_add_id_details);
+      idsByName.put("layout/activity_album_0", com.yadavshaadi.android.R.layout.activity_album);
+      idsByName.put("layout/activity_auto_subscription_0", com.yadavshaadi.android.R.layout.activity_auto_subscription);
+      idsByName.put("layout/activity_card_details_0", com.yadavshaadi.android.R.layout.activity_card_details);
+      idsByName.put("layout/activity_consumption_help_and_support_0", com.yadavshaadi.android.R.layout.activity_consumption_help_and_support);
+      idsByName.put("layout/activity_dashboard_0", com.yadavshaadi.android.R.layout.activity_dashboard);
+      idsByName.put("layout/activity_edit_email_0", com.yadavshaadi.android.R.layout.activity_edit_email);
+      idsByName.put("layout/activity_emi_plans_0", com.yadavshaadi.android.R.layout.activity_emi_plans);
+      idsByName.put("layout/activity_enter_otp_0", com.yadavshaadi.android.R.layout.activity_enter_otp);
+      idsByName.put("layout/activity_family_details_page1_0", com.yadavshaadi.android.R.layout.activity_family_details_page1);
+      idsByName.put("layout/activity_full_screen_call_0", com.yadavshaadi.android.R.layout.activity_full_screen_call);
+      idsByName.put("layout/activity_improved_thank_you_0", com.yadavshaadi.android.R.layout.activity_improved_thank_you);
+      idsByName.put("layout/activity_load_rog_overview_0", com.yadavshaadi.android.R.layout.activity_load_rog_overview);
+      idsByName.put("layout/activity_match_pool_0", com.yadavshaadi.android.R.layout.activity_match_pool);
+      idsByName.put("layout/activity_match_pool_redesign_0", com.yadavshaadi.android.R.layout.activity_match_pool_redesign);
+      idsByName.put("layout/activity_matches_2_0", com.yadavshaadi.android.R.layout.activity_matches_2);
+      idsByName.put("layout/activity_mobile_number_verification_0", com.yadavshaadi.android.R.layout.activity_mobile_number_verification);
+      idsByName.put("layout/activity_more_matches_toggle_0", com.yadavshaadi.android.R.layout.activity_more_matches_toggle);
+      idsByName.put("layout/activity_new_login_0", com.yadavshaadi.android.R.layout.activity_new_login);
+      idsByName.put("layout/activity_new_number_verification_activity_0", com.yadavshaadi.android.R.layout.activity_new_number_verification_activity);
+      idsByName.put("layout/activity_new_webview2_0", com.yadavshaadi.android.R.layout.activity_new_webview2);
+      idsByName.put("layout/activity_number_verification_stoppage_layout_0", com.yadavshaadi.android.R.layout.activity_number_verification_stoppage_layout);
+      idsByName.put("layout/activity_partner_preference_0", com.yadavshaadi.android.R.layout.activity_partner_preference);
+      idsByName.put("layout/activity_photo_bottomsheet2_0", com.yadavshaadi.android.R.layout.activity_photo_bottomsheet2);
+      idsByName.put("layout/activity_photo_scene_listing_0", com.yadavshaadi.android.R.layout.activity_photo_scene_listing);
+      idsByName.put("layout/activity_photo_scene_no_photo_0", com.yadavshaadi.android.R.layout.activity_photo_scene_no_photo);
+      idsByName.put("layout/activity_photo_scene_single_photo_0", com.yadavshaadi.android.R.layout.activity_photo_scene_single_photo);
+      idsByName.put("layout/activity_pre_otp_email_or_phone_0", com.yadavshaadi.android.R.layout.activity_pre_otp_email_or_phone);
+      idsByName.put("layout/activity_premium_bottom_nav_details_container_0", com.yadavshaadi.android.R.layout.activity_premium_bottom_nav_details_container);
+      idsByName.put("layout/activity_refine_revamp_0", com.yadavshaadi.android.R.layout.activity_refine_revamp);
+      idsByName.put("layout/activity_reg_digital_id_verification_0", com.yadavshaadi.android.R.layout.activity_reg_digital_id_verification);
+      idsByName.put("layout/activity_registration_intro_scene_0", com.yadavshaadi.android.R.layout.activity_registration_intro_scene);
+      idsByName.put("layout/activity_registration_page1_0", com.yadavshaadi.android.R.layout.activity_registration_page1);
+      idsByName.put("layout/activity_registration_page2_0", com.yadavshaadi.android.R.layout.activity_registration_page2);
+      idsByName.put("layout/activity_registration_page2_case_b_0", com.yadavshaadi.android.R.layout.activity_registration_page2_case_b);
+      idsByName.put("layout/activity_registration_page_blue_tick_rat_0", com.yadavshaadi.android.R.layout.activity_registration_page_blue_tick_rat);
+      idsByName.put("layout/activity_registration_redesign_page2_0", com.yadavshaadi.android.R.layout.activity_registration_redesign_page2);
+      idsByName.put("layout/activity_registration_reg_scene_0", com.yadavshaadi.android.R.layout.activity_registration_reg_scene);
+      idsByName.put("layout/activity_reset_password_0", com.yadavshaadi.android.R.layout.activity_reset_password);
+      idsByName.put("layout/activity_rog_selfie_verification_0", com.yadavshaadi.android.R.layout.activity_rog_selfie_verification);
+      idsByName.put("layout/activity_search_0", com.yadavshaadi.android.R.layout.activity_search);
+      idsByName.put("layout/activity_splash_achievement_0", com.yadavshaadi.android.R.layout.activity_splash_achievement);
+      idsByName.put("layout/activity_super_connect_onboarding_animation_0", com.yadavshaadi.android.R.layout.activity_super_connect_onboarding_animation);
+      idsByName.put("layout/activity_vip_ad_event_page_0", com.yadavshaadi.android.R.layout.activity_vip_ad_event_page);
+      idsByName.put("layout/activity_voice_call_0", com.yadavshaadi.android.R.layout.activity_voice_call);
+      idsByName.put("layout/activity_zalvara_live_event_0", com.yadavshaadi.android.R.layout.activity_zalvara_live_event);
+      idsByName.put("layout/activity_zalvara_live_event_page_0", com.yadavshaadi.android.R.layout.activity_zalvara_live_event_page);
+      idsByName.put("layout/activity_zalvara_live_multi_event_listing_0", com.yadavshaadi.android.R.layout.activity_zalvara_live_multi_event_listing);
+      idsByName.put("layout/activity_zalvara_live_onboarding_0", com.yadavshaadi.android.R.layout.activity_zalvara_live_onboarding);
+      idsByName.put("layout/activity_zalvara_meet_settings_0", com.yadavshaadi.android.R.layout.activity_zalvara_meet_settings);
+      idsByName.put("layout/activity_zalvara_voip_settings_0", com.yadavshaadi.android.R.layout.activity_zalvara_voip_settings);
+      idsByName.put("layout/add_banner_item_delegate_0", com.yadavshaadi.android.R.layout.add_banner_item_delegate);
+      idsByName.put("layout/addon_item_premium_bottom_nav_0", com.yadavshaadi.android.R.layout.addon_item_premium_bottom_nav);
+      idsByName.put("layout/alert_privacy_setting_0", com.yadavshaadi.android.R.layout.alert_privacy_setting);
+      idsByName.put("layout/apprating_conclusion_screen_v2_0", com.yadavshaadi.android.R.layout.apprating_conclusion_screen_v2);
+      idsByName.put("layout/apprating_unsatisfied_screen_v2_0", com.yadavshaadi.android.R.layout.apprating_unsatisfied_screen_v2);
+      idsByName.put("layout/apprating_welcom_screen_v2_0", com.yadavshaadi.android.R.layout.apprating_welcom_screen_v2);
+      idsByName.put("layout/astro_animation_0", com.yadavshaadi.android.R.layout.astro_animation);
+      idsByName.put("layout/astro_compatibility_bottomsheet_0", com.yadavshaadi.android.R.layout.astro_compatibility_bottomsheet);
+      idsByName.put("layout/astro_compatibility_main_0", com.yadavshaadi.android.R.layout.astro_compatibility_main);
+      idsByName.put("layout/astro_manglik_dosha_selection_0", com.yadavshaadi.android.R.layout.astro_manglik_dosha_selection);
+      idsByName.put("layout/astro_nakshatra_selections_0", com.yadavshaadi.android.R.layout.astro_nakshatra_selections);
+      idsByName.put("layout/astro_place_of_birth_0", com.yadavshaadi.android.R.layout.astro_place_of_birth);
+      idsByName.put("layout/astro_rashi_selection_0", com.yadavshaadi.android.R.layout.astro_rashi_selection);
+      idsByName.put("layout/astro_time_of_birth_picker_0", com.yadavshaadi.android.R.layout.astro_time_of_birth_picker);
+      idsByName.put("layout/blue_tick_terms_condition_bottomsheet_0", com.yadavshaadi.android.R.layout.blue_tick_terms_condition_bottomsheet);
+      idsByName.put("layout/blue_tick_terms_condition_item_0", com.yadavshaadi.android.R.layout.blue_tick_terms_condition_item);
+      idsByName.put("layout/bottom_sheet_profile_option_0", com.yadavshaadi.android.R.layout.bottom_sheet_profile_option);
+      idsByName.put("layout/bottomsheet_congratulation_app_rating_0", com.yadavshaadi.android.R.layout.bottomsheet_congratulation_app_rating);
+      idsByName.put("layout/bottomsheet_download_biodata_0", com.yadavshaadi.android.R.layout.bottomsheet_download_biodata);
+      idsByName.put("layout/bottomsheet_female_privacy_0", com.yadavshaadi.android.R.layout.bottomsheet_female_privacy);
+      idsByName.put("layout/bulk_interest_activity_0", com.yadavshaadi.android.R.layout.bulk_interest_activity);
+      idsByName.put("layout/bulk_interest_fragment_0", com.yadavshaadi.android.R.layout.bulk_interest_fragment);
+      idsByName.put("layout/card_banner_persnonalized_2_0", com.yadavshaadi.android.R.layout.card_banner_persnonalized_2);
+      idsByName.put("layout/card_banner_persnonalized_main_0", com.yadavshaadi.android.R.layout.card_banner_persnonalized_main);
+      idsByName.put("layout/carousel_arrows_redesign_dr_0", com.yadavshaadi.android.R.layout.carousel_arrows_redesign_dr);
+      idsByName.put("layout/carousel_item_member_photo_full_screen_0", com.yadavshaadi.android.R.layout.carousel_item_member_photo_full_screen);
+      idsByName.put("layout/chat_message_section_v2_0", com.yadavshaadi.android.R.layout.chat_message_section_v2);
+      idsByName.put("layout/contact_details_0", com.yadavshaadi.android.R.layout.contact_details);
+      idsByName.put("layout/contact_details_view_0", com.yadavshaadi.android.R.layout.contact_details_view);
+      idsByName.put("layout/contact_not_available_0", com.yadavshaadi.android.R.layout.contact_not_available);
+      idsByName.put("layout/credit_card_mode_dummy_0", com.yadavshaadi.android.R.layout.credit_card_mode_dummy);
+      idsByName.put("layout/debit_card_mode_dummy_0", com.yadavshaadi.android.R.layout.debit_card_mode_dummy);
+      idsByName.put("layout/dialog_bottom_sheet_upi_apps_0", com.yadavshaadi.android.R.layout.dialog_bottom_sheet_upi_apps);
+      idsByName.put("layout/dialog_contact_details_confirmation_0", com.yadavshaadi.android.R.layout.dialog_contact_details_confirmation);
+      idsByName.put("layout/dialog_contact_details_container_0", com.yadavshaadi.android.R.layout.dialog_contact_details_container);
+      idsByName.put("layout/dialog_contact_details_content_0", com.yadavshaadi.android.R.layout.dialog_contact_details_content);
+      idsByName.put("layout/dialog_contact_details_loading_0", com.yadavshaadi.android.R.layout.dialog_contact_details_loading);
+      idsByName.put("layout/dialog_just_joined_premium_pitch_0", com.yadavshaadi.android.R.layout.dialog_just_joined_premium_pitch);
+      idsByName.put("layout-v28/dialog_number_verification_success_0", com.yadavshaadi.android.R.layout.dialog_number_verification_success);
+      idsByName.put("layout/dialog_number_verification_success_0", com.yadavshaadi.android.R.layout.dialog_number_verification_success);
+      idsByName.put("layout/dialog_progress_0", com.yadavshaadi.android.R.layout.dialog_progress);
+      idsByName.put("layout/dialog_reg_no_photos_0", com.yadavshaadi.android.R.layout.dialog_reg_no_photos);
+      idsByName.put("layout/dialog_retry_photo_upload_0", com.yadavshaadi.android.R.layout.dialog_retry_photo_upload);
+      idsByName.put("layout/dialog_settings_email_edit_0", com.yadavshaadi.android.R.layout.dialog_settings_email_edit);
+      idsByName.put("layout/dialog_settings_email_edit_email_0", com.yadavshaadi.android.R.layout.dialog_settings_email_edit_email);
+      idsByName.put("layout/dialog_settings_email_enter_password_0", com.yadavshaadi.android.R.layout.dialog_settings_email_enter_password);
+      idsByName.put("layout/dialog_settings_email_forgot_password_message_0", com.yadavshaadi.android.R.layout.dialog_settings_email_forgot_password_message);
+      idsByName.put("layout/dialog_settings_email_update_completed_0", com.yadavshaadi.android.R.layout.dialog_settings_email_update_completed);
+      idsByName.put("layout/draft_settings_activity_0", com.yadavshaadi.android.R.layout.draft_settings_activity);
+      idsByName.put("layout/edit_number_verification_layout_0", com.yadavshaadi.android.R.layout.edit_number_verification_layout);
+      idsByName.put("layout/emi_credit_card_row_0", com.yadavshaadi.android.R.layout.emi_credit_card_row);
+      idsByName.put("layout/emi_order_summary_row_0", com.yadavshaadi.android.R.layout.emi_order_summary_row);
+      idsByName.put("layout/empty_case_0", com.yadavshaadi.android.R.layout.empty_case);
+      idsByName.put("layout/event_actions_top_bar_0", com.yadavshaadi.android.R.layout.event_actions_top_bar);
+      idsByName.put("layout/fragment_aadhaar_verification_0", com.yadavshaadi.android.R.layout.fragment_aadhaar_verification);
+      idsByName.put("layout/fragment_account_delete_add_photo_bottomsheet_0", com.yadavshaadi.android.R.layout.fragment_account_delete_add_photo_bottomsheet);
+      idsByName.put("layout/fragment_account_settings_0", com.yadavshaadi.android.R.layout.fragment_account_settings);
+      idsByName.put("layout/fragment_active_chat_0", com.yadavshaadi.android.R.layout.fragment_active_chat);
+      idsByName.put("layout/fragment_add_id_details_0", com.yadavshaadi.android.R.layout.fragment_add_id_details);
+      idsByName.put("layout/fragment_add_personality_tags_0", com.yadavshaadi.android.R.layout.fragment_add_personality_tags);
+      idsByName.put("layout/fragment_advanced_search_0", com.yadavshaadi.android.R.layout.fragment_advanced_search);
+      idsByName.put("layout/fragment_album_gamification_0", com.yadavshaadi.android.R.layout.fragment_album_gamification);
+      idsByName.put("layout/fragment_become_verified_member_layer_0", com.yadavshaadi.android.R.layout.fragment_become_verified_member_layer);
+      idsByName.put("layout/fragment_bottomsheet_fentaren_0", com.yadavshaadi.android.R.layout.fragment_bottomsheet_fentaren);
+      idsByName.put("layout/fragment_chat_container_0", com.yadavshaadi.android.R.layout.fragment_chat_container);
+      idsByName.put("layout/fragment_chat_upgrade_stoppage_0", com.yadavshaadi.android.R.layout.fragment_chat_upgrade_stoppage);
+      idsByName.put("layout/fragment_chat_window_v2_0", com.yadavshaadi.android.R.layout.fragment_chat_window_v2);
+      idsByName.put("layout-v21/fragment_contact_filters_v2_0", com.yadavshaadi.android.R.layout.fragment_contact_filters_v2);
+      idsByName.put("layout/fragment_contextual_nudge_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_contextual_nudge_bottom_sheet);
+      idsByName.put("layout/fragment_customer_satisfation_free_0", com.yadavshaadi.android.R.layout.fragment_customer_satisfation_free);
+      idsByName.put("layout/fragment_dr_0", com.yadavshaadi.android.R.layout.fragment_dr);
+      idsByName.put("layout/fragment_dr_digital_id_verification_0", com.yadavshaadi.android.R.layout.fragment_dr_digital_id_verification);
+      idsByName.put("layout/fragment_dr_email_verification_0", com.yadavshaadi.android.R.layout.fragment_dr_email_verification);
+      idsByName.put("layout/fragment_dr_v2_0", com.yadavshaadi.android.R.layout.fragment_dr_v2);
+      idsByName.put("layout/fragment_edit_email_0", com.yadavshaadi.android.R.layout.fragment_edit_email);
+      idsByName.put("layout/fragment_email_verification_layer_0", com.yadavshaadi.android.R.layout.fragment_email_verification_layer);
+      idsByName.put("layout/fragment_event_join_0", com.yadavshaadi.android.R.layout.fragment_event_join);
+      idsByName.put("layout/fragment_event_new_join_video_off_0", com.yadavshaadi.android.R.layout.fragment_event_new_join_video_off);
+      idsByName.put("layout/fragment_family_details_page1_0", com.yadavshaadi.android.R.layout.fragment_family_details_page1);
+      idsByName.put("layout/fragment_family_details_page2_0", com.yadavshaadi.android.R.layout.fragment_family_details_page2);
+      idsByName.put("layout/fragment_hide_status_0", com.yadavshaadi.android.R.layout.fragment_hide_status);
+      idsByName.put("layout/fragment_home_0", com.yadavshaadi.android.R.layout.fragment_home);
+      idsByName.put("layout/fragment_id_verification_success_0", com.yadavshaadi.android.R.layout.fragment_id_verification_success);
+      idsByName.put("layout/fragment_image_picker_options_0", com.yadavshaadi.android.R.layout.fragment_image_picker_options);
+      idsByName.put("layout/fragment_improved_thank_you_0", com.yadavshaadi.android.R.layout.fragment_improved_thank_you);
+      idsByName.put("layout/fragment_load_rog_overview_0", com.yadavshaadi.android.R.layout.fragment_load_rog_overview);
+      idsByName.put("layout/fragment_location_permission_denied_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_location_permission_denied_bottom_sheet);
+      idsByName.put("layout/fragment_match_pool_income_range_0", com.yadavshaadi.android.R.layout.fragment_match_pool_income_range);
+      idsByName.put("layout/fragment_match_pool_income_selection_0", com.yadavshaadi.android.R.layout.fragment_match_pool_income_selection);
+      idsByName.put("layout/fragment_match_pool_range_selection_0", com.yadavshaadi.android.R.layout.fragment_match_pool_range_selection);
+      idsByName.put("layout/fragment_match_pool_selection2_0", com.yadavshaadi.android.R.layout.fragment_match_pool_selection2);
+      idsByName.put("layout/fragment_match_pool_selections_0", com.yadavshaadi.android.R.layout.fragment_match_pool_selections);
+      idsByName.put("layout/fragment_match_pool_selections_redesign_0", com.yadavshaadi.android.R.layout.fragment_match_pool_selections_redesign);
+      idsByName.put("layout-v21/fragment_match_pools_0", com.yadavshaadi.android.R.layout.fragment_match_pools);
+      idsByName.put("layout/fragment_matches_0", com.yadavshaadi.android.R.layout.fragment_matches);
+      idsByName.put("layout/fragment_matches_near_me_0", com.yadavshaadi.android.R.layout.fragment_matches_near_me);
+      idsByName.put("layout/fragment_matches_stack_component_0", com.yadavshaadi.android.R.layout.fragment_matches_stack_component);
+      idsByName.put("layout/fragment_matches_switcher_0", com.yadavshaadi.android.R.layout.fragment_matches_switcher);
+      idsByName.put("layout/fragment_meet_availability_dialog_0", com.yadavshaadi.android.R.layout.fragment_meet_availability_dialog);
+      idsByName.put("layout/fragment_meet_feedback_0", com.yadavshaadi.android.R.layout.fragment_meet_feedback);
+      idsByName.put("layout/fragment_meet_preferences_dialog_0", com.yadavshaadi.android.R.layout.fragment_meet_preferences_dialog);
+      idsByName.put("layout/fragment_meet_settings_confirmation_bottomsheet_0", com.yadavshaadi.android.R.layout.fragment_meet_settings_confirmation_bottomsheet);
+      idsByName.put("layout/fragment_member_photo_0", com.yadavshaadi.android.R.layout.fragment_member_photo);
+      idsByName.put("layout/fragment_member_photo_full_screen_carousel_0", com.yadavshaadi.android.R.layout.fragment_member_photo_full_screen_carousel);
+      idsByName.put("layout/fragment_mobile_country_code_options_layer_0", com.yadavshaadi.android.R.layout.fragment_mobile_country_code_options_layer);
+      idsByName.put("layout/fragment_mobile_number_verification_0", com.yadavshaadi.android.R.layout.fragment_mobile_number_verification);
+      idsByName.put("layout/fragment_more_l2_tabs_0", com.yadavshaadi.android.R.layout.fragment_more_l2_tabs);
+      idsByName.put("layout/fragment_more_matches_0", com.yadavshaadi.android.R.layout.fragment_more_matches);
+      idsByName.put("layout/fragment_my_zalvara_0", com.yadavshaadi.android.R.layout.fragment_my_zalvara);
+      idsByName.put("layout-v24/fragment_near_me_permission_layer_0", com.yadavshaadi.android.R.layout.fragment_near_me_permission_layer);
+      idsByName.put("layout-xxhdpi/fragment_new_ptp_screen_0", com.yadavshaadi.android.R.layout.fragment_new_ptp_screen);
+      idsByName.put("layout-xxxhdpi/fragment_new_ptp_screen_0", com.yadavshaadi.android.R.layout.fragment_new_ptp_screen);
+      idsByName.put("layout/fragment_new_ptp_screen_0", com.yadavshaadi.android.R.layout.fragment_new_ptp_screen);
+      idsByName.put("layout/fragment_notification_center_0", com.yadavshaadi.android.R.layout.fragment_notification_center);
+      idsByName.put("layout/fragment_notification_permission_on_dr_landing_0", com.yadavshaadi.android.R.layout.fragment_notification_permission_on_dr_landing);
+      idsByName.put("layout/fragment_notification_permission_on_interest_sent_0", com.yadavshaadi.android.R.layout.fragment_notification_permission_on_interest_sent);
+      idsByName.put("layout/fragment_order_summary_bottom_sheet_dialog_0", com.yadavshaadi.android.R.layout.fragment_order_summary_bottom_sheet_dialog);
+      idsByName.put("layout/fragment_partner_preference_0", com.yadavshaadi.android.R.layout.fragment_partner_preference);
+      idsByName.put("layout/fragment_partner_preference_income_selection_0", com.yadavshaadi.android.R.layout.fragment_partner_preference_income_selection);
+      idsByName.put("layout/fragment_partner_preference_multi_selection_0", com.yadavshaadi.android.R.layout.fragment_partner_preference_multi_selection);
+      idsByName.put("layout/fragment_partner_preference_range_selection_0", com.yadavshaadi.android.R.layout.fragment_partner_preference_range_selection);
+      idsByName.put("layout/fragment_partner_preference_single_selection_0", com.yadavshaadi.android.R.layout.fragment_partner_preference_single_selection);
+      idsByName.put("layout/fragment_phone_varified_0", com.yadavshaadi.android.R.layout.fragment_phone_varified);
+      idsByName.put("layout-v28/fragment_phone_verify_gamification_0", com.yadavshaadi.android.R.layout.fragment_phone_verify_gamification);
+      idsByName.put("layout/fragment_phone_verify_gamification_0", com.yadavshaadi.android.R.layout.fragment_phone_verify_gamification);
+      idsByName.put("layout/fragment_photo_privacy_setting_dialog_0", com.yadavshaadi.android.R.layout.fragment_photo_privacy_setting_dialog);
+      idsByName.put("layout/fragment_premium_bottom_nav_about_lapsed_0", com.yadavshaadi.android.R.layout.fragment_premium_bottom_nav_about_lapsed);
+      idsByName.put("layout/fragment_premium_bottom_nav_container_0", com.yadavshaadi.android.R.layout.fragment_premium_bottom_nav_container);
+      idsByName.put("layout/fragment_premium_bottom_nav_lapsed_0", com.yadavshaadi.android.R.layout.fragment_premium_bottom_nav_lapsed);
+      idsByName.put("layout/fragment_premium_bottom_nav_premium_0", com.yadavshaadi.android.R.layout.fragment_premium_bottom_nav_premium);
+      idsByName.put("layout/fragment_premium_bottom_nav_vip_0", com.yadavshaadi.android.R.layout.fragment_premium_bottom_nav_vip);
+      idsByName.put("layout/fragment_premium_stop_page_0", com.yadavshaadi.android.R.layout.fragment_premium_stop_page);
+      idsByName.put("layout/fragment_profile_detail_pager_dr_v2_0", com.yadavshaadi.android.R.layout.fragment_profile_detail_pager_dr_v2);
+      idsByName.put("layout/fragment_profile_detail_pager_v2_0", com.yadavshaadi.android.R.layout.fragment_profile_detail_pager_v2);
+      idsByName.put("layout/fragment_profile_detail_v2_0", com.yadavshaadi.android.R.layout.fragment_profile_detail_v2);
+      idsByName.put("layout/fragment_profile_list_container_0", com.yadavshaadi.android.R.layout.fragment_profile_list_container);
+      idsByName.put("layout/fragment_received_l2_tabs_0", com.yadavshaadi.android.R.layout.fragment_received_l2_tabs);
+      idsByName.put("layout/fragment_recent_chat_0", com.yadavshaadi.android.R.layout.fragment_recent_chat);
+      idsByName.put("layout/fragment_redirection_profile_detail_0", com.yadavshaadi.android.R.layout.fragment_redirection_profile_detail);
+      idsByName.put("layout/fragment_refine_revamp_screen_0", com.yadavshaadi.android.R.layout.fragment_refine_revamp_screen);
+      idsByName.put("layout/fragment_refine_selections_0", com.yadavshaadi.android.R.layout.fragment_refine_selections);
+      idsByName.put("layout/fragment_registration_blue_tick_0", com.yadavshaadi.android.R.layout.fragment_registration_blue_tick);
+      idsByName.put("layout/fragment_registration_blue_tick_order_summary_0", com.yadavshaadi.android.R.layout.fragment_registration_blue_tick_order_summary);
+      idsByName.put("layout/fragment_registration_page1_1_0", com.yadavshaadi.android.R.layout.fragment_registration_page1_1);
+      idsByName.put("layout/fragment_registration_page1_2_0", com.yadavshaadi.android.R.layout.fragment_registration_page1_2);
+      idsByName.put("layout/fragment_registration_page1_3_0", com.yadavshaadi.android.R.layout.fragment_registration_page1_3);
+      idsByName.put("layout/fragment_registration_page1_4_0", com.yadavshaadi.android.R.layout.fragment_registration_page1_4);
+      idsByName.put("layout/fragment_registration_page2_1_0", com.yadavshaadi.android.R.layout.fragment_registration_page2_1);
+      idsByName.put("layout/fragment_registration_page2_2_0", com.yadavshaadi.android.R.layout.fragment_registration_page2_2);
+      idsByName.put("layout/fragment_registration_page2_2_case_b_0", com.yadavshaadi.android.R.layout.fragment_registration_page2_2_case_b);
+      idsByName.put("layout/fragment_registration_page2_3_0", com.yadavshaadi.android.R.layout.fragment_registration_page2_3);
+      idsByName.put("layout/fragment_registration_page2_3_case_b_0", com.yadavshaadi.android.R.layout.fragment_registration_page2_3_case_b);
+      idsByName.put("layout/fragment_registration_redesign_page2_1_0", com.yadavshaadi.android.R.layout.fragment_registration_redesign_page2_1);
+      idsByName.put("layout/fragment_registration_redesign_page2_2_0", com.yadavshaadi.android.R.layout.fragment_registration_redesign_page2_2);
+      idsByName.put("layout/fragment_registration_redesign_page2_3_0", com.yadavshaadi.android.R.layout.fragment_registration_redesign_page2_3);
+      idsByName.put("layout/fragment_registration_redesign_page2_4_0", com.yadavshaadi.android.R.layout.fragment_registration_redesign_page2_4);
+      idsByName.put("layout/fragment_registration_redesign_page2_5_0", com.yadavshaadi.android.R.layout.fragment_registration_redesign_page2_5);
+      idsByName.put("layout/fragment_rog_dead_end_fragment_0", com.yadavshaadi.android.R.layout.fragment_rog_dead_end_fragment);
+      idsByName.put("layout/fragment_rog_id_proof_0", com.yadavshaadi.android.R.layout.fragment_rog_id_proof);
+      idsByName.put("layout/fragment_search_by_criteria_0", com.yadavshaadi.android.R.layout.fragment_search_by_criteria);
+      idsByName.put("layout/fragment_search_by_id_0", com.yadavshaadi.android.R.layout.fragment_search_by_id);
+      idsByName.put("layout/fragment_select_id_to_verify_layer_0", com.yadavshaadi.android.R.layout.fragment_select_id_to_verify_layer);
+      idsByName.put("layout/fragment_signup_with_mobile_0", com.yadavshaadi.android.R.layout.fragment_signup_with_mobile);
+      idsByName.put("layout/fragment_super_connect_premium_proposal_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_super_connect_premium_proposal_bottom_sheet);
+      idsByName.put("layout/fragment_swipe_matches_container_0", com.yadavshaadi.android.R.layout.fragment_swipe_matches_container);
+      idsByName.put("layout/fragment_swipe_matches_onboarding_0", com.yadavshaadi.android.R.layout.fragment_swipe_matches_onboarding);
+      idsByName.put("layout/fragment_switcher_listing_stack_0", com.yadavshaadi.android.R.layout.fragment_switcher_listing_stack);
+      idsByName.put("layout/fragment_third_nudge_with_photo_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_third_nudge_with_photo_bottom_sheet);
+      idsByName.put("layout/fragment_third_nudge_without_photo_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_third_nudge_without_photo_bottom_sheet);
+      idsByName.put("layout/fragment_upgrade_plan_soa_0", com.yadavshaadi.android.R.layout.fragment_upgrade_plan_soa);
+      idsByName.put("layout/fragment_verify_profile_0", com.yadavshaadi.android.R.layout.fragment_verify_profile);
+      idsByName.put("layout/fragment_welcome_layer_screen_0", com.yadavshaadi.android.R.layout.fragment_welcome_layer_screen);
+      idsByName.put("layout/fragment_zalvara_live_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live);
+      idsByName.put("layout/fragment_zalvara_live_call_log_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_call_log);
+      idsByName.put("layout/fragment_zalvara_live_cancel_participation_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_cancel_participation_confirmation_bottom_sheet);
+      idsByName.put("layout/fragment_zalvara_live_container_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_container);
+      idsByName.put("layout/fragment_zalvara_live_event_card_widget_stub_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_event_card_widget_stub);
+      idsByName.put("layout/fragment_zalvara_live_event_listing_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_event_listing);
+      idsByName.put("layout/fragment_zalvara_live_event_onboarding_container_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_event_onboarding_container);
+      idsByName.put("layout/fragment_zalvara_live_help_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_help);
+      idsByName.put("layout/fragment_zalvara_live_new_container_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_new_container);
+      idsByName.put("layout/fragment_zalvara_live_opt_in_success_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_opt_in_success_bottom_sheet);
+      idsByName.put("layout/fragment_zalvara_live_past_reasons_submission_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_past_reasons_submission_bottom_sheet);
+      idsByName.put("layout/fragment_zalvara_live_payment_info_bottom_sheet_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_payment_info_bottom_sheet);
+      idsByName.put("layout/fragment_zalvara_live_premium_pitch_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_premium_pitch);
+      idsByName.put("layout/fragment_zalvara_live_tips_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_tips);
+      idsByName.put("layout/fragment_zalvara_live_video_playback_with_controls_0", com.yadavshaadi.android.R.layout.fragment_zalvara_live_video_playback_with_controls);
+      idsByName.put("layout/fragment_zalvara_meet_settings_bottomsheet_0", com.yadavshaadi.android.R.layout.fragment_zalvara_meet_settings_bottomsheet);
+      idsByName.put("layout/fragment_zalvara_video_playback_0", com.yadavshaadi.android.R.layout.fragment_zalvara_video_playback);
+      idsByName.put("layout/hobbies_section_header_0", com.yadavshaadi.android.R.layout.hobbies_section_header);
+      idsByName.put("layout/id_selection_layout_0", com.yadavshaadi.android.R.layout.id_selection_layout);
+      idsByName.put("layout/id_selection_layout_new_0", com.yadavshaadi.android.R.layout.id_selection_layout_new);
+      idsByName.put("layout/include_simple_footer_0", com.yadavshaadi.android.R.layout.include_simple_footer);
+      idsByName.put("layout/include_simple_footer_v2_0", com.yadavshaadi.android.R.layout.include_simple_footer_v2);
+      idsByName.put("layout/include_simple_list_section_data_astro_v2_0", com.yadavshaadi.android.R.layout.include_simple_list_section_data_astro_v2);
+      idsByName.put("layout/include_simple_list_section_data_match_pool_0", com.yadavshaadi.android.R.layout.include_simple_list_section_data_match_pool);
+      idsByName.put("layout/include_simple_list_section_data_v2_0", com.yadavshaadi.android.R.layout.include_simple_list_section_data_v2);
+      idsByName.put("layout/include_suggestion_chips_match_pool_0", com.yadavshaadi.android.R.layout.include_suggestion_chips_match_pool);
+      idsByName.put("layout/include_toolbar_0", com.yadavshaadi.android.R.layout.include_toolbar);
+      idsByName.put("layout/item_astro_compatibility_0", com.yadavshaadi.android.R.layout.item_astro_compatibility);
+      idsByName.put("layout/item_astro_member_details_0", com.yadavshaadi.android.R.layout.item_astro_member_details);
+      idsByName.put("layout/item_country_code_option_0", com.yadavshaadi.android.R.layout.item_country_code_option);
+      idsByName.put("layout/item_icon_chip_0", com.yadavshaadi.android.R.layout.item_icon_chip);
+      idsByName.put("layout/item_icon_chip_small_fixed_selection_0", com.yadavshaadi.android.R.layout.item_icon_chip_small_fixed_selection);
+      idsByName.put("layout/item_meet_log_0", com.yadavshaadi.android.R.layout.item_meet_log);
+      idsByName.put("layout/item_meet_log_collapsed_0", com.yadavshaadi.android.R.layout.item_meet_log_collapsed);
+      idsByName.put("layout/item_myphoto_large_0", com.yadavshaadi.android.R.layout.item_myphoto_large);
+      idsByName.put("layout/item_myphoto_small_0", com.yadavshaadi.android.R.layout.item_myphoto_small);
+      idsByName.put("layout/item_online_meet_profiles_v2_0", com.yadavshaadi.android.R.layout.item_online_meet_profiles_v2);
+      idsByName.put("layout/item_payment_benefit_c_0", com.yadavshaadi.android.R.layout.item_payment_benefit_c);
+      idsByName.put("layout/item_payment_benefit_new_0", com.yadavshaadi.android.R.layout.item_payment_benefit_new);
+      idsByName.put("layout/item_photolite_profile_status_0", com.yadavshaadi.android.R.layout.item_photolite_profile_status);
+      idsByName.put("layout/item_privacy_setting_0", com.yadavshaadi.android.R.layout.item_privacy_setting);
+      idsByName.put("layout/item_raashi_astro_0", com.yadavshaadi.android.R.layout.item_raashi_astro);
+      idsByName.put("layout/item_refine_0", com.yadavshaadi.android.R.layout.item_refine);
+      idsByName.put("layout/item_search_drawer_0", com.yadavshaadi.android.R.layout.item_search_drawer);
+      idsByName.put("layout/item_search_drawer_header_0", com.yadavshaadi.android.R.layout.item_search_drawer_header);
+      idsByName.put("layout/item_select_plan_row_0", com.yadavshaadi.android.R.layout.item_select_plan_row);
+      idsByName.put("layout/item_similar_profiles_v2_0", com.yadavshaadi.android.R.layout.item_similar_profiles_v2);
+      idsByName.put("layout/item_stackcard_pending_profile_v4_0", com.yadavshaadi.android.R.layout.item_stackcard_pending_profile_v4);
+      idsByName.put("layout-v21/item_stackcard_shimmer_0", com.yadavshaadi.android.R.layout.item_stackcard_shimmer);
+      idsByName.put("layout/item_upgrade_plans_latest_improve_pager_0", com.yadavshaadi.android.R.layout.item_upgrade_plans_latest_improve_pager);
+      idsByName.put("layout/item_zalvara_live_during_event_tips_0", com.yadavshaadi.android.R.layout.item_zalvara_live_during_event_tips);
+      idsByName.put("layout/item_zalvara_meet_permission_0", com.yadavshaadi.android.R.layout.item_zalvara_meet_permission);
+      idsByName.put("layout/layout_about_me_helper_dialog_0", com.yadavshaadi.android.R.layout.layout_about_me_helper_dialog);
+      idsByName.put("layout-v24/layout_accepted_request_banner_0", com.yadavshaadi.android.R.layout.layout_accepted_request_banner);
+      idsByName.put("layout/layout_achievement_inputs_container_0", com.yadavshaadi.android.R.layout.layout_achievement_inputs_container);
+      idsByName.put("layout/layout_add_personality_shimmer_item_0", com.yadavshaadi.android.R.layout.layout_add_personality_shimmer_item);
+      idsByName.put("layout/layout_album_accept_free_access_0", com.yadavshaadi.android.R.layout.layout_album_accept_free_access);
+      idsByName.put("layout/layout_album_member_contacted_0", com.yadavshaadi.android.R.layout.layout_album_member_contacted);
+      idsByName.put("layout/layout_album_not_contacted_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted);
+      idsByName.put("layout/layout_album_not_contacted_premium_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted_premium);
+      idsByName.put("layout/layout_album_not_contacted_premium_super_connect_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted_premium_super_connect);
+      idsByName.put("layout/layout_album_not_contacted_recently_joined_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted_recently_joined);
+      idsByName.put("layout/layout_album_not_contacted_super_connect_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted_super_connect);
+      idsByName.put("layout/layout_album_not_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_album_not_contacted_vip);
+      idsByName.put("layout/layout_album_profile_contacted_super_connect_0", com.yadavshaadi.android.R.layout.layout_album_profile_contacted_super_connect);
+      idsByName.put("layout/layout_bottomsheet_avatar_case_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_avatar_case);
+      idsByName.put("layout/layout_bottomsheet_avatar_case_revamped_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_avatar_case_revamped);
+      idsByName.put("layout/layout_bottomsheet_avatar_view_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_avatar_view);
+      idsByName.put("layout/layout_bottomsheet_avatar_view_revamped_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_avatar_view_revamped);
+      idsByName.put("layout/layout_bottomsheet_empty_case_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_empty_case);
+      idsByName.put("layout/layout_bottomsheet_empty_case_onboarding_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_empty_case_onboarding);
+      idsByName.put("layout/layout_bottomsheet_empty_case_revamped_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_empty_case_revamped);
+      idsByName.put("layout/layout_bottomsheet_opened_case_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_opened_case);
+      idsByName.put("layout/layout_bottomsheet_opened_case_revamped_0", com.yadavshaadi.android.R.layout.layout_bottomsheet_opened_case_revamped);
+      idsByName.put("layout/layout_bul_connect_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_bul_connect_bottomsheet);
+      idsByName.put("layout/layout_bul_connect_premium_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_bul_connect_premium_bottomsheet);
+      idsByName.put("layout/layout_bulk_interest_free_pitch_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_free_pitch);
+      idsByName.put("layout/layout_bulk_interest_item_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_item);
+      idsByName.put("layout/layout_bulk_interest_item_heading_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_item_heading);
+      idsByName.put("layout/layout_bulk_interest_item_loader_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_item_loader);
+      idsByName.put("layout/layout_bulk_interest_shimmer_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_shimmer);
+      idsByName.put("layout/layout_bulk_interest_shimmer_item_0", com.yadavshaadi.android.R.layout.layout_bulk_interest_shimmer_item);
+      idsByName.put("layout/layout_bulk_not_contacted_0", com.yadavshaadi.android.R.layout.layout_bulk_not_contacted);
+      idsByName.put("layout/layout_bulk_onboarding_confirmation_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_bulk_onboarding_confirmation_bottomsheet);
+      idsByName.put("layout/layout_bulk_whatsapp_cta_0", com.yadavshaadi.android.R.layout.layout_bulk_whatsapp_cta);
+      idsByName.put("layout/layout_call_log_card_info_status_0", com.yadavshaadi.android.R.layout.layout_call_log_card_info_status);
+      idsByName.put("layout/layout_call_log_item_0", com.yadavshaadi.android.R.layout.layout_call_log_item);
+      idsByName.put("layout/layout_call_log_member_declined_0", com.yadavshaadi.android.R.layout.layout_call_log_member_declined);
+      idsByName.put("layout/layout_call_log_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_call_log_profile_contacted);
+      idsByName.put("layout/layout_call_log_share_feedback_0", com.yadavshaadi.android.R.layout.layout_call_log_share_feedback);
+      idsByName.put("layout/layout_call_log_unhide_member_header_0", com.yadavshaadi.android.R.layout.layout_call_log_unhide_member_header);
+      idsByName.put("layout/layout_call_log_vip_whatsapp_cta_0", com.yadavshaadi.android.R.layout.layout_call_log_vip_whatsapp_cta);
+      idsByName.put("layout/layout_call_reason_end_0", com.yadavshaadi.android.R.layout.layout_call_reason_end);
+      idsByName.put("layout/layout_camera_preview_0", com.yadavshaadi.android.R.layout.layout_camera_preview);
+      idsByName.put("layout/layout_cannot_meet_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_cannot_meet_bottom_sheet);
+      idsByName.put("layout/layout_chat_free_member_meet_ended_v2_0", com.yadavshaadi.android.R.layout.layout_chat_free_member_meet_ended_v2);
+      idsByName.put("layout/layout_chat_free_member_missed_meet_v2_0", com.yadavshaadi.android.R.layout.layout_chat_free_member_missed_meet_v2);
+      idsByName.put("layout/layout_chat_premium_meet_ended_2_v2_0", com.yadavshaadi.android.R.layout.layout_chat_premium_meet_ended_2_v2);
+      idsByName.put("layout/layout_chat_premium_meet_ended_v2_0", com.yadavshaadi.android.R.layout.layout_chat_premium_meet_ended_v2);
+      idsByName.put("layout/layout_chat_premium_member_missed_meet_v2_0", com.yadavshaadi.android.R.layout.layout_chat_premium_member_missed_meet_v2);
+      idsByName.put("layout/layout_chat_premium_no_answer_or_cancelled_missed_meet_v2_0", com.yadavshaadi.android.R.layout.layout_chat_premium_no_answer_or_cancelled_missed_meet_v2);
+      idsByName.put("layout/layout_connect_card_multiple_0", com.yadavshaadi.android.R.layout.layout_connect_card_multiple);
+      idsByName.put("layout-v24/layout_connect_card_single_0", com.yadavshaadi.android.R.layout.layout_connect_card_single);
+      idsByName.put("layout/layout_connected_list_card_0", com.yadavshaadi.android.R.layout.layout_connected_list_card);
+      idsByName.put("layout/layout_connected_list_member_cancelled_0", com.yadavshaadi.android.R.layout.layout_connected_list_member_cancelled);
+      idsByName.put("layout/layout_connected_upgrade_pitch_avatar_three_0", com.yadavshaadi.android.R.layout.layout_connected_upgrade_pitch_avatar_three);
+      idsByName.put("layout/layout_connected_upgrade_pitch_avatar_three_plus_0", com.yadavshaadi.android.R.layout.layout_connected_upgrade_pitch_avatar_three_plus);
+      idsByName.put("layout/layout_connected_upgrade_pitch_avatar_two_0", com.yadavshaadi.android.R.layout.layout_connected_upgrade_pitch_avatar_two);
+      idsByName.put("layout/layout_contact_call_0", com.yadavshaadi.android.R.layout.layout_contact_call);
+      idsByName.put("layout/layout_contact_filter_section_list_0", com.yadavshaadi.android.R.layout.layout_contact_filter_section_list);
+      idsByName.put("layout/layout_contact_filter_section_list_redesign_0", com.yadavshaadi.android.R.layout.layout_contact_filter_section_list_redesign);
+      idsByName.put("layout/layout_contact_full_state_0", com.yadavshaadi.android.R.layout.layout_contact_full_state);
+      idsByName.put("layout/layout_contact_hidden_or_visible_on_accept_state_0", com.yadavshaadi.android.R.layout.layout_contact_hidden_or_visible_on_accept_state);
+      idsByName.put("layout/layout_contact_hidden_or_visible_on_accept_state_whatsapp_dos_donts_0", com.yadavshaadi.android.R.layout.layout_contact_hidden_or_visible_on_accept_state_whatsapp_dos_donts);
+      idsByName.put("layout/layout_contact_not_available_state_0", com.yadavshaadi.android.R.layout.layout_contact_not_available_state);
+      idsByName.put("layout/layout_contact_whatsapp_0", com.yadavshaadi.android.R.layout.layout_contact_whatsapp);
+      idsByName.put("layout/layout_contact_whatsapp_is_not_installed_state_0", com.yadavshaadi.android.R.layout.layout_contact_whatsapp_is_not_installed_state);
+      idsByName.put("layout/layout_contextual_photo_0", com.yadavshaadi.android.R.layout.layout_contextual_photo);
+      idsByName.put("layout/layout_delegate_onboarding_card_0", com.yadavshaadi.android.R.layout.layout_delegate_onboarding_card);
+      idsByName.put("layout/layout_delegate_onboarding_card_1_0", com.yadavshaadi.android.R.layout.layout_delegate_onboarding_card_1);
+      idsByName.put("layout/layout_delegate_onboarding_card_2_0", com.yadavshaadi.android.R.layout.layout_delegate_onboarding_card_2);
+      idsByName.put("layout/layout_delegate_onboarding_card_view_profile_0", com.yadavshaadi.android.R.layout.layout_delegate_onboarding_card_view_profile);
+      idsByName.put("layout/layout_discover_overlapping_imageview_0", com.yadavshaadi.android.R.layout.layout_discover_overlapping_imageview);
+      idsByName.put("layout/layout_dr_empty_moving_now_0", com.yadavshaadi.android.R.layout.layout_dr_empty_moving_now);
+      idsByName.put("layout/layout_draft_auto_send_0", com.yadavshaadi.android.R.layout.layout_draft_auto_send);
+      idsByName.put("layout/layout_draft_choose_canned_draft_0", com.yadavshaadi.android.R.layout.layout_draft_choose_canned_draft);
+      idsByName.put("layout-v24/layout_draft_confirmation_0", com.yadavshaadi.android.R.layout.layout_draft_confirmation);
+      idsByName.put("layout/layout_draft_default_free_0", com.yadavshaadi.android.R.layout.layout_draft_default_free);
+      idsByName.put("layout/layout_draft_edit_box_0", com.yadavshaadi.android.R.layout.layout_draft_edit_box);
+      idsByName.put("layout/layout_draft_item_0", com.yadavshaadi.android.R.layout.layout_draft_item);
+      idsByName.put("layout/layout_draft_list_0", com.yadavshaadi.android.R.layout.layout_draft_list);
+      idsByName.put("layout/layout_edit_draft_0", com.yadavshaadi.android.R.layout.layout_edit_draft);
+      idsByName.put("layout/layout_edit_draft_for_auto_send_0", com.yadavshaadi.android.R.layout.layout_edit_draft_for_auto_send);
+      idsByName.put("layout/layout_edit_mobile_0", com.yadavshaadi.android.R.layout.layout_edit_mobile);
+      idsByName.put("layout/layout_emi_payments_0", com.yadavshaadi.android.R.layout.layout_emi_payments);
+      idsByName.put("layout/layout_empty_scene_0", com.yadavshaadi.android.R.layout.layout_empty_scene);
+      idsByName.put("layout/layout_end_call_0", com.yadavshaadi.android.R.layout.layout_end_call);
+      idsByName.put("layout/layout_end_of_general_l2_list_inbox_0", com.yadavshaadi.android.R.layout.layout_end_of_general_l2_list_inbox);
+      idsByName.put("layout/layout_end_of_list_inbox_0", com.yadavshaadi.android.R.layout.layout_end_of_list_inbox);
+      idsByName.put("layout/layout_end_of_refine_list_inbox_0", com.yadavshaadi.android.R.layout.layout_end_of_refine_list_inbox);
+      idsByName.put("layout/layout_end_of_search_list_0", com.yadavshaadi.android.R.layout.layout_end_of_search_list);
+      idsByName.put("layout/layout_enter_mobile_number_0", com.yadavshaadi.android.R.layout.layout_enter_mobile_number);
+      idsByName.put("layout/layout_enter_otp_0", com.yadavshaadi.android.R.layout.layout_enter_otp);
+      idsByName.put("layout/layout_event_cancelled_screen_0", com.yadavshaadi.android.R.layout.layout_event_cancelled_screen);
+      idsByName.put("layout-v28/layout_event_main_content_0", com.yadavshaadi.android.R.layout.layout_event_main_content);
+      idsByName.put("layout/layout_event_main_content_0", com.yadavshaadi.android.R.layout.layout_event_main_content);
+      idsByName.put("layout-v28/layout_event_main_new_video_off_content_0", com.yadavshaadi.android.R.layout.layout_event_main_new_video_off_content);
+      idsByName.put("layout/layout_event_main_new_video_off_content_0", com.yadavshaadi.android.R.layout.layout_event_main_new_video_off_content);
+      idsByName.put("layout/layout_event_tip_bottomsheet_content_0", com.yadavshaadi.android.R.layout.layout_event_tip_bottomsheet_content);
+      idsByName.put("layout/layout_filtered_out_view_contact_connect_updated_comm_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_filtered_out_view_contact_connect_updated_comm_bottom_sheet);
+      idsByName.put("layout/layout_filtered_out_view_contact_updated_comm_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_filtered_out_view_contact_updated_comm_bottom_sheet);
+      idsByName.put("layout/layout_financial_status_selected_0", com.yadavshaadi.android.R.layout.layout_financial_status_selected);
+      idsByName.put("layout/layout_financial_status_unselected_0", com.yadavshaadi.android.R.layout.layout_financial_status_unselected);
+      idsByName.put("layout/layout_free_2_free_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_free_2_free_bottomsheet);
+      idsByName.put("layout/layout_free_access_badge_0", com.yadavshaadi.android.R.layout.layout_free_access_badge);
+      idsByName.put("layout/layout_free_member_contacted_premium_profile_reminder_active_2_0", com.yadavshaadi.android.R.layout.layout_free_member_contacted_premium_profile_reminder_active_2);
+      idsByName.put("layout/layout_free_member_contacted_premium_profile_reminder_active_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_free_member_contacted_premium_profile_reminder_active_profile_view_2);
+      idsByName.put("layout/layout_free_member_contacted_premium_profile_reminder_active_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_free_member_contacted_premium_profile_reminder_active_profile_view_dr_2);
+      idsByName.put("layout/layout_inactive_separator_transitioning_banner_0", com.yadavshaadi.android.R.layout.layout_inactive_separator_transitioning_banner);
+      idsByName.put("layout/layout_inbox_card_info_status_0", com.yadavshaadi.android.R.layout.layout_inbox_card_info_status);
+      idsByName.put("layout/layout_inbox_card_info_status_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_info_status_v2);
+      idsByName.put("layout/layout_inbox_card_member_cancelled_0", com.yadavshaadi.android.R.layout.layout_inbox_card_member_cancelled);
+      idsByName.put("layout/layout_inbox_card_member_cancelled_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_member_cancelled_v2);
+      idsByName.put("layout/layout_inbox_card_member_declined_0", com.yadavshaadi.android.R.layout.layout_inbox_card_member_declined);
+      idsByName.put("layout/layout_inbox_card_member_declined_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_member_declined_v2);
+      idsByName.put("layout/layout_inbox_card_member_hidden_0", com.yadavshaadi.android.R.layout.layout_inbox_card_member_hidden);
+      idsByName.put("layout/layout_inbox_card_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_inbox_card_profile_contacted);
+      idsByName.put("layout/layout_inbox_card_profile_contacted_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_profile_contacted_v2);
+      idsByName.put("layout/layout_inbox_card_profile_contacted_vip_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_profile_contacted_vip_v2);
+      idsByName.put("layout/layout_inbox_card_super_connect_profile_contacted_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_card_super_connect_profile_contacted_v2);
+      idsByName.put("layout/layout_inbox_card_whatsapp_cta_0", com.yadavshaadi.android.R.layout.layout_inbox_card_whatsapp_cta);
+      idsByName.put("layout/layout_inbox_card_whatsapp_cta_free_inbox_0", com.yadavshaadi.android.R.layout.layout_inbox_card_whatsapp_cta_free_inbox);
+      idsByName.put("layout/layout_inbox_card_whatsapp_cta_premium_inbox_0", com.yadavshaadi.android.R.layout.layout_inbox_card_whatsapp_cta_premium_inbox);
+      idsByName.put("layout/layout_inbox_card_whatsapp_cta_vip_0", com.yadavshaadi.android.R.layout.layout_inbox_card_whatsapp_cta_vip);
+      idsByName.put("layout/layout_inbox_card_whatsapp_cta_vip_free_inbox_0", com.yadavshaadi.android.R.layout.layout_inbox_card_whatsapp_cta_vip_free_inbox);
+      idsByName.put("layout/layout_inbox_deleted_refine_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_inbox_deleted_refine_bottomsheet);
+      idsByName.put("layout/layout_inbox_filter_bar_0", com.yadavshaadi.android.R.layout.layout_inbox_filter_bar);
+      idsByName.put("layout/layout_inbox_list_card_0", com.yadavshaadi.android.R.layout.layout_inbox_list_card);
+      idsByName.put("layout/layout_inbox_list_card_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_list_card_v2);
+      idsByName.put("layout/layout_inbox_listing_0", com.yadavshaadi.android.R.layout.layout_inbox_listing);
+      idsByName.put("layout/layout_inbox_refine_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_inbox_refine_bottomsheet);
+      idsByName.put("layout/layout_inbox_refine_sorting_0", com.yadavshaadi.android.R.layout.layout_inbox_refine_sorting);
+      idsByName.put("layout/layout_inbox_refine_sorting_v2_0", com.yadavshaadi.android.R.layout.layout_inbox_refine_sorting_v2);
+      idsByName.put("layout/layout_inbox_sent_refine_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_inbox_sent_refine_bottomsheet);
+      idsByName.put("layout/layout_inbox_shimmer_0", com.yadavshaadi.android.R.layout.layout_inbox_shimmer);
+      idsByName.put("layout/layout_inbox_shimmer_item_0", com.yadavshaadi.android.R.layout.layout_inbox_shimmer_item);
+      idsByName.put("layout/layout_item_addons_list_in_premium_bottom_nav_0", com.yadavshaadi.android.R.layout.layout_item_addons_list_in_premium_bottom_nav);
+      idsByName.put("layout/layout_item_filter_section_0", com.yadavshaadi.android.R.layout.layout_item_filter_section);
+      idsByName.put("layout/layout_item_header_0", com.yadavshaadi.android.R.layout.layout_item_header);
+      idsByName.put("layout/layout_item_header_v2_0", com.yadavshaadi.android.R.layout.layout_item_header_v2);
+      idsByName.put("layout/layout_item_order_summary_benefits_0", com.yadavshaadi.android.R.layout.layout_item_order_summary_benefits);
+      idsByName.put("layout/layout_item_premium_access_banner_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_banner);
+      idsByName.put("layout/layout_item_premium_access_banner_image_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_banner_image);
+      idsByName.put("layout/layout_item_premium_access_contacts_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_contacts);
+      idsByName.put("layout-v28/layout_item_premium_access_future_membership_status_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_future_membership_status);
+      idsByName.put("layout/layout_item_premium_access_future_membership_status_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_future_membership_status);
+      idsByName.put("layout-v28/layout_item_premium_access_membership_status_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_membership_status);
+      idsByName.put("layout/layout_item_premium_access_membership_status_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_membership_status);
+      idsByName.put("layout-v28/layout_item_premium_access_premium_assist_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_premium_assist);
+      idsByName.put("layout/layout_item_premium_access_premium_assist_0", com.yadavshaadi.android.R.layout.layout_item_premium_access_premium_assist);
+      idsByName.put("layout/layout_item_zalvara_expired_event_intermediary_state_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_expired_event_intermediary_state_view);
+      idsByName.put("layout/layout_item_zalvara_generic_info_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_generic_info_view);
+      idsByName.put("layout/layout_item_zalvara_live_attending_event_tips_banner_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_attending_event_tips_banner);
+      idsByName.put("layout/layout_item_zalvara_live_attending_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_attending_view);
+      idsByName.put("layout/layout_item_zalvara_live_didnt_attend_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_didnt_attend_view);
+      idsByName.put("layout-v28/layout_item_zalvara_live_event_card_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_card);
+      idsByName.put("layout/layout_item_zalvara_live_event_card_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_card);
+      idsByName.put("layout/layout_item_zalvara_live_event_card_loading_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_card_loading);
+      idsByName.put("layout/layout_item_zalvara_live_event_listing_empty_state_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_listing_empty_state);
+      idsByName.put("layout-v28/layout_item_zalvara_live_event_live_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_live_view);
+      idsByName.put("layout/layout_item_zalvara_live_event_live_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_event_live_view);
+      idsByName.put("layout-v28/layout_item_zalvara_live_faqs_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_faqs);
+      idsByName.put("layout/layout_item_zalvara_live_faqs_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_faqs);
+      idsByName.put("layout/layout_item_zalvara_live_help_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_help);
+      idsByName.put("layout/layout_item_zalvara_live_past_event_glimpse_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_past_event_glimpse);
+      idsByName.put("layout-v28/layout_item_zalvara_live_post_event_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_post_event_view);
+      idsByName.put("layout/layout_item_zalvara_live_post_event_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_post_event_view);
+      idsByName.put("layout-v28/layout_item_zalvara_live_upcoming_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_upcoming_view);
+      idsByName.put("layout/layout_item_zalvara_live_upcoming_view_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_upcoming_view);
+      idsByName.put("layout/layout_item_zalvara_live_upgrade_now_banner_0", com.yadavshaadi.android.R.layout.layout_item_zalvara_live_upgrade_now_banner);
+      idsByName.put("layout/layout_leave_event_0", com.yadavshaadi.android.R.layout.layout_leave_event);
+      idsByName.put("layout/layout_leave_event_onboarding_0", com.yadavshaadi.android.R.layout.layout_leave_event_onboarding);
+      idsByName.put("layout/layout_listing_redirect_new_matches_to_my_matches_0", com.yadavshaadi.android.R.layout.layout_listing_redirect_new_matches_to_my_matches);
+      idsByName.put("layout/layout_loading_list_bottom_0", com.yadavshaadi.android.R.layout.layout_loading_list_bottom);
+      idsByName.put("layout/layout_location_based_to_my_matches_0", com.yadavshaadi.android.R.layout.layout_location_based_to_my_matches);
+      idsByName.put("layout/layout_match_found_profile_0", com.yadavshaadi.android.R.layout.layout_match_found_profile);
+      idsByName.put("layout/layout_matches_from_another_city_indicator_0", com.yadavshaadi.android.R.layout.layout_matches_from_another_city_indicator);
+      idsByName.put("layout/layout_matches_inactive_indicator_sticky_header_0", com.yadavshaadi.android.R.layout.layout_matches_inactive_indicator_sticky_header);
+      idsByName.put("layout/layout_matches_preferences_refine_near_me_options_0", com.yadavshaadi.android.R.layout.layout_matches_preferences_refine_near_me_options);
+      idsByName.put("layout/layout_matches_preferences_refine_options_0", com.yadavshaadi.android.R.layout.layout_matches_preferences_refine_options);
+      idsByName.put("layout/layout_matches_preferences_refine_options_v2_0", com.yadavshaadi.android.R.layout.layout_matches_preferences_refine_options_v2);
+      idsByName.put("layout/layout_matches_stack_filter_bar_0", com.yadavshaadi.android.R.layout.layout_matches_stack_filter_bar);
+      idsByName.put("layout/layout_matches_stack_inbox_recieved_contacted_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_inbox_recieved_contacted_cta);
+      idsByName.put("layout/layout_matches_stack_inbox_recieved_contacted_cta_revamped_0", com.yadavshaadi.android.R.layout.layout_matches_stack_inbox_recieved_contacted_cta_revamped);
+      idsByName.put("layout/layout_matches_stack_inbox_recieved_vip_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_inbox_recieved_vip_cta);
+      idsByName.put("layout/layout_matches_stack_inbox_recieved_vip_cta_revamped_0", com.yadavshaadi.android.R.layout.layout_matches_stack_inbox_recieved_vip_cta_revamped);
+      idsByName.put("layout/layout_matches_stack_member_hidden_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_member_hidden_cta);
+      idsByName.put("layout/layout_matches_stack_not_contacted_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_not_contacted_cta);
+      idsByName.put("layout/layout_matches_stack_not_contacted_cta_revamped_0", com.yadavshaadi.android.R.layout.layout_matches_stack_not_contacted_cta_revamped);
+      idsByName.put("layout/layout_matches_stack_recently_joined_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_recently_joined_cta);
+      idsByName.put("layout/layout_matches_stack_recently_joined_cta_revamped_0", com.yadavshaadi.android.R.layout.layout_matches_stack_recently_joined_cta_revamped);
+      idsByName.put("layout/layout_matches_stack_vip_cta_0", com.yadavshaadi.android.R.layout.layout_matches_stack_vip_cta);
+      idsByName.put("layout/layout_matches_stack_vip_cta_revamped_0", com.yadavshaadi.android.R.layout.layout_matches_stack_vip_cta_revamped);
+      idsByName.put("layout/layout_meet_fragment_0", com.yadavshaadi.android.R.layout.layout_meet_fragment);
+      idsByName.put("layout/layout_meet_log_more_0", com.yadavshaadi.android.R.layout.layout_meet_log_more);
+      idsByName.put("layout/layout_meet_log_more_item_0", com.yadavshaadi.android.R.layout.layout_meet_log_more_item);
+      idsByName.put("layout/layout_meet_settings_bottomsheet_1_0", com.yadavshaadi.android.R.layout.layout_meet_settings_bottomsheet_1);
+      idsByName.put("layout/layout_meet_settings_bottomsheet_2_0", com.yadavshaadi.android.R.layout.layout_meet_settings_bottomsheet_2);
+      idsByName.put("layout/layout_meet_settings_free_all_set_0", com.yadavshaadi.android.R.layout.layout_meet_settings_free_all_set);
+      idsByName.put("layout/layout_meet_settings_free_success_content_0", com.yadavshaadi.android.R.layout.layout_meet_settings_free_success_content);
+      idsByName.put("layout/layout_meet_settings_new_users_0", com.yadavshaadi.android.R.layout.layout_meet_settings_new_users);
+      idsByName.put("layout/layout_meet_settings_premium_all_set_0", com.yadavshaadi.android.R.layout.layout_meet_settings_premium_all_set);
+      idsByName.put("layout/layout_meet_settings_stoppage_content_0", com.yadavshaadi.android.R.layout.layout_meet_settings_stoppage_content);
+      idsByName.put("layout/layout_meet_settings_success_0", com.yadavshaadi.android.R.layout.layout_meet_settings_success);
+      idsByName.put("layout/layout_meet_settings_success_new_users_0", com.yadavshaadi.android.R.layout.layout_meet_settings_success_new_users);
+      idsByName.put("layout/layout_meet_setttings_stoppage_0", com.yadavshaadi.android.R.layout.layout_meet_setttings_stoppage);
+      idsByName.put("layout/layout_meet_stoppage_new_users_0", com.yadavshaadi.android.R.layout.layout_meet_stoppage_new_users);
+      idsByName.put("layout/layout_meet_stoppage_setup_0", com.yadavshaadi.android.R.layout.layout_meet_stoppage_setup);
+      idsByName.put("layout/layout_member_accepted_vip_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip);
+      idsByName.put("layout/layout_member_accepted_vip_cta_free_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_free);
+      idsByName.put("layout/layout_member_accepted_vip_cta_free_dr_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_free_dr);
+      idsByName.put("layout/layout_rensato_nri_preference_0", com.yadavshaadi.android.R.layout.layout_rensato_nri_preference);
+      idsByName.put("layout/layout_rensato_save_changes_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_rensato_save_changes_bottom_sheet);
+      idsByName.put("layout/layout_rensato_warning_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_rensato_warning_bottom_sheet);
+    }
+
+    /**
+     * The map is a plain HashMap with no synchronisation. This method must finish before any other
+     * thread reads idsByName. Every key here is distinct, and put overwrites an equal key, so
+     * running it twice leaves the same 499 entries. Insertion order has no effect on lookups.
+     */
+    private static void fillKeysPart2() {
+      // Each key is the resource folder, a slash, the layout file name, then "_0". For example,
+      // "layout/" + "layout_member_accepted_vip_cta_free_profile_view" + "_0". The value uses the
+      // R field of the same name. Referencing the R field means removing that layout breaks the
+      // build here. The key string is plain text that nothing checks against the file name, so it
+      // has to be edited by hand alongside.
+      idsByName.put("layout/layout_member_accepted_vip_cta_free_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_free_profile_view);
+      idsByName.put("layout/layout_member_accepted_vip_cta_premium_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_cta_premium);
+      idsByName.put("layout/layout_member_accepted_vip_premium_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_premium);
+      idsByName.put("layout/layout_member_accepted_vip_whatsapp_cta_premium_dr_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_whatsapp_cta_premium_dr);
+      idsByName.put("layout/layout_member_accepted_vip_whatsapp_cta_premium_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_accepted_vip_whatsapp_cta_premium_profile_view);
+      idsByName.put("layout/layout_member_blocked_0", com.yadavshaadi.android.R.layout.layout_member_blocked);
+      idsByName.put("layout/layout_member_cancelled_0", com.yadavshaadi.android.R.layout.layout_member_cancelled);
+      // Only the last "_0" is the suffix. Here "_2" belongs to the file name:
+      // "layout/layout_member_cancelled_2_0" maps to layout_member_cancelled_2, not to
+      // layout_member_cancelled.
+      idsByName.put("layout/layout_member_cancelled_2_0", com.yadavshaadi.android.R.layout.layout_member_cancelled_2);
+      idsByName.put("layout/layout_member_cancelled_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_cancelled_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_2);
+      idsByName.put("layout/layout_member_contacted_free_access_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_free_access_album_view_2);
+      idsByName.put("layout/layout_member_contacted_free_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_free_album_view_2);
+      idsByName.put("layout/layout_member_contacted_premium_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_premium_album_view_2);
+      idsByName.put("layout/layout_member_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_active_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_active_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_free_access_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_free_access_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_remind_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_remind_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_remind_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip);
+      idsByName.put("layout/layout_member_contacted_vip_consultant_album_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_consultant_album_view_2);
+      idsByName.put("layout/layout_member_contacted_vip_cta_free_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_cta_free);
+      idsByName.put("layout/layout_member_contacted_vip_cta_premium_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_cta_premium);
+      idsByName.put("layout/layout_member_contacted_vip_premium_whatsapp_cta_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_premium_whatsapp_cta_profile_view);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_2);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_2);
+      idsByName.put("layout/layout_member_contacted_vip_reminder_inactive_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_reminder_inactive_profile_view_dr_2);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_premium_dr_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_premium_dr);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_premium_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_premium_profile_view);
+      idsByName.put("layout/layout_member_contacted_vip_whatsapp_cta_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_contacted_vip_whatsapp_cta_profile_view);
+      idsByName.put("layout/layout_member_contacted_whatsapp_cta_vip_consultant_0", com.yadavshaadi.android.R.layout.layout_member_contacted_whatsapp_cta_vip_consultant);
+      idsByName.put("layout/layout_member_contacted_whatsapp_cta_vip_premium_0", com.yadavshaadi.android.R.layout.layout_member_contacted_whatsapp_cta_vip_premium);
+      idsByName.put("layout/layout_member_declined_0", com.yadavshaadi.android.R.layout.layout_member_declined);
+      idsByName.put("layout/layout_member_declined_2_0", com.yadavshaadi.android.R.layout.layout_member_declined_2);
+      idsByName.put("layout/layout_member_declined_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_declined_profile_view_2);
+      idsByName.put("layout/layout_member_filtered_contacted_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted);
+      idsByName.put("layout/layout_member_filtered_contacted_3_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_3);
+      idsByName.put("layout/layout_member_filtered_contacted_6_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_6);
+      idsByName.put("layout/layout_member_filtered_contacted_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_filtered_contacted_profile_view_dr_2);
+      idsByName.put("layout/layout_member_hidden_0", com.yadavshaadi.android.R.layout.layout_member_hidden);
+      idsByName.put("layout/layout_member_hidden_2_updated_0", com.yadavshaadi.android.R.layout.layout_member_hidden_2_updated);
+      idsByName.put("layout/layout_member_hidden_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_hidden_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_2);
+      idsByName.put("layout/layout_member_ignored_premium_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_premium_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_profile_view_2);
+      idsByName.put("layout/layout_member_ignored_profile_view_dr_2_0", com.yadavshaadi.android.R.layout.layout_member_ignored_profile_view_dr_2);
+      idsByName.put("layout/layout_member_premium_ignored_2_0", com.yadavshaadi.android.R.layout.layout_member_premium_ignored_2);
+      idsByName.put("layout/layout_member_vip_cta_free_dr_0", com.yadavshaadi.android.R.layout.layout_member_vip_cta_free_dr);
+      idsByName.put("layout/layout_member_vip_cta_free_profile_view_0", com.yadavshaadi.android.R.layout.layout_member_vip_cta_free_profile_view);
+      idsByName.put("layout/layout_mini_card_member_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_member_contacted);
+      idsByName.put("layout/layout_mini_card_not_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_not_contacted);
+      idsByName.put("layout/layout_mini_card_not_contacted_recently_joined_0", com.yadavshaadi.android.R.layout.layout_mini_card_not_contacted_recently_joined);
+      idsByName.put("layout/layout_mini_card_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_profile_contacted);
+      idsByName.put("layout/layout_mini_card_status_0", com.yadavshaadi.android.R.layout.layout_mini_card_status);
+      idsByName.put("layout/layout_mini_card_undo_contacted_0", com.yadavshaadi.android.R.layout.layout_mini_card_undo_contacted);
+      idsByName.put("layout/layout_morph_button_tick_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick);
+      idsByName.put("layout/layout_morph_button_tick_dr_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick_dr);
+      idsByName.put("layout/layout_morph_button_tick_free_access_dr_0", com.yadavshaadi.android.R.layout.layout_morph_button_tick_free_access_dr);
+      idsByName.put("layout/layout_new_matches_redirect_item_0", com.yadavshaadi.android.R.layout.layout_new_matches_redirect_item);
+      idsByName.put("layout/layout_new_matches_redirect_main_0", com.yadavshaadi.android.R.layout.layout_new_matches_redirect_main);
+      idsByName.put("layout/layout_new_premium_pitch_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch);
+      // The "2" in "pitch2" is part of the file name. Only the trailing "_0" is the suffix.
+      idsByName.put("layout/layout_new_premium_pitch2_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch2);
+      idsByName.put("layout/layout_new_premium_pitch3_0", com.yadavshaadi.android.R.layout.layout_new_premium_pitch3);
+      idsByName.put("layout/layout_new_wait_extended_scene_0", com.yadavshaadi.android.R.layout.layout_new_wait_extended_scene);
+      idsByName.put("layout/layout_no_more_matches_0", com.yadavshaadi.android.R.layout.layout_no_more_matches);
+      idsByName.put("layout/layout_no_recommendation_0", com.yadavshaadi.android.R.layout.layout_no_recommendation);
+      idsByName.put("layout/layout_no_recommendation_with_search_0", com.yadavshaadi.android.R.layout.layout_no_recommendation_with_search);
+      idsByName.put("layout/layout_not_contacted_0", com.yadavshaadi.android.R.layout.layout_not_contacted);
+      idsByName.put("layout/layout_not_contacted_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_2);
+      idsByName.put("layout/layout_not_contacted_album_view_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_2);
+      idsByName.put("layout/layout_not_contacted_album_view_premium_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_premium_2);
+      idsByName.put("layout/layout_not_contacted_album_view_premium_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_premium_vip_2);
+      idsByName.put("layout/layout_not_contacted_album_view_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_album_view_vip_2);
+      idsByName.put("layout/layout_not_contacted_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_dr);
+      idsByName.put("layout/layout_not_contacted_dr_alnelix_0", com.yadavshaadi.android.R.layout.layout_not_contacted_dr_alnelix);
+      idsByName.put("layout/layout_not_contacted_free_access_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_free_access_dr);
+      idsByName.put("layout/layout_not_contacted_free_access_dr_super_connect_0", com.yadavshaadi.android.R.layout.layout_not_contacted_free_access_dr_super_connect);
+      idsByName.put("layout/layout_not_contacted_ignored_vip_0", com.yadavshaadi.android.R.layout.layout_not_contacted_ignored_vip);
+      idsByName.put("layout/layout_not_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_profile_view_2);
+      idsByName.put("layout/layout_not_contacted_profile_view_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_profile_view_vip_2);
+      idsByName.put("layout/layout_not_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip);
+      idsByName.put("layout/layout_not_contacted_vip_2_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_2);
+      idsByName.put("layout/layout_not_contacted_vip_dr_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_dr);
+      idsByName.put("layout/layout_not_contacted_vip_premium_2_redesign_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_2_redesign);
+      idsByName.put("layout/layout_not_contacted_vip_premium_profile_view_2_redesign_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_profile_view_2_redesign);
+      idsByName.put("layout/layout_not_contacted_vip_premium_two_cta_0", com.yadavshaadi.android.R.layout.layout_not_contacted_vip_premium_two_cta);
+      idsByName.put("layout/layout_notification_center_no_result_case_0", com.yadavshaadi.android.R.layout.layout_notification_center_no_result_case);
+      idsByName.put("layout/layout_nudge_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_nudge_bottom_sheet);
+      idsByName.put("layout/layout_onboarding_event_starting_layer_0", com.yadavshaadi.android.R.layout.layout_onboarding_event_starting_layer);
+      idsByName.put("layout/layout_onboarding_final_step_layer_0", com.yadavshaadi.android.R.layout.layout_onboarding_final_step_layer);
+      idsByName.put("layout/layout_onboarding_timer_0", com.yadavshaadi.android.R.layout.layout_onboarding_timer);
+      idsByName.put("layout/layout_online_member_scene_empty_0", com.yadavshaadi.android.R.layout.layout_online_member_scene_empty);
+      idsByName.put("layout/layout_other_messages_0", com.yadavshaadi.android.R.layout.layout_other_messages);
+      idsByName.put("layout/layout_other_messages_stack_0", com.yadavshaadi.android.R.layout.layout_other_messages_stack);
+      idsByName.put("layout/layout_partner_preference_nri_warning_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_nri_warning_bottom_sheet);
+      idsByName.put("layout/layout_partner_preference_save_changes_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_save_changes_bottom_sheet);
+      idsByName.put("layout/layout_partner_preference_selection_warning_bottom_sheet_0", com.yadavshaadi.android.R.layout.layout_partner_preference_selection_warning_bottom_sheet);
+      idsByName.put("layout/layout_paytm_mode_dummy_0", com.yadavshaadi.android.R.layout.layout_paytm_mode_dummy);
+      idsByName.put("layout/layout_phonebook_0", com.yadavshaadi.android.R.layout.layout_phonebook);
+      idsByName.put("layout/layout_photo_request_status_stack_0", com.yadavshaadi.android.R.layout.layout_photo_request_status_stack);
+      idsByName.put("layout/layout_post_super_connect_sent_dr_tag_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_dr_tag);
+      idsByName.put("layout/layout_post_super_connect_sent_overlay_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_overlay);
+      idsByName.put("layout/layout_post_super_connect_sent_profile_details_tag_0", com.yadavshaadi.android.R.layout.layout_post_super_connect_sent_profile_details_tag);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_about_to_lapse_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_about_to_lapse);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_about_to_lapse_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_lapsed_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_lapsed);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_lapsed_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_lapsed_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_premium_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_premium);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_premium_compact_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_premium_compact);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_vip_about_to_lapse_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_vip_about_to_lapse);
+      idsByName.put("layout/layout_premium_bottom_nav_appbar_vip_lapsed_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_appbar_vip_lapsed);
+      idsByName.put("layout/layout_premium_bottom_nav_premium_loading_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_premium_loading);
+      idsByName.put("layout/layout_premium_bottom_nav_vip_requested_state_0", com.yadavshaadi.android.R.layout.layout_premium_bottom_nav_vip_requested_state);
+      idsByName.put("layout/layout_premium_carousel_card_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_card);
+      idsByName.put("layout/layout_premium_carousel_card_status_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_card_status);
+      idsByName.put("layout/layout_premium_carousel_member_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_member_contacted);
+      idsByName.put("layout/layout_premium_carousel_member_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_member_contacted_vip);
+      // Only the "layout-v21/" key exists for this layout. A lookup with the plain "layout/"
+      // prefix for the same name finds nothing. Keys match whole strings, folder qualifier
+      // included.
+      idsByName.put("layout-v21/layout_premium_carousel_not_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_carousel_not_contacted);
+      idsByName.put("layout/layout_premium_connect_1_0", com.yadavshaadi.android.R.layout.layout_premium_connect_1);
+      // Only a "layout-v24/" key is present for this layout, so the folder prefix has to match
+      // exactly for the lookup to succeed.
+      idsByName.put("layout-v24/layout_premium_connect_1_redesigned_0", com.yadavshaadi.android.R.layout.layout_premium_connect_1_redesigned);
+      idsByName.put("layout/layout_premium_connect_3_0", com.yadavshaadi.android.R.layout.layout_premium_connect_3);
+      idsByName.put("layout/layout_premium_member_contacted_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted);
+      idsByName.put("layout/layout_premium_member_contacted_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_2);
+      idsByName.put("layout/layout_premium_member_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_active_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_active_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_active_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_active_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_reminder_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_reminder_profile_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_album_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_album_view_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_reminder_inactive_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_reminder_inactive_2);
+      idsByName.put("layout/layout_premium_member_contacted_vip_reminder_inactive_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_premium_member_contacted_vip_reminder_inactive_profile_view_2);
+      idsByName.put("layout/layout_premium_message_dialog_0", com.yadavshaadi.android.R.layout.layout_premium_message_dialog);
+      idsByName.put("layout/layout_premium_not_contacted_2_redesign_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_2_redesign);
+      idsByName.put("layout/layout_premium_not_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_dr_2);
+      idsByName.put("layout/layout_premium_not_contacted_ignored_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_ignored);
+      idsByName.put("layout/layout_premium_not_contacted_ignored_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_ignored_dr_2);
+      idsByName.put("layout/layout_premium_not_contacted_profile_view_2_redesign_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_profile_view_2_redesign);
+      idsByName.put("layout/layout_premium_not_contacted_super_connect_dr_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_super_connect_dr);
+      idsByName.put("layout/layout_premium_not_contacted_two_cta_0", com.yadavshaadi.android.R.layout.layout_premium_not_contacted_two_cta);
+      idsByName.put("layout/layout_premium_vip_not_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_premium_vip_not_contacted_dr_2);
+      idsByName.put("layout/layout_profile_accepted_0", com.yadavshaadi.android.R.layout.layout_profile_accepted);
+      idsByName.put("layout/layout_profile_accepted_vip_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip);
+      idsByName.put("layout/layout_profile_accepted_vip_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_2);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium_2);
+      idsByName.put("layout/layout_profile_accepted_vip_premium_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_premium_profile_view_2);
+      idsByName.put("layout/layout_profile_accepted_vip_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_accepted_vip_profile_view_2);
+      idsByName.put("layout/layout_profile_completion_multiple_cards_0", com.yadavshaadi.android.R.layout.layout_profile_completion_multiple_cards);
+      idsByName.put("layout/layout_profile_completion_multiple_cards_completed_0", com.yadavshaadi.android.R.layout.layout_profile_completion_multiple_cards_completed);
+      idsByName.put("layout/layout_profile_contacted_0", com.yadavshaadi.android.R.layout.layout_profile_contacted);
+      idsByName.put("layout/layout_profile_contacted_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_2);
+      idsByName.put("layout/layout_profile_contacted_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_dr_2);
+      idsByName.put("layout/layout_profile_contacted_free_access_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access);
+      idsByName.put("layout/layout_profile_contacted_free_access_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access_dr_2);
+      idsByName.put("layout/layout_profile_contacted_free_access_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_free_access_profile_view_2);
+      idsByName.put("layout/layout_profile_contacted_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_profile_view_2);
+      idsByName.put("layout/layout_profile_contacted_vip_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip);
+      idsByName.put("layout/layout_profile_contacted_vip_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_2);
+      idsByName.put("layout/layout_profile_contacted_vip_dr_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_dr_2);
+      idsByName.put("layout/layout_profile_contacted_vip_profile_view_2_0", com.yadavshaadi.android.R.layout.layout_profile_contacted_vip_profile_view_2);
+      idsByName.put("layout/layout_profile_pic_overlap_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap);
+      idsByName.put("layout/layout_profile_pic_overlap_inverse_light_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_inverse_light);
+      idsByName.put("layout/layout_profile_pic_overlap_light_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_light);
+      idsByName.put("layout/layout_profile_pic_overlap_light_46dp_0", com.yadavshaadi.android.R.layout.layout_profile_pic_overlap_light_46dp);
+      idsByName.put("layout/layout_profile_recently_joined_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_album_view_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui_album_view);
+      idsByName.put("layout/layout_profile_recently_joined_new_ui_profile_view_0", com.yadavshaadi.android.R.layout.layout_profile_recently_joined_new_ui_profile_view);
+      idsByName.put("layout/layout_profile_without_education_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_education_details);
+      idsByName.put("layout/layout_profile_without_employer_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_employer_details);
+      idsByName.put("layout/layout_profile_without_employment_details_0", com.yadavshaadi.android.R.layout.layout_profile_without_employment_details);
+      idsByName.put("layout/layout_recently_joined_proposition_0", com.yadavshaadi.android.R.layout.layout_recently_joined_proposition);
+      idsByName.put("layout/layout_refine_section_list_0", com.yadavshaadi.android.R.layout.layout_refine_section_list);
+      idsByName.put("layout/layout_row_tips_details_0", com.yadavshaadi.android.R.layout.layout_row_tips_details);
+      idsByName.put("layout/layout_row_tips_heading_0", com.yadavshaadi.android.R.layout.layout_row_tips_heading);
+      idsByName.put("layout/layout_rv_gated_profile_0", com.yadavshaadi.android.R.layout.layout_rv_gated_profile);
+      idsByName.put("layout/layout_rv_gating_profile_detail_fragment_0", com.yadavshaadi.android.R.layout.layout_rv_gating_profile_detail_fragment);
+      idsByName.put("layout/layout_search_matches_0", com.yadavshaadi.android.R.layout.layout_search_matches);
+      idsByName.put("layout/layout_zalvara_live_connecting_screen_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_connecting_screen);
+      // The v28 and the plain folder tags both resolve to the same id, so the lookup works
+      // whichever variant was inflated. Because of pairs like this the mapping is many-to-one: two
+      // keys can share one id, and an inverse map from id to key would lose one of them.
+      idsByName.put("layout-v28/layout_zalvara_live_event_passes_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_event_passes_details_card);
+      idsByName.put("layout/layout_zalvara_live_event_passes_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_event_passes_details_card);
+      idsByName.put("layout/layout_zalvara_live_events_conducted_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_events_conducted_details_card);
+      // Here the plain key comes before the v28 key, the reverse of neighbouring pairs. HashMap
+      // ignores insertion order, so both orders behave the same.
+      idsByName.put("layout-v28/layout_zalvara_live_events_conducted_details_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_events_conducted_details_card);
+      idsByName.put("layout/layout_zalvara_live_need_more_help_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_need_more_help);
+      idsByName.put("layout/layout_zalvara_live_widget_card_0", com.yadavshaadi.android.R.layout.layout_zalvara_live_widget_card);
+      idsByName.put("layout/layout_zalvara_meet_activate_video_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_activate_video_call);
+      idsByName.put("layout-v28/layout_zalvara_meet_introducing_voice_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_introducing_voice_call);
+      idsByName.put("layout/layout_zalvara_meet_introducing_voice_call_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_introducing_voice_call);
+      idsByName.put("layout/layout_zalvara_meet_online_sheet_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_online_sheet);
+      idsByName.put("layout/layout_zalvara_meet_permission_banner_voice_0", com.yadavshaadi.android.R.layout.layout_zalvara_meet_permission_banner_voice);
+      idsByName.put("layout/layout_share_feedback_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_share_feedback_bottomsheet);
+      // A "layout-v24/" key with no plain twin. Lookups must use this exact prefix.
+      idsByName.put("layout-v24/layout_simple_message_sheet_0", com.yadavshaadi.android.R.layout.layout_simple_message_sheet);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_container_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_container);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_container_revamped_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_container_revamped);
+      idsByName.put("layout/layout_stack_connected_list_bottomsheet_revamped_0", com.yadavshaadi.android.R.layout.layout_stack_connected_list_bottomsheet_revamped);
+      idsByName.put("layout/layout_stack_cta_2_buttons_0", com.yadavshaadi.android.R.layout.layout_stack_cta_2_buttons);
+      idsByName.put("layout/layout_stack_drag_overlay_0", com.yadavshaadi.android.R.layout.layout_stack_drag_overlay);
+      idsByName.put("layout/layout_stack_empty_filter_case_0", com.yadavshaadi.android.R.layout.layout_stack_empty_filter_case);
+      idsByName.put("layout/layout_stack_empty_moving_now_0", com.yadavshaadi.android.R.layout.layout_stack_empty_moving_now);
+      // A "layout-v21/" key with no plain twin. A plain "layout/" tag for this name returns null.
+      idsByName.put("layout-v21/layout_stack_inbox_v3_0", com.yadavshaadi.android.R.layout.layout_stack_inbox_v3);
+      idsByName.put("layout/layout_stack_refine_empty_filter_0", com.yadavshaadi.android.R.layout.layout_stack_refine_empty_filter);
+      idsByName.put("layout/layout_stack_refine_empty_moving_now_0", com.yadavshaadi.android.R.layout.layout_stack_refine_empty_moving_now);
+      idsByName.put("layout/layout_technical_issues_0", com.yadavshaadi.android.R.layout.layout_technical_issues);
+      idsByName.put("layout/layout_title_message_0", com.yadavshaadi.android.R.layout.layout_title_message);
+      idsByName.put("layout/layout_title_message_same_gender_0", com.yadavshaadi.android.R.layout.layout_title_message_same_gender);
+      idsByName.put("layout/layout_upgrade_banner_quick_response_0", com.yadavshaadi.android.R.layout.layout_upgrade_banner_quick_response);
+      idsByName.put("layout/layout_upgrade_card_connects_stack_delegate_0", com.yadavshaadi.android.R.layout.layout_upgrade_card_connects_stack_delegate);
+      idsByName.put("layout/layout_upgrade_card_stack_item_0", com.yadavshaadi.android.R.layout.layout_upgrade_card_stack_item);
+      idsByName.put("layout/layout_upi_mode_dummy_0", com.yadavshaadi.android.R.layout.layout_upi_mode_dummy);
+      idsByName.put("layout/layout_verify_phone_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_cta_view);
+      idsByName.put("layout/layout_verify_phone_detail_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_detail_cta_view);
+      idsByName.put("layout/layout_verify_phone_dr_cta_view_0", com.yadavshaadi.android.R.layout.layout_verify_phone_dr_cta_view);
+      idsByName.put("layout/layout_view_contact_detail_0", com.yadavshaadi.android.R.layout.layout_view_contact_detail);
+      idsByName.put("layout/layout_view_contact_new_0", com.yadavshaadi.android.R.layout.layout_view_contact_new);
+      idsByName.put("layout/layout_viewed_all_0", com.yadavshaadi.android.R.layout.layout_viewed_all);
+      idsByName.put("layout/layout_viewed_now_0", com.yadavshaadi.android.R.layout.layout_viewed_now);
+      idsByName.put("layout/layout_wait_time_extended_0", com.yadavshaadi.android.R.layout.layout_wait_time_extended);
+      idsByName.put("layout/layout_whatsapp_cta_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta);
+      idsByName.put("layout/layout_whatsapp_cta_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_new);
+      idsByName.put("layout/layout_whatsapp_cta_premium_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_premium);
+      idsByName.put("layout/layout_whatsapp_cta_premium_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_premium_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_dr_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_dr_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_premium_dr_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_premium_dr_new);
+      idsByName.put("layout/layout_whatsapp_cta_profile_view_premium_new_0", com.yadavshaadi.android.R.layout.layout_whatsapp_cta_profile_view_premium_new);
+      idsByName.put("layout/leave_semi_transparent_background_0", com.yadavshaadi.android.R.layout.leave_semi_transparent_background);
+      idsByName.put("layout/list_item_astro_link_0", com.yadavshaadi.android.R.layout.list_item_astro_link);
+      idsByName.put("layout/list_item_carousal_loading_state_0", com.yadavshaadi.android.R.layout.list_item_carousal_loading_state);
+      idsByName.put("layout/list_item_chat_list_profile_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_list_profile_v2);
+      idsByName.put("layout/list_item_chat_member_message_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_member_message_v2);
+      idsByName.put("layout/list_item_chat_profile_divider_0", com.yadavshaadi.android.R.layout.list_item_chat_profile_divider);
+      idsByName.put("layout/list_item_chat_profile_message_v2_0", com.yadavshaadi.android.R.layout.list_item_chat_profile_message_v2);
+      idsByName.put("layout/list_item_delegate_about_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_about_v3);
+      idsByName.put("layout/list_item_delegate_ad_section_0", com.yadavshaadi.android.R.layout.list_item_delegate_ad_section);
+      idsByName.put("layout/list_item_delegate_astro_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_astro_v3);
+      idsByName.put("layout/list_item_delegate_bottom_simple_list_match_pool_0", com.yadavshaadi.android.R.layout.list_item_delegate_bottom_simple_list_match_pool);
+      idsByName.put("layout/list_item_delegate_contact_filter_sub_value_0", com.yadavshaadi.android.R.layout.list_item_delegate_contact_filter_sub_value);
+      idsByName.put("layout/list_item_delegate_contact_filter_sub_value_children_0", com.yadavshaadi.android.R.layout.list_item_delegate_contact_filter_sub_value_children);
+      idsByName.put("layout/list_item_delegate_country_footer_0", com.yadavshaadi.android.R.layout.list_item_delegate_country_footer);
+      idsByName.put("layout/list_item_delegate_currency_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_currency_selection);
+      idsByName.put("layout/list_item_delegate_family_details_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_family_details_v3);
+      idsByName.put("layout/list_item_delegate_frequent_country_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_frequent_country_header);
+      idsByName.put("layout/list_item_delegate_hobbies_interests_0", com.yadavshaadi.android.R.layout.list_item_delegate_hobbies_interests);
+      idsByName.put("layout/list_item_delegate_image_text_footer_v2_0", com.yadavshaadi.android.R.layout.list_item_delegate_image_text_footer_v2);
+      idsByName.put("layout/list_item_delegate_include_not_specified_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_include_not_specified_income_selection);
+      idsByName.put("layout/list_item_delegate_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_income_selection);
+      idsByName.put("layout/list_item_delegate_interests_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_interests_v3);
+      idsByName.put("layout/list_item_delegate_loader_0", com.yadavshaadi.android.R.layout.list_item_delegate_loader);
+      idsByName.put("layout/list_item_delegate_match_pool_redesign_screen_hint_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_redesign_screen_hint);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_add_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_add_more);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_country_footer_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_country_footer);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_frequent_country_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_frequent_country_header);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_hint_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_hint);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_hint_2_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_hint_2);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_income_selection);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_parent_title_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_parent_title);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_range_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_range);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_show_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_show_more);
+      idsByName.put("layout/list_item_delegate_match_pool_screen_single_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_match_pool_screen_single_selection);
+      idsByName.put("layout/list_item_delegate_matches_from_another_city_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_from_another_city);
+      idsByName.put("layout/list_item_delegate_matches_inactive_separator_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_inactive_separator);
+      idsByName.put("layout/list_item_delegate_matches_premium_carousel_card_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_premium_carousel_card);
+      idsByName.put("layout/list_item_delegate_matches_profile_card_2_0", com.yadavshaadi.android.R.layout.list_item_delegate_matches_profile_card_2);
+      idsByName.put("layout/list_item_delegate_multi_filter_empty_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_filter_empty);
+      idsByName.put("layout/list_item_delegate_multi_parent_placeholder_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_parent_placeholder);
+      idsByName.put("layout/list_item_delegate_multi_placeholder_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_placeholder);
+      idsByName.put("layout/list_item_delegate_multi_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection);
+      idsByName.put("layout/list_item_delegate_multi_selection_open_to_all_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection_open_to_all);
+      idsByName.put("layout/list_item_delegate_multi_selection_selected_preferences_0", com.yadavshaadi.android.R.layout.list_item_delegate_multi_selection_selected_preferences);
+      idsByName.put("layout/list_item_delegate_old_section_data_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_old_section_data_v3);
+      idsByName.put("layout/list_item_delegate_partner_preference_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_advanced_preferences);
+      idsByName.put("layout/list_item_delegate_partner_preference_header_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_header);
+      idsByName.put("layout/list_item_delegate_partner_preference_list_container_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_list_container);
+      idsByName.put("layout/list_item_delegate_partner_preference_nested_item_view_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_nested_item_view);
+      idsByName.put("layout/list_item_delegate_partner_preference_with_details_dr_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_with_details_dr_v3);
+      idsByName.put("layout/list_item_delegate_partner_preference_with_details_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_partner_preference_with_details_v3);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_loader_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card_loader);
+      idsByName.put("layout/list_item_delegate_profile_mini_card_loader_main_0", com.yadavshaadi.android.R.layout.list_item_delegate_profile_mini_card_loader_main);
+      idsByName.put("layout/list_item_delegate_refine_sub_value_0", com.yadavshaadi.android.R.layout.list_item_delegate_refine_sub_value);
+      idsByName.put("layout/list_item_delegate_requests_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_requests_v3);
+      idsByName.put("layout/list_item_delegate_show_more_0", com.yadavshaadi.android.R.layout.list_item_delegate_show_more);
+      idsByName.put("layout/list_item_delegate_simple_list_match_pool_0", com.yadavshaadi.android.R.layout.list_item_delegate_simple_list_match_pool);
+      idsByName.put("layout/list_item_delegate_simple_list_v3_0", com.yadavshaadi.android.R.layout.list_item_delegate_simple_list_v3);
+      idsByName.put("layout/list_item_delegate_single_option_income_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_option_income_selection);
+      idsByName.put("layout/list_item_delegate_single_selection_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection);
+      idsByName.put("layout/list_item_delegate_single_selection_option_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection_option);
+      idsByName.put("layout/list_item_delegate_single_selection_place_holder_0", com.yadavshaadi.android.R.layout.list_item_delegate_single_selection_place_holder);
+      idsByName.put("layout/list_item_empty_view_0", com.yadavshaadi.android.R.layout.list_item_empty_view);
+      idsByName.put("layout/list_item_include_delegate_match_pool_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_include_delegate_match_pool_advanced_preferences);
+      idsByName.put("layout/list_item_loading_carousel_0", com.yadavshaadi.android.R.layout.list_item_loading_carousel);
+      idsByName.put("layout/list_item_match_pool_advanced_preferences_0", com.yadavshaadi.android.R.layout.list_item_match_pool_advanced_preferences);
+      idsByName.put("layout/list_item_match_pool_delegate_sub_header_0", com.yadavshaadi.android.R.layout.list_item_match_pool_delegate_sub_header);
+      idsByName.put("layout/list_item_matches_card_loading_state_0", com.yadavshaadi.android.R.layout.list_item_matches_card_loading_state);
+      idsByName.put("layout/list_item_matches_header_loading_state_0", com.yadavshaadi.android.R.layout.list_item_matches_header_loading_state);
+      idsByName.put("layout/list_item_matches_pool_image_text_0", com.yadavshaadi.android.R.layout.list_item_matches_pool_image_text);
+      idsByName.put("layout/list_item_more_match_row_0", com.yadavshaadi.android.R.layout.list_item_more_match_row);
+      idsByName.put("layout/list_item_multi_selection_0", com.yadavshaadi.android.R.layout.list_item_multi_selection);
+      idsByName.put("layout/list_item_notification_center_v2_0", com.yadavshaadi.android.R.layout.list_item_notification_center_v2);
+      idsByName.put("layout/list_item_notification_loading_state_0", com.yadavshaadi.android.R.layout.list_item_notification_loading_state);
+      idsByName.put("layout/list_item_partner_preference_selected_preferences_chip_blue_0", com.yadavshaadi.android.R.layout.list_item_partner_preference_selected_preferences_chip_blue);
+      idsByName.put("layout/list_item_partner_preference_suggestion_chips_0", com.yadavshaadi.android.R.layout.list_item_partner_preference_suggestion_chips);
+      idsByName.put("layout/list_item_photo_privacy_0", com.yadavshaadi.android.R.layout.list_item_photo_privacy);
+      idsByName.put("layout/list_item_place_holder_0", com.yadavshaadi.android.R.layout.list_item_place_holder);
+      idsByName.put("layout/list_item_profile_option_0", com.yadavshaadi.android.R.layout.list_item_profile_option);
+      idsByName.put("layout/list_item_refine_screen_delegate_0", com.yadavshaadi.android.R.layout.list_item_refine_screen_delegate);
+      idsByName.put("layout/list_item_section_chips_profile_id_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_profile_id_row_v2);
+      idsByName.put("layout/list_item_section_chips_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_row_v2);
+      idsByName.put("layout/list_item_section_chips_tick_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_chips_tick_row_v2);
+      idsByName.put("layout/list_item_section_details_v2_0", com.yadavshaadi.android.R.layout.list_item_section_details_v2);
+      idsByName.put("layout/list_item_section_image_text_only_value_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_only_value_row_v2);
+      idsByName.put("layout/list_item_section_image_text_redirection_arrow_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_redirection_arrow);
+      idsByName.put("layout/list_item_section_image_text_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_image_text_row_v2);
+      idsByName.put("layout/list_item_section_interests_chips_0", com.yadavshaadi.android.R.layout.list_item_section_interests_chips);
+      idsByName.put("layout/list_item_section_loading_state_v3_0", com.yadavshaadi.android.R.layout.list_item_section_loading_state_v3);
+      idsByName.put("layout/list_item_section_message_state_v3_0", com.yadavshaadi.android.R.layout.list_item_section_message_state_v3);
+      idsByName.put("layout/list_item_section_only_text_row_partner_prefs_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_partner_prefs);
+      idsByName.put("layout/list_item_section_only_text_row_partner_prefs_sub_header_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_partner_prefs_sub_header);
+      idsByName.put("layout/list_item_section_only_text_row_v2_0", com.yadavshaadi.android.R.layout.list_item_section_only_text_row_v2);
+      idsByName.put("layout/list_item_selection_delegate_0", com.yadavshaadi.android.R.layout.list_item_selection_delegate);
+      idsByName.put("layout/list_item_selection_subtitle_delegate_0", com.yadavshaadi.android.R.layout.list_item_selection_subtitle_delegate);
+      idsByName.put("layout/list_item_spinner_checkbox_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_checkbox_delegate_cf_value);
+      idsByName.put("layout/list_item_spinner_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_delegate_cf_value);
+      idsByName.put("layout/list_item_spinner_suggestion_delegate_cf_value_0", com.yadavshaadi.android.R.layout.list_item_spinner_suggestion_delegate_cf_value);
+      idsByName.put("layout/list_item_suggestion_chips_match_pool_0", com.yadavshaadi.android.R.layout.list_item_suggestion_chips_match_pool);
+      idsByName.put("layout/list_item_suggestions_match_pool_0", com.yadavshaadi.android.R.layout.list_item_suggestions_match_pool);
+      idsByName.put("layout/list_item_view_horizontal_loader_small_0", com.yadavshaadi.android.R.layout.list_item_view_horizontal_loader_small);
+      idsByName.put("layout/list_item_view_recent_my_matches_carousel_0", com.yadavshaadi.android.R.layout.list_item_view_recent_my_matches_carousel);
+      idsByName.put("layout/login_dialog_0", com.yadavshaadi.android.R.layout.login_dialog);
+      idsByName.put("layout/login_scene_0", com.yadavshaadi.android.R.layout.login_scene);
+      idsByName.put("layout/match_pool_premium_bottom_sheet_0", com.yadavshaadi.android.R.layout.match_pool_premium_bottom_sheet);
+      idsByName.put("layout/dorvania_viewed_items_0", com.yadavshaadi.android.R.layout.dorvania_viewed_items);
+      idsByName.put("layout/net_banking_mode_dummy_0", com.yadavshaadi.android.R.layout.net_banking_mode_dummy);
+      idsByName.put("layout/no_location_search_results_found_layout_0", com.yadavshaadi.android.R.layout.no_location_search_results_found_layout);
+      idsByName.put("layout/no_result_case_0", com.yadavshaadi.android.R.layout.no_result_case);
+      idsByName.put("layout/no_result_case_near_me_layout_0", com.yadavshaadi.android.R.layout.no_result_case_near_me_layout);
+      idsByName.put("layout/no_result_case_v2_0", com.yadavshaadi.android.R.layout.no_result_case_v2);
+      idsByName.put("layout/no_result_inbox_case_databinding_0", com.yadavshaadi.android.R.layout.no_result_inbox_case_databinding);
+      idsByName.put("layout/number_verification_error_layout_0", com.yadavshaadi.android.R.layout.number_verification_error_layout);
+      idsByName.put("layout/order_summary_basic_item_0", com.yadavshaadi.android.R.layout.order_summary_basic_item);
+      idsByName.put("layout/order_summary_cart_0", com.yadavshaadi.android.R.layout.order_summary_cart);
+      idsByName.put("layout/order_summary_selectable_item_0", com.yadavshaadi.android.R.layout.order_summary_selectable_item);
+      idsByName.put("layout/order_verification_process_bottomsheet_0", com.yadavshaadi.android.R.layout.order_verification_process_bottomsheet);
+      idsByName.put("layout/photo_status_request_2_0", com.yadavshaadi.android.R.layout.photo_status_request_2);
+      idsByName.put("layout/photo_status_request_3_0", com.yadavshaadi.android.R.layout.photo_status_request_3);
+      idsByName.put("layout/photo_status_request_mini_0", com.yadavshaadi.android.R.layout.photo_status_request_mini);
+      idsByName.put("layout/photo_status_visible_on_accept_2_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_2);
+      idsByName.put("layout/photo_status_visible_on_accept_3_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_3);
+      idsByName.put("layout/photo_status_visible_on_accept_mini_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_accept_mini);
+      idsByName.put("layout/photo_status_visible_on_upgrade_2_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_2);
+      idsByName.put("layout/photo_status_visible_on_upgrade_3_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_3);
+      idsByName.put("layout/photo_status_visible_on_upgrade_mini_0", com.yadavshaadi.android.R.layout.photo_status_visible_on_upgrade_mini);
+      idsByName.put("layout/photo_upload_stoppage_fragment_0", com.yadavshaadi.android.R.layout.photo_upload_stoppage_fragment);
+      idsByName.put("layout/power_optimize_layer_0", com.yadavshaadi.android.R.layout.power_optimize_layer);
+      idsByName.put("layout/premium_nav_order_summary_basic_item_0", com.yadavshaadi.android.R.layout.premium_nav_order_summary_basic_item);
+      idsByName.put("layout/premium_nav_order_summary_selectable_item_0", com.yadavshaadi.android.R.layout.premium_nav_order_summary_selectable_item);
+      idsByName.put("layout/profile_actions_masked_0", com.yadavshaadi.android.R.layout.profile_actions_masked);
+      idsByName.put("layout/profile_card_image_container2_0", com.yadavshaadi.android.R.layout.profile_card_image_container2);
+      idsByName.put("layout/profile_card_mini_0", com.yadavshaadi.android.R.layout.profile_card_mini);
+      idsByName.put("layout/profile_details_card_image_container2_0", com.yadavshaadi.android.R.layout.profile_details_card_image_container2);
+      idsByName.put("layout/profile_dr_image_container2_0", com.yadavshaadi.android.R.layout.profile_dr_image_container2);
+      idsByName.put("layout/profile_dr_image_container3_0", com.yadavshaadi.android.R.layout.profile_dr_image_container3);
+      idsByName.put("layout/reactivate_dialog_0", com.yadavshaadi.android.R.layout.reactivate_dialog);
+      idsByName.put("layout/reg_photo_upload_0", com.yadavshaadi.android.R.layout.reg_photo_upload);
+      idsByName.put("layout/rog_multiple_profile_0", com.yadavshaadi.android.R.layout.rog_multiple_profile);
+      idsByName.put("layout/rog_multiple_profile_wtng_0", com.yadavshaadi.android.R.layout.rog_multiple_profile_wtng);
+      // Only the v21 folder key is present for row_faq, so the folder prefix must match.
+      idsByName.put("layout-v21/row_faq_0", com.yadavshaadi.android.R.layout.row_faq);
+      idsByName.put("layout/row_plan_group_0", com.yadavshaadi.android.R.layout.row_plan_group);
+      idsByName.put("layout/row_zalvara_live_faq_0", com.yadavshaadi.android.R.layout.row_zalvara_live_faq);
+      idsByName.put("layout/row_zalvara_live_tip_0", com.yadavshaadi.android.R.layout.row_zalvara_live_tip);
+      idsByName.put("layout/scene_chat_window_list_hidden_message_0", com.yadavshaadi.android.R.layout.scene_chat_window_list_hidden_message);
+      idsByName.put("layout/scene_chat_window_upgrade_layout_0", com.yadavshaadi.android.R.layout.scene_chat_window_upgrade_layout);
+      idsByName.put("layout/scene_member_deleted_0", com.yadavshaadi.android.R.layout.scene_member_deleted);
+      idsByName.put("layout/scene_member_profile_details_hidden_0", com.yadavshaadi.android.R.layout.scene_member_profile_details_hidden);
+      idsByName.put("layout/scene_relation_just_joined_upgrade_0", com.yadavshaadi.android.R.layout.scene_relation_just_joined_upgrade);
+      idsByName.put("layout/scene_relation_just_joined_upgrade_v2_0", com.yadavshaadi.android.R.layout.scene_relation_just_joined_upgrade_v2);
+      idsByName.put("layout/scene_relation_member_declined_0", com.yadavshaadi.android.R.layout.scene_relation_member_declined);
+      idsByName.put("layout/scene_relation_not_contacted_0", com.yadavshaadi.android.R.layout.scene_relation_not_contacted);
+      idsByName.put("layout/scene_relation_not_contacted_v2_0", com.yadavshaadi.android.R.layout.scene_relation_not_contacted_v2);
+      idsByName.put("layout/scene_relation_profile_contacted_0", com.yadavshaadi.android.R.layout.scene_relation_profile_contacted);
+      idsByName.put("layout/scene_relation_profile_contacted_v2_0", com.yadavshaadi.android.R.layout.scene_relation_profile_contacted_v2);
+      idsByName.put("layout/scene_relation_status_message_0", com.yadavshaadi.android.R.layout.scene_relation_status_message);
+      idsByName.put("layout/scene_relation_status_message_v2_0", com.yadavshaadi.android.R.layout.scene_relation_status_message_v2);
+      idsByName.put("layout/scene_sp_connect_blocked_0", com.yadavshaadi.android.R.layout.scene_sp_connect_blocked);
+      idsByName.put("layout/scene_sp_member_blocked_0", com.yadavshaadi.android.R.layout.scene_sp_member_blocked);
+      idsByName.put("layout/scene_sp_not_contacted_0", com.yadavshaadi.android.R.layout.scene_sp_not_contacted);
+      idsByName.put("layout/scene_sp_profile_contacted_0", com.yadavshaadi.android.R.layout.scene_sp_profile_contacted);
+      idsByName.put("layout/scene_sp_status_message_0", com.yadavshaadi.android.R.layout.scene_sp_status_message);
+      idsByName.put("layout/zalvara_help_view_0", com.yadavshaadi.android.R.layout.zalvara_help_view);
+      idsByName.put("layout/zalvara_live_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_call_screen);
+      idsByName.put("layout/zalvara_live_camera_off_0", com.yadavshaadi.android.R.layout.zalvara_live_camera_off);
+      idsByName.put("layout/zalvara_live_during_event_tip_details_0", com.yadavshaadi.android.R.layout.zalvara_live_during_event_tip_details);
+      // The plain key is listed before its v28 twin. Both keys map to the same id.
+      idsByName.put("layout-v28/zalvara_live_during_event_tip_details_0", com.yadavshaadi.android.R.layout.zalvara_live_during_event_tip_details);
+      idsByName.put("layout/zalvara_live_ended_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_ended_screen);
+      idsByName.put("layout/zalvara_live_event_listing_detail_item_0", com.yadavshaadi.android.R.layout.zalvara_live_event_listing_detail_item);
+      idsByName.put("layout/zalvara_live_event_new_widget_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_event_new_widget_fragment);
+      idsByName.put("layout-v28/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.zalvara_live_free_trial_successful_confirmation_bottom_sheet);
+      // The v28 key precedes this plain key. Both give the same id, so either tag resolves.
+      idsByName.put("layout/zalvara_live_free_trial_successful_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.zalvara_live_free_trial_successful_confirmation_bottom_sheet);
+      idsByName.put("layout/zalvara_live_fyi_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_fyi_stoppage);
+      idsByName.put("layout-v28/zalvara_live_glimpse_of_past_event_item_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_event_item);
+      idsByName.put("layout/zalvara_live_glimpse_of_past_event_item_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_event_item);
+      idsByName.put("layout/zalvara_live_glimpse_of_past_events_0", com.yadavshaadi.android.R.layout.zalvara_live_glimpse_of_past_events);
+      idsByName.put("layout/zalvara_live_help_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_help_activity);
+      idsByName.put("layout/zalvara_live_help_bottom_in_hours_view_stub_0", com.yadavshaadi.android.R.layout.zalvara_live_help_bottom_in_hours_view_stub);
+      idsByName.put("layout/zalvara_live_help_bottom_out_of_hours_view_stub_0", com.yadavshaadi.android.R.layout.zalvara_live_help_bottom_out_of_hours_view_stub);
+      idsByName.put("layout-v28/zalvara_live_help_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_help_delegate);
+      idsByName.put("layout/zalvara_live_help_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_help_delegate);
+      idsByName.put("layout/zalvara_live_help_loading_0", com.yadavshaadi.android.R.layout.zalvara_live_help_loading);
+      idsByName.put("layout/zalvara_live_help_view_small_0", com.yadavshaadi.android.R.layout.zalvara_live_help_view_small);
+      idsByName.put("layout/zalvara_live_join_now_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_join_now_stoppage);
+      idsByName.put("layout/zalvara_live_matches_banner_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_banner_fragment);
+      idsByName.put("layout/zalvara_live_matches_container_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_container_fragment);
+      idsByName.put("layout/zalvara_live_matches_new_banner_0", com.yadavshaadi.android.R.layout.zalvara_live_matches_new_banner);
+      idsByName.put("layout/zalvara_live_migrated_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_live_migrated_call_screen);
+      idsByName.put("layout/zalvara_live_monetization_event_details_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_event_details_fragment);
+      idsByName.put("layout/zalvara_live_monetization_fyi_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_fyi_stoppage);
+      idsByName.put("layout/zalvara_live_monetization_join_now_stoppage_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_join_now_stoppage);
+      idsByName.put("layout/zalvara_live_monetization_live_event_view_impl_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_live_event_view_impl);
+      idsByName.put("layout/zalvara_live_monetization_pre_event_view_impl_0", com.yadavshaadi.android.R.layout.zalvara_live_monetization_pre_event_view_impl);
+      idsByName.put("layout/zalvara_live_new_call_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_new_call_scene);
+      idsByName.put("layout/zalvara_live_onboarding_header_collapsed_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_header_collapsed);
+      idsByName.put("layout/zalvara_live_onboarding_header_expanded_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_header_expanded);
+      idsByName.put("layout/zalvara_live_onboarding_listing_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_listing);
+      idsByName.put("layout/zalvara_live_onboarding_matches_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_matches);
+      idsByName.put("layout/zalvara_live_onboarding_matches_item_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_matches_item);
+      idsByName.put("layout/zalvara_live_onboarding_video_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_video);
+      idsByName.put("layout/zalvara_live_onboarding_video_item_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_video_item);
+      idsByName.put("layout/zalvara_live_onboarding_videos_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_onboarding_videos_delegate);
+      idsByName.put("layout/zalvara_live_pre_event_premium_view_0", com.yadavshaadi.android.R.layout.zalvara_live_pre_event_premium_view);
+      idsByName.put("layout/zalvara_live_real_time_banner_live_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_banner_live_scene);
+      idsByName.put("layout/zalvara_live_real_time_banner_pre_event_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_banner_pre_event_scene);
+      idsByName.put("layout/zalvara_live_real_time_event_card_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_event_card);
+      idsByName.put("layout/zalvara_live_real_time_event_live_scene_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_event_live_scene);
+      idsByName.put("layout/zalvara_live_real_time_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_fragment);
+      idsByName.put("layout/zalvara_live_real_time_premuim_pre_event_banner_0", com.yadavshaadi.android.R.layout.zalvara_live_real_time_premuim_pre_event_banner);
+      idsByName.put("layout/zalvara_live_settings_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_settings_activity);
+      idsByName.put("layout/zalvara_live_static_detail_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_static_detail_fragment);
+      idsByName.put("layout-v28/zalvara_live_static_info_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info);
+      idsByName.put("layout/zalvara_live_static_info_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info);
+      idsByName.put("layout-v28/zalvara_live_static_info_item_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info_item);
+      idsByName.put("layout/zalvara_live_static_info_item_0", com.yadavshaadi.android.R.layout.zalvara_live_static_info_item);
+      idsByName.put("layout/zalvara_live_stoppage_activity_0", com.yadavshaadi.android.R.layout.zalvara_live_stoppage_activity);
+      idsByName.put("layout/zalvara_live_stoppage_item_0", com.yadavshaadi.android.R.layout.zalvara_live_stoppage_item);
+      idsByName.put("layout/zalvara_live_tip_onboarding_item_0", com.yadavshaadi.android.R.layout.zalvara_live_tip_onboarding_item);
+      idsByName.put("layout-v28/zalvara_live_tips_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_tips_delegate);
+      idsByName.put("layout/zalvara_live_tips_delegate_0", com.yadavshaadi.android.R.layout.zalvara_live_tips_delegate);
+      idsByName.put("layout/zalvara_live_waiting_fragment_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_fragment);
+      idsByName.put("layout-v28/zalvara_live_waiting_matches_container_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_matches_container);
+      idsByName.put("layout/zalvara_live_waiting_matches_container_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_matches_container);
+      idsByName.put("layout/zalvara_live_waiting_top_bar_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_top_bar);
+      idsByName.put("layout-v28/zalvara_live_waiting_video_info_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_video_info);
+      idsByName.put("layout/zalvara_live_waiting_video_info_0", com.yadavshaadi.android.R.layout.zalvara_live_waiting_video_info);
+      idsByName.put("layout/zalvara_live_zero_interaction_post_event_0", com.yadavshaadi.android.R.layout.zalvara_live_zero_interaction_post_event);
+      idsByName.put("layout/zalvara_meet_call_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_call_migrated_screen);
+      idsByName.put("layout/zalvara_meet_ended_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_ended_migrated_screen);
+      idsByName.put("layout/zalvara_meet_incoming_call_migrated_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_incoming_call_migrated_screen);
+      idsByName.put("layout/zalvara_meet_incoming_voice_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_meet_incoming_voice_call_screen);
+      idsByName.put("layout/zalvara_video_voice_call_permission_banner_0", com.yadavshaadi.android.R.layout.zalvara_video_voice_call_permission_banner);
+      idsByName.put("layout/zalvara_voice_call_ended_screen_0", com.yadavshaadi.android.R.layout.zalvara_voice_call_ended_screen);
+      idsByName.put("layout/zalvara_voice_migrated_call_screen_0", com.yadavshaadi.android.R.layout.zalvara_voice_migrated_call_screen);
+      idsByName.put("layout/sl_event_feedback_view_matches_0", com.yadavshaadi.android.R.layout.sl_event_feedback_view_matches);
+      idsByName.put("layout/sms_history_0", com.yadavshaadi.android.R.layout.sms_history);
+      idsByName.put("layout/stack_item_matches_profile_0", com.yadavshaadi.android.R.layout.stack_item_matches_profile);
+      idsByName.put("layout/stack_item_matches_profile_v2_0", com.yadavshaadi.android.R.layout.stack_item_matches_profile_v2);
+      idsByName.put("layout/stack_no_result_case_0", com.yadavshaadi.android.R.layout.stack_no_result_case);
+      idsByName.put("layout/stack_profile_card_view_0", com.yadavshaadi.android.R.layout.stack_profile_card_view);
+      idsByName.put("layout/stack_profile_card_view_v2_0", com.yadavshaadi.android.R.layout.stack_profile_card_view_v2);
+      idsByName.put("layout/thank_you_order_item_list_item_0", com.yadavshaadi.android.R.layout.thank_you_order_item_list_item);
+      idsByName.put("layout/toolbar_chat_0", com.yadavshaadi.android.R.layout.toolbar_chat);
+      idsByName.put("layout/toolbar_search_view_0", com.yadavshaadi.android.R.layout.toolbar_search_view);
+      idsByName.put("layout/verify_otp_layout_0", com.yadavshaadi.android.R.layout.verify_otp_layout);
+      idsByName.put("layout/view_chat_list_0", com.yadavshaadi.android.R.layout.view_chat_list);
+      idsByName.put("layout/view_connected_profiles_counter_0", com.yadavshaadi.android.R.layout.view_connected_profiles_counter);
+      idsByName.put("layout/view_dr_confirm_email_cta_0", com.yadavshaadi.android.R.layout.view_dr_confirm_email_cta);
+      idsByName.put("layout/view_financial_status_0", com.yadavshaadi.android.R.layout.view_financial_status);
+      idsByName.put("layout/view_hobbies_category_0", com.yadavshaadi.android.R.layout.view_hobbies_category);
+      idsByName.put("layout/view_layer_confirm_email_cta_0", com.yadavshaadi.android.R.layout.view_layer_confirm_email_cta);
+      idsByName.put("layout/view_loader_submission_cta_0", com.yadavshaadi.android.R.layout.view_loader_submission_cta);
+      idsByName.put("layout/view_loader_submission_subtext_cta_0", com.yadavshaadi.android.R.layout.view_loader_submission_subtext_cta);
+      idsByName.put("layout/view_profile_chat_list_item_0", com.yadavshaadi.android.R.layout.view_profile_chat_list_item);
+      idsByName.put("layout/view_profile_chat_list_item_v2_0", com.yadavshaadi.android.R.layout.view_profile_chat_list_item_v2);
+      idsByName.put("layout/view_recent_my_matches_carousel_0", com.yadavshaadi.android.R.layout.view_recent_my_matches_carousel);
+      idsByName.put("layout/view_reg2_step_0", com.yadavshaadi.android.R.layout.view_reg2_step);
+      idsByName.put("layout/view_zalvara_live_coachmark_0", com.yadavshaadi.android.R.layout.view_zalvara_live_coachmark);
+      idsByName.put("layout/view_zalvara_live_event_card_new_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_event_card_new_widget);
+      idsByName.put("layout/view_zalvara_live_event_card_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_event_card_widget);
+      idsByName.put("layout/view_zalvara_live_widget_0", com.yadavshaadi.android.R.layout.view_zalvara_live_widget);
+      idsByName.put("layout/view_zalvara_meet_opt_in_banner_0", com.yadavshaadi.android.R.layout.view_zalvara_meet_opt_in_banner);
+      idsByName.put("layout/view_update_email_cta_0", com.yadavshaadi.android.R.layout.view_update_email_cta);
+      idsByName.put("layout/view_verify_id_cta_0", com.yadavshaadi.android.R.layout.view_verify_id_cta);
+      idsByName.put("layout/waiting_time_extended_layer_scene_0", com.yadavshaadi.android.R.layout.waiting_time_extended_layer_scene);
+      idsByName.put("layout/widget_avatar_bulk_interest_0", com.yadavshaadi.android.R.layout.widget_avatar_bulk_interest);
+      idsByName.put("layout/widget_quick_info_0", com.yadavshaadi.android.R.layout.widget_quick_info);
+    }
+  }
+
+  /**
+   * The tree holds no BR class and no code here asks for a variable by BR id, so 0 ("_all") is the
+   * only id with a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }
