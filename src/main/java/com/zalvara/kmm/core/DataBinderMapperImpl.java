@@ -6,9 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The data-binding mapper of the com.zalvara.kmm.core module, which the app's mapper lists among its
  * dependencies. None of the layouts in this tree belongs to that module, so it maps no layout:
@@ -37,8 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> list = new ArrayList<>(1);
+  public java.util.List<DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<DataBinderMapper> list = new java.util.ArrayList<>(1);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return list;
   }
