@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yadavshaadi.android.R.ViewIds;
+import com.yadavshaadi.android.R;
 
 /**
  * Binding with no layout variables: it holds the views found by id and a dirty flag, nothing more.
@@ -24,17 +24,17 @@ public class ConnectButtonsBinding extends ConnectButtonsBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, so G() reports pending work from construction until n() clears
-     * it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work from construction
+     * until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
     static {
         // Index 0 is kept for the root layout, so mapped ids start at 1.
-        viewIdToIndex.put(ViewIds.btn_not_now, 1);
-        viewIdToIndex.put(ViewIds.tv_not_now, 2);
-        viewIdToIndex.put(ViewIds.btnConnect, 3);
-        viewIdToIndex.put(ViewIds.tv_connect, 4);
+        viewIdToIndex.put(R.id.btn_not_now, 1);
+        viewIdToIndex.put(R.id.tv_not_now, 2);
+        viewIdToIndex.put(R.id.btnConnect, 3);
+        viewIdToIndex.put(R.id.tv_connect, 4);
     }
 
     public ConnectButtonsBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,18 +44,18 @@ public class ConnectButtonsBinding extends ConnectButtonsBase {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ConnectButtonsBinding extends ConnectButtonsBase {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -82,6 +82,6 @@ public class ConnectButtonsBinding extends ConnectButtonsBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every view field is assigned.
-        M();
+        invalidateAll();
     }
 }

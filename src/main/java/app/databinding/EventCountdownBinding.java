@@ -21,7 +21,7 @@ public class EventCountdownBinding extends BaseEventCountdownBinding {
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -31,16 +31,16 @@ public class EventCountdownBinding extends BaseEventCountdownBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flags with 1, then calls Z outside the lock.
+            // Overwrites the flags with 1, then calls requestRebind outside the lock.
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -48,11 +48,11 @@ public class EventCountdownBinding extends BaseEventCountdownBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_event_countdown, 1);
-        sViewsWithIds.put(R.ViewIds.tv_hours_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_minutes_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_seconds_left, 4);
-        sViewsWithIds.put(R.ViewIds.tv_event_countdown_days, 5);
+        sparseIntArray.put(R.id.tv_event_countdown, 1);
+        sViewsWithIds.put(R.id.tv_hours_left, 2);
+        sViewsWithIds.put(R.id.tv_minutes_left, 3);
+        sViewsWithIds.put(R.id.tv_seconds_left, 4);
+        sViewsWithIds.put(R.id.tv_event_countdown_days, 5);
     }
 
     public EventCountdownBinding(DataBindingComponent bindingComponent, View root) {
@@ -64,17 +64,17 @@ public class EventCountdownBinding extends BaseEventCountdownBinding {
         // The arguments are not in slot order. Slot 5, the days view, is passed before hours,
         // minutes and seconds at slots 2, 3 and 4.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-        // Every bit is set until M runs.
+        // Every bit is set until invalidateAll runs.
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
