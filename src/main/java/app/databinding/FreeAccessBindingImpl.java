@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+public class FreeAccessBindingImpl extends FreeAccessBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.connect_button, 1);
+    sViewsWithIds.put(R.id.request_button, 2);
+    sViewsWithIds.put(R.id.tooltip_button, 3);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  // One bit a variable, and one more for invalidateAll.
+  private long mDirtyFlags = -1L;
+
+  public FreeAccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private FreeAccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (android.widget.Button) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1fL;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  /**
+   * The app declares no BR ids, so no variable can be set by id.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public void setState(@Nullable relationship.state.RelationshipState2 state) {
+    this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewState(@Nullable relationship.state.RelationshipState2 viewState) {
+    this.mViewState = viewState;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setIgnored(@Nullable Boolean ignored) {
+    this.mIgnored = ignored;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setFreeAccess(@Nullable Boolean freeAccess) {
+    this.mFreeAccess = freeAccess;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Boolean ignored = mIgnored;
+    Boolean freeAccess = mFreeAccess;
+    if ((dirtyFlags & 0x14L) != 0) {
+      this.connectButton.setEnabled(!androidx.databinding.ViewDataBinding.safeUnbox(ignored));
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.tooltipButton.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(freeAccess) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+  }
+}
