@@ -4,7 +4,7 @@ import adapter.DisplayableItem
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.yadavshaadi.android.R
-import databinding.HobbiesSectionHeaderBinding
+import app.databinding.HobbiesSectionHeaderBinding
 import dsl.LayoutAdapterDelegate
 import model.SectionHeaderModel
 

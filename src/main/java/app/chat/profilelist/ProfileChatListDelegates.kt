@@ -1,7 +1,7 @@
 package app.chat.profilelist
 
 import adapter.DisplayableItem
-import app.databinding.ListItemChatListProfileV2Binding
+import databinding.ListItemChatListProfileV2Binding
 import app.di2.ProfileChatListEvent
 import app.di4.InjectorHolder
 import app.profile.card.ActionStateListener

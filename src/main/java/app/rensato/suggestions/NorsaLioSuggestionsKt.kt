@@ -10,7 +10,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.feature.match_pool_screens_soa.model.Suggestions
 import com.yadavshaadi.android.R
-import databinding.ListItemSpinnerSuggestionDelegateCfValueBinding
+import app.databinding.ListItemSpinnerSuggestionDelegateCfValueBinding
 import hf.d_2
 
 fun bindSuggestions(

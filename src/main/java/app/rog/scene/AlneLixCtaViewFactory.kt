@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.LayoutAlbumNotContactedPremiumBinding
+import databinding.LayoutAlbumNotContactedPremiumBinding
 import app.databinding.LayoutAlbumNotContactedPremiumAlneLixBinding
 import app.relationship.binders.StateListener
 import app.ui.animation.playAnimationThen

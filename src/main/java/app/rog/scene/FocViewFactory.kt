@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.LayoutAlbumMemberContactedBinding
+import databinding.LayoutAlbumMemberContactedBinding
 import app.inbox.contactfilter.FilteredContactTracker
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView.SceneFinder
 import relationship.state.MemberContactedState

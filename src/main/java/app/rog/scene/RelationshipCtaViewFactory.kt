@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.LayoutAlbumNotContactedBinding
-import app.databinding.LayoutAlbumNotContactedRecentlyJoinedBinding
+import databinding.LayoutAlbumNotContactedBinding
+import databinding.LayoutAlbumNotContactedRecentlyJoinedBinding
 import app.databinding.LayoutAlbumNotContactedAlneLixBinding
-import app.databinding.LayoutAlbumNotContactedVipBinding
+import databinding.LayoutAlbumNotContactedVipBinding
 import com.zalvara.android.feature.relationship.AccessType
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView.SceneFinder
 import relationship.state.NotContactedState

@@ -32,7 +32,7 @@ import com.yadavshaadi.android.R
 import databinding.MeetSettingsGenderBinding
 import app.databinding.BelleDexNewUsersBinding
 import app.databinding.BelleDexStoppageBinding
-import databinding.MeetStoppageNewUsersBinding
+import bindings.MeetStoppageNewUsersBinding
 import di.injector
 import insets.applyInsets
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.MemberBlockedBinding
+import bindings.MemberBlockedBinding
 import relationship.state.MemberBlockedState
 
 class CtaSceneFinder(private val isMale: Boolean) : RelationshipCtaBaseView.SceneFinder<MemberBlockedState> {

@@ -22,7 +22,7 @@ import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.M
 import com.zalvara.kmm.members.member_photo.presentation.member_photo_full_screen_carousel.viewmodel.IMemberPhotoFullScreenCarouselViewModel
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
-import databinding.MemberPhotoFullScreenCarouselBinding
+import app.databinding.MemberPhotoFullScreenCarouselBinding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import items.DisplayableItem

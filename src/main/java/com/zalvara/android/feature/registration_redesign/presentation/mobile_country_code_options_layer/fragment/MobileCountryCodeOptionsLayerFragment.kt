@@ -24,7 +24,7 @@ import countrycode.CountryCodeEvent
 import countrycode.CountryCodeIntent
 import countrycode.CountryCodeState
 import countrycode.CountryCodeViewModel
-import databinding.MobileCountryCodeOptionsLayerBinding
+import app.databinding.MobileCountryCodeOptionsLayerBinding
 import app.countrycode.CountryCodeDelegates
 import app.countrycode.CountryCodeDifferFactory
 import app.di4.InjectorHolder

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for layout hobbies_section_header: the views with ids that the callers use.
+ */
+public class HobbiesSectionHeaderBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.context, 1);
+        sViewsWithIds.put(R.id.item, 2);
+        sViewsWithIds.put(R.id.now_lets_add_hobbies, 3);
+        sViewsWithIds.put(R.id.shows, 4);
+    }
+
+    @NonNull
+    public final android.widget.TextView context;
+    @NonNull
+    public final android.view.View item;
+    @NonNull
+    public final android.view.View now_lets_add_hobbies;
+    @NonNull
+    public final android.view.View shows;
+
+    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
+    private long mDirtyFlags = -1L;
+
+    public HobbiesSectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private HobbiesSectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.context = (android.widget.TextView) bindings[1];
+        this.item = (android.view.View) bindings[2];
+        this.now_lets_add_hobbies = (android.view.View) bindings[3];
+        this.shows = (android.view.View) bindings[4];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        View view = inflater.inflate(R.layout.hobbies_section_header, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new HobbiesSectionHeaderBinding((DataBindingComponent) component, view);
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return inflate(inflater, null, false, component);
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HobbiesSectionHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing instanceof HobbiesSectionHeaderBinding) {
+            return (HobbiesSectionHeaderBinding) existing;
+        }
+        return new HobbiesSectionHeaderBinding((DataBindingComponent) component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

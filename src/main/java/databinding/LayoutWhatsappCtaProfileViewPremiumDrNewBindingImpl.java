@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The concrete binding that the mapper creates for layout layout_whatsapp_cta_profile_view_premium_dr_new; all the work is in LayoutWhatsappCtaProfileViewPremiumDrNewBinding.
+ */
+public class LayoutWhatsappCtaProfileViewPremiumDrNewBindingImpl extends LayoutWhatsappCtaProfileViewPremiumDrNewBinding {
+
+    public LayoutWhatsappCtaProfileViewPremiumDrNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

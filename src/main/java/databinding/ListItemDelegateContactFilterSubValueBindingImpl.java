@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The concrete binding that the mapper creates for layout list_item_delegate_contact_filter_sub_value; all the work is in ListItemDelegateContactFilterSubValueBinding.
+ */
+public class ListItemDelegateContactFilterSubValueBindingImpl extends ListItemDelegateContactFilterSubValueBinding {
+
+    public ListItemDelegateContactFilterSubValueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
