@@ -26,7 +26,7 @@ public class MeetSettingsNewUsersBinding extends BelleDexNewUsersBinding {
         sViewsWithIds.put(R.id.action_button, 1);
         sViewsWithIds.put(R.id.card, 2);
         sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(R.id.headerText, 4);
+        sViewsWithIds.put(R.id.header_text, 4);
         sViewsWithIds.put(R.id.description_text, 5);
     }
 

@@ -15,13 +15,11 @@ import relationship.state.DeclineAction;
 import relationship.state.BlockAction;
 import relationship.state.AcknowledgeAction;
 
-import app.databinding.MemberAcceptedVipCtaFreeProfileViewBinding;
-
 /**
  * The concrete binding that the mapper creates for layout layout_member_accepted_vip_cta_free_profile_view: finds the views that MemberAcceptedVipCtaFreeProfileViewBinding
  * holds and keeps the variables set on it.
  */
-public class MemberAcceptedVipCtaFreeProfileViewBinding extends MemberAcceptedVipCtaFreeProfileViewBinding {
+public class MemberAcceptedVipCtaFreeProfileViewBinding extends app.databinding.MemberAcceptedVipCtaFreeProfileViewBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -12,13 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 import relationship.state.MemberContactedState;
 
-import app.databinding.MemberContactedProfileView2Binding;
-
 /**
  * The concrete binding that the mapper creates for layout layout_member_contacted_profile_view_2: finds the views that MemberContactedProfileView2Binding
  * holds and keeps the variables set on it.
  */
-public class MemberContactedProfileView2Binding extends MemberContactedProfileView2Binding {
+public class MemberContactedProfileView2Binding extends app.databinding.MemberContactedProfileView2Binding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -12,13 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 import relationship.state.RemoveAction;
 
-import app.databinding.InboxCardInfoStatusBinding;
-
 /**
  * The concrete binding that the mapper creates for layout layout_inbox_card_info_status: finds the views that InboxCardInfoStatusBinding
  * holds and keeps the variables set on it.
  */
-public class InboxCardInfoStatusBinding extends InboxCardInfoStatusBinding {
+public class InboxCardInfoStatusBinding extends app.databinding.InboxCardInfoStatusBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

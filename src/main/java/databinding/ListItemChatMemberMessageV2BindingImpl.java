@@ -27,7 +27,7 @@ public class ListItemChatMemberMessageV2BindingImpl extends ChatMemberMessageV2B
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.name_text, 2);
         sViewsWithIds.put(R.id.avatar_image, 3);
-        sViewsWithIds.put(R.id.messageText, 4);
+        sViewsWithIds.put(R.id.message_text, 4);
     }
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */

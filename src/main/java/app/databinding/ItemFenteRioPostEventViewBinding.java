@@ -22,7 +22,7 @@ public class ItemFenteRioPostEventViewBinding extends PostEventBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.closeButton, 1);
-        sViewsWithIds.put(R.id.messageText, 2);
+        sViewsWithIds.put(R.id.message_text, 2);
     }
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */

@@ -24,7 +24,7 @@ public class MemberContactedRemindProfileViewDr2Binding extends MemberContactedR
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.subtitle_text, 2);
-        sViewsWithIds.put(R.id.messageText, 3);
+        sViewsWithIds.put(R.id.message_text, 3);
         sViewsWithIds.put(R.id.remind_button, 4);
         sViewsWithIds.put(R.id.contact_button, 5);
         sViewsWithIds.put(R.id.closeButton, 6);

@@ -27,7 +27,7 @@ public class MemberPremiumIgnored2Binding extends MemberPremiumIgnoredBinding {
         sViewsWithIds.put(R.id.tertiary_button, 3);
         sViewsWithIds.put(R.id.closeButton, 4);
         sViewsWithIds.put(R.id.title_text, 5);
-        sViewsWithIds.put(R.id.messageText, 6);
+        sViewsWithIds.put(R.id.message_text, 6);
     }
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
