@@ -17,7 +17,7 @@ import com.yadavshaadi.android.R;
  */
 public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -25,7 +25,7 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
     static {
         // Sized 7 to match the slot count passed below. Slot 0 (the root) holds the included timer
         // layout in slot 1.
-        includedLayouts = new ViewDataBinding.i_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts.a(0, new String[] {"layout_onboarding_timer"}, new int[] {1}, new int[] {R.layout.layout_onboarding_timer});
         // The values here are slot indices that the private constructor casts. Renumbering one
         // side means renumbering the other.
@@ -37,23 +37,23 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
         sViewsWithIds.put(R.id.iv_swipe_arrow, 6);
     }
 
-    public OnboardingSwipeUpBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.R(component, root, 7, includedLayouts, sViewsWithIds));
+    public OnboardingSwipeUpBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, includedLayouts, sViewsWithIds));
     }
-    private OnboardingSwipeUpBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private OnboardingSwipeUpBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // A local field count of 1 matches the single case in T, where field 0 is the timer
         // binding.
         super(component, root, 1, (Button) bindings[3], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6], (LayoutOnboardingTimerBinding) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[4]);
-        // Starts with every bit set; M() below replaces it with 2.
+        // Starts with every bit set; invalidateAll() below replaces it with 2.
         this.mDirtyFlags = -1L;
         this.swipeUpContainer.setTag(null);
-        e0(this.onboardingTimer);
-        f0(root);
-        M();
+        setContainedBinding(this.onboardingTimer);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock that M and onChangeTimer write with. The binding is also
             // pending if the included timer is.
@@ -61,24 +61,24 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
                 return true;
             }
         }
-        if (onboardingTimer.G()) {
+        if (onboardingTimer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // The timer is reset as well, so both rebind together.
-        onboardingTimer.M();
-        Z();
+        onboardingTimer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeTimer((LayoutOnboardingTimerBinding) object, fieldId);
@@ -98,7 +98,7 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

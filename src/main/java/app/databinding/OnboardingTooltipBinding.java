@@ -22,7 +22,7 @@ public class OnboardingTooltipBinding extends BaseOnboardingTooltipBinding {
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -32,15 +32,15 @@ public class OnboardingTooltipBinding extends BaseOnboardingTooltipBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -49,10 +49,10 @@ public class OnboardingTooltipBinding extends BaseOnboardingTooltipBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.root_container, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_tooltip_onbaording_matches, 3);
-        sViewsWithIds.put(R.ViewIds.container_frag, 4);
+        sparseIntArray.put(R.id.root_container, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_tooltip_onbaording_matches, 3);
+        sViewsWithIds.put(R.id.container_frag, 4);
     }
 
     public OnboardingTooltipBinding(DataBindingComponent bindingComponent, View root) {
@@ -67,12 +67,12 @@ public class OnboardingTooltipBinding extends BaseOnboardingTooltipBinding {
         // Every bit is set until M runs.
         this.mDirtyFlags = -1;
         mRootView.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

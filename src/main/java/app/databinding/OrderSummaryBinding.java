@@ -29,20 +29,20 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1 are not
         // listed because they hold the two tagged layouts whose tags the constructor clears.
-        sViewsWithIds.put(R.ViewIds.finalTallyLayout, 2);
-        sViewsWithIds.put(R.ViewIds.laterTextView, 3);
-        sViewsWithIds.put(R.ViewIds.save_background, 4);
-        sViewsWithIds.put(R.ViewIds.tv_save, 5);
-        sViewsWithIds.put(R.ViewIds.guideline, 6);
-        sViewsWithIds.put(R.ViewIds.headingLinearLayout, 7);
-        sViewsWithIds.put(R.ViewIds.headingTextView, 8);
-        sViewsWithIds.put(R.ViewIds.orderPlacedTextView, 9);
-        sViewsWithIds.put(R.ViewIds.orderSummaryTextView, 10);
-        sViewsWithIds.put(R.ViewIds.callAdvisorLinearLayout, 11);
-        sViewsWithIds.put(R.ViewIds.orderSummaryRecyclerView, 12);
-        sViewsWithIds.put(R.ViewIds.btnProceedToPay, 13);
-        sViewsWithIds.put(R.ViewIds.cancelOrderTextView, 14);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 15);
+        sViewsWithIds.put(R.id.finalTallyLayout, 2);
+        sViewsWithIds.put(R.id.laterTextView, 3);
+        sViewsWithIds.put(R.id.save_background, 4);
+        sViewsWithIds.put(R.id.tv_save, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.headingLinearLayout, 7);
+        sViewsWithIds.put(R.id.headingTextView, 8);
+        sViewsWithIds.put(R.id.orderPlacedTextView, 9);
+        sViewsWithIds.put(R.id.orderSummaryTextView, 10);
+        sViewsWithIds.put(R.id.callAdvisorLinearLayout, 11);
+        sViewsWithIds.put(R.id.orderSummaryRecyclerView, 12);
+        sViewsWithIds.put(R.id.btnProceedToPay, 13);
+        sViewsWithIds.put(R.id.cancelOrderTextView, 14);
+        sViewsWithIds.put(R.id.progress_bar, 15);
     }
 
     /**

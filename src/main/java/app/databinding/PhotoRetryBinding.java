@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yadavshaadi.android.R.ViewIds;
+import com.yadavshaadi.android.R;
 
 /**
  * Binding with no layout variables for the photo retry screen; it holds views by id and a dirty
@@ -25,17 +25,17 @@ public class PhotoRetryBinding extends PhotoRetryBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, so G() reports pending work until n() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
     static {
         // Index 0 is kept for the root layout, so mapped ids start at 1.
-        viewIdToIndex.put(ViewIds.btnRetry, 1);
-        viewIdToIndex.put(ViewIds.btnContinue, 2);
-        viewIdToIndex.put(ViewIds.alert_img, 3);
-        viewIdToIndex.put(ViewIds.upload_msg, 4);
-        viewIdToIndex.put(ViewIds.photo_retry_subtext, 5);
+        viewIdToIndex.put(R.id.btnRetry, 1);
+        viewIdToIndex.put(R.id.btnContinue, 2);
+        viewIdToIndex.put(R.id.alert_img, 3);
+        viewIdToIndex.put(R.id.upload_msg, 4);
+        viewIdToIndex.put(R.id.photo_retry_subtext, 5);
     }
 
     public PhotoRetryBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,19 +44,19 @@ public class PhotoRetryBinding extends PhotoRetryBase {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A different value from ConnectButtonsBinding's 2; G() checks only for nonzero.
+            // A different value from ConnectButtonsBinding's 2; hasPendingBindings() checks only for nonzero.
             dirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PhotoRetryBinding extends PhotoRetryBase {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -83,6 +83,6 @@ public class PhotoRetryBinding extends PhotoRetryBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after the views and the root tag are set.
-        M();
+        invalidateAll();
     }
 }

@@ -61,7 +61,7 @@ public abstract class PreEventPremiumBinding extends ViewDataBinding {
 
     public static PreEventPremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Prefer this overload; the one taking a component is deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

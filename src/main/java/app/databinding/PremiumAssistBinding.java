@@ -40,7 +40,7 @@ public abstract class PremiumAssistBinding extends ViewDataBinding {
 
     public static PremiumAssistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Prefer this overload; the one taking a component is deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

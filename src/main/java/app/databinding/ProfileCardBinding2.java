@@ -501,7 +501,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             if (online) {
                 placeholder = null;
             } else {
-                placeholder = f.a_2.b(profileImage.getContext(), R.drawable.zalvara_icon_placeholder);
+                placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.zalvara_icon_placeholder);
             }
             if (displayPicture != null) {
                 semiLargeImage = displayPicture.getSemiLargeImage();
@@ -565,7 +565,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
                 context = verifiedBadge.getContext();
                 badgeDrawableId = R.drawable.ic_profile_card_verify_green_v2;
             }
-            badgeDrawable = f.a_2.b(context, badgeDrawableId);
+            badgeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, badgeDrawableId);
             badgeVisibility = shouldShowBadge ? 0 : 8;
         } else {
             badgeDrawable = null;
@@ -711,9 +711,9 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             regionalInfoVisibility = regionalInfoEmpty ? 8 : 0;
             // The location line gets a divider only when the regional text before it has content.
             locationDivider = regionalInfoBlank ? null
-                    : f.a_2.b(locationInfoText.getContext(), R.drawable.ic_text_divider_round);
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(locationInfoText.getContext(), R.drawable.ic_text_divider_round);
             // Likewise, profession gets a divider only when basic info has content.
-            professionDivider = !basicInfoBlank ? f.a_2.b(professionText.getContext(), R.drawable.ic_text_divider_round)
+            professionDivider = !basicInfoBlank ? androidx.appcompat.content.res.AppCompatResources.getDrawable(professionText.getContext(), R.drawable.ic_text_divider_round)
                     : noDrawable;
             basicInfoVisibility = basicInfoEmpty ? 8 : 0;
             professionVisibility = professionEmpty ? 8 : 0;

@@ -174,7 +174,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
      * Prefer this overload; the one taking a component is deprecated.
      */
     public static ProfileImageContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

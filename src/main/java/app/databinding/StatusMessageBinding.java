@@ -22,7 +22,7 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
     public abstract void setStatusMessage(String statusMessage);
 
     public static StatusMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

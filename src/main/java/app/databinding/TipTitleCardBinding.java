@@ -21,7 +21,7 @@ public class TipTitleCardBinding extends BaseTipTitleCardBinding {
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // Any nonzero flag means there is pending work.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -32,16 +32,16 @@ public class TipTitleCardBinding extends BaseTipTitleCardBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         // Overwrites the flags with 1, then calls Z outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -49,8 +49,8 @@ public class TipTitleCardBinding extends BaseTipTitleCardBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_tip_number, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sparseIntArray.put(R.id.tv_tip_number, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public TipTitleCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,12 +66,12 @@ public class TipTitleCardBinding extends BaseTipTitleCardBinding {
         CardView cardView = (CardView) bindings[0];
         this.mboundView0 = cardView;
         cardView.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

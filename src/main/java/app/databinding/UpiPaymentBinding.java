@@ -30,21 +30,21 @@ public class UpiPaymentBinding extends UpiPaymentBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 15 are found by id. Slot 0 is the root LinearLayout, found by tag.
-        sViewsWithIds.put(R.ViewIds.rl_upi_vpa, 1);
-        sViewsWithIds.put(R.ViewIds.tv_vpa, 2);
-        sViewsWithIds.put(R.ViewIds.textView_upi_info_static, 3);
-        sViewsWithIds.put(R.ViewIds.tl_vpa, 4);
-        sViewsWithIds.put(R.ViewIds.et_vpa, 5);
-        sViewsWithIds.put(R.ViewIds.rl_upi_next, 6);
-        sViewsWithIds.put(R.ViewIds.btn_next, 7);
-        sViewsWithIds.put(R.ViewIds.pb_button, 8);
-        sViewsWithIds.put(R.ViewIds.frameLayout_or_static, 9);
-        sViewsWithIds.put(R.ViewIds.cardView_upi_intent_flow, 10);
-        sViewsWithIds.put(R.ViewIds.rl_upi_intent_flow, 11);
-        sViewsWithIds.put(R.ViewIds.img_static_tez, 12);
-        sViewsWithIds.put(R.ViewIds.img_static_bhim, 13);
-        sViewsWithIds.put(R.ViewIds.img_static_phone_pe, 14);
-        sViewsWithIds.put(R.ViewIds.txt_payable_amnt, 15);
+        sViewsWithIds.put(R.id.rl_upi_vpa, 1);
+        sViewsWithIds.put(R.id.tv_vpa, 2);
+        sViewsWithIds.put(R.id.textView_upi_info_static, 3);
+        sViewsWithIds.put(R.id.tl_vpa, 4);
+        sViewsWithIds.put(R.id.et_vpa, 5);
+        sViewsWithIds.put(R.id.rl_upi_next, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
+        sViewsWithIds.put(R.id.pb_button, 8);
+        sViewsWithIds.put(R.id.frameLayout_or_static, 9);
+        sViewsWithIds.put(R.id.cardView_upi_intent_flow, 10);
+        sViewsWithIds.put(R.id.rl_upi_intent_flow, 11);
+        sViewsWithIds.put(R.id.img_static_tez, 12);
+        sViewsWithIds.put(R.id.img_static_bhim, 13);
+        sViewsWithIds.put(R.id.img_static_phone_pe, 14);
+        sViewsWithIds.put(R.id.txt_payable_amnt, 15);
     }
 
     /**

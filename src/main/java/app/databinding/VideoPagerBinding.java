@@ -12,7 +12,7 @@ import com.yadavshaadi.android.R;
 
 public class VideoPagerBinding extends VideoPagerLayoutBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout root;
     private long mDirtyFlags;
@@ -26,10 +26,10 @@ public class VideoPagerBinding extends VideoPagerLayoutBinding {
         sViewsWithIds.put(R.id.pager_indicator, 2);
     }
 
-    public VideoPagerBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.R(component, root, 3, includedLayouts, sViewsWithIds));
+    public VideoPagerBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, sViewsWithIds));
     }
-    private VideoPagerBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private VideoPagerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The parent takes the indicator before the pager, the reverse of their slot order.
         super(component, root, 0, (ScrollingPagerIndicator) bindings[2], (ViewPager2) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -37,12 +37,12 @@ public class VideoPagerBinding extends VideoPagerLayoutBinding {
         // parameter, not the field.
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,22 +52,22 @@ public class VideoPagerBinding extends VideoPagerLayoutBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit 0x1 marks a full rebind; n clears it.
             mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A local field count of 0 means nothing is observed.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ public class WarningDialogBinding extends BaseWarningDialogBinding {
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -32,15 +32,15 @@ public class WarningDialogBinding extends BaseWarningDialogBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -48,10 +48,10 @@ public class WarningDialogBinding extends BaseWarningDialogBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_warning_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_warning_description, 2);
-        sViewsWithIds.put(R.ViewIds.btn_discard, 3);
-        sViewsWithIds.put(R.ViewIds.btn_save, 4);
+        sparseIntArray.put(R.id.tv_warning_title, 1);
+        sViewsWithIds.put(R.id.tv_warning_description, 2);
+        sViewsWithIds.put(R.id.btn_discard, 3);
+        sViewsWithIds.put(R.id.btn_save, 4);
     }
 
     public WarningDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,12 +66,12 @@ public class WarningDialogBinding extends BaseWarningDialogBinding {
         // Every bit is set until M runs.
         this.mDirtyFlags = -1;
         mRootLayout.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public class WhatsappDoDontsAlertBinding extends BaseWhatsappDoDontsAlertBinding
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,17 +39,17 @@ public class WhatsappDoDontsAlertBinding extends BaseWhatsappDoDontsAlertBinding
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         // This overwrites the flags with exactly 1, dropping any other bits, and then calls Z
         // outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -59,18 +59,18 @@ public class WhatsappDoDontsAlertBinding extends BaseWhatsappDoDontsAlertBinding
         sViewsWithIds = sparseIntArray;
         // Each value is the slot the constructor reads. Slots must stay unique and below 14, and
         // each cast in the constructor must match that view's type.
-        sparseIntArray.put(R.ViewIds.include_whatsapp_do_donts, 2);
-        sViewsWithIds.put(R.ViewIds.lay_alert, 3);
-        sViewsWithIds.put(R.ViewIds.vw_bg, 4);
-        sViewsWithIds.put(R.ViewIds.vw_bg_white, 5);
-        sViewsWithIds.put(R.ViewIds.img_avatar, 6);
-        sViewsWithIds.put(R.ViewIds.civ_alert, 7);
-        sViewsWithIds.put(R.ViewIds.grp_alert, 8);
-        sViewsWithIds.put(R.ViewIds.txtName, 9);
-        sViewsWithIds.put(R.ViewIds.txtCreatedBy, 10);
-        sViewsWithIds.put(R.ViewIds.linear_lay, 11);
-        sViewsWithIds.put(R.ViewIds.txtCtaMessage, 12);
-        sViewsWithIds.put(R.ViewIds.button_write_message, 13);
+        sparseIntArray.put(R.id.include_whatsapp_do_donts, 2);
+        sViewsWithIds.put(R.id.lay_alert, 3);
+        sViewsWithIds.put(R.id.vw_bg, 4);
+        sViewsWithIds.put(R.id.vw_bg_white, 5);
+        sViewsWithIds.put(R.id.img_avatar, 6);
+        sViewsWithIds.put(R.id.civ_alert, 7);
+        sViewsWithIds.put(R.id.grp_alert, 8);
+        sViewsWithIds.put(R.id.txtName, 9);
+        sViewsWithIds.put(R.id.txtCreatedBy, 10);
+        sViewsWithIds.put(R.id.linear_lay, 11);
+        sViewsWithIds.put(R.id.txtCtaMessage, 12);
+        sViewsWithIds.put(R.id.button_write_message, 13);
     }
 
     public WhatsappDoDontsAlertBinding(DataBindingComponent bindingComponent, View root) {
@@ -89,12 +89,12 @@ public class WhatsappDoDontsAlertBinding extends BaseWhatsappDoDontsAlertBinding
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.mboundView1 = constraintLayout;
         constraintLayout.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
