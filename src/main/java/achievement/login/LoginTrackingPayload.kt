@@ -52,3 +52,24 @@ data class LoginTrackingPayloadV2(
         }
     }
 }
+
+/**
+ * One login-screen event as the screens report it: who (memberid, empty before sign-in), what
+ * (action) and the registration experiment the visit belongs to. The keys are the ones
+ * LoginTrackingPayloadV2.buildPayload reads.
+ */
+data class LoginTrackingPayload(
+    private val memberid: String?,
+    private val action: String,
+    private val regVariation: String?,
+    private val regSessionId: String?,
+) {
+    fun toPairs(): List<Pair<String, Any?>> = listOf(
+        "event_name" to action,
+        "member_login" to memberid,
+        "bucket" to regVariation,
+        "session_id" to regSessionId
+    )
+
+    fun toEventData(): List<Pair<String, Any?>> = toPairs()
+}

@@ -159,7 +159,7 @@ class LoginViewModel(
             pendingExperiment?.bucket?.name,
             pendingExperiment?.sessionId
         )
-        val eventData = e01.k0_2.w(loginTrackingPayload.toEventData())
+        val eventData = loginTrackingPayload.toEventData().toMap()
         loginTrackingSnowplow.track(eventData)
     }
 }

@@ -1,0 +1,87 @@
+package com.zalvara.android.feature.achivement_splash
+
+import achievement.login.inflateSplashView
+import achievement.login.startIntroScene
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import com.zalvara.android.feature.login.NewLoginActivity
+
+/**
+ * The logged-out landing screen: sign in (email and password, or Google) or sign up (by email or
+ * by mobile number). The view binder (inflateSplashView) hands the views over through the setters.
+ */
+class AchievementSplashActivity : AppCompatActivity() {
+
+    private var pbLoading: ProgressBar? = null
+    private var btnMorphLogin: Button? = null
+    private var btnMorphSignUp: Button? = null
+    private var gsignin: Button? = null
+    private var btnMobileNo: Button? = null
+
+    fun setPbLoading(progressBar: ProgressBar) {
+        pbLoading = progressBar
+    }
+
+    fun setBtnMorphLogin(button: Button) {
+        btnMorphLogin = button
+    }
+
+    fun setBtnMorphSignUp(button: Button) {
+        btnMorphSignUp = button
+    }
+
+    fun setGsignin(button: Button) {
+        gsignin = button
+    }
+
+    fun setBtnMobileNo(button: Button) {
+        btnMobileNo = button
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateSplashView()
+        btnMorphLogin?.setOnClickListener { openLogin() }
+        btnMorphSignUp?.setOnClickListener { openRegistration(false) }
+        btnMobileNo?.setOnClickListener { openRegistration(true) }
+    }
+
+    private fun showLoading(show: Boolean) {
+        pbLoading?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens the login screen, passing on the deep link this screen was opened with (a password
+     * reset link or an event reference), which the login screen reads.
+     */
+    private fun openLogin() {
+        val loginIntent = Intent(this, NewLoginActivity::class.java)
+        loginIntent.action = intent?.action
+        loginIntent.data = intent?.data
+        startActivity(loginIntent)
+    }
+
+    /**
+     * Plays the registration intro scene and opens the first registration page; withMobile starts
+     * it on the sign-up-by-mobile page.
+     */
+    private fun openRegistration(withMobile: Boolean) {
+        showLoading(false)
+        startIntroScene()
+        val registrationIntent = Intent().setClassName(this, REGISTRATION_PAGE_1)
+        registrationIntent.putExtra(EXTRA_SIGN_UP_WITH_MOBILE, withMobile)
+        startActivity(registrationIntent)
+    }
+
+    companion object {
+        // The first registration page, named (not referenced) while the registration screens are
+        // outside the build.
+        const val REGISTRATION_PAGE_1 =
+            "com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity"
+        const val EXTRA_SIGN_UP_WITH_MOBILE = "sign_up_with_mobile"
+    }
+}
