@@ -7,7 +7,7 @@ class InputTypeDetector {
 
     fun isAlphabetic(input: String): Boolean {
         val alphabeticRegex = Regex("[a-zA-Z]+")
-        return alphabeticRegex.a(input)
+        return alphabeticRegex.containsMatchIn(input)
     }
 
     companion object {

@@ -10,7 +10,7 @@ class MobileNoValidator {
 
     fun isValidMobile(mobile: String): Boolean {
         // Length must be 7 to 12 inclusive and is checked before the pattern.
-        return mobile.length in 7..12 && mobilePattern.toRegex().c(mobile)
+        return mobile.length in 7..12 && mobilePattern.toRegex().matches(mobile)
     }
 
     companion object

@@ -21,7 +21,7 @@ class LoginLogicImpl(
     private val detectInputType :InputTypeDetector
 ) : LoginDataSource {
     override fun isValidInput(input: String): Boolean {
-        return detectInputType.isValid(input)
+        return detectInputType.isAlphabetic(input)
     }
     override fun extractFromIntent(intentData: String?): String? {
         // A null intent becomes "null", which lacks the reset marker, so the result is null.
@@ -39,7 +39,7 @@ class LoginLogicImpl(
     }
 
     override fun isValidMobile(mobile: String): Boolean {
-        return mobileNoValidator.isValid(mobile)
+        return mobileNoValidator.isValidMobile(mobile)
     }
 
     override fun getHeaders(): Map<String, String> {
@@ -51,7 +51,7 @@ class LoginLogicImpl(
     }
 
     override fun isValidEmail(email: String): Boolean {
-        return emailValidator.isValid(email)
+        return emailValidator.isValidEmail(email)
     }
 
     override fun isValidPassword(password: String): Boolean {
