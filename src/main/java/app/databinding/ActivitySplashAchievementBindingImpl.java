@@ -69,6 +69,12 @@ public class ActivitySplashAchievementBindingImpl extends ActivitySplashAchievem
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId == 0 && fieldId == 0) {
       synchronized (this) {

@@ -62,6 +62,12 @@ public class LayoutAchievementInputsContainerBindingImpl extends LayoutAchieveme
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

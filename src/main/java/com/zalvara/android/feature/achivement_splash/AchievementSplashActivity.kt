@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import com.zalvara.android.feature.login.NewLoginActivity
 
 /**
  * The logged-out landing screen: sign in (email and password, or Google) or sign up (by email or
@@ -59,7 +58,7 @@ class AchievementSplashActivity : AppCompatActivity() {
      * reset link or an event reference), which the login screen reads.
      */
     private fun openLogin() {
-        val loginIntent = Intent(this, NewLoginActivity::class.java)
+        val loginIntent = Intent().setClassName(this, LOGIN_SCREEN)
         loginIntent.action = intent?.action
         loginIntent.data = intent?.data
         startActivity(loginIntent)
@@ -78,8 +77,9 @@ class AchievementSplashActivity : AppCompatActivity() {
     }
 
     companion object {
-        // The first registration page, named (not referenced) while the registration screens are
-        // outside the build.
+        // The login screen (NewLoginActivity) and the first registration page are named, not
+        // referenced, while their view models' graphs are outside the build.
+        const val LOGIN_SCREEN = "com.zalvara.android.feature.login.NewLoginActivity"
         const val REGISTRATION_PAGE_1 =
             "com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity"
         const val EXTRA_SIGN_UP_WITH_MOBILE = "sign_up_with_mobile"
