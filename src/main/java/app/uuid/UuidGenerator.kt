@@ -3,6 +3,8 @@ package app.uuid
 import java.util.UUID
 
 /**
- * Returns a random version-4 UUID as 36-character hyphenated text.
+ * Makes ids that are unique across devices and runs: random (version 4) UUIDs.
  */
-fun generate() =UUID.randomUUID().toString()
+object UuidGenerator {
+    fun generate(): String = UUID.randomUUID().toString()
+}
