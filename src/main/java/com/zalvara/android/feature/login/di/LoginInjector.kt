@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.login.di
+
+import com.zalvara.android.feature.login.NewLoginActivity
+
+/**
+ * The sign-in screens' injection points; the application graph (AppComponent) extends it.
+ */
+interface LoginInjector {
+    fun inject(activity: NewLoginActivity)
+}
