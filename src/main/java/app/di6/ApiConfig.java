@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit;
 import dagger.Module;
 import dagger.Provides;
 
+import app.network.BackendUrl;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -41,6 +43,8 @@ public class ApiConfig {
     @Provides
     public OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The backend setting (app.backend.url) sends every call of this client to its server.
+        builder.addInterceptor(BackendUrl.interceptor());
         if(requestInterceptors != null)
             for (Interceptor interceptor : requestInterceptors)
                 builder.addInterceptor(interceptor);
@@ -60,7 +64,7 @@ public class ApiConfig {
     @Provides
     public Retrofit buildRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(BackendUrl.apply(baseUrl))
                 .addConverterFactory(getConverterFactory())
                 .client(okHttpClient)
                 .build();
