@@ -3,7 +3,7 @@ package com.zalvara.android.data.models.relationship
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import tracking.TrackerManager
+import app.tracking2.TrackerManager
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
