@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.count.ProfileCountViewModel
 import app.extensions.ValueLiveData
 import app.profile.actions.ProfileRepository
-import tracker.TrackerManager
+import app.tracking2.TrackerManager
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.preference.PreferenceUtil
