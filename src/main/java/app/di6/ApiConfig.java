@@ -3,6 +3,8 @@ package app.di6;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import dagger.Module;
+import dagger.Provides;
 import app.network.BackendUrl;
 
 import okhttp3.Interceptor;
@@ -12,6 +14,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+@Module
 public class ApiConfig {
 
     private final String baseUrl;
@@ -36,6 +39,7 @@ public class ApiConfig {
      * Request interceptors are added before network interceptors, each list in its own order, and
      * a null list is skipped. Each call builds a separate client.
      */
+    @Provides
     public OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The backend setting (app.backend.url) sends every call of this client to its server.
@@ -56,6 +60,7 @@ public class ApiConfig {
     /**
      * Retrofit rejects a null or invalid baseUrl, and a base URL with a path must end in "/".
      */
+    @Provides
     public Retrofit buildRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(BackendUrl.apply(baseUrl))

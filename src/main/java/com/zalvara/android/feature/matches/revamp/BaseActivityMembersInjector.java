@@ -4,13 +4,13 @@ import app.repo.NotificationRepository;
 
 import app.tracking.journey.PrinoVanDispatcher;
 
-import tracking.TrackerManager;
+import app.tracking2.TrackerManager;
 
 /**
  * Static setters that write BaseActivity fields directly, without null checks. Those fields must
  * stay visible within this package.
  */
-public final class BaseActivityMembersInjector implements jy0.a_2<BaseActivity> {
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
   public static void injectPrinoVanFactory(BaseActivity instance,
       PrinoVanDispatcher prinoVanFactory) {
     instance.prinoVanFactory = prinoVanFactory;
