@@ -11,3 +11,8 @@ fun messageFor(e: Exception): String = when (e) {
     is SocketException -> "Connection Timeout"
     else -> "Something went wrong! Please try again later."
 }
+
+/** The same messages under the name most callers import. */
+object NetworkErrorMessages {
+    fun messageFor(e: Exception): String = app.network.messageFor(e)
+}
