@@ -1,7 +1,8 @@
 package apiresult
 
 /**
- * What a failed call tells the user: a [message] (passed as message, errorMessage or cause) and,
+ * What a failed call tells the user: a [message] (passed as message, errorMessage, cause or
+ * clientMessage) and,
  * when the server sent one, its [code].
  */
 class ApiErrorInfo(
@@ -9,8 +10,9 @@ class ApiErrorInfo(
     errorMessage: String? = null,
     cause: String? = null,
     val code: Int? = null,
+    clientMessage: String? = null,
 ) {
-    val message: String? = message ?: errorMessage ?: cause
+    val message: String? = message ?: errorMessage ?: cause ?: clientMessage
     val errorMessage: String? get() = message
     val cause: String? get() = message
 

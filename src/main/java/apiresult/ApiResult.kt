@@ -1,29 +1,46 @@
 package apiresult
 
+import com.zalvara.kmm.core.helpers.network.State
+
 /**
  * The outcome of one API call: [ApiSuccess] with the decoded body, [ApiError] when the server
  * answered with an error, [ApiFailure] when the call failed (with what is known of why),
  * [ApiException] when it threw, [ApiLoading] while it runs.
  */
-sealed class ApiResult<out T>
+sealed class ApiResult<out T> {
+    /** Where the call stands: SUCCESS, UNSUCCESSFUL (server error), ERROR (failed) or LOADING. */
+    val state: State
+        get() = when (this) {
+            is ApiSuccess -> State.SUCCESS
+            is ApiError -> State.UNSUCCESSFUL
+            is ApiLoading -> State.LOADING
+            else -> State.ERROR
+        }
+
+    /** The body of a successful call (or the data an error carried); null otherwise. */
+    open val data: T? get() = null
+}
 
 /** The call succeeded; [code] is the HTTP status when the caller passed it. */
-class ApiSuccess<out T>(val data: T, val code: Int? = null) : ApiResult<T>() {
+class ApiSuccess<out T>(override val data: T, val code: Int? = null) : ApiResult<T>() {
     override fun toString() = "ApiSuccess(data=$data, code=$code)"
 }
 
 /**
- * The server answered with an error: its HTTP [code], the error it sent ([error], also passed as
- * serverError or cause) and a [message] for the user.
+ * The server answered with an error: its HTTP [code] (also passed as httpCode or responseCode), the
+ * error it sent ([error], also passed as serverError or cause) and a [message] for the user.
  */
 class ApiError<out T>(
-    val data: T? = null,
-    val code: Int? = null,
+    override val data: T? = null,
+    code: Int? = null,
     error: Any? = null,
     val message: String? = null,
     serverError: Any? = null,
     cause: Any? = null,
+    httpCode: Int? = null,
+    responseCode: Int? = null,
 ) : ApiResult<T>() {
+    val code: Int? = code ?: httpCode ?: responseCode
     val error: Any? = error ?: serverError ?: cause
 
     override fun toString() = "ApiError(code=$code, message=$message, error=$error)"
@@ -61,10 +78,31 @@ class ApiFailure<out T>(
     override fun toString() = "ApiFailure(errorInfo=$errorInfo, code=$code, throwable=$throwable)"
 }
 
-/** The call threw [exception]; [message] is for the user. */
-class ApiException<out T>(val exception: Throwable? = null, val message: String? = null) : ApiResult<T>() {
+/** The call threw [exception] (also passed as cause or throwable); [message] is for the user. */
+class ApiException<out T>(
+    exception: Throwable? = null,
+    val message: String? = null,
+    cause: Throwable? = null,
+    throwable: Throwable? = null,
+) : ApiResult<T>() {
+    val exception: Throwable? = exception ?: cause ?: throwable
+
     override fun toString() = "ApiException(message=$message, exception=$exception)"
 }
 
 /** The call is still running. */
 object ApiLoading : ApiResult<Nothing>()
+
+/**
+ * A transport or read failure (the request could not be sent or its answer not read), kept apart
+ * from [ApiException]; [message] (also passed as msg) is for the user.
+ */
+class ApiException2<out T>(
+    val exception: Throwable? = null,
+    message: String? = null,
+    msg: String? = null,
+) : ApiResult<T>() {
+    val message: String? = message ?: msg
+
+    override fun toString() = "ApiException2(message=$message, exception=$exception)"
+}
