@@ -3,6 +3,11 @@ package backend
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.di6.ApiConfig
+import app.network.DefaultClientProvider
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.runBlocking
 import app.experiments.ExperimentsRepositoryImpl
 import app.experiments.di.ExperimentBucketResolver
 import app.experiments.di.ExperimentStore
@@ -72,5 +77,15 @@ class BackendStandInTest {
         assertEquals(ExperimentBucket.B, ExperimentBucketResolver().bucketCA000565(store))
         // An experiment the stand-in does not run resolves to the default bucket.
         assertEquals(ExperimentBucket.A, ExperimentBucketResolver().bucketCA000732(store))
+    }
+
+    @Test
+    fun ktorClientIsAnsweredByTheStandInToo() = runBlocking {
+        val client = DefaultClientProvider(debug = false, interceptors = emptyList(), networkInterceptor = emptyList()).createClient()
+        val body = client.get("https://ww4.matrimony.example/api/config/ab-exp/$login?cids=CA000909") {
+            header("X-Access-Token", token)
+        }.bodyAsText()
+        // The bucket the stand-in chose is kept for the member: the store gives the same one.
+        assertEquals("""{"campaigns":{"CA000909":{"bucket":"${backend.store.bucketFor(login, "CA000909")}"}}}""", body)
     }
 }
