@@ -19,11 +19,12 @@ class ViewBinder<T, E>(
   /**
    * Observers are held in fields so detach() can pass the same instances to removeObserver.
    */
-  private val stateObserver = Observer<T> {
-    renderState(it)
+  private val stateObserver = Observer<T?> {
+    // skipNullDistinct lets no null through; the check only narrows the type.
+    if (it != null) renderState(it)
   }
 
-  private val eventObserver = Observer<E> {
+  private val eventObserver = Observer<E?> {
     dispatchEvent(it)
   }
 
