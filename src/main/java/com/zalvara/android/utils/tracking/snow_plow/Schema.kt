@@ -34,6 +34,7 @@ enum class Schema {
     profile_deletion,
     schema_photo_upload,
     thank_you_page,
+    true_view_tracking,
     update_ab_in_reg_logger,
     voip_call,
     voip_call_rating,
