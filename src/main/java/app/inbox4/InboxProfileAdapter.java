@@ -66,7 +66,7 @@ import app.di4.EntryPointHolder;
 import app.inbox3.InboxListener;
 import app.payment.launch.PaymentFlowLauncher;
 import adapters.ItemAdapter;
-import items.DisplayableItem;
+import displayable.DisplayableItem;
 
 import java.util.Arrays;
 import java.util.List;

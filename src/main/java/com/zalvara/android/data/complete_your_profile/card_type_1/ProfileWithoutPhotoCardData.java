@@ -6,7 +6,7 @@ import com.zalvara.android.data.preference.MemberPreferenceEntry;
 
 import app.storage.api.KeyValueStore;
 
-import items.DisplayableItem;
+import displayable.DisplayableItem;
 
 /**
  * Data Contains DisplayableItem Card Details to be shown for the card.

@@ -11,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import app.storage.api.KeyValueStore;
 
-import items.DisplayableItem;
+import displayable.DisplayableItem;
 
 /**
  * Only textNameLeft is filled from the preference entry; the three int fields stay 0 until their
