@@ -35,7 +35,13 @@ public abstract class AppRatingReasonBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnNotSatisfied;
 
-  protected AppRatingReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnClose, android.widget.ImageView imgTop, android.widget.TextView txtTitle, android.widget.TextView txtSubtitle, android.widget.Button btnSatisfied, android.widget.Button btnNotSatisfied) {
+  protected AppRatingReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView btnClose,
+      android.widget.ImageView imgTop,
+      android.widget.TextView txtTitle,
+      android.widget.TextView txtSubtitle,
+      android.widget.Button btnSatisfied,
+      android.widget.Button btnNotSatisfied) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.imgTop = imgTop;

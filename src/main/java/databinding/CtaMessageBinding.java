@@ -25,7 +25,9 @@ public abstract class CtaMessageBinding extends ViewDataBinding {
   @Bindable
   protected relationship.state.RelationshipState2 mViewState;
 
-  protected CtaMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerText, android.widget.TextView messageText) {
+  protected CtaMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView headerText,
+      android.widget.TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.messageText = messageText;

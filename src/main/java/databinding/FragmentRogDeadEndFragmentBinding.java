@@ -22,7 +22,9 @@ public abstract class FragmentRogDeadEndFragmentBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView messageText;
 
-  protected FragmentRogDeadEndFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView messageText) {
+  protected FragmentRogDeadEndFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.messageText = messageText;

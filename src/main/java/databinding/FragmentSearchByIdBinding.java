@@ -22,7 +22,9 @@ public abstract class FragmentSearchByIdBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btGotToProfile;
 
-  protected FragmentSearchByIdBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearchById, android.widget.Button btGotToProfile) {
+  protected FragmentSearchByIdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etSearchById,
+      android.widget.Button btGotToProfile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearchById = etSearchById;
     this.btGotToProfile = btGotToProfile;

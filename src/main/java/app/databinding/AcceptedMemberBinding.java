@@ -22,7 +22,8 @@ public abstract class AcceptedMemberBinding extends ViewDataBinding {
   @Bindable
   protected String mLabel;
 
-  protected AcceptedMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLabel) {
+  protected AcceptedMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLabel = tvLabel;
   }

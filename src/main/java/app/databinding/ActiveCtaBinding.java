@@ -25,7 +25,8 @@ public abstract class ActiveCtaBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mActive;
 
-  protected ActiveCtaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionButton) {
+  protected ActiveCtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
   }

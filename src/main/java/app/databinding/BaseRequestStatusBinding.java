@@ -32,7 +32,12 @@ public abstract class BaseRequestStatusBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView checkmark;
 
-  protected BaseRequestStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, com.airbnb.lottie.LottieAnimationView animationView, android.widget.ImageView icon, android.widget.ProgressBar loader, android.widget.ImageView checkmark) {
+  protected BaseRequestStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button button,
+      com.airbnb.lottie.LottieAnimationView animationView,
+      android.widget.ImageView icon,
+      android.widget.ProgressBar loader,
+      android.widget.ImageView checkmark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.animationView = animationView;

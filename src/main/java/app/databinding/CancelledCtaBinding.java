@@ -38,7 +38,9 @@ public abstract class CancelledCtaBinding extends ViewDataBinding {
   @Bindable
   protected relationship.state.RelationshipState2 mViewState;
 
-  protected CancelledCtaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMessage, android.widget.Button btnDelete) {
+  protected CancelledCtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvMessage,
+      android.widget.Button btnDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMessage = tvMessage;
     this.btnDelete = btnDelete;

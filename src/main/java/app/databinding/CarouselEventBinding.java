@@ -25,7 +25,8 @@ public abstract class CarouselEventBinding extends ViewDataBinding {
   @Bindable
   protected String mText;
 
-  protected CarouselEventBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMessage) {
+  protected CarouselEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMessage = tvMessage;
   }

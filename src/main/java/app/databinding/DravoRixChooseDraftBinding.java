@@ -32,7 +32,12 @@ public abstract class DravoRixChooseDraftBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnPay;
 
-  protected DravoRixChooseDraftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnClose, android.widget.ImageView ivMemberPhoto, android.widget.TextView tvDraftMessage, android.widget.Button btnChangeDraft, android.widget.Button btnPay) {
+  protected DravoRixChooseDraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView btnClose,
+      android.widget.ImageView ivMemberPhoto,
+      android.widget.TextView tvDraftMessage,
+      android.widget.Button btnChangeDraft,
+      android.widget.Button btnPay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.ivMemberPhoto = ivMemberPhoto;

@@ -38,7 +38,10 @@ public abstract class FreeAccessBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mFreeAccess;
 
-  protected FreeAccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button connectButton, android.widget.Button requestButton, android.widget.ImageView tooltipButton) {
+  protected FreeAccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button connectButton,
+      android.widget.Button requestButton,
+      android.widget.ImageView tooltipButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.connectButton = connectButton;
     this.requestButton = requestButton;

@@ -29,7 +29,10 @@ public abstract class FreeAccessCardBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mFreeAccessViewModel;
 
-  protected FreeAccessCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button connectButton, android.widget.Button ignoreButton, android.widget.CheckBox freeAccessCheckBox) {
+  protected FreeAccessCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button connectButton,
+      android.widget.Button ignoreButton,
+      android.widget.CheckBox freeAccessCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.connectButton = connectButton;
     this.ignoreButton = ignoreButton;
