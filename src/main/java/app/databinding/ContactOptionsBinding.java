@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapters.PositionClickListener;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.yadavshaadi.android.R;
 import relationship.state.AcknowledgeAction;
 import relationship.state.BlockAction;
@@ -147,7 +147,7 @@ public class ContactOptionsBinding extends WhatsappCtaBinding2 implements Positi
             this.mWhatsAppButton.setOnClickListener(this.mCallbackListener2);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.mContactDirectlyText, contactDirectlyText);
+            TextViewBindingAdapter.setText(this.mContactDirectlyText, contactDirectlyText);
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView;
 import com.yadavshaadi.android.R;
 import app.ui.binding.InputErrorBindings;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import emailverification3.DrEmailCtaState;
 import emailverification3.ViewState2;
 
@@ -185,7 +185,7 @@ public class DrConfirmEmailCtaBinding extends DrConfirmEmailBindingBase  {
         // If drEmailCtaState is null, the adapter receives null as the email.
         if ((dirtyFlags & 5) != 0) {
 
-            TextBindingAdapter.setText(this.emailEditText, drEmailCtaStateEmail);
+            TextViewBindingAdapter.setText(this.emailEditText, drEmailCtaStateEmail);
         }
     }
     /* flag mapping
