@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+/**
+ * The views of R.layout.activity_zalvara_live_event_page that the code uses. The app's mapper builds ActivityShaadiLiveEventPageBinding for that layout.
+ */
+public abstract class FenteRioWebViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View bubble;
+
+  @NonNull
+  public final android.view.View imageView;
+
+  @NonNull
+  public final android.view.View includedContent;
+
+  @NonNull
+  public final android.view.View pbLoading;
+
+  @NonNull
+  public final android.webkit.WebView webView;
+
+  protected FenteRioWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View bubble,
+      android.view.View imageView,
+      android.view.View includedContent,
+      android.view.View pbLoading,
+      android.webkit.WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bubble = bubble;
+    this.imageView = imageView;
+    this.includedContent = includedContent;
+    this.pbLoading = pbLoading;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FenteRioWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FenteRioWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FenteRioWebViewBinding>inflateInternal(inflater, R.layout.activity_zalvara_live_event_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FenteRioWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FenteRioWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FenteRioWebViewBinding>inflateInternal(inflater, R.layout.activity_zalvara_live_event_page, null, false, component);
+  }
+
+  public static FenteRioWebViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FenteRioWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FenteRioWebViewBinding)ViewDataBinding.bind(component, view, R.layout.activity_zalvara_live_event_page);
+  }
+
+}
