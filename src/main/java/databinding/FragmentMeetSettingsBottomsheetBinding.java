@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yadavshaadi.android.R;
+import com.zalvara.android.feature.chat.meet.receivers.CallType;
 
 /**
  * The binding that the app's mapper builds for R.layout.fragment_zalvara_meet_settings_bottomsheet: the views of CallTypeBinding found in the layout.
@@ -35,7 +36,7 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // One bit for invalidateAll.
+  // Bit 0x1: callType, 0x2: name, 0x4: invalidateAll.
   private long mDirtyFlags = -1L;
 
   public FragmentMeetSettingsBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,7 +60,7 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -69,6 +70,24 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
     synchronized(this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void setCallType(@Nullable CallType callType) {
+    this.mCallType = callType;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setName(@Nullable String name) {
+    this.mName = name;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   /**

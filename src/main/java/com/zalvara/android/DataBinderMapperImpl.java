@@ -70,7 +70,7 @@ import databinding.ActivityShaadiLiveMultiEventListingBinding;
 import databinding.ActivityShaadiLiveOnboardingBinding;
 import databinding.ActivityShaadiMeetSettingsBinding;
 import databinding.ActivityShaadiVoipSettingsBinding;
-import databinding.ActivitySplashAchievementBinding;
+import app.databinding.ActivitySplashAchievementBindingImpl;
 import databinding.ActivitySuperConnectOnboardingAnimationBinding;
 import databinding.ActivityVipAdEventPageBinding;
 import databinding.ActivityVoiceCallBinding;
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/activity_splash_achievement_0".equals(tag)) {
-          return new ActivitySplashAchievementBinding(bindingComponent, view);
+          return new ActivitySplashAchievementBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash_achievement is invalid. Received: " + tag);
       }

@@ -1,0 +1,57 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+/**
+ * The views of R.layout.layout_enter_otp that the code uses. The app's mapper builds app.databinding.EnterOtpBinding for that layout.
+ */
+public abstract class EnterOtpBinding extends ViewDataBinding {
+  protected EnterOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EnterOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EnterOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EnterOtpBinding>inflateInternal(inflater, R.layout.layout_enter_otp, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EnterOtpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EnterOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EnterOtpBinding>inflateInternal(inflater, R.layout.layout_enter_otp, null, false, component);
+  }
+
+  public static EnterOtpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EnterOtpBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EnterOtpBinding)ViewDataBinding.bind(component, view, R.layout.layout_enter_otp);
+  }
+
+}
