@@ -2,7 +2,7 @@ package animation
 
 import android.animation.Animator
 import android.view.animation.OvershootInterpolator
-import app.databinding.IdVerificationSuccessBinding
+import app.databinding.FragmentIdVerificationSuccessBinding as IdVerificationSuccessBinding
 import viewanimator.ViewAnimator2
 
 /**

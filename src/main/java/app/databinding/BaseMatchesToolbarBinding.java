@@ -45,6 +45,12 @@ public abstract class BaseMatchesToolbarBinding extends ViewDataBinding {
         this.imgListViewIndicator = imgListViewIndicator;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
+    }
+
     @NonNull
     public static BaseMatchesToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

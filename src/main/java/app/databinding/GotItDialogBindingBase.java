@@ -50,6 +50,12 @@ public abstract class GotItDialogBindingBase extends ViewDataBinding {
         this.tvImg = tvImg;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
+    }
+
     @NonNull
     public static GotItDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class HobbiesCategoryBinding extends ViewDataBinding {
      * Binds a view that already exists; no new views are inflated.
      */
     public static HobbiesCategoryBinding inflate(View view) {
-        return inflate(view, DataBindingUtil.g());
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -22,14 +22,11 @@ public class HobbiesSectionHeaderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.context, 1);
-        sViewsWithIds.put(R.id.item, 2);
-        sViewsWithIds.put(R.id.now_lets_add_hobbies, 3);
-        sViewsWithIds.put(R.id.shows, 4);
+        sViewsWithIds.put(R.id.item, 1);
+        sViewsWithIds.put(R.id.now_lets_add_hobbies, 2);
+        sViewsWithIds.put(R.id.shows, 3);
     }
 
-    @NonNull
-    public final android.widget.TextView context;
     @NonNull
     public final android.view.View item;
     @NonNull
@@ -41,15 +38,14 @@ public class HobbiesSectionHeaderBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public HobbiesSectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HobbiesSectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.context = (android.widget.TextView) bindings[1];
-        this.item = (android.view.View) bindings[2];
-        this.now_lets_add_hobbies = (android.view.View) bindings[3];
-        this.shows = (android.view.View) bindings[4];
+        this.item = (android.view.View) bindings[1];
+        this.now_lets_add_hobbies = (android.view.View) bindings[2];
+        this.shows = (android.view.View) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,14 +20,20 @@ public abstract class InfoBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView info;
 
     @NonNull
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout rootLayout;
 
     protected InfoBindingBase(Object bindingComponent, View root, int localFieldCount,
             androidx.appcompat.widget.AppCompatTextView info,
-            android.widget.FrameLayout frameLayout) {
+            android.widget.FrameLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.info = info;
-        this.frameLayout = frameLayout;
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
     }
 
     @NonNull

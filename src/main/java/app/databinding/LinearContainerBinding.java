@@ -17,12 +17,18 @@ import com.yadavshaadi.android.R;
 public abstract class LinearContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.LinearLayout container;
 
     protected LinearContainerBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.LinearLayout linearLayout) {
+            android.widget.LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.linearLayout = linearLayout;
+        this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
     }
 
     @NonNull

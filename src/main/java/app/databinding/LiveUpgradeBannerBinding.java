@@ -22,7 +22,7 @@ public abstract class LiveUpgradeBannerBinding extends ViewDataBinding {
 
     public static LiveUpgradeBannerBinding inflate(LayoutInflater inflater,
         ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.g());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -32,7 +32,7 @@ public abstract class LocationBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout input;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
     public final android.widget.TextView regLocationTextView;
@@ -55,7 +55,7 @@ public abstract class LocationBindingBase extends ViewDataBinding {
             android.widget.LinearLayout fabWrapper,
             android.widget.ImageView icLocationGreyImage,
             android.widget.LinearLayout input,
-            androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.TextView regLocationTextView,
             android.widget.ImageView searchIcImageView,
             android.widget.ImageView switchBackLocationImageView,
@@ -67,12 +67,18 @@ public abstract class LocationBindingBase extends ViewDataBinding {
         this.fabWrapper = fabWrapper;
         this.icLocationGreyImage = icLocationGreyImage;
         this.input = input;
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.regLocationTextView = regLocationTextView;
         this.searchIcImageView = searchIcImageView;
         this.switchBackLocationImageView = switchBackLocationImageView;
         this.switchBackTextTextView = switchBackTextTextView;
         this.switchBackToMyLocationLayout = switchBackToMyLocationLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
     }
 
     @NonNull

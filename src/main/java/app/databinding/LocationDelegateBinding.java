@@ -12,7 +12,7 @@ import com.yadavshaadi.android.R;
 
 public class LocationDelegateBinding extends LocationDelegateLayoutBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout root;
     private long mDirtyFlags;
@@ -26,22 +26,22 @@ public class LocationDelegateBinding extends LocationDelegateLayoutBinding {
         sViewsWithIds.put(R.id.delegate_location_icon_text_view, 2);
     }
 
-    public LocationDelegateBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.R(component, root, 3, includedLayouts, sViewsWithIds));
+    public LocationDelegateBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, sViewsWithIds));
     }
-    private LocationDelegateBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private LocationDelegateBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // The field root (bindings[0]) shadows the parameter root. f0 below receives the
         // parameter, not the field.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,22 +51,22 @@ public class LocationDelegateBinding extends LocationDelegateLayoutBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit 0x1 marks a full rebind; n clears it.
             mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A local field count of 0 means nothing is observed.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

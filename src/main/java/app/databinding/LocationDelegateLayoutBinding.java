@@ -30,6 +30,12 @@ public abstract class LocationDelegateLayoutBinding extends ViewDataBinding {
         this.delegateLocationIconTextView = delegateLocationIconTextView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
+    }
+
     @NonNull
     public static LocationDelegateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -23,7 +23,7 @@ public class MatchesToolbarBinding extends BaseMatchesToolbarBinding {
     private long mDirtyFlags;
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // Any nonzero flag counts as pending work.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -34,15 +34,15 @@ public class MatchesToolbarBinding extends BaseMatchesToolbarBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -50,11 +50,11 @@ public class MatchesToolbarBinding extends BaseMatchesToolbarBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.btn_switcher, 1);
-        sViewsWithIds.put(R.ViewIds.btn_filters, 2);
-        sViewsWithIds.put(R.ViewIds.btn_partner_preference, 3);
-        sViewsWithIds.put(R.ViewIds.img_filter_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.img_list_view_indicator, 5);
+        sparseIntArray.put(R.id.btn_switcher, 1);
+        sViewsWithIds.put(R.id.btn_filters, 2);
+        sViewsWithIds.put(R.id.btn_partner_preference, 3);
+        sViewsWithIds.put(R.id.img_filter_indicator, 4);
+        sViewsWithIds.put(R.id.img_list_view_indicator, 5);
     }
 
     public MatchesToolbarBinding(DataBindingComponent bindingComponent,
@@ -75,12 +75,12 @@ public class MatchesToolbarBinding extends BaseMatchesToolbarBinding {
         MaterialConstraintLayout materialConstraintLayout = (MaterialConstraintLayout) bindings[0];
         this.mboundView0 = materialConstraintLayout;
         materialConstraintLayout.setTag((Object) null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -120,6 +120,12 @@ public abstract class MeetingTimeSlotBindingBase extends ViewDataBinding {
         this.view10 = view10;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
+    }
+
     @NonNull
     public static MeetingTimeSlotBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -17,7 +17,7 @@ import com.yadavshaadi.android.R;
 public abstract class MelbeLixBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
     public final android.view.View divider;
@@ -44,7 +44,7 @@ public abstract class MelbeLixBindingBase extends ViewDataBinding {
     public final com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetQuickInfo widgetQuickInfo;
 
     protected MelbeLixBindingBase(Object bindingComponent, View root, int localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.view.View divider,
             LayoutMelbeLixFreePitchBinding layoutBulkInterestFreePitch,
             android.widget.ImageView imgCrown,
@@ -54,7 +54,7 @@ public abstract class MelbeLixBindingBase extends ViewDataBinding {
             com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar widgetAvatar,
             com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetQuickInfo widgetQuickInfo) {
         super(bindingComponent, root, localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.divider = divider;
         this.layoutBulkInterestFreePitch = layoutBulkInterestFreePitch;
         this.imgCrown = imgCrown;
@@ -63,6 +63,12 @@ public abstract class MelbeLixBindingBase extends ViewDataBinding {
         this.viewRelationship = viewRelationship;
         this.widgetAvatar = widgetAvatar;
         this.widgetQuickInfo = widgetQuickInfo;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; the layout declares no variables.
+        return false;
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import databinding.LayoutFilteredOutViewContactUpdatedCommBottomSheetBinding
+import app.databinding.WhatsappDoDontsAlertBinding as LayoutFilteredOutViewContactUpdatedCommBottomSheetBinding
 import app.di4.InjectorHolder
 import app.inbox.contactfilter.FilteredContactTracker
 import app.inject.providers.ProfileDetailRepo

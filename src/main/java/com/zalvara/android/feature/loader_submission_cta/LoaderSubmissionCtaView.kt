@@ -6,7 +6,7 @@ import android.view.View
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
 import app.submission.ui.SuccessAnimation
-import databinding.LoaderSubmissionCtaBinding
+import app.databinding.LoaderSubmissionCtaBinding
 import app.relationship.binders.Lockable
 
 /**

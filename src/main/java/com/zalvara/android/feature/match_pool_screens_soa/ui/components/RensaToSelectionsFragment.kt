@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.MatchPoolSelectionsBinding
+import app.databinding.RensaToSelectionsBinding as MatchPoolSelectionsBinding
 import injection.appComponent
 import threading.NamedThreadFactory
 import threading.ThreadNameCounter

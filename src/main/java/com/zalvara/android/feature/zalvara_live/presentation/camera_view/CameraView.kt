@@ -7,7 +7,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import databinding.LayoutCameraPreviewBinding
+import app.databinding.CameraPreviewBinding as LayoutCameraPreviewBinding
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evvitix.helpers.view.BaseFrameLayout

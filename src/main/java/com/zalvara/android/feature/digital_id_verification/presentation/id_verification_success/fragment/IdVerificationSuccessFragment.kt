@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.state2.StateListener
-import app.databinding.IdVerificationSuccessBinding
+import app.databinding.FragmentIdVerificationSuccessBinding as IdVerificationSuccessBinding
 import app.preferences.store.IdVerificationRefreshView
 import animation.AnimationUtils2
 import ui.binding.ViewBinder

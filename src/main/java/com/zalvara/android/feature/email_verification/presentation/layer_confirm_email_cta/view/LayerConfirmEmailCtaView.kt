@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
-import databinding.LayerConfirmEmailCtaBinding
+import app.databinding.ViewLayerConfirmEmailCtaBinding as LayerConfirmEmailCtaBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import layerconfirm.LayerConfirmEmailCtaAction

@@ -35,7 +35,7 @@ import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
 import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
-import databinding.IntroSceneBinding
+import app.databinding.ActivityRegistrationIntroSceneBinding as IntroSceneBinding
 import databinding.RegSceneBinding
 import databinding.RegistrationPage1Binding
 import app.di4.InjectorHolder

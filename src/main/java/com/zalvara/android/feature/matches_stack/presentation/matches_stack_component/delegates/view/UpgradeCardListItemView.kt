@@ -8,7 +8,7 @@ import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.parseHtml
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
-import databinding.LayoutUpgradeCardStackItemBinding
+import app.databinding.UpgradeCardStackItemBinding as LayoutUpgradeCardStackItemBinding
 import databinding.MoreProfilesBinding
 import databinding.ThreeProfilesBinding
 import databinding.TwoProfilesBinding

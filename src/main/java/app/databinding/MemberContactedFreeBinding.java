@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for layout member_contacted_free: the views with ids that the callers use, and the variables they set.
+ */
+public class MemberContactedFreeBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    @Nullable
+    protected relationship.state.MemberContactedState mViewModel;
+
+    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
+    private long mDirtyFlags = -1L;
+
+    public MemberContactedFreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private MemberContactedFreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        View view = inflater.inflate(R.layout.member_contacted_free, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new MemberContactedFreeBinding((DataBindingComponent) component, view);
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return inflate(inflater, null, false, component);
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MemberContactedFreeBinding bind(@NonNull View view, @Nullable Object component) {
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing instanceof MemberContactedFreeBinding) {
+            return (MemberContactedFreeBinding) existing;
+        }
+        return new MemberContactedFreeBinding((DataBindingComponent) component, view);
+    }
+
+    public void setViewModel(@Nullable relationship.state.MemberContactedState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
