@@ -25,7 +25,7 @@ public class MemberBlockedBinding extends ViewDataBinding {
     }
 
     @Nullable
-    protected com.zalvara.android.feature.relationship.views.CtaSceneFinder.isMale mIsMale;
+    protected Boolean mIsMale;
     @Nullable
     protected relationship.state.MemberBlockedState mViewState;
 
@@ -82,7 +82,7 @@ public class MemberBlockedBinding extends ViewDataBinding {
         return new MemberBlockedBinding((DataBindingComponent) component, view);
     }
 
-    public void setIsMale(@Nullable com.zalvara.android.feature.relationship.views.CtaSceneFinder.isMale isMale) {
+    public void setIsMale(@Nullable boolean isMale) {
         this.mIsMale = isMale;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class MemberBlockedBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.zalvara.android.feature.relationship.views.CtaSceneFinder.isMale getIsMale() {
+    public Boolean getIsMale() {
         return mIsMale;
     }
 

@@ -25,7 +25,7 @@ public class LayoutAlbumMemberContactedBinding extends ViewDataBinding {
     }
 
     @Nullable
-    protected app.rog.scene.FocViewFactory.currentMemberMale mCurrentMemberMale;
+    protected Boolean mCurrentMemberMale;
     @Nullable
     protected relationship.state.MemberContactedState mViewState;
 
@@ -82,7 +82,7 @@ public class LayoutAlbumMemberContactedBinding extends ViewDataBinding {
         return new LayoutAlbumMemberContactedBinding((DataBindingComponent) component, view);
     }
 
-    public void setCurrentMemberMale(@Nullable app.rog.scene.FocViewFactory.currentMemberMale currentMemberMale) {
+    public void setCurrentMemberMale(@Nullable boolean currentMemberMale) {
         this.mCurrentMemberMale = currentMemberMale;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class LayoutAlbumMemberContactedBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public app.rog.scene.FocViewFactory.currentMemberMale getCurrentMemberMale() {
+    public Boolean getCurrentMemberMale() {
         return mCurrentMemberMale;
     }
 

@@ -64,7 +64,7 @@ public class MeetCallFeedbackLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView selectedQualityTV;
     @Nullable
-    protected com.zalvara.android.feature.chat.meet.ui.MeetFeedbackFragment.callType mCallType;
+    protected com.zalvara.android.feature.chat.meet.receivers.CallType mCallType;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -132,7 +132,7 @@ public class MeetCallFeedbackLayoutBinding extends ViewDataBinding {
         return new MeetCallFeedbackLayoutBinding((DataBindingComponent) component, view);
     }
 
-    public void setCallType(@Nullable com.zalvara.android.feature.chat.meet.ui.MeetFeedbackFragment.callType callType) {
+    public void setCallType(@Nullable com.zalvara.android.feature.chat.meet.receivers.CallType callType) {
         this.mCallType = callType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class MeetCallFeedbackLayoutBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.zalvara.android.feature.chat.meet.ui.MeetFeedbackFragment.callType getCallType() {
+    public com.zalvara.android.feature.chat.meet.receivers.CallType getCallType() {
         return mCallType;
     }
 
