@@ -12,25 +12,37 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.fragment_notification_center.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.fragment_notification_center for NotificationCenterBinding: finds the views by id and keeps the variables.
  */
-public class NotificationCenterBinding2 extends ViewDataBinding {
+public class NotificationCenterBinding2 extends NotificationCenterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.empty_state_layout, 2);
+        sViewsWithIds.put(R.id.loading_recycler_view, 3);
+        sViewsWithIds.put(R.id.notification_list, 4);
+        sViewsWithIds.put(R.id.recycler_view_notification_center, 5);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 6);
+    }
     private long mDirtyFlags = -1L;
 
     public NotificationCenterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private NotificationCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +50,7 @@ public class NotificationCenterBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +79,5 @@ public class NotificationCenterBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NotificationCenterBinding2>inflateInternal(inflater, R.layout.fragment_notification_center, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NotificationCenterBinding2>inflateInternal(inflater, R.layout.fragment_notification_center, null, false, component);
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotificationCenterBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (NotificationCenterBinding2) bind(component, view, R.layout.fragment_notification_center);
     }
 }

@@ -11,34 +11,83 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
+import databinding.ShaadiLiveOnboardingVideoBinding;
+
 /**
- * Binding for the layout R.layout.zalvara_live_onboarding_video.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_live_onboarding_video for ShaadiLiveOnboardingVideoBinding: finds the views by id and keeps the variables.
  */
-public class OnboardingVideoBinding extends ViewDataBinding {
+public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_container, 1);
+        sViewsWithIds.put(R.id.control_view, 2);
+        sViewsWithIds.put(R.id.controls_overlay, 3);
+        sViewsWithIds.put(R.id.exoplayer, 4);
+        sViewsWithIds.put(R.id.insets, 5);
+        sViewsWithIds.put(R.id.pb_buffering, 6);
+        sViewsWithIds.put(R.id.play_button, 7);
+        sViewsWithIds.put(R.id.play_pause_button, 8);
+        sViewsWithIds.put(R.id.thumbnail, 9);
+        sViewsWithIds.put(R.id.top_layout, 10);
+    }
     private long mDirtyFlags = -1L;
 
     public OnboardingVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private OnboardingVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setInitialMs(@Nullable java.lang.Object initialMs) {
+        this.mInitialMs = initialMs;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setOnFinish(@Nullable java.lang.Object onFinish) {
+        this.mOnFinish = onFinish;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setOnTick(@Nullable java.lang.Object onTick) {
+        this.mOnTick = onTick;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +101,7 @@ public class OnboardingVideoBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -67,35 +116,5 @@ public class OnboardingVideoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<OnboardingVideoBinding>inflateInternal(inflater, R.layout.zalvara_live_onboarding_video, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<OnboardingVideoBinding>inflateInternal(inflater, R.layout.zalvara_live_onboarding_video, null, false, component);
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static OnboardingVideoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OnboardingVideoBinding) bind(component, view, R.layout.zalvara_live_onboarding_video);
     }
 }

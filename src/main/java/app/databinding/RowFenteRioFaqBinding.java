@@ -11,26 +11,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
+import databinding.RowShaadiLiveFaqBinding;
+
 /**
- * Binding for the layout R.layout.row_zalvara_live_faq.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.row_zalvara_live_faq for RowShaadiLiveFaqBinding: finds the views by id and keeps the variables.
  */
-public class RowFenteRioFaqBinding extends ViewDataBinding {
+public class RowFenteRioFaqBinding extends RowShaadiLiveFaqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.boarder_view, 1);
+        sViewsWithIds.put(R.id.divider_view, 2);
+        sViewsWithIds.put(R.id.expand_btn, 3);
+        sViewsWithIds.put(R.id.header_layout, 4);
+        sViewsWithIds.put(R.id.read_morebtn, 5);
+        sViewsWithIds.put(R.id.txt_desc, 6);
+        sViewsWithIds.put(R.id.txt_header, 7);
+    }
     private long mDirtyFlags = -1L;
 
     public RowFenteRioFaqBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private RowFenteRioFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +54,7 @@ public class RowFenteRioFaqBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +83,5 @@ public class RowFenteRioFaqBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<RowFenteRioFaqBinding>inflateInternal(inflater, R.layout.row_zalvara_live_faq, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<RowFenteRioFaqBinding>inflateInternal(inflater, R.layout.row_zalvara_live_faq, null, false, component);
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RowFenteRioFaqBinding bind(@NonNull View view, @Nullable Object component) {
-        return (RowFenteRioFaqBinding) bind(component, view, R.layout.row_zalvara_live_faq);
     }
 }

@@ -11,26 +11,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
+import databinding.ShaadiLiveSettingsBinding;
+
 /**
- * Binding for the layout R.layout.zalvara_live_settings_activity.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_live_settings_activity for ShaadiLiveSettingsBinding: finds the views by id and keeps the variables.
  */
-public class SettingsActivityBinding extends ViewDataBinding {
+public class SettingsActivityBinding extends ShaadiLiveSettingsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_container, 1);
+        sViewsWithIds.put(R.id.recommendation_text, 2);
+        sViewsWithIds.put(R.id.switch_calling, 3);
+        sViewsWithIds.put(R.id.switch_email, 4);
+        sViewsWithIds.put(R.id.switch_push, 5);
+        sViewsWithIds.put(R.id.switch_sms, 6);
+        sViewsWithIds.put(R.id.switch_whats_app, 7);
+    }
     private long mDirtyFlags = -1L;
 
     public SettingsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SettingsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +54,7 @@ public class SettingsActivityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +83,5 @@ public class SettingsActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingsActivityBinding>inflateInternal(inflater, R.layout.zalvara_live_settings_activity, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SettingsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<SettingsActivityBinding>inflateInternal(inflater, R.layout.zalvara_live_settings_activity, null, false, component);
-    }
-
-    @NonNull
-    public static SettingsActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SettingsActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SettingsActivityBinding) bind(component, view, R.layout.zalvara_live_settings_activity);
     }
 }

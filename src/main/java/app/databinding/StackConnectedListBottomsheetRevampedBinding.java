@@ -12,25 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_stack_connected_list_bottomsheet_revamped.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_stack_connected_list_bottomsheet_revamped for StackBottomsheetBinding: finds the views by id and keeps the variables.
  */
-public class StackConnectedListBottomsheetRevampedBinding extends ViewDataBinding {
+public class StackConnectedListBottomsheetRevampedBinding extends StackBottomsheetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.include_avatar_state, 1);
+        sViewsWithIds.put(R.id.include_empty_case, 2);
+        sViewsWithIds.put(R.id.include_opened_state, 3);
+        sViewsWithIds.put(R.id.rv_profiles, 4);
+    }
     private long mDirtyFlags = -1L;
 
     public StackConnectedListBottomsheetRevampedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private StackConnectedListBottomsheetRevampedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +46,7 @@ public class StackConnectedListBottomsheetRevampedBinding extends ViewDataBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +75,5 @@ public class StackConnectedListBottomsheetRevampedBinding extends ViewDataBindin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StackConnectedListBottomsheetRevampedBinding>inflateInternal(inflater, R.layout.layout_stack_connected_list_bottomsheet_revamped, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StackConnectedListBottomsheetRevampedBinding>inflateInternal(inflater, R.layout.layout_stack_connected_list_bottomsheet_revamped, null, false, component);
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetRevampedBinding bind(@NonNull View view, @Nullable Object component) {
-        return (StackConnectedListBottomsheetRevampedBinding) bind(component, view, R.layout.layout_stack_connected_list_bottomsheet_revamped);
     }
 }

@@ -11,18 +11,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
+import databinding.ShaadiLiveStoppageBinding;
+
 /**
- * Binding for the layout R.layout.zalvara_live_stoppage_activity.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_live_stoppage_activity for ShaadiLiveStoppageBinding: finds the views by id and keeps the variables.
  */
-public class StoppageActivityBinding extends ViewDataBinding {
+public class StoppageActivityBinding extends ShaadiLiveStoppageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public StoppageActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +37,7 @@ public class StoppageActivityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +66,5 @@ public class StoppageActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static StoppageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StoppageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoppageActivityBinding>inflateInternal(inflater, R.layout.zalvara_live_stoppage_activity, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static StoppageActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StoppageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StoppageActivityBinding>inflateInternal(inflater, R.layout.zalvara_live_stoppage_activity, null, false, component);
-    }
-
-    @NonNull
-    public static StoppageActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StoppageActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (StoppageActivityBinding) bind(component, view, R.layout.zalvara_live_stoppage_activity);
     }
 }

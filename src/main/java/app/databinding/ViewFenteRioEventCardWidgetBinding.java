@@ -13,24 +13,48 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.view_zalvara_live_event_card_widget.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the code uses are mapped by id into the final fields; the variables the code sets
+ * are kept for the code that reads them back.
  */
 public class ViewFenteRioEventCardWidgetBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    @NonNull
+    public final androidx.cardview.widget.CardView eventCard;
+    @NonNull
+    public final android.view.ViewStub eventCardStub;
+    @NonNull
+    public final android.widget.ImageView introIcon;
+    @NonNull
+    public final android.view.View viewMoreEvents;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.event_card, 2);
+        sViewsWithIds.put(R.id.event_card_stub, 3);
+        sViewsWithIds.put(R.id.intro_icon, 4);
+        sViewsWithIds.put(R.id.view_more_events, 5);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ViewFenteRioEventCardWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewFenteRioEventCardWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.animationView = (com.airbnb.lottie.LottieAnimationView) bindings[1];
+        this.eventCard = (androidx.cardview.widget.CardView) bindings[2];
+        this.eventCardStub = (android.view.ViewStub) bindings[3];
+        this.introIcon = (android.widget.ImageView) bindings[4];
+        this.viewMoreEvents = (android.view.View) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

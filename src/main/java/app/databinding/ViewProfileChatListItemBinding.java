@@ -12,33 +12,64 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.view_profile_chat_list_item.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.view_profile_chat_list_item for ProfileChatListItemBinding: finds the views by id and keeps the variables.
  */
-public class ViewProfileChatListItemBinding extends ViewDataBinding {
+public class ViewProfileChatListItemBinding extends ProfileChatListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.age_and_city_text, 1);
+        sViewsWithIds.put(R.id.badge_view, 2);
+        sViewsWithIds.put(R.id.message_layout, 3);
+        sViewsWithIds.put(R.id.message_status_image, 4);
+        sViewsWithIds.put(R.id.message_text, 5);
+        sViewsWithIds.put(R.id.profession_text, 6);
+        sViewsWithIds.put(R.id.profile_image, 7);
+        sViewsWithIds.put(R.id.profile_info_layout, 8);
+        sViewsWithIds.put(R.id.time_text, 9);
+        sViewsWithIds.put(R.id.title_text, 10);
+        sViewsWithIds.put(R.id.unread_count_text, 11);
+    }
     private long mDirtyFlags = -1L;
 
     public ViewProfileChatListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ViewProfileChatListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setState(@Nullable java.lang.Object state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +83,7 @@ public class ViewProfileChatListItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +98,5 @@ public class ViewProfileChatListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ViewProfileChatListItemBinding>inflateInternal(inflater, R.layout.view_profile_chat_list_item, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ViewProfileChatListItemBinding>inflateInternal(inflater, R.layout.view_profile_chat_list_item, null, false, component);
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewProfileChatListItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewProfileChatListItemBinding) bind(component, view, R.layout.view_profile_chat_list_item);
     }
 }

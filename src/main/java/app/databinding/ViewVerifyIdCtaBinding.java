@@ -11,26 +11,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
+import databinding.SuccessAnimationBinding;
+
 /**
- * Binding for the layout R.layout.view_verify_id_cta.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.view_verify_id_cta for SuccessAnimationBinding: finds the views by id and keeps the variables.
  */
-public class ViewVerifyIdCtaBinding extends ViewDataBinding {
+public class ViewVerifyIdCtaBinding extends SuccessAnimationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.verify_name, 2);
+    }
     private long mDirtyFlags = -1L;
 
     public ViewVerifyIdCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewVerifyIdCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +44,7 @@ public class ViewVerifyIdCtaBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +73,5 @@ public class ViewVerifyIdCtaBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ViewVerifyIdCtaBinding>inflateInternal(inflater, R.layout.view_verify_id_cta, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ViewVerifyIdCtaBinding>inflateInternal(inflater, R.layout.view_verify_id_cta, null, false, component);
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewVerifyIdCtaBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewVerifyIdCtaBinding) bind(component, view, R.layout.view_verify_id_cta);
     }
 }

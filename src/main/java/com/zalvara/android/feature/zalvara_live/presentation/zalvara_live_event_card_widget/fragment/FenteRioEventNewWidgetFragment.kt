@@ -18,7 +18,7 @@ import calendar.AddToCalendarHelper
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.databinding.FragmentFenteRioEventNewWidgetBinding
 import app.databinding.FenteRioEventsBinding
-import com.zalvara.android.databinding.ViewFenteRioEventCardNewWidgetBinding
+import app.databinding.ViewFenteRioEventCardNewWidgetBinding
 import com.zalvara.android.feature.custom.CustomDimProgressDialog
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import app.databinding.FenteRioEventsBinding
 import app.databinding.FenteRioWidgetFragmentBinding
-import com.zalvara.android.databinding.ViewFenteRioEventCardWidgetBinding
+import app.databinding.ViewFenteRioEventCardWidgetBinding
 import com.zalvara.android.feature.custom.CustomDimProgressDialog
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType

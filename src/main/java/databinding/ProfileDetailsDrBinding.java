@@ -1,0 +1,221 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for the layout R.layout.profile_details_dr.
+ * The views the code uses are mapped by id into the final fields; the variables the code sets
+ * are kept for the code that reads them back.
+ */
+public class ProfileDetailsDrBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button btnFreeAccess;
+    @NonNull
+    public final android.widget.FrameLayout chatLayoutFrame;
+    @NonNull
+    public final android.widget.FrameLayout cvPhotoNoOfPhotosFrame;
+    @NonNull
+    public final android.widget.ImageView ivFullIcon;
+    @NonNull
+    public final android.widget.ImageView ivVerification;
+    @NonNull
+    public final android.widget.FrameLayout photoFrame;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.FrameLayout statusFrame;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvOnlinestatus;
+
+    @Nullable
+    protected java.lang.Object mCallback;
+    @Nullable
+    protected java.lang.Object mHasPercentage;
+    @Nullable
+    protected java.lang.Object mHasRreasons;
+    @Nullable
+    protected java.lang.Object mIsFreeAccess;
+    @Nullable
+    protected java.lang.Object mSl;
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_free_access, 1);
+        sViewsWithIds.put(R.id.chat_layout_frame, 2);
+        sViewsWithIds.put(R.id.cv_photo_no_of_photos_frame, 3);
+        sViewsWithIds.put(R.id.iv_full_icon, 4);
+        sViewsWithIds.put(R.id.iv_verification, 5);
+        sViewsWithIds.put(R.id.photo_frame, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.status_frame, 8);
+        sViewsWithIds.put(R.id.tv_name, 9);
+        sViewsWithIds.put(R.id.tv_onlinestatus, 10);
+    }
+    // One bit a variable, and the top bit for invalidateAll.
+    private long mDirtyFlags = -1L;
+
+    public ProfileDetailsDrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileDetailsDrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.btnFreeAccess = (android.widget.Button) bindings[1];
+        this.chatLayoutFrame = (android.widget.FrameLayout) bindings[2];
+        this.cvPhotoNoOfPhotosFrame = (android.widget.FrameLayout) bindings[3];
+        this.ivFullIcon = (android.widget.ImageView) bindings[4];
+        this.ivVerification = (android.widget.ImageView) bindings[5];
+        this.photoFrame = (android.widget.FrameLayout) bindings[6];
+        this.progressBar = (android.widget.ProgressBar) bindings[7];
+        this.statusFrame = (android.widget.FrameLayout) bindings[8];
+        this.tvName = (android.widget.TextView) bindings[9];
+        this.tvOnlinestatus = (android.widget.TextView) bindings[10];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setCallback(@Nullable java.lang.Object callback) {
+        this.mCallback = callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getCallback() {
+        return mCallback;
+    }
+
+    public void setHasPercentage(@Nullable java.lang.Object hasPercentage) {
+        this.mHasPercentage = hasPercentage;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getHasPercentage() {
+        return mHasPercentage;
+    }
+
+    public void setHasRreasons(@Nullable java.lang.Object hasRreasons) {
+        this.mHasRreasons = hasRreasons;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getHasRreasons() {
+        return mHasRreasons;
+    }
+
+    public void setIsFreeAccess(@Nullable java.lang.Object isFreeAccess) {
+        this.mIsFreeAccess = isFreeAccess;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getIsFreeAccess() {
+        return mIsFreeAccess;
+    }
+
+    public void setSl(@Nullable java.lang.Object sl) {
+        this.mSl = sl;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getSl() {
+        return mSl;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app declares no BR ids for this layout; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // R.layout.profile_details_dr is not among the layouts the app's DataBinderMapperImpl maps, so these build the
+    // binding on the inflated view directly instead of going through DataBindingUtil.
+    @NonNull
+    public static ProfileDetailsDrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileDetailsDrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        View view = inflater.inflate(R.layout.profile_details_dr, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new ProfileDetailsDrBinding((DataBindingComponent) component, view);
+    }
+
+    @NonNull
+    public static ProfileDetailsDrBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProfileDetailsDrBinding bind(@NonNull View view) {
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing instanceof ProfileDetailsDrBinding) {
+            return (ProfileDetailsDrBinding) existing;
+        }
+        return new ProfileDetailsDrBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}

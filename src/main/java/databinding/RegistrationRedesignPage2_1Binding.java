@@ -1,0 +1,190 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+
+/**
+ * The views of R.layout.fragment_registration_redesign_page2_1 that the code uses, and its variables. The app's mapper builds
+ * FragmentRegistrationRedesignPage2_1Binding for that layout.
+ */
+public abstract class RegistrationRedesignPage2_1Binding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button btnContinue;
+    @NonNull
+    public final android.widget.EditText etCity;
+    @NonNull
+    public final android.widget.EditText etDistrict;
+    @NonNull
+    public final android.widget.EditText etEthinicOrigin;
+    @NonNull
+    public final android.widget.EditText etGrewUpIn;
+    @NonNull
+    public final android.widget.EditText etLivingInSince;
+    @NonNull
+    public final android.widget.EditText etResidencyStatus;
+    @NonNull
+    public final android.widget.EditText etState;
+    @NonNull
+    public final android.widget.EditText etSubCommunity;
+    @NonNull
+    public final android.view.View ilCity;
+    @NonNull
+    public final android.view.View ilDistrict;
+    @NonNull
+    public final android.view.View ilEthinicOrigin;
+    @NonNull
+    public final android.widget.EditText ilGrewUpIn;
+    @NonNull
+    public final android.view.View ilLivingInSince;
+    @NonNull
+    public final android.view.View ilResidencyStatus;
+    @NonNull
+    public final android.view.View ilState;
+    @NonNull
+    public final android.view.View ilSubCommunity;
+    @NonNull
+    public final android.widget.FrameLayout layoutLoading;
+    @NonNull
+    public final android.view.View rlNoCasteBar;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat switchNoCasteBar;
+    @NonNull
+    public final android.widget.TextView tvCity;
+    @NonNull
+    public final android.widget.TextView tvDistrict;
+    @NonNull
+    public final android.widget.TextView tvEthinicOrigin;
+    @NonNull
+    public final android.widget.TextView tvGrewUpIn;
+    @NonNull
+    public final android.widget.TextView tvHeading;
+    @NonNull
+    public final android.widget.TextView tvLivingInSince;
+    @NonNull
+    public final android.widget.TextView tvNoCasteBar;
+    @NonNull
+    public final android.widget.TextView tvResidencyStatus;
+    @NonNull
+    public final android.widget.TextView tvState;
+    @NonNull
+    public final android.widget.TextView tvSubcommunity;
+
+    @Nullable
+    protected java.lang.Object mIsContinueEnabled;
+
+    protected RegistrationRedesignPage2_1Binding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.Button btnContinue,
+            android.widget.EditText etCity,
+            android.widget.EditText etDistrict,
+            android.widget.EditText etEthinicOrigin,
+            android.widget.EditText etGrewUpIn,
+            android.widget.EditText etLivingInSince,
+            android.widget.EditText etResidencyStatus,
+            android.widget.EditText etState,
+            android.widget.EditText etSubCommunity,
+            android.view.View ilCity,
+            android.view.View ilDistrict,
+            android.view.View ilEthinicOrigin,
+            android.widget.EditText ilGrewUpIn,
+            android.view.View ilLivingInSince,
+            android.view.View ilResidencyStatus,
+            android.view.View ilState,
+            android.view.View ilSubCommunity,
+            android.widget.FrameLayout layoutLoading,
+            android.view.View rlNoCasteBar,
+            androidx.core.widget.NestedScrollView scrollView,
+            androidx.appcompat.widget.SwitchCompat switchNoCasteBar,
+            android.widget.TextView tvCity,
+            android.widget.TextView tvDistrict,
+            android.widget.TextView tvEthinicOrigin,
+            android.widget.TextView tvGrewUpIn,
+            android.widget.TextView tvHeading,
+            android.widget.TextView tvLivingInSince,
+            android.widget.TextView tvNoCasteBar,
+            android.widget.TextView tvResidencyStatus,
+            android.widget.TextView tvState,
+            android.widget.TextView tvSubcommunity) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnContinue = btnContinue;
+        this.etCity = etCity;
+        this.etDistrict = etDistrict;
+        this.etEthinicOrigin = etEthinicOrigin;
+        this.etGrewUpIn = etGrewUpIn;
+        this.etLivingInSince = etLivingInSince;
+        this.etResidencyStatus = etResidencyStatus;
+        this.etState = etState;
+        this.etSubCommunity = etSubCommunity;
+        this.ilCity = ilCity;
+        this.ilDistrict = ilDistrict;
+        this.ilEthinicOrigin = ilEthinicOrigin;
+        this.ilGrewUpIn = ilGrewUpIn;
+        this.ilLivingInSince = ilLivingInSince;
+        this.ilResidencyStatus = ilResidencyStatus;
+        this.ilState = ilState;
+        this.ilSubCommunity = ilSubCommunity;
+        this.layoutLoading = layoutLoading;
+        this.rlNoCasteBar = rlNoCasteBar;
+        this.scrollView = scrollView;
+        this.switchNoCasteBar = switchNoCasteBar;
+        this.tvCity = tvCity;
+        this.tvDistrict = tvDistrict;
+        this.tvEthinicOrigin = tvEthinicOrigin;
+        this.tvGrewUpIn = tvGrewUpIn;
+        this.tvHeading = tvHeading;
+        this.tvLivingInSince = tvLivingInSince;
+        this.tvNoCasteBar = tvNoCasteBar;
+        this.tvResidencyStatus = tvResidencyStatus;
+        this.tvState = tvState;
+        this.tvSubcommunity = tvSubcommunity;
+    }
+
+    public abstract void setIsContinueEnabled(@Nullable java.lang.Object isContinueEnabled);
+
+    @Nullable
+    public java.lang.Object getIsContinueEnabled() {
+        return mIsContinueEnabled;
+    }
+
+    @NonNull
+    public static RegistrationRedesignPage2_1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RegistrationRedesignPage2_1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RegistrationRedesignPage2_1Binding>inflateInternal(inflater, R.layout.fragment_registration_redesign_page2_1, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RegistrationRedesignPage2_1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RegistrationRedesignPage2_1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RegistrationRedesignPage2_1Binding>inflateInternal(inflater, R.layout.fragment_registration_redesign_page2_1, null, false, component);
+    }
+
+    public static RegistrationRedesignPage2_1Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RegistrationRedesignPage2_1Binding bind(@NonNull View view, @Nullable Object component) {
+        return (RegistrationRedesignPage2_1Binding) bind(component, view, R.layout.fragment_registration_redesign_page2_1);
+    }
+
+}

@@ -1,0 +1,65 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+
+/**
+ * The views of R.layout.fragment_third_nudge_without_photo_bottom_sheet that the code uses, and its variables. The app's mapper builds
+ * FragmentThirdNudgeWithoutPhotoBottomSheetBinding for that layout.
+ */
+public abstract class ThirdNudgeWithoutPhotoBottomSheetBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView descriptionTextView;
+    @NonNull
+    public final android.widget.TextView titleTextView;
+
+
+    protected ThirdNudgeWithoutPhotoBottomSheetBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.TextView descriptionTextView,
+            android.widget.TextView titleTextView) {
+        super(bindingComponent, root, localFieldCount);
+        this.descriptionTextView = descriptionTextView;
+        this.titleTextView = titleTextView;
+    }
+
+    @NonNull
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ThirdNudgeWithoutPhotoBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_third_nudge_without_photo_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ThirdNudgeWithoutPhotoBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_third_nudge_without_photo_bottom_sheet, null, false, component);
+    }
+
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ThirdNudgeWithoutPhotoBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ThirdNudgeWithoutPhotoBottomSheetBinding) bind(component, view, R.layout.fragment_third_nudge_without_photo_bottom_sheet);
+    }
+
+}
