@@ -19,6 +19,8 @@ import com.yadavshaadi.android.R;
 public class PhoneVerifyCtaBinding extends ViewDataBinding {
 
     @Nullable
+    protected java.lang.Boolean mIsMale;
+    @Nullable
     protected java.lang.Object mSendRequest;
 
     @Nullable
@@ -39,10 +41,23 @@ public class PhoneVerifyCtaBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setIsMale(@Nullable java.lang.Boolean isMale) {
+        this.mIsMale = isMale;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsMale() {
+        return mIsMale;
+    }
+
     public void setSendRequest(@Nullable java.lang.Object sendRequest) {
         this.mSendRequest = sendRequest;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -68,7 +83,7 @@ public class PhoneVerifyCtaBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }

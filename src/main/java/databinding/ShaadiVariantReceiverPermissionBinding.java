@@ -26,6 +26,9 @@ public class ShaadiVariantReceiverPermissionBinding extends ViewDataBinding {
     public final android.widget.Button permissionButton;
 
     @Nullable
+    protected com.zalvara.android.feature.chat.meet.receivers.CallType mCallType;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -52,6 +55,19 @@ public class ShaadiVariantReceiverPermissionBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setCallType(@Nullable com.zalvara.android.feature.chat.meet.receivers.CallType callType) {
+        this.mCallType = callType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.chat.meet.receivers.CallType getCallType() {
+        return mCallType;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -68,7 +84,7 @@ public class ShaadiVariantReceiverPermissionBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

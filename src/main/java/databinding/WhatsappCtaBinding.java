@@ -26,6 +26,8 @@ public class WhatsappCtaBinding extends ViewDataBinding {
     protected java.lang.Object mCall;
     @Nullable
     protected java.lang.Object mDecline;
+    @Nullable
+    protected java.lang.Boolean mIsMale;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,6 +99,19 @@ public class WhatsappCtaBinding extends ViewDataBinding {
         return mDecline;
     }
 
+    public void setIsMale(@Nullable java.lang.Boolean isMale) {
+        this.mIsMale = isMale;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsMale() {
+        return mIsMale;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -113,7 +128,7 @@ public class WhatsappCtaBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }

@@ -30,7 +30,11 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
     public final android.widget.Button rightButton;
 
     @Nullable
+    protected java.lang.Object mAlneLixState;
+    @Nullable
     protected java.lang.Object mDelay;
+    @Nullable
+    protected java.lang.Object mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,8 +67,8 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setDelay(@Nullable java.lang.Object delay) {
-        this.mDelay = delay;
+    public void setAlneLixState(@Nullable java.lang.Object alneLixState) {
+        this.mAlneLixState = alneLixState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,8 +76,34 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
     }
 
     @Nullable
+    public java.lang.Object getAlneLixState() {
+        return mAlneLixState;
+    }
+
+    public void setDelay(@Nullable java.lang.Object delay) {
+        this.mDelay = delay;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
     public java.lang.Object getDelay() {
         return mDelay;
+    }
+
+    public void setViewModel(@Nullable java.lang.Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -92,7 +122,7 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }

@@ -13,36 +13,24 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.fragment_notification_permission_on_dr_landing.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class NotificationPermissionOnDrLandingBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.Button allowButton;
-    @NonNull
-    public final android.widget.Button maybeLaterButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.allow_button, 1);
-        sViewsWithIds.put(R.id.maybe_later_button, 2);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NotificationPermissionOnDrLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private NotificationPermissionOnDrLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.allowButton = (android.widget.Button) bindings[1];
-        this.maybeLaterButton = (android.widget.Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

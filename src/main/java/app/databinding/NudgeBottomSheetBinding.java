@@ -13,44 +13,24 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_nudge_bottom_sheet.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class NudgeBottomSheetBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.Button negativeButton;
-    @NonNull
-    public final android.widget.Button positiveButton;
-    @NonNull
-    public final android.widget.FrameLayout profilePicContainer;
-    @NonNull
-    public final android.widget.Button tertiaryButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.negative_button, 1);
-        sViewsWithIds.put(R.id.positive_button, 2);
-        sViewsWithIds.put(R.id.profile_pic_container, 3);
-        sViewsWithIds.put(R.id.tertiary_button, 4);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NudgeBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private NudgeBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.negativeButton = (android.widget.Button) bindings[1];
-        this.positiveButton = (android.widget.Button) bindings[2];
-        this.profilePicContainer = (android.widget.FrameLayout) bindings[3];
-        this.tertiaryButton = (android.widget.Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

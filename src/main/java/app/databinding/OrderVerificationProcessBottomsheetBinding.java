@@ -13,32 +13,24 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.order_verification_process_bottomsheet.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class OrderVerificationProcessBottomsheetBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.ImageView closeIcon;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.close_icon, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OrderVerificationProcessBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private OrderVerificationProcessBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.closeIcon = (android.widget.ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

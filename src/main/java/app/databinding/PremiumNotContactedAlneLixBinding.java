@@ -45,6 +45,8 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
     protected java.lang.Object mDuration;
     @Nullable
     protected java.lang.Object mText;
+    @Nullable
+    protected java.lang.Object mViewState;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -148,6 +150,19 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
         return mText;
     }
 
+    public void setViewState(@Nullable java.lang.Object viewState) {
+        this.mViewState = viewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewState() {
+        return mViewState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -164,7 +179,7 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x20L;
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }

@@ -13,44 +13,24 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.fragment_premium_stop_page.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class PremiumStopPageBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.ImageView avatarImage;
-    @NonNull
-    public final android.widget.TextView greetingText;
-    @NonNull
-    public final android.widget.FrameLayout skipLayout;
-    @NonNull
-    public final android.widget.Button viewPlansButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar_image, 1);
-        sViewsWithIds.put(R.id.greeting_text, 2);
-        sViewsWithIds.put(R.id.skip_layout, 3);
-        sViewsWithIds.put(R.id.view_plans_button, 4);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PremiumStopPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private PremiumStopPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.avatarImage = (android.widget.ImageView) bindings[1];
-        this.greetingText = (android.widget.TextView) bindings[2];
-        this.skipLayout = (android.widget.FrameLayout) bindings[3];
-        this.viewPlansButton = (android.widget.Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

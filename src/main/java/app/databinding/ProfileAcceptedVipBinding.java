@@ -13,13 +13,10 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_profile_accepted_vip.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class ProfileAcceptedVipBinding extends ViewDataBinding {
-
-    @Nullable
-    protected java.lang.Object mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,19 +36,6 @@ public class ProfileAcceptedVipBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable java.lang.Object viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Nullable
-    public java.lang.Object getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -68,7 +52,7 @@ public class ProfileAcceptedVipBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -24,6 +24,9 @@ public class SameGenderCtaBinding extends ViewDataBinding {
     public final android.widget.TextView message;
 
     @Nullable
+    protected java.lang.Object mViewState;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -48,6 +51,19 @@ public class SameGenderCtaBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setViewState(@Nullable java.lang.Object viewState) {
+        this.mViewState = viewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewState() {
+        return mViewState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -64,7 +80,7 @@ public class SameGenderCtaBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -13,24 +13,36 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.stack_card_plain.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the code uses are mapped by id into the final fields; the variables the code sets
+ * are kept for the code that reads them back.
  */
 public class StackCardPlainBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button connectButton;
+    @NonNull
+    public final android.widget.Button ignoreButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.connect_button, 1);
+        sViewsWithIds.put(R.id.ignore_button, 2);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public StackCardPlainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private StackCardPlainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.connectButton = (android.widget.Button) bindings[1];
+        this.ignoreButton = (android.widget.Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,44 +13,24 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_stack_connected_list_bottomsheet.
- * The views the code uses are mapped by id into the final fields; the variables the code sets
- * are kept for the code that reads them back.
+ * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
+ * root.
  */
 public class StackConnectedListBottomsheetBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.view.View includeAvatarState;
-    @NonNull
-    public final android.view.View includeEmptyCase;
-    @NonNull
-    public final android.view.View includeOpenedState;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvConnected;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.include_avatar_state, 1);
-        sViewsWithIds.put(R.id.include_empty_case, 2);
-        sViewsWithIds.put(R.id.include_opened_state, 3);
-        sViewsWithIds.put(R.id.rv_connected, 4);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public StackConnectedListBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private StackConnectedListBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.includeAvatarState = (android.view.View) bindings[1];
-        this.includeEmptyCase = (android.view.View) bindings[2];
-        this.includeOpenedState = (android.view.View) bindings[3];
-        this.rvConnected = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

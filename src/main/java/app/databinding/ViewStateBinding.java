@@ -13,10 +13,13 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.view_state.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the code uses are mapped by id into the final fields; the variables the code sets
+ * are kept for the code that reads them back.
  */
 public class ViewStateBinding extends ViewDataBinding {
+
+    @Nullable
+    protected java.lang.Object mViewState;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,6 +39,19 @@ public class ViewStateBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setViewState(@Nullable java.lang.Object viewState) {
+        this.mViewState = viewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewState() {
+        return mViewState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -52,7 +68,7 @@ public class ViewStateBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -13,10 +13,21 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.vip_paid_access.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the code uses are mapped by id into the final fields; the variables the code sets
+ * are kept for the code that reads them back.
  */
 public class VipPaidAccessBinding extends ViewDataBinding {
+
+    @Nullable
+    protected java.lang.Object mHandlerFive;
+    @Nullable
+    protected java.lang.Object mHandlerFour;
+    @Nullable
+    protected java.lang.Boolean mHandlerThree;
+    @Nullable
+    protected java.lang.Object mHandlerTwo;
+    @Nullable
+    protected java.lang.Object mViewState;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,6 +47,71 @@ public class VipPaidAccessBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setHandlerFive(@Nullable java.lang.Object handlerFive) {
+        this.mHandlerFive = handlerFive;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getHandlerFive() {
+        return mHandlerFive;
+    }
+
+    public void setHandlerFour(@Nullable java.lang.Object handlerFour) {
+        this.mHandlerFour = handlerFour;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getHandlerFour() {
+        return mHandlerFour;
+    }
+
+    public void setHandlerThree(@Nullable java.lang.Boolean handlerThree) {
+        this.mHandlerThree = handlerThree;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getHandlerThree() {
+        return mHandlerThree;
+    }
+
+    public void setHandlerTwo(@Nullable java.lang.Object handlerTwo) {
+        this.mHandlerTwo = handlerTwo;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getHandlerTwo() {
+        return mHandlerTwo;
+    }
+
+    public void setViewState(@Nullable java.lang.Object viewState) {
+        this.mViewState = viewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewState() {
+        return mViewState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -52,7 +128,7 @@ public class VipPaidAccessBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }

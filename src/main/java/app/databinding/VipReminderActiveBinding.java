@@ -22,6 +22,9 @@ public class VipReminderActiveBinding extends ViewDataBinding {
     public final android.widget.FrameLayout rootLayout;
 
     @Nullable
+    protected java.lang.Object mViewState;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -44,6 +47,19 @@ public class VipReminderActiveBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setViewState(@Nullable java.lang.Object viewState) {
+        this.mViewState = viewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getViewState() {
+        return mViewState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -60,7 +76,7 @@ public class VipReminderActiveBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
