@@ -12,25 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_new_matches_redirect_main.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_new_matches_redirect_main for NewMatchesRedirectBinding: finds its views by id and keeps the variables.
  */
-public class NewMatchesRedirectMainBinding extends ViewDataBinding {
+public class NewMatchesRedirectMainBinding extends NewMatchesRedirectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_view, 1);
+    }
     private long mDirtyFlags = -1L;
 
     public NewMatchesRedirectMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private NewMatchesRedirectMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.zalvara.android.feature.matches.revamp.newmatches.NewMatchesRedirectListItemView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +40,7 @@ public class NewMatchesRedirectMainBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +69,5 @@ public class NewMatchesRedirectMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NewMatchesRedirectMainBinding>inflateInternal(inflater, R.layout.layout_new_matches_redirect_main, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NewMatchesRedirectMainBinding>inflateInternal(inflater, R.layout.layout_new_matches_redirect_main, null, false, component);
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewMatchesRedirectMainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (NewMatchesRedirectMainBinding) bind(component, view, R.layout.layout_new_matches_redirect_main);
     }
 }

@@ -12,25 +12,49 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_new_wait_extended_scene.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_new_wait_extended_scene for NewWaitExtendedSceneBinding: finds its views by id and keeps the variables.
  */
-public class NewWaitExtendedSceneBinding2 extends ViewDataBinding {
+public class NewWaitExtendedSceneBinding2 extends NewWaitExtendedSceneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.included_content, 2);
+        sViewsWithIds.put(R.id.header_layout, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.body_text, 7);
+        sViewsWithIds.put(R.id.included_footer, 8);
+        sViewsWithIds.put(R.id.footer_layout, 9);
+        sViewsWithIds.put(R.id.primary_text, 10);
+        sViewsWithIds.put(R.id.secondary_text, 11);
+        sViewsWithIds.put(R.id.tertiary_text, 12);
+    }
     private long mDirtyFlags = -1L;
 
     public NewWaitExtendedSceneBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private NewWaitExtendedSceneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (app.databinding.FooterIncludeBinding) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (app.databinding.ContentIncludeBinding) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +62,7 @@ public class NewWaitExtendedSceneBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +91,5 @@ public class NewWaitExtendedSceneBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NewWaitExtendedSceneBinding2>inflateInternal(inflater, R.layout.layout_new_wait_extended_scene, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NewWaitExtendedSceneBinding2>inflateInternal(inflater, R.layout.layout_new_wait_extended_scene, null, false, component);
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NewWaitExtendedSceneBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (NewWaitExtendedSceneBinding2) bind(component, view, R.layout.layout_new_wait_extended_scene);
     }
 }

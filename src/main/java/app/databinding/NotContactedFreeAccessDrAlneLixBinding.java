@@ -12,33 +12,61 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_not_contacted_free_access_dr_super_connect.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_not_contacted_free_access_dr_super_connect for NotContactedFreeAccessBinding2: finds its views by id and keeps the variables.
  */
-public class NotContactedFreeAccessDrAlneLixBinding extends ViewDataBinding {
+public class NotContactedFreeAccessDrAlneLixBinding extends NotContactedFreeAccessBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.morph_button, 1);
+        sViewsWithIds.put(R.id.left_button, 2);
+        sViewsWithIds.put(R.id.right_button, 3);
+    }
+    @Nullable
+    private java.lang.Boolean mSelectedState;
+    @Nullable
+    private relationship.state.NotContactedState mViewModel;
     private long mDirtyFlags = -1L;
 
     public NotContactedFreeAccessDrAlneLixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NotContactedFreeAccessDrAlneLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setSelectedState(@Nullable java.lang.Boolean selectedState) {
+        this.mSelectedState = selectedState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable relationship.state.NotContactedState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +80,7 @@ public class NotContactedFreeAccessDrAlneLixBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,35 +95,5 @@ public class NotContactedFreeAccessDrAlneLixBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NotContactedFreeAccessDrAlneLixBinding>inflateInternal(inflater, R.layout.layout_not_contacted_free_access_dr_super_connect, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NotContactedFreeAccessDrAlneLixBinding>inflateInternal(inflater, R.layout.layout_not_contacted_free_access_dr_super_connect, null, false, component);
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrAlneLixBinding bind(@NonNull View view, @Nullable Object component) {
-        return (NotContactedFreeAccessDrAlneLixBinding) bind(component, view, R.layout.layout_not_contacted_free_access_dr_super_connect);
     }
 }

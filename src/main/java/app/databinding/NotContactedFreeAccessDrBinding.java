@@ -12,33 +12,48 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_not_contacted_free_access_dr.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_not_contacted_free_access_dr for NotContactedFreeAccessBinding: finds its views by id and keeps the variables.
  */
-public class NotContactedFreeAccessDrBinding extends ViewDataBinding {
+public class NotContactedFreeAccessDrBinding extends NotContactedFreeAccessBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.morph_button, 2);
+    }
+    @Nullable
+    private relationship.state.NotContactedState mFreeAccess;
     private long mDirtyFlags = -1L;
 
     public NotContactedFreeAccessDrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NotContactedFreeAccessDrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewFreeAccessDR) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setFreeAccess(@Nullable relationship.state.NotContactedState freeAccess) {
+        this.mFreeAccess = freeAccess;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +67,7 @@ public class NotContactedFreeAccessDrBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +82,5 @@ public class NotContactedFreeAccessDrBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NotContactedFreeAccessDrBinding>inflateInternal(inflater, R.layout.layout_not_contacted_free_access_dr, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NotContactedFreeAccessDrBinding>inflateInternal(inflater, R.layout.layout_not_contacted_free_access_dr, null, false, component);
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static NotContactedFreeAccessDrBinding bind(@NonNull View view, @Nullable Object component) {
-        return (NotContactedFreeAccessDrBinding) bind(component, view, R.layout.layout_not_contacted_free_access_dr);
     }
 }

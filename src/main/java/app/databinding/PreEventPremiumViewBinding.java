@@ -12,25 +12,53 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.zalvara_live_pre_event_premium_view.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_live_pre_event_premium_view for PreEventPremiumBinding: finds its views by id and keeps the variables.
  */
-public class PreEventPremiumViewBinding extends ViewDataBinding {
+public class PreEventPremiumViewBinding extends PreEventPremiumBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.group, 1);
+        sViewsWithIds.put(R.id.photo_one, 2);
+        sViewsWithIds.put(R.id.photo_two, 3);
+        sViewsWithIds.put(R.id.card_one, 4);
+        sViewsWithIds.put(R.id.card_two, 5);
+        sViewsWithIds.put(R.id.card_three, 6);
+        sViewsWithIds.put(R.id.row_one, 7);
+        sViewsWithIds.put(R.id.label_one, 8);
+        sViewsWithIds.put(R.id.value_one, 9);
+        sViewsWithIds.put(R.id.row_two, 10);
+        sViewsWithIds.put(R.id.label_two, 11);
+        sViewsWithIds.put(R.id.value_two, 12);
+        sViewsWithIds.put(R.id.label_three, 13);
+        sViewsWithIds.put(R.id.value_three, 14);
+    }
     private long mDirtyFlags = -1L;
 
     public PreEventPremiumViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private PreEventPremiumViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (com.zalvara.android.utils.CircleImageView) bindings[2]
+            , (com.zalvara.android.utils.CircleImageView) bindings[3]
+            , (com.google.android.material.card.MaterialCardView) bindings[4]
+            , (com.google.android.material.card.MaterialCardView) bindings[5]
+            , (com.google.android.material.card.MaterialCardView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +66,7 @@ public class PreEventPremiumViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +95,5 @@ public class PreEventPremiumViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PreEventPremiumViewBinding>inflateInternal(inflater, R.layout.zalvara_live_pre_event_premium_view, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PreEventPremiumViewBinding>inflateInternal(inflater, R.layout.zalvara_live_pre_event_premium_view, null, false, component);
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PreEventPremiumViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PreEventPremiumViewBinding) bind(component, view, R.layout.zalvara_live_pre_event_premium_view);
     }
 }

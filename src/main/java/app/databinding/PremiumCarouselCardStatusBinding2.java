@@ -12,33 +12,46 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_premium_carousel_card_status.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_premium_carousel_card_status for PremiumCarouselCardStatusBinding: finds its views by id and keeps the variables.
  */
-public class PremiumCarouselCardStatusBinding2 extends ViewDataBinding {
+public class PremiumCarouselCardStatusBinding2 extends PremiumCarouselCardStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_text, 1);
+    }
+    @Nullable
+    private final String mStatus;
     private long mDirtyFlags = -1L;
 
     public PremiumCarouselCardStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PremiumCarouselCardStatusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setStatus(@Nullable final String status) {
+        this.mStatus = status;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +65,7 @@ public class PremiumCarouselCardStatusBinding2 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +80,5 @@ public class PremiumCarouselCardStatusBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PremiumCarouselCardStatusBinding2>inflateInternal(inflater, R.layout.layout_premium_carousel_card_status, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PremiumCarouselCardStatusBinding2>inflateInternal(inflater, R.layout.layout_premium_carousel_card_status, null, false, component);
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumCarouselCardStatusBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (PremiumCarouselCardStatusBinding2) bind(component, view, R.layout.layout_premium_carousel_card_status);
     }
 }

@@ -12,33 +12,58 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_premium_member_contacted_reminder_profile_view_2.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_premium_member_contacted_reminder_profile_view_2 for PremiumMemberContactedReminderBinding: finds its views by id and keeps the variables.
  */
-public class PremiumMemberContactedReminderProfileView2Binding extends ViewDataBinding {
+public class PremiumMemberContactedReminderProfileView2Binding extends PremiumMemberContactedReminderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.subtitle_text, 2);
+        sViewsWithIds.put(R.id.message_text, 3);
+        sViewsWithIds.put(R.id.primary_button, 4);
+        sViewsWithIds.put(R.id.secondary_button, 5);
+        sViewsWithIds.put(R.id.dismiss_button, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+    }
+    @Nullable
+    private final MemberContactedPremiumState mState;
     private long mDirtyFlags = -1L;
 
     public PremiumMemberContactedReminderProfileView2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PremiumMemberContactedReminderProfileView2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.view.View) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setState(@Nullable final MemberContactedPremiumState state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +77,7 @@ public class PremiumMemberContactedReminderProfileView2Binding extends ViewDataB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +92,5 @@ public class PremiumMemberContactedReminderProfileView2Binding extends ViewDataB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PremiumMemberContactedReminderProfileView2Binding>inflateInternal(inflater, R.layout.layout_premium_member_contacted_reminder_profile_view_2, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PremiumMemberContactedReminderProfileView2Binding>inflateInternal(inflater, R.layout.layout_premium_member_contacted_reminder_profile_view_2, null, false, component);
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMemberContactedReminderProfileView2Binding bind(@NonNull View view, @Nullable Object component) {
-        return (PremiumMemberContactedReminderProfileView2Binding) bind(component, view, R.layout.layout_premium_member_contacted_reminder_profile_view_2);
     }
 }

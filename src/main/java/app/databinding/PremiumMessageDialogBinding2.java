@@ -12,25 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_premium_message_dialog.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_premium_message_dialog for PremiumMessageDialogBinding: finds its views by id and keeps the variables.
  */
-public class PremiumMessageDialogBinding2 extends ViewDataBinding {
+public class PremiumMessageDialogBinding2 extends PremiumMessageDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.agree_check_box, 1);
+        sViewsWithIds.put(R.id.message_edit_text, 2);
+        sViewsWithIds.put(R.id.message_title, 3);
+    }
     private long mDirtyFlags = -1L;
 
     public PremiumMessageDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PremiumMessageDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +44,7 @@ public class PremiumMessageDialogBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +73,5 @@ public class PremiumMessageDialogBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PremiumMessageDialogBinding2>inflateInternal(inflater, R.layout.layout_premium_message_dialog, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PremiumMessageDialogBinding2>inflateInternal(inflater, R.layout.layout_premium_message_dialog, null, false, component);
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PremiumMessageDialogBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (PremiumMessageDialogBinding2) bind(component, view, R.layout.layout_premium_message_dialog);
     }
 }

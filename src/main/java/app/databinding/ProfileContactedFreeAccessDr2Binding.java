@@ -12,33 +12,60 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_profile_contacted_free_access_dr_2.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_profile_contacted_free_access_dr_2 for ProfileContactedFreeAccessBinding2: finds its views by id and keeps the variables.
  */
-public class ProfileContactedFreeAccessDr2Binding extends ViewDataBinding {
+public class ProfileContactedFreeAccessDr2Binding extends ProfileContactedFreeAccessBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_text, 1);
+        sViewsWithIds.put(R.id.age_text, 2);
+        sViewsWithIds.put(R.id.photo_one, 3);
+        sViewsWithIds.put(R.id.photo_two, 4);
+        sViewsWithIds.put(R.id.photo_three, 5);
+        sViewsWithIds.put(R.id.card, 6);
+        sViewsWithIds.put(R.id.count_text, 7);
+        sViewsWithIds.put(R.id.divider, 8);
+    }
+    @Nullable
+    private final ProfileContactedState mState;
     private long mDirtyFlags = -1L;
 
     public ProfileContactedFreeAccessDr2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ProfileContactedFreeAccessDr2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.zalvara.android.feature.inbox.stack.cta_custom_view.CircleImageView2) bindings[3]
+            , (com.zalvara.android.feature.inbox.stack.cta_custom_view.CircleImageView2) bindings[4]
+            , (com.zalvara.android.feature.inbox.stack.cta_custom_view.CircleImageView2) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setState(@Nullable final ProfileContactedState state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +79,7 @@ public class ProfileContactedFreeAccessDr2Binding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +94,5 @@ public class ProfileContactedFreeAccessDr2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ProfileContactedFreeAccessDr2Binding>inflateInternal(inflater, R.layout.layout_profile_contacted_free_access_dr_2, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ProfileContactedFreeAccessDr2Binding>inflateInternal(inflater, R.layout.layout_profile_contacted_free_access_dr_2, null, false, component);
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedFreeAccessDr2Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ProfileContactedFreeAccessDr2Binding) bind(component, view, R.layout.layout_profile_contacted_free_access_dr_2);
     }
 }

@@ -12,33 +12,54 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_profile_contacted_vip_2.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_profile_contacted_vip_2 for ProfileContactedVipBinding: finds its views by id and keeps the variables.
  */
-public class ProfileContactedVip2Binding extends ViewDataBinding {
+public class ProfileContactedVip2Binding extends ProfileContactedVipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contacted_title, 1);
+        sViewsWithIds.put(R.id.contacted_subtitle, 2);
+        sViewsWithIds.put(R.id.call_button, 3);
+        sViewsWithIds.put(R.id.chat_button, 4);
+        sViewsWithIds.put(R.id.whats_app_button, 5);
+        sViewsWithIds.put(R.id.footer, 6);
+    }
     private long mDirtyFlags = -1L;
 
     public ProfileContactedVip2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ProfileContactedVip2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(@Nullable relationship.state.ProfileContactedState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +73,7 @@ public class ProfileContactedVip2Binding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +88,5 @@ public class ProfileContactedVip2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ProfileContactedVip2Binding>inflateInternal(inflater, R.layout.layout_profile_contacted_vip_2, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ProfileContactedVip2Binding>inflateInternal(inflater, R.layout.layout_profile_contacted_vip_2, null, false, component);
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileContactedVip2Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ProfileContactedVip2Binding) bind(component, view, R.layout.layout_profile_contacted_vip_2);
     }
 }

@@ -12,25 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.fragment_profile_list_container.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.fragment_profile_list_container for ProfileListContainerBinding: finds its views by id and keeps the variables.
  */
-public class ProfileListContainerBinding2 extends ViewDataBinding {
+public class ProfileListContainerBinding2 extends ProfileListContainerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.tab_layout_secondary, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
+    }
     private long mDirtyFlags = -1L;
 
     public ProfileListContainerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProfileListContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout) bindings[1]
+            , (com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout2) bindings[2]
+            , (android.view.View) bindings[3]
+            , (com.zalvara.android.feature.custom.NonSwipeableViewPager) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +46,7 @@ public class ProfileListContainerBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +75,5 @@ public class ProfileListContainerBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ProfileListContainerBinding2>inflateInternal(inflater, R.layout.fragment_profile_list_container, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ProfileListContainerBinding2>inflateInternal(inflater, R.layout.fragment_profile_list_container, null, false, component);
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileListContainerBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ProfileListContainerBinding2) bind(component, view, R.layout.fragment_profile_list_container);
     }
 }

@@ -12,33 +12,50 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_profile_recently_joined_new_ui.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.layout_profile_recently_joined_new_ui for ProfileRecentlyJoinedBinding2: finds its views by id and keeps the variables.
  */
-public class ProfileRecentlyJoinedNewUiBinding extends ViewDataBinding {
+public class ProfileRecentlyJoinedNewUiBinding extends ProfileRecentlyJoinedBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar_image, 1);
+        sViewsWithIds.put(R.id.badge_view, 2);
+        sViewsWithIds.put(R.id.label, 3);
+    }
+    @Nullable
+    private final NotContactedState mState;
     private long mDirtyFlags = -1L;
 
     public ProfileRecentlyJoinedNewUiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileRecentlyJoinedNewUiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.zalvara.android.feature.inbox.stack.cta_custom_view.CircleImageView2) bindings[1]
+            , (io.github.florent37.shapeofview.shapes.CircleView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setState(@Nullable final NotContactedState state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +69,7 @@ public class ProfileRecentlyJoinedNewUiBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +84,5 @@ public class ProfileRecentlyJoinedNewUiBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ProfileRecentlyJoinedNewUiBinding>inflateInternal(inflater, R.layout.layout_profile_recently_joined_new_ui, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ProfileRecentlyJoinedNewUiBinding>inflateInternal(inflater, R.layout.layout_profile_recently_joined_new_ui, null, false, component);
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProfileRecentlyJoinedNewUiBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ProfileRecentlyJoinedNewUiBinding) bind(component, view, R.layout.layout_profile_recently_joined_new_ui);
     }
 }

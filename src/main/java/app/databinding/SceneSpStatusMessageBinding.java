@@ -12,17 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.scene_sp_status_message.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.scene_sp_status_message for StatusMessageBinding: finds its views by id and keeps the variables.
  */
-public class SceneSpStatusMessageBinding extends ViewDataBinding {
+public class SceneSpStatusMessageBinding extends StatusMessageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    @Nullable
+    private java.lang.String mStatusMessage;
     private long mDirtyFlags = -1L;
 
     public SceneSpStatusMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,8 +36,17 @@ public class SceneSpStatusMessageBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setStatusMessage(@Nullable java.lang.String statusMessage) {
+        this.mStatusMessage = statusMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +60,7 @@ public class SceneSpStatusMessageBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +75,5 @@ public class SceneSpStatusMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SceneSpStatusMessageBinding>inflateInternal(inflater, R.layout.scene_sp_status_message, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<SceneSpStatusMessageBinding>inflateInternal(inflater, R.layout.scene_sp_status_message, null, false, component);
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SceneSpStatusMessageBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SceneSpStatusMessageBinding) bind(component, view, R.layout.scene_sp_status_message);
     }
 }

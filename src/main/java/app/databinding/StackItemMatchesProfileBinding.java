@@ -12,33 +12,68 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.stack_item_matches_profile.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.stack_item_matches_profile for StackProfileCardBinding: finds its views by id and keeps the variables.
  */
-public class StackItemMatchesProfileBinding extends ViewDataBinding {
+public class StackItemMatchesProfileBinding extends StackProfileCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.badge_image, 3);
+        sViewsWithIds.put(R.id.profile_card, 4);
+    }
     private long mDirtyFlags = -1L;
 
     public StackItemMatchesProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private StackItemMatchesProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setBorderType(@Nullable com.zalvara.android.feature.profile.detail.data.BorderType borderType) {
+        this.mBorderType = borderType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHasBorder(@Nullable boolean hasBorder) {
+        this.mHasBorder = hasBorder;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setImageUrl(@Nullable java.lang.String imageUrl) {
+        this.mImageUrl = imageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +87,7 @@ public class StackItemMatchesProfileBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -67,35 +102,5 @@ public class StackItemMatchesProfileBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StackItemMatchesProfileBinding>inflateInternal(inflater, R.layout.stack_item_matches_profile, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StackItemMatchesProfileBinding>inflateInternal(inflater, R.layout.stack_item_matches_profile, null, false, component);
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackItemMatchesProfileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (StackItemMatchesProfileBinding) bind(component, view, R.layout.stack_item_matches_profile);
     }
 }

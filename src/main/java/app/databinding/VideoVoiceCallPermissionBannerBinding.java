@@ -12,33 +12,56 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.zalvara_video_voice_call_permission_banner.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_video_voice_call_permission_banner for VideoVoiceCallPermissionBinding: finds its views by id and keeps the variables.
  */
-public class VideoVoiceCallPermissionBannerBinding extends ViewDataBinding {
+public class VideoVoiceCallPermissionBannerBinding extends VideoVoiceCallPermissionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.permission_button, 1);
+        sViewsWithIds.put(R.id.banner_card, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.close_icon, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.message_text, 6);
+    }
+    @Nullable
+    private com.zalvara.android.feature.chat.meet.receivers.CallType mCallType;
     private long mDirtyFlags = -1L;
 
     public VideoVoiceCallPermissionBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private VideoVoiceCallPermissionBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setCallType(@Nullable com.zalvara.android.feature.chat.meet.receivers.CallType callType) {
+        this.mCallType = callType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -52,7 +75,7 @@ public class VideoVoiceCallPermissionBannerBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,35 +90,5 @@ public class VideoVoiceCallPermissionBannerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<VideoVoiceCallPermissionBannerBinding>inflateInternal(inflater, R.layout.zalvara_video_voice_call_permission_banner, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<VideoVoiceCallPermissionBannerBinding>inflateInternal(inflater, R.layout.zalvara_video_voice_call_permission_banner, null, false, component);
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VideoVoiceCallPermissionBannerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (VideoVoiceCallPermissionBannerBinding) bind(component, view, R.layout.zalvara_video_voice_call_permission_banner);
     }
 }

@@ -12,25 +12,41 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.zalvara_voice_call_ended_screen.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding of R.layout.zalvara_voice_call_ended_screen for VoiceCallEndedScreenBinding: finds its views by id and keeps the variables.
  */
-public class VoiceCallEndedScreenBinding2 extends ViewDataBinding {
+public class VoiceCallEndedScreenBinding2 extends VoiceCallEndedScreenBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.constraint_layout, 1);
+        sViewsWithIds.put(R.id.avatar_image, 2);
+        sViewsWithIds.put(R.id.frame_layout, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.message_text, 5);
+        sViewsWithIds.put(R.id.primary_text, 6);
+        sViewsWithIds.put(R.id.secondary_text, 7);
+        sViewsWithIds.put(R.id.icon_image, 8);
+    }
     private long mDirtyFlags = -1L;
 
     public VoiceCallEndedScreenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private VoiceCallEndedScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.zalvara.android.utils.CircleImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +54,7 @@ public class VoiceCallEndedScreenBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
+        // The app declares no BR ids; variables are set through their setters.
         return false;
     }
 
@@ -67,35 +83,5 @@ public class VoiceCallEndedScreenBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<VoiceCallEndedScreenBinding2>inflateInternal(inflater, R.layout.zalvara_voice_call_ended_screen, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<VoiceCallEndedScreenBinding2>inflateInternal(inflater, R.layout.zalvara_voice_call_ended_screen, null, false, component);
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static VoiceCallEndedScreenBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (VoiceCallEndedScreenBinding2) bind(component, view, R.layout.zalvara_voice_call_ended_screen);
     }
 }
