@@ -102,6 +102,6 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(onboardingTimer);
+        ViewDataBinding.executeBindingsOn(onboardingTimer);
     }
 }

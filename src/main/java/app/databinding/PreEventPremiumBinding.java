@@ -67,6 +67,6 @@ public abstract class PreEventPremiumBinding extends ViewDataBinding {
     @Deprecated
     public static PreEventPremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (PreEventPremiumBinding) ViewDataBinding.J(inflater, R.layout.zalvara_live_pre_event_premium_view, root, attachToRoot, component);
+        return (PreEventPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.zalvara_live_pre_event_premium_view, root, attachToRoot, component);
     }
 }

@@ -46,6 +46,6 @@ public abstract class PremiumAssistBinding extends ViewDataBinding {
     @Deprecated
     public static PremiumAssistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (PremiumAssistBinding) ViewDataBinding.J(inflater, R.layout.layout_item_premium_access_premium_assist, root, attachToRoot, component);
+        return (PremiumAssistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_premium_access_premium_assist, root, attachToRoot, component);
     }
 }

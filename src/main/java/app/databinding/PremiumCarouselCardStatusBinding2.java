@@ -25,7 +25,7 @@ public class PremiumCarouselCardStatusBinding2 extends PremiumCarouselCardStatus
         sViewsWithIds.put(R.id.status_text, 1);
     }
     @Nullable
-    private final String mStatus;
+    private java.lang.String mStatus;
     private long mDirtyFlags = -1L;
 
     public PremiumCarouselCardStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public class PremiumCarouselCardStatusBinding2 extends PremiumCarouselCardStatus
     }
 
     @Override
-    public void setStatus(@Nullable final String status) {
+    public void setStatus(@Nullable java.lang.String status) {
         this.mStatus = status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

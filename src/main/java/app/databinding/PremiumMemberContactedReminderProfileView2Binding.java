@@ -31,7 +31,7 @@ public class PremiumMemberContactedReminderProfileView2Binding extends PremiumMe
         sViewsWithIds.put(R.id.divider, 7);
     }
     @Nullable
-    private final MemberContactedPremiumState mState;
+    private relationship.state.MemberContactedPremiumState mState;
     private long mDirtyFlags = -1L;
 
     public PremiumMemberContactedReminderProfileView2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,7 +53,7 @@ public class PremiumMemberContactedReminderProfileView2Binding extends PremiumMe
     }
 
     @Override
-    public void setState(@Nullable final MemberContactedPremiumState state) {
+    public void setState(@Nullable relationship.state.MemberContactedPremiumState state) {
         this.mState = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -32,7 +32,7 @@ public class ProfileContactedFreeAccessDr2Binding extends ProfileContactedFreeAc
         sViewsWithIds.put(R.id.divider, 8);
     }
     @Nullable
-    private final ProfileContactedState mState;
+    private relationship.state.ProfileContactedState mState;
     private long mDirtyFlags = -1L;
 
     public ProfileContactedFreeAccessDr2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +55,7 @@ public class ProfileContactedFreeAccessDr2Binding extends ProfileContactedFreeAc
     }
 
     @Override
-    public void setState(@Nullable final ProfileContactedState state) {
+    public void setState(@Nullable relationship.state.ProfileContactedState state) {
         this.mState = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -179,6 +179,6 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProfileImageContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ProfileImageContainerBinding) ViewDataBinding.J(inflater, R.layout.profile_dr_image_container3, root, attachToRoot, component);
+        return (ProfileImageContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_dr_image_container3, root, attachToRoot, component);
     }
 }

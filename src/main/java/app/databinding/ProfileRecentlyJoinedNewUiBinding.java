@@ -27,7 +27,7 @@ public class ProfileRecentlyJoinedNewUiBinding extends ProfileRecentlyJoinedBind
         sViewsWithIds.put(R.id.label, 3);
     }
     @Nullable
-    private final NotContactedState mState;
+    private relationship.state.NotContactedState mState;
     private long mDirtyFlags = -1L;
 
     public ProfileRecentlyJoinedNewUiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public class ProfileRecentlyJoinedNewUiBinding extends ProfileRecentlyJoinedBind
     }
 
     @Override
-    public void setState(@Nullable final NotContactedState state) {
+    public void setState(@Nullable relationship.state.NotContactedState state) {
         this.mState = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

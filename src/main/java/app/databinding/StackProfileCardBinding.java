@@ -41,7 +41,7 @@ public abstract class StackProfileCardBinding extends ViewDataBinding {
 
     public static StackProfileCardBinding inflate(LayoutInflater inflater,
         ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.g());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -28,6 +28,6 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
     @Deprecated
     public static StatusMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (StatusMessageBinding) ViewDataBinding.J(inflater, R.layout.scene_sp_status_message, root, attachToRoot, component);
+        return (StatusMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_sp_status_message, root, attachToRoot, component);
     }
 }
