@@ -3,7 +3,7 @@ package tt0
 import app.auth3.AuthSession
 import autonav.AutoNavHandler
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toRelationIs

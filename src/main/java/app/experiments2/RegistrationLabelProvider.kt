@@ -2,7 +2,7 @@ package app.experiments2
 
 import app.profile.card.ColorTokens
 import com.zalvara.android.utils.stringloader.IStringLoader
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.forms
 
 import app.strings.StringConstants
 import com.zalvara.android.utils.stringloader.IStringLoader
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.Extras
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.Label

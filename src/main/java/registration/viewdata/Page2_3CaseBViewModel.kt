@@ -2,7 +2,7 @@ package registration.viewdata
 
 import com.zalvara.kmm.members.registration.data.model.AboutMeTemplate
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.Label
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.RelationIs

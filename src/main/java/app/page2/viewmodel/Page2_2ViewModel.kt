@@ -14,7 +14,7 @@ import app.registration.tracking.RegPage1Reporter
 import app.registration.validation3.ValidationStep
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.RelationIs
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum

@@ -1,6 +1,6 @@
 package app.page2.viewmodel
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

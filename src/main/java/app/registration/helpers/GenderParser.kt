@@ -1,6 +1,6 @@
 package app.registration.helpers
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
 /**
  * Relation words map to the gender of the person the profile is for. Matching ignores case, and

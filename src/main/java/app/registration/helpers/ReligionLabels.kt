@@ -1,6 +1,6 @@
 package app.registration.helpers
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
 /**
  * A null or unlisted gender falls back to the second-person label.

@@ -13,7 +13,7 @@ import app.registration.tracking.RegPage1Reporter
 import app.registration.viewdata.RegInputDataUpdater
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toRelationIs

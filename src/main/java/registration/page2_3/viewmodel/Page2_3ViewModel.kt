@@ -4,7 +4,7 @@ import auth.MemberLoginRepository
 import app.core.mvi.BaseViewModel
 import com.zalvara.kmm.members.registration.data.model.AboutMeTemplate
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.getGenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.getReligionRelationIs

@@ -1,6 +1,6 @@
 package app.registration.validation
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
 /** "Your name" (self) / "His name" / "Her name" / generic. */
 object NameLabels {

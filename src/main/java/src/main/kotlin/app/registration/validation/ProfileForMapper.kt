@@ -1,7 +1,7 @@
 package app.registration.validation
 
 import app.registration.helpers.GenderParser
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
 /** Maps the profile-for relation to a gender; friend and relative fall back to the given gender. */
 object ProfileForMapper {

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toRelationIs

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.members.registration.domain.usecase.label_providers
 
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
 interface IRegLabelProvider {
 
