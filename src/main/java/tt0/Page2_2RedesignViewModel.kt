@@ -46,7 +46,7 @@ import app.registration.tracking.RegPage1Reporter
 import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
 import registration.widget.validation.WidgetValidator
 import registration.widget.validation.WidgetValidator.ValidationRequest
-import widgets.nextVersion
+import app.widgets.validation.nextVersion
 
 class Page2_2RedesignViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,

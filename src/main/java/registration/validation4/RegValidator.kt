@@ -11,7 +11,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInpu
 import com.zalvara.kmm.members.registration.presentation.models.widgets.markChangesTextWidget
 import kotlinx.coroutines.withContext
 import registration.page2_3.viewmodel.RegFormViewData
-import registration.page2_3.viewmodel.nextVersion
+import app.widgets.validation.nextVersion
 import registration.util.containsSameId
 
 class RegValidator(

@@ -51,7 +51,7 @@ import app.registration.RegistrationApi
 import app.registration.tracking.RegPage1Reporter
 import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
 import registration.validation3.RegistrationValidator
-import widgetversion.nextVersion
+import app.widgets.validation.nextVersion
 
 class Page24RedesignViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,

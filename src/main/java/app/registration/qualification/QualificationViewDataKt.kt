@@ -1,6 +1,6 @@
 package app.registration.qualification
 
-import widgets.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * The copy keeps every field except version, which takes nextVersion().

@@ -8,3 +8,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Versiona
 fun Versionable.nextVersion(): Int {
     return version + 1
 }
+
+/** The same as [Versionable.nextVersion], for callers that pass the widget as an argument. */
+@JvmName("nextVersionOf")
+fun nextVersion(versionable: Versionable): Int = versionable.nextVersion()

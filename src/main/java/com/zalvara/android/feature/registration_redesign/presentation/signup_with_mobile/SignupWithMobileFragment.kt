@@ -69,7 +69,7 @@ import mobileverification.bindSubmitMobileButton
 import mobileverification.bindSubmitOtpButton
 import registration.AutoSmsListener
 import transition.applySlideTransition
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class SignupWithMobileFragment :
     BaseFragment<SignupWithMobileBinding>(),

@@ -36,7 +36,7 @@ import app.registration.otp.RegisterWithMobileNoApi
 import app.phonecode.CountryPhoneCode
 import regdata.RegInputDataHolder
 import app.registration.tracking.RegPage1Reporter
-import validation.nextVersion
+import app.widgets.validation.nextVersion
 
 internal class VerifyMobileNoViewModel(
     private val registerPhoneNoApi: RegisterWithMobileNoApi,

@@ -1,7 +1,7 @@
 package com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification
 
 import com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification.IVerifyMobileNoViewModel.ViewState2.ViewState
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 // Copies the state unchanged except for the next version number.
 fun ViewState.resetState(): ViewState {

@@ -58,7 +58,7 @@ import app.elratix.RegPhotoUploadNavigator
 import regsession.RegistrationSessionHelper
 import session.CreateRegSession2
 import app.tracking8.AppSession
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<ActivityRegistrationPage2Binding>(),
     RegistrationHostListener,

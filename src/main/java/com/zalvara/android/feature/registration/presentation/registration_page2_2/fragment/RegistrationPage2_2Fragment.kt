@@ -34,7 +34,7 @@ import selection.BaseSelectionViewModel
 import autocomplete.AutoCompleteBinder
 import widget.applyWidgetState
 import widget.showTooltip
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import host.RegistrationHostListener
 import javax.inject.Inject
 import javax.inject.Provider

@@ -29,7 +29,7 @@ import databinding.FragmentRegistrationPage2_3Binding
 import app.di4.InjectorHolder
 import dialog.showDialog
 import dropdown.bind
-import factory.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import app.lookup.options.Selection2
 import app.inbox.ui2.applyWidgetState

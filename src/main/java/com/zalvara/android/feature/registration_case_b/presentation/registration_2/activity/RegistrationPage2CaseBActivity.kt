@@ -60,7 +60,7 @@ import app.experiments2.RogSettingsHolder
 import app.experiment.ExperimentProvider
 import member.session.AccessTokenProvider
 import app.tracking8.AppSession
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabinding<RegistrationPage2CaseBBinding>(),
     RegistrationHostListener, FormSubmitter, FlowViewCallbacks<Navigation, Result> {

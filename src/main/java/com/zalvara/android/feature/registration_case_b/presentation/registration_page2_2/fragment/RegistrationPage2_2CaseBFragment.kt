@@ -44,7 +44,7 @@ import app.model.Page2ViewCommand
 import app.model.Page2_2CaseBViewModel
 import app.ui.widget.TooltipHelper
 import app.inbox.ui2.applyWidgetState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.registration.widgets.RegistrationWidgetBinder
 
 class RegistrationPage2_2CaseBFragment :

@@ -33,7 +33,7 @@ import viewdata.Page2_3CaseBAction
 import viewdata.Page2_3CaseBEvent
 import registration.viewdata.Page2_3CaseBViewModel
 import viewdata.Page2_3CaseBViewState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.ui.widget.TooltipHelper
 import widget.applyWidgetState
 import app.registration.widgets3.RegistrationWidgetStateHolder

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import app.resources4.ImageRotationUtil
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 /**
  * Full-height bottom sheet for picking a country code. The choice goes back through fragment

@@ -20,7 +20,7 @@ import registrationpage.IncomeUseCase
 import registrationpage.RegistrationPage1_1Action
 import registrationpage.RegistrationPage1_1Event
 import registrationpage.RegistrationPage1_1State
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -25,7 +25,7 @@ import registrationpage.RegistrationEvent
 import registrationpage.RegistrationIntent
 import registrationpage.RegistrationState
 import registrationpage.RegistrationViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay

@@ -24,7 +24,7 @@ import registration.page1_3.viewmodel.Page1_3Effect
 import registration.page1_3.viewmodel.Page1_3ViewModel
 import registration.page1_3.viewmodel.Page1_3ViewState
 import suffixselection.bindSuffixOptions
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Binding>(),
     FlowViewCallbacks<Page1_3ViewState, Page1_3Effect> {

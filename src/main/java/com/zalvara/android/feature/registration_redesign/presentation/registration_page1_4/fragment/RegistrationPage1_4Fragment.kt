@@ -48,7 +48,7 @@ import app.profile.ui.Page1_4ViewModel
 import app.profile.ui.ProfileEffect
 import app.profile.ui.UIState
 import app.ui.widget.ToastHelper
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import app.experiment.ExperimentProvider
 import app.elratix.RegPhotoUploadNavigator
 import member.session.AccessTokenProvider
 import app.tracking8.AppSession
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import com.zalvara.android.data.network.models.AuthCredentials
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil

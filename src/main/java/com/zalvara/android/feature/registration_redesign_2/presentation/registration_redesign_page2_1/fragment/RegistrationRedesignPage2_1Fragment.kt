@@ -16,7 +16,7 @@ import app.advsearch.flow.FlowViewCallbacks
 import navigation.RegistrationNavigationListener
 import app.lookup.options.Selection2
 import widget.applyWidgetState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvara.android.feature.registration.presentation.model.FindSelectionBy

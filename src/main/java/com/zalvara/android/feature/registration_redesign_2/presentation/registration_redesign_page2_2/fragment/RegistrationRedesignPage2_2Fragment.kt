@@ -24,7 +24,7 @@ import app.di4.InjectorHolder
 import app.lookup.options.Selection2
 import app.registration.widgets4.RegWidgetPresenter
 import widget.applyWidgetState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import autocomplete.AutoCompleteBinder
 import navigation.RegistrationNavigationListener

@@ -39,7 +39,7 @@ import app.registration.qualification.Reg2x3Event
 import app.registration.qualification.Reg2x3Update
 import app.registration.qualification.ScreenEffect
 import app.inbox.ui2.applyWidgetState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import registration.widgets.WidgetStateHolder
 import navigation.RegistrationNavigationListener
 import autocomplete.AutoCompleteBinder

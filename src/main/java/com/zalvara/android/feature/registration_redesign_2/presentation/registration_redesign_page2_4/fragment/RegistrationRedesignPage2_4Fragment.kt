@@ -47,7 +47,7 @@ import app.registration.professionaldetails.RegistrationEvent
 import app.registration.professionaldetails.RegistrationOutcome
 import app.ui.widget.TooltipHelper
 import app.inbox.ui2.applyWidgetState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.widgets.RegistrationWidgetBinder
 import javax.inject.Inject
 import javax.inject.Provider

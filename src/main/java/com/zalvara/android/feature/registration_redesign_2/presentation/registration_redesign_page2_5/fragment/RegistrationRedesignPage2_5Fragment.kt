@@ -34,7 +34,7 @@ import regpage.Page2_3CaseBAction
 import regpage.Page2_3CaseBEffect
 import regpage.Page2_3CaseBState
 import registration.viewdata.Page2_3CaseBViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.registration.widgets2.RegistrationWidgetBinder
 import widgetext.applyWidgetState
 import widgetext.showTooltip

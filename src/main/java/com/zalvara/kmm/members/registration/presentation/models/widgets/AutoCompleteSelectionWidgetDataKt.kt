@@ -3,7 +3,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
 import app.lookup.options.Selection2
-import validation.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * Reset means the value equals a newly created placeholder, so this depends on Selection2's

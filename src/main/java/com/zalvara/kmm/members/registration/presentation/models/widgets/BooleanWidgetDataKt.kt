@@ -2,7 +2,7 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * Only the version is replaced, by nextVersion(); value, label and flags stay unchanged.

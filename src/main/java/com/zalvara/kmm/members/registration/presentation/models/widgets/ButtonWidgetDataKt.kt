@@ -2,7 +2,7 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * Only this helper changes version; the toggles below copy one flag and keep the current version.

@@ -2,7 +2,7 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * Returns a copy whose version comes from nextVersion; all other fields are kept.

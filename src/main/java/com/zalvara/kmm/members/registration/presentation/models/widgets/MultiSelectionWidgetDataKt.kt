@@ -1,7 +1,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
 import selection.Selection
-import validation.nextVersion
+import app.widgets.validation.nextVersion
 
 fun <T> MultiSelectionWidgetData<T>.disable(): MultiSelectionWidgetData<T> {
     return copy(isEnabled = false)

@@ -3,7 +3,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
 import app.lookup.options.Selection2
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 // Only a real, non-placeholder selection of a shown and enabled widget counts.
 val SelectionWidgetData<Selection2>.discreteValue: String?

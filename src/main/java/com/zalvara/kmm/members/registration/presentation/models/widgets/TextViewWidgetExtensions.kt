@@ -2,7 +2,7 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import versioning.nextVersion
+import app.widgets.validation.nextVersion
 
 /**
  * Copy with a version from nextVersion(); text and flags stay.
