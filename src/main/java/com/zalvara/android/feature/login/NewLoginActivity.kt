@@ -36,7 +36,7 @@ class NewLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_login)
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.injector.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
 
         viewModel.getResultLiveData().observe(this, Observer { state -> state?.let { render(it) } })
