@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds a new MarkPermissionLayerShownUseCaseImpl on every get() call.
  */
-public final class ServiceRepoFactory implements ky0.d_2<MarkPermissionLayerShownUseCaseImpl> {
+public final class ServiceRepoFactory implements dagger.internal.Factory<MarkPermissionLayerShownUseCaseImpl> {
   private final Provider<PermissionLayerRepository> permissionLayerRepositoryProvider;
 
   public ServiceRepoFactory(Provider<PermissionLayerRepository> permissionLayerRepositoryProvider) {

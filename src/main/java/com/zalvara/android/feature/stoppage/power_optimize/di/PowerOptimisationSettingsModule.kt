@@ -2,8 +2,10 @@ package com.zalvara.android.feature.stoppage.power_optimize.di
 
 import com.zalvara.android.feature.stoppage.power_optimize.IPowerOptimisationTrackingRepo
 import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimizationTrackingRepo
+import dagger.Module
 import dagger.Provides
 
+@Module
 class PowerOptimisationSettingsModule {
     /**
      * Callers asking for IPowerOptimisationTrackingRepo receive the injected
