@@ -3,8 +3,9 @@ package deeplink.action
 import com.zalvara.kmm.deeplink.view_interactions.SubTabMapping
 
 /**
- * tab is a bare parameter and is not kept by this class.
+ * tab is a bare parameter and is not kept by this class. Abstract rather than sealed: its
+ * subclasses SelectSubTab*DR live in com.zalvara.kmm.deeplink.view_interactions.
  */
-sealed class SubTabDeepLinkAction(
+abstract class SubTabDeepLinkAction(
     tab: SubTabMapping,
 ) : DeepLinkAction()

@@ -4,16 +4,16 @@ import com.zalvara.kmm.deeplink.view_interactions.SubTabMapping
 import deeplink.action.DeepLinkAction
 import deeplink.action.OpenAdvertisementWebview
 import deeplink.action.SelectSubTabBasic
-import urlparsing.UrlParser
+import app.params.UrlParser
 
 class AdsDeeplinkResolver : ViewInteractionProcessor {
 
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return requestDTO.url.contains("zalvara-ads")
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
 
         // matches() accepts any "zalvara-ads" URL, but only "zalvara-ads-flow" adds actions. Other
@@ -32,6 +32,6 @@ class AdsDeeplinkResolver : ViewInteractionProcessor {
             actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
         }
 
-        return  ViewInteractionProcessor.ResponseDTO(deepLinkActions = actions)
+        return  ViewInteractionProcessor.ResponseDTO(interactions = actions)
     }
 }

@@ -9,15 +9,15 @@ import deeplink.action.OpenScreenBasic
 import deeplink.action.OpenScreenLiveEventViewMatches
 import deeplink.action.OpenLiveEventUrl
 import deeplink.action.SelectSubTabBasic
-import urlparsing.UrlParser
+import app.params.UrlParser
 
 class LiveEventDeeplinkResolver : ViewInteractionProcessor {
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return requestDTO.url.contains("zalvara-live")
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
         // Every URL here already contains "zalvara-live", so the more specific names must be tested
         // first. Anything unrecognised falls to the final default branch.
@@ -51,7 +51,7 @@ class LiveEventDeeplinkResolver : ViewInteractionProcessor {
             actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
             actions.add(DefaultDeepLinkAction)
         }
-        return ViewInteractionProcessor.ResponseDTO(deepLinkActions = actions)
+        return ViewInteractionProcessor.ResponseDTO(interactions = actions)
     }
 
     companion object {

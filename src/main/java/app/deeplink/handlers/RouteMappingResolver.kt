@@ -45,11 +45,11 @@ class RouteMappingResolver : ViewInteractionProcessor {
         return routes.keys.firstOrNull { key -> url.contains(key) }
     }
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return findRouteKey(requestDTO.url) != null
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
         // Both assertions hold only after matches() is true. The key comes from routes.keys, so
         // the lookup always finds a value.

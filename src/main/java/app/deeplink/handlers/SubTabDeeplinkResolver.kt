@@ -32,11 +32,11 @@ class SubTabDeeplinkResolver : ViewInteractionProcessor {
         return subTab
     }
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return findSubTab(requestDTO.url) != null
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
         // The non-null assertion relies on matches() having returned true for this same URL.
         actions.add(SelectSubTabBasic(findSubTab(requestDTO.url)!!))
