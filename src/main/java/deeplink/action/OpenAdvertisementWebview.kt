@@ -5,6 +5,6 @@ import com.zalvara.kmm.deeplink.view_interactions.SubTabMapping
 /**
  * The sub-tab is always MY_ZALVARA, whatever the map holds.
  */
-data class OpenAdvertismentWebview(
+data class OpenAdvertisementWebview(
     val hashMap: HashMap<String, String>
 ) : SubTabDeepLinkAction(SubTabMapping.MY_ZALVARA)

@@ -22,14 +22,14 @@ class AdsDeeplinkResolver : ViewInteractionProcessor {
 
             val url = requestDTO.url
             val urlInfo = UrlParser.parse(url)
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, String>()
             // Only the first value of a repeated query key is kept. For example, "?a=1&a=2" yields
             // a=1.
             for ((key, value) in urlInfo.query().entries()) {
                 params[key] = value[0]
             }
-            actions.add(OpenAdvertisementWebview(params = params))
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenAdvertisementWebview(hashMap = params))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
         }
 
         return  ViewInteractionProcessor.ResponseDTO(interactions = actions)

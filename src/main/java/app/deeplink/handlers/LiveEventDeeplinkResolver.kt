@@ -35,20 +35,20 @@ class LiveEventDeeplinkResolver : ViewInteractionProcessor {
         } else if (requestDTO.url.contains("zalvara-live-settings")) {
             // The settings branch opens the screen before selecting the tab. The pass-summary
             // branch below selects the tab first, then the listing, then the URL.
-            actions.add(OpenScreenBasic(screenName = ScreenNameMapping.FenteRioSettings))
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenScreenBasic(type = ScreenNameMapping.FenteRioSettings))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
         } else if (requestDTO.url.contains("zalvara-live-pass-summary")) {
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
-            actions.add(OpenScreenBasic(screenName = ScreenNameMapping.FenteRioMultiEventListing))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenScreenBasic(type = ScreenNameMapping.FenteRioMultiEventListing))
             actions.add(OpenLiveEventUrl(url = requestDTO.url))
         } else if (requestDTO.url.contains(LIVE_JOIN_EVENT)) {
             // The event slug comes from the "source" query parameter, not from the path.
             val eventCode = UrlParser.parse(requestDTO.url).query().get("source")
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
             actions.add(OpenJoinEvent(eventSlug = eventCode.toString()))
         } else {
             // This is the fallback for any other "zalvara-live" URL.
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
             actions.add(DefaultDeepLinkAction)
         }
         return ViewInteractionProcessor.ResponseDTO(interactions = actions)

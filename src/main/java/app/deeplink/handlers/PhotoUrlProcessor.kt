@@ -20,7 +20,7 @@ class PhotoUrlProcessor : ViewInteractionProcessor {
         interactions.add( SelectSubTabBasic(SubTabMapping.MY_ZALVARA))
         // evt_ref feeds requestedScreen and evt_loc feeds triggerEntryPoint; either may be null.
         interactions.add(
-            OpenMemberPhotoScreen(requestedScreen = result.queryParams["evt_ref"], triggerEntryPoint = result.queryParams["evt_loc"])
+            OpenMemberPhotoScreen(eventRef = result.queryParams["evt_ref"], eventLocation = result.queryParams["evt_loc"])
         )
 
         return ViewInteractionProcessor.ResponseDTO(interactions)
