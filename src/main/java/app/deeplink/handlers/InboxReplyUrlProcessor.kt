@@ -27,7 +27,7 @@ class InboxReplyUrlProcessor (private val memberRepository: AccountRepository) :
             val dto = UrlParser.parse(requestDTO.url)
             val evt_ref = dto.queryParams["evt_ref"]
             val evt_loc = dto.queryParams["evt_loc"]
-            interactions.add(OpenPaymentScreen(evtRef = evt_ref, evtLoc = evt_loc))
+            interactions.add(OpenPaymentScreen(eventRef = evt_ref, eventLocation = evt_loc))
             return ViewInteractionProcessor.ResponseDTO(interactions)
         }
 

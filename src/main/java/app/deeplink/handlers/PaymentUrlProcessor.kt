@@ -27,7 +27,7 @@ class PaymentUrlProcessor : ViewInteractionProcessor {
 
         // Missing evt_ref or evt_loc pass through as null.
         interactions.add(
-            OpenPaymentScreen(evtRef = result.queryParams["evt_ref"], evtLoc = result.queryParams["evt_loc"])
+            OpenPaymentScreen(eventRef = result.queryParams["evt_ref"], eventLocation = result.queryParams["evt_loc"])
         )
 
 

@@ -47,12 +47,12 @@ class ProfileUrlDefaultProcessor(private val memberRepository: AccountRepository
 
         interactions.add(
             OpenProfileOrMatches(
-                atact = atact,
-                setProfilesBack = setProfilesBack,
-                sortBy = sortBy,
-                isFromShortlist = isFromShortlist,
-                setProfiles = setProfiles,
-                profileID = profileId
+                action = atact,
+                backNav = setProfilesBack,
+                sortType = sortBy,
+                isShortlistProfiles = isFromShortlist,
+                profileIds = setProfiles,
+                selectedProfileId = profileId
             )
         )
         return ViewInteractionProcessor.ResponseDTO(interactions)
