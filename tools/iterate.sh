@@ -1,0 +1,23 @@
+#!/bin/bash
+# Usage: tools/iterate.sh REPO_DIR [ROUNDS]   (REPO_DIR: the checkout, e.g. .)
+# Compiles (mvn -o compile); each file with a compile error goes back on left-out.txt, and so does
+# every file that uses a file on the list (static estimate); repeats until the build is clean.
+# The log of the last round: REPO_DIR/target/it.log; what was put back and why: REPO_DIR/target/put-back.txt
+cd "${1:?repo dir}" || exit 1
+mkdir -p target
+cp left-out.txt target/left-out.before
+: > target/errors.log
+for i in $(seq 1 ${2:-12}); do
+  mvn -B -o compile > target/it.log 2>&1
+  if grep -q 'BUILD SUCCESS' target/it.log; then echo "round $i: clean"; break; fi
+  n=$(python3 tools/errfiles.py target/it.log | wc -l)
+  echo "round $i: $n files with errors"
+  if [ "$n" = 0 ]; then grep ERROR target/it.log | head -30; break; fi
+  grep -E "ERROR|error:" target/it.log >> target/errors.log
+  python3 tools/errfiles.py target/it.log >> left-out.txt
+  [ -f target/cp.txt ] || mvn -B -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null 2>&1
+  python3 tools/closure.py . 2>/dev/null > target/closure.out
+  cut -f1 target/closure.out | sort -u > target/lo.new && mv target/lo.new left-out.txt
+done
+comm -13 <(sort target/left-out.before) <(sort left-out.txt) > target/put-back.txt
+echo "put back on left-out.txt this run: $(wc -l < target/put-back.txt) (list: target/put-back.txt; compile errors of every round: target/errors.log; static reasons: target/closure.out)"
