@@ -308,6 +308,12 @@ def write_library_r(pkg, own, merged, rdir):
     for (typ, name) in own:
         if (typ, name) in merged:
             by_type.setdefault(typ, []).append((name,) + merged[(typ, name)])
+        elif typ == "styleable" and "_android_" in name:
+            # an android: attr that the API 29 platform lacks (lStar) was dropped from the
+            # styleable: its index points at the app attr of the same name, which stands beside it
+            twin = name.replace("_android_", "_", 1)
+            if (typ, twin) in merged:
+                by_type.setdefault(typ, []).append((name,) + merged[(typ, twin)])
     lines = ["package %s;" % pkg, "", "public final class R {"]
     for typ in sorted(by_type):
         lines.append("  public static final class %s {" % typ)
