@@ -39,6 +39,18 @@ try:
             known_classes.add(line[:-6].replace("/", ".").replace("$", "."))
 except Exception:
     pass
+# classes declared in stubs/ and in what kapt generated
+for extra in ("stubs", "target/generated-sources/kapt/compile"):
+    for dp, _, fs in os.walk(os.path.join(repo, extra)):
+        for f in fs:
+            if f.endswith((".kt", ".java")):
+                s = open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()
+                m = re.search(r'^package\s+([\w.`]+)', s, re.M)
+                pk = m.group(1).replace("`", "") if m else ""
+                for n in re.findall(r'^\s*(?:[\w@()".]+\s+)*(?:class|interface|object|enum|typealias)\s+`?(\w+)', s, re.M):
+                    known_classes.add(pk + "." + n)
+                for n in re.findall(r'^(?:[\w@]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?`?(\w+)', s, re.M):
+                    known_classes.add(pk + "." + n)
 known_pk = set(c.rsplit(".", 1)[0] for c in known_classes)
 # members of classes for static/ext imports: accept any import whose prefix is a known class
 decl = re.compile(r'^\s*(?:@[\w.]+(?:\([^)]*\))?\s+)*(?:(?:public|private|internal|protected|abstract|open|sealed|data|enum|'

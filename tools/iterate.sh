@@ -15,7 +15,7 @@ for i in $(seq 1 ${2:-12}); do
   if [ "$n" = 0 ]; then grep ERROR target/it.log | head -30; break; fi
   grep -E "ERROR|error:" target/it.log >> target/errors.log
   python3 tools/errfiles.py target/it.log >> left-out.txt
-  [ -f target/cp.txt ] || mvn -B -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null 2>&1
+  [ target/cp.txt -nt pom.xml ] || mvn -B -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null 2>&1
   python3 tools/closure.py . 2>/dev/null > target/closure.out
   cut -f1 target/closure.out | sort -u > target/lo.new && mv target/lo.new left-out.txt
 done
