@@ -116,6 +116,8 @@ for rel, (pk, names, imps, toks, s) in files.items():
                 deps[rel] |= decl_by[pre]; found = True; break
             if pre in known_classes:
                 found = True; break
+        if not found and (parts[-1].startswith("Dagger") or parts[-1].endswith(("_Factory", "_MembersInjector"))):
+            continue  # written by Dagger's compiler (kapt) during the build
         if not found:
             # top-level function from a library package?
             if ".".join(parts[:-1]) in known_pk:
