@@ -78,7 +78,7 @@ for dp, _, fs in os.walk(src):
         body = re.sub(r'/\*.*?\*/', ' ', body, flags=re.S)
         body = re.sub(r'//[^\n]*', ' ', body)
         toks = set(re.findall(r'\b[A-Za-z_]\w*\b', body))
-        files[rel] = (pk, names, imps, toks, s)
+        files[rel] = (pk, names, imps, toks, s, classes)
         for n in names:
             decl_by[pk + "." + n].add(rel)
         # same-package use without an import: by class name only (top-level functions are left
@@ -98,7 +98,7 @@ for line in open(rtxt):
 # dependencies
 deps = collections.defaultdict(set)
 bad = {}
-for rel, (pk, names, imps, toks, s) in files.items():
+for rel, (pk, names, imps, toks, s, _) in files.items():
     for im in imps:
         if im.endswith(".*"):
             base = im[:-2]
@@ -146,6 +146,7 @@ while queue:
             queue.append(a)
 # same class declared twice (pieces) -> both out
 for fq, fs2 in decl_by.items():
+    fs2 = {f for f in fs2 if fq.rsplit(".", 1)[-1] in files[f][5]}  # top-level classes only
     if len(fs2) > 1:
         for f in fs2:
             bad.setdefault(f, "declared twice: " + fq)
