@@ -45,9 +45,10 @@ public class ActivityShaadiLiveEventPageBinding extends app.databinding.FenteRio
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
         , (android.view.View) bindings[4]
         , (android.webkit.WebView) bindings[5]);
+    this.includedContent.setContainingBinding(this);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -30,18 +30,18 @@ public abstract class AddIdDetailsBinding extends ViewDataBinding {
   public final android.view.View profileVerifiedText;
 
   @NonNull
-  public final android.view.View tilPrimaryField;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryField;
 
   @NonNull
-  public final android.view.View tilSecondaryField;
+  public final com.google.android.material.textfield.TextInputLayout tilSecondaryField;
 
   protected AddIdDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnSubmit,
       android.widget.TextView etPrimaryField,
       android.widget.TextView etSecondaryField,
       android.view.View profileVerifiedText,
-      android.view.View tilPrimaryField,
-      android.view.View tilSecondaryField) {
+      com.google.android.material.textfield.TextInputLayout tilPrimaryField,
+      com.google.android.material.textfield.TextInputLayout tilSecondaryField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etPrimaryField = etPrimaryField;

@@ -18,10 +18,10 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FamilyDetailsPage1Binding extends ViewDataBinding {
   @NonNull
-  public final android.view.View scrollView;
+  public final android.widget.ScrollView scrollView;
 
   protected FamilyDetailsPage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View scrollView) {
+      android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
   }

@@ -39,7 +39,7 @@ public abstract class FamilyDetailsPage2Binding extends ViewDataBinding {
   public final android.view.View layoutLoading;
 
   @NonNull
-  public final android.view.View locationStatusGroup;
+  public final com.google.android.material.chip.ChipGroup locationStatusGroup;
 
   @NonNull
   public final android.view.View nativeStaticFieldsContainer;
@@ -67,7 +67,7 @@ public abstract class FamilyDetailsPage2Binding extends ViewDataBinding {
       android.widget.EditText ilCountry,
       android.widget.EditText ilState,
       android.view.View layoutLoading,
-      android.view.View locationStatusGroup,
+      com.google.android.material.chip.ChipGroup locationStatusGroup,
       android.view.View nativeStaticFieldsContainer,
       android.view.View noButton,
       android.view.View progressButton,

@@ -41,7 +41,8 @@ public class FragmentLiveEventCardWidgetStubBinding extends app.databinding.Fent
   private FragmentLiveEventCardWidgetStubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.airbnb.lottie.LottieAnimationView) bindings[1]
-        , (android.view.View) bindings[2]);
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2]));
+    this.eventCardStub.setContainingBinding(this);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

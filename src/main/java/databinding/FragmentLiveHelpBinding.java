@@ -46,7 +46,7 @@ public class FragmentLiveHelpBinding extends databinding.FragmentShaadiLiveHelpB
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (androidx.core.widget.NestedScrollView) bindings[4]
         , (android.view.View) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

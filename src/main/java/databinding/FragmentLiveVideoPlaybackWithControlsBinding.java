@@ -44,10 +44,10 @@ public class FragmentLiveVideoPlaybackWithControlsBinding extends app.databindin
   private FragmentLiveVideoPlaybackWithControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (android.view.View) bindings[5]);
+        , (com.google.android.exoplayer2.ui.StyledPlayerControlView) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -24,10 +24,10 @@ public abstract class FragmentRegistrationPage13Binding extends ViewDataBinding 
   public final android.view.View container;
 
   @NonNull
-  public final android.view.View etCommunity;
+  public final android.widget.EditText etCommunity;
 
   @NonNull
-  public final android.view.View etLivingIn;
+  public final android.widget.EditText etLivingIn;
 
   @NonNull
   public final android.view.View etReligion;
@@ -50,8 +50,8 @@ public abstract class FragmentRegistrationPage13Binding extends ViewDataBinding 
   protected FragmentRegistrationPage13Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnContinue,
       android.view.View container,
-      android.view.View etCommunity,
-      android.view.View etLivingIn,
+      android.widget.EditText etCommunity,
+      android.widget.EditText etLivingIn,
       android.view.View etReligion,
       android.widget.EditText ilCommunity,
       android.widget.EditText ilLivingIn,

@@ -54,7 +54,7 @@ public abstract class FragmentRegistrationRedesignPage2_2Binding extends ViewDat
   public final android.view.View layoutLoading;
 
   @NonNull
-  public final android.view.View scrollView;
+  public final android.widget.ScrollView scrollView;
 
   @NonNull
   public final android.view.View toolbar;
@@ -87,7 +87,7 @@ public abstract class FragmentRegistrationRedesignPage2_2Binding extends ViewDat
       android.view.View ilMaritalStatus,
       android.view.View ilNoOfChildren,
       android.view.View layoutLoading,
-      android.view.View scrollView,
+      android.widget.ScrollView scrollView,
       android.view.View toolbar,
       android.view.View tvDiet,
       android.view.View tvHaveChildren,

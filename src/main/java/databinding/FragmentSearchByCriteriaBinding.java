@@ -150,7 +150,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   public final android.view.View moreOptionsDivider;
 
   @NonNull
-  public final android.view.View motionLayout;
+  public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
 
   @NonNull
   public final android.widget.CompoundButton rbIncomeDoesntMatter;
@@ -159,7 +159,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   public final android.widget.CompoundButton rbIncomeSpecifyRange;
 
   @NonNull
-  public final android.view.View rgIncome;
+  public final android.widget.RadioGroup rgIncome;
 
   @NonNull
   public final android.view.View searchFooter;
@@ -311,10 +311,10 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
       android.view.View llWorkingWith,
       android.view.View loadingLayout,
       android.view.View moreOptionsDivider,
-      android.view.View motionLayout,
+      androidx.constraintlayout.motion.widget.MotionLayout motionLayout,
       android.widget.CompoundButton rbIncomeDoesntMatter,
       android.widget.CompoundButton rbIncomeSpecifyRange,
-      android.view.View rgIncome,
+      android.widget.RadioGroup rgIncome,
       android.view.View searchFooter,
       android.widget.CompoundButton switchAlreadyViewed,
       android.widget.CompoundButton switchFilteredMeOut,

@@ -27,7 +27,7 @@ public abstract class FragmentShaadiLiveHelpBinding extends ViewDataBinding {
   public final android.view.View outHours;
 
   @NonNull
-  public final android.view.View scrollView;
+  public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
   public final android.view.View shimmer;
@@ -36,7 +36,7 @@ public abstract class FragmentShaadiLiveHelpBinding extends ViewDataBinding {
       android.view.View content,
       android.view.View inHours,
       android.view.View outHours,
-      android.view.View scrollView,
+      androidx.core.widget.NestedScrollView scrollView,
       android.view.View shimmer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;

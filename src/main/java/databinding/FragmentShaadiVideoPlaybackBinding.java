@@ -30,14 +30,14 @@ public abstract class FragmentShaadiVideoPlaybackBinding extends ViewDataBinding
   public final android.view.View pbBuffering;
 
   @NonNull
-  public final android.view.View playerView;
+  public final com.google.android.exoplayer2.ui.StyledPlayerView playerView;
 
   protected FragmentShaadiVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView aciv,
       android.view.View controls,
       android.view.View imgThumbNail,
       android.view.View pbBuffering,
-      android.view.View playerView) {
+      com.google.android.exoplayer2.ui.StyledPlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aciv = aciv;
     this.controls = controls;

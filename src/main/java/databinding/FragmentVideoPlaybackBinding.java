@@ -47,7 +47,7 @@ public class FragmentVideoPlaybackBinding extends databinding.FragmentShaadiVide
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]);
+        , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

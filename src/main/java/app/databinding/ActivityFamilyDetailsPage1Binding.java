@@ -39,7 +39,7 @@ public class ActivityFamilyDetailsPage1Binding extends databinding.FamilyDetails
 
   private ActivityFamilyDetailsPage1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]);
+        , (android.widget.ScrollView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

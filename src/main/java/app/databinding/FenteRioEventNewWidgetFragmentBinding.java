@@ -39,7 +39,8 @@ public class FenteRioEventNewWidgetFragmentBinding extends com.zalvara.android.d
 
   private FenteRioEventNewWidgetFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]);
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1]));
+    this.eventCardStub.setContainingBinding(this);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

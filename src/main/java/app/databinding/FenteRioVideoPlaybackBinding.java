@@ -21,7 +21,7 @@ public abstract class FenteRioVideoPlaybackBinding extends ViewDataBinding {
   public final android.view.View controlsLayer;
 
   @NonNull
-  public final android.view.View exoplayer;
+  public final com.google.android.exoplayer2.ui.StyledPlayerView exoplayer;
 
   @NonNull
   public final android.view.View pbBuffering;
@@ -30,14 +30,14 @@ public abstract class FenteRioVideoPlaybackBinding extends ViewDataBinding {
   public final android.widget.ImageView playPauseButton;
 
   @NonNull
-  public final android.view.View playerControls;
+  public final com.google.android.exoplayer2.ui.StyledPlayerControlView playerControls;
 
   protected FenteRioVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View controlsLayer,
-      android.view.View exoplayer,
+      com.google.android.exoplayer2.ui.StyledPlayerView exoplayer,
       android.view.View pbBuffering,
       android.widget.ImageView playPauseButton,
-      android.view.View playerControls) {
+      com.google.android.exoplayer2.ui.StyledPlayerControlView playerControls) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controlsLayer = controlsLayer;
     this.exoplayer = exoplayer;

@@ -24,7 +24,7 @@ public abstract class FenteRioWebViewBinding extends ViewDataBinding {
   public final android.view.View imageView;
 
   @NonNull
-  public final android.view.View includedContent;
+  public final androidx.databinding.ViewStubProxy includedContent;
 
   @NonNull
   public final android.view.View pbLoading;
@@ -35,7 +35,7 @@ public abstract class FenteRioWebViewBinding extends ViewDataBinding {
   protected FenteRioWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bubble,
       android.view.View imageView,
-      android.view.View includedContent,
+      androidx.databinding.ViewStubProxy includedContent,
       android.view.View pbLoading,
       android.webkit.WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);

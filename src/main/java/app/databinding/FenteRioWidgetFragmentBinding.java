@@ -21,11 +21,11 @@ public abstract class FenteRioWidgetFragmentBinding extends ViewDataBinding {
   public final com.airbnb.lottie.LottieAnimationView animationView;
 
   @NonNull
-  public final android.view.View eventCardStub;
+  public final androidx.databinding.ViewStubProxy eventCardStub;
 
   protected FenteRioWidgetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.airbnb.lottie.LottieAnimationView animationView,
-      android.view.View eventCardStub) {
+      androidx.databinding.ViewStubProxy eventCardStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.eventCardStub = eventCardStub;

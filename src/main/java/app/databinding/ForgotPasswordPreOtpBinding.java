@@ -24,7 +24,7 @@ public abstract class ForgotPasswordPreOtpBinding extends ViewDataBinding {
   public final android.widget.TextView edEmailOrPhone;
 
   @NonNull
-  public final android.view.View ivOtpSent;
+  public final android.widget.ImageView ivOtpSent;
 
   @NonNull
   public final android.view.View layoutContent;
@@ -56,7 +56,7 @@ public abstract class ForgotPasswordPreOtpBinding extends ViewDataBinding {
   protected ForgotPasswordPreOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnSendOtp,
       android.widget.TextView edEmailOrPhone,
-      android.view.View ivOtpSent,
+      android.widget.ImageView ivOtpSent,
       android.view.View layoutContent,
       android.view.View layoutRoot,
       android.view.View progressSendOtp,

@@ -48,8 +48,8 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]);
+        , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

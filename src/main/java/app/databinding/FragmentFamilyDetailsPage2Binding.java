@@ -59,7 +59,7 @@ public class FragmentFamilyDetailsPage2Binding extends databinding.FamilyDetails
         , (android.widget.EditText) bindings[5]
         , (android.widget.EditText) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.view.View) bindings[8]
+        , (com.google.android.material.chip.ChipGroup) bindings[8]
         , (android.view.View) bindings[9]
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]

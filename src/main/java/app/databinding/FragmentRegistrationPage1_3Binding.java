@@ -50,8 +50,8 @@ public class FragmentRegistrationPage1_3Binding extends databinding.FragmentRegi
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.EditText) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.EditText) bindings[6]
         , (android.widget.EditText) bindings[7]

@@ -69,7 +69,7 @@ public class FragmentRegistrationRedesignPage2_2Binding extends databinding.Frag
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]
         , (android.view.View) bindings[12]
-        , (android.view.View) bindings[13]
+        , (android.widget.ScrollView) bindings[13]
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[15]
         , (android.view.View) bindings[16]

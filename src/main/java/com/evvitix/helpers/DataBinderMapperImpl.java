@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.resources4.MediaLayoutIds;
 
-import mediabindings.ActivityMediaBinding;
-import mediabindings.FragmentMediaFolderListFragmentBinding;
+import databinding.ActivityMediaBinding;
+import databinding.DeviceMediaFolderListFragmentBinding;
 import mediabindings.ListItemGalleryContentBinding;
 import mediabindings.ListItemGalleryFolderBinding;
 import mediabindings.ViewFileListBinding;
 import mediabindings.ViewFolderListBinding;
-import mediabindings.ActivityMediaSourceBinding;
-import mediabindings.FragmentMediaContentListFragmentBinding;
+import databinding.ActivityMediaSourceBinding;
+import databinding.FacebookMediaContentListFragmentBinding;
 
 /**
  * Maps this module's media layout ids and tags to their binding classes. Layouts not listed here
@@ -91,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEDIACONTENTLISTFRAGMENT: {
           if("layout/fragment_media_content_list_fragment_0".equals(tag)) {
-            return new FragmentMediaContentListFragmentBinding(component, view);
+            return new FacebookMediaContentListFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_media_content_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDIAFOLDERLISTFRAGMENT: {
           if("layout/fragment_media_folder_list_fragment_0".equals(tag)) {
-            return new FragmentMediaFolderListFragmentBinding(component, view);
+            return new DeviceMediaFolderListFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_media_folder_list_fragment is invalid. Received: " + tag);
         }

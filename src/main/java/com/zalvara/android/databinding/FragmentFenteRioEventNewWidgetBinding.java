@@ -18,10 +18,10 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentFenteRioEventNewWidgetBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View eventCardStub;
+  public final androidx.databinding.ViewStubProxy eventCardStub;
 
   protected FragmentFenteRioEventNewWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View eventCardStub) {
+      androidx.databinding.ViewStubProxy eventCardStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.eventCardStub = eventCardStub;
   }
