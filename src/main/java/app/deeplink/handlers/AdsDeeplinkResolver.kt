@@ -4,16 +4,16 @@ import com.zalvara.kmm.deeplink.view_interactions.SubTabMapping
 import deeplink.action.DeepLinkAction
 import deeplink.action.OpenAdvertisementWebview
 import deeplink.action.SelectSubTabBasic
-import urlparsing.UrlParser
+import app.params.UrlParser
 
 class AdsDeeplinkResolver : ViewInteractionProcessor {
 
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return requestDTO.url.contains("zalvara-ads")
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
 
         // matches() accepts any "zalvara-ads" URL, but only "zalvara-ads-flow" adds actions. Other
@@ -22,16 +22,16 @@ class AdsDeeplinkResolver : ViewInteractionProcessor {
 
             val url = requestDTO.url
             val urlInfo = UrlParser.parse(url)
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, String>()
             // Only the first value of a repeated query key is kept. For example, "?a=1&a=2" yields
             // a=1.
             for ((key, value) in urlInfo.query().entries()) {
                 params[key] = value[0]
             }
-            actions.add(OpenAdvertisementWebview(params = params))
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenAdvertisementWebview(hashMap = params))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
         }
 
-        return  ViewInteractionProcessor.ResponseDTO(deepLinkActions = actions)
+        return  ViewInteractionProcessor.ResponseDTO(interactions = actions)
     }
 }
