@@ -17,7 +17,7 @@ import com.yadavshaadi.android.R;
  */
 public class CenterProgressBinding extends InactiveSeparatorBannerBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;
     private final MaterialConstraintLayout constraintRoot;
     private long mDirtyFlags;
@@ -32,22 +32,22 @@ public class CenterProgressBinding extends InactiveSeparatorBannerBinding {
         sViewsWithIds.put(R.id.txt_title, 3);
     }
 
-    public CenterProgressBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.R(component, root, 4, includedLayouts, sViewsWithIds));
+    public CenterProgressBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, sViewsWithIds));
     }
-    private CenterProgressBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so T always returns false.
+    private CenterProgressBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
         super(component, root, 0, (Guideline) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3]);
-        // Every bit is set until M() replaces it with 1.
+        // Every bit is set until invalidateAll() replaces it with 1.
         this.mDirtyFlags = -1L;
         this.constraintRoot = (MaterialConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public class CenterProgressBinding extends InactiveSeparatorBannerBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit 0x1 marks a full rebind; n clears it.
+            // A single bit 0x1 marks a full rebind; executeBindings clears it.
             mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean T(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
