@@ -22,18 +22,34 @@ public class ItemAstroCompatibilityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.score, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
     }
 
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.TextView score;
+    @NonNull
+    public final android.widget.TextView titleText;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemAstroCompatibilityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemAstroCompatibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.icon = (android.widget.ImageView) bindings[1];
+        this.progressBar = (android.widget.ProgressBar) bindings[2];
+        this.score = (android.widget.TextView) bindings[3];
+        this.titleText = (android.widget.TextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

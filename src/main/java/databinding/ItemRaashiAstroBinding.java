@@ -22,18 +22,30 @@ public class ItemRaashiAstroBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.hindi_name_text, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
     }
 
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final android.widget.TextView hindiNameText;
+    @NonNull
+    public final android.widget.TextView nameText;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemRaashiAstroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemRaashiAstroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.container = (android.widget.FrameLayout) bindings[1];
+        this.hindiNameText = (android.widget.TextView) bindings[2];
+        this.nameText = (android.widget.TextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -66,8 +66,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
     public final ViewDataBinding connectedBottomsheetRevamped;
     @NonNull
     public final databinding.HeaderBinding header;
-    /** Included layout; its binding class or layout is not in the tree yet, so this stays null. */
-    @Nullable
+    @NonNull
     public final app.databinding.NoResultCaseBinding noResultCase;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
@@ -92,7 +91,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         this.connectedBottomsheet = null;
         this.connectedBottomsheetRevamped = null;
         this.header = bindings[13] == null ? null : (databinding.HeaderBinding) DataBindingUtil.bind((View) bindings[13]);
-        this.noResultCase = null;
+        this.noResultCase = bindings[14] == null ? null : (app.databinding.NoResultCaseBinding) DataBindingUtil.bind((View) bindings[14]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -153,6 +152,9 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         if (header != null && header.hasPendingBindings()) {
             return true;
         }
+        if (noResultCase != null && noResultCase.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -163,6 +165,9 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         }
         if (header != null) {
             header.invalidateAll();
+        }
+        if (noResultCase != null) {
+            noResultCase.invalidateAll();
         }
         requestRebind();
     }
@@ -179,6 +184,9 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         }
         if (header != null) {
             executeBindingsOn(header);
+        }
+        if (noResultCase != null) {
+            executeBindingsOn(noResultCase);
         }
     }
 }

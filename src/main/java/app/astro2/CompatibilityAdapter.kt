@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCompatibilityBinding
+import databinding.ItemAstroCompatibilityBinding as ItemCompatibilityBinding
 import com.zalvara.android.feature.astro_profile_compatibility.data.CompatibilityData
 import com.zalvara.android.feature.astro_profile_compatibility.utils.AstroConstants
 

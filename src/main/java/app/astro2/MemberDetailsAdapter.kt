@@ -3,7 +3,7 @@ package app.astro2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMemberDetailsBinding
+import databinding.ItemAstroMemberDetailsBinding as ItemMemberDetailsBinding
 import com.zalvara.android.feature.astro_profile_compatibility.data.MemberAstroDetails
 
 class MemberDetailsAdapter : RecyclerView.Adapter<MemberDetailsAdapter.MemberDetailsViewHolder>() {

@@ -3,7 +3,7 @@ package app.astro2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRaashiBinding
+import databinding.ItemRaashiAstroBinding as ItemRaashiBinding
 import `in`.juspay.hypersdk.R
 import com.zalvara.android.feature.astro_profile_compatibility.utils.AstroConstants
 

@@ -22,18 +22,38 @@ public class InboxSentRefineBottomsheetBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.radio_all, 2);
+        sViewsWithIds.put(R.id.radio_group, 3);
+        sViewsWithIds.put(R.id.radio_not_viewed, 4);
+        sViewsWithIds.put(R.id.radio_viewed, 5);
     }
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout close;
+    @NonNull
+    public final android.widget.RadioButton radioAll;
+    @NonNull
+    public final android.widget.RadioGroup radioGroup;
+    @NonNull
+    public final android.widget.RadioButton radioNotViewed;
+    @NonNull
+    public final android.widget.RadioButton radioViewed;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public InboxSentRefineBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private InboxSentRefineBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.close = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.radioAll = (android.widget.RadioButton) bindings[2];
+        this.radioGroup = (android.widget.RadioGroup) bindings[3];
+        this.radioNotViewed = (android.widget.RadioButton) bindings[4];
+        this.radioViewed = (android.widget.RadioButton) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,18 +22,34 @@ public class MorphButtonTickBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.tick, 4);
     }
 
+    @NonNull
+    public final android.widget.Button button;
+    @NonNull
+    public final android.widget.TextView label;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView progress;
+    @NonNull
+    public final android.widget.ImageView tick;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MorphButtonTickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private MorphButtonTickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.button = (android.widget.Button) bindings[1];
+        this.label = (android.widget.TextView) bindings[2];
+        this.progress = (com.airbnb.lottie.LottieAnimationView) bindings[3];
+        this.tick = (android.widget.ImageView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

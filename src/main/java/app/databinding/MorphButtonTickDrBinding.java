@@ -22,18 +22,30 @@ public class MorphButtonTickDrBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.connect_button, 1);
+        sViewsWithIds.put(R.id.progress_view, 2);
+        sViewsWithIds.put(R.id.tick_image, 3);
     }
 
+    @NonNull
+    public final android.widget.Button connectButton;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView progressView;
+    @NonNull
+    public final android.widget.ImageView tickImage;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MorphButtonTickDrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private MorphButtonTickDrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.connectButton = (android.widget.Button) bindings[1];
+        this.progressView = (com.airbnb.lottie.LottieAnimationView) bindings[2];
+        this.tickImage = (android.widget.ImageView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.zalvara.android.utils.animation.setListener
 import app.relationship.binders.Lockable
 import app.relationship.cta2.ConnectAnimatable
 import app.databinding.InboxProfileContactedV2Binding
-import databinding.InboxProfileContactedVipV2Binding
+import app.databinding.InboxCardProfileContactedVipV2Binding as InboxProfileContactedVipV2Binding
 import app.inject.profile.DelayedRunner
 import relationship.state.AcceptAction
 import relationship.state.ContactAction

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.yadavshaadi.android.R
-import databinding.InboxSentRefineBottomSheetBinding
+import app.databinding.InboxSentRefineBottomsheetBinding as InboxSentRefineBottomSheetBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

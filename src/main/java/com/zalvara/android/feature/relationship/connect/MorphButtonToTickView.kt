@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import animation.ViewAnimator2
-import app.databinding.MorphButtonToTickBinding
+import app.databinding.MorphButtonTickBinding as MorphButtonToTickBinding
 import app.inject.profile.DelayedRunner
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.getDrawableCompat

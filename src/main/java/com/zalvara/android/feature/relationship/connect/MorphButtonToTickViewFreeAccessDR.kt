@@ -13,7 +13,7 @@ import animator.ViewAnimator2
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.getDrawableCompat
 import com.yadavshaadi.android.R
-import databinding.MorphButtonToTickViewFreeAccessDrBinding
+import app.databinding.MorphButtonTickFreeAccessDrBinding as MorphButtonToTickViewFreeAccessDrBinding
 import app.inject.profile.DelayedRunner
 
 class MorphButtonToTickViewFreeAccessDR : FrameLayout {

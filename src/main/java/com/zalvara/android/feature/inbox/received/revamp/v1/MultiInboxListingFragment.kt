@@ -45,7 +45,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import com.yadavshaadi.android.R
 import app.ui.lordetor.LordeTorLauncher
-import databinding.MultiInboxListingBinding
+import app.databinding.InboxListingBinding as MultiInboxListingBinding
 import app.inject.profile.DelayedRunner
 import displayable.DisplayableItem
 import app.tracking8.EventContext
