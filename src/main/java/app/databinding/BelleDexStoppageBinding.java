@@ -18,7 +18,7 @@ public abstract class BelleDexStoppageBinding extends ViewDataBinding {
 
     public static BelleDexStoppageBinding inflate(LayoutInflater inflater,
         ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.g());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
