@@ -30,6 +30,15 @@ class BackendStore {
     /** The buckets an experiment is split into when nothing was set for it. */
     var defaultBuckets: List<String> = listOf("A", "B")
 
+    /** memberlogin -> the events the app tracked for that member (TrackingArea), oldest first */
+    val trackedEvents = ConcurrentHashMap<String, MutableList<TrackedEvent>>()
+
+    /** push token -> the member it is registered for ("" for a device nobody is signed in on) */
+    val deviceTokens = ConcurrentHashMap<String, String>()
+
+    /** memberlogin -> the notification settings the member's app last reported */
+    val notificationSettings = ConcurrentHashMap<String, NotificationSettings>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member

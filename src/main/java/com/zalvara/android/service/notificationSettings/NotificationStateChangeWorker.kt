@@ -69,7 +69,7 @@ class NotificationStateChangeWorker(context: Context, workerParams: WorkerParame
             // reported.
             if (notificationSettingState == null || !notificationSettingState.containsKey(entry.key) || !notificationSettingState.get(entry.key).equals(entry.value, ignoreCase = false) ) {
                 val changedInfo = ChannelInfo()
-                changedInfo.setPriority(entry.value)
+                changedInfo.priority = entry.value
                 changedChannelMap[entry.key] = changedInfo
             }
         }
