@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Factory that builds a new PermissionLayerRepositoryImpl on every get() call.
  */
-public final class RetrofitRepoFactory implements ky0.d_2<PermissionLayerRepositoryImpl> {
+public final class RetrofitRepoFactory implements dagger.internal.Factory<PermissionLayerRepositoryImpl> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Map<String, String>> soaHeaderBundleProvider;
