@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.stoppage.power_optimize
 
 import app.tracking8.EventHandler
-import tracking.toTrackableEvent
+import app.tracking8.toTrackableEvent
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
