@@ -61,12 +61,12 @@ public abstract class PreEventPremiumBinding extends ViewDataBinding {
 
     public static PreEventPremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Prefer this overload; the one taking a component is deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PreEventPremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (PreEventPremiumBinding) ViewDataBinding.J(inflater, R.layout.zalvara_live_pre_event_premium_view, root, attachToRoot, component);
+        return (PreEventPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.zalvara_live_pre_event_premium_view, root, attachToRoot, component);
     }
 }

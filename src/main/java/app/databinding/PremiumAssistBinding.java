@@ -40,12 +40,12 @@ public abstract class PremiumAssistBinding extends ViewDataBinding {
 
     public static PremiumAssistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Prefer this overload; the one taking a component is deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PremiumAssistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (PremiumAssistBinding) ViewDataBinding.J(inflater, R.layout.layout_item_premium_access_premium_assist, root, attachToRoot, component);
+        return (PremiumAssistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_premium_access_premium_assist, root, attachToRoot, component);
     }
 }

@@ -174,11 +174,11 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
      * Prefer this overload; the one taking a component is deprecated.
      */
     public static ProfileImageContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ProfileImageContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ProfileImageContainerBinding) ViewDataBinding.J(inflater, R.layout.profile_dr_image_container3, root, attachToRoot, component);
+        return (ProfileImageContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_dr_image_container3, root, attachToRoot, component);
     }
 }

@@ -22,12 +22,12 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
     public abstract void setStatusMessage(String statusMessage);
 
     public static StatusMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static StatusMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout does not yield this binding type.
-        return (StatusMessageBinding) ViewDataBinding.J(inflater, R.layout.scene_sp_status_message, root, attachToRoot, component);
+        return (StatusMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scene_sp_status_message, root, attachToRoot, component);
     }
 }

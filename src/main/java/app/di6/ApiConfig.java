@@ -5,7 +5,6 @@ import java.util.concurrent.TimeUnit;
 
 import dagger.Module;
 import dagger.Provides;
-
 import app.network.BackendUrl;
 
 import okhttp3.Interceptor;

@@ -1,0 +1,20 @@
+package apiresult
+
+/**
+ * What a failed call tells the user: a [message] (passed as message, errorMessage, cause or
+ * clientMessage) and,
+ * when the server sent one, its [code].
+ */
+class ApiErrorInfo(
+    message: String? = null,
+    errorMessage: String? = null,
+    cause: String? = null,
+    val code: Int? = null,
+    clientMessage: String? = null,
+) {
+    val message: String? = message ?: errorMessage ?: cause ?: clientMessage
+    val errorMessage: String? get() = message
+    val cause: String? get() = message
+
+    override fun toString() = "ApiErrorInfo(message=$message, code=$code)"
+}

@@ -1,0 +1,108 @@
+package apiresult
+
+import com.zalvara.kmm.core.helpers.network.State
+
+/**
+ * The outcome of one API call: [ApiSuccess] with the decoded body, [ApiError] when the server
+ * answered with an error, [ApiFailure] when the call failed (with what is known of why),
+ * [ApiException] when it threw, [ApiLoading] while it runs.
+ */
+sealed class ApiResult<out T> {
+    /** Where the call stands: SUCCESS, UNSUCCESSFUL (server error), ERROR (failed) or LOADING. */
+    val state: State
+        get() = when (this) {
+            is ApiSuccess -> State.SUCCESS
+            is ApiError -> State.UNSUCCESSFUL
+            is ApiLoading -> State.LOADING
+            else -> State.ERROR
+        }
+
+    /** The body of a successful call (or the data an error carried); null otherwise. */
+    open val data: T? get() = null
+}
+
+/** The call succeeded; [code] is the HTTP status when the caller passed it. */
+class ApiSuccess<out T>(override val data: T, val code: Int? = null) : ApiResult<T>() {
+    override fun toString() = "ApiSuccess(data=$data, code=$code)"
+}
+
+/**
+ * The server answered with an error: its HTTP [code] (also passed as httpCode or responseCode), the
+ * error it sent ([error], also passed as serverError or cause) and a [message] for the user.
+ */
+class ApiError<out T>(
+    override val data: T? = null,
+    code: Int? = null,
+    error: Any? = null,
+    val message: String? = null,
+    serverError: Any? = null,
+    cause: Any? = null,
+    httpCode: Int? = null,
+    responseCode: Int? = null,
+) : ApiResult<T>() {
+    val code: Int? = code ?: httpCode ?: responseCode
+    val error: Any? = error ?: serverError ?: cause
+
+    override fun toString() = "ApiError(code=$code, message=$message, error=$error)"
+}
+
+/**
+ * The call failed. Callers name the parts differently: the error info as errorInfo, error or
+ * apiErrorInfo; the HTTP status as code, httpCode, statusCode or srvErrCode; the throwable as
+ * throwable, cause or exception. Each is readable under all its names.
+ */
+class ApiFailure<out T>(
+    errorInfo: ApiErrorInfo? = null,
+    code: Int? = null,
+    throwable: Throwable? = null,
+    error: ApiErrorInfo? = null,
+    apiErrorInfo: ApiErrorInfo? = null,
+    httpCode: Int? = null,
+    statusCode: Int? = null,
+    srvErrCode: Int? = null,
+    cause: Throwable? = null,
+    exception: Throwable? = null,
+) : ApiResult<T>() {
+    val errorInfo: ApiErrorInfo? = errorInfo ?: error ?: apiErrorInfo
+    val code: Int? = code ?: httpCode ?: statusCode ?: srvErrCode
+    val throwable: Throwable? = throwable ?: cause ?: exception
+
+    val error: ApiErrorInfo? get() = errorInfo
+    val apiErrorInfo: ApiErrorInfo? get() = errorInfo
+    val httpCode: Int? get() = code
+    val statusCode: Int? get() = code
+    val srvErrCode: Int? get() = code
+    val cause: Throwable? get() = throwable
+    val exception: Throwable? get() = throwable
+
+    override fun toString() = "ApiFailure(errorInfo=$errorInfo, code=$code, throwable=$throwable)"
+}
+
+/** The call threw [exception] (also passed as cause or throwable); [message] is for the user. */
+class ApiException<out T>(
+    exception: Throwable? = null,
+    val message: String? = null,
+    cause: Throwable? = null,
+    throwable: Throwable? = null,
+) : ApiResult<T>() {
+    val exception: Throwable? = exception ?: cause ?: throwable
+
+    override fun toString() = "ApiException(message=$message, exception=$exception)"
+}
+
+/** The call is still running. */
+object ApiLoading : ApiResult<Nothing>()
+
+/**
+ * A transport or read failure (the request could not be sent or its answer not read), kept apart
+ * from [ApiException]; [message] (also passed as msg) is for the user.
+ */
+class ApiException2<out T>(
+    val exception: Throwable? = null,
+    message: String? = null,
+    msg: String? = null,
+) : ApiResult<T>() {
+    val message: String? = message ?: msg
+
+    override fun toString() = "ApiException2(message=$message, exception=$exception)"
+}
