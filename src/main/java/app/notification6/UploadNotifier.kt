@@ -97,10 +97,10 @@ class UploadNotifier(private val context: Context) : ScrollListener {
         completionShown = true
         val mBuilder = NotificationCompat.Builder(context, "photo_uploader_service")
         mBuilder.setSmallIcon(getSmallIconResId())
-        mBuilder.B(1)
+        mBuilder.setPriority(1)
         mBuilder.setColor(context.resources.getColor(R.color.app_theme_color))
         mBuilder.setVibrate(longArrayOf())
-        mBuilder.p(Notification.DEFAULT_ALL)
+        mBuilder.setDefaults(Notification.DEFAULT_ALL)
         mBuilder.setLargeIcon(bmp)
         mBuilder.setContentTitle(context.resources.getString(R.string.photo_upload_success_title))
             .setContentText(context.resources.getString(R.string.photo_upload_success_msg))
@@ -110,11 +110,11 @@ class UploadNotifier(private val context: Context) : ScrollListener {
     private fun buildProgressNotification(): NotificationCompat.Builder {
         val mBuilder = NotificationCompat.Builder(context, "photo_uploader_service_low")
         mBuilder.setSmallIcon(getSmallIconResId())
-        mBuilder.B(-1)
-        mBuilder.g(false)
+        mBuilder.setPriority(-1)
+        mBuilder.setAutoCancel(false)
         mBuilder.setColor(context.resources.getColor(R.color.app_theme_color))
-        mBuilder.z(true)
-        mBuilder.p(1)
+        mBuilder.setOngoing(true)
+        mBuilder.setDefaults(1)
         return mBuilder
     }
 
@@ -130,7 +130,7 @@ class UploadNotifier(private val context: Context) : ScrollListener {
     override fun onStop() {
         val mBuilder = NotificationCompat.Builder(context, "photo_uploader_service")
         mBuilder.setSmallIcon(getSmallIconResId())
-        mBuilder.B(1)
+        mBuilder.setPriority(1)
         mBuilder.setColor(context.resources.getColor(R.color.app_theme_color))
         mBuilder.setContentTitle("Uploading your Photos")
         notificationManager?.notify(PROGRESS_NOTIFICATION_ID, mBuilder.build())
