@@ -3,7 +3,6 @@ package pushnotification
 import app.notification4.PushNotification
 import com.zalvara.android.feature.push_notification.data.push_notification.repository.dao.model.PushNotificationShownDaoModel
 import com.zalvara.android.feature.push_notification.data.push_notification.repository.network.PushNotificationApi
-import dao.PushNotificationDao
 import result.ApiResult
 
 class PushNotificationRepositoryImpl(

@@ -6,10 +6,10 @@ import com.zalvara.android.feature.phone_verify_gamification.data.connected_prof
 import bravoza.BravoZa
 import kotlinx.coroutines.flow.Flow
 import profile.mapper.BravoZaMapper
-import w50.BravoZaDao2
+import bravoza.BravoZaDao
 
 class BravoZaRepositoryImpl(
-	private val bravoZaDao: BravoZaDao2,
+	private val bravoZaDao: BravoZaDao,
 	private val profileDetailRepo: ProfileRepository,
 	private val appExecutors: AppExecutors
 ) : BravoZaRepository {

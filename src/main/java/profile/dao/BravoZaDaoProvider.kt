@@ -1,6 +1,6 @@
 package profile.dao
 
-import app.connected.BravoZaDao
+import bravoza.BravoZaDao
 import com.zalvara.android.data.db.RoomAppDatabase
 
 class BravoZaDaoProvider() {

@@ -12,9 +12,9 @@ import com.zalvara.android.feature.chat.data.chat_message.repository.dao.model.C
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ChatsPaginationIndexDaoImpl extends ChatPaginationDao {
     private final SharedSQLiteStatement __preparedStmtOfClearPagination;
@@ -26,7 +26,7 @@ public final class ChatsPaginationIndexDaoImpl extends ChatPaginationDao {
         this.__db = database;
         this.__insertionAdapterOfChatsPaginationIndexDaoModel = new EntityInsertionAdapter<ChatsPaginationIndexDaoModel>(database) {
             @Override
-            public void bind(SqlStatement statement, ChatsPaginationIndexDaoModel model) {
+            public void bind(SupportSQLiteStatement statement, ChatsPaginationIndexDaoModel model) {
                 // A null id is bound as SQL NULL rather than passed to bindString.
                 if (model.getProfileId() == null) {
                     statement.bindNull(1);
@@ -67,7 +67,7 @@ public final class ChatsPaginationIndexDaoImpl extends ChatPaginationDao {
     @Override
     public void clearPagination() {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement tmp = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement tmp = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             tmp.executeUpdateDelete();
@@ -93,10 +93,10 @@ public final class ChatsPaginationIndexDaoImpl extends ChatPaginationDao {
         }
 
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(this.__db, tmp, false, null);
+        Cursor cursor = DBUtil.query(this.__db, tmp, false, null);
         try {
-            int profileIdIndex = CursorColumns.indexOf(cursor, "profileId");
-            int cutOffIndex = CursorColumns.indexOf(cursor, "cutOff");
+            int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int cutOffIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cutOff");
             // Only the first matching row is read; any further matches are ignored.
             if (cursor.moveToFirst()) {
                 String profileId = cursor.isNull(profileIdIndex) ? null : cursor.getString(profileIdIndex);

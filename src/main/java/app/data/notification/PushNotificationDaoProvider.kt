@@ -1,6 +1,6 @@
 package app.data.notification
 
-import app.data.pushnotification.PushNotificationDao
+import pushnotification.PushNotificationDao
 import com.zalvara.android.data.db.RoomAppDatabase
 
 /**

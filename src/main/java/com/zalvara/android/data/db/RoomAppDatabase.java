@@ -16,7 +16,7 @@ import app.profile.contact.ProfileContactRepository;
 import threads.NamedThreadFactory;
 import threads.ThreadNameCounter;
 import more.matches.RvGatingDao;
-import liveevents.ShaadiLiveEventListingDao;
+import fenterio.events.data.BaseEventRepository;
 
 import com.zalvara.android.data.Dao.ErrorLabelMappingDao;
 import com.zalvara.android.data.Dao.notification.NotificationDao;
@@ -31,8 +31,8 @@ import java.util.concurrent.Executors;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import chatprofile.ChatProfileDao;
-import connections.ConnectedProfilesDao;
-import push.PushNotificationDao2;
+import bravoza.BravoZaDao;
+import pushnotification.PushNotificationDao;
 
 /**
  * The Room database for this app
@@ -59,10 +59,10 @@ public abstract class RoomAppDatabase extends RoomDatabase {
     public abstract ChatPaginationDao chatsPaginationIndexDao();
 
     // --- CONNECTED PROFILES ---
-    public abstract ConnectedProfilesDao bravoZaDao();
+    public abstract BravoZaDao bravoZaDao();
 
     // --- PUSH NOTIFICATION ---
-    public abstract PushNotificationDao2 pushNotificationDao();
+    public abstract PushNotificationDao pushNotificationDao();
 
     public abstract ChatDataDao chatDataDao();
 
@@ -72,7 +72,7 @@ public abstract class RoomAppDatabase extends RoomDatabase {
     public abstract MeetsDao meetsDao();
 
 
-    public abstract ShaadiLiveEventListingDao fenteRioEventListingDao();
+    public abstract BaseEventRepository fenteRioEventListingDao();
 
     public abstract PhotoRequestDao profilePhotoDao();
 
@@ -109,7 +109,7 @@ public abstract class RoomAppDatabase extends RoomDatabase {
             if (INSTANCE == null) {
                 // The application context is kept, so a short-lived context passed in is not held
                 // for the life of the singleton.
-                INSTANCE = addExceptionHandler(roomAppDatabaseBuilder(context.getApplicationContext())).d();
+                INSTANCE = addExceptionHandler(roomAppDatabaseBuilder(context.getApplicationContext())).build();
             }
             return INSTANCE;
         }
@@ -119,7 +119,7 @@ public abstract class RoomAppDatabase extends RoomDatabase {
 
         // One pool of four named threads is created per build and passed to both builder calls.
         ExecutorService executor = Executors.newFixedThreadPool(4, new NamedThreadFactory(new ThreadNameCounter()));
-        builder.g(executor).h(executor);
+        builder.setQueryExecutor(executor).setTransactionExecutor(executor);
 
         return builder;
     }
@@ -129,7 +129,7 @@ public abstract class RoomAppDatabase extends RoomDatabase {
         // "room_database" is the file name on disk; changing it opens a separate, empty database.
         return Room.databaseBuilder(applicationContext,
                 RoomAppDatabase.class, "room_database")
-                .e()
+                .fallbackToDestructiveMigration()
                 .addCallback(new RoomDatabase.Callback(){
 
                     @Override

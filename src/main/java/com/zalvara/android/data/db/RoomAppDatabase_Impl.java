@@ -34,7 +34,7 @@ import pushnotification.PushNotificationDao_Impl;
 import more.matches.RvGatingDao;
 import more.matches.RvGatingDao_Impl;
 import fenterio.events.data.BaseEventRepository;
-import liveevents.LiveEventListingDaoImpl;
+import fenterio.events.data.FenteRioEventDaoImpl;
 
 import com.zalvara.android.data.Dao.ErrorLabelMappingDao;
 import com.zalvara.android.data.Dao.ErrorLabelMappingDao_Impl;
@@ -732,7 +732,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
     _typeConvertersMap.put(PushNotificationDao.class, PushNotificationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RvGatingDao.class, RvGatingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BravoZaDao.class, BravoZaDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BaseEventRepository.class, LiveEventListingDaoImpl.emptyClassList());
+    _typeConvertersMap.put(BaseEventRepository.class, FenteRioEventDaoImpl.emptyClassList());
     _typeConvertersMap.put(ChatPaginationDao.class, ChatsPaginationIndexDaoImpl.getDependencies());
     return _typeConvertersMap;
   }
@@ -981,7 +981,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
   }
 
   /**
-   * Declared as BaseEventRepository and built as LiveEventListingDaoImpl over zalvara_live_events
+   * Declared as BaseEventRepository and built as FenteRioEventDaoImpl over zalvara_live_events
    * and zalvara_live_event_types, with the same single-instance pattern.
    */
   @Override
@@ -991,7 +991,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
     } else {
       synchronized(this) {
         if(_fenteRioEventListingDao == null) {
-          _fenteRioEventListingDao = new LiveEventListingDaoImpl(this);
+          _fenteRioEventListingDao = new FenteRioEventDaoImpl(this);
         }
         return _fenteRioEventListingDao;
       }

@@ -33,6 +33,6 @@ public final class RoomModule_ProvideRoomDatabaseFactory implements Factory<Room
   }
 
   public static RoomAppDatabase provideRoomDatabase(RoomModule instance, Context context) {
-    return Preconditions.d(instance.provideRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomDatabase(context));
   }
 }

@@ -33,6 +33,6 @@ public final class RoomModule_ProvideRvGatingDaoFactory implements Factory<RvGat
   }
 
   public static RvGatingDao provideRvGatingDao(RoomModule instance, RoomAppDatabase db) {
-    return Preconditions.d(instance.provideRvGatingDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideRvGatingDao(db));
   }
 }

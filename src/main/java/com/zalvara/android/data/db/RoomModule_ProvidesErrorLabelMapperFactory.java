@@ -37,6 +37,6 @@ public final class RoomModule_ProvidesErrorLabelMapperFactory implements Factory
    */
   public static ErrorLabelMappingDao providesErrorLabelMapper(RoomModule instance,
       RoomAppDatabase db) {
-    return Preconditions.d(instance.providesErrorLabelMapper(db));
+    return Preconditions.checkNotNullFromProvides(instance.providesErrorLabelMapper(db));
   }
 }

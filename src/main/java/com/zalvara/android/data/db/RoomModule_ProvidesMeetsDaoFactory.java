@@ -33,6 +33,6 @@ public final class RoomModule_ProvidesMeetsDaoFactory implements Factory<MeetsDa
   }
 
   public static MeetsDao providesMeetsDao(RoomModule instance, RoomAppDatabase db) {
-    return Preconditions.d(instance.providesMeetsDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.providesMeetsDao(db));
   }
 }

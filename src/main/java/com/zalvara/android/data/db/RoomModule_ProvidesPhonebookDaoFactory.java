@@ -35,6 +35,6 @@ public final class RoomModule_ProvidesPhonebookDaoFactory implements Factory<Pro
 
   public static ProfileContactRepository providesPhonebookDao(RoomModule instance,
       RoomAppDatabase roomDatabase) {
-    return Preconditions.d(instance.providesPhonebookDao(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providesPhonebookDao(roomDatabase));
   }
 }

@@ -33,6 +33,6 @@ public final class RoomModule_ProvidesPhotoStatusDaoFactory implements Factory<P
   }
 
   public static PhotoRequestDao providesPhotoStatusDao(RoomModule instance, RoomAppDatabase db) {
-    return Preconditions.d(instance.providesPhotoStatusDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.providesPhotoStatusDao(db));
   }
 }

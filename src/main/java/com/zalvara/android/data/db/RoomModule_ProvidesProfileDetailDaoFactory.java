@@ -1,17 +1,17 @@
 package com.zalvara.android.data.db;
 
-import dao.ProfileDetailDao;
+import app.icons.ProfileRepository;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
-import injection.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies ProfileDetailDao from RoomModule. The database comes from dbProvider only when get()
+ * Supplies ProfileRepository from RoomModule. The database comes from dbProvider only when get()
  * runs, not when the factory is built.
  */
-public final class RoomModule_ProvidesProfileDetailDaoFactory implements BindingFactory<ProfileDetailDao> {
+public final class RoomModule_ProvidesProfileDetailDaoFactory implements Factory<ProfileRepository> {
     private final RoomModule module;
 
     private final Provider<RoomAppDatabase> dbProvider;
@@ -22,7 +22,7 @@ public final class RoomModule_ProvidesProfileDetailDaoFactory implements Binding
     }
 
     @Override
-    public ProfileDetailDao get() {
+    public ProfileRepository get() {
         return providesProfileDetailDao(module, dbProvider.get());
     }
 
@@ -30,8 +30,8 @@ public final class RoomModule_ProvidesProfileDetailDaoFactory implements Binding
         return new RoomModule_ProvidesProfileDetailDaoFactory(module, dbProvider);
     }
 
-    public static ProfileDetailDao providesProfileDetailDao(RoomModule instance, RoomAppDatabase db) {
+    public static ProfileRepository providesProfileDetailDao(RoomModule instance, RoomAppDatabase db) {
         // The module's DAO passes through Checks.checkNotNull before it reaches callers.
-        return Checks.checkNotNull(instance.providesProfileDetailDao(db));
+        return Preconditions.checkNotNullFromProvides(instance.providesProfileDetailDao(db));
     }
 }

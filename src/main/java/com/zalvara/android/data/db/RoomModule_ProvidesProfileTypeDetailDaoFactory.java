@@ -4,14 +4,14 @@ import app.inject.providers.ProfileTypeDao;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
-import injection.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The bound type is ProfileTypeDao, although the class and method names say ProfileTypeDetailDao.
  * Consumers request it by type, not by name.
  */
-public final class RoomModule_ProvidesProfileTypeDetailDaoFactory implements BindingFactory<ProfileTypeDao> {
+public final class RoomModule_ProvidesProfileTypeDetailDaoFactory implements Factory<ProfileTypeDao> {
     private final RoomModule module;
 
     private final Provider<RoomAppDatabase> dbProvider;
@@ -35,6 +35,6 @@ public final class RoomModule_ProvidesProfileTypeDetailDaoFactory implements Bin
      * Static, so code that already holds a RoomAppDatabase can get the DAO without a Provider.
      */
     public static ProfileTypeDao providesProfileTypeDetailDao(RoomModule instance, RoomAppDatabase db) {
-        return Checks.checkNotNull(instance.providesProfileTypeDetailDao(db));
+        return Preconditions.checkNotNullFromProvides(instance.providesProfileTypeDetailDao(db));
     }
 }

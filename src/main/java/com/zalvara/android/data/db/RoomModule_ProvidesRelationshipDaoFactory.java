@@ -4,14 +4,14 @@ import app.icons.RelationshipRepository;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
-import injection.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the Dao in its name, this binds RelationshipRepository, which RoomModule builds from the
  * database.
  */
-public final class RoomModule_ProvidesRelationshipDaoFactory implements BindingFactory<RelationshipRepository> {
+public final class RoomModule_ProvidesRelationshipDaoFactory implements Factory<RelationshipRepository> {
     private final RoomModule module;
 
     private final Provider<RoomAppDatabase> dbProvider;
@@ -34,6 +34,6 @@ public final class RoomModule_ProvidesRelationshipDaoFactory implements BindingF
     }
 
     public static RelationshipRepository providesRelationshipDao(RoomModule instance, RoomAppDatabase db) {
-        return Checks.checkNotNull(instance.providesRelationshipDao(db));
+        return Preconditions.checkNotNullFromProvides(instance.providesRelationshipDao(db));
     }
 }

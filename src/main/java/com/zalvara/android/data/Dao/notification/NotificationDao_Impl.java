@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import datetime.DateTime;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Room implementation of NotificationDao over the NotificationEntity table. Each write runs in its
@@ -121,7 +121,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,16 +173,16 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfPid = CursorUtil.e(_cursor, "pid");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfMessage = CursorUtil.e(_cursor, "message");
-      final int _cursorIndexOfDisplayName = CursorUtil.e(_cursor, "displayName");
-      final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "imageUrl");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
       final NotificationEntity _result;
       if(_cursor.moveToFirst()) {
-        final DateTime _tmpTimeStamp;
+        final OffsetDateTime _tmpTimeStamp;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
           _tmp = null;
