@@ -38,4 +38,20 @@ abstract class ChatDataDao {
 
     @Query("UPDATE ChatDataDaoModel SET chatunreadMessagesCount=:count WHERE profileId=:profileId")
     abstract fun updateUnreadMessageCount(profileId: String, count: Int)
+
+    fun insert(chatDataListDaoModel: List<ChatDataDaoModel>) {
+        _insert(chatDataListDaoModel)
+    }
+
+    /**
+     * Replaces every stored row with the given list.
+     */
+    fun refresh(chatDataListDaoModel: List<ChatDataDaoModel>) {
+        deleteAll()
+        _insert(chatDataListDaoModel)
+    }
+
+    fun updateHideMessageInWindow(profileId: String, hideMessage: Boolean) {
+        updateHideMessageInWindowInternal(profileId, hideMessage)
+    }
 }
