@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command's host: runs the app under Robolectric from its Application and the launcher
  * activity that the manifest names, follows the activities it starts, then prints the texts on the
- * screen and writes a PNG of it (target/start.png). Run by `mvn -B test -Dtest=StartExample`.
+ * screen and writes a PNG of it (target/start.png), with the backend stand-in (stubs/backend)
+ * serving the app's APIs on loopback. Run by `mvn -B test -Dtest=StartExample`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,15 @@ class StartExample {
 
     @Test
     fun start() {
+        val backend = BackendServer().start()
+        try {
+            run()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = open(launch)
