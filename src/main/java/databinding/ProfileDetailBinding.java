@@ -33,8 +33,6 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageViewSinglePhoto;
     @NonNull
-    public final android.view.View isInitialized;
-    @NonNull
     public final androidx.cardview.widget.CardView profileCard;
     @NonNull
     public final android.view.View relationshipCta;
@@ -65,18 +63,17 @@ public class ProfileDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.guideline_top_section, 5);
         sViewsWithIds.put(R.id.hidden_member_scene, 6);
         sViewsWithIds.put(R.id.image_view_single_photo, 7);
-        sViewsWithIds.put(R.id.is_initialized, 8);
-        sViewsWithIds.put(R.id.profile_card, 9);
-        sViewsWithIds.put(R.id.relationship_cta, 10);
-        sViewsWithIds.put(R.id.rl_user_album, 11);
-        sViewsWithIds.put(R.id.sections, 12);
-        sViewsWithIds.put(R.id.status_banner, 13);
+        sViewsWithIds.put(R.id.profile_card, 8);
+        sViewsWithIds.put(R.id.relationship_cta, 9);
+        sViewsWithIds.put(R.id.rl_user_album, 10);
+        sViewsWithIds.put(R.id.sections, 11);
+        sViewsWithIds.put(R.id.status_banner, 12);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,12 +85,11 @@ public class ProfileDetailBinding extends ViewDataBinding {
         this.guidelineTopSection = (android.view.View) bindings[5];
         this.hiddenMemberScene = (android.view.View) bindings[6];
         this.imageViewSinglePhoto = (android.widget.ImageView) bindings[7];
-        this.isInitialized = (android.view.View) bindings[8];
-        this.profileCard = (androidx.cardview.widget.CardView) bindings[9];
-        this.relationshipCta = (android.view.View) bindings[10];
-        this.rlUserAlbum = (android.view.View) bindings[11];
-        this.sections = (androidx.recyclerview.widget.RecyclerView) bindings[12];
-        this.statusBanner = (android.view.View) bindings[13];
+        this.profileCard = (androidx.cardview.widget.CardView) bindings[8];
+        this.relationshipCta = (android.view.View) bindings[9];
+        this.rlUserAlbum = (android.view.View) bindings[10];
+        this.sections = (androidx.recyclerview.widget.RecyclerView) bindings[11];
+        this.statusBanner = (android.view.View) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

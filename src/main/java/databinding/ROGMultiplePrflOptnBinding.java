@@ -39,7 +39,7 @@ public class ROGMultiplePrflOptnBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.edt_reason, 2);
         sViewsWithIds.put(R.id.img_animation, 3);
         sViewsWithIds.put(R.id.progress_bar, 4);
-        sViewsWithIds.put(R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.scroll_view, 5);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;

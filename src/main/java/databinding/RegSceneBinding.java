@@ -32,7 +32,7 @@ public class RegSceneBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 1);
-        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     // One bit a variable, and the top bit for invalidateAll.

@@ -27,7 +27,7 @@ public class RvGatedBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnUpgrade, 1);
+        sViewsWithIds.put(R.id.btn_upgrade, 1);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;

@@ -27,7 +27,7 @@ public abstract class BaseVipBinding extends ViewDataBinding {
     public final android.view.View viewVip;
 
     @Nullable
-    protected relationship.state.ProfileContactedState mState;
+    protected relationship.state.ProfileContactedState state;
 
     protected BaseVipBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button btnAccept,
@@ -53,7 +53,7 @@ public abstract class BaseVipBinding extends ViewDataBinding {
 
     @Nullable
     public relationship.state.ProfileContactedState getState() {
-        return mState;
+        return state;
     }
 
     @NonNull

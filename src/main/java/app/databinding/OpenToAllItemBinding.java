@@ -35,7 +35,7 @@ public class OpenToAllItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkBox, 1);
+        sViewsWithIds.put(R.id.check_box, 1);
         sViewsWithIds.put(R.id.item, 2);
         sViewsWithIds.put(R.id.tv_empty_text, 3);
         sViewsWithIds.put(R.id.tv_recommended, 4);

@@ -27,8 +27,6 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnViewContact;
     @NonNull
-    public final android.view.View isInitialized;
-    @NonNull
     public final android.widget.TextView tvAlneLix;
     @NonNull
     public final android.widget.TextView tvConnect;
@@ -58,16 +56,15 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_alne_lix_on_boarding, 2);
         sViewsWithIds.put(R.id.btn_connect, 3);
         sViewsWithIds.put(R.id.btn_view_contact, 4);
-        sViewsWithIds.put(R.id.is_initialized, 5);
-        sViewsWithIds.put(R.id.tv_alne_lix, 6);
-        sViewsWithIds.put(R.id.tv_connect, 7);
-        sViewsWithIds.put(R.id.tv_view_contact, 8);
+        sViewsWithIds.put(R.id.tv_alne_lix, 5);
+        sViewsWithIds.put(R.id.tv_connect, 6);
+        sViewsWithIds.put(R.id.tv_view_contact, 7);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PremiumNotContactedAlneLixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PremiumNotContactedAlneLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,10 +73,9 @@ public class PremiumNotContactedAlneLixBinding extends ViewDataBinding {
         this.btnAlneLixOnBoarding = (android.widget.Button) bindings[2];
         this.btnConnect = (android.widget.Button) bindings[3];
         this.btnViewContact = (android.widget.Button) bindings[4];
-        this.isInitialized = (android.view.View) bindings[5];
-        this.tvAlneLix = (android.widget.TextView) bindings[6];
-        this.tvConnect = (android.widget.TextView) bindings[7];
-        this.tvViewContact = (android.widget.TextView) bindings[8];
+        this.tvAlneLix = (android.widget.TextView) bindings[5];
+        this.tvConnect = (android.widget.TextView) bindings[6];
+        this.tvViewContact = (android.widget.TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,8 +34,6 @@ public abstract class RowPlanGroupBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clTotalValue;
     @NonNull
-    public final android.view.View e;
-    @NonNull
     public final android.view.View frmBlue;
     @NonNull
     public final android.widget.ImageView ivDivider;
@@ -66,7 +64,6 @@ public abstract class RowPlanGroupBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout clOrderValue,
             androidx.constraintlayout.widget.ConstraintLayout clParentLay,
             androidx.constraintlayout.widget.ConstraintLayout clTotalValue,
-            android.view.View e,
             android.view.View frmBlue,
             android.widget.ImageView ivDivider,
             android.widget.TextView tvEmiMonth,
@@ -86,7 +83,6 @@ public abstract class RowPlanGroupBinding extends ViewDataBinding {
         this.clOrderValue = clOrderValue;
         this.clParentLay = clParentLay;
         this.clTotalValue = clTotalValue;
-        this.e = e;
         this.frmBlue = frmBlue;
         this.ivDivider = ivDivider;
         this.tvEmiMonth = tvEmiMonth;

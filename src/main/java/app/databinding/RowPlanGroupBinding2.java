@@ -30,22 +30,21 @@ public class RowPlanGroupBinding2 extends RowPlanGroupBinding {
         sViewsWithIds.put(R.id.cl_order_value, 6);
         sViewsWithIds.put(R.id.cl_parent_lay, 7);
         sViewsWithIds.put(R.id.cl_total_value, 8);
-        sViewsWithIds.put(R.id.e, 9);
-        sViewsWithIds.put(R.id.frm_blue, 10);
-        sViewsWithIds.put(R.id.iv_divider, 11);
-        sViewsWithIds.put(R.id.tv_emi_month, 12);
-        sViewsWithIds.put(R.id.tv_emi_totla_tenure, 13);
-        sViewsWithIds.put(R.id.tv_emt_int_amount, 14);
-        sViewsWithIds.put(R.id.tv_emt_principle, 15);
-        sViewsWithIds.put(R.id.tv_emt_total_emi_amount, 16);
-        sViewsWithIds.put(R.id.tv_int_rate, 17);
-        sViewsWithIds.put(R.id.tv_pri_total, 18);
-        sViewsWithIds.put(R.id.tv_principle, 19);
+        sViewsWithIds.put(R.id.frm_blue, 9);
+        sViewsWithIds.put(R.id.iv_divider, 10);
+        sViewsWithIds.put(R.id.tv_emi_month, 11);
+        sViewsWithIds.put(R.id.tv_emi_totla_tenure, 12);
+        sViewsWithIds.put(R.id.tv_emt_int_amount, 13);
+        sViewsWithIds.put(R.id.tv_emt_principle, 14);
+        sViewsWithIds.put(R.id.tv_emt_total_emi_amount, 15);
+        sViewsWithIds.put(R.id.tv_int_rate, 16);
+        sViewsWithIds.put(R.id.tv_pri_total, 17);
+        sViewsWithIds.put(R.id.tv_principle, 18);
     }
     private long mDirtyFlags = -1L;
 
     public RowPlanGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private RowPlanGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,16 +58,15 @@ public class RowPlanGroupBinding2 extends RowPlanGroupBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]);
+            , (android.widget.TextView) bindings[18]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.zalvara.android.feature.relationship.AccessType
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
-import app.app.app.databinding.ProfileAcceptedVipBinding
+import app.databinding.ProfileAcceptedVipBinding
 import databinding.ProfileAcceptedVipFreeBinding
 import app.viewconfig.gate.Allowed
 import app.viewconfig.gate.BasicRequest

@@ -12,7 +12,7 @@ import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.squareup.picasso.Picasso
 import com.yadavshaadi.android.R
-import app.app.app.databinding.PremiumStopPageBinding
+import app.databinding.PremiumStopPageBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.payment.launch.PaymentFlowLauncher

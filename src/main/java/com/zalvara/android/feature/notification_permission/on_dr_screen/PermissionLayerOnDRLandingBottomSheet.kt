@@ -15,7 +15,7 @@ import app.notification.permission.ContextualLayerAction
 import app.notification.permission.ContextualLayerEffect
 import contextuallayer.ContextualLayerState
 import app.notification.permission.ContextualLayerViewModel
-import app.app.app.databinding.NotificationPermissionOnDrLandingBinding
+import app.databinding.NotificationPermissionOnDrLandingBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.state2.StateListener

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.transition.Scene
 import app.databinding.ListingRedirectNewMatchesBinding
 import app.databinding.LoadingListBottomBinding
-import app.app.app.databinding.NewMatchesRedirectItemBinding
+import app.databinding.NewMatchesRedirectItemBinding
 import app.state2.StateListener
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R

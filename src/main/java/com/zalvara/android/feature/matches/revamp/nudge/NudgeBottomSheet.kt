@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.app.app.databinding.NudgeBottomSheetBinding
+import app.databinding.NudgeBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.utils.extensions.loadCircularResImageOfProfile

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import com.yadavshaadi.android.R
-import app.app.app.databinding.OrderVerificationProcessBottomsheetBinding
+import app.databinding.OrderVerificationProcessBottomsheetBinding
 class BlueTickVerificationBottomSheet(
     private val trackEvent: (String) -> Unit
 ) : BaseBottomSheetDialogFragment<OrderVerificationProcessBottomsheetBinding>() {

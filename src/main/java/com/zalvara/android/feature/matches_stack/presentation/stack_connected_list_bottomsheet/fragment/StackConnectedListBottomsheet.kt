@@ -31,7 +31,7 @@ import connectedlist.ConnectedListLoaded
 import connectedlist.ConnectedListState
 import connectedlist.ConnectedListViewModel
 import connectedlist.EmptyState
-import app.app.app.databinding.StackConnectedListBottomsheetBinding
+import app.databinding.StackConnectedListBottomsheetBinding
 import delegates.ProfileDelegateFactory
 import app.di4.InjectorHolder
 import extensions.scrollToTopOnInsert
