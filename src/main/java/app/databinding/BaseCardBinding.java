@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * The views of R.layout.None that TitleDescriptionMoreBinding maps, and the variables it binds. The mapper builds
+ * The views that TitleDescriptionMoreBinding maps, and the variables it binds. The mapper builds
  * TitleDescriptionMoreBinding for the layout; the code holds it as this type.
  */
 public abstract class BaseCardBinding extends ViewDataBinding {

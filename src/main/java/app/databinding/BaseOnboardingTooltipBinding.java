@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * The views of R.layout.None that OnboardingTooltipBinding maps, and the variables it binds. The mapper builds
+ * The views that OnboardingTooltipBinding maps, and the variables it binds. The mapper builds
  * OnboardingTooltipBinding for the layout; the code holds it as this type.
  */
 public abstract class BaseOnboardingTooltipBinding extends ViewDataBinding {
