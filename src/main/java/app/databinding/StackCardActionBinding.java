@@ -16,9 +16,9 @@ import com.yadavshaadi.android.R;
 public abstract class StackCardActionBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnConnect;
+    public final android.widget.Button connectButton;
     @NonNull
-    public final android.widget.Button btnNotNow;
+    public final android.widget.Button ignoreButton;
     @NonNull
     public final android.widget.TextView tvConnect;
     @NonNull
@@ -28,14 +28,14 @@ public abstract class StackCardActionBinding extends ViewDataBinding {
 
 
     protected StackCardActionBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.Button btnConnect,
-            android.widget.Button btnNotNow,
+            android.widget.Button connectButton,
+            android.widget.Button ignoreButton,
             android.widget.TextView tvConnect,
             android.widget.TextView tvNotNow,
             android.view.View viewVip) {
         super(bindingComponent, root, localFieldCount);
-        this.btnConnect = btnConnect;
-        this.btnNotNow = btnNotNow;
+        this.connectButton = connectButton;
+        this.ignoreButton = ignoreButton;
         this.tvConnect = tvConnect;
         this.tvNotNow = tvNotNow;
         this.viewVip = viewVip;
