@@ -335,8 +335,8 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
             Places.initialize(this, placesApiKey);
         }
         initOnDeckSdk();
-        FreshChatInitWorker.companion.enqueue(appContext);
-        MyApplicationWorker.companion.enqueue(appContext);
+        FreshChatInitWorker.Companion.enqueue(appContext);
+        MyApplicationWorker.Companion.enqueue(appContext);
         // Registered last, so the foreground and background callbacks only run once everything
         // above is initialized.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
