@@ -124,7 +124,7 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
     private void initOnDeckSdk() {
         IPreferenceHelper appPreferenceHelper = AppPreferenceHelper.getInstance(appContext);
         MoEngageRepo moEngageRepoImpl = new MoEngageRepoImpl(appPreferenceHelper, appContext);
-        String key = MoEngageRepoImpl.INSTANCE.getAppId(appPreferenceHelper);
+        String key = MoEngageRepoImpl.Companion.extractAppKey(appPreferenceHelper);
         if (key == null) {
             key = "YOUR_APP_ID";
         }
