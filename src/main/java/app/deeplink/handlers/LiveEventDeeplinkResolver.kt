@@ -9,15 +9,15 @@ import deeplink.action.OpenScreenBasic
 import deeplink.action.OpenScreenLiveEventViewMatches
 import deeplink.action.OpenLiveEventUrl
 import deeplink.action.SelectSubTabBasic
-import urlparsing.UrlParser
+import app.params.UrlParser
 
 class LiveEventDeeplinkResolver : ViewInteractionProcessor {
 
-    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO2): Boolean {
+    override suspend fun matches(requestDTO: ViewInteractionProcessor.RequestDTO): Boolean {
         return requestDTO.url.contains("zalvara-live")
     }
 
-    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO2): ViewInteractionProcessor.ResponseDTO {
+    override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val actions = mutableListOf<DeepLinkAction>()
         // Every URL here already contains "zalvara-live", so the more specific names must be tested
         // first. Anything unrecognised falls to the final default branch.
@@ -35,23 +35,23 @@ class LiveEventDeeplinkResolver : ViewInteractionProcessor {
         } else if (requestDTO.url.contains("zalvara-live-settings")) {
             // The settings branch opens the screen before selecting the tab. The pass-summary
             // branch below selects the tab first, then the listing, then the URL.
-            actions.add(OpenScreenBasic(screenName = ScreenNameMapping.FenteRioSettings))
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenScreenBasic(type = ScreenNameMapping.FenteRioSettings))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
         } else if (requestDTO.url.contains("zalvara-live-pass-summary")) {
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
-            actions.add(OpenScreenBasic(screenName = ScreenNameMapping.FenteRioMultiEventListing))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
+            actions.add(OpenScreenBasic(type = ScreenNameMapping.FenteRioMultiEventListing))
             actions.add(OpenLiveEventUrl(url = requestDTO.url))
         } else if (requestDTO.url.contains(LIVE_JOIN_EVENT)) {
             // The event slug comes from the "source" query parameter, not from the path.
             val eventCode = UrlParser.parse(requestDTO.url).query().get("source")
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
             actions.add(OpenJoinEvent(eventSlug = eventCode.toString()))
         } else {
             // This is the fallback for any other "zalvara-live" URL.
-            actions.add(SelectSubTabBasic(subTab = SubTabMapping.MY_ZALVARA))
+            actions.add(SelectSubTabBasic(tab = SubTabMapping.MY_ZALVARA))
             actions.add(DefaultDeepLinkAction)
         }
-        return ViewInteractionProcessor.ResponseDTO(deepLinkActions = actions)
+        return ViewInteractionProcessor.ResponseDTO(interactions = actions)
     }
 
     companion object {
