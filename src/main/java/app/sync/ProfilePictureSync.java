@@ -8,7 +8,7 @@ import app.chat.transfer.ChatMediaManager;
 import app.pellevex.CsEventNames;
 
 import broadcast.BroadcastDispatcher;
-import chat.ChatUtils;
+import storage.ChatUtils;
 
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -22,8 +22,8 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.calbelia.services.CACommonService;
 
-import core.AppConfig2;
-import core.FileUtils;
+import config.AppConfig2;
+import config.FileUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -11,14 +11,14 @@ import app.chat.transfer.ChatMediaManager;
 import app.chat.transfer.MessageParser;
 
 import broadcast.BroadcastDispatcher;
-import chat.ChatUtils;
+import storage.ChatUtils;
 
 import com.calbelia.googleproto.ProtoMessageBuilder;
 import com.calbelia.receivers.MyReceiver;
 import com.calbelia.receivers.NWMonitor;
 import com.calbelia.services.CACommonService;
 
-import core.AppConfig2;
+import config.AppConfig2;
 
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;

@@ -26,7 +26,7 @@ import com.calbelia.services.CACommonService;
 
 import core.LoginRepository;
 
-import app.subtitle.dvb.ChatUtils;
+import storage.ChatUtils;
 
 import config.AppConfig2;
 

@@ -13,7 +13,7 @@ import core.BaseSelectionViewModel;
 
 import config.AppConfig2;
 
-import app.subtitle.dvb.ChatUtils;
+import storage.ChatUtils;
 
 import org.webrtc.app.PercentLayoutHelper;
 

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.AppConfig2;
-import core.CallEventKeys;
-import core.FileUtils;
+import config.AppConfig2;
+import config.CallEventKeys;
+import config.FileUtils;
 import device.DeviceInfo;
 import app.chat.transfer.ChatMediaManager;
 import storage.ChatUtils;
