@@ -1,7 +1,12 @@
 // Stand-in for the CometChat Pro SDK (com.cometchat:pro-android-chat-sdk), which no registry here
 // serves. A plain stand-in for the chat/calls service: there is no server; it keeps whether the
-// app asked to be connected and which listeners are registered under which id.
+// app asked to be connected, which listeners are registered under which id, the signed-in user id
+// and the one active call. No call ever reaches another device.
 package com.cometchat.pro.core;
+
+import android.content.Context;
+
+import com.cometchat.pro.exceptions.CometChatException;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,5 +31,87 @@ public class CometChat {
 
     public static void removeConnectionListener(String listenerId) {
         connectionListeners.remove(listenerId);
+    }
+
+    private static volatile String appId;
+    private static volatile String loggedInUid;
+    private static volatile Call activeCall;
+
+    /** The result of an SDK request, delivered once. */
+    public abstract static class CallbackListener<T> {
+        public abstract void onSuccess(T result);
+
+        public abstract void onError(CometChatException e);
+    }
+
+    public static void init(Context context, String appId, String region, CallbackListener<String> listener) {
+        CometChat.appId = appId;
+        listener.onSuccess("initialized " + appId + " (" + region + ")");
+    }
+
+    public static boolean isInitialized() {
+        return appId != null;
+    }
+
+    public static void login(String uid, String authToken, CallbackListener<String> listener) {
+        if (appId == null) {
+            listener.onError(new CometChatException("ERR_NOT_INITIALIZED", "init was not called"));
+        } else if (uid == null || uid.isEmpty() || authToken == null || authToken.isEmpty()) {
+            listener.onError(new CometChatException("ERR_INVALID_CREDENTIALS", "user id and auth token are required"));
+        } else {
+            loggedInUid = uid;
+            listener.onSuccess(uid);
+        }
+    }
+
+    public static String getLoggedInUid() {
+        return loggedInUid;
+    }
+
+    public static void logout(CallbackListener<String> listener) {
+        loggedInUid = null;
+        activeCall = null;
+        connected = false;
+        listener.onSuccess("logged out");
+    }
+
+    public static Call getActiveCall() {
+        return activeCall;
+    }
+
+    public static void initiateCall(Call call, CallbackListener<Call> listener) {
+        if (loggedInUid == null) {
+            listener.onError(new CometChatException("ERR_NOT_LOGGED_IN", "no user is logged in"));
+        } else if (activeCall != null) {
+            listener.onError(new CometChatException("ERR_CALL_IN_PROGRESS", "a call is already active"));
+        } else {
+            activeCall = call;
+            listener.onSuccess(call);
+        }
+    }
+
+    public static void acceptCall(String sessionId, CallbackListener<Call> listener) {
+        Call call = activeCall;
+        if (call == null || !call.getSessionId().equals(sessionId)) {
+            listener.onError(new CometChatException("ERR_CALL_NOT_FOUND", "no call " + sessionId));
+        } else {
+            call.setCallStatus("ongoing");
+            listener.onSuccess(call);
+        }
+    }
+
+    public static void rejectCall(String sessionId, String status, CallbackListener<Call> listener) {
+        Call call = activeCall;
+        if (call == null || !call.getSessionId().equals(sessionId)) {
+            listener.onError(new CometChatException("ERR_CALL_NOT_FOUND", "no call " + sessionId));
+        } else {
+            call.setCallStatus(status);
+            activeCall = null;
+            listener.onSuccess(call);
+        }
+    }
+
+    public static void endCall(String sessionId, CallbackListener<Call> listener) {
+        rejectCall(sessionId, "ended", listener);
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a CannotMeetHelper from a Context. Nothing is cached, so each get() creates a new helper.
  */
-public final class CannotMeetHelperFactory implements ky0.d_2<CannotMeetHelper> {
+public final class CannotMeetHelperFactory implements dagger.internal.Factory<CannotMeetHelper> {
   private final Provider<Context> contextProvider;
 
   public CannotMeetHelperFactory(Provider<Context> provider) {

@@ -36,7 +36,7 @@ class AudioVideoCallSDKEnvironment(
         str?.let {
             // A blank value counts as no config, so Gson is only given non-blank text.
             val appConfig =    if (it.isBlank()) null else prefStore.
-            getGson().fromJson(it, CallingConfigNetworkModel::class.java)
+            gson.fromJson(it, CallingConfigNetworkModel::class.java)
             appConfig?.let {
                 appPreferenceHelper.zalvaraCallPassword?.let {
                     // The cast holds because getZalvaraCallCredentials in this class always builds
@@ -151,7 +151,7 @@ class AudioVideoCallSDKEnvironment(
         val str: String? = prefStore.prefs.getString("zalvara_call", "")
         str?.let {
             val appConfig =    if (it.isBlank()) null else prefStore.
-            getGson().fromJson(it, CallingConfigNetworkModel::class.java)
+            gson.fromJson(it, CallingConfigNetworkModel::class.java)
             appConfig?.let {
                 appPreferenceHelper.zalvaraCallPassword?.let {
                     cometChatSDKEnvironment.login(getZalvaraCallCredentials(appConfig) as CometChatCallingCredentials,refresh)
