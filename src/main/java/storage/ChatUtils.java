@@ -2,6 +2,8 @@ package storage;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.calbelia.db.IAmLiveDataProvider;
@@ -10,8 +12,9 @@ import com.calbelia.services.CACommonService;
 import java.util.List;
 
 /**
- * Reads and writes of the chat engine's store (IAmLiveDataProvider): key/value settings, chat rows
- * and contacts. A missing setting reads as "" (and as 0 for an int).
+ * Reads and writes of the chat engine's store (IAmLiveDataProvider): key/value settings, chat rows,
+ * contacts, call logs, recording rules and image thumbnails. A missing setting reads as "" (and as
+ * 0 for an int). Column names come from the engine's code; values are always bound as parameters.
  */
 public class ChatUtils {
 
@@ -95,5 +98,140 @@ public class ChatUtils {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public static void updateChatInt(String chatId, String column, int value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CHATS, values, "chat_id = ?", new String[]{chatId});
+    }
+
+    public static void setChatInt(String chatId, String column, int value) {
+        updateChatInt(chatId, column, value);
+    }
+
+    public static void updateChatString(String chatId, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CHATS, values, "chat_id = ?", new String[]{chatId});
+    }
+
+    /** Sets column = value on every chat row whose whereColumn equals whereValue. */
+    public static void updateChatsWhere(String whereColumn, String whereValue, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CHATS, values, whereColumn + " = ?", new String[]{whereValue});
+    }
+
+    /** Records the uploaded thumbnail of a chat: its key on the server and its local path. */
+    public static void setChatThumbnail(String chatId, String thumbnailKey, String thumbnailPath) {
+        ContentValues values = new ContentValues();
+        values.put("thumbainalkey", thumbnailKey);
+        values.put("thumbfilepath", thumbnailPath);
+        db().update(IAmLiveDataProvider.TABLE_CHATS, values, "chat_id = ?", new String[]{chatId});
+    }
+
+    /** Deletes the chat rows where column = value; true when at least one row went. */
+    public static boolean deleteChats(String column, String value) {
+        return db().delete(IAmLiveDataProvider.TABLE_CHATS, column + " = ?", new String[]{value}) > 0;
+    }
+
+    public static void deleteContact(String contactNumber) {
+        db().delete(IAmLiveDataProvider.TABLE_CONTACTS, "contact_number = ?", new String[]{contactNumber});
+    }
+
+    // ---- call logs
+
+    public static Cursor queryCallLogs(String column, String value) {
+        return db().query(IAmLiveDataProvider.TABLE_CALL_LOGS, null, column + " = ?", new String[]{value},
+                null, null, null);
+    }
+
+    public static void updateCallLogInt(String callId, String column, int value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CALL_LOGS, values, "calllog_callid = ?", new String[]{callId});
+    }
+
+    public static void setCallLogInt(String callId, String column, int value) {
+        updateCallLogInt(callId, column, value);
+    }
+
+    public static void updateCallLogString(String callId, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CALL_LOGS, values, "calllog_callid = ?", new String[]{callId});
+    }
+
+    /** Sets column = value on every call log of the number. */
+    public static void updateCallLogsByNumber(String number, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_CALL_LOGS, values, "calllog_number = ?", new String[]{number});
+    }
+
+    public static Cursor queryRecordingSettings(String column, String value) {
+        return db().query(IAmLiveDataProvider.TABLE_RECORDING_SETTINGS, null, column + " = ?",
+                new String[]{value}, null, null, null);
+    }
+
+    // ---- thumbnails and profile images
+
+    public static Cursor queryThumbnails(String column, String value) {
+        return db().query(IAmLiveDataProvider.TABLE_THUMBNAILS, null, column + " = ?", new String[]{value},
+                null, null, null);
+    }
+
+    /**
+     * Stores an image: either its bytes (isFile false) or, with isFile true, the paths of the image
+     * and its thumbnail on disk. An image id already stored is replaced.
+     */
+    public static void insertThumbnail(String imageId, byte[] imageData, boolean isFile, String imagePath, String thumbPath) {
+        ContentValues values = new ContentValues();
+        values.put("imageid", imageId);
+        values.put("imagedata", imageData);
+        values.put("isfile", isFile ? 1 : 0);
+        values.put("imagepath", imagePath);
+        values.put("thumbpath", thumbPath);
+        db().insertWithOnConflict(IAmLiveDataProvider.TABLE_THUMBNAILS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public static void saveProfileImage(String imageId, byte[] imageData, boolean isFile, String imagePath, String thumbPath) {
+        insertThumbnail(imageId, imageData, isFile, imagePath, thumbPath);
+    }
+
+    public static void updateThumbnail(String imageId, String column, byte[] value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_THUMBNAILS, values, "imageid = ?", new String[]{imageId});
+    }
+
+    public static void updateProfileImage(String imageId, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db().update(IAmLiveDataProvider.TABLE_THUMBNAILS, values, "imageid = ?", new String[]{imageId});
+    }
+
+    /** The image file decoded at about width x height (a power-of-two sample size), or null. */
+    public static Bitmap decodeScaledBitmap(String path, int width, int height) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sample = 1;
+        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** A width x height thumbnail of the image file, or null when it cannot be decoded. */
+    public static Bitmap createThumbnail(String path, int width, int height) {
+        Bitmap bitmap = decodeScaledBitmap(path, width, height);
+        if (bitmap == null) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 }

@@ -21,6 +21,9 @@ public class IAmLiveDataProvider extends ContentProvider {
     public static final String TABLE_SETTINGS = "settings";
     public static final String TABLE_CHATS = "chats";
     public static final String TABLE_CONTACTS = "contacts";
+    public static final String TABLE_CALL_LOGS = "calllogs";
+    public static final String TABLE_RECORDING_SETTINGS = "recordingsettings";
+    public static final String TABLE_THUMBNAILS = "thumbnails";
 
     public static String authority = "";
     public static Uri contactsUri;
@@ -45,7 +48,9 @@ public class IAmLiveDataProvider extends ContentProvider {
 
     private static String table(Uri uri) {
         String segment = uri.getLastPathSegment();
-        if (TABLE_SETTINGS.equals(segment) || TABLE_CHATS.equals(segment) || TABLE_CONTACTS.equals(segment)) {
+        if (TABLE_SETTINGS.equals(segment) || TABLE_CHATS.equals(segment) || TABLE_CONTACTS.equals(segment)
+                || TABLE_CALL_LOGS.equals(segment) || TABLE_RECORDING_SETTINGS.equals(segment)
+                || TABLE_THUMBNAILS.equals(segment)) {
             return segment;
         }
         throw new IllegalArgumentException("Unknown URI " + uri);
@@ -105,6 +110,17 @@ public class IAmLiveDataProvider extends ContentProvider {
                     + " contact_id TEXT, contact_name TEXT, contact_number TEXT UNIQUE, rawnumber TEXT,"
                     + " isAppContact INTEGER DEFAULT 0, isdirectcontact INTEGER DEFAULT 0,"
                     + " contacttype INTEGER DEFAULT 0, isacinquired INTEGER DEFAULT 0)");
+            db.execSQL("CREATE TABLE " + TABLE_CALL_LOGS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " calllog_callid TEXT, calllog_number TEXT, calllog_name TEXT, calllog_type TEXT,"
+                    + " calllog_time INTEGER DEFAULT 0, is_call_recorded INTEGER DEFAULT 0, recording_filepath TEXT,"
+                    + " recording_key_for_server TEXT, is_rec_upload_pending INTEGER DEFAULT 0,"
+                    + " recordingfiletransferid INTEGER DEFAULT 0, callog_transfer_percentage INTEGER DEFAULT 0)");
+            db.execSQL("CREATE TABLE " + TABLE_RECORDING_SETTINGS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " recording_number TEXT, recording_white_or_black INTEGER DEFAULT 0,"
+                    + " recording_audio_video_or_both INTEGER DEFAULT 0)");
+            db.execSQL("CREATE TABLE " + TABLE_THUMBNAILS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " imageid TEXT UNIQUE, imagedata BLOB, isfile INTEGER DEFAULT 0, imagepath TEXT,"
+                    + " thumbpath TEXT, imagependingdownload TEXT DEFAULT '0')");
         }
 
         @Override
