@@ -58,6 +58,20 @@ public class AppConfig2 {
     // transfers the user stopped, keyed by chat id
     public static HashMap<String, Boolean> stoppedTransfers = new HashMap<>();
 
+    // file storage (S3) and call server of the engine; empty until set at run time
+    public static String accessKey = "";
+    public static String secretKey = "";
+    public static String awsAccessKey = "";
+    public static String awsSecretKey = "";
+    public static String awsBucket = "";
+    public static String awsRegion = "";
+    public static String s3BucketName = "";
+    public static String s3Region = "";
+    public static String serverBucket = "";
+    public static String uploadBucket = "";
+    public static String recordingBucket = "";
+    public static String callServer = "";
+
     // media folders, below external storage; filled in once the app folder is known
     public static String appFolder = "";
     public static String imagesFolder = "";
