@@ -3,10 +3,11 @@ package app.di6
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
 import javax.inject.Provider
 
 // Builds ViewModels from the injected map of providers; failures are reported and rethrown.
-class ViewModelFactory(
+class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

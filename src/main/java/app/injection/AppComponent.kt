@@ -1,9 +1,13 @@
 package app.injection
 
+import app.di.api.ApiModule
 import app.di6.ApiConfig
 import app.di6.AndroidInjector
 import app.di6.AppContextHolder
 import app.di6.BaseInjector
+import app.di6.ViewModelFactoryModule
+import com.zalvara.android.feature.login.di.LoginInjector
+import com.zalvara.android.feature.login.di.LoginViewModelModule
 import component.ViewModelComponent
 import dagger.Component
 import javax.inject.Singleton
@@ -13,8 +17,13 @@ import javax.inject.Singleton
  * from the application holder and the API configuration, and InjectorHolder keeps it.
  */
 @Singleton
-@Component(modules = [AppContextHolder::class, ApiConfig::class])
-interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector {
+@Component(
+    modules = [
+        AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
+        LoginViewModelModule::class
+    ]
+)
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
 
     @Component.Builder
     interface Builder {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here. Each get() asks the provider for a Context and builds a new
  * AppPreferenceHelper.
  */
-public final class AppPreferenceHelper_Factory implements d_2<AppPreferenceHelper> {
+public final class AppPreferenceHelper_Factory implements Factory<AppPreferenceHelper> {
 
   private final javax.inject.Provider<Context> contextProvider;
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityNewLoginBinding
 import app.di4.InjectorHolder
-import app.home.events.MainActivityIntents
 import app.login.FormUiHelper
 import app.login.LoginState
 import app.login.LoginViewContract
@@ -140,7 +139,7 @@ class NewLoginActivity : AppCompatActivity() {
      * Home replaces every screen of the sign-in flow, so Back from home leaves the app.
      */
     private fun openHome() {
-        val intent = MainActivityIntents().createMainActivityIntent(applicationContext)
+        val intent = Intent().setClassName(applicationContext, MAIN_ACTIVITY)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.SERVER_DEFINED_LANDING.ordinal)
         startActivity(intent)
@@ -154,5 +153,9 @@ class NewLoginActivity : AppCompatActivity() {
         // The forgot-password screen, named (not referenced) while it is outside the build.
         const val FORGOT_PASSWORD =
             "com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity"
+
+        // Home, named (not referenced) while it is outside the build; once it is in,
+        // app.home.events.MainActivityIntents builds this same explicit intent.
+        const val MAIN_ACTIVITY = "com.zalvara.android.ui.main.MainActivity"
     }
 }

@@ -3,13 +3,13 @@ package com.zalvara.android.feature.login.di
 import achievement.login.AchievementTracker
 import androidx.lifecycle.ViewModel
 import app.di6.AppExecutors
+import app.di6.ViewModelKey
 import app.experiment.ExperimentProvider
 import app.login.LoginDataSource
 import app.login.LoginViewModel
 import app.tracking6.EventTracker
 import dagger.Module
 import dagger.Provides
-import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -20,7 +20,7 @@ class LoginViewModelModule {
 
     @Provides
     @IntoMap
-    @ClassKey(LoginViewModel::class)
+    @ViewModelKey(LoginViewModel::class)
     fun provideLoginViewModel(
         loginLogic: LoginDataSource,
         eventTracker: EventTracker,

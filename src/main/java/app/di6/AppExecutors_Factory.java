@@ -1,8 +1,8 @@
 package app.di6;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class AppExecutorsFactory implements d_2<AppExecutors> {
+public final class AppExecutors_Factory implements Factory<AppExecutors> {
     @Override
     public AppExecutors get() {
         return createAppExecutors();
@@ -11,7 +11,7 @@ public final class AppExecutorsFactory implements d_2<AppExecutors> {
     /**
      * One factory is shared, but each get() still builds a new AppExecutors with new thread pools.
      */
-    public static AppExecutorsFactory create() {
+    public static AppExecutors_Factory create() {
         return SingletonHolder.INSTANCE;
     }
 
@@ -20,6 +20,6 @@ public final class AppExecutorsFactory implements d_2<AppExecutors> {
     }
 
     private static final class SingletonHolder {
-        private static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
+        private static final AppExecutors_Factory INSTANCE = new AppExecutors_Factory();
     }
 }
