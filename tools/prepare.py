@@ -419,6 +419,27 @@ def fix_parcelize():
             zout.writestr(info, data)
 
 
+def drop_kapt_classes(classes):
+    """Deletes the classes compiled from kapt's previous output. Dagger writes no factory that
+    already stands on the class path, so a stale one in target/classes would keep kapt from
+    writing it again, and javac's full recompile then deletes it: the component misses it."""
+    gen = os.path.join(TARGET, "generated-sources", "kapt", "compile")
+    dropped = 0
+    for dp, _, fs in os.walk(gen):
+        for f in fs:
+            if not f.endswith(".java"):
+                continue
+            rel = os.path.relpath(os.path.join(dp, f), gen)[:-len(".java")]
+            d, base = os.path.split(os.path.join(classes, rel))
+            if not os.path.isdir(d):
+                continue
+            for c in os.listdir(d):
+                if c == base + ".class" or (c.startswith(base + "$") and c.endswith(".class")):
+                    os.remove(os.path.join(d, c))
+                    dropped += 1
+    log("stale kapt classes dropped:", dropped)
+
+
 def main():
     classes = os.path.join(TARGET, "classes")
     test_classes = os.path.join(TARGET, "test-classes")
@@ -433,6 +454,7 @@ def main():
     log("AARs unpacked:", len(homes))
     facts = run_aapt(homes)
     fix_parcelize()
+    drop_kapt_classes(classes)
     select_sources()
     pins.unresolved(os.path.join(GEN, "src"), facts, os.path.join(TARGET, "pins-unresolved.txt"), log)
 
