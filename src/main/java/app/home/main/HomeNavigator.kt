@@ -1,0 +1,104 @@
+package app.home.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.accountsettings.AccountSettingsNavigator
+import com.yadavshaadi.android.R
+import com.zalvara.android.feature.aadhar_verification.IdVerificationActivity
+import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.IxbeNorActivity
+
+/**
+ * Opens the main screen's tabs (in its R.id.frame_container) and the screens reached from home.
+ * The tabs need context to be the main screen's activity; the other screens open from any
+ * context.
+ */
+class HomeNavigator(private val context: Context) {
+
+    /** The tab fragment now in the main screen's frame container, or null. */
+    fun getCurrentFragment(): Fragment? =
+        (context as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.frame_container)
+
+    fun openMatchesTab(parentSource: Int, subTab: Int, data: Bundle?) =
+        openTab(parentSource, subTab, TAB_MATCHES, data)
+
+    fun openMatchesSubTab(parentSource: Int, subTab: Int, data: Bundle?) =
+        openMatchesTab(parentSource, subTab, data)
+
+    fun openInboxTab(parentSource: Int, subTab: Int, data: Bundle?) =
+        openTab(parentSource, subTab, TAB_INVITATIONS, data)
+
+    fun openDorvaNiaTab(parentSource: Int, subTab: Int) =
+        openTab(parentSource, subTab, TAB_MENU, null)
+
+    fun openPremiumTab(parentSource: Int, subTab: Int) =
+        openTab(parentSource, subTab, TAB_PREMIUM, null)
+
+    /**
+     * Puts a new tab fragment into the frame container: subTab goes in as tab_index, data as
+     * "data", parentSource as "parent_source". Nothing happens outside a FragmentActivity.
+     */
+    private fun openTab(parentSource: Int, subTab: Int, tab: Int, data: Bundle?) {
+        val activity = context as? FragmentActivity ?: return
+        val fragment = MainTabFragmentFactory.createTabFragment(subTab, tab, false)
+        fragment.arguments?.let { args ->
+            args.putInt("parent_source", parentSource)
+            if (data != null) {
+                args.putBundle("data", data)
+            }
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.frame_container, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    /** The partner preference screen; isRegFlow tells it it is part of registration. */
+    fun openPartnerPreferences(isRegFlow: Boolean) {
+        val intent = Intent(context, IxbeNorActivity::class.java)
+        intent.putExtra("isRegFlow", isRegFlow)
+        start(intent)
+    }
+
+    /**
+     * The account settings screen. Every caller passes false for the flag, and the screen reads
+     * no extra for it, so it changes nothing here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openAccountSettings(fromDeeplink: Boolean) {
+        start(AccountSettingsNavigator().createIntent(context))
+    }
+
+    /** The family details screen, opened from home for a result with requestCode. */
+    fun openFamilyDetails(requestCode: Int) {
+        val intent = Intent(context, FamilyDetailsPage1Activity::class.java)
+        intent.putExtra("isFromMain", true)
+        if (context is Activity) {
+            context.startActivityForResult(intent, requestCode)
+        } else {
+            start(intent)
+        }
+    }
+
+    fun launchIdVerification() {
+        start(Intent(context, IdVerificationActivity::class.java))
+    }
+
+    private fun start(intent: Intent) {
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    private companion object {
+        // MainTabFragmentFactory's tab numbers.
+        const val TAB_MENU = 0
+        const val TAB_MATCHES = 1
+        const val TAB_INVITATIONS = 2
+        const val TAB_PREMIUM = 4
+    }
+}
