@@ -64,6 +64,15 @@ class HomeNavigator(private val context: Context) {
     }
 
     /**
+     * The partner preference screen as the main screen opens it (also from deep links); the
+     * screen reads no extra for the deep-link flag.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openIxbeNor(fromDeeplink: Boolean) {
+        start(Intent(context, IxbeNorActivity::class.java))
+    }
+
+    /**
      * The account settings screen. Every caller passes false for the flag, and the screen reads
      * no extra for it, so it changes nothing here.
      */

@@ -1,0 +1,15 @@
+package p30
+
+import com.google.gson.JsonParseException
+import com.zalvara.android.data.network.models.StopPageData
+import parser.StopPageParser
+
+/**
+ * The stop page this payload (JSON) describes, or null when it is empty or does not parse.
+ */
+fun String?.toStoppageData(): StopPageData? =
+    try {
+        StopPageParser.parse(this)
+    } catch (e: JsonParseException) {
+        null
+    }
