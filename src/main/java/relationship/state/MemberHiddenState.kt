@@ -1,5 +1,7 @@
 package relationship.state
 
+import app.prinotix.Refreshable
+
 data class MemberHiddenState(private val viewModel: ProfileRelationshipPresenter,
                              override val profileId: String
 ): RelationshipState2(), Refreshable{

@@ -107,7 +107,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
             }
             // Queue updates re-render only when flagged. Before the first status arrives,
             // relationshipStatus is null and nothing is posted.
-            addSource(connectQueue.getProfileIds()) {
+            addSource(connectQueue.profileIds) {
                 if (flagged) {
                     setFilteredIds(it)
                     relationshipStatus?.run {

@@ -1,0 +1,8 @@
+package relationship.state
+
+/**
+ * A state that can be dismissed.
+ */
+interface Dismissible {
+    fun dismiss()
+}
