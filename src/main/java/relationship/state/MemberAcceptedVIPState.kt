@@ -7,7 +7,7 @@ import com.zalvara.android.feature.relationship.AccessType
  * constructor values.
  */
 data class MemberAcceptedVIPState(private val viewModel: ProfileRelationshipPresenter,
-                                                 val type: AccessType, override val profileId: String, val isPremiumUser: Boolean) :
+                                                 val accessType: AccessType, override val profileId: String, val isPremiumUser: Boolean) :
     RelationshipState2(), DetailsAction, DeclineAction, ViewProfileAction, BlockAction, CallAction, SendRequestAction, ContactAction, AcknowledgeAction {
     override fun acknowledge() {
         viewModel.upgrade()

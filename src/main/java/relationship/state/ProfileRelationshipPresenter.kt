@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import relationship.state.ConnectDataSource
 import app.di6.AppExecutors
-import app.extensions.mapOnExecutor
+import livedata.mapOnExecutor
 import app.profile.actions.ProfileRepository
 import app.profile.tracking.TrackingCallback
 import app.tracking2.TrackerManager

@@ -16,7 +16,7 @@ class FreeAccessBinder(private val isMale: Boolean): RelationshipCtaBaseView.Sce
     ): ViewDataBinding {
         // Only FREE_ACCESS gets the compact layout. Every other access type falls to the filtered
         // layout, which also receives isMale.
-        return when(viewState.getAccessType()) {
+        return when(viewState.accessType) {
             AccessType.FREE_ACCESS -> ContactBindings.createCompactBinding(context, sceneRoot, viewState)
             else -> ContactBindings.createFilteredBinding(context, sceneRoot, viewState, isMale)
         }

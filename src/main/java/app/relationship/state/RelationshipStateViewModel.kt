@@ -3,7 +3,7 @@ package app.relationship.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.di6.AppExecutors
-import app.extensions.mapOnExecutor
+import livedata.mapOnExecutor
 import app.profile.actions.ProfileRepository
 import app.tracking2.TrackerManager
 import com.zalvara.android.data.models.profile.menu.IProfileOption

@@ -432,7 +432,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             }
         } else if (effect is ShowContactDetailsState) {
             relationshipViewManager.onEvent(
-                ViewContactDetail(profileId, viewType = ViewContactType.VIEW_DETAILS_LISTING)
+                ViewContactDetail(profileId, viewContactType = ViewContactType.VIEW_DETAILS_LISTING)
             )
         } else if (effect == HideActionsState) {
             setAlbumPadding()
