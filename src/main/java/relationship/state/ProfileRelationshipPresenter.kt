@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import relationship.state.ConnectDataSource
 import app.di6.AppExecutors
-import app.extensions.mapOnExecutor
+import livedata.mapOnExecutor
 import app.profile.actions.ProfileRepository
 import app.profile.tracking.TrackingCallback
 import app.tracking2.TrackerManager
@@ -107,7 +107,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
             }
             // Queue updates re-render only when flagged. Before the first status arrives,
             // relationshipStatus is null and nothing is posted.
-            addSource(connectQueue.getProfileIds()) {
+            addSource(connectQueue.profileIds) {
                 if (flagged) {
                     setFilteredIds(it)
                     relationshipStatus?.run {
