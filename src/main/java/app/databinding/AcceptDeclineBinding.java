@@ -24,10 +24,10 @@ public class AcceptDeclineBinding extends ContactedCtaBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are found by id. Slot 0 is the root ConstraintLayout, found by tag.
-        sViewsWithIds.put(R.ViewIds.view3, 1);
-        sViewsWithIds.put(R.ViewIds.button_decline, 2);
-        sViewsWithIds.put(R.ViewIds.button_accept, 3);
-        sViewsWithIds.put(R.ViewIds.txtAcceptButtonText, 4);
+        sViewsWithIds.put(R.id.view3, 1);
+        sViewsWithIds.put(R.id.button_decline, 2);
+        sViewsWithIds.put(R.id.button_accept, 3);
+        sViewsWithIds.put(R.id.txtAcceptButtonText, 4);
     }
 
     private long mDirtyFlags = -1L;

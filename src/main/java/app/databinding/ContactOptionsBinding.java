@@ -31,11 +31,11 @@ public class ContactOptionsBinding extends WhatsappCtaBinding2 implements Positi
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 10 are found by id. Slots 0 to 5 are tagged views found by tag, and the
         // constructor clears their tags.
-        sViewsWithIds.put(R.ViewIds.view_shadow_top_cta, 6);
-        sViewsWithIds.put(R.ViewIds.main_container, 7);
-        sViewsWithIds.put(R.ViewIds.tv_view_contact, 8);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 9);
-        sViewsWithIds.put(R.ViewIds.tv_whatsapp, 10);
+        sViewsWithIds.put(R.id.view_shadow_top_cta, 6);
+        sViewsWithIds.put(R.id.main_container, 7);
+        sViewsWithIds.put(R.id.tv_view_contact, 8);
+        sViewsWithIds.put(R.id.tvMessage, 9);
+        sViewsWithIds.put(R.id.tv_whatsapp, 10);
     }
 
     /**

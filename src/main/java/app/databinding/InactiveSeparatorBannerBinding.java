@@ -1,46 +1,44 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout inactive_separator_banner: the views with ids that the callers use.
+ * Binding for layout layout_inactive_separator_transitioning_banner (a guideline, a centred progress
+ * bar and a title). The app's mapper builds CenterProgressBinding for that layout.
  */
-public class InactiveSeparatorBannerBinding extends ViewDataBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.upgrade_card_list_item, 1);
-    }
+public abstract class InactiveSeparatorBannerBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.card.MaterialCardView upgradeCardListItem;
+    public final Guideline gHorizontal35;
+    @NonNull
+    public final ProgressBar pgbrCenter;
+    @NonNull
+    public final TextView txtTitle;
 
-    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
-    private long mDirtyFlags = -1L;
-
-    public InactiveSeparatorBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    protected InactiveSeparatorBannerBinding(Object bindingComponent, View root, int localFieldCount,
+            Guideline gHorizontal35, ProgressBar pgbrCenter, TextView txtTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.gHorizontal35 = gHorizontal35;
+        this.pgbrCenter = pgbrCenter;
+        this.txtTitle = txtTitle;
     }
 
-    private InactiveSeparatorBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.upgradeCardListItem = (com.google.android.material.card.MaterialCardView) bindings[1];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @NonNull
@@ -49,72 +47,31 @@ public class InactiveSeparatorBannerBinding extends ViewDataBinding {
     }
 
     @NonNull
+    @Deprecated
     public static InactiveSeparatorBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        View view = inflater.inflate(R.layout.inactive_separator_banner, root, false);
-        if (attachToRoot && root != null) {
-            root.addView(view);
-        }
-        return new InactiveSeparatorBannerBinding((DataBindingComponent) component, view);
+        return ViewDataBinding.<InactiveSeparatorBannerBinding>inflateInternal(inflater,
+                R.layout.layout_inactive_separator_transitioning_banner, root, attachToRoot, component);
     }
 
     @NonNull
     public static InactiveSeparatorBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    @Deprecated
     public static InactiveSeparatorBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
+        return ViewDataBinding.<InactiveSeparatorBannerBinding>inflateInternal(inflater,
+                R.layout.layout_inactive_separator_transitioning_banner, null, false, component);
     }
 
-    @NonNull
     public static InactiveSeparatorBannerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Deprecated
     public static InactiveSeparatorBannerBinding bind(@NonNull View view, @Nullable Object component) {
-        ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        if (existing instanceof InactiveSeparatorBannerBinding) {
-            return (InactiveSeparatorBannerBinding) existing;
-        }
-        return new InactiveSeparatorBannerBinding((DataBindingComponent) component, view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app has no BR ids; variables are set through their setters.
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        return (InactiveSeparatorBannerBinding) bind(component, view, R.layout.layout_inactive_separator_transitioning_banner);
     }
 }

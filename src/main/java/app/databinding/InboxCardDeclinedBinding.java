@@ -28,8 +28,8 @@ public abstract class InboxCardDeclinedBinding extends ViewDataBinding {
 
     public static InboxCardDeclinedBinding inflate(LayoutInflater inflater,
         ViewGroup viewGroup, boolean z) {
-        // Same as the four-argument form, with DataBindingUtil.g() passed as the last argument.
-        return inflate(inflater, viewGroup, z, DataBindingUtil.g());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() passed as the last argument.
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -24,7 +24,7 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
      * Binds a view that already exists; no new views are inflated.
      */
     public static ItemHeaderBinding2 inflate(View view) {
-        return inflate(view, DataBindingUtil.g());
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

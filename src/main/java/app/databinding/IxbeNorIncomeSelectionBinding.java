@@ -11,17 +11,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.PartnerPreferenceIncomeSelectionBinding;
+
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for layout fragment_partner_preference_income_selection: the views with ids that the callers use.
  */
-public class IxbeNorIncomeSelectionBinding extends ViewDataBinding {
+public class IxbeNorIncomeSelectionBinding extends PartnerPreferenceIncomeSelectionBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_apply, 1);
+        sViewsWithIds.put(R.id.btnCancel, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
 
 
@@ -29,12 +35,16 @@ public class IxbeNorIncomeSelectionBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public IxbeNorIncomeSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private IxbeNorIncomeSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.Button) bindings[1],
+                (android.widget.Button) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[3],
+                (androidx.appcompat.widget.Toolbar) bindings[4]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

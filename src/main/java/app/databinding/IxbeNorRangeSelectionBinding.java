@@ -11,17 +11,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.PartnerPreferenceRangeSelectionBinding;
+
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for layout fragment_partner_preference_range_selection: the views with ids that the callers use.
  */
-public class IxbeNorRangeSelectionBinding extends ViewDataBinding {
+public class IxbeNorRangeSelectionBinding extends PartnerPreferenceRangeSelectionBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_apply, 1);
+        sViewsWithIds.put(R.id.btnCancel, 2);
+        sViewsWithIds.put(R.id.cl_progress_view_container, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.range_heading, 5);
+        sViewsWithIds.put(R.id.range_seek_bar, 6);
+        sViewsWithIds.put(R.id.selected_title, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.tv_feet_selection, 9);
+        sViewsWithIds.put(R.id.tv_max_height, 10);
+        sViewsWithIds.put(R.id.tv_min_height, 11);
     }
 
 
@@ -29,12 +42,23 @@ public class IxbeNorRangeSelectionBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public IxbeNorRangeSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private IxbeNorRangeSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.Button) bindings[1],
+                (android.widget.Button) bindings[2],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+                (android.widget.ProgressBar) bindings[4],
+                (android.widget.TextView) bindings[5],
+                (android.view.View) bindings[6],
+                (android.widget.TextView) bindings[7],
+                (androidx.appcompat.widget.Toolbar) bindings[8],
+                (android.widget.TextView) bindings[9],
+                (android.widget.TextView) bindings[10],
+                (android.widget.TextView) bindings[11]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,29 +7,29 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
 public class BenefitItemBindingImpl extends FeaturedBenefitsBinding {
-  private static final i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set, so G() reports pending work from the moment the field is
+   * Starts with every bit set, so hasPendingBindings() reports pending work from the moment the field is
    * initialised.
    */
   private long dirtyFlags = -1;
 
-  public BenefitItemBindingImpl(f_2 component, View root) {
+  public BenefitItemBindingImpl(DataBindingComponent component, View root) {
     // Three view slots: the root at index 0 plus the two ids mapped in the static block.
-    this(component, root, ViewDataBinding.R(component, root, 3, includes, viewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
-    // Reports true while any dirty bit is set. It becomes false only after n() clears the flags.
+  public boolean hasPendingBindings() {
+    // Reports true while any dirty bit is set. It becomes false only after executeBindings() clears the flags.
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -39,22 +39,22 @@ public class BenefitItemBindingImpl extends FeaturedBenefitsBinding {
   }
 
   @Override
-  public void M() {
-    // Sets exactly one dirty bit, replacing any earlier value, before Z() runs outside the lock.
+  public void invalidateAll() {
+    // Sets exactly one dirty bit, replacing any earlier value, before requestRebind() runs outside the lock.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  protected boolean T(int localFieldId, Object variable, int bindingComponentLocalId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLocalId) {
     return false;
   }
 
   @Override
-  protected void n() {
-    // Clears all dirty bits. G() stays false until M() runs again.
+  protected void executeBindings() {
+    // Clears all dirty bits. hasPendingBindings() stays false until invalidateAll() runs again.
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -64,16 +64,16 @@ public class BenefitItemBindingImpl extends FeaturedBenefitsBinding {
    * bindings[0] is the root and becomes container. Slots 1 and 2 must match the numbers in
    * viewsWithIds.
    */
-  private BenefitItemBindingImpl(f_2 component, View root, Object[] bindings) {
+  private BenefitItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (LinearLayout) bindings[0]
         , (AppCompatImageView) bindings[1]
         , (TextView) bindings[2]
         );
     this.container.setTag(null);
-    f0(root);
-    // Leaves the new binding dirty, so G() returns true right after construction.
-    M();
+    setRootTag(root);
+    // Leaves the new binding dirty, so hasPendingBindings() returns true right after construction.
+    invalidateAll();
   }
 
   static {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
@@ -127,12 +127,12 @@ public abstract class PtpWithTimerBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience entry point. It forwards to inflateWithComponent with the component from g_2.g(),
+   * Convenience entry point. It forwards to inflateWithComponent with the component from DataBindingUtil.getDefaultComponent(),
    * so both paths build the same layout.
    */
   public static PtpWithTimerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, g_2.g());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

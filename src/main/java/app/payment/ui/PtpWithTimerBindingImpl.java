@@ -11,26 +11,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 
 public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
-  private static final i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   private long dirtyFlags = -1;
 
-  public PtpWithTimerBindingImpl(f_2 component, View root) {
+  public PtpWithTimerBindingImpl(DataBindingComponent component, View root) {
     // 28 slots: the root at index 0 plus the 27 ids numbered 1 to 27 in the static block. Adding a
     // mapped view means raising this count.
-    this(component, root, ViewDataBinding.R(component, root, 28, includes, viewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 28, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -40,11 +40,11 @@ public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   /**
@@ -52,12 +52,12 @@ public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
    * notification returns false.
    */
   @Override
-  protected boolean T(int localFieldId, Object variable, int bindingComponentLocalId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLocalId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -68,7 +68,7 @@ public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
    * btnProceedToPay is slot 24 but is passed first, and rootLayout is slot 0. Renumbering a slot
    * in the static block requires changing its index here too.
    */
-  private PtpWithTimerBindingImpl(f_2 component, View root, Object[] bindings) {
+  private PtpWithTimerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (Button) bindings[24]
         , (ImageView) bindings[18]
@@ -101,8 +101,8 @@ public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
         );
     // rootLayout is slot 0, the same view passed as root.
     this.rootLayout.setTag(null);
-    f0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   static {

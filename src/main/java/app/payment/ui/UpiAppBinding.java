@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.LayoutIds;
 
@@ -38,10 +38,10 @@ public abstract class UpiAppBinding extends ViewDataBinding {
 
   /**
    * Binds an already inflated view instead of inflating one, and forwards with the component from
-   * g_2.g().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static UpiAppBinding bind(View view) {
-    return bindWithComponent(view, g_2.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

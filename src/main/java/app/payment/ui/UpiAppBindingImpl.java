@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
 public class UpiAppBindingImpl extends UpiAppBinding {
-  private static final i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -24,14 +24,14 @@ public class UpiAppBindingImpl extends UpiAppBinding {
 
   private long dirtyFlags = -1;
 
-  public UpiAppBindingImpl(f_2 component, View root) {
+  public UpiAppBindingImpl(DataBindingComponent component, View root) {
     // Six slots: the root at index 0 plus the five ids numbered 1 to 5 below. Adding a mapped view
     // means raising this count.
-    this(component, root, ViewDataBinding.R(component, root, 6, includes, viewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,26 +41,26 @@ public class UpiAppBindingImpl extends UpiAppBinding {
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  protected boolean T(int localFieldId, Object variable, int bindingComponentLocalId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLocalId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
-  private UpiAppBindingImpl(f_2 component, View root, Object[] bindings) {
+  private UpiAppBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // Order follows the UpiAppBinding parameters, not slot order. For example, the checkbox is
     // slot 3, the divider slot 5 and the icon slot 1.
     super(component, root, 0
@@ -74,8 +74,8 @@ public class UpiAppBindingImpl extends UpiAppBinding {
     // throws here.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    f0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   static {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
@@ -39,11 +39,11 @@ public abstract class UpiAppsBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to inflateWithComponent with the component from g_2.g().
+   * Forwards to inflateWithComponent with the component from DataBindingUtil.getDefaultComponent().
    */
   public static UpiAppsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, g_2.g());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
