@@ -26,7 +26,7 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
         // Sized 7 to match the slot count passed below. Slot 0 (the root) holds the included timer
         // layout in slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.a(0, new String[] {"layout_onboarding_timer"}, new int[] {1}, new int[] {R.layout.layout_onboarding_timer});
+        includedLayouts.setIncludes(0, new String[] {"layout_onboarding_timer"}, new int[] {1}, new int[] {R.layout.layout_onboarding_timer});
         // The values here are slot indices that the private constructor casts. Renumbering one
         // side means renumbering the other.
         sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
     private OnboardingSwipeUpBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // A local field count of 1 matches the single case in T, where field 0 is the timer
         // binding.
-        super(component, root, 1, (Button) bindings[3], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6], (LayoutOnboardingTimerBinding) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[4]);
+        super(component, root, 1, (Button) bindings[3], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6], (OnboardingTimerBinding) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[4]);
         // Starts with every bit set; invalidateAll() below replaces it with 2.
         this.mDirtyFlags = -1L;
         this.swipeUpContainer.setTag(null);
@@ -81,12 +81,12 @@ public class OnboardingSwipeUpBinding extends OnboardingSwipeUpLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTimer((LayoutOnboardingTimerBinding) object, fieldId);
+                return onChangeTimer((OnboardingTimerBinding) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeTimer(LayoutOnboardingTimerBinding Timer, int fieldId) {
+    private boolean onChangeTimer(OnboardingTimerBinding Timer, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other id returns false and leaves the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {

@@ -22,7 +22,7 @@ public abstract class OnboardingSwipeUpLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivSwipeArrow;
     @NonNull
-    public final app.databinding.LayoutOnboardingTimerBinding onboardingTimer;
+    public final app.databinding.OnboardingTimerBinding onboardingTimer;
     @NonNull
     public final android.widget.TextView tvReadyToJoin;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class OnboardingSwipeUpLayoutBinding extends ViewDataBinding {
             android.widget.Button btnReady,
             androidx.constraintlayout.widget.ConstraintLayout swipeUpContainer,
             androidx.appcompat.widget.AppCompatImageView ivSwipeArrow,
-            app.databinding.LayoutOnboardingTimerBinding onboardingTimer,
+            app.databinding.OnboardingTimerBinding onboardingTimer,
             android.widget.TextView tvReadyToJoin,
             android.widget.TextView tvSwipeTipe,
             android.view.View viewSwipeUp) {
