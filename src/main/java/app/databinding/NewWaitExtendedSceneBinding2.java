@@ -44,13 +44,13 @@ public class NewWaitExtendedSceneBinding2 extends NewWaitExtendedSceneBinding {
     private NewWaitExtendedSceneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]
-            , (app.databinding.FooterIncludeBinding) bindings[2]
+            , new app.databinding.FooterIncludeBinding(bindingComponent, (View) bindings[2])
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (app.databinding.ContentIncludeBinding) bindings[8]
+            , new app.databinding.ContentIncludeBinding(bindingComponent, (View) bindings[8])
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

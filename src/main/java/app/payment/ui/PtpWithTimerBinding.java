@@ -144,6 +144,6 @@ public abstract class PtpWithTimerBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The type argument fixes the return type. The layout id must name the layout whose views the
     // Impl constructor expects.
-    return ViewDataBinding.<PtpWithTimerBinding>J(inflater, LayoutIds.layout_ptp_with_timer, root, attachToRoot, component);
+    return ViewDataBinding.<PtpWithTimerBinding>inflateInternal(inflater, LayoutIds.layout_ptp_with_timer, root, attachToRoot, component);
   }
 }

@@ -47,6 +47,6 @@ public abstract class UpiAppBinding extends ViewDataBinding {
   @Deprecated
   public static UpiAppBinding bindWithComponent(View view, Object component) {
     // Casts the result to UpiAppBinding, so the view must come from layout_upi_app.
-    return (UpiAppBinding) ViewDataBinding.l(component, view, LayoutIds.layout_upi_app);
+    return (UpiAppBinding) ViewDataBinding.bind(component, view, LayoutIds.layout_upi_app);
   }
 }

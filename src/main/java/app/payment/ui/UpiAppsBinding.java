@@ -50,6 +50,6 @@ public abstract class UpiAppsBinding extends ViewDataBinding {
   public static UpiAppsBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The layout id is fixed to layout_upi_apps, and the type argument fixes the return type.
-    return ViewDataBinding.<UpiAppsBinding>J(inflater, LayoutIds.layout_upi_apps, root, attachToRoot, component);
+    return ViewDataBinding.<UpiAppsBinding>inflateInternal(inflater, LayoutIds.layout_upi_apps, root, attachToRoot, component);
   }
 }
