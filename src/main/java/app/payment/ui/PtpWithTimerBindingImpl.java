@@ -51,6 +51,12 @@ public class PtpWithTimerBindingImpl extends PtpWithTimerBinding {
    * No variables are observed here (the local field count passed up is 0), so every change
    * notification returns false.
    */
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLocalId) {
     return false;
