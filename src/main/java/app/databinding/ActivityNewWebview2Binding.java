@@ -33,7 +33,7 @@ public class ActivityNewWebview2Binding extends WebViewBinding2 {
 
   private ActivityNewWebview2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (web.AdView) bindings[1]
+        , (views.AdView) bindings[1]
         , (android.webkit.WebView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

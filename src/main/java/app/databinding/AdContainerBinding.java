@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import ads.AdView;
+import views.AdView;
 
 public abstract class AdContainerBinding extends ViewDataBinding {
   public final FrameLayout container;

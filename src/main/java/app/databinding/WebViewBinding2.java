@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import web.AdView;
+import views.AdView;
 
 public abstract class WebViewBinding2 extends ViewDataBinding {
     public final AdView mWebController;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.AdView;
+import views.AdView;
 import im.delight.android.webview.AdvancedWebView;
 
 public abstract class WebViewBinding3 extends ViewDataBinding {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvara.payments.widgets.GradientTextView;
+import com.zalvara.android.feature.GradientTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
