@@ -8,4 +8,5 @@ fun Context.toDp(dp: Int): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
 
 /** [Context.toDp] called with the context as an argument. */
+@JvmName("toDpOf")
 fun toDp(context: Context, dp: Int): Float = context.toDp(dp)
