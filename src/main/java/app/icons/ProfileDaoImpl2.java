@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the relationship columns of the Profile table. Every query and update here
@@ -327,7 +327,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     @Override
     public void setMemberFlag(final String uidParticipant, final boolean value) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateIgnoredStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateIgnoredStatement.acquire();
         int _argIndex = 1;
         _stmt.a0(_argIndex, value ? 1 : 0);
         _argIndex = 2;
@@ -353,7 +353,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     public void markBlocked(final String uidParticipant, final long blockedTime,
                             final String status) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateContactStatusAndBlockedStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateContactStatusAndBlockedStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
             _stmt.n0(_argIndex);
@@ -382,7 +382,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     public void markBlockedReported(final String uidParticipant, final long blockedTime,
             final String status, final boolean isReport) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateContactStatusBlockedAndReportedStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateContactStatusBlockedAndReportedStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
             _stmt.n0(_argIndex);
@@ -412,7 +412,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     @Override
     public void setProfileHidden(final String uidParticipant, final boolean value) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateMaybeStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateMaybeStatement.acquire();
         int _argIndex = 1;
         _stmt.a0(_argIndex, value ? 1 : 0);
         _argIndex = 2;
@@ -434,7 +434,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     @Override
     public void updateContactStatus(final String uidParticipant, final String status) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateContactStatusStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateContactStatusStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
             _stmt.n0(_argIndex);
@@ -461,7 +461,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     public void setBlockedWithReason(final String uidParticipant, final String status,
                                      final boolean isSuper) {
         database.assertNotSuspendingTransaction();
-        final m_2 _stmt = updateContactStatusAndSuperStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateContactStatusAndSuperStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
             _stmt.n0(_argIndex);

@@ -12,7 +12,7 @@ import com.zalvara.android.feature.profile.detail.data.inbox.InvitationDetails;
 import java.util.Collections;
 import java.util.List;
 
-import p1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes InboxData rows, with the InvitationData and InvitationDetails fields stored as columns of
@@ -38,54 +38,54 @@ public final class InboxDataDao_Impl implements InboxDataDao {
 
       // Each index matches the position of its column in the query above, so the two lists must be
       // reordered together.
-      public void bind(m_2 stmt, InboxData value) {
+      public void bind(SupportSQLiteStatement stmt, InboxData value) {
         if (value.getProfileId() == null) {
-          stmt.n0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getProfileId());
+          stmt.bindString(1, value.getProfileId());
         }
         InvitationData _tmpInvitationData = value.getInvitationData();
         if (_tmpInvitationData != null) {
-          final String _tmp = __profileConverters.dataToString(_tmpInvitationData.getData());
+          final String _tmp = __profileConverters.stringsToString(_tmpInvitationData.getData());
           if (_tmp == null) {
-            stmt.n0(2);
+            stmt.bindNull(2);
           } else {
-            stmt.d(2, _tmp);
+            stmt.bindString(2, _tmp);
           }
-          final String _tmp_1 = __profileConverters.messageToString(_tmpInvitationData.getMessage());
+          final String _tmp_1 = __profileConverters.footerToString(_tmpInvitationData.getMessage());
           if (_tmp_1 == null) {
-            stmt.n0(3);
+            stmt.bindNull(3);
           } else {
-            stmt.d(3, _tmp_1);
+            stmt.bindString(3, _tmp_1);
           }
           if (_tmpInvitationData.getProfileStatusMessage() == null) {
-            stmt.n0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.d(4, _tmpInvitationData.getProfileStatusMessage());
+            stmt.bindString(4, _tmpInvitationData.getProfileStatusMessage());
           }
         } else {
           // A null InvitationData sends all three of its slots down the same path as a null field.
-          stmt.n0(2);
-          stmt.n0(3);
-          stmt.n0(4);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
         }
         InvitationDetails _tmpInvitationDetails = value.getInvitationDetails();
         if (_tmpInvitationDetails != null) {
-          stmt.a0(5, _tmpInvitationDetails.getActionstatusTime());
+          stmt.bindLong(5, _tmpInvitationDetails.getActionstatusTime());
           if (_tmpInvitationDetails.getActionstatustext() == null) {
-            stmt.n0(6);
+            stmt.bindNull(6);
           } else {
-            stmt.d(6, _tmpInvitationDetails.getActionstatustext());
+            stmt.bindString(6, _tmpInvitationDetails.getActionstatustext());
           }
           // Stored as an integer: true is 1 and false is 0.
           final int _tmp_2 = _tmpInvitationDetails.getReceivedNew() ? 1 : 0;
-          stmt.a0(7, _tmp_2);
+          stmt.bindLong(7, _tmp_2);
         } else {
           // The same applies to a null InvitationDetails, including the time and flag slots that
           // are otherwise always set.
-          stmt.n0(5);
-          stmt.n0(6);
-          stmt.n0(7);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
         }
       }
     };
@@ -132,10 +132,10 @@ public final class InboxDataDao_Impl implements InboxDataDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released after it ends, even on
     // failure, so it can be reused.
-    final m_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

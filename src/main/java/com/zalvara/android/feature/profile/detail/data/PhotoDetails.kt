@@ -1,0 +1,20 @@
+package com.zalvara.android.feature.profile.detail.data
+
+/**
+ * The photos of a profile: displayStatus is the text shown about them, status the photo status as
+ * sent, count the number of photos the member has.
+ */
+data class PhotoDetails(
+    val displayStatus: String,
+    val photos: List<Photo>,
+    val status: String,
+    val count: Int?,
+) {
+    /** The first photo of the list, or null when there is none. */
+    val displayPicture: Photo?
+        get() = photos.firstOrNull()
+
+    /** True when the member has more than one photo. */
+    val shouldShowPhotoCount: Boolean
+        get() = (count ?: photos.size) > 1
+}
