@@ -1,6 +1,6 @@
 package app.icons
 
-import app.items.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * smallImage is null when no photo is flagged as the profile photo.

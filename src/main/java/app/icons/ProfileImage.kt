@@ -1,6 +1,6 @@
 package app.icons
 
-import app.items.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Displayable profile entry with one semi-large image, which may be null.

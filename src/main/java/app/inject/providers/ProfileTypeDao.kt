@@ -94,7 +94,7 @@ abstract class ProfileTypeDao {
     open fun replaceProfileTypes(profileTypeList: List<ProfileType>) {
         // Rows for these profile ids are deleted before the insert, so old entries for them are
         // removed whatever their type.
-        deleteProfileIds(profileTypeList.map { it.getProfileId() })
+        deleteProfileIds(profileTypeList.map { it.profileId })
         saveProfileTypes(profileTypeList.mapIndexed { index, profileType ->
             profileType.createId(index)
             profileType

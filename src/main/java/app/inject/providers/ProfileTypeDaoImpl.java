@@ -212,11 +212,11 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     // pooled statement are both released in finally.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-      final int _cursorIndexOfRefined = CursorUtil.e(_cursor, "refined");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfRefined = CursorUtil.getColumnIndexOrThrow(_cursor, "refined");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final ProfileType _result;
       // When no row matches, the result is null, not an exception. If several rows match, LIMIT 1
       // returns only one of them.
@@ -269,7 +269,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       // Without this call, endTransaction rolls the work back.
       __db.setTransactionSuccessful();
     } finally {
@@ -302,7 +302,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     _stmt.bindLong(_argIndex, limit);
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -322,7 +322,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -435,95 +435,95 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
         // later reruns bind nothing new and reuse it.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfSections = CursorUtil.e(_cursor, "sections");
-          final int _cursorIndexOfBasicAge = CursorUtil.e(_cursor, "basicage");
-          final int _cursorIndexOfBasicDisplayName = CursorUtil.e(_cursor, "basicdisplayName");
-          final int _cursorIndexOfBasicFirstName = CursorUtil.e(_cursor, "basicfirstName");
-          final int _cursorIndexOfBasicLastName = CursorUtil.e(_cursor, "basiclastName");
-          final int _cursorIndexOfBasicGender = CursorUtil.e(_cursor, "basicgender");
-          final int _cursorIndexOfBasicUsername = CursorUtil.e(_cursor, "basicusername");
-          final int _cursorIndexOfBasicVipName = CursorUtil.e(_cursor, "basicvipName");
-          final int _cursorIndexOfBasicDisplayNameChat = CursorUtil.e(_cursor, "basicdisplayNameChat");
-          final int _cursorIndexOfAccountAstroProfile = CursorUtil.e(_cursor, "accountastro_profile");
-          final int _cursorIndexOfAccountHidden = CursorUtil.e(_cursor, "accounthidden");
-          final int _cursorIndexOfAccountMemberLogin = CursorUtil.e(_cursor, "accountmemberlogin");
-          final int _cursorIndexOfAccountMembership = CursorUtil.e(_cursor, "accountmembership");
-          final int _cursorIndexOfAccountMembershipTag = CursorUtil.e(_cursor, "accountmembershipTag");
-          final int _cursorIndexOfAccountPostedBy = CursorUtil.e(_cursor, "accountpostedBy");
-          final int _cursorIndexOfAccountScreened = CursorUtil.e(_cursor, "accountscreened");
-          final int _cursorIndexOfAccountStatus = CursorUtil.e(_cursor, "accountstatus");
-          final int _cursorIndexOfBriefInfoMatchCount = CursorUtil.e(_cursor, "briefInfomatchCount");
-          final int _cursorIndexOfBriefInfoAge = CursorUtil.e(_cursor, "briefInfoage");
-          final int _cursorIndexOfBriefInfoHeight = CursorUtil.e(_cursor, "briefInfoheight");
-          final int _cursorIndexOfBriefInfoProfession = CursorUtil.e(_cursor, "briefInfoprofession");
-          final int _cursorIndexOfBriefInfoMotherTongue = CursorUtil.e(_cursor, "briefInfomotherTongue");
-          final int _cursorIndexOfBriefInfoLocation = CursorUtil.e(_cursor, "briefInfolocation");
-          final int _cursorIndexOfBriefInfoCaste = CursorUtil.e(_cursor, "briefInfocaste");
-          final int _cursorIndexOfBriefInfoReligion = CursorUtil.e(_cursor, "briefInforeligion");
-          final int _cursorIndexOfBriefInfoAnnualIncome = CursorUtil.e(_cursor, "briefInfoannualIncome");
-          final int _cursorIndexOfBriefInfoDistanceInfo = CursorUtil.e(_cursor, "briefInfodistanceInfo");
-          final int _cursorIndexOfBriefInfoShouldShowChatText = CursorUtil.e(_cursor, "briefInfoshouldShowChatText");
-          final int _cursorIndexOfBriefInfoShouldShowMatch = CursorUtil.e(_cursor, "briefInfoshouldShowMatch");
-          final int _cursorIndexOfBriefInfoIsNri = CursorUtil.e(_cursor, "briefInfoisNri");
-          final int _cursorIndexOfChatDetailsIconStatus = CursorUtil.e(_cursor, "chatDetailsicon_status");
-          final int _cursorIndexOfChatDetailsLastOnlineStatusTime = CursorUtil.e(_cursor, "chatDetailslastonlinestatus_time");
-          final int _cursorIndexOfChatDetailsLastOnlineText = CursorUtil.e(_cursor, "chatDetailslastOnlineText");
-          final int _cursorIndexOfHoroscopeDomain = CursorUtil.e(_cursor, "horoscopedomain");
-          final int _cursorIndexOfHoroscopeIsProtected = CursorUtil.e(_cursor, "horoscopeis_protected");
-          final int _cursorIndexOfHoroscopeLinks = CursorUtil.e(_cursor, "horoscopelinks");
-          final int _cursorIndexOfHoroscopeMessage = CursorUtil.e(_cursor, "horoscopemessage");
-          final int _cursorIndexOfHoroscopeUploadedLink = CursorUtil.e(_cursor, "horoscopeuploaded_link");
-          final int _cursorIndexOfHoroscopeShowAstro = CursorUtil.e(_cursor, "horoscopeshow_astro");
-          final int _cursorIndexOfOtherSe = CursorUtil.e(_cursor, "otherse");
-          final int _cursorIndexOfOtherHiddenReason = CursorUtil.e(_cursor, "otherhidden_reason");
-          final int _cursorIndexOfOtherIsNameLock = CursorUtil.e(_cursor, "otheris_name_lock");
-          final int _cursorIndexOfOtherMaskNewProfile = CursorUtil.e(_cursor, "othermaskNewProfile");
-          final int _cursorIndexOfOtherBorderType = CursorUtil.e(_cursor, "otherborderType");
-          final int _cursorIndexOfOtherMatchTag = CursorUtil.e(_cursor, "othermatchTag");
-          final int _cursorIndexOfPhotoDetailsDisplayStatus = CursorUtil.e(_cursor, "photoDetailsdisplayStatus");
-          final int _cursorIndexOfPhotoDetailsPhotos = CursorUtil.e(_cursor, "photoDetailsphotos");
-          final int _cursorIndexOfPhotoDetailsStatus = CursorUtil.e(_cursor, "photoDetailsstatus");
-          final int _cursorIndexOfPhotoDetailsCount = CursorUtil.e(_cursor, "photoDetailscount");
-          final int _cursorIndexOfRelationshipActionsCanCancel = CursorUtil.e(_cursor, "relationshipActions_can_cancel");
-          final int _cursorIndexOfRelationshipActionsCanChat = CursorUtil.e(_cursor, "relationshipActions_can_chat");
-          final int _cursorIndexOfRelationshipActionsCanSendReminder = CursorUtil.e(_cursor, "relationshipActions_can_send_reminder");
-          final int _cursorIndexOfRelationshipActionsContactstatus = CursorUtil.e(_cursor, "relationshipActions_contactstatus");
-          final int _cursorIndexOfRelationshipActionsMaybe = CursorUtil.e(_cursor, "relationshipActions_maybe");
-          final int _cursorIndexOfRelationshipActionsIgnored = CursorUtil.e(_cursor, "relationshipActions_ignored");
-          final int _cursorIndexOfRelationshipActionsCanCommunicate = CursorUtil.e(_cursor, "relationshipActions_can_communicate");
-          final int _cursorIndexOfRelationshipActionsBlockedTimestamp = CursorUtil.e(_cursor, "relationshipActions_blocked_timestamp");
-          final int _cursorIndexOfRelationshipActionsActionDate = CursorUtil.e(_cursor, "relationshipActions_action_date");
-          final int _cursorIndexOfRelationshipActionsBlockConnect = CursorUtil.e(_cursor, "block_connect");
-          final int _cursorIndexOfRelationshipActionsIsOnboarding = CursorUtil.e(_cursor, "just_joined");
-          final int _cursorIndexOfRelationshipActionsIsReported = CursorUtil.e(_cursor, "relationshipActions_is_reported");
-          final int _cursorIndexOfRelationshipActionsIsFiltered = CursorUtil.e(_cursor, "relationshipActions_is_filtered");
-          final int _cursorIndexOfRelationshipActionsIsSuper = CursorUtil.e(_cursor, "relationshipActions_is_super");
-          final int _cursorIndexOfVerificationIsDigitalIdProofVerified = CursorUtil.e(_cursor, "verificationis_digital_id_proof_verified");
-          final int _cursorIndexOfVerificationShieldState = CursorUtil.e(_cursor, "verificationshield_state");
-          final int _cursorIndexOfVerificationVerifiedProofs = CursorUtil.e(_cursor, "verificationverified_proofs");
-          final int _cursorIndexOfData = CursorUtil.e(_cursor, "data");
-          final int _cursorIndexOfInvitationMessage = CursorUtil.e(_cursor, "message");
-          final int _cursorIndexOfInvitationStatusMessage = CursorUtil.e(_cursor, "profileStatusMessage");
-          final int _cursorIndexOfInvitationActionStatusTime = CursorUtil.e(_cursor, "actionstatusTime");
-          final int _cursorIndexOfInvitationActionStatusText = CursorUtil.e(_cursor, "actionstatustext");
-          final int _cursorIndexOfInvitationReceivedNew = CursorUtil.e(_cursor, "receivedNew");
-          final int _cursorIndexOfMeetSettingSettingsVideoStatus = CursorUtil.e(_cursor, "videostatus");
-          final int _cursorIndexOfMeetSettingSettingsVideoPreferredTime = CursorUtil.e(_cursor, "videopreferredTime");
-          final int _cursorIndexOfMeetSettingSettingsVideoCanMeet = CursorUtil.e(_cursor, "videocanMeet");
-          final int _cursorIndexOfMeetSettingSettingsVideoCanMeetGamified = CursorUtil.e(_cursor, "videocanMeetGamified");
-          final int _cursorIndexOfProfileFlagsIsRVGated = CursorUtil.e(_cursor, "isRvGated");
-          final int _cursorIndexOfMeetSettingSettingsAudioStatus = CursorUtil.e(_cursor, "audiostatus");
-          final int _cursorIndexOfMeetSettingSettingsAudioPreferredTime = CursorUtil.e(_cursor, "audiopreferredTime");
-          final int _cursorIndexOfMeetSettingSettingsAudioCanMeet = CursorUtil.e(_cursor, "audiocanMeet");
-          final int _cursorIndexOfMeetSettingSettingsAudioCanMeetGamified = CursorUtil.e(_cursor, "audiocanMeetGamified");
-          final int _cursorIndexOfCallsAndChatHideMessage = CursorUtil.e(_cursor, "chathideMessage");
-          final int _cursorIndexOfCallsAndChatUnreadChatCount = CursorUtil.e(_cursor, "chatunreadChatCount");
-          final int _cursorIndexOfCallsAndChatUnreadMessagesCount = CursorUtil.e(_cursor, "chatunreadMessagesCount");
-          final int _cursorIndexOfCallsAndChatUnreadVideoCallCount = CursorUtil.e(_cursor, "chatunreadVideoCallCount");
-          final int _cursorIndexOfCallsAndChatDisplayNameChat = CursorUtil.e(_cursor, "chatdisplayNameChat");
-          final int _cursorIndexOfCallsAndChatHideMessageInWindow = CursorUtil.e(_cursor, "chathideMessageInWindow");
-          final int _cursorIndexOfCallsAndChatReceiverFilteredOut = CursorUtil.e(_cursor, "chatreceiverFilteredOut");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+          final int _cursorIndexOfBasicAge = CursorUtil.getColumnIndexOrThrow(_cursor, "basicage");
+          final int _cursorIndexOfBasicDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "basicdisplayName");
+          final int _cursorIndexOfBasicFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "basicfirstName");
+          final int _cursorIndexOfBasicLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "basiclastName");
+          final int _cursorIndexOfBasicGender = CursorUtil.getColumnIndexOrThrow(_cursor, "basicgender");
+          final int _cursorIndexOfBasicUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "basicusername");
+          final int _cursorIndexOfBasicVipName = CursorUtil.getColumnIndexOrThrow(_cursor, "basicvipName");
+          final int _cursorIndexOfBasicDisplayNameChat = CursorUtil.getColumnIndexOrThrow(_cursor, "basicdisplayNameChat");
+          final int _cursorIndexOfAccountAstroProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "accountastro_profile");
+          final int _cursorIndexOfAccountHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "accounthidden");
+          final int _cursorIndexOfAccountMemberLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "accountmemberlogin");
+          final int _cursorIndexOfAccountMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "accountmembership");
+          final int _cursorIndexOfAccountMembershipTag = CursorUtil.getColumnIndexOrThrow(_cursor, "accountmembershipTag");
+          final int _cursorIndexOfAccountPostedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "accountpostedBy");
+          final int _cursorIndexOfAccountScreened = CursorUtil.getColumnIndexOrThrow(_cursor, "accountscreened");
+          final int _cursorIndexOfAccountStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "accountstatus");
+          final int _cursorIndexOfBriefInfoMatchCount = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfomatchCount");
+          final int _cursorIndexOfBriefInfoAge = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoage");
+          final int _cursorIndexOfBriefInfoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoheight");
+          final int _cursorIndexOfBriefInfoProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoprofession");
+          final int _cursorIndexOfBriefInfoMotherTongue = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfomotherTongue");
+          final int _cursorIndexOfBriefInfoLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfolocation");
+          final int _cursorIndexOfBriefInfoCaste = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfocaste");
+          final int _cursorIndexOfBriefInfoReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInforeligion");
+          final int _cursorIndexOfBriefInfoAnnualIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoannualIncome");
+          final int _cursorIndexOfBriefInfoDistanceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfodistanceInfo");
+          final int _cursorIndexOfBriefInfoShouldShowChatText = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoshouldShowChatText");
+          final int _cursorIndexOfBriefInfoShouldShowMatch = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoshouldShowMatch");
+          final int _cursorIndexOfBriefInfoIsNri = CursorUtil.getColumnIndexOrThrow(_cursor, "briefInfoisNri");
+          final int _cursorIndexOfChatDetailsIconStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chatDetailsicon_status");
+          final int _cursorIndexOfChatDetailsLastOnlineStatusTime = CursorUtil.getColumnIndexOrThrow(_cursor, "chatDetailslastonlinestatus_time");
+          final int _cursorIndexOfChatDetailsLastOnlineText = CursorUtil.getColumnIndexOrThrow(_cursor, "chatDetailslastOnlineText");
+          final int _cursorIndexOfHoroscopeDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopedomain");
+          final int _cursorIndexOfHoroscopeIsProtected = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopeis_protected");
+          final int _cursorIndexOfHoroscopeLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopelinks");
+          final int _cursorIndexOfHoroscopeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopemessage");
+          final int _cursorIndexOfHoroscopeUploadedLink = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopeuploaded_link");
+          final int _cursorIndexOfHoroscopeShowAstro = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscopeshow_astro");
+          final int _cursorIndexOfOtherSe = CursorUtil.getColumnIndexOrThrow(_cursor, "otherse");
+          final int _cursorIndexOfOtherHiddenReason = CursorUtil.getColumnIndexOrThrow(_cursor, "otherhidden_reason");
+          final int _cursorIndexOfOtherIsNameLock = CursorUtil.getColumnIndexOrThrow(_cursor, "otheris_name_lock");
+          final int _cursorIndexOfOtherMaskNewProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "othermaskNewProfile");
+          final int _cursorIndexOfOtherBorderType = CursorUtil.getColumnIndexOrThrow(_cursor, "otherborderType");
+          final int _cursorIndexOfOtherMatchTag = CursorUtil.getColumnIndexOrThrow(_cursor, "othermatchTag");
+          final int _cursorIndexOfPhotoDetailsDisplayStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "photoDetailsdisplayStatus");
+          final int _cursorIndexOfPhotoDetailsPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photoDetailsphotos");
+          final int _cursorIndexOfPhotoDetailsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "photoDetailsstatus");
+          final int _cursorIndexOfPhotoDetailsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photoDetailscount");
+          final int _cursorIndexOfRelationshipActionsCanCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_can_cancel");
+          final int _cursorIndexOfRelationshipActionsCanChat = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_can_chat");
+          final int _cursorIndexOfRelationshipActionsCanSendReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_can_send_reminder");
+          final int _cursorIndexOfRelationshipActionsContactstatus = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_contactstatus");
+          final int _cursorIndexOfRelationshipActionsMaybe = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_maybe");
+          final int _cursorIndexOfRelationshipActionsIgnored = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_ignored");
+          final int _cursorIndexOfRelationshipActionsCanCommunicate = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_can_communicate");
+          final int _cursorIndexOfRelationshipActionsBlockedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_blocked_timestamp");
+          final int _cursorIndexOfRelationshipActionsActionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_action_date");
+          final int _cursorIndexOfRelationshipActionsBlockConnect = CursorUtil.getColumnIndexOrThrow(_cursor, "block_connect");
+          final int _cursorIndexOfRelationshipActionsIsOnboarding = CursorUtil.getColumnIndexOrThrow(_cursor, "just_joined");
+          final int _cursorIndexOfRelationshipActionsIsReported = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_is_reported");
+          final int _cursorIndexOfRelationshipActionsIsFiltered = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_is_filtered");
+          final int _cursorIndexOfRelationshipActionsIsSuper = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipActions_is_super");
+          final int _cursorIndexOfVerificationIsDigitalIdProofVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationis_digital_id_proof_verified");
+          final int _cursorIndexOfVerificationShieldState = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationshield_state");
+          final int _cursorIndexOfVerificationVerifiedProofs = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationverified_proofs");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfInvitationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfInvitationStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileStatusMessage");
+          final int _cursorIndexOfInvitationActionStatusTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionstatusTime");
+          final int _cursorIndexOfInvitationActionStatusText = CursorUtil.getColumnIndexOrThrow(_cursor, "actionstatustext");
+          final int _cursorIndexOfInvitationReceivedNew = CursorUtil.getColumnIndexOrThrow(_cursor, "receivedNew");
+          final int _cursorIndexOfMeetSettingSettingsVideoStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "videostatus");
+          final int _cursorIndexOfMeetSettingSettingsVideoPreferredTime = CursorUtil.getColumnIndexOrThrow(_cursor, "videopreferredTime");
+          final int _cursorIndexOfMeetSettingSettingsVideoCanMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "videocanMeet");
+          final int _cursorIndexOfMeetSettingSettingsVideoCanMeetGamified = CursorUtil.getColumnIndexOrThrow(_cursor, "videocanMeetGamified");
+          final int _cursorIndexOfProfileFlagsIsRVGated = CursorUtil.getColumnIndexOrThrow(_cursor, "isRvGated");
+          final int _cursorIndexOfMeetSettingSettingsAudioStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "audiostatus");
+          final int _cursorIndexOfMeetSettingSettingsAudioPreferredTime = CursorUtil.getColumnIndexOrThrow(_cursor, "audiopreferredTime");
+          final int _cursorIndexOfMeetSettingSettingsAudioCanMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "audiocanMeet");
+          final int _cursorIndexOfMeetSettingSettingsAudioCanMeetGamified = CursorUtil.getColumnIndexOrThrow(_cursor, "audiocanMeetGamified");
+          final int _cursorIndexOfCallsAndChatHideMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chathideMessage");
+          final int _cursorIndexOfCallsAndChatUnreadChatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatunreadChatCount");
+          final int _cursorIndexOfCallsAndChatUnreadMessagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatunreadMessagesCount");
+          final int _cursorIndexOfCallsAndChatUnreadVideoCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatunreadVideoCallCount");
+          final int _cursorIndexOfCallsAndChatDisplayNameChat = CursorUtil.getColumnIndexOrThrow(_cursor, "chatdisplayNameChat");
+          final int _cursorIndexOfCallsAndChatHideMessageInWindow = CursorUtil.getColumnIndexOrThrow(_cursor, "chathideMessageInWindow");
+          final int _cursorIndexOfCallsAndChatReceiverFilteredOut = CursorUtil.getColumnIndexOrThrow(_cursor, "chatreceiverFilteredOut");
           // Capacity is preset from the row count so the list does not grow while it is being
           // filled.
           final List<Profile> _result = new ArrayList<Profile>(_cursor.getCount());
@@ -545,7 +545,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
             // sections is stored as one string and turned back into a list by the converter. It
             // sits outside the grouped objects, so the converter is called even when the column is
             // NULL.
-            _tmpSections = __profileConverters.toSectionList(_tmp);
+            _tmpSections = __profileConverters.toSections(_tmp);
             // Each embedded object stays null only when all of its columns are null.
             final Basic _tmpBasic;
             final boolean _tmp_1;
@@ -660,7 +660,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
                 _tmp_19 = _cursor.getString(_cursorIndexOfAccountMembership);
               }
               // membership is stored as one string and turned back into a list by the converter.
-              _tmpMembership = __profileConverters.toStringList(_tmp_19);
+              _tmpMembership = __profileConverters.toStrings(_tmp_19);
               final String _tmpMembershipTag;
               if (_cursor.isNull(_cursorIndexOfAccountMembershipTag)) {
                 _tmpMembershipTag = null;
@@ -867,7 +867,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
               } else {
                 _tmp_47 = _cursor.getString(_cursorIndexOfHoroscopeLinks);
               }
-              _tmpLinks = __profileConverters.toLinkList(_tmp_47);
+              _tmpLinks = __profileConverters.toLinks(_tmp_47);
               final String _tmpMessage;
               if (_cursor.isNull(_cursorIndexOfHoroscopeMessage)) {
                 _tmpMessage = null;
@@ -974,7 +974,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
               }
               // photos is stored as one string and turned back into a list by the converter. The
               // same column feeds the photos string in the icon query above.
-              _tmpPhotos = __profileConverters.toPhotoList(_tmp_62);
+              _tmpPhotos = __profileConverters.toPhotos(_tmp_62);
               final String _tmpStatus_1;
               if (_cursor.isNull(_cursorIndexOfPhotoDetailsStatus)) {
                 _tmpStatus_1 = null;
@@ -1114,7 +1114,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
               } else {
                 _tmp_92 = _cursor.getString(_cursorIndexOfVerificationVerifiedProofs);
               }
-              _tmpVerifiedProofs = __profileConverters.toStringList(_tmp_92);
+              _tmpVerifiedProofs = __profileConverters.toStrings(_tmp_92);
               _tmpVerification = new Verification(_tmpIsDigitalIdProofVerified,_tmpShieldState,_tmpVerifiedProofs);
             }
             final InvitationData _tmpInviteData;
@@ -1136,7 +1136,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
               }
               // data and message are stored as strings and rebuilt by the converter, one as a list
               // and the other as a footer object.
-              _tmpData = __profileConverters.toStringList(_tmp_96);
+              _tmpData = __profileConverters.toStrings(_tmp_96);
               final Footer _tmpMessage_1;
               final String _tmp_97;
               if (_cursor.isNull(_cursorIndexOfInvitationMessage)) {
@@ -1454,11 +1454,11 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
       public List<ProfileType> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-          final int _cursorIndexOfRefined = CursorUtil.e(_cursor, "refined");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfRefined = CursorUtil.getColumnIndexOrThrow(_cursor, "refined");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final List<ProfileType> _result = new ArrayList<ProfileType>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProfileType _item;
@@ -1581,7 +1581,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1594,7 +1594,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetRefined.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1628,7 +1628,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

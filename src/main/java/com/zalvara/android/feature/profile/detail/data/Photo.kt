@@ -1,10 +1,11 @@
 package com.zalvara.android.feature.profile.detail.data
 
 /**
- * The addresses of one photo in its sizes.
+ * The addresses of one photo in its sizes; isProfilePhoto marks the member's chosen profile photo.
  */
 data class Photo(
     val smallImage: String?,
     val mediumImage: String?,
-    val semiLarge: String?,
+    val semiLargeImage: String?,
+    val isProfilePhoto: Boolean = false,
 )

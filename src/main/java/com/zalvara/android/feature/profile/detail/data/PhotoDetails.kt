@@ -10,9 +10,9 @@ data class PhotoDetails(
     val status: String,
     val count: Int?,
 ) {
-    /** The first photo of the list, or null when there is none. */
+    /** The photo flagged as the profile photo, or null when none is flagged. */
     val displayPicture: Photo?
-        get() = photos.firstOrNull()
+        get() = photos.firstOrNull { it.isProfilePhoto }
 
     /** True when the member has more than one photo. */
     val shouldShowPhotoCount: Boolean
