@@ -44,13 +44,13 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
     return result
 }
 
-fun <T> LiveData<T>.skipNullDistinct(): LiveData<T> {
+fun <T : Any> LiveData<T?>.skipNullDistinct(): LiveData<T> {
     val result = MediatorLiveData<T>()
-    result.addSource(this, object : Observer<T> {
+    result.addSource(this, object : Observer<T?> {
         private var last: T? = null
         private var initialized = false
 
-        override fun onChanged(obj: T) {
+        override fun onChanged(obj: T?) {
             if (!initialized) {
                 initialized = true
                 last = obj

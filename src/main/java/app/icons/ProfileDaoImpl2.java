@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.g0_2;
-import androidx.room.k0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,12 +29,12 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
      * Each statement's SQL fixes the order of its placeholders, and the methods below bind
      * arguments in that same order. Changing a query means changing the method that binds it.
      */
-    private final k0_2 updateContactStatusStatement;
-    private final k0_2 updateContactStatusAndSuperStatement;
-    private final k0_2 updateMaybeStatement;
-    private final k0_2 updateContactStatusAndBlockedStatement;
-    private final k0_2 updateContactStatusBlockedAndReportedStatement;
-    private final k0_2 updateIgnoredStatement;
+    private final SharedSQLiteStatement updateContactStatusStatement;
+    private final SharedSQLiteStatement updateContactStatusAndSuperStatement;
+    private final SharedSQLiteStatement updateMaybeStatement;
+    private final SharedSQLiteStatement updateContactStatusAndBlockedStatement;
+    private final SharedSQLiteStatement updateContactStatusBlockedAndReportedStatement;
+    private final SharedSQLiteStatement updateIgnoredStatement;
 
     public ProfileDaoImpl2(final RoomDatabase database) {
         this.database = database;
@@ -40,14 +42,14 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         // Only this statement and the next compare ids with COLLATE NOCASE, so they also match ids
         // that differ in ASCII letter case. The other updates and both selects need an exact
         // match.
-        updateContactStatusStatement = new k0_2(database) {
+        updateContactStatusStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_contactstatus=? Where id=? COLLATE NOCASE";
             }
         };
 
-        updateContactStatusAndSuperStatement = new k0_2(database) {
+        updateContactStatusAndSuperStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_contactstatus=?, relationshipActions_is_super=? Where id=? COLLATE NOCASE";
@@ -55,20 +57,20 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         };
 
         // This statement is used by setProfileHidden and writes relationshipActions_maybe.
-        updateMaybeStatement = new k0_2(database) {
+        updateMaybeStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_maybe=? Where id=?";
             }
         };
 
-        updateContactStatusAndBlockedStatement = new k0_2(database) {
+        updateContactStatusAndBlockedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_contactstatus=?, relationshipActions_blocked_timestamp=? Where id=?";
             }
         };
-        updateContactStatusBlockedAndReportedStatement = new k0_2(database) {
+        updateContactStatusBlockedAndReportedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_contactstatus=?, relationshipActions_blocked_timestamp=?, relationshipActions_is_reported=? Where id=?";
@@ -76,7 +78,7 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         };
 
         // This statement is used by setMemberFlag and writes relationshipActions_ignored.
-        updateIgnoredStatement = new k0_2(database) {
+        updateIgnoredStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "Update Profile Set relationshipActions_ignored=? Where id=?";
@@ -102,16 +104,16 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         // If several rows share the id, Limit 1 keeps only one of them, and with no ORDER BY
         // nothing decides which.
         final String _sql = "Select relationshipActions_contactstatus From Profile Where id=? Limit 1";
-        final g0_2 _statement = g0_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uidParticipant == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.d(_argIndex, uidParticipant);
+            _statement.bindString(_argIndex, uidParticipant);
         }
         // Room check that this blocking call is not made inside a coroutine-based transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         // The cursor and statement are freed in finally, so they are released even if reading a
         // column throws.
         try {
@@ -133,22 +135,22 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
     }
 
     @Override
-    public LiveData<ComposedRelationshipData> observeRelationship(final String idProfile) {
+    public LiveData<ComposedRelationshipData> getRelationshipFlow(final String idProfile) {
         // The cursor indexes 0 to 16 below follow this select list. Reordering or inserting a
         // column shifts every index after it.
         final String _sql = "Select  id, accountmembershipTag, relationshipActions_can_communicate, block_connect, accountstatus, accounthidden,relationshipActions_can_send_reminder, relationshipActions_maybe, relationshipActions_ignored, relationshipActions_can_cancel, relationshipActions_can_chat, relationshipActions_contactstatus, relationshipActions_blocked_timestamp, otherhidden_reason, relationshipActions_is_filtered, othermatchTag, relationshipActions_is_super From Profile Where id=? Limit 1";
-        final g0_2 _statement = g0_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (idProfile == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.d(_argIndex, idProfile);
+            _statement.bindString(_argIndex, idProfile);
         }
-        return database.getInvalidationTracker().e(new String[]{"Profile"}, false, new Callable<ComposedRelationshipData>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Profile"}, false, new Callable<ComposedRelationshipData>() {
             @Override
             public ComposedRelationshipData call() throws Exception {
                 ComposedRelationshipData _result = null;
-                Cursor _cursor = n1.c_2.c(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -231,26 +233,26 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
 
     @Override
     public List<ComposedRelationshipData> fetchRelationships(final List<String> profileIds) {
-        final StringBuilder _stringBuilder = n1.f_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("Select  id, accountmembershipTag, relationshipActions_can_communicate, block_connect, accountstatus, accounthidden,relationshipActions_can_send_reminder, relationshipActions_maybe, relationshipActions_ignored, relationshipActions_can_cancel, relationshipActions_can_chat, relationshipActions_contactstatus, relationshipActions_blocked_timestamp, otherhidden_reason, relationshipActions_is_filtered, othermatchTag, relationshipActions_is_super From Profile Where id IN (");
         final int _inputSize = profileIds.size();
-        n1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // For example, three ids give _argCount 3, bound at positions 1, 2 and 3 in list order.
         final int _argCount = 0 + _inputSize;
-        final g0_2 _statement = g0_2.b(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : profileIds) {
             if (_item == null) {
-                _statement.n0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.d(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // getCount sizes the list to the exact number of rows up front.
             final List<ComposedRelationshipData> _result = new ArrayList<ComposedRelationshipData>(_cursor.getCount());
@@ -329,19 +331,19 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIgnoredStatement.acquire();
         int _argIndex = 1;
-        _stmt.a0(_argIndex, value ? 1 : 0);
+        _stmt.bindLong(_argIndex, value ? 1 : 0);
         _argIndex = 2;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         // The update runs in its own transaction. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls the change back. release sits in finally, so it runs on
         // both paths.
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -356,21 +358,21 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         final SupportSQLiteStatement _stmt = updateContactStatusAndBlockedStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, status);
+            _stmt.bindString(_argIndex, status);
         }
         _argIndex = 2;
-        _stmt.a0(_argIndex, blockedTime);
+        _stmt.bindLong(_argIndex, blockedTime);
         _argIndex = 3;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         database.beginTransaction();
         try {
-           _stmt.u();
+           _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -385,23 +387,23 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         final SupportSQLiteStatement _stmt = updateContactStatusBlockedAndReportedStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, status);
+            _stmt.bindString(_argIndex, status);
         }
         _argIndex = 2;
-        _stmt.a0(_argIndex, blockedTime);
+        _stmt.bindLong(_argIndex, blockedTime);
         _argIndex = 3;
-        _stmt.a0(_argIndex, isReport ? 1 : 0);
+        _stmt.bindLong(_argIndex, isReport ? 1 : 0);
         _argIndex = 4;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -414,16 +416,16 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMaybeStatement.acquire();
         int _argIndex = 1;
-        _stmt.a0(_argIndex, value ? 1 : 0);
+        _stmt.bindLong(_argIndex, value ? 1 : 0);
         _argIndex = 2;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -437,19 +439,19 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         final SupportSQLiteStatement _stmt = updateContactStatusStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, status);
+            _stmt.bindString(_argIndex, status);
         }
         _argIndex = 2;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -464,21 +466,21 @@ public final class ProfileDaoImpl2 extends RelationshipRepository {
         final SupportSQLiteStatement _stmt = updateContactStatusAndSuperStatement.acquire();
         int _argIndex = 1;
         if (status == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, status);
+            _stmt.bindString(_argIndex, status);
         }
         _argIndex = 2;
-        _stmt.a0(_argIndex, isSuper ? 1 : 0);
+        _stmt.bindLong(_argIndex, isSuper ? 1 : 0);
         _argIndex = 3;
         if (uidParticipant == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d(_argIndex, uidParticipant);
+            _stmt.bindString(_argIndex, uidParticipant);
         }
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

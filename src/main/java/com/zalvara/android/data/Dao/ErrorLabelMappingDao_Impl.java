@@ -9,10 +9,10 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.Collections;
 import java.util.List;
 
-import n1.b_2;
-import n1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import p1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ErrorLabelMapping rows keyed by code.
@@ -25,21 +25,21 @@ public final class ErrorLabelMappingDao_Impl implements ErrorLabelMappingDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfErrorLabelMapping = new EntityInsertionAdapter<ErrorLabelMapping>(roomDatabase) {
             @Override
-            public void bind(m_2 statement, ErrorLabelMapping errorLabelMapping) {
+            public void bind(SupportSQLiteStatement statement, ErrorLabelMapping errorLabelMapping) {
                 if (errorLabelMapping.getCode() == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, errorLabelMapping.getCode());
+                    statement.bindString(1, errorLabelMapping.getCode());
                 }
                 if (errorLabelMapping.getHeader() == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, errorLabelMapping.getHeader());
+                    statement.bindString(2, errorLabelMapping.getHeader());
                 }
                 if (errorLabelMapping.getMessage() == null) {
-                    statement.n0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, errorLabelMapping.getMessage());
+                    statement.bindString(3, errorLabelMapping.getMessage());
                 }
             }
 
@@ -65,11 +65,11 @@ public final class ErrorLabelMappingDao_Impl implements ErrorLabelMappingDao {
             query.bindString(1, code);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = c_2.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int codeIndex = b_2.e(cursor, "code");
-            int headerIndex = b_2.e(cursor, "header");
-            int messageIndex = b_2.e(cursor, "message");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "header");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
             if (cursor.moveToFirst()) {
                 String codeValue = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
                 String header = cursor.isNull(headerIndex) ? null : cursor.getString(headerIndex);
