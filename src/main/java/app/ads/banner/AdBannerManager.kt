@@ -122,7 +122,7 @@ class AdBannerManager {
             if (position != -1){
                 val newContent = Section(
                     section = "adBannerSection",
-                    data = mapOf(
+                    extras = mapOf(
                         "image" to it.image,
                         "thirdPartyName" to it.thirdPartyName,
                         "link" to it.link,

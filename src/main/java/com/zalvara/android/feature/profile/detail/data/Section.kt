@@ -3,7 +3,8 @@ package com.zalvara.android.feature.profile.detail.data
 /**
  * One section of the profile detail screen. section is its key (ProfileSectionInfo); data its
  * rows; properties values the app adds to sections it makes itself (e.g. the loading row's size).
- * The picture and gender fields are sent with the partner-preference comparison sections.
+ * The picture and gender fields are sent with the partner-preference comparison sections; extras
+ * holds what the app puts into an ad-banner section (AdBannerManager, read by AddBannerDelegate).
  */
 data class Section(
     val title: String?,
@@ -14,6 +15,7 @@ data class Section(
     val memberGender: String? = null,
     val profilePicture: String? = null,
     val profileGender: String? = null,
+    val extras: Map<String, Any?>? = null,
 ) {
     /** Place among the sections (SectionDiffCallback sorts by it); set by the app, not sent. */
     var priority: Int = 0
