@@ -8,4 +8,12 @@ data class ChatDetails(
     val icon_status: String?,
     val lastonlinestatus_time: Long,
     val lastOnlineText: String?,
-)
+) {
+    /** icon_status as a ChatStatus; Idle when it is missing or not one of its names. */
+    fun iconStatus(): ChatStatus =
+        try {
+            ChatStatus.valueOf(icon_status ?: "")
+        } catch (e: IllegalArgumentException) {
+            ChatStatus.Idle
+        }
+}

@@ -14,6 +14,14 @@ data class PhotoDetails(
     val displayPicture: Photo?
         get() = photos.firstOrNull { it.isProfilePhoto }
 
+    /** status as a PhotoStatus; show_photo when it is not one of its names. */
+    val photoStatus: PhotoStatus
+        get() = try {
+            PhotoStatus.valueOf(status)
+        } catch (e: IllegalArgumentException) {
+            PhotoStatus.show_photo
+        }
+
     /** True when the member has more than one photo. */
     val shouldShowPhotoCount: Boolean
         get() = (count ?: photos.size) > 1
