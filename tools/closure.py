@@ -153,3 +153,26 @@ for fq, fs2 in decl_by.items():
 print("in: %d out: %d" % (len(files) - len(bad), len(bad)), file=sys.stderr)
 for rel in sorted(bad):
     print(rel + "\t" + bad[rel])
+# --need FILE...: the files still out that FILE needs, directly or through others, with their reasons
+if len(sys.argv) > 2 and sys.argv[2] == "--need":
+    seen, queue = set(), list(sys.argv[3:])
+    while queue:
+        f = queue.pop()
+        if f in seen or f not in bad: continue
+        seen.add(f)
+        queue.extend(deps[f])
+    print("needs: %d" % len(seen), file=sys.stderr)
+    for f in sorted(seen):
+        print(("NEED\t" if not bad[f].startswith("uses ") else "ALL\t") + f + "\t" + bad[f], file=sys.stderr)
+# --why FILE: each left-out file that FILE uses directly, with the size of what that one needs
+if len(sys.argv) > 2 and sys.argv[2] == "--why":
+    def need(f0):
+        seen, queue = set(), [f0]
+        while queue:
+            f = queue.pop()
+            if f in seen or f not in bad: continue
+            seen.add(f); queue.extend(deps[f])
+        return seen
+    for f in sys.argv[3:]:
+        for d in sorted(deps[f] & set(bad), key=lambda d: -len(need(d))):
+            print("%5d %s\t%s" % (len(need(d)), d, bad[d]), file=sys.stderr)
