@@ -8,7 +8,7 @@ mkdir -p target
 cp left-out.txt target/left-out.before
 : > target/errors.log
 for i in $(seq 1 ${2:-12}); do
-  mvn -B -o compile > target/it.log 2>&1
+  ${MVN:-mvn} -B -o compile > target/it.log 2>&1
   if grep -q 'BUILD SUCCESS' target/it.log; then echo "round $i: clean"; break; fi
   n=$(python3 tools/errfiles.py target/it.log | wc -l)
   echo "round $i: $n files with errors"
