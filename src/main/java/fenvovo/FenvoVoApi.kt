@@ -4,7 +4,7 @@ import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.utils.extensions.toYN
+import app.extensions.toYesNo as toYN
 import javax.inject.Provider
 import kotlinx.coroutines.Deferred
 import retrofit2.Response

@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.data.retrofitwrapper.map
 import com.zalvara.android.feature.account_settings.data.repository.network.model.FenvoVoResponse
-import com.zalvara.android.utils.extensions.toYN
+import app.extensions.toYesNo as toYN
 import com.evvitix.helpers.arch.Status
 
 class FenvoVoUseCase(

@@ -1,7 +1,7 @@
 package app.offer
 
 import android.os.CountDownTimer
-import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioOfferType
+import com.zalvara.payments.screens.pp1.ui.utils.OfferType as DrameVioOfferType
 
 // Counts down an offer's validity and reports the remaining hours, minutes and seconds.
 class OfferCountdownTimer(

@@ -41,7 +41,7 @@ sealed interface PaymentState : PaymentOutcome {
     /**
      * Private properties still feed the generated equals, hashCode and toString.
      */
-    data class CardUnknownErr(
+    data class CardUnknownError(
         override val mopId: String,
         private val orderId: String,
         private val message: String

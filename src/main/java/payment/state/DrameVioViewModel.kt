@@ -2,8 +2,8 @@ package payment.state
 
 import lordetor.CurrencyUtils
 import androidx.lifecycle.viewModelScope
-import api.result.ApiFailure
-import api.result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.payment.visitlog.PaymentVisitTracker
 import app.premium.addons.AddonsListMapper
 import app.premium.contacts.ContactsStateMapper

@@ -1,7 +1,7 @@
 package payments.api
 
 import com.zalvara.payments.data.api.model.AddonsProducts
-import result.ApiResult
+import apiresult.ApiResult
 
 interface AddonsProductsApi  {
 

@@ -3,7 +3,7 @@ package payments.api
 import com.zalvara.payments.data.api.model.AutoRenewalDetails
 import com.zalvara.payments.data.api.model.CardPayment
 import com.zalvara.payments.data.api.model.api_response.OrderDetails
-import result.ApiResult
+import apiresult.ApiResult
 
 interface PpViewState {
     suspend fun fetchOrderDetails(

@@ -12,11 +12,11 @@ import app.network.converter.KotlinxConverted
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import mapper.ApiErrorConverter
-import result.ApiErrorInfo
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
-import result.ErrorMessages
+import apiresult.ApiErrorInfo
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.Body

@@ -13,11 +13,11 @@ import javax.inject.Provider
 import kotlinx.coroutines.withContext
 import mapper.ApiErrorConverter
 import app.payment.flow.PaymentFlowState
-import result.ApiErrorInfo
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
-import result.ErrorMessages
+import apiresult.ApiErrorInfo
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.Body

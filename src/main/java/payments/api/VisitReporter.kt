@@ -1,7 +1,7 @@
 package payments.api
 
 import com.zalvara.payments.data.api.model.PPVisitRequestModel
-import network.ApiResult
+import apiresult.ApiResult
 
 interface VisitReporter {
     /**

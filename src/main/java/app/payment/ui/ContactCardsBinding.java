@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the three contact cards. It has no inflate and is bound from an existing view, such
  * as the features_layout include in NoConnectsBottomSheetBinding.
  */
-public final class ContactCardsBinding implements a_2 {
+public final class ContactCardsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -40,13 +40,13 @@ public final class ContactCardsBinding implements a_2 {
         // Cards are checked in the order messages, video, voice. The first null ends the chain,
         // and that card's id is reported.
         int id = ViewIds.messagesCardView;
-        CardView messagesCardView = (CardView) b_2.a(view, id);
+        CardView messagesCardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (messagesCardView != null) {
             id = ViewIds.videoCallsCardView;
-            CardView videoCallsCardView = (CardView) b_2.a(view, id);
+            CardView videoCallsCardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (videoCallsCardView != null) {
                 id = ViewIds.voiceCallsCardView;
-                CardView voiceCallsCardView = (CardView) b_2.a(view, id);
+                CardView voiceCallsCardView = (CardView) ViewBindings.findChildViewById(view, id);
                 if (voiceCallsCardView != null) {
                     // The root must be a ConstraintLayout, or this cast throws after all three
                     // cards were found.

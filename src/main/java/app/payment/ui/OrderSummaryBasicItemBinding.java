@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the basic order-summary row. The root must be a RelativeLayout, or bind throws
  * ClassCastException.
  */
-public final class OrderSummaryBasicItemBinding implements a_2 {
+public final class OrderSummaryBasicItemBinding implements ViewBinding {
 
     private final RelativeLayout root;
 
@@ -42,10 +42,10 @@ public final class OrderSummaryBasicItemBinding implements a_2 {
         // id always holds the id of the last lookup, so the exception below names the first
         // required view that came back null.
         int id = ViewIds.tv_price;
-        TextView tvPrice = (TextView) b_2.a(view, id);
+        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvPrice != null) {
             id = ViewIds.tv_product_name;
-            TextView tvProductName = (TextView) b_2.a(view, id);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvProductName != null) {
                 return new OrderSummaryBasicItemBinding((RelativeLayout) view, tvPrice, tvProductName);
             }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_summary_cart_copy. All eight children are required, and the first one missing
  * is reported by resource name.
  */
-public final class OrderSummaryCartBinding implements a_2 {
+public final class OrderSummaryCartBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -63,37 +63,37 @@ public final class OrderSummaryCartBinding implements a_2 {
         // The checks run in field order, from the button down to the total value. When several
         // views are missing, the one named is the earliest in this chain.
         int id = ViewIds.btn_proceed;
-        Button btnProceed = (Button) b_2.a(view, id);
+        Button btnProceed = (Button) ViewBindings.findChildViewById(view, id);
 
         if (btnProceed != null) {
             id = ViewIds.cart_contents;
-            LinearLayout cartContents = (LinearLayout) b_2.a(view, id);
+            LinearLayout cartContents = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (cartContents != null) {
                 id = ViewIds.cart_contents_basic;
-                LinearLayout cartContentsBasic = (LinearLayout) b_2.a(view, id);
+                LinearLayout cartContentsBasic = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                 if (cartContentsBasic != null) {
                     id = ViewIds.divider;
-                    View divider = b_2.a(view, id);
+                    View divider = ViewBindings.findChildViewById(view, id);
 
                     if (divider != null) {
                         // The id is loading, while the field it fills is loadingProgress, so a
                         // search for one name will not find the other.
                         id = ViewIds.loading;
-                        ProgressBar loading = (ProgressBar) b_2.a(view, id);
+                        ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
 
                         if (loading != null) {
                             id = ViewIds.tv_order_cart_title;
-                            TextView tvOrderCartTitle = (TextView) b_2.a(view, id);
+                            TextView tvOrderCartTitle = (TextView) ViewBindings.findChildViewById(view, id);
 
                             if (tvOrderCartTitle != null) {
                                 id = ViewIds.tv_total_amount_text;
-                                TextView tvTotalAmountText = (TextView) b_2.a(view, id);
+                                TextView tvTotalAmountText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (tvTotalAmountText != null) {
                                     id = ViewIds.tv_total_amount_value;
-                                    TextView tvTotalAmountValue = (TextView) b_2.a(view, id);
+                                    TextView tvTotalAmountValue = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (tvTotalAmountValue != null) {
                                         // The root must be a ConstraintLayout. All eight children

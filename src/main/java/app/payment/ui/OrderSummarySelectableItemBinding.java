@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_summary_selectable_item_copy. The checkbox, tooltip icon, info container and
  * four text views are all required.
  */
-public final class OrderSummarySelectableItemBinding implements a_2 {
+public final class OrderSummarySelectableItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -55,32 +55,32 @@ public final class OrderSummarySelectableItemBinding implements a_2 {
         // The lookup order runs from the checkbox to the second info text. The first null stops
         // the chain, and its id is the one reported.
         int id = ViewIds.cb_add_to_cart;
-        CheckBox cbAddToCart = (CheckBox) b_2.a(view, id);
+        CheckBox cbAddToCart = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (cbAddToCart != null) {
             id = ViewIds.iv_tooltip;
-            ImageView ivTooltip = (ImageView) b_2.a(view, id);
+            ImageView ivTooltip = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (ivTooltip != null) {
                 id = ViewIds.ll_info;
-                LinearLayout llInfo = (LinearLayout) b_2.a(view, id);
+                LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                 if (llInfo != null) {
                     id = ViewIds.tv_actual_amount;
-                    TextView tvActualAmount = (TextView) b_2.a(view, id);
+                    TextView tvActualAmount = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (tvActualAmount != null) {
                         id = ViewIds.tv_amount;
-                        TextView tvAmount = (TextView) b_2.a(view, id);
+                        TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, id);
 
                         if (tvAmount != null) {
                             id = ViewIds.tv_info;
-                            TextView tvInfo = (TextView) b_2.a(view, id);
+                            TextView tvInfo = (TextView) ViewBindings.findChildViewById(view, id);
 
                             if (tvInfo != null) {
                                 // tv_info2 is a separate required view from tv_info. Removing
                                 // either from the layout makes bind throw.
                                 id = ViewIds.tv_info2;
-                                TextView tvInfo2 = (TextView) b_2.a(view, id);
+                                TextView tvInfo2 = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (tvInfo2 != null) {
                                     // The root must be a ConstraintLayout. The cast runs only

@@ -14,8 +14,8 @@ import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.launch
 import app.payment.flow.PaymentFlowState
-import result.ApiFailure
-import result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.viewmodel3.MviViewModel
 
 class OrderSummaryViewModel(

@@ -2,7 +2,7 @@ package com.zalvara.payments.tracking
 
 import android.os.Build
 import app.callbacks.ResultCallback
-import extensions.toYesNo
+import app.extensions.toYesNo
 import app.payment.flow.PaymentFlowState
 import app.family.di.PaymentScreen
 import kotlin.LazyThreadSafetyMode

@@ -16,14 +16,14 @@ class PremiumMessageProvider(private val preferenceHelper: IPreferenceHelper) :
         }
 
     override fun provideConnectMessage(): String {
-        return dialogMessage.express_interest
+        return dialogMessage.express_interest.orEmpty()
     }
 
     override fun provideAcceptMessage(): String {
-        return dialogMessage.accept_interest
+        return dialogMessage.accept_interest.orEmpty()
     }
 
     override fun provideReminderMessage(): String {
-        return dialogMessage.send_reminder
+        return dialogMessage.send_reminder.orEmpty()
     }
 }

@@ -5,9 +5,9 @@ package com.zalvara.payments.data.api.model
  */
 sealed class IAddons {
     abstract val code: String
-    abstract val productSubtext : String
+    abstract val productSubtext : String?
     abstract val description : String
-    abstract val strikedAmount : String
+    abstract val strikedAmount : String?
     abstract val isActiveAddon : Boolean
     abstract val isSelectedByDefault : Boolean
     abstract val amount : Int

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The Parcel form is two ints, 1 for true and 0 for false, written showCenteredTitle first.
  * createFromParcel must read them back in that same order.
  */
-internal data class UIParams constructor(
+data class UIParams constructor(
     val showCenteredTitle: Boolean = false,
     val showBackButton: Boolean = true
 ): Parcelable {

@@ -19,7 +19,7 @@ import benefit.ui.BenefitPagerAdapter
 import cart.Cart.CartSummary.CartItem
 import com.zalvara.android.feature.premium_bottom_nav.constants.DrameVioCTA
 import com.zalvara.android.feature.premium_bottom_nav.constants.UserType
-import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioOfferType
+import com.zalvara.payments.screens.pp1.ui.utils.OfferType as DrameVioOfferType
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.Benefit
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.IGetDrameVioPaymentReferral
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.RequestDTO

@@ -15,7 +15,7 @@ import images.loadImage
 import com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType
 import com.zalvara.android.feature.premium_bottom_nav.constants.DrameVioCTA
 import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioData
-import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioOfferType
+import com.zalvara.payments.screens.pp1.ui.utils.OfferType as DrameVioOfferType
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BaseDrameVioContentChildFragment
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.RequestDTO
 import com.zalvara.android.utils.extensions.dpToPx

@@ -1,0 +1,23 @@
+package com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The backend's answer to placing an order: the order's id and status, and the form data a
+ * gateway needs to collect the payment.
+ */
+data class PaymentResponse(
+    @SerializedName("data")
+    val data: Data
+) {
+    data class Data(
+        @SerializedName("status")
+        val status: String? = null,
+        @SerializedName("status_code")
+        val statusCode: Int = 0,
+        @SerializedName("order_id")
+        val orderId: String? = null,
+        @SerializedName("form_data")
+        val formData: String? = null
+    )
+}

@@ -1,0 +1,10 @@
+package payment
+
+/**
+ * The outcome of a Paytm payment once its order status is checked.
+ */
+sealed class PaytmResult {
+    data class Success(val orderId: String) : PaytmResult()
+    data class Cancelled(val message: String) : PaytmResult()
+    data class VerificationFailed(val message: String) : PaytmResult()
+}
