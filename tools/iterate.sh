@@ -7,8 +7,12 @@ cd "${1:?repo dir}" || exit 1
 mkdir -p target
 cp left-out.txt target/left-out.before
 : > target/errors.log
+# rounds run without kapt once a full build has left Dagger's sources (kapt stops at the first file
+# that it can't stub; the compiler lists every error); a clean round is checked by a full build
 for i in $(seq 1 ${2:-12}); do
-  ${MVN:-mvn} -B -o compile > target/it.log 2>&1
+  P=; [ -d target/generated-sources/kapt/compile ] && P=-Pnokapt
+  ${MVN:-mvn} -B -o compile $P > target/it.log 2>&1
+  if grep -q 'BUILD SUCCESS' target/it.log && [ -n "$P" ]; then ${MVN:-mvn} -B -o compile > target/it.log 2>&1; fi
   if grep -q 'BUILD SUCCESS' target/it.log; then echo "round $i: clean"; break; fi
   n=$(python3 tools/errfiles.py target/it.log | wc -l)
   echo "round $i: $n files with errors"
