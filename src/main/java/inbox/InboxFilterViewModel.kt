@@ -1,6 +1,6 @@
 package inbox
 
-import app.core.coroutines.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.core.mvi.BaseViewModel
 
 class InboxFilterViewModel(appCoroutineDispatchers: AppCoroutineDispatchers) :

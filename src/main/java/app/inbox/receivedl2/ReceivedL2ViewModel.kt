@@ -1,7 +1,7 @@
 package app.inbox.receivedl2
 
 import app.core.mvi.BaseViewModel
-import app.coroutine.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import heartanimation.HeartAnimationStore
 

@@ -1,6 +1,6 @@
 package app.inject.profile
 
-import app.adapter.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * isRefreshed defaults to false. totalCountHeader may be null.

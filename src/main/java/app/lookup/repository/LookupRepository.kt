@@ -16,7 +16,7 @@ import app.lookup.options.MotherTongue2
 import app.lookup.options.NumberOfChildrenOption
 import app.lookup.options.GarveVelOption
 import app.lookup.options.Qualification
-import app.lookup.options.Religion2
+import app.lookup.options.Religion as Religion2
 import app.lookup.options.ResidencyStatusOption
 import app.lookup.options.States
 import app.lookup.options.SubCommunity

@@ -1,6 +1,6 @@
 package app.member.privacy
 
-import app.network.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
 
 /**

@@ -1,8 +1,8 @@
 package com.zalvara.android.data.models.relationship;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class DateProvider_Factory implements d_2<DateProvider> {
+public final class DateProvider_Factory implements Factory<DateProvider> {
 
   public static DateProvider_Factory create() {
     return InstanceHolder.INSTANCE;

@@ -6,5 +6,5 @@ import relationship.RelationshipRepository
  * Called with the message to send once a PremiumAccept is confirmed.
  */
 interface IAcceptCallback {
-    fun acceptConfirmed(message: RelationshipRepository.Message2)
+    fun acceptConfirmed(message: RelationshipRepository.Message)
 }

@@ -6,5 +6,5 @@ import relationship.RelationshipRepository
  * Called with the message to send once a PremiumConnect is confirmed.
  */
 interface IConnectCallback {
-    fun connectConfirmed(message: RelationshipRepository.Message2)
+    fun connectConfirmed(message: RelationshipRepository.Message)
 }

@@ -6,5 +6,5 @@ import relationship.RelationshipRepository
  * Called with the message to send once a PremiumRemind is confirmed.
  */
 interface IRemindCallback {
-    fun remindConfirmed(message: RelationshipRepository.Message2)
+    fun remindConfirmed(message: RelationshipRepository.Message)
 }

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.inbox.received.end_state.presentation.receive
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface IStackInbox {
 
@@ -69,7 +69,7 @@ interface IStackInbox {
          * Passing null, the default, starts without a chosen tab.
          */
         fun start(initTab : InboxReceivedL2Tabs? = null)
-        fun subscribeToStackViewState(): z_2<StackInboxViewState>
+        fun subscribeToStackViewState(): MutableSharedFlow<StackInboxViewState>
         val headerCount: Int
         /**
          * Calling this with no argument disallows filtered-out profiles.

@@ -35,7 +35,7 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.v();
+    Glide.tearDown();
   }
 
   /**
@@ -58,7 +58,7 @@ public final class GlideApp {
 
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    Glide.c();
+    Glide.enableHardwareBitmaps();
   }
 
   /**

@@ -15,5 +15,5 @@ abstract class WidgetData<T> : Versionable() {
     abstract val hint: String
     abstract val isVisible: Boolean
     abstract val isEnabled: Boolean
-    abstract val validationError: String
+    abstract val validationError: String?
 }
