@@ -1,6 +1,6 @@
 package moreMatches
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 

@@ -1,6 +1,6 @@
 package moreMatches
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

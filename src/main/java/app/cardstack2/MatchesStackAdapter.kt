@@ -15,7 +15,7 @@ import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.internal.CardStackState
 import app.callbacks2.CardStateProvider
 import app.callbacks2.ViewHolderProvider
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 
 class MatchesStackAdapter(private val delegateList:List<AdapterDelegate<List<DisplayableItem>>>,
                           private val positionProvider: ICanProvideTopPosition,

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.entities.MaritalEntity
+import app.entities.MaritialEntity as MaritalEntity
 
 class MaritalStatusFilterPresenter(private val callback: SummaryCallback) {
 

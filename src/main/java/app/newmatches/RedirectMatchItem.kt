@@ -1,6 +1,6 @@
 package app.newmatches
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 
 // List item for the new matches redirect row.
 object RedirectMatchItem : DisplayableItem

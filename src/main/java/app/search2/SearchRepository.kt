@@ -92,10 +92,10 @@ class SearchRepository(private val searchApi: LookupRepository, private val exec
         result?.let { liveData.postValue(it) }
     }
 
-    private fun errorResource(message: String): Resource<List<Search>> {
+    private fun errorResource(message: String?): Resource<List<Search>> {
         // A substring match, so any server message containing the generic failure text is shown as
         // "No Records Found".
-        val msg = if (message.contains("Something went wrong! Please try again later.")) {
+        val msg = if (message?.contains("Something went wrong! Please try again later.") == true) {
             "No Records Found"
         } else {
             message
@@ -121,7 +121,7 @@ class SearchRepository(private val searchApi: LookupRepository, private val exec
             keyword
         val collegesQuery = mutableMapOf<String, String>().apply {
             put("fieldset", "colleges")
-            put("fq", LookupRepository.collegeFilter(searchKey))
+            put("fq", LookupRepository.buildCollegesQuery(searchKey))
         }
         return searchApi.fetchLookup(header, collegesQuery)
     }
@@ -133,7 +133,7 @@ class SearchRepository(private val searchApi: LookupRepository, private val exec
             keyword
         val employersQuery = mutableMapOf<String, String>().apply {
             put("fieldset", "employers")
-            put("fq", LookupRepository.employerFilter(searchKey))
+            put("fq", LookupRepository.buildEmployersQuery(searchKey))
         }
         return searchApi.fetchLookup(header, employersQuery)
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.complete_your_profile.search.models.Search
@@ -29,7 +29,7 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel(), SearchRes
     private val filteredResults: LiveData<Resource<List<Search>>> by lazy {
         // switchMap stops observing the previous query's LiveData, so a late response for an old
         // keyword is not delivered.
-        Transformations.switchMap(queryText) {
+        queryText.switchMap {
             resolveResults(it)
         }
     }

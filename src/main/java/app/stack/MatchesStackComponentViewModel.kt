@@ -8,7 +8,7 @@ import app.ads.banner.AdBannerManager
 import app.connections.ConnectedItemRepo
 import app.icons.ProfileIcon
 import app.inject.providers.ProfileDetailRepo
-import app.items.DisplayableItem
+import displayable.DisplayableItem
 import app.membership.BannerOfferSource
 import app.membership.RenewMembershipCheck
 import app.pitch.BannerPitchSource

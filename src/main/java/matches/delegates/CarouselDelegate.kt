@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.custom.rangeSeekBar.PixelUtil
 import com.zalvara.android.feature.custom.scrolview.SimpleItemDividerDecorator
 import app.databinding.CarousalLoadingStateBinding
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 class CarouselDelegate : AdapterDelegate<List<DisplayableItem>>() {
 

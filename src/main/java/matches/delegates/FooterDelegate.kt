@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.databinding.MatchesHeaderLoadingBinding
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 class FooterDelegate : AdapterDelegate<List<DisplayableItem>>() {
 

@@ -1,6 +1,6 @@
 package matches.delegates
 
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Represents a [DisplayableItem] rendered by [FooterDelegate]

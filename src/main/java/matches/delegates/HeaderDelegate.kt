@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.MatchesHeaderBinding
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 class HeaderDelegate : AdapterDelegate<List<DisplayableItem>>() {
 

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.MatchesCardBinding
 import databinding.OtherCardBinding
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * The LoadingItem type argument decides which rows this delegate claims. LoadingItem is an object,

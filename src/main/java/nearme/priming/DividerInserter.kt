@@ -3,7 +3,7 @@ package nearme.priming
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import matches.delegates.LoadingItem
 import matches.delegates.PlaceholderItem
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 
 class DividerInserter(
     private val nearMeLocationVocExperiment: ExperimentBucket,

@@ -1,6 +1,6 @@
 package ui.delegates
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View

@@ -1,6 +1,6 @@
 package app.inbox.delegates
 
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
 /**

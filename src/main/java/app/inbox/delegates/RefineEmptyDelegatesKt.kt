@@ -2,7 +2,7 @@ package app.inbox.delegates
 
 import androidx.core.content.ContextCompat
 import app.databinding.EmptyRefineBinding
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants

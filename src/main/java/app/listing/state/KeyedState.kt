@@ -1,6 +1,6 @@
 package app.listing.state
 
-import item.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Key identifies an item in the listing.

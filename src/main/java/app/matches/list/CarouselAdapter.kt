@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.di4.InjectorHolder
-import app.displayable.DisplayableItem
+import displayable.DisplayableItem
 import app.prinovan.PrinoVanProvider
 import app.premium.carousel.PremiumCarouselAdapter
 import app.tracking8.EventContext

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di4.InjectorHolder
-import app.displayable.DisplayableItem
+import displayable.DisplayableItem
 import app.inject.providers.ProfilePagingState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2

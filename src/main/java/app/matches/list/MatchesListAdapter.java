@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.advertisement.AdBannerController;
 import app.astro.IAstroCtaActionListener;
 import app.di4.InjectorHolder;
-import app.displayable.DisplayableItem;
+import displayable.DisplayableItem;
 import app.features.FeatureGate;
 import app.inbox.delegates.ViewAllButtonDelegates;
 import app.matches.photo.PhotoCardDelegate;

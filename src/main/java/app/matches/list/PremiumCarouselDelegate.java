@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.displayable.DisplayableItem;
+import displayable.DisplayableItem;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.zalvara.android.feature.custom.PreCachingLayoutManager;
 import com.zalvara.android.feature.custom.rangeSeekBar.PixelUtil;

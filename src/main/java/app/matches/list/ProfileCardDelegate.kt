@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.astro.IAstroCtaActionListener
 import app.databinding.ItemProfileCardBinding
 import app.di4.InjectorHolder
-import app.items.DisplayableItem
+import displayable.DisplayableItem
 import app.profile.actions.ProfileRepository
 import app.profile.card.ActionStateListener
 import app.profile.card.UiEffect

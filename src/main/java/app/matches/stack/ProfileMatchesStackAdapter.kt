@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DisplayableItem
+import displayable.DisplayableItem
 import app.astro.AstroCtaAction
 import app.callbacks2.CardActionEvent
 import app.callbacks2.OverlayCallback

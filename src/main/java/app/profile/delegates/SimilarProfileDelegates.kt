@@ -6,7 +6,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import hf.AdapterDelegateBinding
 import hf.ListAdapterDelegate
-import qi0.DisplayableItem
+import displayable.DisplayableItem
 import app.databinding.FenteRioOnboardingMatchesItemBinding
 import app.matches.list.ProfileClickListener
 import app.profile.card.ActionStateListener

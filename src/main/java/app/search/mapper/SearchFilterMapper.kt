@@ -10,7 +10,7 @@ import app.entities.DrinkEntity
 import app.entities.EducationAreaEntity
 import app.entities.EducationEntity
 import app.entities.ManglikEntity
-import app.entities.MaritalEntity
+import app.entities.MaritialEntity as MaritalEntity
 import app.entities.MotherTongueEntity
 import app.entities.PhotographEntity
 import app.entities.ProfessionalAreaEntity

@@ -10,7 +10,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matche
 import databinding.LiveMatchesBannerBinding
 import dsl.AdapterDelegateBinding
 import dsl.ListAdapterDelegate
-import listitems.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Renders MatchesBannerItem rows by hosting a real-time banner fragment inside each row's

@@ -49,7 +49,7 @@ import app.home.main.MainScreenBase;
 import app.di4.InjectorHolder;
 import app.calrono.CalroNoLauncher;
 import app.tracking8.EventContext;
-import listitems.DisplayableItem;
+import displayable.DisplayableItem;
 import app.matches.list.MatchesListAdapter;
 import app.matches.list.ProfileCardDelegate;
 import app.matches.list.ProfileClickListener;

@@ -142,7 +142,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import journey.EventJourney;
 
-import listitems.DisplayableItem;
+import displayable.DisplayableItem;
 
 import zx.CaptureGate;
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp.data.matchesRefine
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Listing row for the refine entry. isMyMatches is a var, so it can change after creation.

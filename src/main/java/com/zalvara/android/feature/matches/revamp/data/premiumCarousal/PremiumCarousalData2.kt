@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches.revamp.data.premiumCarousal
 
 import com.zalvara.android.feature.matches.revamp.PremiumCardItem
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * One listing row that holds the whole list of premium cards.

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp.data.premiumCarousal;
 
-import listitem.DisplayableItem;
+import displayable.DisplayableItem;
 
 /**
  * Has no fields, so all instances are interchangeable; only its type sets it apart among

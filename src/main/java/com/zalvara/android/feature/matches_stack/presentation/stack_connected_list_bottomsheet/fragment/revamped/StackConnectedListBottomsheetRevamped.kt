@@ -20,7 +20,7 @@ import app.di4.InjectorHolder
 import app.profile.actions.ProfileDetailIntentFactory
 import app.state2.StateListener
 import app.tracking8.EventContext
-import listitems.DisplayableItem
+import displayable.DisplayableItem
 import stackadapter.ProfileStackAdapter
 import delegates.connectedProfileAdapterDelegate
 import connectedlist.AvatarWidgetState
