@@ -140,7 +140,7 @@ open class SpannableBuilder {
         addSpan(CustomVerticalSpan(offset), init)
     }
 
-    private fun SpannableStringBuilder.childrenApply(builder: SpannableStringBuilder) {
+    protected fun SpannableStringBuilder.childrenApply(builder: SpannableStringBuilder) {
         children.forEach { it.build(builder) }
     }
 

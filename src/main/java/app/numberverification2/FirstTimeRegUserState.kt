@@ -8,7 +8,7 @@ import com.yadavshaadi.android.R
  * and privacy settings stay hidden.
  */
 data class FirstTimeRegUserState(
-    override val numberVerifcationImage: Int ?= R.drawable.verify_1,
+    val numberVerifcationImage: Int ?= R.drawable.verify_1,
     override var titleText: String? = "You will receive an SMS with verification PIN to",
     override var subTitleVisible: Boolean = false,
     override var phonePrivacySettingsVisible: Boolean = false,

@@ -19,7 +19,7 @@ class VerificationResolver(
     // First view config key that is switched on
     private val activeKey: String? = appPreferenceHelper
         .getViewConfig()
-        .viewConfigs
+        .dock
         .filterValues { it }
         .keys
         .firstOrNull()

@@ -3,4 +3,4 @@ package app.numberverification.state
 /**
  * Carries no data; every close request is the same instance.
  */
-object CloseDialogEvent : ShowMessageAction()
+object CloseDialogEvent : VerificationEvent()

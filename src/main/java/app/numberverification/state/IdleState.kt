@@ -3,4 +3,4 @@ package app.numberverification.state
 /**
  * Single shared instance, so state checks compare by identity.
  */
-object IdleState : BaseSelectionViewModel()
+object IdleState : VerificationCommand()

@@ -3,4 +3,4 @@ package app.numberverification.state
 /**
  * Stateless singleton; equal to itself wherever it is emitted.
  */
-object LoadingState2 : BaseSelectionViewModel()
+object LoadingState2 : VerificationCommand()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import injection.ScreenshotHelperComponentProvider
+import app.injection.screenshot.getScreenShotHelperComponentFromContext
 import app.activity.ActivityCallback
 
 /**
@@ -21,7 +21,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The callback receives this activity before setContentView runs.
-        iScreenshotBackport = ScreenshotHelperComponentProvider.getScreenShotHelperComponentFromContext(this).provideScreenshotBackport()
+        iScreenshotBackport = getScreenShotHelperComponentFromContext().provideScreenshotBackport()
         iScreenshotBackport.accept(this)
         // binding is set only here, so reading it before onCreate throws
         // UninitializedPropertyAccessException.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import extensions.showToast
-import injection.getScreenShotHelperComponentFromFragment
+import app.injection.screenshot.getScreenShotHelperComponentFromFragment
 import app.activity.ActivityCallback
 
 abstract class BaseFragment<B : ViewDataBinding> :
@@ -49,7 +49,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
         super.onCreate(savedInstanceState)
         // requireActivity() succeeds here because the fragment is already attached when onCreate
         // runs.
-        iScreenshotBackport = getScreenShotHelperComponentFromFragment(this).getActivityCallback()
+        iScreenshotBackport = getScreenShotHelperComponentFromFragment().getActivityCallback()
         iScreenshotBackport.accept(requireActivity())
     }
 
@@ -81,7 +81,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
         alertDialog = AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .i("OK", null)
+            .setPositiveButton("OK", null)
             .create()
         alertDialog?.show()
     }
@@ -93,7 +93,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
         // A null message is ignored. binding.root is read, so this must only be called while the
         // view exists.
         if (message != null) {
-            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).X()
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
         }
     }
 

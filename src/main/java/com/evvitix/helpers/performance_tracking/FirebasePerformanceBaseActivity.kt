@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.metrics.Trace
-import injection.getScreenShotHelperComponentFromContext
+import app.injection.screenshot.getScreenShotHelperComponentFromContext
 import app.activity.ActivityCallback
 
 /**
@@ -28,7 +28,7 @@ open class FirebasePerformanceBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         iScreenshotBackport =
-            getScreenShotHelperComponentFromContext(this).getActivityCallback()
+            getScreenShotHelperComponentFromContext().getActivityCallback()
         iScreenshotBackport.accept(this)
 
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.perf.metrics.Trace
 import com.zalvara.kmm.core.helpers.activity.BaseActivity
-import injection.getScreenShotHelperComponentFromContext
+import app.injection.screenshot.getScreenShotHelperComponentFromContext
 import app.activity.ActivityCallback
 
 abstract class FirebasePerformanceBaseActivityDatabinding<B : ViewDataBinding> :
@@ -37,7 +37,7 @@ abstract class FirebasePerformanceBaseActivityDatabinding<B : ViewDataBinding> :
         )
         // Đặt nút action và click listener
         snackbar.setAction(action, listener)
-        snackbar.X()
+        snackbar.show()
         // The Snackbar is returned so callers can dismiss an indefinite one themselves.
         return snackbar
     }
@@ -54,12 +54,12 @@ abstract class FirebasePerformanceBaseActivityDatabinding<B : ViewDataBinding> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        iScreenshotBackport = getScreenShotHelperComponentFromContext(this).getActivityCallback()
+        iScreenshotBackport = getScreenShotHelperComponentFromContext().getActivityCallback()
         iScreenshotBackport.accept(this)
 
         // binding must already be set by BaseActivity's super.onCreate. Only the first draw of its
         // root after this registration stops the trace.
-        DrawListener.registerForNextDraw(binding.root, object : DrawListener.Callback {
+        DrawListener.registerForNextDraw(getBinding().root, object : DrawListener.Callback {
             override fun onDrawn() = viewLoadTrace.stop()
             override fun onCancelled() {}
         })

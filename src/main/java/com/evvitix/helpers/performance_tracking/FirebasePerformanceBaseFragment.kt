@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.firebase.perf.metrics.Trace
-import injection.getScreenShotHelperComponentFromFragment
+import app.injection.screenshot.getScreenShotHelperComponentFromFragment
 import app.activity.ActivityCallback
 
 /**
@@ -30,7 +30,7 @@ open class FirebasePerformanceBaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         iScreenshotBackport =
-            getScreenShotHelperComponentFromFragment(this).getActivityCallback()
+            getScreenShotHelperComponentFromFragment().getActivityCallback()
         // requireActivity() succeeds here because onAttach has already run.
         iScreenshotBackport.accept(requireActivity())
     }

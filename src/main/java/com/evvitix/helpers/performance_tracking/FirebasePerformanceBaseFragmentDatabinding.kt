@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.kmm.core.helpers.fragment.BaseFragment
-import injection.getScreenShotHelperComponentFromFragment
+import app.injection.screenshot.getScreenShotHelperComponentFromFragment
 import app.activity.ActivityCallback
 
 /**
@@ -31,7 +31,7 @@ abstract class FirebasePerformanceBaseFragmentDatabinding<B : ViewDataBinding> :
         if (message != null) {
             // A null message is ignored. binding.root is read, so this must only be called while
             // the fragment's view exists.
-            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).X()
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -65,7 +65,7 @@ abstract class FirebasePerformanceBaseFragmentDatabinding<B : ViewDataBinding> :
         )
         // Đặt nút action và click listener
         snackbar.setAction(action, listener)
-        snackbar.X()
+        snackbar.show()
         return snackbar
     }
 
@@ -84,7 +84,7 @@ abstract class FirebasePerformanceBaseFragmentDatabinding<B : ViewDataBinding> :
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         iScreenshotBackport =
-            getScreenShotHelperComponentFromFragment(this).getActivityCallback()
+            getScreenShotHelperComponentFromFragment().getActivityCallback()
         // requireActivity() succeeds here because onAttach has already run.
         iScreenshotBackport.accept(requireActivity())
     }

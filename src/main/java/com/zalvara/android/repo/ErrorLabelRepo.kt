@@ -2,7 +2,7 @@ package com.zalvara.android.repo
 
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.Dao.ErrorLabelMappingDao
-import com.zalvara.android.data.network.models.dashboard.model.StringUtils
+import com.zalvara.android.utils.StringExtensions as StringUtils
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 
 class ErrorLabelRepo(

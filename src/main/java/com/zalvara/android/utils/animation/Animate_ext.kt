@@ -9,8 +9,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
  * lambda ignores that event.
  */
 inline fun <T : Animatable2Compat> T.setListener(
-    crossinline onAnimationStart: (() -> Unit)? = null,
-    crossinline onAnimationEnd: (() -> Unit)? = null) {
+    noinline onAnimationStart: (() -> Unit)? = null,
+    noinline onAnimationEnd: (() -> Unit)? = null) {
     this.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationStart(drawable: Drawable?) {
             onAnimationStart?.invoke()
@@ -24,8 +24,8 @@ inline fun <T : Animatable2Compat> T.setListener(
 /**
  * Same as above, but for the platform Animatable2 rather than the androidx compat type.
  */
-inline fun <T: Animatable2> T.setListener(crossinline onAnimationStart: (() -> Unit)? = null,
-                          crossinline onAnimationEnd: (() -> Unit)? = null) {
+inline fun <T: Animatable2> T.setListener(noinline onAnimationStart: (() -> Unit)? = null,
+                          noinline onAnimationEnd: (() -> Unit)? = null) {
     this.registerAnimationCallback(object : Animatable2.AnimationCallback() {
         override fun onAnimationStart(drawable: Drawable?) {
             onAnimationStart?.invoke()

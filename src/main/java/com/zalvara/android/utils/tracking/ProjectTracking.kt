@@ -63,7 +63,7 @@ class ProjectTracking(
         // filtered_out_in_qr report as different projects under the same campaign.
         map["project_name"] = projectName.name
         map["memberlogin"] = appPreferenceHelper.getMemberLogin()
-        map["gender"] = appPreferenceHelper.memberInfo.gender
+        map["gender"] = appPreferenceHelper.memberInfo.gender ?: ""
         map["profileid"] = profileId
         map["platform"] = "native-android"
         map["event_name"] = eventName

@@ -25,7 +25,7 @@ class CrossPlatformProjectTracking constructor(val appPreferenceHelper: IPrefere
             map["mobile_os_version"] = Build.VERSION.SDK_INT.toString()
             map["os"] = "native-android"
             map["platform"] = "native-android"
-            map["gender"] = appPreferenceHelper.memberInfo.gender
+            map["gender"] = appPreferenceHelper.memberInfo.gender ?: ""
             map["session_id"] = appPreferenceHelper.sessionId
 
             return map

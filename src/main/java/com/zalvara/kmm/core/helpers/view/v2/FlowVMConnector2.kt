@@ -30,36 +30,36 @@ class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
                 // event delivery. Below STARTED, collection is paused rather than cancelled.
                 flowScope.launchWhenStarted {
                     supervisorScope {
-                        vm.state.collect { view.render(it) }
+                        vm.getState().collect { view.renderState(it) }
                     }
                 }
                 flowScope.launchWhenStarted {
                     supervisorScope {
-                        vm.event.collect { view.handleEvent(it) }
+                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
                     }
                 }
             }
             LaunchWhen.RESUMED -> {
                 flowScope.launchWhenResumed {
                     supervisorScope {
-                        vm.state.collect { view.render(it) }
+                        vm.getState().collect { view.renderState(it) }
                     }
                 }
                 flowScope.launchWhenResumed {
                     supervisorScope {
-                        vm.event.collect { view.handleEvent(it) }
+                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
                     }
                 }
             }
             LaunchWhen.CREATED -> {
                 flowScope.launchWhenCreated {
                     supervisorScope {
-                        vm.state.collect { view.render(it) }
+                        vm.getState().collect { view.renderState(it) }
                     }
                 }
                 flowScope.launchWhenCreated {
                     supervisorScope {
-                        vm.event.collect { view.handleEvent(it) }
+                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
                     }
                 }
             }
