@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
  * Hands out dispatchers taken from Dispatchers; this class holds no state.
  */
 internal class DispatcherModule {
-    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.b()
+    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
-    fun ioDispatcher(): CoroutineDispatcher = Dispatchers.a()
+    fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     companion object
 }

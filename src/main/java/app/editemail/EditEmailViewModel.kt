@@ -8,10 +8,10 @@ import com.zalvara.android.tracking.EditEmailVerificationEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import email.input.EmailInput
 import email.input.InputValidator
-import email.input.InvalidResult
+import email.input.ValidationError as InvalidResult
 import email.input.ValidResult
 import emailverification2.AlreadyVerified
-import emailverification2.EmailUpdateRequest2
+import emailverification2.RequestDTO as EmailUpdateRequest2
 import emailverification2.UpdateEmailUseCase
 import emailverification2.UpdateFailed
 import emailverification2.UpdateSuccess
@@ -42,7 +42,7 @@ class EditEmailViewModel(
         if (validationResult is ValidResult) {
             performEditEmail(email)
         } else if (validationResult is InvalidResult) {
-            getState().postValue(ShowInputError(validationResult.message))
+            state.postValue(ShowInputError(validationResult.message))
         }
     }
 
@@ -50,7 +50,7 @@ class EditEmailViewModel(
      * LoadingState is posted before the request starts, so input is disabled while it runs.
      */
     private fun performEditEmail(email: String) {
-        getState().postValue(LoadingState)
+        state.postValue(LoadingState)
 
         viewModelScope.launch(dispatchers.networkIO) {
             val request = EmailUpdateRequest2(email, source = source)
@@ -61,11 +61,11 @@ class EditEmailViewModel(
             // three post no further state.
             if (result is UpdateSuccess) {
                 emailVerificationAttempted.handle(StartRequest)
-                getState().postValue(IdleState)
+                state.postValue(IdleState)
             } else if (result is UpdateFailed) {
-                getState().postValue(DisabledState)
+                state.postValue(DisabledState)
             } else if (result is AlreadyVerified) {
-                getState().postValue(EmailAlreadyVerified(result.message))
+                state.postValue(EmailAlreadyVerified(result.message))
             }
         }
     }
@@ -84,7 +84,7 @@ class EditEmailViewModel(
         } else if (action is EditEmailAction.BackAction) {
             tracker.track(EditEmailVerificationEvent.edit_email_verification_back_cta, source)
             
-            getEvent().postValue(NavigateBack)
+            event.postValue(NavigateBack)
         }
     }
 }

@@ -3,7 +3,7 @@ package email.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zalvara.android.feature.setting.email.data.EmailDialogDismissState
 import com.zalvara.android.feature.setting.email.data.EmailDialogState
@@ -97,7 +97,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     private val validationResult by lazy {
         // switchMap drops the previous request's result when a new email arrives, so only the
         // latest validation reaches the dialog.
-        Transformations.switchMap(getEmailInput()){
+        getEmailInput().switchMap {
             emailLogic.validateEmail(it)
         }
     }
@@ -114,7 +114,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     private val resetResult by lazy {
         // The Boolean is never read; each delivered post starts a new reset request. Posts made
         // before the main thread runs collapse into one.
-        Transformations.switchMap(getResetTrigger()){
+        getResetTrigger().switchMap {
             emailLogic.resetPassword()
         }
     }
@@ -138,7 +138,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     private val updateResult by lazy {
         // The pair is read as email first, password second, matching the order posted in
         // updateEmail.
-        Transformations.switchMap(getCredentials()){
+        getCredentials().switchMap {
             emailLogic.updateEmail(it.first,it.second)
         }
     }

@@ -7,8 +7,8 @@ import checkout.flow.StartRequest
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.tracking.LayerEmailVerificationEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import emailverification.ConfirmEmailFailure
-import emailverification.ConfirmEmailSuccess
+import emailverification.Failure as ConfirmEmailFailure
+import emailverification.Success as ConfirmEmailSuccess
 import emailverification.ConfirmEmailUseCase
 import emailverification.EmailConfirmRequest
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class EmailVerificationLayerViewModel(
         state.postValue(ConfirmLoadingState)
         // This runs on networkIO, so results go out with postValue rather than being set directly.
         viewModelScope.launch(appCoroutineDispatchers.networkIO) {
-            when (val result = confirmEmail.execute(EmailConfirmRequest(screenSource))) {
+            when (val result = confirmEmail(EmailConfirmRequest(screenSource))) {
                 is ConfirmEmailSuccess -> {
                     // The attempt is recorded before ConfirmSuccessState is posted.
                     emailVerificationAttempted.handle(StartRequest)

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.MalePaPhoneVerifyGamificationLayerEvent
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import gamification.malepa.MalePaStatusManager
-import gamification.malepa.UpdateStatusRequest
+import gamification.malepa.UpdateStatus as UpdateStatusRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 

@@ -4,6 +4,3 @@ package com.zalvara.android.data.preference
 val IPreferenceHelper.memberLogin: String
     get() = memberInfo?.memberLogin ?: ""
 
-/** Same as [memberLogin], for callers that read it as a function. */
-@JvmName("memberLoginOf")
-fun IPreferenceHelper.getMemberLogin(): String = memberLogin

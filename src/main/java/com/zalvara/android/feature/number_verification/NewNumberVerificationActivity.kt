@@ -55,7 +55,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import gamification.malepa.MalePaStatusManager
-import gamification.malepa.UpdateStatusRequest
+import gamification.malepa.UpdateStatus as UpdateStatusRequest
 import app.tracking.malepa.MalePaTracker
 import app.numberverification2.CancelListener
 import app.numberverification2.DialogActionListener

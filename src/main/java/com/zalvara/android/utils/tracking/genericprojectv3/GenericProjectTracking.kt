@@ -26,7 +26,7 @@ class GenericProjectTracking constructor(private val appPreferenceHelper: IPrefe
             map["mobile_os_version"] = Build.VERSION.SDK_INT.toString()
             map["os"] = "native-android"
             map["platform"] = "native-android"
-            map["gender"] = appPreferenceHelper.memberInfo.gender
+            map["gender"] = appPreferenceHelper.memberInfo.gender ?: ""
             map["session_id"] = appPreferenceHelper.sessionId
             // Falls back to the URL-encoded device id only when gaid is null; an empty gaid is
             // still sent.

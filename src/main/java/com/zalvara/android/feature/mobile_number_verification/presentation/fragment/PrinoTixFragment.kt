@@ -43,7 +43,7 @@ import app.home.events.MainActivityIntents
 import forgotpassword.InputTypeDetector
 import app.account2.LogoutHelper
 import gamification.malepa.MalePaStatusManager
-import gamification.malepa.UpdateStatusRequest
+import gamification.malepa.UpdateStatus as UpdateStatusRequest
 import app.prinotix.RegistrationWidgetBinder
 import app.prinotix.Refreshable
 import mobileverification.showErrorDialog
