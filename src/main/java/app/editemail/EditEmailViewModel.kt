@@ -65,7 +65,7 @@ class EditEmailViewModel(
             } else if (result is UpdateFailed) {
                 state.postValue(DisabledState)
             } else if (result is AlreadyVerified) {
-                state.postValue(EmailAlreadyVerified(result.message))
+                state.postValue(EmailAlreadyVerified(result.msg))
             }
         }
     }

@@ -43,7 +43,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
                 if (it.status==Status.SUCCESS)
                     result.postValue(EmailEnterPasswordState())
                 else
-                    result.postValue(EmailUpdateEmailState(error = it.errorModel?.message,loading = it.status==Status.LOADING))
+                    result.postValue(EmailUpdateEmailState(emailError = it.errorModel?.message,loading = it.status==Status.LOADING))
             }
         }
         result.addSource(getUpdateResult()) {
@@ -52,7 +52,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
                 if(it.status==Status.SUCCESS)
                     result.postValue(EmailUpdateCompleteState())
                 else
-                    result.postValue(EmailEnterPasswordState(error = it.errorModel?.message,loading = it.status==Status.LOADING))
+                    result.postValue(EmailEnterPasswordState(passwordError = it.errorModel?.message,loading = it.status==Status.LOADING))
             }
         }
 
@@ -63,7 +63,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
                     // string.
                     result.postValue(EmailPasswordResetDoneState(it.data?:""))
                 else
-                    result.postValue(EmailEnterPasswordState(error = it.errorModel?.message,loading = it.status==Status.LOADING))
+                    result.postValue(EmailEnterPasswordState(passwordError = it.errorModel?.message,loading = it.status==Status.LOADING))
             }
 
         }

@@ -17,7 +17,7 @@ import emailverification5.EmailVerificationTracker
 class EmailVerificationLayerViewModel(
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val confirmEmail: ConfirmEmailUseCase,
-    private val emailVerificationAttempted: RequestHandler<StartRequest, Unit>,
+    private val emailVerificationAttempted: RequestHandler,
     private val prefs: IPreferenceHelper,
     private val tracker: EmailVerificationTracker
 ) : BaseLiveViewModel<ViewState2, ViewEvent>() {
