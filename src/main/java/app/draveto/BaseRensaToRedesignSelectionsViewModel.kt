@@ -41,7 +41,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         key: String,
         i: Int
     ) {
-        // Keys not listed get the generic label. The label is also the key_value used in the
+        // Keys not listed get the generic label. The label is also the keyValue used in the
         // duplicate check.
         val displayName = when (key) {
             "education" -> "All qualifications"
@@ -51,7 +51,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             else -> "All listing"
         }
         val allOption = ContactFilterSubValueModel(
-            key_value = displayName,
+            keyValue = displayName,
             display_value = displayName,
             selected = false,
             contentType = "SUGGESTIONSOPTION"
@@ -80,7 +80,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             else -> "Suggested listing"
         }
         val suggestedOption = ContactFilterSubValueModel(
-            key_value = displayName,
+            keyValue = displayName,
             display_value = displayName,
             selected = false,
             contentType = "SUGGESTIONSOPTION"
@@ -107,10 +107,10 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             subValuesList.add(
                 i + index,
                 ContactFilterSubValueModel(
-                    key_value = mpValue.name,
+                    keyValue = mpValue.name,
                     display_value = mpValue.name,
                     selected = false,
-                    parent_id_id = mpValue.parentMPValue?.name,
+                    subListParentKey = mpValue.parentMPValue?.name,
                     contentType = "SELECTIONOPTION",
                     parentMPValue = mpValue.parentMPValue
                 )
@@ -140,13 +140,13 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         i: Int,
         key: String?
     ) {
-        // Only suggestions whose name equals some key_value in subValuesList are kept, each with
+        // Only suggestions whose name equals some keyValue in subValuesList are kept, each with
         // that row's selected flag. Order follows subValuesList, and if a name appears twice the
         // later row's flag wins.
         val suggestionSelectedMap: MutableMap<MPValue, Boolean> = mutableMapOf()
         subValuesList.map { filterSubValueModel ->
             suggestionList.map { option ->
-                if (filterSubValueModel.key_value == option.name) {
+                if (filterSubValueModel.keyValue == option.name) {
                     suggestionSelectedMap[option] = filterSubValueModel.selected
                 }
             }
@@ -161,10 +161,10 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             subValuesListWithSuggestions.add(
                 i + index,
                 ContactFilterSubValueModel(
-                    key_value = mutableEntry.key.name,
+                    keyValue = mutableEntry.key.name,
                     display_value = mutableEntry.key.name,
                     selected = mutableEntry.value,
-                    parent_id_id = mutableEntry.key.parentMPValue?.name,
+                    subListParentKey = mutableEntry.key.parentMPValue?.name,
                     contentType = "SELECTIONOPTION",
                     parentMPValue = mutableEntry.key.parentMPValue
                 )
@@ -214,7 +214,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         // If nothing matched, add the empty view, the "Other" option and the suggestions
         if (state.items.isEmpty()) {
             val emptyItem = subValues.toList().firstOrNull {
-                (it.key_value == "Other" || it.key_value == "Others") &&
+                (it.keyValue == "Other" || it.keyValue == "Others") &&
                         it.contentType == "SELECTIONOPTION"
             }
             val itemList = mutableListOf<ContactFilterSubValueModel>()
@@ -226,7 +226,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
                 nonEmpty = true
                 itemList.add(
                     ContactFilterSubValueModel(
-                        key_value = s.toString(),
+                        keyValue = s.toString(),
                         display_value = s.toString(),
                         selected = false,
                         contentType = "EMPTYVIEW",
@@ -256,14 +256,14 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         // Check if list is empty and add "Other" option if so
         if (state.items.isEmpty()) {
             val emptyItem = subValues.toList().firstOrNull {
-                (it.key_value == "Other" || it.key_value == "Others") &&
+                (it.keyValue == "Other" || it.keyValue == "Others") &&
                         it.contentType == "SELECTIONOPTION"
             }
             if (emptyItem == null) {
                 // Only the empty view when "Other" is not present
                 state.items = listOf(
                     ContactFilterSubValueModel(
-                        key_value = s.toString(),
+                        keyValue = s.toString(),
                         display_value = s.toString(),
                         selected = false,
                         contentType = "EMPTYVIEW",
@@ -273,7 +273,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             } else {
                 // Editable empty view followed by the "Other" option
                 val otherCasteItem = ContactFilterSubValueModel(
-                    key_value = s.toString(),
+                    keyValue = s.toString(),
                     display_value = s.toString(),
                     selected = false,
                     contentType = "EMPTYVIEW",

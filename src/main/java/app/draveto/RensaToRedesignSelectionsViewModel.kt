@@ -145,7 +145,7 @@ class RensaToRedesignSelectionsViewModel(
                 // subListParentKey, falling back to an empty name.
                 option.selectedValues = getSelectedOptions().map {
                     val parent = it.subListParentKey.orEmpty()
-                    val parentMPV = it.parentMPV ?: MPValue(parent)
+                    val parentMPV = it.parentMPValue ?: MPValue(parent)
                     MPValue(name = it.keyValue, display_value = it.display_value, parentMPValue = parentMPV)
                 }
             } else {

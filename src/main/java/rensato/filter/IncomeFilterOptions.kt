@@ -30,7 +30,7 @@ class IncomeFilterOptions(
                         it.display_value ?: "",
                         it.display_value == currency,
                         currency = it.currency,
-                        type = "RADIOOPTION"
+                        contentType = "RADIOOPTION"
                     )
                 }
                 // A null table result adds nothing.
@@ -46,7 +46,7 @@ class IncomeFilterOptions(
                         it.display_value ?: "",
                         it.display_value == currency,
                         currency = it.currency,
-                        type = "RADIOOPTION"
+                        contentType = "RADIOOPTION"
                     )
                 }
                 data?.let { result.addAll(it) }

@@ -19,7 +19,7 @@ class LookupFilterOptions(
                 it.value.toString(),
                 it.display_value ?: "",
                 false,
-                type = "SELECTIONOPTION"
+                contentType = "SELECTIONOPTION"
             )
         }
         return result

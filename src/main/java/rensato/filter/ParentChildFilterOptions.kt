@@ -27,7 +27,7 @@ class ParentChildFilterOptions(
                         childValue.value.toString(),
                         childValue.display_value ?: "",
                         false,
-                        parentValue = selectedParentValue.name
+                        subListParentKey = selectedParentValue.name
                     )
                 )
             }
@@ -39,7 +39,7 @@ class ParentChildFilterOptions(
                         selectedParentValue.name,
                         false,
                         false,
-                        type = "PARENTOPTION"
+                        contentType = "PARENTOPTION"
                     )
                 )
                 result.addAll(tempList)

@@ -60,10 +60,10 @@ class RensaToOptionMapper(
         // passed to the lookup, and a null result gives an empty list.
         return lookupDao.getFromIncome(income?.baseCurrency)?.map { value ->
             ContactFilterSubValueModel(
-                value = value.value.toString(),
-                displayName = value.display_value ?: "",
-                isChecked = value.display_value == incomeFromValue,
-                myFilterOptionType = "RADIOOPTION"
+                keyValue = value.value.toString(),
+                display_value = value.display_value ?: "",
+                selected = value.display_value == incomeFromValue,
+                contentType = "RADIOOPTION"
             )
         }.orEmpty()
 
@@ -79,10 +79,10 @@ class RensaToOptionMapper(
 
         val toIncomeList = lookupDao.getToIncome(income?.baseCurrency)?.map { value ->
             ContactFilterSubValueModel(
-                value = value.value.toString(),
-                displayName = value.display_value ?: "",
-                isChecked = value.display_value == incomeToValue,
-                myFilterOptionType = "RADIOOPTION"
+                keyValue = value.value.toString(),
+                display_value = value.display_value ?: "",
+                selected = value.display_value == incomeToValue,
+                contentType = "RADIOOPTION"
             )
         }.orEmpty()
 

@@ -37,7 +37,7 @@ class SectionAdapter(context: Context,
         // Data is applied only if it is no shorter than the current list or has more than five
         // sections. For example, 3 sections over 4 shown are ignored.
         if (data.size >= sectionAdapter.size() || data.size > 5)
-            sectionAdapter.f(data)
+            sectionAdapter.replaceAll(data)
     }
 
     /**

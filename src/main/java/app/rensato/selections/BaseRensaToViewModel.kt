@@ -141,7 +141,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
         showAll = true
         val moreObj = matchesLiveData.value?.data?.find { it.key == "MORE" }
         moreObj?.let {
-            it.flags.setFieldVisible(false)
+            it.flags.isFieldVisible = false
             viewModelScope.launch(ioScope) {
                 repo.updateOption(it)
             }
@@ -154,7 +154,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
         obj?.let { ob ->
             var selected = ob.selectedValues?.toMutableList() ?: mutableListOf()
             newSelections.map {
-                selected.add(MPValue(it, titleId = it))
+                selected.add(MPValue(it, value = it))
             }
             ob.selectedValues = selected
         }

@@ -8,5 +8,8 @@ interface ImageLoadCallback : Callback {
      */
     fun onStarted() {}
     override fun onSuccess()
-    override fun onError()
+    fun onError()
+
+    /** Picasso 2.71828 reports the failure with its cause; it goes to onError(). */
+    override fun onError(e: Exception?) = onError()
 }

@@ -7,7 +7,7 @@ import java.util.Locale
  * Any value other than "male" in any case, including an empty one, maps to FEMALE.
  */
 fun IPreferenceHelper.getGender(): GenderEnum {
-    return if (memberInfo.gender.lowercase(Locale.ROOT) ==
+    return if (memberInfo.gender.orEmpty().lowercase(Locale.ROOT) ==
         "MALE".lowercase(Locale.ROOT)
     ) {
         GenderEnum.MALE
@@ -23,6 +23,6 @@ fun IPreferenceHelper.isMemberPremium(): Boolean {
     return "true" == memberInfo.premiumStatus
 }
 
-fun IPreferenceHelper.getMemberLogin(): String = memberInfo.memberLogin
+fun IPreferenceHelper.getMemberLogin(): String = memberInfo.memberLogin.orEmpty()
 
-fun IPreferenceHelper.getMembershipType(): String = memberInfo.memberShipType
+fun IPreferenceHelper.getMembershipType(): String = memberInfo.memberShipType.orEmpty()

@@ -10,6 +10,8 @@ class PendingAction(private val errorLogger: ErrorCallback) {
 
     private val pendingMap: MutableMap<String, String> by lazy { LinkedHashMap<String, String>() }
 
+    // The lazy property's private getter already has the JVM name getPendingMap.
+    @JvmName("pendingMapOrCreate")
     private fun getPendingMap() : MutableMap<String, String>{
         return pendingMap
     }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import databinding.MatchPoolScreenBinding
 import app.di4.InjectorHolder
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import app.rensato.menu.RensaToSelectionsPopupMenu
 import app.rensato.selections.BaseRensaToViewModel
 import app.rensato.selections.BaseRensaToViewModel.ScreenState

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RensaToSelectionsBinding as MatchPoolSelectionsBinding
 import injection.appComponent
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import app.rensato.selections.BaseRensaToViewModel
 import app.rensato.selections.ContactFilterViewModel
 import app.rensato.selections.ContactFiltersViewModel

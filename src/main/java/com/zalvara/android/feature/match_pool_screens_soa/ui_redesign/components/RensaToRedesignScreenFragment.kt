@@ -27,8 +27,8 @@ import app.rensato.listener.OptionListener
 import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.PartnerPreferencesRedesignViewModel
 import app.di4.InjectorHolder
-import app.matches.list.ThreadNameCounter
-import app.matches.list.NamedThreadFactory
+import threads.ThreadNameCounter
+import threads.NamedThreadFactory
 import app.draveto.BaseRensaToRedesignViewModel.ScreenState
 import com.yadavshaadi.android.R
 import java.util.concurrent.Executors

@@ -35,8 +35,8 @@ import kotlinx.coroutines.e1_2
 import kotlinx.coroutines.launch
 import selection.BaseSelectionViewModel
 import rensato.usecase.RensaToOptionStrategy
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 
 class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
 

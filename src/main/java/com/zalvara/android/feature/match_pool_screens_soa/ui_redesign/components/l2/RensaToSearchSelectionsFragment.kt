@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.TabItem
-import concurrency.NamedThreadFactory
-import concurrency.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import databinding.FragmentMatchPoolSelectionsRedesignBinding
 import delegates.SelectionCallback
 import delegates.dividerDelegate

@@ -32,8 +32,8 @@ import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import databinding.FragmentPartnerPreferenceBinding
 import app.advsearch.flow.FlowViewCallbacks
 import app.di4.InjectorHolder
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import adapter.AsyncDelegationAdapter
 import app.norsalio.multiselect.IxbeNorDelegate
 import delegates.advancedPreferencesDelegate

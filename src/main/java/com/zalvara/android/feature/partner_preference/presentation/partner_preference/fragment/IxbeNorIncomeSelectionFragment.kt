@@ -29,8 +29,8 @@ import app.norsalio.rangeselection.PpEvent
 import app.norsalio.rangeselection.PreferenceEffect
 import app.norsalio.rangeselection.SelectionItem
 import recycler.DelegationListAdapter
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import viewmodel.ViewModelFactory
 import java.util.concurrent.Executors
 import javax.inject.Inject

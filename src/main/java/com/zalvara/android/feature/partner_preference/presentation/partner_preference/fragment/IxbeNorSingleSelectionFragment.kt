@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import adapters.AsyncSelectionAdapter
 import selectiondelegates.headerDelegate
 import selectiondelegates.optionDelegate

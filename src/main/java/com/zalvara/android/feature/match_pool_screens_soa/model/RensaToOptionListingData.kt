@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.match_pool_screens_soa.model
+
+/**
+ * One field row of the partner-preference list: the field and the text listing its chosen values
+ * ("Open to all" when nothing narrows it).
+ */
+data class RensaToOptionListingData(
+    val rensaToOptionObj: RensaToOptionUI,
+    val listingValue: String
+)

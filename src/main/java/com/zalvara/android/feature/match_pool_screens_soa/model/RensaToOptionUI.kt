@@ -1,0 +1,27 @@
+package com.zalvara.android.feature.match_pool_screens_soa.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One partner-preference field as the screens show and the contact_filter_selected table keeps it
+ * (app.search.options.ContactFilterDao): its key, the key the backend stores it under, the keys of
+ * its parent and child fields, its title, the values chosen, the parent values that constrain it,
+ * and its range, income, flags and suggestions.
+ */
+@Parcelize
+data class RensaToOptionUI(
+    val index: Int,
+    val key: String,
+    val dbKey: String,
+    val parentKeys: List<String>?,
+    val childKeys: List<String>?,
+    val childDataKeys: List<String>?,
+    val display_value: String,
+    var selectedValues: List<MPValue>?,
+    val parentConstraints: List<String>?,
+    val range: Range,
+    val income: Income?,
+    val flags: Flags,
+    var suggestions: Suggestions?
+) : Parcelable
