@@ -2,7 +2,7 @@ package app.live.state
 
 import com.zalvara.kmm.growth.zalvara_live.data.model.zalvara_live.repository.model.MeetingDetails
 import com.zalvara.kmm.growth.zalvara_live.data.model.zalvara_live.repository.model.ProfileDetails
-import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel.CallEndReason
+import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.CallEndReason
 
 /**
  * Sealed, so a `when` over CallEvent without an else branch must list every subclass below, and

@@ -12,6 +12,7 @@ import app.tracking.fenterio.FenteRioTracker
 import app.viewmodel3.MviViewModel
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
 import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel
+import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.CallEndReason
 import datetime.DateSource
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.cancel
@@ -254,14 +255,14 @@ internal class FenteRioViewModel constructor(
                 when (action.callEndReason) {
                     // Shows Idle for 4 s before searching again after the other side did not show
                     // up.
-                    IFenteRioViewModel.CallEndReason.CALL_NO_SHOW -> viewModelScope.launch(dispatchers.main) {
+                    CallEndReason.CALL_NO_SHOW -> viewModelScope.launch(dispatchers.main) {
                         setState(LiveState.Idle)
                         delay(4000)
                         setState(LiveState.FindMatchState(findMatchLabels))
                     }
 
-                    IFenteRioViewModel.CallEndReason.AUTO_DISCONNECT -> setState(LiveState.FindMatchState(findMatchLabels))
-                    IFenteRioViewModel.CallEndReason.MEMBER_ENDED -> {
+                    CallEndReason.AUTO_DISCONNECT -> setState(LiveState.FindMatchState(findMatchLabels))
+                    CallEndReason.MEMBER_ENDED -> {
                         // The user is asked for a reason only when they ended the call themselves.
                         // The search resumes after SubmitCallEndReason.
                         setState(LiveState.TakeEndCallReason(action.callSessionId))
