@@ -17,7 +17,7 @@ class SnowPlowCtaTracker(
     /**
      * Read once on first use. A later login change is not seen by this instance.
      */
-    private val memberLogin: String by lazy { prefs.memberInfo.memberLogin }
+    private val memberLogin: String by lazy { prefs.memberInfo.memberLogin.orEmpty() }
 
     /**
      * Built once per tracker and merged into every event. app_version is a fixed literal, not read

@@ -66,7 +66,7 @@ class CountdownTextBinder {
 
             is LiveState.CallStartState -> {
                 startTimer(
-                    uiState.meetingDetails.getEndTime(),
+                    uiState.meetingDetails.endTime,
                     onUpdateText = { timerText ->
                         onUpdateText(context.getString(R.string.meeting_will_end_in) + " $timerText")
                     },
@@ -117,9 +117,9 @@ class CountdownTextBinder {
         // zero-padded to mm:ss, e.g. 5 min 7 s gives "05:07". padStart never truncates, so 125
         // minutes shows as "125:..".
         timer = CountdownTimerWrapper(
-            endTime = endTimeMillis,
+            endTimeStamp = endTimeMillis,
             onReset = onReset,
-            onUpdateText = { millis ->
+            onUpdate = { millis ->
                 val minutes = scheduler.extractMinutes(millis).toString()
                 val seconds = scheduler.extractSeconds(millis).toString()
                 onUpdateText("${minutes.padStart(2, '0')}:${seconds.padStart(2, '0')}")

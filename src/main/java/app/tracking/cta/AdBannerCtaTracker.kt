@@ -26,7 +26,7 @@ class AdBannerCtaTracker(
      * not seen.
      */
     private val memberLogin: String by lazy {
-        prefs.memberInfo.memberLogin
+        prefs.memberInfo.memberLogin.orEmpty()
     }
 
     /**

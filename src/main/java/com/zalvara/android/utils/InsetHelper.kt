@@ -3,6 +3,7 @@ package com.zalvara.android.utils
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import windowinsets.InitialPadding
 
 /**
  * This replaces any inset listener already set on the view. Padding is captured once, so f can add
