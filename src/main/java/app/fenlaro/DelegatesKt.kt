@@ -3,19 +3,19 @@ package app.fenlaro
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import databinding.TextViewBindingBase
-import hf.b_2
-import hf.f_2
+import app.databinding.TextViewBindingBase
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * The check matches any String, so every item in a List<String> is claimed by this delegate.
  */
 fun createDelegate(): AdapterDelegate<List<String>> =
-    f_2(
-        BindingFactory,
-        { item, _, _ -> item is String },
-        DelegateConfigurer,
-        InflaterFactory
+    adapterDelegateViewBinding<String, String, TextViewBindingBase>(
+        viewBinding = BindingFactory,
+        on = { item, _, _ -> item is String },
+        layoutInflater = InflaterFactory,
+        block = DelegateConfigurer
     )
 
 private object InflaterFactory : (ViewGroup) -> LayoutInflater {
@@ -33,10 +33,10 @@ private object BindingFactory : (LayoutInflater, ViewGroup) -> TextViewBindingBa
     }
 }
 
-private object DelegateConfigurer : (b_2<String, TextViewBindingBase>) -> Unit {
-    override fun invoke(delegate: b_2<String, TextViewBindingBase>) {
-        delegate.e0 {
-            delegate.f0().textView.text = delegate.i0()
+private object DelegateConfigurer : (AdapterDelegateViewBindingViewHolder<String, TextViewBindingBase>) -> Unit {
+    override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<String, TextViewBindingBase>) {
+        delegate.bind {
+            delegate.binding.textView.text = delegate.item
         }
     }
 }

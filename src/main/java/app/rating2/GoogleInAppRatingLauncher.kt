@@ -3,6 +3,7 @@ package app.rating2
 import android.app.Activity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.zalvara.android.feature.app_rating.AppRatingLaunchUseCase
 import com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInAppRatingLauncherTracking
 
@@ -12,16 +13,17 @@ fun launchInAppReview(
     tracking: GoogleInAppRatingLauncherTracking,
     onComplete: () -> Unit
 ) {
-    // canFakeGooglePlayReview switches to tc.a_2 instead of the Play review manager.
-    val reviewManager = if (canFakeGooglePlayReview) tc.a_2(activity) else ReviewManagerFactory.create(activity)
+    // canFakeGooglePlayReview switches to Play's FakeReviewManager instead of the Play review
+    // manager.
+    val reviewManager = if (canFakeGooglePlayReview) FakeReviewManager(activity) else ReviewManagerFactory.create(activity)
     val request = reviewManager.requestReviewFlow()
-    request.a {
-        // When it.h() is false, no event is tracked and onComplete is never called.
-        if (it.h()) {
+    request.addOnCompleteListener {
+        // When the request failed, no event is tracked and onComplete is never called.
+        if (it.isSuccessful) {
             tracking.trackEvent(GoogleInAppRatingLauncherTracking.TrackEvents.TASK_SUCCESS)
-            val info: ReviewInfo = it.f()
+            val info: ReviewInfo = it.result
             // The launch result is ignored, so this callback runs whatever the launch outcome.
-            reviewManager.launchReviewFlow(activity, info).a { _ ->
+            reviewManager.launchReviewFlow(activity, info).addOnCompleteListener { _ ->
                 tracking.trackEvent(GoogleInAppRatingLauncherTracking.TrackEvents.LAUNCH_COMPLETE)
                 onComplete()
             }

@@ -17,7 +17,7 @@ abstract class BaseSnowplowTracker(
     /**
      * Matches only when the event derived from data appears in trackableEvents.
      */
-    override fun canHandle(data: Map<String, Any>) = trackableEvents.contains(data.toTrackableEvent())
+    override fun canHandle(data: Map<String, Any?>) = trackableEvents.contains(data.toTrackableEvent())
 
     /**
      * With skipTracking the payload is still logged but nothing is sent. "memberlogin" must be a

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 
 class PowerOptimisationTrackingSnowplow(val snowPlowTracker : SnowPlowBatchTracker, val snowPlowRealtimeTracker: SnowPlowRealtimeTracker, val kafkaTracker: SnowPlowKafkaTracker) :
     EventHandler {
-    override fun canHandle(data: Map<String, Any>): Boolean {
+    override fun canHandle(data: Map<String, Any?>): Boolean {
         // Only battery_optimization events reach invoke.
         return data.toTrackableEvent() == TrackableEvent.battery_optimization
     }

@@ -30,12 +30,13 @@ data class AdvertismentBannerNotificationData(
                 AdvertismentBannerNotificationData::class.java
             )
 
-            // message is always empty here. screenName comes from the caller, not the map, and an
-            // unknown type string becomes EXTERNAL_LINK.
+            // The notification carries no image, so image is always empty here; the brand is the
+            // third party's name. screenName comes from the caller, not the map, and an unknown
+            // type string becomes EXTERNAL_LINK.
             return AdvertisementBannerContent(
-                message = "",
+                image = "",
                 link = data.link,
-                brand = data.brand,
+                thirdPartyName = data.brand,
                 screenName = screenName,
                 campaign = data.campaign,
                 type = Type.getType(data.type),
