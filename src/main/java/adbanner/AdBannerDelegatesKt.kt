@@ -8,7 +8,7 @@ import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner
 import com.zalvara.android.feature.custom.rangeSeekBar.toPx
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import app.ads.banner.AdBannerManager
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 import app.databinding.AddBannerItemBinding
 import app.tracking.cta.AdBannerCtaTracker
 import app.advertisement.AdBannerController

@@ -1,7 +1,7 @@
 package eltalix
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * 1.) ahh.... a plain old data object, sounds like an old friend!

@@ -1,6 +1,6 @@
 package eltalix
 
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  *  Inherit form `DisplayableItem`.

@@ -3,7 +3,7 @@ package eltalix
 import android.view.View
 import android.widget.TextView
 import com.yadavshaadi.android.R
-import listitem.DisplayableItem
+import displayable.DisplayableItem
 import stickyheader.StickyHeaderItemDecoration
 
 /**

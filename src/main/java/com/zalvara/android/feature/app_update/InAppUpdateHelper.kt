@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
-import installstate.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
 
 import javax.inject.Provider
 

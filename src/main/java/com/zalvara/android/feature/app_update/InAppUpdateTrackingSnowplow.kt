@@ -8,7 +8,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 
 import app.tracking8.EventHandler
-import eventtracking.toTrackableEvent
+import app.tracking8.toTrackableEvent
 
 class InAppUpdateTrackingSnowplow(
     val snowPlowTracker: SnowPlowBatchTracker,

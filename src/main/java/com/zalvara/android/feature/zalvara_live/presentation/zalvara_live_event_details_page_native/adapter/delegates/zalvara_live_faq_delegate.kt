@@ -11,7 +11,7 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.track
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import app.databinding.FenteRioFaqsBinding
-import model.DisplayableItem
+import displayable.DisplayableItem
 
 internal fun fenteRioFAQDelegate(
     tracker: EventDetailsListingAdapterStates.CTAClickTracker,

@@ -17,7 +17,7 @@ import app.databinding.FenteRioEventDetailsListingBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import model.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * The order must match the pager positions and the order of the counts.
