@@ -22,7 +22,7 @@ class InAppUpdateTrackingSnowplow(
         return data.toTrackableEvent() == TrackableEvent.battery_optimization
     }
 
-    override fun invoke(data: Map<String, Any?>) {
+    override fun invoke(data: Map<String, Any>) {
         // The same map goes to Kafka under the inappupdate schema and to the batch tracker under
         // the battery_optimization schema.
         val map = PowerOptimisationTrackingPayload.payloadGenerator(data)
