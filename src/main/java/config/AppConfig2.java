@@ -1,7 +1,12 @@
 package config;
 
-import org.slf4j.Logger;
+import ch.qos.logback.classic.Logger;
+
 import org.slf4j.LoggerFactory;
+
+import com.calbelia.calls.AudioCall;
+import com.calbelia.calls.PstnCall;
+import com.calbelia.calls.VideoCall;
 
 import java.util.HashMap;
 
@@ -11,7 +16,7 @@ import java.util.HashMap;
  */
 public class AppConfig2 {
 
-    public static Logger logger = LoggerFactory.getLogger("ConnectSdk");
+    public static Logger logger = (Logger) LoggerFactory.getLogger("ConnectSdk");
 
     // visibility of the app
     public static boolean appVisible = false;
@@ -55,8 +60,8 @@ public class AppConfig2 {
     public static HashMap<String, String> callPhoneNumbers = new HashMap<>();
     public static HashMap<String, String> pendingRecordings = new HashMap<>();
     public static HashMap<String, String> trimmedRecordings = new HashMap<>();
-    // transfers the user stopped, keyed by chat id
-    public static HashMap<String, Boolean> stoppedTransfers = new HashMap<>();
+    // transfers the user stopped, keyed by chat id (value: the file control type that stopped it)
+    public static HashMap<String, String> stoppedTransfers = new HashMap<>();
 
     // file storage (S3) and call server of the engine; empty until set at run time
     public static String accessKey = "";
@@ -91,4 +96,16 @@ public class AppConfig2 {
     public static String profileThumbFolder = "";
     public static String thumbnailsFolder = "";
     public static String recordingsFolder = "";
+
+    // calls in progress, keyed by call id
+    public static HashMap<String, AudioCall> audioCalls = new HashMap<>();
+    public static HashMap<String, VideoCall> videoCalls = new HashMap<>();
+    public static HashMap<String, PstnCall> pstnCalls = new HashMap<>();
+    public static HashMap<String, VideoCall> screenShareCalls = new HashMap<>();
+    public static HashMap<String, VideoCall> streamCalls = new HashMap<>();
+
+    // the server's time as the engine knows it
+    public static ServerClock serverClock = new ServerClock();
+    // runs instead of the login while in offline mode
+    public static OfflineModeHandler offlineModeHandler = new OfflineModeHandler();
 }

@@ -234,4 +234,71 @@ public class ChatUtils {
         }
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
+
+    // ---- app details
+
+    /** The stored app credentials (columns appdetailsappname, ...customerid, ...appid, ...appsecrete). */
+    public static Cursor getAppDetails() {
+        return db().query(IAmLiveDataProvider.TABLE_APP_DETAILS, null, null, null, null, null, "_id");
+    }
+
+    // ---- chat rows written while a request is built
+
+    /**
+     * Stores an outgoing chat. For a one-to-one chat (isGroupMessage 0) destination is the other
+     * number and idOrSender the chat id; for a group chat destination is the group id, idOrSender
+     * the sender's number and groupChatId the chat id.
+     */
+    public static void insertChat(String destination, String message, long time, int status, int isSender,
+                                  int isGroupMessage, String idOrSender, String groupChatId, int messageType,
+                                  String uploadFilePath, String downloadFilePath, String thumbFilePath,
+                                  String contentType, int thumbnailStatus, boolean autoSendOrReceive,
+                                  String extension) {
+        ContentValues values = new ContentValues();
+        if (isGroupMessage == 1) {
+            values.put("destination_groupid", destination);
+            values.put("destination_number", idOrSender);
+            values.put("chat_id", groupChatId);
+        } else {
+            values.put("destination_number", destination);
+            values.put("chat_id", idOrSender);
+        }
+        values.put("message", message);
+        values.put("chat_time", time);
+        values.put("status", status);
+        values.put("isSender", isSender);
+        values.put("isGroupMessage", isGroupMessage);
+        values.put("message_type", messageType);
+        values.put("upload_file_path", uploadFilePath);
+        values.put("download_file_path", downloadFilePath);
+        values.put("thumbfilepath", thumbFilePath);
+        values.put("content_type", contentType);
+        values.put("thumbainalstatus", thumbnailStatus);
+        values.put("chatfileautosendorrecv", autoSendOrReceive ? 1 : 0);
+        values.put("chatfilename", extension);
+        db().insert(IAmLiveDataProvider.TABLE_CHATS, null, values);
+    }
+
+    /**
+     * Stores an outgoing SMS as a chat row: statementId is its id, destination the number and
+     * payloadId the server's payload id (kept as replychatid). The two e-mail addresses and the
+     * trailing counters travel with the request only; the chat table has no columns for them.
+     */
+    public static void insertSms(String statementId, String destination, String payloadId, long time, int status,
+                                 int isSender, int isMedia, String filePath, String sponsorEmail, String destEmail,
+                                 long deliveredTime, long readTime, int retries, int thumbnailStatus,
+                                 String contentType) {
+        ContentValues values = new ContentValues();
+        values.put("chat_id", statementId);
+        values.put("destination_number", destination);
+        values.put("replychatid", payloadId);
+        values.put("chat_time", time);
+        values.put("status", status);
+        values.put("isSender", isSender);
+        values.put("message_type", isMedia);
+        values.put("upload_file_path", filePath);
+        values.put("thumbainalstatus", thumbnailStatus);
+        values.put("content_type", contentType);
+        db().insert(IAmLiveDataProvider.TABLE_CHATS, null, values);
+    }
 }

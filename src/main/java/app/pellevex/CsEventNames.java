@@ -231,4 +231,10 @@ public class CsEventNames {
 
     //The event broadcasted when profile image download is in progress
     public static String profileDownloadProgress = "CSPROFILE_DOWNLOADPROGRESS";
+
+    public static String profileImageUpdated = "CSCLIENT_PROFILEIMAGEUPDATED";
+
+    public static String chatInsertMessage = "CSCHAT_INSERTMESSAGE";
+
+    public static String chatThumbnailAdd = "CSCHAT_THUMBNAILADD";
 }

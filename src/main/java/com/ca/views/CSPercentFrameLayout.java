@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.b1_2;
+import androidx.core.view.ViewCompat;
 
 import core.BaseSelectionViewModel;
 
@@ -17,7 +17,7 @@ import storage.ChatUtils;
 
 import org.webrtc.app.PercentLayoutHelper;
 
-import u0.c_2;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * FrameLayout whose children can be sized in percentages through PercentLayoutHelper. When the
@@ -136,8 +136,8 @@ public class CSPercentFrameLayout extends FrameLayout {
         try {
             // dragHelper stays null unless dragging is enabled, so this does nothing in that case.
             if (dragHelper != null) {
-                if (dragHelper.n(true)) {
-                    b1_2.n0(this);
+                if (dragHelper.continueSettling(true)) {
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class CSPercentFrameLayout extends FrameLayout {
         }
     }
 
-    c_2 dragHelper = null;
+    ViewDragHelper dragHelper = null;
 
     private int dragMode = 1;
 
@@ -163,9 +163,9 @@ public class CSPercentFrameLayout extends FrameLayout {
 
             if (enableDrag == 1) {
 
-                dragHelper = c_2.o(this, 1.0f, new DragCallback());
+                dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
 
-                dragHelper.N(3);
+                dragHelper.setEdgeTrackingEnabled(3);
             }
         }
         catch (Exception ex) {
@@ -180,7 +180,7 @@ public class CSPercentFrameLayout extends FrameLayout {
 
         try {
             if (dragHelper != null) {
-                draggable = dragHelper.Q(event);
+                draggable = dragHelper.shouldInterceptTouchEvent(event);
             }
         }
         catch (Exception ex) {
@@ -197,7 +197,7 @@ public class CSPercentFrameLayout extends FrameLayout {
 
             if (dragHelper != null) {
 
-                dragHelper.G(event);
+                dragHelper.processTouchEvent(event);
 
                 // Each event goes to the drag handling first and then to tap detection, so one
                 // gesture can be both a drag and a tap.
@@ -267,16 +267,16 @@ public class CSPercentFrameLayout extends FrameLayout {
         return false;
     }
 
-    private class DragCallback extends c_2.c_3 {
+    private class DragCallback extends ViewDragHelper.Callback {
 
 
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             return true;
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
 
             //Returns the new horizontal position the captured view received as a result of this operation.
 
@@ -298,7 +298,7 @@ public class CSPercentFrameLayout extends FrameLayout {
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
 
             //Returns the new vertical position the captured view received as a result of this operation.
 
@@ -315,7 +315,7 @@ public class CSPercentFrameLayout extends FrameLayout {
         }
 
         @Override
-        public int d(View child) {
+        public int getViewHorizontalDragRange(View child) {
 
             //Returns the maximum horizontal position of the captured view.
 
@@ -330,7 +330,7 @@ public class CSPercentFrameLayout extends FrameLayout {
         }
 
         @Override
-        public int e(View child) {
+        public int getViewVerticalDragRange(View child) {
 
             //Returns the maximum vertical position of the captured view.
 
@@ -345,17 +345,17 @@ public class CSPercentFrameLayout extends FrameLayout {
         }
 
         @Override
-        public void l(View capturedChild, float xvel, float yvel) {
-            super.l(capturedChild, xvel, yvel);
+        public void onViewReleased(View capturedChild, float xvel, float yvel) {
+            super.onViewReleased(capturedChild, xvel, yvel);
 
             try {
                 // On release, a downward velocity sends the child to the bottom edge, and zero or
                 // upward velocity sends it to the top. The left position is kept in both cases.
                 if (yvel > 0) {
-                    CSPercentFrameLayout.this.dragHelper.P(capturedChild.getLeft(), CSPercentFrameLayout.this.getHeight() - capturedChild.getMeasuredHeight());
+                    CSPercentFrameLayout.this.dragHelper.settleCapturedViewAt(capturedChild.getLeft(), CSPercentFrameLayout.this.getHeight() - capturedChild.getMeasuredHeight());
 
                 } else {
-                    CSPercentFrameLayout.this.dragHelper.P(capturedChild.getLeft(), 0);
+                    CSPercentFrameLayout.this.dragHelper.settleCapturedViewAt(capturedChild.getLeft(), 0);
                 }
             }
             catch (Exception ex) {

@@ -24,6 +24,8 @@ public class IAmLiveDataProvider extends ContentProvider {
     public static final String TABLE_CALL_LOGS = "calllogs";
     public static final String TABLE_RECORDING_SETTINGS = "recordingsettings";
     public static final String TABLE_THUMBNAILS = "thumbnails";
+    // the app credentials the engine sends with activation and login (one row when set)
+    public static final String TABLE_APP_DETAILS = "appdetails";
 
     public static String authority = "";
     public static Uri contactsUri;
@@ -121,6 +123,9 @@ public class IAmLiveDataProvider extends ContentProvider {
             db.execSQL("CREATE TABLE " + TABLE_THUMBNAILS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + " imageid TEXT UNIQUE, imagedata BLOB, isfile INTEGER DEFAULT 0, imagepath TEXT,"
                     + " thumbpath TEXT, imagependingdownload TEXT DEFAULT '0')");
+            db.execSQL("CREATE TABLE " + TABLE_APP_DETAILS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + " appdetailsappname TEXT DEFAULT '', appdetailscustomerid TEXT DEFAULT '',"
+                    + " appdetailsappid TEXT DEFAULT '', appdetailsappsecrete TEXT DEFAULT '')");
         }
 
         @Override

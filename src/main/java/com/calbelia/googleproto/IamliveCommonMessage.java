@@ -1,23 +1,27 @@
 package com.calbelia.googleproto;
 
-import com.google.b.d0_2;
-import com.google.b.e0_2;
-import com.google.b.i0_2;
-import com.google.b.k0_2;
-import com.google.b.k_2;
-import com.google.b.l_2;
-import com.google.b.n0_2;
-import com.google.b.o0_2;
-import com.google.b.t_2;
-import com.google.b.u_2;
-import com.google.b.w_2;
-import com.google.b.z_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 public final class IamliveCommonMessage {
 
-    public enum retCodes implements o0_2.a_2 {
+    public enum retCodes implements ProtocolMessageEnum {
         E_UNKNOWN_RETURN_CODE(0),
         E_200_OK(1),
         E_202_OK(2),
@@ -81,7 +85,10 @@ public final class IamliveCommonMessage {
         public static final int E_802_APP_ALREADY_CREATED_VALUE = 14;
         public static final int E_803_USER_DEACTIVATED_VALUE = 15;
         public static final int E_UNKNOWN_RETURN_CODE_VALUE = 0;
-        private static final o0_2.b_2<retCodes> internalValueMap = new o0_2.b_2<retCodes>() {
+        private static final Internal.EnumLiteMap<retCodes> internalValueMap = new Internal.EnumLiteMap<retCodes>() {
+            public retCodes findValueByNumber(int number) {
+                return retCodes.forNumber(number);
+            }
         };
         private static final retCodes[] VALUES = values();
         private final int value;
@@ -90,21 +97,21 @@ public final class IamliveCommonMessage {
             this.value = value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamliveCommonMessage.getDescriptor().z().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamliveCommonMessage.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static retCodes valueOf(k_2.h_2 descriptor) {
-            if (descriptor.q() == getDescriptor()) {
-                return VALUES[descriptor.e()];
+        public static retCodes valueOf(Descriptors.EnumValueDescriptor descriptor) {
+            if (descriptor.getType() == getDescriptor()) {
+                return VALUES[descriptor.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
@@ -188,12 +195,12 @@ public final class IamliveCommonMessage {
             }
         }
 
-        public static o0_2.b_2<retCodes> internalGetValueMap() {
+        public static Internal.EnumLiteMap<retCodes> internalGetValueMap() {
             return internalValueMap;
         }
     }
 
-    public enum sendDirection implements o0_2.a_2 {
+    public enum sendDirection implements ProtocolMessageEnum {
         E_UNKNOWN_SEND_DIRECTION(0),
         E_TO_SERVER(1),
         E_FROM_SERVER(2);
@@ -201,7 +208,10 @@ public final class IamliveCommonMessage {
         public static final int E_FROM_SERVER_VALUE = 2;
         public static final int E_TO_SERVER_VALUE = 1;
         public static final int E_UNKNOWN_SEND_DIRECTION_VALUE = 0;
-        private static final o0_2.b_2<sendDirection> internalValueMap = new o0_2.b_2<sendDirection>() {
+        private static final Internal.EnumLiteMap<sendDirection> internalValueMap = new Internal.EnumLiteMap<sendDirection>() {
+            public sendDirection findValueByNumber(int number) {
+                return sendDirection.forNumber(number);
+            }
         };
         private static final sendDirection[] VALUES = values();
         private final int value;
@@ -210,21 +220,21 @@ public final class IamliveCommonMessage {
             this.value = value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamliveCommonMessage.getDescriptor().z().get(2);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamliveCommonMessage.getDescriptor().getEnumTypes().get(2);
         }
 
-        public static sendDirection valueOf(k_2.h_2 descriptor) {
-            if (descriptor.q() == getDescriptor()) {
-                return VALUES[descriptor.e()];
+        public static sendDirection valueOf(Descriptors.EnumValueDescriptor descriptor) {
+            if (descriptor.getType() == getDescriptor()) {
+                return VALUES[descriptor.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
@@ -252,17 +262,17 @@ public final class IamliveCommonMessage {
             return E_FROM_SERVER;
         }
 
-        public static o0_2.b_2<sendDirection> internalGetValueMap() {
+        public static Internal.EnumLiteMap<sendDirection> internalGetValueMap() {
             return internalValueMap;
         }
     }
 
-    public static final class StringLongMessage extends n0_2 implements com.google.b.h_2 {
+    public static final class StringLongMessage extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final StringLongMessage DEFAULT_INSTANCE = new StringLongMessage();
         @Deprecated
-        public static final l_2<StringLongMessage> PARSER = new z_2<StringLongMessage>() {
+        public static final Parser<StringLongMessage> PARSER = new AbstractParser<StringLongMessage>() {
             @Override
-            public StringLongMessage d(e0_2 input, k0_2 extensionRegistry) {
+            public StringLongMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new StringLongMessage(input, extensionRegistry);
             }
         };
@@ -274,7 +284,7 @@ public final class IamliveCommonMessage {
         private int presenceBits;
         private volatile Object secondString_;
 
-        private StringLongMessage(n0_2.b_2<?> builder) {
+        private StringLongMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -286,54 +296,54 @@ public final class IamliveCommonMessage {
             this.longValue_ = 0L;
         }
 
-        private StringLongMessage(e0_2 input, k0_2 extensionRegistry) {
+        private StringLongMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             this();
             try {
-                t_2.b_2 unknownFields = t_2.o();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
                             if (false) {
-                                throw (w_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits = 1 | this.presenceBits;
                                     this.firstString_ = bs;
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.secondString_ = bs;
                                     continue;
                                 }
                                 if (tag == 24) {
                                     this.presenceBits |= 4;
-                                    this.longValue_ = input.n();
+                                    this.longValue_ = input.readInt64();
                                     continue;
                                 }
-                                if (a0(input, unknownFields, extensionRegistry, tag)) {
+                                if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (w_2 parseException) {
-                            throw parseException.b(this);
+                        } catch (InvalidProtocolBufferException parseException) {
+                            throw parseException.setUnfinishedMessage(this);
                         } catch (IOException ioException) {
-                            throw new w_2(ioException).b(this);
+                            throw new InvalidProtocolBufferException(ioException).setUnfinishedMessage(this);
                         }
                     } catch (Throwable error) {
-                        this.c = unknownFields.v();
-                        W();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                         throw error;
                     }
                 }
-                this.c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             } catch (Throwable failure) {
                 throw rethrowUnchecked(failure);
             }
@@ -349,13 +359,13 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        protected n0_2.f_2 S() {
-            return IamliveCommonMessage.stringLongFieldAccessor.f(StringLongMessage.class, StringLongBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return IamliveCommonMessage.stringLongFieldAccessor.ensureFieldAccessorsInitialized(StringLongMessage.class, StringLongBuilder.class);
         }
 
         public boolean hasFirstString() {
@@ -367,9 +377,9 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.firstString_ = s;
             }
             return s;
@@ -384,9 +394,9 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.secondString_ = s;
             }
             return s;
@@ -401,7 +411,7 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -425,37 +435,37 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presenceBits & 1) == 1) {
-                n0_2.e0(output, 1, this.firstString_);
+                GeneratedMessageV3.writeString(output, 1, this.firstString_);
             }
             if ((this.presenceBits & 2) == 2) {
-                n0_2.e0(output, 2, this.secondString_);
+                GeneratedMessageV3.writeString(output, 2, this.secondString_);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.J(3, this.longValue_);
+                output.writeInt64(3, this.longValue_);
             }
-            this.c.j(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int d() {
-            int size = this.b;
+        public int getSerializedSize() {
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.presenceBits & 1) == 1) {
-                size2 = 0 + n0_2.J(1, this.firstString_);
+                size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.firstString_);
             }
             if ((this.presenceBits & 2) == 2) {
-                size2 += n0_2.J(2, this.secondString_);
+                size2 += GeneratedMessageV3.computeStringSize(2, this.secondString_);
             }
             if ((this.presenceBits & 4) == 4) {
-                size2 += com.google.b.i_2.g0(3, this.longValue_);
+                size2 += CodedOutputStream.computeInt64Size(3, this.longValue_);
             }
-            int size3 = size2 + this.c.d();
-            this.b = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size3;
             return size3;
         }
 
@@ -488,7 +498,7 @@ public final class IamliveCommonMessage {
             if (hasLongValue()) {
                 result2 = result2 && getLongValue() == other.getLongValue();
             }
-            if (!result2 || !this.c.equals(other.c)) {
+            if (!result2 || !this.unknownFields.equals(other.unknownFields)) {
                 result3 = false;
             } else {
                 result3 = true;
@@ -498,11 +508,11 @@ public final class IamliveCommonMessage {
 
         @Override
         public int hashCode() {
-            int hash = this.a;
+            int hash = this.memoizedHashCode;
             if (hash != 0) {
                 return hash;
             }
-            int hash2 = 779 + n().hashCode();
+            int hash2 = 779 + getDescriptor().hashCode();
             if (hasFirstString()) {
                 hash2 = (((hash2 * 37) + 1) * 53) + getFirstString().hashCode();
             }
@@ -510,28 +520,28 @@ public final class IamliveCommonMessage {
                 hash2 = (((hash2 * 37) + 2) * 53) + getSecondString().hashCode();
             }
             if (hasLongValue()) {
-                hash2 = (((hash2 * 37) + 3) * 53) + o0_2.b(getLongValue());
+                hash2 = (((hash2 * 37) + 3) * 53) + Internal.hashLong(getLongValue());
             }
-            int hash3 = (hash2 * 29) + this.c.hashCode();
-            this.a = hash3;
+            int hash3 = (hash2 * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash3;
             return hash3;
         }
 
         @Override
-        public StringLongBuilder e() {
+        public StringLongBuilder newBuilderForType() {
             return newBuilder();
         }
 
         public static StringLongBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static StringLongBuilder newBuilder(StringLongMessage prototype) {
-            return DEFAULT_INSTANCE.c().mergeFromStringLong(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFromStringLong(prototype);
         }
 
         @Override
-        public StringLongBuilder c() {
+        public StringLongBuilder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
                 return new StringLongBuilder();
             }
@@ -539,105 +549,89 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        protected StringLongBuilder X(n0_2.c_2 parent) {
+        protected StringLongBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new StringLongBuilder(parent);
         }
 
         @Override
-        public l_2<StringLongMessage> f() {
+        public Parser<StringLongMessage> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public StringLongMessage b() {
+        public StringLongMessage getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class StringLongBuilder extends n0_2.b_2 implements com.google.b.h_2 {
+        public static final class StringLongBuilder extends GeneratedMessageV3.Builder<StringLongBuilder> implements MessageOrBuilder {
             private int presenceBits;
             private long longValue_;
             private Object firstString_ = "";
             private Object secondString_ = "";
 
             @Override
-            protected n0_2.f_2 N() {
-                return IamliveCommonMessage.stringLongFieldAccessor.f(StringLongMessage.class, StringLongBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return IamliveCommonMessage.stringLongFieldAccessor.ensureFieldAccessorsInitialized(StringLongMessage.class, StringLongBuilder.class);
             }
 
             private StringLongBuilder() {
                 maybeForceBuilderInitialization();
             }
 
-            private StringLongBuilder(n0_2.c_2 parent) {
+            private StringLongBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                boolean forceBuilders = n0_2.d;
+                boolean forceBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
+            }
+
+
+
+
+            @Override
+            public StringLongBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (StringLongBuilder) super.setField(field, value);
+            }
+
+
+            @Override
+            public final StringLongBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (StringLongBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
+            public StringLongBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (StringLongBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
+            public final StringLongBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (StringLongBuilder) super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public StringLongBuilder G_2(k_2.f_2 field, Object value) {
-                return (StringLongBuilder) super.G_2(field, value);
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public final StringLongBuilder C(t_2 unknownFields) {
-                return (StringLongBuilder) super.R_3(unknownFields);
-            }
-
-            @Override
-            public StringLongBuilder N1(k_2.f_2 field, Object value) {
-                return (StringLongBuilder) super.U_2(field, value);
-            }
-
-            @Override
-            public final StringLongBuilder C1(t_2 unknownFields) {
-                return (StringLongBuilder) super.V_2(unknownFields);
-            }
-
-            @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamliveCommonMessage.stringLongDescriptor;
             }
 
             @Override
-            public StringLongMessage b() {
+            public StringLongMessage getDefaultInstanceForType() {
                 return StringLongMessage.getDefaultInstance();
             }
 
             @Override
             public StringLongMessage build() {
-                StringLongMessage result = l();
-                if (result.a()) {
+                StringLongMessage result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw com.google.b.a_2.a_3.E(result);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public StringLongMessage l() {
+            public StringLongMessage buildPartial() {
                 int to_bitField0_ = 0;
                 StringLongMessage result = new StringLongMessage(this);
                 int from_bitField0_ = this.presenceBits;
@@ -654,30 +648,22 @@ public final class IamliveCommonMessage {
                 }
                 result.longValue_ = this.longValue_;
                 result.presenceBits = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public StringLongBuilder H_2() {
-                return (StringLongBuilder) super.H_2();
+            public StringLongBuilder clone() {
+                return (StringLongBuilder) super.clone();
             }
 
-            @Override
-            public Object clone() {
-                return H_2();
-            }
 
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
 
             public StringLongBuilder setFirstString(String value) {
                 if (value != null) {
                     this.presenceBits |= 1;
                     this.firstString_ = value;
-                    T();
+                    onChanged();
                     return this;
                 }
                 throw new NullPointerException();
@@ -687,7 +673,7 @@ public final class IamliveCommonMessage {
                 if (value != null) {
                     this.presenceBits |= 2;
                     this.secondString_ = value;
-                    T();
+                    onChanged();
                     return this;
                 }
                 throw new NullPointerException();
@@ -696,23 +682,19 @@ public final class IamliveCommonMessage {
             public StringLongBuilder setLongValue(long value) {
                 this.presenceBits |= 4;
                 this.longValue_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public StringLongBuilder M(com.google.b.e_2 other) {
+            public StringLongBuilder mergeFrom(Message other) {
                 if (other instanceof StringLongMessage) {
                     return mergeFromStringLong((StringLongMessage) other);
                 }
-                super.y_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
 
             public StringLongBuilder mergeFromStringLong(StringLongMessage other) {
                 if (other == StringLongMessage.getDefaultInstance()) {
@@ -721,45 +703,37 @@ public final class IamliveCommonMessage {
                 if (other.hasFirstString()) {
                     this.presenceBits |= 1;
                     this.firstString_ = other.firstString_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSecondString()) {
                     this.presenceBits |= 2;
                     this.secondString_ = other.secondString_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasLongValue()) {
                     setLongValue(other.getLongValue());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
-            @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) {
-                return B_2(input, extensionRegistry);
-            }
+
 
             @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public StringLongBuilder B_2(e0_2 input, k0_2 extensionRegistry) {
+            public StringLongBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     StringLongMessage parsedMessage = null;
                     StringLongMessage message;
                     try {
                         try {
                             if (false) {
-                                throw (w_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            message = StringLongMessage.PARSER.d(input, extensionRegistry);
-                        } catch (w_2 parseException) {
-                            parsedMessage = (StringLongMessage) parseException.a();
-                            throw parseException.c();
+                            message = StringLongMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (InvalidProtocolBufferException parseException) {
+                            parsedMessage = (StringLongMessage) parseException.getUnfinishedMessage();
+                            throw parseException.unwrapIOException();
                         }
                     } catch (Throwable error) {
                         if (parsedMessage != null) {
@@ -783,12 +757,12 @@ public final class IamliveCommonMessage {
         }
     }
 
-    public static final class QuadStringMessage extends n0_2 implements com.google.b.h_2 {
+    public static final class QuadStringMessage extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final QuadStringMessage DEFAULT_INSTANCE = new QuadStringMessage();
         @Deprecated
-        public static final l_2<QuadStringMessage> PARSER = new z_2<QuadStringMessage>() {
+        public static final Parser<QuadStringMessage> PARSER = new AbstractParser<QuadStringMessage>() {
             @Override
-            public QuadStringMessage d(e0_2 input, k0_2 extensionRegistry) {
+            public QuadStringMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new QuadStringMessage(input, extensionRegistry);
             }
         };
@@ -801,7 +775,7 @@ public final class IamliveCommonMessage {
         private volatile Object secondString_;
         private volatile Object thirdString_;
 
-        private QuadStringMessage(n0_2.b_2<?> builder) {
+        private QuadStringMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -814,61 +788,61 @@ public final class IamliveCommonMessage {
             this.fourthString_ = "";
         }
 
-        private QuadStringMessage(e0_2 input, k0_2 extensionRegistry) {
+        private QuadStringMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             this();
             try {
-                t_2.b_2 unknownFields = t_2.o();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
                             if (false) {
-                                throw (w_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits = 1 | this.presenceBits;
                                     this.firstString_ = bs;
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.secondString_ = bs;
                                     continue;
                                 }
                                 if (tag == 26) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 4;
                                     this.thirdString_ = bs;
                                     continue;
                                 }
                                 if (tag == 34) {
-                                    d0_2 bs = input.x();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 8;
                                     this.fourthString_ = bs;
                                     continue;
                                 }
-                                if (a0(input, unknownFields, extensionRegistry, tag)) {
+                                if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (w_2 parseException) {
-                            throw parseException.b(this);
+                        } catch (InvalidProtocolBufferException parseException) {
+                            throw parseException.setUnfinishedMessage(this);
                         } catch (IOException ioException) {
-                            throw new w_2(ioException).b(this);
+                            throw new InvalidProtocolBufferException(ioException).setUnfinishedMessage(this);
                         }
                     } catch (Throwable error) {
-                        this.c = unknownFields.v();
-                        W();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                         throw error;
                     }
                 }
-                this.c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             } catch (Throwable failure) {
                 throw rethrowUnchecked(failure);
             }
@@ -880,13 +854,13 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        protected n0_2.f_2 S() {
-            return IamliveCommonMessage.quadStringFieldAccessor.f(QuadStringMessage.class, QuadStringBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return IamliveCommonMessage.quadStringFieldAccessor.ensureFieldAccessorsInitialized(QuadStringMessage.class, QuadStringBuilder.class);
         }
 
         public boolean hasFirstString() {
@@ -898,9 +872,9 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.firstString_ = s;
             }
             return s;
@@ -915,9 +889,9 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.secondString_ = s;
             }
             return s;
@@ -932,9 +906,9 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.thirdString_ = s;
             }
             return s;
@@ -949,16 +923,16 @@ public final class IamliveCommonMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.fourthString_ = s;
             }
             return s;
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -971,43 +945,43 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.presenceBits & 1) == 1) {
-                n0_2.e0(output, 1, this.firstString_);
+                GeneratedMessageV3.writeString(output, 1, this.firstString_);
             }
             if ((this.presenceBits & 2) == 2) {
-                n0_2.e0(output, 2, this.secondString_);
+                GeneratedMessageV3.writeString(output, 2, this.secondString_);
             }
             if ((this.presenceBits & 4) == 4) {
-                n0_2.e0(output, 3, this.thirdString_);
+                GeneratedMessageV3.writeString(output, 3, this.thirdString_);
             }
             if ((this.presenceBits & 8) == 8) {
-                n0_2.e0(output, 4, this.fourthString_);
+                GeneratedMessageV3.writeString(output, 4, this.fourthString_);
             }
-            this.c.j(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int d() {
-            int size = this.b;
+        public int getSerializedSize() {
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.presenceBits & 1) == 1) {
-                size2 = 0 + n0_2.J(1, this.firstString_);
+                size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.firstString_);
             }
             if ((this.presenceBits & 2) == 2) {
-                size2 += n0_2.J(2, this.secondString_);
+                size2 += GeneratedMessageV3.computeStringSize(2, this.secondString_);
             }
             if ((this.presenceBits & 4) == 4) {
-                size2 += n0_2.J(3, this.thirdString_);
+                size2 += GeneratedMessageV3.computeStringSize(3, this.thirdString_);
             }
             if ((this.presenceBits & 8) == 8) {
-                size2 += n0_2.J(4, this.fourthString_);
+                size2 += GeneratedMessageV3.computeStringSize(4, this.fourthString_);
             }
-            int size3 = size2 + this.c.d();
-            this.b = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size3;
             return size3;
         }
 
@@ -1052,7 +1026,7 @@ public final class IamliveCommonMessage {
             } else {
                 result4 = result3;
             }
-            if (!result4 || !this.c.equals(other.c)) {
+            if (!result4 || !this.unknownFields.equals(other.unknownFields)) {
                 result5 = false;
             } else {
                 result5 = true;
@@ -1062,11 +1036,11 @@ public final class IamliveCommonMessage {
 
         @Override
         public int hashCode() {
-            int hash = this.a;
+            int hash = this.memoizedHashCode;
             if (hash != 0) {
                 return hash;
             }
-            int hash2 = 779 + n().hashCode();
+            int hash2 = 779 + getDescriptor().hashCode();
             if (hasFirstString()) {
                 hash2 = (((hash2 * 37) + 1) * 53) + getFirstString().hashCode();
             }
@@ -1079,26 +1053,26 @@ public final class IamliveCommonMessage {
             if (hasFourthString()) {
                 hash2 = (((hash2 * 37) + 4) * 53) + getFourthString().hashCode();
             }
-            int hash3 = (hash2 * 29) + this.c.hashCode();
-            this.a = hash3;
+            int hash3 = (hash2 * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash3;
             return hash3;
         }
 
         @Override
-        public QuadStringBuilder e() {
+        public QuadStringBuilder newBuilderForType() {
             return newBuilder();
         }
 
         public static QuadStringBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static QuadStringBuilder newBuilder(QuadStringMessage prototype) {
-            return DEFAULT_INSTANCE.c().mergeFromQuadString(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFromQuadString(prototype);
         }
 
         @Override
-        public QuadStringBuilder c() {
+        public QuadStringBuilder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
                 return new QuadStringBuilder();
             }
@@ -1106,7 +1080,7 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        protected QuadStringBuilder X(n0_2.c_2 parent) {
+        protected QuadStringBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new QuadStringBuilder(parent);
         }
 
@@ -1115,16 +1089,16 @@ public final class IamliveCommonMessage {
         }
 
         @Override
-        public l_2<QuadStringMessage> f() {
+        public Parser<QuadStringMessage> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public QuadStringMessage b() {
+        public QuadStringMessage getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class QuadStringBuilder extends n0_2.b_2 implements com.google.b.h_2 {
+        public static final class QuadStringBuilder extends GeneratedMessageV3.Builder<QuadStringBuilder> implements MessageOrBuilder {
             private int presenceBits;
             private Object firstString_ = "";
             private Object secondString_ = "";
@@ -1132,84 +1106,68 @@ public final class IamliveCommonMessage {
             private Object fourthString_ = "";
 
             @Override
-            protected n0_2.f_2 N() {
-                return IamliveCommonMessage.quadStringFieldAccessor.f(QuadStringMessage.class, QuadStringBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return IamliveCommonMessage.quadStringFieldAccessor.ensureFieldAccessorsInitialized(QuadStringMessage.class, QuadStringBuilder.class);
             }
 
             private QuadStringBuilder() {
                 maybeForceBuilderInitialization();
             }
 
-            private QuadStringBuilder(n0_2.c_2 parent) {
+            private QuadStringBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                boolean forceBuilders = n0_2.d;
+                boolean forceBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
+            }
+
+
+
+
+            @Override
+            public QuadStringBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (QuadStringBuilder) super.setField(field, value);
+            }
+
+
+            @Override
+            public final QuadStringBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (QuadStringBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
+            public QuadStringBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (QuadStringBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
+            public final QuadStringBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (QuadStringBuilder) super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public QuadStringBuilder G_2(k_2.f_2 field, Object value) {
-                return (QuadStringBuilder) super.G_2(field, value);
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public final QuadStringBuilder C(t_2 unknownFields) {
-                return (QuadStringBuilder) super.R_3(unknownFields);
-            }
-
-            @Override
-            public QuadStringBuilder N1(k_2.f_2 field, Object value) {
-                return (QuadStringBuilder) super.U_2(field, value);
-            }
-
-            @Override
-            public final QuadStringBuilder C1(t_2 unknownFields) {
-                return (QuadStringBuilder) super.V_2(unknownFields);
-            }
-
-            @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamliveCommonMessage.quadStringDescriptor;
             }
 
             @Override
-            public QuadStringMessage b() {
+            public QuadStringMessage getDefaultInstanceForType() {
                 return QuadStringMessage.getDefaultInstance();
             }
 
             @Override
             public QuadStringMessage build() {
-                QuadStringMessage result = l();
-                if (result.a()) {
+                QuadStringMessage result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw com.google.b.a_2.a_3.E(result);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public QuadStringMessage l() {
+            public QuadStringMessage buildPartial() {
                 int to_bitField0_ = 0;
                 QuadStringMessage result = new QuadStringMessage(this);
                 int from_bitField0_ = this.presenceBits;
@@ -1230,38 +1188,26 @@ public final class IamliveCommonMessage {
                 }
                 result.fourthString_ = this.fourthString_;
                 result.presenceBits = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public QuadStringBuilder H_2() {
-                return (QuadStringBuilder) super.H_2();
+            public QuadStringBuilder clone() {
+                return (QuadStringBuilder) super.clone();
             }
 
-            @Override
-            public Object clone() {
-                return H_2();
-            }
+
 
             @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public QuadStringBuilder M(com.google.b.e_2 other) {
+            public QuadStringBuilder mergeFrom(Message other) {
                 if (other instanceof QuadStringMessage) {
                     return mergeFromQuadString((QuadStringMessage) other);
                 }
-                super.y_4(other);
+                super.mergeFrom(other);
                 return this;
             }
 
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
 
             public QuadStringBuilder mergeFromQuadString(QuadStringMessage other) {
                 if (other == QuadStringMessage.getDefaultInstance()) {
@@ -1270,52 +1216,44 @@ public final class IamliveCommonMessage {
                 if (other.hasFirstString()) {
                     this.presenceBits |= 1;
                     this.firstString_ = other.firstString_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSecondString()) {
                     this.presenceBits |= 2;
                     this.secondString_ = other.secondString_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasThirdString()) {
                     this.presenceBits |= 4;
                     this.thirdString_ = other.thirdString_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasFourthString()) {
                     this.presenceBits |= 8;
                     this.fourthString_ = other.fourthString_;
-                    T();
+                    onChanged();
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
-            @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) {
-                return B_2(input, extensionRegistry);
-            }
+
 
             @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public QuadStringBuilder B_2(e0_2 input, k0_2 extensionRegistry) {
+            public QuadStringBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     QuadStringMessage parsedMessage = null;
                     QuadStringMessage message;
                     try {
                         try {
                             if (false) {
-                                throw (w_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            message = QuadStringMessage.PARSER.d(input, extensionRegistry);
-                        } catch (w_2 parseException) {
-                            parsedMessage = (QuadStringMessage) parseException.a();
-                            throw parseException.c();
+                            message = QuadStringMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (InvalidProtocolBufferException parseException) {
+                            parsedMessage = (QuadStringMessage) parseException.getUnfinishedMessage();
+                            throw parseException.unwrapIOException();
                         }
                     } catch (Throwable error) {
                         if (parsedMessage != null) {
@@ -1339,24 +1277,880 @@ public final class IamliveCommonMessage {
         }
     }
 
+    // The header that every request of the engine carries: who sends it, from which client, and when.
+    public interface CommonHeaderOrBuilder extends
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return Whether the userId field is set.
+       */
+      boolean hasUserId();
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return The userId.
+       */
+      java.lang.String getUserId();
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return The bytes for userId.
+       */
+      com.google.protobuf.ByteString
+          getUserIdBytes();
+
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return Whether the clientName field is set.
+       */
+      boolean hasClientName();
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return The clientName.
+       */
+      java.lang.String getClientName();
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return The bytes for clientName.
+       */
+      com.google.protobuf.ByteString
+          getClientNameBytes();
+
+      /**
+       * <code>optional int64 timestamp = 3;</code>
+       * @return Whether the timestamp field is set.
+       */
+      boolean hasTimestamp();
+      /**
+       * <code>optional int64 timestamp = 3;</code>
+       * @return The timestamp.
+       */
+      long getTimestamp();
+    }
+    /**
+     * Protobuf type {@code iamlive.common.CommonHeader}
+     */
+    public static final class CommonHeader extends
+        com.google.protobuf.GeneratedMessageV3 implements
+        CommonHeaderOrBuilder {
+    private static final long serialVersionUID = 0L;
+      // Use CommonHeader.newBuilder() to construct.
+      private CommonHeader(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+        super(builder);
+      }
+      private CommonHeader() {
+        userId_ = "";
+        clientName_ = "";
+      }
+
+      @java.lang.Override
+      @SuppressWarnings({"unused"})
+      protected java.lang.Object newInstance(
+          UnusedPrivateParameter unused) {
+        return new CommonHeader();
+      }
+
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return IamliveCommonMessage.commonHeaderDescriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return IamliveCommonMessage.commonHeaderFieldAccessor
+            .ensureFieldAccessorsInitialized(
+                com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.class, com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.Builder.class);
+      }
+
+      private int bitField0_;
+      public static final int USER_ID_FIELD_NUMBER = 1;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object userId_ = "";
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return Whether the userId field is set.
+       */
+      @java.lang.Override
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return The userId.
+       */
+      @java.lang.Override
+      public java.lang.String getUserId() {
+        java.lang.Object ref = userId_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            userId_ = s;
+          }
+          return s;
+        }
+      }
+      /**
+       * <code>optional string user_id = 1;</code>
+       * @return The bytes for userId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getUserIdBytes() {
+        java.lang.Object ref = userId_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          userId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int CLIENT_NAME_FIELD_NUMBER = 2;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object clientName_ = "";
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return Whether the clientName field is set.
+       */
+      @java.lang.Override
+      public boolean hasClientName() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return The clientName.
+       */
+      @java.lang.Override
+      public java.lang.String getClientName() {
+        java.lang.Object ref = clientName_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            clientName_ = s;
+          }
+          return s;
+        }
+      }
+      /**
+       * <code>optional string client_name = 2;</code>
+       * @return The bytes for clientName.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getClientNameBytes() {
+        java.lang.Object ref = clientName_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          clientName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      public static final int TIMESTAMP_FIELD_NUMBER = 3;
+      private long timestamp_ = 0L;
+      /**
+       * <code>optional int64 timestamp = 3;</code>
+       * @return Whether the timestamp field is set.
+       */
+      @java.lang.Override
+      public boolean hasTimestamp() {
+        return ((bitField0_ & 0x00000004) != 0);
+      }
+      /**
+       * <code>optional int64 timestamp = 3;</code>
+       * @return The timestamp.
+       */
+      @java.lang.Override
+      public long getTimestamp() {
+        return timestamp_;
+      }
+
+      private byte memoizedIsInitialized = -1;
+      @java.lang.Override
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      @java.lang.Override
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        if (((bitField0_ & 0x00000001) != 0)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, userId_);
+        }
+        if (((bitField0_ & 0x00000002) != 0)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, clientName_);
+        }
+        if (((bitField0_ & 0x00000004) != 0)) {
+          output.writeInt64(3, timestamp_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      @java.lang.Override
+      public int getSerializedSize() {
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) != 0)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, userId_);
+        }
+        if (((bitField0_ & 0x00000002) != 0)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, clientName_);
+        }
+        if (((bitField0_ & 0x00000004) != 0)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(3, timestamp_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSize = size;
+        return size;
+      }
+
+      @java.lang.Override
+      public boolean equals(final java.lang.Object obj) {
+        if (obj == this) {
+         return true;
+        }
+        if (!(obj instanceof com.calbelia.googleproto.IamliveCommonMessage.CommonHeader)) {
+          return super.equals(obj);
+        }
+        com.calbelia.googleproto.IamliveCommonMessage.CommonHeader other = (com.calbelia.googleproto.IamliveCommonMessage.CommonHeader) obj;
+
+        if (hasUserId() != other.hasUserId()) return false;
+        if (hasUserId()) {
+          if (!getUserId()
+              .equals(other.getUserId())) return false;
+        }
+        if (hasClientName() != other.hasClientName()) return false;
+        if (hasClientName()) {
+          if (!getClientName()
+              .equals(other.getClientName())) return false;
+        }
+        if (hasTimestamp() != other.hasTimestamp()) return false;
+        if (hasTimestamp()) {
+          if (getTimestamp()
+              != other.getTimestamp()) return false;
+        }
+        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+        return true;
+      }
+
+      @java.lang.Override
+      public int hashCode() {
+        if (memoizedHashCode != 0) {
+          return memoizedHashCode;
+        }
+        int hash = 41;
+        hash = (19 * hash) + getDescriptor().hashCode();
+        if (hasUserId()) {
+          hash = (37 * hash) + USER_ID_FIELD_NUMBER;
+          hash = (53 * hash) + getUserId().hashCode();
+        }
+        if (hasClientName()) {
+          hash = (37 * hash) + CLIENT_NAME_FIELD_NUMBER;
+          hash = (53 * hash) + getClientName().hashCode();
+        }
+        if (hasTimestamp()) {
+          hash = (37 * hash) + TIMESTAMP_FIELD_NUMBER;
+          hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+              getTimestamp());
+        }
+        hash = (29 * hash) + getUnknownFields().hashCode();
+        memoizedHashCode = hash;
+        return hash;
+      }
+
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          java.nio.ByteBuffer data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          java.nio.ByteBuffer data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          com.google.protobuf.ByteString data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          byte[] data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input, extensionRegistry);
+      }
+
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseDelimitedWithIOException(PARSER, input);
+      }
+
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseDelimitedFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input);
+      }
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader parseFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input, extensionRegistry);
+      }
+
+      @java.lang.Override
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+      }
+      public static Builder newBuilder(com.calbelia.googleproto.IamliveCommonMessage.CommonHeader prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      }
+      @java.lang.Override
+      public Builder toBuilder() {
+        return this == DEFAULT_INSTANCE
+            ? new Builder() : new Builder().mergeFrom(this);
+      }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code iamlive.common.CommonHeader}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.calbelia.googleproto.IamliveCommonMessage.CommonHeaderOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return IamliveCommonMessage.commonHeaderDescriptor;
+        }
+
+        @java.lang.Override
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return IamliveCommonMessage.commonHeaderFieldAccessor
+              .ensureFieldAccessorsInitialized(
+                  com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.class, com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.Builder.class);
+        }
+
+        // Construct using com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.newBuilder()
+        private Builder() {
+
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+          super(parent);
+
+        }
+        @java.lang.Override
+        public Builder clear() {
+          super.clear();
+          bitField0_ = 0;
+          userId_ = "";
+          clientName_ = "";
+          timestamp_ = 0L;
+          return this;
+        }
+
+        @java.lang.Override
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return IamliveCommonMessage.commonHeaderDescriptor;
+        }
+
+        @java.lang.Override
+        public com.calbelia.googleproto.IamliveCommonMessage.CommonHeader getDefaultInstanceForType() {
+          return com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.getDefaultInstance();
+        }
+
+        @java.lang.Override
+        public com.calbelia.googleproto.IamliveCommonMessage.CommonHeader build() {
+          com.calbelia.googleproto.IamliveCommonMessage.CommonHeader result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        @java.lang.Override
+        public com.calbelia.googleproto.IamliveCommonMessage.CommonHeader buildPartial() {
+          com.calbelia.googleproto.IamliveCommonMessage.CommonHeader result = new com.calbelia.googleproto.IamliveCommonMessage.CommonHeader(this);
+          if (bitField0_ != 0) { buildPartial0(result); }
+          onBuilt();
+          return result;
+        }
+
+        private void buildPartial0(com.calbelia.googleproto.IamliveCommonMessage.CommonHeader result) {
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) != 0)) {
+            result.userId_ = userId_;
+            to_bitField0_ |= 0x00000001;
+          }
+          if (((from_bitField0_ & 0x00000002) != 0)) {
+            result.clientName_ = clientName_;
+            to_bitField0_ |= 0x00000002;
+          }
+          if (((from_bitField0_ & 0x00000004) != 0)) {
+            result.timestamp_ = timestamp_;
+            to_bitField0_ |= 0x00000004;
+          }
+          result.bitField0_ |= to_bitField0_;
+        }
+
+        @java.lang.Override
+        public Builder clone() {
+          return super.clone();
+        }
+        @java.lang.Override
+        public Builder setField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            java.lang.Object value) {
+          return super.setField(field, value);
+        }
+        @java.lang.Override
+        public Builder clearField(
+            com.google.protobuf.Descriptors.FieldDescriptor field) {
+          return super.clearField(field);
+        }
+        @java.lang.Override
+        public Builder clearOneof(
+            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+          return super.clearOneof(oneof);
+        }
+        @java.lang.Override
+        public Builder setRepeatedField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            int index, java.lang.Object value) {
+          return super.setRepeatedField(field, index, value);
+        }
+        @java.lang.Override
+        public Builder addRepeatedField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            java.lang.Object value) {
+          return super.addRepeatedField(field, value);
+        }
+        @java.lang.Override
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof com.calbelia.googleproto.IamliveCommonMessage.CommonHeader) {
+            return mergeFrom((com.calbelia.googleproto.IamliveCommonMessage.CommonHeader)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(com.calbelia.googleproto.IamliveCommonMessage.CommonHeader other) {
+          if (other == com.calbelia.googleproto.IamliveCommonMessage.CommonHeader.getDefaultInstance()) return this;
+          if (other.hasUserId()) {
+            userId_ = other.userId_;
+            bitField0_ |= 0x00000001;
+            onChanged();
+          }
+          if (other.hasClientName()) {
+            clientName_ = other.clientName_;
+            bitField0_ |= 0x00000002;
+            onChanged();
+          }
+          if (other.hasTimestamp()) {
+            setTimestamp(other.getTimestamp());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          onChanged();
+          return this;
+        }
+
+        @java.lang.Override
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        @java.lang.Override
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          if (extensionRegistry == null) {
+            throw new java.lang.NullPointerException();
+          }
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                case 10: {
+                  userId_ = input.readBytes();
+                  bitField0_ |= 0x00000001;
+                  break;
+                } // case 10
+                case 18: {
+                  clientName_ = input.readBytes();
+                  bitField0_ |= 0x00000002;
+                  break;
+                } // case 18
+                case 24: {
+                  timestamp_ = input.readInt64();
+                  bitField0_ |= 0x00000004;
+                  break;
+                } // case 24
+                default: {
+                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                    done = true; // was an endgroup tag
+                  }
+                  break;
+                } // default:
+              } // switch (tag)
+            } // while (!done)
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.unwrapIOException();
+          } finally {
+            onChanged();
+          } // finally
+          return this;
+        }
+        private int bitField0_;
+
+        private java.lang.Object userId_ = "";
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @return Whether the userId field is set.
+         */
+        public boolean hasUserId() {
+          return ((bitField0_ & 0x00000001) != 0);
+        }
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @return The userId.
+         */
+        public java.lang.String getUserId() {
+          java.lang.Object ref = userId_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+              userId_ = s;
+            }
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @return The bytes for userId.
+         */
+        public com.google.protobuf.ByteString
+            getUserIdBytes() {
+          java.lang.Object ref = userId_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            userId_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @param value The userId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setUserId(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          userId_ = value;
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearUserId() {
+          userId_ = getDefaultInstance().getUserId();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string user_id = 1;</code>
+         * @param value The bytes for userId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setUserIdBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          userId_ = value;
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return this;
+        }
+
+        private java.lang.Object clientName_ = "";
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @return Whether the clientName field is set.
+         */
+        public boolean hasClientName() {
+          return ((bitField0_ & 0x00000002) != 0);
+        }
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @return The clientName.
+         */
+        public java.lang.String getClientName() {
+          java.lang.Object ref = clientName_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+              clientName_ = s;
+            }
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @return The bytes for clientName.
+         */
+        public com.google.protobuf.ByteString
+            getClientNameBytes() {
+          java.lang.Object ref = clientName_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            clientName_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @param value The clientName to set.
+         * @return This builder for chaining.
+         */
+        public Builder setClientName(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          clientName_ = value;
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearClientName() {
+          clientName_ = getDefaultInstance().getClientName();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string client_name = 2;</code>
+         * @param value The bytes for clientName to set.
+         * @return This builder for chaining.
+         */
+        public Builder setClientNameBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          clientName_ = value;
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return this;
+        }
+
+        private long timestamp_ ;
+        /**
+         * <code>optional int64 timestamp = 3;</code>
+         * @return Whether the timestamp field is set.
+         */
+        @java.lang.Override
+        public boolean hasTimestamp() {
+          return ((bitField0_ & 0x00000004) != 0);
+        }
+        /**
+         * <code>optional int64 timestamp = 3;</code>
+         * @return The timestamp.
+         */
+        @java.lang.Override
+        public long getTimestamp() {
+          return timestamp_;
+        }
+        /**
+         * <code>optional int64 timestamp = 3;</code>
+         * @param value The timestamp to set.
+         * @return This builder for chaining.
+         */
+        public Builder setTimestamp(long value) {
+
+          timestamp_ = value;
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional int64 timestamp = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearTimestamp() {
+          bitField0_ = (bitField0_ & ~0x00000004);
+          timestamp_ = 0L;
+          onChanged();
+          return this;
+        }
+        @java.lang.Override
+        public final Builder setUnknownFields(
+            final com.google.protobuf.UnknownFieldSet unknownFields) {
+          return super.setUnknownFields(unknownFields);
+        }
+
+        @java.lang.Override
+        public final Builder mergeUnknownFields(
+            final com.google.protobuf.UnknownFieldSet unknownFields) {
+          return super.mergeUnknownFields(unknownFields);
+        }
+      }
+      private static final com.calbelia.googleproto.IamliveCommonMessage.CommonHeader DEFAULT_INSTANCE;
+      static {
+        DEFAULT_INSTANCE = new com.calbelia.googleproto.IamliveCommonMessage.CommonHeader();
+      }
+
+      public static com.calbelia.googleproto.IamliveCommonMessage.CommonHeader getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+      }
+
+      @java.lang.Deprecated public static final com.google.protobuf.Parser<CommonHeader>
+          PARSER = new com.google.protobuf.AbstractParser<CommonHeader>() {
+        @java.lang.Override
+        public CommonHeader parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          Builder builder = newBuilder();
+          try {
+            builder.mergeFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(builder.buildPartial());
+          } catch (com.google.protobuf.UninitializedMessageException e) {
+            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+          } catch (java.io.IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(e)
+                .setUnfinishedMessage(builder.buildPartial());
+          }
+          return builder.buildPartial();
+        }
+      };
+
+      public static com.google.protobuf.Parser<CommonHeader> parser() {
+        return PARSER;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<CommonHeader> getParserForType() {
+        return PARSER;
+      }
+
+      @java.lang.Override
+      public com.calbelia.googleproto.IamliveCommonMessage.CommonHeader getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+      }
+
+    }
+
     // Builds the file descriptor; the assigner stores it before the message types are read from it.
     static {
-        k_2.g_2.q(new String[]{"", "", "", ""}, new k_2.g_2[0], new k_2.g_2.a_2() {
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"", "", "", ""}, new Descriptors.FileDescriptor[0], new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public i0_2 a(k_2.g_2 root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 IamliveCommonMessage.descriptor = root;
                 return null;
             }
         });
     }
 
-    public static k_2.g_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    private static k_2.g_2 descriptor;
-    private static final k_2.d_2 stringLongDescriptor = ((k_2.d_2) getDescriptor().y().get(0));
-    private static final n0_2.f_2 stringLongFieldAccessor = new n0_2.f_2(stringLongDescriptor, new String[]{"", "", ""});
-    private static final k_2.d_2 quadStringDescriptor = ((k_2.d_2) getDescriptor().y().get(1));
-    private static final n0_2.f_2 quadStringFieldAccessor = new n0_2.f_2(quadStringDescriptor, new String[]{"", "", "", ""});
+    private static Descriptors.FileDescriptor descriptor;
+    private static final Descriptors.Descriptor stringLongDescriptor = ((Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0));
+    private static final GeneratedMessageV3.FieldAccessorTable stringLongFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(stringLongDescriptor, new String[]{"", "", ""});
+    private static final Descriptors.Descriptor quadStringDescriptor = ((Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1));
+    private static final GeneratedMessageV3.FieldAccessorTable quadStringFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(quadStringDescriptor, new String[]{"", "", "", ""});
+    private static final Descriptors.Descriptor commonHeaderDescriptor = ((Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2));
+    private static final GeneratedMessageV3.FieldAccessorTable commonHeaderFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(commonHeaderDescriptor, new String[]{"UserId", "ClientName", "Timestamp"});
 }

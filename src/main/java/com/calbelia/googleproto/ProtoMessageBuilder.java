@@ -454,7 +454,7 @@ public class ProtoMessageBuilder {
             IamliveCommonClientServerMessage.AppCredentials.AppCredentialsBuilder credentialsBuilder = IamliveCommonClientServerMessage.AppCredentials.newBuilder();
             credentialsBuilder.setAppName(cur.getString(cur.getColumnIndexOrThrow("appdetailsappname")));
             credentialsBuilder.setCustomerId(cur.getString(cur.getColumnIndexOrThrow("appdetailscustomerid")));
-            credentialsBuilder.setAppId(cur.getString(cur.getColumnIndexOrThrow("appdetailsappid")));
+            credentialsBuilder.setAppKey(cur.getString(cur.getColumnIndexOrThrow("appdetailsappid")));
             // Unlike login, activation sends the stored app secret itself.
             credentialsBuilder.setAppSecret(cur.getString(cur.getColumnIndexOrThrow("appdetailsappsecrete")));
 
@@ -858,7 +858,7 @@ public class ProtoMessageBuilder {
             IamliveCommonClientServerMessage.AppCredentials.AppCredentialsBuilder credentialsBuilder = IamliveCommonClientServerMessage.AppCredentials.newBuilder();
             credentialsBuilder.setAppName(cur.getString(cur.getColumnIndexOrThrow("appdetailsappname")));
             credentialsBuilder.setCustomerId(cur.getString(cur.getColumnIndexOrThrow("appdetailscustomerid")));
-            credentialsBuilder.setAppId(cur.getString(cur.getColumnIndexOrThrow("appdetailsappid")));
+            credentialsBuilder.setAppKey(cur.getString(cur.getColumnIndexOrThrow("appdetailsappid")));
             // Login always sends an empty app secret, even when a secret is stored; activation
             // sends the stored one.
             credentialsBuilder.setAppSecret("");
