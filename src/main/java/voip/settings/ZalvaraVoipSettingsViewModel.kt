@@ -9,7 +9,7 @@ import com.zalvara.android.feature.chat.meet.model.VideoSettings
 import com.zalvara.android.feature.chat.meet.model.VideoSettingsConfig
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
 import com.zalvara.android.feature.chat.meet.utils.getFormattedTime
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class ZalvaraVoipSettingsViewModel constructor(
     }
 
     fun loadVideoSettings() {
-        viewModelScope.launch(e1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.getVideoSettings().data?.let {
                 // Set before saving, so an emission equal to these settings is not counted as an
                 // unsaved change.
@@ -78,7 +78,7 @@ class ZalvaraVoipSettingsViewModel constructor(
                 // Validation runs on the calling thread; only the save is launched.
                 val savedSettings = validateSettings.update(request).videoSettings
 
-                viewModelScope.launch(e1_2.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     repository.saveVideoSettings(savedSettings, true)
                 }
             }
@@ -97,7 +97,7 @@ class ZalvaraVoipSettingsViewModel constructor(
         val request = UpdateSettingsRequest(videoSettings, settingsConfigFlow.value?.setting)
         val updatedSettings = validateSettings.update(request).videoSettings
 
-        viewModelScope.launch(e1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.saveVideoSettings(updatedSettings, false)
         }
 

@@ -1,6 +1,6 @@
 package app.storage.api;
 
-import app.ui.display.DisplayableItem;
+import displayable.DisplayableItem;
 
 /**
  * Keys and values are plain strings, and it is also a DisplayableItem.

@@ -85,22 +85,22 @@ class GetProfilesForCall constructor(
             isInitiator = isInitiator,
             callId = callId,
             callStartTime = getCallStartTime(),
-            peerConnectionState = callState,
-            myProfileDetailsInformation = MemberCallDetails(
-                memberCallerAvailable = callerDetais.account.memberlogin,
-                genderEnum = getGender(callerDetais.basic.gender),
-                cityState = callerDetais.photoDetails.displayPicture?.mediumImage,
-                remoteUserProfilePic = callerDetais.photoDetails.displayPicture?.semiLargeImage,
-                name = callerDetais.basic.displayName,
+            callState = callState,
+            memberCallDetails = MemberCallDetails(
+                memberId = callerDetais.account.memberlogin,
+                memberGender = getGender(callerDetais.basic.gender),
+                memberPic = callerDetais.photoDetails.displayPicture?.mediumImage,
+                memberPicLarge = callerDetais.photoDetails.displayPicture?.semiLargeImage,
+                memberName = callerDetais.basic.displayName,
 
                 ),
-            remoteProfileDetails = ProfileCallDetails(
+            profileCallDetails = ProfileCallDetails(
                 profileId = remoteCallerId,
-                name = profileDetails?.basic?.displayName?:remoteCallerId.substring(remoteCallerId.length-1),
-                age = profileDetails?.basic?.firstName?:remoteCallerId.substring(remoteCallerId.length-1),
-                cityState = profileDetails?.photoDetails?.displayPicture?.mediumImage,
-                remoteUserProfilePic = profileDetails?.photoDetails?.displayPicture?.semiLargeImage,
-                genderEnumForProfile = getGenderForProfile(callerDetais.basic.gender)
+                profileName = profileDetails?.basic?.displayName?:remoteCallerId.substring(remoteCallerId.length-1),
+                profileFirstName = profileDetails?.basic?.firstName?:remoteCallerId.substring(remoteCallerId.length-1),
+                profilePic = profileDetails?.photoDetails?.displayPicture?.mediumImage,
+                profilePicLarge = profileDetails?.photoDetails?.displayPicture?.semiLargeImage,
+                profileGender = getGenderForProfile(callerDetais.basic.gender)
 
 
             ),

@@ -22,7 +22,7 @@ import com.evvitix.helpers.arch.Status
 import com.evvitix.helpers.file_access.presentation.controller.MediaSource
 import com.squareup.picasso.Picasso
 import com.yadavshaadi.android.R
-import activity.result.contract.f_2
+import activity.result.contract.TakePicture
 import app.databinding.LordeTorCaseBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import media.picker.DeviceMediaContract
 import mediaselector.MediaSelectionListener
 import mediaselector.MediaSelectionParams
 import mediaselector.ShaadiMediaSelector
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import app.ui.lordetor.LordeTorViewModel
 
 class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
@@ -61,7 +61,7 @@ class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
      * Activity result launchers are registered while fields initialise, because registering after
      * the fragment is created throws; the media selector receives them later in setupListeners.
      */
-    private val cameraLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(f_2(), ::onCameraResult)
+    private val cameraLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(TakePicture(), ::onCameraResult)
 
     private val permissionsLauncher: ActivityResultLauncher<Int> =
         registerForActivityResult(DeviceMediaContract(), ::onPermissionsResult)

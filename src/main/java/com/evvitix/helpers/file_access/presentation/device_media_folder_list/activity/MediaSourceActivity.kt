@@ -11,7 +11,7 @@ import com.zalvara.kmm.core.helpers.activity.BaseActivity
 import databinding.ActivityMediaSourceBinding
 import controller.MediaSelectionController
 import controller.MediaSourceView
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import media.picker.DeviceMediaContract
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.chat.meet.ui
 
-import permission.PermissionHelper.PermissionCallback
+import permissions.PermissionHelper.PermissionCallback
 
 class VideoCallActivityPermissionCallback(
     private val onPermissionDeniedCallback: () -> Unit,

@@ -21,7 +21,7 @@ import com.evvitix.helpers.file_access.presentation.controller.MediaSource
 import com.yadavshaadi.android.R
 import javax.inject.Inject
 import media.picker.DeviceMediaContract
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import mediaselector.MediaSelectionListener
 import mediaselector.MediaSelectionParams
 import mediaselector.ShaadiMediaSelector

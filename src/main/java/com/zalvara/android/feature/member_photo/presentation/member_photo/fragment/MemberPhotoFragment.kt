@@ -43,7 +43,7 @@ import mediaselector.MediaSelectionListener
 import mediaselector.MediaSelectionParams
 import mediaselector.ShaadiMediaSelector
 import memberphoto.repository.MemberPhotoRepository
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import photoadapter.ApprovedPhotoItem
 import photoadapter.AwaitingPhotoItem
 import photoadapter.PhotoAdapterFactory

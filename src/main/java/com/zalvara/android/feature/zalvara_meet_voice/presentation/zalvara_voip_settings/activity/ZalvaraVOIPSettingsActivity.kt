@@ -22,7 +22,7 @@ import databinding.ActivityShaadiVoipSettingsBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import meetcall.CallPermissionRequester
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import app.state2.StateListener
 import app.inject.chat.ZalvaraMeetTracker
 import app.resources4.ImageRotationUtil
