@@ -14,6 +14,11 @@ for i in $(seq 1 ${2:-12}); do
   ${MVN:-mvn} -B -o compile $P > target/it.log 2>&1
   if grep -q 'BUILD SUCCESS' target/it.log && [ -n "$P" ]; then ${MVN:-mvn} -B -o compile > target/it.log 2>&1; fi
   if grep -q 'BUILD SUCCESS' target/it.log; then echo "round $i: clean"; break; fi
+  if grep -q 'aapt failed' target/it.log; then
+    d=$(python3 tools/dedupe-lead-res.py . target/it.log)
+    if [ -n "$d" ]; then echo "round $i: resources defined twice, the lead's copy dropped: $d"; continue; fi
+    echo "round $i: aapt failed"; grep -B2 'aapt failed' target/it.log; break
+  fi
   n=$(python3 tools/errfiles.py target/it.log | wc -l)
   echo "round $i: $n files with errors"
   if [ "$n" = 0 ]; then grep ERROR target/it.log | head -30; break; fi
