@@ -176,3 +176,21 @@ if len(sys.argv) > 2 and sys.argv[2] == "--why":
     for f in sys.argv[3:]:
         for d in sorted(deps[f] & set(bad), key=lambda d: -len(need(d))):
             print("%5d %s\t%s" % (len(need(d)), d, bad[d]), file=sys.stderr)
+# --blockers FILE...: the files FILE needs that carry their own reason, by how many of FILE's needs wait on each
+if len(sys.argv) > 2 and sys.argv[2] == "--blockers":
+    seen, queue = set(), list(sys.argv[3:])
+    while queue:
+        f = queue.pop()
+        if f in seen or f not in bad: continue
+        seen.add(f); queue.extend(deps[f])
+    count = collections.Counter()
+    for f in seen:
+        if bad[f].startswith("uses "): continue
+        up, q = set(), [f]
+        while q:
+            x = q.pop()
+            for a in rdeps[x]:
+                if a in seen and a not in up: up.add(a); q.append(a)
+        count[f] = len(up)
+    for f, n in count.most_common():
+        print("%5d %s\t%s" % (n, f, bad[f]), file=sys.stderr)
