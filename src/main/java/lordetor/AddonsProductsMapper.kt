@@ -57,8 +57,8 @@ class AddonsProductsMapper : ResponseMapper<GenericData<AddonsProductsApiRespons
                     amount = entry.value.amount,
                     currency = entry.value.currency,
                     description = entry.value.description,
-                    tooltipDescription = entry.value.toolTipText,
-                    selectedByDefault = entry.value.isSelectedByDefault,
+                    toolTipText = entry.value.toolTipText,
+                    isSelectedByDefault = entry.value.isSelectedByDefault,
                     null,
                     null,
                     false

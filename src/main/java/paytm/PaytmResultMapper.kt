@@ -1,7 +1,9 @@
 package paytm
 
 import apiresult.ApiError
+import apiresult.ApiException
 import apiresult.ApiException2
+import apiresult.ApiFailure
 import apiresult.ApiLoading
 import apiresult.ApiResult
 import apiresult.ApiSuccess

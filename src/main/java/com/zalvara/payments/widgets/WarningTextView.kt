@@ -8,11 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView
  * The warning line of a mode of payment (e.g. the bank or gateway is down): shown with its text,
  * or hidden when there is none.
  */
-class WarningTextView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+class WarningTextView : AppCompatTextView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+        super(context, attrs, defStyleAttr)
 
     fun setWarningText(warning: String?) {
         text = warning
