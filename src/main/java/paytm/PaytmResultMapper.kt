@@ -14,7 +14,7 @@ class PaytmResultMapper {
 
     fun mapResult(result: ApiResult<PaytmTransactionStatus>): PaytmResult {
         return when (result) {
-            is ApiError, is ApiException2 -> {
+            is ApiError, is ApiException2, is ApiException, is ApiFailure -> {
                 PaytmResult.VerificationFailed("Can't verify the order. Restart the app to check")
             }
 

@@ -1,8 +1,12 @@
 package com.zalvara.payments.data.api.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * An ordinary (not profile booster) addon product, as the addons mapper builds it.
  */
+@Parcelize
 data class AddonData(
     override val code: String,
     override val amount: Int,
@@ -13,7 +17,7 @@ data class AddonData(
     val subTextListItem: String?,
     override val strikedAmount: String?,
     val activeAddon: Boolean
-) : IAddons() {
+) : IAddons(), Parcelable {
     override val toolTipText: String
         get() = tooltipDescription
     override val isSelectedByDefault: Boolean
