@@ -1,7 +1,9 @@
 package paytm
 
 import apiresult.ApiError
+import apiresult.ApiException
 import apiresult.ApiException2
+import apiresult.ApiFailure
 import apiresult.ApiLoading
 import apiresult.ApiResult
 import apiresult.ApiSuccess
@@ -12,7 +14,7 @@ class PaytmResultMapper {
 
     fun mapResult(result: ApiResult<PaytmTransactionStatus>): PaytmResult {
         return when (result) {
-            is ApiError, is ApiException2 -> {
+            is ApiError, is ApiException2, is ApiException, is ApiFailure -> {
                 PaytmResult.VerificationFailed("Can't verify the order. Restart the app to check")
             }
 
