@@ -2,6 +2,8 @@ package app.registration.helpers
 
 import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 
+object GenderParser {
+
 /**
  * Relation words map to the gender of the person the profile is for. Matching ignores case, and
  * any other value gives null.
@@ -31,4 +33,5 @@ fun parseGender(string: String?): GenderEnum? {
     }
 
     return value
+}
 }

@@ -10,7 +10,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.databinding.PremiumMessageDialogBinding
-import premiummessage.MessageAction.Message2
+import relationship.RelationshipRepository.Message as Message2
 
 class PremiumMessageDialog : DialogFragment() {
 
@@ -68,7 +68,7 @@ class PremiumMessageDialog : DialogFragment() {
                 premiumMessageDialogBinding.messageEditText.setText(message)
                 premiumMessageDialogBinding.messageEditText.setSelection(message.length)
             }
-            chkDefault = premiumMessageDialogBinding.chkDefault
+            chkDefault = premiumMessageDialogBinding.agreeCheckBox
             chkDefault.isEnabled = false
             // The watcher is added after the prefill, so setText skips validation and the checkbox
             // stays disabled until the user edits.
@@ -81,7 +81,7 @@ class PremiumMessageDialog : DialogFragment() {
                             callback.onMessageSubmitted(
                                 Message2(
                                     content = message,
-                                    isDefault = premiumMessageDialogBinding.chkDefault.isChecked
+                                    default = premiumMessageDialogBinding.agreeCheckBox.isChecked
                                 )
                             )
                         }

@@ -18,4 +18,4 @@ fun String.toRelationIs(): RelationIs = when (this) {
  * Delegates wholly to GenderParser.genderFromProfileFor. Unlike toRelationIs, any fallback for
  * unknown strings is decided there.
  */
-fun String.toGenderEnum(): GenderEnum = GenderParser.genderFromProfileFor(this)
+fun String.toGenderEnum(): GenderEnum? = GenderParser.genderFromProfileFor(this)
