@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import databinding.ConnectBottomSheet2Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
-import draft.sendMessageIfValid
+import app.premium.connect.sendMessageIfValid
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.extensions.hideKeyboard
 import com.zalvara.android.utils.extensions.resizeContent

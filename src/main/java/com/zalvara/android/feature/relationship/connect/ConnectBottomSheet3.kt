@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import databinding.ConnectBottomSheet3Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
-import draft.sendMessageIfValid
+import app.premium.connect.sendMessageIfValid
 import animation.ViewAnimator2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity

@@ -28,7 +28,7 @@ import com.yadavshaadi.android.R
 import databinding.ConnectBottomSheetRedesignedBinding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
-import draft.sendMessageIfValid
+import app.premium.connect.sendMessageIfValid
 
 class ConnectBottomSheetRedesigned : BottomSheetDialogFragment() {
 

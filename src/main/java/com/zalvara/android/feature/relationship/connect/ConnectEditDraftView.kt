@@ -13,9 +13,9 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-import databinding.ConnectEditDraftBinding
+import app.databinding.ConnectEditDraftBinding
 import app.premium.connect.EditDraftViewValues
-import draft.runIfNotInEditMode
+import app.premium.connect.runIfNotInEditMode
 
 import com.yadavshaadi.android.R
 

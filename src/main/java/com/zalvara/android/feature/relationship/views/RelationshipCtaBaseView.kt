@@ -78,7 +78,7 @@ import notificationpermission.PermissionLayerDisplay
 import app.numberverification.VerificationActivityResolver
 import app.payment.launch.PaymentFlowLauncher
 import app.premium.connect.PremiumConnectViewManager
-import premiumconnect.startPremiumConnect
+import app.premium.connect.startPremiumConnect
 import binders.StateListener
 import app.viewconfig.gate.Allowed
 import app.viewconfig.gate.OncePerSessionRequest
