@@ -1,0 +1,6 @@
+package com.zalvara.android.data.network.models.dashboard.response
+
+/**
+ * The app data's "push_token" block. The app reads none of its fields, so it declares none.
+ */
+class PushTokenData
