@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.zalvara.android.feature.inbox.more.presentation.InboxMoreL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.v2.MultiInboxListingFragmentV2
@@ -13,13 +13,13 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.constants.AppConstants
 
 class InboxPagerAdapter(fm: FragmentManager) :
-    w_2(fm, 0) {
+    FragmentStatePagerAdapter(fm, 0) {
 
     /**
      * Positions must match getPageTitle: 0 is the requests tab and 1 is the deleted tab. Any other
      * position throws.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> RequestInboxFragment().apply {
                 arguments = Bundle().apply {

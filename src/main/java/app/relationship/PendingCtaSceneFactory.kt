@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
-import cta.animateVerifyCta
+import app.relationship.cta.animateVerifyCta
 import databinding.CtaBinding
 import relationship.state.MemberContactedPremiumState
 

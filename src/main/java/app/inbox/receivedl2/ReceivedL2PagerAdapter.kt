@@ -2,12 +2,12 @@ package app.inbox.receivedl2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
 
-class ReceivedL2PagerAdapter(fm: FragmentManager) : w_2(fm, 0) {
-    override fun a(position: Int): Fragment {
+class ReceivedL2PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 0) {
+    override fun getItem(position: Int): Fragment {
         if (position < 0) {
             throw IllegalArgumentException("Invalid tab position")
         }
