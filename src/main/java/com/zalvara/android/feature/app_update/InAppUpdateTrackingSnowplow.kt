@@ -8,7 +8,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 
 import app.tracking8.EventHandler
-import eventtracking.toTrackableEvent
+import app.tracking8.toTrackableEvent
 
 class InAppUpdateTrackingSnowplow(
     val snowPlowTracker: SnowPlowBatchTracker,
@@ -22,7 +22,7 @@ class InAppUpdateTrackingSnowplow(
         return data.toTrackableEvent() == TrackableEvent.battery_optimization
     }
 
-    override fun invoke(data: Map<String, Any?>) {
+    override fun invoke(data: Map<String, Any>) {
         // The same map goes to Kafka under the inappupdate schema and to the batch tracker under
         // the battery_optimization schema.
         val map = PowerOptimisationTrackingPayload.payloadGenerator(data)
