@@ -1,6 +1,6 @@
 package app.bulklist
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import app.databinding.LoaderBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -9,12 +9,12 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  * The check below accepts every item, so each row inflates a loader binding with nothing bound.
  */
 fun createDelegate(): AdapterDelegate<List<Any>> {
-    return DslViewBindingListAdapterDelegate(
-        { layoutInflater, root -> LoaderBinding.inflate(layoutInflater, root, false) },
-        { item, _, _ ->
+    return adapterDelegateViewBinding<Any, Any, LoaderBinding>(
+        viewBinding = { layoutInflater, root -> LoaderBinding.inflate(layoutInflater, root, false) },
+        on = { item, _, _ ->
             item is Any
         },
-        {},
-        { LayoutInflater.from(it.context) }
+        block = {},
+        layoutInflater = { LayoutInflater.from(it.context) }
     )
 }

@@ -43,7 +43,7 @@ class RetrofitOnBoardingRemote(
          */
         @POST("/api/pages/on-boarding/{memberlogin}/layer")
         fun postLayerOptions(
-            @Path("memberlogin", encoded = true) memberlogin: String,
+            @Path("memberlogin", encoded = true) memberlogin: String?,
             @Query("options" , encoded = true) options: String,
             @HeaderMap headerMap: Map<String, String>
             ):Call<GenericData<Boolean>>

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import displayable.DisplayableItem
 import java.util.concurrent.Executors
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 
 object CarouselDiffer {
     private val itemCallback = object : DiffUtil.ItemCallback<DisplayableItem>() {

@@ -44,7 +44,7 @@ class UpdateSettingsRepositoryImpl(
     private interface UpdateSettingsApi {
         @PUT("/api/preferences/{memberlogin}")
         suspend fun updatePreferences(
-            @Path(value = "memberlogin", encoded = true) memberLogin: String,
+            @Path(value = "memberlogin", encoded = true) memberLogin: String?,
             @HeaderMap headerMap: Map<String, String>,
             @Body body: UpdateSettingsModel,
         ): Response<Any?>

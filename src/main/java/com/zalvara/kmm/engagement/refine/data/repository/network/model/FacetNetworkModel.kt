@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Any JSON type in "value" is kept as its JSON text, so string values keep their quotes.
  */
 @Serializable
-internal data class FacetNetworkModel(
+data class FacetNetworkModel(
     @Serializable(with = JsonAsStringSerializer::class)
     val value: String,
     @SerialName("display_value")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps the body's "search" object. It has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class GetRefineResponseNetworkModel(
+data class GetRefineResponseNetworkModel(
     @SerialName("search")
     val searchNetworkModel: SearchNetworkModel
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * snake_case ones, fails to decode.
  */
 @Serializable
-internal data class PaginatorNetworkModel(
+data class PaginatorNetworkModel(
     val engine: String,
     val key: String,
     val page: Int,

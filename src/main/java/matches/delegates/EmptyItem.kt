@@ -1,0 +1,8 @@
+package matches.delegates
+
+import displayable.DisplayableItem
+
+/**
+ * Represents the empty-state row of a matches list.
+ */
+class EmptyItem : DisplayableItem
