@@ -10,10 +10,10 @@ class CrossPlatformSwipeTracker(
     override fun track(requestDTO: RequestDTO) {
         // Project and bucket B are fixed; only the event name and profile id vary between calls.
         val payload = CrossPlatformProjectTracking.TrackPayload(
-            project_name = CrossPlatformProjectTracking.ProjectNames.matches_swipe_paradigm,
-            event_name = requestDTO.event.name,
-            exp_bucket = ExperimentBucket.B,
-            uid = requestDTO.profileId
+            projectName = CrossPlatformProjectTracking.ProjectNames.matches_swipe_paradigm,
+            eventName = requestDTO.event.name,
+            bucket = ExperimentBucket.B,
+            profileId = requestDTO.profileId
         )
         crossPlatformProjectTracking.track(payload)
     }

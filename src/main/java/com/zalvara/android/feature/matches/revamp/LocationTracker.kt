@@ -6,8 +6,8 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import androidx.core.location.LocationManagerCompat
-import locationcapture.LocationStatusUpdater
-import locationcapture.LocationUpdate
+import locationstatus.LocationStatusUpdater
+import locationstatus.LocationUpdate
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability

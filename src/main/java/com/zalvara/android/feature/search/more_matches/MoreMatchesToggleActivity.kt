@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.databinding.SettingsToolbarBinding
 import app.di4.InjectorHolder
@@ -35,10 +35,10 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<UiState> {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var mostPreferredToggle: i0_2<Boolean>
+    lateinit var mostPreferredToggle: MutableLiveData<Boolean>
 
     @Inject
-    lateinit var mostPreferredToggleTrigger: i0_2<Boolean>
+    lateinit var mostPreferredToggleTrigger: MutableLiveData<Boolean>
 
     @Inject
     lateinit var pageRepo: ProfilePagingState

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import app.advsearch.flow.FlowViewCallbacks
 import app.databinding.CoordinatorToolbarBinding
 import app.di4.InjectorHolder
-import extensions.titleCaseWords
+import app.extensions.titleCaseWords
 import app.refine2.FilterAction
 import filter.FilterViewModel
 import viewmodel.ViewModelFactory
@@ -54,10 +54,10 @@ class RefineRevampActivity :
     lateinit var refineNavigationViewModelProvider: Provider<RefineNavigationViewModel>
 
     @Inject
-    lateinit var mostPreferredToggleTrigger: i0_2<Boolean>
+    lateinit var mostPreferredToggleTrigger: MutableLiveData<Boolean>
 
     @Inject
-    lateinit var mostPreferredToggle: i0_2<Boolean>
+    lateinit var mostPreferredToggle: MutableLiveData<Boolean>
 
     val toolbar: Toolbar by lazy { binding.toolbar }
 

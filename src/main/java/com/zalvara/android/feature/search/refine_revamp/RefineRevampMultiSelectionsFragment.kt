@@ -31,9 +31,9 @@ import kotlinx.coroutines.ensureActive
 import refine.RefineAction
 import refine.RefineViewModel
 import refine2.FacetSelectionCallback
-import selection.createSubValueDelegate
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import refine2.createSubValueDelegate
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import viewmodel.ViewModelFactory
 
 class RefineRevampMultiSelectionsFragment :

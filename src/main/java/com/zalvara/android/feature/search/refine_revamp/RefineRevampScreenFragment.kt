@@ -16,8 +16,8 @@ import com.zalvara.kmm.engagement.refine.data.repository.model.Facet
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import app.databinding.RefineRevampBinding
-import delegates.createRefineScreenDelegate
-import delegates.describeFacets
+import refine2.createRefineScreenDelegate
+import refine2.describeFacets
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import javax.inject.Inject
@@ -30,8 +30,8 @@ import refinescreen.RefineScreenEvent
 import refinescreen.RefineScreenIntent
 import refinescreen.RefineScreenState
 import refinescreen.RefineScreenViewModel
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import viewmodel.ViewModelFactory
 
 class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScreenState, RefineScreenEvent>, PerformanceTracker {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.advsearch.flow.FlowViewCallbacks
 import databinding.RefineRevampSingleSelectionsBinding
 import app.di4.InjectorHolder
-import extensions.titleCaseWords
+import app.extensions.titleCaseWords
 import app.refine2.FacetAction
 import app.refine2.FilterAction
 import app.refine2.FilterActionBase

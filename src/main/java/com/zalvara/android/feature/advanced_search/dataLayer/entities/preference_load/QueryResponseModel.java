@@ -3,7 +3,7 @@ package com.zalvara.android.feature.advanced_search.dataLayer.entities.preferenc
 /**
  * One option row of the search preference lookup tables: its id, the id of the row it belongs
  * to (ref_id, e.g. a state's country), the value sent to the server, the text shown, and the
- * currency and category columns where the table has them.
+ * currency and category columns where the table has them, and whether the screen has it selected.
  */
 public class QueryResponseModel {
     private int id;
@@ -12,6 +12,7 @@ public class QueryResponseModel {
     private String display_value;
     private String currency;
     private String category;
+    private boolean selected;
 
     public int getId() {
         return id;
@@ -59,5 +60,13 @@ public class QueryResponseModel {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -1,0 +1,6 @@
+package zx
+
+/** Says whether the member's location may be captured now. */
+fun interface CaptureGate {
+    operator fun invoke(): Boolean
+}
