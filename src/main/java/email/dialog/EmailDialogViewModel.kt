@@ -26,6 +26,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     /**
      * Finally publish dialog state.
      */
+    @get:JvmName("dialogStateHolder")
     private val dialogState by lazy { buildDialogState() }
 
     /**
@@ -82,6 +83,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     /**
      *     Used to hold email entered.
      */
+    @get:JvmName("emailInputHolder")
     private val emailInput by lazy {
         MutableLiveData<String>()
     }
@@ -94,6 +96,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     /***
      * Used to get the validation result.
      */
+    @get:JvmName("validationResultHolder")
     private val validationResult by lazy {
         // switchMap drops the previous request's result when a new email arrives, so only the
         // latest validation reaches the dialog.
@@ -105,12 +108,14 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     /**
      * Used to trigger the password reset.
      */
+    @get:JvmName("resetTriggerHolder")
     private val resetTrigger by lazy { MutableLiveData<Boolean>() }
     private fun getResetTrigger() =resetTrigger
     /**
      * Used for holding password reset result.
      */
 
+    @get:JvmName("resetResultHolder")
     private val resetResult by lazy {
         // The Boolean is never read; each delivered post starts a new reset request. Posts made
         // before the main thread runs collapse into one.
@@ -135,6 +140,7 @@ class EmailDialogViewModel(private val emailLogic: EmailRepository) : ViewModel(
     /***
      * Used for holding update result.
      */
+    @get:JvmName("updateResultHolder")
     private val updateResult by lazy {
         // The pair is read as email first, password second, matching the order posted in
         // updateEmail.

@@ -57,8 +57,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
         option: IdOption
     ) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 source,
                 option.name
@@ -72,8 +72,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
         option: IdOption
     ) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 source,
                 option.name
@@ -86,8 +86,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
      */
     fun trackBecomeVerifiedMemberLayer(event: BecomeVerifiedMemberLayerEvent) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 "my_matches"
             )
@@ -100,8 +100,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
         option: IdOption
     ) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 source,
                 option.name
@@ -115,8 +115,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
     fun trackDrDigitalIdVerification(event: DrDigitalIdVerificationEvent) {
 
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 "daily5"
             )
@@ -129,8 +129,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
         option: IdOption
     ) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 source,
                 option.name
@@ -148,8 +148,8 @@ class IdVerificationTracker(private val prefs: IPreferenceHelper)
         option: IdOption?
     ) {
         track(
-            schemaTag = Schema.digital_id_verification_tracking,
-            values = buildEventProperties(
+            schema = Schema.digital_id_verification_tracking,
+            data = buildEventProperties(
                 event.name,
                 source,
                 option?.name

@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 import app.numberverification2.EmptyState
 import app.numberverification2.EmptyState2
 import app.numberverification2.NumberVerificationHelper
-import smsotp.OtpReceived
+import app.numberverification2.OtpReceived
 
 class SmsBroadcastReciever constructor(private val otpRecievedFunc: (otpString: String) -> Unit,
                                        private val timeOutFunc: () -> Unit,
