@@ -11,7 +11,7 @@ class EmailVerificationStatus(
      * Read afresh on each access, so every invoke sees the supplier's current state.
      */
     private val isAllowed: Boolean
-        get() = allowEmailVerification() == VerificationRequired
+        get() = allowEmailVerification.invoke() == VerificationRequired
 
     override fun invoke(): EmailStatus {
         // Any state other than VerificationRequired gives Disabled.

@@ -18,7 +18,7 @@ fun ImageButton.animateImageButtonRes(
 ) {
     // The loop lasts repeats × frames × delay, then 1.5 × delay more. For 3 frames, 2 repeats and
     // 100 ms: 600 + 100 + 50 = 750 ms.
-    val job = viewScope(this).launch(Dispatchers.Main) {
+    val job = this.viewScope.launch(Dispatchers.Main) {
         // With repeatForever, Int.MAX_VALUE passes make the animation end only through
         // cancellation.
         val repeats = if (repeatForever) Int.MAX_VALUE else repeatCount

@@ -21,7 +21,7 @@ fun ImageView.startImageViewRes(
 
     // Total time is repeats × frames × frameDelayMs. For 4 frames, 1 repeat and 100 ms that is 400
     // ms.
-    val job = viewScope(this).launch {
+    val job = this.viewScope.launch {
         val repeats = if (repeatForever) Int.MAX_VALUE else repeatCount
 
         repeat(repeats) {

@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewscope.lifecycleScope
+import app.viewscope.viewScope as lifecycleScope
 
 /**
  * Expand your hit area to this unit
