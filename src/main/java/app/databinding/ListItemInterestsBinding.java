@@ -19,28 +19,37 @@ import com.yadavshaadi.android.R;
 public class ListItemInterestsBinding extends ViewDataBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.section, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    public final android.widget.FrameLayout section;
+    /** The profile section the row shows (the delegate's bind sets it). */
+    @Nullable
+    protected com.zalvara.android.feature.profile.detail.data.Section mSection;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ListItemInterestsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private ListItemInterestsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.section = (android.widget.FrameLayout) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setSection(@Nullable com.zalvara.android.feature.profile.detail.data.Section section) {
+        this.mSection = section;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.profile.detail.data.Section getSection() {
+        return mSection;
     }
 
     @NonNull
@@ -101,7 +110,7 @@ public class ListItemInterestsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -163,7 +163,7 @@ abstract class BaseRensaToRedesignViewModel(val repo: ContactFilterUseCase) : Vi
             newSelections.map {
                  // New strings are appended after the existing values without removing duplicates;
                  // each is used as both title and value.
-                 existingSelection.add(MPValue(name=it, value = it))
+                 existingSelection.add(MPValue(name=it, keyValue = it))
              }
             matchObj.selectedValues=existingSelection
             }

@@ -64,7 +64,7 @@ class RensaToMultiSelectionsViewModel(
             val selectedMPVal = arrayListOf<MPValue>()
             getSelectedValues().forEach {
                 // keyValue fills both name and id. displayName keeps the visible text.
-                selectedMPVal.add(MPValue(name =  it.keyValue, display_value = it.display_value, value = it.keyValue))
+                selectedMPVal.add(MPValue(name =  it.keyValue, display_value = it.display_value, keyValue = it.keyValue))
             }
             // The chosen values are written back onto the selected option object itself.
             rensaToOption.selectedValues = selectedMPVal

@@ -150,7 +150,7 @@ class RensaToRedesignSelectionsViewModel(
                 }
             } else {
                 option.selectedValues = getSelectedOptions().map {
-                    MPValue(name = it.keyValue, display_value = it.display_value, value = it.keyValue)
+                    MPValue(name = it.keyValue, display_value = it.display_value, keyValue = it.keyValue)
                 }
             }
         }

@@ -73,8 +73,7 @@ class RensaToSingleSelectionViewModel(
             val selectedValues = getSelectedValues().map {
                 MPValue(
                     name = it.display_value,
-                    key = it.keyValue,
-                    value = it.keyValue
+                    keyValue = it.keyValue
                 )
             }
             // Previous selections are replaced; key and value both carry keyValue.

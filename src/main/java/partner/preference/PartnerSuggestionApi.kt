@@ -2,7 +2,7 @@ package partner.preference
 
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DataSuggestions
 import kotlinx.serialization.json.JsonElement
-import app.result.ApiResult
+import apiresult.ApiResult
 
 /**
  * Contract for fetching partner preference suggestions.

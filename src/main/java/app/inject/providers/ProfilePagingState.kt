@@ -1,7 +1,7 @@
 package app.inject.providers
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import auth.LogoutCallback
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.Paginator
@@ -41,7 +41,7 @@ class ProfilePagingState : LogoutCallback {
     /**
      * Live data for tracking pagination status for each profile type
      */
-    private val statusLiveData: MutableMap<ProfileTypeConstants, i0_2<Resource<Void>>> by lazy { mutableMapOf() }
+    private val statusLiveData: MutableMap<ProfileTypeConstants, MutableLiveData<Resource<Void>>> by lazy { mutableMapOf() }
 
     /**
      * Updates the paginator with new page data
@@ -103,7 +103,7 @@ class ProfilePagingState : LogoutCallback {
         // Clearing the flag reposts the current status so observers get a fresh emission.
         if (!value) {
             val currentStatus = getStatus(profileType)
-            postStatus(profileType, Resource(currentStatus))
+            postStatus(profileType, Resource(currentStatus, null, null))
         }
     }
 
@@ -183,7 +183,7 @@ class ProfilePagingState : LogoutCallback {
     fun getLiveData(profileType: ProfileTypeConstants): LiveData<Resource<Void>> {
         statusLiveData[profileType]?.let { return it }
 
-        val liveData = i0_2<Resource<Void>>().also {
+        val liveData = MutableLiveData<Resource<Void>>().also {
             statusLiveData[profileType] = it
         }
         return liveData

@@ -1,7 +1,7 @@
 package app.partner.suggestions
 
 import com.zalvara.DataWrapper
-import network.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 
 interface NorsaLioDataSource {

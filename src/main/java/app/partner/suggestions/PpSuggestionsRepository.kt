@@ -5,7 +5,7 @@ import com.zalvara.kmm.members.partner_preference.data.repository.network.model.
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObjectsForSuggestions
 import app.chat.suggestions.SuggestionsLimits
-import app.ixbenor.values.IxbeNorLookupDao
+import app.ixbenor.values.CityLookupWithValues
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.CasteItem
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.CasteSuggestionItem
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DistrictItem
@@ -63,7 +63,7 @@ class PpSuggestionsRepository2(
     private val iSuggestionsPreferenceData: SuggestionsLimits,
     private val iPpSuggestionsApi: PartnerSuggestionApi,
     private val ixbeNorDaoWrapper: IxbeNorRepository,
-    private val ppCasteDao: IxbeNorLookupDao,
+    private val ppCasteDao: CityLookupWithValues,
 ) : PpSuggestionsRepository {
 
     /**

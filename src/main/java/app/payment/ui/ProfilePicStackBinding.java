@@ -11,14 +11,14 @@ import io.github.florent37.shapeofview.shapes.CircleView;
 
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a stack of profile pictures. It has no inflate and is bound from an existing view
  * whose root must be a FrameLayout.
  */
-public final class ProfilePicStackBinding implements a_2 {
+public final class ProfilePicStackBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -50,22 +50,22 @@ public final class ProfilePicStackBinding implements a_2 {
         // All three picture slots and the count text are required. The first one missing ends the
         // chain and is named in the exception.
         int id = ViewIds.container_count;
-        CircleView containerCount = (CircleView) b_2.a(view, id);
+        CircleView containerCount = (CircleView) ViewBindings.findChildViewById(view, id);
         if (containerCount != null) {
             id = ViewIds.iv_pic_1;
-            ImageView ivPic1 = (ImageView) b_2.a(view, id);
+            ImageView ivPic1 = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (ivPic1 != null) {
                 id = ViewIds.iv_pic_2;
-                ImageView ivPic2 = (ImageView) b_2.a(view, id);
+                ImageView ivPic2 = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (ivPic2 != null) {
                     id = ViewIds.iv_pic_3;
-                    ImageView ivPic3 = (ImageView) b_2.a(view, id);
+                    ImageView ivPic3 = (ImageView) ViewBindings.findChildViewById(view, id);
 
                     if (ivPic3 != null) {
                         id = ViewIds.tv_count;
-                        AppCompatTextView tvCount = (AppCompatTextView) b_2.a(view, id);
+                        AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (tvCount != null) {
                             // The root is cast to FrameLayout only after all five children were
                             // found.

@@ -15,7 +15,7 @@ object BlockReportDialogFactory {
      */
     fun createBlockDialog(
         activity: Context, cancelClickListener: DialogInterface.OnClickListener?,
-        okListener: OkListener
+        okListener: BooleanClickListener
     ): AlertDialog.Builder {
         val builder = AlertDialog.Builder(activity, R.style.MyDialog)
         val inflater = LayoutInflater.from(activity)

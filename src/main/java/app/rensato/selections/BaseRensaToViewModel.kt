@@ -154,7 +154,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
         obj?.let { ob ->
             var selected = ob.selectedValues?.toMutableList() ?: mutableListOf()
             newSelections.map {
-                selected.add(MPValue(it, value = it))
+                selected.add(MPValue(it, keyValue = it))
             }
             ob.selectedValues = selected
         }

@@ -166,7 +166,7 @@ class RensaToSelectionsViewModel(
                     getAllSubValues().map { getSubValue ->
                         return@map MPValue(
                             name = getSubValue.keyValue,
-                            value = getSubValue.display_value,
+                            display_value = getSubValue.display_value,
                             parentMPValue = MPValue(name = getSubValue.subListParentKey.orEmpty())
                         )
                     }
@@ -175,8 +175,8 @@ class RensaToSelectionsViewModel(
                     getAllSubValues().map { getSubValue ->
                         return@map MPValue(
                             name = getSubValue.keyValue,
-                            value = getSubValue.display_value,
-                            id = getSubValue.keyValue
+                            display_value = getSubValue.display_value,
+                            keyValue = getSubValue.keyValue
                         )
                     }
                 }

@@ -52,7 +52,7 @@ class RensaToSingleSelectionViewModel(
             val selectedValues = ArrayList<MPValue>()
             getAllSubValues().forEach {
                 // keyValue serves as both the key and the id of each stored value.
-                selectedValues.add(MPValue(it.keyValue, it.display_value, value = it.keyValue))
+                selectedValues.add(MPValue(it.keyValue, it.display_value, keyValue = it.keyValue))
             }
             this.selectedValues = selectedValues
             // Only keys listed in miscFilterKeys get the extra use-case processing.

@@ -22,7 +22,7 @@ class ProfileSectionDelegate(private val context: Activity, private val actionLi
         return SectionViewHolder(binding, actionListener)
     }
 
-    override val viewType: Int = R.layout.list_item_delegate_simple_list_v3
+    override fun getViewType(): Int = R.layout.list_item_delegate_simple_list_v3
 
     override fun isForViewType(item: Section): Boolean {
         // Handles only these four section keys; any other key goes to a different delegate.

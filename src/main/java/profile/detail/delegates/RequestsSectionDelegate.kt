@@ -29,7 +29,7 @@ class RequestsSectionDelegate(
     /**
      * The layout resource id also serves as this delegate's view type.
      */
-    override val viewType: Int = R.layout.list_item_delegate_requests_v3
+    override fun getViewType(): Int = R.layout.list_item_delegate_requests_v3
 
     override fun isForViewType(item: Section): Boolean {
         // Sections keyed "profileRequestsv2" and "profileRequestsv3" both use this same layout.

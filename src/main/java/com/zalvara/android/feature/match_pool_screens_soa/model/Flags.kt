@@ -14,7 +14,7 @@ data class Flags(
     val contentType: String,
     val placeholder: Boolean,
     val hasNestedValues: Boolean,
-    val showSuggestions: Boolean,
+    var showSuggestions: Boolean,
     val showMiscField: Boolean,
     var includeEggiterian: Boolean,
     var includeManglik: Boolean,

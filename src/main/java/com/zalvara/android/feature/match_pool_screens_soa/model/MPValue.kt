@@ -13,5 +13,5 @@ data class MPValue(
     val name: String,
     val display_value: String? = null,
     val parentMPValue: MPValue? = null,
-    val value: String? = null
+    val keyValue: String? = null
 ) : Parcelable

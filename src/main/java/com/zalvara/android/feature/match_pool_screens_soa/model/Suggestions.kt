@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Suggestions(
-    var suggestionHint: String?,
+    var suggestionHint: String? = null,
     var suggestions: List<MPValue>?
 ) : Parcelable

@@ -16,6 +16,8 @@ data class Section(
     val profilePicture: String? = null,
     val profileGender: String? = null,
     val extras: Map<String, Any?>? = null,
+    /** The call to action under a section (the requests and message-state sections). */
+    val footer: Footer? = null,
 ) {
     /** Place among the sections (SectionDiffCallback sorts by it); set by the app, not sent. */
     var priority: Int = 0

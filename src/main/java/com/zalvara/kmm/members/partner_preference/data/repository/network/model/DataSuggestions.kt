@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * "partner" has no default, so decoding fails when that key is absent.
  */
 @Serializable
-internal data class DataSuggestions(
+data class DataSuggestions(
     val partner: PartnerSuggestions
 )
