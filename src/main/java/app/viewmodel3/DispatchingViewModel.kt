@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
-import app.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.CoroutineScope
 
 open class DispatchingViewModel(

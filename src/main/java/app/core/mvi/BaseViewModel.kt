@@ -1,6 +1,6 @@
 package app.core.mvi
 
-import app.core.coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.viewmodel3.DispatchingViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow

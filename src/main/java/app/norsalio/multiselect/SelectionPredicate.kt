@@ -14,5 +14,5 @@ internal object SelectionPredicate {
         items: List<MultipleSelectionItem>,
         position: Int
     ): Boolean = item.type is SelectionType2.MultipleSelection
-            && item.displayValue != PreferenceLabels.OPEN_TO_ALL
+            && item.displayValue != PreferenceLabels.openToAllValue
 }

@@ -28,8 +28,8 @@ class IxbeNorIncomeSelectionViewModel(
             (currentDataLoaded.type as? UIType.INCOME)?.includeNotSpecifiedIncome ?: false
 
         return SelectionItem(
-            PreferenceLabels.hiddenIncomeProfiles,
-            PreferenceLabels.hiddenIncomeProfiles,
+            PreferenceLabels.hiddenIncomeProfilesValue,
+            PreferenceLabels.hiddenIncomeProfilesValue,
             selected = onClick,
             type = SelectionState.Empty
         )
@@ -45,16 +45,16 @@ class IxbeNorIncomeSelectionViewModel(
 
         list.add(
             SelectionItem(
-                PreferenceLabels.openToAll,
-                PreferenceLabels.openToAll,
+                PreferenceLabels.openToAllValue,
+                PreferenceLabels.openToAllValue,
                 selected = isOpenToAllSelected,
                 type = SelectionState.Loading
             )
         )
         list.add(
             SelectionItem(
-                PreferenceLabels.specifyIncomeRange,
-                PreferenceLabels.specifyIncomeRange,
+                PreferenceLabels.specifyIncomeRangeValue,
+                PreferenceLabels.specifyIncomeRangeValue,
                 selected = !isOpenToAllSelected,
                 type = SelectionState.Loading
             )
@@ -67,7 +67,7 @@ class IxbeNorIncomeSelectionViewModel(
                 displayValueUseCase.formatIncomeSelections(baseCurrency, emptyList())
             // tempCurrentDataLoaded is left untouched here, so switching back to a specific range
             // restores the last range instead of an empty one.
-            currentDataLoaded = currentDataLoaded.copy(selections = emptyList(), value = value)
+            currentDataLoaded = currentDataLoaded.copy(selections = emptyList(), displayValue = value)
             uiItems = list
             return
         }
@@ -95,7 +95,7 @@ class IxbeNorIncomeSelectionViewModel(
         val selections = listOf(min, max)
         val value =
             displayValueUseCase.formatIncomeSelections(baseCurrency, selections)
-        currentDataLoaded = currentDataLoaded.copy(selections = selections, value = value)
+        currentDataLoaded = currentDataLoaded.copy(selections = selections, displayValue = value)
         // Snapshot of the last range-mode state, which the specify-range option reloads.
         tempCurrentDataLoaded = currentDataLoaded
         list.add(findSelectedItem(currencyList))
@@ -119,7 +119,7 @@ class IxbeNorIncomeSelectionViewModel(
             is PpEvent.Start -> {
                 // Start runs on the io dispatcher; the other handlers use viewModelScope's default
                 // dispatcher.
-                viewModelScope.launch(appCoroutineDispatchers.io()) {
+                viewModelScope.launch(appCoroutineDispatchers.io) {
                     setState(LoadState.Idle)
                     initialDataLoaded = action.dependantCountryData
                     dependantCountryDataLoaded = action.loadedData
@@ -138,7 +138,7 @@ class IxbeNorIncomeSelectionViewModel(
                 if (value.type == SelectionState.Loading) {
                     // rebuild the list for the chosen option
                     viewModelScope.launch {
-                        val isOpenAllClicked = value.value == PreferenceLabels.openToAll
+                        val isOpenAllClicked = value.value == PreferenceLabels.openToAllValue
                         populateUiList(
                             if (isOpenAllClicked) {
                                 // keep the current data and reset it to open to all

@@ -457,8 +457,8 @@ class IxbeNorMultipleSelectionViewModel(
             items.clear()
             items.add(
                     MultipleSelectionItem(
-                            PreferenceLabels.filterEmpty,
-                            PreferenceLabels.filterEmpty,
+                            PreferenceLabels.filterEmptyValue,
+                            PreferenceLabels.filterEmptyValue,
                             selected = false,
                             SelectionType.FilterEmpty(
                                     searchText,
@@ -487,8 +487,8 @@ class IxbeNorMultipleSelectionViewModel(
         // The open to all row always comes first, and its checked state is given by the caller.
         itemsList.add(
                 MultipleSelectionItem(
-                        PreferenceLabels.openToAll,
-                        PreferenceLabels.openToAll,
+                        PreferenceLabels.openToAllValue,
+                        PreferenceLabels.openToAllValue,
                         openToAll,
                         SelectionType.MultipleSelection(),
                         ppDisplayValueUseCase.getDisplayText(dataLoaded.key),
@@ -613,8 +613,8 @@ class IxbeNorMultipleSelectionViewModel(
                     }
             val selectedPreferencePlaceholder =
                     MultipleSelectionItem(
-                            PreferenceLabels.selectedPreferences,
-                            PreferenceLabels.selectedPreferences,
+                            PreferenceLabels.selectedPreferencesValue,
+                            PreferenceLabels.selectedPreferencesValue,
                             selected = false,
                             SelectionType.SelectedPreferencePlaceholder(selectedPreferenceList),
                     )
@@ -635,7 +635,7 @@ class IxbeNorMultipleSelectionViewModel(
      * is set.
      */
     private fun shouldShowWarning(newSelectedValue: MultipleSelectionItem): Boolean {
-        val isOpenToAll = newSelectedValue.value == PreferenceLabels.openToAll
+        val isOpenToAll = newSelectedValue.value == PreferenceLabels.openToAllValue
         /* Show popup warning unless open to all is chosen and the loaded data allows a warning */
         return when {
             isOpenToAll -> false
@@ -661,7 +661,7 @@ class IxbeNorMultipleSelectionViewModel(
         val value = item.value
         viewModelScope.launch {
             /* Open to all clears every other selection */
-            if (value != PreferenceLabels.openToAll) {
+            if (value != PreferenceLabels.openToAllValue) {
                 prepareList.addAll(currentDataLoaded.selections.orEmpty())
                 if (prepareList.contains(value)) {
                     allSuggestions.addAll(prepareList.filter { it != value })
@@ -694,7 +694,7 @@ class IxbeNorMultipleSelectionViewModel(
                 SelectionsWithParentMapping(value, parentValue, key = key)
         viewModelScope.launch {
             /* Open to all clears every other selection */
-            if (item.value != PreferenceLabels.openToAll) {
+            if (item.value != PreferenceLabels.openToAllValue) {
                 cachedList.addAll(currentDataLoaded.selectionsWithParentMapping.orEmpty())
                 val alreadySelected = cachedList.any {
                     it.value == selectionsWithParentMapping.value && it.parentValue == parentValue
@@ -831,7 +831,7 @@ class IxbeNorMultipleSelectionViewModel(
                             // English is looked up among all rows, ignoring case. If it is not
                             // there, the changes are applied as they are.
                             val englishItem = allItems.firstOrNull {
-                                    it.value.equals(PreferenceLabels.english, ignoreCase = true) }
+                                    it.value.equals(PreferenceLabels.englishValue, ignoreCase = true) }
                             when (englishItem) {
                                 null -> applyChanges()
                                 else -> {
@@ -882,7 +882,7 @@ class IxbeNorMultipleSelectionViewModel(
                                                     .orEmpty()
                                     val motherTongueEnglish =
                                             iPpMotherTongueDao
-                                                    .getMotherTongue(PreferenceLabels.english)
+                                                    .getMotherTongue(PreferenceLabels.englishValue)
                                     // If English is not in the mother tongue store, the country
                                     // change is applied without touching mother tongue.
                                     when (motherTongueEnglish == null) {

@@ -1,6 +1,6 @@
 package app.norsalio.rangeselection
 
-import app.core.coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.partner.diet.PpUiObjectUpdater
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey
@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class IxbeNorRangeSelectionViewModel(
-    appCoroutineDispatchers: AppCoroutineDispatchers,
+    appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val rangeselectionUseCase: PpUiObjectUpdater,
 ) : BaseViewModel<RangeViewUpdate, RangeUiEffect, RangeEvent>(
     initialState = RangeViewUpdate.Idle, appCoroutineDispatchers
 ) {
-    private val dispatchers = appCoroutineDispatchers
+    // dispatchers: the ones BaseViewModel keeps (appCoroutineDispatchers).
 
     /**
      * Both are set on Started. Reading either before then throws

@@ -3,7 +3,7 @@ package app.norsalio.rangeselection
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import app.core.mvi.BaseViewModel
-import app.core.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.partner.diet.DietSelectionMapper
 import app.partner.diet.PpDisplayFormatter
 import app.partner.diet.PpSelectionRepository
@@ -12,7 +12,7 @@ import partner.preference.text.PreferenceLabels
 import partner.preference.text.toSelectionValue
 
 class IxbeNorSingleSelectionViewModel(
-    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val dietDisplayValueUseCase: DietSelectionMapper,
     private val ixbeNorSingleSelectionUseCase: PpSelectionRepository,
     private val ppDisplayValueUseCase: PpDisplayFormatter
@@ -63,8 +63,8 @@ class IxbeNorSingleSelectionViewModel(
         } else {
             selectionItems.add(
                 SingleSelectionItem(
-                    PreferenceLabels.openToAll(),
-                    PreferenceLabels.openToAll(),
+                    PreferenceLabels.openToAllValue(),
+                    PreferenceLabels.openToAllValue(),
                     isOpenToAllSelected,
                     SelectionType.Standard
                 )
@@ -118,7 +118,7 @@ class IxbeNorSingleSelectionViewModel(
      */
     private fun canShowWarning(newSelectedValue: SingleSelectionItem): Boolean {
         val isIncomeListEmpty = currentDataLoaded.selections?.isEmpty() ?: true
-        return if (newSelectedValue.value != PreferenceLabels.openToAll() && isIncomeListEmpty) {
+        return if (newSelectedValue.value != PreferenceLabels.openToAllValue() && isIncomeListEmpty) {
             currentDataLoaded.canShowWarning
         } else false
     }
@@ -157,7 +157,7 @@ class IxbeNorSingleSelectionViewModel(
                                     ixbeNorSingleSelectionUseCase.selectItem(currentDataLoaded, action.newSelectedValue.value)
                                 // Open to all is treated as checked only when the tapped row is
                                 // open to all.
-                                populateUiList(currentDataLoaded, action.newSelectedValue.value == PreferenceLabels.openToAll())
+                                populateUiList(currentDataLoaded, action.newSelectedValue.value == PreferenceLabels.openToAllValue())
                             }
                         }
                     }

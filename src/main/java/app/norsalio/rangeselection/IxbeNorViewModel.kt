@@ -1,6 +1,6 @@
 package app.norsalio.rangeselection
 
-import app.core.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.partner.diet.PpDisplayFormatter
 import app.partner.suggestions.NorsaLioDataSource
@@ -15,12 +15,12 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.U
 import kotlinx.coroutines.launch
 
 class IxbeNorViewModel(
-    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val ixbeNorRepository: NorsaLioDataSource,
     private val ppDisplayValueUseCase: PpDisplayFormatter
     ) : BaseViewModel<PpState, PpEffect, IxbeNorEvent>(
         initialState = PpState.Loading,
-        appCoroutineDispatchers = appCoroutineDispatchers
+        dispatchers = appCoroutineDispatchers
     ) {
 
         private var savedObjects: MutableList<PpUiObject> = mutableListOf()

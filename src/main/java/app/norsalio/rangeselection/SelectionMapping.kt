@@ -18,7 +18,7 @@ fun combineSelectedItems(
     val selectedFromItem = fromList.first { it.selected }
     val selectedToItem = toList.first { it.selected }
 
-    val combinedValue = joinWith(listOf(selectedFromItem.value, selectedToItem.value))
+    val combinedValue = listOf(selectedFromItem.value, selectedToItem.value).joinWith()
     // For example, "10" and "20" give "10 to 20".
     val combinedDisplayValue = "${selectedFromItem.displayValue} to ${selectedToItem.displayValue}"
 

@@ -39,7 +39,7 @@ class IxbeNorSingleSelectionUseCase(
      */
     private fun matchesMangalik(key: PpUIObjectKey, currentDataValue: String): Boolean =
         key == PpUIObjectKey.MANGLIK
-                && currentDataValue == PreferenceLabels.blankQuaternary
+                && currentDataValue == PreferenceLabels.blankQuaternaryValue
 
 
     private fun isSingleSelectable(ppUiObject: PpUiObject): Boolean =
@@ -61,7 +61,7 @@ class IxbeNorSingleSelectionUseCase(
         val selectionList = mutableListOf<String>()
 
         // Choosing openToAll leaves an empty list rather than null.
-        if (selectedItemValue != PreferenceLabels.openToAll) {
+        if (selectedItemValue != PreferenceLabels.openToAllValue) {
             val currentSelections: List<String> =
                 ppUiObject.selections ?: emptyList()
 
@@ -120,7 +120,7 @@ class IxbeNorSingleSelectionUseCase(
                         val selections = ppUiObject.selections
                         if (selections != null) {
                             val selectedItem =
-                                selections.firstOrNull { it == PreferenceLabels.emptyTertiary }
+                                selections.firstOrNull { it == PreferenceLabels.emptyTertiaryValue }
                             if (selectedItem != null) {
                                 if (selections.size > 1) {
                                     ppUiObject.selections = null
@@ -135,7 +135,7 @@ class IxbeNorSingleSelectionUseCase(
                         if (selections != null) {
                             // A MANGLIK pair that includes blankQuaternary is kept. Any other list
                             // with more than one entry is cleared.
-                            if (selections.size == 2 && selections.contains(PreferenceLabels.blankQuaternary)) {
+                            if (selections.size == 2 && selections.contains(PreferenceLabels.blankQuaternaryValue)) {
 
                             } else {
                                 if (selections.size > 1) {

@@ -13,8 +13,8 @@ internal class PpCountryValidator(
     ): Boolean {
         // Matches the label exactly or in lowercase. Other casings are not treated as English.
         val hasEnglish =
-            motherTongueSelection.contains(PreferenceLabels.english) ||
-                motherTongueSelection.contains(PreferenceLabels.english.lowercase())
+            motherTongueSelection.contains(PreferenceLabels.englishValue) ||
+                motherTongueSelection.contains(PreferenceLabels.englishValue.lowercase())
         // Empty mother tongue or any English entry means no country requirement. Otherwise an
         // empty country list counts as needing one, and a non-empty list needs one only when some
         // entry is outside the SAARC list.
@@ -55,9 +55,9 @@ internal class PpCountryValidator(
         // True only when the new selection triggers the country rule and the old selection
         // contained English, so the switch away from English is what gets reported.
         return if (checkCountryRequirement(countrySelection, newMTSelection)) {
-            (oldMTSelection.contains(PreferenceLabels.english) ||
+            (oldMTSelection.contains(PreferenceLabels.englishValue) ||
                 oldMTSelection.contains(
-                    PreferenceLabels.english.lowercase(),
+                    PreferenceLabels.englishValue.lowercase(),
                 ))
         } else {
             false

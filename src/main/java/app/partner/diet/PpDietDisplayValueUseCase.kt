@@ -17,7 +17,7 @@ class PpDietDisplayValueUseCase(
      * summary.
      */
     private val defaultSelections: List<String> by lazy {
-        listOf(PreferenceLabels.emptySecondary, PreferenceLabels.jain, PreferenceLabels.vegan)
+        listOf(PreferenceLabels.emptySecondaryValue, PreferenceLabels.jainValue, PreferenceLabels.veganValue)
     }
 
     /**
@@ -25,23 +25,23 @@ class PpDietDisplayValueUseCase(
      * jain or vegan), then non-vegetarian, else open to all.
      */
     private fun resolvePrimaryDiet(selections: List<String>): String {
-        val isEggetarian = selections.contains(PreferenceLabels.eggetarian)
-        val isVegetarian = selections.contains(PreferenceLabels.emptySecondary)
-                || selections.contains(PreferenceLabels.jain)
-                || selections.contains(PreferenceLabels.vegan)
-        val isNonVegetarian = selections.contains(PreferenceLabels.emptyTertiary)
+        val isEggetarian = selections.contains(PreferenceLabels.eggetarianValue)
+        val isVegetarian = selections.contains(PreferenceLabels.emptySecondaryValue)
+                || selections.contains(PreferenceLabels.jainValue)
+                || selections.contains(PreferenceLabels.veganValue)
+        val isNonVegetarian = selections.contains(PreferenceLabels.emptyTertiaryValue)
         return when {
-            isEggetarian -> PreferenceLabels.eggetarian
-            isVegetarian -> PreferenceLabels.emptySecondary
-            isNonVegetarian -> PreferenceLabels.emptyTertiary
-            else -> PreferenceLabels.openToAll
+            isEggetarian -> PreferenceLabels.eggetarianValue
+            isVegetarian -> PreferenceLabels.emptySecondaryValue
+            isNonVegetarian -> PreferenceLabels.emptyTertiaryValue
+            else -> PreferenceLabels.openToAllValue
         }
     }
 
     override fun dietSummary(dietSelections: List<String>): String {
         // An empty selection means no restriction.
         if (dietSelections.isEmpty()) {
-            return PreferenceLabels.openToAll
+            return PreferenceLabels.openToAllValue
         }
 
         // If nothing matches, the label is an empty string, not open to all.
@@ -49,18 +49,18 @@ class PpDietDisplayValueUseCase(
             val isVegetarianIncluded =
                 defaultSelections.intersect(dietSelections.toSet()).isNotEmpty()
             if (isVegetarianIncluded) {
-                append(PreferenceLabels.vegetarian)
+                append(PreferenceLabels.vegetarianValue)
             }
-            val isEggetarianIncluded = dietSelections.contains(PreferenceLabels.eggetarian)
+            val isEggetarianIncluded = dietSelections.contains(PreferenceLabels.eggetarianValue)
             if (isEggetarianIncluded) {
                 // the eggetarian label replaces the vegetarian one
                 clear()
-                append(PreferenceLabels.eggetarianAlt)
+                append(PreferenceLabels.eggetarianAltValue)
             }
-            val isNonVegetarianIncluded = dietSelections.contains(PreferenceLabels.emptyTertiary)
+            val isNonVegetarianIncluded = dietSelections.contains(PreferenceLabels.emptyTertiaryValue)
             if (isNonVegetarianIncluded) {
                 // Appended with no separator after any label already built.
-                append(PreferenceLabels.nonVegetarian)
+                append(PreferenceLabels.nonVegetarianValue)
             }
         }
         return displayValue
@@ -73,18 +73,18 @@ class PpDietDisplayValueUseCase(
         // Fixes the display order. Any value not listed gets index -1, so it sorts ahead of open
         // to all.
         val values = listOf(
-            PreferenceLabels.openToAll,
-            PreferenceLabels.allPreferences,
-            PreferenceLabels.emptySecondary,
-            PreferenceLabels.eggetarian,
-            PreferenceLabels.emptyTertiary
+            PreferenceLabels.openToAllValue,
+            PreferenceLabels.allPreferencesValue,
+            PreferenceLabels.emptySecondaryValue,
+            PreferenceLabels.eggetarianValue,
+            PreferenceLabels.emptyTertiaryValue
         )
 
         val rangeSelection = mutableListOf<SingleSelectionItem>()
         rangeSelection.add(
             SingleSelectionItem(
-                value = PreferenceLabels.openToAll,
-                displayValue = PreferenceLabels.openToAll,
+                value = PreferenceLabels.openToAllValue,
+                displayValue = PreferenceLabels.openToAllValue,
                 isSelected = isOpenToAllSelected,
                 selectionType = SelectionType3.Standard
             )
@@ -112,9 +112,9 @@ class PpDietDisplayValueUseCase(
             val value = it.value.splitBy()
             val splitBy = it.value.splitBy()
             val (displayValue, subText) = when {
-                splitBy == PreferenceLabels.emptySecondary -> Pair(PreferenceLabels.vegetarian, PreferenceLabels.includesJainAndVeganProfiles)
-                splitBy == PreferenceLabels.eggetarian -> Pair(PreferenceLabels.eggetarianAlt, PreferenceLabels.includesEggetarianAndVegetarianProfiles)
-                splitBy == PreferenceLabels.emptyTertiary -> Pair(PreferenceLabels.nonVegetarian, null)
+                splitBy == PreferenceLabels.emptySecondaryValue -> Pair(PreferenceLabels.vegetarianValue, PreferenceLabels.includesJainAndVeganProfilesValue)
+                splitBy == PreferenceLabels.eggetarianValue -> Pair(PreferenceLabels.eggetarianAltValue, PreferenceLabels.includesEggetarianAndVegetarianProfilesValue)
+                splitBy == PreferenceLabels.emptyTertiaryValue -> Pair(PreferenceLabels.nonVegetarianValue, null)
                 else -> Pair(it.displayValue, null)
             }
             // Only the option equal to primaryDiet is selected, so at most one diet option is
@@ -135,9 +135,9 @@ class PpDietDisplayValueUseCase(
         currentList.removeAll {
             // Jain and vegan are folded into the vegetarian option, so they are not listed
             // separately.
-            it.value != PreferenceLabels.emptySecondary &&
-                    it.value != PreferenceLabels.eggetarian &&
-                    it.value != PreferenceLabels.emptyTertiary
+            it.value != PreferenceLabels.emptySecondaryValue &&
+                    it.value != PreferenceLabels.eggetarianValue &&
+                    it.value != PreferenceLabels.emptyTertiaryValue
         }
 
         rangeSelection.addAll(currentList)
@@ -149,25 +149,25 @@ class PpDietDisplayValueUseCase(
         // Eggetarian wins over vegetarian, and either wins over non-vegetarian. For example,
         // vegetarian plus non-vegetarian selected yields vegetarian only.
         val selectedItem = myCurrentList.filter { it.isSelected }.map { it.value }
-        val isVegetarian = selectedItem.contains(PreferenceLabels.emptySecondary)
-        val isEggetarian = selectedItem.contains(PreferenceLabels.eggetarian)
-        val isNonVegetarian = selectedItem.contains(PreferenceLabels.emptyTertiary)
+        val isVegetarian = selectedItem.contains(PreferenceLabels.emptySecondaryValue)
+        val isEggetarian = selectedItem.contains(PreferenceLabels.eggetarianValue)
+        val isNonVegetarian = selectedItem.contains(PreferenceLabels.emptyTertiaryValue)
 
         return when {
             // Eggetarian stores all vegetarian values plus eggetarian, which dietSummary renders
             // as the eggetarian label.
             isEggetarian -> Pair(
-                PreferenceLabels.eggetarianAlt,
-                defaultSelections.plus(listOf(PreferenceLabels.eggetarian))
+                PreferenceLabels.eggetarianAltValue,
+                defaultSelections.plus(listOf(PreferenceLabels.eggetarianValue))
             )
 
-            isVegetarian -> Pair(PreferenceLabels.vegetarian, defaultSelections)
+            isVegetarian -> Pair(PreferenceLabels.vegetarianValue, defaultSelections)
             isNonVegetarian -> Pair(
-                PreferenceLabels.nonVegetarian,
-                listOf(PreferenceLabels.emptyTertiary)
+                PreferenceLabels.nonVegetarianValue,
+                listOf(PreferenceLabels.emptyTertiaryValue)
             )
 
-            else -> Pair(PreferenceLabels.openToAll, emptyList())
+            else -> Pair(PreferenceLabels.openToAllValue, emptyList())
         }
     }
 }

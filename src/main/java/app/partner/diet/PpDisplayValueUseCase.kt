@@ -29,7 +29,7 @@ class PpDisplayValueUseCase(
                 )
             )
         }
-        return formattedList.takeIf { it.isNotEmpty() }?.joinWith("") ?: PreferenceLabels.OPEN_TO_ALL
+        return formattedList.takeIf { it.isNotEmpty() }?.joinWith("") ?: PreferenceLabels.openToAllValue
     }
 
     override fun getDisplayText(key: PpUIObjectKey): String? {
@@ -95,7 +95,7 @@ class PpDisplayValueUseCase(
         listSelections: List<String>
     ) = listSelections.map { ixbeNorDaoWrapper.getDisplayValueForKey(key, it) }
         .takeIf { it.isNotEmpty() }?.joinWith("")
-        ?: PreferenceLabels.OPEN_TO_ALL
+        ?: PreferenceLabels.openToAllValue
 
     override suspend fun getDisplayTextForIncome(
         baseCurrencyName: String,
@@ -103,7 +103,7 @@ class PpDisplayValueUseCase(
     ): String {
 
         if (incomeSelections.isEmpty() || incomeSelections.size < 2) {
-            return PreferenceLabels.OPEN_TO_ALL
+            return PreferenceLabels.openToAllValue
         }
         val fromId = incomeSelections[0]
         val toId = incomeSelections.last()

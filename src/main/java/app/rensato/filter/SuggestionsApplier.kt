@@ -155,7 +155,7 @@ object SuggestionsApplier {
             suggestionItems ?: arrayListOf()
         }.map {
             // Each caste suggestion keeps its religion as a parent value of type "community".
-            MPValue(name = it.value, parent = MPValue(it.religion, null, "community"))
+            MPValue(name = it.value, parentMPValue = MPValue(it.religion, null, "community"))
         }.toMutableList()
         rensaToOption.suggestions = Suggestions(suggestions = suggestionList)
         rensaToOption.flags.showSuggestions = suggestionList.isNotEmpty() && hasSelectedItemsDB
@@ -184,11 +184,11 @@ object SuggestionsApplier {
         }.map {
             // Districts nest three deep: a suggestion with state S and country C becomes district
             // → S ("state") → C ("country").
-            MPValue(name = it.value, parent = MPValue(
+            MPValue(name = it.value, parentMPValue = MPValue(
                 it.state,
                 null,
                 "state",
-                parent = MPValue(
+                parentMPValue = MPValue(
                     it.country,
                     null,
                     "country"

@@ -174,8 +174,8 @@ class IxbeNorDaoWrapper(
         // Relabels the same entry that resolveDisplayValue relabels, so the list and the single
         // display value show the same text.
         PpUIObjectKey.CHILDREN -> childrenDao.fetchAll().map { valueDisplayValueWrapper ->
-            if (valueDisplayValueWrapper.displayValue == PreferenceLabels.okIfNotStayingTogether) {
-                valueDisplayValueWrapper.copy(displayValue = PreferenceLabels.yesIfLiveSeparate)
+            if (valueDisplayValueWrapper.displayValue == PreferenceLabels.okIfNotStayingTogetherValue) {
+                valueDisplayValueWrapper.copy(displayValue = PreferenceLabels.yesIfLiveSeparateValue)
             } else valueDisplayValueWrapper
         }
         // These stores return their own element type. Mapping keeps only value and displayValue so
@@ -329,7 +329,7 @@ class IxbeNorDaoWrapper(
             // The label comparison runs after the fallback, so a raw value equal to the label is
             // relabelled too.
             when (displayValue) {
-                PreferenceLabels.okIfNotStayingTogether -> PreferenceLabels.yesIfLiveSeparate
+                PreferenceLabels.okIfNotStayingTogetherValue -> PreferenceLabels.yesIfLiveSeparateValue
                 else -> displayValue
             }
         }

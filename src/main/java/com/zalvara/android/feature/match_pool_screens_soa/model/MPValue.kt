@@ -5,13 +5,15 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One chosen value of a partner-preference field: its name (the key the backend knows), the text
- * shown for it, the value it stands for, and for a child value (a caste under a community) the
- * parent value it belongs to.
+ * shown for it, the kind of field a parent value belongs to ("community", "state", "country"), the
+ * key of the value, and for a child value (a caste under a community, a district under a state)
+ * the parent value it belongs to.
  */
 @Parcelize
 data class MPValue(
     val name: String,
     val display_value: String? = null,
-    val parentMPValue: MPValue? = null,
-    val keyValue: String? = null
+    val type: String? = null,
+    val keyValue: String? = null,
+    val parentMPValue: MPValue? = null
 ) : Parcelable

@@ -22,6 +22,13 @@ data class Section(
     /** Place among the sections (SectionDiffCallback sorts by it); set by the app, not sent. */
     var priority: Int = 0
 
+    /** The section is shown in its gamified form (property is_gamified = "true"). */
+    val isGamified: Boolean
+        get() = "true" == properties?.get("is_gamified")
+
+    val isAstroDataSection: Boolean
+        get() = section == "astroDetailsv2" || section == "astroDetailsv3"
+
     val isMatchingDataSection: Boolean
         get() = section == ProfileSectionInfo.PROFILE_SECTION_MATCHING_DATA_V2
 }
