@@ -16,9 +16,18 @@ data class Section(
     val profilePicture: String? = null,
     val profileGender: String? = null,
     val extras: Map<String, Any?>? = null,
+    /** The call to action under a section (the requests and message-state sections). */
+    val footer: Footer? = null,
 ) {
     /** Place among the sections (SectionDiffCallback sorts by it); set by the app, not sent. */
     var priority: Int = 0
+
+    /** The section is shown in its gamified form (property is_gamified = "true"). */
+    val isGamified: Boolean
+        get() = "true" == properties?.get("is_gamified")
+
+    val isAstroDataSection: Boolean
+        get() = section == "astroDetailsv2" || section == "astroDetailsv3"
 
     val isMatchingDataSection: Boolean
         get() = section == ProfileSectionInfo.PROFILE_SECTION_MATCHING_DATA_V2
