@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnlineMeetMemberBinding
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 import app.tracking8.EventContext
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.data.models.relationship.MetaKey
