@@ -3,9 +3,9 @@ package com.zalvara.android.feature.ondeck.repository.local.model
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import l31.i_2
+import androidx.annotation.Keep
 
-@i_2
+@Keep
 data class MoEngageKey(
     val key: String,
     val version: Int = 0
