@@ -3,7 +3,7 @@ package photoupload.tracking
 import com.zalvara.android.tracking.RegPhotoUploadPage1Event
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import app.projecttracking.ProjectTracking2
+import tracking.ProjectTracking2
 
 /**
  * Snow Plow tracker implementation for photo upload registration events

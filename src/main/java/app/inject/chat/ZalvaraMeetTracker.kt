@@ -2,7 +2,6 @@ package app.inject.chat
 
 import android.os.Build
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 
@@ -16,13 +15,19 @@ class ZalvaraMeetTracker constructor(
 
     private fun eventParams(event: String, values: List<String>) =
         mapOf(
-            "member_login" to appPreferenceHelper.getMemberLogin(),
+            "member_login" to memberLogin(),
             "event_name" to event,
             "values" to values.joinToString(","),
             "device_name" to Build.MANUFACTURER + "-" + Build.MODEL,
             "platform" to "native-android",
             "os_version" to Build.VERSION.SDK_INT.toString()
         )
+
+    private fun memberLogin(): String = try {
+        appPreferenceHelper.memberInfo?.memberLogin ?: ""
+    } catch (e: Exception) {
+        ""
+    }
 
     /** The permissions the member refused when a call needed them. */
     fun trackPermissionsRejected(rejectedPerms: List<String>) =

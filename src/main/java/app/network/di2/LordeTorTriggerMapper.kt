@@ -1,14 +1,14 @@
 package app.network.di2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.contextual_photo.LordeTorTriggerState
 import com.evvitix.helpers.arch.Status
 
 class LordeTorTriggerMapper(private val usecase: LordeTorPrompt) {
     val triggerState: LiveData<LordeTorTriggerState>
-        get() = Transformations.map(usecase.observeCanShow()) { mapToTriggerState(it) }
+        get() = usecase.observeCanShow().map { mapToTriggerState(it) }
 
     fun isUploadPending(): Boolean = usecase.isPromptDismissed()
 

@@ -6,7 +6,7 @@ import app.tracking2.TrackerManager;
 
 import app.network.di2.PhotoUploadNavigator;
 
-import app.tracking.project.ProjectTracking2;
+import tracking.ProjectTracking2;
 
 import com.zalvara.android.feature.contextual_photo.ui.LordeTorBottomSheet;
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker;

@@ -84,7 +84,7 @@ public class App extends MultiDexApplication {
             AppConfig2.logger.info("APP: NWMonitor registration done");
             AppConfig2.logger.info("lib version:"+ LoginRepository.getLibVersion());
         }
-        catch (Exception ex)
+        catch (Exception | UnsatisfiedLinkError ex)
         {
             ex.printStackTrace();
         }

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 class Resource<T>(
     val status: Status,
     val data: T?,
-    val message: String?,
+    val message: String? = null,
     var errorModel: Error? = null,
 ) {
 

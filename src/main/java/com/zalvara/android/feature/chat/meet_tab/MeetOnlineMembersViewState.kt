@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.chat.meet_tab
 
-import app.items.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Screen states for the online members list; showDrawer defaults to false in each.
