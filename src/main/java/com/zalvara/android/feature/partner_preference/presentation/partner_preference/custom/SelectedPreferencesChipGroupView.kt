@@ -44,7 +44,7 @@ class SelectedPreferencesChipGroupView(context: Context, attrs: AttributeSet) : 
             val chipBinding = SelectedPreferenceChipBinding.inflate(LayoutInflater.from(context), this, false)
             chipBinding.chipText.text = item.displayValue
             // The "open to all" chip cannot be removed, so it gets no cross icon
-            if (item.displayValue != PreferenceLabels.OPEN_TO_ALL) {
+            if (item.displayValue != PreferenceLabels.openToAllValue) {
                 chipBinding.chipText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.cross_white, 0)
             }
             chipBinding.chipText.layoutParams = chipLayoutParams
