@@ -8,8 +8,5 @@ interface ImageLoadCallback : Callback {
      */
     fun onStarted() {}
     override fun onSuccess()
-    fun onError()
-
-    /** Picasso 2.71828 reports the failure with its cause; it goes to onError(). */
-    override fun onError(e: Exception?) = onError()
+    override fun onError()
 }
