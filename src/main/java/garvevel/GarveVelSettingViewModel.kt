@@ -2,7 +2,7 @@ package garvevel
 
 import api.ApiResult
 import api.ApiSuccess
-import coroutine.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.lookup.repository.LookupRepository
 import app.member.privacy.PrivacyPreferenceSource
 import app.viewmodel3.MviViewModel

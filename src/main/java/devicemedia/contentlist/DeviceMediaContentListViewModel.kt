@@ -1,6 +1,6 @@
 package devicemedia.contentlist
 
-import app.coroutines.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.selectfile.SelectableFile
 import app.viewmodel3.MviViewModel
 import com.evvitix.helpers.file_access.data.photo.IPhotoRepository

@@ -6,7 +6,7 @@ import app.home.events.MainActivityIntents;
 
 import app.service.FamilyDetailsFragmentFactory;
 
-import coroutines.AppCoroutineDispatchers2;
+import app.coroutines.AppCoroutineDispatchers2;
 
 import familydetails.ui.FamilyDetailsPage2FragmentFactory;
 

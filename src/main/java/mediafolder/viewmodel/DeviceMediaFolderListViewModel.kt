@@ -2,7 +2,7 @@ package mediafolder.viewmodel
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evvitix.helpers.file_access.data.photo.IPhotoRepository
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.launch
 import app.viewmodel3.MviViewModel
 

@@ -2,7 +2,7 @@ package memberphoto.di
 
 import android.content.Context
 import app.callbacks.ResultCallback
-import app.coroutines.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.device.DeviceConstants
 import app.device.PlatformIdMapper
 import app.files2.PathResolver

@@ -2,7 +2,7 @@ package app.family.di
 
 import app.api.result.ApiResult
 import app.callbacks.ResultCallback
-import app.coroutines.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.payment.flow.PaymentFlowState
 import com.zalvara.payments.data.api.model.TrackAlleZaVisibilityData
 import kotlinx.coroutines.withContext

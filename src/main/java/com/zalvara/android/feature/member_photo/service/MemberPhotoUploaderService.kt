@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import com.zalvara.android.feature.photo.common.RetryPhotoUploadActivity
 import com.zalvara.android.utils.BroadcastToUpdatePhotoCount2
 import com.zalvara.android.utils.CommonBroadcastForBatch
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.account.AccountRepository

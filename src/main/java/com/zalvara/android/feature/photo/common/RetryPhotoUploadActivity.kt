@@ -18,7 +18,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.yadavshaadi.android.R
 import app.databinding.PhotoRetryBase
 import app.photorequest.PhotoUploadQueue
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import memberphoto.repository.MemberPhotoRepository
 import tracking.ProjectTracking2
 import app.di4.InjectorHolder

@@ -12,7 +12,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
-import coroutines.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import databinding.FamilyDetailsPage1Binding
 import app.di4.InjectorHolder
 import rog.handler.AbortedRogRequest
