@@ -1,6 +1,6 @@
 package inbox
 
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.core.mvi.BaseViewModel
 
 class InboxFilterViewModel(appCoroutineDispatchers: AppCoroutineDispatchers) :

@@ -1,7 +1,7 @@
 package app.inbox.receivedl2
 
 import app.core.mvi.BaseViewModel
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import heartanimation.HeartAnimationStore
 
