@@ -27,7 +27,7 @@ import feature.alnelix.AlneLixUseCase
 import gamification.malepa.GetCurrentStatus
 import gamification.malepa.MalePaStatusManager
 import relationship.RelationshipRepository
-import relationship.RelationshipRepository.Message2
+import relationship.RelationshipRepository.Message as Message2
 import java.security.InvalidParameterException
 
 data class RelationshipModel(

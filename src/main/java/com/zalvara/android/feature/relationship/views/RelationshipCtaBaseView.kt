@@ -762,7 +762,7 @@ abstract class RelationshipCtaBaseView(
 
     //Accept Message Dialog.
     class AcceptMessageListener(private val accept: PremiumAccept) : PremiumMessageDialog.PremiumMessageCallback {
-        override fun onMessageSubmitted(message: RelationshipRepository.Message2) {
+        override fun onMessageSubmitted(message: RelationshipRepository.Message) {
             message.let {
                 accept.callback.acceptConfirmed(it)
             }
@@ -771,7 +771,7 @@ abstract class RelationshipCtaBaseView(
 
     //Remind Message Dialog
     class RemindMessageListener(private val remind: PremiumRemind) : PremiumMessageDialog.PremiumMessageCallback {
-        override fun onMessageSubmitted(message: RelationshipRepository.Message2) {
+        override fun onMessageSubmitted(message: RelationshipRepository.Message) {
             message.let {
                 remind.callback.remindConfirmed(it)
             }
