@@ -1,6 +1,6 @@
 package locationstatus
 
-import com.google.android.gms.location.LocationResult
+import android.location.Location
 
 /** One change of the location capture state, passed to [LocationStatusUpdater.update]. */
 sealed interface LocationCaptureStatus
@@ -15,5 +15,5 @@ data class LocationStatus(
 /** The captured location is cleared (permission refused). */
 object LocationStatusReset : LocationCaptureStatus
 
-/** A result delivered by the fused location provider. */
-data class LocationUpdate(val result: LocationResult) : LocationCaptureStatus
+/** The last location of a result delivered by the fused location provider. */
+data class LocationUpdate(val location: Location) : LocationCaptureStatus

@@ -157,7 +157,7 @@ class ZalvaraLocationCaptureHandler constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Resumes only when the tracker reports CAPTURING and no location permission is denied.
-        if (LocationTracker.getCallbackStatus() == CallbackStatus.CAPTURING && !hasLocationPermission()) {
+        if (LocationTracker.captureStatus == CallbackStatus.CAPTURING && !hasLocationPermission()) {
             captureManager.resumeCapture()
         }
     }

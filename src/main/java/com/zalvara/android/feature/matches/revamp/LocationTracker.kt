@@ -44,7 +44,7 @@ class LocationTracker(
     private var locationClient: FusedLocationProviderClient? = null
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationAvailability(availability: LocationAvailability?) {
+        override fun onLocationAvailability(availability: LocationAvailability) {
             if (availability != null && availability.isLocationAvailable) {
                 trackLocationCallback.onLocationAvailable()
             } else {
@@ -55,7 +55,7 @@ class LocationTracker(
             }
         }
 
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             // Completed even when the result has no location. In that case updates are still
             // removed, so the capture ends without onLocationUpdated.
             captureStatus = CallbackStatus.COMPLETED
