@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
-import astro.AstroCtaAction
+import app.astro.AstroCtaAction
 import app.callbacks2.CardActionEvent
 import app.callbacks2.OverlayCallback
 import app.profile.card.ActionStateListener

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import astro.AstroCtaAction
+import app.astro.AstroCtaAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.inbox.stack.adapter.ICanProvideTopPosition
 import com.zalvara.android.feature.matches.revamp.ITrackable

@@ -69,7 +69,7 @@ import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.BooleanClickListener
 import app.profile.actions.DialogMessage
 import bundles.toBundle
-import callbacks.AstroCtaAction
+import app.astro.AstroCtaAction
 import callbacks.RelationshipActionCallback
 import app.callbacks2.CardActionEvent
 import app.profile.card.ActionStateListener
