@@ -3,7 +3,7 @@ package app.viewmodel3
 import app.coroutines2.FlowDelegate
 import app.coroutines2.currentThreadName
 import app.coroutines2.wrapFlow
-import app.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

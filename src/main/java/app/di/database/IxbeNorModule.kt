@@ -2,7 +2,7 @@ package app.di.database
 
 import app.auth3.AuthSession
 import app.chat.suggestions.SuggestionsLimits
-import app.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.location.cache.LocationRepository
 import app.lookup.repository.LookupRepository
 import app.network.ClientProvider
