@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes
 
 import android.os.Bundle
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 
 /**

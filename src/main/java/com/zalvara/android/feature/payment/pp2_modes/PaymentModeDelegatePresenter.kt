@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.di6.AppExecutors
 import com.zalvara.android.data.network.ZalvaraNetworkManager
 import com.zalvara.android.data.network.models.SOARecommendationModel
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.network.soa_api.placeorder.PlaceOrderApi
 import com.zalvara.android.data.payment.CheckEligibilityResponse

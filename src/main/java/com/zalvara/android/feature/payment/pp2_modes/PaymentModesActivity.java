@@ -37,7 +37,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoDetails;
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails;
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CartDetails;
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.GstCartState;
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ModeOfPayment;

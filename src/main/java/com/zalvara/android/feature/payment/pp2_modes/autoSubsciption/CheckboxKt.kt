@@ -12,8 +12,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoDetails
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CartDetails
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ModeOfPayment
 import com.zalvara.android.utils.ZalvaraUtils

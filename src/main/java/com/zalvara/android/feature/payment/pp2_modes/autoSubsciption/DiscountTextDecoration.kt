@@ -3,8 +3,8 @@ package com.zalvara.android.feature.payment.pp2_modes.autoSubsciption
 import android.content.Context
 import android.text.Spannable
 import androidx.core.content.ContextCompat
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoDetails
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CartDetails
 import com.zalvara.android.utils.ZalvaraUtils
 import com.yadavshaadi.android.R

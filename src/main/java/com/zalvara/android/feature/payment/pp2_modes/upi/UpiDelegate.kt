@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.graphics.drawable.toBitmap
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoDetails
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ModeOfPayment
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.preference.PreferenceUtil

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.payment.pp2_modes.upi
 
 import com.zalvara.android.data.network.ZalvaraNetworkManager
 import com.zalvara.android.data.network.models.SOARecommendationModel
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.network.soa_api.placeorder.PlaceOrderApi
 import com.zalvara.android.data.preference.PreferenceUtil

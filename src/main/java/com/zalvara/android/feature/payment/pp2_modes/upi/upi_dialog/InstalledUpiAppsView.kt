@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoDetails
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.FenvoVoType
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails
+import com.zalvara.payments.data.api.model.api_response.FenvoVoDetails.FenvoVoType
 import com.zalvara.android.feature.payment.pp2_modes.UpiAppDetails
 import com.zalvara.android.utils.extensions.expandViewHitArea
 import com.yadavshaadi.android.R
