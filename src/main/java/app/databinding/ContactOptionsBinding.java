@@ -166,7 +166,7 @@ public class ContactOptionsBinding extends WhatsappCtaBinding2 implements Positi
             case 2: {
                 hasCallback = (mOnWhatsAppCallback != null) ? true : false;
                 if (hasCallback) {
-                    mOnWhatsAppCallback.onWhatsAppClick();
+                    mOnWhatsAppCallback.decline();
                 }
                 break;
             }
@@ -175,14 +175,14 @@ public class ContactOptionsBinding extends WhatsappCtaBinding2 implements Positi
             case 3: {
                 hasCallback = (mOnChatCallback != null) ? true : false;
                 if (hasCallback) {
-                    mOnChatCallback.onChatClick();
+                    mOnChatCallback.block();
                 }
             }
             break;
             case 1: {
                 hasCallback = (mOnCallCallback != null) ? true : false;
                 if (hasCallback) {
-                    mOnCallCallback.onCallClick();
+                    mOnCallCallback.acknowledge();
                 }
             }
             break;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvara.android.feature.GradientTextView;
 
 /**
- * The layout has no binding expressions. Unlike the other bindings here, rootLayout and
- * contentLayout live in the base class.
+ * The layout has no binding expressions. Unlike the other bindings here, the root (mMainLayout) and
+ * the save layout (mSaveLayout) live in the base class.
  */
 public class OrderSummaryBinding2 extends OrderSummaryBindingBase  {
 
@@ -78,8 +78,8 @@ public class OrderSummaryBinding2 extends OrderSummaryBindingBase  {
             (ConstraintLayout) bindings[1],
             (GradientTextView) bindings[5]);
         // These fields are set by super, so their tags can only be cleared after that call.
-        this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.mMainLayout.setTag(null);
+        this.mSaveLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
