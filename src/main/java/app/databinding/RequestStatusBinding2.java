@@ -66,6 +66,12 @@ public class RequestStatusBinding2 extends ImageTextBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app declares no BR ids; parentInfo is the binding's only variable.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
