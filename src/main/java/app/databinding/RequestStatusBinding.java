@@ -21,7 +21,7 @@ import com.yadavshaadi.android.R;
  * the dirty flags.
  */
 @SuppressWarnings("unchecked")
-public class RequestStatusBinding extends BaseRequestStatusBinding  {
+public class RequestStatusBinding extends SpNotContactedBindingBase  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

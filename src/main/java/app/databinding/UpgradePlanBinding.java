@@ -13,7 +13,7 @@ import com.yadavshaadi.android.R;
  * Plan card with 24 mapped views and no bound variables. All content is set by callers through the
  * inherited view fields.
  */
-public class UpgradePlanBinding extends PlanItemBinding  {
+public class UpgradePlanBinding extends UpgradePlanBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
