@@ -22,18 +22,29 @@ public abstract class ListItemDelegateAdSectionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_image, 1);
+        sViewsWithIds.put(R.id.loader, 2);
     }
+
+    /** The ad's picture, loaded from the section's icon URL. */
+    @NonNull
+    public final android.widget.ImageView adImage;
+    /** Shown over the picture until it has loaded. */
+    @NonNull
+    public final android.view.View loader;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     protected ListItemDelegateAdSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ListItemDelegateAdSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.adImage = (android.widget.ImageView) bindings[1];
+        this.loader = (android.view.View) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
