@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import redirection.StackRedirectionState;
+import redirection.StackRedirectionStateProvider;
 
 /**
  * Supplies StackInboxViewModel. The repository arrives as the IStackInbox.Repo interface, so the
@@ -37,7 +37,7 @@ public final class StackInboxViewModel_Factory implements Factory<StackInboxView
    */
   private final Provider<ExperimentGate> inboxSortingCaseProvider;
 
-  private final Provider<StackRedirectionState> stackRedirectionStateProvider;
+  private final Provider<StackRedirectionStateProvider> stackRedirectionStateProvider;
 
   private final Provider<ExperimentBucketGate> newInvitationNotificationRedirectionCaseProvider;
 
@@ -47,7 +47,7 @@ public final class StackInboxViewModel_Factory implements Factory<StackInboxView
       Provider<CountRepo> countRepoProvider, Provider<CalroNoUseCase> calroNoUseCaseProvider,
       Provider<IPreferenceHelper> preferenceProvider,
       Provider<ExperimentGate> inboxSortingCaseProvider,
-      Provider<StackRedirectionState> stackRedirectionStateProvider,
+      Provider<StackRedirectionStateProvider> stackRedirectionStateProvider,
       Provider<ExperimentBucketGate> newInvitationNotificationRedirectionCaseProvider) {
     this.pagerShouldLoadCheckerProvider = pagerShouldLoadCheckerProvider;
     this.stackRepoProvider = stackRepoProvider;
@@ -77,7 +77,7 @@ public final class StackInboxViewModel_Factory implements Factory<StackInboxView
       Provider<CountRepo> countRepoProvider, Provider<CalroNoUseCase> calroNoUseCaseProvider,
       Provider<IPreferenceHelper> preferenceProvider,
       Provider<ExperimentGate> inboxSortingCaseProvider,
-      Provider<StackRedirectionState> stackRedirectionStateProvider,
+      Provider<StackRedirectionStateProvider> stackRedirectionStateProvider,
       Provider<ExperimentBucketGate> newInvitationNotificationRedirectionCaseProvider) {
     return new StackInboxViewModel_Factory(pagerShouldLoadCheckerProvider, stackRepoProvider, emptyCaseNavigationUsecaseProvider, countRepoProvider, calroNoUseCaseProvider, preferenceProvider, inboxSortingCaseProvider, stackRedirectionStateProvider, newInvitationNotificationRedirectionCaseProvider);
   }
@@ -89,7 +89,7 @@ public final class StackInboxViewModel_Factory implements Factory<StackInboxView
   public static StackInboxViewModel newInstance(PaginationState pagerShouldLoadChecker,
       IStackInbox.Repo stackRepo, InboxEmptyNavigationUseCase emptyCaseNavigationUsecase,
       CountRepo countRepo, CalroNoUseCase calroNoUseCase, IPreferenceHelper preference,
-      ExperimentGate inboxSortingCase, StackRedirectionState stackRedirectionState,
+      ExperimentGate inboxSortingCase, StackRedirectionStateProvider stackRedirectionState,
       ExperimentBucketGate newInvitationNotificationRedirectionCase) {
     return new StackInboxViewModel(pagerShouldLoadChecker, stackRepo, emptyCaseNavigationUsecase, countRepo, calroNoUseCase, preference, inboxSortingCase, stackRedirectionState, newInvitationNotificationRedirectionCase);
   }
