@@ -127,7 +127,7 @@ for rel, (pk, names, imps, toks, s, _) in files.items():
         if n in toks:
             deps[rel] |= (fs2 - {rel})
     # R references
-    for typ, name in re.findall(r'\bR\.(\w+)\.(\w+)', s):
+    for typ, name in re.findall(r'(?<!android\.)\bR\.(\w+)\.(\w+)', s):
         if typ in ("id","layout","string","drawable","color","dimen","style","anim","raw","font","array","menu","xml","bool","integer","plurals","animator","attr","styleable","transition","navigation","mipmap"):
             if name not in rsyms.get(typ, ()) and rel not in bad:
                 bad[rel] = "R.%s.%s" % (typ, name)
