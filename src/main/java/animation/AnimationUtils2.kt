@@ -3,7 +3,7 @@ package animation
 import android.animation.Animator
 import android.view.animation.OvershootInterpolator
 import app.databinding.FragmentIdVerificationSuccessBinding as IdVerificationSuccessBinding
-import viewanimator.ViewAnimator2
+import animator.ViewAnimator2
 
 /**
  * Fades the content in after 500 ms, then plays the animation view. onComplete runs when that

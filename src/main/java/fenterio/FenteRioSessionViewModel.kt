@@ -7,7 +7,7 @@ import com.zalvara.android.feature.chat.meet.IFenteRioManager
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource.Events.MeetCall
 import com.zalvara.android.feature.chat.meet.data.CallDetails
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_session.viewmodel.ConnectingState
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -140,9 +140,7 @@ class FenteRioSessionViewModel(
         }
     }
 
-    override fun getLogTag(): String {
-        return "FenteRioSessionViewModel"
-    }
+    override val logTag: String get() = "FenteRioSessionViewModel"
 
 
     fun resetState() {

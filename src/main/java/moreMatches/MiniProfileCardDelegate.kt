@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MiniProfileCardItemBinding
 import app.di4.InjectorHolder
@@ -99,7 +99,7 @@ class MiniProfileCardDelegate (
         private val profileDataSource by lazy {
             // switchMap drops the previous source when a new id arrives, so a recycled holder
             // stops receiving the old profile.
-            Transformations.switchMap(profileIdLiveData) {
+            profileIdLiveData.switchMap {
                 return@switchMap(repo.observeChatStatus(it))
             }
         }

@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.View
 import app.databinding.CompletionViews
-import app.viewanimator.ViewAnimator2
+import animator.ViewAnimator2
 import com.zalvara.android.utils.ViewUtils
 
 /**

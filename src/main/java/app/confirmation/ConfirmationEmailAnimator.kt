@@ -1,7 +1,7 @@
 package app.confirmation
 
 import android.view.View
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import app.databinding.ConfirmationEmailBinding
 
 private const val ANIMATION_DISPLAY_DURATION = 500L

@@ -24,7 +24,7 @@ class DeviceMediaFolderListViewModel(
                     try {
                         val photos = photoRepository.getPhotos()
                         // This replaces the whole state, so title returns to its default.
-                        state = UIState(items = photos)
+                        setState(UIState(items = photos))
                     } catch (e: IPhotoRepository.ReadStoragePermissionNeeded) {
                         // A missing read permission is logged and turned into a permission
                         // request. Any other exception is not caught here.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -71,7 +71,7 @@ class MoreMatchViewModel(
      * reaches viewState.
      */
     private val matchesWithHeaderLiveData: LiveData<List<ProfileIcon>> by lazy {
-        Transformations.switchMap(idsLiveData, ::fetchProfilesById)
+        idsLiveData.switchMap(::fetchProfilesById)
     }
     /**
      * Fed by several sources through postValue. If several values are posted before the main

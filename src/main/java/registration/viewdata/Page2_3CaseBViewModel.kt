@@ -84,7 +84,7 @@ class Page2_3CaseBViewModel(
         )
     }
 
-    fun handleAction(action: Page2_3CaseBAction) {
+    override fun handleAction(action: Page2_3CaseBAction) {
         when (action) {
             Page2_3CaseBAction.Start -> onStart()
             Page2_3CaseBAction.Submit -> {

@@ -3,7 +3,7 @@ package relationship.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import relationship.state.ConnectDataSource
 import app.di6.AppExecutors
 import livedata.mapOnExecutor
@@ -57,7 +57,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
     }
 
     private val optionResponseLiveData by lazy {
-        Transformations.switchMap(optionClickLiveData) { profileOptionsUseCase.onProfileMenuOptionClick(it) }
+        optionClickLiveData.switchMap { profileOptionsUseCase.onProfileMenuOptionClick(it) }
     }
 
     private val optionClickLiveData: MutableLiveData<IProfileOption.UseCase.ProfileOptionDataHolder> by lazy {
@@ -69,7 +69,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
     private var currentViewState: RelationshipState2 = NotContactedState(this, profileId = "")
 
     private val menuLiveData by lazy {
-        Transformations.switchMap(profileIdLiveData) { profileOptionsUseCase.getProfileMenu(it) }
+        profileIdLiveData.switchMap { profileOptionsUseCase.getProfileMenu(it) }
     }
 
     private val profileIdLiveData: MutableLiveData<String> by lazy {

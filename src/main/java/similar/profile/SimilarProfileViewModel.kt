@@ -3,7 +3,7 @@ package similar.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -22,7 +22,7 @@ internal class SimilarProfileViewModel(
      * arrives.
      */
     private val resultLiveData: LiveData<SimilarProfileResult> by lazy {
-        Transformations.switchMap(profileIdTrigger) { profileId ->
+        profileIdTrigger.switchMap { profileId ->
             useCase.loadSimilarProfile(profileId)
         }
     }

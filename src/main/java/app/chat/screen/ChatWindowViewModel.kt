@@ -1,7 +1,7 @@
 package app.chat.screen
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
@@ -97,11 +97,11 @@ class ChatWindowViewModel(
      * Each new id posted by loadProfile makes both the profile and the message sources switch to
      * that id and drop the previous one.
      */
-    private val _profileLiveData = Transformations.switchMap(_stateTrigger) { profileId ->
+    private val _profileLiveData = _stateTrigger.switchMap { profileId ->
         profileDecorator.getProfile(profileId, DECORATOR.CHAT, force = false)
     }
 
-    private val _messagesLiveData = Transformations.switchMap(_stateTrigger) { profileId ->
+    private val _messagesLiveData = _stateTrigger.switchMap { profileId ->
         chatMessageRepository.observeMessages(profileId)
     }
 

@@ -2,7 +2,7 @@ package app.chat.toolbar2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.di.singleton2.RelationshipRequestPolicy
 import app.di.singleton2.RequestDTO2
@@ -42,12 +42,12 @@ class ChatToolbarViewModel(
      */
     private val profileIdSubject: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     private val profileLiveData: LiveData<Resource<Profile>> =
-        Transformations.switchMap(profileIdSubject) { profileId ->
+        profileIdSubject.switchMap { profileId ->
             profileDecorator.getProfile(profileId, DECORATOR.CHAT, false)
         }
 
     private val contactLiveData: LiveData<Boolean> =
-        Transformations.switchMap(profileIdSubject) { profileId ->
+        profileIdSubject.switchMap { profileId ->
             chatMessageRepository.observeTyping(profileId)
         }
 

@@ -2,7 +2,7 @@ package app.contact.details
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.extensions.distinctUntilChanged
 import app.profile.card.ColorTokens
@@ -49,10 +49,10 @@ class ContactDetailsViewModel @AssistedInject constructor(
     private val profileOptionsTrigger = MutableLiveData<ProfileId>()
     private val draftTrigger = MutableLiveData<ProfileId>()
 
-    private val contactDetails = Transformations.switchMap(contactsTrigger) {
+    private val contactDetails = contactsTrigger.switchMap {
         useCase.observeContactDetails(it)
     }
-    private val profileMenus = Transformations.switchMap(profileOptionsTrigger) {
+    private val profileMenus = profileOptionsTrigger.switchMap {
         profileOptionsUseCase.getProfileMenu(it.id)
     }
     /**
@@ -61,7 +61,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
      * would leave it null there.
      */
     private val profileOptionResult = lazy {
-        Transformations.switchMap(profileOptionAction) { profileOptionsUseCase.onProfileMenuOptionClick(it) }
+        profileOptionAction.switchMap { profileOptionsUseCase.onProfileMenuOptionClick(it) }
     }
 
     // Only successful option results are forwarded as status messages

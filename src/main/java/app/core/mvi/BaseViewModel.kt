@@ -34,6 +34,20 @@ abstract class BaseViewModel<S, E, A>(private val initialState: S, dispatchers: 
         stateFlow.value = state
     }
 
+    /**
+     * An action goes to onAction, which by default hands it to handleAction.
+     */
+    override fun add(action: A) {
+        onAction(action)
+    }
+
+    open fun onAction(action: A) {
+        handleAction(action)
+    }
+
+    open fun handleAction(action: A) {
+    }
+
     override fun clearEvent() {
         pushEvent(null)
     }

@@ -11,7 +11,7 @@ interface ViewModelContract<S, E, A>  {
 
     fun getEvents() : StateFlow<E?>
 
-    fun add(action: A?)
+    fun add(action: A)
     
     fun clearEvent()
 }

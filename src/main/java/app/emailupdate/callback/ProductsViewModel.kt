@@ -8,7 +8,7 @@ import app.api.bucket.ApiLoading
 import app.api.bucket.ApiSuccess as BucketSuccess
 import app.api.result.ApiFailure
 import app.api.result.ApiSuccess
-import app.coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.payment.flow.PaymentFlowState
 import app.payments.ordersummary.FaqProvider
 import app.payments.ordersummary.MembershipPageState
@@ -471,7 +471,7 @@ class ProductsViewModel(
                                     // cart-summary request without redrawing the list.
                                     if (pp1Page.addonsProducts == null) {
 
-                                        val currentState = getCurrentState()
+                                        val currentState = currentState
                                         if (currentState == PaymentPageState.LoadingPage) {
                                             setState(
                                                 buildPp1State(

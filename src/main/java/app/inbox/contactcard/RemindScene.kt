@@ -13,7 +13,7 @@ import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable
 import app.relationship.cta2.ConnectAnimatable
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView.SceneFinder
-import com.zalvara.android.utils.animation.ViewAnimator2
+import animator.ViewAnimator2
 import com.zalvara.android.utils.animation.setListener
 import relationship.state.Connectable
 import relationship.state.MemberCancelledState

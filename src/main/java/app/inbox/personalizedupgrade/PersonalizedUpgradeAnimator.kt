@@ -27,7 +27,7 @@ import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.feature.inbox.base.InboxPayload
 import com.yadavshaadi.android.R.id as ViewIds
 import interpolator.TransitionInterpolator
-import viewanimator.ViewAnimator2
+import animator.ViewAnimator2
 
 /**
  * Turns a changed inbox row into the upgrade banner in place. changeAnimationEndAction receives

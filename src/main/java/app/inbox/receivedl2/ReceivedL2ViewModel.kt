@@ -18,7 +18,7 @@ class ReceivedL2ViewModel(
     /**
      * Each action pushes at most one event, and the state never leaves StateIdle.
      */
-    fun onAction(action: ReceivedL2Action) {
+    override fun onAction(action: ReceivedL2Action) {
         when (action) {
             is ReceivedL2Action.ActionFilterClicked -> {
                 action.tab?.let { pushEvent(ReceivedL2Event.FilterClicked(it)) }

@@ -3,7 +3,7 @@ package app.inject.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.matches.list.LoaderItem
 import app.profile.actions.PaginationState
@@ -41,7 +41,7 @@ class PhoneBookViewModel(private val phoneBookUseCase: ProfileListSource, privat
      * runs only while this LiveData has an active observer, here the results mediator.
      */
     private val optionResults: LiveData<Resource<String>> by lazy {
-        Transformations.switchMap(optionDataHolders) { profileOptionsUseCase.onProfileMenuOptionClick(it) }
+        optionDataHolders.switchMap { profileOptionsUseCase.onProfileMenuOptionClick(it) }
     }
 
     val results: LiveData<PhonebookStateBase>

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.astro.IAstroCtaActionListener
 import app.databinding.ItemProfileCardBinding
@@ -123,7 +123,7 @@ class ProfileCardDelegate(
          * stops receiving the old profile's updates.
          */
         private val profileDataSource: LiveData<Profile> by lazy {
-            Transformations.switchMap(profileIdLiveData) {
+            profileIdLiveData.switchMap {
                 loadProfileData(it)
             }
         }

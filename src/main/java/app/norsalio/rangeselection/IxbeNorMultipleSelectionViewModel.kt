@@ -714,7 +714,7 @@ class IxbeNorMultipleSelectionViewModel(
         }
     }
 
-    fun handleAction(action: IxbeNorIntent) {
+    override fun handleAction(action: IxbeNorIntent) {
         when (action) {
             is IxbeNorIntent.Start -> viewModelScope.launch(appCoroutineDispatchers.io) {
                 setState(PositionUpdateState.Initial)

@@ -11,7 +11,7 @@ import com.zalvara.payments.data.api.model.IAddons
 import com.zalvara.payments.data.api.model.ProductItem
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
-import coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.launch
 import app.payment.flow.PaymentFlowState
 import apiresult.ApiFailure
@@ -38,7 +38,7 @@ class OrderSummaryViewModel(
         ): OrderSummaryViewModel
     }
 
-    override fun getLogTag(): String = OrderSummaryViewModel::class.simpleName!!
+    override val logTag: String get() = OrderSummaryViewModel::class.simpleName!!
 
     override fun createInitialState(): CartState = CartState.IdleState
 

@@ -3,7 +3,7 @@ package app.premium.carousel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.profile.actions.ProfileRepository
 import app.profile.card.ColorTokens
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -19,7 +19,7 @@ class PremiumCarouselViewModel(repo: ProfileRepository, private val stringLoader
     val profileDetailsLiveData by lazy {
         // switchMap drops the previous id's source, so only the latest id's result reaches the
         // state.
-        Transformations.switchMap(profileIdSource) { profileId: String -> repo.getProfileDetails(profileId) }
+        profileIdSource.switchMap { profileId: String -> repo.getProfileDetails(profileId) }
     }
     val stateLiveData by lazy {
         MediatorLiveData<PremiumCarouselState>().apply {

@@ -3,7 +3,7 @@ package app.profile.actions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.calrono.CalroNoState
 import app.calrono.CalroNoStateSource
@@ -88,7 +88,7 @@ class ProfileActionViewModel constructor(
      * getContactDetails call, and the previous one is dropped.
      */
     private val contactDetailsSource: LiveData<Resource<ContactDetails>> by lazy {
-        Transformations.switchMap(contactViewConfirm) {
+        contactViewConfirm.switchMap {
             logic.getContactDetails(profileId)
         }
     }
@@ -98,7 +98,7 @@ class ProfileActionViewModel constructor(
      * followed.
      */
     private val matchStatusSource: LiveData<CalroNoState> by lazy {
-        Transformations.switchMap(acceptedProfileIds) {
+        acceptedProfileIds.switchMap {
             calroNoUseCase.observe(it)
         }
     }

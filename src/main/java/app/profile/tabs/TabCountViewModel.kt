@@ -1,7 +1,7 @@
 package app.profile.tabs
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import app.count.ProfileCountViewModel
@@ -100,8 +100,8 @@ class TabCountViewModel(
     ): LiveData<TabInfo> {
         // Sums total and newCount over every observed type. An empty map gives 0, which means a
         // null truncatedCount. Title and subtitle are left empty for the combined tab.
-        return Transformations
-            .map(countRepo.observeCounts(profileTypes)) { it ->
+        return countRepo.observeCounts(profileTypes)
+            .map { it ->
                 val totalCounts = it.entries.map {
                     it.value.total
                 }.sum()
@@ -128,8 +128,8 @@ class TabCountViewModel(
         isCommaSeparated: Boolean
     ): LiveData<TabInfo> {
         // A single-type tab also carries the labels from profileTypeNameMapper.
-        return Transformations
-            .map(countRepo.observeCount(profileType)) { it ->
+        return countRepo.observeCount(profileType)
+            .map { it ->
                 TabInfo(title = getTitle(profileType),
                     subtitle = getSubtitle(profileType),
                     totalCount = it.total,

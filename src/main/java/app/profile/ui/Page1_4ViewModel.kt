@@ -8,7 +8,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validato
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_token_helper.RecaptchaAction
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_tracking.RecaptchaTrackingEvents
 import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
-import coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import country.DeviceCountryDetector
 import app.members.countryphone.CountryPhoneCodeStore
 import app.device.DeviceConstants
@@ -202,7 +202,7 @@ internal class Page1_4ViewModel(
                             pushEvent(ProfileEffect.Empty)
                             // A failed validation resets loading at once. The emit at the end of
                             // the lock resets it again.
-                            setState(getState().copy(submitButton = getState().submitButton.copy(loading = false)))
+                            setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false)))
                         }
                         regPage1Tracking.track(RegPage1TrackingRequest("Click","page1_4_submit_btn", "${deviceConstants.platformName}|${deviceConstants.appVersionName}"))
                         loadingState.emit(false)
@@ -258,8 +258,8 @@ internal class Page1_4ViewModel(
 
         fun updateLoading(value: Boolean) {
             setState(
-                getState().copy(
-                    submitButton = getState().submitButton.copy(
+                currentState.copy(
+                    submitButton = currentState.submitButton.copy(
                         loading = value
                     )
                 )
@@ -273,7 +273,7 @@ internal class Page1_4ViewModel(
      * only by loadingState through LoadingStateCollector, or set directly after a failed submit.
      */
     private fun updateLoading(enable: Boolean) {
-        setState(getState().copy(submitButton = getState().submitButton.copy(enable = enable)))
+        setState(currentState.copy(submitButton = currentState.submitButton.copy(enable = enable)))
     }
 
     private suspend fun updateFieldEmail(value: String?): String? {
@@ -434,12 +434,12 @@ internal class Page1_4ViewModel(
         when(response){
             is RegisterProfile.Failure -> {
                 pushEvent(ProfileEffect.Message(response.message))
-                setState(getState().copy(submitButton = getState().submitButton.copy(loading = false)))
+                setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false)))
             }
             is RegisterProfile.Success -> {
                 // The session token is passed on under the key "reg_logger".
                 pushEvent(ProfileEffect.ProfileCreated(route = response.url, shared = mapOf("reg_logger" to response.token)))
-                setState(getState().copy(submitButton = getState().submitButton.copy(loading = false, complete = true)))
+                setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false, complete = true)))
                 regPage1Tracking.track(RegPage1TrackingRequest(eventName = "user_created", fieldName = "user_created", fieldValue = response.memberId, labelText = response.memberId))
                 // Credentials are stored after the ProfileCreated effect has been pushed.
                 authCredentialRepo.accessToken = response.token

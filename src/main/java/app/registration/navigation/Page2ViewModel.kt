@@ -68,7 +68,7 @@ class Page2ViewModel(
         fireRegEvent(Reg2Landing.Page1)
     }
 
-    fun handleAction(action: Reg2Navigation) {
+    override fun handleAction(action: Reg2Navigation) {
         if (action is Reg2Navigation.Start) {
             // With no member login the state stays NotReady; with no saved draft the flow stops at
             // Page1.

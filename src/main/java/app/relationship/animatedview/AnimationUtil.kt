@@ -3,7 +3,7 @@ package app.relationship.animatedview
 import android.graphics.drawable.Animatable2
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.animation.ViewAnimator2
+import animator.ViewAnimator2
 import app.databinding.BaseRequestStatusBinding
 import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable

@@ -2,7 +2,7 @@ package app.relationship.binders
 
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
-import app.animation.ViewAnimator2
+import animator.ViewAnimator2
 import app.databinding.LegacyWhatsappCtaBinding
 import app.databinding.LegacyWhatsappCtaPremiumBinding
 import app.databinding.MemberContactedVipBinding

@@ -1,7 +1,7 @@
 package app.ui.lordetor
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -30,7 +30,7 @@ class LordeTorViewModel(
     fun getDialogData(fakeProfileId: String): LiveData<Resource<LordeTorViewModel.DialogData>> {
         // The mapping runs on every emission of the repository's LiveData, so loading and error
         // states pass through too.
-        return Transformations.map(profileDetailRepo.getProfileDetails(fakeProfileId)) { mapProfileResource(it) }
+        return profileDetailRepo.getProfileDetails(fakeProfileId).map { mapProfileResource(it) }
     }
 
     private fun mapProfileResource(it: Resource<Profile?>): Resource<DialogData> {

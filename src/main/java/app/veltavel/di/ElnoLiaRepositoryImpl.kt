@@ -2,7 +2,7 @@ package app.veltavel.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zalvara.android.data.network.models.dashboard.response.ElnoLiaConfigInfo
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -18,7 +18,7 @@ class ElnoLiaRepositoryImpl(
    */
   private val stoppageTrigger = MutableLiveData<Boolean>()
   // The stoppage is shown only when triggered, with 7 pending days and bucket "C"
-  private val stripData: LiveData<Triple<Boolean, String, String>> = Transformations.map(stoppageTrigger) { trigger ->
+  private val stripData: LiveData<Triple<Boolean, String, String>> = stoppageTrigger.map { trigger ->
     if (trigger && preferenceHelper.elnoLiaRegFlowStoppageInfo.pendingDays == 7 && preferenceHelper.elnoLiaRegFlowStoppageInfo.bucket.equals("C", ignoreCase = true)) {
       // Name and image path are read from preferences on every emission, whatever the flag is.
       Triple(true, preferenceHelper.loggerMemberName, preferenceHelper.memberInfo.imagePath)

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import astro.AstroCtaAction
 import app.callbacks2.CardActionEvent
@@ -75,7 +75,7 @@ class ProfileMatchesStackDelegate constructor(
         View.OnClickListener {
         private val profileLiveData: MutableLiveData<String> = MutableLiveData()
         private val profileDataSource: LiveData<Profile> by lazy {
-            Transformations.switchMap(profileLiveData) {
+            profileLiveData.switchMap {
                 repo.observeProfileState(it)
             }
         }

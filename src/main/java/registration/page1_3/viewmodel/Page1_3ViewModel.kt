@@ -1,6 +1,6 @@
 package registration.page1_3.viewmodel
 
-import app.coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.lookup.repository.LookupRepository
 import app.registration.data.RegInputDataHolder
 import app.registration.device.DeviceCountryDetector
@@ -43,7 +43,7 @@ class Page1_3ViewModel(
     )
 
 
-    override fun getLogTag(): String = "Page1_3ViewModel"
+    override val logTag: String get() = "Page1_3ViewModel"
 
     init {
 

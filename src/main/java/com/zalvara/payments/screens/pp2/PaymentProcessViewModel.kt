@@ -72,7 +72,7 @@ class PaymentProcessViewModel(
     }
 
 
-    fun handleAction(action: PaymentPageAction) {
+    override fun handleAction(action: PaymentPageAction) {
         when(action) {
             is Retry -> {
 

@@ -2,7 +2,7 @@ package com.zalvara.android.data.models.relationship
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.tracking2.TrackerManager
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -134,7 +134,7 @@ data class RelationshipModel(
      * LiveData to have emitted at least once for the current profile.
      */
     val contactStatus by lazy {
-        Transformations.switchMap(profileId) {
+        profileId.switchMap {
             repo.getData(
                 it
             ).mapOnExecutor({ data ->

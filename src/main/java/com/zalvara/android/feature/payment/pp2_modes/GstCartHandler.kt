@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import collections.elementOrNull
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.GstCartState

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import actionevent.ActionEventHandler
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import bindings.ProfileCardBinding
 import app.databinding.ProfileImageContainerBinding
 import bindings.ProfilePagerBinding

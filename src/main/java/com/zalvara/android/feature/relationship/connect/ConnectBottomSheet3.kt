@@ -13,7 +13,7 @@ import databinding.ConnectBottomSheet3Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.sendMessageIfValid
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
 import com.zalvara.android.utils.extensions.hideKeyboard

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import app.databinding.MessageConfirmationBinding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import app.databinding.MorphButtonTickBinding as MorphButtonToTickBinding
 import app.inject.profile.DelayedRunner
 import com.zalvara.android.utils.ZalvaraUtils

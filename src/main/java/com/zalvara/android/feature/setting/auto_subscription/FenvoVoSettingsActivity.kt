@@ -20,7 +20,7 @@ import com.zalvara.android.feature.account_settings.data.repository.network.mode
 import com.zalvara.android.feature.matches.revamp.BaseActivity
 import com.zalvara.android.utils.extensions.setDebouncedOnClickListener
 import com.zalvara.android.utils.extensions.toBundle
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import app.databinding.SettingsListBinding
 import app.di4.InjectorHolder

@@ -25,7 +25,7 @@ import app.inject.profile.DelayedRunner
 import app.placeholders.StringUtils2
 import app.relationship.CtaTransitionScene.RealtimeAnimationController
 import app.tracking8.EventContext
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zalvara.android.feature.profile.detail.ICanRedirect
 import com.evvitix.helpers.fragment.BaseFragment
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import app.databinding.ProgressLoaderBinding
 import di.Injector

@@ -16,9 +16,9 @@ class WidgetQuickInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private var lowerTexts = Pair<String?,String?>(null, null)
 
     init {
-        // This reads the WidgetAvatar styleable. Indices 0–3 are taken below as lower first, lower
+        // Indices 0–3 of the WidgetQuickInfo styleable are taken below as lower first, lower
         // second, upper first and upper second.
-        val array: TypedArray = context.theme.obtainStyledAttributes(attrs, ZalvaraStyleables.WidgetAvatar, 0, 0)
+        val array: TypedArray = context.theme.obtainStyledAttributes(attrs, ZalvaraStyleables.WidgetQuickInfo, 0, 0)
         readAttributes(array)
         init()
     }

@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.inbox.received.revamp.v2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.InboxProfileCardDataV2
 import app.photorequest.PhotoRequestUseCase2
@@ -148,7 +148,7 @@ class InboxListCardViewModelV2  constructor(
 
     override fun loadProfileMenu(profileId: String): LiveData<List<ProfileMenu>> {
         // The filter runs on every emission of the menu LiveData, not just the first.
-        return Transformations.map(this.getOptionUseCase().getProfileMenu(profileId)){
+        return this.getOptionUseCase().getProfileMenu(profileId).map{
             filterDeleteProfileMenu(it)
         }
     }

@@ -36,7 +36,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView

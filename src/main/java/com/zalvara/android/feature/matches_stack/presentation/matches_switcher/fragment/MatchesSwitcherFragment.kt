@@ -14,7 +14,7 @@ import com.zalvara.android.feature.matches.revamp.MatchesFragment2
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment.SwipeMatchesContainerFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.evvitix.helpers.fragment.BaseFragment
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import databinding.FragmentMatchesSwitcherBinding
 import app.di4.InjectorHolder

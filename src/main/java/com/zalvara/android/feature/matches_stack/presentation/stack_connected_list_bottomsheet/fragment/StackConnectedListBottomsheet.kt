@@ -21,7 +21,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.squareup.picasso.Picasso
 import com.yadavshaadi.android.R
 import connectedlist.AvatarWidgetState

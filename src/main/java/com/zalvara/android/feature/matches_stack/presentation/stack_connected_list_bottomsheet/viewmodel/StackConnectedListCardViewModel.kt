@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.InboxProfileCardDataV2
 import app.photorequest.PhotoRequestUseCase2
@@ -43,7 +43,7 @@ class StackConnectedListCardViewModel(
      * case-sensitively.
      */
     override fun loadProfileMenu(profileId: String): LiveData<List<ProfileMenu>> =
-        Transformations.map(optionUseCase.getProfileMenu(profileId)) { menus ->
+        optionUseCase.getProfileMenu(profileId).map { menus ->
             menus.filter { menu ->
                 menu.action != "delete_profile" &&
                 menu.action != "remind"

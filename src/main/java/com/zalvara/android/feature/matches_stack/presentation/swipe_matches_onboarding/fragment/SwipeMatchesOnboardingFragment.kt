@@ -11,13 +11,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animation.ViewAnimator2
+import animator.ViewAnimator2
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.inbox.stack.custom.GlideRequests
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.extensions.dpToPx
 import com.evvitix.helpers.fragment.BaseFragment
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import databinding.FragmentSwipeMatchesOnboardingBinding
 import app.di4.InjectorHolder

@@ -38,7 +38,7 @@ import com.zalvara.android.feature.matches_stack.presentation.stack_connected_li
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
-import com.evvitix.helpers.view.connector.FlowVMConnector
+import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.squareup.picasso.Picasso
 import com.yadavshaadi.android.R
 import javax.inject.Inject

@@ -1,0 +1,57 @@
+package app.viewmodel3
+
+import app.coroutines.AppCoroutineDispatchers2
+import app.viewmodel.FlowViewModel
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A view model with one current state T and one pending event E, read through FlowViewModel (as
+ * FlowVMConnector does). An event stays pending until reset.
+ */
+abstract class MviViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
+    DispatchingViewModel(dispatchers), FlowViewModel<T, E> {
+
+    /** The app's injected dispatchers, in the form DispatchingViewModel takes. */
+    constructor(dispatchers: AppCoroutineDispatchers) : this(
+        AppCoroutineDispatchers2(
+            io = dispatchers.networkIO,
+            main = dispatchers.main,
+            default = dispatchers.computation,
+            immediate = (dispatchers.main as? MainCoroutineDispatcher)?.immediate ?: dispatchers.main,
+        )
+    )
+
+    abstract fun createInitialState(): T?
+
+    open val logTag: String
+        get() = javaClass.simpleName
+
+    @Suppress("UNCHECKED_CAST")
+    private val mutableState: MutableStateFlow<T> = MutableStateFlow(createInitialState() as T)
+    private val mutableEvent: MutableStateFlow<E?> = MutableStateFlow(null)
+
+    override val state: StateFlow<T>
+        get() = mutableState
+
+    override val event: Flow<E?>
+        get() = mutableEvent
+
+    val currentState: T
+        get() = mutableState.value
+
+    fun setState(newState: T) {
+        mutableState.value = newState
+    }
+
+    fun pushEvent(event: E) {
+        mutableEvent.value = event
+    }
+
+    override fun reset() {
+        mutableEvent.value = null
+    }
+}
