@@ -1,6 +1,6 @@
 package lookup
 
-import app.core.coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.lookup.repository.LookupRepository
 import kotlinx.coroutines.launch

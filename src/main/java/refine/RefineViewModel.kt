@@ -1,6 +1,6 @@
 package refine
 
-import app.core.coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 
 class RefineViewModel(appCoroutineDispatchers: AppCoroutineDispatchers2) :

@@ -2,6 +2,7 @@ package app.viewmodel3
 
 import app.coroutines.AppCoroutineDispatchers2
 import app.viewmodel.FlowViewModel
+import android.util.Log
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,11 @@ abstract class MviViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
 
     val currentState: T
         get() = mutableState.value
+
+    /** Logs the thread it runs on, to check where state updates happen. */
+    protected fun logThreadCheck() {
+        Log.d(logTag, "checking thread ${Thread.currentThread().name}")
+    }
 
     fun setState(newState: T) {
         mutableState.value = newState

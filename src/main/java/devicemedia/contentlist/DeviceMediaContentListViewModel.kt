@@ -1,6 +1,6 @@
 package devicemedia.contentlist
 
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.selectfile.SelectableFile
 import app.viewmodel3.MviViewModel
 import com.evvitix.helpers.file_access.data.photo.IPhotoRepository
@@ -60,7 +60,7 @@ class DeviceMediaContentListViewModel(
         )
       }.collect {
         logThreadCheck()
-        setState2(it)
+        setState(it)
       }
     }
   }
