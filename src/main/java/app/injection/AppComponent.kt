@@ -8,6 +8,7 @@ import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
+import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import dagger.Component
 import javax.inject.Singleton
@@ -20,10 +21,12 @@ import javax.inject.Singleton
 @Component(
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
-        LoginViewModelModule::class
+        LoginViewModelModule::class, PreferenceModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
+
+    fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
     @Component.Builder
     interface Builder {

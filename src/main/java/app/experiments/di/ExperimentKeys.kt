@@ -37,3 +37,15 @@ val extendedKeys: List<String> = listOf(
  * suffix, so these bare names are separate store entries.
  */
 val mergedKeys: List<String> = emptyList<String>() + listOf("CA000920", "CA000819")
+
+/** The key lists above, under the names the batch requests and list refreshers call. */
+object ExperimentKeys {
+    @JvmStatic
+    fun getBaseKeys(): List<String> = baseKeys
+
+    @JvmStatic
+    fun getExtendedKeys(): List<String> = extendedKeys
+
+    @JvmStatic
+    fun getMergedKeys(): List<String> = mergedKeys
+}

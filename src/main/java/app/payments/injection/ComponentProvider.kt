@@ -6,7 +6,7 @@ import payment.processor.PaymentProcessorConfiguration
  * getProcessorBuilder may return null, so callers must handle its absence.
  */
 interface ComponentProvider {
-    fun getComponent(): PaymentProcessorConfiguration
+    fun getProcessorConfiguration(): PaymentProcessorConfiguration
 
     fun getProcessorBuilder(): PaymentProcessorComponent.Builder?
 }

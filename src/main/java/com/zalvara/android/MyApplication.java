@@ -54,6 +54,7 @@ import payment.processor.PaymentProcessorConfiguration;
 import app.experiments.di.JsonPreferences;
 
 import app.payments.injection.ComponentProvider;
+import com.evvitix.helpers.di.BaseInjector;
 import app.payments.injection.PaymentProcessorComponent;
 
 import app.tracking8.AppSession;
@@ -64,7 +65,7 @@ import startup.StartupInitializer;
  * Application entry point. It keeps process-wide statics, starts the SDKs in onCreate and follows
  * process start/stop to connect or disconnect CometChat.
  */
-public class MyApplication extends App implements ViewModelComponentProvider, LifecycleObserver, ComponentProvider {
+public class MyApplication extends App implements ViewModelComponentProvider, LifecycleObserver, ComponentProvider, BaseInjector {
     private static Context appContext;
     private static MyApplication instance;
     private static boolean foreground;
@@ -281,6 +282,14 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
         if (context != null) {
             context.getResources().updateConfiguration(configuration, null);
         }
+    }
+
+    /**
+     * The application graph, which the feature extensions cast to the component they need.
+     */
+    @Override
+    public Object getComponent() {
+        return InjectorHolder.getInjector();
     }
 
     @Override

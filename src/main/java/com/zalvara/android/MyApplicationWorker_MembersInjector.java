@@ -1,15 +1,15 @@
 package com.zalvara.android;
 
-import coroutines.AppCoroutineDispatchers;
+import com.zalvara.android.utils.AppCoroutineDispatchers;
 
-import members.injection.a_2;
+import members.injection.MembersInjector;
 
 import app.recaptcha.RecaptchaClientManager;
 
 /**
  * Field injectors. Each writes the given value straight into the worker's field.
  */
-public final class MyApplicationWorker_MembersInjector implements a_2<MyApplicationWorker> {
+public final class MyApplicationWorker_MembersInjector implements MembersInjector<MyApplicationWorker> {
     public static void injectDispatcher(MyApplicationWorker myApplicationWorker, RecaptchaClientManager recaptchaClientManager) {
         myApplicationWorker.dispatcher = recaptchaClientManager;
     }

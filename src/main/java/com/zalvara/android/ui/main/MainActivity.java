@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements MainScreenBase {
     }
 
     private void injectDependencies() {
-        InjectorHolder.component.injectMainActivity(this);
+        InjectorHolder.getInjector().injectMainActivity(this);
     }
 
     @Override

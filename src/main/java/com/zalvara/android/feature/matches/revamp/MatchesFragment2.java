@@ -1493,7 +1493,7 @@ private int getDividerIndex() {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InjectorHolder.component.inject(this);
+        InjectorHolder.getInjector().inject(this);
         viewEventStore = ViewEventStore.getInstance(getActivity());
         readArguments();
     }

@@ -255,7 +255,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * Injecting dependencies for DI
      */
     private void injectDependencies() {
-        InjectorHolder.component.inject(this);
+        InjectorHolder.getInjector().inject(this);
     }
 
     /**

@@ -56,7 +56,7 @@ class ProductsAndPaymentsActivity :
     get() = LayoutIds.activity_payments
 
   private fun initProcessorConfig() {
-    paymentProcessorConfig = (applicationContext as ComponentProvider).getComponent()
+    paymentProcessorConfig = (applicationContext as ComponentProvider).getProcessorConfiguration()
   }
 
   /**

@@ -1,0 +1,9 @@
+package com.zalvara.android.data.network.models.dashboard.response
+
+import com.google.gson.annotations.SerializedName
+
+/** The member's memberships part of the launch batch. */
+data class MembershipData(
+    @SerializedName("is_renew_membership")
+    val isRenewMembership: Boolean = false
+)

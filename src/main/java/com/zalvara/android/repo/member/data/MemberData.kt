@@ -1,0 +1,22 @@
+package com.zalvara.android.repo.member.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The logged-in member's own profile as the launch batch returns it ("memberData": a list whose
+ * first item is the member): account state and ID verification.
+ */
+data class MemberData(
+    @SerializedName("account")
+    val account: Account?,
+    @SerializedName("verification")
+    val verification: Verification?
+) {
+    /** The member's ID verification: the shield shown on the profile and the proofs verified. */
+    data class Verification(
+        @SerializedName("shield_state")
+        val shield_state: String?,
+        @SerializedName("verified_proofs")
+        val verified_proofs: List<String>?
+    )
+}
