@@ -22,6 +22,15 @@ object InjectorHolder {
 
     /** The same graph, under the names other callers use. */
     @JvmStatic
+    fun injector(): AppComponent = graph
+
+    @JvmStatic
+    fun get(): AppComponent = graph
+
+    @JvmStatic
+    fun getAppComponent(): AppComponent = graph
+
+    @JvmStatic
     fun component(): AppComponent = graph
 
     @JvmStatic

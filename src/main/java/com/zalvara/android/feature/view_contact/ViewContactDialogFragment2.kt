@@ -407,7 +407,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         }
         // Runs after the arguments are read. It fills viewModelFactory and tracker, so viewModel
         // must not be touched before onCreate.
-        InjectorHolder.getFeatureComponent().inject(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

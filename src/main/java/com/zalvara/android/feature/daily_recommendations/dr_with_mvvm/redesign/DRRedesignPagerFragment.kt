@@ -55,7 +55,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
     }
 
     override fun injectDependencies() {
-        InjectorHolder.getAppComponnet().injectDailyRecommendationsRedesigntFragment(this)
+        InjectorHolder.getAppComponent().injectDailyRecommendationsRedesigntFragment(this)
     }
 
     /**

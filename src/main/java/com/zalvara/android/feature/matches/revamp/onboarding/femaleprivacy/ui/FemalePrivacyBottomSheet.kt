@@ -40,7 +40,7 @@ class FemalePrivacyBottomSheet : BaseBottomSheetDialogFragment<FemalePrivacyBott
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet_ZalvaraMeet)
         // Injection must run before the ViewModel is created, because viewModelFactory is
         // lateinit.
-        InjectorHolder.getInstance().inject(this)
+        InjectorHolder.getInjector().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[FemalePrivacyViewModel::class.java]
     }
 
