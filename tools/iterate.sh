@@ -13,7 +13,7 @@ for i in $(seq 1 ${2:-12}); do
   P=; [ -d target/generated-sources/kapt/compile ] && P=-Pnokapt
   ${MVN:-mvn} -B -o compile $P > target/it.log 2>&1
   # Dagger's sources gone (a full build stopped early): this round builds them again
-  if grep -q "Unresolved reference 'Dagger" target/it.log && [ -n "$P" ]; then ${MVN:-mvn} -B -o compile > target/it.log 2>&1; P=; fi
+  if [ -n "$P" ] && { grep -q "Unresolved reference 'Dagger" target/it.log || grep -q "kapt/compile/.*DaggerAppComponent" target/it.log; }; then ${MVN:-mvn} -B -o compile > target/it.log 2>&1; P=; fi
   if grep -q 'BUILD SUCCESS' target/it.log && [ -n "$P" ]; then ${MVN:-mvn} -B -o compile > target/it.log 2>&1; fi
   if grep -q 'BUILD SUCCESS' target/it.log; then echo "round $i: clean"; break; fi
   if grep -q 'aapt failed' target/it.log; then
