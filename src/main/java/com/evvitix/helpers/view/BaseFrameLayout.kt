@@ -14,20 +14,20 @@ abstract class BaseFrameLayout<B : ViewDataBinding> @JvmOverloads constructor(
         defaultStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defaultStyle) {
 
-    open val TAG: String = "BaseFrameLayout"
+    open fun getTAG(): String = "BaseFrameLayout"
     lateinit var binding: B
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     init {
-        // Runs during superclass construction, so layoutId must not read subclass fields; in edit
+        // Runs during superclass construction, so getLayoutId() must not read subclass fields; in edit
         // mode, binding stays uninitialized.
         if (isInEditMode.not()) inflateBinding()
     }
 
     private fun inflateBinding() {
         // Attaches the inflated layout as this view's child.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), this, true)
     }
 
 }

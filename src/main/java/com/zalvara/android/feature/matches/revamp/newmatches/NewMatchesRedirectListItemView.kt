@@ -19,7 +19,7 @@ class NewMatchesRedirectListItemView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : BaseFrameLayout<NewMatchesRedirectItemBinding>(context, attrs, defStyleAttr), StateListener<RedirectPresenterState, RedirectPresenterEvent> {
 
-    override val layoutId: Int get() = R.layout.layout_new_matches_redirect_item
+    override fun getLayoutId() = R.layout.layout_new_matches_redirect_item
     override fun onEvent(event: RedirectPresenterEvent) {
         when (event) {
             RedirectPresenterEvent.MyMatchesClicked -> redirectToMyMatches?.invoke()

@@ -98,10 +98,9 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
         }
     }
 
-    override val TAG: String = "DrConfirmEmailCtaView"
+    override fun getTAG(): String = "DrConfirmEmailCtaView"
 
-    override val layoutId: Int
-        get() = R.layout.view_dr_confirm_email_cta
+    override fun getLayoutId(): Int = R.layout.view_dr_confirm_email_cta
 
     fun onBackClicked() {
         viewModel.onAction(ConfirmEmailAction.ConfirmEmailActionBase.CloseAction)

@@ -29,8 +29,7 @@ class LayerConfirmEmailCtaView @JvmOverloads constructor(
 
     private var state: LayerConfirmEmailCtaState? = null
 
-    override val layoutId: Int
-        get() = R.layout.view_layer_confirm_email_cta
+    override fun getLayoutId(): Int = R.layout.view_layer_confirm_email_cta
 
     /**
      * Injection runs first because every lateinit field used afterwards is filled by it.
@@ -41,7 +40,7 @@ class LayerConfirmEmailCtaView @JvmOverloads constructor(
         setupListeners()
     }
 
-    override val TAG: String = "LayerConfirmEmailCtaView"
+    override fun getTAG(): String = "LayerConfirmEmailCtaView"
 
     private fun injectDependencies() {
 

@@ -39,8 +39,7 @@ class UpdateEmailCtaView @JvmOverloads constructor(
 
     private var state: ButtonState? = null
 
-    override val layoutId: Int
-        get() = R.layout.view_update_email_cta
+    override fun getLayoutId(): Int = R.layout.view_update_email_cta
 
     /**
      * Injection runs first so the lateinit fields are set before anything else uses them.
@@ -51,7 +50,7 @@ class UpdateEmailCtaView @JvmOverloads constructor(
         setupListeners()
     }
 
-    override val TAG: String = "UpdateEmailCtaView"
+    override fun getTAG(): String = "UpdateEmailCtaView"
 
     private fun injectDependencies() {
 

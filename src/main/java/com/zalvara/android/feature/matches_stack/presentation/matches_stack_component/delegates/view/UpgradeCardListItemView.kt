@@ -47,14 +47,12 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
     */
    public lateinit var connector: ViewBinder<CardStackState, CardStackEvent>
 
-   override val layoutId: Int
-      get() {
+   override fun getLayoutId(): Int {
          return R.layout.layout_upgrade_card_stack_item
       }
 
 
-   override val TAG: String
-      get() {
+   override fun getTAG(): String {
          return tag
       }
 
