@@ -26,7 +26,7 @@ class AppAttributesTracking(
 
         // optimized_battery is the negation: true when the app is not exempt from battery
         // optimizations.
-        val mappedSettingsData = AppAttributesData.Settings(appUpdateAvailable, !powerManager.isIgnoringBatteryOptimizations2())
+        val mappedSettingsData = AppAttributesData.Settings(appUpdateAvailable, !powerManager.isIgnoringBatteryOptimizations())
         val mappedData = AppAttributesData.Attributes(
             deviceId,
             AppConstants.MANUFACTURER, AppConstants.MODEL,

@@ -161,7 +161,12 @@ public abstract class UserDataExtractor implements IPreferenceDataExtractor<Dorv
         return screeningPreferenceEntry;
     }
 
-    public abstract void onTokenRefreshed();
+    public void onTokenRefreshed() {
+    }
+
+    /** Called once the cached data opened home on a landing page. */
+    public void onHomeOpened() {
+    }
 
     @Override
     public SettingPreferenceEntry captureSettingInformation(DorvaNiaResponse response, SettingPreferenceEntry settingPreferenceEntry) {
