@@ -10,6 +10,8 @@ import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
+import app.splash.tracking.SplashTrackingProvider
+import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
 import javax.inject.Singleton
 
@@ -21,7 +23,8 @@ import javax.inject.Singleton
 @Component(
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
-        LoginViewModelModule::class, PreferenceModule::class
+        LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
+        InAppUpdateModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {

@@ -13,9 +13,9 @@ class GenericSplashTracker(private val tracking: GenericProjectTracking) : Splas
         tracking.track(
             GenericProjectTracking.TrackPayload(
                 projectName = GenericProjectTracking.ProjectNames.splash_screen,
-                projectVariation = event.name,
-                experimentBucket = ExperimentBucket.B,
-                stackName = "SplashScreen"
+                eventName = event.name,
+                bucket = ExperimentBucket.B,
+                triggerPoint = "SplashScreen"
             )
         )
     }
