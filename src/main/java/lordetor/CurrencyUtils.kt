@@ -49,3 +49,14 @@ fun normalizeCurrency(currency: String): String =
         }
         else -> currency
     }
+
+/**
+ * The currency helpers above under the object name the payment screens call them by.
+ */
+object CurrencyUtils {
+    /** [amount] with its currency's display symbol, e.g. 1499 and "INR" -> "₹1,499". */
+    fun formatPriceWithCurrency(amount: Int, currency: String): String =
+        amount.formatPriceWithCurrency(currency)
+
+    fun normalizeCurrency(currency: String): String = lordetor.normalizeCurrency(currency)
+}

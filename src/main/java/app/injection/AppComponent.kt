@@ -12,6 +12,7 @@ import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import dagger.Component
 import javax.inject.Singleton
+import retrofit2.Retrofit
 
 /**
  * The application's Dagger graph. DaggerInitializer builds it (Dagger generates DaggerAppComponent)
@@ -27,6 +28,9 @@ import javax.inject.Singleton
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
+
+    /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
+    fun soaClient(): Retrofit
 
     @Component.Builder
     interface Builder {

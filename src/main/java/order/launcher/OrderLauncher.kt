@@ -8,7 +8,7 @@ import android.content.Intent
  */
 interface OrderLauncher {
 
-    fun openLayer(context: Context, orderId: String, layerColor: String)
+    fun openLayer(context: Context, orderId: String?, layerColor: String?)
 
-    fun createIntent(context: Context, orderId: String, layerColor: String): Intent
+    fun createIntent(context: Context, orderId: String?, layerColor: String?): Intent
 }

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.premium_bottom_nav.constants.UserType
  */
 data class MembershipStatusData(
     val userType: UserType,
-    val daysLeftValue: Int,
+    val daysLeft: Int,
     val membershipType: MembershipType,
     val isVipRenewalRequested: Boolean,
     val isFutureMembership: Boolean = false,

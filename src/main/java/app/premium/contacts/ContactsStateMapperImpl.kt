@@ -12,13 +12,13 @@ class ContactsStateMapperImpl : ContactsStateMapper {
         // get neither. Used and total counts, user type and membership type are passed through
         // unchanged.
         return ContactsDataState(
-            planDetails = ProductData.map(drameVioData),
-            used = drameVioData.contacts.used,
-            total = drameVioData.contacts.total,
-            isContactPurchasable = (drameVioData.userType != UserType.LAPSED),
-            showRenewalCta = (drameVioData.userType == UserType.LAPSED) && (drameVioData.membershipType != MembershipType.VIP),
-            isVipUser = (drameVioData.membershipType == MembershipType.Other),
-            userTypePlan = drameVioData.userType,
+            productData = ProductData.map(drameVioData),
+            usedContacts = drameVioData.contacts.used,
+            totalContacts = drameVioData.contacts.total,
+            viewContactsButtonEnabled = (drameVioData.userType != UserType.LAPSED),
+            shouldShowRenewButton = (drameVioData.userType == UserType.LAPSED) && (drameVioData.membershipType != MembershipType.VIP),
+            showOrderSummaryScreen = (drameVioData.membershipType == MembershipType.Other),
+            userType = drameVioData.userType,
             membershipType = drameVioData.membershipType
         )
     }

@@ -26,8 +26,8 @@ class ThankYouIntentFactory() : OrderLauncher {
      * Builds the same intent as createIntent but starts it from this context. Keep the extras
      * logic of both in step.
      */
-    override fun Context.openLayer(orderId: String?, layerColor: String?) {
-        val intent = Intent(this, ImprovedThankYouActivity::class.java)
+    override fun openLayer(context: Context, orderId: String?, layerColor: String?) {
+        val intent = Intent(context, ImprovedThankYouActivity::class.java)
         intent.apply {
             if (orderId.isNullOrBlank().not()) {
                 putExtra(PaymentContants.orderIdParam, orderId)
@@ -36,6 +36,6 @@ class ThankYouIntentFactory() : OrderLauncher {
                 putExtra(PaymentContants.layerColorKey, layerColor)
             }
         }
-        startActivity(intent)
+        context.startActivity(intent)
     }
 }

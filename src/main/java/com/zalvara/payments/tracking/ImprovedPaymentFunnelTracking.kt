@@ -66,7 +66,7 @@ class ImprovedPaymentFunnelTracking(
             put("source", paymentSource)
             put("device_info", "${Build.MANUFACTURER}-${Build.MODEL}")
             put("mem_renew", paymentPreference.getPaymentOrderId().equals("true").toYesNo())
-            put("page_name", screenName.getScreenName())
+            put("page_name", screenName.screenName)
             put("funnel_step", funnel.name)
             put("is_error", isError)
 

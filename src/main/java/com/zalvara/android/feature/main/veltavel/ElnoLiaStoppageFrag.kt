@@ -12,8 +12,8 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.payment.launch.PaymentFlowLauncher
-import app.veltavel.di.CalendarStoppageState
-import elnolia.LastDayStoppageState
+import app.veltavel.di.StoppageViewState as CalendarStoppageState
+import app.veltavel.di.LastDayStoppageState
 import app.veltavel.di.ElnoLiaViewModel
 import app.veltavel.di.StoppageState
 import app.di4.InjectorHolder

@@ -6,6 +6,6 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
  * Provides the experiment buckets used by the payment flow.
  */
 interface PaymentDependencies {
-    fun getPrimaryBucket(): ExperimentBucket
-    fun getSecondaryBucket(): ExperimentBucket
+    val primaryBucket: ExperimentBucket
+    val secondaryBucket: ExperimentBucket
 }

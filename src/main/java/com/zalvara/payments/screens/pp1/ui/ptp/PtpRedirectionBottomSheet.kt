@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.payment.ui.PaymentWebViewBinding
-import injection.getScreenInjector
+import app.payments.injection.getScreenInjector
 import app.resources.LayoutIds
 import app.resources.StringResources
 import resources.StyleIds
@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class PtpRedirectionBottomSheet : BottomSheetDialogFragment() {
 
@@ -36,7 +37,7 @@ class PtpRedirectionBottomSheet : BottomSheetDialogFragment() {
         // setStyle has to run before the dialog is created, so it belongs in onCreate.
         setStyle(STYLE_NORMAL, StyleIds.Theme_Zalvara_BottomSheet)
         // Injection happens here so ptpRedirectionUrl is set before onCreateView reads it.
-        requireContext().getScreenInjector().inject(this)
+        requireContext().getScreenInjector().injectPtpRedirection(this)
     }
 
     override fun onCreateView(
@@ -83,7 +84,7 @@ class PtpRedirectionBottomSheet : BottomSheetDialogFragment() {
                 when {
                     url.contains("/ptp-payout") -> {
                         // Payout links are opened outside the app after a short delay
-                        lifecycleScope.f {
+                        lifecycleScope.launch {
                             delay(2000)
                             // The sheet is dismissed before the external app is started; a missing
                             // handler is logged and shown as a toast.

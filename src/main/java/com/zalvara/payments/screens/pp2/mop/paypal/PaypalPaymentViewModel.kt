@@ -46,7 +46,7 @@ class PaypalPaymentViewModel(
                 resultReceived = true
                 // A StateFlow skips a value equal to the current one, so an equal result is not
                 // emitted twice.
-                payPalEventState.value = PaymentEvent.Result(action.result)
+                payPalEventState.value = PaymentEvent.Message(action.result)
             }
             else -> {}
         }

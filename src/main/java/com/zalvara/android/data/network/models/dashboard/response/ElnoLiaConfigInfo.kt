@@ -13,10 +13,10 @@ data class ElnoLiaConfigInfo(
     @SerializedName("sticker_info") val stickerInfo: StickerInfo = StickerInfo()
 ) {
     data class StoppageInfo(
-        @SerializedName("main_text") val mainText: String? = null,
-        @SerializedName("full_description") val fullDescription: String? = null,
-        @SerializedName("cta_text") val ctaText: String? = null,
-        @SerializedName("calendar_text") val calendarText: String? = null,
+        @SerializedName("main_text") val mainText: String = "",
+        @SerializedName("full_description") val fullDescription: String = "",
+        @SerializedName("cta_text") val ctaText: String = "",
+        @SerializedName("calendar_text") val calendarText: String = "",
         @SerializedName("reg_stoppage_info") val regStoppageInfo: RegStoppageInfo? = null
     )
 
@@ -28,8 +28,8 @@ data class ElnoLiaConfigInfo(
     )
 
     data class StickerInfo(
-        @SerializedName("main_text") val mainText: String? = null,
-        @SerializedName("description_text") val descriptionText: String? = null,
-        @SerializedName("cta_text") val ctaText: String? = null
+        @SerializedName("main_text") val mainText: String = "",
+        @SerializedName("description_text") val descriptionText: String = "",
+        @SerializedName("cta_text") val ctaText: String = ""
     )
 }

@@ -81,13 +81,11 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
      * The auto OTP experiment is the primary bucket and the performance experiment is the
      * secondary one. Both fields are set by injection in onCreate.
      */
-    override fun getPrimaryBucket(): ExperimentBucket {
-        return juspayAutoOtpExperiment
-    }
+    override val primaryBucket: ExperimentBucket
+        get() = juspayAutoOtpExperiment
 
-    override fun getSecondaryBucket(): ExperimentBucket {
-        return pp2PerformanceExperiment
-    }
+    override val secondaryBucket: ExperimentBucket
+        get() = pp2PerformanceExperiment
 
     override fun setupClickListeners() {
         binding.headerInclude.btnConfirmPayment.setOnClickListener(this)

@@ -7,6 +7,6 @@ import com.zalvara.payments.data.api.model.AddonsProducts
  */
 private const val ADDONS_LIST: String = "addons_list"
 
-internal data class AddonsListState(
+data class AddonsListState(
     val addonsProducts: AddonsProducts,
 ) : DrameVioDisplayableItem(ADDONS_LIST)

@@ -5,6 +5,6 @@ import com.zalvara.android.feature.premium_bottom_nav.data.network.model.BannerD
 /**
  * Data class equality compares the whole banner list element by element.
  */
-internal data class BannersState(
+data class BannersState(
     val bannerList: List<BannerDetail>,
 ) : DrameVioDisplayableItem(BANNER_DETAILS)

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.premium_bottom_nav.data.models.ProductData
  * Nothing here checks that usedContacts stays within totalContacts; userType may be null, while
  * membershipType is always set.
  */
-internal data class ContactsDataState(
+data class ContactsDataState(
     val productData: ProductData,
     val usedContacts: Int,
     val totalContacts: Int,
