@@ -15,7 +15,9 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import payment.PaytmResult
 import paytm.PaytmPaymentGateway.PaytmTransactionResponse
-import paytmcallback.PaytmTransactionCallback
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPGService
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback as PaytmTransactionCallback
 
 class PaytmPayments(
     private val context: Context,
@@ -47,17 +49,17 @@ class PaytmPayments(
         return callbackFlow {
             try {
                 val paytmSdk = if (paymentEnvironment == PaymentEnvironment.PRODUCTION) {
-                    com.paytm.pgsdk.b_2.e()
+                    PaytmPGService.getProductionService()
                 } else {
-                    com.paytm.pgsdk.b_2.g("")
+                    PaytmPGService.getStagingService("")
                 }
 
                 // Malformed JSON or a non-string value makes this throw. The catch below turns
                 // that into an error response.
                 val paramsMap = json.decodeFromString<HashMap<String, String>>(params)
-                paytmSdk.j(com.paytm.pgsdk.a_2(paramsMap), null)
+                paytmSdk.initialize(PaytmOrder(paramsMap), null)
 
-                paytmSdk.l(
+                paytmSdk.startPaymentTransaction(
                     context,
                     true,
                     true,
@@ -90,7 +92,7 @@ class PaytmPayments(
                             }
                         }
 
-                        override fun onTransactionError(inErrorMessage: String?, inErrorBundle: Bundle?) {
+                        override fun onTransactionCancel(inErrorMessage: String?, inErrorBundle: Bundle?) {
                             trySend(
                                 PaytmTransactionResponse(
                                     false, null, true, inErrorMessage
@@ -98,7 +100,7 @@ class PaytmPayments(
                             )
                         }
 
-                        override fun onNetworkError(inNetworkErrorMessage: String?) {
+                        override fun onError(inNetworkErrorMessage: String?) {
                             trySend(
                                 PaytmTransactionResponse(
                                     false, null, true, inNetworkErrorMessage
@@ -118,7 +120,7 @@ class PaytmPayments(
                         }
 
                         // The URL itself is reported as the error message.
-                        override fun onUrlError(inUrl: String?) {
+                        override fun onUiError(inUrl: String?) {
                             trySend(
                                 PaytmTransactionResponse(false, null, true, inUrl)
                             )

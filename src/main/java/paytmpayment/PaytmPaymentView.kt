@@ -14,10 +14,11 @@ import com.zalvara.payments.screens.pp2.mop.paytm.IPaytmPaymentViewModel
 import com.zalvara.payments.widgets.ExpandableLayout
 import app.payment.ui.MopHeadingBinding
 import app.payment.ui.PaymentProgressBinding
-import extensions.pxToDp
+import app.extensions.pxToDp
 import kotlinx.coroutines.flow.collectLatest
-import paymentmodes.PaymentEvent
-import paymentmodes.createModeOfPaymentLayout
+import kotlinx.coroutines.launch
+import app.payment.PaytmPaymentEvent as PaymentEvent
+import app.payment.createModeOfPaymentLayout
 import app.resources.LayoutIds
 import textspan.span
 
@@ -70,10 +71,10 @@ private fun setUIAndEventListeners(
     binding.btnNext.setOnClickListener {
         // Loading disables this button, so repeat taps are blocked until a Redirect, Success,
         // Failure or Error event enables it again.
-        viewModel.processAction3(PaymentMode.PayWithPaytm(modeOfPayment))
+        viewModel.processAction(PaymentMode.PayWithPaytm(modeOfPayment))
     }
-    fragment.lifecycleScope.g {
-        viewModel.paymentEvents2.collectLatest { event ->
+    fragment.lifecycleScope.launch {
+        viewModel.paymentEvents.collectLatest { event ->
             when (event) {
                 // Message and PendingRedirect leave this progress and button state unchanged.
                 PaymentEvent.Loading -> {
@@ -205,7 +206,7 @@ private fun bindCashbackOffer(
         val tv = AppCompatTextView(fragment.requireContext())
         tv.layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END).apply {
-                marginEnd = pxToDp(40)
+                marginEnd = 40.pxToDp()
             }
         tv.text = spannableCashbackOffer
         // Each call adds another view, so binding the same heading twice shows the offer twice.

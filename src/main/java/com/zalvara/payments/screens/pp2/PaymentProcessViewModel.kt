@@ -4,7 +4,7 @@ import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.ApiLoading
 import apiresult.ApiSuccess
-import cardpayment.CardPaymentAction
+import app.payment.card.PaymentAction as CardPaymentAction
 import com.zalvara.payments.data.api.model.CardPayment
 import com.zalvara.payments.data.api.model.EMIPayment
 import com.zalvara.payments.data.api.model.NetBankingPayment
@@ -23,13 +23,13 @@ import lordetor.CurrencyUtils
 import kotlinx.coroutines.launch
 import alleza.AlleZaState
 import app.core.mvi.BaseViewModel
-import netbanking.PaymentAction
+import app.payments.netbanking.PaymentAction
 import app.factory.payments.NoopPaymentAction
 import app.factory.payments.PaymentEffect
 import app.factory.payments.PaymentPageAction
 import app.factory.payments.PaymentPageState
 import paymentpage.Retry
-import paypal.PaypalPaymentAction
+import paypal.view.BaseSelectionViewModel as PaypalPaymentAction
 import paytmpayment.PaymentMode
 import app.productdetails.PP2Repo
 import app.family.di.AlleZaTracking
@@ -126,7 +126,7 @@ class PaymentProcessViewModel(
         state.items.forEach {
             if(it is CardPayment) {
                 // The card action also carries the item's id, unlike the other modes.
-                cardPaymentViewModel.sendCardAction(
+                cardPaymentViewModel.processAction(
                     CardPaymentAction.AlleZaApplied(it.id, finalAmountStringWithCurrency)
                 )
             }else if(it is EMIPayment) {
@@ -136,7 +136,7 @@ class PaymentProcessViewModel(
             } else if(it is NetBankingPayment) {
                 netBankingPaymentViewModel.processAction(PaymentAction.AlleZaApplied(finalAmountStringWithCurrency))
             }else if(it is PayPalPayment) {
-                paypalPaymentViewModel.processAction(PaypalPaymentAction.AlleZaApplied(finalAmountStringWithCurrency))
+                paypalPaymentViewModel.processAction(PaypalPaymentAction.PaymentResult(finalAmountStringWithCurrency))
             }else if(it is PaytmPayment) {
                 paytmPaymentViewModel.processAction(PaymentMode.PaymentAmount(finalAmountStringWithCurrency))
             }else if(it is UPIPayment) {

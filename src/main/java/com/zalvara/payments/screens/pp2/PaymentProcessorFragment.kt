@@ -26,7 +26,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import card.createCardLayout
+import app.payment.card.createCardLayout
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.core.helpers.fragment.BaseFragment
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
@@ -42,25 +42,25 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.zalvara.payments.widgets.ExpandableLayout
 import app.payment.ui.ToolbarScrollBinding
-import emi.createEmiSection
-import extensions.parseColorOrDefault
+import alleza.createEmiSection
+import lordetor.parseColorOrDefault
 import app.advsearch.flow.FlowViewCallbacks
-import injection.getMigrationComponent
+import app.payments.injection.getMigrationComponent
 import javax.inject.Inject
 import paymentflow.PaymentFlowLauncher
 import app.family.di.AlleZaTracking
-import netbanking.createNetBankingView
+import app.payments.netbanking.createNetBankingView
 import app.factory.payments.NoopPaymentAction
 import app.factory.payments.PaymentEffect
 import app.factory.payments.PaymentPageAction
 import app.factory.payments.PaymentPageState
 import paymentpage.ScreenOpened
 import payment.processor.PaymentSdkInitializer
-import paypal.createPayPalSection
+import paypal.view.createPayPalSection
 import paytmpayment.createPaytmPaymentView
 import progressdialog.MessageProgressDialog
 import resources.R
-import upi.createUpiSection
+import app.payment.upi.createUpiSection
 import utils.TooltipBuilder
 import app.utils.TypefaceSpan2
 import viewmodel.ViewModelFactory
@@ -190,7 +190,6 @@ class PaymentProcessorFragment :
         // other sections.
         val expandableLayout = when (payment) {
             is CardPayment -> createCardLayout(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel
@@ -198,13 +197,11 @@ class PaymentProcessorFragment :
                 onHeadingClickForCard(viewId)
             }
             is EMIPayment -> createEmiSection(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel
             ) { viewId -> onHeadingClickForCard(viewId) }
             is NetBankingPayment -> createNetBankingView(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel
@@ -212,7 +209,6 @@ class PaymentProcessorFragment :
                 onHeadingClickForCard(viewId)
             }
             is PaytmPayment -> createPaytmPaymentView(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel
@@ -220,7 +216,6 @@ class PaymentProcessorFragment :
                 onHeadingClickForCard(viewId)
             }
             is PayPalPayment -> createPayPalSection(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel
@@ -228,7 +223,6 @@ class PaymentProcessorFragment :
                 onHeadingClickForCard(viewId)
             }
             is UPIPayment -> createUpiSection(
-                this,
                 orderSummaryDetails,
                 payment,
                 viewModel,
@@ -366,7 +360,7 @@ class PaymentProcessorFragment :
 
         // Injection runs after orderSummaryDetails is set and before onViewCreated first reads
         // viewModel, which needs viewModelFactory.
-        getMigrationComponent().inject(this)
+        getMigrationComponent().injectPaymentProcessor(this)
 
         // The first back press while a lightning deal is eligible calls onRetryRequested instead
         // of leaving. Otherwise the callback disables itself before re-dispatching; while still

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.payment.pp2_modes.api
 
-import com.zalvara.android.data.network.soa_api.pages.payment.SubmitCartResponse
+import com.zalvara.payments.data.api.model.SubmitCartResponse
 import com.zalvara.android.data.retrofitwrapper.NetworkHandlerCustom
 import com.zalvara.android.data.retrofitwrapper.Resource
 import javax.inject.Provider

@@ -2,10 +2,10 @@ package com.zalvara.android.feature.payment.pp2_modes.paytm
 
 import android.content.Context
 import android.os.Bundle
-import callback.TransactionCallback
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback as TransactionCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.paytm.pgsdk.a_2
-import com.paytm.pgsdk.b_2
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPGService
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.yadavshaadi.android.R
 
@@ -20,12 +20,12 @@ class PaytmService(
 ) : TransactionCallback {
     init {
         try {
-            val pgService = b_2.e()
+            val pgService = PaytmPGService.getProductionService()
             // params must be a HashMap at runtime. Otherwise the cast throws and is handled below.
-            val paramMap = a_2(params as HashMap<String, String>)
-            pgService.j(paramMap, null)
+            val paramMap = PaytmOrder(params as HashMap<String, String>)
+            pgService.initialize(paramMap, null)
             params.toString().apply {}
-            pgService.l(context, true, true, this)
+            pgService.startPaymentTransaction(context, true, true, this)
         } catch (ex: Exception) {
             // Any setup failure is recorded and reported through onSdkError instead of propagating
             // out of the constructor.

@@ -47,7 +47,7 @@ class PaytmPaymentViewModel(
                 resultReceived = true
                 // A StateFlow skips a value equal to the current one, so the same amount is not
                 // emitted twice.
-                paytmPaymentEventState.value = PaytmPaymentEvent.Result(action.formattedAmount)
+                paytmPaymentEventState.value = PaytmPaymentEvent.ShowTotalAmount(action.formattedAmount)
             }
             else -> { }
         }
