@@ -14,6 +14,7 @@ import app.splash.tracking.SplashTrackingProvider
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
 import javax.inject.Singleton
+import retrofit2.Retrofit
 
 /**
  * The application's Dagger graph. DaggerInitializer builds it (Dagger generates DaggerAppComponent)
@@ -30,6 +31,9 @@ import javax.inject.Singleton
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
+
+    /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
+    fun soaClient(): Retrofit
 
     @Component.Builder
     interface Builder {
