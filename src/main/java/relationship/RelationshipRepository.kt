@@ -32,7 +32,7 @@ interface RelationshipRepository {
         action: ACTIONS,
         toProfileId: String,
         metaKey: MetaKey,
-        callback: ((Resource<ActionResponse?>) -> Unit)? = null,
+        callback: ((Resource<ActionResponse>) -> Unit)? = null,
         message: Message = Message(),
         deletedBy: DELETED_BY? = null
     )

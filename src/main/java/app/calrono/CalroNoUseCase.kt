@@ -79,13 +79,13 @@ class CalroNoUseCase(
         // banner due.
         profileDetailRepo.fetchProfileWithCallbacks(
             profileId = profileId,
-            success = {profile ->
+            onSmart = {profile ->
                 val inputData = buildInput(profile)
                 val metaData = loadAcceptMetaData()
                 success(inputData, metaData)
                 saveBannerShownTime(dateProvider.currentTimestamp)
             },
-            error = error
+            onError = error
         )
     }
 

@@ -50,6 +50,24 @@ public class AppExecutors {
     public Executor getBackgroundExecutor() {
         return backgroundExecutor;
     }
+
+    /** The names most callers use: network pool, disk (io) thread, main thread. */
+    public Executor networkIO() {
+        return networkExecutor;
+    }
+
+    public Executor diskIO() {
+        return ioExecutor;
+    }
+
+    public Executor mainThread() {
+        return mainExecutor;
+    }
+
+    /** Relationship state is mapped in order, one at a time: the serial thread. */
+    public Executor getRelationshipIO() {
+        return serialExecutor;
+    }
     /**
      * io, background and serial each get their own single thread and run their tasks in submission
      * order. The network pool has three threads and no order. Nothing here shuts these down.

@@ -209,4 +209,11 @@ interface ColorTokens {
     val colorz: Int
     val colorz1: Int
     val colorz2: Int
+
+    /**
+     * String resource ids of the messages shown when an inactive account tries to open WhatsApp
+     * or write a message.
+     */
+    fun whatsappErrorKey(): Int
+    fun writeMessageErrorKey(): Int
 }

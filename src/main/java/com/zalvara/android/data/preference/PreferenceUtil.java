@@ -123,6 +123,15 @@ public class PreferenceUtil {
         preferences.edit().remove(key).apply();
     }
 
+    /**
+     * True while the signed-in member's profile is not hidden: AppPreferenceHelper keeps the
+     * hidden status under "logger_hidden_status" (empty or absent when the profile is shown).
+     */
+    public boolean isMemberActive() {
+        String hidden = getPreference("logger_hidden_status");
+        return hidden == null || hidden.trim().isEmpty();
+    }
+
     /** The signed-in member's login id, stored under "logger_memberlogin". */
     public String getMemberLogin() {
         return getPreference("logger_memberlogin");

@@ -137,8 +137,8 @@ data class RelationshipModel(
         profileId.switchMap {
             repo.getData(
                 it
-            ).mapOnExecutor({ data ->
-                mData = data
+            )?.mapOnExecutor({ data ->
+                mData = data!!
                 data.relationshipStatus
 
             }, executors.relationshipIO)
@@ -527,7 +527,7 @@ data class RelationshipModel(
             } else {
                 null
             }
-            repo.sendAction(
+            repo.send(
                 action,
                 currentProfileId,
                 metaKey.copy(profileId = currentProfileId),
@@ -543,7 +543,7 @@ data class RelationshipModel(
             mapOf(
                 "event_type" to event,
                 "profile_id" to currentProfileId,
-            ) + metakey.prinoVan.asMap()
+            ) + metakey.prinoVan.toTrackingMap()
         )
     }
 
@@ -634,7 +634,7 @@ data class RelationshipModel(
     }
 
     fun unHide() {
-        notify(Unhide(repo.getCurrentProfileId()))
+        notify(Unhide(repo.getCurrentProfileId() ?: currentProfileId))
     }
 
     fun unblock() {

@@ -17,14 +17,14 @@ import com.zalvara.android.utils.stringloader.IStringLoader;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds RelationshipModel from seventeen providers. Field names do not always follow the provided
  * type, so match by type: allowMalePaProvider supplies a ViewConfigGate and constantsProvider
  * supplies ColorTokens.
  */
-public final class RelationshipModel_Factory implements d_2<RelationshipModel> {
+public final class RelationshipModel_Factory implements Factory<RelationshipModel> {
 
   private final Provider<RelationshipRepository> repoProvider;
 
