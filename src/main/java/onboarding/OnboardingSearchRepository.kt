@@ -47,8 +47,8 @@ class OnboardingSearchRepository(
             // "page" = "3" with that key. The keys never collide with the base ones.
             if (pagingData != null) {
                 it + mapOf(
-                    "key" to pagingData.getPageKey(),
-                    "page" to pagingData.getPageToLoad().toString(),
+                    "key" to pagingData.pageKey,
+                    "page" to pagingData.pageToLoad.toString(),
                 )
             } else {
                 // No paging data means the first page, sent without a key.

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
 
-class NearMePrimingLayerViewModel(private val useCase: NearMePrimingLayerUseCase, private val nearMePrimingLayerApi: NearMePrimingLayerRepository, private val prefs: IPreferenceHelper, private val dispatchers: AppCoroutineDispatchers) : ViewModel() {
+class NearMePrimingLayerViewModel(private val useCase: SwitchBackBalloonPolicy, private val nearMePrimingLayerApi: NearMePrimingLayerRepository, private val prefs: IPreferenceHelper, private val dispatchers: AppCoroutineDispatchers) : ViewModel() {
 
     private val stateLiveData: MutableLiveData<UiState> by lazy { MutableLiveData() }
     

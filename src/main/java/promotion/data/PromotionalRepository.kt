@@ -9,14 +9,14 @@ interface PromotionalRepository {
 
     fun save(bannerDataHolder: BannerDataHolder)
 
-    fun getPromotionalData(): PromotionalData
+    var promotionalData: PromotionalData?
 
      fun loadPromotionalLayer() : LiveData<Resource<PromotionalData>>
 
     /**
      * The mutable type lets callers post values as well as observe them.
      */
-    fun getResponseStream(): MutableLiveData<Resource<PromotionalData>>
+    val responseStream: MutableLiveData<Resource<PromotionalData>>
 
-    fun saveAndStreamData(data: PromotionalData)
+    fun saveAndStreamData(data: PromotionalData?)
 }

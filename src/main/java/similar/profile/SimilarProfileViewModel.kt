@@ -47,9 +47,9 @@ internal class SimilarProfileViewModel(
      * A CONNECT action still LOADING starts loading similar profiles for that profile id before
      * the action completes.
      */
-    override fun onResourceUpdate(state: Resource<*>) {
+    override fun onResourceUpdate(state: Resource<*>?) {
         when {
-            Status.LOADING == state.status &&
+            state != null && Status.LOADING == state.status &&
                     state.data is ActionResponse &&
                     ACTIONS.CONNECT == (state.data as ActionResponse).actions -> {
                 val profileId = (state.data as ActionResponse).profileId

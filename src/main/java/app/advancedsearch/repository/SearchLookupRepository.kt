@@ -11,34 +11,34 @@ import com.zalvara.android.feature.advanced_search.dataLayer.entities.search.Adv
 
 interface SearchLookupRepository {
 
-    fun loadProfilesMatchingCriteria(criteria: AdvanceSearch): LiveData<Resource<Int>>
+    fun loadProfilesMatchingCriteria(criteria: AdvanceSearch): LiveData<Resource<Int?>>
 
     /**
-     * Like loadProfilesMatchingCriteria, but each emission also carries an optional index
+     * Like loadProfilesMatchingCriteria, but each emission also carries the inactive-divider index
      * alongside the resource.
      */
-    fun loadProfilesMatchingCriteriaAndInActiveDividerIndex(criteria: AdvanceSearch): LiveData<Pair<Resource<Int>, Int?>>
+    fun loadProfilesMatchingCriteriaAndInActiveDividerIndex(criteria: AdvanceSearch): LiveData<Pair<Resource<Int?>, Int>>
 
-    fun getOccupation(value: List<String>): List<QueryResponseModel>
+    fun getOccupation(value: List<String>?): List<QueryResponseModel>
 
     fun getCurrency(value: List<String>): List<QueryResponseModel>
 
-    fun getState(value: List<String>): List<QueryResponseModel>
+    fun getState(value: List<String>?): List<QueryResponseModel>
 
     fun getLastSearchedValues(): Resource<LastSearchedEntity>
 
     fun getFieldValidationValues(): Resource<FieldValidationEntity>
 
-    fun getDisplayValueList(tag: String, value: List<String>): List<QueryResponseModel>
+    fun getDisplayValueList(tag: String, value: List<String>?): List<QueryResponseModel>
 
     /**
      * Returns one model for a single value, whereas getDisplayValueList maps each value in a list.
      */
-    fun getDisplayValue(tag: String, value: String): QueryResponseModel
+    fun getDisplayValue(tag: String, value: String?): QueryResponseModel
 
-    fun getFromIncome(currency: String): List<QueryResponseModel>
+    fun getFromIncome(currency: String?): List<QueryResponseModel>
 
-    fun getToIncome(currency: String): List<QueryResponseModel>
+    fun getToIncome(currency: String?): List<QueryResponseModel>
 
     /**
      * Generic lookup keyed by tag, while the getDataFrom...Table methods each read one fixed
@@ -46,7 +46,7 @@ interface SearchLookupRepository {
      */
     fun getDBData(tag: String): List<QueryResponseModel>
 
-    fun getDataFromRelationshipTable(value: List<String>): List<QueryResponseModel>
+    fun getDataFromRelationshipTable(value: List<String>?): List<QueryResponseModel>
 
     fun getDataFromStateTable(): List<QueryResponseModel>
 
@@ -59,7 +59,7 @@ interface SearchLookupRepository {
     /**
      * Unlike searchProfileByIdNoLanguage, this accepts a null id and also takes a language.
      */
-    fun searchProfileByIdLanguage(language: String, id: String?): Resource<ProfileDetailModel>
+    fun searchProfileByIdLanguage(language: String?, id: String?): Resource<ProfileDetailModel>
 
-    fun searchProfileByIdNoLanguage(id: String): Resource<ProfileDetailModel>
+    fun searchProfileByIdNoLanguage(id: String?): Resource<ProfileDetailModel>
 }

@@ -25,7 +25,7 @@ class MoreMatchesViewModel(
         get() = lazyState
 
     fun toggleMostPreferred(isChecked: Boolean) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because it may be called from any thread the dispatcher picks.
             lazyState.postValue(LoadingState2)
 

@@ -61,7 +61,7 @@ class IncomeRangeManager(
             return
         }
 
-        val countries = repository.getDisplayValueList(SearchFieldKeys.countryKey(), searchCriteria.country)
+        val countries = repository.getDisplayValueList(SearchFieldKeys.countryKey, searchCriteria.country)
         countries.map { countr-> searchCriteria.incomeRange?.add(IncomeRange().also { it.currency = countr.currency }) }
 
         applyCriteria(searchCriteria, countryCode)
@@ -168,7 +168,7 @@ class IncomeRangeManager(
      * when the first match has a display value.
      */
     private fun updateCurrency(currency: String?) {
-        currencyQueryObg = repository.getCurrency(listOf(currency))
+        currencyQueryObg = repository.getCurrency(listOfNotNull(currency))
         currencyQueryObg.takeIf { it.isNotEmpty() }?.firstOrNull()?.let {
             if (it.display_value != null) {
                 view.setCurrencyValue(it)
@@ -218,7 +218,7 @@ class IncomeRangeManager(
     }
 
     private fun fetchCurrencies(countryCode: String): List<QueryResponseModel> {
-        val country = repository.getDisplayValue(SearchFieldKeys.countryKey(), countryCode)
+        val country = repository.getDisplayValue(SearchFieldKeys.countryKey, countryCode)
         val base = listOf(country.currency)
         return repository.getCurrency(base)
     }

@@ -113,6 +113,22 @@ public class ZalvaraUtils {
      * Stand-in for the decoder of the app's hidden strings: it decodes nothing and answers null
      * (the project keeps those strings hidden).
      */
+    /**
+     * Puts the parameters every form request carries (app version, platform, device id, response
+     * format) into the given map and returns that same map.
+     */
+    public static <M extends Map<String, String>> M addDefaultParameter(Context context, M params) {
+        params.put("appver", app.network.interceptor.HeaderInterceptor.APP_VERSION);
+        params.put("os", com.zalvara.android.utils.constants.AppConstants.OS);
+        try {
+            params.put("deviceid", java.net.URLEncoder.encode(com.zalvara.android.utils.constants.AppConstants.DEVICE_ID, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            params.put("deviceid", com.zalvara.android.utils.constants.AppConstants.DEVICE_ID);
+        }
+        params.put("format", com.zalvara.android.utils.constants.AppConstants.RESPONSE_FORMAT);
+        return params;
+    }
+
     public static String getBase64Decode(String encoded) {
         return null;
     }

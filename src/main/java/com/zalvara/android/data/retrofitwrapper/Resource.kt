@@ -60,6 +60,14 @@ class Resource<T>(
         var super_connect_time_left: Long? = null,
     )
 
+    /** The same result with some of its parts replaced. */
+    fun copy(
+        status: Status = this.status,
+        data: T? = this.data,
+        message: String? = this.message,
+        errorModel: Error? = this.errorModel,
+    ): Resource<T> = Resource(status, data, message, errorModel)
+
     override fun toString(): String = "Resource(status=$status, data=$data, message=$message, errorModel=$errorModel)"
 
     companion object {

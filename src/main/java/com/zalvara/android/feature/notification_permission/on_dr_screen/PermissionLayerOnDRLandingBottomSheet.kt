@@ -47,8 +47,7 @@ class PermissionLayerOnDRLandingBottomSheet : BaseBottomSheetDialogFragment<Noti
 
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notification_permission_on_dr_landing
+    override fun getLayoutId(): Int = R.layout.fragment_notification_permission_on_dr_landing
 
     override fun onState(state: ContextualLayerState) {
 

@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.bulk_interest.repo.onboarding
 
 import android.content.Context
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.di6.AppExecutors
 import matches.MatchesStorage
 import app.onboarding.api.OnboardingRepository
@@ -144,12 +144,12 @@ class OnboardingRepo(
         // value.
         val memberLogin = appPreferenceHelper.memberLogin
         val postMultipleBody = PostMultipleBody(
-            actionRequest =
+            data =
             RelationshipPostMultipleData(
-                invite = false,
-                member_profile_ids = ids,
-                profile_id = memberLogin,
-                request_type = RequestType.CONNECT
+                isReverse = false,
+                connectionTo = ids,
+                source = memberLogin,
+                requestType = RequestType.CONNECT
             ),
             metadata = metaData,
             message = Message("")

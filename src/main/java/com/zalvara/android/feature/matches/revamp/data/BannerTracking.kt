@@ -79,7 +79,7 @@ class BannerTracking(private val tracker: TrackerManager) {
             )
         }
         // Sent with login count 0 whenever there is no data or it is unavailable.
-        if (promotionalData == null || !promotionalData.isAvailable) {
+        if (promotionalData == null || !promotionalData.isAvailable()) {
             trackReceived(
                 BannerRepo.PromotionType.NONE,
                 uuid = uuid, loginCount = 0, campaignId = campaignId

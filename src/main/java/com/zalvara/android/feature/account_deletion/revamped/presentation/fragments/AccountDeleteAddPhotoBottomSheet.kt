@@ -16,8 +16,7 @@ class AccountDeleteAddPhotoBottomSheet :
      */
     private var onOptionSelected: ((String) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_delete_add_photo_bottomsheet
+    override fun getLayoutId(): Int = R.layout.fragment_account_delete_add_photo_bottomsheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

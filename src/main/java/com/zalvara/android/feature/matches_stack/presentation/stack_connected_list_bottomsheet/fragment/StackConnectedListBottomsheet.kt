@@ -67,8 +67,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
      */
     private val logTag = "StackConnectedListBotto"
 
-    override val layoutId: Int
-        get() = R.layout.layout_stack_connected_list_bottomsheet
+    override fun getLayoutId(): Int = R.layout.layout_stack_connected_list_bottomsheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

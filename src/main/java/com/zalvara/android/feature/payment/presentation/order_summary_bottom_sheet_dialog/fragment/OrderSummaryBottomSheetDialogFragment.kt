@@ -94,8 +94,7 @@ class OrderSummaryBottomSheetDialogFragment :
         ZalvaraUtils.getFormattedCurrency(screenData?.productData?.currency).orEmpty()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_summary_bottom_sheet_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_order_summary_bottom_sheet_dialog
 
     private fun updateAmountView(index: Int, item: CartItem.ProductItem2) {
         binding.cartContents.getChildAt(index).run {

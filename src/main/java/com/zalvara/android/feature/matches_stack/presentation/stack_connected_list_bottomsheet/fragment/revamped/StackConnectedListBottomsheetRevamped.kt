@@ -66,8 +66,7 @@ class StackConnectedListBottomsheetRevamped : BaseBottomSheetDialogFragment<Stac
 
     val viewModel: ConnectedListViewModel by viewModels { viewModelFactory }
 
-    override val layoutId: Int
-        get() = R.layout.layout_stack_connected_list_bottomsheet_revamped
+    override fun getLayoutId(): Int = R.layout.layout_stack_connected_list_bottomsheet_revamped
 
     /**
      * Starts at 4, the value of BottomSheetBehavior.STATE_COLLAPSED, so the first avatar render
