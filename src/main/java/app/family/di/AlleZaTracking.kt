@@ -1,12 +1,12 @@
 package app.family.di
 
-import app.api.result.ApiResult
+import app.network.result.ApiResult
 import app.callbacks.ResultCallback
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.payment.flow.PaymentFlowState
 import com.zalvara.payments.data.api.model.TrackAlleZaVisibilityData
 import kotlinx.coroutines.withContext
-import payments.api.AlleZaVisibilityApi
+import payments.api.AlleZaVisibilityTrackingApi
 
 /**
  * Sends lightning deal analytics events through the result callback and reports deal visibility
@@ -15,8 +15,8 @@ import payments.api.AlleZaVisibilityApi
 class AlleZaTracking(
     private val snowPlowTracker: ResultCallback,
     private val paymentPreference: PaymentFlowState,
-    private val appCoroutineDispatchers: AppCoroutineDispatchers,
-    private val alleZaVisibilityTrackingApi: AlleZaVisibilityApi
+    private val appCoroutineDispatchers: AppCoroutineDispatchers2,
+    private val alleZaVisibilityTrackingApi: AlleZaVisibilityTrackingApi
 ) {
     /**
      * member_login comes from the payment flow state; every other field is passed through

@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import app.callbacks.ResultCallback;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds PaymentLoadTimeTracker; settingsProvider supplies DeviceConstants.
  */
-public final class FamilyCacheFactory implements ky0.d_2<PaymentLoadTimeTracker> {
+public final class FamilyCacheFactory implements Factory<PaymentLoadTimeTracker> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<DeviceConstants> settingsProvider;

@@ -1,17 +1,19 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import app.callbacks.ResultCallback;
-import app.coroutine.dispatchers.AppCoroutineDispatchers2;
+import app.coroutines.AppCoroutineDispatchers2;
 import app.payment.flow.PaymentFlowState;
 
 import javax.inject.Provider;
 
-import payments.api.AlleZaVisibilityApi;
+import payments.api.AlleZaVisibilityTrackingApi;
 
 /**
  * Builds AlleZaTracking; the provider names do not match the types they supply.
  */
-public final class FamilyDetailsServiceFactory implements ky0.d_2<AlleZaTracking> {
+public final class FamilyDetailsServiceFactory implements Factory<AlleZaTracking> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<PaymentFlowState> purchaseProvider;
@@ -22,14 +24,14 @@ public final class FamilyDetailsServiceFactory implements ky0.d_2<AlleZaTracking
     private final Provider<AppCoroutineDispatchers2> preferenceProvider;
 
     /**
-     * This supplies a AlleZaVisibilityApi.
+     * This supplies a AlleZaVisibilityTrackingApi.
      */
-    private final Provider<AlleZaVisibilityApi> useCaseProvider;
+    private final Provider<AlleZaVisibilityTrackingApi> useCaseProvider;
 
     public FamilyDetailsServiceFactory(Provider<ResultCallback> repositoryProvider,
             Provider<PaymentFlowState> purchaseProvider,
             Provider<AppCoroutineDispatchers2> preferenceProvider,
-            Provider<AlleZaVisibilityApi> useCaseProvider) {
+            Provider<AlleZaVisibilityTrackingApi> useCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.purchaseProvider = purchaseProvider;
         this.preferenceProvider = preferenceProvider;
@@ -39,13 +41,13 @@ public final class FamilyDetailsServiceFactory implements ky0.d_2<AlleZaTracking
     public static FamilyDetailsServiceFactory create(Provider<ResultCallback> repositoryProvider,
             Provider<PaymentFlowState> purchaseProvider,
             Provider<AppCoroutineDispatchers2> preferenceProvider,
-            Provider<AlleZaVisibilityApi> useCaseProvider) {
+            Provider<AlleZaVisibilityTrackingApi> useCaseProvider) {
         return new FamilyDetailsServiceFactory(repositoryProvider, purchaseProvider, preferenceProvider, useCaseProvider);
     }
 
     public static AlleZaTracking newInstance(ResultCallback repositoryProvider,
             PaymentFlowState purchaseProvider, AppCoroutineDispatchers2 preferenceProvider,
-            AlleZaVisibilityApi useCaseProvider) {
+            AlleZaVisibilityTrackingApi useCaseProvider) {
         // Every parameter type is different, so a wrong argument order fails to compile.
         return new AlleZaTracking(repositoryProvider, purchaseProvider, preferenceProvider, useCaseProvider);
     }

@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import app.callbacks.ResultCallback;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds LoadTimeProcessor from a ResultCallback and a PpTrackingPayloadGenerator.
  */
-public final class FamilyRepositoryFactory implements ky0.d_2<LoadTimeProcessor> {
+public final class FamilyRepositoryFactory implements Factory<LoadTimeProcessor> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<PpTrackingPayloadGenerator> requestProvider;

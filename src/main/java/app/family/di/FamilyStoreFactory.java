@@ -1,12 +1,14 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a TrackingEventDispatcher from a LoadTimeProcessor and a ScreenTimeLogger, despite the
  * store and cache names.
  */
-public final class FamilyStoreFactory implements ky0.d_2<TrackingEventDispatcher> {
+public final class FamilyStoreFactory implements Factory<TrackingEventDispatcher> {
     private final Provider<LoadTimeProcessor> storeProvider;
 
     private final Provider<ScreenTimeLogger> cacheProvider;

@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import app.callbacks.ResultCallback;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds ProductSwipeTracker from the same two dependency types as LoadTimeProcessor.
  */
-public final class FamilySyncFactory implements ky0.d_2<ProductSwipeTracker> {
+public final class FamilySyncFactory implements Factory<ProductSwipeTracker> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<PpTrackingPayloadGenerator> requestProvider;

@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import app.callbacks.ResultCallback;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds ScreenTimeLogger, which FamilyStoreFactory takes as its second dependency.
  */
-public final class FamilyUpdaterFactory implements ky0.d_2<ScreenTimeLogger> {
+public final class FamilyUpdaterFactory implements Factory<ScreenTimeLogger> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<PpTrackingPayloadGenerator> requestProvider;

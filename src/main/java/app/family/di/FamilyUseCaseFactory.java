@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import app.device.DeviceConstants;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds PpTrackingPayloadGenerator, which several family factories depend on.
  */
-public final class FamilyUseCaseFactory implements ky0.d_2<PpTrackingPayloadGenerator> {
+public final class FamilyUseCaseFactory implements Factory<PpTrackingPayloadGenerator> {
     private final Provider<Context> contextProvider;
 
     private final Provider<PaymentFlowState> purchaseProvider;

@@ -1,5 +1,7 @@
 package app.family.di;
 
+import dagger.internal.Factory;
+
 import app.callbacks.ResultCallback;
 import app.payment.flow.PaymentFlowState;
 
@@ -8,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds PlanTracker from a ResultCallback and a PaymentFlowState.
  */
-public final class FamilyValidatorFactory implements ky0.d_2<PlanTracker> {
+public final class FamilyValidatorFactory implements Factory<PlanTracker> {
     private final Provider<ResultCallback> repositoryProvider;
 
     private final Provider<PaymentFlowState> purchaseProvider;

@@ -26,7 +26,7 @@ class LoadTimeProcessor(
                 // Matches the most recent entry for this screen id, so an end pairs with the
                 // latest start.
                 val trackedEventIndex = events.indexOfLast {
-                    it.screen.id == event.screen.id
+                    it.eventName.pageCode == event.screen.pageCode
                 }
                 if (trackedEventIndex != -1) {
                     val trackingEvent = events[trackedEventIndex]
@@ -35,7 +35,7 @@ class LoadTimeProcessor(
 
                     // E.g. start at 1000 ms and end at 1350 ms gives screenTime 350.
                     val completedTrackingEvent = TrackingData(
-                        event.screen, screenTime = currentTime - trackingEvent.startTime
+                        event.screen, deltaTime = currentTime - trackingEvent.startTime
                     )
 
                     // Entries are replaced in place and never removed, so the list grows with
@@ -54,8 +54,8 @@ class LoadTimeProcessor(
         // Adds event name, screen name and elapsed time to the base payload for this payment
         // source.
         payload["event"] = "payment_load_time"
-        payload["screen_name"] = event.screen.name
-        payload["screen_time"] = event.screenTime
+        payload["screen_name"] = event.eventName.screenName
+        payload["screen_time"] = event.deltaTime
 
         "LoadTimeLoggerDelegate $payload"
 

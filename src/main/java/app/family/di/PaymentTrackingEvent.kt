@@ -6,14 +6,17 @@ import com.zalvara.payments.tracking.PPEventType
  * Both subclasses carry the same two fields. Only the subclass type separates load-time events
  * from screen-time events.
  */
-internal sealed class PaymentTrackingEvent(val screenName: PaymentScreen, val eventType: PPEventType) {
-    data class LoadTimeTrackingEvents(
-        val eventName: PaymentScreen,
-        val trackingEventType: PPEventType
-    ): PaymentTrackingEvent(screenName = eventName, eventType = trackingEventType)
+sealed class PaymentTrackingEvent {
+    abstract val screen: PaymentScreen
+    abstract val eventType: PPEventType
 
-    data class ScreenTimeTrackingEvents(
-        val eventName: PaymentScreen,
-        val trackingEventType: PPEventType
-    ): PaymentTrackingEvent(screenName = eventName, eventType = trackingEventType)
+    data class LoadTimeTrackingEvent(
+        override val screen: PaymentScreen,
+        override val eventType: PPEventType
+    ): PaymentTrackingEvent()
+
+    data class ScreenTimeTrackingEvent(
+        override val screen: PaymentScreen,
+        override val eventType: PPEventType
+    ): PaymentTrackingEvent()
 }

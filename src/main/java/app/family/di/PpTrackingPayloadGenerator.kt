@@ -9,7 +9,7 @@ import app.payment.flow.PaymentFlowState
  * Builds the fields shared by product payloads. Callers add event-specific keys to the returned
  * map, and every call builds a new map.
  */
-internal class PpTrackingPayloadGenerator(
+class PpTrackingPayloadGenerator(
     private val context: Context,
     private val paymentPreference: PaymentFlowState,
     private val deviceConstants: DeviceConstants
