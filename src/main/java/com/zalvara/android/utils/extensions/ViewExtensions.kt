@@ -90,7 +90,7 @@ fun TextView.appendImageToText(string: String,
  * */
 fun <T : ImageView> T.loadCircularImageOfMember(url:String?, onError:(()->Unit)?= null,
                                   onSuccess:(()->Unit)?= null){
-     val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender.toUpperCase()
+     val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender!!.toUpperCase()
 
      val imageLoader = Picasso.with(context).load(url)
      // valueOf throws IllegalArgumentException when the stored gender, once upper-cased, matches
@@ -130,7 +130,7 @@ fun <T : ImageView> T.loadCircularImageOfMember(url:String?, onError:(()->Unit)?
  * */
 fun <T : ImageView> T.loadCircularImageOfProfile(url:String?, onError:(()->Unit)?= null,
                                   onSuccess:(()->Unit)?= null){
-    val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender.toUpperCase()
+    val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender!!.toUpperCase()
 
     val imageLoader = Picasso.with(context).load(url)
     // Unlike loadCircularImageOfMember, this uses the placeholder of the opposite gender to the
@@ -166,7 +166,7 @@ fun <T : ImageView> T.loadCircularImageOfProfile(url:String?, onError:(()->Unit)
 fun <T : ImageView> T.loadCircularResImageOfProfile(@DrawableRes imageRes:Int,
                                             onError:(()->Unit)?= null,
                                             onSuccess:(()->Unit)?= null){
-    val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender.toUpperCase()
+    val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender!!.toUpperCase()
 
     val imageLoader = Picasso.with(context).load(imageRes)
     // Same opposite-gender placeholder choice as loadCircularImageOfProfile, but the source is a
