@@ -12,7 +12,7 @@ object AppSession : LogoutCallback {
     lateinit var uuid: String
     var timestamp: Long = 0L
     var sessionTag: String? = null
-    val traceHandle: com.google.firebase.perf.util.a_2? = null
+    val traceHandle: com.google.firebase.perf.metrics.Trace? = null
 
     private var active: Boolean = false
     var landingScreen: String = PromoPageController.LANDING_SCREEN.daily_recommendations.toString()

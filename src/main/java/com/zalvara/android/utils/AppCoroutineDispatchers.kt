@@ -13,4 +13,12 @@ class AppCoroutineDispatchers @Inject constructor() {
     val diskIO: CoroutineDispatcher = Dispatchers.IO
     val computation: CoroutineDispatcher = Dispatchers.Default
     val main: CoroutineDispatcher = Dispatchers.Main
+
+    /** Network and disk work (the callers that name it io or ioDispatcher). */
+    val io: CoroutineDispatcher get() = networkIO
+    val ioDispatcher: CoroutineDispatcher get() = networkIO
+
+    fun io(): CoroutineDispatcher = networkIO
+
+    fun main(): CoroutineDispatcher = main
 }

@@ -1,0 +1,4 @@
+package dispatchers
+
+// The app's one set of coroutine dispatchers.
+typealias AppCoroutineDispatchers = com.zalvara.android.utils.AppCoroutineDispatchers
