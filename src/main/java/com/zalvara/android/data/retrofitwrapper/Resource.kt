@@ -62,6 +62,9 @@ class Resource<T>(
 
     override fun toString(): String = "Resource(status=$status, data=$data, message=$message, errorModel=$errorModel)"
 
+    /** The same outcome (status, message, error) carrying [data] in place of this one's data. */
+    fun <R> modifyData(data: R?): Resource<R> = Resource(status, data, message, errorModel)
+
     companion object {
         private val gson by lazy { Gson() }
 

@@ -1,12 +1,12 @@
 package com.zalvara.android.data.models.profile.menu;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates OptionBasedProfileRemovalCondition, which takes no dependencies, so the factory holds no
  * state and one shared instance is enough.
  */
-public final class OptionBasedProfileRemovalCondition_Factory implements d_2<OptionBasedProfileRemovalCondition> {
+public final class OptionBasedProfileRemovalCondition_Factory implements Factory<OptionBasedProfileRemovalCondition> {
 
   public static OptionBasedProfileRemovalCondition_Factory create() {
     return InstanceHolder.INSTANCE;

@@ -7,8 +7,8 @@ import com.zalvara.android.data.models.relationship.RelationshipStatus
  * Open so that OptionMachineInbox can filter its result.
  */
 open class OptionMachineDefault(private val relationShipModel: RelationshipModel) : OptionMachine {
-    override fun getOptions(relationshipStatus: RelationshipStatus?): List<ProfileMenu> =
-        when (relationshipStatus) {
+    override fun getOptions(relationshipStatus: RelationshipStatus?): List<ProfileMenu> {
+        return when (relationshipStatus) {
 
             RelationshipStatus.SAME_GENDER -> listOf()
 
@@ -85,4 +85,5 @@ open class OptionMachineDefault(private val relationShipModel: RelationshipModel
                 }
             }
         }
+    }
 }

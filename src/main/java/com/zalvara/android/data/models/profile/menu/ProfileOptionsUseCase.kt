@@ -129,12 +129,12 @@ open class ProfileOptionsUseCase(
                 // Removal sends the id as listId with a profileids list and passes false.
                 var reqData = ProfileOptionData(
                     profileid = profileId,
-                    setValue = listOf(ListId(defaultId)),
-                    configName = "shortlisted",
+                    lists = listOf(ListId(defaultId)),
+                    type = "shortlisted",
                     profileType = profileType
                 )
                 val metaKey = MetaKey(
-                    eventContext = prinoVan,
+                    prinoVan = prinoVan,
                     profileId = profileId
                 )
                 MediatorLiveData<Resource<String>>().apply {
@@ -163,11 +163,11 @@ open class ProfileOptionsUseCase(
                 val defaultId = prefUtil.getPreference("default_shortlist_id")
                 val reqData = ProfileOptionData(
                     profileids = list,
-                    configName = "shortlisted",
-                    listId = defaultId,
+                    type = "shortlisted",
+                    list_id = defaultId,
                     profileType = profileType
                 )
-                val metaKey = MetaKey(eventContext = prinoVan, profileId = profileId)
+                val metaKey = MetaKey(prinoVan = prinoVan, profileId = profileId)
                 return MediatorLiveData<Resource<String>>().apply {
                     addSource(
                         profileOptionRepo.shortlistProfile(
@@ -191,11 +191,11 @@ open class ProfileOptionsUseCase(
                 val fromAction = msgMap?.get("from_action") ?: ""
                 val dataBlock = ProfileOptionData(
                     profileid = profileId,
-                    configName = "blocked",
-                    setValue = emptyList(),
+                    type = "blocked",
+                    lists = emptyList(),
                     profileType = profileType
                 )
-                val meta = MetaKey(prinoVan, fromAction = fromAction, profileId = profileId)
+                val meta = MetaKey(prinoVan, from_action = fromAction, profileId = profileId)
                 return MediatorLiveData<Resource<String>>().apply {
                     addSource(
                         profileOptionRepo.blockProfile(
@@ -221,9 +221,9 @@ open class ProfileOptionsUseCase(
                                 data?.run {
                                     // Tags and counts change only when the removal condition
                                     // accepts this profile type and action.
-                                    if (optionBasedProfileRemovalCondition.invoke(profileType, action)) {
-                                        detailRepo.updateProfileTags(profileid, listOf(profileType))
-                                        countRepo.decrementCount(profileType)
+                                    if (optionBasedProfileRemovalCondition.invoke(this.profileType, action)) {
+                                        detailRepo.updateProfileTags(profileid, listOf(this.profileType))
+                                        countRepo.decrementCount(this.profileType)
                                     }
                                 }
                             }
@@ -239,7 +239,7 @@ open class ProfileOptionsUseCase(
                 if (relationShipModel.canUnblock()) {
                     val dataUnBlock = ProfileOptionData(
                         profileids = listOf(profileId),
-                        configName = "blocked",
+                        type = "blocked",
                         profileType = profileType
                     )
                     val meta = MetaKey(prinoVan, profileId = profileId)
@@ -271,8 +271,8 @@ open class ProfileOptionsUseCase(
                                     data?.run {
                                         // Unlike block, ignore and report, unblock updates tags
                                         // without decrementing a count.
-                                        if (optionBasedProfileRemovalCondition.invoke(profileType, action)) {
-                                            detailRepo.updateProfileTags(this.profileid, listOf(profileType))
+                                        if (optionBasedProfileRemovalCondition.invoke(this.profileType, action)) {
+                                            detailRepo.updateProfileTags(this.profileid, listOf(this.profileType))
                                         }
                                     }
 
@@ -299,8 +299,8 @@ open class ProfileOptionsUseCase(
             "dont_show_again" -> {
                 //dont_show_again
                 var reqData1 = ProfileOptionData(
-                    configName = "ignored",
-                    setValue = emptyList(),
+                    type = "ignored",
+                    lists = emptyList(),
                     profileid = profileId, profileType = profileType
                 )
                 val meta = MetaKey(prinoVan, profileId = profileId)
@@ -324,9 +324,9 @@ open class ProfileOptionsUseCase(
                                 }
 
                                 data?.run {
-                                    if (optionBasedProfileRemovalCondition.invoke(profileType, action)) {
-                                        detailRepo.updateProfileTags(this.profileid, listOf(profileType))
-                                        countRepo.decrementCount(profileType)
+                                    if (optionBasedProfileRemovalCondition.invoke(this.profileType, action)) {
+                                        detailRepo.updateProfileTags(this.profileid, listOf(this.profileType))
+                                        countRepo.decrementCount(this.profileType)
                                     }
                                 }
 
@@ -342,7 +342,7 @@ open class ProfileOptionsUseCase(
                 //report_misuse
                 val msg = msgMap?.get("message")
                 val option = msgMap?.get("category")
-                val fromAction = makeFromActionForReport(msgMap?.get("from_action"))
+                val fromAction = makeFromActionForReport(msgMap?.get("from_action") ?: "")
                 // The category is appended to the subject, for example "Spam" gives "Member Misuse
                 // -Spam".
                 val msgText = "Member Misuse -" + option
@@ -350,13 +350,13 @@ open class ProfileOptionsUseCase(
                 // blockProfile.
                 val reqData = ProfileOptionData(
                     profileid = profileId,
-                    msg = msg,
-                    subject = msgText,
-                    setValue = emptyList(),
-                    configName = "blocked",
+                    message = msg,
+                    category = msgText,
+                    lists = emptyList(),
+                    type = "blocked",
                     profileType = profileType
                 )
-                val meta = MetaKey(prinoVan, profileId = profileId, fromAction = fromAction)
+                val meta = MetaKey(prinoVan, profileId = profileId, from_action = fromAction)
                 return MediatorLiveData<Resource<String>>().apply {
                     val liveData = profileOptionRepo.reportMisuse(
                         com.zalvara.android.repo.profile.data.ProfileOptionDataHolder(meta, reqData)
@@ -377,9 +377,9 @@ open class ProfileOptionsUseCase(
                                 }
 
                                 data?.run {
-                                    if (optionBasedProfileRemovalCondition.invoke(profileType, action)) {
-                                        detailRepo.updateProfileTags(this.profileid, listOf(profileType))
-                                        countRepo.decrementCount(profileType)
+                                    if (optionBasedProfileRemovalCondition.invoke(this.profileType, action)) {
+                                        detailRepo.updateProfileTags(this.profileid, listOf(this.profileType))
+                                        countRepo.decrementCount(this.profileType)
                                     }
                                 }
                             }

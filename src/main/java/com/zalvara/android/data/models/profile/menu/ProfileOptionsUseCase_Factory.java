@@ -9,13 +9,13 @@ import com.zalvara.android.data.preference.PreferenceUtil;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfileOptionsUseCase from seven providers. Holding providers rather than instances
  * defers resolving each dependency until get() is called.
  */
-public final class ProfileOptionsUseCase_Factory implements d_2<ProfileOptionsUseCase> {
+public final class ProfileOptionsUseCase_Factory implements Factory<ProfileOptionsUseCase> {
 
   private final Provider<RelationshipModel> relationShipModelProvider;
 
