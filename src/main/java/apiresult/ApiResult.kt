@@ -19,6 +19,12 @@ sealed class ApiResult<out T> {
 
     /** The body of a successful call (or the data an error carried); null otherwise. */
     open val data: T? get() = null
+
+    /** The body of a successful call; null for every other outcome. */
+    fun getOrNull(): T? = if (this is ApiSuccess) data else null
+
+    /** The text for the user that an error, failure or exception carried; null otherwise. */
+    open val message: String? get() = null
 }
 
 /** The call succeeded; [code] is the HTTP status when the caller passed it. */
@@ -34,7 +40,7 @@ class ApiError<out T>(
     override val data: T? = null,
     code: Int? = null,
     error: Any? = null,
-    val message: String? = null,
+    override val message: String? = null,
     serverError: Any? = null,
     cause: Any? = null,
     httpCode: Int? = null,
@@ -74,6 +80,7 @@ class ApiFailure<out T>(
     val srvErrCode: Int? get() = code
     val cause: Throwable? get() = throwable
     val exception: Throwable? get() = throwable
+    override val message: String? get() = errorInfo?.message
 
     override fun toString() = "ApiFailure(errorInfo=$errorInfo, code=$code, throwable=$throwable)"
 }
@@ -81,7 +88,7 @@ class ApiFailure<out T>(
 /** The call threw [exception] (also passed as cause or throwable); [message] is for the user. */
 class ApiException<out T>(
     exception: Throwable? = null,
-    val message: String? = null,
+    override val message: String? = null,
     cause: Throwable? = null,
     throwable: Throwable? = null,
 ) : ApiResult<T>() {
@@ -102,7 +109,7 @@ class ApiException2<out T>(
     message: String? = null,
     msg: String? = null,
 ) : ApiResult<T>() {
-    val message: String? = message ?: msg
+    override val message: String? = message ?: msg
 
     override fun toString() = "ApiException2(message=$message, exception=$exception)"
 }

@@ -5,9 +5,9 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.S
 
 sealed class IxbeNorEvent {
     /**
-     * isFromReg defaults to false, so a plain Start() counts as not from registration.
+     * isFromRegistration defaults to false, so a plain StartScreen() counts as not from registration.
      */
-    data class Start(val isFromReg: Boolean = false) : IxbeNorEvent()
+    data class StartScreen(val isFromRegistration: Boolean = false) : IxbeNorEvent()
     object Back : IxbeNorEvent()
     data class ItemClicked(val ppUiObject: PpUiObject) : IxbeNorEvent()
     data class Revisited(val ppUiObject: PpUiObject) : IxbeNorEvent()

@@ -98,7 +98,7 @@ class IxbeNorIncomeSelectionViewModel(
         currentDataLoaded = currentDataLoaded.copy(selections = selections, displayValue = value)
         // Snapshot of the last range-mode state, which the specify-range option reloads.
         tempCurrentDataLoaded = currentDataLoaded
-        list.add(findSelectedItem(currencyList))
+        list.add(currencyList.findSelectedItem())
         list.add(combineSelectedItems(incomeFromList, incomeToList))
         list.add(buildIncomeOptionItem())
 

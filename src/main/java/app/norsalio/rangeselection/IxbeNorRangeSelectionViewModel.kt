@@ -53,8 +53,8 @@ class IxbeNorRangeSelectionViewModel(
                 )
                 setState(
                     RangeViewUpdate.UpdateUi(
-                        uiObject = currentDataLoaded,
-                        displayValues = displayValues
+                        loadedData = currentDataLoaded,
+                        rangeDisplayValues = displayValues
                     )
                 )
             }
@@ -97,7 +97,7 @@ class IxbeNorRangeSelectionViewModel(
                 // "30"].
                 currentDataLoaded = currentDataLoaded.copy(
                     type = updatedRange,
-                    selectedValues = listOf(
+                    selections = listOf(
                         action.fromSelectedValue.toString(),
                         action.toSelectedValue.toString()
                     )
@@ -107,7 +107,7 @@ class IxbeNorRangeSelectionViewModel(
 
             RangeEvent.Reset -> pushEvent(
                 RangeUiEffect.NavigateToPreviousScreen(
-                    objectType = currentDataLoaded
+                    latestData = currentDataLoaded
                 )
             )
 
@@ -115,7 +115,7 @@ class IxbeNorRangeSelectionViewModel(
             RangeEvent.Apply -> {
                 pushEvent(
                     RangeUiEffect.NavigateToPreviousScreen(
-                        objectType = initialDataLoaded
+                        latestData = initialDataLoaded
                     )
                 )
             }

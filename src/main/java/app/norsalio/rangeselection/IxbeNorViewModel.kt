@@ -98,7 +98,7 @@ class IxbeNorViewModel(
                             val objects = buildDisplayData()
                             // Right after loading the lists are equal, so only the registration
                             // flag decides hasPartnerPrefs.
-                            setState(PpState.Initialized(objects, hasPartnerPrefs =  hasSavedPreferences))
+                            setState(PpState.Initialized(objects, canShowConfirm =  hasSavedPreferences))
                         } else {
                             pushEvent(event = PpEffect.Error("Something Went Wrong, Please try again!"))
                             clearEvent()
@@ -134,7 +134,7 @@ class IxbeNorViewModel(
                     // than SUCCESS are ignored.
                     setState(PpState.Loading)
                     viewModelScope.launch {
-                        val saveResponse = ixbeNorRepository.saveNorsaLioData(editedObjects)
+                        val saveResponse = ixbeNorRepository.updateIxbeNorData(editedObjects)
                         when(saveResponse.state) {
                             State.ERROR -> {
                                 pushEvent(PpEffect.Error(saveResponse.message?: "Something Went Wrong, Please try again!"))

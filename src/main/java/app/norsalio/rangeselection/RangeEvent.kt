@@ -7,7 +7,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
  * added.
  */
 sealed class RangeEvent {
-    data class Start(val loadedData: PpUiObject) : RangeEvent()
+    data class Started(val loadedData: PpUiObject) : RangeEvent()
     object Apply : RangeEvent()
     object Reset : RangeEvent()
     /**

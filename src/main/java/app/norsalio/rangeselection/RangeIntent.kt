@@ -7,7 +7,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
  * indistinguishable.
  */
 sealed class RangeIntent {
-    data class Start(val loadedData: PpUiObject) : RangeIntent()
+    data class Started(val loadedData: PpUiObject) : RangeIntent()
     object Apply : RangeIntent()
     object Reset : RangeIntent()
     data class SelectionChanged(val newSelectedValue: SingleSelectionItem) : RangeIntent()

@@ -6,6 +6,18 @@ package app.profile.card
  */
 interface ColorTokens {
 
+    /**
+     * String resource ids of the listing titles and subtitles that ProfileTypeNameMapper loads
+     * (matches, near me, recently joined).
+     */
+    fun matchesTitle(): Int
+    fun nearMeTitle(): Int
+    fun recentlyJoinedTitle(): Int
+    fun matchesSubtitle(): Int
+    fun nearMeSubtitle(): Int
+    fun discoveryRecentlyJoinedSubtitle(): Int
+    fun recentlyJoinedSubtitle(): Int
+
     val colorA0: Int
     val colorA: Int
     val colorA1: Int

@@ -42,17 +42,17 @@ class ReportMisuseUseCase(
 
         // For example, category "Spam" gives the title "Member Misuse -Spam".
         val profileOptionData = ProfileOptionData(
-            profileId = requestDTO.profileId,
-            title = "Member Misuse -" + requestDTO.category,
-            status = "blocked",
-            category = emptyList(),
+            profileid = requestDTO.profileId,
+            category = "Member Misuse -" + requestDTO.category,
+            type = "blocked",
+            lists = emptyList(),
             message = requestDTO.message,
             profileType = requestDTO.prinoVan.profileType
         )
 
         val metaKey = MetaKey(
             prinoVan = requestDTO.prinoVan,
-            actionName = "report_misuse",
+            from_action = "report_misuse",
             profileId = requestDTO.profileId
         )
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 
 abstract class ContactFilterViewModel : ViewModel() {
 
-    val viewModelScope = Dispatchers.IO
+    val dispatcher = Dispatchers.IO
     var filterTag = "CONTACTFILTER"
 
     protected val mutableState by lazy { MutableLiveData<ContactFilterState>() }
-    val  state : LiveData<ContactFilterState> = mutableState
+    val  state : MutableLiveData<ContactFilterState> = mutableState
 
     protected var subValues : List<ContactFilterSubValueModel> = emptyList()
     private var filtering = false
@@ -24,7 +24,7 @@ abstract class ContactFilterViewModel : ViewModel() {
 
     abstract fun getAllSubValues() : List<ContactFilterSubValueModel>
 
-    abstract fun selectOption(selectedOption : RensaToOptionUI?, isSelected : Boolean = true)
+    abstract fun selectOption(rensaToOptionObj : RensaToOptionUI, isSelected : Boolean = true)
 
     abstract suspend fun fetchSelectedOption() : RensaToOptionUI?
 

@@ -83,7 +83,7 @@ class RensaToSelectionsViewModel(
     private fun markWarningShowInDb() {
         getSelectedOption()?.let {
             it.flags.showWarning=true
-            viewModelScope.launch(getDispatcher()) {
+            viewModelScope.launch(dispatcher) {
                 norsaLioRepo.updateOption(it)
             }
         }
@@ -141,7 +141,7 @@ class RensaToSelectionsViewModel(
      */
     override fun selectOption(rensaToOptionObj: RensaToOptionUI, isInDescription: Boolean) {
         setSelectedOption(rensaToOptionObj)
-        viewModelScope.launch(getDispatcher()) {
+        viewModelScope.launch(dispatcher) {
             val subValues = if (isInDescription.not())
                 rensaToSelectionsRepo.getSelections(rensaToOptionObj).toMutableList()
             else
@@ -285,7 +285,7 @@ class RensaToSelectionsViewModel(
     }
 
     fun showNriDialogIfNeeded(keyObj: RensaToOptionUI) {
-        viewModelScope.launch(getDispatcher()) {
+        viewModelScope.launch(dispatcher) {
             if (ppMothertongueEnglishUseCase.matchesCountry(keyObj)) {
                 getMutableState().postValue(ContactFilterState.ShowNriDialogState(getSubValues(), keyObj))
             } else {
@@ -296,7 +296,7 @@ class RensaToSelectionsViewModel(
     }
 
     fun showEnglishRemovalConfirmation(keyObj: RensaToOptionUI) {
-        viewModelScope.launch(getDispatcher()) {
+        viewModelScope.launch(dispatcher) {
             if (ppMothertongueEnglishUseCase.matchesMotherTongue(keyObj))
                 getMutableState().postValue(ContactFilterState.ShowEnglishRemovalState(getSubValues(), keyObj))
             else getMutableState().postValue(ContactFilterState.SaveSelectionsState(getSubValues(), keyObj))

@@ -61,8 +61,8 @@ fun PpUiObject.isBasicLocationKey(): Boolean = when (key) {
 
 }
 
-fun <T : Any> toNonNullList(listToBeChecked: List<T?>?): List<T> {
-    return listToBeChecked?.filterNotNull() ?: emptyList()
+fun <T : Any> List<T?>?.toNonNullList(): List<T> {
+    return this?.filterNotNull() ?: emptyList()
 }
 
 fun PpUiObject.getAllOptionLabel(): String {

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.partner_preference.presentation.partner_pref
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import textutils.joinWith
+import partner.preference.text.joinWith
 
 /**
  * Sends partner-preference UI events as project-tracking payloads for the partner_preference_kmm

@@ -13,7 +13,7 @@ data class PpUiObject(
     val isVisible: Boolean = true,
     val displayMode: String? = FieldDisplayMode.EDITABLE.text,
     var selections: List<String>? = null,
-    var suggestions: MutableList<Suggestions>? = null,
+    var suggestions: List<Suggestions>? = null,
     val canShowWarning :Boolean = false,
     val parentDependency: PpUIObjectKey? = null,
     val validationRulesList:List<String>? = null,

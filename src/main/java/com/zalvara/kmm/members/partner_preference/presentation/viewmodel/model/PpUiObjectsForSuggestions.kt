@@ -6,9 +6,9 @@ import com.zalvara.kmm.members.partner_preference.data.repository.network.model.
  * Every field defaults to null, so callers must handle null apart from an empty list.
  */
 data class PpUiObjectsForSuggestions(
-    var country: MutableList<String>? = null,
-    var motherTongue: MutableList<String>? = null,
-    var state: MutableList<String>? = null,
-    var district: MutableList<String>? = null,
-    var caste: MutableList<CasteItem>? = null,
+    var country: List<String>? = null,
+    var motherTongue: List<String>? = null,
+    var state: List<String>? = null,
+    var district: List<String>? = null,
+    var caste: List<CasteItem>? = null,
 )
