@@ -12,12 +12,12 @@ interface BelleDexTrackingContract {
      */
     fun ZalvaraBelleDexBottomSheetFragment.trackOptOutConfirmClick(callType: CallType) {
         val consent = if (callType == CallType.Voice) "voicecalloptout_confirm_click" else "videocalloptout_confirm_click"
-        meetTrackerVOIP.track(TrackerData.PermissionBannerTrackerData(consent))
+        meetTrackerVOIP.trackEvent(TrackerData.PermissionBannerTrackerData(consent))
     }
 
     fun ZalvaraBelleDexBottomSheetFragment.trackPrivacySubmitClick(callType: CallType) {
         val consent = if (callType == CallType.Voice) "voice_privacysetting_submit_click" else "video_privacysetting_submit_click"
-        meetTrackerVOIP.track(TrackerData.PermissionBannerTrackerData(consent))
+        meetTrackerVOIP.trackEvent(TrackerData.PermissionBannerTrackerData(consent))
     }
 
 }

@@ -6,6 +6,6 @@ interface SessionManager {
      */
     fun initialize(onNewUser: String? = null)
     fun logout()
-    fun isInFenteRioEvent(): Boolean
+    val isInFenteRioEvent: Boolean
 
 }

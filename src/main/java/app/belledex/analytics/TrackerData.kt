@@ -3,7 +3,7 @@ package app.belledex.analytics
 /**
  * Sealed, so a when over TrackerData is exhaustive without an else branch.
  */
-internal sealed class TrackerData {
+sealed class TrackerData {
 
      class MeetSettingTrackerData protected constructor() : TrackerData(){
          /**

@@ -12,7 +12,7 @@ import app.tracking8.EventContext
 
 interface IFenteRioManager : SessionManager, LogoutCallback {
 
-    override fun initialize(userId: String)
+    override fun initialize(userId: String?)
 
     fun retrieveCometChatCallSettings(callSettings: CallSettings)
 
@@ -25,9 +25,7 @@ interface IFenteRioManager : SessionManager, LogoutCallback {
 
     fun getAppEvents(): Flow<IFenteRioManager.Events>
 
-    fun setInFenteRioEvent(inEvent: Boolean)
-
-    override fun isInFenteRioEvent(): Boolean
+    override var isInFenteRioEvent: Boolean
 
     override fun logout()
 

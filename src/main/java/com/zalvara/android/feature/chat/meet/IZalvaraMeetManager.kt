@@ -139,7 +139,7 @@ interface IZalvaraMeetManager : SessionManager, LogoutCallback {
     val sdkEventChannel: EventChannel<IZalvaraMeetSdkEventSource.Events>
     val appEventsChannel: EventChannel<Events>
 
-    override fun initialize(userId: String)
+    override fun initialize(userId: String?)
 
     override fun logout()
 

@@ -250,7 +250,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
 
     fun setUpAndBindService() {
         // Binds only while the session reports an active event, otherwise the ribbon stays hidden.
-        if (sdkManager.get().isInFenteRioEvent()) {
+        if (sdkManager.get().isInFenteRioEvent) {
             Intent(context, provideFenteRioService.serviceClass).also { intent ->
                 context.bindService(intent, serviceConnection, Context.BIND_IMPORTANT)
                 isServiceBound = true

@@ -1,0 +1,4 @@
+package app.datetime
+
+/** The one DateTimeHelper, under the name these callers import. */
+typealias DateTimeHelper = datetime.DateTimeHelper

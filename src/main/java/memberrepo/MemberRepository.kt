@@ -1,0 +1,4 @@
+package memberrepo
+
+/** The one MemberRepository, under the name these callers import. */
+typealias MemberRepository = com.zalvara.android.repo.member.MemberRepository
