@@ -33,15 +33,15 @@ public class MeetItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.Button btnStartMeet;
+    public final com.google.android.material.button.MaterialButton btnStartMeet;
     @NonNull
-    public final android.widget.CheckBox cbMoreDetails;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbMoreDetails;
     @NonNull
     public final android.widget.ImageView ivCanMeet;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 ivPresence;
+    public final android.widget.ImageView ivPresence;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 ivProfile;
+    public final android.widget.ImageView ivProfile;
     @NonNull
     public final android.widget.TextView tvMeetStatus;
     @NonNull
@@ -58,11 +58,11 @@ public class MeetItemBinding extends ViewDataBinding {
 
     private MeetItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.btnStartMeet = (android.widget.Button) bindings[1];
-        this.cbMoreDetails = (android.widget.CheckBox) bindings[2];
+        this.btnStartMeet = (com.google.android.material.button.MaterialButton) bindings[1];
+        this.cbMoreDetails = (androidx.appcompat.widget.AppCompatCheckBox) bindings[2];
         this.ivCanMeet = (android.widget.ImageView) bindings[3];
-        this.ivPresence = (androidx.viewpager2.widget.ViewPager2) bindings[4];
-        this.ivProfile = (androidx.viewpager2.widget.ViewPager2) bindings[5];
+        this.ivPresence = (android.widget.ImageView) bindings[4];
+        this.ivProfile = (android.widget.ImageView) bindings[5];
         this.tvMeetStatus = (android.widget.TextView) bindings[6];
         this.tvProfileName = (android.widget.TextView) bindings[7];
         this.tvTime = (android.widget.TextView) bindings[8];

@@ -164,5 +164,31 @@ open class SpannableBuilder {
         return this
     }
 
+    /** Adds [content]'s text under this builder (inside a span's block, under that span). */
+    fun text(content: Any?): SpannableBuilder = plainText(content.toString())
+
+    /** Same as [text]. */
+    fun append(content: Any?): SpannableBuilder = plainText(content.toString())
+
+    /** The built text, as [build] with a new builder gives it. */
+    fun apply(): Spannable = build()
+
+    /**
+     * A clickable part: [onclick] runs on a tap, and [linkify] styles the link (colour,
+     * underline) after ClickableSpan's own styling.
+     */
+    fun clickable(
+        onclick: () -> Unit,
+        linkify: (TextPaint) -> Unit,
+        init: SpannableBuilder.() -> Unit,
+    ): SpannableBuilder = addSpan(object : ClickableSpan() {
+        override fun onClick(view: View) = onclick()
+
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            linkify(ds)
+        }
+    }, init)
+
 
 }

@@ -25,6 +25,7 @@ import com.zalvara.android.utils.extensions.drawable
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.extensions.setDrawableStart
 import com.yadavshaadi.android.R
+import spans.span
 
 class MeetsLogAdapterDelegate(
     private val meetItemClickEvent: MeetItemClickEvent,

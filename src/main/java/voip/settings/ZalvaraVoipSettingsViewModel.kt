@@ -42,7 +42,7 @@ class ZalvaraVoipSettingsViewModel constructor(
                 // Set before saving, so an emission equal to these settings is not counted as an
                 // unsaved change.
                 currentSettings = it
-                repository.saveVideoSettings(currentSettings, false)
+                repository.saveVideoSettings(it, false)
             }
         }
     }
@@ -50,13 +50,13 @@ class ZalvaraVoipSettingsViewModel constructor(
     private fun observeVideoSettingsConfigData() {
 
         viewModelScope.launch {
-            repository.belleDexConfigAsFlow.collect { state ->
+            repository.getBelleDexConfigAsFlow().collect { state ->
                 settingsConfigFlow.value = state
             }
         }
 
         viewModelScope.launch {
-            repository.belleDexAsFlow.collect { videoSettings ->
+            repository.getBelleDexAsFlow().collect { videoSettings ->
 
                 // Once a change from previously loaded settings is seen, the flag stays set
                 hasUnsavedChanges = (currentSettings != videoSettings && currentSettings != null) || hasUnsavedChanges

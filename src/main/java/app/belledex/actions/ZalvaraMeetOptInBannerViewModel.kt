@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.meeting.BelleDexState
 import app.viewmodel.BaseLiveViewModel
 import app.voip.BannerStateSource
-import app.voip.CallingBannerStore
+import app.voip.BannerStateSourceImpl
 import app.voip.CallingState
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.android.feature.chat.meet.model.VideoSettings
@@ -35,7 +35,7 @@ class ZalvaraMeetOptInBannerViewModel(
     }
 
     private fun getBelleDex() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = meetingSettingsRepo.getVideoSettings()
 
             // Settings are saved and observed only when the response carries data; otherwise no
@@ -62,7 +62,7 @@ class ZalvaraMeetOptInBannerViewModel(
                                 // Registered before the state is posted so a grant arriving right
                                 // after is not missed.
                                 observePermission()
-                                getState().postValue(
+                                state.postValue(
                                     OptInBannerState.ShowPermissionsBanner(state.callType),
                                 )
                             }
@@ -74,29 +74,29 @@ class ZalvaraMeetOptInBannerViewModel(
                                 // No state change in this bucket
                             }
                             CallingState.Idle -> {
-                                getState().postValue(OptInBannerState.Idle)
+                                state.postValue(OptInBannerState.Idle)
                             }
                         }
                     } else {
                         when (val state = getZalvaraMeetBannerType().callingState) {
                             is CallingState.ActivateCalling -> {
                                 observeSettings(state.callType)
-                                getState().postValue(OptInBannerState.ActivateCalling(state.callType))
+                                state.postValue(OptInBannerState.ActivateCalling(state.callType))
                             }
 
                             CallingState.Hidden -> {
-                                getState().postValue(OptInBannerState.Hidden)
+                                state.postValue(OptInBannerState.Hidden)
                             }
 
                             is CallingState.ShowPermissionsBanner -> {
                                 observePermission()
-                                getState().postValue(
+                                state.postValue(
                                     OptInBannerState.ShowPermissionsBanner(state.callType),
                                 )
                             }
 
                             CallingState.Idle -> {
-                                getState().postValue(OptInBannerState.Idle)
+                                state.postValue(OptInBannerState.Idle)
                             }
                         }
                     }
@@ -139,8 +139,8 @@ class ZalvaraMeetOptInBannerViewModel(
 
     override fun onOptedIn() {
         // Sets the dismissed flag as well as going Idle; dismissal also passes through here.
-        CallingBannerStore.setBannerDismissed(true)
-        getState().postValue(OptInBannerState.Idle)
+        BannerStateSourceImpl.setBannerDismissed(true)
+        state.postValue(OptInBannerState.Idle)
     }
 
     fun markVoipBannerShown() {

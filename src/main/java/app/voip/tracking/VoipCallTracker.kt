@@ -22,6 +22,9 @@ class VoipCallTracker (
      * Each TrackerData subtype goes to its own schema. Its payload is the common payload plus
      * fields specific to that event.
      */
+    /** [trackEvent] under the name the banner and settings screens call it by. */
+    fun track(meetVOIPTrackerData: TrackerData) = trackEvent(meetVOIPTrackerData)
+
     fun trackEvent(meetVOIPTrackerData: TrackerData) {
         when (meetVOIPTrackerData) {
             is TrackerData.CallRatingTrackerData -> {

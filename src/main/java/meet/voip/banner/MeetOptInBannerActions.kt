@@ -5,7 +5,7 @@ import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView
 
 /**
- * Each default method sends exactly one event through getMeetTrackerVOIP(). Only the event name
+ * Each default method sends exactly one event through meetTrackerVOIP. Only the event name
  * differs between them; the tracker data type is the same.
  */
 interface MeetOptInBannerActions {
@@ -19,10 +19,10 @@ interface MeetOptInBannerActions {
         } else {
             "chat_videopermissionbanner_close_click"
         }
-        getMeetTrackerVOIP()
+        meetTrackerVOIP
             .track(
                 TrackerData.PermissionBannerTrackerData(
-                    eventName = eventName
+                    event = eventName
                 )
             )
     }
@@ -35,10 +35,10 @@ interface MeetOptInBannerActions {
         } else {
             "chat_videopermissionbanner_cta_click"
         }
-        getMeetTrackerVOIP()
+        meetTrackerVOIP
             .track(
                 TrackerData.PermissionBannerTrackerData(
-                    eventName = eventName
+                    event = eventName
                 )
             )
     }
@@ -51,10 +51,10 @@ interface MeetOptInBannerActions {
         } else {
             "chat_videooptinbanner_cta_click"
         }
-        getMeetTrackerVOIP()
+        meetTrackerVOIP
             .track(
                 TrackerData.PermissionBannerTrackerData(
-                    eventName = eventName
+                    event = eventName
                 )
             )
     }
@@ -70,10 +70,10 @@ interface MeetOptInBannerActions {
             callType == CallType.Voice -> "chat_voiceoptinbanner_close_click"
             else -> "chat_videoptinbanner_close_click"
         }
-        getMeetTrackerVOIP()
+        meetTrackerVOIP
             .track(
                 TrackerData.PermissionBannerTrackerData(
-                    eventName = eventName
+                    event = eventName
                 )
             )
     }

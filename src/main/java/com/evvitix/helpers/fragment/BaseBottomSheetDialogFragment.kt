@@ -18,7 +18,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding> :
     lateinit var binding: B
 
     // The layout resource ID, must be provided by subclasses
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Inflates the layout using ViewDataBinding and returns the root View.
@@ -29,7 +29,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding> :
         savedInstanceState: Bundle?
     ): View {
         // Use DataBindingUtil for inflation
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Reading binding before onCreateView throws UninitializedPropertyAccessException. It is
         // never reset, so after onDestroyView it still refers to the last inflated layout.
         return binding.root

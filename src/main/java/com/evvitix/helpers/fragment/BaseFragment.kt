@@ -30,7 +30,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
     lateinit var iScreenshotBackport: ActivityCallback
 
     // Layout của fragment, phải được định nghĩa trong các lớp con.
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     // Tag cho việc logging debug
     open val TAG = BaseFragment::class.java.simpleName
@@ -61,7 +61,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // The binding getter cannot fail here, since _binding was assigned on the previous line.
         return binding.root
     }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.items.DisplayableItem
-import app.matches.list.NamedThreadFactory
+import threads.NamedThreadFactory
 import app.matches.list.PermissionBannerDelegate
-import app.matches.list.ThreadNameCounter
+import threads.ThreadNameCounter
 import app.fenlaro.OnlineMeetMemberAdapterDelegate
 import app.tracking8.EventContext
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -48,7 +48,7 @@ class MeetOnlineAdapter(
      * Only binds with empty payloads report the position, so partial item updates never trigger
      * paging.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         "onbind called for postion ${position}"
         if (payloads.isEmpty()) {

@@ -65,8 +65,7 @@ class FenteRioMonetizationFYIStoppageFragment :
 
     private val viewModel: ShaadiLiveStoppageViewModel by viewModels { viewModelFactory }
 
-    override val layoutId: Int
-        get() = R.layout.zalvara_live_monetization_fyi_stoppage
+    override fun getLayoutId(): Int = R.layout.zalvara_live_monetization_fyi_stoppage
 
     private val stoppageData: StoppageData by lazy {
         // Throws if the fragment was created without arguments or without a "STOPPAGE_DATA"

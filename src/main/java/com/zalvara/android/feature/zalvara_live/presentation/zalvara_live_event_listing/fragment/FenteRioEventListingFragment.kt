@@ -53,8 +53,8 @@ import re0.FenteRioEventListener
 import permission.PermissionHelper
 import recycler.TabItem
 import app.state2.StateListener
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import timer.EventCardTimer
 import app.event.action.EventAction
 import viewmodel.EventListingEvent

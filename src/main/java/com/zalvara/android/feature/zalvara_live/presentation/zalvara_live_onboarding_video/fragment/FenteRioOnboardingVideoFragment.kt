@@ -59,8 +59,7 @@ class FenteRioOnboardingVideoFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.zalvara_live_onboarding_video
+    override fun getLayoutId(): Int = R.layout.zalvara_live_onboarding_video
 
     private val playerHelper: ExoPlayerManager by lazy { ExoPlayerManager(requireContext()) }
 

@@ -58,7 +58,7 @@ class FenteRioTipsFragment : BaseFragment<ShaadiLiveTipsBinding>() {
         requireActivity().onBackPressed()
     }
 
-    override val layoutId: Int = R.layout.fragment_zalvara_live_tips
+    override fun getLayoutId(): Int = R.layout.fragment_zalvara_live_tips
 
     companion object {
         /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [spannable] under the name these callers use. */
+fun span(init: SpannableBuilder.() -> Unit): SpannableBuilder = spannable(init)
