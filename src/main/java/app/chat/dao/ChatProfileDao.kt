@@ -1,0 +1,4 @@
+package app.chat.dao
+
+/** The chat profiles DAO, under the name these callers import. */
+typealias ChatProfileDao = chatprofile.ChatProfileDao
