@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.icons.ProfileDaoImpl;
-import profile.RelationshipDaoImpl;
+import app.icons.ProfileDaoImpl2;
 import app.icons.ProfileRepository;
 import app.icons.RelationshipRepository;
 import app.chat.cache.ChatMessageDao;
@@ -722,7 +722,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
     _typeConvertersMap.put(ProfileRepository.class, ProfileDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ProfileTypeDao.class, ProfileTypeDaoImpl.emptyClasses());
     _typeConvertersMap.put(PhotoRequestDao.class, ProfilePhotoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RelationshipRepository.class, RelationshipDaoImpl.getEmptyClassList());
+    _typeConvertersMap.put(RelationshipRepository.class, ProfileDaoImpl2.getEmptyClassList());
     _typeConvertersMap.put(ProfileContactRepository.class, PhonebookDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InboxDataDao.class, InboxDataDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MeetsDao.class, MeetsDao_Impl.getRequiredConverters());
@@ -837,7 +837,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
   }
 
   /**
-   * Declared as RelationshipRepository and built as RelationshipDaoImpl. Like every getter here,
+   * Declared as RelationshipRepository and built as ProfileDaoImpl2. Like every getter here,
    * it returns the same instance on every call.
    */
   @Override
@@ -847,7 +847,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
     } else {
       synchronized(this) {
         if(_relationshipDao == null) {
-          _relationshipDao = new RelationshipDaoImpl(this);
+          _relationshipDao = new ProfileDaoImpl2(this);
         }
         return _relationshipDao;
       }
