@@ -16,7 +16,7 @@ data class PaymentResponse(
         @SerializedName("status_code")
         val statusCode: Int = 0,
         @SerializedName("order_id")
-        val orderId: String? = null,
+        val orderId: String = "",
         @SerializedName("form_data")
         val formData: String? = null
     )
