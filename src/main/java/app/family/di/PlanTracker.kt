@@ -25,7 +25,7 @@ class PlanTracker(
         put("event_name", eventName)
         // member_login is read each time an event is built, so it reflects paymentPreference at
         // click time.
-        put("member_login", paymentPreference.getMemberLogin())
+        put("member_login", paymentPreference.memberLogin)
         put("product_code", productCode)
         put("is_button_docked", isButtonDocked)
     }
@@ -36,7 +36,7 @@ class PlanTracker(
     private fun buildBubbleEvent(eventName: String, productCode: String): Map<String, Any> =
         buildMap {
             put("event_name", eventName)
-            put("member_login", paymentPreference.getMemberLogin())
+            put("member_login", paymentPreference.memberLogin)
             put("product_code", productCode)
         }
 

@@ -8,7 +8,7 @@ import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
  */
 interface PaymentFlowState {
 
-    fun getPaymentOrderId(): String
+    val paymentOrderId: String
 
     fun isPaymentInProgress(): Boolean
 
@@ -18,15 +18,15 @@ interface PaymentFlowState {
 
     fun isPaymentCompleted(): Boolean
 
-    fun getAccessToken(): String
+    val accessToken: String
 
     fun getConsumptionPaymentPageName(): ConsumptionPaymentFlowUseCase.ConsumptionPageName
 
-    fun getMemberLogin(): String
+    val memberLogin: String
 
-    fun getUpiVpa(): String
+    val upiVpa: String
 
-    fun getPaymentSessionId(): String
+    val paymentSessionId: String
 
-    fun getPaymentTrackingId():String
+    val paymentTrackingId: String
 }

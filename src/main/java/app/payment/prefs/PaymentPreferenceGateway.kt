@@ -19,7 +19,7 @@ class PaymentPreferenceGateway(
      * Every getter re-reads preferences on each access; nothing is cached here.
      */
     override val paymentOrderId: String
-        get() = prefsHelper.memberInfo.premiumStatus
+        get() = prefsHelper.memberInfo.premiumStatus.orEmpty()
 
     override val upiVpa: String
         get() = prefsHelper.paymentSupportContactNo
@@ -27,22 +27,20 @@ class PaymentPreferenceGateway(
     override fun isPaymentInProgress(): Boolean =
         preferenceUtil.getBooleanPreference("is_renew_membership")
 
-    override val isMandateOrder: Boolean
-        get() = !prefsHelper.isMemberPremium()
+    override fun isMandateOrder(): Boolean = !prefsHelper.isMemberPremium()
 
     override fun onPaymentError(value: String) {
         // Stored under the "cartId" key; apply() writes to disk asynchronously.
         preferenceUtil.editor.putString("cartId", value).apply()
     }
 
-    override val isPaymentCompleted: Boolean
-        get() = prefsHelper.enableConsumptionPayment()
+    override fun isPaymentCompleted(): Boolean = prefsHelper.enableConsumptionPayment()
 
     override val accessToken: String
         get() = prefsHelper.abcToken
 
-    override val consumptionPaymentPageName: ConsumptionPaymentFlowUseCase.ConsumptionPageName
-        get() = prefsHelper.consumptionPaymentPageName
+    override fun getConsumptionPaymentPageName(): ConsumptionPaymentFlowUseCase.ConsumptionPageName =
+        prefsHelper.consumptionPaymentPageName
 
     override val memberLogin: String
         get() = prefsHelper.getMemberLogin()

@@ -26,7 +26,7 @@ class ImprovedPaymentFunnelTracking(
      * so concurrent first access may read the preference more than once.
      */
     private val trackingId: String by lazy(LazyThreadSafetyMode.NONE) {
-        paymentPreference.getPaymentTrackingId()
+        paymentPreference.paymentTrackingId
     }
 
     /**
@@ -61,11 +61,11 @@ class ImprovedPaymentFunnelTracking(
         return mutableMapOf<String, Any>().apply {
 
             put("tracking_id", trackingId)
-            put("member_login", paymentPreference.getMemberLogin())
+            put("member_login", paymentPreference.memberLogin)
             put("platform", "native-android")
             put("source", paymentSource)
             put("device_info", "${Build.MANUFACTURER}-${Build.MODEL}")
-            put("mem_renew", paymentPreference.getPaymentOrderId().equals("true").toYesNo())
+            put("mem_renew", paymentPreference.paymentOrderId.equals("true").toYesNo())
             put("page_name", screenName.screenName)
             put("funnel_step", funnel.name)
             put("is_error", isError)

@@ -39,6 +39,11 @@ public class PreferenceUtil {
         return preferences;
     }
 
+    /** A new editor of the settings file; changes take effect once applied or committed. */
+    public SharedPreferences.Editor getEditor() {
+        return preferences.edit();
+    }
+
     /** The stored String, or null when the key is absent or holds another type. */
     public String getPreference(String key) {
         Object value = preferences.getAll().get(key);
