@@ -28,7 +28,7 @@ interface RelationshipRepository {
      * callback may be null, in which case no result is reported; message and deletedBy fall back
      * to an empty Message and null.
      */
-    fun send(
+    fun sendAction(
         action: ACTIONS,
         toProfileId: String,
         metaKey: MetaKey,

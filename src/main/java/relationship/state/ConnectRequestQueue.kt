@@ -82,7 +82,7 @@ class ConnectRequestQueue constructor(private val repo: RelationshipRepository,
             repo.updateCachedStatus(it.profileId, state)
             repo.sendAction(ACTIONS.CONNECT, it.profileId, it.metaKey, {  resource ->
                 handleResource(resource, it)
-            }, RelationshipRepository.ActionOptions())
+            }, RelationshipRepository.Message())
         }
     }
 

@@ -135,7 +135,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
      * DEFAULT access is used only when the user can neither communicate nor is premium. Either
      * condition alone gives FREE_ACCESS.
      */
-    private fun acceptedViewState() = (
+    private fun acceptedViewState(): RelationshipState2 = (
             if (!relationshipModel.canCommunicate() && !relationshipModel.isCurrentUserPremium()) AccessType.DEFAULT
             else AccessType.FREE_ACCESS).let {
         if (relationshipModel.isVIPProfile())
@@ -156,7 +156,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
             canRemind: Boolean = false,
             isRemindActive: Boolean = false,
             isFilteredOut: Boolean = false
-    ) =
+    ): RelationshipState2 =
             if (relationshipModel.isVIPProfile())
                 MemberContactedVIPState(
                         this,
@@ -172,7 +172,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
                                 this,
                                 canRemind,
                                 isRemindActive,
-                                relationshipModel.globalMembershipTag,
+                                relationshipModel.getGlobalMembershipTag(),
                                 profileId,
                                 isFilteredOut
                         )
@@ -184,7 +184,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
                             if (relationshipModel.canCommunicate())
                                 AccessType.FREE_ACCESS
                             else AccessType.DEFAULT,
-                            relationshipModel.globalMembershipTag,
+                            relationshipModel.getGlobalMembershipTag(),
                             profileId
                     )
                 } else {
@@ -193,7 +193,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
                                 this,
                                 canRemind,
                                 isRemindActive,
-                                relationshipModel.globalMembershipTag,
+                                relationshipModel.getGlobalMembershipTag(),
                                 profileId,
                                 isFilteredOut,
                                 isSuperEnabled()
@@ -206,7 +206,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
                             if (relationshipModel.canCommunicate())
                                 AccessType.FREE_ACCESS
                             else AccessType.DEFAULT,
-                            relationshipModel.globalMembershipTag,
+                            relationshipModel.getGlobalMembershipTag(),
                             profileId,
                             isSuperEnabled()
                     )
@@ -217,7 +217,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
      * Branch order matters. The undo state wins over everything, and premium is checked before
      * canCommunicate. A null filteredIds makes the first test false, not an error.
      */
-    private fun notContactedViewState(isMemberFilteredOut: Boolean = false) =
+    private fun notContactedViewState(isMemberFilteredOut: Boolean = false): RelationshipState2 =
             when {
                 filteredIds?.contains(profileId) == true &&
                         flagged -> MemberConnectUndoState(this, profileId)
@@ -268,7 +268,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
      * executors.relationshipIO, so relationshipStatus may be written from that executor.
      */
     protected open fun contactStatusLiveData(): LiveData<RelationshipState2> =
-            relationshipModel.getContactStatus().mapOnExecutor({
+            relationshipModel.contactStatus.mapOnExecutor({
                 createViewState(it)
             }, executors.relationshipIO)
 
@@ -478,7 +478,7 @@ open class ProfileRelationshipPresenter(private val relationshipModel: Relations
     }
 
     fun remind(fetchCards: Boolean = false) {
-        relationshipModel.remind(fetchCards = fetchCards)
+        relationshipModel.remind(forceRemind = fetchCards)
     }
 
     open fun accept() {

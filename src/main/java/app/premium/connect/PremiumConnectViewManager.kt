@@ -8,7 +8,7 @@ import com.zalvara.android.feature.relationship.connect.ConnectBottomSheet3
 import com.zalvara.android.feature.relationship.connect.ConnectBottomSheetRedesigned
 import com.zalvara.android.feature.relationship.connect.MessageConfirmationBottomSheet
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import connectmessage.ConnectMessage
+import relationship.RelationshipRepository.Message as Message2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class PremiumConnectViewManager constructor(
             is RedesignedState -> ConnectBottomSheetRedesigned.getInstance(editDraftData.data)
                 .apply {
                     setSendConnectCallback {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                        callback.connectConfirmed(Message2(it, true, true))
                         // Drafts are cleared only after connectConfirmed has been called. The
                         // clearing runs in the caller's scope, so it stops if that scope ends
                         // first.
@@ -49,7 +49,7 @@ class PremiumConnectViewManager constructor(
             is FirstConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
                     setOnSendMessage {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                        callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
                         }
@@ -61,7 +61,7 @@ class PremiumConnectViewManager constructor(
             is SecondConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
                     setOnSendMessage {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                        callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
                         }
@@ -97,7 +97,7 @@ class PremiumConnectViewManager constructor(
                     // Unlike the other branches, the sheet's Boolean goes both into the message
                     // and into saveDraft, and drafts are not cleared here.
                     setSendConnectCallback { s: String, b: Boolean ->
-                        callback.connectConfirmed(ConnectMessage.Message2(s, b, true))
+                        callback.connectConfirmed(Message2(s, b, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.saveDraft(b)
                         }

@@ -7,7 +7,7 @@ import com.zalvara.android.data.models.relationship.PremiumConnect
 import com.zalvara.android.data.models.relationship.RelationshipEvents
 import com.zalvara.android.data.models.relationship.ViewContactDetail
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
-import connect.ConnectMessage.Message2
+import relationship.RelationshipRepository.Message as Message2
 import kotlinx.coroutines.async
 
 /**

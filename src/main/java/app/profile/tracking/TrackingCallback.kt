@@ -5,7 +5,7 @@ package app.profile.tracking
  */
 interface TrackingCallback {
 
-    fun trackEvent(eventName : String, eventObject : Map<String,String>,forceTracking: Boolean, trackingActionName : String)
+    fun trackEvent(eventName : String, eventObject : Map<String,String>?,forceTracking: Boolean, trackingActionName : String)
     fun openUrl(url : String)
 
 }

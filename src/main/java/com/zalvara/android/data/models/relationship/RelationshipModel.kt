@@ -527,7 +527,7 @@ data class RelationshipModel(
             } else {
                 null
             }
-            repo.send(
+            repo.sendAction(
                 action,
                 currentProfileId,
                 metaKey.copy(profileId = currentProfileId),
