@@ -9,7 +9,7 @@ import app.matches.list.LoaderItem
 import app.profile.actions.PaginationState
 import app.profile.tracking.TrackingCallback
 import app.tracking8.EventContext
-import app.ui.list.DisplayableItem
+import displayable.DisplayableItem
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase
 import com.zalvara.android.data.retrofitwrapper.Resource

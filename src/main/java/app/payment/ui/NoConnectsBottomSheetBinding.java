@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zalvara.payments.widgets.MaterialConstraintLayout;
+import com.zalvara.android.feature.widgets.MaterialConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contextual_onboarding_payment_bottomsheet_no_connects. Every child, including the
  * three cards inside the features include, must be present.
  */
-public final class NoConnectsBottomSheetBinding implements a_2 {
+public final class NoConnectsBottomSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btnViewPlans;
@@ -69,39 +69,39 @@ public final class NoConnectsBottomSheetBinding implements a_2 {
     @NonNull
     public static NoConnectsBottomSheetBinding bind(@NonNull View view) {
         int id = ViewIds.btnViewPlans;
-        Button btnViewPlans = (Button) b_2.a(view, id);
+        Button btnViewPlans = (Button) ViewBindings.findChildViewById(view, id);
 
         if (btnViewPlans != null) {
             id = ViewIds.closeImageView;
-            ImageView closeImageView = (ImageView) b_2.a(view, id);
+            ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (closeImageView != null) {
                 id = ViewIds.constraintInside;
                 // The cast requires the custom MaterialConstraintLayout. A plain ConstraintLayout
                 // under this id throws ClassCastException.
-                MaterialConstraintLayout materialConstraintLayout = (MaterialConstraintLayout) b_2.a(view, id);
+                MaterialConstraintLayout materialConstraintLayout = (MaterialConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (materialConstraintLayout != null) {
                     id = ViewIds.descriptionTextView;
-                    TextView descriptionTextView = (TextView) b_2.a(view, id);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (descriptionTextView != null) {
                         id = ViewIds.features_layout;
                         // Only the include's root is looked up here. The cards inside it are
                         // required by ContactCardsBinding.bind.
-                        View featuresView = b_2.a(view, id);
+                        View featuresView = ViewBindings.findChildViewById(view, id);
                         if (featuresView != null) {
                             // The nested bind runs before the heading is checked. A missing card
                             // inside the include is therefore reported with that card's id, while
                             // a missing features_layout is reported by this class.
                             ContactCardsBinding featuresLayout = ContactCardsBinding.bind(featuresView);
                             id = ViewIds.headingTextView;
-                            TextView headingTextView = (TextView) b_2.a(view, id);
+                            TextView headingTextView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (headingTextView != null) {
                                 id = ViewIds.imgTop;
-                                ImageView imgTop = (ImageView) b_2.a(view, id);
+                                ImageView imgTop = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imgTop != null) {
                                     id = ViewIds.increaseTextView;
-                                    TextView increaseTextView = (TextView) b_2.a(view, id);
+                                    TextView increaseTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (increaseTextView != null) {
                                         // The root is cast to ConstraintLayout only after every
                                         // lookup succeeded, so a wrong root type surfaces after

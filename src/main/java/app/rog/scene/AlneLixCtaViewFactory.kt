@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import databinding.LayoutAlbumNotContactedPremiumBinding
 import app.databinding.LayoutAlbumNotContactedPremiumAlneLixBinding
 import app.relationship.binders.StateListener
-import app.ui.animation.playAnimationThen
+import ui.animation.playAnimationThen
 import app.ui.tooltip.TooltipHelper
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView.SceneFinder
 import com.zalvara.android.utils.getAlneLixRefillTime

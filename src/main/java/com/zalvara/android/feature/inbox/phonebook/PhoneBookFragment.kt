@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import contacts.BlockContactAction
-import app.contact.details.ContactAction
+import relationship.state.ContactAction
 import contacts.ReportMisuseAction
 import app.databinding.MatchesListBinding
 import app.di4.InjectorHolder

@@ -24,6 +24,7 @@ interface IStackInbox {
     interface IStackEventListener {
         fun showAcceptCelebrationFree(input: CalroNoInput)
         fun trackRefineAlneLix(sort: Sort)
+        fun showBlockedProfileTooltip()
     }
 
     data class ProfileActionEntity(
@@ -37,7 +38,9 @@ interface IStackInbox {
         val personalizedMessage: String,
         val eventLocation: String,
         val eventReferrer: String,
-        val se: String = ""
+        val se: String = "",
+        val isStackFromReceived: Boolean = false,
+        val isFromFilteredOut: Boolean = false
     )
 
     interface Repo {

@@ -73,7 +73,7 @@ class StackInboxViewModel(
     init {
         // This threshold is given to the pagination checker, which uses it to decide when
         // shouldLoadMore is true.
-        pagerShouldLoadChecker.setLoadThreshold(5)
+        pagerShouldLoadChecker.setPrefetchThreshold(5)
     }
 
     /**
@@ -166,7 +166,7 @@ class StackInboxViewModel(
     /**
      * This is the number of cards left. For example, 40 available at position 12 gives 28.
      */
-    override fun getHeaderCount(): Int {
+    override val headerCount: Int get() {
         return pagerShouldLoadChecker.getTotalAvailable() - currentStackPosition
     }
 
@@ -220,9 +220,9 @@ class StackInboxViewModel(
     fun getData(profileTypeConstants: ProfileTypeConstants): Flow<Resource<PaginatedList<String>>> =
         stackRepo.getProfilesPaginated(
             profileTypeConstants = profileTypeConstants,
-            isNewPage = true,
+            refresh = true,
             sort = getCurrentSortValue(),
-            profileIds = if (newInvitationNotificationRedirectionCase.isBucketBEnabled()) {
+            profilesFromNotification = if (newInvitationNotificationRedirectionCase.isBucketBEnabled) {
                 // joinToString separates ids with ", ", so ["a", "b"] is sent as "a, b".
                 getProfilesIdsAsString()
             } else {
@@ -272,7 +272,7 @@ class StackInboxViewModel(
                     onQuery()
                 }
                 Actions.ShownTooltipForSwitcher -> {
-                    preference.saveTooltipForSwitchHasBeenShown()
+                    preference.setShouldShowTooltipForSwitcher(false)
                 }
                 Actions.OpenFilterAction -> {
                     if (hasFilteredOutRequestOnly()) {
@@ -361,7 +361,7 @@ class StackInboxViewModel(
             // A size of at least 2 means inbox is still at the head with filtered out behind it.
             // After pointSourcesToFilteredOut polls, the size is 1, so reaching the end a second
             // time goes to the empty state.
-            if (listingsPendingToBeLoaded.size >= 2 && stackRepo.getFilteredOutCount().total >= 1) {
+            if (listingsPendingToBeLoaded.size >= 2 && stackRepo.filteredOutCount.total >= 1) {
                 if (l2Tab != null) {
                     postEmptyState()
                 } else {
@@ -376,7 +376,7 @@ class StackInboxViewModel(
     private suspend fun switchToFilterOutListing() {
         // The position is reset because the new listing's cards start again from index 0. After
         // the 2000 ms pause the head is filtered out, so the header uses its local count, falling
-        // back to getHeaderCount.
+        // back to headerCount.
         send(_state, StackInboxViewState.CheckingFilteredOut)
         resetCurrentStackPosition()
         delay(2 * 1000)
@@ -387,7 +387,7 @@ class StackInboxViewModel(
                 _state,
                 StackInboxViewState.CountChangeState(
                     headerCount = count[listingsPendingToBeLoaded.peek()]?.total
-                        ?: getHeaderCount(),
+                        ?: headerCount,
                     refineOption = getRefineType(),
                     showFilterActive = isRefineEnabled,
                     showTooltipForSwitcher = getEnabledStateForFilterButton()
@@ -437,7 +437,7 @@ class StackInboxViewModel(
         send(
             _state,
             StackInboxViewState.CountChangeState(
-                headerCount = getHeaderCount(),
+                headerCount = headerCount,
                 refineOption = getRefineType(),
                 showFilterActive = isRefineEnabled || isDefaultSortNotApplied(),
                 showTooltipForSwitcher = getEnabledStateForFilterButton()
@@ -462,7 +462,7 @@ class StackInboxViewModel(
             send(
                 state,
                 StackInboxViewState.CountChangeState(
-                    headerCount = getHeaderCount(),
+                    headerCount = headerCount,
                     refineOption = toRefineOption(type),
                     showFilterActive = isRefineEnabled,
                     showTooltipForSwitcher = false
@@ -708,7 +708,7 @@ class StackInboxViewModel(
                                     ProfileInteractionState(
                                         input.isStackFromReceived,
                                         input.profileId,
-                                        input.customMessage,
+                                        input.personalizedMessage,
                                         input.isFromFilteredOut
                                     )
                                 )
@@ -729,7 +729,7 @@ class StackInboxViewModel(
         }
         // This check runs right after the accept request is launched, without waiting for its
         // result. Premium users never reach it.
-        if (!isCurrentUserPremium()) {
+        if (!isCurrentUserPremium) {
             checkAndFireAcceptCelebrationFree(input)
         }
     }
@@ -738,18 +738,18 @@ class StackInboxViewModel(
         viewModelScope.launch {
             stackRepo.declineProfile(input)
                 .asFlow()
-                .collect { output: Resource<Boolean> ->
+                .collect { output: Resource<IStackInbox.ProfileActionEntity> ->
                     when (output.status) {
                         Status.SUCCESS -> {
                             Log.d("InboxAction", "acceptOrDeclineWEvent >> ${output.message}")
-                            if (output.data!!) {
+                            if (output.data!!.isSuccess) {
                                 send(
                                     _state,
                                     StackInboxViewState.NextCardAfterRemove(
                                         ProfileInteractionState(
                                             input.isStackFromReceived,
                                             input.profileId,
-                                            input.customMessage,
+                                            input.personalizedMessage,
                                             input.isFromFilteredOut
                                         )
                                     )
@@ -829,7 +829,7 @@ class StackInboxViewModel(
         if (calroNoUseCase.isBannerDue()) {
             isAcceptCelebrationEnabled = true
             viewModelScope.launch {
-                calroNoUseCase.getInputData(input.profileId)?.second?.let { celebrationInput ->
+                calroNoUseCase.getInputData(input.profileId)?.first?.let { celebrationInput ->
                     externalEvent?.showAcceptCelebrationFree(celebrationInput)
                 }
             }
@@ -857,5 +857,5 @@ class StackInboxViewModel(
         onQuery()
     }
 
-    override fun isCurrentUserPremium() = stackRepo.isCurrentUserPremium()
+    override val isCurrentUserPremium get() = stackRepo.isCurrentUserPremium
 }

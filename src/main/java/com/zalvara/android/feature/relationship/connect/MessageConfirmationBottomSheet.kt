@@ -15,7 +15,7 @@ import app.databinding.MessageConfirmationBinding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.sendMessageIfValid
-import app.textview.spannable
+import unnamed.spannable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
 import com.zalvara.android.utils.extensions.hideKeyboard

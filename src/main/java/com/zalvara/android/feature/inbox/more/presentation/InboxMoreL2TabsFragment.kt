@@ -22,7 +22,7 @@ import inbox.FilterState
 import inbox.FilterViewState
 import inbox.InboxFilterViewModel
 import inbox.InboxPagerAdapter
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -32,9 +32,9 @@ import app.inbox.receivedl2.ReceivedL2Event
 import app.inbox.receivedl2.ReceivedL2PagerAdapter
 import app.inbox.receivedl2.ReceivedL2State
 import app.inbox.receivedl2.ReceivedL2ViewModel
-import receivedl2.positionToTab
-import receivedl2.tabToPosition
-import viewmodel.ViewModelFactory
+import app.inbox.receivedl2.positionToTab
+import app.inbox.receivedl2.tabToPosition
+import app.viewmodel3.ViewModelFactory
 
 class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), FlowViewCallbacks<ReceivedL2State, ReceivedL2Event> {
 
