@@ -33,9 +33,9 @@ class PremiumConnectViewManager constructor(
         // returns null, meaning no sheet is shown.
         val dialog = when (editDraftData) {
             is NoEditConnectMessage -> null
-            is RedesignedState -> ConnectBottomSheetRedesigned.getInstance(editDraftData.data)
+            is RedesignedState -> ConnectBottomSheetRedesigned.newInstance(editDraftData.data)
                 .apply {
-                    setSendConnectCallback {
+                    sendConnectCallback = {
                         callback.connectConfirmed(Message2(it, true, true))
                         // Drafts are cleared only after connectConfirmed has been called. The
                         // clearing runs in the caller's scope, so it stops if that scope ends
@@ -48,7 +48,7 @@ class PremiumConnectViewManager constructor(
                 }
             is FirstConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
-                    setOnSendMessage {
+                    onSendMessage = {
                         callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
@@ -60,7 +60,7 @@ class PremiumConnectViewManager constructor(
             }
             is SecondConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
-                    setOnSendMessage {
+                    onSendMessage = {
                         callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
@@ -68,10 +68,10 @@ class PremiumConnectViewManager constructor(
                     }
                     // Dismissing the second sheet queues a confirmation sheet. Its dismiss result
                     // is what gets saved as the draft.
-                    this.setOnDismiss {
+                    this.onDismiss = {
                         val ok =
                             MessageConfirmationBottomSheet.newInstance(editDraftData.data).apply {
-                                this.setDismissListener {
+                                this.dismissListener = {
                                     coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                                         premiumConnectViewModel.saveDraft(it)
                                     }
@@ -96,7 +96,7 @@ class PremiumConnectViewManager constructor(
                 ConnectBottomSheet3.newInstance(editDraftData.data).apply {
                     // Unlike the other branches, the sheet's Boolean goes both into the message
                     // and into saveDraft, and drafts are not cleared here.
-                    setSendConnectCallback { s: String, b: Boolean ->
+                    sendConnectCallback = { s: String, b: Boolean ->
                         callback.connectConfirmed(Message2(s, b, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.saveDraft(b)
