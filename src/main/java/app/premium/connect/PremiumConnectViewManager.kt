@@ -8,7 +8,7 @@ import com.zalvara.android.feature.relationship.connect.ConnectBottomSheet3
 import com.zalvara.android.feature.relationship.connect.ConnectBottomSheetRedesigned
 import com.zalvara.android.feature.relationship.connect.MessageConfirmationBottomSheet
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import connectmessage.ConnectMessage
+import relationship.RelationshipRepository.Message as Message2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,10 +33,10 @@ class PremiumConnectViewManager constructor(
         // returns null, meaning no sheet is shown.
         val dialog = when (editDraftData) {
             is NoEditConnectMessage -> null
-            is RedesignedState -> ConnectBottomSheetRedesigned.getInstance(editDraftData.data)
+            is RedesignedState -> ConnectBottomSheetRedesigned.newInstance(editDraftData.data)
                 .apply {
-                    setSendConnectCallback {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                    sendConnectCallback = {
+                        callback.connectConfirmed(Message2(it, true, true))
                         // Drafts are cleared only after connectConfirmed has been called. The
                         // clearing runs in the caller's scope, so it stops if that scope ends
                         // first.
@@ -48,8 +48,8 @@ class PremiumConnectViewManager constructor(
                 }
             is FirstConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
-                    setOnSendMessage {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                    onSendMessage = {
+                        callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
                         }
@@ -60,18 +60,18 @@ class PremiumConnectViewManager constructor(
             }
             is SecondConnectMessage -> {
                 ConnectBottomSheet2.newInstance(editDraftData.data).apply {
-                    setOnSendMessage {
-                        callback.connectConfirmed(ConnectMessage.Message2(it, true, true))
+                    onSendMessage = {
+                        callback.connectConfirmed(Message2(it, true, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.clearDrafts()
                         }
                     }
                     // Dismissing the second sheet queues a confirmation sheet. Its dismiss result
                     // is what gets saved as the draft.
-                    this.setOnDismiss {
+                    this.onDismiss = {
                         val ok =
                             MessageConfirmationBottomSheet.newInstance(editDraftData.data).apply {
-                                this.setDismissListener {
+                                this.dismissListener = {
                                     coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                                         premiumConnectViewModel.saveDraft(it)
                                     }
@@ -96,8 +96,8 @@ class PremiumConnectViewManager constructor(
                 ConnectBottomSheet3.newInstance(editDraftData.data).apply {
                     // Unlike the other branches, the sheet's Boolean goes both into the message
                     // and into saveDraft, and drafts are not cleared here.
-                    setSendConnectCallback { s: String, b: Boolean ->
-                        callback.connectConfirmed(ConnectMessage.Message2(s, b, true))
+                    sendConnectCallback = { s: String, b: Boolean ->
+                        callback.connectConfirmed(Message2(s, b, true))
                         coroutineScope.launch(appCoroutineDispatchers.networkIO) {
                             premiumConnectViewModel.saveDraft(b)
                         }
