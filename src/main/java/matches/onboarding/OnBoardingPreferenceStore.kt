@@ -15,11 +15,10 @@ interface OnBoardingPreferenceStore {
     suspend fun markScreenShown(layerPropScreens: LayerPropScreens)
 
     /**
-     * Map values are nullable, so a profile type may have no recorded status, unlike
-     * ProfileTypeOnBoardingStore.observePropShown.
+     * One status for each profile type the counts report: true when it has a count.
      */
     fun observePropStatus(
         profileTypes: List<ProfileTypeConstants>
-    ): LiveData<Map<ProfileTypeConstants, Boolean?>>
+    ): LiveData<Map<ProfileTypeConstants, Boolean>>
 
 }

@@ -31,7 +31,7 @@ class AdvancedSearchRemoteDataSource(
      * not seen here.
      */
     private var abcToken: String = iPreferenceHelper.abcToken
-    private var memberLogin: String = iPreferenceHelper.memberInfo.memberLogin
+    private var memberLogin: String? = iPreferenceHelper.memberInfo.memberLogin
 
     override fun getFieldValidationValues(): Resource<FieldValidationEntity> {
         // This request authenticates with abcToken and memberLogin; the last-searched request

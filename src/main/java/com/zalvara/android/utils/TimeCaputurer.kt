@@ -52,7 +52,7 @@ object TimeCaputurer {
 	private fun printToLog(item: Item?) {
 		if (item == null) return
 		// The line is built but not written anywhere
-		"$item ${item.getDuration()}"
+		"$item ${item.duration}"
 	}
 
 	fun printFile() {

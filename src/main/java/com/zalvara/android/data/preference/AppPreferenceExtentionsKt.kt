@@ -16,6 +16,10 @@ fun IPreferenceHelper.getGender(): GenderEnum {
     }
 }
 
+/** The same as getGender(), in the property form some callers read. */
+val IPreferenceHelper.gender: GenderEnum
+    @JvmName("genderEnum") get() = getGender()
+
 /**
  * Only the exact string "true" counts as premium.
  */

@@ -34,12 +34,12 @@ interface IAdvancedSearchApi {
     ): Call<LastSearchedEntity>
 
     companion object {
+        const val MEMBER_LOGIN = "memberlogin"
         // "{$MEMBER_LOGIN}" expands to "{memberlogin}", e.g.
         // "/api/preferences/{memberlogin}/validation-rules", which must match the @Path name. A
         // leading "/" resolves from the host root.
         const val FILED_VALIDATE_END_POINT = "/api/preferences/{$MEMBER_LOGIN}/validation-rules"
         const val LAST_SEARCHED_END_POINT = "/api/searches/{$MEMBER_LOGIN}/criteria"
         const val ACCESS_TOKEN = "X-Access-Token"
-        const val MEMBER_LOGIN = "memberlogin"
     }
 }

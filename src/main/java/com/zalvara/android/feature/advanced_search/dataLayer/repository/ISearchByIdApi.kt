@@ -13,7 +13,7 @@ interface ISearchByIdApi {
     @GET(PROFILE_DETAILS)
     fun searchProfileById(
         @Header(HEADER_X_ACCESS_LANGUAGE)
-        language: String,
+        language: String?,
         @QueryMap(encoded = true)
         queryMap: Map<String, String>
     ): Call<ProfileDetailModel>
