@@ -8,6 +8,7 @@ import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
+import com.zalvara.android.feature.matches.di.MatchesInjector
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import dagger.Component
@@ -24,7 +25,8 @@ import javax.inject.Singleton
         LoginViewModelModule::class, PreferenceModule::class
     ]
 )
-interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
+    MatchesInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
