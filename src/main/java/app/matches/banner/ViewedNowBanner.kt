@@ -33,7 +33,7 @@ class ViewedNowBanner(
 
     override fun createScene(sceneRoot: ViewGroup): Scene {
         return super.createScene(sceneRoot).apply {
-            h(::onTransitionStart)
+            setEnterAction(::onTransitionStart)
         }
     }
 
