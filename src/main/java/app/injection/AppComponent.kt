@@ -8,6 +8,7 @@ import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
+import com.zalvara.android.feature.matches.di.MatchesInjector
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import app.splash.tracking.SplashTrackingProvider
@@ -28,7 +29,8 @@ import retrofit2.Retrofit
         InAppUpdateModule::class
     ]
 )
-interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
+    MatchesInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
