@@ -35,8 +35,9 @@ object ImageRotationUtil {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
+    /** A null message (an error without text) shows an empty toast. */
     @JvmStatic
-    fun showToast(context: Context, message: String) {
+    fun showToast(context: Context, message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -61,8 +61,8 @@ public class EmploymentCardAdapter extends CompleteProfileDelegate<List<KeyValue
             binding2.designationEditText.addTextChangedListener(this.textWatcher);
             binding2.companyEditText.setOnClickListener(this);
             binding2.designationEditText.setOnClickListener(this);
-            binding2.occupationLayout.setOnClickListener(this);
-            binding2.occupationLayout.setOnClickListener(this);
+            binding2.companyLayout.setOnClickListener(this);
+            binding2.companyLayout.setOnClickListener(this);
             binding2.saveButton.setOnClickListener(this);
             binding2.cardContainer.setOnClickListener(this);
             binding2.loadingContainer.setOnClickListener(this);
@@ -88,11 +88,11 @@ public class EmploymentCardAdapter extends CompleteProfileDelegate<List<KeyValue
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
             // designationLayout, designationEditText and loadingContainer report "working_with".
-            // occupationLayout, companyEditText and cardContainer report "industry_occupation".
+            // companyLayout, companyEditText and cardContainer report "industry_occupation".
             // The only other view given this listener is saveButton, which calls subscribe().
             if (view.getId() == this.binding.designationLayout.getId() || view.getId() == this.binding.designationEditText.getId() || view.getId() == this.binding.loadingContainer.getId()) {
                 listener.onCardAction(getAdapterPosition(), items.get(getAdapterPosition()), "working_with");
-            } else if (view.getId() == this.binding.occupationLayout.getId() || view.getId() == this.binding.companyEditText.getId() || view.getId() == this.binding.cardContainer.getId()) {
+            } else if (view.getId() == this.binding.companyLayout.getId() || view.getId() == this.binding.companyEditText.getId() || view.getId() == this.binding.cardContainer.getId()) {
                 listener.onCardAction(getAdapterPosition(), items.get(getAdapterPosition()), "industry_occupation");
             } else {
                 subscribe();

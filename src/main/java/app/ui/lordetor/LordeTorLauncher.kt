@@ -76,10 +76,10 @@ class LordeTorLauncher(private val viewModel: LordeTorTriggerMapper) {
     ) {
         // The gate is checked once, when observing starts. A later pending upload or sent interest
         // does not remove an observer already registered.
-        if (!viewModel.isUploadPending() && !viewModel.isInterestSent()) {
+        if (!viewModel.isUploadPending() && !viewModel.isInterestSent) {
             // Every call registers a new observer bound to lifecycleOwner, and each registered
             // observer reacts to the same emission.
-            viewModel.getTriggerState().observe(lifecycleOwner) { state ->
+            viewModel.triggerState.observe(lifecycleOwner) { state ->
                 showCaseSheet(fragmentManager, profileId, eventReference, state)
             }
         }
@@ -94,8 +94,8 @@ class LordeTorLauncher(private val viewModel: LordeTorTriggerMapper) {
         photoUrl: String,
         eventReference: String
     ) {
-        if (!viewModel.isUploadPending() && !viewModel.isInterestSent()) {
-            viewModel.getTriggerState().observe(lifecycleOwner) { state ->
+        if (!viewModel.isUploadPending() && !viewModel.isInterestSent) {
+            viewModel.triggerState.observe(lifecycleOwner) { state ->
                 showBottomSheet(
                     fragmentManager,
                     profileId,

@@ -19,13 +19,13 @@ class FamilyDetailsDelegate(private val context: Activity,
 
         init {
             // The tracking listener is handed to the layout once per holder, not on every bind.
-            binding.details = listener
+            binding.setDetails(listener)
         }
 
         override fun clearResources() {}
 
         fun bind(data : Section) {
-            binding.section = data;
+            binding.setSection(data)
         }
     }
 

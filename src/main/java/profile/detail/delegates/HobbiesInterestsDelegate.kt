@@ -21,7 +21,7 @@ class HobbiesInterestsDelegate(private val context: Activity,
         override fun clearResources() {}
 
         fun bind(data : Section) {
-            binding.section = data;
+            binding.setSection(data)
         }
     }
 
