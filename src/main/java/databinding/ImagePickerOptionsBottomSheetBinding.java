@@ -22,7 +22,17 @@ public class ImagePickerOptionsBottomSheetBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.camera, 1);
+        sViewsWithIds.put(R.id.gallery, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
+
+    @NonNull
+    public final android.widget.Button camera;
+    @NonNull
+    public final android.widget.Button gallery;
+    @NonNull
+    public final android.widget.ImageView btnClose;
 
     @Nullable
     protected Object mCameraButton;
@@ -35,11 +45,14 @@ public class ImagePickerOptionsBottomSheetBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ImagePickerOptionsBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ImagePickerOptionsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.camera = (android.widget.Button) bindings[1];
+        this.gallery = (android.widget.Button) bindings[2];
+        this.btnClose = (android.widget.ImageView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

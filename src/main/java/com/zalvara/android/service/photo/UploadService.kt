@@ -97,7 +97,7 @@ class UploadService : Service(), ProgressRequestBody.UploadCallbacks {
     private fun updatePhotoGraphStatus() {
         prefs.getMemberInfo()?.also { memberInfo ->
             with(memberInfo) {
-                memberInfo.setPhotoGraphStatus("coming_soon")
+                memberInfo.photoGraphStatus = "coming_soon"
                 prefs.setMemberInfo(memberInfo)
             }
         }
