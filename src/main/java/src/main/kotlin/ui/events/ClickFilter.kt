@@ -1,6 +1,6 @@
 package ui.events
 
-import events.ClickEvent
+import ui.events.model.ClickEvent
 
 /**
  * A fun interface, so a lambda can serve as the filter.

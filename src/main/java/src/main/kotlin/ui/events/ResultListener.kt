@@ -1,10 +1,11 @@
 package ui.events
 
-import events.CampaignInfo
+import ui.events.model.CampaignInfo
 
 /**
- * A fun interface, so callers may pass a lambda taking CampaignInfo.
+ * A fun interface, so callers may pass a lambda taking CampaignInfo (null when no campaign is
+ * available).
  */
 fun interface ResultListener {
-    fun onResult(info: CampaignInfo)
+    fun onResult(info: CampaignInfo?)
 }

@@ -1,6 +1,6 @@
 package ui.events
 
-import events.ClickData
+import ui.events.model.ClickData
 
 /**
  * Selection and deselection arrive as separate calls, each with the affected item.

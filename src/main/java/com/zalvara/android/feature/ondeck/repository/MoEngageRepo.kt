@@ -3,6 +3,10 @@ package com.zalvara.android.feature.ondeck.repository
 import android.app.Application
 import com.zalvara.android.feature.ondeck.repository.local.model.MoEngageKey
 import app.promo.OnDeckInAppHandler
+import ui.events.ClickFilter
+import ui.events.ResultListener
+import ui.events.SelectionListener
+import ui.events.model.CampaignInfo
 
 interface MoEngageRepo {
 
@@ -20,17 +24,17 @@ interface MoEngageRepo {
 
     fun showInAppMessage(inApp : OnDeckInAppHandler)
 
-    fun removeInAppListener(listener : ii.b_2)
+    fun removeInAppListener(listener : SelectionListener)
 
-    fun showSelfHandledCampaign(data: ji.g_2)
+    fun showSelfHandledCampaign(data: CampaignInfo)
 
-    fun clickSelfHandledCampaign(data: ji.g_2)
+    fun clickSelfHandledCampaign(data: CampaignInfo)
 
-    fun cancelSelfHandledCampaign(data: ji.g_2)
+    fun cancelSelfHandledCampaign(data: CampaignInfo)
 
-    fun removeCampaignListener(listener: ii.a_2)
+    fun removeCampaignListener(listener: ResultListener)
 
-    fun removePushListener(listener: ii.c_2)
+    fun removePushListener(listener: ClickFilter)
 
     fun resetSession()
 

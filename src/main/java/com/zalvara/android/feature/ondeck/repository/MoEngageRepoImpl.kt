@@ -10,7 +10,14 @@ import com.zalvara.android.feature.ondeck.repository.local.model.toJson
 import com.zalvara.android.feature.ondeck.repository.local.model.toMoEngageKey
 import com.yadavshaadi.android.R
 import app.promo.OnDeckInAppHandler
-import pf.k_2
+import com.moengage.core.MoECoreHelper
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.config.NotificationConfig
+import com.moengage.inapp.MoEInAppHelper
+import ui.events.ClickFilter
+import ui.events.ResultListener
+import ui.events.SelectionListener
+import ui.events.model.CampaignInfo
 
 class MoEngageRepoImpl(
     private val appPreferenceHelper: IPreferenceHelper,
@@ -27,20 +34,20 @@ class MoEngageRepoImpl(
         }
     }
 
-    override fun showSelfHandledCampaign(selfHandledCampaignData: ji.g_2) {
-        vh.a_2.b.a().i(context,selfHandledCampaignData)
+    override fun showSelfHandledCampaign(selfHandledCampaignData: CampaignInfo) {
+        MoEInAppHelper.getInstance().selfHandledShown(context,selfHandledCampaignData)
     }
 
-    override fun clickSelfHandledCampaign(selfHandledCampaignData: ji.g_2) {
-        vh.a_2.b.a().l(context,selfHandledCampaignData)
+    override fun clickSelfHandledCampaign(selfHandledCampaignData: CampaignInfo) {
+        MoEInAppHelper.getInstance().selfHandledClicked(context,selfHandledCampaignData)
     }
 
-    override fun cancelSelfHandledCampaign(selfHandledCampaignData: ji.g_2) {
-        vh.a_2.b.a().n(context,selfHandledCampaignData)
+    override fun cancelSelfHandledCampaign(selfHandledCampaignData: CampaignInfo) {
+        MoEInAppHelper.getInstance().selfHandledDismissed(context,selfHandledCampaignData)
     }
 
-    override fun removeCampaignListener(listener: ii.a_2) {
-        vh.a_2.b.a().e(listener)
+    override fun removeCampaignListener(listener: ResultListener) {
+        MoEInAppHelper.getInstance().removeSelfHandledListener(listener)
     }
 
     companion object{
@@ -55,39 +62,39 @@ class MoEngageRepoImpl(
     override fun initMoEngage(application: Application, apiKey: String, tag: String) {
         // The data center and notification icons are fixed here, and none of them can be set by
         // the caller.
-        val builder = MoEngage.a_2(application, apiKey)
-            .f(DataCenter.DATA_CENTER_2)
-            .b(k_2(R.drawable.ic_notification_logo_small, R.drawable.ic_notification_logo_large))
+        val builder = MoEngage.Builder(application, apiKey)
+            .setDataCenter(DataCenter.DATA_CENTER_2)
+            .configureNotificationMetaData(NotificationConfig(R.drawable.ic_notification_logo_small, R.drawable.ic_notification_logo_large))
 
-        MoEngage.b.b(builder.a())
+        MoEngage.initialiseDefaultInstance(builder.build())
     }
 
-    override fun removeInAppListener(listener: ii.b_2) {
-        vh.a_2.b.a().p(listener)
+    override fun removeInAppListener(listener: SelectionListener) {
+        MoEInAppHelper.getInstance().removeInAppLifeCycleListener(listener)
     }
 
-    override fun removePushListener(listener: ii.c_2) {
-        vh.a_2.b.a().r(listener)
+    override fun removePushListener(listener: ClickFilter) {
+        MoEInAppHelper.getInstance().removeClickActionListener(listener)
     }
 
     override fun setMemberLogin(memberLogin: String) {
-        // The member login is set as the "uid" attribute and also passed to i, and the same
+        // The member login is set as the "uid" attribute and also set as the unique id, and the same
         // instance then stores a fixed app version attribute.
-        val coreInstance = of.a_2.a_5
-        coreInstance.m(context, "uid", memberLogin)
-        coreInstance.i(context,memberLogin)
-        coreInstance.m(context, "android_app_version", 110)
+        val coreInstance = MoEAnalyticsHelper.INSTANCE
+        coreInstance.setUserAttribute(context, "uid", memberLogin)
+        coreInstance.setUniqueId(context,memberLogin)
+        coreInstance.setUserAttribute(context, "android_app_version", 110)
     }
 
     override fun showInAppMessage(inApp: OnDeckInAppHandler) {
-        vh.a_2.b.a().f(context,inApp)
+        MoEInAppHelper.getInstance().getSelfHandledInApp(context,inApp)
     }
 
     override fun resetSession() {
-        vh.a_2.b.a().s(context)
+        MoEInAppHelper.getInstance().resetInAppContext(context)
     }
 
     override fun logout() {
-        nf.a_2.a.c(context)
+        MoECoreHelper.INSTANCE.logoutUser(context)
     }
 }
