@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity implements MainScreenBase {
     private void handleFreeTrialResult(ActivityResult result) {
         // Any other result code, a cancel included, shows nothing.
         if (result.getResultCode() == 123) {
-            getSupportFragmentManager().p().e(new FenteRioFreeTrialSuccessfulConfirmationBottomSheet(),
-                    FenteRioFreeTrialSuccessfulConfirmationBottomSheet.class.getSimpleName()).i();
+            getSupportFragmentManager().beginTransaction().add(new FenteRioFreeTrialSuccessfulConfirmationBottomSheet(),
+                    FenteRioFreeTrialSuccessfulConfirmationBottomSheet.class.getSimpleName()).commit();
         }
     }
 
