@@ -73,10 +73,10 @@ public class StopPageActivity extends BaseActivity {
             Fragment zalvaraWebviewManager = new ZalvaraWebviewManager();
             zalvaraWebviewManager.setArguments(bundle);
             fragmentManager = getSupportFragmentManager();
-            fragmentManager.p().r(
+            fragmentManager.beginTransaction().replace(
                     R.id.chat_container,
                     zalvaraWebviewManager)
-                    .j();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -88,7 +88,7 @@ public class StopPageActivity extends BaseActivity {
 
     private void configureActionBar() {
         if (null != getSupportActionBar()) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
     }
 
@@ -157,10 +157,10 @@ public class StopPageActivity extends BaseActivity {
     private void showFragment(Fragment fragment, Bundle bundle) {
         fragment.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.p().s(R.id.chat_container,
+        fragmentManager.beginTransaction().replace(R.id.chat_container,
                 fragment,
                 "current_fragment")
-                .j();
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -168,10 +168,10 @@ public class StopPageActivity extends BaseActivity {
      */
     private void configureCsatActionBar() {
         if (null != getSupportActionBar()) {
-            getSupportActionBar().y(true);
-            getSupportActionBar().G(R.drawable.zalvara_logo_csat);
-            getSupportActionBar().A(true);
-            getSupportActionBar().N();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setLogo(R.drawable.zalvara_logo_csat);
+            getSupportActionBar().setDisplayUseLogoEnabled(true);
+            getSupportActionBar().show();
         }
     }
 
