@@ -10,8 +10,11 @@ import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
+import app.splash.tracking.SplashTrackingProvider
+import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
 import javax.inject.Singleton
+import retrofit2.Retrofit
 
 /**
  * The application's Dagger graph. DaggerInitializer builds it (Dagger generates DaggerAppComponent)
@@ -21,12 +24,16 @@ import javax.inject.Singleton
 @Component(
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
-        LoginViewModelModule::class, PreferenceModule::class
+        LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
+        InAppUpdateModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
+
+    /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
+    fun soaClient(): Retrofit
 
     @Component.Builder
     interface Builder {

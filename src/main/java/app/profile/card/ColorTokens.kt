@@ -6,6 +6,18 @@ package app.profile.card
  */
 interface ColorTokens {
 
+    /**
+     * String resource ids of the listing titles and subtitles that ProfileTypeNameMapper loads
+     * (matches, near me, recently joined).
+     */
+    fun matchesTitle(): Int
+    fun nearMeTitle(): Int
+    fun recentlyJoinedTitle(): Int
+    fun matchesSubtitle(): Int
+    fun nearMeSubtitle(): Int
+    fun discoveryRecentlyJoinedSubtitle(): Int
+    fun recentlyJoinedSubtitle(): Int
+
     val colorA0: Int
     val colorA: Int
     val colorA1: Int
@@ -209,4 +221,11 @@ interface ColorTokens {
     val colorz: Int
     val colorz1: Int
     val colorz2: Int
+
+    /**
+     * String resource ids of the messages shown when an inactive account tries to open WhatsApp
+     * or write a message.
+     */
+    fun whatsappErrorKey(): Int
+    fun writeMessageErrorKey(): Int
 }
