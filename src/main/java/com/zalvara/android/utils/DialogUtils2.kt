@@ -50,7 +50,7 @@ object DialogUtils2 {
                               showSaveDraft: Boolean = true, showNegativeBtn: Boolean = true): Dialog {
         val builder: AlertDialog.Builder
         // The MyDialog style is applied only when ZalvaraUtils.isPhoneVerLolipop is true.
-        if (ZalvaraUtils.isPhoneVerLolipop) {
+        if (ZalvaraUtils.isPhoneVerLolipop()) {
             builder = AlertDialog.Builder(context, R.style.MyDialog)
         } else {
             builder = AlertDialog.Builder(context)
@@ -147,7 +147,7 @@ object DialogUtils2 {
      */
     fun createInputTextDialog(context: Context, title: String, inpuTextPrefill: String, positiveButtonText: String, positiveCallback: InputTextDialogCallback, negativeButtonText: String, negativelistener: DialogInterface.OnClickListener): Dialog {
         val builder: AlertDialog.Builder
-        if (ZalvaraUtils.isPhoneVerLolipop) {
+        if (ZalvaraUtils.isPhoneVerLolipop()) {
             builder = AlertDialog.Builder(context, R.style.MyDialog)
         } else {
             builder = AlertDialog.Builder(context)
@@ -192,7 +192,7 @@ object DialogUtils2 {
      */
     fun createProgressDialog(context: Context, message: String): ProgressDialog {
         val dialog = ProgressDialog(context, 0)
-        dialog.isCancelable = true
+        dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true);
         dialog.setMessage(message)
         return dialog
@@ -211,7 +211,7 @@ object DialogUtils2 {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setContentView(R.layout.progress_dialog)
             isIndeterminate = true
-            isCancelable = false
+            setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
         return dialog
