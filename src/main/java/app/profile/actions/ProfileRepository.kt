@@ -94,7 +94,7 @@ interface ProfileRepository {
 
     fun runAdvancedSearch(
         profileType: ProfileTypeConstants,
-        advanceSearch: AdvanceSearch,
+        advanceSearch: AdvanceSearch?,
         source: String,
         category: String,
         action: String,
@@ -124,6 +124,7 @@ interface ProfileRepository {
     fun getInActiveUserBucketTransitionIndex(): LiveData<Int>
     fun getLoadedLocality(): LiveData<NearMeUIData>
     fun getMostPreferredToggleState():LiveData<Boolean>
+    fun dismissNudge()
 
     fun updateProfileTags(profileId: String, tags: List<ProfileTypeConstants>)
 

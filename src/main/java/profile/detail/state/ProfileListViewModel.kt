@@ -76,7 +76,7 @@ interface ProfileListViewModel {
     /**
      * The emitted value may be null, which observers must tell apart from an empty list.
      */
-    fun getPremiumCarouselData(): LiveData<List<String>?>
+    fun getPremiumCarouselData(): LiveData<List<String>>
 
     /**
      * Emits the index of the near-me bucket transition in the list.

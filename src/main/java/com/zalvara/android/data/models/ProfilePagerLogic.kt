@@ -85,7 +85,7 @@ class ProfilePagerLogic(val repo: ProfileRepository) : ProfileListViewModel {
      * text.
      */
     override fun refresh() {
-        repo.search(profileType, null, emptyMap())
+        repo.refresh(profileType, null, emptyMap())
     }
 
     override fun refresh(
@@ -122,19 +122,19 @@ class ProfilePagerLogic(val repo: ProfileRepository) : ProfileListViewModel {
     }
 
     override fun getNearMeBucketTransitionIndex(): LiveData<Int> {
-        return repo.nearMeBucketTransitionIndex
+        return repo.getNearMeBucketTransitionIndex()
     }
 
     override fun getInActiveUserBucketTransitionIndex(): LiveData<Int> {
-        return repo.inActiveUserBucketTransitionIndex
+        return repo.getInActiveUserBucketTransitionIndex()
     }
 
     override fun getLoadedLocality(): LiveData<NearMeUIData> {
-        return repo.loadedLocality
+        return repo.getLoadedLocality()
     }
 
     override fun getMostPreferredToggleState(): LiveData<Boolean> {
-        return repo.mostPreferredToggleState
+        return repo.getMostPreferredToggleState()
     }
 
     override fun triggerNudgeDismiss() {

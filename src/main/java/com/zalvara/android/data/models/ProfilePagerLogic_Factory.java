@@ -2,15 +2,15 @@ package com.zalvara.android.data.models;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
-import profile.ProfileRepository;
+import app.profile.actions.ProfileRepository;
 
 /**
  * ProfilePagerLogic depends only on ProfileRepository. Each get() builds a new one around the
  * repository its provider returns.
  */
-public final class ProfilePagerLogic_Factory implements BindingFactory<ProfilePagerLogic> {
+public final class ProfilePagerLogic_Factory implements Factory<ProfilePagerLogic> {
     private final Provider<ProfileRepository> repoProvider;
 
     public ProfilePagerLogic_Factory(Provider<ProfileRepository> repoProvider) {
