@@ -23,7 +23,7 @@ import partner.preference.text.isBasicLocationKey
 import partner.preference.text.isCommunityLocationKey
 import partner.preference.text.isLifestyleKey
 import partner.preference.text.isMotherTongueCasteEducationOrDistrict
-import partner.preference.text.toValueString
+import partner.preference.text.toSelectionValue as toValueString
 
 class IxbeNorMultipleSelectionViewModel(
         private val appCoroutineDispatchers: app.coroutines.AppCoroutineDispatchers2,

@@ -10,6 +10,7 @@ import app.partner.diet.PpSelectionRepository
 import kotlinx.coroutines.launch
 import partner.preference.text.PreferenceLabels
 import partner.preference.text.toSelectionValue
+import app.norsalio.rangeselection.SelectionType3 as SelectionType
 
 class IxbeNorSingleSelectionViewModel(
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
@@ -37,7 +38,7 @@ class IxbeNorSingleSelectionViewModel(
     private fun buildDataWithDietValue(): PpUiObject {
         if (currentDataLoaded.key == PpUIObjectKey.DIET) {
             val (displayValue, selectedItems) = dietDisplayValueUseCase.dietSelectionPair(uiItems)
-            return currentDataLoaded.copy(displayText = displayValue, selections = selectedItems.toList())
+            return currentDataLoaded.copy(displayValue = displayValue, selections = selectedItems.toList())
         }
         return currentDataLoaded
 
@@ -63,8 +64,8 @@ class IxbeNorSingleSelectionViewModel(
         } else {
             selectionItems.add(
                 SingleSelectionItem(
-                    PreferenceLabels.openToAllValue(),
-                    PreferenceLabels.openToAllValue(),
+                    PreferenceLabels.openToAllValue,
+                    PreferenceLabels.openToAllValue,
                     isOpenToAllSelected,
                     SelectionType.Standard
                 )
@@ -103,10 +104,10 @@ class IxbeNorSingleSelectionViewModel(
             // The hidden selection value is left out of the formatted display text
             val displayValue = ppDisplayValueUseCase.formatSelections(
                 dataLoaded.key,
-                (dataLoaded.selections ?: emptyList()).filter { it != PreferenceLabels.hiddenSelectionValue() }
+                (dataLoaded.selections ?: emptyList()).filter { it != PreferenceLabels.blankQuaternaryValue }
             )
 
-            currentDataLoaded = currentDataLoaded.copy(displayText = displayValue)
+            currentDataLoaded = currentDataLoaded.copy(displayValue = displayValue)
             uiItems = selectionItems
         }
     }
@@ -118,7 +119,7 @@ class IxbeNorSingleSelectionViewModel(
      */
     private fun canShowWarning(newSelectedValue: SingleSelectionItem): Boolean {
         val isIncomeListEmpty = currentDataLoaded.selections?.isEmpty() ?: true
-        return if (newSelectedValue.value != PreferenceLabels.openToAllValue() && isIncomeListEmpty) {
+        return if (newSelectedValue.value != PreferenceLabels.openToAllValue && isIncomeListEmpty) {
             currentDataLoaded.canShowWarning
         } else false
     }
@@ -134,7 +135,7 @@ class IxbeNorSingleSelectionViewModel(
     override fun handleAction(action: RangeIntent) {
         when (action) {
             is RangeIntent.Started -> {
-                viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+                viewModelScope.launch(appCoroutineDispatchers.io) {
                     setState(SelectionListState.Empty)
                     initialDataLoaded = action.loadedData
                     currentDataLoaded = action.loadedData
@@ -157,7 +158,7 @@ class IxbeNorSingleSelectionViewModel(
                                     ixbeNorSingleSelectionUseCase.selectItem(currentDataLoaded, action.newSelectedValue.value)
                                 // Open to all is treated as checked only when the tapped row is
                                 // open to all.
-                                populateUiList(currentDataLoaded, action.newSelectedValue.value == PreferenceLabels.openToAllValue())
+                                populateUiList(currentDataLoaded, action.newSelectedValue.value == PreferenceLabels.openToAllValue)
                             }
                         }
                     }

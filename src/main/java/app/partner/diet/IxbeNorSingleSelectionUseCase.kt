@@ -5,7 +5,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import partner.preference.display.IxbeNorRepository
 import lookup.network.ppmodel.ValueDisplayWrapper
 import partner.preference.text.PreferenceLabels
-import preference.toPreferenceValue
+import partner.preference.text.toSelectionValue as toPreferenceValue
 
 class IxbeNorSingleSelectionUseCase(
     private val daoWrapper: IxbeNorRepository
