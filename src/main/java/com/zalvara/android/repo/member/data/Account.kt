@@ -3,10 +3,12 @@ package com.zalvara.android.repo.member.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Account state of the member: whether the profile is hidden, and whether the membership is due
- * for renewal, and the name of the membership as shown to the member.
+ * Account state of the member: the member login, whether the profile is hidden, whether the
+ * membership is due for renewal, and the name of the membership as shown to the member.
  */
 data class Account(
+    @SerializedName("memberlogin")
+    val memberlogin: String = "",
     @SerializedName("hidden")
     val hidden: Boolean = false,
     @SerializedName("renew_membership")

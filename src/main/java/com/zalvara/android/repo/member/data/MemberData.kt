@@ -1,16 +1,22 @@
 package com.zalvara.android.repo.member.data
 
 import com.google.gson.annotations.SerializedName
+import com.zalvara.android.feature.profile.detail.data.Basic
+import com.zalvara.android.feature.profile.detail.data.PhotoDetails
 
 /**
  * The logged-in member's own profile as the launch batch returns it ("memberData": a list whose
- * first item is the member): account state and ID verification.
+ * first item is the member): account state, ID verification, name and gender (basic) and photos.
  */
 data class MemberData(
     @SerializedName("account")
-    val account: Account?,
+    val account: Account,
     @SerializedName("verification")
-    val verification: Verification?
+    val verification: Verification?,
+    @SerializedName("basic")
+    val basic: Basic,
+    @SerializedName("photoDetails")
+    val photoDetails: PhotoDetails
 ) {
     /** The member's ID verification: the shield shown on the profile and the proofs verified. */
     data class Verification(

@@ -7,8 +7,8 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details.
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details.network.model.FenteRioDetailPageContentResponse
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioCTAReferrer
 
-import kotlinx.coroutines.flow.i0_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.parcelize.Parcelize
 
 import staticinfo.StaticInfoItem
@@ -41,8 +41,8 @@ sealed class EventDetailsListingAdapterStates(val key: String) : DisplayableItem
         EventDetailsListingAdapterStates("eventListingLatestEvent")
 
     data class EventListingDetails(
-        val countsDataFlow: i0_2<FenteRioEventCounts?>,
-        val tabPositionFlow: z_2<Int?>,
+        val countsDataFlow: StateFlow<FenteRioEventCounts>,
+        val tabPositionFlow: SharedFlow<Int>,
         val isMonetizationCase:Boolean
     ) :
         EventDetailsListingAdapterStates("fenteRioEventListingKey")

@@ -63,7 +63,7 @@ class FenteRioWidgetView @JvmOverloads constructor(
 
     override fun getLayoutId(): Int = R.layout.view_zalvara_live_widget
 
-    override val TAG: String = "FenteRioWidgetView"
+    override fun getTAG(): String = "FenteRioWidgetView"
 
     // Assigned after init, so the first setUpView() call runs before this is set.
     private val fadeTransition = Fade().apply {

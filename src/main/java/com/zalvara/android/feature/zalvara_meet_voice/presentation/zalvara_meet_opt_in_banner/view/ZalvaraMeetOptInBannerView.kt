@@ -68,7 +68,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
     @Inject
     lateinit var zalvaraMeetRebrandingExperiment: ExperimentBucket
 
-    override val TAG: String = "ZalvaraMeetOptInBannerView"
+    override fun getTAG(): String = "ZalvaraMeetOptInBannerView"
 
     init {
         // Injection runs first so the lateinit fields are set before any state can reach onState.
@@ -110,7 +110,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
 
     override fun onState(state: OptInBannerState) {
         viewState = state
-        Timber.tag(TAG).d("render: $state")
+        Timber.tag(getTAG()).d("render: $state")
 
         when (state) {
             is OptInBannerState.ActivateCalling -> {
