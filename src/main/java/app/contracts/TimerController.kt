@@ -1,9 +1,9 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.v_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface TimerController {
-    fun observeTimer(): v_2<Long>
+    fun observeTimer(): MutableStateFlow<Long?>
     fun start()
     fun pause()
     /**

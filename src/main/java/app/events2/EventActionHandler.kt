@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface EventActionHandler {
     /**
-     * Requests arrive through actionsFlow, which may carry null; responses come back as a flow.
+     * Requests arrive through actionsFlow; responses come back as a flow.
      */
     fun processEventActions(
         memberLogin: String,
         eventId: String,
         vendor: String,
         eventUrl: String,
-        actionsFlow: ActionChannel<FenteRioRequest?>
+        actionsFlow: ActionChannel<FenteRioRequest>
     ): Flow<SocketResponse>
 
     fun dispose()

@@ -32,11 +32,11 @@ class InsetsPaddingListener(
         // Padding is recomputed from the current insets on each call, replacing earlier values
         // rather than adding to them.
         val statusBarHeight =
-            insets.f(WindowInsetsCompat.Type.e())
-                .b
+            insets.getInsets(WindowInsetsCompat.Type.statusBars())
+                .top
         val navBarHeight =
-            insets.f(WindowInsetsCompat.Type.d())
-                .d
+            insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                .bottom
 
         // Only the content container is padded. Left and right are forced to 0, and initialPadding
         // is not applied.

@@ -6,7 +6,7 @@ import chat.profilemessage.DateState
 import chat.profilemessage.MemberMessageState
 import chat.profilemessage.ProfileMessageState
 import chat.profilemessage.TimedState
-import qi0.DisplayableItem
+import displayable.DisplayableItem
 import java.util.Calendar
 
 class DateSeparatingTimeline : TimelineFormatter {

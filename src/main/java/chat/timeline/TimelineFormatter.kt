@@ -1,7 +1,7 @@
 package chat.timeline
 
 import chat.profilemessage.TimedState
-import qi0.DisplayableItem
+import displayable.DisplayableItem
 
 interface TimelineFormatter {
     fun withDateSeparators(input: List<TimedState>): List<DisplayableItem>

@@ -9,7 +9,7 @@ import com.yadavshaadi.android.R
 import hf.AdapterDelegateBuilder
 import hf.LayoutAdapterDelegate
 import eltalix.SectionHeaderItem
-import qi0.DisplayableItem
+import displayable.DisplayableItem
 
 object ChatDividerDelegate {
 

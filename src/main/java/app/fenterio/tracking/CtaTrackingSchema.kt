@@ -8,5 +8,5 @@ class CtaTrackingSchema : TrackingSchema {
     /**
      * The same CTA schema that SnowPlowCtaTracker sends CTA events to.
      */
-    override fun getName(): String = Schema.app_zalvara_live_cta_tracking.mapSchema()
+    override val name: String get() = Schema.app_zalvara_live_cta_tracking.mapSchema()
 }

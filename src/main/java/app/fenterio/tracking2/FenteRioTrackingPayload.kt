@@ -17,10 +17,10 @@ internal data class FenteRioTrackingPayload(
             Pair("event", eventName),
             Pair("event_id", eventId),
             Pair("memberlogin", baseTrackingData.memberlogin),
-            Pair("mobile_os_version", baseTrackingData.getDeviceOSVersion()),
-            Pair("model", baseTrackingData.getDeviceName()),
-            Pair("platform", baseTrackingData.getPlatformName()),
-            Pair("app_version", baseTrackingData.getAppVersionName()),
+            Pair("mobile_os_version", baseTrackingData.deviceOSVersion),
+            Pair("model", baseTrackingData.deviceName),
+            Pair("platform", baseTrackingData.platformName),
+            Pair("app_version", baseTrackingData.appVersionName),
             Pair("referrer", referrer),
         )
             .filterValues { it != null } as Map<String, Any>

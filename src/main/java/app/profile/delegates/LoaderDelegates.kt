@@ -3,7 +3,7 @@ package app.profile.delegates
 import com.hannesdorfmann.adapterdelegates4.c_2
 import com.yadavshaadi.android.R
 import hf.LayoutAdapterDelegate
-import qi0.DisplayableItem
+import displayable.DisplayableItem
 import wf0.LoaderItem
 
 fun createLoaderDelegate(): c_2<List<DisplayableItem>> {

@@ -1,7 +1,7 @@
 package app.socket.model
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.t_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Wrapper to parse the envelope {"model": "...", "data": {...}}
@@ -9,5 +9,5 @@ import kotlinx.serialization.json.t_2
 @Serializable
 data class ResponseWrapper(
     val model: String,
-    val data: t_2 // Keep data as raw JSON
+    val data: JsonElement // Keep data as raw JSON
 )

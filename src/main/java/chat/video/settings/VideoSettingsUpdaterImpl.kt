@@ -7,14 +7,14 @@ class VideoSettingsUpdaterImpl : VideoSettingsUpdater {
         val settings = requestDTO.setting
         var videoSetting = selectedVideoSetting
         val settingsConfig = requestDTO.settingsConfig
-        val defaultSetting = settingsConfig?.find { it.showWarning }?.value ?: "none"
+        val defaultSetting = settingsConfig?.find { it.showWarning }?.stringValue ?: "none"
         val isVoiceEnabled = settings?.voiceEnable ?: false
         isVideoVoiceEnabled = (settings?.videoEnable ?: false) || isVoiceEnabled
         if (requestDTO.isOptingOut && isVideoVoiceEnabled) {
             if (settings?.setting != defaultSetting) {
                 videoSetting = settings?.setting ?: defaultSetting
             } else {
-                videoSetting = settingsConfig?.find { it.isRecommended }?.value ?: defaultSetting
+                videoSetting = settingsConfig?.find { it.isRecommended }?.stringValue ?: defaultSetting
             }
         }
         val updatedSettings = settings?.copy(setting = videoSetting)

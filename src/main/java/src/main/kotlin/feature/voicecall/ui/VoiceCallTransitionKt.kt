@@ -14,5 +14,5 @@ fun VoiceCallActivity.animateOutgoingCall(outgoingCallScreen: SceneBinding<Voice
     motionLayout.setTransition(R.id.outgoingVoicecall, R.id.visibleUI)
     // MotionLayout durations are in milliseconds, so this is 0.35 seconds.
     motionLayout.setTransitionDuration(350)
-    motionLayout.h0()
+    motionLayout.transitionToEnd()
 }

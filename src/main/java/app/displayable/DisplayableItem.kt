@@ -1,0 +1,4 @@
+package app.displayable
+
+/** The one DisplayableItem, under the name these callers import. */
+typealias DisplayableItem = displayable.DisplayableItem

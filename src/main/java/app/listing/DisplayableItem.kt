@@ -1,0 +1,4 @@
+package app.listing
+
+/** The one DisplayableItem, under the name these callers import. */
+typealias DisplayableItem = displayable.DisplayableItem

@@ -1,0 +1,4 @@
+package listitem
+
+/** The one DisplayableItem, under the name these callers import. */
+typealias DisplayableItem = displayable.DisplayableItem
