@@ -24,7 +24,7 @@ import javax.inject.Singleton
         LoginViewModelModule::class, PreferenceModule::class
     ]
 )
-interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector, ChatLiveInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
