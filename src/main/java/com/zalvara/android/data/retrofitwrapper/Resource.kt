@@ -60,7 +60,18 @@ class Resource<T>(
         var super_connect_time_left: Long? = null,
     )
 
+    /** The same result with some of its parts replaced. */
+    fun copy(
+        status: Status = this.status,
+        data: T? = this.data,
+        message: String? = this.message,
+        errorModel: Error? = this.errorModel,
+    ): Resource<T> = Resource(status, data, message, errorModel)
+
     override fun toString(): String = "Resource(status=$status, data=$data, message=$message, errorModel=$errorModel)"
+
+    /** The same outcome (status, message, error) carrying [data] in place of this one's data. */
+    fun <R> modifyData(data: R?): Resource<R> = Resource(status, data, message, errorModel)
 
     companion object {
         private val gson by lazy { Gson() }
