@@ -1,0 +1,3 @@
+package accountsettings
+
+typealias AccountSettingsIntentHandler = app.accountsettings.AccountSettingsNavigator

@@ -1,0 +1,3 @@
+package adbannertracking
+
+typealias AdBannerTracking = app.tracking.cta.AdBannerCtaTracker

@@ -1,0 +1,3 @@
+package adbannerusecase
+
+typealias AdBannerUseCase = app.advertisement.AdBannerController

@@ -1,0 +1,4 @@
+package deeplinkprocessing
+
+/** Parses a deep link into the actions it asks for. */
+typealias ProcessDeeplink = ValidationRules

@@ -1,0 +1,3 @@
+package encoding
+
+typealias Base64Encoder = deeplink.Base64Codec

@@ -1,0 +1,4 @@
+package locationstatus
+
+/** Stores the outcome of a location capture: the handler's LocationStatusUpdater. */
+typealias UpdateLocationCaptureStatus = LocationStatusUpdater

@@ -1,0 +1,3 @@
+package member
+
+typealias MemberRepository = com.zalvara.android.repo.member.MemberRepository

@@ -1,0 +1,3 @@
+package profiledetails
+
+typealias ProfileDetailsIntentHandler = app.profile.actions.ProfileDetailIntentFactory

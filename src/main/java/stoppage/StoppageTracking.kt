@@ -1,0 +1,4 @@
+package stoppage
+
+/** Tracks which stoppage (stop page) was shown: the alert tracking service. */
+typealias StoppageTracking = app.tracking.alert.AlertTrackingService
