@@ -133,11 +133,11 @@ import app.navigation.HomeViewModel
 import home.nav.HomeBottomNavController
 import homerender.handleHomeEvent
 import homerender.renderHomeState
-import idverification.IdVerificationSheet
+import digitalid.navigation.DigitalIdVerificationNavigator as IdVerificationSheet
 import inappcampaign.MoEngageInAppListener
 import inappcampaign.OnDeckDismissCallback
 import inappcampaign.OnDeckDisplayCallback
-import inapplayer.showFemaleInAppLayer
+import matches.onboarding.showWelcomeLayer as showFemaleInAppLayer
 import inboxtabs.InboxTabPositionUseCase
 import invitation.NewInvitationNotificationRedirectionCase
 import launchgate.LaunchGate
@@ -825,9 +825,9 @@ class HomeActivityDelegate(
         // Location capture is set up on both the online and offline paths. That way
         // zalvaraLocationCaptureHandler is initialized before onActivityResult uses it.
         setupLocationCapture()
-        val launchParams = DeeplinkAppCalleVia.extractParams(getIntent() ?: Intent(), "Main")
+        val launchParams = DeeplinkAppCalleVia.parseDeeplink(getIntent() ?: Intent(), "Main")
         if (launchParams != null) {
-            deeplinkAppCalleVia.invoke(launchParams)
+            deeplinkAppCalleVia.sendEvent(launchParams)
         }
         countViewModel.countsLiveData().observe(activity) {
             homeBottomNavController.updateCounts()
@@ -995,7 +995,7 @@ class HomeActivityDelegate(
         // Promos are considered only for non-VIEW launches. A deep-link launch still builds the
         // controller but shows nothing.
         if (!isViewAction(getIntent())) {
-            val controller = createPromoPageController(bannerRepo.promotionalData)
+            val controller = createPromoPageController(bannerRepo.getPromotionalData())
             promoPageController = controller
             isPromoPageVisible = controller.isPromoAvailable()
             if (!isDeepLinkLaunch) {
@@ -1140,7 +1140,7 @@ class HomeActivityDelegate(
 
     private fun setupViews() {
         fenteRioView = binding.fenteRioWidget
-        binding.fenteRioWidget.init(FenteRioEndStateReferrer.MainAppScreen, activity)
+        binding.fenteRioWidget.configure(FenteRioEndStateReferrer.MainAppScreen, activity)
         meetRibbonView = findView(R.id.meet_ribbon_view)
         meetRibbonView.setVisibilityChangeListener(this)
         // The shared singleton is pointed at this activity's bottom menu views.
@@ -1493,8 +1493,7 @@ class HomeActivityDelegate(
                         null,
                         null
                     )
-                    paymentsFlowLauncher.launchPayment(
-                        activity,
+                    with(paymentsFlowLauncher) { activity.launchPaymentFlow(
                         "app_notification",
                         PaymentUtils.getPaymentReferralModel(paymentReferral),
                         null,
@@ -1503,7 +1502,7 @@ class HomeActivityDelegate(
                         false,
                         false,
                         0
-                    )
+                    ) }
                     openLandingScreen(AppConstants.SUBTAB.DAILY10)
                     return true
                 }
@@ -1689,7 +1688,7 @@ class HomeActivityDelegate(
                                 prefs.remindMemberImg = ""
                             }
                         }
-                        if (newInvitationNotificationRedirectionCase.isEnabled()) {
+                        if (newInvitationNotificationRedirectionCase.isBucketBEnabled) {
                             openInboxWithProfiles(actionToBeTaken, intentBundle)
                             selectBottomTab(2)
                         } else {
@@ -1828,7 +1827,7 @@ class HomeActivityDelegate(
                 }
                 AppConstants.PANEL_ITEMS.ZALVARA_LIVE_MULTI_EVENT -> {
                     fenteRioTracking.track(
-                        FenteRioTrackingEvent.Click("sl_membership_upgrade_notification_click")
+                        FenteRioTrackingEvent.TrackingEventBuilder("sl_membership_upgrade_notification_click")
                     )
                     startActivitySafe(Intent(activity, FenteRioMultiEventListingActivity::class.java))
                     onSubTabSelected(AppConstants.SUBTAB.DORVANIA)
@@ -2206,7 +2205,7 @@ class HomeActivityDelegate(
             if (resultCode == 0 && intent != null && intent.hasExtra("source_extra") &&
                 intent.getStringExtra("source_extra") == "my_matches"
             ) {
-                IdVerificationSheet.show(supportFragmentManager, "my_matches", null)
+                IdVerificationSheet.showDefaultLayer(supportFragmentManager, "my_matches", null)
             }
         }
         // Location capture sees every result that got past the early returns: 0/0/null, 206,
@@ -2569,7 +2568,7 @@ class HomeActivityDelegate(
             AppConstants.SUBTAB.ACCEPTED -> {
                 // Inbox sub tabs that may be absent open only when available, at the position the
                 // use case reports. Otherwise neither the bottom tab nor the panel changes.
-                if (inboxTabPositionUseCase.isTabAvailable(AppConstants.REQUEST_SUB_TABS.ACCEPTED)) {
+                if (inboxTabPositionUseCase.isTabVisible(AppConstants.REQUEST_SUB_TABS.ACCEPTED)) {
                     selectBottomTab(2)
                     mPanelController.openInboxTab(
                         AppConstants.PARENT_SOURCE.MAIN.ordinal,
@@ -2579,7 +2578,7 @@ class HomeActivityDelegate(
                 }
             }
             AppConstants.SUBTAB.FILTERED_OUT -> {
-                if (inboxTabPositionUseCase.isTabAvailable(AppConstants.REQUEST_SUB_TABS.FILTERED_OUT)) {
+                if (inboxTabPositionUseCase.isTabVisible(AppConstants.REQUEST_SUB_TABS.FILTERED_OUT)) {
                     selectBottomTab(2)
                     mPanelController.openInboxTab(
                         AppConstants.PARENT_SOURCE.MAIN.ordinal,
@@ -2597,7 +2596,7 @@ class HomeActivityDelegate(
                 )
             }
             AppConstants.SUBTAB.INBOX_REQUEST -> {
-                if (inboxTabPositionUseCase.isTabAvailable(AppConstants.REQUEST_SUB_TABS.REQUEST)) {
+                if (inboxTabPositionUseCase.isTabVisible(AppConstants.REQUEST_SUB_TABS.REQUEST)) {
                     selectBottomTab(2)
                     mPanelController.openInboxTab(
                         AppConstants.PARENT_SOURCE.MAIN.ordinal,
@@ -2607,7 +2606,7 @@ class HomeActivityDelegate(
                 }
             }
             AppConstants.SUBTAB.DELETED -> {
-                if (inboxTabPositionUseCase.isTabAvailable(AppConstants.REQUEST_SUB_TABS.DELETED)) {
+                if (inboxTabPositionUseCase.isTabVisible(AppConstants.REQUEST_SUB_TABS.DELETED)) {
                     selectBottomTab(2)
                     mPanelController.openInboxTab(
                         AppConstants.PARENT_SOURCE.MAIN.ordinal,
@@ -2668,8 +2667,8 @@ class HomeActivityDelegate(
      */
     fun handleLaunch(bundle: Bundle?) {
         // Pay-to-stay promos take over the launch, so nothing else is opened
-        if (!((bannerRepo.promotionalData != null && !isElnoLiaPromo(bannerRepo.promotionalData)) ||
-                bannerRepo.promotionalData == null)
+        if (!((bannerRepo.getPromotionalData() != null && !isElnoLiaPromo(bannerRepo.getPromotionalData())) ||
+                bannerRepo.getPromotionalData() == null)
         ) {
             return
         }
@@ -2712,7 +2711,7 @@ class HomeActivityDelegate(
         if (moengageExperiment == ExperimentBucket.B) {
             onPromoResponse()
         } else {
-            val responseStream = bannerRepo.responseStream
+            val responseStream = bannerRepo.getResponseStream()
             responseStream.observe(activity) { resource ->
                 if (resource != null && resource.status != Status.LOADING) {
                     onPromoResponse()

@@ -1,0 +1,41 @@
+package tooltipview
+
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
+import com.yadavshaadi.android.R
+
+/**
+ * Points the member at the My Zalvara tab: a tooltip above the tab's icon (anchor), shown once the
+ * home layout (parent) has been laid out. Tapping it calls onClick and closes it; it also closes
+ * on an outside touch, after a few seconds, or with the activity.
+ */
+fun showMyShaadiTooltip(activity: Activity, anchor: View, parent: View, onClick: () -> Unit) {
+    parent.post {
+        if (activity.isFinishing || activity.isDestroyed || !anchor.isAttachedToWindow) return@post
+        val builder = Balloon.Builder(activity)
+            .setText(activity.getString(R.string.my_zalvara_tooltip))
+            .setTextColorResource(R.color.white)
+            .setBackgroundColorResource(R.color.colorTextPrimary)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPosition(0.5f)
+            .setPadding(8)
+            .setCornerRadius(8f)
+            .setDismissWhenTouchOutside(true)
+            .setAutoDismissDuration(AUTO_DISMISS_MILLIS)
+        if (activity is LifecycleOwner) {
+            builder.setLifecycleOwner(activity)
+        }
+        val balloon = builder.build()
+        balloon.setOnBalloonClickListener(OnBalloonClickListener {
+            balloon.dismiss()
+            onClick()
+        })
+        balloon.showAlignTop(anchor)
+    }
+}
+
+private const val AUTO_DISMISS_MILLIS = 5000L
