@@ -11,79 +11,74 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The search lookup database (the options of the search and partner preference fields). It ships
- * in the app's assets under databases/ and is copied to the app's database folder the first time
- * createDataBase runs; later runs find the copy and do nothing.
+ * The search lookup tables (preferences.sqlite) ship prebuilt in the app's assets, under
+ * databases/. createDataBase copies them into the app's database folder once; openDataBase opens
+ * that copy read-only.
  */
 public class LookUpDataBaseHelper extends SQLiteOpenHelper {
-
-    /** The same file the Room lookup database is built from. */
-    public static final String DB_NAME = "preferences.sqlite";
-
+    private static final String DB_NAME = "preferences.sqlite";
     private static final String ASSET_PATH = "databases/" + DB_NAME;
 
     private final Context context;
-
-    private SQLiteDatabase database;
+    private SQLiteDatabase dataBase;
 
     public LookUpDataBaseHelper(Context context) {
-        super(context.getApplicationContext(), DB_NAME, null, 1);
-        this.context = context.getApplicationContext();
+        super(context, DB_NAME, null, 1);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** Copies the lookup database out of the assets unless a copy already exists. */
+    /**
+     * Copies the bundled database unless a copy is already there. Throws IOException when the
+     * asset is missing or cannot be written out.
+     */
     public void createDataBase() throws IOException {
-        File dbFile = context.getDatabasePath(DB_NAME);
-        if (dbFile.exists()) {
+        File target = context.getDatabasePath(DB_NAME);
+        if (target.exists()) {
             return;
         }
-        File parent = dbFile.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) {
-            throw new IOException("Cannot create " + parent);
+        File dir = target.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
         }
-        File partial = new File(dbFile.getPath() + ".tmp");
         try (InputStream in = context.getAssets().open(ASSET_PATH);
-             OutputStream out = new FileOutputStream(partial)) {
+             OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            partial.delete();
+            // A partly written copy would pass the exists() check next time.
+            target.delete();
             throw e;
-        }
-        if (!partial.renameTo(dbFile)) {
-            partial.delete();
-            throw new IOException("Cannot move the lookup database to " + dbFile);
         }
     }
 
-    /** Opens the copied database for reading. */
-    public SQLiteDatabase openDataBase() {
-        if (database == null || !database.isOpen()) {
-            database = SQLiteDatabase.openDatabase(
-                    context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+    /** Opens the copied database read-only; null when it has not been copied yet. */
+    public synchronized SQLiteDatabase openDataBase() {
+        File target = context.getDatabasePath(DB_NAME);
+        if (dataBase == null && target.exists()) {
+            dataBase = SQLiteDatabase.openDatabase(target.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         }
-        return database;
+        return dataBase;
     }
 
     @Override
     public synchronized void close() {
-        if (database != null) {
-            database.close();
-            database = null;
+        if (dataBase != null) {
+            dataBase.close();
+            dataBase = null;
         }
         super.close();
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // The database comes from the assets; nothing is created here.
+        // The tables come with the copied file.
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only one version has been shipped.
+        // The copied file is replaced as a whole, never migrated.
     }
 }
