@@ -704,7 +704,7 @@ class HomeActivityDelegate(
                     map,
                     ScreenName.NOTIFICATION
                 )
-                AdBannerManager.onBannerClicked(
+                AdBannerManager.handleClick(
                     activity,
                     "notification_advertisment_banner_clicked",
                     advertisementBannerContent,
@@ -1898,7 +1898,7 @@ class HomeActivityDelegate(
      * leave one active trigger. It observes the process lifecycle, not this activity's.
      */
     fun scheduleFenteRioLocalNotification() {
-        fenteRioLocalNotificationTrigger?.release()
+        fenteRioLocalNotificationTrigger?.clearActivity()
         val trigger = FenteRioLocalNotificationTrigger(activity, fenteRioStoppageViewModel, notificationCreatorPool)
         fenteRioLocalNotificationTrigger = trigger
         ProcessLifecycleOwner.get().lifecycle.addObserver(trigger)
@@ -2275,7 +2275,7 @@ class HomeActivityDelegate(
         soundUtils.release()
         clearBackPressPending()
         acceptBannerController?.release()
-        fenteRioLocalNotificationTrigger?.release()
+        fenteRioLocalNotificationTrigger?.clearActivity()
         clearStoppageSession()
         // The stored retry is cancelled so it cannot run initHome or a click after destroy.
         val handler = retryHandler
