@@ -5,7 +5,7 @@ import com.zalvara.android.feature.dr_addons.DrAddOnType
 import dr.addons.DrAddOnProvider
 import ui.layout.DrAddOnHolder
 
-internal class AddOnManager(
+class AddOnManager(
     digitalIdVerificationAddOn: DrAddOnProvider,
     emailVerificationAddOn: DrAddOn,
 ) {
