@@ -115,8 +115,8 @@ fun saveRecentlyJoinedBanner(
 
 
 /**
- * A null paymentSource falls back to prinoVan.paymentSource. profileId is passed on as
- * memberId.
+ * A null paymentSource falls back to prinoVan.paymentSource. profileId is passed on to the
+ * payment flow.
  */
 fun Context.launchUpgradePayment(
     profileId: String?,
@@ -124,13 +124,14 @@ fun Context.launchUpgradePayment(
     paymentSource: String?,
     paymentsFlowLauncher: PaymentFlowLauncher
 ) {
-    paymentsFlowLauncher.launchPaymentFlow(
-        activityContext = this,
-        source = paymentSource ?: prinoVan.paymentSource,
-        referralModel = PaymentUtils.getPaymentReferralModel(
-            prinoVan,
-            "upgrade_now"
-            ),
-        memberId = profileId
-    )
+    with(paymentsFlowLauncher) {
+        launchPaymentFlow(
+            paymentSource = paymentSource ?: prinoVan.paymentSource,
+            paymentReferralModel = PaymentUtils.getPaymentReferralModel(
+                prinoVan,
+                "upgrade_now"
+                ),
+            profileId = profileId
+        )
+    }
 }

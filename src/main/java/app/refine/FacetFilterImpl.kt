@@ -1,6 +1,5 @@
 package app.refine
 
-import app.placeholders.m_2
 import com.zalvara.kmm.engagement.refine.data.repository.model.Facet
 
 class FacetFilterImpl : FacetFilter {
@@ -16,7 +15,7 @@ class FacetFilterImpl : FacetFilter {
         setFiltering(true)
         val filfilteredFacets: ArrayList<Facet> = arrayListOf()
         for (item in unfilteredFacets){
-            if(m_2.O(item.displayValue,searchKey,true)){
+            if(item.displayValue.contains(searchKey, true)){
                 filfilteredFacets.add(item)
             }
         }
