@@ -6,6 +6,7 @@ import app.di6.AndroidInjector
 import app.di6.AppContextHolder
 import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
+import app.injection4.PhotoScreensInjector
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
@@ -28,7 +29,8 @@ import retrofit2.Retrofit
         InAppUpdateModule::class
     ]
 )
-interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector {
+interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
+    PhotoScreensInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
