@@ -6,6 +6,7 @@ import app.di6.AndroidInjector
 import app.di6.AppContextHolder
 import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
+import app.injection4.PhotoScreensInjector
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.matches.di.MatchesInjector
@@ -30,7 +31,7 @@ import retrofit2.Retrofit
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector {
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
