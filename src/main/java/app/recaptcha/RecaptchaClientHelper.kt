@@ -8,7 +8,7 @@ import com.zalvara.android.utils.extensions.base64decode
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_tracking.RecaptchaTrackingEvents
 import dispatchers.AppCoroutineDispatchers
 import logging.Logger
-import tracking.RecaptchaTracking
+import recaptcha.tracking.RecaptchaTracking
 import kotlinx.coroutines.withContext
 
 internal class RecaptchaClientHelper(

@@ -3,6 +3,7 @@ package recaptcha.tracking
 import app.callbacks.ResultCallback
 import app.logging2.Logger2
 import app.tracking9.SnowplowBaseTrackingData
+import recaptcha.tracking.RecaptchaTracking.TrackingRequest
 
 class RecaptchaTracker(
     private val snowplowBaseTrackingData: () -> SnowplowBaseTrackingData,
