@@ -10,9 +10,14 @@ import com.zalvara.android.feature.main.PromoPageController
 import home.HomeEvent
 import home.HomeState
 
-/** Shows the home view model's state: the progress layer until the screen is set up. */
+/**
+ * Shows the home view model's state: once the screen is set up the progress layer goes. While it
+ * is loading the layer is left as the screen has it (the offline path hides it itself).
+ */
 fun renderHomeState(delegate: HomeActivityDelegate, state: HomeState) {
-    delegate.binding.progressLayout.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+    if (!state.isLoading) {
+        delegate.binding.progressLayout.visibility = View.GONE
+    }
 }
 
 /** Carries out what the home view model asks for. */

@@ -5,7 +5,7 @@ import accountsettings.AccountSettingsIntentHandler
 import app.ads.banner.AdBannerManager
 import adbannertracking.AdBannerTracking
 import adbannerusecase.AdBannerUseCase
-import analytics.AnalyticsEvent
+import ondeck.AnalyticsEvent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -167,7 +167,7 @@ import payments.PaymentsFlowLauncher
 import profiledetails.ProfileDetailsIntentHandler
 import promotion.BannerRepository
 import promotion.data.PromotionalData
-import rating.AppRatingLauncher
+import app.rating.AppRatingLauncher
 import sessioncleanup.SessionCleaner
 import app.fenterio.feedback.FeedbackLauncher
 import shaadilivepayment.FenteRioPaymentNotifier
@@ -181,7 +181,7 @@ import shaadilivetracking.FenteRioTrackingEvent
 import shaadilivewidget.FenteRioWidget
 import snackbar.SnackbarHelper
 import stoppage.StoppageTracking
-import timers.createCountDownTimer
+import app.timer2.createCountDownTimer
 import tooltipview.showMyShaadiTooltip
 import windowfocus.WindowFocusViewModel
 import java.io.IOException
