@@ -10,8 +10,9 @@ import app.payment.createModeOfPaymentLayout
 import app.payment.ui.BankListBinding
 import app.payment.ui.MopHeadingBinding
 import app.resources.LayoutIds
-import app.text.span
-import app.view.ViewHitAreaExpander
+import spans.span
+import app.view.expandViewHitArea
+import kotlinx.coroutines.launch
 import com.zalvara.payments.data.api.model.EMIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
@@ -28,10 +29,10 @@ internal fun PaymentProcessorFragment.createEmiSection(
     onHeaderClick: (section: Int) -> Unit
 ): ExpandableLayout {
     return createModeOfPaymentLayout(
-        contentResId = LayoutIds.mop_emi_content,
-        viewModel = modeOfPayment,
-        onHeaderClick = onHeaderClick,
-        bindContent = { _, mopHeaderBinding, view ->
+        contentLayoutRes = LayoutIds.mop_emi_content,
+        modeOfPayment = modeOfPayment,
+        onHeadingClick = onHeaderClick,
+        useExpandableLayout = { _, mopHeaderBinding, view ->
             val binding = BankListBinding.bind(view)
             setUpEventListener(
                 fragment = this,
@@ -54,8 +55,8 @@ private fun setUpEventListener(
     binding: BankListBinding,
 ) {
     // The deal state is reset every time the content is bound, before any events arrive.
-    viewModel.updateAlleZaState(AlleZaState.Unapplied)
-    fragment.lifecycleScope.g {
+    viewModel.processAction(AlleZaState.Unapplied)
+    fragment.lifecycleScope.launch {
         // collectLatest cancels an unfinished handler when a newer event arrives. Every branch
         // here runs synchronously, so each event is handled in full.
         viewModel.emiPaymentEvents.collectLatest { event ->
@@ -163,8 +164,7 @@ private fun setUpBankList(
         }
 
     popularBankButtonList.forEach {
-        ViewHitAreaExpander.expandViewHitArea(
-            it,
+        it.expandViewHitArea(
             100
         )
         it.setOnClickListener { view ->

@@ -8,12 +8,13 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent.SupportedEMIBanks.EmiBankDetails
 
 interface PaymentFlowLauncher {
-    fun Context.buildPaymentIntent(orderId: String, layerColor: String): Intent
-    fun Context.buildEmiIntent(
+    fun buildPaymentIntent(context: Context, orderId: String, layerColor: String?): Intent
+    fun buildEmiIntent(
+        context: Context,
         orderSummaryDetails: OrderSummaryDetails,
-        emiModeOfPayment: EMIPayment?,
-        selectedBank: String?,
-        emiBankList: List<EmiBankDetails?>?
+        modeOfPayment: EMIPayment?,
+        defaultSelectedBank: String?,
+        supportedBanks: List<EmiBankDetails?>?
     ): Intent
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.payment.PaytmPaymentEvent as PaymentEvent
 import app.payment.createModeOfPaymentLayout
 import app.resources.LayoutIds
-import textspan.span
+import spans.span
 
 /**
  * The content view is bound as PaymentProgressBinding, so the inflated layout must contain that
@@ -74,7 +74,7 @@ private fun setUIAndEventListeners(
         viewModel.processAction(PaymentMode.PayWithPaytm(modeOfPayment))
     }
     fragment.lifecycleScope.launch {
-        viewModel.paymentEvents.collectLatest { event ->
+        viewModel.paytmPaymentEvents.collectLatest { event ->
             when (event) {
                 // Message and PendingRedirect leave this progress and button state unchanged.
                 PaymentEvent.Loading -> {
@@ -153,7 +153,7 @@ private fun setUIAndEventListeners(
                         Toast.LENGTH_LONG
                     ).show()
                     // Failure is tracked without an order id.
-                    fragment.improvedPaymentFunnelTracking.trackOrderFailed(
+                    fragment.improvedPaymentFunnelTracking.sendOrderFailed(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         modeOfPayment.cartDetails.id,
@@ -180,6 +180,7 @@ private fun setUIAndEventListeners(
                 }
 
                 is PaymentEvent.ShowTotalAmount -> bindTotalAmount(binding, event.amount)
+                null -> {}
             }
             // Runs after every branch, including toast-only and amount-only events.
             viewModel.onPaymentEventConsumed()

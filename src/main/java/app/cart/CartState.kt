@@ -14,11 +14,11 @@ sealed interface CartState {
              */
             val amount: Int
 
-            data class Basic(
+            data class BasicItem(
                 val info: String,
                 override val amount: Int,
                 val price :String,
-                val isHighLighted: Boolean
+                val isHighlighted: Boolean
             ) : CartItem
             /**
              * Only these kinds carry a product code and selection state; Basic has neither.
@@ -36,7 +36,7 @@ sealed interface CartState {
                 val productSubtext: String?
                 val strikedAmount: String?
             }
-            data class Addons(
+            data class AddonItem(
                 override  val code: String,
                 override val info: String,
                 override val amount: Int,
@@ -51,7 +51,7 @@ sealed interface CartState {
             /**
              * The same fields as Addons, plus switchToProductCode.
              */
-            data class ProfileBooster(
+            data class ProfileBoosterItem(
                 override  val code: String,
                 val switchToProductCode: String,
                 override val info: String,

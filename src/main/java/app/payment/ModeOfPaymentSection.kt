@@ -158,7 +158,7 @@ fun PaymentProcessorFragment.createModeOfPaymentLayout(
         // to 0 when it has no margin params.
         layoutParams = FrameLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            pxToScaledPx(5),
+            5.pxToScaledPx(),
             Gravity.BOTTOM
         ).apply {
             marginStart = (heading.dividerBottom.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin

@@ -5,6 +5,7 @@ import app.viewmodel.FlowViewModel
 import android.util.Log
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,6 +57,17 @@ abstract class MviViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
     fun pushEvent(event: E) {
         mutableEvent.value = event
     }
+
+    /** One-shot events in order, for screens that read them as a channel (events.receiveAsFlow()). */
+    val events: Channel<E> = Channel(Channel.BUFFERED)
+
+    /** Publishes [event] as the current event and queues it on [events]. */
+    fun pushState(event: E) {
+        pushEvent(event)
+        events.trySend(event)
+    }
+
+    fun clearEvent() = reset()
 
     override fun reset() {
         mutableEvent.value = null

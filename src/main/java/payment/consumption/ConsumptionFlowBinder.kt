@@ -5,7 +5,7 @@ import androidx.core.text.HtmlCompat
 import app.payment.ui.ConsumptionPageBinding
 import app.resources.StringResources
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase.ConsumptionFlowPageType
-import util.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Fills the page texts for the given member type and makes the icon close the hosting screen.

@@ -9,9 +9,9 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
 import com.zalvara.payments.screens.pp2.mop.paypal.IPaypalPaymentViewModel
 import com.zalvara.payments.widgets.ExpandableLayout
-import kotlinx.coroutines.flow.i
-import mop.PaymentEvent
-import mop.createModeOfPaymentLayout
+import kotlinx.coroutines.launch
+import app.payment.PaymentEvent
+import app.payment.createModeOfPaymentLayout
 import payments.R
 import spans.span
 
@@ -61,15 +61,15 @@ fun PaymentProcessorFragment.setUI(
     }
 
     // Listen for payment events emitted by the ViewModel
-    lifecycleScope.g {
+    lifecycleScope.launch {
         // Each collected event is handled first and acknowledged after.
-        viewModel.paymentEvents.i { event ->
+        viewModel.paypalPaymentEvents.collect { event ->
             when (event) {
                 is PaymentEvent.Success -> {
                     Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
                     // Success is tracked as payment started with the event label. Failure is
                     // tracked as order failed with no label.
-                    improvedPaymentFunnelTracking.trackPaymentStarted(orderSummaryDetails.membershipProductCode, orderSummaryDetails.discountCode, modeOfPayment.cartDetails.id, modeOfPayment.id, event.label)
+                    improvedPaymentFunnelTracking.trackOrderPlacedWithId(orderSummaryDetails.membershipProductCode, orderSummaryDetails.discountCode, modeOfPayment.cartDetails.id, modeOfPayment.id, event.label)
                 }
                 is PaymentEvent.Failure -> {
                     Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
@@ -91,6 +91,7 @@ fun PaymentProcessorFragment.setUI(
                     // Replaces the total line with the event text and shows no toast.
                     setTotalAmount(contentBinding, event.text)
                 }
+                null -> {}
 
             }
 
@@ -107,5 +108,5 @@ private fun onPayClick(
     view: View
 ) {
     // Wraps the selected PayPal payment in a PpAction for the ViewModel.
-    viewModel.processAction2(PpAction.PayPal(paypalPayment))
+    viewModel.processAction(BaseSelectionViewModel.PayWithPaypal(paypalPayment))
 }

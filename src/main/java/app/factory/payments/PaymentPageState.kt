@@ -8,7 +8,7 @@ sealed interface PaymentPageState {
     object Loading : PaymentPageState
 
     data class Loaded(
-        val list: List<ModeOfPayment>,
+        val items: List<ModeOfPayment>,
         val cartDetails: CartDetails,
         val customerIpAddress: String
     ) : PaymentPageState {
@@ -16,7 +16,7 @@ sealed interface PaymentPageState {
          * The label reads PP2Page, and the customer IP address is printed in full.
          */
         override fun toString(): String =
-            "PP2Page(list=$list, cartDetails=$cartDetails, customerIpAddress=$customerIpAddress)"
+            "PP2Page(list=$items, cartDetails=$cartDetails, customerIpAddress=$customerIpAddress)"
     }
 
     /**

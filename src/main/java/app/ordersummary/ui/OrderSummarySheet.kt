@@ -28,9 +28,9 @@ import app.payments.injection.getScreenInjector
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.resources.StyleResources
-import app.spans.span
-import app.utils.TooltipBuilder
+import com.yadavshaadi.android.R.style as StyleResources
+import spans.span
+import utils.TooltipBuilder
 import app.viewscope.viewScope
 import com.zalvara.payments.data.api.model.AddonsProducts
 import com.zalvara.payments.data.api.model.ProductItem
@@ -166,7 +166,7 @@ class OrderSummarySheet(
 
     private fun setupDialog() {
         // Must run first: the lazy view model reads the lateinit factory that injection fills.
-        getScreenInjector(context).inject(this)
+        context.getScreenInjector().injectCheckout(this)
         // Inflated with no parent because the dialog supplies the container in setContentView.
         binding = OrderSummaryCartBinding.inflate(LayoutInflater.from(context), null, false)
         dialog = Dialog(
@@ -236,7 +236,7 @@ class OrderSummarySheet(
 
         val viewModel = orderSummaryViewModel
         viewModel.run {
-            this@OrderSummarySheet.binding.root.viewScope().launch {
+            this@OrderSummarySheet.binding.root.viewScope.launch {
                 var updated: CartState? = null
                 viewModel.state.collectLatest { summary ->
                     val old = updated
@@ -276,10 +276,9 @@ class OrderSummarySheet(
                         )
                         // Requires context to be an AppCompatActivity; any other Context throws
                         // here.
-                        pp2ActivityIntentProvider.startPaymentFlowForOrder(
-                            (context as AppCompatActivity),
-                            event.details
-                        )
+                        with(pp2ActivityIntentProvider) {
+                            (context as AppCompatActivity).startPaymentFlowForOrder(event.orderSummaryDetails)
+                        }
 
                         onDismiss()
                         // Dismissing after handing off closes the sheet once the payment flow is
@@ -308,7 +307,7 @@ class OrderSummarySheet(
                         binding.loading.visibility = View.VISIBLE
                     }
 
-                    is CartSubmitState.ConsumptionBottomSheet2 -> {
+                    is CartSubmitState.ShowConsumptionBottomSheet -> {
                         // The consumption sheet is added to the activity before this dialog
                         // closes, so it does not depend on this dialog.
                         showConsumptionSheet(
@@ -321,7 +320,7 @@ class OrderSummarySheet(
                     }
                 }
                 orderSummaryViewModel.clearEvent()
-            }.launchIn(binding.root.viewScope())
+            }.launchIn(binding.root.viewScope)
         }
 
     }
@@ -353,8 +352,8 @@ class OrderSummarySheet(
         isCartCreated: Boolean
     ) {
         val consumptionSheet = ConsumptionBottomSheet.newInstance(
-            paymentSource = paymentSource,
-            membershipProductCode = membershipProductCode,
+            source = paymentSource,
+            productCode = membershipProductCode,
             isCartCreated = isCartCreated
         )
 
@@ -405,9 +404,9 @@ class OrderSummarySheet(
         // The checkbox state maps directly to add or remove by item code; the view model then
         // emits a new state.
         if (checked) {
-            orderSummaryViewModel.addAddonProductToCart(item.code)
+            orderSummaryViewModel.addAddonProductsToCart(item.code)
         } else {
-            orderSummaryViewModel.removeAddonProductFromCart(item.code)
+            orderSummaryViewModel.removeAddonProductsToCart(item.code)
         }
     }
 
@@ -426,7 +425,7 @@ class OrderSummarySheet(
         if (checked) {
             orderSummaryViewModel.addProfileBoosterToCart(item.code)
         } else {
-            orderSummaryViewModel.removeProfileBoosterFromCart(item.code)
+            orderSummaryViewModel.removeProfileBoosterToCart(item.code)
         }
     }
 

@@ -11,7 +11,8 @@ import app.payment.createModeOfPaymentLayout
 import app.payment.ui.MopHeadingBinding
 import app.payment.ui.PaymentCardDetailsBinding
 import app.resources.LayoutIds
-import app.text.span
+import spans.span
+import kotlinx.coroutines.launch
 import com.zalvara.payments.data.api.model.AutoRenewalDetails
 import com.zalvara.payments.data.api.model.CardPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
@@ -59,8 +60,8 @@ fun PaymentProcessorFragment.createCardLayout(
         // the BIN is ignored.
         contentBinding.etCardNumber.addCardBinWatcher { cardBin ->
             if (cardModeOfPayment.gatewayForCard == CardPayment.GatewayForCard.JUSPAY)
-                viewModel.handleAction(
-                    PaymentAction.VerifyCardSupportsMandate(
+                viewModel.processAction(
+                    PaymentAction.VerifyIfCardSupportsMandate(
                         cardModeOfPayment,
                         cardBin,
                         cardModeOfPayment.cartDetails.id
@@ -152,7 +153,7 @@ private fun PaymentCardDetailsBinding.bindPayButtonClickListener(
         autoRenewCheckbox.isChecked
     val formattedTotalAmount = details.totalAmount
 
-    cardPaymentViewModel.handleAction(
+    cardPaymentViewModel.processAction(
         PaymentAction.PayWithCard(
             cardPayment,
             cardNumber,
@@ -182,7 +183,7 @@ private fun PaymentCardDetailsBinding.bindTotalAmount(
 
 private fun MopHeadingBinding.bindCardPayment(paymentModeOfPayment: CardPayment) {
     // The heading shows the raw category value of the card payment mode.
-    tvTitle.text = paymentModeOfPayment.category.value
+    titleTextView.text = paymentModeOfPayment.category.value
 }
 
 private fun collectPaymentEvents(
@@ -196,13 +197,13 @@ private fun collectPaymentEvents(
     // Collection runs in the view lifecycle's scope, so it stops when the fragment's view is
     // destroyed and never touches a binding from a view that is gone.
     val lifecycleOwner = fragment.viewLifecycleOwner
-    lifecycleOwner.lifecycleScope.g {
+    lifecycleOwner.lifecycleScope.launch {
         // collectLatest cancels the handling of an older event if a newer one arrives while that
         // handling is suspended.
         cardPaymentViewModel.paymentEvents(cardPayment.id)
             .collectLatest { event ->
                 when (event) {
-                    is PaymentState.UnknownError -> {
+                    is PaymentState.CardUnknownError -> {
                     }
                     is PaymentState.MopSelected -> {
                         // Requires autoRenewalDetails to be present whenever MopSelected arrives;
@@ -272,7 +273,7 @@ private fun collectPaymentEvents(
                             Toast.LENGTH_LONG
                         ).show()
 
-                        fragment.improvedPaymentFunnelTracking.trackPlaceOrderError(
+                        fragment.improvedPaymentFunnelTracking.sendOrderFailed(
                             details.paymentSource,
                             details.membershipProductCode,
                             cardPayment.cartDetails.id,
@@ -290,7 +291,7 @@ private fun collectPaymentEvents(
                             fragment.pp2FlowIntentProvider.buildPaymentIntent(
                                 fragment.requireContext(), event.orderId, details.layerColor))
 
-                        fragment.improvedPaymentFunnelTracking.trackPaymentSuccess(
+                        fragment.improvedPaymentFunnelTracking.sendOrderActivated(
                             details.paymentSource,
                             details.membershipProductCode,
                             cardPayment.cartDetails.id,
@@ -305,7 +306,7 @@ private fun collectPaymentEvents(
                             Toast.LENGTH_LONG
                         ).show()
 
-                        fragment.improvedPaymentFunnelTracking.trackPaymentAwaited(
+                        fragment.improvedPaymentFunnelTracking.sendOrderPending(
                             details.paymentSource,
                             details.membershipProductCode,
                             cardPayment.cartDetails.id,
@@ -319,7 +320,7 @@ private fun collectPaymentEvents(
                             event.message,
                             Toast.LENGTH_LONG
                         ).show()
-                        fragment.improvedPaymentFunnelTracking.trackPaymentFailed(
+                        fragment.improvedPaymentFunnelTracking.sendOrderFailed(
                             details.paymentSource,
                             details.membershipProductCode,
                             cardPayment.cartDetails.id,
@@ -331,7 +332,7 @@ private fun collectPaymentEvents(
                         contentBinding.btnNext.isEnabled = true
                         contentBinding.progressbar.visibility = View.GONE
 
-                        fragment.improvedPaymentFunnelTracking.trackOrderPlaced(
+                        fragment.improvedPaymentFunnelTracking.trackOrderPlacedWithId(
                             details.paymentSource,
                             details.membershipProductCode,
                             cardPayment.cartDetails.id,
@@ -459,7 +460,7 @@ private fun PaymentCardDetailsBinding.bindCardPayment(
                     contentBinding.autoRenewCheckbox.visibility = View.GONE
                     contentBinding.autoRenewCheckbox2Group.visibility = View.VISIBLE
                 }
-                AutoRenewalDetails.AutoRenewalType.NONE -> {
+                AutoRenewalDetails.AutoRenewalType.NONE, AutoRenewalDetails.AutoRenewalType.MANDATORY -> {
                     contentBinding.autoRenewCheckbox.visibility = View.GONE
                     contentBinding.autoRenewCheckbox2Group.visibility = View.GONE
                 }

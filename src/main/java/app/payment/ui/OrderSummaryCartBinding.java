@@ -34,20 +34,20 @@ public final class OrderSummaryCartBinding implements ViewBinding {
      */
     public final View divider;
     /**
-     * Filled from the view with id loading, not from an id named loadingProgress.
+     * Filled from the view with id loading, not from an id named loading.
      */
-    public final ProgressBar loadingProgress;
+    public final ProgressBar loading;
     public final TextView tvOrderCartTitle;
     public final TextView tvTotalAmountText;
     public final TextView tvTotalAmountValue;
 
-    private OrderSummaryCartBinding(ConstraintLayout rootView, Button btnProceed, LinearLayout cartContents, LinearLayout cartContentsBasic, View divider, ProgressBar loadingProgress, TextView tvOrderCartTitle, TextView tvTotalAmountText, TextView tvTotalAmountValue) {
+    private OrderSummaryCartBinding(ConstraintLayout rootView, Button btnProceed, LinearLayout cartContents, LinearLayout cartContentsBasic, View divider, ProgressBar loading, TextView tvOrderCartTitle, TextView tvTotalAmountText, TextView tvTotalAmountValue) {
         this.rootView = rootView;
         this.btnProceed = btnProceed;
         this.cartContents = cartContents;
         this.cartContentsBasic = cartContentsBasic;
         this.divider = divider;
-        this.loadingProgress = loadingProgress;
+        this.loading = loading;
         this.tvOrderCartTitle = tvOrderCartTitle;
         this.tvTotalAmountText = tvTotalAmountText;
         this.tvTotalAmountValue = tvTotalAmountValue;
@@ -78,7 +78,7 @@ public final class OrderSummaryCartBinding implements ViewBinding {
                     View divider = ViewBindings.findChildViewById(view, id);
 
                     if (divider != null) {
-                        // The id is loading, while the field it fills is loadingProgress, so a
+                        // The id is loading, while the field it fills is loading, so a
                         // search for one name will not find the other.
                         id = ViewIds.loading;
                         ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);

@@ -74,7 +74,7 @@ public final class PaymentBankListBinding implements ViewBinding {
   public final ProgressBar progressBarBankList;
 
   @NonNull
-  public final Group progressGroup;
+  public final Group progressbar;
 
   @NonNull
   public final RadioButton axisRadioButton;
@@ -98,10 +98,10 @@ public final class PaymentBankListBinding implements ViewBinding {
   public final AppCompatSpinner bankSpinner;
 
   @NonNull
-  public final TextView errorTextView;
+  public final TextView tvError;
 
   @NonNull
-  public final WarningTextView mopWarningTextView;
+  public final WarningTextView tvMopWarning;
 
   @NonNull
   public final TextView popularBanksTitle;
@@ -116,11 +116,11 @@ public final class PaymentBankListBinding implements ViewBinding {
       @NonNull LinearLayout pnbLayout, @NonNull LinearLayout sbiLayout,
       @NonNull Flow popularBanksFlow, @NonNull View progressBackground,
       @NonNull ProgressBar progressBar, @NonNull ProgressBar progressBarBankList,
-      @NonNull Group progressGroup, @NonNull RadioButton axisRadioButton,
+      @NonNull Group progressbar, @NonNull RadioButton axisRadioButton,
       @NonNull RadioButton hdfcRadioButton, @NonNull RadioButton iciciRadioButton,
       @NonNull RadioButton idbiRadioButton, @NonNull RadioButton pnbRadioButton,
       @NonNull RadioButton sbiRadioButton, @NonNull AppCompatSpinner bankSpinner,
-      @NonNull TextView errorTextView, @NonNull WarningTextView mopWarningTextView,
+      @NonNull TextView tvError, @NonNull WarningTextView tvMopWarning,
       @NonNull TextView popularBanksTitle, @NonNull TextView totalAmountTextView) {
     this.rootView = rootView;
     this.nextButton = nextButton;
@@ -137,7 +137,7 @@ public final class PaymentBankListBinding implements ViewBinding {
     this.progressBackground = progressBackground;
     this.progressBar = progressBar;
     this.progressBarBankList = progressBarBankList;
-    this.progressGroup = progressGroup;
+    this.progressbar = progressbar;
     this.axisRadioButton = axisRadioButton;
     this.hdfcRadioButton = hdfcRadioButton;
     this.iciciRadioButton = iciciRadioButton;
@@ -145,8 +145,8 @@ public final class PaymentBankListBinding implements ViewBinding {
     this.pnbRadioButton = pnbRadioButton;
     this.sbiRadioButton = sbiRadioButton;
     this.bankSpinner = bankSpinner;
-    this.errorTextView = errorTextView;
-    this.mopWarningTextView = mopWarningTextView;
+    this.tvError = tvError;
+    this.tvMopWarning = tvMopWarning;
     this.popularBanksTitle = popularBanksTitle;
     this.totalAmountTextView = totalAmountTextView;
   }
@@ -259,8 +259,8 @@ public final class PaymentBankListBinding implements ViewBinding {
       }
 
       id = R.id.progressbar;
-      Group progressGroup = ViewBindings.findChildViewById(rootView, id);
-      if (progressGroup == null) {
+      Group progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -307,16 +307,16 @@ public final class PaymentBankListBinding implements ViewBinding {
       }
 
       id = R.id.tv_error;
-      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
-      if (errorTextView == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       // The generic result is cast to WarningTextView on assignment, so a view with this ID of
       // another type throws ClassCastException instead of reaching the null check.
       id = R.id.tv_mop_warning;
-      WarningTextView mopWarningTextView = ViewBindings.findChildViewById(rootView, id);
-      if (mopWarningTextView == null) {
+      WarningTextView tvMopWarning = ViewBindings.findChildViewById(rootView, id);
+      if (tvMopWarning == null) {
         break missingId;
       }
 
@@ -336,8 +336,8 @@ public final class PaymentBankListBinding implements ViewBinding {
       return new PaymentBankListBinding((ConstraintLayout) rootView, nextButton, contentGroup,
           divider, axisLayout, bankListLayout, hdfcLayout, iciciLayout, idbiLayout, pnbLayout,
           sbiLayout, popularBanksFlow, progressBackground, progressBar, progressBarBankList,
-          progressGroup, axisRadioButton, hdfcRadioButton, iciciRadioButton, idbiRadioButton,
-          pnbRadioButton, sbiRadioButton, bankSpinner, errorTextView, mopWarningTextView,
+          progressbar, axisRadioButton, hdfcRadioButton, iciciRadioButton, idbiRadioButton,
+          pnbRadioButton, sbiRadioButton, bankSpinner, tvError, tvMopWarning,
           popularBanksTitle, totalAmountTextView);
     }
     // id holds the ID of the lookup that broke out of the block.

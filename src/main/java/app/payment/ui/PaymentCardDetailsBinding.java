@@ -80,7 +80,7 @@ public final class PaymentCardDetailsBinding implements ViewBinding {
    * belongs to progressBar.
    */
   @NonNull
-  public final Group progressGroup;
+  public final Group progressbar;
 
   /**
    * A DiscountSticker. A view of another class under tv_saved fails with ClassCastException, not
@@ -104,7 +104,7 @@ public final class PaymentCardDetailsBinding implements ViewBinding {
       @NonNull TextInputEditText etCardNumber, @NonNull TextInputEditText etCvv,
       @NonNull TextInputEditText etExpiry, @NonNull TextInputLayout expiryLayout,
       @NonNull WarningTextView mopWarning, @NonNull View progressBackground,
-      @NonNull ProgressBar progressBar, @NonNull Group progressGroup,
+      @NonNull ProgressBar progressBar, @NonNull Group progressbar,
       @NonNull DiscountSticker tvSaved, @NonNull AppCompatTextView tvSticker,
       @NonNull AppCompatTextView tvTotalPayableAmount) {
     this.rootView = rootView;
@@ -124,7 +124,7 @@ public final class PaymentCardDetailsBinding implements ViewBinding {
     this.mopWarning = mopWarning;
     this.progressBackground = progressBackground;
     this.progressBar = progressBar;
-    this.progressGroup = progressGroup;
+    this.progressbar = progressbar;
     this.tvSaved = tvSaved;
     this.tvSticker = tvSticker;
     this.tvTotalPayableAmount = tvTotalPayableAmount;
@@ -247,8 +247,8 @@ public final class PaymentCardDetailsBinding implements ViewBinding {
 
       // The field name does not decide which view is bound. Only this ID does.
       id = R.id.progressbar;
-      Group progressGroup = ViewBindings.findChildViewById(rootView, id);
-      if (progressGroup == null) {
+      Group progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -274,7 +274,7 @@ public final class PaymentCardDetailsBinding implements ViewBinding {
       return new PaymentCardDetailsBinding((ConstraintLayout) rootView, autoRenewCheckbox,
           autoRenewCheckbox2, autoRenewCheckbox2Group, btnNext, cardNameLayout, cardNumberLayout,
           cvvLayout, discountBackground, etCardName, etCardNumber, etCvv, etExpiry, expiryLayout,
-          mopWarning, progressBackground, progressBar, progressGroup, tvSaved, tvSticker,
+          mopWarning, progressBackground, progressBar, progressbar, tvSaved, tvSticker,
           tvTotalPayableAmount);
     }
     // Resolves the failing ID to its resource name for the message.

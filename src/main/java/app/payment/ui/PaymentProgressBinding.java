@@ -23,7 +23,7 @@ public final class PaymentProgressBinding implements ViewBinding {
     public final Button btnNext;
     public final ProgressBar pbButton;
     public final View progressBackground;
-    public final Group progressbarGroup;
+    public final Group progressbar;
     public final TextView tvHeading;
     public final WarningTextView tvMopWarning;
     public final TextView tvSubHeading;
@@ -34,7 +34,7 @@ public final class PaymentProgressBinding implements ViewBinding {
         this.btnNext = btnNext2;
         this.pbButton = pbButton2;
         this.progressBackground = progressBackground2;
-        this.progressbarGroup = progressbarGroup2;
+        this.progressbar = progressbarGroup2;
         this.tvHeading = tvHeading2;
         this.tvMopWarning = tvMopWarning2;
         this.tvSubHeading = tvSubHeading2;

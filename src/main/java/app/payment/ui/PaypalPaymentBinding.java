@@ -42,7 +42,7 @@ public final class PaypalPaymentBinding implements ViewBinding {
   public final TextView descriptionTextView;
 
   @NonNull
-  public final WarningTextView mopWarningTextView;
+  public final WarningTextView tvMopWarning;
 
   @NonNull
   public final TextView payUsingPaypalTextView;
@@ -53,7 +53,7 @@ public final class PaypalPaymentBinding implements ViewBinding {
   private PaypalPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull Button nextButton,
       @NonNull View progressBackground, @NonNull ProgressBar progressBar,
       @NonNull Group progressGroup, @NonNull TextView descriptionTextView,
-      @NonNull WarningTextView mopWarningTextView, @NonNull TextView payUsingPaypalTextView,
+      @NonNull WarningTextView tvMopWarning, @NonNull TextView payUsingPaypalTextView,
       @NonNull TextView totalAmountTextView) {
     this.rootView = rootView;
     this.nextButton = nextButton;
@@ -61,7 +61,7 @@ public final class PaypalPaymentBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.progressGroup = progressGroup;
     this.descriptionTextView = descriptionTextView;
-    this.mopWarningTextView = mopWarningTextView;
+    this.tvMopWarning = tvMopWarning;
     this.payUsingPaypalTextView = payUsingPaypalTextView;
     this.totalAmountTextView = totalAmountTextView;
   }
@@ -118,8 +118,8 @@ public final class PaypalPaymentBinding implements ViewBinding {
       // The result is cast to WarningTextView on assignment. A view with this ID of another type
       // throws ClassCastException rather than the missing-ID NullPointerException.
       id = R.id.tv_mop_warning;
-      WarningTextView mopWarningTextView = ViewBindings.findChildViewById(rootView, id);
-      if (mopWarningTextView == null) {
+      WarningTextView tvMopWarning = ViewBindings.findChildViewById(rootView, id);
+      if (tvMopWarning == null) {
         break missingId;
       }
 
@@ -136,7 +136,7 @@ public final class PaypalPaymentBinding implements ViewBinding {
       }
 
       return new PaypalPaymentBinding((ConstraintLayout) rootView, nextButton, progressBackground,
-          progressBar, progressGroup, descriptionTextView, mopWarningTextView,
+          progressBar, progressGroup, descriptionTextView, tvMopWarning,
           payUsingPaypalTextView, totalAmountTextView);
     }
     // id names the first lookup that returned null.

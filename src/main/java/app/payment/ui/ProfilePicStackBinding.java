@@ -25,15 +25,15 @@ public final class ProfilePicStackBinding implements ViewBinding {
     /**
      * Filled from the view with id container_count. The field name does not match that id.
      */
-    public final CircleView circleView;
+    public final CircleView containerCount;
     public final ImageView ivPic1;
     public final ImageView ivPic2;
     public final ImageView ivPic3;
     public final AppCompatTextView tvCount;
 
-    private ProfilePicStackBinding(FrameLayout rootView, CircleView circleView, ImageView ivPic1, ImageView ivPic2, ImageView ivPic3, AppCompatTextView tvCount) {
+    private ProfilePicStackBinding(FrameLayout rootView, CircleView containerCount, ImageView ivPic1, ImageView ivPic2, ImageView ivPic3, AppCompatTextView tvCount) {
         this.rootView = rootView;
-        this.circleView = circleView;
+        this.containerCount = containerCount;
         this.ivPic1 = ivPic1;
         this.ivPic2 = ivPic2;
         this.ivPic3 = ivPic3;

@@ -20,46 +20,46 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class ToolbarScrollBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout;
-    public final ConstraintLayout cl;
-    public final TextView tv1;
+    public final AppBarLayout appbar;
+    public final ConstraintLayout mainLayout;
+    public final TextView titleTextView;
     public final ImageView closeImg;
-    public final TextView tv2;
-    public final ConstraintLayout cl2;
+    public final TextView subtitleTextView;
+    public final ConstraintLayout rootLayout;
     /**
      * The included layout is exposed as its own binding object rather than as a raw view.
      */
     public final IncludedLayoutBinding includedLayout;
-    public final LinearLayout layoutLinear;
-    public final ProgressBar pb;
-    public final NestedScrollView scrollView;
+    public final LinearLayout mopContainer;
+    public final ProgressBar progressBar;
+    public final NestedScrollView rootContainer;
     public final Toolbar toolbar;
     public final TextView tv3;
-    public final FrameLayout frameLayout;
+    public final FrameLayout upiAppListContainer;
 
     protected ToolbarScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-             AppBarLayout appBarLayout, ConstraintLayout cl, TextView tv1,
-             ImageView closeImg, TextView tv2, ConstraintLayout cl2,
-             IncludedLayoutBinding includedLayout, LinearLayout layoutLinear,
-             ProgressBar pb, NestedScrollView scrollView, Toolbar toolbar,
-             TextView tv3, FrameLayout frameLayout
+             AppBarLayout appbar, ConstraintLayout mainLayout, TextView titleTextView,
+             ImageView closeImg, TextView subtitleTextView, ConstraintLayout rootLayout,
+             IncludedLayoutBinding includedLayout, LinearLayout mopContainer,
+             ProgressBar progressBar, NestedScrollView rootContainer, Toolbar toolbar,
+             TextView tv3, FrameLayout upiAppListContainer
     )
     {
         // The superclass constructor must run first. _localFieldCount tells it how many observable
         // fields the subclass tracks for change callbacks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.cl = cl;
-        this.tv1 = tv1;
+        this.appbar = appbar;
+        this.mainLayout = mainLayout;
+        this.titleTextView = titleTextView;
         this.closeImg = closeImg;
-        this.tv2 = tv2;
-        this.cl2 = cl2;
+        this.subtitleTextView = subtitleTextView;
+        this.rootLayout = rootLayout;
         this.includedLayout = includedLayout;
-        this.layoutLinear = layoutLinear;
-        this.pb = pb;
-        this.scrollView = scrollView;
+        this.mopContainer = mopContainer;
+        this.progressBar = progressBar;
+        this.rootContainer = rootContainer;
         this.toolbar = toolbar;
         this.tv3 = tv3;
-        this.frameLayout = frameLayout;
+        this.upiAppListContainer = upiAppListContainer;
     }
 }

@@ -15,7 +15,7 @@ import app.resources.LayoutIds;
  * order.
  */
 public abstract class UpiAppBinding extends ViewDataBinding {
-  public final AppCompatCheckBox autoRenewCheckBox;
+  public final AppCompatCheckBox autoRenewCheckbox;
 
   public final View dividerView;
 
@@ -23,17 +23,17 @@ public abstract class UpiAppBinding extends ViewDataBinding {
 
   public final AppCompatTextView appNameTextView;
 
-  public final AppCompatTextView renewTextView;
+  public final AppCompatTextView tvRenewText;
 
   protected UpiAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox autoRenewCheckBox, View dividerView, AppCompatImageView iconImageView,
-      AppCompatTextView appNameTextView, AppCompatTextView renewTextView) {
+      AppCompatCheckBox autoRenewCheckbox, View dividerView, AppCompatImageView iconImageView,
+      AppCompatTextView appNameTextView, AppCompatTextView tvRenewText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.autoRenewCheckBox = autoRenewCheckBox;
+    this.autoRenewCheckbox = autoRenewCheckbox;
     this.dividerView = dividerView;
     this.iconImageView = iconImageView;
     this.appNameTextView = appNameTextView;
-    this.renewTextView = renewTextView;
+    this.tvRenewText = tvRenewText;
   }
 
   /**

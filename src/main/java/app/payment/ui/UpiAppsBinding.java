@@ -17,25 +17,25 @@ import app.resources.LayoutIds;
  * reassigned.
  */
 public abstract class UpiAppsBinding extends ViewDataBinding {
-  public final ImageView iconImageView;
+  public final ImageView imgUpiAppsNotFound;
 
-  public final TextView titleTextView;
+  public final TextView tvNoUpiAppsFoundOops;
 
-  public final TextView subtitleTextView;
+  public final TextView tvNoUpiAppsFound;
 
-  public final TextView descriptionTextView;
+  public final TextView tvAnotherPayment;
 
-  public final RecyclerView appsRecyclerView;
+  public final RecyclerView upiAppList;
 
   protected UpiAppsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImageView, TextView titleTextView, TextView subtitleTextView,
-      TextView descriptionTextView, RecyclerView appsRecyclerView) {
+      ImageView imgUpiAppsNotFound, TextView tvNoUpiAppsFoundOops, TextView tvNoUpiAppsFound,
+      TextView tvAnotherPayment, RecyclerView upiAppList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImageView = iconImageView;
-    this.titleTextView = titleTextView;
-    this.subtitleTextView = subtitleTextView;
-    this.descriptionTextView = descriptionTextView;
-    this.appsRecyclerView = appsRecyclerView;
+    this.imgUpiAppsNotFound = imgUpiAppsNotFound;
+    this.tvNoUpiAppsFoundOops = tvNoUpiAppsFoundOops;
+    this.tvNoUpiAppsFound = tvNoUpiAppsFound;
+    this.tvAnotherPayment = tvAnotherPayment;
+    this.upiAppList = upiAppList;
   }
 
   /**

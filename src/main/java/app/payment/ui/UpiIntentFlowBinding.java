@@ -30,7 +30,7 @@ public final class UpiIntentFlowBinding implements ViewBinding {
     public final WarningTextView mopWarning;
     public final View progressBackground;
     public final ProgressBar progressBar;
-    public final Group progressbarGroup;
+    public final Group progressbar;
     public final RelativeLayout rlUpiIntentFlow;
     public final TextInputLayout tlVpa;
     public final TextView tvInfo;
@@ -50,7 +50,7 @@ public final class UpiIntentFlowBinding implements ViewBinding {
         this.mopWarning = mopWarning2;
         this.progressBackground = progressBackground2;
         this.progressBar = progressBar2;
-        this.progressbarGroup = progressbarGroup2;
+        this.progressbar = progressbarGroup2;
         this.rlUpiIntentFlow = rlUpiIntentFlow2;
         this.tlVpa = tlVpa2;
         this.tvInfo = tvInfo2;

@@ -13,7 +13,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import app.haptic.HapticFeedbackCompat
-import app.payment.ModeOfPaymentSection
+import app.payment.createModeOfPaymentLayout
 import app.payment.UpiPaymentEvents
 import app.payment.UpiPaymentEvents.InstalledUpiApps
 import app.payment.UpiPaymentEvents.InvalidVpa
@@ -31,7 +31,7 @@ import app.payment.ui.UpiIntentFlowBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import app.textview.span
+import spans.span
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.payments.data.api.model.UPIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
@@ -41,6 +41,7 @@ import com.zalvara.payments.screens.pp2.mop.upi.InstalledUpiAppsView
 import com.zalvara.payments.screens.pp2.mop.upi.VpaAutoRenewConfirmationDialog
 import com.zalvara.payments.widgets.ExpandableLayout
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 
 fun PaymentProcessorFragment.createUpiSection(
     orderSummaryDetails: OrderSummaryDetails,
@@ -50,12 +51,11 @@ fun PaymentProcessorFragment.createUpiSection(
     gPayPhonePeBesideUpi: ExperimentBucket,
     upiIntentHeadingChangedExperiment: ExperimentBucket,
 ): ExpandableLayout {
-    return ModeOfPaymentSection.createModeOfPaymentLayout(
-        this,
+    return createModeOfPaymentLayout(
         LayoutIds.mop_upi_content,
         upiModeOfPayment,
         onHeadingClick,
-        showForRegularMop = gPayPhonePeBesideUpi == ExperimentBucket.B
+        useUpiLabel = gPayPhonePeBesideUpi == ExperimentBucket.B
     ) { _, _, contentView ->
         val binding = UpiIntentFlowBinding.bind(contentView)
         setupUI(orderSummaryDetails, upiModeOfPayment, binding, viewModel, upiIntentHeadingChangedExperiment)
@@ -94,12 +94,12 @@ private fun PaymentProcessorFragment.showUpiAppList(
     }.apply {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, this)
     }.also { callback ->
-        val list = mainBinding.upiAppListContainer
+        val list = bindingView.upiAppListContainer
         val slide = Slide(Gravity.END).also {
-            it.a(object : TransitionListenerAdapter() {
+            it.addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     // The toolbar title changes only once the slide has finished.
-                    mainBinding.toolbar.setTitle("Pay With Upi App")
+                    bindingView.toolbar.setTitle("Pay With Upi App")
                 }
             })
         }
@@ -114,7 +114,7 @@ private fun PaymentProcessorFragment.showUpiAppList(
                 null
             ) { packageName, isAutoRenewal ->
                 viewModel.setViewState(
-                    UpiPaymentAction.PayWithUpiIntent(
+                    UpiPaymentAction.PayWithUPIIntent(
                         packageName,
                         isAutoRenewal,
                         upiModeOfPayment
@@ -131,18 +131,18 @@ private fun PaymentProcessorFragment.showUpiAppList(
 }
 
 private fun PaymentProcessorFragment.dismissUpiAppList() {
-    mainBinding.upiAppListContainer.also { container ->
+    bindingView.upiAppListContainer.also { container ->
         if (container.childCount != 0) {
             Slide(Gravity.END).apply {
-                a(object : TransitionListenerAdapter() {
+                addListener(object : TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
-                        mainBinding.toolbar.title = getString(StringResources.payment_options)
+                        bindingView.toolbar.title = getString(StringResources.payment_options)
                     }
                 })
-            }.also { slide -> TransitionManager.beginDelayedTransition(mainBinding.upiAppListContainer, slide) }
+            }.also { slide -> TransitionManager.beginDelayedTransition(bindingView.upiAppListContainer, slide) }
             // Removal comes after beginDelayedTransition so the list slides out instead of
             // vanishing.
-            mainBinding.upiAppListContainer.removeAllViews()
+            bindingView.upiAppListContainer.removeAllViews()
         }
     }
 }
@@ -155,7 +155,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
 ) {
     // Collection is bound to the view lifecycle, so events arriving after the view is destroyed
     // are not handled.
-    viewLifecycleOwner.lifecycleScope.g {
+    viewLifecycleOwner.lifecycleScope.launch {
         viewModel.paymentEvents3.collect { event ->
             kotlin.coroutines.coroutineContext.ensureActive()
             when (event) {
@@ -196,7 +196,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
                                     }
                                 }
                                 .also { tr.add(dialog, "VpaAutoRenewalCheckbox") }
-                        }.also { tr.i() }
+                        }.also { tr.commit() }
                     }
                 }
 
@@ -209,7 +209,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
                     // The guard keeps a dialog that is already showing from being shown a second
                     // time.
                     if (!checkPaymentStatusProgressDialog.isShowing) {
-                        checkPaymentStatusProgressDialog.showLoading("Placing Order...")
+                        checkPaymentStatusProgressDialog.showMessage("Placing Order...")
                     }
                 }
 
@@ -282,7 +282,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
                     // The next screen is started with the order id and
                     // orderSummaryDetails.layerColor.
                     requireContext().startActivity(
-                        paymentFlowLauncher.createIntent(
+                        pp2FlowIntentProvider.buildPaymentIntent(
                             requireContext(),
                             event.orderId,
                             orderSummaryDetails.layerColor
@@ -306,7 +306,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
                 VerifyingPayment -> {
                     if (!checkPaymentStatusProgressDialog.isShowing) {
                         // Cancelling this dialog sends UpiFlowReset to the view model.
-                        checkPaymentStatusProgressDialog.showCancellable("Verifying Payment status. This may take a while.") {
+                        checkPaymentStatusProgressDialog.showMessage("Verifying Payment status. This may take a while.") {
                             viewModel.setViewState(UpiPaymentAction.UpiFlowReset)
                         }
                     }
@@ -317,6 +317,7 @@ private fun PaymentProcessorFragment.collectViewModelEvents(
                     // appended.
                     binding.renderTotalAmount(event.formattedAmount)
                 }
+                else -> {}
             }
             // Runs after every handled event, once its UI work is done. If a branch throws, the
             // event is not marked consumed.
@@ -361,7 +362,7 @@ private fun PaymentProcessorFragment.setupUI(
         // The raw text, which may be null, is handed to the view model. A rejected address comes
         // back as InvalidVpa.
         viewModel.setViewState(
-            UpiPaymentAction.ValidateVpaAndStartPayment(
+            UpiPaymentAction.ValidateVpaAddressOrStartPayment(
                 binding.etVpa.text?.toString(),
                 upiModeOfPayment
             )
@@ -372,7 +373,7 @@ private fun PaymentProcessorFragment.setupUI(
         // when InstalledUpiApps arrives.
         viewModel.setViewState(UpiPaymentAction.FetchUpiSupportingApps(upiModeOfPayment))
         if (!checkPaymentStatusProgressDialog.isShowing) {
-            checkPaymentStatusProgressDialog.showLoading("Loading installed UPI apps...")
+            checkPaymentStatusProgressDialog.showMessage("Loading installed UPI apps...")
         }
     }
     binding.renderTotalAmount(orderSummaryDetails.formattedTotalAmount)

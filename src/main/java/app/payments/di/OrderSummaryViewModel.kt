@@ -95,7 +95,7 @@ class OrderSummaryViewModel(
             val summary = CartSummary(
                 "Order Summary",
                 items = finalList,
-                totalLabel = "Total Amount",
+                totalAmountText = "Total Amount",
                 totalFormattedAmount = formattedCartAmount,
                 totalAmount = totalCartPriceWithAddons
             )
@@ -171,8 +171,8 @@ class OrderSummaryViewModel(
                     if (data.success) {
                         // When the consumption page is the order summary, a bottom sheet is shown
                         // instead of passing the order details on.
-                        if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
-                            pushState(CartSubmitState.ConsumptionBottomSheet2(true, paymentSource, submitProductCode))
+                        if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+                            pushState(CartSubmitState.ShowConsumptionBottomSheet(true, paymentSource, submitProductCode))
                         } else {
                             val orderSummaryDetails = OrderSummaryDetails(
                                 submitProductCode,
@@ -189,11 +189,11 @@ class OrderSummaryViewModel(
                                 true,
                                 selectedAddons.map { cartItem ->
                                     OrderSummaryDetails.SelectedAddons(
-                                        addOnCode = cartItem.code,
-                                        addOnText = cartItem.info,
-                                        addOnToolTipText = cartItem.toolTip,
-                                        addOnPrice = cartItem.price,
-                                        orderItemAmount =  cartItem.amount
+                                        addonProductCode = cartItem.code,
+                                        info = cartItem.info,
+                                        toolTip = cartItem.toolTip,
+                                        price = cartItem.price,
+                                        amount =  cartItem.amount
                                     )
                                 }
                             )
@@ -203,6 +203,7 @@ class OrderSummaryViewModel(
                         pushState(CartSubmitState.SubmitCartError("Oops! Failed to submit cart. Please try again"))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -228,14 +229,14 @@ class OrderSummaryViewModel(
         // Every code here comes from the configured list, so indexOf never gives -1. A code
         // present in both the add-on and booster maps appears twice.
         return (buildSelectedAddons() + buildProfileBoosters()).sortedBy {
-            addonsProducts.addonsForMembershipProducts[selectedProduct.productCode]?.indexOf(it.code)
+            addonsProducts.addonsForMembershipProducts?.get(selectedProduct.productCode)?.indexOf(it.code)
         }
     }
 
     private fun buildSelectedAddons(): List<CartItem.ProductItem2> {
         // Configured codes without a matching add-on are skipped. A membership with no
         // configuration yields an empty list.
-        return addonsProducts.addonsForMembershipProducts[selectedProduct.productCode]?.flatMap { selectedAddonCode ->
+        return addonsProducts.addonsForMembershipProducts?.get(selectedProduct.productCode)?.flatMap { selectedAddonCode ->
             addonsProducts.addonProducts.filterKeys { it == selectedAddonCode }.map { (addonCode, addon) ->
                 CartItem.AddonItem(
                     code = addonCode,
@@ -269,7 +270,7 @@ class OrderSummaryViewModel(
             }
             val savingAmount = selectedProduct.price - selectedProduct.salePrice
             val formattedSavingAmount = "- " + CurrencyUtils.formatPriceWithCurrency(savingAmount, selectedProduct.currency)
-            CartItem.BasicItem(savingsInfo, savingAmount, formattedSavingAmount, isSaving = true)
+            CartItem.BasicItem(savingsInfo, savingAmount, formattedSavingAmount, isHighlighted = true)
         } else {
             null
         }
@@ -280,12 +281,12 @@ class OrderSummaryViewModel(
             "${selectedProduct.name} ${selectedProduct.durationSummarySubText}",
             selectedProduct.price,
             selectedProduct.formattedPrice,
-            isSaving = false
+            isHighlighted = false
         )
     }
 
     private fun buildProfileBoosters(): List<CartItem.ProfileBoosterItem> {
-        return addonsProducts.addonsForMembershipProducts[selectedProduct.productCode]?.flatMap { profileBoosterCode ->
+        return addonsProducts.addonsForMembershipProducts?.get(selectedProduct.productCode)?.flatMap { profileBoosterCode ->
             addonsProducts.profileBoosters.filterKeys { it == profileBoosterCode }.map { (boosterCode, boosterProduct) ->
                 CartItem.ProfileBoosterItem(
                     code = boosterCode,

@@ -5,12 +5,12 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.payment.ModeOfPaymentSection
+import app.payment.createModeOfPaymentLayout
 import app.payment.ui.MopHeadingBinding
 import app.payment.ui.PaymentBankListBinding
 import app.resources.LayoutIds
-import app.text.span
-import app.view.expandHitRect
+import spans.span
+import app.view.expandViewHitArea
 import com.zalvara.payments.data.api.model.NetBankingPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
@@ -24,8 +24,7 @@ fun PaymentProcessorFragment.createNetBankingView(
     netBankingModeOfPayment: NetBankingPayment,
     viewModel: INetBankingPaymentViewModel,
     onHeadingClick: (modePosition: Int) -> Unit
-): ExpandableLayout = ModeOfPaymentSection.createModeOfPaymentSection(
-    this,
+): ExpandableLayout = createModeOfPaymentLayout(
     LayoutIds.mop_netbanking_content,
     netBankingModeOfPayment,
     onHeadingClick
@@ -84,7 +83,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                     contentGroup.visibility = View.VISIBLE
                 }
 
-                NetBankingPaymentEvents.Retry -> {
+                NetBankingPaymentEvents.NetBankingRetry -> {
                     progressBarBankList.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the content's space in the layout, so the
                     // section does not collapse while banks reload.
@@ -103,7 +102,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                 NetBankingPaymentEvents.NetBankingDismissed -> {}
 
                 is NetBankingPaymentEvents.NetBankingPaymentAwaited -> {
-                    fragment.improvedPaymentFunnelTracking.trackPaymentAwaited(
+                    fragment.improvedPaymentFunnelTracking.sendOrderPending(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         netBankingModeOfPayment.cartDetails.id,
@@ -116,7 +115,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                     Toast.makeText(fragment.requireContext(), event.message, Toast.LENGTH_LONG)
                         .show()
 
-                    fragment.improvedPaymentFunnelTracking.trackPaymentFailed(
+                    fragment.improvedPaymentFunnelTracking.sendOrderFailed(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         netBankingModeOfPayment.cartDetails.id,
@@ -135,7 +134,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                     // The result screen is opened for the order before success is tracked.
                     fragment.startActivity(intent)
 
-                    fragment.improvedPaymentFunnelTracking.trackPaymentSuccess(
+                    fragment.improvedPaymentFunnelTracking.sendOrderActivated(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         netBankingModeOfPayment.cartDetails.id,
@@ -149,11 +148,11 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                     progressbar.visibility = View.VISIBLE
                 }
 
-                NetBankingPaymentEvents.NetBankingLoading -> {
+                NetBankingPaymentEvents.NBLoading -> {
                     nextButton.isEnabled = true
                     progressbar.visibility = View.GONE
 
-                    fragment.improvedPaymentFunnelTracking.trackPaymentCancelled(
+                    fragment.improvedPaymentFunnelTracking.sendOrderFailed(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         netBankingModeOfPayment.cartDetails.id,
@@ -163,7 +162,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
 
                 is NetBankingPaymentEvents.NetBankingUnknownErr -> {}
                 is NetBankingPaymentEvents.OrderPlaced -> {
-                    fragment.improvedPaymentFunnelTracking.trackOrderPlaced(
+                    fragment.improvedPaymentFunnelTracking.trackOrderPlacedWithId(
                         orderSummaryDetails.paymentSource,
                         orderSummaryDetails.membershipProductCode,
                         netBankingModeOfPayment.cartDetails.id,
@@ -171,7 +170,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
                         netBankingModeOfPayment.id
                     )
                 }
-                is NetBankingPaymentEvents.NetBankingUpdateTotalAmount -> {
+                is NetBankingPaymentEvents.UpdateTotalAmount -> {
                     setTotalAmountText(event.formattedAmount)
                 }
             }
@@ -293,7 +292,7 @@ private fun PaymentBankListBinding.setUpBankList(
     }
 
     popularBankButtons.forEach {
-        it.expandHitRect(100)
+        it.expandViewHitArea(100)
         it.setOnClickListener { view -> onPopularBankClick(view) }
     }
 

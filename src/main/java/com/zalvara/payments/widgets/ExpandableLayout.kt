@@ -51,6 +51,13 @@ class ExpandableLayout @JvmOverloads constructor(
 
     fun toggle() = if (isExpanded) collapse() else expand()
 
+    /** Stops any running animation and drops the update listener (the section is going away). */
+    fun release() {
+        animator?.cancel()
+        animator = null
+        listener = null
+    }
+
     private fun animateTo(target: Float) {
         if (fraction == target && animator == null) return
         animator?.cancel()

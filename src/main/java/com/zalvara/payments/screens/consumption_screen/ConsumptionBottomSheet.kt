@@ -15,11 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.ResultCallback
 import app.payment.flow.PaymentFlowState
 import app.payment.ui.AnimatedChatNowBinding
-import di.getScreenInjector
+import app.payments.injection.getScreenInjector
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
-import resources.StyleResources
+import resources.StyleIds as StyleResources
 import app.utils.NetworkChecker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.payments.data.api.model.ConsumptionData
@@ -83,7 +83,7 @@ class ConsumptionBottomSheet : BottomSheetDialogFragment() {
 
         // Injection runs here, before onCreateView and onViewCreated read paymentPreference and
         // trackPPVisit.
-        getScreenInjector(requireContext()).inject(this)
+        requireContext().getScreenInjector().injectConsumptionSheet(this)
     }
 
     override fun onCreateView(
@@ -113,9 +113,9 @@ class ConsumptionBottomSheet : BottomSheetDialogFragment() {
         val domain = getString(StringResources.domain)
         // Only the domain is clickable. Tapping it copies the domain instead of opening a browser.
         val spannable = span {
-            append(text = "Go to ")
+            append("Go to ")
             clickable(
-                {
+                onclick = {
                     // Copies the domain to the clipboard
                     val clipboardManager =
                         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -128,15 +128,15 @@ class ConsumptionBottomSheet : BottomSheetDialogFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 },
-                {
+                linkify = {
                     // Drops the default link underline and tints the domain red.
                     it.isUnderlineText = false
                     it.color = ContextCompat.getColor(descriptionTextView.context, ColorResources.red_2)
                 }
             ) {
-                bold { append(text = domain) }
+                bold { append(domain) }
             }
-            append(text = " on your browser\n" +
+            append(" on your browser\n" +
                     "to pay & become a Premium member.\n" +
                     "\n" +
                     "Check your SMS/email for Offers\n" +
@@ -160,15 +160,15 @@ class ConsumptionBottomSheet : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             val payload = PPVisitRequestModel(
                 data = ConsumptionData(
-                    paymentVistAttributes = PaymentVisitLog(
-                        contactId = "",
-                        idplogID = "",
-                        memberLogin = paymentPreference.memberLogin,
-                        numericMatriId = "",
-                        log_type = "consumption",
-                        paywallEventReference = "",
-                        paywallEventLocation = "",
-                        paywallEntryPoint = source
+                    paymentVisitLog = PaymentVisitLog(
+                        campaign = "",
+                        memRenew = "",
+                        memberlogin = paymentPreference.memberLogin,
+                        offerCode = "",
+                        pageName = "consumption",
+                        priceCountry = "",
+                        priceCurrency = "",
+                        source = source
                     ),
                     "payment-visit-log"
                 )
@@ -190,8 +190,8 @@ class ConsumptionBottomSheet : BottomSheetDialogFragment() {
         // The click is tracked before the network check, so the event is recorded even when the
         // screen does not open.
         tracker.onResponse(
-            data = event,
-            schemaName = "iglu:com.zalvara/semi_consumption_cta_click_tracking/jsonschema/1-0-0"
+            response = event,
+            status = "iglu:com.zalvara/semi_consumption_cta_click_tracking/jsonschema/1-0-0"
         )
 
         openHelpAndSupport()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.payment.flow.PaymentFlowState
 import app.payment.ui.ConsumptionPageBinding
-import di.getScreenInjector
+import app.payments.injection.getScreenInjector
 import app.resources.LayoutIds
 import com.zalvara.kmm.core.helpers.fragment.BaseFragment
 import com.zalvara.payments.data.api.model.ConsumptionData
@@ -16,7 +16,7 @@ import com.zalvara.payments.data.api.model.PaymentVisitLog
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import payment.consumption.ConsumptionFlowBinder
+import payment.consumption.bindFlowTexts
 import payments.api.VisitReporter
 
 /**
@@ -51,33 +51,32 @@ class ConsumptionFlowFragment : BaseFragment<ConsumptionPageBinding>() {
         hideCrossCta = arguments?.getBoolean("hide_cross_cta") ?: false
 
         // Injection must finish before onCreateView reads consumptionPaymentFlowUseCase.
-        getScreenInjector(requireContext()).inject(this)
+        requireContext().getScreenInjector().injectConsumptionFlow(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // binding is read only after super.onCreateView returns.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        ConsumptionFlowBinder.bindFlowTexts(
-            binding,
+        binding.bindFlowTexts(
             consumptionPaymentFlowUseCase.flowPageType
         )
 
         // INVISIBLE keeps the icon's space, so the layout does not shift. When hidden, no close
         // listener is attached.
-        binding.ivClose.visibility = if (hideCrossCta) View.INVISIBLE else View.VISIBLE
+        binding.iconImageView.visibility = if (hideCrossCta) View.INVISIBLE else View.VISIBLE
         if (!hideCrossCta) {
-            binding.ivClose.setOnClickListener { onCloseClicked() }
+            binding.iconImageView.setOnClickListener { onCloseClicked() }
         }
 
         return rootView
     }
 
-    override fun getLayout() = LayoutIds.layout_consumption_page
+    override fun getLayoutId() = LayoutIds.layout_consumption_page
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,15 +85,15 @@ class ConsumptionFlowFragment : BaseFragment<ConsumptionPageBinding>() {
         lifecycleScope.launch {
             val payload = PPVisitRequestModel(
                 data = ConsumptionData(
-                    paymentVistAttributes = PaymentVisitLog(
-                        contactId = "",
-                        idplogID = "",
-                        memberLogin = paymentPreference.memberLogin,
-                        numericMatriId = "",
-                        log_type = "consumption",
-                        paywallEventReference = "",
-                        paywallEventLocation = "",
-                        paywallEntryPoint = source
+                    paymentVisitLog = PaymentVisitLog(
+                        campaign = "",
+                        memRenew = "",
+                        memberlogin = paymentPreference.memberLogin,
+                        offerCode = "",
+                        pageName = "consumption",
+                        priceCountry = "",
+                        priceCurrency = "",
+                        source = source
                     ),
                     "payment-visit-log"
                 )

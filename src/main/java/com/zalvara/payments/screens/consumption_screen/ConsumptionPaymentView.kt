@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.payment.ui.ConsumptionPageBinding
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
-import payment.consumption.ConsumptionFlowBinder
+import payment.consumption.bindFlowTexts
 
 /**
  * Lint is suppressed because the page type is a required constructor argument. This view can't be
@@ -21,7 +21,6 @@ class ConsumptionPaymentView(
 
     init {
         val binding = ConsumptionPageBinding.inflate(LayoutInflater.from(context), this, true)
-        ConsumptionFlowBinder
-        .bindFlowTexts(binding, consumptionFlowPageType)
+        binding.bindFlowTexts(consumptionFlowPageType)
     }
 }

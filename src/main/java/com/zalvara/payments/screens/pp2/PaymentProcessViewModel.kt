@@ -18,7 +18,7 @@ import com.zalvara.payments.screens.pp2.mop.netbanking.INetBankingPaymentViewMod
 import com.zalvara.payments.screens.pp2.mop.paypal.IPaypalPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.paytm.IPaytmPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.upi.IUPIPaymentViewModel
-import concurrency.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import lordetor.CurrencyUtils
 import kotlinx.coroutines.launch
 import alleza.AlleZaState
@@ -78,18 +78,19 @@ class PaymentProcessViewModel(
 
                 // The cart fetch runs on the io dispatcher; an ApiLoading result puts the screen
                 // back into Loading.
-                viewModelScope.launch(dispatchers.io()) {
+                viewModelScope.launch(dispatchers.io) {
                     when(val result = pp2Repo.fetchCartDetails()){
                         is ApiSuccess -> {
-                            dispatchState(PaymentPageState.Loaded(result.data.modeOfPayments, result.data.cartDetails, result.data.customerIpAddress))
+                            setState(PaymentPageState.Loaded(result.data.modeOfPayments, result.data.cartDetails, result.data.customerIpAddress))
                         }
                         is ApiError -> {
                             // A null error message falls back to a fixed retry prompt.
-                            dispatchState(PaymentPageState.Error(result.message ?: "Retry again"))
+                            setState(PaymentPageState.Error(result.message ?: "Retry again"))
 
                         }
-                        is ApiException -> dispatchState(PaymentPageState.Error(result.message))
-                        is ApiLoading -> dispatchState(PaymentPageState.Loading)
+                        is ApiException -> setState(PaymentPageState.Error(result.message.orEmpty()))
+                        is ApiLoading -> setState(PaymentPageState.Loading)
+                        else -> {}
                     }
                 }
             }
@@ -106,7 +107,7 @@ class PaymentProcessViewModel(
 
         // The local name shadows the state property so the Loaded smart cast holds for the rest of
         // the method.
-        val state = state.value
+        val state = getState().value
         // Callable only after a Retry has loaded the cart; any other state throws
         // IllegalArgumentException.
         if(state !is PaymentPageState.Loaded) {
@@ -131,7 +132,7 @@ class PaymentProcessViewModel(
                 )
             }else if(it is EMIPayment) {
                 emiPaymentViewModel.processAction(
-                    AlleZaState.Applied(finalAmountStringWithCurrency)
+                    AlleZaState.AlleZaApplied(finalAmountStringWithCurrency)
                 )
             } else if(it is NetBankingPayment) {
                 netBankingPaymentViewModel.processAction(PaymentAction.AlleZaApplied(finalAmountStringWithCurrency))
@@ -148,7 +149,7 @@ class PaymentProcessViewModel(
 
     // Emits an effect only; the fetch itself happens when a Retry action arrives.
     fun onRetryRequested() {
-        dispatchEffect(PaymentEffect.RetryRequested)
+        pushEvent(PaymentEffect.NoOp)
     }
 
     // Declared by every payment mode interface, so it has to be forwarded to each of them

@@ -63,7 +63,7 @@ import resources.R
 import app.payment.upi.createUpiSection
 import utils.TooltipBuilder
 import app.utils.TypefaceSpan2
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class PaymentProcessorFragment :
     BaseFragment<ToolbarScrollBinding>(),
@@ -119,8 +119,7 @@ class PaymentProcessorFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_payment_process_page
+    override fun getLayoutId(): Int = R.layout.layout_payment_process_page
 
     override fun renderState(state: PaymentPageState) {
         when (state) {
@@ -232,6 +231,7 @@ class PaymentProcessorFragment :
                 gPayPhonePeBesideUpi,
                 upiIntentHeadingChangedExperiment,
             )
+            else -> return
         }
         viewBinding.mopContainer.addView(expandableLayout)
     }
@@ -282,7 +282,7 @@ class PaymentProcessorFragment :
 
     private fun setupToolbar(
         viewBinding: ToolbarScrollBinding,
-        colorHex: String,
+        colorHex: String?,
     ) {
         // Any exception in this block, not only a bad color (e.g. the activity cast), re-runs the
         // whole setup with the fixed color.
@@ -415,11 +415,11 @@ class PaymentProcessorFragment :
     }
 
     private fun isAlleZaEligible(): Boolean {
-        val state = viewModel.state.value
+        val state = viewModel.getState().value
         // Eligible only when the cart is loaded, the deal applies, and the dialog has not been
         // shown.
         return state is PaymentPageState.Loaded &&
-                state.cartDetails.isAlleZaApplicable() &&
+                state.cartDetails.isAlleZaApplicable &&
                 !alleZaDisplayed
     }
 
@@ -431,7 +431,7 @@ class PaymentProcessorFragment :
     }
 
     private fun showAlleZaDialog() {
-        val state = viewModel.state.value
+        val state = viewModel.getState().value
         // Throws IllegalArgumentException if the state is not Loaded.
         require(state is PaymentPageState.Loaded)
         val cartDetails = state.cartDetails
@@ -520,14 +520,14 @@ class PaymentProcessorFragment :
 
         lightningDealsTracking.trackAlleZaEvent(
             eventName = eventName,
-            membershipProductCode = membershipProductCode,
+            productCode = membershipProductCode,
             cartId = cartId,
             totalAmount = totalAmount,
             discountCode = discountCode,
-            extraDiscount = extraDiscountAmount,
+            alleZaOfferAmount = extraDiscountAmount,
             currency = currency,
             country = country,
-            addonProducts = addonProductCodeBuilder.toString()
+            addOnsAdded = addonProductCodeBuilder.toString()
         )
     }
 

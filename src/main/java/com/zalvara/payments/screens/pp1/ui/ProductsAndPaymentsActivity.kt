@@ -41,7 +41,7 @@ class ProductsAndPaymentsActivity :
   private lateinit var paymentProcessorConfig: PaymentProcessorConfiguration
 
   private fun injectDependencies() {
-    getScreenInjector(this).injectProductsAndPayments(this)
+    getScreenInjector().injectProductsAndPayments(this)
   }
 
   /**
@@ -52,8 +52,7 @@ class ProductsAndPaymentsActivity :
     return component as PaymentProcessorComponent
   }
 
-  override val layoutId: Int
-    get() = LayoutIds.activity_payments
+  override fun getLayoutId(): Int = LayoutIds.activity_payments
 
   private fun initProcessorConfig() {
     paymentProcessorConfig = (applicationContext as ComponentProvider).getProcessorConfiguration()
@@ -69,18 +68,18 @@ class ProductsAndPaymentsActivity :
     // These lambdas read binding and register the back callback only when they are invoked, not
     // while the object is being built.
     webViewPayments = WebViewPayments(
-      { binding.webView },
-      { binding.progressBar },
+      { getBinding().webView },
+      { getBinding().progressBar },
       { onBackPressedDispatcher.addCallback(this, webViewPayments) }
     )
     paytmPayments = PaytmPayments(this, paymentProcessorConfig.environment)
 
     component =
       componentBuilderFrom(this)
-        .juspayPayments(juspayPayments)
-        .webViewPayments(webViewPayments)
-        .paytmPayments(paytmPayments)
-        .build()
+        ?.juspayPayments(juspayPayments)
+        ?.webViewPayments(webViewPayments)
+        ?.paytmPayments(paytmPayments)
+        ?.build()
 
     lifecycle.addObserver(webViewPayments)
     lifecycle.addObserver(juspayPayments)
@@ -96,16 +95,16 @@ class ProductsAndPaymentsActivity :
     if (orderSummaryDetails != null) {
       supportFragmentManager.beginTransaction()
         .replace(
-          binding.fragmentContainer.id,
+          getBinding().fragmentContainer.id,
           PaymentProcessorFragment.newInstance(orderSummaryDetails)
         )
         .commit()
     } else {
-      intent.extras?.getString("source")?.let { TrackingEventDispatcher.setPaymentSource(it) }
+      intent.extras?.getString("source")?.let { TrackingEventDispatcher.paymentSource = it }
       // intent.extras!! throws if the intent has no extras; createIntent always supplies them.
       supportFragmentManager.beginTransaction()
         .replace(
-          binding.fragmentContainer.id,
+          getBinding().fragmentContainer.id,
           ProductDetailFragment.newInstance(intent.extras!!)
         )
         .commit()
@@ -177,7 +176,7 @@ class ProductsAndPaymentsActivity :
           // This assigns rather than adds, so NEW_TASK is the only flag set.
           flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        putExtras(params.toBundle())
+        putExtras(params.mapValues { it.value!! }.toBundle())
       }
     }
   }

@@ -42,7 +42,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet)
         // Injection happens here so dataSource and tracker are ready before onCreateView reads
         // them.
-        getScreenInjector(requireContext()).inject(this)
+        requireContext().getScreenInjector().injectContextualOnboarding(this)
     }
 
     override fun onCreateView(
@@ -169,7 +169,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
 
     private fun loadImage(
         url: String,
-        placeHolder: VectorDrawableCompat,
+        placeHolder: VectorDrawableCompat?,
         imageView: ImageView
     ) {
         Glide.with(requireContext()).load(url).placeholder(placeHolder).transform(CircleCrop())

@@ -202,7 +202,7 @@ internal class CardPaymentViewModel(
     /**
      * Each caller receives only the states whose mopId matches its own mode of payment.
      */
-    override fun cardPaymentEvent(mopId: String) = events.filter { it.mopId == mopId }
+    override fun paymentEvents(mopId: String) = events.filter { it.mopId == mopId }
 
     private val expiryPattern = Regex("^(0[1-9]|1[0-2])/(19|20|30)\\d{2}$")
     private val cvvPattern = Regex("^[0-9]{3,4}$")

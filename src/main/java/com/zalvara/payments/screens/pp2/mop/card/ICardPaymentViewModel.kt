@@ -21,7 +21,7 @@ interface ICardPaymentViewModel: CloseableView {
     fun processAction(action: PaymentAction)
 
     /**
-     * Call after handling an event from cardPaymentEvent so the processor marks it consumed.
+     * Call after handling an event from paymentEvents so the processor marks it consumed.
      */
     fun onPaymentEventConsumed()
 
@@ -30,5 +30,5 @@ interface ICardPaymentViewModel: CloseableView {
      * @param mopId mode of payment id that this event belongs to
      * @return [PaymentState] state of the card payment callback
      */
-    fun cardPaymentEvent(mopId: String): Flow<PaymentState>
+    fun paymentEvents(mopId: String): Flow<PaymentState>
 }

@@ -27,7 +27,7 @@ class EMIPaymentViewModel(
      * re-delivered.
      */
     private val mutableEvents = MutableStateFlow<EMIPaymentEvent>(EMIPaymentEvent.EmiBackPressed)
-    override val paymentEvents: Flow<EMIPaymentEvent>
+    override val emiPaymentEvents: Flow<EMIPaymentEvent>
         get() = mutableEvents
 
     private var bankSelected = false

@@ -10,7 +10,7 @@ interface IEMIPaymentViewModel : CloseableView {
     /**
      * Carries screen events, including the results of fetches started by processAction.
      */
-    val paymentEvents: Flow<EMIPaymentEvent>
+    val emiPaymentEvents: Flow<EMIPaymentEvent>
 
     /**
      * Each AlleZaState given here may start a fetch or update the shown amount.

@@ -9,7 +9,7 @@ interface IPaypalPaymentViewModel: CloseableView {
     /**
      * May emit null, the state holder's start value, before any event.
      */
-    val paymentEvents: Flow<PaymentEvent?>
+    val paypalPaymentEvents: Flow<PaymentEvent?>
     fun processAction(action: BaseSelectionViewModel)
     fun onPaymentEventConsumed()
 }

@@ -28,7 +28,7 @@ class PaypalPaymentViewModel(
      * Processor outcomes and results set through processAction arrive on one flow; the state part
      * gives each new collector its current value first, null at start.
      */
-    override val paymentEvents: Flow<PaymentEvent?> = merge(
+    override val paypalPaymentEvents: Flow<PaymentEvent?> = merge(
         PaypalPaymentEventFlow(paypalPaymentProcessor.observeResults()),
         payPalEventState.asStateFlow()
     )

@@ -9,7 +9,7 @@ interface IPaytmPaymentViewModel: CloseableView {
     /**
      * May emit null, the state holder's start value, before any event.
      */
-    val paymentEvents: Flow<PaytmPaymentEvent?>
+    val paytmPaymentEvents: Flow<PaytmPaymentEvent?>
     fun processAction(action: PaymentMode)
     fun onPaymentEventConsumed()
 }

@@ -27,7 +27,7 @@ class PaytmPaymentViewModel(
      * Merges filtered processor outcomes with the amount set through processAction; every new
      * collector first sees the state's current value, null at start.
      */
-    override val paymentEvents: Flow<PaytmPaymentEvent?> = merge(
+    override val paytmPaymentEvents: Flow<PaytmPaymentEvent?> = merge(
         PaytmPaymentEventFlow(paytmPaymentProcessor.observeResults()),
         paytmPaymentEventState.asStateFlow()
     )

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * View-model contract for the UPI payment screen, also closeable.
  */
-internal interface IUPIPaymentViewModel : CloseableView {
+interface IUPIPaymentViewModel : CloseableView {
     fun setViewState(action: UpiPaymentAction)
     /**
      * Signals that the current payment event has been handled.
      */
     fun onPaymentEventConsumed()
-    fun getPaymentEvents3(): Flow<UpiPaymentEvents>
+    val paymentEvents3: Flow<UpiPaymentEvents>
 }

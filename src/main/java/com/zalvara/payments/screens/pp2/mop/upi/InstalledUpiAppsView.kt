@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.graphics.drawable.toBitmap
-import app.payment.UpiPaymentEvents.UpiApps.UpiAppDetails2
+import app.payment.UpiPaymentEvents.InstalledUpiApps.UpiAppDetails as UpiAppDetails2
 import app.payment.ui.UpiAppBinding
 import app.payment.ui.UpiAppsBinding
 import recycler.bind
 import app.resources.LayoutIds
-import app.view.ViewHitAreaExpander
+import app.view.expandViewHitArea
 
 /**
  * Lint check suppressed because this view takes its list and listener in the constructor and
  * cannot be inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-internal class InstalledUpiAppsView(
+class InstalledUpiAppsView(
     private val appList: List<UpiAppDetails2>?,
     private val autoRenewEnabledByDefault: Boolean,
     context: Context,
@@ -57,7 +57,7 @@ internal class InstalledUpiAppsView(
                     actionListener.invoke(upiApp.packageName, upiApp2.autoRenewCheckbox.isChecked)
                 }
                 // Enlarges the checkbox's touch area so it is easier to hit.
-                ViewHitAreaExpander.expandViewHitArea(upiApp2.autoRenewCheckbox, 600)
+                upiApp2.autoRenewCheckbox.expandViewHitArea(600)
             }
         } else {
             binding.upiAppList.visibility = View.GONE

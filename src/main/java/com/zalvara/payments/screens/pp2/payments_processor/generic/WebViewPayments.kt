@@ -23,7 +23,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import payment.PayPalPaymentEvents
+import app.payment.PaymentEvent
 import app.payment.PaymentOutcome
 import app.payment.PaymentState
 import app.payments.repository.PaymentRepository
@@ -36,13 +36,14 @@ import com.zalvara.payments.screens.pp2.mop.NetBankingPaymentEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Runs card, net-banking and PayPal payments in a WebView and turns redirects to THANK_YOU_URL or
  * CANCEL_URL into payment outcomes. As a back-press callback, it asks before leaving an open
  * payment page.
  */
-internal class WebViewPayments(
+class WebViewPayments(
     _webView: () -> WebView,
     _progressBar: () -> ProgressBar,
     private val registerBackPress: () -> Unit
@@ -106,7 +107,7 @@ internal class WebViewPayments(
                 }
 
                 is PayPalPayment -> {
-                    payments.value = PayPalPaymentEvents.PayPalPaymentFailed(
+                    payments.value = PaymentEvent.Failure(
                         message = error
                     )
                 }
@@ -137,20 +138,21 @@ internal class WebViewPayments(
         when (modeOfPayment) {
             is CardPayment -> {
                 payments.value = PaymentState.CardPaymentSuccess(
-                    paymentSuccessCode = modeOfPayment.id,
-                    transactionId = txnId
+                    mopId = modeOfPayment.id,
+                    orderId = txnId
                 )
             }
 
             is NetBankingPayment -> {
                 payments.value = NetBankingPaymentEvents.NetBankingPaymentSuccess(
-                    transactionId = txnId
+                    orderId = txnId
                 )
             }
 
             is PayPalPayment -> {
-                payments.value = PayPalPaymentEvents.PayPalPaymentSuccess(
-                    transactionId = txnId
+                payments.value = PaymentEvent.Success(
+                    message = "Payment successful",
+                    label = txnId
                 )
             }
 
@@ -176,7 +178,7 @@ internal class WebViewPayments(
     /**
      * Read-only view; a new collector first gets the current value, which may be null.
      */
-    override fun observePaymentStatus(): Flow<PaymentOutcome?> = payments.asStateFlow()
+    override fun observePaymentStatus(): Flow<PaymentOutcome> = payments.asStateFlow().filterNotNull()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(owner: LifecycleOwner) {

@@ -13,12 +13,19 @@ import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
-import paymentgateway.JuspayPayloadFactory
+import paymentgateway.cardBinInfoPayload
+import paymentgateway.cardInfoPayload
+import paymentgateway.cardTxnPayload
+import paymentgateway.initiatePayload
+import paymentgateway.netBankingPayload
+import paymentgateway.upiAppsPayload
+import paymentgateway.upiPayPayload
 import paymentgateway.PaymentGateway
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import payment.juspay.response.CardTransactionResponseParser
@@ -41,7 +48,7 @@ class JuspayPayments (
      */
     private var activity: AppCompatActivity? = activity
 
-    private val json = Json { g(true) }
+    private val json = Json { ignoreUnknownKeys = true }
 
     private val hyperServices = HyperServices(activity)
 
@@ -68,7 +75,7 @@ class JuspayPayments (
                     // fragment manager trigger this. The job runs on the activity's
                     // lifecycleScope, so it is cancelled if the activity is destroyed within the
                     // second, and onDestroy terminates the SDK instead.
-                    activity.lifecycleScope.g {
+                    activity.lifecycleScope.launch {
                         delay(1000)
                         terminateSdk()
                     }
@@ -103,15 +110,15 @@ class JuspayPayments (
                                 // parsers.
                                 val cardBrand = payload.getJSONObject("payload").getString("brand")
                                 pendingCardInfo?.let {
-                                    val huntModePayload = JuspayPayloadFactory.cardTxnPayload(
+                                    val huntModePayload = cardTxnPayload(
                                         cartId = it.cartId,
                                         orderDetails = it.orderDetails,
                                         cardBin = it.cardBin,
                                         cvv = it.cvv,
                                         month = it.expiryMonth,
                                         year = it.expiryYear,
-                                        brand = cardBrand,
-                                        isMandateTxn = it.isMandateTransaction
+                                        cardBrand = cardBrand,
+                                        isMandateTransaction = it.isMandateTransaction
                                     )
                                     huntModePayload?.let{
                                         submitPayload(it)
@@ -148,7 +155,7 @@ class JuspayPayments (
     }
 
     override fun showError(cartId: String){
-        JuspayPayloadFactory.upiAppsPayload(cartId)?.let{
+        upiAppsPayload(cartId)?.let{
             hyperServices.process(it)
         }
     }
@@ -159,10 +166,10 @@ class JuspayPayments (
         resultFlow.value = null
     }
 
-    override fun paymentEvents(): Flow<PaymentOutcome?> = resultFlow.t()
+    override fun paymentEvents(): Flow<PaymentOutcome?> = resultFlow.asStateFlow()
 
-    override fun d(owner: LifecycleOwner) {
-        super.d(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
     }
 
     override fun initiatePayment(
@@ -178,7 +185,7 @@ class JuspayPayments (
     ) {
         // Card details are cached rather than sent, because the card transaction needs the brand,
         // which arrives later as a cardInfo action. Nothing changes when the factory returns null.
-        JuspayPayloadFactory.cardInfoPayload(orderDetails,cardBin,cartId)?.let {
+        cardInfoPayload(orderDetails,cardBin,cartId)?.let {
             this.mopId = mopId
             cardInfoPending = true
             pendingCardInfo = JuspayCardInfo(
@@ -196,18 +203,18 @@ class JuspayPayments (
     }
 
     override fun startIntentPayment(
-        vpaAddress: String,
+        vpaAddress: String?,
         saveUpiId: Boolean,
         orderDetails: OrderDetails,
         cartId: String
     ) {
-        JuspayPayloadFactory.upiPayPayload(
+        upiPayPayload(
             orderDetails = orderDetails,
             cartId = cartId,
-            vpaAddress = vpaAddress,
-            packageName = null,
+            vpaAdress = vpaAddress,
+            packageNameForIntent = null,
             isMandateTransaction = saveUpiId,
-            isIntent = false
+            isIntentFlow = false
         )?.let {
             submitPayload(it)
         }
@@ -218,7 +225,7 @@ class JuspayPayments (
         remove()
         activity?.onBackPressedDispatcher?.addCallback(activity as LifecycleOwner, this)
 
-        JuspayPayloadFactory.initiatePayload(cartId, memberLogin, paymentEnvironment)?.let{
+        initiatePayload(cartId, memberLogin, paymentEnvironment)?.let{
             activity?.let { host ->
                 hyperServices.initiate(host, it, callback)
             }
@@ -236,7 +243,7 @@ class JuspayPayments (
     }
 
     override fun verifyOtp(cardBin: String, cartId: String, mopId: String) {
-        JuspayPayloadFactory.cardBinInfoPayload(cardBin, cartId)?.let{
+        cardBinInfoPayload(cardBin, cartId)?.let{
             this.mopId = mopId
             submitPayload(it)
         }
@@ -245,11 +252,11 @@ class JuspayPayments (
     override fun startCardPayment(
         cartId: String,
         orderDetails: OrderDetails,
-        bankCode: String
+        bankCode: String?
     ) {
-        JuspayPayloadFactory.netBankingPayload(
+        netBankingPayload(
             orderId = orderDetails.orderId,
-            bankCode = bankCode,
+            bankCode = bankCode.orEmpty(),
             cartId = cartId,
             orderDetails = orderDetails,
         )?.let{
@@ -263,13 +270,13 @@ class JuspayPayments (
         orderDetails: OrderDetails,
         cartId: String
     ) {
-        JuspayPayloadFactory.upiPayPayload(
+        upiPayPayload(
             orderDetails = orderDetails,
             cartId = cartId,
-            vpaAddress = null,
-            packageName = packageNameForIntent,
+            vpaAdress = null,
+            packageNameForIntent = packageNameForIntent,
             isMandateTransaction = saveUpiId,
-            isIntent = true
+            isIntentFlow = true
         )?.let {
             submitPayload(it)
         }
