@@ -2,7 +2,7 @@
 """Pinned resource ids, called by prepare.py around its aapt run.
 
 The code reads resource ids from Java tables of int constants (app/resources/, app/resources2..5/,
-app/res/, app/app/resources/) instead of from R, e.g. findViewById(ViewIds.title). So R's value of
+app/res/) instead of from R, e.g. findViewById(ViewIds.title). So R's value of
 each such name must equal the table's number. aapt v1 keeps a number when res/values/public.xml
 declares it: <public type="id" name="title" id="0x7f0a00d0"/>. A <public> entry for a resource that
 does not exist is an error, and resources come in part by part, so the public.xml is written on each
@@ -29,7 +29,7 @@ TABLES = {
     "app/resources4/ColorIds.java": "color",
     "app/resources5/ColorRes.java": "color",
     "app/resources2/Dimens.java": "dimen",
-    "app/app/resources/DrawableIds.java": "drawable",
+    "app/resources/DrawableIds.java": "drawable",
     "app/res/DrawableRes.java": "drawable",
     "app/resources/FontResourceIds.java": "font",
     "app/resources/ViewIds.java": "id",

@@ -13,6 +13,9 @@ import com.zalvara.android.feature.matches.di.MatchesInjector
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import app.splash.tracking.SplashTrackingProvider
+import app.payments.injection.PaymentAppModule
+import app.payments.injection.PaymentProcessorComponent
+import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
 import javax.inject.Singleton
@@ -27,7 +30,7 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class
+        InAppUpdateModule::class, PaymentAppModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -37,6 +40,11 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
 
     /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
     fun soaClient(): Retrofit
+
+    /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
+    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
+
+    fun getProcessorConfiguration(): PaymentProcessorConfiguration
 
     @Component.Builder
     interface Builder {
