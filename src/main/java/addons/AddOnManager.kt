@@ -22,9 +22,9 @@ class AddOnManager(
     private fun resolveAllowed(addOns: Set<DrAddOnHolder>): List<DrAddOnHolder> {
         // accessed only for its side effect on each add-on
         addOns.forEach { addOn ->
-            addOn.addOnType
+            addOn.getAddOnType()
         }
-        return selectByPriority(addOns.filter { it.type.allowed }) // prunes disabled add-ons
+        return selectByPriority(addOns.filter { it.getType().allowed }) // prunes disabled add-ons
     }
 
     private fun pruneAddOns() {
@@ -35,22 +35,22 @@ class AddOnManager(
     private fun selectByPriority(unresolvedAddOns: List<DrAddOnHolder>): List<DrAddOnHolder> {
         // Keeps one add-on per position, picking the highest priority. On a tie, maxByOrNull keeps
         // the first one met.
-        return unresolvedAddOns.filter { it.type.allowed }.groupBy { it.type.position }.values.mapNotNull { addOnGroup ->
+        return unresolvedAddOns.filter { it.getType().allowed }.groupBy { it.getType().position }.values.mapNotNull { addOnGroup ->
             addOnGroup.maxByOrNull {
-                it.type.priority // resolves position collision between add-ons
+                it.getType().priority // resolves position collision between add-ons
             }
         }
     }
 
     fun getAddOnTypes(): List<DrAddOnType> {
         pruneAddOns()
-        return addOns.map { it.type }
+        return addOns.map { it.getType() }
     }
 
     /**
      * Does not prune first, so it can match a disallowed add-on until getAddOnTypes has run.
      */
     fun hasAddOn(identifier: String): Boolean {
-        return addOns.any { it.type.identifier == identifier }
+        return addOns.any { it.getType().identifier == identifier }
     }
 }

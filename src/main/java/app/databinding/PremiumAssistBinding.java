@@ -18,23 +18,31 @@ import com.yadavshaadi.android.R;
  */
 public abstract class PremiumAssistBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button btnCall;
     public final AppCompatTextView titleText;
     public final TextView subtitleText;
-    protected UserType userType;
+    protected UserType mUserType;
     /**
      * Boxed, so it may hold null, separately from userType.
      */
-    protected Boolean isPremium;
+    protected Boolean mIsPremium;
 
     protected PremiumAssistBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, AppCompatTextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.btnCall = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
+    public UserType getUserType() {
+        return mUserType;
+    }
+
     public abstract void setUserType(UserType userType);
+
+    public Boolean getIsPremium() {
+        return mIsPremium;
+    }
 
     public abstract void setIsPremium(Boolean isPremium);
 

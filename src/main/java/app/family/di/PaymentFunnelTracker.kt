@@ -9,7 +9,7 @@ import app.callbacks.ResultCallback
  * @param tracker The callback to dispatch final tracking payloads.
  * @param payloadGenerator The generator for all tracking payloads.
  */
-internal class PaymentFunnelTracker(
+class PaymentFunnelTracker(
     private val tracker: ResultCallback,
     private val payloadGenerator: PpPayloadGenerator
 ) {

@@ -15,7 +15,7 @@ import java.util.Collections
  *
  * @param paymentPreference The single source of truth for payment flow data.
  */
-internal class PpPayloadGenerator(
+class PpPayloadGenerator(
     private val paymentPreference: PaymentFlowState,
 ) {
 

@@ -42,14 +42,14 @@ class InstalledUpiAppsView(private val appList: List<UpiAppDetails>, private val
                 upiAppBinding.appNameTextView.text = upiApp.appName
                 upiAppBinding.autoRenewCheckbox.isChecked = true
                 upiAppBinding.tvRenewText.visibility =
-                    if (upiApp.isSupportsMandate) VISIBLE else GONE
+                    if (upiApp.supportsMandate) VISIBLE else GONE
                 upiAppBinding.tvRenewText.text = fenvoVoDetails.text
                 upiAppBinding.autoRenewCheckbox.visibility =
-                    if (upiApp.isSupportsMandate && fenvoVoDetails.fenvoVoType != FenvoVoType.NONE) VISIBLE else GONE
+                    if (upiApp.supportsMandate && fenvoVoDetails.fenvoVoType != FenvoVoType.NONE) VISIBLE else GONE
 
                 // Overrides the earlier true: checked only when the default is on and the app
                 // supports mandates.
-                upiAppBinding.autoRenewCheckbox.isChecked = fenvoVoDetails.checkBoxDefaultCheck && upiApp.isSupportsMandate
+                upiAppBinding.autoRenewCheckbox.isChecked = fenvoVoDetails.checkBoxDefaultCheck && upiApp.supportsMandate
                 // The checkbox is read when the row is tapped, so the payment uses whatever the
                 // user last toggled.
                 setOnClickListener {
