@@ -103,7 +103,7 @@ class OnlineMeetMemberViewHolder(
 
         // The injected model is pointed at the bound profile on every bind, since a recycled
         // holder shows different members over time.
-        relationshipModel.profileId = item.profileId
+        relationshipModel.setProfileId(item.profileId)
         relationshipModel.metaKey = metaKey
 
         binding.apply {

@@ -1,6 +1,7 @@
 package app.injection
 
 import app.eventcard.MissedEventView
+import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.BelleDexConfirmationBottomSheet
 
 /**
@@ -11,4 +12,6 @@ interface ChatLiveInjector {
     fun inject(sheet: BelleDexConfirmationBottomSheet)
 
     fun inject(view: MissedEventView)
+
+    fun inject(fragment: ChatUpgradeStoppageFragment)
 }

@@ -1,18 +1,19 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 abstract class BaseLiveViewModel<T,E> : ViewModel(), LiveViewModel<T,E> {
 
-    private val stateLiveData = MutableLiveData<T?>()
+    private val stateLiveData = MediatorLiveData<T?>()
     private val eventLiveData = MutableLiveData<E?>()
 
     /**
      * The overrides narrow the declared types so that postState and postEvent can post through
      * them.
      */
-    override val state: MutableLiveData<T?>
+    override val state: MediatorLiveData<T?>
         get() = stateLiveData
 
     override val event: MutableLiveData<E?>

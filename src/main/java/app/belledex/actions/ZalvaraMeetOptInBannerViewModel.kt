@@ -57,13 +57,13 @@ class ZalvaraMeetOptInBannerViewModel(
                     // In bucket B, ActivateCalling and Hidden post nothing, so the previous state
                     // stays.
                     if (zalvaraMeetRebrandingExperiment == ExperimentBucket.B) {
-                        when (val state = getZalvaraMeetBannerType().callingState) {
+                        when (val callingState = getZalvaraMeetBannerType().callingState) {
                             is CallingState.ShowPermissionsBanner -> {
                                 // Registered before the state is posted so a grant arriving right
                                 // after is not missed.
                                 observePermission()
                                 state.postValue(
-                                    OptInBannerState.ShowPermissionsBanner(state.callType),
+                                    OptInBannerState.ShowPermissionsBanner(callingState.callType),
                                 )
                             }
                             is CallingState.ActivateCalling -> {
@@ -78,10 +78,10 @@ class ZalvaraMeetOptInBannerViewModel(
                             }
                         }
                     } else {
-                        when (val state = getZalvaraMeetBannerType().callingState) {
+                        when (val callingState = getZalvaraMeetBannerType().callingState) {
                             is CallingState.ActivateCalling -> {
-                                observeSettings(state.callType)
-                                state.postValue(OptInBannerState.ActivateCalling(state.callType))
+                                observeSettings(callingState.callType)
+                                state.postValue(OptInBannerState.ActivateCalling(callingState.callType))
                             }
 
                             CallingState.Hidden -> {
@@ -91,7 +91,7 @@ class ZalvaraMeetOptInBannerViewModel(
                             is CallingState.ShowPermissionsBanner -> {
                                 observePermission()
                                 state.postValue(
-                                    OptInBannerState.ShowPermissionsBanner(state.callType),
+                                    OptInBannerState.ShowPermissionsBanner(callingState.callType),
                                 )
                             }
 

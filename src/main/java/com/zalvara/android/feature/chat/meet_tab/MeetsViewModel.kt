@@ -17,7 +17,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
 import livedata.combine
-import loader.LoadingItem
+import matches.delegates.LoadingItem
 import app.profile.actions.PaginationState
 
 internal class MeetsViewModel(
@@ -94,9 +94,9 @@ internal class MeetsViewModel(
                     if (error != null) {
                         state.postValue(
                             ErrorState(
-                                title = if (zalvaraMeetRebrandingExperiment == ExperimentBucket.A) "Members online for Meets" else "Members online for Calls",
-                                description = error.message ?: "Something went wrong",
-                                isCallDrawerTutorialShown = !isDrawerShown(),
+                                header = if (zalvaraMeetRebrandingExperiment == ExperimentBucket.A) "Members online for Meets" else "Members online for Calls",
+                                message = error.message ?: "Something went wrong",
+                                showDrawer = !isDrawerShown(),
                             ),
                         )
                         // The tutorial flag above is read before this write, so the tutorial is
@@ -165,8 +165,8 @@ internal class MeetsViewModel(
     private fun MediatorLiveData<MeetOnlineMembersViewState>.postEmptyOnlineMembersState() {
         postValue(
             EmptyState(
-                title = if (zalvaraMeetRebrandingExperiment == ExperimentBucket.A) "Members online for Meets" else "Members online for Calls",
-                isCallDrawerTutorialShown = !isDrawerShown(),
+                header = if (zalvaraMeetRebrandingExperiment == ExperimentBucket.A) "Members online for Meets" else "Members online for Calls",
+                showDrawer = !isDrawerShown(),
             ),
         )
         // Must run after the state is built; setting it earlier would hide the tutorial on its
@@ -196,10 +196,10 @@ internal class MeetsViewModel(
 
         val items =
             MeetBannerInsertionHelper.insertBanners(
-                OnlineMembers = onlineMembers,
-                onlineMembersTotalCount = resource.totalItemsAvailable,
-                isPremiumMember = meetsRepo.isCurrentMemberPremium,
-                bucket = zalvaraMeetRebrandingExperiment,
+                mainList = onlineMembers,
+                totalListCount = resource.totalItemsAvailable,
+                isMemberPremium = meetsRepo.isCurrentMemberPremium,
+                zalvaraMeetRebrandingExperiment = zalvaraMeetRebrandingExperiment,
             )
 
         postValue(MeetsOnlineMembersState(items, text, painTextString))

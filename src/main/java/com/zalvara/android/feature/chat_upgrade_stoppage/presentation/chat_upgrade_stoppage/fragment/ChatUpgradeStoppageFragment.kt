@@ -9,6 +9,7 @@ import com.yadavshaadi.android.R
 import app.databinding.ChatUpgradeBinding
 import app.di4.InjectorHolder
 import chat.tracking.ChatUpgradeStoppageTracker
+import javax.inject.Inject
 
 /**
  * Shows a static upgrade screen with a rate button and an optional back button, and tracks each
@@ -16,6 +17,7 @@ import chat.tracking.ChatUpgradeStoppageTracker
  */
 class ChatUpgradeStoppageFragment : BaseFragment<ChatUpgradeBinding>() {
 
+    @Inject
     lateinit var chatStoppageViewedTracking: ChatUpgradeStoppageTracker
 
     //Argument read values start

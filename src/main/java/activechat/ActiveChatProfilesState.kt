@@ -1,0 +1,3 @@
+package activechat
+
+typealias ActiveChatProfilesState = app.chat.viewmodel.ProfilesByTypeState

@@ -1,0 +1,3 @@
+package app.chat.message
+
+typealias ChatMessage = app.chat.model.ChatMessage

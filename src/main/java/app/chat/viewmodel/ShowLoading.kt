@@ -1,0 +1,4 @@
+package app.chat.viewmodel
+
+/** The profile listing is loading. */
+object ShowLoading : ActiveChatState()

@@ -1,0 +1,3 @@
+package app.message
+
+typealias ChatMessage = app.chat.model.ChatMessage

@@ -1,0 +1,3 @@
+package chat.data.model
+
+typealias ChatMessage = app.chat.model.ChatMessage

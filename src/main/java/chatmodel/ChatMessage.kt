@@ -1,0 +1,3 @@
+package chatmodel
+
+typealias ChatMessage = app.chat.model.ChatMessage

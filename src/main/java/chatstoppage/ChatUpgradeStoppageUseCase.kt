@@ -1,0 +1,3 @@
+package chatstoppage
+
+typealias ChatUpgradeStoppageUseCase = usecase.ChatUpgradeStoppageUseCase

@@ -1,0 +1,3 @@
+package message
+
+typealias ChatMessage = app.chat.model.ChatMessage
