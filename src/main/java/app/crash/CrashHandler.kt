@@ -3,12 +3,14 @@ package app.crash
 import android.content.Context
 import app.callbacks.ErrorCallback
 import fenterio.ext.fenteRioComponent
+import javax.inject.Inject
 
 class CrashHandler(private val appContext: Context) : Thread.UncaughtExceptionHandler {
 
     /**
      * Must be injected before any thread crashes.
      */
+    @Inject
     lateinit var errorLogger: ErrorCallback
 
     init{

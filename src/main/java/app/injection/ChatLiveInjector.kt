@@ -1,5 +1,6 @@
 package app.injection
 
+import app.crash.CrashHandler
 import app.eventcard.MissedEventView
 import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.BelleDexConfirmationBottomSheet
@@ -14,4 +15,6 @@ interface ChatLiveInjector {
     fun inject(view: MissedEventView)
 
     fun inject(fragment: ChatUpgradeStoppageFragment)
+
+    fun inject(handler: CrashHandler)
 }

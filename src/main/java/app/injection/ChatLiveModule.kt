@@ -1,5 +1,7 @@
 package app.injection
 
+import app.callbacks.ErrorCallback
+import app.tracking8.CrashlyticsErrorLogger
 import chat.tracking.ChatUpgradeStoppageTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
@@ -11,6 +13,9 @@ import usecase.ChatUpgradeStoppageUseCase
 /** Bindings of the chat, call and live event screens. */
 @Module
 class ChatLiveModule {
+
+    @Provides
+    fun provideErrorCallback(): ErrorCallback = CrashlyticsErrorLogger()
 
     @Provides
     fun provideCrossPlatformProjectTracking(

@@ -1,0 +1,3 @@
+package meetbanner
+
+typealias MeetBannerActions = optinbannerparent.ParentActions
