@@ -7,7 +7,13 @@ import app.experiment.FenteRioNewWaitingExperiment
 import app.live.LiveEventRepository
 import app.session3.SessionManager
 import app.socket.model.FenteRioRequest
-import app.socket.model.SocketResponse
+import app.socket.model.Disconnected
+import app.socket.model.Idle
+import app.socket.model.InvalidError
+import app.socket.model.MatchFound
+import app.socket.model.SoaError
+import app.socket.model.UserJoin
+import app.socket.model.WaitingMatchesCount
 import app.tracking.fenterio.FenteRioTracker
 import app.viewmodel3.MviViewModel
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
@@ -82,7 +88,7 @@ internal class FenteRioViewModel constructor(
     private suspend fun connect(eventId: String, eventUrl: String, vendor: String) {
         repo.connect(eventId, eventUrl, vendor, eventFlow).collect {
             when {
-                it == SocketResponse.Idle -> {
+                it == Idle -> {
                     // Heartbeats are sent only while a match is being searched for; in any other
                     // state an idle tick sends nothing.
                     if (!(state.value is LiveState.FindMatchState || state.value is LiveState.FindMatchWaitExtendedLoader)) {
@@ -92,14 +98,14 @@ internal class FenteRioViewModel constructor(
                     eventFlow.trySend(FenteRioRequest.createHeartBeat())
                 }
 
-                it is SocketResponse.Disconnected -> {
+                it is Disconnected -> {
                     // Throwing ends the collection and propagates out of connect into the retry
                     // block at the call site, so a socket disconnect is handled there rather than
                     // in this when.
                     throw Exception("Disconnected")
                 }
 
-                it is SocketResponse.MatchFound -> {
+                it is MatchFound -> {
                     // After the first match, findMatchLabels switches from FIRST_TIME_SEARCH to
                     // SEARCH for good.
                     firstTimeSearch.compareAndSet(true, false)
@@ -123,7 +129,7 @@ internal class FenteRioViewModel constructor(
                     }
                 }
 
-                it is SocketResponse.SoaError -> {
+                it is SoaError -> {
                     when (it.messageShortcode) {
                         "zalvara_live_event_end" -> {
                             eventFlow.trySend(FenteRioRequest.createLeaveEvent("no_more_matches"))
@@ -139,7 +145,7 @@ internal class FenteRioViewModel constructor(
                     }
                 }
 
-                it is SocketResponse.WaitingMatchesCount -> {
+                it is WaitingMatchesCount -> {
                     if (state.value is LiveState.FindMatchState) {
                         // The deadline is set only on the move from FindMatchState to
                         // ShortWaitingState. Later count updates in MainWaitingState reuse it. For
@@ -158,11 +164,11 @@ internal class FenteRioViewModel constructor(
                     }
                 }
 
-                it is SocketResponse.InvalidError -> {
+                it is InvalidError -> {
                     pushEvent(CallActionEvent.Hangup)
                 }
 
-                it is SocketResponse.UserJoin -> {
+                it is UserJoin -> {
                     // UserJoin is acted on only until the event has been entered once; after
                     // connecting is cleared below, later UserJoin messages are ignored.
                     if (!withContext(dispatchers.default) { connecting.get() }) {
@@ -219,7 +225,7 @@ internal class FenteRioViewModel constructor(
 
     fun onAction(action: CallEvent) {
         when (action) {
-            is CallEvent.ConnectEvent -> {
+            is CallEvent.Connect -> {
                 trackingEventId.value = action.eventId
 
                 val eventUrl = action.eventUrl
@@ -361,10 +367,11 @@ internal class FenteRioViewModel constructor(
         state: Boolean? = null,
     ) {
         tracking.track(
-            FenteRioTracker.TrackingRequest(
+            FenteRioTracker.RequestDTO(
                 trackableEvent,
                 trackingEventId.value,
                 state,
+                null,
             )
         )
     }
