@@ -13,24 +13,35 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.selectable_file_item.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The item's photo and its selection check box.
  */
 public class SelectableFileItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.CheckBox checkBox;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.check_box, 2);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public SelectableFileItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SelectableFileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.image = (android.widget.ImageView) bindings[1];
+        this.checkBox = (android.widget.CheckBox) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,11 +19,9 @@ import com.yadavshaadi.android.R;
 public class ViewFolderListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View androidx;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final app.databinding.ToolbarBinding toolbar;
 
     @Nullable
     protected java.lang.Object mLayoutManager;
@@ -36,22 +34,20 @@ public class ViewFolderListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.androidx, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ViewFolderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewFolderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.androidx = (android.view.View) bindings[1];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
-        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[3];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.toolbar = new app.databinding.ToolbarBindingImpl(bindingComponent, (androidx.appcompat.widget.Toolbar) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,8 @@ import app.di6.AppContextHolder
 import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
 import app.injection4.PhotoScreensInjector
+import com.evvitix.helpers.file_access.di.FileAccessModule
+import com.evvitix.helpers.file_access.di.component.FileAccessComponent
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.matches.di.MatchesInjector
@@ -27,11 +29,11 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class
+        InAppUpdateModule::class, FileAccessModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector {
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 

@@ -6,8 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ui.delegate.ItemClickListener
 
-fun create(
-    requestManager: RequestManager,
+fun RequestManager.create(
     itemClickListener: ItemClickListener<SelectableFile>,
     canSelect: () -> Boolean
 ): AsyncListDifferDelegationAdapter<SelectableFile> {
@@ -24,6 +23,6 @@ fun create(
         }
     }
     val delegatesManager = AdapterDelegatesManager<List<SelectableFile>>()
-    delegatesManager.addDelegate(selectableFileDelegate(requestManager, itemClickListener, canSelect))
+    delegatesManager.addDelegate(selectableFileDelegate(this, itemClickListener, canSelect))
     return AsyncListDifferDelegationAdapter(diffCallback, delegatesManager)
 }

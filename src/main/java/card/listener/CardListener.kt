@@ -3,10 +3,10 @@ package card.listener
 import gallery.Folder
 
 interface CardListener {
-    fun onItemsUpdated(items: MutableList<String>)
+    fun onItemsUpdated(items: List<String>)
 
     /**
-     * action may be null, so implementations must handle a missing folder.
+     * action is the folder the member opened.
      */
-    fun onActionSelected(action: Folder?)
+    fun onActionSelected(action: Folder)
 }

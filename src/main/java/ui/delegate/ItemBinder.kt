@@ -6,14 +6,14 @@ import app.resources4.ColorIds
 import com.bumptech.glide.RequestManager
 import databinding.GalleryItemBinding
 import gallery.GalleryFolder
-import hf.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds one GalleryFolder row: image, folder name and a delayed click.
  */
 internal class ItemBinder(
     private val requestManager: RequestManager,
-    private val binding: b_2<GalleryFolder, GalleryItemBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<GalleryFolder, GalleryItemBinding>,
     private val itemClickListener: ItemClickListener<GalleryFolder>,
 ) :
     Function1<List<Any>, Unit> {
@@ -23,7 +23,7 @@ internal class ItemBinder(
      */
     private fun onItemClicked(
         itemClickListener: ItemClickListener<GalleryFolder>,
-        binding: b_2<GalleryFolder, GalleryItemBinding>,
+        binding: AdapterDelegateViewBindingViewHolder<GalleryFolder, GalleryItemBinding>,
         it: View,
     ) {
         Handler().postDelayed({
@@ -32,13 +32,13 @@ internal class ItemBinder(
     }
 
     /**
-     * binding.i0() is read when the delay fires, not at tap time.
+     * binding.item is read when the delay fires, not at tap time.
      */
     private fun notifyClickDelayed(
         itemClickListener: ItemClickListener<GalleryFolder>,
-        binding: b_2<GalleryFolder, GalleryItemBinding>,
+        binding: AdapterDelegateViewBindingViewHolder<GalleryFolder, GalleryItemBinding>,
     ) {
-        itemClickListener.invoke(binding.i0())
+        itemClickListener.invoke(binding.item)
     }
 
     /**
@@ -46,16 +46,16 @@ internal class ItemBinder(
      */
     override fun invoke(it: List<Any>) {
 
-        requestManager.load(binding.i0().imageUri)
+        requestManager.load(binding.item.imageUri)
             .fitCenter()
             .placeholder(ColorIds.pp_bg_color)
             .centerCrop()
-            .into(binding.f0().image)
+            .into(binding.binding.image)
 
-        binding.f0().name.text = binding.i0().folder.name
+        binding.binding.name.text = binding.item.folder.folderName
 
         // Each bind replaces the previous listener, so one tap gives one callback.
-        binding.f0().clickArea.setOnClickListener {
+        binding.binding.clickArea.setOnClickListener {
             onItemClicked(itemClickListener, binding, it)
         }
     }

@@ -3,6 +3,6 @@ package ui.delegate
 /**
  * Receives the tapped item, called 500 ms after the tap by ItemBinder.
  */
-interface ItemClickListener<T> {
+fun interface ItemClickListener<T> {
     operator fun invoke(item: T)
 }

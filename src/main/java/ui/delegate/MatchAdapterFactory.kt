@@ -9,14 +9,13 @@ import gallery.GalleryFolder
 /**
  * Diffs list updates off the main thread through DiffUtil.
  */
-fun createAdapterManager(
-    requestManager: RequestManager,
+fun RequestManager.createAdapterManager(
     itemClickListener: ItemClickListener<GalleryFolder>
 ): AsyncListDifferDelegationAdapter<GalleryFolder> {
     val diffUtilCallback = object : DiffUtil.ItemCallback<GalleryFolder>() {
-        // Rows are matched by folder.id, so a folder keeps its row when other fields change.
+        // Rows are matched by folder.folderId, so a folder keeps its row when other fields change.
         override fun areItemsTheSame(oldItem: GalleryFolder, newItem: GalleryFolder): Boolean {
-            return oldItem.folder.id == newItem.folder.id
+            return oldItem.folder.folderId == newItem.folder.folderId
         }
 
         // A matched row is rebound whenever equals() reports any difference.
@@ -27,6 +26,6 @@ fun createAdapterManager(
 
     val delegatesManager = AdapterDelegatesManager<List<GalleryFolder>>()
     // This single delegate must accept every item, since no fallback is registered.
-    delegatesManager.addDelegate(createDelegate(requestManager, itemClickListener))
+    delegatesManager.addDelegate(createDelegate(this, itemClickListener))
     return AsyncListDifferDelegationAdapter(diffUtilCallback, delegatesManager)
 }

@@ -3,7 +3,7 @@ package ui.delegate
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import gallery.GalleryFolder
-import hf.f_2
+import dsl.ListAdapterDelegate
 
 /**
  * Builds the delegate; the lambda's receiver this is passed to ItemBinder as its binding.
@@ -12,10 +12,10 @@ fun createDelegate(
     requestManager: RequestManager,
     itemClickListener: ItemClickListener<GalleryFolder>
 ): AdapterDelegate<List<GalleryFolder>> {
-    return f_2(
+    return ListAdapterDelegate(
         ItemBindingInflater,
         ItemTypePredicate,
-        { e0(ItemBinder(requestManager, this, itemClickListener)) },
+        { bind(ItemBinder(requestManager, this, itemClickListener)) },
         LayoutInflaterProvider
     )
 }

@@ -24,7 +24,7 @@ class MediaStorePhotoRepository(
      * ReadStoragePermissionNeeded without read permission. Returns an empty list when the query
      * returns null.
      */
-    override suspend fun getPhotos(): List<GalleryFolder?> {
+    override suspend fun getPhotos(): List<GalleryFolder> {
         val permission = StoragePermissions.readStoragePermission
         if (!permissionProvider.hasPermission(permission)) {
             throw IPhotoRepository.ReadStoragePermissionNeeded(StoragePermissions.readStoragePermission)

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.advsearch.flow.FlowViewCallbacks
-import injection.getFileAccessComponentFromFragment
-import app.resources4.MediaLayoutIds
-import viewmodel.ViewModelFactory
+import app.injection.fileaccess.getFileAccessComponentFromFragment
+import fileaccess.R
+import app.viewmodel3.ViewModelFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvara.kmm.core.helpers.fragment.BaseFragment
@@ -15,7 +15,7 @@ import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import databinding.FacebookMediaContentListFragmentBinding
 import com.evvitix.helpers.file_access.presentation.widget.file_list_view.FileListView
 import devicemedia.contentlist.DeviceMediaAction
-import devicemedia.contentlist.DeviceMediaContentListState
+import devicemedia.contentlist.UIState as DeviceMediaContentListState
 import devicemedia.contentlist.DeviceMediaContentListUtil
 import devicemedia.contentlist.DeviceMediaContentListViewModel
 import gallery.Folder
@@ -71,7 +71,7 @@ class DeviceMediaContentListFragment :
     }
 
     private fun injectDependencies() {
-        getFileAccessComponentFromFragment(this).inject(this)
+        getFileAccessComponentFromFragment().inject(this)
     }
 
     private val logTag = "MCListFragment"
@@ -82,10 +82,10 @@ class DeviceMediaContentListFragment :
     }
 
     override fun renderState(state: DeviceMediaContentListState) {
-        viewBinding().fileListView.render(
-            FileListView.UiState(
-                isLoading = state.isLoading,
-                items = state.items,
+        binding.fileList.render(
+            FileListView.UIState(
+                loading = state.loading,
+                list = state.items,
                 title = state.title,
                 selections = state.selections,
                 maxSelectionsAllowed = state.maxSelectionsAllowed,
@@ -93,15 +93,15 @@ class DeviceMediaContentListFragment :
         )
     }
 
-    fun bindActions() = viewBinding().fileListView.setAction { action ->
+    fun bindActions() = binding.fileList.run { action = { action: FileListView.Action ->
         when (action) {
-            is FileListView.Action.ItemClicked -> viewModel.handleAction(DeviceMediaAction.ContentClickedAction(action.item))
+            is FileListView.Action.ItemClicked -> viewModel.handleAction(DeviceMediaAction.ContentClicked(action.item))
             FileListView.Action.NavigateBack -> activity?.onBackPressed()
-            FileListView.Action.Selected -> {
+            FileListView.Action.LoadMore -> {
 
             }
         }
-    }
+    } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +109,7 @@ class DeviceMediaContentListFragment :
         // arguments.
         injectDependencies()
         readArguments()
-        viewModel.loadFolder(folder, maxSelection)
+        viewModel.init(folder, maxSelection)
         viewModel.handleAction(DeviceMediaAction.AddAction)
     }
 
@@ -120,7 +120,7 @@ class DeviceMediaContentListFragment :
         bindViewModel()
     }
 
-    override fun layoutResId(): Int = MediaLayoutIds.fragment_media_content_list_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_media_content_list_fragment
 
     override fun onEvent(event: DeviceMediaContentListUtil) {
         "onEvent: $event"

@@ -2,8 +2,7 @@ package com.evvitix.helpers.file_access.presentation.device_media_folder_list.ac
 
 import android.content.Intent
 import android.os.Bundle
-import resources.MediaIds
-import app.resources4.MediaLayoutIds
+import fileaccess.R
 import card.listener.CardListener
 import com.evvitix.helpers.activity.BaseActivity
 import databinding.ActivityMediaBinding
@@ -17,8 +16,7 @@ class DeviceMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener {
 
     private val logTag = "DeviceMediaActivity"
 
-    override val layoutId2: Int
-        get() = MediaLayoutIds.activity_media
+    override fun getLayoutId(): Int = R.layout.activity_media
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +24,7 @@ class DeviceMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener {
         // earlier one.
         supportFragmentManager
             .beginTransaction()
-            .replace(MediaIds.container, folderFragment)
+            .replace(R.id.container, folderFragment)
             .commit()
     }
 
@@ -50,7 +48,7 @@ class DeviceMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener {
         supportFragmentManager
             .beginTransaction()
             .replace(
-                MediaIds.container,
+                R.id.container,
                 DeviceMediaContentListFragment.newInstance(item, max)
             ).addToBackStack("")
             .commit()

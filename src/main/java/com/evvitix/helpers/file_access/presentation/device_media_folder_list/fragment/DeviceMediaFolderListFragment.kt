@@ -13,15 +13,15 @@ import databinding.DeviceMediaFolderListFragmentBinding
 import fileaccess.R
 import fileaccess.showMessage
 import app.advsearch.flow.FlowViewCallbacks
-import injection.getFileAccessComponentFromFragment
+import app.injection.fileaccess.getFileAccessComponentFromFragment
 import javax.inject.Inject
 import javax.inject.Provider
 import card.listener.CardListener
-import mediafolder.Action
+import mediafolder.viewmodel.Action
 import mediafolder.viewmodel.DeviceMediaFolderListViewModel
 import mediafolder.viewmodel.Effect
 import mediafolder.viewmodel.UIState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListFragmentBinding>(),
     FlowViewCallbacks<UIState, Effect> {
@@ -44,7 +44,7 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListFragment
     }
 
     private fun injectDependencies() {
-        getFileAccessComponentFromFragment(this).inject(this)
+        getFileAccessComponentFromFragment().inject(this)
     }
 
     /**
@@ -97,8 +97,8 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListFragment
 
     override fun renderState(state: UIState) {
         binding.folderList.render(
-            FolderListView.UiState(
-                items = state.items,
+            FolderListView.UIState(
+                list = state.items,
                 title = state.title
             )
         )
@@ -131,6 +131,6 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListFragment
     private val folderPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isPermissionGranted ->
-        viewModel.handleAction(Action.PermissionResult(isPermissionGranted))
+        viewModel.handleAction(Action.OnPermissionResult(isPermissionGranted))
     }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.evvitix.helpers.file_access.presentation.device_media_folder_list.activity.IMediaSelectionScreen
+import card.listener.CardListener
 import com.evvitix.helpers.view.BaseFrameLayout
 import databinding.ViewFileListBinding
-import extensions.setOnScrollToBottom
+import app.extensions.setOnScrollToBottom
 import fileaccess.R
-import fileaccess.showToast
-import injection.getFileAccessComponentFromContext
+import extensions.showToast
+import app.injection.fileaccess.getFileAccessComponentFromContext
 import app.selectfile.SelectableFile
-import selectfile.create
+import app.selectfile.create
 import viewmodel.BaseSelectionViewModel
 import javax.inject.Inject
 import javax.inject.Provider
@@ -98,13 +98,13 @@ class FileListView @JvmOverloads constructor(
   }
 
   private fun onUploadClicked(item: MenuItem): Boolean {
-    // The hosting context must implement IMediaSelectionScreen, or tapping Upload throws
+    // The hosting context must implement CardListener, or tapping Upload throws
     // ClassCastException.
-    val listener = context as IMediaSelectionScreen
+    val listener = context as CardListener
     // Only selected items in the list currently shown are sent, as their uris.
     listener.onItemsUpdated(
       adapter.items
-        .filter { it.isSelected }
+        .filter { it.selected }
         .map { it.uri })
 
     return true

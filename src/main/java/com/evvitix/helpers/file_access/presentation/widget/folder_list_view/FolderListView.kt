@@ -9,12 +9,12 @@ import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.evvitix.helpers.view.BaseFrameLayout
 import databinding.ViewFolderListBinding
-import delegate.createAdapterManager
-import extensions.setOnScrollToBottom
+import ui.delegate.createAdapterManager
+import app.extensions.setOnScrollToBottom
 import fileaccess.R
 import gallery.Folder
 import gallery.GalleryFolder
-import injection.getFileAccessComponentFromContext
+import app.injection.fileaccess.getFileAccessComponentFromContext
 import viewmodel.BaseSelectionViewModel
 import javax.inject.Inject
 import javax.inject.Provider
