@@ -18,7 +18,25 @@ import com.yadavshaadi.android.R;
  */
 public abstract class AddIdDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View btnSubmit;
+  public final com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton btnSubmit;
+
+  @NonNull
+  public final android.view.View ivBack;
+
+  @NonNull
+  public final android.view.View skipButton;
+
+  @NonNull
+  public final android.view.View btnNext;
+
+  @NonNull
+  public final android.view.View btnHelp;
+
+  @Nullable
+  protected Object mFormState;
+
+  @Nullable
+  protected Object mSubmitState;
 
   @NonNull
   public final android.widget.TextView etPrimaryField;
@@ -36,12 +54,16 @@ public abstract class AddIdDetailsBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilSecondaryField;
 
   protected AddIdDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View btnSubmit,
+      com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton btnSubmit,
       android.widget.TextView etPrimaryField,
       android.widget.TextView etSecondaryField,
       android.view.View profileVerifiedText,
       com.google.android.material.textfield.TextInputLayout tilPrimaryField,
-      com.google.android.material.textfield.TextInputLayout tilSecondaryField) {
+      com.google.android.material.textfield.TextInputLayout tilSecondaryField,
+      android.view.View ivBack,
+      android.view.View skipButton,
+      android.view.View btnNext,
+      android.view.View btnHelp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etPrimaryField = etPrimaryField;
@@ -49,7 +71,15 @@ public abstract class AddIdDetailsBinding extends ViewDataBinding {
     this.profileVerifiedText = profileVerifiedText;
     this.tilPrimaryField = tilPrimaryField;
     this.tilSecondaryField = tilSecondaryField;
+    this.ivBack = ivBack;
+    this.skipButton = skipButton;
+    this.btnNext = btnNext;
+    this.btnHelp = btnHelp;
   }
+
+  public abstract void setFormState(@Nullable Object formState);
+
+  public abstract void setSubmitState(@Nullable Object submitState);
 
   @NonNull
   public static AddIdDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -18,10 +18,26 @@ import com.yadavshaadi.android.R;
  */
 public class IdSelectionLayoutBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.RadioGroup idGroup;
+    @NonNull
+    public final android.widget.RadioButton aadhaarButton;
+    @NonNull
+    public final android.widget.RadioButton dlButton;
+    @NonNull
+    public final android.widget.RadioButton panButton;
+    @NonNull
+    public final android.widget.RadioButton voterButton;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.id_group, 1);
+        sViewsWithIds.put(R.id.aadhaar_button, 2);
+        sViewsWithIds.put(R.id.dl_button, 3);
+        sViewsWithIds.put(R.id.pan_button, 4);
+        sViewsWithIds.put(R.id.voter_button, 5);
     }
 
 
@@ -29,11 +45,16 @@ public class IdSelectionLayoutBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public IdSelectionLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private IdSelectionLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.idGroup = (android.widget.RadioGroup) bindings[1];
+        this.aadhaarButton = (android.widget.RadioButton) bindings[2];
+        this.dlButton = (android.widget.RadioButton) bindings[3];
+        this.panButton = (android.widget.RadioButton) bindings[4];
+        this.voterButton = (android.widget.RadioButton) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,9 +21,9 @@ public class SelectIdToVerifyLayerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView privacyText;
     @NonNull
-    public final android.view.View rgIdSelection;
+    public final IdSelectionLayoutBinding rgIdSelection;
     @NonNull
-    public final android.view.View rgIdSelectionNew;
+    public final IdSelectionLayoutNewBinding rgIdSelectionNew;
     @NonNull
     public final android.widget.Button verifyButton;
 
@@ -51,8 +51,8 @@ public class SelectIdToVerifyLayerBinding extends ViewDataBinding {
     private SelectIdToVerifyLayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.privacyText = (android.widget.TextView) bindings[1];
-        this.rgIdSelection = (android.view.View) bindings[2];
-        this.rgIdSelectionNew = (android.view.View) bindings[3];
+        this.rgIdSelection = IdSelectionLayoutBinding.bind((View) bindings[2]);
+        this.rgIdSelectionNew = IdSelectionLayoutNewBinding.bind((View) bindings[3]);
         this.verifyButton = (android.widget.Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -5,7 +5,7 @@ import raltebex.RalteBexRequest
 import raltebex.RalteBexUseCase
 import raltebex.FailureResult
 import raltebex.VerificationSuccess
-import app.digitalid2.IdVerificationRequest
+import app.digitalid2.RequestDTO as IdVerificationRequest
 import app.digitalid2.IdVerificationSaver
 import app.digitalid3.AlreadyVerified
 import app.digitalid3.DigitalIdRequest
@@ -20,7 +20,7 @@ import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow
 import com.zalvara.android.tracking.EvtaLixEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import digitalid.tracking.RegIdVerificationTracker
-import idverification.AddIdDetailScreenRequest
+import idverification.AddIdDetailScreen as AddIdDetailScreenRequest
 import idverification.AddIdDetailScreenResult
 import idverification.RequestMapper
 import idverification.toDto
@@ -92,7 +92,7 @@ internal class EvtaLixViewModel(
                             trackingSource = idNumber,
                             successFakeUrl = successFakeUrl,
                             failFakeUrl = failFakeUrl,
-                            transactionId = result.data.transactionId,
+                            transactionId = result.data.id,
                         )
                     )
                 }
@@ -193,15 +193,15 @@ internal class EvtaLixViewModel(
                     // Aadhaar validation reads the number from name; cardNo is not used for this
                     // type.
                     AadhaarRequest(
-                        idOption = idType,
-                        aadhaarNumber = name
+                        idType = idType,
+                        name = name
                     )
                 }
                 else -> {
                     GenericRequest(
-                        idOption = idType,
+                        idType = idType,
                         name = name,
-                        idNumber = idNumber
+                        cardNo = idNumber
                     )
                 }
             }

@@ -16,7 +16,7 @@ data class GenericState(
     override val dontRememberMessage: String,
     override val cardNoLabel: String,
     override val cardNoHint: String,
-) : BaseIdState(
+) : IdFormState(
     idType,
     headerText,
     true,

@@ -3,18 +3,17 @@ package evtalix
 import com.zalvara.android.feature.digital_id_verification.IdOption
 
 /**
- * Form content for one ID type; idType and both hints stay private, while labels, texts and
- * visibility flags are open.
+ * Form content for one ID type: labels, hints, texts and visibility flags.
  */
 sealed class IdFormState(
-    private val idType: IdOption,
+    open val idType: IdOption,
     open val headerText: String,
     open val isFullNameVisible: Boolean,
     open val fullNameLabel: String,
-    private val fullNameHint: String,
+    open val fullNameHint: String,
     open val dontRememberHeader: String,
     open val dontRememberMessage: String,
     open val isCardNoVisible: Boolean,
     open val cardNoLabel: String,
-    private val cardNoHint: String
+    open val cardNoHint: String
 ) : ViewState2()

@@ -15,7 +15,7 @@ sealed class IdVerificationEvent {
 
     object Back : IdVerificationEvent()
 
-    data class VerifyCTA(val idType: IdOption, val name: String, val cardNo: String) : IdVerificationEvent()
+    data class VerifyCta(val idType: IdOption, val name: String, val cardNo: String) : IdVerificationEvent()
 
     object Retry : IdVerificationEvent()
 

@@ -1,7 +1,7 @@
 package idverification
 
 import evtalix.AddIdDetailUiModel
-import evtalix.GenericIdState
+import evtalix.GenericState as GenericIdState
 
 /**
  * Drops cardNoLabel and cardNoHint, so AADHAAR and other types map alike here.
@@ -23,11 +23,11 @@ fun AddIdDetailScreenResult.toDto() =
 fun AddIdDetailScreenResult.toDtoWithDefaults() =
     GenericIdState(
         idType = this.idType,
-        header = this.header,
+        headerText = this.header,
         fullNameLabel = this.fullNameLabel,
         fullNameHint = this.fullNameHint,
-        dontRememberIdHeader = this.dontRememberHeader,
-        dontRememberIdDesc = this.dontRememberMessage,
-        idLabel = this.cardNoLabel ?: "",
-        idHint = this.cardNoHint ?: ""
+        dontRememberHeader = this.dontRememberHeader,
+        dontRememberMessage = this.dontRememberMessage,
+        cardNoLabel = this.cardNoLabel ?: "",
+        cardNoHint = this.cardNoHint ?: ""
     )

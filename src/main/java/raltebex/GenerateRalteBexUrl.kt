@@ -17,8 +17,9 @@ class GenerateRalteBexUrl(
             requestDTO.second,
             requestDTO.third
         )) {
-            is ApiSuccess -> SuccessResult(response.data)
+            is ApiSuccess -> VerificationSuccess(response.data)
             is ApiFailure -> FailureResult
+            else -> FailureResult
         }
     }
 }

@@ -30,6 +30,10 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
     sViewsWithIds.put(R.id.profile_verified_text, 4);
     sViewsWithIds.put(R.id.til_primary_field, 5);
     sViewsWithIds.put(R.id.til_secondary_field, 6);
+    sViewsWithIds.put(R.id.iv_back, 7);
+    sViewsWithIds.put(R.id.skip_button, 8);
+    sViewsWithIds.put(R.id.btn_next, 9);
+    sViewsWithIds.put(R.id.btn_help, 10);
   }
 
   @NonNull
@@ -39,21 +43,37 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentEvtaLixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentEvtaLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
         , (com.google.android.material.textfield.TextInputLayout) bindings[5]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[6]);
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setFormState(@Nullable Object formState) {
+    this.mFormState = formState;
+    requestRebind();
+  }
+
+  @Override
+  public void setSubmitState(@Nullable Object submitState) {
+    this.mSubmitState = submitState;
+    requestRebind();
   }
 
   @Override

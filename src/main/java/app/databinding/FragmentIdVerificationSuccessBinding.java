@@ -23,7 +23,9 @@ public class FragmentIdVerificationSuccessBinding extends app.databinding.IdVeri
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_view, 1);
+    sViewsWithIds.put(R.id.animation_view, 2);
   }
 
   @NonNull
@@ -33,15 +35,21 @@ public class FragmentIdVerificationSuccessBinding extends app.databinding.IdVeri
   private long mDirtyFlags = -1L;
 
   public FragmentIdVerificationSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentIdVerificationSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (com.airbnb.lottie.LottieAnimationView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setState(@Nullable Object state) {
+    this.mState = state;
+    requestRebind();
   }
 
   @Override

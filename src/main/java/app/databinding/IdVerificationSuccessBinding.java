@@ -17,9 +17,23 @@ import com.yadavshaadi.android.R;
  * The views of R.layout.fragment_id_verification_success that the code uses. The app's mapper builds FragmentIdVerificationSuccessBinding for that layout.
  */
 public abstract class IdVerificationSuccessBinding extends ViewDataBinding {
-  protected IdVerificationSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView animationView;
+
+  @Nullable
+  protected Object mState;
+
+  protected IdVerificationSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View contentView, com.airbnb.lottie.LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentView = contentView;
+    this.animationView = animationView;
   }
+
+  public abstract void setState(@Nullable Object state);
 
   @NonNull
   public static IdVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -29,11 +29,11 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class, FileAccessModule::class
+        InAppUpdateModule::class, FileAccessModule::class, DigitalIdModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent {
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 

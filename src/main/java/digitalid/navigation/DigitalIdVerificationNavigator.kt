@@ -15,11 +15,11 @@ object DigitalIdVerificationNavigator {
         eventReference: String,
         callback: IdOptionCallback? = null
     ){
-        SelectIdToVerifyLayerFragment.showLayer(
-            fm = fragmentManager,
+        SelectIdToVerifyLayerFragment.show(
+            fragmentManger = fragmentManager,
             layerType = SelectToVerifyLayerType.DEFAULT,
             eventReference = eventReference,
-            callback = callback
+            resultCallBack = callback
         )
     }
 
@@ -31,11 +31,11 @@ object DigitalIdVerificationNavigator {
         eventReference: String,
         callback: IdOptionCallback
     ) {
-        SelectIdToVerifyLayerFragment.showLayer(
-            fm = fragmentManager,
+        SelectIdToVerifyLayerFragment.show(
+            fragmentManger = fragmentManager,
             layerType = SelectToVerifyLayerType.RETRY,
             eventReference = eventReference,
-            callback = callback
+            resultCallBack = callback
         )
     }
 
@@ -49,12 +49,12 @@ object DigitalIdVerificationNavigator {
         activityResultLauncher: ActivityResultLauncher<Intent>,
         callback: IdOptionCallback?,
     ) {
-        SelectIdToVerifyLayerFragment.showLayerForResult(
-            fm = fragmentManager,
+        SelectIdToVerifyLayerFragment.showForResult(
+            fragmentManger = fragmentManager,
             layerType = SelectToVerifyLayerType.DEFAULT,
             eventReference = eventReference,
             activityResultLauncher = activityResultLauncher,
-            callback = callback
+            resultCallBack = callback
         )
     }
 }

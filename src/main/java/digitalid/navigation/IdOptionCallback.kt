@@ -6,5 +6,5 @@ interface IdOptionCallback {
     /**
      * idOption may be null, so implementations must handle a call with no option chosen.
      */
-    fun onIdSelected(idOption: IdOption?)
+    fun onIdSelected(idOption: IdOption)
 }

@@ -1,7 +1,7 @@
 package digitalid.verification
 
 import app.aadhaar.InitRalteBex
-import app.network.ApiResult
+import apiresult.ApiResult
 
 /**
  * Starts an Aadhaar verification flow; the response comes back wrapped in ApiResult.

@@ -1,7 +1,7 @@
 package app.digitalid.verification
 
 import androidx.lifecycle.viewModelScope
-import app.digitalid2.IdVerificationRequest
+import app.digitalid2.RequestDTO as IdVerificationRequest
 import app.digitalid2.IdVerificationSaver
 import app.digitalid3.AlreadyVerified
 import app.digitalid3.DigitalIdRequest

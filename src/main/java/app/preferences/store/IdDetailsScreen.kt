@@ -7,8 +7,8 @@ interface IdDetailsScreen: IdVerificationView, ContinueListener, OptionSelection
      */
     fun submitIdDetails(
         firstName: String,
-        middleName: String?,
-        lastName: String?,
+        middleName: String,
+        lastName: String,
         docId: String,
         imageB64: String
     )

@@ -6,9 +6,9 @@ interface IdVerificationView {
     fun onSubmit()
     fun showLoading()
     fun goBack()
-    fun getSource(): String
+    val source: String
     /**
      * May return null, so callers must handle the case where no option is chosen.
      */
-    fun getSelectedOption(): IdOption?
+    val selectedOption: IdOption
 }

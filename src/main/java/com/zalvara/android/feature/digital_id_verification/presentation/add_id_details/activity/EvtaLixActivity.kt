@@ -30,7 +30,7 @@ class EvtaLixActivity : AppCompatActivity(), IdDetailsScreen, IdVerificationScre
     @Inject
     lateinit var idVerificationInRegFlowExperiment: Provider<ExperimentBucket>
 
-    override lateinit var selectedIdOption: IdOption
+    override lateinit var selectedOption: IdOption
 
     @Inject
     lateinit var tracker: RegIdVerificationTracker
@@ -80,7 +80,7 @@ class EvtaLixActivity : AppCompatActivity(), IdDetailsScreen, IdVerificationScre
     }
 
     override fun onOptionSelected(idOption: IdOption) {
-        selectedIdOption = idOption
+        selectedOption = idOption
     }
 
     override fun submitIdDetails(
@@ -124,7 +124,7 @@ class EvtaLixActivity : AppCompatActivity(), IdDetailsScreen, IdVerificationScre
         val evtaLixFragmentName =
             supportFragmentManager.fragments.last()::class.java.name
         currentFragmentName = evtaLixFragmentName
-        evtaLixFragment.resetForm()
+        evtaLixFragment.resetIdSelection()
     }
 
     override fun showLoading() {
@@ -196,8 +196,8 @@ class EvtaLixActivity : AppCompatActivity(), IdDetailsScreen, IdVerificationScre
     private fun loadIdOption() {
         // Falls back to the voter option. valueOf throws IllegalArgumentException if the extra
         // names no IdOption constant.
-        val idOptionName = intent?.extras?.getString("id_option_extra") ?: IdOptionHolder.getVoterOption().name
-        selectedIdOption = IdOption.valueOf(idOptionName)
+        val idOptionName = intent?.extras?.getString("id_option_extra") ?: IdOptionHolder.voterOption.name
+        selectedOption = IdOption.valueOf(idOptionName)
 
         showCurrentFragment()
     }

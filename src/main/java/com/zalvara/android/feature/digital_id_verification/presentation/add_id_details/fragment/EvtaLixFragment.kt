@@ -11,24 +11,24 @@ import databinding.AddIdDetailsBinding
 import app.di4.InjectorHolder
 import app.preferences.store.IdDetailsScreen
 import app.state2.StateListener
-import observer.BaseEventObserver
+import ui.binding.ViewBinder as BaseEventObserver
 import animation.success.AnimationCallback
-import evtalix.EvtaLixAction
+import evtalix.IdVerificationEvent as EvtaLixAction
 import evtalix.EvtaLixViewModel
-import evtalix.AddIdUiEvent
-import evtalix.AddIdUiState
+import evtalix.NavigationEvent as AddIdUiEvent
+import evtalix.ViewState2 as AddIdUiState
 import evtalix.Dismissed
-import evtalix.DualInputIdFormState
+import evtalix.GenericState as DualInputIdFormState
 import evtalix.Finished
 import evtalix.IdFormState
 import evtalix.NavigateBackEvent
 import evtalix.OpenCameraEvent
 import evtalix.OpenGalleryEvent
 import evtalix.ProceedEvent
-import evtalix.SkippedEvent
-import evtalix.SubmitIdDetailsEvent
-import evtalix.SubmitState
-import evtalix.VerifiedState
+import evtalix.Proceed as SkippedEvent
+import evtalix.AadhaarWebviewEvent as SubmitIdDetailsEvent
+import evtalix.InputErrorState as SubmitState
+import evtalix.Idle as VerifiedState
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.digital_id_verification.IdOption
 import com.zalvara.android.utils.ZalvaraUtils
@@ -100,7 +100,7 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
         bindClickListeners()
     }
 
-    override fun render(state: AddIdUiState) {
+    override fun onState(state: AddIdUiState) {
         log("render: $state")
         if (state is IdFormState) {
             renderFormState(state)
@@ -175,13 +175,13 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
         } else if (event is ProceedEvent) {
             listener?.onCloseClicked()
         } else if (event is SubmitIdDetailsEvent) {
-            listener?.submitIdDetails(event.selectedOptionType, event.line1, event.officerId, event.officeLocation, event.listUri)
+            listener?.submitIdDetails(event.aadhaarUrl, event.trackingSource, event.transactionId, event.successFakeUrl, event.failFakeUrl)
         } else if (event is NavigateBackEvent) {
             listener?.goBack()
         } else if (event == Finished) {
-            listener?.onVerificationFinished()
+            listener?.onSubmit()
         } else if (event == SkippedEvent) {
-            listener?.onSkipped()
+            listener?.showLoading()
         }
     }
 
@@ -200,7 +200,7 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
         // to "daily5".
         listener?.run {
             viewModel.handleAction(
-                EvtaLixAction.InitIdSelection(
+                EvtaLixAction.Initialize(
                     selectedOption,
                     source ?: "daily5"
                 )
@@ -233,19 +233,19 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
     }
 
     private fun onNextClick(view: View) {
-        viewModel.handleAction(EvtaLixAction.NextClicked)
+        viewModel.handleAction(EvtaLixAction.Close)
     }
 
     private fun onHelpClick(view: View) {
-        viewModel.handleAction(EvtaLixAction.HelpClicked)
+        viewModel.handleAction(EvtaLixAction.Back)
     }
 
     private fun onBackClick(view: View) {
-        viewModel.handleAction(EvtaLixAction.BackClicked)
+        viewModel.handleAction(EvtaLixAction.Retry)
     }
 
     private fun onSkipClick(view: View) {
-        viewModel.handleAction(EvtaLixAction.SkipClicked)
+        viewModel.handleAction(EvtaLixAction.Submit)
     }
 
     private fun onSubmitClick(view: View) {
@@ -253,8 +253,8 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
         // state.
         ZalvaraUtils.hideKeyboard(view)
         viewModel.handleAction(
-            EvtaLixAction.Start(
-                viewModel.getSelectedIdOptionOrThrow(),
+            EvtaLixAction.VerifyCta(
+                viewModel.getSelectedIdOrThrow(),
                 binding.etPrimaryField.text.toString(),
                 binding.etSecondaryField.text.toString(),
             )
@@ -267,7 +267,7 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
     private fun onIdOptionSelected(idOption: IdOption) {
         listener?.onOptionSelected(idOption)
         viewModel.handleAction(
-            EvtaLixAction.IdOptionSelected(
+            EvtaLixAction.Reinitialize(
                 idOption,
                 listener?.source ?: "daily5"
             )
@@ -306,7 +306,7 @@ class EvtaLixFragment : BaseFragment<AddIdDetailsBinding>(), StateListener<AddId
     private val backPressCallback = object : AnimationCallback {
         override fun onFinished() {
             if (isRegFlow && isInRegFlow) {
-                viewModel.handleAction(EvtaLixAction.SkipAfterVerification)
+                viewModel.handleAction(EvtaLixAction.Skip)
             } else {
                 listener?.onContinue()
             }

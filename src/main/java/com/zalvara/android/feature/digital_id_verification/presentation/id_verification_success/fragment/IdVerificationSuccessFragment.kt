@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.state2.StateListener
 import app.databinding.FragmentIdVerificationSuccessBinding as IdVerificationSuccessBinding
 import app.preferences.store.IdVerificationRefreshView
-import animation.AnimationUtils2
+import animation.initiateAnimation
 import ui.binding.ViewBinder
 import com.evvitix.helpers.fragment.BaseFragment
 import app.di4.InjectorHolder
@@ -43,7 +43,7 @@ class IdVerificationSuccessFragment : BaseFragment<IdVerificationSuccessBinding>
         refreshView?.let { viewModel.dispatch(IdVerificationSuccessAction.LoadOption(it.selectedOption, refreshView?.source ?: "daily5")) }
         // Runs when the animation ends: Continue is dispatched first, then the host is asked to
         // refresh.
-        AnimationUtils2.initiateAnimation(binding) {
+        binding.initiateAnimation {
             viewModel.dispatch(IdVerificationSuccessAction.Continue)
             refreshView?.onRefresh()
         }

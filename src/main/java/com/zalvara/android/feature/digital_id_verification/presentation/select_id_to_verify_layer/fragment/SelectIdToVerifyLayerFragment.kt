@@ -31,10 +31,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 import app.store.di.DismissEvent
 import app.store.di.OpenEvtaLixPage
-import app.store.di.OptionSelectionTrigger
+import app.store.di.TriggerOptionSelectionCallback as OptionSelectionTrigger
 import app.store.di.SelectLayerAction
 import app.store.di.SelectLayerEvent
-import app.store.di.SelectLayerState
+import app.store.di.UIState as SelectLayerState
 import app.store.di.SelectLayerViewModel
 import ui.binding.ViewBinder
 import app.state2.StateListener
@@ -115,7 +115,7 @@ class SelectIdToVerifyLayerFragment :
          * Handles a click on the CTA button by sending the close action.
          */
         private fun onCtaClicked(handler: SelectIdToVerifyLayerFragment, v: View) {
-            handler.viewModel.handleAction(SelectLayerAction.CloseCtaAction(eventReference))
+            handler.viewModel.handleAction(SelectLayerAction.CloseCTA(eventReference))
         }
 
         /**
@@ -131,7 +131,7 @@ class SelectIdToVerifyLayerFragment :
                 // Reporting only on the non-down event sends one action per back press. Returning
                 // true for both events stops the dialog from cancelling itself.
                 if (event.action != KeyEvent.ACTION_DOWN) {
-                    handler.viewModel.handleAction(SelectLayerAction.SystemBackAction(eventReference))
+                    handler.viewModel.handleAction(SelectLayerAction.SystemBack(eventReference))
                 }
                 true
             } else {
@@ -145,7 +145,7 @@ class SelectIdToVerifyLayerFragment :
         private fun onIdOptionChecked(handler: SelectIdToVerifyLayerFragment, group: RadioGroup, checkedId: Int) {
             handler.toIdOption(checkedId)?.let {
                 handler.viewModel.handleAction(
-                    SelectLayerAction.OptionSelectedAction(
+                    SelectLayerAction.OptionSelected(
                         layerType,
                         eventReference,
                         it
@@ -280,7 +280,7 @@ class SelectIdToVerifyLayerFragment :
         // exists.
         isShowing = true
 
-        viewModel.handleAction(SelectLayerAction.OpenLayerAction(layerType, eventReference))
+        viewModel.handleAction(SelectLayerAction.Open(layerType, eventReference))
 
         binding.privacyText.text=createAssuranceSpannable(resources.getString(R.string.id_privacy_assurance))
     }
@@ -299,7 +299,7 @@ class SelectIdToVerifyLayerFragment :
     private fun isIdVerificationInRegFlow(): Boolean {
         // Both conditions are needed: bucket B and a member country of exactly "India". The check
         // is re-evaluated on every call.
-        return idVerificationInRegFlowExperiment.get() == ExperimentBucket.B && prefs.getMemberInfo().getCountry() == "India"
+        return idVerificationInRegFlowExperiment.get() == ExperimentBucket.B && prefs.getMemberInfo().country == "India"
     }
     /**
      * Uses the same condition as updateRadioGroupVisibility, so the listener and button ids always

@@ -1,0 +1,4 @@
+package verification
+
+/** One-off outcomes of the success screen. */
+sealed class IdVerificationSuccessEvent2
