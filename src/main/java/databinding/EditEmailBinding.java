@@ -27,19 +27,24 @@ public abstract class EditEmailBinding extends ViewDataBinding {
   public final android.widget.TextView emailInput;
 
   @NonNull
-  public final android.view.View submitButton;
+  public final com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton submitButton;
+
+  @Nullable
+  protected Object mState;
 
   protected EditEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View cancelButton,
       android.view.View container,
       android.widget.TextView emailInput,
-      android.view.View submitButton) {
+      com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.container = container;
     this.emailInput = emailInput;
     this.submitButton = submitButton;
   }
+
+  public abstract void setState(@Nullable Object state);
 
   @NonNull
   public static EditEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -2,7 +2,7 @@ package app.confirmation
 
 import android.view.View
 import animator.ViewAnimator2
-import app.databinding.ConfirmationEmailBinding
+import databinding.EmailVerificationLayerBinding as ConfirmationEmailBinding
 
 private const val ANIMATION_DISPLAY_DURATION = 500L
 

@@ -45,11 +45,17 @@ public class FragmentEditEmailBinding extends databinding.EditEmailBinding {
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setState(@Nullable Object state) {
+    this.mState = state;
+    requestRebind();
   }
 
   @Override

@@ -13,15 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.fragment_email_verification_layer (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.fragment_email_verification_layer (layout): the views of EmailVerificationLayerBinding found in it.
  */
-public class FragmentEmailVerificationLayerBinding extends ViewDataBinding {
+public class FragmentEmailVerificationLayerBinding extends databinding.EmailVerificationLayerBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.edit_button, 1);
+    sViewsWithIds.put(R.id.confirm_button, 2);
+    sViewsWithIds.put(R.id.skip_button, 3);
+    sViewsWithIds.put(R.id.first_text, 4);
+    sViewsWithIds.put(R.id.second_text, 5);
+    sViewsWithIds.put(R.id.third_view, 6);
+    sViewsWithIds.put(R.id.icon_view, 7);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,15 +38,21 @@ public class FragmentEmailVerificationLayerBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentEmailVerificationLayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentEmailVerificationLayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setState(@Nullable Object state) {
+    this.mState = state;
+    requestRebind();
   }
 
   @Override

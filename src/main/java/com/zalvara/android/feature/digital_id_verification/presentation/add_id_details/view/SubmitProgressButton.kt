@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import animation.AnimationEndCallback
 import animation.success.AnimationCallback
 
 /**
- * The submit button of the ID details form: a spinner while the request runs, then a short
- * success animation whose end is reported to the callback given in setProgressCancellable.
+ * The submit button of the ID details and email forms: a spinner while the request runs, then a
+ * short success animation whose end is reported to the callback given in setProgressCancellable
+ * (or prepareAnimation).
  */
 class SubmitProgressButton @JvmOverloads constructor(
     context: Context,
@@ -17,6 +19,7 @@ class SubmitProgressButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     private var callback: AnimationCallback? = null
+    private var endCallback: AnimationEndCallback? = null
     private var label: CharSequence? = null
     private val spinner = CircularProgressDrawable(context).apply { setStyle(CircularProgressDrawable.DEFAULT) }
 
@@ -45,7 +48,26 @@ class SubmitProgressButton @JvmOverloads constructor(
         hideProgress()
         isEnabled = false
         animate().scaleX(1.1f).scaleY(1.1f).withEndAction {
-            animate().scaleX(1f).scaleY(1f).withEndAction { callback?.onFinished() }.start()
+            animate().scaleX(1f).scaleY(1f).withEndAction {
+                callback?.onFinished()
+                endCallback?.onAnimationEnd()
+            }.start()
         }.start()
+    }
+
+    fun prepareAnimation(context: Context?, callback: AnimationEndCallback) {
+        endCallback = callback
+    }
+
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
+
+    /** The request went through: the success animation, then the prepared callback. */
+    fun resetState() = showSuccess()
+
+    /** A short pulse that draws the member's eye to the button when its screen opens. */
+    fun startAnimation(context: Context?) {
+        animate().scaleX(1.05f).scaleY(1.05f).withEndAction { animate().scaleX(1f).scaleY(1f).start() }.start()
     }
 }

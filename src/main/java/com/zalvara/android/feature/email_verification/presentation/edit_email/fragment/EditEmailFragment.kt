@@ -25,7 +25,7 @@ import javax.inject.Inject
 import app.state2.StateListener
 
 class EditEmailFragment : BaseFragment<EditEmailBinding>(), StateListener<UiState, EditEmailEvent> {
-    override val layoutId: Int = R.layout.fragment_edit_email
+    override fun getLayoutId(): Int = R.layout.fragment_edit_email
 
     override val TAG: String = "EditEmailFragment"
 
@@ -108,7 +108,7 @@ class EditEmailFragment : BaseFragment<EditEmailBinding>(), StateListener<UiStat
         // Without a view the keyboard can't be hidden, so a submit arriving then is dropped.
         view?.let {
             ZalvaraUtils.hideKeyboard(it)
-            viewModel.onAction(EditEmailAction.UpdateCtaAction(updatedEmail))
+            viewModel.onAction(EditEmailAction.UpdateCta(updatedEmail))
         }
     }
 

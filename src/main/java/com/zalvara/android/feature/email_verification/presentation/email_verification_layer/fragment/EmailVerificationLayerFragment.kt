@@ -13,7 +13,7 @@ import ui.binding.ViewBinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.email_verification.presentation.edit_email.activity.EditEmailActivity
 import com.yadavshaadi.android.R
-import app.confirmation.ConfirmationEmailAnimator
+import app.confirmation.animateEmailSent
 import databinding.EmailVerificationLayerBinding
 import app.di4.InjectorHolder
 import emailverification.layer.CloseEvent
@@ -21,10 +21,10 @@ import emailverification.layer.ConfirmState
 import emailverification.layer.ConfirmSuccessState
 import emailverification.layer.EditEvent
 import emailverification.layer.EmailVerificationLayerViewModel
-import emailverificationlayer.LayerState
+import emailverification.layer.ViewState2 as LayerState
 import emailverification.layer.ViewAction
 import emailverification.layer.ViewEvent
-import emailverificationlayer.ViewState
+import emailverification.layer.EmailLoadedState as ViewState
 import javax.inject.Inject
 import app.state2.StateListener
 
@@ -52,18 +52,18 @@ class EmailVerificationLayerFragment : BottomSheetDialogFragment(), StateListene
 
     private fun setupClickListeners() {
         binding.editButton.setOnClickListener {
-            viewModel.onAction(ViewAction.EditClicked)
+            viewModel.handleAction(ViewAction.EditClicked)
         }
         binding.confirmButton.setOnClickListener {
-            viewModel.onAction(ViewAction.ConfirmClicked)
+            viewModel.handleAction(ViewAction.ConfirmClicked)
         }
         binding.skipButton.setOnClickListener {
-            viewModel.onAction(ViewAction.CloseClicked)
+            viewModel.handleAction(ViewAction.CloseClicked)
         }
     }
 
     private fun handleState(state: ConfirmState) {
-        if (state.isConfirmLoading) {
+        if (state.confirmLoading) {
             binding.confirmButton.showLoading()
         } else {
             binding.confirmButton.hideLoading()
@@ -74,7 +74,7 @@ class EmailVerificationLayerFragment : BottomSheetDialogFragment(), StateListene
             // 259 is the same request code passed when launching EditEmailActivity in onEvent. The
             // extra is_from_dr is set to false.
             activity?.onActivityReenter(259, bundle)
-            ConfirmationEmailAnimator.animateEmailSent(binding)
+            binding.animateEmailSent()
         }
     }
 
@@ -84,7 +84,7 @@ class EmailVerificationLayerFragment : BottomSheetDialogFragment(), StateListene
 
     private fun startVerification() {
         isShowing = true
-        viewModel.onAction(ViewAction.ScreenOpened)
+        viewModel.handleAction(ViewAction.ScreenOpened)
         // The ScreenOpened action is dispatched before observeState binds the view model to this
         // view.
         binding.confirmButton.startAnimation(context)
