@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.fragment_become_verified_member_layer (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.fragment_become_verified_member_layer (layout): the views of BecomeVerifiedMemberLayerBinding found in it.
  */
-public class FragmentBecomeVerifiedMemberLayerBinding extends ViewDataBinding {
+public class FragmentBecomeVerifiedMemberLayerBinding extends databinding.BecomeVerifiedMemberLayerBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.close_button, 1);
+    sViewsWithIds.put(R.id.verify_button, 2);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +33,11 @@ public class FragmentBecomeVerifiedMemberLayerBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentBecomeVerifiedMemberLayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentBecomeVerifiedMemberLayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

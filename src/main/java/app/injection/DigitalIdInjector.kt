@@ -1,6 +1,7 @@
 package app.injection
 
 import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.RalteBexFragment
+import com.zalvara.android.feature.digital_id_verification.presentation.become_verified_member_layer.fragment.BecomeVerifiedMemberLayerFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.EvtaLixActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.fragment.EvtaLixFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment
@@ -13,4 +14,5 @@ interface DigitalIdInjector {
     fun inject(fragment: IdVerificationSuccessFragment)
     fun inject(fragment: RalteBexFragment)
     fun inject(fragment: SelectIdToVerifyLayerFragment)
+    fun inject(fragment: BecomeVerifiedMemberLayerFragment)
 }

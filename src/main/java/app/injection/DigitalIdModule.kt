@@ -11,6 +11,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import digitalid.tracking.RegIdVerificationTracker
+import digitalid.verification.presentation.BecomeVerifiedMemberLayerLauncher
+import search.BaseSelectionViewModel as BecomeVerifiedMemberLayerViewModel
 
 /** The ID verification screens' trackers and view models. */
 @Module
@@ -26,4 +28,13 @@ class DigitalIdModule {
     @IntoMap
     @ViewModelKey(SelectLayerViewModel::class)
     fun provideSelectLayerViewModel(tracker: IdVerificationTracker): ViewModel = SelectLayerViewModel(tracker)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BecomeVerifiedMemberLayerViewModel::class)
+    fun provideBecomeVerifiedMemberLayerViewModel(tracker: IdVerificationTracker): ViewModel =
+        BecomeVerifiedMemberLayerViewModel(tracker)
+
+    @Provides
+    fun provideBecomeVerifiedMemberLayerLauncher() = BecomeVerifiedMemberLayerLauncher()
 }

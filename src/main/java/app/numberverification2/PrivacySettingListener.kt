@@ -1,6 +1,6 @@
 package app.numberverification2
 
-import com.zalvara.android.data.network.models.RequestGetSettingsData.PrivacySettingItem
+import com.zalvara.android.feature.account_settings.data.repository.network.model.PrivacySettingItem
 
 interface PrivacySettingListener {
     /**

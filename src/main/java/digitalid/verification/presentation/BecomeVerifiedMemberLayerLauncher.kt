@@ -9,6 +9,6 @@ import com.zalvara.android.feature.digital_id_verification.presentation.become_v
 class BecomeVerifiedMemberLayerLauncher {
 
     fun show(fragmentManager: FragmentManager) {
-        BecomeVerifiedMemberLayerFragment.show(fragmentManager = fragmentManager)
+        BecomeVerifiedMemberLayerFragment.showLayer(fragmentManger = fragmentManager)
     }
 }

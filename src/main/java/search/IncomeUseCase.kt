@@ -1,0 +1,4 @@
+package search
+
+/** The become-verified layer's view state; the layer is driven by events only. */
+sealed class IncomeUseCase
