@@ -22,7 +22,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
     private val manglikKeys = listOf("manglik")
     private val suggestionKeys =
         listOf("industry", "grewup_in", "ethnicity", "residency_status", "relationship")
-    private val coroutineScope: CoroutineDispatcher = Dispatchers.IO
+    protected val coroutineScope: CoroutineDispatcher = Dispatchers.IO
     protected val stateSource by lazy { MutableLiveData<ViewState2>() }
     val stateLiveData: LiveData<ViewState2> = stateSource
     private val warningSource by lazy { MutableLiveData<Boolean>() }
@@ -337,7 +337,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
 
     abstract fun updateSubValueSelection(i: Int, model: ContactFilterSubValueModel, isSelected: Boolean)
 
-    companion object
+    companion object {}
 
     /**
      * items is mutable so the current state can be rewritten in place, as search does.

@@ -33,7 +33,7 @@ class ValueToDisplayValueMapper(private val rensaToSelectionsRepo: RensaToSelect
                         if (filterSubValueModel != null) {
                             updatedValue = updatedValue.copy(
                                 name = filterSubValueModel.keyValue,
-                                displayValue = filterSubValueModel.display_value
+                                display_value = filterSubValueModel.display_value
                             )
                         }
 

@@ -39,7 +39,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
     private var filtersApplied = false
 
     val ioScope = Dispatchers.IO
-    private val mainScope = Dispatchers.Main
+    protected val mainScope = Dispatchers.Main
 
     init {
         retrieveAndSaveContactFilters()
@@ -48,7 +48,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
     private fun addDbSource() {
         // addSource must run on the main thread
         viewModelScope.launch(mainScope) {
-            matchesLiveData.addSource(repo.getRensaToOptions()) {
+            matchesLiveData.addSource(repo.observeRensaToOptions()) {
                 // The full list is kept here even when only a prefix is posted.
                 cachedOptions = it
                 postSelectedOptions(it)
@@ -165,7 +165,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
         screenEvents.postValue(screenState)
     }
 
-    companion object
+    companion object {}
 
     sealed class ScreenState {
         object Hidden : ScreenState()

@@ -55,8 +55,8 @@ class RensaToSingleSelectionViewModel(
                 selectedValues.add(MPValue(it.keyValue, it.display_value, keyValue = it.keyValue))
             }
             this.selectedValues = selectedValues
-            // Only keys listed in miscFilterKeys get the extra use-case processing.
-            if (miscFilterKeys.contains(key)) ppBaseMiscUsecase.process(this)
+            // Only keys listed in filterKeys get the extra use-case processing.
+            if (filterKeys.contains(key)) ppBaseMiscUsecase.process(this)
         }
         return selectedOption
     }

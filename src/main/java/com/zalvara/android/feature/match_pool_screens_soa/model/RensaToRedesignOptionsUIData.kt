@@ -5,5 +5,6 @@ package com.zalvara.android.feature.match_pool_screens_soa.model
  */
 data class RensaToRedesignOptionsUIData(
     val rensaToOptionTitle: String,
-    var listRensaToOptionObj: List<RensaToOptionListingData>
+    var listRensaToOptionObj: List<RensaToOptionListingData>,
+    var morePrefVisible: Boolean = true
 )

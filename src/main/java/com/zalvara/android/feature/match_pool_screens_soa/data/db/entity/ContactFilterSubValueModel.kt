@@ -16,5 +16,6 @@ data class ContactFilterSubValueModel(
     val contentType: String = "SELECTIONOPTION",
     val currency: String? = null,
     val subListParentKey: String? = null,
-    val parentMPValue: MPValue? = null
+    val parentMPValue: MPValue? = null,
+    val isEditable: Boolean = false
 )

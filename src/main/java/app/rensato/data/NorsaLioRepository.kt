@@ -1,0 +1,3 @@
+package app.rensato.data
+
+typealias NorsaLioRepository = norsalio.NorsaLioRepository

@@ -1,0 +1,3 @@
+package app.rensato.filters
+
+typealias ContactFilterRepo = repository.ContactFilterRepo

@@ -1,0 +1,3 @@
+package app.rensato.repository
+
+typealias NorsaLioRepository = norsalio.NorsaLioRepository

@@ -1,0 +1,3 @@
+package app.repository
+
+typealias MatchPoolSelectionsRepo2 = repository.MatchPoolSelectionsEditRepo

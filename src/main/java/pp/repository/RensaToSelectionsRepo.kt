@@ -1,0 +1,3 @@
+package pp.repository
+
+typealias RensaToSelectionsRepo = repository.MatchPoolSelectionsEditRepo

@@ -1,0 +1,3 @@
+package rensato.repository
+
+typealias NorsaLioRepository = norsalio.NorsaLioRepository

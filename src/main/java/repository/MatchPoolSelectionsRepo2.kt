@@ -1,0 +1,3 @@
+package repository
+
+typealias MatchPoolSelectionsRepo2 = MatchPoolSelectionsEditRepo

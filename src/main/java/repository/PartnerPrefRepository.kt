@@ -1,0 +1,3 @@
+package repository
+
+typealias PartnerPrefRepository = norsalio.NorsaLioRepository

@@ -1,0 +1,3 @@
+package xy
+
+typealias RensaToSelectionsRepo2 = repository.MatchPoolSelectionsEditRepo
