@@ -1,7 +1,7 @@
 package garvevel
 
-import api.ApiResult
-import api.ApiSuccess
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.lookup.repository.LookupRepository
 import app.member.privacy.PrivacyPreferenceSource

@@ -20,7 +20,7 @@ fun getItemPadding(): Int = itemPaddingPx
 fun summarizeSelection(facets: List<Facet>) : String {
     val selection = mutableListOf<String>()
     facets.forEach {
-        if(it.isSelected) {
+        if(it.isSelected()) {
             selection.add(it.displayValue)
         }
     }
@@ -34,7 +34,7 @@ fun summarizeSelection(facets: List<Facet>) : String {
 fun describeFacets(facets: List<Facet>) : String {
     val builder = StringBuilder()
     facets.forEach {
-        builder.append("${it.displayValue} (${it.count}) (${it.isSelected}),")
+        builder.append("${it.displayValue} (${it.count}) (${it.isSelected()}),")
     }
     val summarize = builder.toString()
     // Each entry ends with a comma, e.g. "A (3) (true),". An empty list gives "All".

@@ -11,6 +11,6 @@ class SubValueBinder(private val binding: RefineSubValueItemBinding, private val
         // "All" shows no count. Other facets show their count, e.g. "Doctor (12)".
         binding.subValueCheckBox.text = if (item.displayValue == "All") item.displayValue else item.displayValue.plus(" (").plus(item.count).plus(")")
         // This triggers the delegate's listener, which ignores it because the box is not pressed.
-        binding.subValueCheckBox.isChecked = item.isSelected
+        binding.subValueCheckBox.isChecked = item.isSelected()
     }
 }

@@ -123,6 +123,8 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
                     matchesLiveData.value?.data
             }
 
+    val currentOptions get() = getAllOptionsForRequestParam()
+
     fun isFiltersApplied() = filtersApplied
 
     fun setFiltersApplied(f: Boolean) {

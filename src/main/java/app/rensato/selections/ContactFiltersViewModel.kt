@@ -12,20 +12,20 @@ import app.rensato.filters.ContactFilterRepo
 class ContactFiltersViewModel(private val contactFilterRepo: ContactFilterRepo) :
     BaseRensaToViewModel(contactFilterRepo) {
 
-    override fun saveContactFilters() {
+    override fun loadMatches() {
         viewModelScope.launch(mainScope) {
 
             currentOptions?.let { list ->
                 matchesLiveData.postValue(Resource.loading(list))
-                val result = contactFilterRepo.saveFilters(list, isFiltersApplied)
+                val result = contactFilterRepo.saveFilters(list, isFiltersApplied())
                 when (result.status) {
                     Status.SUCCESS -> {
                         result.data?.data?.apply {
                             // A false cfflag shows a warning instead of the update response.
                             if (!cfflag) {
-                                emitScreenState(ScreenState.ShowCfUpdateWarning(this))
+                                emitScreenState(ScreenState.ShowCFUpdateWarningDialog(this))
                             } else {
-                                emitScreenState(ScreenState.ShowCfUpdateResponse(this))
+                                emitScreenState(ScreenState.ShowCFUpdateResponse(this))
                             }
                         } ?: emitScreenState(ScreenState.Nothing)
                     }
@@ -39,7 +39,7 @@ class ContactFiltersViewModel(private val contactFilterRepo: ContactFilterRepo) 
         }
     }
 
-    override fun updateSelectionsFromSecondScreen(rensaToOptionObj: RensaToOptionUI) {
+    override fun onOptionSelected(rensaToOptionObj: RensaToOptionUI) {
         viewModelScope.launch(mainScope) {
             // Items are copied so edits here don't change the objects held by the current LiveData
             // value.
@@ -73,7 +73,7 @@ class ContactFiltersViewModel(private val contactFilterRepo: ContactFilterRepo) 
         }
     }
 
-    override fun updatedSelections(item: RensaToOptionUI) {
+    override fun onOptionDismissed(item: RensaToOptionUI) {
         // Rapid calls collapse, so only the last item applies.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(mainScope) {
