@@ -11,6 +11,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToRedesignOptionsUIData
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import livedata.MutableState
@@ -56,7 +57,7 @@ abstract class BaseRensaToRedesignViewModel(val repo: ContactFilterUseCase) : Vi
         return mediatorLiveData
     }
 
-    protected var viewModelJob = SupervisorJob()
+    protected var viewModelJob: Job = SupervisorJob()
     val dbScope=Dispatchers.IO
     private val defaultScope=Dispatchers.Default
 

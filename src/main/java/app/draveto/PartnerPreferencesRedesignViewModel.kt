@@ -24,10 +24,10 @@ class PartnerPreferencesRedesignViewModel(
     private val ageRangeUseCase: RensaToRangeClamper
 ) : BaseRensaToRedesignViewModel(norsaLioRepo) {
 
-    override fun saveContactFilters(isAnyRequireIxbeNorToApply: Boolean) {
+    override fun onVisibilityChanged(isAnyRequireIxbeNorToApply: Boolean) {
         viewModelScope.launch(dbScope) {
             // With no selection there is nothing to save and no state is posted.
-            val selected = selectedOptions ?: return@launch
+            val selected = getSelectedOptions() ?: return@launch
             // The same selection is posted as loading now and as success at the end, whatever the
             // save outcome.
             optionsLiveData.postValue(Resource.loading(selected))
@@ -54,7 +54,7 @@ class PartnerPreferencesRedesignViewModel(
         }
     }
 
-    override fun updateIncomeAndWorkingWith(
+    override fun onSelectionsUpdated(
         rensaToOptionObj: RensaToOptionUI,
         workingWithRensaToObj: RensaToOptionUI,
         selectedValues: String,
@@ -192,7 +192,7 @@ class PartnerPreferencesRedesignViewModel(
         ageRangeUseCase.clampRange(rensaToOptionObj)
     }
 
-    override fun updatedSelections(item: RensaToOptionUI) {
+    override fun onOptionSelected(item: RensaToOptionUI) {
         // Debounce: each call cancels the pending write, so only the last call within 200 ms
         // reaches the repository. Three calls 50 ms apart write only the third item.
         viewModelJob?.cancel()
@@ -250,7 +250,7 @@ class PartnerPreferencesRedesignViewModel(
         }
     }
 
-    override suspend fun filterChildRensaToOptionValues(
+    suspend fun filterChildRensaToOptionValues(
         currentCF: RensaToOptionUI,
         currentList: MutableList<RensaToOptionUI>
     ) {
@@ -336,7 +336,7 @@ class PartnerPreferencesRedesignViewModel(
             if (childKeys.isNotEmpty()) {
                 childKeys.forEach { key ->
                     list.firstOrNull { it.key == key }?.let {
-                        val rule = RensaToRule.FACTORY.create(it)
+                        val rule = RensaToRule.Factory.create(it)
                         rule.isSatisfied(filterRedesignObj,it)
                         it.flags.isFieldVisible = rule.isSatisfied(filterRedesignObj, it)
                         if (!it.flags.isFieldVisible) {
@@ -354,7 +354,7 @@ class PartnerPreferencesRedesignViewModel(
         childFilter: RensaToOptionUI
     ) {
 
-        val subValues = repository.getSubValues(currentCF)
+        val subValues = repo.getSubValues(currentCF)
 
         val values = mutableListOf<MPValue>()
         // A child value is kept when its name matches a sub-value's display_value. If it has a
@@ -450,6 +450,6 @@ class PartnerPreferencesRedesignViewModel(
 
     fun hasListChanged(initialListRensaToOptionsUIData: MutableList<RensaToRedesignOptionsUIData>): Boolean {
         // Any difference from the current selection, including order, counts as a change.
-        return initialListRensaToOptionsUIData != selectedOptions
+        return initialListRensaToOptionsUIData != getSelectedOptions()
     }
 }

@@ -2,26 +2,26 @@ package app.draveto;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import rensato.usecase.RensaToOptionStrategy;
 
 import pp.usecase.FilterUseCase;
 
 import repository.MatchPoolSelectionsRepo;
-import repository.PartnerPrefRepository;
+import norsalio.NorsaLioRepository;
 
 /**
  * Produces RensaToSingleSelectionViewModel and builds a new one on each get().
  */
-public final class RensaToItemFactory implements d_2<RensaToSingleSelectionViewModel> {
+public final class RensaToItemFactory implements Factory<RensaToSingleSelectionViewModel> {
   private final Provider<MatchPoolSelectionsRepo> userSourceProvider;
 
   private final Provider<FilterUseCase> cardSourceProvider;
 
   private final Provider<RensaToOptionStrategy> experimentSourceProvider;
 
-  private final Provider<PartnerPrefRepository> profileSourceProvider;
+  private final Provider<NorsaLioRepository> profileSourceProvider;
 
   /**
    * Go by type, not field name: userSourceProvider gives the selections repository,
@@ -31,7 +31,7 @@ public final class RensaToItemFactory implements d_2<RensaToSingleSelectionViewM
   public RensaToItemFactory(Provider<MatchPoolSelectionsRepo> userSourceProvider,
       Provider<FilterUseCase> cardSourceProvider,
       Provider<RensaToOptionStrategy> experimentSourceProvider,
-      Provider<PartnerPrefRepository> profileSourceProvider) {
+      Provider<NorsaLioRepository> profileSourceProvider) {
     this.userSourceProvider = userSourceProvider;
     this.cardSourceProvider = cardSourceProvider;
     this.experimentSourceProvider = experimentSourceProvider;
@@ -41,13 +41,13 @@ public final class RensaToItemFactory implements d_2<RensaToSingleSelectionViewM
   public static RensaToItemFactory create(Provider<MatchPoolSelectionsRepo> userSourceProvider,
       Provider<FilterUseCase> cardSourceProvider,
       Provider<RensaToOptionStrategy> experimentSourceProvider,
-      Provider<PartnerPrefRepository> profileSourceProvider) {
+      Provider<NorsaLioRepository> profileSourceProvider) {
     return new RensaToItemFactory(userSourceProvider, cardSourceProvider, experimentSourceProvider, profileSourceProvider);
   }
 
   public static RensaToSingleSelectionViewModel newInstance(
       MatchPoolSelectionsRepo selectionsRepo, FilterUseCase filterUseCase,
-      RensaToOptionStrategy optionStrategy, PartnerPrefRepository norsaLioRepository) {
+      RensaToOptionStrategy optionStrategy, NorsaLioRepository norsaLioRepository) {
     return new RensaToSingleSelectionViewModel(selectionsRepo, filterUseCase, optionStrategy, norsaLioRepository);
   }
 

@@ -2,34 +2,34 @@ package app.draveto;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import rensato.usecase.RensaToRangeClamper;
 
-import repository.PartnerPrefRepository;
+import norsalio.NorsaLioRepository;
 
 /**
  * Produces PartnerPreferencesRedesignViewModel. secondarySourceProvider supplies the
  * RensaToRangeClamper.
  */
-public final class SecondarySourceFactory implements d_2<PartnerPreferencesRedesignViewModel> {
-  private final Provider<PartnerPrefRepository> profileSourceProvider;
+public final class SecondarySourceFactory implements Factory<PartnerPreferencesRedesignViewModel> {
+  private final Provider<NorsaLioRepository> profileSourceProvider;
 
   private final Provider<RensaToRangeClamper> secondarySourceProvider;
 
-  public SecondarySourceFactory(Provider<PartnerPrefRepository> profileSourceProvider,
+  public SecondarySourceFactory(Provider<NorsaLioRepository> profileSourceProvider,
       Provider<RensaToRangeClamper> secondarySourceProvider) {
     this.profileSourceProvider = profileSourceProvider;
     this.secondarySourceProvider = secondarySourceProvider;
   }
 
-  public static SecondarySourceFactory create(Provider<PartnerPrefRepository> profileSourceProvider,
+  public static SecondarySourceFactory create(Provider<NorsaLioRepository> profileSourceProvider,
       Provider<RensaToRangeClamper> secondarySourceProvider) {
     return new SecondarySourceFactory(profileSourceProvider, secondarySourceProvider);
   }
 
   public static PartnerPreferencesRedesignViewModel newInstance(
-      PartnerPrefRepository norsaLioRepository, RensaToRangeClamper rangeClamper) {
+      NorsaLioRepository norsaLioRepository, RensaToRangeClamper rangeClamper) {
     return new PartnerPreferencesRedesignViewModel(norsaLioRepository, rangeClamper);
   }
 

@@ -4,31 +4,31 @@ import com.zalvara.android.feature.match_pool_screens_soa.domain.usecase_redesig
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import pp.usecase.MatchRuleChecker;
 
-import repository.MatchPoolSelectionsRepo2;
-import repository.PartnerPrefRepository;
+import repository.MatchPoolSelectionsEditRepo;
+import norsalio.NorsaLioRepository;
 
 /**
  * Produces RensaToRedesignSelectionsViewModel and builds a new one on each get().
  */
-public final class SuggestionListFactory implements d_2<RensaToRedesignSelectionsViewModel> {
-  private final Provider<PartnerPrefRepository> profileSourceProvider;
+public final class SuggestionListFactory implements Factory<RensaToRedesignSelectionsViewModel> {
+  private final Provider<NorsaLioRepository> profileSourceProvider;
 
-  private final Provider<MatchPoolSelectionsRepo2> interestSourceProvider;
+  private final Provider<MatchPoolSelectionsEditRepo> interestSourceProvider;
 
   private final Provider<MatchRuleChecker> matchSourceProvider;
 
   private final Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider;
 
   /**
-   * Go by type, not field name: interestSourceProvider supplies the MatchPoolSelectionsRepo2 and
+   * Go by type, not field name: interestSourceProvider supplies the MatchPoolSelectionsEditRepo and
    * matchSourceProvider the MatchRuleChecker.
    */
-  public SuggestionListFactory(Provider<PartnerPrefRepository> profileSourceProvider,
-      Provider<MatchPoolSelectionsRepo2> interestSourceProvider,
+  public SuggestionListFactory(Provider<NorsaLioRepository> profileSourceProvider,
+      Provider<MatchPoolSelectionsEditRepo> interestSourceProvider,
       Provider<MatchRuleChecker> matchSourceProvider,
       Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider) {
     this.profileSourceProvider = profileSourceProvider;
@@ -37,15 +37,15 @@ public final class SuggestionListFactory implements d_2<RensaToRedesignSelection
     this.visibilityUseCaseProvider = visibilityUseCaseProvider;
   }
 
-  public static SuggestionListFactory create(Provider<PartnerPrefRepository> profileSourceProvider,
-      Provider<MatchPoolSelectionsRepo2> interestSourceProvider,
+  public static SuggestionListFactory create(Provider<NorsaLioRepository> profileSourceProvider,
+      Provider<MatchPoolSelectionsEditRepo> interestSourceProvider,
       Provider<MatchRuleChecker> matchSourceProvider,
       Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider) {
     return new SuggestionListFactory(profileSourceProvider, interestSourceProvider, matchSourceProvider, visibilityUseCaseProvider);
   }
 
   public static RensaToRedesignSelectionsViewModel newInstance(
-      PartnerPrefRepository norsaLioRepository, MatchPoolSelectionsRepo2 selectionsRepo,
+      NorsaLioRepository norsaLioRepository, MatchPoolSelectionsEditRepo selectionsRepo,
       MatchRuleChecker matchRuleChecker, SuggestionVisibilityUseCase suggestionVisibilityUseCase) {
     return new RensaToRedesignSelectionsViewModel(norsaLioRepository, selectionsRepo, matchRuleChecker, suggestionVisibilityUseCase);
   }

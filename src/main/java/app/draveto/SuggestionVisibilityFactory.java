@@ -4,22 +4,22 @@ import com.zalvara.android.feature.match_pool_screens_soa.domain.usecase_redesig
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import repository.MatchPoolSelectionsRepo;
-import repository.PartnerPrefRepository;
+import norsalio.NorsaLioRepository;
 
 /**
  * Produces RensaToMultiSelectionsViewModel and builds a new one on each get().
  */
-public final class SuggestionVisibilityFactory implements d_2<RensaToMultiSelectionsViewModel> {
-  private final Provider<PartnerPrefRepository> profileSourceProvider;
+public final class SuggestionVisibilityFactory implements Factory<RensaToMultiSelectionsViewModel> {
+  private final Provider<NorsaLioRepository> profileSourceProvider;
 
   private final Provider<MatchPoolSelectionsRepo> matchSourceProvider;
 
   private final Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider;
 
-  public SuggestionVisibilityFactory(Provider<PartnerPrefRepository> profileSourceProvider,
+  public SuggestionVisibilityFactory(Provider<NorsaLioRepository> profileSourceProvider,
       Provider<MatchPoolSelectionsRepo> matchSourceProvider,
       Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider) {
     this.profileSourceProvider = profileSourceProvider;
@@ -28,14 +28,14 @@ public final class SuggestionVisibilityFactory implements d_2<RensaToMultiSelect
   }
 
   public static SuggestionVisibilityFactory create(
-      Provider<PartnerPrefRepository> profileSourceProvider,
+      Provider<NorsaLioRepository> profileSourceProvider,
       Provider<MatchPoolSelectionsRepo> matchSourceProvider,
       Provider<SuggestionVisibilityUseCase> visibilityUseCaseProvider) {
     return new SuggestionVisibilityFactory(profileSourceProvider, matchSourceProvider, visibilityUseCaseProvider);
   }
 
   public static RensaToMultiSelectionsViewModel newInstance(
-      PartnerPrefRepository norsaLioRepository, MatchPoolSelectionsRepo selectionsRepo,
+      NorsaLioRepository norsaLioRepository, MatchPoolSelectionsRepo selectionsRepo,
       SuggestionVisibilityUseCase suggestionVisibilityUseCase) {
     // Arguments follow the view model constructor order: preference repository, selections
     // repository, visibility use case.

@@ -4,13 +4,13 @@ import income.IncomeDelegate;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * All three providers share the type IncomeDelegate, so swapping them would still compile. Keep
  * first, second and third aligned with the view model constructor.
  */
-public final class ThreeSourceFactory implements d_2<IxbeNorIncomeViewModel> {
+public final class ThreeSourceFactory implements Factory<IxbeNorIncomeViewModel> {
   private final Provider<IncomeDelegate> firstSourceProvider;
 
   private final Provider<IncomeDelegate> secondSourceProvider;

@@ -13,7 +13,7 @@ class LookupFilterOptions(
         val result = arrayListOf<ContactFilterSubValueModel>()
         // allItems reads the whole data-list table; otherwise only rows stored under dbKey.
         val items = if (allItems) lookupDao.getDataFromDataListTable(rensaToOptionUIobj.dbKey) else lookupDao.getByKey(rensaToOptionUIobj.dbKey)
-        items.forEach {
+        items?.filterNotNull()?.forEach {
             // Every option starts unselected and is typed as a plain selection option.
             result += ContactFilterSubValueModel(
                 it.value.toString(),

@@ -40,6 +40,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
 
     val ioScope = Dispatchers.IO
     protected val mainScope = Dispatchers.Main
+    protected val dispatcher = ioScope
 
     init {
         retrieveAndSaveContactFilters()

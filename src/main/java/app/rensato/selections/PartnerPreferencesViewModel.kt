@@ -103,7 +103,7 @@ class PartnerPreferencesViewModel(
         }
     }
 
-    override suspend fun filterChildRensaToOptionValues(
+    suspend fun filterChildRensaToOptionValues(
         currentCF: RensaToOptionUI,
         currentList: List<RensaToOptionUI>
     ) {
@@ -163,7 +163,7 @@ class PartnerPreferencesViewModel(
         currentCF: RensaToOptionUI,
         childCF: RensaToOptionUI
     ) {
-        val allSubListValues = contactFilterRepo.getSubListValues(currentCF)
+        val allSubListValues = norsaLioRepo.getSubValues(currentCF)
         val combinedList = mutableListOf<MPValue>().apply {
             allSubListValues.forEach { po ->
                 this.addAll(childCF.selectedValues?.filter { listItem ->
@@ -205,7 +205,7 @@ class PartnerPreferencesViewModel(
                 val childFilter = matchesList.find { it.key == childKey }
                 ZalvaraUtils.showLog("childPref", childKey)
                 if (childFilter != null) {
-                    val rule = RensaToRule.from(childFilter)
+                    val rule = RensaToRule.create(childFilter)
                     ZalvaraUtils.showLog(
                         "VisibilityCheck",
                         rule.isSatisfied(parent, childFilter).toString() + " " + childFilter.display_value

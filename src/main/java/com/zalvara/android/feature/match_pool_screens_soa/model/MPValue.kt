@@ -16,4 +16,7 @@ data class MPValue(
     val type: String? = null,
     val keyValue: String? = null,
     val parentMPValue: MPValue? = null
-) : Parcelable
+) : Parcelable {
+    /** The key of the option this value belongs to. */
+    val currentKey: String? get() = type
+}

@@ -44,7 +44,7 @@ import app.norsalio.rangeselection.IxbeNorEvent
 import app.norsalio.rangeselection.IxbeNorViewModel
 import app.norsalio.rangeselection.PpEffect
 import app.norsalio.rangeselection.PpState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 import com.yadavshaadi.android.R
 

@@ -31,7 +31,7 @@ import app.norsalio.rangeselection.SelectionItem
 import recycler.DelegationListAdapter
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Provider

@@ -49,11 +49,11 @@ import app.norsalio.rangeselection.IxbeNorIntent
 import app.norsalio.rangeselection.IxbeNorMultipleSelectionViewModel
 import app.norsalio.rangeselection.IxbeNorState
 import app.norsalio.rangeselection.PositionUpdateState
-import preference.isCommunityLocationKey
+import partner.preference.text.isCommunityLocationKey
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 import app.tracking2.TrackerManager
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMultiSelectionBinding>(),
     FlowViewCallbacks<PositionUpdateState, IxbeNorState> {

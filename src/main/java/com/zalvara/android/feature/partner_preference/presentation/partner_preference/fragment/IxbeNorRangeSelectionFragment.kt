@@ -29,7 +29,7 @@ import app.norsalio.rangeselection.RangeDisplayValues
 import app.norsalio.rangeselection.RangeEvent
 import app.norsalio.rangeselection.RangeUiEffect
 import app.norsalio.rangeselection.RangeViewUpdate
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Provider
 
 class IxbeNorRangeSelectionFragment :

@@ -29,7 +29,7 @@ import app.norsalio.rangeselection.SelectionType3
 import app.norsalio.rangeselection.SingleSelectionItem
 import app.databinding.SelectionSheetBaseBinding
 import injection.getInjector
-import factory.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.bottomsheet.IxbeNorSelectionWarningBottomSheet
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.tracking.IxbeNorUiTracking

@@ -1,0 +1,3 @@
+package delegates
+
+typealias IncomeDelegate = income.IncomeDelegate

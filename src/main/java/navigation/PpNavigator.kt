@@ -1,0 +1,3 @@
+package navigation
+
+typealias PpNavigator = ixbenor.IxbeNorNavigation
