@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.detail.data
 
+import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
 import com.zalvara.android.feature.profile.detail.data.inbox.InvitationData
@@ -28,4 +29,43 @@ data class Profile(
     val profileFlags: ProfileFlags? = null,
     val audioBelleDex: ZalvaraBelleDex? = null,
     val chat: Chat? = null,
-)
+) {
+    /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
+    fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->
+        mini.memberlogin = account.memberlogin
+        mini.username = basic.username
+        mini.display_name = basic.displayName
+        mini.gender = basic.gender
+        mini.age = basic.age.toString()
+        mini.height = briefInfo.height
+        mini.religion = briefInfo.religion
+        mini.caste = briefInfo.caste
+        mini.mother_tongue = briefInfo.motherTongue
+        mini.currentresidence = briefInfo.location
+        mini.occupation = briefInfo.profession
+        mini.income = briefInfo.annualIncome
+        mini.membership = account.membership.joinToString(",")
+        mini.membershipTag = account.membershipTag
+        mini.postedby = account.postedBy
+        mini.hidden = account.hidden
+        mini.se = other.se
+        mini.hidden_reason = other.hidden_reason
+        mini.photograph_status = photoDetails.status
+        val photo = photoDetails.photos.firstOrNull { it.isProfilePhoto } ?: photoDetails.photos.firstOrNull()
+        mini.photograph_small_img_path = photo?.smallImage
+        mini.photograph_medium_img_path = photo?.mediumImage
+        mini.photograph_semi_large_img_path = photo?.semiLargeImage
+        mini.disc_profile_pic = photo?.semiLargeImage
+        mini.image_path = photo?.smallImage
+        mini.chat_status = chatDetails.icon_status
+        mini.icon_status = chatDetails.icon_status
+        mini.lastonlinestatus = chatDetails.lastOnlineText
+        mini.lastonlinestatus_time = chatDetails.lastonlinestatus_time.toString()
+        mini.lastonlinetext = chatDetails.lastOnlineText
+        mini.contacts_status = relationshipActions.contactStatus
+        mini.can_chat = if (relationshipActions.can_chat) "Y" else "N"
+        mini.can_cancel = if (relationshipActions.can_cancel) "Y" else "N"
+        mini.can_send_reminder = if (relationshipActions.can_send_reminder) "Y" else "N"
+        mini.maybe_action = if (relationshipActions.maybe) "Y" else "N"
+    }
+}

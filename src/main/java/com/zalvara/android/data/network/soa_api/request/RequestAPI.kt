@@ -1,0 +1,35 @@
+package com.zalvara.android.data.network.soa_api.request
+
+import com.zalvara.android.data.network.soa_api.base.GenericData
+import com.zalvara.android.data.retrofitwrapper.NetworkHandler
+import com.zalvara.android.data.retrofitwrapper.Resource
+import javax.inject.Provider
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Sends relationship requests (connect ...) from a member to several members at once. Each call runs
+ * synchronously through NetworkHandler.handle(); call it off the main thread.
+ */
+class RequestAPI(val retrofit: Retrofit, val soaHeaderBundle: Provider<Map<String, String>>) {
+
+    interface IRequestAPI {
+        @Headers("Content-Type:application/json", "Accept-Charset:utf-8")
+        @POST("/api/requests/{memberlogin}/multiple")
+        fun saveMultipleRequest(
+            @HeaderMap headerMap: Map<String, String>,
+            @Path(value = "memberlogin", encoded = true) memberlogin: String,
+            @Body body: PostMultipleBody
+        ): Call<GenericData<Any>>
+    }
+
+    private val api: IRequestAPI by lazy { retrofit.create(IRequestAPI::class.java) }
+
+    fun saveMultipleRequest(memberLogin: String, body: PostMultipleBody): Resource<GenericData<Any>> =
+        NetworkHandler(api.saveMultipleRequest(soaHeaderBundle.get(), memberLogin, body)).handle()
+}
