@@ -26,7 +26,7 @@ fun createAdBannerDelegate(
 ) = createAdBannerDelegateWithClick(context, adBannerTracking, eventName, usecase, null, paymentsFlowLauncher)
 
 /**
- * The delegate only claims AdBannerItem.AddBanner items. When onClick is given, it runs before the
+ * The delegate only claims AddBannerItem.AddBanner items. When onClick is given, it runs before the
  * shared click handling and marks the banner as shown.
  */
 fun createAdBannerDelegateWithClick(
@@ -36,9 +36,9 @@ fun createAdBannerDelegateWithClick(
     usecase: AdBannerController,
     onClick: (() -> Unit)? = null,
     paymentsFlowLauncher: PaymentFlowLauncher,
-): AdapterDelegate<List<DisplayableItem>> = adapterDelegateViewBinding<AdBannerItem.AddBanner, DisplayableItem, AddBannerItemBinding>(
+): AdapterDelegate<List<DisplayableItem>> = adapterDelegateViewBinding<AddBannerItem.AddBanner, DisplayableItem, AddBannerItemBinding>(
     AdBannerBindingInflater,
-    { item, _, _ -> item is AdBannerItem.AddBanner },
+    { item, _, _ -> item is AddBannerItem.AddBanner },
     ParentLayoutInflater,
     {
         bind {
@@ -51,13 +51,13 @@ fun createAdBannerDelegateWithClick(
                 // Each branch sets all four sides. Screens that fall through to else keep whatever
                 // padding the container already has.
                 ScreenName.MY_MATCHES -> {
-                    binding.container.setPadding(0, 0, 0, toPx(10, context))
+                    binding.container.setPadding(0, 0, 0, 10.toPx(context))
                 }
                 ScreenName.MY_MATCHES_SWIPE -> {
-                    binding.container.setPadding(toPx(13, context), toPx(8, context), toPx(13, context), toPx(10, context))
+                    binding.container.setPadding(13.toPx(context), 8.toPx(context), 13.toPx(context), 10.toPx(context))
                 }
                 ScreenName.ACTIVE_CHAT, ScreenName.RECENT_CHAT, ScreenName.ACCEPTED_INBOX -> {
-                    binding.container.setPadding(0, toPx(10, context), 0, toPx(10, context))
+                    binding.container.setPadding(0, 10.toPx(context), 0, 10.toPx(context))
                 }
                 else -> {}
             }
@@ -66,7 +66,7 @@ fun createAdBannerDelegateWithClick(
             binding.iconImage.setOnClickListener {
                 if (onClick != null) {
                     onClick()
-                    AdBannerManager.setBannerShown(true)
+                    AdBannerManager.isBannerShown(true)
                 }
 
                 // The item's fields are copied into the content type that handleClick accepts.

@@ -72,9 +72,9 @@ class AddBannerDelegate(
             // Top padding toPx(10) and bottom toPx(4); AddBannerModel uses 10 for both.
             binding.container.setPadding(
                 0,
-                toPx(10, context),
+                10.toPx(context),
                 0,
-                toPx(4, context)
+                4.toPx(context)
             )
             GlideApp.with(context)
                 .load(imagePath)

@@ -1,6 +1,7 @@
 package adbanner
 
 import android.view.View
+import android.view.ViewParent
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.ads.banner.AdBannerManager
@@ -24,7 +25,7 @@ class AddBannerModel(
     private val paymentsFlowLauncher: PaymentFlowLauncher,
 ) : EpoxyModelWithHolder<AddBannerModel.AddBannerHolder>() {
 
-    override fun createNewHolder(): AddBannerHolder {
+    override fun createNewHolder(parent: ViewParent): AddBannerHolder {
         // The holder captures the content at creation, and bindView reads the holder's copy of the
         // reference.
         return AddBannerHolder(
@@ -49,12 +50,12 @@ class AddBannerModel(
         /**
          * A null view does nothing.
          */
-        override fun bindView(view: View?) {
+        override fun bindView(view: View) {
             view?.let {
                 val image = it.findViewById<AppCompatImageView>(R.id.addv_image_)
                 val container = it.findViewById<FrameLayout>(R.id.add_container)
                 // 10 at top and bottom, unlike the delegate's bottom value of 4.
-                container.setPadding(0, toPx(10,it.context), 0, toPx(10,it.context))
+                container.setPadding(0, 10.toPx(it.context), 0, 10.toPx(it.context))
                 // With null content only the padding is applied, and the image gets no load and no
                 // click listener.
                 advertismentBannerContent?.let { content ->

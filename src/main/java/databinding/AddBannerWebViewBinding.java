@@ -21,11 +21,11 @@ public abstract class AddBannerWebViewBinding extends ViewDataBinding {
   public final android.view.View pbLoading;
 
   @NonNull
-  public final android.webkit.WebView webView;
+  public final im.delight.android.webview.AdvancedWebView webView;
 
   protected AddBannerWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View pbLoading,
-      android.webkit.WebView webView) {
+      im.delight.android.webview.AdvancedWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pbLoading = pbLoading;
     this.webView = webView;

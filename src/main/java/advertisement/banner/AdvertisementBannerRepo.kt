@@ -42,7 +42,7 @@ class AdvertisementBannerRepo(
         fun saveBanner(banner: AdvertisementBanner?) {
             synchronized(this) {
                 cachedBanner = banner
-                AdBannerManager.isShown = false
+                AdBannerManager.isBannerShown(false)
             }
         }
     }

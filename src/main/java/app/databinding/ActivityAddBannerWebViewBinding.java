@@ -41,7 +41,7 @@ public class ActivityAddBannerWebViewBinding extends databinding.AddBannerWebVie
   private ActivityAddBannerWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.webkit.WebView) bindings[2]);
+        , (im.delight.android.webview.AdvancedWebView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

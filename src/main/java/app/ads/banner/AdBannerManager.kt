@@ -1,7 +1,7 @@
 package app.ads.banner
 
 import adbanner.AddBannerItem
-import advertisement.banner.AdvertisementBannerRepoImpl
+import advertisement.banner.AdvertisementBannerRepo
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -39,7 +39,7 @@ class AdBannerManager {
         data?.let {
             val newContent = AddBannerItem.AddBanner(
                 image = it.image,
-                thirdPartyName = it.thirdPartyName,
+                thirdParty = it.thirdPartyName,
                 link = it.link,
                 screenName = it.screenName,
                 type = it.type,
@@ -72,7 +72,7 @@ class AdBannerManager {
         data?.let {
             val newContent = AddBannerItem.AddBanner(
                 image = it.image,
-                thirdPartyName = it.thirdPartyName,
+                thirdParty = it.thirdPartyName,
                 link = it.link,
                 screenName = it.screenName,
                 type = it.type,
@@ -121,6 +121,8 @@ class AdBannerManager {
         data?.let {
             if (position != -1){
                 val newContent = Section(
+                    title = null,
+                    data = null,
                     section = "adBannerSection",
                     extras = mapOf(
                         "image" to it.image,
@@ -151,7 +153,7 @@ class AdBannerManager {
         // Each call reads the shared banner cache. With no cache or an empty list an unchanged
         // copy is returned. data can still be null for a screen without a banner, and the helpers
         // then do nothing.
-        val cached = AdvertisementBannerRepoImpl.cache.getBanner()
+        val cached = AdvertisementBannerRepo.cachedBanner
         val data = cached?.map?.get(screenName)
         val newList: MutableList<DisplayableItem> = list.toMutableList()
 
@@ -169,7 +171,7 @@ class AdBannerManager {
     }
 
     fun withSectionBanner(list: List<Section>, type: ScreenName): List<Section> {
-        val cached = AdvertisementBannerRepoImpl.cache.getBanner()
+        val cached = AdvertisementBannerRepo.cachedBanner
         val data = cached?.map?.get(type)
         val newList: MutableList<Section> = list.toMutableList()
         // Yields -1 when no comparison section exists.
@@ -226,8 +228,7 @@ class AdBannerManager {
             val campaign = content.campaign
             // A null launcher makes the click do nothing. The screen name is used as both event
             // source and location.
-            paymentFlowLauncher?.launchPaymentFlow(
-                context,
+            paymentFlowLauncher?.run { context.launchPaymentFlow(
                 campaign,
                 PaymentUtils.getPaymentReferralModel(
                     EventContext(
@@ -235,7 +236,7 @@ class AdBannerManager {
                         eventLocation = content.screenName.name
                     )
                 )
-            )
+            ) }
         }
 
         private fun showRedirectionDialog(
@@ -250,7 +251,7 @@ class AdBannerManager {
                 context.getString(R.string.continue_text)
             ) { dialogInterface, i ->
                 context.startActivity(
-                    AdBannerWebViewActivity.newIntent(
+                    AdBannerWebViewActivity.createIntent(
                         context,
                         content
                     )
@@ -273,9 +274,9 @@ class AdBannerManager {
             // Tracking and the click report run for every banner type before dispatch, even if the
             // launch below fails.
             adBannerTracking.track(
-                AdBannerCtaTracker.TrackingData.AdBannerCta(
-                    event = event,
-                    name = advertisementBannerContent.thirdPartyName
+                AdBannerCtaTracker.TrackingData.AdBannerCTATracking(
+                    eventName = event,
+                    referrer = advertisementBannerContent.thirdPartyName
                 )
             )
             usecase.onAdClicked(
@@ -291,7 +292,7 @@ class AdBannerManager {
                         showRedirectionDialog(context, advertisementBannerContent)
                     } else {
                         context.startActivity(
-                            AdBannerWebViewActivity.newIntent(
+                            AdBannerWebViewActivity.createIntent(
                                 context,
                                 advertisementBannerContent
                             )

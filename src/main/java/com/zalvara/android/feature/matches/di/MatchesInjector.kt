@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.matches.di
 
+import com.zalvara.android.feature.advertisement_banner.presentation.advertisement_banner.activity.AdBannerWebViewActivity
 import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout
 
 /**
@@ -7,4 +8,5 @@ import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayou
  */
 interface MatchesInjector {
     fun inject(tabLayout: MatchesCustomTabLayout)
+    fun inject(activity: AdBannerWebViewActivity)
 }

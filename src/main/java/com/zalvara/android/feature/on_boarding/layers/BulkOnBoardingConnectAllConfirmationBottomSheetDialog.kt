@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.BulkOnBoardingConnectAllConfirmationBottomSheetBinding
 import timing.runDelayed
-import c9.d_2
+import animator.ViewAnimator2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
 import com.yadavshaadi.android.R
@@ -63,15 +63,15 @@ class BulkOnBoardingConnectAllConfirmationBottomSheetDialog : BottomSheetDialogF
     }
 
     fun BulkOnBoardingConnectAllConfirmationBottomSheetBinding.startAnimation() {
-        d_2
-            .h(btnConfirm, btnCancel)
-            .g().b(progressAnimation)
-            .f()
-            .x(50L)
-            .e(100L)
-            .n {
+        ViewAnimator2
+            .animate(btnConfirm, btnCancel)
+            .fadeOut().andAnimate(progressAnimation)
+            .fadeIn()
+            .startDelay(50L)
+            .duration(100L)
+            .onStop {
                 hideButtonAndPlayAnimation(this, this@BulkOnBoardingConnectAllConfirmationBottomSheetDialog)
-            }.w()
+            }.start()
     }
 
     private fun hideButtonAndPlayAnimation(

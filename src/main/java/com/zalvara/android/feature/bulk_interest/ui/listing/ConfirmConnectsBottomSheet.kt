@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.ConfirmConnectsBinding
 import app.inject.profile.DelayedRunner
-import c9.d_2
+import animator.ViewAnimator2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
 import com.yadavshaadi.android.R
@@ -101,14 +101,14 @@ class ConfirmConnectsBottomSheet : BottomSheetDialogFragment() {
     // Animates the buttons and the loader, then runs the confirm animation
     fun ConfirmConnectsBinding.startAnimation() {
         val binding = this
-        d_2
-            .h(binding.sendButton, binding.cancelButton)
-            .g()
-            .b(binding.loader)
-            .f()
-            .x(50L)
-            .e(100L)
-            .n { runConfirmAnimation(binding) }
-            .w()
+        ViewAnimator2
+            .animate(binding.sendButton, binding.cancelButton)
+            .fadeOut()
+            .andAnimate(binding.loader)
+            .fadeIn()
+            .startDelay(50L)
+            .duration(100L)
+            .onStop { runConfirmAnimation(binding) }
+            .start()
     }
 }

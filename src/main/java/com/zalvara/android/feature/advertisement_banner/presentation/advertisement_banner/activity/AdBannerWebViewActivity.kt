@@ -132,11 +132,10 @@ class AdBannerWebViewActivity : BaseActivity<AddBannerWebViewBinding>(), StateLi
         ViewBinder(this, viewModel).bind(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_banner_web_view
+    override fun getLayoutId(): Int = R.layout.activity_add_banner_web_view
 
     override fun onBackPressed() {
-        if (binding.webView.handleBackPressed()) {
+        if (binding.webView.onBackPressed()) {
             super.onBackPressed()
         }
     }
