@@ -5,7 +5,7 @@ package com.zalvara.android.data.network.models;
  * its photo and partial contact, the banner's type and when the action happened, and whether the
  * banner is shown with its animation.
  */
-public class BannerProfileData {
+public class BannerProfileData implements displayable.DisplayableItem {
 
     public String banner_type;
     public String action_date_uts;
