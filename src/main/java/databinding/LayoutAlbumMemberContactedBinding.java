@@ -82,7 +82,7 @@ public class LayoutAlbumMemberContactedBinding extends ViewDataBinding {
         return new LayoutAlbumMemberContactedBinding((DataBindingComponent) component, view);
     }
 
-    public void setCurrentMemberMale(@Nullable boolean currentMemberMale) {
+    public void setCurrentMemberMale(@Nullable Boolean currentMemberMale) {
         this.mCurrentMemberMale = currentMemberMale;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -27,6 +27,8 @@ public class LayoutAlbumProfileContactedSuperConnectBinding extends ViewDataBind
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
+    @Nullable
+    protected relationship.state.ProfileContactedState mViewState;
 
     public LayoutAlbumProfileContactedSuperConnectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -112,5 +114,18 @@ public class LayoutAlbumProfileContactedSuperConnectBinding extends ViewDataBind
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public void setViewState(@Nullable relationship.state.ProfileContactedState viewState) {
+        this.mViewState = viewState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.ProfileContactedState getViewState() {
+        return mViewState;
     }
 }

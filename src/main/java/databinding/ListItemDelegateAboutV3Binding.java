@@ -22,18 +22,37 @@ public abstract class ListItemDelegateAboutV3Binding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.expandable, 1);
+        sViewsWithIds.put(R.id.arrow, 2);
+        sViewsWithIds.put(R.id.view_more_text, 3);
+        sViewsWithIds.put(R.id.about_title_text, 4);
     }
 
+
+    @NonNull
+    public final com.zalvara.android.feature.custom.ExpandableTextView3 expandable;
+    @NonNull
+    public final android.widget.ImageView arrow;
+    @NonNull
+    public final android.widget.TextView viewMoreText;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @Nullable
+    protected com.zalvara.android.feature.profile.detail.data.Section mSection;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     protected ListItemDelegateAboutV3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ListItemDelegateAboutV3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.expandable = (com.zalvara.android.feature.custom.ExpandableTextView3) bindings[1];
+        this.arrow = (android.widget.ImageView) bindings[2];
+        this.viewMoreText = (android.widget.TextView) bindings[3];
+        this.titleText = (android.widget.TextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,6 +97,21 @@ public abstract class ListItemDelegateAboutV3Binding extends ViewDataBinding {
         return new ListItemDelegateAboutV3BindingImpl((DataBindingComponent) component, view);
     }
 
+
+    /** The profile section shown: its title and its items' values. */
+    public void setSection(@Nullable com.zalvara.android.feature.profile.detail.data.Section section) {
+        this.mSection = section;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.profile.detail.data.Section getSection() {
+        return mSection;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app has no BR ids; variables are set through their setters.
@@ -109,8 +143,24 @@ public abstract class ListItemDelegateAboutV3Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zalvara.android.feature.profile.detail.data.Section section = mSection;
+        if ((dirtyFlags & 0x1L) != 0 && section != null) {
+            titleText.setText(section.getTitle());
+            StringBuilder text = new StringBuilder();
+            if (section.getData() != null) {
+                for (com.zalvara.android.feature.profile.detail.data.SectionData item : section.getData()) {
+                    if (item.getValue() == null) continue;
+                    if (text.length() > 0) text.append('\n');
+                    if (item.getTitle() != null) text.append(item.getTitle()).append(": ");
+                    text.append(item.getValue());
+                }
+            }
+            expandable.setText(text);
         }
     }
 }

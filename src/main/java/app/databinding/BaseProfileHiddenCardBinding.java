@@ -16,25 +16,25 @@ import com.yadavshaadi.android.R;
 public abstract class BaseProfileHiddenCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.zalvara.android.utils.outline_provider.CustomCardView profileHiddenCard;
+    public final com.zalvara.android.utils.outline_provider.CustomCardView countdownContainer;
     @NonNull
-    public final android.widget.ImageView sceneHiddenMemberImgHero;
+    public final android.widget.ImageView memberImage;
     @NonNull
-    public final android.widget.TextView sceneHiddenMemberTxtMovingIn;
+    public final android.widget.TextView countdownText;
     @NonNull
-    public final android.widget.TextView sceneHiddenMemberTxtSubTitle;
+    public final android.widget.TextView messageText;
 
 
     protected BaseProfileHiddenCardBinding(Object bindingComponent, View root, int localFieldCount,
-            com.zalvara.android.utils.outline_provider.CustomCardView profileHiddenCard,
-            android.widget.ImageView sceneHiddenMemberImgHero,
-            android.widget.TextView sceneHiddenMemberTxtMovingIn,
-            android.widget.TextView sceneHiddenMemberTxtSubTitle) {
+            com.zalvara.android.utils.outline_provider.CustomCardView countdownContainer,
+            android.widget.ImageView memberImage,
+            android.widget.TextView countdownText,
+            android.widget.TextView messageText) {
         super(bindingComponent, root, localFieldCount);
-        this.profileHiddenCard = profileHiddenCard;
-        this.sceneHiddenMemberImgHero = sceneHiddenMemberImgHero;
-        this.sceneHiddenMemberTxtMovingIn = sceneHiddenMemberTxtMovingIn;
-        this.sceneHiddenMemberTxtSubTitle = sceneHiddenMemberTxtSubTitle;
+        this.countdownContainer = countdownContainer;
+        this.memberImage = memberImage;
+        this.countdownText = countdownText;
+        this.messageText = messageText;
     }
 
     @Override

@@ -24,46 +24,44 @@ public class ListItemMessageStateBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expand_icon, 1);
         sViewsWithIds.put(R.id.expand_toggle_text, 2);
-        sViewsWithIds.put(R.id.expandable_text, 3);
+        sViewsWithIds.put(R.id.expandableText, 3);
         sViewsWithIds.put(R.id.gamified_layout, 4);
         sViewsWithIds.put(R.id.non_gamified_layout, 5);
-        sViewsWithIds.put(R.id.section, 6);
-        sViewsWithIds.put(R.id.upgrade_button, 7);
+        sViewsWithIds.put(R.id.upgrade_button, 6);
     }
 
     @NonNull
     public final android.widget.ImageView expandIcon;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat expandToggleText;
+    public final android.widget.TextView expandToggleText;
     @NonNull
-    public final android.widget.TextView expandableText;
+    public final com.zalvara.android.feature.custom.ExpandableTextView3 expandableText;
     @NonNull
     public final android.widget.FrameLayout gamifiedLayout;
     @NonNull
     public final android.widget.FrameLayout nonGamifiedLayout;
     @NonNull
-    public final android.widget.FrameLayout section;
-    @NonNull
     public final android.widget.Button upgradeButton;
     @Nullable
     protected app.profile.tracking.TrackingCallback mListener;
+    @Nullable
+    protected com.zalvara.android.feature.profile.detail.data.Section mSection;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ListItemMessageStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ListItemMessageStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.expandIcon = (android.widget.ImageView) bindings[1];
-        this.expandToggleText = (androidx.appcompat.widget.SwitchCompat) bindings[2];
-        this.expandableText = (android.widget.TextView) bindings[3];
+        this.expandToggleText = (android.widget.TextView) bindings[2];
+        this.expandableText = (com.zalvara.android.feature.custom.ExpandableTextView3) bindings[3];
         this.gamifiedLayout = (android.widget.FrameLayout) bindings[4];
         this.nonGamifiedLayout = (android.widget.FrameLayout) bindings[5];
-        this.section = (android.widget.FrameLayout) bindings[6];
-        this.upgradeButton = (android.widget.Button) bindings[7];
+        this.upgradeButton = (android.widget.Button) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -121,6 +119,20 @@ public class ListItemMessageStateBinding extends ViewDataBinding {
         return mListener;
     }
 
+    /** The section shown: its items' values are the expandable text. */
+    public void setSection(@Nullable com.zalvara.android.feature.profile.detail.data.Section section) {
+        this.mSection = section;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.profile.detail.data.Section getSection() {
+        return mSection;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app has no BR ids; variables are set through their setters.
@@ -140,7 +152,7 @@ public class ListItemMessageStateBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -152,8 +164,20 @@ public class ListItemMessageStateBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zalvara.android.feature.profile.detail.data.Section section = mSection;
+        if ((dirtyFlags & 0x2L) != 0 && section != null && section.getData() != null) {
+            StringBuilder text = new StringBuilder();
+            for (com.zalvara.android.feature.profile.detail.data.SectionData item : section.getData()) {
+                if (item.getValue() == null) continue;
+                if (text.length() > 0) text.append('\n');
+                text.append(item.getValue());
+            }
+            expandableText.setText(text);
         }
     }
 }

@@ -39,6 +39,36 @@ public class MorphButtonTickBinding extends ViewDataBinding {
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
+    /** Layout variables: the button's text and the label shown under the tick. */
+    @Nullable
+    private String mTitleText;
+    @Nullable
+    private String mSubtitleText;
+
+    public void setTitleText(@Nullable String titleText) {
+        this.mTitleText = titleText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setSubtitleText(@Nullable String subtitleText) {
+        this.mSubtitleText = subtitleText;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The same variables under the names the DR buttons' binding adapters use. */
+    public void setFirstText(@Nullable String firstText) {
+        setTitleText(firstText);
+    }
+
+    public void setSecondText(@Nullable String secondText) {
+        setSubtitleText(secondText);
+    }
 
     public MorphButtonTickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -113,7 +143,7 @@ public class MorphButtonTickBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -125,8 +155,16 @@ public class MorphButtonTickBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            button.setText(mTitleText);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            label.setText(mSubtitleText);
         }
     }
 }

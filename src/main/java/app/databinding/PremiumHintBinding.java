@@ -24,6 +24,8 @@ public class PremiumHintBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+    @Nullable
+    protected relationship.state.NotContactedPremiumState mViewState;
 
     public PremiumHintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -97,5 +99,18 @@ public class PremiumHintBinding extends ViewDataBinding {
             return (PremiumHintBinding) existing;
         }
         return new PremiumHintBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    public void setViewState(@Nullable relationship.state.NotContactedPremiumState viewState) {
+        this.mViewState = viewState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.NotContactedPremiumState getViewState() {
+        return mViewState;
     }
 }

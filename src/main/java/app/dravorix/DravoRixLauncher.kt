@@ -16,7 +16,7 @@ import com.evvitix.helpers.arch.Status
  */
 fun <T : RelationshipCtaBaseView> T.launchDravoRixIfEligible(
     shouldLaunchDravoRixDraftLayer: DravoRixExperimentGate,
-    response: Resource<ActionResponse?>,
+    response: Resource<ActionResponse>,
     prinoVan: EventContext,
 ): Boolean {
     if (response.status == Status.SUCCESS) {

@@ -26,7 +26,7 @@ import com.zalvara.android.utils.extensions.expandViewHitArea
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.extensions.setDrawableStart
 import com.yadavshaadi.android.R
-import databinding.MeetItemBinding
+import app.databinding.MeetItemBinding
 import items.DisplayableItem
 import spans.span
 

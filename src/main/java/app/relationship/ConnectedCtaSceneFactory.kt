@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import app.relationship.cta.animateVerifyCta
-import databinding.CtaBinding
+import databinding.VerifyCtaBinding as CtaBinding
 import relationship.state.MemberContactedState
 
 class ConnectedCtaSceneFactory(private val animateCtas: Boolean) : RelationshipCtaBaseView.SceneFinder<MemberContactedState> {

@@ -7,6 +7,7 @@ import app.relationship.binders.Lockable
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import app.relationship.cta2.ConnectAnimatable
+import app.relationship.animatedview.AnimatedConnectBinder as SceneAnimationBinder
 import app.profile.card.ActionStateListener
 import app.profile.card.UiEffect
 import relationship.state.MemberContactedPremiumState
@@ -36,7 +37,7 @@ class CtaTransitionScene(context: Context,
      * profile id.
      */
     private fun isSameCtaType(lastViewState: RelationshipState2?, ctaViewState: RelationshipState2): Boolean {
-        return ctaViewState.getProfileId() == lastViewState?.getProfileId()
+        return ctaViewState.profileId == lastViewState?.profileId
     }
 
     private fun stopLastScene() {
@@ -138,6 +139,7 @@ class CtaTransitionScene(context: Context,
                                           ConnectedCtaSceneFactory(shouldAnimateTo(ctaViewState)))
             is MemberContactedPremiumState -> go(ctaViewState,
                                                  PendingCtaSceneFactory(shouldAnimateTo(ctaViewState)))
+            else -> {}
         }
     }
 }

@@ -67,11 +67,11 @@ class PhoneBookViewModel(private val phoneBookUseCase: ProfileListSource, privat
         checker.setVisibleItemCount(position)
         if (checker.shouldLoadMore()) {
             checker.markLoading()
-            phoneBookUseCase.loadNextPage()
+            phoneBookUseCase.refresh()
         }
     }
 
-    override fun trackEvent(actionType: String) {
+    override fun openUrl(actionType: String) {
         // setProfileId and updatePrinoVan must be called before either trackEvent, or the
         // lateinit reads throw.
         optionDataHolders.postValue(IProfileOption.UseCase.ProfileOptionDataHolder(profileId, actionType, null, prinoVan))

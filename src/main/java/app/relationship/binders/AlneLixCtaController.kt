@@ -29,7 +29,7 @@ import com.yadavshaadi.android.R
 
 /**
  * Chooses the not-contacted CTA layout for a state, wires its clicks and keeps the inflated
- * binding so animateConnect and isWithinDailyLimit act on it. A find call sets at most one binding
+ * binding so animate and isWithinDailyLimit act on it. A find call sets at most one binding
  * field and never clears the others.
  */
 class AlneLixCtaController(
@@ -153,7 +153,7 @@ class AlneLixCtaController(
     }
 
     /**
-     * Same effect as onNotContactedClick, so animateConnect plays the morph on whichever of those
+     * Same effect as onNotContactedClick, so animate plays the morph on whichever of those
      * two layouts exists.
      */
     private fun onAlneLixClick(viewState: NotContactedState, view: View) {
@@ -206,16 +206,16 @@ class AlneLixCtaController(
         val viewPlacement = BalloonUtils.getViewLocationCoordinates(view)
         val checkBoxVerticallyPlacedAt = viewPlacement[1]
         if (checkBoxVerticallyPlacedAt <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            tooltipBottom.y0(view)
+            tooltipBottom.showAlignBottom(view)
             CtaViewFactory.showVerificationDialog(context, tooltipBottom, view as CheckBox)
         } else {
-            tooltipTop.A0(view)
+            tooltipTop.showAlignTop(view)
             CtaViewFactory.showVerificationDialog(context, tooltipTop, view as CheckBox)
         }
     }
 
     private fun setFreeAccessTooltipText(context: Context, balloon: Balloon) {
-        val textView: TextView = balloon.Q().findViewById(R.id.tooltip_txt)
+        val textView: TextView = balloon.getContentView().findViewById(R.id.tooltip_txt)
         // isMale picks the text that refers to the other person: "her" for a male user, "him"
         // otherwise.
         textView.text = if (isMale) {
@@ -245,7 +245,7 @@ class AlneLixCtaController(
             if (layoutNotContactedAlnelix != null) {
                 if (isDrawnAndVisibleOnScreen(binding.alneLixButton)) {
                     val alneLixTxt = binding.root.context.resources.getString(R.string.get_2x_more_response)
-                    TooltipHelper.showTooltip(binding.alneLixButton, alneLixTxt, delay = 3000)
+                    TooltipHelper.showTooltip(binding.alneLixButton, alneLixTxt, duration = 3000)
                 }
             }
         }
@@ -266,7 +266,7 @@ class AlneLixCtaController(
             if (layoutNotContactedFreeAccessDrAlneLix != null) {
                 if (isDrawnAndVisibleOnScreen(binding.leftButton)) {
                     val alneLixTxt = binding.root.context.resources.getString(R.string.get_2x_more_response)
-                    TooltipHelper.showTooltip(binding.leftButton, alneLixTxt, delay = 3000)
+                    TooltipHelper.showTooltip(binding.leftButton, alneLixTxt, duration = 3000)
                 }
             }
         }
@@ -305,7 +305,7 @@ class AlneLixCtaController(
      * Each stored layout animates only if its click flag is set. Fields are not cleared, so more
      * than one layout can animate.
      */
-    override fun animateConnect() {
+    override fun animate() {
         layoutNotContacted?.let { animateNotContacted(alneLixClicked, it) }
         layoutNotContactedAlnelix?.let { animateAlneLixNotContacted(alneLixClicked, it) }
         layoutNotContactedFreeAccess?.let { animateFreeAccess(freeAccessClicked, it) }
@@ -325,7 +325,7 @@ class AlneLixCtaController(
                     R.string.super_connect_replenish_message,
                     alneLixDailyLimit
                 )
-                TooltipHelper.showTooltip(this.alneLixButton, alneLixTxt, delay = 3000)
+                TooltipHelper.showTooltip(this.alneLixButton, alneLixTxt, duration = 3000)
                 return true
             }
         }
@@ -335,7 +335,7 @@ class AlneLixCtaController(
                     R.string.super_connect_replenish_message,
                     alneLixDailyLimit
                 )
-                TooltipHelper.showTooltip(this.leftButton, alneLixTxt, delay = 3000)
+                TooltipHelper.showTooltip(this.leftButton, alneLixTxt, duration = 3000)
                 return true
             }
         }

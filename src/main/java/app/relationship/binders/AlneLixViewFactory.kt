@@ -53,7 +53,7 @@ class AlneLixViewFactory(private val alneLixCTAState: AlneLixCTAState) : Relatio
 
 	private fun showRefillTime(timeInMillis : Long) {
 		val alneLixAnchor : AppCompatImageButton = layoutPremiumNotContactedAlneLix.btnAlneLix
-		val message : String = layoutPremiumNotContactedAlneLix.root.context.resources.getString(R.string.super_connects_refill_time_left,getAlneLixRefillTime(timeInMillis))
+		val message : String = layoutPremiumNotContactedAlneLix.root.context.resources.getString(R.string.super_connects_refill_time_left,timeInMillis.getAlneLixRefillTime())
 
 		TooltipHelper.showTooltip(anchor = alneLixAnchor, text = message, duration = 3000)
 	}

@@ -22,7 +22,7 @@ class ConfiguredRelationshipInflater constructor(private val isMale: Boolean):
                         LayoutInflater.from(context),
                         sceneRoot,
                         false)
-        view.profileState = viewState
+        view.setProfileState(viewState)
         return view
     }
 }

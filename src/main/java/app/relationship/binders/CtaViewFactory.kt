@@ -116,7 +116,7 @@ object CtaViewFactory {
         // Runs on every dismissal, whether by outside touch or back press. The checkbox flips
         // exactly once per dismissal, after the balloon call.
         dialog.setOnDismissListener {
-            layoutTipToolVerification.G()
+            layoutTipToolVerification.dismiss()
             checkbox.toggle()
         }
         dialog.show()

@@ -16,7 +16,7 @@ import relationship.state.NotContactedPremiumState
  */
 class CtaViewFinder(
     private val animLock: Lockable
-) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedPremiumState> {
+) : RelationshipCtaBaseView.SceneFinder<NotContactedPremiumState> {
     override fun find(context: Context, viewState: NotContactedPremiumState, sceneRoot: ViewGroup): ViewDataBinding =
         when {
             // ignored is checked before vip, so an ignored vip member still gets the linked CTA.

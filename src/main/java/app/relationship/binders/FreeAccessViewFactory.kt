@@ -23,22 +23,22 @@ import relationship.state.NotContactedState
 /**
  * animLock may be null. In that case locking is skipped and CtaAnimations receives null.
  */
-class FreeAccessViewFactory(private val isMale: Boolean, private val animLock: Lockable?) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedState>, ConnectAnimatable {
+class FreeAccessViewFactory(private val isMale: Boolean, private val animLock: Lockable?) : RelationshipCtaBaseView.SceneFinder<NotContactedState>, ConnectAnimatable {
 
     /**
      * Set by either the connect or the request click and never cleared here. Once set, every later
-     * lockAndPlayAnimation call also animates.
+     * animate call also animates.
      */
     private var connectClicked = false
     /**
      * Assigned only on the non-VIP, not recently joined, not ignored path. connectClicked is only
-     * set by listeners on that same binding, so lockAndPlayAnimation only reaches this after it is
+     * set by listeners on that same binding, so animate only reaches this after it is
      * initialised.
      */
     lateinit var animatorBinding: FreeAccessBinding
     lateinit var viewState: NotContactedState
 
-    override fun lockAndPlayAnimation() {
+    override fun animate() {
         if (connectClicked) {
             // The lock is taken before the animation starts, and the same lock is handed to it.
             animLock?.lock()
@@ -85,11 +85,11 @@ class FreeAccessViewFactory(private val isMale: Boolean, private val animLock: L
             // bottom balloon is used. The casts require an Activity context and a CheckBox view,
             // and they throw otherwise.
             tooltipY <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity) -> {
-                layoutTipToolDefaultBottom.y0(view)
+                layoutTipToolDefaultBottom.showAlignBottom(view)
                 LegacyCtaViewFactory.showVerificationDialog(context, layoutTipToolDefaultBottom, view as CheckBox)
             }
             else -> {
-                layoutTipToolDefaultTop.A0(view)
+                layoutTipToolDefaultTop.showAlignTop(view)
                 LegacyCtaViewFactory.showVerificationDialog(context, layoutTipToolDefaultTop, view as CheckBox)
             }
         }
@@ -97,7 +97,7 @@ class FreeAccessViewFactory(private val isMale: Boolean, private val animLock: L
 
     private fun setTooltipText(context: Context, layoutTipToolDefaultTop: Balloon) {
         // The balloon layout must contain tooltip_txt, or this cast throws.
-        val tooltipText = layoutTipToolDefaultTop.Q().findViewById<View>(R.id.tooltip_txt) as TextView
+        val tooltipText = layoutTipToolDefaultTop.getContentView().findViewById<View>(R.id.tooltip_txt) as TextView
 
         val value = if (isMale) {
             context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect)

@@ -65,7 +65,7 @@ object LegacyCtaViewFactory {
             // The overshoot animation runs only when shouldAnimate is true. Otherwise the views
             // stay as inflated.
             if (shouldAnimate) {
-                overshootInTextViews(this)
+                overshootInTextViews()
             }
         }
 
@@ -80,7 +80,7 @@ object LegacyCtaViewFactory {
             setBlockAction(viewState)
             setIsMale(isMale)
             if (shouldAnimate) {
-                animateEntrance(this)
+                animateEntrance()
             }
         }
 
@@ -95,7 +95,7 @@ object LegacyCtaViewFactory {
             setCallAction(viewState)
             setBlockAction(viewState)
             if (shouldAnimate) {
-                animateEntrance(this)
+                animateEntrance()
             }
         }
 
@@ -122,7 +122,7 @@ object LegacyCtaViewFactory {
         // Fires once per dismissal, whatever the cause. The balloon call runs first, then the
         // checkbox is toggled, so each dismissal inverts its checked state.
         dialog.setOnDismissListener {
-            layoutTipToolVerification.G()
+            layoutTipToolVerification.dismiss()
             checkbox.toggle()
         }
         dialog.show()

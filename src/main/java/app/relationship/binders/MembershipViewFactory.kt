@@ -27,7 +27,7 @@ class MembershipViewFactory(
     private val isMale: Boolean,
     private val shouldAnimate: Boolean,
     private val allowMalePa: ViewConfigGate
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberContactedPremiumState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedPremiumState> {
 
     /**
      * Both reminder handlers forward the same arguments. Top and bottom only name which layout

@@ -32,7 +32,7 @@ class RelationshipViewFinder(
     private val hideProposition: Boolean,
     private val shouldAnimate: Boolean,
     private val allowMalePa: ViewConfigGate,
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberContactedState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedState> {
 
   companion object {
 

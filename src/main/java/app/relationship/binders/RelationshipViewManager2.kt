@@ -32,7 +32,7 @@ import relationship.state.SameGenderState
 import relationship.state.SelfProfileState
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import com.zalvara.android.feature.relationship.views.BlockedViewFinder
+import app.profile.views.BlockedStateBinder as BlockedViewFinder
 import com.zalvara.android.feature.relationship.views.CancelledViewFinder
 import com.zalvara.android.feature.relationship.views.DeclinedViewFinder
 import com.zalvara.android.feature.relationship.views.HiddenProfileViewFinder
@@ -138,6 +138,7 @@ open class RelationshipViewManager2(
 			is MemberContactedVIPState -> go(viewState, MutableMembershipBindingFinder(isMale))
 			is MemberAcceptedVIPState -> go(viewState, LegacyMemberSceneFinder(isMale))
 			is ProfileHiddenState -> go(viewState, HiddenProfileViewFinder(isMale))
+			else -> {}
 		}
 	}
 

@@ -12,7 +12,7 @@ import com.yadavshaadi.android.R
  * Fills the balloon's tooltip_txt view with the given string resource.
  */
 private fun setReminderTooltipText(context: Context, balloon: Balloon, resStr: Int) {
-    val textView = balloon.Q().findViewById<TextView>(R.id.tooltip_txt)
+    val textView = balloon.getContentView().findViewById<TextView>(R.id.tooltip_txt)
     textView.text = context.getString(resStr)
 }
 
@@ -26,10 +26,10 @@ private fun alignReminderTooltip(context: Context, view: View, tooltipTop: Ballo
     val viewPlacement = BalloonUtils.getViewLocationCoordinates(view)
     val connectButtonVerticallyPlacedAt = viewPlacement[1]
     if (connectButtonVerticallyPlacedAt <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-        tooltipBottom.y0(view)
+        tooltipBottom.showAlignBottom(view)
         BalloonUtils.handleToolTipDismiss(context, tooltipBottom)
     } else {
-        tooltipTop.A0(view)
+        tooltipTop.showAlignTop(view)
         BalloonUtils.handleToolTipDismiss(context, tooltipTop)
     }
 }

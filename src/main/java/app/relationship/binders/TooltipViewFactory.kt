@@ -27,7 +27,7 @@ class TooltipViewFactory(
     private val isMale: Boolean,
     private val shouldAnimate: Boolean,
     private val allowMalePa: ViewConfigGate
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberContactedPremiumState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedPremiumState> {
 
     /**
      * Both handlers pass the same balloons to TooltipHelper. Top and bottom only name the layout

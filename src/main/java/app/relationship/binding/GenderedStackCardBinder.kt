@@ -42,14 +42,14 @@ class GenderedStackCardBinder(
      * balloon anchored to the tapped view, then hands the same balloon to showVerificationDialog.
      */
     private fun onFreeAccessTipClicked(context: Context, layoutTipToolFreeAccessTop: Lazy<Balloon>, view: View) {
-        val textView = resolveBalloon(layoutTipToolFreeAccessTop).Q().findViewById<TextView>(R.id.tooltip_txt)
+        val textView = resolveBalloon(layoutTipToolFreeAccessTop).getContentView().findViewById<TextView>(R.id.tooltip_txt)
         // MALE selects the "her" text; every other gender value selects "him".
         textView.text = if (gender == GenderEnum.MALE)
             context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect)
         else
             context.getString(R.string.You_can_Contact_him_for_free_after_sending_a_Connect)
 
-        Balloon.A0(resolveBalloon(layoutTipToolFreeAccessTop), view, 0, 0, 6, null)
+        resolveBalloon(layoutTipToolFreeAccessTop).showAlignTop(view)
 
         // The cast holds because this handler is only attached to freeAccessCheckBox.
         context.showVerificationDialog(resolveBalloon(layoutTipToolFreeAccessTop), view as CheckBox)

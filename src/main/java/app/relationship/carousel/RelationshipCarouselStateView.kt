@@ -43,7 +43,7 @@ open class RelationshipCarouselStateView(
      * A new factory is made on every state change, so the experiment bucket and isMale are read at
      * that moment. A state with no branch here makes no go call.
      */
-    override fun onStateChanged(state: RelationshipState2) {
+    override fun onStateChanged(state: RelationshipState2?) {
         when (state) {
             is NotContactedState -> go(state, ConnectCarouselFactory())
             is NotContactedPremiumState -> go(state, ConnectPendingCarouselFactory())
@@ -63,6 +63,7 @@ open class RelationshipCarouselStateView(
             is MemberAcceptedVIPState -> go(state, EventAcceptedAltCarouselFactory())
             is ProfileHiddenState -> go(state, HiddenProfileCarouselFactory(isMale))
             is MemberConnectUndoState -> go(state, ViewStateCarouselFactory())
+            else -> {}
         }
     }
 }

@@ -33,7 +33,7 @@ class ActionBindingFactory(
     private val shouldAnimate: Boolean,
     private val focUseCase: FilteredContactTracker,
     private val allowMalePa: ViewConfigGate
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberContactedState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedState> {
     override fun find(
         context: Context,
         viewState: MemberContactedState,

@@ -25,7 +25,7 @@ import relationship.state.NotContactedState
  */
 class ContactBindingFactory(
         private val isMale: Boolean
-) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedState> {
+) : RelationshipCtaBaseView.SceneFinder<NotContactedState> {
     private var binding: ViewDataBinding? = null
     private var cachedKey: String? = null
 

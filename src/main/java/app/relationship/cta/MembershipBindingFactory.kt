@@ -16,7 +16,7 @@ import relationship.state.MemberContactedVIPState
 class MembershipBindingFactory(
     private val isMale: Boolean,
     private val shouldAnimate: Boolean
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberContactedVIPState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberContactedVIPState> {
     override fun find(
         context: Context,
         viewState: MemberContactedVIPState,

@@ -12,7 +12,7 @@ import relationship.state.MemberHiddenState
  * Hidden members always get one layout. It is inflated with sceneRoot for layout params but not
  * attached, so the caller adds it.
  */
-class PlainBindingFactory : RelationshipCtaBaseView.SceneFinderCallback<MemberHiddenState> {
+class PlainBindingFactory : RelationshipCtaBaseView.SceneFinder<MemberHiddenState> {
     override fun find(
         context: Context,
         viewState: MemberHiddenState,

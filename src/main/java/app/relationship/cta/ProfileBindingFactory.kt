@@ -17,7 +17,7 @@ import relationship.state.NotContactedPremiumState
  */
 class ProfileBindingFactory(
     private val isCurrentMemberMale: Boolean
-) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedPremiumState> {
+) : RelationshipCtaBaseView.SceneFinder<NotContactedPremiumState> {
     private var binding: ViewDataBinding? = null
     private var cachedKey: String? = null
 

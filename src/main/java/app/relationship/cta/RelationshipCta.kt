@@ -112,7 +112,7 @@ fun showVerificationDialog(context: Context, layoutTipToolVerification: Balloon,
 }
 
 private fun onVerificationDialogDismissed(layoutTipToolVerification: Balloon, checkbox: CheckBox) {
-    layoutTipToolVerification.G()
+    layoutTipToolVerification.dismiss()
     // toggle flips rather than sets, so every dismissal inverts the checkbox from whatever state
     // it is in.
     checkbox.toggle()
@@ -136,12 +136,12 @@ private fun showReminderTooltip(context: Context, view: View, layoutTipToolRemin
     if (viewLocationCoordinates[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
 
         balloon = layoutTipToolReminderDefaultBottom
-        balloon.y0(view)
+        balloon.showAlignBottom(view)
         BalloonUtils.handleToolTipDismiss(context, balloon)
     } else {
 
         balloon = layoutTipToolReminderDefaultTop
-        balloon.A0(view)
+        balloon.showAlignTop(view)
         BalloonUtils.handleToolTipDismiss(context, balloon)
     }
 }
@@ -187,7 +187,7 @@ private fun <T> inflateWhatsappCtaPremium(
 }
 
 private fun setTooltipText(context: Context, balloon: Balloon, stringId: Int) {
-    (balloon.Q().findViewById<View>(R.id.tooltip_txt) as TextView).run {
+    (balloon.getContentView().findViewById<View>(R.id.tooltip_txt) as TextView).run {
         this.text = context.getString(stringId)
     }
 }

@@ -14,7 +14,7 @@ import relationship.state.MemberDeclinedState
  */
 class ViewStateBindingFactory(
     private val isMale: Boolean
-) : RelationshipCtaBaseView.SceneFinderCallback<MemberDeclinedState> {
+) : RelationshipCtaBaseView.SceneFinder<MemberDeclinedState> {
     override fun find(
         context: Context,
         viewState: MemberDeclinedState,

@@ -20,12 +20,12 @@ internal class AcceptCtaViewFactory(val animationLock: AnimLock) :
     RelationshipCtaBaseView.SceneFinder<ProfileContactedState>, ConnectAnimatable {
 
     /**
-     * Assigned in find. Calling runConnectAnimation before find throws
+     * Assigned in find. Calling animate before find throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: ConnectNowBinding;
     private var connectClicked = false;
-    override fun runConnectAnimation() {
+    override fun animate() {
         // Animates only after the user tapped accept in this scene. An accept arriving from
         // elsewhere switches state without the morph.
         if (connectClicked) {

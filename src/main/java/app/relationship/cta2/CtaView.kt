@@ -68,7 +68,7 @@ class CtaView @JvmOverloads constructor(
     private fun releaseLastScene(lastViewState: RelationshipState2, newViewState: RelationshipState2) {
         val lastSceneFinder = lastSceneFinder
         if (lastSceneFinder != null && lastSceneFinder is ConnectAnimatable) {
-            lastSceneFinder.runConnectAnimation()
+            lastSceneFinder.animate()
         }
     }
 

@@ -27,7 +27,7 @@ import relationship.state.NotContactedState
 class AccessStateCardFactory(
     private val onCardActionListener: ((InternalStackCardAction) -> Unit)?,
     private val genderEnum: GenderEnum
-) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedState> {
+) : RelationshipCtaBaseView.SceneFinder<NotContactedState> {
 
     override fun find(
         context: Context,
@@ -118,7 +118,7 @@ class AccessStateCardFactory(
      * A MALE value gets the "her" text. Any other value gets the "him" text.
      */
     private fun bindTooltipText(context: Context, balloon: Balloon) {
-        balloon.Q().findViewById<TextView>(R.id.tooltip_txt).apply {
+        balloon.getContentView().findViewById<TextView>(R.id.tooltip_txt).apply {
             text =
                 if (genderEnum == GenderEnum.MALE) context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect)
                 else context.getString(R.string.You_can_Contact_him_for_free_after_sending_a_Connect)

@@ -17,7 +17,7 @@ import relationship.state.NotContactedPremiumState
  */
 class MatchStackCardAltFactory(
     private val onCardActionListener: ((InternalStackCardAction) -> Unit)?
-) : RelationshipCtaBaseView.SceneFinderCallback<NotContactedPremiumState> {
+) : RelationshipCtaBaseView.SceneFinder<NotContactedPremiumState> {
 
     override fun find(
         context: Context,

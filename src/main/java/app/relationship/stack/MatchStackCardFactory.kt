@@ -17,7 +17,7 @@ import relationship.state.ProfileContactedState
  */
 class MatchStackCardFactory(
     private val onCardActionListener: ((InternalStackCardAction) -> Unit)?
-) : RelationshipCtaBaseView.SceneFinderCallback<ProfileContactedState> {
+) : RelationshipCtaBaseView.SceneFinder<ProfileContactedState> {
 
     override fun find(
         context: Context,

@@ -8,7 +8,7 @@ import app.databinding.RelationshipPlainBinding
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import relationship.state.MemberHiddenState
 
-class ViewStateBindingFactory : RelationshipCtaBaseView.SceneFinderCallback<MemberHiddenState> {
+class ViewStateBindingFactory : RelationshipCtaBaseView.SceneFinder<MemberHiddenState> {
     override fun find(
         context: Context,
         viewState: MemberHiddenState,

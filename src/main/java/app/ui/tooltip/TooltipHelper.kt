@@ -8,29 +8,33 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.yadavshaadi.android.R
 
-fun View.showTooltip(text: String, durationMillis: Long) {
-    val balloon = Balloon.a_2(context).apply {
-        y1(R.layout.tooltip_blue_background_dr)
-        V0(ArrowOrientation.BOTTOM)
-        R0(ContextCompat.getColor(context, R.color.blue_26))
-        i1(ContextCompat.getColor(context, R.color.transparent))
-        s1(true)
-        T0(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
-        a1(ArrowPositionRules.ALIGN_ANCHOR)
-        e1(6)
+object TooltipHelper {
+fun showTooltip(anchor: View, text: String, duration: Long) {
+    val context = anchor.context
+    val durationMillis = duration
+    val balloon = Balloon.Builder(context).apply {
+        setLayout(R.layout.tooltip_blue_background_dr)
+        setArrowOrientation(ArrowOrientation.BOTTOM)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.blue_26))
+        setOverlayColor(ContextCompat.getColor(context, R.color.transparent))
+        setIsVisibleOverlay(true)
+        setArrowDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        setElevation(6)
         // durationMillis is passed through unchanged.
-        f1(durationMillis)
-        u1(4f)
-        C1(16)
-        D1(16)
-        B1(2)
-        L1(16)
-        M1(16)
-    }.a()
+        setAutoDismissDuration(durationMillis)
+        setCornerRadius(4f)
+        setMarginLeft(16)
+        setMarginRight(16)
+        setMarginBottom(2)
+        setPaddingLeft(16)
+        setPaddingRight(16)
+    }.build()
 
-    val layoutTooltip = balloon.Q()
+    val layoutTooltip = balloon.getContentView()
     // layoutTooltip must contain a TextView with id txt_message. Otherwise findViewById returns
     // null and this assignment throws.
     layoutTooltip.findViewById<TextView>(R.id.txt_message).text = text
-    balloon.z0(this, 0, 0)
+    balloon.showAlignTop(anchor, 0, 0)
+}
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AboutSectionBinding
+import databinding.ListItemDelegateAboutV3Binding as AboutSectionBinding
 import app.profile.tracking.TrackingCallback
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AstroSectionBinding
+import databinding.ListItemDelegateAstroV3Binding as AstroSectionBinding
 import app.profile.tracking.TrackingCallback
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder

@@ -61,7 +61,7 @@ class MessageStateDelegate(val context: Activity, val actionListener: TrackingCa
             binding.gamifiedLayout.visibility = if (data.isGamified) View.VISIBLE else View.GONE
             // Re-set on every bind so the click reports the footer of the section currently shown.
             binding.upgradeButton.setOnClickListener {
-                actionListener.trackEvent("upgrade", actionData = data.footer?.actionData, keepTrackingId = true, actionName = itemView.context.getString(R.string.btn_upgrade_now_tracking))
+                actionListener.trackEvent("upgrade", data.footer?.actionData, true, itemView.context.getString(R.string.btn_upgrade_now_tracking))
             }
         }
     }

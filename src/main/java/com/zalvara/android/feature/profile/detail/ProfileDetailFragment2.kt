@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import app.profile.card.ActionStateListener
-import app.ui.lordetor.ConnectActionHandler
+import app.ui.lordetor.handleActionResponse
 import app.ui.lordetor.LordeTorLauncher
-import di.AppInjector
+import app.di4.InjectorHolder as AppInjector
 import app.rating.AppRatingLauncher
 import app.tracking8.EventContext
 
@@ -221,8 +221,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
                 // The response dialog runs whether or not the parent handled it. The isAdded guard
                 // is needed because childFragmentManager throws when the fragment is not attached.
                 if (isAdded) {
-                    ConnectActionHandler.handleActionResponse(
-                        state,
+                    state.handleActionResponse(
                         childFragmentManager,
                         this@ProfileDetailFragment2,
                         lordeTorLauncher,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import databinding.FragmentRvGatingProfileDetailBinding
-import di.AppInjector
+import app.di4.InjectorHolder as AppInjector
 import app.payment.launch.PaymentFlowLauncher
 
 import com.zalvara.android.data.preference.AppPreferenceHelper

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.ConnectBottomSheet2Binding
+import app.databinding.PremiumConnect1Binding as ConnectBottomSheet2Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.sendMessageIfValid
@@ -69,10 +69,10 @@ class ConnectBottomSheet2 : BottomSheetDialogFragment() {
         // The draft text is read when the morph ends, so edits made before sending are included.
         // Dismissal waits 2000 ms after the animation is over.
         binding.sendButton.setListener(
-            onAnimationEnd = {
+            onStart = {
                 onSendMessage?.invoke(draftView.text)
             },
-            onAnimationOver = {
+            onEnd = {
                 DelayedRunner.postDelayed2(2000L) {
                     // The isVisible check skips dismissing a sheet already hidden, but onDismiss
                     // still runs in that case.
@@ -105,7 +105,7 @@ class ConnectBottomSheet2 : BottomSheetDialogFragment() {
 
     private fun onDraftSendClick(v: View) {
         // The keyboard hides and the morph plays only when sendMessageIfValid calls this block.
-        sendMessageIfValid(binding.draftMessageTextLayout) {
+        binding.draftMessageTextLayout.sendMessageIfValid {
             requireActivity().hideKeyboard()
             (v as MorphButtonToTickView).playMorphAnimation()
         }

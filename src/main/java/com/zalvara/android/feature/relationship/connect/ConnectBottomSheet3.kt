@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import databinding.ConnectBottomSheet3Binding
+import app.databinding.PremiumConnect3Binding as ConnectBottomSheet3Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.sendMessageIfValid
@@ -102,12 +102,12 @@ class ConnectBottomSheet3 : BottomSheetDialogFragment() {
         // fade out over 100 ms. When the animation is over, a checked box shows the settings link
         // and confirmation before a delayed dismiss. An unchecked box dismisses at once.
         binding.sendButton.setListener(
-            onAnimationEnd = {
+            onStart = {
                 sendConnectCallback(draftView.text, binding.checkBox.isChecked)
                 val viewList = arrayOf<View>(binding.settingsHint, binding.checkBox)
                 ViewAnimator2.animate(*viewList).fadeOut().duration(100).start()
             },
-            onAnimationOver = {
+            onEnd = {
                 if (binding.checkBox.isChecked) {
                     // The views are made visible before fading in so the fade is seen.
                     binding.messageSettingsText.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class ConnectBottomSheet3 : BottomSheetDialogFragment() {
      * cast requires sendButton to be a MorphButtonToTickView.
      */
     private fun onSendClick(v: View) {
-        sendMessageIfValid(binding.draftMessageTextLayout) {
+        binding.draftMessageTextLayout.sendMessageIfValid {
             requireActivity().hideKeyboard()
             (v as MorphButtonToTickView).playMorphAnimation()
         }

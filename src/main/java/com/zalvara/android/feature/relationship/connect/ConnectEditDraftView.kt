@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-import app.databinding.ConnectEditDraftBinding
+import app.databinding.EditDraftBinding as ConnectEditDraftBinding
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.runIfNotInEditMode
 
@@ -61,7 +61,7 @@ class ConnectEditDraftView @JvmOverloads constructor(
         }.apply()
     }
 
-    val isInputErrorShown get() = binding.messageInputLayout.M()
+    fun isInputErrorShown() = binding.messageInputLayout.isErrorEnabled
 
     fun showError(isError: Boolean, message: String = "") {
         binding.messageInputLayout.isErrorEnabled = isError

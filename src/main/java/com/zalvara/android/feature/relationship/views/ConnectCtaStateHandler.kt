@@ -35,7 +35,7 @@ open class ConnectCtaStateHandler(
      * Picks a view factory by state type, and the first matching check wins. For any other
      * RelationshipState2 type, go is never called.
      */
-    override fun onStateChanged(state: RelationshipState2) {
+    override fun onStateChanged(state: RelationshipState2?) {
         if (state is NotContactedState) {
             go(
                 state,

@@ -17,7 +17,7 @@ import androidx.transition.Scene
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import analytics.TrackerManager
+import app.tracking2.TrackerManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.models.PaymentReferralModel
@@ -64,7 +64,7 @@ import com.zalvara.android.feature.super_connect.presentation.bottomsheet.AlneLi
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
-import com.zalvara.android.utils.DialogUtils
+import com.zalvara.android.utils.DialogUtils2 as DialogUtils
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
@@ -79,12 +79,12 @@ import app.numberverification.VerificationActivityResolver
 import app.payment.launch.PaymentFlowLauncher
 import app.premium.connect.PremiumConnectViewManager
 import app.premium.connect.startPremiumConnect
-import binders.StateListener
+import app.relationship.binders.StateListener
 import app.viewconfig.gate.Allowed
 import app.viewconfig.gate.OncePerSessionRequest
 import app.viewconfig.gate.ViewConfigGate
 import app.calrono.CalroNoLauncher
-import viewcontact.createViewContactDialog
+import app.viewcontact.cards.createViewContactDialog
 import app.viewcontact.cards.ViewContactViewModel
 import app.tracking.malepa.MalePaTracker
 import app.profile.card.ActionStateListener
@@ -94,7 +94,7 @@ import app.profile.card.ShowEvriNor
 import app.profile.card.UiEffect
 import app.tracking8.EventContext
 import app.dravorix.DravoRixExperimentGate
-import app.dravorix.DravoRixLauncher
+import app.dravorix.launchDravoRixIfEligible
 import app.di4.InjectorHolder
 import relationship.RelationshipRepository
 import relationship.state.ProfileRelationshipPresenter
@@ -202,7 +202,7 @@ abstract class RelationshipCtaBaseView(
      * Callback to be invoked when state has changed.
      * This can be used in conjunction with [SceneFinder] to transition to proper scene.
      */
-    abstract fun onStateChanged(state: RelationshipState2)
+    abstract fun onStateChanged(state: RelationshipState2?)
 
     private var observerForProfileName: Observer<String>? = null
     private lateinit var premiumDialogDataObserver: Observer<Profile>
@@ -693,30 +693,30 @@ abstract class RelationshipCtaBaseView(
      * Change scene to this state with the binding found by the given finder.
      * @param sceneFinder: Scene Finder to be used to find binding.
      */
-    protected fun <T : RelationshipState2> T.go(sceneFinder: SceneFinder<T>) {
+    protected fun <T : RelationshipState2> go(viewState: T, sceneFinder: SceneFinder<T>) {
         lastSceneFinder = sceneFinder
-        mScene = createScene(sceneFinder.find(mContext, this, _swappableView))
-        changeScene(shouldAnimate(this))
+        mScene = createScene(sceneFinder.find(mContext, viewState, _swappableView))
+        changeScene(shouldAnimate(viewState))
         // Assigned after changeScene on purpose. Moving it earlier would make shouldAnimate
         // compare the state with itself and never animate.
-        lastViewState = this
+        lastViewState = viewState
     }
 
     /**
      * Change scene to this state, reusing a cached binding when the finder has one.
      * @param sceneFinder: Scene Finder to be used to find binding.
      */
-    protected fun <T : RelationshipState2> T.goCached(sceneFinder: SceneFinder<*>) {
+    protected fun <T : RelationshipState2> goCached(viewState: T, sceneFinder: SceneFinder<*>) {
         // lastSceneFinder is recorded before the scene is built, as in go. If findCached returns
         // null, a fresh binding comes from find. The finder is then stored under the state's
         // class, replacing any earlier finder for that class.
         lastSceneFinder = sceneFinder
         @Suppress("UNCHECKED_CAST") val finder = sceneFinder as SceneFinder<T>
-        val binding = finder.findCached(mContext, this, _swappableView) ?: finder.find(mContext, this, _swappableView)
+        val binding = finder.findCached(mContext, viewState, _swappableView) ?: finder.find(mContext, viewState, _swappableView)
         mScene = createScene(binding)
-        changeScene(shouldAnimate(this))
-        cachedScenes[this::class] = sceneFinder
-        lastViewState = this
+        changeScene(shouldAnimate(viewState))
+        cachedScenes[viewState::class] = sceneFinder
+        lastViewState = viewState
     }
 
     /**
@@ -823,8 +823,7 @@ abstract class RelationshipCtaBaseView(
         override fun invoke(response: Resource<ActionResponse>) {
             actionResponse(response)
             if (!skipDravoRix) {
-                val eligible = DravoRixLauncher.launchDravoRixIfEligible(
-                    owner,
+                val eligible = owner.launchDravoRixIfEligible(
                     owner.shouldLauncherDravoRixLayer,
                     response,
                     owner.prinoVan

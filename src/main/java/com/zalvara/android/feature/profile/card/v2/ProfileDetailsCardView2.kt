@@ -511,7 +511,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         position: Int,
         list: List<String>
     ) {
-        val parent = rcb.Q()
+        val parent = rcb.getContentView()
         val tvTool1 = parent.findViewById<TextView>(R.id.tv_verification1)
         val tvTool2 = parent.findViewById<TextView>(R.id.tv_verification2)
         val tvTool3 = parent.findViewById<TextView>(R.id.tv_verification3)
@@ -559,10 +559,10 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
         // Show the tooltip below the badge when the name sits under the app bar
         if (coordinates[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            bottomBalloon.y0(binding.ivVerification)
+            bottomBalloon.showAlignBottom(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, bottomBalloon)
         } else {
-            topBalloon.A0(binding.ivVerification)
+            topBalloon.showAlignTop(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, topBalloon)
         }
     }

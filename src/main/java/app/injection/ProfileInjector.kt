@@ -1,0 +1,14 @@
+package app.injection
+
+import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
+import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
+
+/** Injection of the profile screens and relationship CTAs (AppComponent extends it). */
+interface ProfileInjector {
+    fun inject(activity: HideDeleteProfileActivity)
+    fun inject(view: RelationshipCtaBaseView)
+    fun injectProfileDetailFragment2(fragment: ProfileDetailFragment2)
+    fun injectRvGatingProfileDetailFragment(fragment: RVGatingProfileDetailFragment)
+}

@@ -1,0 +1,10 @@
+package app.relationship.cta2
+
+/** A CTA scene whose connect button can morph when the relationship moves on from it. */
+interface ConnectAnimatable {
+    /** Plays the connect animation of the scene built last, if its button was tapped. */
+    fun animate()
+
+    /** Lets go of what the scene holds when the view drops it; nothing by default. */
+    fun recycle() {}
+}
