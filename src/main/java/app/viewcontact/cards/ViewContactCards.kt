@@ -108,7 +108,7 @@ private fun ViewContactDialogFragment2.onWhatsappChatClick(
     // Whether WhatsApp is installed is checked again at click time, so an install or uninstall
     // after the card was built is picked up here.
     if (isWhatsAppInstalled()) {
-        openWhatsApp(info.mobileNumber, info.whatsappMessage.value)
+        openWhatsApp(info.mobileNumber, info.whatsappMessage.second)
     } else {
         val transitionWhatsapp = TransitionSet().also {
             it.addTransition(
@@ -597,7 +597,7 @@ private fun ViewContactDialogFragment2.onWhatsappCardSendClick(
     info: ViewContactUseCase.ContactInformation,
     it: View
 ) {
-    openWhatsApp(info.mobileNumber, info.whatsappMessage.value)
+    openWhatsApp(info.mobileNumber, info.whatsappMessage.second)
 }
 
 private fun ViewContactDialogFragment2.onWhatsappCardEmailClick(

@@ -7,9 +7,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class ViewContactUseCase_Factory implements d_2<ViewContactUseCase> {
+public final class ViewContactUseCase_Factory implements Factory<ViewContactUseCase> {
 
   private final Provider<ViewContactRepository> repoProvider;
 

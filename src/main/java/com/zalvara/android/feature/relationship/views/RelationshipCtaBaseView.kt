@@ -123,7 +123,7 @@ abstract class RelationshipCtaBaseView(
         fun getSceneTag(viewState: T): String? = null
     }
 
-    lateinit var viewContactViewModel: ViewContactViewModel
+    internal lateinit var viewContactViewModel: ViewContactViewModel
 
     @Inject
     lateinit var tracker: TrackerManager
@@ -205,7 +205,7 @@ abstract class RelationshipCtaBaseView(
     abstract fun onStateChanged(state: RelationshipState2?)
 
     private var observerForProfileName: Observer<String>? = null
-    private lateinit var premiumDialogDataObserver: Observer<Profile>
+    private lateinit var premiumDialogDataObserver: Observer<Profile?>
 
     /**
      * TAG for easily distinguishing logs for each class.
@@ -255,7 +255,7 @@ abstract class RelationshipCtaBaseView(
      */
     private fun triggerContextualLayer(profileName: String) {
         val contextualNotificationLayerLiveData = profileDao.observeProfileByUsername(profileName)
-        val contextualNotificationLayerObserver = object: Observer<Profile> {
+        val contextualNotificationLayerObserver = object: Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     contextualLayerLauncher.showConnectSentPermission(
@@ -275,9 +275,9 @@ abstract class RelationshipCtaBaseView(
         if (animate) {
             // transitionForScene calls getTransitionForScene on each animated swap. A subclass
             // override changes every animated transition, and a fresh set is built each time.
-            TransitionManager.go(mScene, transitionForScene)
+            TransitionManager.go(mScene, getTransitionForScene())
         } else {
-            mScene.a()
+            mScene.enter()
         }
     }
 
@@ -374,7 +374,6 @@ abstract class RelationshipCtaBaseView(
             relationshipEvent is Unhide -> redirectToHideDeleteActivity(relationshipEvent.hidden_status)
             relationshipEvent is CallConsultant -> showCallConsultantDialog(relationshipEvent.profileId)
             relationshipEvent is PremiumConnect -> startPremiumConnect(
-                this,
                 relationshipEvent,
                 premiumConnectViewManager
             )
@@ -384,7 +383,7 @@ abstract class RelationshipCtaBaseView(
                     .supportFragmentManager
                     .beginTransaction()
                     .add(messageDialog, "Premium Connect")
-                    .j()
+                    .commitAllowingStateLoss()
             }
             relationshipEvent is PremiumRemind -> {
                 val messageDialog = getPremiumMessageDialogForRemind(relationshipEvent)
@@ -392,7 +391,7 @@ abstract class RelationshipCtaBaseView(
                     .supportFragmentManager
                     .beginTransaction()
                     .add(messageDialog, "Premium Connect")
-                    .j()
+                    .commitAllowingStateLoss()
             }
             // A failure while building or showing this dialog is recorded to Crashlytics instead
             // of propagating out of onEvent.
@@ -401,8 +400,8 @@ abstract class RelationshipCtaBaseView(
                     AlertDialog.Builder(mContext)
                         .setTitle(relationshipEvent.header)
                         .setMessage(relationshipEvent.message)
-                        .i("OK", null)
-                        .t()
+                        .setPositiveButton("OK", null)
+                        .show()
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -426,7 +425,7 @@ abstract class RelationshipCtaBaseView(
                         (mContext as AppCompatActivity).supportFragmentManager
                             .beginTransaction()
                             .add(it, FentarenBottomSheet::class.java.simpleName)
-                            .j()
+                            .commitAllowingStateLoss()
                     }
             }
         }
@@ -450,7 +449,7 @@ abstract class RelationshipCtaBaseView(
         // A null profileName is looked up as an empty string. The dialog appears only if a
         // non-null profile is emitted for it.
         val liveData = profileDao.observeProfileByUsername(profileName?:"")
-        val profileLiveDataObserver = object : Observer<Profile> {
+        val profileLiveDataObserver = object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     getVipConsultantDialog(profile.toMiniData()).show()
@@ -487,7 +486,7 @@ abstract class RelationshipCtaBaseView(
      * once a non-null profile arrives.
      */
     private fun showPremiumPropositionForRecentlyJoinedProfile(proposePremium2: ProposePremium2) {
-        premiumDialogDataObserver = object : Observer<Profile> {
+        premiumDialogDataObserver = object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     JustJoinedDialog.showJustJoinedDialog(
@@ -503,26 +502,26 @@ abstract class RelationshipCtaBaseView(
                             paymentsFlowLauncher
                         )
                     )
-                    relationshipViewModel.profile.removeObserver(premiumDialogDataObserver)
+                    relationshipViewModel.getProfile().removeObserver(premiumDialogDataObserver)
                 }
             }
         }
         // observeForever is not tied to a lifecycle. This observer stays registered until the
         // presenter's profile emits a non-null value.
-        relationshipViewModel.profile.observeForever(premiumDialogDataObserver)
+        relationshipViewModel.getProfile().observeForever(premiumDialogDataObserver)
     }
 
     private fun getPremiumMessageDialogForAccept(relationshipEvent: PremiumAccept): PremiumMessageDialog {
         val messageDialog = PremiumMessageDialog()
         messageDialog.setMessage(relationshipEvent.message)
-        messageDialog.callback = AcceptMessageListener(relationshipEvent)
+        messageDialog.setCallback(AcceptMessageListener(relationshipEvent))
         return messageDialog
     }
 
     private fun getPremiumMessageDialogForRemind(relationshipEvent: PremiumRemind): PremiumMessageDialog {
         val messageDialog = PremiumMessageDialog()
         messageDialog.setMessage(relationshipEvent.message)
-        messageDialog.callback = RemindMessageListener(relationshipEvent)
+        messageDialog.setCallback(RemindMessageListener(relationshipEvent))
         return messageDialog
     }
 
@@ -532,7 +531,7 @@ abstract class RelationshipCtaBaseView(
      */
     private fun getProfileToRedirectToChat(profileName: String) {
         val userLiveData = profileDao.observeProfileByUsername(profileName)
-        val profileLiveDataObserver = object : Observer<Profile> {
+        val profileLiveDataObserver = object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     if (profile.toMiniData().isHideMessage) {
@@ -596,7 +595,7 @@ abstract class RelationshipCtaBaseView(
 
         when(type) {
             EvriNorType.PREMIUM_PITCH_NEW_1 -> {
-                premiumDialogDataObserver = object: Observer<Profile> {
+                premiumDialogDataObserver = object: Observer<Profile?> {
                     override fun onChanged(profile: Profile?) {
                         if (profile != null) {
 
@@ -613,9 +612,9 @@ abstract class RelationshipCtaBaseView(
                             context.supportFragmentManager.beginTransaction().apply {
                                 // Each pitch variant is added under its own fragment tag.
                                 add(newEvriNor, "premium_pitch_dialog_2")
-                                j()
+                                commitAllowingStateLoss()
                             }
-                            relationshipViewModel.profile.removeObserver(premiumDialogDataObserver)
+                            relationshipViewModel.getProfile().removeObserver(premiumDialogDataObserver)
                         }
                     }
 
@@ -623,7 +622,7 @@ abstract class RelationshipCtaBaseView(
             }
 
             EvriNorType.PREMIUM_PITCH_NEW_2 -> {
-                premiumDialogDataObserver = object: Observer<Profile> {
+                premiumDialogDataObserver = object: Observer<Profile?> {
                     override fun onChanged(profile: Profile?) {
                         if (profile != null) {
 
@@ -639,9 +638,9 @@ abstract class RelationshipCtaBaseView(
 
                             context.supportFragmentManager.beginTransaction().apply {
                                 add(newEvriNor, "premium_pitch_dialog_3")
-                                j()
+                                commitAllowingStateLoss()
                             }
-                            relationshipViewModel.profile.removeObserver(premiumDialogDataObserver)
+                            relationshipViewModel.getProfile().removeObserver(premiumDialogDataObserver)
                         }
                     }
 
@@ -653,7 +652,7 @@ abstract class RelationshipCtaBaseView(
         }
         // Registered with observeForever after the when block has assigned the observer. It is
         // removed only once a non-null profile is delivered.
-        relationshipViewModel.profile.observeForever(premiumDialogDataObserver)
+        relationshipViewModel.getProfile().observeForever(premiumDialogDataObserver)
     }
 
     /**
@@ -746,7 +745,7 @@ abstract class RelationshipCtaBaseView(
         return TransitionSet()
                 .addTransition(ChangeBounds()) // To adjust Size
                 .addTransition(Fade().apply {
-                    A(R.id.view_background, true)
+                    excludeTarget(R.id.view_background, true)
                 }) // Blend with other view
                 .setOrdering(TransitionSet.ORDERING_TOGETHER) //Together animation
     }
@@ -809,6 +808,10 @@ abstract class RelationshipCtaBaseView(
         return currentUserGender == GenderEnum.MALE
     }
 
+    /** The same, as the property the scene views read. */
+    protected val isMale: Boolean
+        @JvmName("isMaleValue") get() = isMale()
+
     /**
      * Runs the caller's lambda first, then at most one follow-up layer. If DravoRix is not
      * skipped and its launcher reports eligibility, the contextual notification layer is not
@@ -841,7 +844,7 @@ abstract class RelationshipCtaBaseView(
     }
 
     fun skipConfirmation(skip: Boolean) {
-        relationshipViewModel.skipConfirmations = skip
+        relationshipViewModel.setSkipConfirmations(skip)
     }
 
     /**
@@ -850,7 +853,7 @@ abstract class RelationshipCtaBaseView(
      */
     private fun startViewContactWizard2(viewContactDetail: ViewContactDetail) {
         val userLiveData = profileDao.observeProfileByUsername(viewContactDetail.profileId)
-        val profileLiveDataObserver = object : Observer<Profile> {
+        val profileLiveDataObserver = object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     createViewContactDialog(
@@ -868,11 +871,11 @@ abstract class RelationshipCtaBaseView(
     }
 
     private fun showViewContactDialog(viewContactDetail: ViewContactDetail) {
-        val dialog = ViewContactDialogFragment.newInstance(
+        val dialog = ViewContactDialogFragment.create(
             profileId = viewContactDetail.profileId,
             metaKey = MetaKey(
-                eventContext = prinoVan,
-                myProfileId = viewContactDetail.profileId
+                prinoVan = prinoVan,
+                profileId = viewContactDetail.profileId
             ),
             viewContactDetail.isExclusiveUser,
             viewContactDetail.isCurrentPremiumUser
@@ -893,7 +896,7 @@ abstract class RelationshipCtaBaseView(
      * Anchored on the swappable root, so onAttachView must have run first.
      */
     internal fun showSnackBar(message: String) {
-        Snackbar.make(this._swappableView, message, Snackbar.LENGTH_SHORT).X()
+        Snackbar.make(this._swappableView, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -917,7 +920,7 @@ abstract class RelationshipCtaBaseView(
         )
         (mContext as AppCompatActivity).supportFragmentManager.beginTransaction()
             .add(proposalDialog, "Super_Connect_Premium_Proposal_Bottom_Sheet")
-            .j()
+            .commitAllowingStateLoss()
     }
 
     /**
