@@ -14,3 +14,9 @@ fun consumeBackPress(activity: FragmentActivity): Boolean {
     fragmentManager.popBackStack()
     return true
 }
+
+/** The same for Java callers (the main screen's delegate). */
+object BackPressHandler {
+    @JvmStatic
+    fun handle(activity: FragmentActivity): Boolean = consumeBackPress(activity)
+}

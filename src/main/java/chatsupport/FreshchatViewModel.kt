@@ -14,6 +14,9 @@ class FreshchatViewModel @Inject constructor(
     private val restoreIdStore: RestoreIdStore
 ) : ViewModel() {
 
+    /** The same, under the name the main screen's delegate calls. */
+    fun onAction(action: FreshchatAction) = dispatch(action)
+
     fun dispatch(action: FreshchatAction) {
         when (action) {
             is FreshchatAction.SaveRestoreId -> {

@@ -17,4 +17,13 @@ class StackRedirectionStateProvider {
     fun setRedirectionState(state: StackRedirectionState, l2Tab: InboxReceivedL2Tabs?) {
         statesByTab[l2Tab] = state
     }
+
+    /** Sets every tab to the one state (logout: allow); tabs not set yet take it as well. */
+    fun redirect(state: StackRedirectionState) {
+        statesByTab.clear()
+        if (state != StackRedirectionState.allow) {
+            statesByTab[null] = state
+            InboxReceivedL2Tabs.values().forEach { statesByTab[it] = state }
+        }
+    }
 }

@@ -15,7 +15,7 @@ class ResidencyFormatter(
         residencyText = if (list != null && list.isNotEmpty()) {
             val residencyList = iAdvancedSearchRepo.getDisplayValueList(
                 SearchFieldKeys.residencyStatusKey,
-                list
+                list.filterNotNull()
             )
             if (residencyList.isNotEmpty()) {
                 // Uses joinToString's default ", " separator, so two values give "A, B".

@@ -45,7 +45,7 @@ object SessionLogoutHandler: LogoutCallback {
         FirebaseCrashlytics.getInstance().setUserId("")
         eventBus.execute(PushToggleRequest(enable = false))
         // The session type is set to Stack before resetAllToStack() runs.
-        switcherSession.setSessionType(SwitcherSessionSingleton.SessionType.Stack)
+        switcherSession.updateSessionType(SwitcherSessionSingleton.SessionType.Stack)
         switcherSession.resetAllToStack()
         redirectionRepo.redirect(StackRedirectionState.allow)
         cacheProvider.get().clearNudges()

@@ -21,10 +21,10 @@ object NotificationChannelHelper {
             "Zalvara Notifications",
             "min"
         )
-        builder.z(false)
-        builder.k(title)
-        builder.E(R.drawable.ic_stat)
-        return builder.c()
+        builder.setOngoing(false)
+        builder.setContentTitle(title)
+        builder.setSmallIcon(R.drawable.ic_stat)
+        return builder.build()
     }
 
     @JvmStatic
@@ -49,11 +49,11 @@ object NotificationChannelHelper {
             // user's settings.
             mNotificationManager.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance))
             NotificationCompat.Builder(applicationContext!!, CHANNEL_ID!!).also {
-                it.B(BaseNotificationDelegate.notificationPriority(CHANNEL_PRIORITY))
+                it.setPriority(BaseNotificationDelegate.notificationPriority(CHANNEL_PRIORITY))
             }
         } else {
             NotificationCompat.Builder(applicationContext!!).also {
-                it.B(BaseNotificationDelegate.notificationPriority(CHANNEL_PRIORITY!!))
+                it.setPriority(BaseNotificationDelegate.notificationPriority(CHANNEL_PRIORITY!!))
             }
         }
     }

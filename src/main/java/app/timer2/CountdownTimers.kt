@@ -1,3 +1,5 @@
+@file:JvmName("CountdownTimers")
+
 package app.timer2
 
 fun createCountDownTimer(millisInFuture: Long, onTimeUp:() -> Unit) : android.os.CountDownTimer{

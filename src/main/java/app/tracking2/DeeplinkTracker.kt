@@ -11,15 +11,15 @@ class DeeplinkTracker(
     private val snowplowBundle: Map<String, Any?>
 ) : BaseSnowplowTracker(executors) {
 
-    override val trackerName = "DALTracking"
+    override fun trackerName() = "DALTracking"
 
-    override fun getSchemaUrl() = "iglu:com.zalvara/DeeplinkAppCalleVia/jsonschema/1-0-0"
+    override val schemaUrl = "iglu:com.zalvara/DeeplinkAppCalleVia/jsonschema/1-0-0"
 
-    override fun getTrackableEvents() = listOf(
+    override val trackableEvents = listOf(
         TrackableEvent.deeplink_launch
     )
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // memberlogin, evt_ref and screen are all required; if any one is missing, false is
         // returned and nothing is tracked. These entries override bundle entries with the same
         // key, and memberlogin is sent as "ml".
@@ -31,7 +31,7 @@ class DeeplinkTracker(
                 (data["screen"]?.let { "screen" to it }
                     ?: return false)
 
-        runTracking(snowplowData)
+        sendPayload(snowplowData.filterValues { it != null }.mapValues { it.value!! })
 
         return true
     }

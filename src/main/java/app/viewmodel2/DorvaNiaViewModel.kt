@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseLiveViewModel
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import member.events.MemberEventBus
 
@@ -16,7 +16,7 @@ class DorvaNiaViewModel(
         // postEvent is called on diskIO, not the main thread.
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
             // Every broadcast event posts the idle state.
-            globalBroadcast.events.m().collect {
+            globalBroadcast.events.conflate().collect {
                 // The event payload is ignored.
                 postEvent(IdleState)
             }

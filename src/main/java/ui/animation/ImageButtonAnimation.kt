@@ -10,13 +10,13 @@ import com.yadavshaadi.android.R
  */
 fun ImageButton.playAnimationThen(onFinished: () -> Unit) {
     animateImageButtonRes(
-        intArrayOf(
+        *intArrayOf(
             R.drawable.super_connect_exhausted_state_1,
             R.drawable.super_connect_exhausted_state_2,
             R.drawable.super_connect_exhausted_state_3
         ),
-        duration = 400L,
-        restingRes = R.drawable.super_connect_heart_grey_background
+        frameDelayMs = 400L,
+        finalRes = R.drawable.super_connect_heart_grey_background
     ) {
         onFinished()
     }

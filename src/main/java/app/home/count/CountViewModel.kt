@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AppCoroutineDispatchers2
 import app.count.CountRepository
-import app.reporting.FetchCountsRequest
+import app.reporting.HomeScreenCountsRequest
 import app.reporting.FetchCountsResult
 import app.reporting.HomeScreenCountsUseCase
 import com.zalvara.android.data.models.daily_recommendation.IDailyRecommendationRepo
@@ -26,7 +26,7 @@ class CountViewModel(
      */
     fun fetchBatchCount(onUpdateFinished: (FetchCountsResult) -> Unit) {
         viewModelScope.launch(appCoroutineDispatchers.io) {
-            val result = fetchCountsV2(FetchCountsRequest(""))
+            val result = fetchCountsV2.fetchCounts(HomeScreenCountsRequest())
             onUpdateFinished(result)
         }
     }

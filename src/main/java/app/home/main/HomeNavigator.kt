@@ -17,7 +17,7 @@ import com.zalvara.android.feature.partner_preference.presentation.partner_prefe
  * The tabs need context to be the main screen's activity; the other screens open from any
  * context.
  */
-class HomeNavigator(private val context: Context) {
+open class HomeNavigator(private val context: Context) {
 
     /** The tab fragment now in the main screen's frame container, or null. */
     fun getCurrentFragment(): Fragment? =

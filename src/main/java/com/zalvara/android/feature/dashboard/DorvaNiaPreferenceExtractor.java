@@ -15,7 +15,7 @@ import com.zalvara.android.repo.auth.batch.BatchDataDump;
 import com.zalvara.android.repo.member.data.MemberData;
 import com.zalvara.android.utils.Utils;
 
-import member.MemberRepository2;
+import com.zalvara.android.repo.member.MemberRepository;
 import member.MemberPreferenceCapturer;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import app.di4.InjectorHolder;
 public class DorvaNiaPreferenceExtractor implements IPreferenceDataExtractor<DorvaNiaResponse> {
 
     @Inject
-    MemberRepository2 responseHolder;
+    MemberRepository responseHolder;
 
     /**
      * Injects itself, so callers create it with new instead of getting it from injection.

@@ -354,7 +354,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
         DorvaNiaPreferenceExtractor extractor = new DorvaNiaPreferenceExtractor();
         // The extractor reads from stored batch data and its repository, not from the response, so
         // null is passed here. The header is redrawn only after the save finishes.
-        new PreferenceCachingHelper<>(AppPreferenceHelper.getInstance(getActivity()),
+        new PreferenceCachingHelper(AppPreferenceHelper.getInstance(getActivity()),
                 null, extractor) {
             @Override
             public void onSaved() {

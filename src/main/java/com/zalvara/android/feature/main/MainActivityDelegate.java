@@ -60,7 +60,7 @@ import appcore.ComponentHolder;
 import app.di4.EntryPointHolder;
 
 import app.tracking2.DeeplinkTracker;
-import apptracking.EventTracker;
+import app.tracking11.EventTracker;
 
 import backpress.BackPressHandler;
 
@@ -69,7 +69,7 @@ import banner.BannerEventViewModel;
 
 import bannerprompt.BannerPromptController;
 
-import campaign.CampaignInfo;
+import ui.events.model.CampaignInfo;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
@@ -143,7 +143,7 @@ import com.zalvara.android.feature.home_screen.data.count.repository.model.Count
 import com.zalvara.android.feature.home_screen.usecase.fetch_home_screen_counts_v2.ResponseType;
 import com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment;
 import com.zalvara.android.feature.location_capture.LocationCaptureCallback;
-import com.zalvara.android.feature.location_capture.LocationTracker;
+import com.zalvara.android.feature.location_capture.ZalvaraLocationTracker;
 import com.zalvara.android.feature.location_capture.ZalvaraLocationCaptureHandler;
 import com.zalvara.android.feature.main.bottomNav.BottomNavTracking;
 import com.zalvara.android.feature.matches.BannerProfileSource;
@@ -225,10 +225,10 @@ import experiments.PhoneVerifyCounterExperiment;
 
 import app.fenterio.feedback.FeedbackLauncher;
 
-import focus.WindowFocusViewModel;
+import windowfocus.WindowFocusViewModel;
 
-import freshchat.FreshchatAction;
-import freshchat.FreshchatViewModel;
+import chatsupport.FreshchatAction;
+import chatsupport.FreshchatViewModel;
 
 import app.home.count.CountViewModel;
 
@@ -261,16 +261,16 @@ import app.live.timer.Expirable;
 
 import liveservice.ShaadiLiveServiceState;
 
-import locationgate.LocationPermissionGate;
+import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
 import login.LoginRepository;
 
 import gamification.malepa.MalePaStatusManager;
-import gamification.malepa.UpdateStatusRequest;
+import gamification.malepa.UpdateStatus;
 
-import memberdata.MemberDataStore;
+import com.zalvara.android.repo.member.MemberRepository;
 
 import app.dorvania.BatchUpdatePresenter;
 import dorvania.DorvaNiaDataListener;
@@ -287,13 +287,13 @@ import app.tracking10.NotificationTrackingEvent;
 
 import ondeck.OnDeckEvent;
 import ondeck.OnDeckEventHandler;
-import ondeck.OnDeckRepository;
+import com.zalvara.android.feature.ondeck.repository.OnDeckRepository;
 
 import app.promo.OnDeckInAppHandler;
 import ondeckinapp.PromoDismissListener;
 import ondeckinapp.PromoShownListener;
 
-import ondeckusecase.OnDeckUseCase;
+import ondeck.OnDeckUseCase;
 
 import onboarding2.TriggerTypeHolder;
 
@@ -305,7 +305,7 @@ import app.payment.launch.PaymentFlowLauncher;
 
 import app.bottombar.BottomCtaController;
 
-import photos.MemberPhotoFetcher;
+import photo.MemberPhotoFetcher;
 
 import app.preferences.PreferenceFlagsKt;
 
@@ -354,7 +354,7 @@ public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataL
     TabClickTracker tabClickTracker;
     RelativeLayout dorvaNiaTab;
     LazyValue<CampaignInfo> campaignInfo;
-    MemberDataStore memberDataStore;
+    MemberRepository memberDataStore;
     private TextView inviteCountView;
     OnDeckRepository onDeckRepository;
     Provider<PromotionalRepository> promotionalRepositoryProvider;
@@ -379,10 +379,10 @@ public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataL
     IExitIntentTracker exitIntentTracker;
     private ImageView premiumDot;
     public AppExecutors appExecutors;
-    LocationTracker locationTracker;
+    ZalvaraLocationTracker locationTracker;
     private ImageView notificationMark;
     public TriggerTypeHolder triggerTypeHolder;
-    LocationPermissionGate captureGate;
+    CaptureGate captureGate;
     private ImageView dorvaNiaDot;
     AlertTrackingService alertTrackingService;
     LocationStatusUpdater locationStatusUpdater;
@@ -3342,7 +3342,7 @@ public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataL
                 if (requestCode == 257 && resultCode == -1) {
                     AppConstants.SUBTAB subTab = this.currentSubTab;
                     String currentTabTxt = subTab == null ? AppConstants.SUBTAB.DAILY10.name() : subTab.name();
-                    malePaStatusManager.handleRequest(new UpdateStatusRequest(MalePaStatus.COMPLETE));
+                    malePaStatusManager.handleRequest(new UpdateStatus(MalePaStatus.COMPLETE));
                     PhoneVerifiedFragment.show(getSupportFragmentManager(), currentTabTxt, null);
                 }
             } else if (data != null && data.getExtras() != null

@@ -66,7 +66,7 @@ class AppLaunchWorker(context: Context, workerParams: WorkerParameters) : Worker
         // A one-element array lets the extractor set isLanding[0]; when it is true the update
         // notice is skipped.
         val isLanding = booleanArrayOf(false)
-        val extractor = object : UserDataExtractorImpl(isLanding, this@AppLaunchWorker) {
+        val extractor = object : UserDataExtractorImpl(isLanding, this@AppLaunchWorker.applicationContext) {
         }
         PreferenceSaver(extractor, this, iPreferenceHelper).save()
         if (ZalvaraUtils.checkInternetAvailable(applicationContext) && !isLanding[0]) {

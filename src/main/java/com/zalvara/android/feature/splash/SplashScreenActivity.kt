@@ -48,6 +48,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.system.exitProcess
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
 import app.dorvania.DorvaNiaView
 import app.notification5.ActivityUtils
@@ -179,7 +180,7 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
     private fun checkDeviceAndSession() {
         // When this returns true, a non-cancelable dialog is shown whose only button ends the
         // process, and the session flow is never started.
-        if (CommonUtils.z(this)) {
+        if (CommonUtils.isRooted()) {
             val builder = AlertDialog.Builder(this)
             builder.setMessage("Your device is rooted !\nCannot use this app with rooted device.").setCancelable(false).setPositiveButton(R.string.dialog_ok) { _, _ ->
                 exitProcess(0)
@@ -308,8 +309,8 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
         if (inAppUpdateExperiment.get() == ExperimentBucket.B) {
             // Zero means the update was never asked for, so there is nothing to complete and
             // launch proceeds directly.
-            if (inAppUpdateRepo.get().getAppUpdateAskedLastTime() != 0L) {
-                lifecycleScope.g {
+            if (inAppUpdateRepo.get().appUpdateAskedLastTime != 0L) {
+                lifecycleScope.launch {
                     inAppUpdateManager.get().completeUpdateIfDownloaded().collect {
                         // Stops collecting promptly once the scope is cancelled. init runs once
                         // for every non-null emission.
@@ -339,7 +340,7 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
                             if (it) {
                                 //Update was downloaded, complete its installation
                                 inAppUpdateHelper.completeUpdate()
-                                inAppUpdateHelper.getInstallStatus().observe(this) { success ->
+                                inAppUpdateHelper.installStatus.observe(this) { success ->
                                     if (success != null) {
                                         init()
                                     }
@@ -372,10 +373,10 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
                     MemberPhotoFetcher(appPreferenceHelper.get().getMemberInfo())
                 try {
                     photoFetcher.fetch(
-                        applicationContext, photoFetcher.getSmall()
+                        applicationContext, photoFetcher.small
                     )
                     photoFetcher.fetch(
-                        applicationContext, photoFetcher.getMedium()
+                        applicationContext, photoFetcher.medium
                     )
                 } catch (e: NoSuchFieldException) {
                     FirebaseCrashlytics.getInstance().recordException(e)

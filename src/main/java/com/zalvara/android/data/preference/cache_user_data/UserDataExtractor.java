@@ -1,6 +1,6 @@
 package com.zalvara.android.data.preference.cache_user_data;
 
-import com.zalvara.android.data.network.models.dashboard.response.Contacts;
+import com.zalvara.android.feature.premium_bottom_nav.data.network.model.Contacts;
 import com.zalvara.android.data.network.models.dashboard.response.Fields;
 import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaResponse;
 import com.zalvara.android.data.network.models.dashboard.response.Quota;
@@ -14,7 +14,7 @@ import com.zalvara.android.repo.auth.batch.BatchDataDump;
 import com.zalvara.android.utils.Utils;
 
 import member.MemberEntryMapper;
-import member.MemberRepository2;
+import com.zalvara.android.repo.member.MemberRepository;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class UserDataExtractor implements IPreferenceDataExtractor<Dorv
     private static final String TAG = "UserDataExtractor";
 
     @Inject
-    MemberRepository2 memberRepo;
+    MemberRepository memberRepo;
 
     /**
      * Injection runs in this constructor, so memberRepo is set before a subclass constructor body

@@ -76,7 +76,7 @@ class DraftSettingsViewModel(private val repo: IDraftSettings.Repo,
                     } else {
                         DraftView(it.title, it.type, it.description, it.content)
                     }
-                }.let { addToggleView(it, draftList.first(), isAutoSendOn) }
+                }.let { it.addToggleView(draftList.first(), isAutoSendOn) }
 
                 DraftsListState(drafts)
             }

@@ -16,8 +16,13 @@ data class MemberData(
     @SerializedName("basic")
     val basic: Basic,
     @SerializedName("photoDetails")
-    val photoDetails: PhotoDetails
+    val photoDetails: PhotoDetails,
+    @SerializedName("country_of_residence")
+    val countryOfResidence: String? = null
 ) {
+    /** A resident Indian member (lives in India). */
+    fun isMemberRI(): Boolean = countryOfResidence.equals("India", ignoreCase = true)
+
     /** The member's ID verification: the shield shown on the profile and the proofs verified. */
     data class Verification(
         @SerializedName("shield_state")

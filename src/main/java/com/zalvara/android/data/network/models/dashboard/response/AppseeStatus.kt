@@ -1,6 +1,8 @@
 package com.zalvara.android.data.network.models.dashboard.response
 
-/**
- * The app data's "appsee" block. The app reads none of its fields, so it declares none.
- */
-class AppseeStatus
+import com.google.gson.annotations.SerializedName
+
+/** The app data's "appsee" block: whether session recording is on. */
+class AppseeStatus(
+    @SerializedName("enable") val enable: Boolean = false
+)

@@ -1,6 +1,8 @@
 package com.zalvara.android.data.network.models.dashboard.response
 
-/**
- * The app data's "photo" block. The app reads none of its fields, so it declares none.
- */
-class MaxPhotoCount
+import com.google.gson.annotations.SerializedName
+
+/** The app data's "photo_count" block: how many photos a member may upload. */
+class MaxPhotoCount(
+    @SerializedName("maximum_photos") val maximum_photos: Int = 0
+)

@@ -1,6 +1,8 @@
 package com.zalvara.android.data.network.models.dashboard.response
 
-/**
- * The app data's "message_text" block. The app reads none of its fields, so it declares none.
- */
-class MessageText
+import com.google.gson.annotations.SerializedName
+
+/** The app data's "message_text" block: the recently joined matches banner's texts. */
+class MessageText(
+    @SerializedName("recently_joined_banner") val recentlyJoinedBannerData: RecentlyJoinedBannerData? = null
+)

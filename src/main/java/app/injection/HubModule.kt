@@ -1,0 +1,24 @@
+package app.injection
+
+import com.zalvara.android.repo.auth.batch.BatchDataDump
+import com.zalvara.android.repo.member.MemberRepository
+import dagger.Module
+import eventtracking.EventTracker
+import ondeck.AnalyticsEvent
+import ondeck.OnDeckUseCase
+import dagger.Provides
+
+/** Bindings of the home hub: the signed-in member as the last launch batch returned it. */
+@Module
+object HubModule {
+
+    @Provides
+    fun provideMemberRepository(): MemberRepository =
+        MemberRepository { BatchDataDump.response?.memberData?.data?.firstOrNull() }
+
+    @Provides
+    fun provideAnalyticsEventTracker(useCase: OnDeckUseCase): EventTracker<AnalyticsEvent> =
+        object : EventTracker<AnalyticsEvent> {
+            override fun track(event: AnalyticsEvent) = useCase.track(event)
+        }
+}

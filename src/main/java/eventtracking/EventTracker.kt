@@ -1,0 +1,6 @@
+package eventtracking
+
+/** Records one event of type T. */
+interface EventTracker<T> {
+    fun track(event: T)
+}
