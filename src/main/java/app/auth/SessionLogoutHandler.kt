@@ -27,7 +27,7 @@ object SessionLogoutHandler: LogoutCallback {
     fun publishLoginState() {
         // Push is enabled only after setUserId() stored a non-blank id.
         if (!memberId.isNullOrBlank()) {
-            eventBus.execute(PushToggleRequest(enable = true))
+            eventBus.execute(PushToggleRequest(enabled = true))
         }
     }
 
@@ -43,7 +43,7 @@ object SessionLogoutHandler: LogoutCallback {
         memberId = null
         // An empty string replaces the previous Crashlytics user id.
         FirebaseCrashlytics.getInstance().setUserId("")
-        eventBus.execute(PushToggleRequest(enable = false))
+        eventBus.execute(PushToggleRequest(enabled = false))
         // The session type is set to Stack before resetAllToStack() runs.
         switcherSession.updateSessionType(SwitcherSessionSingleton.SessionType.Stack)
         switcherSession.resetAllToStack()

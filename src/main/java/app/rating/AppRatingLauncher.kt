@@ -56,9 +56,10 @@ class AppRatingLauncher(
         // The tracked reason is always Accept, whatever led to this call.
         googleInAppRatingLauncherTracking.trackReason(AppRatingLaunchUseCase.Reasons.Accept.toTrackingReason())
         // The trailing block stamps the launch time and tells useCase the review was launched.
-        activity.launchInAppReview(
-            isEligible = appRatingCase.isEligible(),
-            tracking = googleInAppRatingLauncherTracking
+        if (appRatingCase.isEligible()) launchInAppReview(
+            activity,
+            false,
+            googleInAppRatingLauncherTracking
         ) {
             googleAppRatingUseCase.updateTimestamp()
             useCase.onGoogleRatingLaunched()
@@ -89,8 +90,8 @@ class AppRatingLauncher(
         // name.
         if (useCase.shouldShowCongratulation()) {
             val dialog = CongratulationAppRatingDialog()
-            dialog.setPartnerProfileId(id)
-            dialog.setTrackingData(journey)
+            dialog.partnerProfileId = id
+            dialog.trackingData = journey
             fragmentManager.beginTransaction()
                 .add(dialog, CongratulationAppRatingDialog::class.java.simpleName)
                 .commit()

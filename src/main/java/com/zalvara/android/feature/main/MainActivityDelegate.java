@@ -206,7 +206,7 @@ import cta.CtaEvent;
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 import app.home.main.HomeNavigator;
-import dashboard.MainDelegateContract;
+import app.home.main.MainScreen;
 
 import digitalid.navigation.DigitalIdVerificationNavigator;
 
@@ -273,11 +273,11 @@ import gamification.malepa.UpdateStatus;
 import com.zalvara.android.repo.member.MemberRepository;
 
 import app.dorvania.BatchUpdatePresenter;
-import dorvania.DorvaNiaDataListener;
+import app.dorvania.DorvaNiaView;
 
 import nearme.priming.Event;
 import nearme.priming.EventListener;
-import nearme.NearMeLocationEvent;
+import nearme.priming.NearMeLocationEvent;
 import nearme.priming.NoOpEvent;
 
 import app.repo.NotificationRepository;
@@ -290,8 +290,8 @@ import ondeck.OnDeckEventHandler;
 import com.zalvara.android.feature.ondeck.repository.OnDeckRepository;
 
 import app.promo.OnDeckInAppHandler;
-import ondeckinapp.PromoDismissListener;
-import ondeckinapp.PromoShownListener;
+import inappcampaign.OnDeckDismissCallback;
+import inappcampaign.OnDeckDisplayCallback;
 
 import ondeck.OnDeckUseCase;
 
@@ -344,7 +344,7 @@ import usertype.UserTypeRequest;
 
 import analytics.ViewEventStore;
 
-public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataListener,
+public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         ConnectivityReceiverPhotos.ConnectivityListener, LocationCaptureCallback {
     static boolean isNotificationLaunch;
     public static String ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA = "ZALVARA_LIVE_PAYMENT_COMPLETION";
@@ -1119,7 +1119,7 @@ public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataL
 
     private void startOnDeckPromoListener() {
         onDeckInAppHandler.attach(activity);
-        onDeckEventHandler.handle(new OnDeckEvent.ShowInApp(onDeckInAppHandler, new PromoShownListener() {
+        onDeckEventHandler.handle(new OnDeckEvent.ShowInApp(onDeckInAppHandler, new OnDeckDisplayCallback() {
             @Override
             public void onShown(String message) {
                 // Showing the promo cancels a pending dismiss timer, so a quick re-show does not
@@ -1136,7 +1136,7 @@ public class MainActivityDelegate implements MainDelegateContract, DorvaNiaDataL
             public void onNotShown() {
                 promoShownResult = Boolean.FALSE;
             }
-        }, new PromoDismissListener() {
+        }, new OnDeckDismissCallback() {
             @Override
             public void onDismissed(String message) {
                 CountDownTimer timer = dismissTimer;

@@ -64,9 +64,9 @@ class CongratulationAppRatingDialog : BaseBottomSheetDialogFragment<ProfileGuide
         // here, not earlier.
         bottomSheet!!.layoutParams.height = CoordinatorLayout.LayoutParams.MATCH_PARENT
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.P0(getScreenHeight())
-        behavior.U0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.H0(false)
+        behavior.setPeekHeight(getScreenHeight())
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -76,7 +76,7 @@ class CongratulationAppRatingDialog : BaseBottomSheetDialogFragment<ProfileGuide
         // Stamped each time the view is created, before any button is tapped.
         iPreferenceHelper.setAppRatingLayerShownTimeStamp(System.currentTimeMillis())
         iAppRatingTriggerRepo.trackEvent("dual_app_rating_displayed", trackingData)
-        lifecycleScope.c {
+        lifecycleScope.launch {
             val result = congratulationAppRatingRepo.fetchProfilePhoto(partnerProfileId)
             // An empty result means no photo: the fallback image shows and the avatar and count
             // stay hidden.
@@ -93,14 +93,14 @@ class CongratulationAppRatingDialog : BaseBottomSheetDialogFragment<ProfileGuide
                 when (iPreferenceHelper.getGender()){
                     GenderEnum.MALE -> {
                         Picasso.with(binding.avatarImage.context).load(result)
-                            .n(R.drawable.ic_female_round_placeholder_150dp)
-                            .d(R.drawable.ic_female_round_placeholder_150dp)
+                            .placeholder(R.drawable.ic_female_round_placeholder_150dp)
+                            .error(R.drawable.ic_female_round_placeholder_150dp)
                             .into(binding.avatarImage)
                     }
                     GenderEnum.FEMALE -> {
                         Picasso.with(binding.avatarImage.context).load(result)
-                            .n(R.drawable.ic_male_round_placeholder_150dp)
-                            .d(R.drawable.ic_male_round_placeholder_150dp)
+                            .placeholder(R.drawable.ic_male_round_placeholder_150dp)
+                            .error(R.drawable.ic_male_round_placeholder_150dp)
                             .into(binding.avatarImage)
                     }
                     else -> {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -27,7 +29,7 @@ class DraftSettingsViewModel(private val repo: IDraftSettings.Repo,
      * they are collected are dropped.
      */
     private val editDraftStream = ConflatedBroadcastChannel<EditDraftViewState>()
-    private val validateDraftStream = editDraftStream.asFlow()
+    private val validateDraftStream = flow { emitAll(editDraftStream.openSubscription()) }
     private var initialDraft = ""
 
     private fun getInitialState(type: Type, draft: String): InitialEditDraftState {
@@ -147,7 +149,7 @@ class DraftSettingsViewModel(private val repo: IDraftSettings.Repo,
 }
 
 private fun List<DraftViewType>.addToggleView(draftItem: DraftItem, editStatus:ConnectStatus.EditBeforeConnect?):List<DraftViewType>{
-    val toggleView= listOf(AutoSendToggleDraftView(draftItem.title,draftItem.type,draftItem.description,draftItem.content,editStatus))
+    val toggleView= listOf(AutoSendToggleDraftView(draftItem.title,draftItem.type,draftItem.description,draftItem.content,editStatus ?: ConnectStatus.EditBeforeConnect.Y))
     // The toggle row comes first; AutoSendDraftView rows marked Y are dropped, and the rest keep
     // their order.
     return toggleView + filterNot{ it is AutoSendDraftView && it.editBeforeConnect == ConnectStatus.EditBeforeConnect.Y}
