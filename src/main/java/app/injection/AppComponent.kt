@@ -38,6 +38,8 @@ import retrofit2.Retrofit
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
     MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
     EmailVerificationInjector {
+        InAppUpdateModule::class, HubModule::class
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, HubInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
