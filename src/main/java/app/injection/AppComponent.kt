@@ -32,14 +32,13 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class, DigitalIdModule::class
+        InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
+        DigitalIdModule::class, HubModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
     MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
-    EmailVerificationInjector {
-        InAppUpdateModule::class, HubModule::class
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, HubInjector {
+    EmailVerificationInjector, HubInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
