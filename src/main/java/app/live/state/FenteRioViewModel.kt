@@ -234,7 +234,7 @@ internal class FenteRioViewModel constructor(
                     pushEvent(CallActionEvent.Hangup)
                 } else viewModelScope.launch(dispatchers.io) {
                     initializeSdk()
-                    RetryUtils.retry {
+                    retry {
                         // eventEndTime is in seconds, so the current time is converted before
                         // comparing. A past end time ends the event without connecting.
                         if (action.eventEndTime > dateProvider.currentTimeMillis() / 1000)

@@ -1,22 +1,28 @@
 package app.live.state
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
-/** Runs a block again after a failure, waiting longer each time. */
-object RetryUtils {
-    suspend fun retry(times: Int = 3, initialDelayMillis: Long = 1000, block: suspend () -> Unit) {
-        var wait = initialDelayMillis
-        repeat(times - 1) {
-            try {
-                return block()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                delay(wait)
-                wait *= 2
-            }
+/**
+ * Waits grow by factor and are capped at maxDelay, e.g. 2000, 4000, 6000, 6000 ms with the
+ * defaults.
+ */
+suspend fun <T> retry(
+    times: Int = Int.MAX_VALUE,
+    initialDelay: Long = 2000,
+    maxDelay: Long = 6000,
+    factor: Double = 2.0,
+    block: suspend () -> T
+) {
+    var currentDelay = initialDelay
+    repeat(times - 1) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            // you can log an error here and/or make a more finer-grained
+            // analysis of the cause to see if retry is needed
+            e.printStackTrace()
         }
-        block()
+        delay(currentDelay)
+        currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
     }
 }
