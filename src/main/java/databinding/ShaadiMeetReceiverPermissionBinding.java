@@ -13,27 +13,58 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.shaadi_meet_receiver_permission.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the opt-in banner uses are mapped by id; its call type is kept for the code reading it.
  */
 public class ShaadiMeetReceiverPermissionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.google.android.material.card.MaterialCardView bannerCard;
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.Button permissionButton;
+
+    @Nullable
+    protected com.zalvara.android.feature.chat.meet.receivers.CallType mCallType;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner_card, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.permission_button, 3);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ShaadiMeetReceiverPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ShaadiMeetReceiverPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.bannerCard = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.icon = (android.widget.ImageView) bindings[2];
+        this.permissionButton = (android.widget.Button) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setCallType(@Nullable com.zalvara.android.feature.chat.meet.receivers.CallType callType) {
+        this.mCallType = callType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.chat.meet.receivers.CallType getCallType() {
+        return mCallType;
     }
 
     @Override

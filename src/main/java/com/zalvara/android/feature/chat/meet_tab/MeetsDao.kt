@@ -18,7 +18,7 @@ abstract class MeetsDao {
     /**
      * Newest logs come first, and the LiveData emits again on every change to the table.
      */
-    @get:Query("select * from meetLogs ORDER BY lastTimeStampMills DESC")
+    @get:Query("select * from MeetsLog ORDER BY lastTimeStampMills DESC")
     abstract val meetLogs: LiveData<List<MeetsLog>>
 
     /**
@@ -48,7 +48,7 @@ abstract class MeetsDao {
     @Query("DELETE FROM online_meet_member")
     abstract fun deleteAllOnlineMembers()
 
-    @Query("DELETE FROM meetsLogs")
+    @Query("DELETE FROM MeetsLog")
     abstract fun deleteAllMeetLogs()
 
 }

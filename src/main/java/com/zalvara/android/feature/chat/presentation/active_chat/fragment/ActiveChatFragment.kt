@@ -24,7 +24,7 @@ import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.utils.constants.AppConstants
-import com.zalvara.android.utils.extensions.toBundle
+import app.extensions.toBundle
 import com.zalvara.android.utils.extensions.toMap
 import com.yadavshaadi.android.R
 import app.di2.ProfileChatListEvent
@@ -33,7 +33,7 @@ import app.ads.banner.AdBannerManager
 import decoration.ProfileDecoration
 import app.tracking4.ChatListingTracker
 import eltalix.SectionHeaderProvider
-import sectionheader.createSectionHeaderDelegate
+import eltalix.createSectionHeaderDelegate
 import eltalix.EltaLixId
 import ui.binding.ViewBinder
 import app.state2.StateListener
@@ -43,6 +43,7 @@ import app.chat.viewmodel.ActiveChatViewModel
 import app.chat.viewmodel.ActiveChatState
 import app.chat.viewmodel.ListState
 import app.chat.viewmodel.MessageState
+import app.chat.viewmodel.ShowLoading
 import displayable.DisplayableItem
 import databinding.FragmentActiveChatBinding
 import app.matches.list.DiffFactory
@@ -55,9 +56,9 @@ import app.profile.report.ReportMisuseRequest
 import app.profile.report.ReportMisuseUseCase
 import app.profile.actions.ProfileDetailIntentFactory
 import app.tracking.cta.AdBannerCtaTracker
-import recyclerviewext.scrollToTopOnInsert
-import recyclerviewext.setOnScrollToBottom
-import meet.voip.banner.MeetOptInBannerActions
+import app.extensions.scrollToTopOnInsert
+import app.extensions.setOnScrollToBottom
+import optinbannerparent.ParentActions
 import app.profile.tabs.ProfileTypeNameMapper
 import profiledelegate.profileDetailsDelegate
 import adbanner.createAdBannerDelegateDefaults
@@ -171,7 +172,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
     }
     private val headerDecoration = SectionHeaderProvider()
 
-    private val belleDexListener = object : MeetOptInBannerActions {
+    private val belleDexListener = object : ParentActions {
         override fun openSettingsBottomSheet(callType: CallType) {
             showBelleDexBottomSheet(
                 this@ActiveChatFragment,
@@ -300,7 +301,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
         super.onDestroyView()
     }
 
-    override fun render(state: ActiveChatProfilesState) {
+    override fun onState(state: ActiveChatProfilesState) {
         log("render: $state")
         renderProfileItems(state.profilesByType)
         // The empty check counts profiles only, ignoring banners. With no profiles and one of two
@@ -359,7 +360,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
             log("event: $event")
             when (event) {
                 is MessageState -> showSnackbar(event.message)
-                is ActiveChatState.Loading -> showSnackbar("Loading...")
+                is ShowLoading -> showSnackbar("Loading...")
             }
         }
     }

@@ -386,7 +386,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
         viewModel.onScreenTrigger(ScreenTrigger.Start)
     }
 
-    override fun render(state: ShaadiLiveEventCardState) {
+    override fun onState(state: ShaadiLiveEventCardState) {
         when (state) {
             ShaadiLiveEventCardState.Hidden -> {
                 binding.root.visibility = View.GONE

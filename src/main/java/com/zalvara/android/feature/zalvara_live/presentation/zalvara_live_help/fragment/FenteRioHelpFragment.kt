@@ -193,7 +193,7 @@ class FenteRioHelpFragment :
 
     fun isViewMoreShown(): Boolean = viewMoreShown
 
-    override fun render(state: AppDatabase) {
+    override fun onState(state: AppDatabase) {
         when (state) {
             AppDatabase.Loading -> {
                 binding.shimmer.container.isVisible = true

@@ -118,7 +118,7 @@ class ZalvaraBelleDexBottomSheetFragment :
         ViewBinder(this, viewModel).bind(viewLifecycleOwner)
     }
 
-    override fun render(state: BelleDexState) {
+    override fun onState(state: BelleDexState) {
         // Rendering waits until both the config and the current settings are present.
         if (state.videoSettingsConfig == null || state.videoSettings == null) return
 
