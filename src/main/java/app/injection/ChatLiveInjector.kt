@@ -3,6 +3,7 @@ package app.injection
 import app.crash.CrashHandler
 import app.eventcard.MissedEventView
 import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_tips.fragment.FenteRioTipsFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.BelleDexConfirmationBottomSheet
 
 /**
@@ -17,4 +18,6 @@ interface ChatLiveInjector {
     fun inject(fragment: ChatUpgradeStoppageFragment)
 
     fun inject(handler: CrashHandler)
+
+    fun inject(fragment: FenteRioTipsFragment)
 }
