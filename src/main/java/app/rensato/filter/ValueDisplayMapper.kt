@@ -1,0 +1,3 @@
+package app.rensato.filter
+
+typealias ValueDisplayMapper = ValueToDisplayValueMapper
