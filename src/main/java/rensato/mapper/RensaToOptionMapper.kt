@@ -47,7 +47,7 @@ class RensaToOptionMapper(
         currentFilter = filter
         // The first matching branch wins, so the income_range key beats hasNestedValues. allItems
         // reaches only the lookup-based provider.
-        return filter.getOptions()
+        return filter.getOptions().orEmpty()
     }
     /**
      * Returns a list of income options used in the "From Income" selection.

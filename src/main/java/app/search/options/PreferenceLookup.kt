@@ -43,9 +43,9 @@ interface PreferenceLookup {
      */
     fun getToIncome(incomeId: String, currency: String): List<QueryResponseModel>?
 
-    fun getToIncome(currency: String): List<QueryResponseModel>
+    fun getToIncome(currency: String?): List<QueryResponseModel>
 
-    fun getFromIncome(currency: String): List<QueryResponseModel>
+    fun getFromIncome(currency: String?): List<QueryResponseModel>
 
     fun getOptionByValue(selectedValue: String, tag: String): QueryResponseModel?
 }
