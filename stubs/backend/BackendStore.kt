@@ -39,6 +39,12 @@ class BackendStore {
     /** memberlogin -> the notification settings the member's app last reported */
     val notificationSettings = ConcurrentHashMap<String, NotificationSettings>()
 
+    /** memberlogin -> the contact card the member shares (ContactsArea) */
+    val contactCards = ConcurrentHashMap<String, ContactCard>()
+
+    /** memberlogin -> the profiles whose contact details the member has viewed */
+    val contactViews = ConcurrentHashMap<String, MutableSet<String>>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member

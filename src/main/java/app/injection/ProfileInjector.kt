@@ -4,6 +4,7 @@ import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActiv
 import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 
 /** Injection of the profile screens and relationship CTAs (AppComponent extends it). */
 interface ProfileInjector {
@@ -11,4 +12,5 @@ interface ProfileInjector {
     fun inject(view: RelationshipCtaBaseView)
     fun injectProfileDetailFragment2(fragment: ProfileDetailFragment2)
     fun injectRvGatingProfileDetailFragment(fragment: RVGatingProfileDetailFragment)
+    fun inject(fragment: ViewContactDialogFragment)
 }

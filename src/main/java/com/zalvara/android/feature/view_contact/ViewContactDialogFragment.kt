@@ -38,6 +38,7 @@ import com.zalvara.android.data.network.models.ViewContactSOA.Status
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.utils.DialogUtils2
 import com.zalvara.android.utils.ZalvaraUtils
+import javax.inject.Inject
 
 /**
  * Dialog that loads contact details for one profile and swaps its content between loading, result
@@ -45,7 +46,9 @@ import com.zalvara.android.utils.ZalvaraUtils
  */
 class ViewContactDialogFragment : DialogFragment() {
 
+    @Inject
     lateinit var tracker: TrackerManager
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Created on first access, so viewModelFactory must already be injected; before the inject
@@ -347,8 +350,8 @@ class ViewContactDialogFragment : DialogFragment() {
         // plus.
         if(::mMetaKey.isInitialized) {
             val prinoVan = mMetaKey.prinoVan
-            tracker.track(
-                    mapOf("profile_id" to mProfileId, "event_type" to "whatsapp") + prinoVan.toMap()
+            tracker.dispatch(
+                    mapOf("profile_id" to mProfileId, "event_type" to "whatsapp") + prinoVan.toTrackingMap()
             )
         }
     }
@@ -389,7 +392,7 @@ class ViewContactDialogFragment : DialogFragment() {
     private fun showTextMessageDialog(contactInformation: ContactInformation, generalInformation: GeneralInformation, view: View) {
         // Non-cancelable, so the dialog closes only through a successful send in
         // SendTextMessageHandler.
-        val textMessageDialog = DialogUtils2.createInputTextDialog(requireContext(), "Send a text message", contactInformation.textMessage, "OK", SendTextMessageHandler(this, generalInformation)::sendMessage, isCancelable = false, isMultiLine = false)
+        val textMessageDialog = DialogUtils2.createInputTextDialog(requireContext(), "Send a text message", contactInformation.textMessage, "OK", SendTextMessageHandler(this, generalInformation)::sendMessage).apply { setCancelable(false) }
         textMessageDialog.show()
     }
 
@@ -416,7 +419,7 @@ class ViewContactDialogFragment : DialogFragment() {
         errorMapping?.run {
             context?.run {
                 // A missing header becomes empty, but a missing message throws.
-                val dialog = DialogUtils2.createDialog(this, header ?: "", message!!, eventListener = createDismissListener())
+                val dialog = DialogUtils2.createDialog(this, header ?: "", message!!, listener = createDismissListener())
                 attachDismissListener(dialog)
                 dialog.show()
             }
@@ -454,7 +457,7 @@ class ViewContactDialogFragment : DialogFragment() {
                         header ?: "",
                         message!!,
                         "Send Request",
-                        dismissListener = DismissOnErrorHandler(this@ViewContactDialogFragment)::onDismissed)
+                        negativeListener = DismissOnErrorHandler(this@ViewContactDialogFragment)::onDismissed)
 
                 attachDismissListener(dialog)
                 dialog.show()

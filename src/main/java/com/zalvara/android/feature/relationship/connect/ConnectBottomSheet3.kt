@@ -81,11 +81,11 @@ class ConnectBottomSheet3 : BottomSheetDialogFragment() {
 
             // The sheet is dismissed before the settings screen is opened.
             clickable(
-                listener = {
+                onclick = {
                     dismissAllowingStateLoss()
                     startActivity(Intent(requireActivity(), DraftSettingsActivity::class.java))
                 },
-                spanStyle = { ds ->
+                linkify = { ds ->
                     ds.isUnderlineText = false
                     ds.color = ContextCompat.getColor(requireContext(), R.color.blue_4)
                 }
