@@ -2,8 +2,8 @@ package app.relationship.cta
 
 import android.view.animation.OvershootInterpolator
 import animator.ViewAnimator2
-import databinding.ConsultantCtaV2Binding
-import databinding.ConsultantCtaV3Binding
+import app.databinding.MemberContactedVipBinding as ConsultantCtaV2Binding
+import app.databinding.MemberContactedVipCtaBinding as ConsultantCtaV3Binding
 import app.databinding.MemberContactedVipCtaFreeBinding
 import app.databinding.MemberContactedWhatsappCtaBinding
 import databinding.VerifyCtaBinding
