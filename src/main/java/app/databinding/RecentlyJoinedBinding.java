@@ -24,6 +24,8 @@ public class RecentlyJoinedBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+    @Nullable
+    protected relationship.state.NotContactedState mState;
 
     public RecentlyJoinedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -97,5 +99,24 @@ public class RecentlyJoinedBinding extends ViewDataBinding {
             return (RecentlyJoinedBinding) existing;
         }
         return new RecentlyJoinedBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    /** The not-contacted state the layout shows. */
+    public void setState(@Nullable relationship.state.NotContactedState state) {
+        this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.NotContactedState getState() {
+        return mState;
+    }
+
+    /** The same variable, under the name the recently-joined scene sets. */
+    public void setViewState(@Nullable relationship.state.NotContactedState viewState) {
+        setState(viewState);
     }
 }

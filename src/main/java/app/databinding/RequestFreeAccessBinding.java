@@ -24,6 +24,8 @@ public class RequestFreeAccessBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+    @Nullable
+    protected relationship.state.NotContactedState mState;
 
     public RequestFreeAccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -97,5 +99,19 @@ public class RequestFreeAccessBinding extends ViewDataBinding {
             return (RequestFreeAccessBinding) existing;
         }
         return new RequestFreeAccessBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    /** The not-contacted state the layout shows. */
+    public void setState(@Nullable relationship.state.NotContactedState state) {
+        this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.NotContactedState getState() {
+        return mState;
     }
 }

@@ -70,7 +70,7 @@ class MembershipViewFactory(
             true -> {
                 // The gate is evaluated on each find call. Any result other than Allowed falls
                 // back to the WhatsApp premium CTA.
-                binding = if (allowMalePa.evaluate(BasicRequest.instance) == Allowed) {
+                binding = if (allowMalePa.evaluate(BasicRequest) == Allowed) {
                     CtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                 } else {
                     CtaViewFactory.createWhatsappCtaPremium(context, sceneRoot, shouldAnimate, viewState)

@@ -162,17 +162,17 @@ internal class RelationshipBindingFinder(
     private companion object {
         @JvmStatic
         fun onFirstTipClick(context: Context, top: Balloon, bottom: Balloon, view: View) {
-            ReminderTooltips.showTooltips(context, view, top, bottom)
+            showReminderTooltip(context, view, top, bottom)
         }
 
         @JvmStatic
         fun onSecondTipClick(context: Context, top: Balloon, bottom: Balloon, view: View) {
-            ReminderTooltips.showTooltips(context, view, top, bottom)
+            showReminderTooltip(context, view, top, bottom)
         }
 
         @JvmStatic
         fun onThirdTipClick(context: Context, top: Balloon, bottom: Balloon, view: View) {
-            ReminderTooltips.showTooltips(context, view, top, bottom)
+            showReminderTooltip(context, view, top, bottom)
         }
     }
 }

@@ -91,14 +91,14 @@ class RelationshipViewFinder(
           }
           // The gate is evaluated only after every earlier branch fails. Its result is compared
           // with Allowed.instance by equality.
-          allowMalePa.evaluate(BasicRequest.instance) == Allowed.instance ->
+          allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
             CtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           else -> CtaViewFactory.createWhatsappCtaPremium(context, sceneRoot, shouldAnimate, viewState)
         }
         else -> when {
           // For other access types, every non-vip member resolves in one of these first two
           // branches. So canRemind and isRemindActive take effect here only for vip members.
-          viewState.membershipTag != GlobalMembership.vip && allowMalePa.evaluate(BasicRequest.instance) == Allowed.instance ->
+          viewState.membershipTag != GlobalMembership.vip && allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
             CtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           viewState.membershipTag != GlobalMembership.vip -> CtaViewFactory.createWhatsappCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           viewState.canRemind -> MemberContactedRemindBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {

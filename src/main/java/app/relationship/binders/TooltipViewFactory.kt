@@ -30,7 +30,7 @@ class TooltipViewFactory(
 ) : RelationshipCtaBaseView.SceneFinder<MemberContactedPremiumState> {
 
     /**
-     * Both handlers pass the same balloons to TooltipHelper. Top and bottom only name the layout
+     * Both handlers pass the same balloons to showReminderTooltip. Top and bottom only name the layout
      * that wires them.
      */
     private fun onTopClick(
@@ -39,7 +39,7 @@ class TooltipViewFactory(
         layoutTipToolDefaultBottom: Balloon,
         view: View
     ) {
-        TooltipHelper.show(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun onBottomClick(
@@ -48,7 +48,7 @@ class TooltipViewFactory(
         layoutTipToolDefaultBottom: Balloon,
         view: View
     ) {
-        TooltipHelper.show(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     override fun find(
@@ -70,7 +70,7 @@ class TooltipViewFactory(
             true -> {
                 // The gate is checked on every call. Anything other than Allowed gives the
                 // WhatsApp premium CTA.
-                binding = when (allowMalePa.evaluate(BasicRequest.instance) == Allowed) {
+                binding = when (allowMalePa.evaluate(BasicRequest) == Allowed) {
                     true -> {
                         LegacyCtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                     }

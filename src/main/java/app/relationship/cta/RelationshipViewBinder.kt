@@ -43,7 +43,7 @@ internal class RelationshipViewBinder(
                 }
                 // The gate is evaluated on every find call rather than once at construction, so a
                 // changed result applies from the next bind.
-                allowMalePa.evaluate(BasicRequest.instance) == Allowed.instance ->
+                allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
                     createPhoneVerifyCta(
                         context,
                         sceneRoot,
@@ -68,7 +68,7 @@ internal class RelationshipViewBinder(
                 ).apply {
                     viewModel = viewState
                 }
-                allowMalePa.evaluate(BasicRequest.instance) == Allowed.instance ->
+                allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
                     createPhoneVerifyCta(
                         context,
                         sceneRoot,

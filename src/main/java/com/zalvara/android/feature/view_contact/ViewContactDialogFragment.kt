@@ -54,7 +54,7 @@ class ViewContactDialogFragment : DialogFragment() {
      * Created on first access, so viewModelFactory must already be injected; before the inject
      * call in onCreate this throws UninitializedPropertyAccessException.
      */
-    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ViewContactViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ViewContactViewModel::class.java) }
     lateinit var mRootView: View
     lateinit var errorMappingObservable: LiveData<ErrorLabelMapping>
     private val stateObserver = Observer<ViewContactState> { onViewContactState(it) }
@@ -330,6 +330,7 @@ class ViewContactDialogFragment : DialogFragment() {
 
                 it.callNumberButton.isEnabled = false
             }
+            else -> {}
         }
     }
 
