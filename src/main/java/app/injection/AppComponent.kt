@@ -7,12 +7,17 @@ import app.di6.AppContextHolder
 import app.di6.BaseInjector
 import app.di6.ViewModelFactoryModule
 import app.injection4.PhotoScreensInjector
+import com.evvitix.helpers.file_access.di.FileAccessModule
+import com.evvitix.helpers.file_access.di.component.FileAccessComponent
 import com.zalvara.android.feature.login.di.LoginInjector
 import com.zalvara.android.feature.login.di.LoginViewModelModule
 import com.zalvara.android.feature.matches.di.MatchesInjector
 import com.zalvara.android.feature.main.veltavel.ElnoLiaLastDayReceiver
 import component.ViewModelComponent
 import app.splash.tracking.SplashTrackingProvider
+import app.payments.injection.PaymentAppModule
+import app.payments.injection.PaymentProcessorComponent
+import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
 import javax.inject.Singleton
@@ -27,16 +32,23 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class
+        InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
+        DigitalIdModule::class, HubModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector {
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
+    EmailVerificationInjector, HubInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
     /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
     fun soaClient(): Retrofit
+
+    /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
+    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
+
+    fun getProcessorConfiguration(): PaymentProcessorConfiguration
 
     @Component.Builder
     interface Builder {

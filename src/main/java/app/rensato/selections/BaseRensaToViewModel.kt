@@ -39,7 +39,8 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
     private var filtersApplied = false
 
     val ioScope = Dispatchers.IO
-    private val mainScope = Dispatchers.Main
+    protected val mainScope = Dispatchers.Main
+    protected val dispatcher = ioScope
 
     init {
         retrieveAndSaveContactFilters()
@@ -48,7 +49,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
     private fun addDbSource() {
         // addSource must run on the main thread
         viewModelScope.launch(mainScope) {
-            matchesLiveData.addSource(repo.getRensaToOptions()) {
+            matchesLiveData.addSource(repo.observeRensaToOptions()) {
                 // The full list is kept here even when only a prefix is posted.
                 cachedOptions = it
                 postSelectedOptions(it)
@@ -123,6 +124,8 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
                     matchesLiveData.value?.data
             }
 
+    val currentOptions get() = getAllOptionsForRequestParam()
+
     fun isFiltersApplied() = filtersApplied
 
     fun setFiltersApplied(f: Boolean) {
@@ -165,7 +168,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
         screenEvents.postValue(screenState)
     }
 
-    companion object
+    companion object {}
 
     sealed class ScreenState {
         object Hidden : ScreenState()
