@@ -129,6 +129,11 @@ public class ZalvaraUtils {
         return params;
     }
 
+    /** The parameters every web handler page is opened with: the same defaults as a form request. */
+    public static <M extends Map<String, String>> M addDefaultParameterforWebHandler(Context context, M params) {
+        return addDefaultParameter(context, params);
+    }
+
     public static String getBase64Decode(String encoded) {
         return null;
     }

@@ -265,7 +265,7 @@ open class IdVerificationActivity : BaseActivity() {
             source.model = Build.MODEL
             source.os = "android"
             source.deviceId = appPreferences.gaid
-            source.gcmToken = FirebaseInstanceId.getInstance().p()
+            source.gcmToken = FirebaseInstanceId.getInstance().token
             source.osVersion = Build.VERSION.RELEASE
             return Gson().toJson(source)
         }
