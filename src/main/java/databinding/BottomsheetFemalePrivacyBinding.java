@@ -23,7 +23,12 @@ public class BottomsheetFemalePrivacyBinding extends app.databinding.FemalePriva
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.get_started_button, 1);
+    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.maximum_privacy_option, 3);
+    sViewsWithIds.put(R.id.restricted_privacy_option, 4);
+    sViewsWithIds.put(R.id.progress_bar, 5);
   }
 
   @NonNull
@@ -33,11 +38,16 @@ public class BottomsheetFemalePrivacyBinding extends app.databinding.FemalePriva
   private long mDirtyFlags = -1L;
 
   public BottomsheetFemalePrivacyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private BottomsheetFemalePrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioButton) bindings[4]
+        , (android.widget.ProgressBar) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

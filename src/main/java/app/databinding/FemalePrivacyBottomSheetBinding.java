@@ -17,8 +17,28 @@ import com.yadavshaadi.android.R;
  * The views of R.layout.bottomsheet_female_privacy that the code uses. The app's mapper builds BottomsheetFemalePrivacyBinding for that layout.
  */
 public abstract class FemalePrivacyBottomSheetBinding extends ViewDataBinding {
-  protected FemalePrivacyBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.view.View getStartedButton;
+
+  public final android.view.View closeButton;
+
+  public final android.widget.RadioButton maximumPrivacyOption;
+
+  public final android.widget.RadioButton restrictedPrivacyOption;
+
+  public final android.widget.ProgressBar progressBar;
+
+  protected FemalePrivacyBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View getStartedButton,
+      android.view.View closeButton,
+      android.widget.RadioButton maximumPrivacyOption,
+      android.widget.RadioButton restrictedPrivacyOption,
+      android.widget.ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.getStartedButton = getStartedButton;
+    this.closeButton = closeButton;
+    this.maximumPrivacyOption = maximumPrivacyOption;
+    this.restrictedPrivacyOption = restrictedPrivacyOption;
+    this.progressBar = progressBar;
   }
 
   @NonNull

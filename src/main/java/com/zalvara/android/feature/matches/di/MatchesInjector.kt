@@ -2,6 +2,8 @@ package com.zalvara.android.feature.matches.di
 
 import com.zalvara.android.feature.advertisement_banner.presentation.advertisement_banner.activity.AdBannerWebViewActivity
 import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout
+import com.zalvara.android.feature.matches.revamp.onboarding.WelcomeLayerBottomSheetDialogFragment
+import com.zalvara.android.feature.matches.revamp.onboarding.femaleprivacy.ui.FemalePrivacyBottomSheet
 
 /**
  * The matches screens' injection points; the application graph (AppComponent) extends it.
@@ -9,4 +11,6 @@ import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayou
 interface MatchesInjector {
     fun inject(tabLayout: MatchesCustomTabLayout)
     fun inject(activity: AdBannerWebViewActivity)
+    fun inject(sheet: FemalePrivacyBottomSheet)
+    fun inject(sheet: WelcomeLayerBottomSheetDialogFragment)
 }

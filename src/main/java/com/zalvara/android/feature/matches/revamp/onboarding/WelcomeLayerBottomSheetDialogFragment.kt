@@ -98,7 +98,7 @@ class WelcomeLayerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Welc
         (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(
                 femalePrivacyBottomSheet,
                 FemalePrivacyBottomSheet::class.java.simpleName
-        ).j()
+        ).commitAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class FemalePrivacyBottomSheet : BaseBottomSheetDialogFragment<FemalePrivacyBott
         super.onViewCreated(view, savedInstanceState)
         // Binding uses viewLifecycleOwner, so it can only happen once the view exists.
         observeState()
-        with(getBinding()) {
+        with(binding) {
             getStartedButton.setOnClickListener(::onGetStartedClicked)
             closeButton.setOnClickListener(::onCloseClicked)
             // Each option clears only the other one. Its own checked state is left to the view.
@@ -66,7 +66,7 @@ class FemalePrivacyBottomSheet : BaseBottomSheetDialogFragment<FemalePrivacyBott
         iMatchesOnBoardingTracking.track("get_started_cta_clicked")
         // Anything other than a checked restricted option sends ShowAll, including when neither
         // option is checked.
-        if (getBinding().restrictedPrivacyOption.isChecked) {
+        if (binding.restrictedPrivacyOption.isChecked) {
             iMatchesOnBoardingTracking.track("female_privacy_restricted")
             viewModel.handleAction(PrivacyAction.UpdatePrivacy(PrivacyType.WhenIContact))
         } else {
@@ -81,11 +81,11 @@ class FemalePrivacyBottomSheet : BaseBottomSheetDialogFragment<FemalePrivacyBott
 
     // The two privacy options are mutually exclusive.
     private fun uncheckRestrictedOption(view: View) {
-        getBinding().restrictedPrivacyOption.isChecked = false
+        binding.restrictedPrivacyOption.isChecked = false
     }
 
     private fun uncheckMaximumOption(view: View) {
-        getBinding().maximumPrivacyOption.isChecked = false
+        binding.maximumPrivacyOption.isChecked = false
     }
 
     private fun onAlertOkClicked(dialog: DialogInterface, which: Int) {
@@ -109,13 +109,13 @@ class FemalePrivacyBottomSheet : BaseBottomSheetDialogFragment<FemalePrivacyBott
             is FemalePrivacyState.Loading -> {
                 // The visibility is written only when it actually changes. Loaded uses INVISIBLE,
                 // so the bar keeps its space in the layout.
-                if (!getBinding().progressBar.isShown) {
-                    getBinding().progressBar.visibility = View.VISIBLE
+                if (!binding.progressBar.isShown) {
+                    binding.progressBar.visibility = View.VISIBLE
                 }
             }
             is FemalePrivacyState.Loaded -> {
-                if (getBinding().progressBar.isShown) {
-                    getBinding().progressBar.visibility = View.INVISIBLE
+                if (binding.progressBar.isShown) {
+                    binding.progressBar.visibility = View.INVISIBLE
                 }
             }
             is FemalePrivacyState.Success -> {

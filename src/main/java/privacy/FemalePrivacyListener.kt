@@ -1,0 +1,3 @@
+package privacy
+
+typealias FemalePrivacyListener = femaleprivacy.FemalePrivacyListener
