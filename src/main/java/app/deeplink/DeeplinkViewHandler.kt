@@ -25,10 +25,10 @@ import app.advertisement.AdBannerController
 import app.ads.banner.AdBannerManager
 import app.di4.EntryPointHolder
 import deeplink.Base64Codec
-import deeplinkmapping.toActivityClass
-import deeplinkmapping.toProfileType
-import deeplinkmapping.toSubTab
-import deeplinkmapping.toTabIndex
+import deeplink.mapping.toActivityClass
+import deeplink.mapping.toProfileType
+import deeplink.mapping.toSubTab
+import deeplink.mapping.toTabIndex
 import deeplink.action.DeepLinkAction
 import deeplink.action.CloseDeepLinkAction
 import deeplink.action.DefaultDeepLinkAction

@@ -2,7 +2,7 @@ package app.notificationcenter
 
 import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
-import app.core.result.ApiSuccess
+import apiresult.ApiSuccess
 import app.notification.text.NotificationTextSource
 import app.notification7.NotificationCountUpdater
 import com.zalvara.kmm.engagement.profile.data.notificationCenterEltaLix.repository.model.NotificationEltaLixModel

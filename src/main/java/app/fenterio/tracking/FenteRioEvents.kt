@@ -24,7 +24,10 @@ sealed class FenteRioEvents {
         val event: String,
         val referrer: String?,
         val eventId: Int?
-    ) : FenteRioEvents()
+    ) : FenteRioEvents() {
+        /** The same click, under the name the main screen builds it with. */
+        class Click(event: String, referrer: String?, eventId: Int?) : CtaEvent(event, referrer, eventId)
+    }
 
     /** A new-design CTA click: the CTA's name is sent as the referrer. */
     class TrackNewCta(

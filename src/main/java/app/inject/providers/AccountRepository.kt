@@ -26,9 +26,8 @@ import email.dialog.EmailApi
 class AccountRepository(private val profileApi: EmailRepository,
                          private val executors: AppExecutors,
                         private val prefs: IPreferenceHelper, errorLabelRepo: ErrorLabelRepo) : BaseErrorLabelResolver(errorLabelRepo), EmailApi {
-    override fun getUserEmailAddress(): String {
-        return prefs.getMemberInfo().memberEmail
-    }
+    override val userEmailAddress: String
+        get() = prefs.getMemberInfo().memberEmail.orEmpty()
 
     override fun resetPassword(): LiveData<Resource<String>> {
         val result = MutableLiveData<Resource<String>>()
@@ -38,7 +37,7 @@ class AccountRepository(private val profileApi: EmailRepository,
         // observers see it.
         executors.networkIO().execute {
             val requestBody = HashMap<String, String>()
-            requestBody.put("email", prefs.getMemberInfo().memberEmail)
+            requestBody.put("email", prefs.getMemberInfo().memberEmail.orEmpty())
             val response = profileApi.sendForgotLogin(requestBody)
             if (response.status == Status.UNSUCCESSFUL) {
                 // The copy replaces message and header with the mapped label's values. When there
@@ -59,7 +58,7 @@ class AccountRepository(private val profileApi: EmailRepository,
         result.postValue(Resource.loading(null))
         executors.networkIO().execute {
             val requestBody = HashMap<String, String>()
-            requestBody.put("member_login", prefs.getMemberInfo().memberLogin)
+            requestBody.put("member_login", prefs.getMemberInfo().memberLogin.orEmpty())
             requestBody.put("email", email)
             requestBody.put("password", password)
             val header = BaseAPI.getHeaderWithoutToken()
@@ -95,7 +94,7 @@ class AccountRepository(private val profileApi: EmailRepository,
         result.postValue(Resource.loading(null))
         executors.networkIO().execute {
             val requestBody = HashMap<String, String>()
-            requestBody.put("member_login", prefs.getMemberInfo().memberLogin)
+            requestBody.put("member_login", prefs.getMemberInfo().memberLogin.orEmpty())
             // The token is sent both in the body under "abc" and in the X-Access-Token header.
             requestBody.put("abc", prefs.abcToken)
             requestBody.put("email", email)
@@ -114,8 +113,8 @@ class AccountRepository(private val profileApi: EmailRepository,
         return result
     }
 
-    fun updateProfile(profile: Profile, type: String) : LiveData<Resource<Profile>>{
-        val result = MutableLiveData<Resource<Profile>>()
+    fun updateProfile(profile: Profile, type: String) : LiveData<Resource<Profile?>>{
+        val result = MutableLiveData<Resource<Profile?>>()
         result.postValue(Resource.loading(null))
         executors.networkIO().execute {
             val requestBody = Bundle()
@@ -141,21 +140,21 @@ class AccountRepository(private val profileApi: EmailRepository,
                         val profession = memberDetails.profession
                         // The value comes from the server's response, not from the profile that
                         // was passed in.
-                        profession.employer = response.data?.profession?.employer
+                        profession?.employer = response.data?.profession?.employer
                         prefs.memberInfo = memberDetails
                     }
                     "profile_education_details" ->{
                         val memberDetails = prefs.memberInfo
                         val educationDetails = memberDetails.educationDetails
-                        educationDetails.college1 = response.data?.education?.college1
+                        educationDetails?.college1 = response.data?.education?.college1
                         prefs.memberInfo = memberDetails
                     }
                     "profile_employment_details" ->{
                         val memberDetails = prefs.memberInfo
                         val profession = memberDetails.profession
-                        profession.industry = response.data?.profession?.industry
-                        profession.workingWith = response.data?.profession?.workingWith
-                        profession.occupation = response.data?.profession?.occupation
+                        profession?.industry = response.data?.profession?.industry
+                        profession?.workingWith = response.data?.profession?.workingWith
+                        profession?.occupation = response.data?.profession?.occupation
                         prefs.memberInfo = memberDetails
                     }
                 }

@@ -56,7 +56,7 @@ import app.tracking.alert.AlertTrackingService;
 
 import animation.ViewAnimations;
 
-import appcore.ComponentHolder;
+import app.di4.InjectorHolder;
 import app.di4.EntryPointHolder;
 
 import app.tracking2.DeeplinkTracker;
@@ -202,7 +202,7 @@ import app.count.CountRepository;
 
 import app.reporting.FetchCountsResult;
 
-import cta.CtaEvent;
+import app.fenterio.tracking.FenteRioEvents.CtaEvent;
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 import app.home.main.HomeNavigator;
@@ -790,7 +790,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void inject() {
-        ComponentHolder.component.inject(this);
+        InjectorHolder.getInjector().inject(this);
     }
 
     private void setActivityIntent(Intent intent) {

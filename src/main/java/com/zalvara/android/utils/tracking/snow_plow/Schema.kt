@@ -30,6 +30,7 @@ enum class Schema {
     location_based_near_me_tracking,
     male_pa_tracking,
     most_preferred_matches_toggle_tracking,
+    notification_tracking,
     partner_preference_suggestions,
     profile_deletion,
     schema_photo_upload,

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class EducationDetails(
     @SerializedName("education") val education: String? = null,
-    @SerializedName("college_1") val college1: String? = null
+    @SerializedName("college_1") var college1: String? = null
 )
