@@ -33,7 +33,7 @@ import deeplink.action.DeepLinkAction
 import deeplink.action.CloseDeepLinkAction
 import deeplink.action.DefaultDeepLinkAction
 import deeplink.action.OpenAdvertisementWebview
-import deeplinkactions.OpenJoinNowFromNotification
+import deeplink.action.OpenJoinNowFromNotification
 import deeplink.action.OpenLandingPanelNewMatches
 import deeplink.action.OpenMemberPhotoScreen
 import deeplink.action.OpenPaymentScreen
@@ -42,7 +42,7 @@ import deeplink.action.OpenScreenBasic
 import deeplink.action.OpenScreenMatchesListing
 import deeplink.action.OpenScreenSettings
 import deeplink.action.OpenScreenFenteRioViewMatches
-import deeplinkactions.OpenFenteRioEventWebView
+import deeplink.action.OpenFenteRioEventWebView
 import deeplink.action.ResetDeepLinkAction
 import deeplink.action.SelectHomeScreenTab
 import deeplink.action.SelectSubTabBasic
@@ -161,7 +161,7 @@ private fun openDeeplinkTarget(
         }
 
         is OpenScreenMatchesListing -> {
-            val type = action.eltaLixType.toProfileType()
+            val type = action.eltaLixTypeMapping.toProfileType()
             activity.startActivity(MatchesActivity2.createIntent(activity, type))
         }
 

@@ -15,6 +15,7 @@ import component.ViewModelComponent
 import app.splash.tracking.SplashTrackingProvider
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
+import home.di.HomeViewModelModule
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -27,7 +28,7 @@ import retrofit2.Retrofit
     modules = [
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
-        InAppUpdateModule::class, HubModule::class
+        InAppUpdateModule::class, HubModule::class, HomeViewModelModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
