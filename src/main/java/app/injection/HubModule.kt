@@ -2,7 +2,10 @@ package app.injection
 
 import com.zalvara.android.repo.auth.batch.BatchDataDump
 import com.zalvara.android.repo.member.MemberRepository
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherSessionSingleton
 import dagger.Module
+import javax.inject.Singleton
+import redirection.StackRedirectionStateProvider
 import eventtracking.EventTracker
 import ondeck.AnalyticsEvent
 import ondeck.OnDeckUseCase
@@ -21,4 +24,13 @@ object HubModule {
         object : EventTracker<AnalyticsEvent> {
             override fun track(event: AnalyticsEvent) = useCase.track(event)
         }
+
+    /** One switcher session and one stack redirection state for the app, which logout resets. */
+    @Provides
+    @Singleton
+    fun provideSwitcherSession(): SwitcherSessionSingleton = SwitcherSessionSingleton()
+
+    @Provides
+    @Singleton
+    fun provideStackRedirectionState(): StackRedirectionStateProvider = StackRedirectionStateProvider()
 }

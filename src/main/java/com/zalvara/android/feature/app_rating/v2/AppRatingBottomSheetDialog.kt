@@ -21,7 +21,7 @@ import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import apprating.AppRatingAction
 import apprating.AppRatingViewModel
-import apprating.ConnectQueue
+import apprating.AppRatingViewState as ConnectQueue
 import apprating.FeedbackFormState
 import apprating.FeedbackSubmittedState
 import apprating.RetryLaterState
@@ -29,7 +29,7 @@ import apprating.WelcomeState
 import app.databinding.AppRatingConclusionBinding
 import databinding.AppRatingReasonBinding
 import app.di4.InjectorHolder
-import tracking.PrinoVan
+import app.tracking8.EventContext as PrinoVan
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.feature.app_rating.AppRatingLaunchUseCase.Reasons
@@ -200,7 +200,7 @@ class AppRatingBottomSheetDialog : BottomSheetDialogFragment() {
         val scene1 = Scene(sceneRoot, binding.root)
 
         if (shouldAnimate) {
-            scene1.h {
+            scene1.setEnterAction {
                 val animatorSet = AnimatorSet()
                 animatorSet.addListener(ShowCloseButtonListener(binding))
                 animatorSet.playTogether(
@@ -215,10 +215,10 @@ class AppRatingBottomSheetDialog : BottomSheetDialogFragment() {
         }
         val fade = ChangeClipBounds()
         fade.setInterpolator(DecelerateInterpolator())
-        fade.x(binding.btnNotSatisfied, true)
-        fade.x(binding.imgTop, true)
-        fade.x(binding.btnSatisfied, true)
-        fade.x(binding.layout, true)
+        fade.excludeTarget(binding.btnNotSatisfied, true)
+        fade.excludeTarget(binding.imgTop, true)
+        fade.excludeTarget(binding.btnSatisfied, true)
+        fade.excludeTarget(binding.layout, true)
         TransitionManager.go(scene1, fade)
 
         // These `when` expressions must cover every Reasons value; adding a constant needs a
