@@ -9,6 +9,6 @@ import com.zalvara.android.feature.email_verification.presentation.email_verific
 class EmailVerificationLauncher {
 
     fun show(fragmentManager: FragmentManager) {
-        EmailVerificationLayerFragment.show(fragmentManager)
+        EmailVerificationLayerFragment.showLayer(fragmentManager)
     }
 }
