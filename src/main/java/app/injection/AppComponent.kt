@@ -20,6 +20,7 @@ import app.payments.injection.PaymentProcessorComponent
 import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
+import home.di.HomeViewModelModule
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -33,7 +34,7 @@ import retrofit2.Retrofit
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
-        DigitalIdModule::class, HubModule::class
+        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
