@@ -30,7 +30,7 @@ class RegDigitalIdVerificationActivity: FirebasePerformanceBaseActivityDatabindi
 
     private fun addFragment() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(binding.fragmentContainer.id, RegVerifyProfileFragment.newInstance())
+        fragmentTransaction.add(getBinding().fragmentContainer.id, RegVerifyProfileFragment.newInstance())
         fragmentTransaction.commit()
     }
 
