@@ -9,8 +9,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
 object RatingParamsBuilder {
-    val firstValue = "1"
-    val secondValue = "2"
+    val rateNowAction = "1"
+    val closeAction = "2"
     private val osVersion: String
         get() = AppConstants.OS_VERSION
 

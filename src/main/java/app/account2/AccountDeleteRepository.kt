@@ -72,10 +72,10 @@ class AccountDeleteRepository(private val tackerManager: TrackerManager,private 
         }
         val description:RequestBody = description.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val email:RequestBody = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        return api.submitSuccessStoryNewFlow(email,description,*multipleImages.toTypedArray(),deletionToken)
+        return api.submitSuccessStoryNewFlow(email,description,multipleImages.toTypedArray(),deletionToken)
     }
     override fun track(action: AccountDeleteTrackingActions ,reason:String,subreason:String,remark:String) {
-        var map:MutableMap<String,String> = trackPayloadGenerator.buildTrackingMap(
+        var map:MutableMap<String,Any> = trackPayloadGenerator.buildTrackingMap(
             action.name,
             reason,
             subreason,
@@ -92,7 +92,7 @@ class AccountDeleteRepository(private val tackerManager: TrackerManager,private 
         return api.hideAccount(days)
     }
     override suspend fun deleteAccount(reason:String,subreason: String,remark:String): Resource<GenericData<Any>> {
-        return api.deleteAccountCall(delete_reason = reason,delete_subreason = subreason,comment = remark)
+        return api.deleteAccountCall(reason = reason, subreason = subreason, remarks = remark)
     }
     override suspend fun submitSuccessStory(partnerIdentity:String ,summary:String,listOfImages: List<CommonPhotoUploadPojo>,delProfileToken:String): Resource<Any> {
         var firstStageApiResponse:Resource<GenericData<Any>>? = submitSuccessStoryForValidation(partnerIdentity,summary,delProfileToken)
@@ -125,7 +125,7 @@ class AccountDeleteRepository(private val tackerManager: TrackerManager,private 
         return country ?: ""
     }
     override suspend fun deleteAccountNewFlow(reason:String,subreason: String,remark:String): Resource<GenericData<AccountDeleteDataModel>>{
-        return api.deleteAccountCallNewFLow(delete_reason = reason,delete_subreason = subreason,comment = remark)
+        return api.deleteAccountCallNewFLow(reason = reason, subreason = subreason, remarks = remark)
     }
 
     /*Getter */

@@ -17,6 +17,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.horoscope.HoroscopeStyleActivity
 import com.zalvara.android.feature.profile.detail.data.Link
 import com.yadavshaadi.android.R
+import javax.inject.Inject
 
 /**
  * Builds one row per link plus a final Cancel row; selecting a link opens the horoscope screen.
@@ -27,6 +28,7 @@ class AstroLinksDialog(private val activity: Context, private val links: List<Li
     /**
      * Filled by the injector in init; reading it before then throws.
      */
+    @Inject
     lateinit var preferenceHelper:IPreferenceHelper
 
 private val tag="AstroDialog"

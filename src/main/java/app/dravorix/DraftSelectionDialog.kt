@@ -42,7 +42,7 @@ fun Activity.showDraftSelectionDialog(
                 this@showDraftSelectionDialog,
                 draftList
             ),
-            draftList.indexOfFirst { it.isDefault() }
+            draftList.indexOfFirst { it.isDefault }
         ) { dialogInterface, integer ->
             didSelect = true
             onSelect(dialogInterface, draftList[integer])
@@ -73,4 +73,13 @@ private fun showSavedToast(context: Context) {
     toast.view?.findViewById<TextView>(R.id.textView)?.setText(R.string.message_saved)
     toast.duration = Toast.LENGTH_SHORT
     toast.show()
+}
+
+/** The dialog under the name its callers use. */
+object DraftSelectionDialog {
+    fun showDraftSelectionDialog(
+        context: Activity,
+        draftItemData: List<DraftItem>,
+        userDraftListener: (DialogInterface, DraftItem) -> Unit
+    ) = context.showDraftSelectionDialog(draftItemData, userDraftListener)
 }

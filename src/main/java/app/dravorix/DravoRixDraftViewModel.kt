@@ -2,7 +2,7 @@ package app.dravorix
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.member.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 import app.member.observeMember
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import com.zalvara.android.feature.setting.draft.ConnectStatus
@@ -53,7 +53,7 @@ class DravoRixDraftViewModel(
             }
         }.map { (list, member) ->
             DravoRixListViewState(
-                defaultMessage = list.first { it.isDefault() }.content,
+                defaultMessage = list.first { it.isDefault }.content,
                 draftItems = list,
                 memberLogin = member.account.memberlogin,
                 memberDisplayPic = member.photoDetails.displayPicture?.smallImage

@@ -33,12 +33,12 @@ import retrofit2.Retrofit
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
-        DigitalIdModule::class, HubModule::class
+        DigitalIdModule::class, HubModule::class, InboxModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
     MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
-    EmailVerificationInjector, HubInjector {
+    EmailVerificationInjector, HubInjector, InboxInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 

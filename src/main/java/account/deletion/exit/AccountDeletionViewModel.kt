@@ -127,7 +127,7 @@ class AccountDeletionViewModel(
 
             AccountDeleteActions.FOUND_FORM_ZALVARA -> {
                 exitstate.postValue(
-                    FoundOnSiteScreen(
+                    FoundFromZalvaraScreen(
                         photos = emptyList(),
                     ),
                 )
@@ -177,7 +177,7 @@ class AccountDeletionViewModel(
                         }
                     }
 
-                    is FoundOnSiteScreen -> {
+                    is FoundFromZalvaraScreen -> {
                         exitstate.postValue(ReportedProfileState)
                         photos.clear()
                         // Fields are reset to "" rather than removed, so hasField stays true and
@@ -253,7 +253,7 @@ class AccountDeletionViewModel(
                         "Fill email of you partner",
                     )
                 } else {
-                    if (!emailValidator.isValid(partnerId)) {
+                    if (!emailValidator.isValidEmail(partnerId)) {
                         listener?.updateField(
                             FieldEnum.TXT_PARTNER_ID,
                             "Incorrect email address format. Please type a valid email address. Example username@example.com",
@@ -277,7 +277,7 @@ class AccountDeletionViewModel(
                         "This field is required",
                     )
                 } else {
-                    if (!emailValidator.isValid(partnerId)) {
+                    if (!emailValidator.isValidEmail(partnerId)) {
                         listener?.updateField(
                             FieldEnum.TXT_PARTNER_ID,
                             "Please enter a valid email ID",
@@ -327,10 +327,10 @@ class AccountDeletionViewModel(
 
             val result =
                 repo.submitSuccessStory(
-                    partnerId = partnerId,
+                    partnerIdentity = partnerId,
                     summary = summary,
-                    photos = photos,
-                    delToken = delProfileToken,
+                    listOfImages = photos,
+                    delProfileToken = delProfileToken,
                 )
             if (result.status == Status.SUCCESS) {
                 withContext(Dispatchers.Main) {
@@ -553,7 +553,7 @@ class AccountDeletionViewModel(
                 val res = result ?: return@launch
 
                 if (res.status == Status.SUCCESS) {
-                    globalBroadcast.emit2(MemberHideStatusChange(isHidden = true))
+                    globalBroadcast.emit(MemberHideStatusChange(hidden = true))
                     // The date falls back to "" when the response carries none.
                     listener?.onTextChanged2(result.data?.data?.hide_profile_till_date ?: "")
                 }

@@ -14,6 +14,7 @@ class MediaStoreGalleryRepository(private val context:Context):GalleryRepository
     private val columns by lazy { arrayOf(
         MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA)
     }
+    @JvmName("columnsArray")
     private fun getColumns(): Array<String> {
         return columns
     }

@@ -19,10 +19,10 @@ public class RateusDialogActivity extends FragmentActivity implements RateusRate
      */
     private void showMessageFragment(final float ratingValue) {
         getSupportFragmentManager()
-                .p()
-                .r(R.id.rateUsContainer, RateusMessageFragment.newInstance(String.valueOf(ratingValue), ""))
-                .g(null)
-                .i();
+                .beginTransaction()
+                .replace(R.id.rateUsContainer, RateusMessageFragment.newInstance(String.valueOf(ratingValue), ""))
+                .addToBackStack(null)
+                .commit();
     }
 
     public static Intent createIntent(Context context, RateUsLaunchedVia launchedVia) {
@@ -54,9 +54,9 @@ public class RateusDialogActivity extends FragmentActivity implements RateusRate
         // The first-time flag makes the opening rate bar use the default animation instead of the
         // flip.
         getSupportFragmentManager()
-                .p()
-                .c(R.id.rateUsContainer, RateusRateBarFragment.newInstance(true, via), "rate_bar")
-                .i();
+                .beginTransaction()
+                .add(R.id.rateUsContainer, RateusRateBarFragment.newInstance(true, via), "rate_bar")
+                .commit();
 
         LinearLayout llRate = findViewById(R.id.llRateus);
         // Consumes clicks on the container so they don't reach the outer layout.

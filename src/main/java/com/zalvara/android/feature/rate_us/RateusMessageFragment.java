@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.h_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalvara.android.utils.animation.FlipAnimation;
 import com.yadavshaadi.android.R;
@@ -74,7 +74,7 @@ public class RateusMessageFragment extends Fragment implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.btnRateNow) {
             tracker.track(RatingParamsBuilder.INSTANCE.buildRatingParams(getContext(), Float.parseFloat(rating), null, RatingParamsBuilder.INSTANCE.getRateNowAction()));
-            String packagename = h_2.f().getPackageName();
+            String packagename = FacebookSdk.getApplicationContext().getPackageName();
             // If no app handles the market scheme, the web store page is opened instead. The
             // failure is still recorded with Crashlytics.
             try {
@@ -93,7 +93,7 @@ public class RateusMessageFragment extends Fragment implements View.OnClickListe
             tracker.track(RatingParamsBuilder.INSTANCE.buildRatingParams(getContext(), Float.parseFloat(rating), null, RatingParamsBuilder.INSTANCE.getCloseAction()));
             getActivity().finish();
         } else if (id == R.id.imgBack) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -23,7 +23,7 @@ import com.zalvara.android.data.parcelable_object.GalleryAlbum
 import com.yadavshaadi.android.R
 import java.io.Serializable
 import javax.inject.Inject
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import photopicker.AlbumListAdapter
 import photopicker.AlbumSelectListener
 import photopicker.PhotoSelectionAdapter

@@ -1,0 +1,11 @@
+package app.injection
+
+import app.astro.AstroLinksDialog
+import com.zalvara.android.feature.rate_us.RateusRateBarFragment
+
+/** The inject methods of the inbox, rate-us, account and notification-center screens. */
+interface InboxInjector {
+    fun inject(fragment: RateusRateBarFragment)
+
+    fun inject(dialog: AstroLinksDialog)
+}

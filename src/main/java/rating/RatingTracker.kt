@@ -1,0 +1,5 @@
+package rating
+
+interface RatingTracker {
+    fun track(params: Map<String, String>)
+}
