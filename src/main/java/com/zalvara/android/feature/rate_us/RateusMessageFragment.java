@@ -93,7 +93,7 @@ public class RateusMessageFragment extends Fragment implements View.OnClickListe
             tracker.track(RatingParamsBuilder.INSTANCE.buildRatingParams(getContext(), Float.parseFloat(rating), null, RatingParamsBuilder.INSTANCE.getCloseAction()));
             getActivity().finish();
         } else if (id == R.id.imgBack) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
