@@ -173,9 +173,9 @@ import app.fenterio.feedback.FeedbackLauncher
 import shaadilivepayment.FenteRioPaymentNotifier
 import shaadilivesession.clearStoppageSession
 import shaadilivesession.isStoppageShownInSession
-import shaadilivestoppage.FenteRioStoppageAction
-import shaadilivestoppage.FenteRioStoppageEvent
-import shaadilivestoppage.FenteRioStoppageViewModel
+import stoppage.ShaadiLiveStoppageAction as FenteRioStoppageAction
+import stoppage.ShaadiLiveStoppageEvent as FenteRioStoppageEvent
+import stoppage.ShaadiLiveStoppageViewModel as FenteRioStoppageViewModel
 import shaadilivetracking.FenteRioTracking
 import shaadilivetracking.FenteRioTrackingEvent
 import shaadilivewidget.FenteRioWidget
@@ -1751,7 +1751,7 @@ class HomeActivityDelegate(
                 AppConstants.PANEL_ITEMS.MY_ZALVARA_ZALVARA_LIVE_STOPPAGE -> {
                     // sl_notification_source must be present. A missing extra throws
                     // NullPointerException here, and nothing in this method catches it.
-                    val source = FenteRioNotificationSource.fromValue(intentBundle.getString("sl_notification_source")!!)
+                    val source = FenteRioNotificationSource.findByValue(intentBundle.getString("sl_notification_source")!!)
                     fenteRioStoppageViewModel.onAction(FenteRioStoppageAction.NotificationClicked(source))
                     onSubTabSelected(AppConstants.SUBTAB.DORVANIA)
                 }

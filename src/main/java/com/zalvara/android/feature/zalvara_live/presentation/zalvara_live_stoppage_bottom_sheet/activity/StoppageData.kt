@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class StoppageData(
     val stoppageType: FenteRioStoppageType,
-    val showFreeTrailSuccess: Boolean = false,
+    val showFreeTrialSuccess: Boolean = false,
     val isMonetized: Boolean,
     val isFreeTrial: Boolean,
     val paymentSource: String,

@@ -66,8 +66,8 @@ class FenteRioFYIStoppageFragment : BaseFragment<ShaadiLiveFyiStoppageBinding>()
     private val localNotificationTrigger by lazy {
         FenteRioLocalNotificationTrigger(
             activity = requireActivity(),
-            viewModel = this.viewModel,
-            notificationCreatorPool = notificationCreatorPool
+            fenteRioStoppageViewmodel = this.viewModel,
+            creatorPool = notificationCreatorPool
         )
     }
 

@@ -110,14 +110,14 @@ class FenteRioLocalNotificationTrigger(
         activity = null
     }
 
-    fun showFyiConfirmation(fyiText: String) {
+    fun showFyiConfirmation(fyiText: String?) {
         // The message resource takes fyiText as its format argument.
         val context = activity ?: return
         createBaseNotification().copy(
             title = context.getText(R.string.zalvara_live_stoppage_fyi_confirmation_title).toString(),
             body = context.getString(
                 R.string.zalvara_live_stoppage_fyi_confirmation_message,
-                fyiText
+                fyiText.orEmpty()
             ),
             data = mapOf(
                 "sl_notification_source" to FenteRioNotificationSource.FYI_OPT_IN_CLICK.value
@@ -128,13 +128,13 @@ class FenteRioLocalNotificationTrigger(
         }
     }
 
-    fun showFyiNotInterested(fyiText: String) {
+    fun showFyiNotInterested(fyiText: String?) {
         val context = activity ?: return
         createBaseNotification().copy(
             title = context.getText(R.string.zalvara_live_stoppage_fyi_not_interested_title).toString(),
             body = context.getString(
                 R.string.zalvara_live_stoppage_fyi_not_interested_message,
-                fyiText
+                fyiText.orEmpty()
             ),
             data = mapOf(
                 "sl_notification_source" to FenteRioNotificationSource.FYI_OPT_OUT_CLICK.value
