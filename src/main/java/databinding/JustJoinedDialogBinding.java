@@ -53,7 +53,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView image;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 ivProfilePic;
+    public final android.widget.ImageView ivProfilePic;
     @NonNull
     public final android.widget.FrameLayout stackContainer;
     @NonNull
@@ -85,7 +85,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         this.colSnackbar = (android.view.View) bindings[5];
         this.heading = (android.widget.TextView) bindings[6];
         this.image = (android.widget.ImageView) bindings[7];
-        this.ivProfilePic = (androidx.viewpager2.widget.ViewPager2) bindings[8];
+        this.ivProfilePic = (android.widget.ImageView) bindings[8];
         this.stackContainer = (android.widget.FrameLayout) bindings[9];
         this.swipeMatchesOnboardingPlaceholder = (android.widget.FrameLayout) bindings[10];
         this.connectedBottomsheet = null;

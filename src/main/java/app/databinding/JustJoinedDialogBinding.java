@@ -32,7 +32,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnGoPremium;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 ivProfilePic;
+    public final android.widget.ImageView ivProfilePic;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class JustJoinedDialogBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.btnClose = (android.widget.Button) bindings[1];
         this.btnGoPremium = (android.widget.Button) bindings[2];
-        this.ivProfilePic = (androidx.viewpager2.widget.ViewPager2) bindings[3];
+        this.ivProfilePic = (android.widget.ImageView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

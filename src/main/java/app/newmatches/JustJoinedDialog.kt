@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatDialog
 import app.databinding.JustJoinedDialogBinding
 import app.ui.binding.ProfileImageBindings
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
@@ -31,8 +31,8 @@ fun showJustJoinedDialog(
     // The first callback and the tracking event run before the dialog is built or shown.
     goPremiumClickFunction.first()
     FirebaseTracking.trackEvent("just_joined_layer")
-    val dialog = h_2(context, R.style.WhatsAppDialog)
-    dialog.h(Window.FEATURE_NO_TITLE)
+    val dialog = AppCompatDialog(context, R.style.WhatsAppDialog)
+    dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
     // The transparent window background leaves only the layout's own shape visible. If window is
     // null, the background stays unchanged.
     dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -58,7 +58,7 @@ fun showJustJoinedDialog(
  */
 private fun onGoPremiumClick(
     goPremiumClickFunction: Pair<() -> Unit, () -> Unit>,
-    dialog: h_2,
+    dialog: AppCompatDialog,
     view: View
 ) {
     // The callback runs before dismissal. The view argument is unused.
@@ -74,7 +74,7 @@ private fun onGoPremiumClick(
  * @param view The view on which the click event occurred.
  */
 private fun onCloseClick(
-    dialog: h_2,
+    dialog: AppCompatDialog,
     view: View
 ) {
     dialog.dismiss()

@@ -43,4 +43,5 @@ open class MiniProfileData : Serializable {
     var can_send_reminder: String? = null
     var maybe_action: String? = null
     var no_action: String? = null
+    var isHideMessage: Boolean = false
 }

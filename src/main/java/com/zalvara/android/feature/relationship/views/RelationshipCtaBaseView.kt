@@ -71,8 +71,8 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
 import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking
 import com.evvitix.helpers.arch.Status
 import com.yadavshaadi.android.R
-import app.newmatches.JustJoinedDialog
-import app.newmatches.RecentlyJoinedUtils
+import app.newmatches.showJustJoinedDialog
+import app.newmatches.createConnectActions
 import app.icons.ProfileRepository
 import notificationpermission.PermissionLayerDisplay
 import app.numberverification.VerificationActivityResolver
@@ -259,7 +259,7 @@ abstract class RelationshipCtaBaseView(
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
                     contextualLayerLauncher.showConnectSentPermission(
-                            profile.toMiniData().display_name,
+                            profile.toMiniData().display_name ?: "",
                             profile.photoDetails.displayPicture?.smallImage ?: "",
                             (mContext as AppCompatActivity).supportFragmentManager,
                             NotificationManagerCompat.from(mContext)
@@ -418,8 +418,8 @@ abstract class RelationshipCtaBaseView(
             relationshipEvent is ErrorFentaren -> {
                 FentarenBottomSheet()
                     .apply {
-                        setCountdownMillis(relationshipEvent.timerCount)
-                        setReferralModel(PaymentUtils.getPaymentReferralModel(prinoVan, "viewplan"))
+                        countdownMillis = relationshipEvent.timerCount
+                        referralModel = PaymentUtils.getPaymentReferralModel(prinoVan, "viewplan")
                     }
                     .also {
                         (mContext as AppCompatActivity).supportFragmentManager
@@ -432,9 +432,9 @@ abstract class RelationshipCtaBaseView(
     }
 
     private fun redirectToUpgradeScreen(profileName:String?) {
-        val referralModel: PaymentReferralModel? = PaymentUtils.getPaymentReferralModel(prinoVan)
-        paymentsFlowLauncher.launchPaymentFlow(mContext, prinoVan.paymentSource,
-            referralModel, profileName, null, false, false, false, 0)
+        val referralModel: PaymentReferralModel = PaymentUtils.getPaymentReferralModel(prinoVan)
+        with(paymentsFlowLauncher) { mContext.launchPaymentFlow(prinoVan.paymentSource,
+            referralModel, profileName, null, false, false, false, 0) }
     }
 
     open fun getPaymentReferralModel(): PaymentReferralModel? {
@@ -489,12 +489,11 @@ abstract class RelationshipCtaBaseView(
         premiumDialogDataObserver = object : Observer<Profile?> {
             override fun onChanged(profile: Profile?) {
                 if (profile != null) {
-                    JustJoinedDialog.showJustJoinedDialog(
+                    showJustJoinedDialog(
                         mContext,
                         profile.photoDetails.displayPicture?.smallImage,
                         GenderEnum.getEnum(profile.basic.gender),
-                        RecentlyJoinedUtils.createConnectActions(
-                            mContext,
+                        mContext.createConnectActions(
                             proposePremium2.profileId,
                             tracker,
                             snowPlowBatchTracker,
@@ -551,7 +550,7 @@ abstract class RelationshipCtaBaseView(
      * non-null, and source is the ordinal of PROFILE_DATA rather than its name.
      */
     fun openPrivateChatScreen(miniProfileData: MiniProfileData) {
-        val uiEffect = mutableMapOf<String, Any>().apply {
+        val uiEffect = mutableMapOf<String, Any?>().apply {
             put("source", AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal)
             put("memberlogin", miniProfileData.memberlogin)
             miniProfileData.image_path?.let {
@@ -562,7 +561,8 @@ abstract class RelationshipCtaBaseView(
             put("ChatStatus", miniProfileData.chat_status)
             put("display_name", miniProfileData.display_name)
         }
-        parentActionListener?.onActionStateReceived(ShowChatScreenState(uiEffect))
+        @Suppress("UNCHECKED_CAST")
+        parentActionListener?.onActionStateReceived(ShowChatScreenState(uiEffect as Map<String, Any>))
     }
 
     /**

@@ -67,5 +67,6 @@ data class Profile(
         mini.can_cancel = if (relationshipActions.can_cancel) "Y" else "N"
         mini.can_send_reminder = if (relationshipActions.can_send_reminder) "Y" else "N"
         mini.maybe_action = if (relationshipActions.maybe) "Y" else "N"
+        mini.isHideMessage = chat?.hideMessage == true
     }
 }

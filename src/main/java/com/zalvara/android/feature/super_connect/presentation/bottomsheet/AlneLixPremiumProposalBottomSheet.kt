@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.FragmentAlneLixPremiumProposalBottomSheetBinding
 import app.di4.InjectorHolder
-import app.newmatches.RecentlyJoinedUtils
+import app.newmatches.launchUpgradePayment
 import app.payment.launch.PaymentFlowLauncher
 import app.tracking8.EventContext
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -88,7 +88,7 @@ class AlneLixPremiumProposalBottomSheet : BaseBottomSheetDialogFragment<Fragment
             btnUpgrade.setOnClickListener {
                 // With no event journey the tap does nothing and the sheet stays open.
                 prinoVan?.let {
-                    RecentlyJoinedUtils.launchUpgradePayment(requireContext(),profileId,it,"super_connect",paymentsFlowLauncher)
+                    requireContext().launchUpgradePayment(profileId,it,"super_connect",paymentsFlowLauncher)
                     // Allowing state loss avoids an exception if the state was already saved
                     // before dismissal.
                     dismissAllowingStateLoss()
