@@ -1,5 +1,7 @@
 package app.relationship.binders
 
+import app.relationship.cta.AccessTypeLayoutFactory
+import app.relationship.cta.RelationshipViewBinder
 import android.content.Context
 import android.view.animation.LinearInterpolator
 import androidx.transition.Fade
@@ -164,9 +166,9 @@ open class ProfileDetailRelationshipViewManager(
             } else if (ctaViewState is MemberContactedState) {
                 go(ctaViewState, RelationshipBindingFinder(isMale, true, false, focUsecase=focUsecase, allowMalePa =  allowMalePa))
             } else if (ctaViewState is MemberAcceptedState) {
-                go(ctaViewState, ConnectSceneFinder(isMale, true, false,allowMalePa))
+                go(ctaViewState, AccessTypeLayoutFactory(isMale, false, allowMalePa))
             } else if (ctaViewState is ProfileAcceptedState){
-                go(ctaViewState, ProfileAcceptedSceneFinder(isMale, true, false, allowMalePa))
+                go(ctaViewState, RelationshipViewBinder(isMale, false, allowMalePa))
             } else {
                 // Other states go to the parent's onStateChanged, bypassing this class's override.
                 super.onStateChanged(ctaViewState)

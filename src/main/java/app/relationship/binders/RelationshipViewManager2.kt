@@ -1,5 +1,7 @@
 package app.relationship.binders
 
+import app.relationship.cta.AccessTypeLayoutFactory
+import app.relationship.cta.RelationshipViewBinder
 import android.content.Context
 import androidx.transition.Fade
 import androidx.transition.Transition
@@ -125,8 +127,8 @@ open class RelationshipViewManager2(
 			is MemberCancelledState -> go(viewState, SimpleSceneFinder())
 			is ProfileContactedState -> go(viewState, AccessTypeSceneFinder(isMale))
 			is MemberDeclinedState -> go(viewState, ConfiguredRelationshipInflater(isMale))
-			is MemberAcceptedState -> go(viewState, ConnectSceneFinder(isMale, false, false, allowMalePa))
-			is ProfileAcceptedState -> go(viewState, CtaSceneFinder(isMale, false, false, allowMalePa))
+			is MemberAcceptedState -> go(viewState, AccessTypeLayoutFactory(isMale, false, allowMalePa))
+			is ProfileAcceptedState -> go(viewState, RelationshipViewBinder(isMale, false, allowMalePa))
 			is ProfileDeclinedState -> go(viewState, DeclinedViewFinder(isMale))
 			is MemberBlockedState -> go(viewState, BlockedViewFinder(isMale))
 			is MemberHiddenState -> go(viewState, RelationshipViewInflater())
