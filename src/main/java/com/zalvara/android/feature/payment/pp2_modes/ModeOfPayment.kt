@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ModeOfPayment<Events : ModeOfPayment.SdkEvents> {
     val event: Flow<Events>
+
+    val latestState: Events
+
+    val paymentMethod: PaymentMethod
     
     interface SdkEvents
 

@@ -9,11 +9,15 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.preference.memberLogin
 import com.zalvara.android.feature.payment.pp2_modes.CardDetailsModel
 import com.zalvara.android.feature.payment.pp2_modes.hypersdk.features.generateLazyPayPayload
+import com.zalvara.android.feature.payment.pp2_modes.hypersdk.features.upiEventOf
 import com.zalvara.android.feature.payment.pp2_modes.net_banking.BankDetailsModel
+import com.zalvara.android.feature.payment.pp2_modes.upi.UpiPayment
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
 
 /**
@@ -31,6 +35,9 @@ class JusPayWrapper(
     val hyperServices: HyperServices = HyperServices(activity)
 
     override var jusPayEventListener: JusPayEventListener? = null
+
+    /** The SDK's answers to UPI requests (upiTxn), for the UPI mode of payment built on [hyperServices]. */
+    val upiEvents = MutableSharedFlow<UpiPayment.UpiEvents>(1, 8, BufferOverflow.DROP_OLDEST)
 
     /** The cart the payment modes page stored; every payload is sent under its id. */
     private val cartId: String
@@ -60,6 +67,7 @@ class JusPayWrapper(
         val failed = event.optBoolean("error")
         val payload = event.optJSONObject("payload")
         val inner = payload?.optJSONObject("payload")
+        if (inner?.optString("action") == "upiTxn") upiEvents.tryEmit(upiEventOf(event))
         when (inner?.optString("action")) {
             "cardInfo" -> {
                 if (mandateCheckPending) {
