@@ -115,7 +115,7 @@ internal class GstCartHandler(
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                lavLightning.s()
+                lavLightning.playAnimation()
             }
         })
 
@@ -283,7 +283,7 @@ internal class GstCartHandler(
 
             with(handler.expandedView) {
                 val autoTransition = AutoTransition().apply {
-                    s0(600)
+                    setDuration(600)
                 }
                 // A delayed transition on the expanded view animates the layout change caused by
                 // the new total text.
@@ -354,21 +354,20 @@ fun PaymentCartDetails.toGstCartState(isZalvaraCaresSelected: Boolean): GstCartS
         this.data.gst_cart_details["product_duration_subtext"] ?: this.data.cart_details.product_name
 
     val cartEntry = CartEntry(
-        productName = productName,
-        baseAmount = ZalvaraUtils.getFormattedCurrency(baseAmount.toString(), currencyCode)
+        text = productName,
+        amount = ZalvaraUtils.getFormattedCurrency(baseAmount.toString(), currencyCode)
     )
 
     val gstEntry = GstEntry(
-        label = gstRowText,
-        originalGst = ZalvaraUtils.getFormattedCurrency(gstAmount.toString(), currencyCode),
-        discountedGst = ZalvaraUtils.getFormattedCurrency(
+        text = gstRowText,
+        gstAmount = ZalvaraUtils.getFormattedCurrency(gstAmount.toString(), currencyCode),
+        discountedGstAmount = ZalvaraUtils.getFormattedCurrency(
             afterExtraDiscountToBePaid.toString(),
             currencyCode
         )
     )
 
-    // With no positive extra discount this is null, and the null still goes into cartEntries, so
-    // readers of the list must skip nulls.
+    // With no positive extra discount this is null and is left out of cartEntry.
     val additionalDiscountEntry = if (this.data.cart_details.extra_discount_amount > 0) {
         val extraDiscountText = this.data.cart_details.extra_discount_text
         var finalDiscountAmount = ZalvaraUtils.getFormattedCurrency(
@@ -383,9 +382,9 @@ fun PaymentCartDetails.toGstCartState(isZalvaraCaresSelected: Boolean): GstCartS
             )
         }
         AdditionalDiscountEntry(
-            label = extraDiscountText,
-            discountedAmount = finalDiscountAmount,
-            isAutoApplied = this.data.cart_details.isExtra_discount_auto_applied
+            text = extraDiscountText,
+            amount = finalDiscountAmount,
+            isApplied = this.data.cart_details.isExtra_discount_auto_applied
         )
     } else {
         null
@@ -394,11 +393,11 @@ fun PaymentCartDetails.toGstCartState(isZalvaraCaresSelected: Boolean): GstCartS
     // "pay_text" must be present: a missing key throws here instead of hiding the cart.
     return ShowGstCart(
         header = header,
-        isDiscountAutoSelected = this.data.cart_details.isExtra_discount_auto_applied,
-        payText = this.data.gst_cart_details["pay_text"]!!,
-        totalAmountWithGst = totalAmountWithGst,
-        afterExtraDiscountWitGst = afterExtraDiscountWitGst,
-        afterExtraDiscountWitGstWithCurrency = if (this.data.cart_details.extra_discount_amount > 0) {
+        isAdditionalDiscountApplied = this.data.cart_details.isExtra_discount_auto_applied,
+        totalText = this.data.gst_cart_details["pay_text"]!!,
+        totalAmount = totalAmountWithGst,
+        discountedAmount = afterExtraDiscountWitGst,
+        discountedPriceText = if (this.data.cart_details.extra_discount_amount > 0) {
             // The formatted after-discount total is only set when an extra discount applies.
             ZalvaraUtils.getFormattedCurrency(
                 afterExtraDiscountWitGst.toString(),
@@ -407,11 +406,11 @@ fun PaymentCartDetails.toGstCartState(isZalvaraCaresSelected: Boolean): GstCartS
         } else {
             null
         },
-        totalAmountWithGstWithCurrency = ZalvaraUtils.getFormattedCurrency(
+        totalPriceText = ZalvaraUtils.getFormattedCurrency(
             totalAmountWithGst.toString(),
             currencyCode
         ),
-        productId = this.data.cart_details.id,
-        cartEntries = listOf(cartEntry, additionalDiscountEntry, gstEntry)
+        cartId = this.data.cart_details.id,
+        cartEntry = listOfNotNull(cartEntry, additionalDiscountEntry, gstEntry)
     )
 }

@@ -162,7 +162,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Inject
     PaymentFlowLauncher paymentsFlowLauncher;
     @Inject
-    dealtracking.GstCartTracker gstCartTracker;
+    tracking.GstCartTracker gstCartTracker;
     @Inject
     ThankYouIntentFactory thankYouPageLauncher;
     @Inject

@@ -17,4 +17,11 @@ class CartDetails : Serializable {
     var discounted_amount: String = ""
     var currency: String = ""
     var country: String = ""
+    var gst_amount: Int = 0
+    var after_extra_discount_gst_amount: Int = 0
+    var extra_discount_amount: Int = 0
+    var extra_discount_text: String? = null
+    var extra_discount_button_text: String? = null
+    var isExtra_discount_auto_applied: Boolean = false
+    var final_price: String? = null
 }
