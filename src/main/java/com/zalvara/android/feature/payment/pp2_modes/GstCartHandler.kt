@@ -382,7 +382,7 @@ fun PaymentCartDetails.toGstCartState(isZalvaraCaresSelected: Boolean): GstCartS
             )
         }
         AdditionalDiscountEntry(
-            text = extraDiscountText,
+            text = extraDiscountText.orEmpty(),
             amount = finalDiscountAmount,
             isApplied = this.data.cart_details.isExtra_discount_auto_applied
         )
