@@ -19,6 +19,8 @@ import app.payments.injection.PaymentAppModule
 import app.payments.injection.PaymentProcessorComponent
 import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
+import com.zalvara.android.data.db.RoomAppDatabase
+import com.zalvara.android.data.db.RoomModule
 import dagger.Component
 import home.di.HomeViewModelModule
 import javax.inject.Singleton
@@ -34,7 +36,7 @@ import retrofit2.Retrofit
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
-        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class
+        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -50,6 +52,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
 
     fun getProcessorConfiguration(): PaymentProcessorConfiguration
+
+    /** The app's Room database (MyApplication reads it once at start so that it is opened early). */
+    fun getDatabase(): RoomAppDatabase
 
     @Component.Builder
     interface Builder {

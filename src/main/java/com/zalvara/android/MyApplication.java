@@ -341,7 +341,7 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
         String placesApiKey = ZalvaraUtils.getBase64Decode("QUw1QNL5V0Z7Q9XuZ025T4I8KJsNc1E3wHWIgefoI3QXu7E0wIMN");
         // Places is initialized only when the decoded key is non-null.
         if (placesApiKey != null) {
-            Places.initialize(this, placesApiKey);
+            Places.initializeWithNewPlacesApiEnabled(this, placesApiKey);
         }
         initOnDeckSdk();
         FreshChatInitWorker.Companion.enqueue(appContext);

@@ -1,0 +1,5 @@
+package com.zalvara.android.data.network.models;
+
+/** The answer to a batch of discover listings. */
+public class DiscoverBatchResponse {
+}
