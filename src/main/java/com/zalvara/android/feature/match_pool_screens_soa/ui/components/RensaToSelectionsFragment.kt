@@ -32,7 +32,7 @@ import selectionadapters.SecondarySelectionDelegate
 import selectionadapters.SectionDelegates
 import selectionadapters.SelectionItemDelegate
 import selectionadapters.SuggestionSelectionListener
-import selectionadapters.TabItem
+import adapter.TabItem
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
