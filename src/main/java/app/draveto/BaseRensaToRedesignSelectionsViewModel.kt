@@ -287,7 +287,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         }
     }
 
-    abstract fun getSelectedValuesAbstract(): List<ContactFilterSubValueModel>
+    abstract fun getSelectedValues(): List<ContactFilterSubValueModel>
 
     /**
      * Matched by display text. The row in subValues is changed in place.
@@ -300,15 +300,15 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         if (openToAllIndex != -1) {
             subValues[openToAllIndex].selectable = true
             // "Open to all" is unselected whenever getSelectedValuesAbstract returns anything.
-            if (getSelectedValuesAbstract().isNotEmpty()) {
+            if (getSelectedValues().isNotEmpty()) {
                 subValues[openToAllIndex].selected = false
             }
         }
     }
 
-    abstract fun applySelection(option: RensaToOptionUI?, emptyClick: Boolean = true)
+    abstract fun applySelection(option: RensaToOptionUI, emptyClick: Boolean = true)
 
-    abstract fun applySuggestionSelection(option: RensaToOptionUI?, emptyClick: Boolean = true)
+    abstract fun applySuggestionSelection(option: RensaToOptionUI, emptyClick: Boolean = true)
 
     protected fun markBottomSheetShown() {
         selectedOption?.let { op ->
@@ -320,7 +320,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
         }
     }
 
-    abstract suspend fun populateSelectedValues(): RensaToOptionUI
+    abstract suspend fun populateSelectedValues(): RensaToOptionUI?
 
     protected fun shouldShowWarning(): Boolean {
         // A null selectedOption or missing flag counts as not shown, but contains(null) is false,
@@ -355,12 +355,12 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             val selectedList: List<ContactFilterSubValueModel>
         ) : ViewState2(subValuesList)
 
-        data class ShowNRIDialog(
+        data class ShowNRIDialogState(
             val subValuesList: List<ContactFilterSubValueModel>,
             val keyObj: RensaToOptionUI
         ) : ViewState2(subValuesList)
 
-        data class ShowEnglishRemovalConfirmation(
+        data class ShowEnglishRemovalState(
             val subValuesList: List<ContactFilterSubValueModel>,
             val keyObj: RensaToOptionUI
         ) : ViewState2(subValuesList)
@@ -373,7 +373,7 @@ abstract class BaseRensaToRedesignSelectionsViewModel(
             val selectedList: MutableList<ContactFilterSubValueModel> = mutableListOf()
         ) : ViewState2(subValuesList)
 
-        data class SaveSelections(
+        data class SaveSelectionsState(
             val subValuesList: List<ContactFilterSubValueModel>,
             val keyObj: RensaToOptionUI
         ) : ViewState2(subValuesList)

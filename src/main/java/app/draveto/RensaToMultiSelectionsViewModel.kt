@@ -18,7 +18,7 @@ class RensaToMultiSelectionsViewModel(
     override fun getSelectedValues(): List<ContactFilterSubValueModel> {
         val selected = arrayListOf<ContactFilterSubValueModel>()
         // Collected in reverse order of the sub values list
-        getSubValues().reversed().forEach {
+        subValues.reversed().forEach {
             // "Open to all" never counts as a selection, so an empty result means that only "Open
             // to all" (or nothing) is checked.
             if (it.contentType == "SELECTIONOPTION" && it.selected && (it.display_value != "Open to all")) {
@@ -29,38 +29,38 @@ class RensaToMultiSelectionsViewModel(
     }
 
     override fun applySelection(rensaToOptionObj: RensaToOptionUI, selected: Boolean) {
-        setSelectedOption(rensaToOptionObj)
-        suggestionVisibilityUseCase.setSuggestionModeActive(false)
+        selectedOption = rensaToOptionObj
+        suggestionVisibilityUseCase.setSuggestionMode(false)
         viewModelScope.launch(coroutineScope) {
             val selectionList = rensaToSelectionsRepo.getSelections(rensaToOptionObj).toMutableList()
             prepareSubValuesList(selectionList, rensaToOptionObj, selected)
-            setSubValues(selectionList)
+            subValues = selectionList
 
             // Previous values are reapplied only after setSubValues, since matching runs against
             // the current sub values.
             selectPreviousValues()
-            stateSource.postValue(ViewState2.LoadState(getSubValues()))
+            stateSource.postValue(ViewState2.LoadState(subValues))
         }
     }
 
     override fun applySuggestionSelection(rensaToOptionObj: RensaToOptionUI, selected: Boolean) {
-        setSelectedOption(rensaToOptionObj)
-        suggestionVisibilityUseCase.setSuggestionModeActive(true)
+        selectedOption = rensaToOptionObj
+        suggestionVisibilityUseCase.setSuggestionMode(true)
         viewModelScope.launch(coroutineScope) {
             val selectionList = rensaToSelectionsRepo.getSelections(rensaToOptionObj).toMutableList()
             // No placeholder is added here. prepareSubValuesWithSuggestions adds one only when
             // there are no suggestions.
             addOpenToAllOption(selectionList, rensaToOptionObj)
             prepareSubValuesWithSuggestions(selectionList, rensaToOptionObj)
-            setSubValues(selectionList)
+            subValues = selectionList
 
             selectPreviousValues()
-            stateSource.postValue(ViewState2.LoadState(getSubValues()))
+            stateSource.postValue(ViewState2.LoadState(subValues))
         }
     }
 
     override suspend fun populateSelectedValues(): RensaToOptionUI? {
-        getSelectedOption()?.let { rensaToOption ->
+        selectedOption?.let { rensaToOption ->
             val selectedMPVal = arrayListOf<MPValue>()
             getSelectedValues().forEach {
                 // keyValue fills both name and id. displayName keeps the visible text.
@@ -69,7 +69,7 @@ class RensaToMultiSelectionsViewModel(
             // The chosen values are written back onto the selected option object itself.
             rensaToOption.selectedValues = selectedMPVal
         }
-        return getSelectedOption()
+        return selectedOption
     }
 
     override fun updateSubValueSelection(index: Int, selectedValue: ContactFilterSubValueModel, checkState: Boolean) {
@@ -80,15 +80,15 @@ class RensaToMultiSelectionsViewModel(
         if (shouldShowWarning() && selectedValue.display_value != "Open to all") {
             // Under the warning, the tapped row is forced unchecked. The original checkState
             // travels in the warning state instead of being applied.
-            getSubValues()[index].selected = false
+            subValues[index].selected = false
             markOpenToAllSelectable()
             markBottomSheetShown()
             stateSource.postValue(
                 ViewState2.ShowWarningState(
-                    subValuesList = getSubValues(),
-                    index = index,
+                    subValuesList = subValues,
+                    listIndex = index,
                     selectedValue = selectedValue,
-                    checkState = checkState
+                    isSelected = checkState
                 )
             )
         } else {
@@ -127,15 +127,15 @@ class RensaToMultiSelectionsViewModel(
     }
 
     private fun postLoadState() {
-        stateSource.postValue(ViewState2.LoadState(getSubValues()))
+        stateSource.postValue(ViewState2.LoadState(subValues))
     }
 
     // Applies the check state to the sub value with the same key in the current list
     private fun updateSelectionState(checkState: Boolean, selectedValue: ContactFilterSubValueModel) {
         if (checkState) {
-            getSubValues().firstOrNull { it.keyValue == selectedValue.keyValue }?.selected = true
+            subValues.firstOrNull { it.keyValue == selectedValue.keyValue }?.selected = true
         } else {
-            getSubValues().firstOrNull { it.keyValue == selectedValue.keyValue }?.selected = false
+            subValues.firstOrNull { it.keyValue == selectedValue.keyValue }?.selected = false
             if (getSelectedValues().isEmpty()) {
                 selectOpenToAll()
             }
@@ -143,19 +143,19 @@ class RensaToMultiSelectionsViewModel(
     }
 
     private suspend fun getNorsaLioSelectionList() {
-        getSelectedOption()?.let { rensaToOption ->
+        selectedOption?.let { rensaToOption ->
             val selectionList = rensaToSelectionsRepo.getSelections(rensaToOption).toMutableList()
             prepareSubValuesList(selectionList, rensaToOption, true)
-            setSubValues(selectionList)
+            subValues = selectionList
         }
     }
 
-    override fun selectSubValue(index: Int, selectedValue: ContactFilterSubValueModel) {
+    fun selectSubValue(index: Int, selectedValue: ContactFilterSubValueModel) {
         //when a valid value is selected, the if block will be executed
         //when "Open to all" is selected, then else block will be executed
         if (selectedValue.display_value != "Open to all") {
             //marking the selected field to true
-            getSubValues()[index].selected = true
+            subValues[index].selected = true
             // Any real choice makes "Open to all" selectable again so the user can return to it.
             markOpenToAllSelectable()
         } else {
@@ -164,15 +164,15 @@ class RensaToMultiSelectionsViewModel(
     }
 
     override fun resetSubValues() {
-        getSubValues().forEach {
+        subValues.forEach {
             //only the "Open to all" value stays selected and is not selectable
             it.selected = (it.keyValue == "Open to all")
             it.selectable = (it.keyValue != "Open to all")
         }
     }
 
-    override fun deselectSubValue(index: Int, selectedValue: ContactFilterSubValueModel) {
-        getSubValues()[index].selected = false
+    fun deselectSubValue(index: Int, selectedValue: ContactFilterSubValueModel) {
+        subValues[index].selected = false
         // Clearing the last real selection falls back to "Open to all", so the list is never left
         // with nothing chosen.
         if (getSelectedValues().isEmpty()) {
@@ -181,15 +181,15 @@ class RensaToMultiSelectionsViewModel(
     }
 
     private fun selectOpenToAll()  {
-        val index = getSubValues().indexOfFirst { it.display_value == "Open to all" }
+        val index = subValues.indexOfFirst { it.display_value == "Open to all" }
         if (index != -1) {
             // When no "Open to all" row exists, nothing changes.
-            getSubValues()[index].selectable = false
-            getSubValues()[index].selected = true
+            subValues[index].selectable = false
+            subValues[index].selected = true
         }
     }
 
-    override fun prepareSubValuesList(
+    fun prepareSubValuesList(
         contactFilterSubValuesList: MutableList<ContactFilterSubValueModel>,
         rensaToOptionObj: RensaToOptionUI,
         selected: Boolean
@@ -200,9 +200,9 @@ class RensaToMultiSelectionsViewModel(
     }
 
     private fun selectionList() {
-        val selectionList = getSubValues().toMutableList()
-        getSelectedOption()?.let { prepareSubValuesWithSuggestions(selectionList, it) }
-        setSubValues(selectionList)
+        val selectionList = subValues.toMutableList()
+        selectedOption?.let { prepareSubValuesWithSuggestions(selectionList, it) }
+        subValues = selectionList
     }
 
     private fun prepareSubValuesWithSuggestions(
@@ -218,8 +218,8 @@ class RensaToMultiSelectionsViewModel(
                     selections.remove(it)
                 }
                 removeMatchingSubValues(selections, suggestions)
-                markSelectedKey(selections, rensaToOption.key)
-                markSuggestions(selections, suggestions)
+                addSuggestedOption(selections, rensaToOption.key)
+                addSuggestionOptions(selections, suggestions)
                 addAllOption(selections, rensaToOption.key, suggestions.size)
             } else {
                 // no suggestions case, add placeholder
@@ -241,23 +241,23 @@ class RensaToMultiSelectionsViewModel(
         }
     }
 
-    override fun selectPreviousValues() {
-        val rensaToOption = getSelectedOption() ?: return
+    fun selectPreviousValues() {
+        val rensaToOption = selectedOption ?: return
         rensaToOption.selectedValues?.let { selectedValues ->
             selectedValues.forEach { mpValue ->
-                for (i in getSubValues().indices) {
+                for (i in subValues.indices) {
                     // A value with a parent matches only rows whose parent key equals that
                     // parent's name. A value without a parent may match any row.
                     val enableSelection = mpValue.parentMPValue?.run {
-                        getSubValues()[i].subListParentKey == this.name
+                        subValues[i].subListParentKey == this.name
                     } ?: true
-                    if ((getSubValues()[i].display_value == mpValue.name || getSubValues()[i].keyValue == mpValue.name) &&
-                        getSubValues()[i].contentType != "PARENTOPTION" &&
+                    if ((subValues[i].display_value == mpValue.name || subValues[i].keyValue == mpValue.name) &&
+                        subValues[i].contentType != "PARENTOPTION" &&
                         enableSelection
                     ) {
                         // A stored value matching "Open to all" goes through the reset path,
                         // clearing rows that were already matched in this loop.
-                        selectSubValue(index = i, selectedValue = getSubValues()[i])
+                        selectSubValue(index = i, selectedValue = subValues[i])
                     }
                 }
             }

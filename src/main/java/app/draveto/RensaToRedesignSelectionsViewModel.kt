@@ -75,7 +75,7 @@ class RensaToRedesignSelectionsViewModel(
 
     override fun applySelection(rensaToOptionObj: RensaToOptionUI, isSelected: Boolean) {
         selectedOption = rensaToOptionObj
-        suggestionVisibilityUseCase.setSuggestionModeActive(false)
+        suggestionVisibilityUseCase.setSuggestionMode(false)
         // subValues must be assigned before reapplySelectedValues, because that method walks
         // subValues to mark the stored picks.
         viewModelScope.launch(coroutineScope) {
@@ -96,7 +96,7 @@ class RensaToRedesignSelectionsViewModel(
 
     override fun applySuggestionSelection(rensaToOptionObj: RensaToOptionUI, isSelected: Boolean) {
         selectedOption = rensaToOptionObj
-        suggestionVisibilityUseCase.setSuggestionModeActive(true)
+        suggestionVisibilityUseCase.setSuggestionMode(true)
         viewModelScope.launch(coroutineScope) {
             val contactFilterSubValuesList =
                 rensaToSelectionsRepo.getSubValues(rensaToOptionObj).toMutableList()
@@ -121,9 +121,9 @@ class RensaToRedesignSelectionsViewModel(
                 // Rows that repeat a suggestion's name are dropped first, so the suggestions
                 // appear only once.
                 addMatchingSubvalues(list, subValues)
-                addAllOption(list, rensaToOptionObj.key)
-                addAllSuggestions(list, subValues)
-                addOptionsAfterSuggestions(list, rensaToOptionObj.key, subValues.size)
+                addSuggestedOption(list, rensaToOptionObj.key)
+                addSuggestionOptions(list, subValues)
+                addAllOption(list, rensaToOptionObj.key, subValues.size)
             }
         }
     }
@@ -138,7 +138,7 @@ class RensaToRedesignSelectionsViewModel(
         }
     }
 
-    override suspend fun updateSelectedValues(): RensaToOptionUI? {
+    override suspend fun populateSelectedValues(): RensaToOptionUI? {
         selectedOption?.let { option ->
             if (option.key == "caste") {
                 // Caste values keep their parent. When a row has no parentMPV, one is built from
@@ -235,7 +235,7 @@ class RensaToRedesignSelectionsViewModel(
         // tap.
         val selectedValuesWasEmpty = getSelectedValues().isEmpty()
         val keyForUseCase = selectedOption?.key
-        when (suggestionVisibilityUseCase.resolveModeChangeForSection(
+        when (suggestionVisibilityUseCase.getSuggestionModeChangeForSection(
             subValue.display_value,
             selectedValuesWasEmpty,
             keyForUseCase
@@ -300,7 +300,7 @@ class RensaToRedesignSelectionsViewModel(
     }
 
     private fun postSubValues(subValue: ContactFilterSubValueModel) {
-        if (isSearchActive()) {
+        if (isSearchActive) {
             val position = subValues.indexOfFirst {
                 // The parent key is compared too, because the same display name can appear under
                 // several parents. The result is -1 when no row matches.

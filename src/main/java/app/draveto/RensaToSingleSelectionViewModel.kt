@@ -25,7 +25,7 @@ class RensaToSingleSelectionViewModel(
             // For diet, the use case sees the full repository list before the Veg, Eggetarian and
             // Non-Veg entries are stripped from what is shown.
             if (option.key == "diet") {
-                dietUseCaseRedesign.updateSaveMisc(option, subValues)
+                dietUseCaseRedesign.updateDietSelections(option, subValues)
                 removeDietTypeOptions(subValues)
             }
 
@@ -48,7 +48,7 @@ class RensaToSingleSelectionViewModel(
             val subValues = rensaToSelectionsRepo.getSelections(option).toMutableList()
 
             if (option.key == "diet") {
-                dietUseCaseRedesign.updateSaveMisc(option, subValues)
+                dietUseCaseRedesign.updateDietSelections(option, subValues)
                 removeDietTypeOptions(subValues)
             }
 
@@ -68,7 +68,7 @@ class RensaToSingleSelectionViewModel(
         subValues.addAll(filteredList)
     }
 
-    override suspend fun getUpdatedCFFilter(): RensaToOptionUI? {
+    override suspend fun populateSelectedValues(): RensaToOptionUI? {
         selectedOption?.let { option ->
             val selectedValues = getSelectedValues().map {
                 MPValue(
@@ -79,8 +79,8 @@ class RensaToSingleSelectionViewModel(
             // Previous selections are replaced; key and value both carry keyValue.
             option.selectedValues = selectedValues
 
-            if (miscKeys.contains(option.key)) {
-                ppBaseMiscUsecase.process(selectedOption = option)
+            if (getManglikKeysList().contains(option.key)) {
+                ppBaseMiscUsecase.process(option)
             }
 
             if (option.key == "diet" && selectedValues.isNotEmpty()) {
@@ -106,7 +106,7 @@ class RensaToSingleSelectionViewModel(
                     subValues,
                     position,
                     selectedValue,
-                    isFirstTime = isFirstTime
+                    isSelected = isFirstTime
                 )
             )
         } else {
@@ -134,7 +134,7 @@ class RensaToSingleSelectionViewModel(
                 keyValue = "Open to all",
                 selected = true,
                 selectable = false,
-                optionType = "RADIOOPTION"
+                contentType = "RADIOOPTION"
             )
         )
 
@@ -150,7 +150,7 @@ class RensaToSingleSelectionViewModel(
                 display_value = "All Preferences",
                 keyValue = "All Preferences",
                 selected = false,
-                optionType = "PLACEHOLDEROPTION"
+                contentType = "PLACEHOLDEROPTION"
             )
         )
 

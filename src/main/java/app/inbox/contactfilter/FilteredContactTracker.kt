@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import relationship.RelationshipRepositoryImpl
+import relationship.RelationshipRepository
 import java.util.Locale
 
 /**
@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class FilteredContactTracker(
     private val appPreferenceHelper: IPreferenceHelper,
-    private val relationshipRepo: RelationshipRepositoryImpl,
+    private val relationshipRepo: RelationshipRepository,
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val projectTracking: ProjectTracking
 ) {

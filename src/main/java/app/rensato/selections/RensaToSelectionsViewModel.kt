@@ -58,8 +58,8 @@ class RensaToSelectionsViewModel(
      * selected, so the list is never left with nothing selected.
      */
     private fun deselectOpenToAll() {
-        getSubValues().firstOrNull { it.display_value == "Open to all" }?.selectable = true
-        getSubValues().firstOrNull { it.display_value == "Open to all" }?.let {
+        subValues.firstOrNull { it.display_value == "Open to all" }?.selectable = true
+        subValues.firstOrNull { it.display_value == "Open to all" }?.let {
             if (getAllSubValues().isNullOrEmpty().not())
                 it.selected = false
         }
@@ -70,7 +70,7 @@ class RensaToSelectionsViewModel(
      * Applies only to the diet key; removes the first Eggetarian row if present.
      */
     private fun removeEggetarian(list: MutableList<ContactFilterSubValueModel>) {
-        if (getSelectedOption()?.key.equals("diet")) {
+        if (selectedOption?.key.equals("diet")) {
             val index = list.indexOfFirst {
                 it.keyValue == "Eggetarian"
             }
@@ -81,7 +81,7 @@ class RensaToSelectionsViewModel(
     }
 
     private fun markWarningShowInDb() {
-        getSelectedOption()?.let {
+        selectedOption?.let {
             it.flags.showWarning=true
             viewModelScope.launch(dispatcher) {
                 norsaLioRepo.updateOption(it)
@@ -91,22 +91,22 @@ class RensaToSelectionsViewModel(
     }
 
     private fun selectOpenToAll() {
-        getSubValues().firstOrNull { it.display_value == "Open to all" }?.selectable = false
-        getSubValues().firstOrNull { it.display_value == "Open to all" }?.selected = true
+        subValues.firstOrNull { it.display_value == "Open to all" }?.selectable = false
+        subValues.firstOrNull { it.display_value == "Open to all" }?.selected = true
     }
 
     /**
      * The warning applies only to the listed keys under the PARTNERPREFERENCES tag, and only until
      * the option's showWarning flag is set.
      */
-    private fun shouldShowOpenToAllWarning() = keysToShowWarning.contains(getSelectedOption()?.key) &&
-            getFilterTag()=="PARTNERPREFERENCES" && getSelectedOption()?.flags?.showWarning!=true
+    private fun shouldShowOpenToAllWarning() = keysToShowWarning.contains(selectedOption?.key) &&
+            filterTag=="PARTNERPREFERENCES" && selectedOption?.flags?.showWarning!=true
 
     /**
      * For country, selectedValues is rebuilt from display names only, with no value or id.
      */
     private fun setAsSelectedCountries() {
-        val selectedOption = getSelectedOption()
+        val selectedOption = this.selectedOption
         if (selectedOption != null && selectedOption.key == "country") {
             val containingCountries = getAllSubValues().map {
                 MPValue(
@@ -121,7 +121,7 @@ class RensaToSelectionsViewModel(
      * Resets the list so only "Open to all" is selected and every other row is selectable.
      */
     override fun loadSubValues() {
-        getSubValues().forEach {
+        subValues.forEach {
             it.selected = it.keyValue == "Open to all"
             it.selectable = it.keyValue != "Open to all"
         }
@@ -131,16 +131,16 @@ class RensaToSelectionsViewModel(
      * Only SELECTIONOPTION rows count, so the placeholder and parent rows never reach the saved
      * values.
      */
-    override fun getAllSubValues() = getSubValues().toList().filter {
+    override fun getAllSubValues() = subValues.toList().filter {
         it.contentType == "SELECTIONOPTION" && it.selected && it.display_value != "Open to all"
     }
 
     /**
      * Order matters: rows are prepared and trimmed before setSubValues, and markPreselectedValues
-     * must run after it because it indexes getSubValues().
+     * must run after it because it indexes subValues.
      */
     override fun selectOption(rensaToOptionObj: RensaToOptionUI, isInDescription: Boolean) {
-        setSelectedOption(rensaToOptionObj)
+        selectedOption = rensaToOptionObj
         viewModelScope.launch(dispatcher) {
             val subValues = if (isInDescription.not())
                 rensaToSelectionsRepo.getSelections(rensaToOptionObj).toMutableList()
@@ -149,9 +149,9 @@ class RensaToSelectionsViewModel(
 
             prepareOptions(subValues, rensaToOptionObj, isInDescription)
             removeEggetarian(subValues)
-            setSubValues(subValues)
+            this.subValues = subValues
             markPreselectedValues()
-            getMutableState().postValue(ContactFilterState.LoadState(getSubValues()))
+            mutableState.postValue(ContactFilterState.LoadState(this.subValues))
         }
     }
 
@@ -160,7 +160,7 @@ class RensaToSelectionsViewModel(
      * keys use keyValue as the id. Returns null if no option is selected.
      */
     override suspend fun fetchSelectedOption(): RensaToOptionUI? {
-        getSelectedOption()?.let { selectedOption ->
+        selectedOption?.let { selectedOption ->
             selectedOption.selectedValues = when (selectedOption.key) {
                 "caste" -> {
                     getAllSubValues().map { getSubValue ->
@@ -181,10 +181,10 @@ class RensaToSelectionsViewModel(
                     }
                 }
             }
-            if (getFilterKeys().contains(selectedOption.key))
+            if (filterKeys.contains(selectedOption.key))
                 ppBaseMiscUsecase.process(selectedOption)
         }
-        return getSelectedOption()
+        return selectedOption
     }
 
     override fun updateSubValueSelection(
@@ -199,12 +199,12 @@ class RensaToSelectionsViewModel(
         // warning shows only once per option. The view gets the position and key back to apply the
         // pick itself.
         if (shouldShowWarning && keyName != "Open to all") {
-            getSubValues()?.get(position)?.selected = false
+            subValues?.get(position)?.selected = false
             deselectOpenToAll()
             markWarningShowInDb()
-            getMutableState().postValue(
+            mutableState.postValue(
                 ContactFilterState.ShowWarningState(
-                    getSubValues(),
+                    subValues,
                     position,
                     keyName,
                     isInDescription
@@ -220,7 +220,7 @@ class RensaToSelectionsViewModel(
                 }
             }
             setAsSelectedCountries()
-            getMutableState().postValue(ContactFilterState.LoadState(getSubValues()))
+            mutableState.postValue(ContactFilterState.LoadState(subValues))
         }
     }
 
@@ -240,8 +240,8 @@ class RensaToSelectionsViewModel(
      * saved value has a parent, the row's subListParentKey must equal it.
      */
     fun markPreselectedValues() {
-        getSelectedOption()?.selectedValues?.forEach {
-            this.getSubValues().forEachIndexed { index, contactFilterSubValueModel ->
+        selectedOption?.selectedValues?.forEach {
+            this.subValues.forEachIndexed { index, contactFilterSubValueModel ->
                 val shouldCompareParent = it.parentMPValue != null
                 val parentsMatched = if (shouldCompareParent) {
                     contactFilterSubValueModel.subListParentKey == it.parentMPValue?.name
@@ -250,7 +250,7 @@ class RensaToSelectionsViewModel(
                 if ((contactFilterSubValueModel.display_value == it.name || contactFilterSubValueModel.keyValue == it.name)
                     && contactFilterSubValueModel.contentType != "PARENTOPTION" && parentsMatched
                 )
-                    selectValue(index, this.getSubValues()[index].display_value)
+                    selectValue(index, this.subValues[index].display_value)
             }
         }
     }
@@ -262,11 +262,11 @@ class RensaToSelectionsViewModel(
     fun selectValue(position: Int, keyName: String) {
         if (keyName != "Open to all") {
             if (isFiltering())
-                getSubValues().find {
+                subValues.find {
                     it.display_value == keyName
                 }?.selected = true
             else
-                getSubValues()[position].selected = true
+                subValues[position].selected = true
 
             deselectOpenToAll()
 
@@ -277,8 +277,8 @@ class RensaToSelectionsViewModel(
      * Removing the last real selection falls back to "Open to all".
      */
     fun deselectValue(position: Int, keyName: String) {
-        if (isFiltering()) getSubValues().find { it.display_value == keyName }?.selected = false
-        else getSubValues().get(position).selected = false
+        if (isFiltering()) subValues.find { it.display_value == keyName }?.selected = false
+        else subValues.get(position).selected = false
         if (getAllSubValues().isNullOrEmpty()) {
             selectOpenToAll()
         }
@@ -287,9 +287,9 @@ class RensaToSelectionsViewModel(
     fun showNriDialogIfNeeded(keyObj: RensaToOptionUI) {
         viewModelScope.launch(dispatcher) {
             if (ppMothertongueEnglishUseCase.matchesCountry(keyObj)) {
-                getMutableState().postValue(ContactFilterState.ShowNriDialogState(getSubValues(), keyObj))
+                mutableState.postValue(ContactFilterState.ShowNRIDialog(subValues, keyObj))
             } else {
-                getMutableState().postValue(ContactFilterState.SaveSelectionsState(getSubValues(), keyObj))
+                mutableState.postValue(ContactFilterState.SaveSelections(subValues, keyObj))
             }
         }
 
@@ -298,8 +298,8 @@ class RensaToSelectionsViewModel(
     fun showEnglishRemovalConfirmation(keyObj: RensaToOptionUI) {
         viewModelScope.launch(dispatcher) {
             if (ppMothertongueEnglishUseCase.matchesMotherTongue(keyObj))
-                getMutableState().postValue(ContactFilterState.ShowEnglishRemovalState(getSubValues(), keyObj))
-            else getMutableState().postValue(ContactFilterState.SaveSelectionsState(getSubValues(), keyObj))
+                mutableState.postValue(ContactFilterState.ShowEnglishRemovalConfirmation(subValues, keyObj))
+            else mutableState.postValue(ContactFilterState.SaveSelections(subValues, keyObj))
         }
     }
 

@@ -6,7 +6,8 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
  * One row of a selection list: the value's key and shown text, whether it is chosen and whether it
  * may be tapped now, the kind of row (contentType: SELECTIONOPTION, RADIOOPTION, PARENTOPTION,
  * SUGGESTIONSOPTION ...), the currency of an income value, and for a child value the key of the
- * parent it is listed under and the parent value itself.
+ * parent it is listed under and the parent value itself; isRelationshipItem marks a row of the
+ * relationship field.
  */
 data class ContactFilterSubValueModel(
     val keyValue: String,
@@ -17,5 +18,6 @@ data class ContactFilterSubValueModel(
     val currency: String? = null,
     val subListParentKey: String? = null,
     val parentMPValue: MPValue? = null,
-    val isEditable: Boolean = false
+    val isEditable: Boolean = false,
+    val isRelationshipItem: Boolean = false
 )
