@@ -28,7 +28,7 @@ public abstract class PartnerPreferenceRangeSelectionBinding extends ViewDataBin
     @NonNull
     public final android.widget.TextView rangeHeading;
     @NonNull
-    public final android.view.View rangeSeekBar;
+    public final com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar rangeSeekBar;
     @NonNull
     public final android.widget.TextView selectedTitle;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class PartnerPreferenceRangeSelectionBinding extends ViewDataBin
             androidx.constraintlayout.widget.ConstraintLayout clProgressViewContainer,
             android.widget.ProgressBar progressBar,
             android.widget.TextView rangeHeading,
-            android.view.View rangeSeekBar,
+            com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar rangeSeekBar,
             android.widget.TextView selectedTitle,
             androidx.appcompat.widget.Toolbar toolbar,
             android.widget.TextView tvFeetSelection,

@@ -52,7 +52,7 @@ public class IxbeNorRangeSelectionBinding extends PartnerPreferenceRangeSelectio
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
                 (android.widget.ProgressBar) bindings[4],
                 (android.widget.TextView) bindings[5],
-                (android.view.View) bindings[6],
+                (com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar) bindings[6],
                 (android.widget.TextView) bindings[7],
                 (androidx.appcompat.widget.Toolbar) bindings[8],
                 (android.widget.TextView) bindings[9],

@@ -149,9 +149,9 @@ class RensaToSelectionsViewModel(
 
             prepareOptions(subValues, rensaToOptionObj, isInDescription)
             removeEggetarian(subValues)
-            this.subValues = subValues
+            this@RensaToSelectionsViewModel.subValues = subValues
             markPreselectedValues()
-            mutableState.postValue(ContactFilterState.LoadState(this.subValues))
+            mutableState.postValue(ContactFilterState.LoadState(this@RensaToSelectionsViewModel.subValues))
         }
     }
 

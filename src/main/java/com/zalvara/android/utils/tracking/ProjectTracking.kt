@@ -48,6 +48,7 @@ class ProjectTracking(
         load_rog_overview_screen(""),
         secured_deletions(""),
         partner_preference_kmm(""),
+        contact_filters(""),
         contextual_notification_permission_new("");
     }
 

@@ -50,11 +50,12 @@ class RensaToPremiumBottomSheet : BottomSheetDialogFragment() {
         // context.
         dismiss()
         // Opens the payment flow with the contact filters referral source
-        paymentsFlowLauncher.launch(
-            requireContext(),
-            "app_contact_filters",
-            PaymentUtils.getPaymentReferralModel(EventContext())
-        )
+        with(paymentsFlowLauncher) {
+            requireContext().launchPaymentFlow(
+                "app_contact_filters",
+                PaymentUtils.getPaymentReferralModel(EventContext())
+            )
+        }
         contactFilterTracking.trackEvent("upgrade_button_clicked", displayValue,true)
     }
 

@@ -49,7 +49,7 @@ import com.evvitix.helpers.arch.Status
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.yadavshaadi.android.R
-import contactfiltertracking.ContactFilterTracker
+import contactfilter.ContactFilterTracker
 import java.util.concurrent.Executors
 
 class RensaToScreenFragment : BaseFragment(), PerformanceTracker {

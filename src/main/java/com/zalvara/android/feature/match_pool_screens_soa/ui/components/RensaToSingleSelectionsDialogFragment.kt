@@ -17,6 +17,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.yadavshaadi.android.R
 import databinding.SelectionsDialogBinding
 import app.di4.InjectorHolder
+import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.rensato.selections.BaseRensaToViewModel
 import app.rensato.selections.ContactFilterViewModel
@@ -36,15 +37,16 @@ class RensaToSingleSelectionsDialogFragment : DialogFragment() {
                 .find { it.id == v.id }
                 ?.let {
                     baseRensaToSelectionsViewModel.updateSubValueSelection(
-                            selectedIndex = radioButtons.indexOf(it),
-                            subValueKey = it.tag.toString(),
-                            isChecked = it.isChecked
+                            position = radioButtons.indexOf(it),
+                            keyName = it.tag.toString(),
+                            isSelected = it.isChecked
                     )
                 }
 
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var baseRensaToSelectionsViewModel: ContactFilterViewModel
     private lateinit var baseRensaToViewModel: BaseRensaToViewModel
@@ -162,6 +164,7 @@ class RensaToSingleSelectionsDialogFragment : DialogFragment() {
                         .map { it.copy() }
                         .forEach { addButtonToContainer(button = createRadioButton(model = it)) }
                 }
+                else -> Unit
             }
         })
 
@@ -177,14 +180,14 @@ class RensaToSingleSelectionsDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = SelectionsDialogBinding
             .inflate(layoutInflater, null, false)
-        baseRensaToSelectionsViewModel.setFilterTag(tag = this.screenName)
+        baseRensaToSelectionsViewModel.filterTag = this.screenName
         // Options keyed country_of_birth or country are selected without fetching; any other key,
         // or a missing option, fetches.
         val shouldFetch = optionValue?.key != "country_of_birth" && optionValue?.key != "country"
         optionValue?.let {
             baseRensaToSelectionsViewModel.selectOption(
-                contactFilterUIModel = it,
-                shouldFetch = shouldFetch
+                rensaToOptionObj = it,
+                isSelected = shouldFetch
             )
         }
         observeState()

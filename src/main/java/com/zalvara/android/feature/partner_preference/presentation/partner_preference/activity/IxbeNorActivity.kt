@@ -64,7 +64,7 @@ class IxbeNorActivity :
                 // this activity.
                 OnboardingLauncher.launch(
                     this,
-                    onHomeEntryRequired = {
+                    onNoData = {
                         navigateHomeWithDaily10()
                     },
                     false,
@@ -233,7 +233,7 @@ class IxbeNorActivity :
             if (intent != null && intent?.extras != null) {
                 // A missing landing value becomes "", which takes the RESULT_OK branch rather than
                 // going home.
-                val dataFromWeb: String =  intent?.extras?.getString(RensaToRedesignScreensActivity.LandingScreen, "") ?: ""
+                val dataFromWeb: String =  intent?.extras?.getString(RensaToRedesignScreensActivity.getLandingScreenName(), "") ?: ""
                 if("home"?.equals(dataFromWeb)==true) {
                     openHomeScreen()
                 } else {

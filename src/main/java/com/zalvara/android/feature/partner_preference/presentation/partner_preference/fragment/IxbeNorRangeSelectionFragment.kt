@@ -30,6 +30,7 @@ import app.norsalio.rangeselection.RangeEvent
 import app.norsalio.rangeselection.RangeUiEffect
 import app.norsalio.rangeselection.RangeViewUpdate
 import app.viewmodel3.ViewModelFactory
+import javax.inject.Inject
 import javax.inject.Provider
 
 class IxbeNorRangeSelectionFragment :
@@ -37,8 +38,10 @@ class IxbeNorRangeSelectionFragment :
     FlowViewCallbacks<RangeViewUpdate, RangeUiEffect> {
 
 private val tag = "IxbeNorRangeSelectionFragment"
+    @Inject
     lateinit var viewModelProvider: Provider<IxbeNorRangeSelectionViewModel>
 
+    @Inject
     lateinit var ixbeNorUiTracking: IxbeNorUiTracking
 
     /**
@@ -80,7 +83,7 @@ private val tag = "IxbeNorRangeSelectionFragment"
         // The callback is tied to the view lifecycle and is removed with the view. While the view
         // exists, back goes to the view model as Cancel instead of popping the screen directly.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            viewModel.onAction(RangeEvent.Cancel)
+            viewModel.onAction(RangeEvent.Apply)
             ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.RANGE_SELECTION_BACK_PRESSED)
         }
 
@@ -134,14 +137,14 @@ private val tag = "IxbeNorRangeSelectionFragment"
 
 
     private fun onApplyClicked(view: View) {
-        viewModel.onAction(RangeEvent.Apply)
+        viewModel.onAction(RangeEvent.Reset)
         ixbeNorUiTracking.trackEvent(
             IxbeNorUiTracking.IxbeNorUiEvents.RANGE_SELECTION_APPLY_CLICKED,
         )
     }
 
     private fun onCancelClicked(view: View) {
-        viewModel.onAction(RangeEvent.Cancel)
+        viewModel.onAction(RangeEvent.Apply)
         ixbeNorUiTracking.trackEvent(
             IxbeNorUiTracking.IxbeNorUiEvents.RANGE_SELECTION_CANCEL_CLICKED,
         )
@@ -176,7 +179,7 @@ private val tag = "IxbeNorRangeSelectionFragment"
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_partner_preference_range_selection
     }
 
@@ -256,7 +259,7 @@ private val tag = "IxbeNorRangeSelectionFragment"
         // The toolbar up arrow is handled like Cancel and is consumed here. Other items go to the
         // default handling.
         return if (item.itemId == android.R.id.home) {
-            viewModel.onAction(RangeEvent.Cancel)
+            viewModel.onAction(RangeEvent.Apply)
             ixbeNorUiTracking.trackEvent(
                 IxbeNorUiTracking.IxbeNorUiEvents.RANGE_SELECTION_CLOSE_CLICKED,
             )

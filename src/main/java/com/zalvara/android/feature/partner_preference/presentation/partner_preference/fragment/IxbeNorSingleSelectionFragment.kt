@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import adapters.AsyncSelectionAdapter
-import selectiondelegates.headerDelegate
-import selectiondelegates.optionDelegate
-import selectiondelegates.placeholderDelegate
+import adapter.TabItem as AsyncSelectionAdapter
+import app.norsalio.multiselect.headerDelegate
+import app.norsalio.multiselect.optionDelegate
+import app.norsalio.multiselect.placeholderDelegate
 import app.norsalio.rangeselection.IxbeNorSingleSelectionViewModel
 import app.norsalio.rangeselection.RangeIntent
 import app.norsalio.rangeselection.RangeUiAction
@@ -28,8 +28,8 @@ import app.norsalio.rangeselection.SelectionListState
 import app.norsalio.rangeselection.SelectionType3
 import app.norsalio.rangeselection.SingleSelectionItem
 import app.databinding.SelectionSheetBaseBinding
-import injection.getInjector
 import app.viewmodel3.ViewModelFactory
+import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.bottomsheet.IxbeNorSelectionWarningBottomSheet
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.tracking.IxbeNorUiTracking
@@ -64,12 +64,12 @@ class IxbeNorSingleSelectionFragment :
     }
 
     private val connector by lazy {
-        FlowVMConnector2(fView = this, vm = viewModel)
+        FlowVMConnector2(view = this, vm = viewModel)
     }
 
     private val adapter by lazy {
         AsyncSelectionAdapter(
-            config = DiffHelper.createDiffConfig(),
+            diffCallback = DiffHelper.createDiffConfig(),
             delegates = listOf(
                 headerDelegate(),
                 placeholderDelegate(),
@@ -85,14 +85,14 @@ class IxbeNorSingleSelectionFragment :
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.adapter = adapter
+        binding.rvSelections.adapter = adapter
 
         // With no animator, list updates are applied without item animations.
-        binding.recyclerView.itemAnimator = null
+        binding.rvSelections.itemAnimator = null
     }
 
     private fun injectDependencies() {
-        getInjector().inject(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     private fun connectFlow() {
@@ -114,7 +114,7 @@ class IxbeNorSingleSelectionFragment :
             // so the selection is left unchanged.
             setPositiveCallback {
                 viewModel.handleAction(
-                    RangeIntent.SelectionChanged(updatedItem = item)
+                    RangeIntent.SelectionChanged(newSelectedValue = item)
                 )
 
                 ixbeNorUiTracking.trackEvent(
@@ -137,12 +137,12 @@ class IxbeNorSingleSelectionFragment :
         // A press check separates user taps from the programmatic isChecked write in renderState,
         // so rendering never sends a SelectionChanged back to the view model.
         if (button.isPressed.not()) return
-        // The box is reset right away; only the next rendered state, via footerItem.isSelected,
+        // The box is reset right away; only the next rendered state, via footerItem.selected,
         // decides whether it ends up checked.
         button.isChecked = false
         viewModel.handleAction(
             RangeIntent.SelectionChanged(
-                updatedItem = item
+                newSelectedValue = item
             )
         )
     }
@@ -177,8 +177,8 @@ class IxbeNorSingleSelectionFragment :
     private fun setupViews() {
         setupToolbar()
         setupRecycler()
-        binding.applyButton.setOnClickListener { v -> onApplyClick(v) }
-        binding.cancelButton.setOnClickListener { v -> onCancelClick(v) }
+        binding.tvApply.setOnClickListener { v -> onApplyClick(v) }
+        binding.tvCancel.setOnClickListener { v -> onCancelClick(v) }
 
         // Hosts that are not a ComponentActivity get no back handling; this step runs last so the
         // button listeners above are always set.
@@ -227,7 +227,7 @@ class IxbeNorSingleSelectionFragment :
                     }
 
                     binding.checkboxIncludeNonManglik.visibility = View.VISIBLE
-                    binding.checkboxIncludeNonManglik.isChecked = footerItem.isSelected
+                    binding.checkboxIncludeNonManglik.isChecked = footerItem.selected
                 } else {
                     binding.checkboxIncludeNonManglik.visibility = View.GONE
                 }
@@ -271,7 +271,7 @@ class IxbeNorSingleSelectionFragment :
         setupViews()
     }
 
-    override fun getLayoutResId() =
+    override fun getLayoutId() =
         R.layout.fragment_partner_preference_single_selection
 
     override fun onEvent(event: RangeUiAction) {
