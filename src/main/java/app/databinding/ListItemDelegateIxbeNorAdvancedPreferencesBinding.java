@@ -4,37 +4,38 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for layout list_item_delegate_partner_preference_advanced_preferences: the views with ids that the callers use.
  */
-public class ListItemDelegateIxbeNorAdvancedPreferencesBinding extends ViewDataBinding {
+public class ListItemDelegateIxbeNorAdvancedPreferencesBinding extends app.databinding.AdvancedPrefsItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.value_text, 1);
+        sViewsWithIds.put(R.id.click_area, 2);
     }
-
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ListItemDelegateIxbeNorAdvancedPreferencesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ListItemDelegateIxbeNorAdvancedPreferencesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1],
+                (android.view.View) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,11 +58,6 @@ public class ListItemDelegateIxbeNorAdvancedPreferencesBinding extends ViewDataB
     @NonNull
     public static ListItemDelegateIxbeNorAdvancedPreferencesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemDelegateIxbeNorAdvancedPreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
     }
 
     @NonNull

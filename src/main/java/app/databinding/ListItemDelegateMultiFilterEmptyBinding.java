@@ -4,37 +4,36 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for layout list_item_delegate_multi_filter_empty: the views with ids that the callers use.
  */
-public class ListItemDelegateMultiFilterEmptyBinding extends ViewDataBinding {
+public class ListItemDelegateMultiFilterEmptyBinding extends app.databinding.FilterEmptyItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_empty_text, 1);
     }
-
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ListItemDelegateMultiFilterEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ListItemDelegateMultiFilterEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,11 +56,6 @@ public class ListItemDelegateMultiFilterEmptyBinding extends ViewDataBinding {
     @NonNull
     public static ListItemDelegateMultiFilterEmptyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemDelegateMultiFilterEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
     }
 
     @NonNull

@@ -8,10 +8,10 @@ import app.databinding.CurrencySelectionBinding
 import app.databinding.IncludeNotSpecifiedBinding
 import app.databinding.IncomeSelectionBinding
 import app.databinding.SingleOptionIncomeBinding
-import app.norsalio.rangeselection.IncomeSelectionItemType.CurrencySelection
-import app.norsalio.rangeselection.IncomeSelectionItemType.Empty
-import app.norsalio.rangeselection.IncomeSelectionItemType.IncomeSelection
-import app.norsalio.rangeselection.IncomeSelectionItemType.Loading
+import app.norsalio.rangeselection.SelectionState.CurrencySelection
+import app.norsalio.rangeselection.SelectionState.Empty
+import app.norsalio.rangeselection.SelectionState.IncomeSelection
+import app.norsalio.rangeselection.SelectionState.Loading
 import app.norsalio.rangeselection.IncomeSelectionItemTypeData
 import app.norsalio.rangeselection.SelectionItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -128,7 +128,7 @@ internal fun selectionDelegate(
             checkBox.text = item.displayValue
             // Setting isChecked here fires the listener, but isPressed is false during bind, so it
             // is ignored.
-            checkBox.isChecked = item.isSelected
+            checkBox.isChecked = item.selected
         }
     }
 }
@@ -157,7 +157,7 @@ internal fun openToAllDelegate(
 
             checkBox.text = item.displayValue
             // This set also fires the listener, which ignores it because the view is not pressed.
-            checkBox.isChecked = item.isSelected
+            checkBox.isChecked = item.selected
             tvRecommended.text = item.subTextDisplayValue.orEmpty()
             // A null, empty or blank subtext hides the label. orEmpty keeps null out of the text.
             tvRecommended.visibility =

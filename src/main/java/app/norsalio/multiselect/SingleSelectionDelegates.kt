@@ -1,4 +1,4 @@
-package app.norsalio.multiselect
+package selectiondelegates
 
 import android.view.LayoutInflater
 import android.view.View

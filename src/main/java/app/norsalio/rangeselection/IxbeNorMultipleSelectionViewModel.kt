@@ -58,7 +58,7 @@ class IxbeNorMultipleSelectionViewModel(
     ) {
         // This only runs for basic location keys that have both suggestions and selections.
         // Otherwise the list is left as it is.
-        if (!isBasicLocationKey(currentDataLoaded)) return
+        if (!currentDataLoaded.isBasicLocationKey()) return
         if (currentDataLoaded.suggestions.isNullOrEmpty()) return
         val selections = currentDataLoaded.selections.orEmpty()
         if (selections.isEmpty()) return
@@ -81,7 +81,7 @@ class IxbeNorMultipleSelectionViewModel(
                         parentSelections,
                 )
                 val updatedParent = parentObject.copy(
-                        displayText = parentDisplay,
+                        displayValue = parentDisplay,
                         selections = parentSelections,
                 )
                 replaceItemByKey(updatedParent, norsaLioList)
@@ -99,7 +99,7 @@ class IxbeNorMultipleSelectionViewModel(
                         grandParentSelections,
                 )
                 val updatedGrandParent = grandParentObject.copy(
-                        displayText = grandParentDisplay,
+                        displayValue = grandParentDisplay,
                         selections = grandParentSelections,
                 )
                 replaceItemByKey(updatedGrandParent, norsaLioList)
@@ -170,7 +170,7 @@ class IxbeNorMultipleSelectionViewModel(
                                     value,
                                     ixbeNorValueDisplayValue.displayValue,
                                     selected,
-                                    SelectionType.MultipleSelection(),
+                                    SelectionType2.MultipleSelection(),
                             )
                     )
                 }
@@ -226,7 +226,7 @@ class IxbeNorMultipleSelectionViewModel(
                         else -> 0
                     }
                 }
-        // Parent rows use SelectionType.Unspecified. A tap on them falls through handleAction's
+        // Parent rows use SelectionType2.Unspecified. A tap on them falls through handleAction's
         // else branch and changes nothing.
         parentValues.forEach { parentValue ->
             val parentObject =
@@ -237,7 +237,7 @@ class IxbeNorMultipleSelectionViewModel(
                                     parentValue,
                             ),
                             selected = false,
-                            SelectionType.Unspecified,
+                            SelectionType2.Unspecified,
                     )
             val allChildren =
                     optionsPerParentWithoutSuggestions.filter { it.parentValue == parentValue }
@@ -252,7 +252,7 @@ class IxbeNorMultipleSelectionViewModel(
                                         ppValue.value,
                                         ppValue.displayValue,
                                         selected = ppValueSuggestion != null,
-                                        SelectionType.MultipleSelection(parentValue),
+                                        SelectionType2.MultipleSelection(parentValue),
                                 )
                             }
                             .toMutableList()
@@ -265,7 +265,7 @@ class IxbeNorMultipleSelectionViewModel(
     }
 
     private suspend fun addNewSuggestionsToList(norsaLioList: List<PpUiObject>) {
-        if (!isBasicLocationKey(currentDataLoaded)) return
+        if (!currentDataLoaded.isBasicLocationKey()) return
         val partnerSuggestionsResponse =
             ppSuggestionsRepository
                 .loadSuggestions(norsaLioList)
@@ -286,15 +286,15 @@ class IxbeNorMultipleSelectionViewModel(
             items: MutableList<MultipleSelectionItem>,
             filterResultEmpty: Boolean = false,
     ) {
-        if (!isBasicLocationKey(currentPpObject)) return
+        if (!currentPpObject.isBasicLocationKey()) return
         // Without suggestions there is no "Suggested" header and no suggestion rows.
         currentPpObject.suggestions.isNullOrEmpty().let { if (it) return }
         items.add(
                 MultipleSelectionItem(
-                        getSuggestedLabel(currentPpObject),
-                        getSuggestedLabel(currentPpObject),
+                        currentPpObject.getSuggestedLabel(),
+                        currentPpObject.getSuggestedLabel(),
                         selected = false,
-                        SelectionType.None,
+                        SelectionType2.None,
                 )
         )
         // Caste suggestions count as selected only when the value and the parent both match. Other
@@ -313,7 +313,7 @@ class IxbeNorMultipleSelectionViewModel(
                                     ppValue.value,
                                     ppValue.displayValue,
                                     ppValueSuggestion != null,
-                                    SelectionType.MultipleSelection(
+                                    SelectionType2.MultipleSelection(
                                             ppValue.parentValue,
                                             ppValue.grandParentValue,
                                     ),
@@ -331,7 +331,7 @@ class IxbeNorMultipleSelectionViewModel(
                                     suggestionItem.value,
                                     suggestionItem.displayValue,
                                     selectedPpList.contains(suggestionItem.value),
-                                    SelectionType.MultipleSelection(),
+                                    SelectionType2.MultipleSelection(),
                             )
                     )
                 }
@@ -339,13 +339,13 @@ class IxbeNorMultipleSelectionViewModel(
         }
         // The all options divider follows the suggestions only for these keys, and never in a
         // filter empty result.
-        if (!filterResultEmpty && isMotherTongueCasteEducationOrDistrict(currentPpObject)) {
+        if (!filterResultEmpty && currentPpObject.isMotherTongueCasteEducationOrDistrict()) {
             items.add(
                     MultipleSelectionItem(
-                            getAllOptionLabel(currentPpObject),
-                            getAllOptionLabel(currentPpObject),
+                            currentPpObject.getAllOptionLabel(),
+                            currentPpObject.getAllOptionLabel(),
                             selected = false,
-                            SelectionType.None,
+                            SelectionType2.None,
                     )
             )
         }
@@ -450,7 +450,7 @@ class IxbeNorMultipleSelectionViewModel(
                     allItems.filter {
                         (it.value.equals("other", ignoreCase = true) ||
                                 it.value.equals("others", ignoreCase = true)) &&
-                                it.type is SelectionType.MultipleSelection
+                                it.type is SelectionType2.MultipleSelection
                     }
             )
             /* Add Filter empty item to display a custom message */
@@ -460,7 +460,7 @@ class IxbeNorMultipleSelectionViewModel(
                             PreferenceLabels.filterEmptyValue,
                             PreferenceLabels.filterEmptyValue,
                             selected = false,
-                            SelectionType.FilterEmpty(
+                            SelectionType2.FilterEmpty(
                                     searchText,
                                     similarOptions.isNotEmpty(),
                             ),
@@ -490,19 +490,19 @@ class IxbeNorMultipleSelectionViewModel(
                         PreferenceLabels.openToAllValue,
                         PreferenceLabels.openToAllValue,
                         openToAll,
-                        SelectionType.MultipleSelection(),
+                        SelectionType2.MultipleSelection(),
                         ppDisplayValueUseCase.getDisplayText(dataLoaded.key),
                 )
         )
         addSuggestionItems(dataLoaded, itemsList, false)
         // Lifestyle keys get the all options divider even though they have no suggestions section.
-        if (isLifestyleKey(dataLoaded)) {
+        if (dataLoaded.isLifestyleKey()) {
             itemsList.add(
                     MultipleSelectionItem(
-                            getAllOptionLabel(dataLoaded),
-                            getAllOptionLabel(dataLoaded),
+                            dataLoaded.getAllOptionLabel(),
+                            dataLoaded.getAllOptionLabel(),
                             selected = false,
-                            SelectionType.None,
+                            SelectionType2.None,
                     )
             )
         }
@@ -535,7 +535,7 @@ class IxbeNorMultipleSelectionViewModel(
                                                                 parentValue,
                                                         ),
                                                 selected = false,
-                                                type = SelectionType.Unspecified,
+                                                type = SelectionType2.Unspecified,
                                         )
                         // When there are no suggestions, contains gives null, and because null is
                         // not true every option is kept.
@@ -553,7 +553,7 @@ class IxbeNorMultipleSelectionViewModel(
                                                             selectedPpList.contains(
                                                                     ppValue.value.toValueString(),
                                                             ),
-                                                    SelectionType.MultipleSelection(parentValue),
+                                                    SelectionType2.MultipleSelection(parentValue),
                                             )
                                         }
                         /* only add parent and the options if they are options to select */
@@ -586,11 +586,11 @@ class IxbeNorMultipleSelectionViewModel(
                 }
         currentDataLoaded =
                 currentDataLoaded.copy(
-                        displayText = displayValue,
+                        displayValue = displayValue,
                 )
         // Community location keys get a summary placeholder at the top listing the selected items.
         // items and allItems each get their own copy of the rows.
-        if (isCommunityLocationKey(currentDataLoaded)) {
+        if (currentDataLoaded.isCommunityLocationKey()) {
             val selectedPreferenceList =
                     when {
                         currentDataLoaded.key == CASTE -> {
@@ -616,7 +616,7 @@ class IxbeNorMultipleSelectionViewModel(
                             PreferenceLabels.selectedPreferencesValue,
                             PreferenceLabels.selectedPreferencesValue,
                             selected = false,
-                            SelectionType.SelectedPreferencePlaceholder(selectedPreferenceList),
+                            SelectionType2.SelectedPreferencePlaceholder(selectedPreferenceList),
                     )
             items.clear()
             items.add(selectedPreferencePlaceholder)
@@ -691,7 +691,7 @@ class IxbeNorMultipleSelectionViewModel(
         val value = item.value
         val key = currentDataLoaded.key
         val selectionsWithParentMapping =
-                SelectionsWithParentMapping(value, parentValue, key = key)
+                SelectionsWithParentMapping(value, parentValue, ppUIObjectKey = key)
         viewModelScope.launch {
             /* Open to all clears every other selection */
             if (item.value != PreferenceLabels.openToAllValue) {
@@ -718,9 +718,9 @@ class IxbeNorMultipleSelectionViewModel(
         when (action) {
             is IxbeNorIntent.Start -> viewModelScope.launch(appCoroutineDispatchers.io) {
                 setState(PositionUpdateState.Initial)
-                initialDataLoaded = action.currentPartnerPreferencesList
-                currentDataLoaded = action.currentPartnerPreferencesList
-                partnerPreferences = action.loadedData.toMutableList()
+                initialDataLoaded = action.loadedData
+                currentDataLoaded = action.loadedData
+                partnerPreferences = action.currentPartnerPreferencesList.toMutableList()
                 val parentDependencyKey = currentDataLoaded.parentDependency
                 // This is null when there is no dependency or when the dependency key is not among
                 // the loaded preferences.
@@ -741,8 +741,8 @@ class IxbeNorMultipleSelectionViewModel(
             is IxbeNorIntent.SelectionChanged -> {
                 val newSelectedValue = action.newSelectedValue
                 when (newSelectedValue.type) {
-                    is SelectionType.None -> {}
-                    is SelectionType.MultipleSelection -> {
+                    is SelectionType2.None -> {}
+                    is SelectionType2.MultipleSelection -> {
                         // Check whether to display warning or not
                         when {
                             // Display warning
@@ -763,7 +763,7 @@ class IxbeNorMultipleSelectionViewModel(
                                     CASTE ->
                                             saveSelectionWithParent(
                                                     newSelectedValue,
-                                                    (newSelectedValue.type as SelectionType.MultipleSelection).parentValue,
+                                                    (newSelectedValue.type as SelectionType2.MultipleSelection).parentValue,
                                             )
                                     else -> loadSuggestionsForItem(newSelectedValue)
                                 }
@@ -882,7 +882,7 @@ class IxbeNorMultipleSelectionViewModel(
                                                     .orEmpty()
                                     val motherTongueEnglish =
                                             iPpMotherTongueDao
-                                                    .getMotherTongue(PreferenceLabels.englishValue)
+                                                    .find(PreferenceLabels.englishValue)
                                     // If English is not in the mother tongue store, the country
                                     // change is applied without touching mother tongue.
                                     when (motherTongueEnglish == null) {
@@ -913,7 +913,7 @@ class IxbeNorMultipleSelectionViewModel(
                                             // includes English.
                                             replaceItemByKey(
                                                     motherTonguePpObject.copy(
-                                                            displayText = motherTongueDisplay,
+                                                            displayValue = motherTongueDisplay,
                                                             selections = newSelectedMotherTongues,
                                                     ),
                                                     partnerPreferences,

@@ -142,8 +142,8 @@ class IxbeNorActivity :
         partnerPreferencesList: List<PpUiObject>
     ) {
         val fragment = IxbeNorMultiSelectionFragment()
-        fragment.selectedItem = ppUiObject
-        fragment.items = partnerPreferencesList
+        fragment.setSelectedItem(ppUiObject)
+        fragment.setItems(partnerPreferencesList)
         // Replacing and adding to the back stack lets back, or the refresh pop, return to the main
         // preference screen.
         supportFragmentManager
@@ -175,7 +175,7 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showSingleSelection(ppUiObject: PpUiObject) {
         val fragment = IxbeNorSingleSelectionFragment()
-        fragment.setUiObject(ppUiObject)
+        fragment.uiObject = ppUiObject
         supportFragmentManager
             .beginTransaction()
             .replace(
@@ -199,7 +199,7 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showRangeSelection(ppUiObject: PpUiObject) {
         val fragment = IxbeNorRangeSelectionFragment()
-        fragment.setUiObject(ppUiObject)
+        fragment.uiObject = ppUiObject
         supportFragmentManager
             .beginTransaction()
             .replace(
@@ -251,8 +251,8 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showIncomeSelection(ppUiObject: PpUiObject, countryObject: PpUiObject) {
         val fragment = IxbeNorIncomeSelectionFragment()
-        fragment.setUiObject(ppUiObject)
-        fragment.setCountryObject(countryObject)
+        fragment.setLoadedData(ppUiObject)
+        fragment.setDependantCountryData(countryObject)
         supportFragmentManager
             .beginTransaction()
             .replace(

@@ -19,7 +19,10 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import com.yadavshaadi.android.R
 import databinding.PartnerPreferenceIncomeSelectionBinding
-import app.norsalio.multiselect.IncomeSelectionDelegates
+import app.norsalio.multiselect.currencySelectionDelegate
+import app.norsalio.multiselect.includeNotSpecifiedIncomeDelegate
+import app.norsalio.multiselect.incomeSelectionDelegate
+import app.norsalio.multiselect.singleOptionIncomeDelegate
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import navigation.PreviousScreenNavigator
@@ -28,7 +31,7 @@ import app.norsalio.rangeselection.IxbeNorIncomeSelectionViewModel
 import app.norsalio.rangeselection.PpEvent
 import app.norsalio.rangeselection.PreferenceEffect
 import app.norsalio.rangeselection.SelectionItem
-import recycler.DelegationListAdapter
+import adapter.TabItem as DelegationListAdapter
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 import app.viewmodel3.ViewModelFactory
@@ -69,45 +72,41 @@ class IxbeNorIncomeSelectionFragment :
         DelegationListAdapter(
             ItemDiffConfigFactory.create(),
             listOf(
-                IncomeSelectionDelegates.singleOptionIncomeDelegate { singleSelectionItem ->
-                    viewModel.pushEvent(
-                        event = PpEvent.SelectionChanged(
-                            item = singleSelectionItem
+                singleOptionIncomeDelegate { singleSelectionItem ->
+                    viewModel.add(PpEvent.SelectionChanged(
+                            newSelectedValue = singleSelectionItem
                         )
                     )
                 },
-                IncomeSelectionDelegates.currencySelectionDelegate(
-                    onTooltipClick = { view ->
+                currencySelectionDelegate(
+                    tooltipClick = { view ->
                         showTooltip(view)
                         ixbeNorUiTracking
                             .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_TOOLTIP_CLICKED)
                     },
-                    currencyItemSelected = { currencyItemSelected ->
-                        viewModel.pushEvent(
-                            event = PpEvent.CurrencySelectionChanged(
-                                item = currencyItemSelected
+                    currencyItemClick = { currencyItemSelected ->
+                        viewModel.add(PpEvent.CurrencySelectionChanged(
+                                newSelectedValue = currencyItemSelected
                             )
                         )
                     }),
-                IncomeSelectionDelegates.incomeSelectionDelegate(
-                    incomeFromItemSelected = { incomeFromItemSelected ->
-                        viewModel.pushEvent(
-                            event = PpEvent.IncomeFromSelectionChanged(
-                                item = incomeFromItemSelected
+                incomeSelectionDelegate(
+                    incomeFromItemClick = { incomeFromItemSelected ->
+                        viewModel.add(PpEvent.IncomeFromSelectionChanged(
+                                newSelectedValue = incomeFromItemSelected
                             )
                         )
                     },
-                    incomeToItemSelected = { incomeToItemSelected ->
-                        viewModel.pushEvent(
-                            event = PpEvent.IncomeToSelectionChanged(
-                                item = incomeToItemSelected
+                    incomeToItemClick = { incomeToItemSelected ->
+                        viewModel.add(PpEvent.IncomeToSelectionChanged(
+                                newSelectedValue = incomeToItemSelected
                             )
                         )
                     }),
-                IncomeSelectionDelegates.includeNotSpecifiedIncomeDelegate {
+                includeNotSpecifiedIncomeDelegate {
                     // Tapping the include-not-specified option sends a reset event instead of a
                     // selection event.
-                    viewModel.pushEvent(event = PpEvent.Reset)
+                    viewModel.add(PpEvent.Reset)
                 }
             )
         )
@@ -136,7 +135,7 @@ class IxbeNorIncomeSelectionFragment :
     }
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_partner_preference_income_selection
     }
 
@@ -180,17 +179,17 @@ class IxbeNorIncomeSelectionFragment :
         setupToolbar()
         setupRecyclerView()
         binding.btnApply.setOnClickListener {
-            viewModel.pushEvent(PpEvent.Cancel)
+            viewModel.add(PpEvent.Cancel)
             ixbeNorUiTracking
                 .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_APPLY_CLICKED)
         }
         binding.btnCancel.setOnClickListener {
-            viewModel.pushEvent(PpEvent.Submit)
+            viewModel.add(PpEvent.Submit)
             ixbeNorUiTracking
                 .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_CANCEL_CLICKED)
         }
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
-            viewModel.pushEvent(PpEvent.Submit)
+            viewModel.add(PpEvent.Submit)
             ixbeNorUiTracking
                 .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_BACK_PRESSED)
 
@@ -240,10 +239,10 @@ class IxbeNorIncomeSelectionFragment :
             // Observation starts before the start event is pushed, so the state and effects it
             // produces are collected.
             observeViewModel()
-            viewModel.pushEvent(
+            viewModel.add(
                 PpEvent.Start(
                     loadedData = loadedDataNonNull,
-                    dependantParentData = dependantCountryDataNonNull
+                    dependantCountryData = dependantCountryDataNonNull
                 )
             )
             ixbeNorUiTracking.trackScreen(loadedDataNonNull.displayTitle)
@@ -258,7 +257,7 @@ class IxbeNorIncomeSelectionFragment :
             android.R.id.home -> {
                 // The home/up tap sends the same submit event as the other exit paths and is
                 // consumed here.
-                viewModel.pushEvent(event = PpEvent.Submit)
+                viewModel.add(PpEvent.Submit)
                 ixbeNorUiTracking
                     .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_CLOSE_CLICKED)
                 true

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment
 
-import adapter.SelectionAdapter
+import adapter.TabItem as SelectionAdapter
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -28,13 +28,13 @@ import com.zalvara.kmm.core.helpers.fragment.BaseFragment
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import databinding.FragmentPartnerPreferenceMultiSelectionBinding
-import delegates.filterEmptyDelegate
-import delegates.openToAllDelegate
-import delegates.parentPlaceholderDelegate
-import delegates.placeholderDelegate
-import delegates.selectedPreferencesDelegate
-import delegates.selectionDelegate
-import dimens.dpToPx
+import app.norsalio.multiselect.filterEmptyDelegate
+import app.norsalio.multiselect.openToAllDelegate
+import app.norsalio.multiselect.parentPlaceholderDelegate
+import app.norsalio.multiselect.placeholderDelegate
+import app.norsalio.multiselect.selectedPreferencesDelegate
+import app.norsalio.multiselect.selectionDelegate
+import windowinsets.dpToPx
 import app.advsearch.flow.FlowViewCallbacks
 import host.ProfileDetailsIntentHandler
 import app.di4.InjectorHolder
@@ -44,7 +44,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.norsalio.rangeselection.MultipleSelectionItem
-import multiselection.MultipleSelectionItemType
+import app.norsalio.rangeselection.SelectionType2 as MultipleSelectionItemType
 import app.norsalio.rangeselection.IxbeNorIntent
 import app.norsalio.rangeselection.IxbeNorMultipleSelectionViewModel
 import app.norsalio.rangeselection.IxbeNorState
@@ -102,7 +102,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
             AdapterFactory.createAsyncDiffer(),
             listOf(
                 selectionDelegate({
-                    viewModel.emitIntent(IxbeNorIntent.SelectionChanged(it))
+                    viewModel.add(IxbeNorIntent.SelectionChanged(it))
                     // Clearing the search text fires afterTextChanged when the search watcher is
                     // attached. That resets the filter with an empty query and shows the bottom
                     // bar again.
@@ -110,7 +110,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
                     activity?.hideKeyboard()
                 }),
                 openToAllDelegate {
-                    viewModel.emitIntent(IxbeNorIntent.SelectionChanged(it))
+                    viewModel.add(IxbeNorIntent.SelectionChanged(it))
                     binding.etSearch.setText("")
                     activity?.hideKeyboard()
                 },
@@ -158,7 +158,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
         IxbeNorMotherTongueEnglishAddedForNriWarningBottomSheet().apply {
             setPositiveCallback {
                 // Confirming the NRI warning reloads the list.
-                viewModel.emitIntent(IxbeNorIntent.Load)
+                viewModel.add(IxbeNorIntent.Load)
                 ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_MT_ENGLISH_ADDED_NRI_WARNING_POSITIVE_CLICKED)
             }
         }.run {
@@ -174,11 +174,11 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
         IxbeNorMotherTongueEnglishRemovedWarningBottomSheet().apply {
             setPositiveCallback {
                 // Confirming closes the screen, while declining sends Retry.
-                viewModel.emitIntent(IxbeNorIntent.Close)
+                viewModel.add(IxbeNorIntent.Reset)
                 ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_MT_ENGLISH_REMOVED_WARNING_POSITIVE_CLICKED)
             }
             setNegativeCallback {
-                viewModel.emitIntent(IxbeNorIntent.Retry)
+                viewModel.add(IxbeNorIntent.Retry)
                 ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_MT_ENGLISH_REMOVED_WARNING_NEGATIVE_CLICKED)
             }
         }.run {
@@ -195,7 +195,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
             setPositiveCallback {
                 // The new value is applied only after the user confirms. Declining just tracks the
                 // event and leaves the selection unchanged.
-                viewModel.emitIntent(IxbeNorIntent.SelectionChanged(newSelected))
+                viewModel.add(IxbeNorIntent.SelectionChanged(newSelected))
                 ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_WARNING_POSITIVE_CLICKED)
             }
             setNegativeCallback {
@@ -224,7 +224,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
                 setHomeButtonEnabled(true)
-                elevation = requireActivity().dpToPx(4.0f)
+                elevation = requireActivity().dpToPx(4.0f).toFloat()
                 // The title falls back to empty text when no item is selected.
                 title = selectedItem?.displayTitle ?: ""
                 context?.let {
@@ -251,7 +251,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val search = s.toString().trim()
-                viewModel.emitIntent(IxbeNorIntent.FilterItems(search))
+                viewModel.add(IxbeNorIntent.FilterItems(search))
                 // The apply and cancel bar is hidden while a non-blank query is active.
                 binding.llBottom.isVisible = search.isBlank()
             }
@@ -274,18 +274,18 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
         }
         setupRecyclerView()
         binding.btnApply.setOnClickListener {
-            viewModel.emitIntent(IxbeNorIntent.Save)
+            viewModel.add(IxbeNorIntent.Close)
             ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_APPLY_CLICKED)
         }
         binding.btnCancel.setOnClickListener {
-            viewModel.emitIntent(IxbeNorIntent.Cancel)
+            viewModel.add(IxbeNorIntent.Save)
             ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_CANCEL_CLICKED)
         }
 
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed. Back emits Cancel and leaves navigation to the state that follows.
         activity?.onBackPressedDispatcher?.addCallback(this@IxbeNorMultiSelectionFragment.viewLifecycleOwner) {
-            viewModel.emitIntent(IxbeNorIntent.Cancel)
+            viewModel.add(IxbeNorIntent.Save)
             ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_BACK_PRESSED)
         }
 
@@ -348,7 +348,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
             observeState()
             // Both values are non-null here because of the check above. Start is emitted from
             // onCreate, so it is sent once per fragment instance rather than once per view.
-            viewModel.emitIntent(IxbeNorIntent.Start(selectedItem!!, items!!))
+            viewModel.add(IxbeNorIntent.Start(selectedItem!!, items!!))
             ixbeNorUiTracking.trackScreen(selectedItem!!.displayTitle)
         }
     }
@@ -356,7 +356,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                viewModel.emitIntent(IxbeNorIntent.Cancel)
+                viewModel.add(IxbeNorIntent.Save)
                 ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.MULTI_SELECTION_CLOSE_CLICKED)
                 true
             }
@@ -377,7 +377,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
         this.selectedItem = selectedItem
     }
 
-    override fun render(state: PositionUpdateState) {
+    override fun renderState(state: PositionUpdateState) {
 
         when (state) {
             PositionUpdateState.Initial -> {
@@ -393,9 +393,9 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
                     val data = (it.type as MultipleSelectionItemType.SelectedPreferencePlaceholder)
                     binding.includedChips.tvTitle.text = it.displayValue
                     binding.includedChips.chipGroup.let {
-                        it.setSelectionItemsList(data.selectedLists)
-                        it.setOnSelectionItemClicked { itemSelected ->
-                            viewModel.emitIntent(IxbeNorIntent.SelectionChanged(itemSelected))
+                        it.selectionItemsList = data.selectedLists
+                        it.onSelectionItemClicked = { itemSelected ->
+                            viewModel.add(IxbeNorIntent.SelectionChanged(itemSelected))
                             ixbeNorUiTracking.trackSelection(itemSelected.displayValue)
                         }
                     }

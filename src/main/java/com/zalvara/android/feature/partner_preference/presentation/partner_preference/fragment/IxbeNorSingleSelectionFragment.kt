@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.DiffUtil
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 import adapter.TabItem as AsyncSelectionAdapter
-import app.norsalio.multiselect.headerDelegate
-import app.norsalio.multiselect.optionDelegate
-import app.norsalio.multiselect.placeholderDelegate
+import selectiondelegates.headerDelegate
+import selectiondelegates.optionDelegate
+import selectiondelegates.placeholderDelegate
 import app.norsalio.rangeselection.IxbeNorSingleSelectionViewModel
 import app.norsalio.rangeselection.RangeIntent
 import app.norsalio.rangeselection.RangeUiAction
