@@ -4,39 +4,30 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout list_item_delegate_currency_selection: the views with ids that the callers use.
+ * The views of R.layout.list_item_delegate_currency_selection that the code uses. The app's mapper builds
+ * ListItemDelegateCurrencySelectionBindingImpl for that layout.
  */
 public abstract class ListItemDelegateCurrencySelectionBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
+    @NonNull
+    public final android.widget.Spinner spinner;
+    @NonNull
+    public final android.widget.ImageView tooltipIcon;
 
-
-    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
-    private long mDirtyFlags = -1L;
-
-    protected ListItemDelegateCurrencySelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
-
-    private ListItemDelegateCurrencySelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    protected ListItemDelegateCurrencySelectionBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.Spinner spinner,
+            android.widget.ImageView tooltipIcon) {
+        super(bindingComponent, root, localFieldCount);
+        this.spinner = spinner;
+        this.tooltipIcon = tooltipIcon;
     }
 
     @NonNull
@@ -45,72 +36,28 @@ public abstract class ListItemDelegateCurrencySelectionBinding extends ViewDataB
     }
 
     @NonNull
-    public static ListItemDelegateCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable Object component) {
-        View view = inflater.inflate(R.layout.list_item_delegate_currency_selection, root, false);
-        if (attachToRoot && root != null) {
-            root.addView(view);
-        }
-        return new ListItemDelegateCurrencySelectionBindingImpl((DataBindingComponent) component, view);
+    @Deprecated
+    public static ListItemDelegateCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ListItemDelegateCurrencySelectionBinding>inflateInternal(inflater, R.layout.list_item_delegate_currency_selection, root, attachToRoot, component);
     }
 
     @NonNull
     public static ListItemDelegateCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    @Deprecated
     public static ListItemDelegateCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
+        return ViewDataBinding.<ListItemDelegateCurrencySelectionBinding>inflateInternal(inflater, R.layout.list_item_delegate_currency_selection, null, false, component);
     }
 
-    @NonNull
     public static ListItemDelegateCurrencySelectionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Deprecated
     public static ListItemDelegateCurrencySelectionBinding bind(@NonNull View view, @Nullable Object component) {
-        ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        if (existing instanceof ListItemDelegateCurrencySelectionBinding) {
-            return (ListItemDelegateCurrencySelectionBinding) existing;
-        }
-        return new ListItemDelegateCurrencySelectionBindingImpl((DataBindingComponent) component, view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app has no BR ids; variables are set through their setters.
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        return (ListItemDelegateCurrencySelectionBinding) bind(component, view, R.layout.list_item_delegate_currency_selection);
     }
 }

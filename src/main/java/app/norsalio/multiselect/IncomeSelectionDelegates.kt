@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import app.databinding.CurrencySelectionBinding
+import databinding.ListItemDelegateCurrencySelectionBinding as CurrencySelectionBinding
 import app.databinding.IncludeNotSpecifiedBinding
 import app.databinding.IncomeSelectionBinding
 import app.databinding.SingleOptionIncomeBinding
@@ -32,8 +32,8 @@ fun currencySelectionDelegate(
 
             val spinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             binding.spinner.onItemSelectedListener = CurrencySpinnerListener(
@@ -208,14 +208,14 @@ fun incomeSelectionDelegate(
 
             val fromSpinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             val toSpinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             binding.incomeFromSpinner.onItemSelectedListener = IncomeFromSpinnerListener(

@@ -15,7 +15,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.O
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectData
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.Suggestions
-import talronix.getSectionTitle
+import talronix.TalroNixMapper.getSectionTitle
 
 class IxbeNorDelegate {
     /**
@@ -69,7 +69,7 @@ class IxbeNorDelegate {
                     // These lambdas read container.item each time they run, so after a rebind they
                     // see the new section. The last-item check matches keys by reference, and on
                     // an empty section it reports any key as last.
-                    manager.b(
+                    manager.addDelegate(
                         nestedItemDelegate(
                             { container.item.objectDataType },
                             ppObjectClick,

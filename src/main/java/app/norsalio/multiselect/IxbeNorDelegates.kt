@@ -12,21 +12,21 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.Suggestions
 import com.yadavshaadi.android.R
-import hf.LayoutAdapterDelegate
-import talronix.applySectionBackground
-import talronix.getIconResource
+import adapterdsl.LayoutAdapterDelegate
+import talronix.TalroNixMapper.applySectionBackground
+import talronix.TalroNixMapper.getIconResource
 
 /**
  * Creates the delegate for the Advanced Preferences item.
  */
 fun advancedPreferencesDelegate(
     advancePrefClick: (PpUiObject) -> Unit
-): AdapterDelegate<List<PpUIObjectData>> = LayoutAdapterDelegate(
+): AdapterDelegate<List<PpUIObjectData>> = LayoutAdapterDelegate<PpUIObjectData, PpUIObjectData>(
     layout = R.layout.list_item_delegate_partner_preference_advanced_preferences,
-    predicate = { item: PpUIObjectData, _: List<PpUIObjectData>, _: Int -> item.objectDataType == ObjectDataType.MORE_PREFERENCES },
-    viewHolder = { container ->
+    isForType = { item: PpUIObjectData, _: List<PpUIObjectData>, _: Int -> item.objectDataType == ObjectDataType.MORE_PREFERENCES },
+    configAction = { container ->
         val binding = AdvancedPrefsItemBinding.bind(container.itemView)
-        container.onBind {
+        container.bind {
             // first() throws NoSuchElementException if ppUiObject is empty. Only the first object
             // is shown and passed to the click handler.
             val advanceObject = container.item.ppUiObject.first()
@@ -36,7 +36,7 @@ fun advancedPreferencesDelegate(
             }
         }
     },
-    viewInflater = { parent, layout ->
+    inflater = { parent, layout ->
         LayoutInflater.from(parent.context).inflate(layout, parent, false)
     }
 )
@@ -44,12 +44,12 @@ fun advancedPreferencesDelegate(
 /**
  * Creates the delegate for the Header item.
  */
-fun headerDelegate(): AdapterDelegate<List<PpUIObjectData>> = LayoutAdapterDelegate(
+fun headerDelegate(): AdapterDelegate<List<PpUIObjectData>> = LayoutAdapterDelegate<PpUIObjectData, PpUIObjectData>(
     layout = R.layout.list_item_delegate_partner_preference_header,
-    predicate = { item: PpUIObjectData, _: List<PpUIObjectData>, _: Int -> item.objectDataType == ObjectDataType.HEADER },
-    viewHolder = { container ->
+    isForType = { item: PpUIObjectData, _: List<PpUIObjectData>, _: Int -> item.objectDataType == ObjectDataType.HEADER },
+    configAction = { container ->
         val binding = HeaderItemBinding.bind(container.itemView)
-        container.onBind {
+        container.bind {
             val header = container.item.ppUiObject.first()
             binding.textViewHeader.text = header.displayTitle
             // A blank title, whether empty or whitespace only, hides the header view, while the
@@ -58,7 +58,7 @@ fun headerDelegate(): AdapterDelegate<List<PpUIObjectData>> = LayoutAdapterDeleg
             binding.valueText.text = header.displayValue
         }
     },
-    viewInflater = { parent, layout ->
+    inflater = { parent, layout ->
         LayoutInflater.from(parent.context).inflate(layout, parent, false)
     }
 )
@@ -75,10 +75,10 @@ fun nestedItemDelegate(
     ppObjectItemClick: (PpUiObject) -> Unit,
     isLast: (PpUIObjectKey?) -> Boolean,
     onSuggestionItemClicked: (Suggestions) -> Unit
-): AdapterDelegate<List<PpUiObject>> = LayoutAdapterDelegate(
+): AdapterDelegate<List<PpUiObject>> = LayoutAdapterDelegate<PpUiObject, PpUiObject>(
     layout = R.layout.list_item_delegate_partner_preference_nested_item_view,
-    predicate = { item: PpUiObject, _: List<PpUiObject>, _: Int -> item is PpUiObject },
-    viewHolder = { container ->
+    isForType = { item: PpUiObject, _: List<PpUiObject>, _: Int -> item is PpUiObject },
+    configAction = { container ->
         val binding = NestedItemBinding.bind(container.itemView)
         binding.clickArea.setOnClickListener {
             // The listener is set once per view holder, but it reads container.item at click time,
@@ -88,7 +88,7 @@ fun nestedItemDelegate(
         }
         val NEW_UI_SECTION = listOf(PpUIObjectKey.MOTHER_TONGUE, PpUIObjectKey.EDUCATION)
 
-        container.onBind {
+        container.bind {
             binding.titleText.text = container.item.displayTitle
             binding.valueText.text = container.item.displayValue
             // The divider is hidden for the last item in its group.
@@ -138,7 +138,7 @@ fun nestedItemDelegate(
             }
         }
     },
-    viewInflater = { parent, layout ->
+    inflater = { parent, layout ->
         LayoutInflater.from(parent.context).inflate(layout, parent, false)
     }
 )

@@ -84,7 +84,7 @@ internal fun parentPlaceholderDelegate() = adapterDelegateLayoutContainer<Multip
 
     bind {
         with(binding) {
-            tvText.text = item.displayValue
+            tvText.text = this@adapterDelegateLayoutContainer.item.displayValue
         }
     }
 }
@@ -98,7 +98,7 @@ internal fun placeholderDelegate() = adapterDelegateLayoutContainer<MultipleSele
 
     bind {
         with(binding) {
-            tvText.text = item.displayValue
+            tvText.text = this@adapterDelegateLayoutContainer.item.displayValue
         }
     }
 }
@@ -155,13 +155,13 @@ internal fun openToAllDelegate(
         with(binding) {
             val checkBox = binding.checkBox
 
-            checkBox.text = item.displayValue
+            checkBox.text = this@adapterDelegateLayoutContainer.item.displayValue
             // This set also fires the listener, which ignores it because the view is not pressed.
-            checkBox.isChecked = item.selected
-            tvRecommended.text = item.subTextDisplayValue.orEmpty()
+            checkBox.isChecked = this@adapterDelegateLayoutContainer.item.selected
+            tvRecommended.text = this@adapterDelegateLayoutContainer.item.subTextDisplayValue.orEmpty()
             // A null, empty or blank subtext hides the label. orEmpty keeps null out of the text.
             tvRecommended.visibility =
-                if (item.subTextDisplayValue.isNullOrBlank()) View.GONE else View.VISIBLE
+                if (this@adapterDelegateLayoutContainer.item.subTextDisplayValue.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 }
@@ -172,7 +172,7 @@ internal fun selectedPreferencesDelegate() =
         R.layout.list_item_delegate_multi_selection_selected_preferences,
         on = SelectedPreferencesPredicate::matches
     ) {
-        val binding = SelectedPreferencesBinding.bind(itemView)
+        val binding = SelectedPreferencesBinding.inflate(itemView)
 
         // The row is never shown: hide it and collapse its size.
         bind {

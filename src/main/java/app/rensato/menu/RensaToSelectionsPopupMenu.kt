@@ -19,6 +19,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.Contact
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.yadavshaadi.android.R
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class RensaToSelectionsPopupMenu(
     private val activity: FragmentActivity,
@@ -71,7 +72,7 @@ class RensaToSelectionsPopupMenu(
         }
 
         if (!isDismissed) {
-            e()
+            show()
         }
     }
 
@@ -81,10 +82,10 @@ class RensaToSelectionsPopupMenu(
             setTitle("Are you sure?")
 
             // Set the message
-            g(R.string.dialog_alert_message_selection_will_reduce_open_to_all)
+            setMessage(R.string.dialog_alert_message_selection_will_reduce_open_to_all)
 
             // Add the "YES" button
-            n("YES") { _, _ ->
+            setPositiveButton("YES") { _, _ ->
                 // Handle the "YES" action
                 baseRensaToSelectionsViewModel.updateSubValueSelection(
                     0,
@@ -97,9 +98,9 @@ class RensaToSelectionsPopupMenu(
             }
 
             // Add the "NO" button
-            i("NO") { _, _ ->
+            setNegativeButton("NO") { _, _ ->
                 // Handle the "NO" action
-                baseRensaToSelectionsViewModel.getSelectedOption()?.flags?.showWarning = true
+                baseRensaToSelectionsViewModel.selectedOption?.flags?.showWarning = true
                 // Choosing NO sets showWarning on the selected option, then applies the selection
                 // the user first asked for.
                 baseRensaToSelectionsViewModel.updateSubValueSelection(
@@ -116,7 +117,7 @@ class RensaToSelectionsPopupMenu(
     }
 
     private fun initialize() {
-        lifecycle.start()
+        lifecycle.dispatchResume()
         // This must run before any ViewModelProvider call, because viewModelFactory is lateinit.
         InjectorHolder.getInjector().inject(this) // Injects viewModelFactory
         // The view models are scoped to the activity, so the screen's instances are shared with
@@ -136,7 +137,7 @@ class RensaToSelectionsPopupMenu(
                 RensaToSelectionsViewModel::class.java
             )
 
-        baseRensaToSelectionsViewModel.setFilterTag("PARTNERPREFERENCES")
+        baseRensaToSelectionsViewModel.filterTag = "PARTNERPREFERENCES"
 
         // The observer is registered before selectOption, so the state that selectOption leads to
         // reaches populateMenu.
@@ -180,11 +181,11 @@ class RensaToSelectionsPopupMenu(
     private fun onMenuDismissed(menu: PopupMenu) {
         // This stops the owner that observeOptions registered with, so a dismissed popup no longer
         // rebuilds its items.
-        lifecycle.stop()
+        lifecycle.dispatchStop()
     }
 
     private fun onOptionSelected() {
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launch {
             val selectedOption = baseRensaToSelectionsViewModel.fetchSelectedOption()
             // A null option is not forwarded, but onDataChanged is still called.
             if (selectedOption != null) {
@@ -196,7 +197,7 @@ class RensaToSelectionsPopupMenu(
 
     private fun observeOptions() {
 
-        baseRensaToSelectionsViewModel.getState().observe(lifecycle) { state ->
+        baseRensaToSelectionsViewModel.state.observe(lifecycle) { state ->
             when (state) {
                 is ContactFilterViewModel.ContactFilterState.LoadState -> {
                     menuItems.clear()
@@ -218,8 +219,8 @@ class RensaToSelectionsPopupMenu(
         }
     }
 
-    override fun e() {
-        super.e()
+    override fun show() {
+        super.show()
         isDismissed = true
     }
 }

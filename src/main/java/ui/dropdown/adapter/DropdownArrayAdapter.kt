@@ -34,7 +34,7 @@ class DropdownArrayAdapter(
         tvTime.text = getItem(position)?.displayValue
         val actvSelected = view.findViewById<AppCompatImageView>(R.id.actv_selected)
         actvSelected.visibility =
-            if (getItem(position)?.isSelected == true) View.VISIBLE else View.GONE
+            if (getItem(position)?.selected == true) View.VISIBLE else View.GONE
         return view
     }
 

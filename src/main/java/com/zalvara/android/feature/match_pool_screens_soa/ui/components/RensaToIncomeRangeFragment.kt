@@ -25,8 +25,9 @@ import javax.inject.Inject
 import app.rensato.selections.BaseRensaToViewModel
 import app.rensato.selections.ContactFilterViewModel
 import app.rensato.selections.ContactFiltersViewModel
-import rensato.SelectionViewModel
-import ixbenor.IxbeNorIncomeViewModel
+import app.rensato.selections.IxbeNorIncomeViewModel as SelectionViewModel
+import app.draveto.IxbeNorIncomeViewModel
+import kotlinx.coroutines.launch
 
 class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBinding>() {
     @Inject
@@ -105,8 +106,8 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
 
                 // Each pick sends the whole list of this spinner's items with exactly the picked
                 // entry flagged selected.
-                lifecycleScope.c {
-                    ixbeNorIncomeViewModel.updateSelections(updateSelectedSubValues(binding.spnCurrency,
+                lifecycleScope.launch {
+                    ixbeNorIncomeViewModel.updateSubValuesList(updateSelectedSubValues(binding.spnCurrency,
                         p0?.getItemAtPosition(selectPosition) as ContactFilterSubValueModel))
                 }
 
@@ -121,8 +122,8 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
         binding.spnIncomeFrom.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, selectPosition: Int, p3: Long) {
 
-                lifecycleScope.c {
-                    ixbeNorIncomeViewModel.updateSelectionsFrom(updateSelectedSubValues(binding.spnIncomeFrom,
+                lifecycleScope.launch {
+                    ixbeNorIncomeViewModel.updateIncomeFromList(updateSelectedSubValues(binding.spnIncomeFrom,
                         p0?.getItemAtPosition(selectPosition) as ContactFilterSubValueModel))
                 }
 
@@ -137,8 +138,8 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
         binding.spnIncomeTo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, selectPosition: Int, p3: Long) {
 
-                lifecycleScope.c {
-                    ixbeNorIncomeViewModel.updateIncomeTo(updateSelectedSubValues(binding.spnIncomeTo,
+                lifecycleScope.launch {
+                    ixbeNorIncomeViewModel.updateIncomeToList(updateSelectedSubValues(binding.spnIncomeTo,
                         p0?.getItemAtPosition(selectPosition) as ContactFilterSubValueModel))
                 }
             }
@@ -165,7 +166,7 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
 
 
     private fun observeViewModels() {
-        ixbeNorIncomeViewModel.getCurrencyData().observe(viewLifecycleOwner) {
+        ixbeNorIncomeViewModel.currencyData.observe(viewLifecycleOwner) {
             currencyAdapterContactFilter.clear()
             currencyAdapterContactFilter.addAll(it.items)
             // The index found in the adapter is also used to index it.items. This works because
@@ -178,14 +179,14 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
         }
 
 
-        ixbeNorIncomeViewModel.getIncomeFromData().observe(viewLifecycleOwner) {
+        ixbeNorIncomeViewModel.incomeFromData.observe(viewLifecycleOwner) {
             incomeFromAdapterContactFilter.clear()
             incomeFromAdapterContactFilter.addAll(it.items)
             val selectedIndex = incomeFromAdapterContactFilter.getPosition(it.items.find { items -> items.selected })
             binding.spnIncomeFrom.setSelection(selectedIndex)
         }
 
-        ixbeNorIncomeViewModel.getIncomeToData().observe(viewLifecycleOwner) {
+        ixbeNorIncomeViewModel.incomeToData.observe(viewLifecycleOwner) {
             incomeToAdapterContactFilter.clear()
             incomeToAdapterContactFilter.addAll(it.items)
             val selectedIndex = incomeToAdapterContactFilter.getPosition(it.items.find { items -> items.selected })
@@ -212,8 +213,8 @@ class RensaToIncomeRangeFragment : BaseFragment<FragmentRensaToIncomeRangeBindin
         // The value entity is set before the field data load starts, so the load sees the current
         // selections.
         ixbeNorIncomeViewModel.setValueEntity(selectionValue)
-        lifecycleScope.c {
-            ixbeNorIncomeViewModel.loadFieldData("CURRENCYSELECTIONTYPE")
+        lifecycleScope.launch {
+            ixbeNorIncomeViewModel.updateListData("CURRENCYSELECTIONTYPE")
         }
         binding.progressBar.isVisible = false
     }

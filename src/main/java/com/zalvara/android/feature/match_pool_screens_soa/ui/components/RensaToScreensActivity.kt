@@ -20,16 +20,18 @@ import app.di4.InjectorHolder
 import app.home.events.MainActivityIntents
 import logging.AnalyticsLogger
 import app.rensato.selections.BaseRensaToViewModel
-import app.rensato.selections.BaseRensaToViewModel.ViewState
+import app.rensato.selections.BaseRensaToViewModel.ScreenState as ViewState
 import app.rensato.selections.ContactFiltersViewModel
 import app.rensato.selections.PartnerPreferencesViewModel
 import onboarding.OnboardingLauncher
 import app.veltavel.di.ElnoLiaViewModel
 import app.notification5.ActivityUtils
+import javax.inject.Inject
 
 class RensaToScreensActivity : BaseActivity(){
     lateinit var binding: ActivityMatchPoolBinding 
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory 
 
     /**
@@ -61,6 +63,7 @@ class RensaToScreensActivity : BaseActivity(){
     }
 
     
+    @Inject
     lateinit var homeActivityIntentSelector: MainActivityIntents
 
     private lateinit var elnoLiaViewModel: ElnoLiaViewModel
@@ -68,6 +71,7 @@ class RensaToScreensActivity : BaseActivity(){
     private lateinit var baseRensaToViewModel: BaseRensaToViewModel
 
     
+    @Inject
     lateinit var onboardingRepo: OnboardingRepo 
 
     private fun startHomeActivity() {
@@ -116,8 +120,8 @@ class RensaToScreensActivity : BaseActivity(){
     }
 
     private fun resetBackStack() {
-        if (!isContactFilter()) supportActionBar?.L(screenTitle)
-        supportFragmentManager.e1()
+        if (!isContactFilter()) supportActionBar?.setTitle(screenTitle)
+        supportFragmentManager.popBackStack()
     }
 
     private fun showSelectionFragment(option: RensaToOptionUI, optionType: String, displayName: String) {
@@ -154,57 +158,57 @@ class RensaToScreensActivity : BaseActivity(){
     }
 
     private fun observeViewModelState() {
-        baseRensaToViewModel.state.observe(this) { state ->
+        baseRensaToViewModel.screenEvents.observe(this) { state ->
             when (state) {
-                is ViewState.EmptyScreen -> {
+                is ViewState.Empty -> {
                     // With exactly one back stack entry the stack is reset; otherwise the main
                     // list fragment is shown again.
                     if (supportFragmentManager.backStackEntryCount == 1) resetBackStack()
                     else showRensaToScreenFragment()
                 }
 
-                is ViewState.HiddenScreen -> {
+                is ViewState.Hidden -> {
                     resetBackStack()
                 }
 
-                is ViewState.RefreshScreen -> {
+                is ViewState.Refresh -> {
                     resetBackStack()
                 }
 
-                is ViewState.ChooseSelections -> {
+                is ViewState.RensaToChooseSelections -> {
                     val selectionType = when {
-                        state.option.isSingleSelectionType() -> "SINGLESELECTIONTYPE"
-                        state.option.key == "income_range" -> "INCOME_RANGE_SELECTION_TYPE"
-                        else -> { supportActionBar?.L(state.option.display_value)
+                        state.rensaToOptionObj.isSingleSelectionType() -> "SINGLESELECTIONTYPE"
+                        state.rensaToOptionObj.key == "income_range" -> "INCOME_RANGE_SELECTION_TYPE"
+                        else -> { supportActionBar?.setTitle(state.rensaToOptionObj.display_value)
                             "SELECTIONTYPE" }
                     }
-                    showSelectionFragment(state.option, selectionType, state.option.display_value)
+                    showSelectionFragment(state.rensaToOptionObj, selectionType, state.rensaToOptionObj.display_value)
                 }
 
-                is ViewState.ChooseSuggestions -> {
-                    supportActionBar?.L(state.title)
-                    showSelectionFragment(state.option, "SUGGESTIONTYPE", state.option.display_value)
+                is ViewState.PPAChooseSuggestions -> {
+                    supportActionBar?.setTitle(state.title)
+                    showSelectionFragment(state.rensaToOptionObj, "SUGGESTIONTYPE", state.rensaToOptionObj.display_value)
                 }
 
-                is ViewState.CurrencySelection -> {
-                    supportActionBar?.L(state.title)
-                    showSelectionFragment(state.option, state.optionType, state.option.display_value)
+                is ViewState.PPACurrencySelection -> {
+                    supportActionBar?.setTitle(state.title)
+                    showSelectionFragment(state.rensaToOptionObj, state.currencySelectionType, state.rensaToOptionObj.display_value)
                 }
 
-                is ViewState.ShowCfUpdateWarning -> {
-                    showConfirmDialog("Review your changes", state.warning.msg)
+                is ViewState.ShowCFUpdateWarningDialog -> {
+                    showConfirmDialog("Review your changes", state.updateResponse.msg)
                 }
 
-                is ViewState.DeleteMatchesFromDb -> {
+                is ViewState.ShowCFUpdateResponse -> {
                     baseRensaToViewModel.deleteAllMatchesData()
                     finish()
                 }
 
-                is ViewState.NothingToDo -> {
+                is ViewState.Nothing -> {
                     Toast.makeText(this@RensaToScreensActivity, "Error! Try again!", Toast.LENGTH_SHORT).show()
                 }
 
-                is ViewState.Finish -> {
+                is ViewState.Dismiss -> {
                     baseRensaToViewModel.deleteAllMatchesData()
                     // The companion flag is shared by every instance and can be set from outside
                     // through setStoppageFlag, so it is cleared here on each finish.
@@ -227,7 +231,7 @@ class RensaToScreensActivity : BaseActivity(){
     }
 
     private fun showRensaToScreenFragment() {
-        supportActionBar?.L(screenTitle)
+        supportActionBar?.setTitle(screenTitle)
         setFragment(RensaToScreenFragment(), binding.container.id, Intent().apply {
             putExtra("SCREENNAME", screenName)
         })
@@ -235,8 +239,8 @@ class RensaToScreensActivity : BaseActivity(){
 
     private fun setupActionBar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
     }
 
     private fun trackScreenFromCaller() {
@@ -258,19 +262,19 @@ class RensaToScreensActivity : BaseActivity(){
     } else {
         AlertDialog.Builder(this@RensaToScreensActivity)
     }.apply {
-        b(false)
+        setCancelable(false)
         setTitle(title)
         setMessage(message)
         // CANCEL marks the filters as not applied; Continue marks them applied and reloads
         // matches.
-        i("CANCEL") { dialog, which ->
+        setNegativeButton("CANCEL") { dialog, which ->
             baseRensaToViewModel.setFiltersApplied(false)
         }
-        n("Continue") { dialog, which ->
+        setPositiveButton("Continue") { dialog, which ->
             baseRensaToViewModel.setFiltersApplied(true)
             baseRensaToViewModel.loadMatches()
         }
-    }.t()
+    }.show()
 
 
     private fun requestOnboardingMatches() {

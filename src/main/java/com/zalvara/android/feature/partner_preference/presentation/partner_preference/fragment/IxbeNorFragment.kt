@@ -34,10 +34,10 @@ import app.advsearch.flow.FlowViewCallbacks
 import app.di4.InjectorHolder
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import adapter.AsyncDelegationAdapter
+import adapter.TabItem as AsyncDelegationAdapter
 import app.norsalio.multiselect.IxbeNorDelegate
-import delegates.advancedPreferencesDelegate
-import delegates.headerDelegate
+import app.norsalio.multiselect.advancedPreferencesDelegate
+import app.norsalio.multiselect.headerDelegate
 import navigation.PpItemListener
 import navigation.PpNavigator
 import app.norsalio.rangeselection.IxbeNorEvent
@@ -130,11 +130,11 @@ class IxbeNorFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentPartn
                     ixbeNorUiTracking.trackEventName(ppUiObject.displayValue)
                 },
                 IxbeNorDelegate().createDelegate(
-                    clicks = { ppUiObject ->
+                    ppObjectClick = { ppUiObject ->
                         viewModel.handleAction(IxbeNorEvent.ItemClicked(ppUiObject))
                         ixbeNorUiTracking.trackEventName(ppUiObject.displayTitle)
                     },
-                    suggestionClicked = { suggestion ->
+                    onSuggestionClicked = { suggestion ->
                         viewModel.handleAction(IxbeNorEvent.SuggestionItemClicked(suggestion))
                         ixbeNorUiTracking.trackSuggestion(suggestion.displayValue)
                     }
@@ -258,7 +258,7 @@ class IxbeNorFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentPartn
     }
 
     private fun renderCurrentState() {
-        val state = viewModel.state.value
+        val state = viewModel.getState().value
         if (state !is PpState.Loading) renderState(state)
     }
 
@@ -321,32 +321,32 @@ class IxbeNorFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentPartn
     private fun setupLogoToolbar() {
         val supportActionBar = (activity as? AppCompatActivity)?.supportActionBar
         supportActionBar?.run {
-            G(R.drawable.logo_toolbar)
-            A(true)
-            L("")
+            setLogo(R.drawable.logo_toolbar)
+            setDisplayUseLogoEnabled(true)
+            title = ""
 
             context?.let {
-                s(ColorDrawable(ContextCompat.getColor(it, `in`.juspay.hypersdk.R.color.white)))
+                setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(it, `in`.juspay.hypersdk.R.color.white)))
             }
 
-            N()
+            show()
         }
     }
 
     private fun setupTitleToolbar() {
         val supportActionBar = (activity as? AppCompatActivity)?.supportActionBar
         supportActionBar?.run {
-            w(true)
-            y(true)
-            z(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowHomeEnabled(true)
 
-            L(getString(R.string.pp_header_your_preference))
+            title = getString(R.string.pp_header_your_preference)
 
             context?.let {
-                s(ColorDrawable(ContextCompat.getColor(it, `in`.juspay.hypersdk.R.color.white)))
+                setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(it, `in`.juspay.hypersdk.R.color.white)))
             }
 
-            N()
+            show()
         }
     }
 
@@ -383,20 +383,20 @@ class IxbeNorFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentPartn
                         ixbeNorUiTracking.trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.PP_SAVE_BOTTOMSHEET_DISCARD)
                     }
                 }, "Save PP Changes BottomSheet"
-            ).j()
+            ).commit()
     }
 
     private fun showSuggestionSnackbar(suggestions: Suggestions) {
         val snackBar = Snackbar.make(binding.rootLayout, "${suggestions.displayValue} ${getString(R.string.snack_message_pp_has_been_added)}", Snackbar.LENGTH_LONG)
         val snackBarLayoutParams = (
-            snackBar.H()
+            snackBar.view
                 .layoutParams as FrameLayout.LayoutParams
             ).apply {
             // The bottom margin equals the save button's measured height, which keeps the snackbar
             // clear of the button.
             setMargins(0, 0, 0, binding.btnSave.measuredHeight)
         }
-        snackBar.H().layoutParams = snackBarLayoutParams
-        snackBar.X()
+        snackBar.view.layoutParams = snackBarLayoutParams
+        snackBar.show()
     }
 }
