@@ -65,7 +65,7 @@ object TalroNixMapper {
      * The ImageView must already hold a LayerDrawable; any other drawable makes the cast throw
      * ClassCastException.
      */
-    fun applySectionBackground(imageView: ImageView, iconResId: Int, objectDataType: ObjectDataType) {
+    fun applySectionBackground(imageView: ImageView, iconResId: Int, objectDataType: ObjectDataType?) {
         val layerDrawable: LayerDrawable = imageView.drawable as LayerDrawable
         val context: Context = imageView.context
         // HEADER and MORE_PREFERENCES leave the drawable untouched, keeping whatever layers it

@@ -25,7 +25,7 @@ public class NestedItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivIcon;
     @NonNull
-    public final android.view.View suggestionsChipGroup;
+    public final com.zalvara.android.feature.partner_preference.presentation.partner_preference.custom.SuggestionsChipGroupView suggestionsChipGroup;
     @NonNull
     public final android.widget.TextView textViewHeader;
     @NonNull
@@ -62,7 +62,7 @@ public class NestedItemBinding extends ViewDataBinding {
         this.clickArea = (android.view.View) bindings[1];
         this.frameSuggestion = (android.view.View) bindings[2];
         this.ivIcon = (android.widget.ImageView) bindings[3];
-        this.suggestionsChipGroup = (android.view.View) bindings[4];
+        this.suggestionsChipGroup = (com.zalvara.android.feature.partner_preference.presentation.partner_preference.custom.SuggestionsChipGroupView) bindings[4];
         this.textViewHeader = (android.widget.TextView) bindings[5];
         this.titleText = (android.widget.TextView) bindings[6];
         this.valueText = (android.widget.TextView) bindings[7];

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import databinding.MatchPoolSelectionBinding
-import di.mainActivityComponent
 import adapter.TabItem
 import app.draveto.BaseRensaToRedesignSelectionsViewModel
 import app.draveto.BaseRensaToRedesignSelectionsViewModel.ViewState2
 import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.RensaToMultiSelectionsViewModel
 import app.draveto.RensaToSingleSelectionViewModel
-import viewmodel.PartnerPreferencesRedesignViewModel
+import app.draveto.PartnerPreferencesRedesignViewModel
+import app.di4.InjectorHolder
 import app.tracking2.TrackerManager
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
@@ -31,7 +31,7 @@ import delegates.SelectionCallback
 import delegates.SelectionDelegates
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import selection.BaseSelectionViewModel
 import rensato.usecase.RensaToOptionStrategy
@@ -131,7 +131,7 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
 
     private fun initViewModels() {
         // Injection must precede any use of viewModelFactory.
-        mainActivityComponent.injectRensaToListSelection(this)
+        InjectorHolder.getInjector().inject(this)
 
         // activity scoped
         baseRensaToViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
@@ -200,11 +200,13 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
 
                     is ViewState2.SaveSelectionsState -> {
                         // The view model saves with keyObj and the listing text built from it.
-                        baseRensaToViewModel.addSuggestionsWithEmptyView(
+                        baseRensaToViewModel.updateSelectionsFromSecondScreen(
                             viewState.keyObj,
                             listingValue(viewState.keyObj)
                         )
                     }
+
+                    else -> Unit
                 }
             })
     }
@@ -264,7 +266,7 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
         isSelected: Boolean
     ) {
         val manager = requireActivity().supportFragmentManager.beginTransaction()
-        val warningBottomSheet = RensaToWarningBottomSheet.create(
+        val warningBottomSheet = RensaToWarningBottomSheet.newInstance(
             R.string.pp_warning_save_changes,
             R.string.pp_warning_description,
             R.string.pp_btn_save,
@@ -291,12 +293,12 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
                 true
             )
         }
-        manager.add(warningBottomSheet, "Warning BottomSheet").i()
+        manager.add(warningBottomSheet, "Warning BottomSheet").commit()
     }
 
     private fun updateSelections() {
         this@RensaToListSelectionFragment.lifecycleScope
-            .launch(e1_2.b()) {
+            .launch(Dispatchers.IO) {
                 val selectedOption = baseRensaToSelectionsViewModel.populateSelectedValues()
                 if (selectedOption != null) {
                     collectSuggestions(selectedOption)
@@ -352,7 +354,7 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
 
     private fun setupToolbar() {
         val activity = activity as AppCompatActivity
-        activity.supportActionBar?.l()
+        activity.supportActionBar?.hide()
         binding.toolbar.apply {
             title = selectedOption?.display_value
             navigationIcon = ResourcesCompat.getDrawable(
@@ -392,7 +394,7 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
     }
 
     inner class SelectionListener : SelectionCallback {
-        override fun onSelectionChanged(
+        override fun onItemSelected(
             index: Int,
             selected: Boolean,
             selectedValue: ContactFilterSubValueModel

@@ -30,7 +30,7 @@ import app.tracking2.TrackerManager
 import app.draveto.BaseRensaToRedesignSelectionsViewModel
 import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.RensaToRedesignSelectionsViewModel
-import viewmodel.PartnerPreferencesRedesignViewModel
+import app.draveto.PartnerPreferencesRedesignViewModel
 
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
@@ -100,7 +100,7 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
 
         // Runs after the observers are registered, so the state this produces is rendered.
         initialOption?.let { option ->
-            baseRensaToSelectionsViewModel.applyInitialSelection(option)
+            baseRensaToSelectionsViewModel.applySelection(option)
         }
     }
 
@@ -120,7 +120,7 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
     }
 
     private fun setupToolbar() {
-        (activity as AppCompatActivity).supportActionBar?.l()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         binding.backButton.setOnClickListener(clickListener)
     }
 
@@ -160,7 +160,7 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
 
     inner class ItemSelectionListener : SelectionCallback {
         override fun onItemSelected(position: Int, isSelected: Boolean, data: ContactFilterSubValueModel) {
-            baseRensaToSelectionsViewModel.selectItem(position, data, isSelected)
+            baseRensaToSelectionsViewModel.updateSubValueSelection(position, data, isSelected)
         }
     }
 
@@ -241,14 +241,14 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
                     baseRensaToViewModel.updateSelectionsFromSecondScreen(
                         keyObj,
                         SelectedValuesMapper.fromMPValues(keyObj.selectedValues),
-                        isHeavyTask = true
+                        cached = true
                     )
                 }
                 // Not cancelable, so back or an outside tap cannot dismiss the sheet without a
                 // choice.
                 setCancelable(false)
             }
-            add(dialog, "English Added BottomSheet").i()
+            add(dialog, "English Added BottomSheet").commit()
         }
     }
 
@@ -285,7 +285,7 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
                 }
                 setCancelable(false)
             }
-            add(dialog, "English Remove BottomSheet").i()
+            add(dialog, "English Remove BottomSheet").commit()
         }
     }
 
@@ -315,8 +315,8 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
      * visible.
      */
     private fun updateSelections() {
-        lifecycleScope.c {
-            val selectedOption = baseRensaToSelectionsViewModel.getUpdatedOption()
+        lifecycleScope.launch {
+            val selectedOption = baseRensaToSelectionsViewModel.populateSelectedValues()
             selectedOption?.let {
                 trackSuggestions(it)
                 handleOptionClick(it)
@@ -429,14 +429,14 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
                 setOnPositive {
                     // The flag is set before repeating the same selectItem call that raised this
                     // warning, so the repeated call runs with showWarning already true.
-                    baseRensaToSelectionsViewModel.getCurrentOption()?.flags?.showWarning = true
-                    baseRensaToSelectionsViewModel.selectItem(position, selectedValue, isSelected)
+                    baseRensaToSelectionsViewModel.selectedOption?.flags?.showWarning = true
+                    baseRensaToSelectionsViewModel.updateSubValueSelection(position, selectedValue, isSelected)
                 }
 
                 setOnNegative {
                     // Discarding selects "Open to all" at position 0, then rebinds the originally
                     // tapped row.
-                    baseRensaToSelectionsViewModel.selectItem(
+                    baseRensaToSelectionsViewModel.updateSubValueSelection(
                         0,
                         ContactFilterSubValueModel("Open to all", "Open to all", true),
                         true
@@ -444,7 +444,7 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
                     adapter.notifyItemChanged(position)
                 }
             }
-            add(bottomSheet, "Warning BottomSheet").i()
+            add(bottomSheet, "Warning BottomSheet").commit()
         }
     }
 
