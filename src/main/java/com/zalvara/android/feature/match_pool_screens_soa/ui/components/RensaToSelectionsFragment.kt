@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RensaToSelectionsBinding as MatchPoolSelectionsBinding
-import injection.appComponent
+import app.di4.InjectorHolder
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 import app.rensato.selections.BaseRensaToViewModel
@@ -71,7 +71,7 @@ class RensaToSelectionsFragment : Fragment() {
     private val displayName by lazy { arguments?.getString("display_name") ?: "" }
 
     private fun initViewModel() {
-        appComponent().inject(this)
+        InjectorHolder.component().inject(this)
         // The option view model is scoped to the activity so it is shared beyond this fragment.
         // The selections view model below is scoped to the fragment, so each instance gets its
         // own.
@@ -274,7 +274,7 @@ class RensaToSelectionsFragment : Fragment() {
         observeViewModel()
         setupRecyclerView()
         setupPremiumisationBar()
-        baseRensaToSelectionsViewModel.setFilterTag(screenName)
+        baseRensaToSelectionsViewModel.filterTag = screenName
         optionUi?.let {
             // The second argument is false only for the "grewup_in" and "country" keys.
             baseRensaToSelectionsViewModel.selectOption(it,(it.key != "grewup_in" && it.key !="country"))
@@ -305,18 +305,18 @@ class RensaToSelectionsFragment : Fragment() {
                     // Forces the row at listIndex to rebind even when the diff finds its selected
                     // and selectable flags unchanged.
                     adapter.notifyItemChanged(state.listIndex)
-                    showSelectionWarning(state.listIndex, state.keyName, state.selected)
+                    showSelectionWarning(state.listIndex, state.keyName, state.isSelected)
                 }
 
-                is ContactFilterViewModel.ContactFilterState.ShowNriDialogState -> {
+                is ContactFilterViewModel.ContactFilterState.ShowNRIDialog -> {
                     showEnglishAddedDialog(state.keyObj)
                 }
 
-                is ContactFilterViewModel.ContactFilterState.ShowEnglishRemovalState -> {
+                is ContactFilterViewModel.ContactFilterState.ShowEnglishRemovalConfirmation -> {
                     showEnglishRemovalDialog(state.keyObj)
                 }
 
-                is ContactFilterViewModel.ContactFilterState.SaveSelectionsState -> {
+                is ContactFilterViewModel.ContactFilterState.SaveSelections -> {
                     baseRensaToViewModel.onOptionSelected(state.keyObj)
                 }
             }
@@ -372,7 +372,7 @@ class RensaToSelectionsFragment : Fragment() {
                         // "PARTNERPREFERENCES".
                         val delegate = (baseRensaToSelectionsViewModel as IxbeNorSuggestionsViewModel).parentValues
                         optionUi?.let {
-                            ((baseRensaToViewModel) as PartnerPreferencesViewModel).updateSelectionsFromSuggestions(it.key,baseRensaToSelectionsViewModel.allSubValues,delegate)
+                            ((baseRensaToViewModel) as PartnerPreferencesViewModel).updateSelectionsFromSuggestions(it.key,baseRensaToSelectionsViewModel.getAllSubValues(),delegate)
                         }
                     } else {
                         updateSelections()

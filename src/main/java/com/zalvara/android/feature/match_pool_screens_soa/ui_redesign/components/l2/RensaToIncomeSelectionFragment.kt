@@ -23,6 +23,7 @@ import com.yadavshaadi.android.R
 import javax.inject.Inject
 import mapper.ValueMapper
 import rensato.ContactFilterSpinnerAdapter
+import kotlinx.coroutines.launch
 
 class RensaToIncomeSelectionFragment :
     BaseFragment<FragmentMatchPoolIncomeSelectionBinding>() {
@@ -39,8 +40,7 @@ class RensaToIncomeSelectionFragment :
     private var rensaToOptionUI: RensaToOptionUI? = null
     private val clickHandler by lazy { ClickHandler() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_pool_income_selection
+    override fun getLayoutId(): Int = R.layout.fragment_match_pool_income_selection
 
     /**
      * Order matters: the argument is read before the toolbar title uses it, the adapters exist
@@ -98,10 +98,10 @@ class RensaToIncomeSelectionFragment :
                 position: Int,
                 id: Long
             ) {
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     val tempSelected = parent?.getItemAtPosition(position) as ContactFilterSubValueModel
                     val updatedList = markSelectedSubValue(binding.spnCurrency, tempSelected)
-                    ixbeNorIncomeViewModel.updateSelections(updatedList)
+                    ixbeNorIncomeViewModel.updateSubValuesList(updatedList)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -114,10 +114,10 @@ class RensaToIncomeSelectionFragment :
                 position: Int,
                 id: Long
             ) {
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     val tempSelected = parent?.getItemAtPosition(position) as ContactFilterSubValueModel
                     val updatedList = markSelectedSubValue(binding.spnIncomeFrom, tempSelected)
-                    ixbeNorIncomeViewModel.updateSelectionsFrom(updatedList)
+                    ixbeNorIncomeViewModel.updateIncomeFromList(updatedList)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -130,10 +130,10 @@ class RensaToIncomeSelectionFragment :
                 position: Int,
                 id: Long
             ) {
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     val tempSelected = parent?.getItemAtPosition(position) as ContactFilterSubValueModel
                     val updatedList = markSelectedSubValue(binding.spnIncomeTo, tempSelected)
-                    ixbeNorIncomeViewModel.updateIncomeTo(updatedList)
+                    ixbeNorIncomeViewModel.updateIncomeToList(updatedList)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -205,20 +205,20 @@ class RensaToIncomeSelectionFragment :
         val showWorkingWith = ixbeNorWorkingWithViewModel
             .workingWithData.value?.second ?: false
         if (showWorkingWith) {
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 val response = ixbeNorWorkingWithViewModel.updateWorkingWith(binding.cbWorkingWith.isChecked)
 
                 if (response.first != null) {
-                    baseRensaToViewModel.onSelectionsUpdated(ixbeNorIncomeViewModel.valueEntity,response.first!!,
-                              ValueMapper.mapSelection(ixbeNorIncomeViewModel.valueEntity), response.second)
+                    baseRensaToViewModel.onSelectionsUpdated(ixbeNorIncomeViewModel.getValueEntity(),response.first!!,
+                              ValueMapper.mapSelection(ixbeNorIncomeViewModel.getValueEntity()), response.second)
 
                 }
             }
 
         } else {
-            baseRensaToViewModel.applyIncomeSelection(
-                ixbeNorIncomeViewModel.valueEntity,
-                ValueMapper.mapSelection(ixbeNorIncomeViewModel.valueEntity)
+            baseRensaToViewModel.updateSelectionsFromSecondScreen(
+                ixbeNorIncomeViewModel.getValueEntity(),
+                ValueMapper.mapSelection(ixbeNorIncomeViewModel.getValueEntity())
             )
         }
     }
@@ -236,9 +236,9 @@ class RensaToIncomeSelectionFragment :
         }
         // The view model gets the argument before the load is launched. Apply reads valueEntity
         // back from the view model, not from this field.
-        ixbeNorIncomeViewModel.valueEntity = rensaToOptionUI
-        lifecycleScope.c {
-            ixbeNorIncomeViewModel.loadFieldData("CURRENCYSELECTIONTYPE")
+        ixbeNorIncomeViewModel.setValueEntity(rensaToOptionUI)
+        lifecycleScope.launch {
+            ixbeNorIncomeViewModel.updateListData("CURRENCYSELECTIONTYPE")
         }
     }
 
@@ -267,7 +267,7 @@ class RensaToIncomeSelectionFragment :
     private fun setupToolbar() {
         // Requires the host to be an AppCompatActivity. Any other host makes this cast throw.
         val activity = activity as AppCompatActivity
-        activity.supportActionBar?.l()
+        activity.supportActionBar?.hide()
         val toolbar = binding.toolbar
         toolbar.title = rensaToOptionUI?.display_value
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.FragmentMatchPoolRangeSelectionBinding
 import app.di4.InjectorHolder
 import app.draveto.BaseRensaToRedesignViewModel
-import viewmodel.PartnerPreferencesRedesignViewModel
+import app.draveto.PartnerPreferencesRedesignViewModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.custom.rangebarwithlabel.OnRangeChangedListener
 import com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar
@@ -16,22 +16,25 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import formatter.RangeFormatter
-import rensato.getDefaultMax
-import rensato.getDefaultMin
-import rensato.getFromDisplayValue
-import rensato.getFromValue
-import rensato.getMaxDisplayText
-import rensato.getMinDisplayText
-import rensato.getRangeDisplayText
-import rensato.getToDisplayValue
-import rensato.getToValue
-import rensato.setFromValue
-import rensato.setToValue
+import javax.inject.Inject
+import rensato.fromDisplayValue
+import rensato.fromValue2
+import rensato.maxDisplayText
+import rensato.maxValue2
+import rensato.minDisplayText
+import rensato.minValue2
+import rensato.rangeDisplayText
+import rensato.setFromValue2
+import rensato.setToValue2
+import rensato.toDisplayValue
+import rensato.toValue2
 
 class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelectionBinding>() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var preferenceHelper: AppPreferenceHelper
 
     /**
@@ -52,8 +55,7 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
 
     private lateinit var baseRensaToViewModel: BaseRensaToRedesignViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_pool_range_selection
+    override fun getLayoutId(): Int = R.layout.fragment_match_pool_range_selection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +77,7 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
     }
 
     private fun setupToolbar() {
-        (activity as AppCompatActivity).supportActionBar?.l()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         with(binding.toolbar) {
             title = selectedOption?.display_value
             navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_toolbar, null)
@@ -99,13 +101,13 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
         with(binding) {
             tvHeading.text = buildRangeHeading()
             tvSelectedLabel.text = buildSelectedRangeText()
-            tvRangeValue.text = option.getRangeDisplayText(gender)
-            tvMinText.text = option.getMinDisplayText(gender)
-            tvMaxText.text = option.getMaxDisplayText()
-            rangeBar.leftSeekBar?.setIndicatorText(option.getFromDisplayValue(gender))
-            rangeBar.rightSeekBar?.setIndicatorText(option.getToDisplayValue())
-            rangeBar.setRange(option.getDefaultMin(gender), option.getDefaultMax(), option.range.minRange)
-            rangeBar.setProgress(option.getFromValue(gender), option.getToValue())
+            tvRangeValue.text = option.rangeDisplayText(gender)
+            tvMinText.text = option.minDisplayText(gender)
+            tvMaxText.text = option.maxDisplayText
+            rangeBar.leftSeekBar?.setIndicatorText(option.fromDisplayValue(gender))
+            rangeBar.rightSeekBar?.setIndicatorText(option.toDisplayValue)
+            rangeBar.setRange(option.minValue2(gender), option.maxValue2, option.range.minRange)
+            rangeBar.setProgress(option.fromValue2(gender), option.toValue2)
             rangeBar.setOnRangeChangedListener(RangeChangeListener(option,this@RensaToRangeSelectionFragment, binding))
         }
     }
@@ -150,11 +152,11 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
 
         override fun onRangeChanged(view: RangeSeekBar?, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
             // Float values are truncated, so 24.8 becomes 24.
-            option.setFromValue(leftValue.toInt())
-            option.setToValue(rightValue.toInt())
-            view?.leftSeekBar?.setIndicatorText(option.getFromDisplayValue(fragment.gender))
-            view?.rightSeekBar?.setIndicatorText(option.getToDisplayValue())
-            binding.tvRangeValue.text = option.getRangeDisplayText(fragment.gender)
+            option.setFromValue2(leftValue.toInt())
+            option.setToValue2(rightValue.toInt())
+            view?.leftSeekBar?.setIndicatorText(option.fromDisplayValue(fragment.gender))
+            view?.rightSeekBar?.setIndicatorText(option.toDisplayValue)
+            binding.tvRangeValue.text = option.rangeDisplayText(fragment.gender)
         }
 
         /**
@@ -170,7 +172,7 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
                 binding.btnApply.id -> {
                     // Nothing is sent when there is no option. Otherwise the option goes out with
                     // its values as changed by dragging.
-                    selectedOption?.let { baseRensaToViewModel.setRangeOption(it, formatRange(it)) }
+                    selectedOption?.let { baseRensaToViewModel.updateSelectionsFromSecondScreen(it, formatRange(it)) }
                 }
                 binding.btnReset.id -> {
                     // Reset posts Idle and leaves the option's from and to values unchanged.
