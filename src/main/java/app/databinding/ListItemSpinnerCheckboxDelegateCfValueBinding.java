@@ -4,37 +4,42 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for layout list_item_spinner_checkbox_delegate_cf_value: the views with ids that the callers use.
  */
-public class ListItemSpinnerCheckboxDelegateCfValueBinding extends ViewDataBinding {
+public class ListItemSpinnerCheckboxDelegateCfValueBinding extends app.databinding.CheckboxItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.option_container, 1);
+        sViewsWithIds.put(R.id.option_title, 2);
+        sViewsWithIds.put(R.id.option_value, 3);
+        sViewsWithIds.put(R.id.option_checkbox, 4);
     }
-
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ListItemSpinnerCheckboxDelegateCfValueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ListItemSpinnerCheckboxDelegateCfValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.LinearLayout) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.CheckBox) bindings[4]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,11 +62,6 @@ public class ListItemSpinnerCheckboxDelegateCfValueBinding extends ViewDataBindi
     @NonNull
     public static ListItemSpinnerCheckboxDelegateCfValueBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemSpinnerCheckboxDelegateCfValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
     }
 
     @NonNull

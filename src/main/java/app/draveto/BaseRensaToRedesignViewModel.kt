@@ -186,6 +186,14 @@ abstract class BaseRensaToRedesignViewModel(val repo: ContactFilterUseCase) : Vi
 
     fun postScreenState(screenState: ScreenState) = screenStateEvent.postValue(screenState)
 
+    /**
+     * Called once the screen has acted on Reset (the preferences were saved): the confirmation
+     * given for that save is used up.
+     */
+    fun onResetHandled() {
+        loadingMore = false
+    }
+
 
 
     sealed class ScreenState{

@@ -186,6 +186,18 @@ class PartnerPreferencesRedesignViewModel(
 
 
     /**
+     * True when some option now differs from the one in [initialOptions] (its chosen values,
+     * income or flags), or is new.
+     */
+    fun hasUiChanged(initialOptions: List<RensaToRedesignOptionsUIData>): Boolean {
+        val before = flattenOptions(initialOptions).associateBy { it.key }
+        return flattenOptions(optionsList).any { option ->
+            val old = before[option.key] ?: return@any true
+            old.selectedValues != option.selectedValues || old.income != option.income || old.flags != option.flags
+        }
+    }
+
+    /**
      * Applies the age range use case to the given option.
      */
     fun applyOptionChange(rensaToOptionObj: RensaToOptionUI) {

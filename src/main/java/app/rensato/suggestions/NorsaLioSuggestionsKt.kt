@@ -11,7 +11,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.feature.match_pool_screens_soa.model.Suggestions
 import com.yadavshaadi.android.R
 import app.databinding.ListItemSpinnerSuggestionDelegateCfValueBinding
-import hf.d_2
+import adapterdsl.ListItemDelegate
 
 fun bindSuggestions(
         suggestionsBinding: ListItemSpinnerSuggestionDelegateCfValueBinding,
@@ -175,7 +175,7 @@ fun selectSuggestion(
 
                 updatedValue.selectedValues = updatedSelectedValues
                 val action: RensaToAction = RensaToAction
-                        .OnSuggestionSelected(updatedValue, value.name, value.parentMPValue)
+                        .ShowSnackbar(updatedValue, value.parentMPValue, value.name)
                 spinnerCallback(action)
             }
         }
@@ -186,7 +186,7 @@ fun selectSuggestion(
 
 
 fun createSuggestionDelegate(spinnerCallback: (RensaToAction) -> Unit, padding:Int ): AdapterDelegate<List<RensaToOptionUI>> {
-    return d_2(
+    return ListItemDelegate<RensaToOptionUI, RensaToOptionUI>(
             R.layout.list_item_spinner_suggestion_delegate_cf_value,
             TextOptionPredicate,
             {
@@ -195,14 +195,14 @@ fun createSuggestionDelegate(spinnerCallback: (RensaToAction) -> Unit, padding:I
                     // Horizontal padding only; top and bottom are zero.
                     setPadding(padding, 0, padding, 0)
                 }
-                suggestionsBinding.layoutTextOption.setOnClickListener { spinnerCallback(RensaToAction.OnOptionClicked(i0())) }
-                e0 { _ ->
-                    if (i0().flags.showSuggestions) {
+                suggestionsBinding.layoutTextOption.setOnClickListener { spinnerCallback(RensaToAction.OptionSelected(item)) }
+                bind { _ ->
+                    if (item.flags.showSuggestions) {
                         // Called for its side effect too: it can clear showSuggestions for the
                         // next bind.
-                        if (hasSuggestions(i0())) {
+                        if (hasSuggestions(item)) {
                             suggestionsBinding.textSuggestionsHint.visibility = View.VISIBLE
-                            bindSuggestions(suggestionsBinding, i0(), spinnerCallback)
+                            bindSuggestions(suggestionsBinding, item, spinnerCallback)
                         } else {
                             suggestionsBinding.textSuggestionsHint.visibility = View.GONE
                             suggestionsBinding.flowLayoutSuggestions.visibility = View.GONE
@@ -212,16 +212,16 @@ fun createSuggestionDelegate(spinnerCallback: (RensaToAction) -> Unit, padding:I
                         suggestionsBinding.flowLayoutSuggestions.visibility = View.GONE
                     }
 
-                    suggestionsBinding.textOptionTitle.text = i0().display_value
+                    suggestionsBinding.textOptionTitle.text = item.display_value
                     setMultiLineText(suggestionsBinding)
-                    suggestionsBinding.textOptionTxt.text = RensaToOptionDelegates.formatSelectedValues(i0())
+                    suggestionsBinding.textOptionTxt.text = RensaToOptionDelegates.formatSelectedValues(item)
                     // The warning shows only when flagged and at least one value is selected.
-                    suggestionsBinding.warningView.visibility = when (i0().flags.showWarning && !i0().selectedValues.isNullOrEmpty()) {
+                    suggestionsBinding.warningView.visibility = when (item.flags.showWarning && !item.selectedValues.isNullOrEmpty()) {
                         true -> { View.VISIBLE }
                         else -> { View.GONE }
                     }
                 }
-                r0 { suggestionsBinding.layoutTextOption.visibility = View.VISIBLE }
+                addRecycleAction { suggestionsBinding.layoutTextOption.visibility = View.VISIBLE }
             },
             SuggestionViewFactory
     )

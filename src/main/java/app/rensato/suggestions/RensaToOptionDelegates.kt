@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import app.databinding.CheckboxItemBinding
 import app.databinding.SpinnerItemBinding
-import com.hannesdorfmann.adapterdelegates4.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.match_pool_screens_soa.model.DisplayMode
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.feature.match_pool_screens_soa.model.shouldShowPopup
 import com.yadavshaadi.android.R
-import hf.a_2
-import hf.d_2
+import adapterdsl.AdapterContainer
+import adapterdsl.ListItemDelegate
 import income.IncomeRangeText
 
 object RensaToOptionDelegates {
@@ -18,8 +18,8 @@ object RensaToOptionDelegates {
     fun createCheckboxDelegate(
         callback: (RensaToAction) -> Unit,
         spacing: Int 
-    ): c_2<List<RensaToOptionUI>> {
-        return d_2<RensaToOptionUI, RensaToOptionUI>(
+    ): AdapterDelegate<List<RensaToOptionUI>> {
+        return ListItemDelegate<RensaToOptionUI, RensaToOptionUI>(
             R.layout.list_item_spinner_checkbox_delegate_cf_value,
             { data, _, _ -> data.flags.contentType == "TEXTOPTIONWITHCHECKBOX" },
             {
@@ -28,29 +28,29 @@ object RensaToOptionDelegates {
                 itemView.setPadding(spacing, 0, spacing, 0)
 
                 binding.optionContainer.setOnClickListener {
-                    callback.invoke(RensaToAction.ItemClick(i0()))
+                    callback.invoke(RensaToAction.OptionSelected(item))
                 }
 
                 // The listener is set before isChecked is assigned below, so that assignment also
                 // fires it; the isPressed guard keeps it from sending CheckedChanged.
-                e0 { payloads: List<Any> ->
+                bind { payloads: List<Any> ->
                     binding.optionCheckbox.setOnCheckedChangeListener { button, isChecked ->
                         // Only react to user taps, not to programmatic state changes
                         if (button.isPressed) {
                             callback.invoke(
-                                RensaToAction.CheckedChanged(
-                                    copyWithChecked(i0(), isChecked)
+                                RensaToAction.OptionDismissed(
+                                    copyWithChecked(item, isChecked)
                                 )
                             )
                         }
                     }
 
-                    binding.optionTitle.text = i0().display_value
-                    binding.optionValue.text = formatSelectedValues(i0())
+                    binding.optionTitle.text = item.display_value
+                    binding.optionValue.text = formatSelectedValues(item)
                     allowCheckboxMultiline(binding)
-                    binding.optionCheckbox.isChecked = isIncluded(i0())
-                    if (i0().flags.showMiscField) {
-                        binding.optionCheckbox.text = getMiscFieldText(binding, i0())
+                    binding.optionCheckbox.isChecked = isIncluded(item)
+                    if (item.flags.showMiscField) {
+                        binding.optionCheckbox.text = getMiscFieldText(binding, item)
                         binding.optionCheckbox.visibility = View.VISIBLE
                     } else {
                         binding.optionCheckbox.visibility = View.GONE
@@ -66,8 +66,8 @@ object RensaToOptionDelegates {
     fun createSpinnerDelegate(
         spinnerCallback: (RensaToAction) -> Unit,
         spacing: Int
-    ): c_2<List<RensaToOptionUI>> {
-        return d_2<RensaToOptionUI, RensaToOptionUI>(
+    ): AdapterDelegate<List<RensaToOptionUI>> {
+        return ListItemDelegate<RensaToOptionUI, RensaToOptionUI>(
             R.layout.list_item_spinner_delegate_cf_value,
             { data, _, _ -> data.flags.contentType == "TEXTOPTION" },
             {
@@ -78,19 +78,19 @@ object RensaToOptionDelegates {
                     onSpinnerClick(this, spinnerCallback, binding, view)
                 }
 
-                e0 { payloads: List<Any> ->
+                bind { payloads: List<Any> ->
                     emitSelection(spinnerCallback, this)
-                    binding.optionTitle.text = i0().display_value
-                    binding.optionContactFilter.text = formatSelectedValues(i0())
+                    binding.optionTitle.text = item.display_value
+                    binding.optionContactFilter.text = formatSelectedValues(item)
                     allowSpinnerMultiline(binding)
-                    val displayMode = i0().flags.displayMode
-                    val selectedValues = i0().selectedValues
+                    val displayMode = item.flags.displayMode
+                    val selectedValues = item.selectedValues
                     binding.premiumIconImageView.visibility =
                         if (displayMode == DisplayMode.LOCKED) View.VISIBLE else View.GONE
                     // The warning needs both the flag and at least one selected value; a null or
                     // empty selection hides it.
                     binding.warningView.visibility =
-                        if (i0().flags.showWarning && !selectedValues.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        if (item.flags.showWarning && !selectedValues.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             },
             { parent, layout ->
@@ -100,37 +100,37 @@ object RensaToOptionDelegates {
     }
 
     private fun onSpinnerClick(
-        adapter: a_2<RensaToOptionUI>,
+        adapter: AdapterContainer<RensaToOptionUI>,
         callback: (RensaToAction) -> Unit,
         binding: SpinnerItemBinding,
         view: View
     ) {
         // A locked option only reports LockedClick and never opens the popup, even if
         // shouldShowPopup would allow it.
-        if (adapter.i0().flags.displayMode == DisplayMode.LOCKED) {
-            callback.invoke(RensaToAction.LockedClick(adapter.i0()))
-        } else if (shouldShowPopup(adapter.i0())) {
+        if (adapter.item.flags.displayMode == DisplayMode.LOCKED) {
+            callback.invoke(RensaToAction.ShowPremium(adapter.item))
+        } else if (shouldShowPopup(adapter.item)) {
             callback.invoke(
                 RensaToAction.ShowPopup(
-                    adapter.i0(),
+                    adapter.item,
                     binding.optionContactFilter
                 )
             )
         } else {
-            callback.invoke(RensaToAction.ItemClick(adapter.i0()))
+            callback.invoke(RensaToAction.OptionSelected(adapter.item))
         }
 
         // OptionTapped is sent after whichever action above was chosen, so every tap emits two
         // actions.
-        callback.invoke(RensaToAction.OptionTapped(adapter.i0()))
+        callback.invoke(RensaToAction.FieldClicked(adapter.item))
     }
 
-    private fun emitSelection(callback: (RensaToAction) -> Unit, adapter: a_2<RensaToOptionUI>) {
+    private fun emitSelection(callback: (RensaToAction) -> Unit, adapter: AdapterContainer<RensaToOptionUI>) {
         sendSelection(callback, adapter)
     }
 
-    private fun sendSelection(callback: (RensaToAction) -> Unit, adapter: a_2<RensaToOptionUI>) {
-        callback.invoke(RensaToAction.SelectionSent(adapter.i0()))
+    private fun sendSelection(callback: (RensaToAction) -> Unit, adapter: AdapterContainer<RensaToOptionUI>) {
+        callback.invoke(RensaToAction.FieldViewed(adapter.item))
     }
 
     fun allowSpinnerMultiline(binding: SpinnerItemBinding) {

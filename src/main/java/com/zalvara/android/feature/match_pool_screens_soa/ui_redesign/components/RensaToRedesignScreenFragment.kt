@@ -19,11 +19,11 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import app.databinding.FragmentMatchPoolsBinding
 import app.rensato.suggestions.RensaToAction
-import app.rensato.suggestions.RensaToDelegationAdapter
+import adapter.TabItem as RensaToDelegationAdapter
 import app.rensato.delegates.OptionDelegates
 import app.rensato.delegates.MultiSelectDelegate
 import app.rensato.delegates.SingleSelectDelegate
-import app.rensato.listener.OptionListener
+import rensato.RensaToOptionListener as OptionListener
 import app.draveto.BaseRensaToRedesignViewModel
 import app.draveto.PartnerPreferencesRedesignViewModel
 import app.di4.InjectorHolder
@@ -42,8 +42,6 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
     private lateinit var baseRensaToViewModel: BaseRensaToRedesignViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_match_pools
-
-    private val binding get() = getBinding()
 
     private val isRegFlow by lazy {
         arguments?.getBoolean("isRegFlow")
@@ -135,7 +133,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
     }
 
     private fun observeOptions() {
-        baseRensaToViewModel.getOptionsLiveData().observe(viewLifecycleOwner, {
+        baseRensaToViewModel.optionsLiveData.observe(viewLifecycleOwner, {
             when(it.status){
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
@@ -146,9 +144,9 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
                         hideLoading()
                         setListVisible(true)
                         isRegFlow?.run {
-                            applyOptionList(baseRensaToViewModel.getOptionsList(), this)
+                            applyOptionList(baseRensaToViewModel.optionsList, this)
                         } ?:
-                        applyOptionList(baseRensaToViewModel.getOptionsList(), false)
+                        applyOptionList(baseRensaToViewModel.optionsList, false)
                     }
                     // Tracking stops on every success, even when data is null, but never on error.
                     stopTracking()
@@ -177,7 +175,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
         // Before the first successful load, options is empty and no header is shown.
         if(options.isEmpty()) return false
         return (baseRensaToViewModel as PartnerPreferencesRedesignViewModel)
-            .hasListChanged(options)
+            .hasUiChanged(options)
     }
 
     private fun copyOptionsWithVisibleFields(listRensaToOptionsUIData: List<RensaToRedesignOptionsUIData>) : List<RensaToRedesignOptionsUIData> {
@@ -185,7 +183,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
         if(visibleOptionsWithHeaders.isNotEmpty()) {
             visibleOptionsWithHeaders.forEach { rensaToRedesignOptionsUIData ->
                 rensaToRedesignOptionsUIData.listRensaToOptionObj = rensaToRedesignOptionsUIData.listRensaToOptionObj.filter {
-                    it.rensaToOptionObj.flags.isFieldVisible()
+                    it.rensaToOptionObj.flags.isFieldVisible
                 }
             }
             // Only the first visible option of the first group carries the headerUpdated flag.
@@ -204,7 +202,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
         // registration flow it always shows.
         if(isRegFlow.not()) {
             if((baseRensaToViewModel as PartnerPreferencesRedesignViewModel)
-                .hasListChanged(options)) {
+                .hasUiChanged(options)) {
                 binding.actionButton.visibility = View.VISIBLE
             } else {
                 binding.actionButton.visibility = View.GONE
@@ -229,7 +227,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
         when(rensaToAction) {
             is RensaToAction.OpenSelection -> {
                 baseRensaToViewModel.postScreenState(
-                    ScreenState.ChooseSelections(rensaToAction.rensaToOptionObj)
+                    ScreenState.RensaToChooseSelections(rensaToAction.rensaToOptionObj)
                 )
             }
             is RensaToAction.AddSuggestion -> {
@@ -242,12 +240,12 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
             }
             is RensaToAction.OpenSuggestions -> {
                 baseRensaToViewModel.postScreenState(
-                    ScreenState.ChooseSuggestions(rensaToAction.rensaToOptionObj, rensaToAction.suggestions)
+                    ScreenState.PPAChooseSuggestions(rensaToAction.rensaToOptionObj, rensaToAction.suggestions)
                 )
             }
             is RensaToAction.OpenCurrency -> {
                 baseRensaToViewModel.postScreenState(
-                    ScreenState.CurrencySelection(
+                    ScreenState.PPACurrencySelection(
                         rensaToAction.rensaToOptionObj,
                         rensaToAction.secondaryValue,
                         rensaToAction.primaryValue
@@ -257,7 +255,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
             is RensaToAction.OpenCurrencySecond -> {
                 // Maps to the same CurrencySelection state as OpenCurrency.
                 baseRensaToViewModel.postScreenState(
-                    ScreenState.CurrencySelection(
+                    ScreenState.PPACurrencySelection(
                         rensaToAction.rensaToOptionObj,
                         rensaToAction.secondaryValue,
                         rensaToAction.primaryValue
@@ -285,7 +283,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
             }
             is RensaToAction.OpenSelectionSecond -> {
                 baseRensaToViewModel.postScreenState(
-                    ScreenState.ChooseSelectionsSecond(rensaToAction.rensaToOptionObj)
+                    ScreenState.RensaToChooseSelections2(rensaToAction.rensaToOptionObj)
                 )
             }
         }
@@ -339,7 +337,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
         lateinit var clickEvent: RensaToAction
 
         override fun onReset() {
-            baseRensaToViewModel.resetOptions()
+            baseRensaToViewModel.showAllItems()
         }
 
         override fun onOptionSelected(rensaToOptionUI: RensaToOptionUI) {

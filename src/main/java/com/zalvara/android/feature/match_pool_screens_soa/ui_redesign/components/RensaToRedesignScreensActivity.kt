@@ -79,7 +79,7 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
         AppConstants.landingVisible = false
         ActivityUtils.prepareForLanding(this)
-        val homeIntent = homeActivityIntentSelector.getHomeIntent(this)
+        val homeIntent = homeActivityIntentSelector.createMainActivityIntent(this)
         // Clearing the task leaves home as the only activity, with the daily panel chosen by its
         // ordinal.
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -94,7 +94,7 @@ class RensaToRedesignScreensActivity : BaseActivity() {
     }
 
     private fun navigateToHome() {
-        val intentForHome = homeActivityIntentSelector.getHomeIntent(this)
+        val intentForHome = homeActivityIntentSelector.createMainActivityIntent(this)
         intentForHome.run {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -135,7 +135,7 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
 
     private fun observeViewModelEvents() {
-        baseRensaToViewModel.getScreenState().observe(this) {
+        baseRensaToViewModel.screenStateEvent.observe(this) {
 
             when (it) {
                 is ScreenState.Idle -> {
@@ -148,59 +148,59 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
                 is ScreenState.Closed -> popFragmentBackStack()
 
-                is ScreenState.ChooseSelectionsSecond -> {
+                is ScreenState.RensaToChooseSelections2 -> {
 
                     // Both branches set the same title; only the type string differs.
-                    val type = if (it.option.isSingleSelectionTypeRedesign()) {
-                        supportActionBar?.title = it.option.display_value
+                    val type = if (it.rensaToOptionObj.isSingleSelectionTypeRedesign()) {
+                        supportActionBar?.title = it.rensaToOptionObj.display_value
                         "SINGLESELECTIONTYPE"
                     } else {
-                        supportActionBar?.title = it.option.display_value
+                        supportActionBar?.title = it.rensaToOptionObj.display_value
                         "SELECTIONTYPE"
                     }
 
-                    showListSelection(it.option, type)
+                    showListSelection(it.rensaToOptionObj, type)
 
                 }
 
-                is ScreenState.ChooseSelections -> {
+                is ScreenState.RensaToChooseSelections -> {
 
                     // Single selection opens as a dialog, so the toolbar title is left as it is.
-                    val sectionType = if (it.option.isSingleSelectionTypeRedesign()) {
+                    val sectionType = if (it.rensaToOptionObj.isSingleSelectionTypeRedesign()) {
                         "SINGLESELECTIONTYPE"
                     } else {
-                        supportActionBar?.title = it.option.display_value
+                        supportActionBar?.title = it.rensaToOptionObj.display_value
                         "SELECTIONTYPE"
                     }
-                    showSearchOrSingleSelection(it.option, sectionType)
+                    showSearchOrSingleSelection(it.rensaToOptionObj, sectionType)
                 }
-                is ScreenState.ChooseSuggestions -> {
+                is ScreenState.PPAChooseSuggestions -> {
                     supportActionBar?.title = it.title
                     val sectionType = "SUGGESTIONTYPE"
-                    showSearchOrSingleSelection(it.option, sectionType)
+                    showSearchOrSingleSelection(it.rensaToOptionObj, sectionType)
                 }
 
-                is ScreenState.CurrencySelection -> {
+                is ScreenState.PPACurrencySelection -> {
                     supportActionBar?.title = it.title
-                    showSearchOrSingleSelection(it.option, it.optionType)
+                    showSearchOrSingleSelection(it.rensaToOptionObj, it.currencySelectionType)
 
                 }
                 is ScreenState.IncomeSelection -> {
 
-                    supportActionBar?.title = it.option.display_value
-                    showIncomeSelection(it.option)
+                    supportActionBar?.title = it.rensaToOptionObj.display_value
+                    showIncomeSelection(it.rensaToOptionObj)
                 }
                 is ScreenState.RangeSelection -> {
 
-                    supportActionBar?.title = it.option.display_value
-                    showRangeSelection(it.option)
+                    supportActionBar?.title = it.rensaToOptionObj.display_value
+                    showRangeSelection(it.rensaToOptionObj)
                 }
                 is ScreenState.Reset -> {
 
                     // The reset is marked handled before navigating away.
                     baseRensaToViewModel.onResetHandled()
 
-                    RensaToScreensActivity.Companion.setFetchMatchesUpdate(false)
+                    RensaToScreensActivity.Companion.setStoppageFlag(false)
 
                     // Registration flow goes on to onboarding matches; every other flow ends this
                     // screen.
@@ -227,9 +227,9 @@ class RensaToRedesignScreensActivity : BaseActivity() {
                         finish()
                     }
                 }
-                is ScreenState.ShowUpdateWarningDialog -> showConfirmDialog(
+                is ScreenState.ShowCFUpdateWarningDialog -> showConfirmDialog(
                     "Review your changes",
-                    it.data.msg
+                    it.updateResponse.msg
                 )
                 is ScreenState.Dismissed -> {
                     Toast.makeText(this, "Error! Try again!", Toast.LENGTH_SHORT).show()
@@ -241,11 +241,11 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
     private fun loadOnboardingMatches() {
         onboardingRepo.fetchProfiles(
-            { _: List<Profile> ->
+            { _: List<Profile>? ->
                 AppConstants.landingVisible = false
                 // This activity finishes once onboarding is launched; on fetch failure it only
                 // logs and stays open.
-                OnboardingLauncher.start(
+                OnboardingLauncher.launch(
                     this,
                     { navigateToLandingPanel() },
                     false,
@@ -268,7 +268,7 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
         val saveChangesBottomSheet = RensaToSaveChangesBottomSheet()
         saveChangesBottomSheet.setOnDiscard {
-            baseRensaToViewModel.updatePreferences(isRegFlow())
+            baseRensaToViewModel.onVisibilityChanged(isRegFlow())
         }
 
         saveChangesBottomSheet.setOnSave {
@@ -432,20 +432,20 @@ class RensaToRedesignScreensActivity : BaseActivity() {
     private fun onCancelClicked(di: DialogInterface) {
 
         // Cancel only records the refusal; nothing is saved.
-        baseRensaToViewModel.setUpdateConfirmed(false)
+        baseRensaToViewModel.loadingMore = false
     }
 
 
     private fun onContinueClicked(di: DialogInterface) {
 
         // Confirmation is recorded before updatePreferences runs.
-        baseRensaToViewModel.setUpdateConfirmed(true)
-        baseRensaToViewModel.updatePreferences(isRegFlow())
+        baseRensaToViewModel.loadingMore = true
+        baseRensaToViewModel.onVisibilityChanged(isRegFlow())
     }
 
 
     private fun observeOptionsResource() {
-        baseRensaToViewModel.getOptionsResource().observe(this) {
+        baseRensaToViewModel.optionsLiveData.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let {
@@ -453,7 +453,7 @@ class RensaToRedesignScreensActivity : BaseActivity() {
                         // the baseline that hasUiChanged compares against.
                         if (rensaToOptions.isEmpty()) {
                             rensaToOptions =
-                                baseRensaToViewModel.getOptions()
+                                baseRensaToViewModel.optionsList
                         }
                     }
                 }

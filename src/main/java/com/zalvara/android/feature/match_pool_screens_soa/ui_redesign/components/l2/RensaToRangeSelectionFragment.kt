@@ -41,7 +41,7 @@ class RensaToRangeSelectionFragment : BaseFragment<FragmentMatchPoolRangeSelecti
      * This is read lazily because preferenceHelper is only set once initViewModel has run the
      * injection.
      */
-    private val gender by lazy { this.preferenceHelper.memberInfo.gender }
+    private val gender by lazy { this.preferenceHelper.memberInfo.gender.orEmpty() }
 
     private val clickListener by lazy { ActionClickListener() }
 
