@@ -29,14 +29,14 @@ import app.rensato.selections.PartnerPreferencesViewModel
 import matchpooldelegates.BaseSelectionViewModel
 import app.rensato.suggestions.RensaToAction
 import matchpooldelegates.RensaToAdapter
-import matchpooldelegates.createCheckboxDelegate
+import app.rensato.suggestions.RensaToOptionDelegates.createCheckboxDelegate
 import matchpooldelegates.createDividerDelegate
 import matchpooldelegates.createFieldDelegate
 import matchpooldelegates.createFooterDelegate
 import matchpooldelegates.createProgressDelegate
 import matchpooldelegates.createShowAllDelegate
-import matchpooldelegates.createSpinnerDelegate
-import matchpooldelegates.createSuggestionDelegate
+import app.rensato.suggestions.RensaToOptionDelegates.createSpinnerDelegate
+import app.rensato.suggestions.createSuggestionDelegate
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.base.BaseFragment
@@ -51,6 +51,7 @@ import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.yadavshaadi.android.R
 import contactfilter.ContactFilterTracker
 import java.util.concurrent.Executors
+import javax.inject.Inject
 
 class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
 
@@ -79,9 +80,12 @@ class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
     }
 
     lateinit var binding: MatchPoolScreenBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var baseRensaToViewModel: BaseRensaToViewModel
+    @Inject
     lateinit var premiumisationOfContactFilterExp: ExperimentBucket
+    @Inject
     lateinit var contactFilterTracking: ContactFilterTracker
     private val loggerGender by lazy {
         PreferenceUtil.getInstance(requireContext().applicationContext).getPreference("logger_gender")
@@ -365,7 +369,7 @@ class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
     private fun handleClickEvent(action: RensaToAction) {
         when (action) {
             is RensaToAction.OptionSelected -> baseRensaToViewModel.emitScreenState(
-                ScreenState.ChooseSelections(
+                ScreenState.RensaToChooseSelections(
                     action.option
                 )
             )
@@ -394,14 +398,14 @@ class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
             }
 
             is RensaToAction.SuggestionSelected -> baseRensaToViewModel.emitScreenState(
-                ScreenState.ChooseSuggestions(
+                ScreenState.PPAChooseSuggestions(
                     action.option,
                     action.text
                 )
             )
 
             is RensaToAction.CurrencySelected -> baseRensaToViewModel.emitScreenState(
-                ScreenState.CurrencySelection(
+                ScreenState.PPACurrencySelection(
                     action.option,
                     action.first,
                     action.second
@@ -409,7 +413,7 @@ class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
             )
 
             is RensaToAction.IncomeSelected -> baseRensaToViewModel.emitScreenState(
-                ScreenState.CurrencySelection(
+                ScreenState.PPACurrencySelection(
                     action.option,
                     action.first,
                     action.second

@@ -422,7 +422,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
             suggestionIndex: Int,
         ): RensaToAction {
             val rensaToOptionTemp = rensaToOptionUI.copy()
-            val suggestionList = rensaToOptionTemp.suggestions?.suggestions
+            val suggestionList = rensaToOptionTemp.suggestions?.suggestions?.toMutableList()
             suggestionList?.let {
                 val selectedValues = rensaToOptionUI.selectedValues?.toMutableList()
                 var selectedValue = MPValue("")
@@ -433,6 +433,7 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
                         // The chosen value is removed from the suggestions so it is not offered
                         // again.
                         suggestionList.removeAt(suggestionIndex)
+                        rensaToOptionTemp.suggestions = rensaToOptionTemp.suggestions?.copy(suggestions = suggestionList)
                         selectedValues?.add(selectedValue)
                     }
                     rensaToOptionTemp.selectedValues = selectedValues
