@@ -17,4 +17,10 @@ class TabItem<T>(
         // Delegates are registered in list order.
         delegates.forEach { delegatesManager.addDelegate(it) }
     }
+
+    /** The same adapter, for callers that name the diff config diffUtilItemCallBack. */
+    constructor(
+        delegates: List<AdapterDelegate<List<T>>>,
+        diffUtilItemCallBack: AsyncDifferConfig<T>
+    ) : this(diffUtilItemCallBack, delegates)
 }
