@@ -506,6 +506,9 @@ class RensaToRedesignScreensActivity : BaseActivity() {
 
     companion object {
         private const val landingScreenName: String = "landing"
+
+        /** Extras key of the screen that opened the preferences; "home" sends the member home when done. */
+        const val SOURCE_FOR_REVISION: String = landingScreenName
         fun getLandingScreenName(): String {
             return landingScreenName
         }
