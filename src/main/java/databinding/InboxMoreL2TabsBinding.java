@@ -32,7 +32,7 @@ public class InboxMoreL2TabsBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class InboxMoreL2TabsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.filterButton = (android.widget.ImageView) bindings[1];
         this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[2];
-        this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[3];
+        this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,14 +22,11 @@ public class LayoutAlbumNotContactedPremiumAlneLixBinding extends ViewDataBindin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.alne_lix_cta_state, 1);
-        sViewsWithIds.put(R.id.only, 2);
+        sViewsWithIds.put(R.id.btn_alne_lix, 1);
     }
 
     @NonNull
-    public final android.widget.Button alneLixCTAState;
-    @NonNull
-    public final android.view.View only;
+    public final android.widget.ImageButton btnAlneLix;
     @Nullable
     protected Object mIsActive;
     @Nullable
@@ -39,13 +36,12 @@ public class LayoutAlbumNotContactedPremiumAlneLixBinding extends ViewDataBindin
     private long mDirtyFlags = -1L;
 
     public LayoutAlbumNotContactedPremiumAlneLixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LayoutAlbumNotContactedPremiumAlneLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.alneLixCTAState = (android.widget.Button) bindings[1];
-        this.only = (android.view.View) bindings[2];
+        this.btnAlneLix = (android.widget.ImageButton) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

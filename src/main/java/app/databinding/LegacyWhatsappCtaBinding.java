@@ -22,7 +22,26 @@ public class LegacyWhatsappCtaBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primary_button, 1);
+        sViewsWithIds.put(R.id.secondary_button, 2);
+        sViewsWithIds.put(R.id.tertiary_button, 3);
+        sViewsWithIds.put(R.id.age_text, 4);
+        sViewsWithIds.put(R.id.city_text, 5);
+        sViewsWithIds.put(R.id.detail_text, 6);
     }
+
+    @NonNull
+    public final android.widget.Button primaryButton;
+    @NonNull
+    public final android.widget.Button secondaryButton;
+    @NonNull
+    public final android.widget.Button tertiaryButton;
+    @NonNull
+    public final android.widget.TextView ageText;
+    @NonNull
+    public final android.widget.TextView cityText;
+    @NonNull
+    public final android.widget.TextView detailText;
 
     @Nullable
     protected Object mAcknowledgeAction;
@@ -39,11 +58,17 @@ public class LegacyWhatsappCtaBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LegacyWhatsappCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LegacyWhatsappCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.primaryButton = (android.widget.Button) bindings[1];
+        this.secondaryButton = (android.widget.Button) bindings[2];
+        this.tertiaryButton = (android.widget.Button) bindings[3];
+        this.ageText = (android.widget.TextView) bindings[4];
+        this.cityText = (android.widget.TextView) bindings[5];
+        this.detailText = (android.widget.TextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

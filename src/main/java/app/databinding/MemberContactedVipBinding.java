@@ -84,4 +84,17 @@ public abstract class MemberContactedVipBinding extends ViewDataBinding {
         // The cast depends on this layout resource being generated as MemberContactedVipBinding.
         return (MemberContactedVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_member_contacted_vip_premium_whatsapp_cta_profile_view, root, attachToRoot, component);
     }
+    @Nullable
+    protected relationship.state.MemberContactedPremiumState mState;
+
+    public void setState(@Nullable relationship.state.MemberContactedPremiumState state) {
+        this.mState = state;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedPremiumState getState() {
+        return mState;
+    }
+
 }

@@ -21,7 +21,10 @@ public class ProfileAcceptedVipBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
@@ -34,6 +37,22 @@ public class ProfileAcceptedVipBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Nullable
+    protected relationship.state.ProfileAcceptedState mViewModel;
+
+    public void setViewModel(@Nullable relationship.state.ProfileAcceptedState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.ProfileAcceptedState getViewModel() {
+        return mViewModel;
     }
 
     @Override

@@ -21,19 +21,133 @@ public class VipCtaBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primary_button, 1);
+        sViewsWithIds.put(R.id.secondary_button, 2);
+        sViewsWithIds.put(R.id.tertiary_button, 3);
+        sViewsWithIds.put(R.id.age_text, 4);
+        sViewsWithIds.put(R.id.city_text, 5);
+        sViewsWithIds.put(R.id.detail_text, 6);
+    }
+
+    @NonNull
+    public final android.widget.Button primaryButton;
+    @NonNull
+    public final android.widget.Button secondaryButton;
+    @NonNull
+    public final android.widget.Button tertiaryButton;
+    @NonNull
+    public final android.widget.TextView ageText;
+    @NonNull
+    public final android.widget.TextView cityText;
+    @NonNull
+    public final android.widget.TextView detailText;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public VipCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private VipCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.primaryButton = (android.widget.Button) bindings[1];
+        this.secondaryButton = (android.widget.Button) bindings[2];
+        this.tertiaryButton = (android.widget.Button) bindings[3];
+        this.ageText = (android.widget.TextView) bindings[4];
+        this.cityText = (android.widget.TextView) bindings[5];
+        this.detailText = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Nullable
+    protected relationship.state.MemberContactedState mContactState;
+
+    public void setContactState(@Nullable relationship.state.MemberContactedState contactState) {
+        this.mContactState = contactState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getContactState() {
+        return mContactState;
+    }
+
+    @Nullable
+    protected relationship.state.MemberContactedState mVipState;
+
+    public void setVipState(@Nullable relationship.state.MemberContactedState vipState) {
+        this.mVipState = vipState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getVipState() {
+        return mVipState;
+    }
+
+    @Nullable
+    protected relationship.state.MemberContactedState mMemberState;
+
+    public void setMemberState(@Nullable relationship.state.MemberContactedState memberState) {
+        this.mMemberState = memberState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getMemberState() {
+        return mMemberState;
+    }
+
+    @Nullable
+    protected relationship.state.MemberContactedState mCtaState;
+
+    public void setCtaState(@Nullable relationship.state.MemberContactedState ctaState) {
+        this.mCtaState = ctaState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getCtaState() {
+        return mCtaState;
+    }
+
+    @Nullable
+    protected java.lang.Boolean mVipFlag;
+
+    public void setVipFlag(@Nullable java.lang.Boolean vipFlag) {
+        this.mVipFlag = vipFlag;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getVipFlag() {
+        return mVipFlag;
+    }
+
+    /** Whether the VIP state's member holds the VIP membership tag. */
+    public boolean isVip() {
+        return mVipState != null
+                && mVipState.getMembershipTag() == com.zalvara.android.data.models.relationship.GlobalMembership.vip;
     }
 
     @Override

@@ -48,6 +48,22 @@ public class VipReminderBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Nullable
+    protected relationship.state.MemberContactedPremiumState mState;
+
+    public void setState(@Nullable relationship.state.MemberContactedPremiumState state) {
+        this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedPremiumState getState() {
+        return mState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.

@@ -94,4 +94,30 @@ public abstract class WhatsappCtaBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object bindingComponent) {
         return ViewDataBinding.<WhatsappCtaBinding>inflateInternal(inflater, R.layout.layout_member_accepted_vip_whatsapp_cta_premium_profile_view, root, attachToRoot, bindingComponent);
     }
+    @Nullable
+    protected relationship.state.MemberContactedPremiumState mPremium;
+
+    public void setPremium(@Nullable relationship.state.MemberContactedPremiumState premium) {
+        this.mPremium = premium;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedPremiumState getPremium() {
+        return mPremium;
+    }
+
+    @Nullable
+    protected java.lang.Boolean mMale;
+
+    public void setMale(@Nullable java.lang.Boolean male) {
+        this.mMale = male;
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getMale() {
+        return mMale;
+    }
+
 }

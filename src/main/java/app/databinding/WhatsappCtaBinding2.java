@@ -37,6 +37,18 @@ public abstract class WhatsappCtaBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvWhatsapp;
     @NonNull
     public final android.view.View viewShadowTopCta;
+    @NonNull
+    public final android.widget.Button primaryButton;
+    @NonNull
+    public final android.widget.Button secondaryButton;
+    @NonNull
+    public final android.widget.Button tertiaryButton;
+    @NonNull
+    public final android.widget.TextView ageText;
+    @NonNull
+    public final android.widget.TextView cityText;
+    @NonNull
+    public final android.widget.TextView detailText;
 
     @Nullable
     protected relationship.state.CallAction mOnClickCallback;
@@ -73,6 +85,13 @@ public abstract class WhatsappCtaBinding2 extends ViewDataBinding {
         this.tvViewContact = tvViewContact;
         this.tvWhatsapp = tvWhatsapp;
         this.viewShadowTopCta = viewShadowTopCta;
+        // The entrance animation's views, looked up in the root.
+        this.primaryButton = root.findViewById(R.id.primary_button);
+        this.secondaryButton = root.findViewById(R.id.secondary_button);
+        this.tertiaryButton = root.findViewById(R.id.tertiary_button);
+        this.ageText = root.findViewById(R.id.age_text);
+        this.cityText = root.findViewById(R.id.city_text);
+        this.detailText = root.findViewById(R.id.detail_text);
     }
 
     @Override

@@ -12,7 +12,8 @@ data class ProfileAcceptedState(
     val isVIPProfile: Boolean = false,
     override val profileId: String,
     val isSuperEnabled: Boolean = false
-) : RelationshipState2(), CallAction, DeclineAction, BlockAction, AcknowledgeAction {
+) : RelationshipState2(), CallAction, DeclineAction, BlockAction, AcknowledgeAction,
+    SendRequestAction {
     val vip: Boolean
         get() = isVIPProfile
 
@@ -33,5 +34,9 @@ data class ProfileAcceptedState(
 
     override fun decline() {
         viewModel.writeMessage()
+    }
+
+    override fun sendRequest() {
+        viewModel.verifyPhone()
     }
 }

@@ -172,3 +172,24 @@ private fun loadAvatar(view: ImageView, data: BannerProfileData, context: Contex
         }
     }
 }
+
+/**
+ * The binder as its callers name it: the banner binding first, then the same arguments as the
+ * extension above.
+ */
+object PersonalizedBannerBinder {
+    fun bindPersonalizedBanner(
+        binding: InboxBannerBinding,
+        bannerProfileData: BannerProfileData,
+        trackPaymentFrom: String,
+        paymentReferralModel: PaymentReferralModel,
+        paymentsFlowLauncher: PaymentFlowLauncher,
+        startAnimation: () -> Unit,
+    ) = binding.bindPersonalizedBanner(
+        bannerProfileData, trackPaymentFrom, paymentReferralModel, paymentsFlowLauncher, startAnimation
+    )
+
+    fun buildOfferInfo(context: Context): Spanned? = offerInfo(context)
+}
+
+private fun offerInfo(context: Context): Spanned? = buildOfferInfo(context)

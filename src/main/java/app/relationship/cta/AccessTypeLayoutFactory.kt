@@ -9,6 +9,7 @@ import app.viewconfig.gate.ViewConfigGate
 import com.zalvara.android.feature.relationship.AccessType
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import relationship.state.MemberAcceptedState
+import app.relationship.binders.LegacyCtaViewFactory
 
 class AccessTypeLayoutFactory(
     private val isMale: Boolean,
@@ -27,12 +28,12 @@ class AccessTypeLayoutFactory(
         return when (viewState.type) {
             // Free access falls back to the premium WhatsApp CTA, which takes no gender flag.
             AccessType.FREE_ACCESS -> when (allowMalePa.evaluate(BasicRequest)) {
-                Allowed -> createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
-                else -> createWhatsappCtaPremium(context, sceneRoot, shouldAnimate, viewState)
+                Allowed -> LegacyCtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
+                else -> LegacyCtaViewFactory.createWhatsappCtaPremium(context, sceneRoot, shouldAnimate, viewState)
             }
             else -> when (allowMalePa.evaluate(BasicRequest)) {
-                Allowed -> createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
-                else -> createWhatsappCta(context, sceneRoot, isMale, shouldAnimate, viewState)
+                Allowed -> LegacyCtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
+                else -> LegacyCtaViewFactory.createWhatsappCta(context, sceneRoot, isMale, shouldAnimate, viewState)
             }
 
         }

@@ -12,6 +12,7 @@ import app.viewconfig.gate.Allowed
 import app.viewconfig.gate.BasicRequest
 import app.viewconfig.gate.ViewConfigGate
 import relationship.state.ProfileAcceptedState
+import app.relationship.binders.LegacyCtaViewFactory
 
 /**
  * Picks the CTA layout for an accepted profile. In both access branches vip is checked first, so a
@@ -28,7 +29,7 @@ internal class RelationshipViewBinder(
         context: Context,
         viewState: ProfileAcceptedState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         val ctaView = when (viewState.type) {
 
             // FREE_ACCESS pairs with the free VIP layout and the premium call/decline CTA, which
@@ -43,15 +44,15 @@ internal class RelationshipViewBinder(
                 }
                 // The gate is evaluated on every find call rather than once at construction, so a
                 // changed result applies from the next bind.
-                allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
-                    createPhoneVerifyCta(
+                allowMalePa.evaluate(BasicRequest) == Allowed ->
+                    LegacyCtaViewFactory.createPhoneVerifyCta(
                         context,
                         sceneRoot,
                         isMale,
                         shouldAnimate,
                         viewState
                     )
-                else -> createWhatsappCtaPremium(
+                else -> LegacyCtaViewFactory.createWhatsappCtaPremium(
                     context,
                     sceneRoot,
                     shouldAnimate,
@@ -68,15 +69,15 @@ internal class RelationshipViewBinder(
                 ).apply {
                     viewModel = viewState
                 }
-                allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
-                    createPhoneVerifyCta(
+                allowMalePa.evaluate(BasicRequest) == Allowed ->
+                    LegacyCtaViewFactory.createPhoneVerifyCta(
                         context,
                         sceneRoot,
                         isMale,
                         shouldAnimate,
                         viewState
                     )
-                else -> createWhatsappCta(
+                else -> LegacyCtaViewFactory.createWhatsappCta(
                     context,
                     sceneRoot,
                     isMale,
