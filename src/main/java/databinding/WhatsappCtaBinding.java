@@ -32,16 +32,44 @@ public class WhatsappCtaBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cta_write_message, 1);
+        sViewsWithIds.put(R.id.cta_whatsapp, 2);
+        sViewsWithIds.put(R.id.cta_view_contact, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.tv_whatsapp, 5);
+        sViewsWithIds.put(R.id.tv_view_contact, 6);
+    }
+
+    @NonNull
+    public final android.widget.ImageView ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageView ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageView ctaViewContact;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+    @NonNull
+    public final android.widget.TextView tvViewContact;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public WhatsappCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private WhatsappCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ctaWriteMessage = (android.widget.ImageView) bindings[1];
+        this.ctaWhatsapp = (android.widget.ImageView) bindings[2];
+        this.ctaViewContact = (android.widget.ImageView) bindings[3];
+        this.tvMessage = (android.widget.TextView) bindings[4];
+        this.tvWhatsapp = (android.widget.TextView) bindings[5];
+        this.tvViewContact = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

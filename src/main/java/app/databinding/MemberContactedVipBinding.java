@@ -32,6 +32,18 @@ public abstract class MemberContactedVipBinding extends ViewDataBinding {
     public final TextView cityText;
     public final TextView detailText;
     public final View divider;
+    @NonNull
+    public final android.widget.ImageView ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageView ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageView ctaCallConsultant;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+    @NonNull
+    public final android.widget.TextView tvCallConsultant;
     /**
      * The field names do not match the setter names below; setMember takes DeclineAction and
      * setContactInfo takes BlockAction.
@@ -52,6 +64,13 @@ public abstract class MemberContactedVipBinding extends ViewDataBinding {
             ConstraintLayout cardLayout, TextView nameText, TextView ageText, TextView cityText,
             TextView detailText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
+        // Views the animations use, looked up in the root.
+        this.ctaWriteMessage = _root.findViewById(R.id.cta_write_message);
+        this.ctaWhatsapp = _root.findViewById(R.id.cta_whatsapp);
+        this.ctaCallConsultant = _root.findViewById(R.id.cta_call_consultant);
+        this.tvMessage = _root.findViewById(R.id.tv_message);
+        this.tvWhatsapp = _root.findViewById(R.id.tv_whatsapp);
+        this.tvCallConsultant = _root.findViewById(R.id.tv_call_consultant);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

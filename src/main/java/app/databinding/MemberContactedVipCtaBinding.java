@@ -23,7 +23,26 @@ public class MemberContactedVipCtaBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.membership_state, 1);
+        sViewsWithIds.put(R.id.cta_write_message, 2);
+        sViewsWithIds.put(R.id.cta_whatsapp, 3);
+        sViewsWithIds.put(R.id.cta_call_consultant, 4);
+        sViewsWithIds.put(R.id.tv_message, 5);
+        sViewsWithIds.put(R.id.tv_whatsapp, 6);
+        sViewsWithIds.put(R.id.tv_call_consultant, 7);
     }
+
+    @NonNull
+    public final android.widget.ImageView ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageView ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageView ctaCallConsultant;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+    @NonNull
+    public final android.widget.TextView tvCallConsultant;
 
     @NonNull
     public final android.view.View membershipState;
@@ -44,11 +63,17 @@ public class MemberContactedVipCtaBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MemberContactedVipCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private MemberContactedVipCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ctaWriteMessage = (android.widget.ImageView) bindings[2];
+        this.ctaWhatsapp = (android.widget.ImageView) bindings[3];
+        this.ctaCallConsultant = (android.widget.ImageView) bindings[4];
+        this.tvMessage = (android.widget.TextView) bindings[5];
+        this.tvWhatsapp = (android.widget.TextView) bindings[6];
+        this.tvCallConsultant = (android.widget.TextView) bindings[7];
         this.membershipState = (android.view.View) bindings[1];
         root.setTag(null);
         setRootTag(root);

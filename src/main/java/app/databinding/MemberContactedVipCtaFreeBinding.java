@@ -48,6 +48,18 @@ public abstract class MemberContactedVipCtaFreeBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   public final TextView nameText;
+    @NonNull
+    public final android.widget.ImageView ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageView ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageView ctaCallConsultant;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+    @NonNull
+    public final android.widget.TextView tvCallConsultant;
 
   /**
    * This is a boxed Boolean, so it can hold null as well as true or false.
@@ -73,6 +85,13 @@ public abstract class MemberContactedVipCtaFreeBinding extends ViewDataBinding {
       TextView descriptionText, ConstraintLayout rootLayout, TextView nameText,
       TextView priceText, TextView footerText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    // Views the animations use, looked up in the root.
+    this.ctaWriteMessage = _root.findViewById(R.id.cta_write_message);
+    this.ctaWhatsapp = _root.findViewById(R.id.cta_whatsapp);
+    this.ctaCallConsultant = _root.findViewById(R.id.cta_call_consultant);
+    this.tvMessage = _root.findViewById(R.id.tv_message);
+    this.tvWhatsapp = _root.findViewById(R.id.tv_whatsapp);
+    this.tvCallConsultant = _root.findViewById(R.id.tv_call_consultant);
     this.descriptionText = descriptionText;
     this.footerText = footerText;
     this.rootLayout = rootLayout;

@@ -41,6 +41,18 @@ public abstract class MemberContactedWhatsappCtaBinding extends ViewDataBinding 
   public final TextView cityText;
 
   public final View divider;
+    @NonNull
+    public final android.widget.ImageView ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageView ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageView ctaCallConsultant;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+    @NonNull
+    public final android.widget.TextView tvCallConsultant;
 
   /**
    * Three separate handler variables, one per action type. Each starts null and is set through its
@@ -60,6 +72,13 @@ public abstract class MemberContactedWhatsappCtaBinding extends ViewDataBinding 
       Button contactButton, TextView titleText, ConstraintLayout rootLayout, TextView nameText,
       TextView ageText, TextView cityText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    // Views the animations use, looked up in the root.
+    this.ctaWriteMessage = _root.findViewById(R.id.cta_write_message);
+    this.ctaWhatsapp = _root.findViewById(R.id.cta_whatsapp);
+    this.ctaCallConsultant = _root.findViewById(R.id.cta_call_consultant);
+    this.tvMessage = _root.findViewById(R.id.tv_message);
+    this.tvWhatsapp = _root.findViewById(R.id.tv_whatsapp);
+    this.tvCallConsultant = _root.findViewById(R.id.tv_call_consultant);
     this.whatsappButton = whatsappButton;
     this.guideline = guideline;
     this.frameLayout = frameLayout;
