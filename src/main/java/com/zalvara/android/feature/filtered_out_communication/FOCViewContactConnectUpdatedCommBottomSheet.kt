@@ -51,7 +51,7 @@ class FOCViewContactConnectUpdatedCommBottomSheet :
         fun show(fromWhatsapp : Boolean,createdBy: String,supportFragmentManager :FragmentManager,profileId: String,trackingTag : String,onClick: () -> Unit,onOpen: () -> Unit,showNudgeAlert: Boolean){
             val sheet = newInstance(fromWhatsapp,createdBy,profileId,trackingTag,onClick,onOpen,showNudgeAlert)
             // Adds the sheet under the tag "foc_view_contact".
-            supportFragmentManager.p().add(sheet, "foc_view_contact").j()
+            supportFragmentManager.beginTransaction().add(sheet, "foc_view_contact").commitAllowingStateLoss()
         }
     }
 
@@ -143,7 +143,7 @@ class FOCViewContactConnectUpdatedCommBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         // observeForever is not tied to a lifecycle, so it is removed here. This only works if
         // getProfileLive returns the same LiveData it was registered on.
-        profileDetailRepo.getProfileLive(profileId).removeObserver(profileObserver)
+        profileDetailRepo.observeProfileLive(profileId).removeObserver(profileObserver)
         super.onDismiss(dialog)
     }
 
@@ -175,7 +175,7 @@ class FOCViewContactConnectUpdatedCommBottomSheet :
     }
 
     private fun observeProfile() {
-        profileDetailRepo.getProfileLive(profileId).observeForever(profileObserver)
+        profileDetailRepo.observeProfileLive(profileId).observeForever(profileObserver)
     }
 
     private fun handleClick(view : View) {

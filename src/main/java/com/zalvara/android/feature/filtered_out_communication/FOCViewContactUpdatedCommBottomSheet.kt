@@ -50,7 +50,7 @@ class FOCViewContactUpdatedCommBottomSheet :
                         val sheet = newInstance(fromWhatsapp,createdBy,profileId,trackingTag,onClick,showNudgeAlert)
                         // Adds the sheet under the tag "foc_view_contact", the same tag the
                         // connect variant uses.
-                        supportFragmentManager.p().add(sheet, "foc_view_contact").j()
+                        supportFragmentManager.beginTransaction().add(sheet, "foc_view_contact").commitAllowingStateLoss()
 
                 }
         }
@@ -121,7 +121,7 @@ class FOCViewContactUpdatedCommBottomSheet :
                                         photoUrl = it.smallImage ?: ""
                                 }
                         }
-                                binding.tvDisplayName.text = "$displayName" // name
+                                binding.txtName.text = "$displayName" // name
                                 applyGender(gender)
 
                 }
@@ -129,7 +129,7 @@ class FOCViewContactUpdatedCommBottomSheet :
         override fun onDismiss(dialog: DialogInterface) {
                 // The observer was registered with observeForever, so it outlives the view unless
                 // removed here. Removal needs getProfileLive to return the same LiveData instance.
-                profileDetailRepo.getProfileLive(profileId).removeObserver(profileObserver)
+                profileDetailRepo.observeProfileLive(profileId).removeObserver(profileObserver)
                 super.onDismiss(dialog)
         }
 
@@ -142,22 +142,22 @@ class FOCViewContactUpdatedCommBottomSheet :
                 gender = preferenceHelper.getGender()
 
 
-                binding.tvMessage.text = preferenceHelper.getDraftedMessages().filtered_out_connect_sent
-                binding.tvCreatedBy.text = createdBy
-                binding.btnAction.setOnClickListener {
+                binding.txtCtaMessage.text = preferenceHelper.getDraftedMessages().filtered_out_connect_sent
+                binding.txtCreatedBy.text = createdBy
+                binding.buttonWriteMessage.setOnClickListener {
                         handleClick(it)
                 }
                 // Only hides the layout. When true, the layout keeps its XML visibility.
                 if (!fromWhatsapp) {
-                        binding.layoutWhatsapp.visibility = View.GONE
+                        binding.includeWhatsappDoDonts.visibility = View.GONE
                 }
                 if (showNudgeAlert)
-                        binding.layoutNudgeAlert.visibility = View.VISIBLE else binding.layoutNudgeAlert.visibility =
+                        binding.layAlert.visibility = View.VISIBLE else binding.layAlert.visibility =
                         View.GONE
         }
 
         private fun observeProfile() {
-                profileDetailRepo.getProfileLive(profileId).observeForever(profileObserver)
+                profileDetailRepo.observeProfileLive(profileId).observeForever(profileObserver)
         }
 
         private fun handleClick(view : View) {
@@ -175,7 +175,7 @@ class FOCViewContactUpdatedCommBottomSheet :
                                         .with(requireContext())
                                         .load(photoUrl)
                                         .transform(CircleCropTransformation(125))
-                                        .into(binding.ivProfilePhoto)
+                                        .into(binding.imgAvatar)
 
                         if (photoUrl.length == 0) {
                                 // no photo: placeholder of the other gender
@@ -184,7 +184,7 @@ class FOCViewContactUpdatedCommBottomSheet :
                                         // male placeholder.
                                         R.drawable.ic_female_round_placeholder_150dp else
                                         R.drawable.ic_male_round_placeholder_150dp
-                                binding.ivProfilePhoto.setImageResource(placeHolder)
+                                binding.imgAvatar.setImageResource(placeHolder)
                         }
                 } catch (e: IllegalStateException) {
                         // fragment no longer attached
