@@ -26,12 +26,16 @@ public class MessageConfirmationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.draft_message_text_layout, 2);
         sViewsWithIds.put(R.id.info_text, 3);
         sViewsWithIds.put(R.id.success_layout, 4);
+        sViewsWithIds.put(R.id.send_button, 5);
     }
+
+    @NonNull
+    public final com.zalvara.android.feature.relationship.connect.MorphButtonToTickView sendButton;
 
     @NonNull
     public final android.widget.Button cancelButton;
     @NonNull
-    public final android.widget.TextView draftMessageTextLayout;
+    public final com.zalvara.android.feature.relationship.connect.ConnectEditDraftView draftMessageTextLayout;
     @NonNull
     public final android.widget.TextView infoText;
     @NonNull
@@ -41,13 +45,14 @@ public class MessageConfirmationBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MessageConfirmationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private MessageConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.sendButton = (com.zalvara.android.feature.relationship.connect.MorphButtonToTickView) bindings[5];
         this.cancelButton = (android.widget.Button) bindings[1];
-        this.draftMessageTextLayout = (android.widget.TextView) bindings[2];
+        this.draftMessageTextLayout = (com.zalvara.android.feature.relationship.connect.ConnectEditDraftView) bindings[2];
         this.infoText = (android.widget.TextView) bindings[3];
         this.successLayout = (android.widget.FrameLayout) bindings[4];
         root.setTag(null);

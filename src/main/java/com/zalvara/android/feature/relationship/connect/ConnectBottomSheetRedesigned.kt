@@ -146,7 +146,7 @@ class ConnectBottomSheetRedesigned : BottomSheetDialogFragment() {
      */
     private fun playTickAndDismiss() {
         binding.sendButton.isInvisible = true
-        binding.progressView.o()
+        binding.progressView.playAnimation()
         DelayedRunner.postDelayed2(350) {
             binding.progressView.isVisible = false
             binding.successTickImage.isVisible = true

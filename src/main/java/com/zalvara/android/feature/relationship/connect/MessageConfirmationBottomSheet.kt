@@ -52,9 +52,9 @@ class MessageConfirmationBottomSheet : BottomSheetDialogFragment() {
     ): View {
         binding = MessageConfirmationBinding.inflate(layoutInflater, container, true)
 
-        binding.draftMessageTextLayout.data = EditDraftViewValues(
+        binding.draftMessageTextLayout.setData(EditDraftViewValues(
             hint = "", prefillText = content
-        )
+        ))
 
         binding.infoText.text = spannable {
             foregroundColor(ContextCompat.getColor(requireContext(), R.color.grey_22)) {
@@ -62,7 +62,7 @@ class MessageConfirmationBottomSheet : BottomSheetDialogFragment() {
             }
             // Tapping the settings link closes the sheet first; confirmed keeps its current value,
             // so it reports false unless a send already started.
-            clickable(action = {
+            clickable(onclick = {
                 dismiss()
                 val intent =
                     Intent(
@@ -70,7 +70,7 @@ class MessageConfirmationBottomSheet : BottomSheetDialogFragment() {
                         DraftSettingsActivity::class.java
                     )
                 startActivity(intent)
-            }, updateActionGroup = {
+            }, linkify = {
                 it.isUnderlineText = false
                 it.color = ContextCompat.getColor(requireContext(), R.color.blue_4)
             }) {

@@ -16,7 +16,7 @@ import databinding.BottomSheetSendSmsBinding
 import app.inject.profile.DelayedRunner
 import app.di4.InjectorHolder
 import app.premium.connect.EditDraftViewValues
-import editdraft.sendMessageIfValid
+import app.premium.connect.sendMessageIfValid
 import app.viewcontact.cards.ViewContactViewModel
 
 class SendSmsBottomSheet : BottomSheetDialogFragment() {
@@ -28,7 +28,7 @@ class SendSmsBottomSheet : BottomSheetDialogFragment() {
     private lateinit var content: String
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel by lazy {
+    private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ViewContactViewModel::class.java]
     }
     private lateinit var profileGender: String
@@ -63,14 +63,14 @@ class SendSmsBottomSheet : BottomSheetDialogFragment() {
     ): View? {
         binding = BottomSheetSendSmsBinding.inflate(layoutInflater, container, false)
         // GenderEnum.valueOf throws unless the gender argument exactly matches a constant name.
-        binding.draftMessageTextLayout.data = EditDraftViewValues(
-            hint = "We will send ${getHimOrHer(GenderEnum.valueOf(profileGender))} this SMS on your behalf",
+        binding.draftMessageTextLayout.setData(EditDraftViewValues(
+            hint = "We will send ${GenderEnum.valueOf(profileGender).getHimOrHer()} this SMS on your behalf",
             prefillText = content,
             isEditable = true
-        )
+        ))
         binding.title = getString(R.string.send_sms)
         binding.subTitle =
-            getString(R.string.sms_sent_to_him_or_her, getHimOrHer(GenderEnum.valueOf(profileGender)))
+            getString(R.string.sms_sent_to_him_or_her, GenderEnum.valueOf(profileGender).getHimOrHer())
         // A tap only validates the draft and starts the morph animation. The message itself is
         // sent from the first callback given to setListener.
         binding.sendButton.setOnClickListener { onSendClick(it) }
@@ -100,7 +100,7 @@ class SendSmsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onSendClick(view: View) {
-        sendMessageIfValid(binding.draftMessageTextLayout) {
+        binding.draftMessageTextLayout.sendMessageIfValid {
             view as MorphButtonToTickView
             view.playMorphAnimation()
         }
