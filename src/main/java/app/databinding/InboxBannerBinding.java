@@ -64,9 +64,9 @@ public class InboxBannerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView name;
     @NonNull
-    public final android.view.View nextStep;
+    public final android.widget.TextView nextStep;
     @NonNull
-    public final android.view.View number;
+    public final android.widget.TextView number;
     @NonNull
     public final android.widget.Button upgradeButton;
 
@@ -91,8 +91,8 @@ public class InboxBannerBinding extends ViewDataBinding {
         this.cardBannerPersonalizedImgAvatar = (android.widget.ImageView) bindings[10];
         this.discount = (android.widget.TextView) bindings[11];
         this.name = (android.widget.TextView) bindings[12];
-        this.nextStep = (android.view.View) bindings[13];
-        this.number = (android.view.View) bindings[14];
+        this.nextStep = (android.widget.TextView) bindings[13];
+        this.number = (android.widget.TextView) bindings[14];
         this.upgradeButton = (android.widget.Button) bindings[15];
         root.setTag(null);
         setRootTag(root);

@@ -104,7 +104,7 @@ class OnlineMeetMemberViewHolder(
         // The injected model is pointed at the bound profile on every bind, since a recycled
         // holder shows different members over time.
         relationshipModel.setProfileId(item.profileId)
-        relationshipModel.metaKey = metaKey
+        relationshipModel.setMetaKey(metaKey)
 
         binding.apply {
             updateButtonVisibility(item)

@@ -78,7 +78,7 @@ private fun launchPaymentsFlow(
     paymentReferralModel: PaymentReferralModel,
     view: View,
 ) {
-    paymentsFlowLauncher.launch(context, trackPaymentFrom, paymentReferralModel)
+    with(paymentsFlowLauncher) { context.launchPaymentFlow(trackPaymentFrom, paymentReferralModel) }
 }
 
 /**

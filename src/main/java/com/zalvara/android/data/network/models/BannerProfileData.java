@@ -41,6 +41,12 @@ public class BannerProfileData implements displayable.DisplayableItem {
         this.photograph_medium_img_path = photograph_medium_img_path;
     }
 
+    /** A photo shows only when the member lets everyone see it and the banner has its path. */
+    public boolean isPhotoDisplayable() {
+        return "show_photo".equals(photo_status)
+                && photograph_medium_img_path != null && !photograph_medium_img_path.isEmpty();
+    }
+
     public boolean isForAnimation() {
         return isForAnimation;
     }
