@@ -7,7 +7,7 @@ import app.profile.card.ActionStateListener
 import app.viewmodel.BaseFlowViewModel
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
-import connected.ConnectedRepository
+import app.connect.ConnectedRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ profileDetailRepo: ProfileRepository): BaseFlowViewModel<ConnectedListState, Con
             connectedRepository.refresh()
         }
     }
-    override fun handleAction(action: ConnectedListAction) {
+    fun handleAction(action: ConnectedListAction) {
         startObserving()
 
     }

@@ -13,10 +13,10 @@ class InboxFilterAndSortKibanaTracking(private val crossPlatformProjectTracking:
 			// label.
 			val label = "${sort.name}_${filter.name}"
 			val payload = CrossPlatformProjectTracking.TrackPayload(
-					project = project,
-					action = action,
-					label = label,
-					id = ExperimentBucket.O
+					projectName = project,
+					eventName = action,
+					triggerPoint = label,
+					bucket = ExperimentBucket.O
 			)
 
 			crossPlatformProjectTracking.track(payload)
