@@ -75,17 +75,14 @@ class FenteRioEvriNorBottomSheetFragment :
 
     private fun launchPaymentFlow() {
         // The referral model repeats the same source and upgrade label in both of its pairs.
-        paymentsFlowLauncher.launchPaymentFlow(
-            activity = requireActivity(),
-            source = paymentSource,
-            referralModel = PaymentReferralModel(
+        with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
+            paymentSource = paymentSource,
+            paymentReferralModel = PaymentReferralModel(
                 paymentSource,
                 "zalvara_live_premium_pitch_upgrade_now",
                 paymentSource,
                 "zalvara_live_premium_pitch_upgrade_now"
             ),
-            isEvriNor = true,
-            isFenteRio = true
-        )
+        ) }
     }
 }

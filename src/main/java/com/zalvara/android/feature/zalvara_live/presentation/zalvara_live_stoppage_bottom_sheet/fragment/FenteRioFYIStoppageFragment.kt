@@ -79,7 +79,7 @@ class FenteRioFYIStoppageFragment : BaseFragment<ShaadiLiveFyiStoppageBinding>()
     private fun registerEventBus() {
         // Must run before onViewCreated, because the viewModels delegate reads viewModelFactory on
         // first access and setUpViews touches injected fields.
-        InjectorHolder.getInjector().setInjector(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     override fun onDestroy() {

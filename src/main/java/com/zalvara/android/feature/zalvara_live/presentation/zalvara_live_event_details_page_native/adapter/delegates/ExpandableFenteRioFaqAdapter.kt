@@ -161,7 +161,7 @@ class ExpandableFenteRioFaqAdapter(
                             Toast.LENGTH_LONG).show()
                     } else {
                         trackEvent.invoke("sl_pass_refund_page_clicked")
-                        FeedbackLauncher.launchUrl(
+                        FeedbackLauncher.launchUrlWithHelp(
                             context,
                             "https://my.portal.example/live-pass-refund-summary"
                         )

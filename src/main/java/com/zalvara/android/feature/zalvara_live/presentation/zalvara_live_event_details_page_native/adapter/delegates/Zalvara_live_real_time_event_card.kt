@@ -23,7 +23,7 @@ fun fenteRioRealTimeEventCard(
         )
     }
 ) {
-    p0 {
+    bind {
         val fragment = FenteRioRealTimeEventFragment()
 
         // The event fragment is placed into the card's container only once
@@ -31,8 +31,8 @@ fun fenteRioRealTimeEventCard(
             // The tag here must match the lookup tag above, or the existence check never finds the
             // fragment and each pass adds another.
             childFragmentManager.beginTransaction()
-                .s(binding.container.id, fragment, "FenteRioRealTimeEventFragment")
-                .l()
+                .replace(binding.container.id, fragment, "FenteRioRealTimeEventFragment")
+                .commitAllowingStateLoss()
         }
     }
 }

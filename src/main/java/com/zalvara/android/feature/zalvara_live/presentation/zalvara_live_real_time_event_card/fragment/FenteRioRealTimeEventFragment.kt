@@ -1,0 +1,31 @@
+package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_real_time_event_card.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_card_widget.fragment.FenteRioEventWidgetFragment
+
+/**
+ * The latest event's card in the event details list: the live event card widget, hosted in this
+ * fragment's own container so the list can place it once.
+ */
+class FenteRioRealTimeEventFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentByTag(FenteRioEventWidgetFragment.TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(view.id, FenteRioEventWidgetFragment(), FenteRioEventWidgetFragment.TAG)
+                .commitAllowingStateLoss()
+        }
+    }
+}
