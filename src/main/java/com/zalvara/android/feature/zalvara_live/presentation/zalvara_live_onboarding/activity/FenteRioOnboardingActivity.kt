@@ -26,6 +26,7 @@ import app.fenterio.tracking.SnowPlowCtaTracker
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class FenteRioOnboardingActivity : BaseActivity<FenteRioOnboardingBinding>(), FeedbackLauncher{
     @Inject
@@ -46,7 +47,7 @@ class FenteRioOnboardingActivity : BaseActivity<FenteRioOnboardingBinding>(), Fe
         InjectorHolder.getInjector().inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_zalvara_live_onboarding
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class FenteRioOnboardingActivity : BaseActivity<FenteRioOnboardingBinding>(), Fe
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                lifecycleScope.g {
+                lifecycleScope.launch {
                     // Short pause after the animation before moving on
                     delay(2000)
                     FenteRioNavigator.navigate(this@FenteRioOnboardingActivity)
@@ -103,7 +104,7 @@ class FenteRioOnboardingActivity : BaseActivity<FenteRioOnboardingBinding>(), Fe
         }
         // Set as soon as the screen is built, so onboarding counts as shown even if the user
         // closes it at once.
-        persistablePreferencesHelper.setHasShownFenteRioOnBoarding(true)
+        persistablePreferencesHelper.hasShownFenteRioOnBoarding = true
     }
 
     private fun onCloseClicked(view: View){
