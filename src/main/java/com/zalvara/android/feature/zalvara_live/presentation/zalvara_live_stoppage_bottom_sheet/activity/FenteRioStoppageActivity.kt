@@ -14,7 +14,7 @@ import databinding.ShaadiLiveStoppageBinding
 import app.di4.InjectorHolder
 import app.payment.launch.PaymentFlowLauncher
 import screen.SecureScreen
-import stoppage.AppRatingLauncher
+import app.live.stoppage.StoppageTracker
 import stoppage.ShaadiLiveStoppageListener
 import com.yadavshaadi.android.R
 import javax.inject.Inject
@@ -22,8 +22,7 @@ import javax.inject.Inject
 class FenteRioStoppageActivity :
     BaseActivity<ShaadiLiveStoppageBinding>(), ShaadiLiveStoppageListener {
 
-    override val layoutId2: Int
-        get() = R.layout.zalvara_live_stoppage_activity
+    override fun getLayoutId(): Int = R.layout.zalvara_live_stoppage_activity
 
     @Inject
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
@@ -89,17 +88,15 @@ class FenteRioStoppageActivity :
      * referralDescription are "live", and flow and referralSubtext are "card".
      */
     override fun launchPayment(paymentSource: String, location: String) {
-        paymentsFlowLauncher.launch(
-            this@FenteRioStoppageActivity,
+        with(paymentsFlowLauncher) { this@FenteRioStoppageActivity.launchPaymentFlow(
             paymentSource = paymentSource,
             paymentReferralModel = PaymentReferralModel(
-                source = paymentSource,
-                flow = location,
-                referralDescription = paymentSource,
-                referralSubtext = location
+                entryPoint = paymentSource,
+                eventLoc = location,
+                eventReferrer = paymentSource,
+                eventLocButton = location
             ),
-            isVerticalMatchingFlow = true,
-        )
+        ) }
     }
 
 
@@ -110,9 +107,9 @@ class FenteRioStoppageActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (stoppageData?.stoppageType == FenteRioStoppageType.JoinNow) {
-            AppRatingLauncher.trackStoppageItem(StoppageItem.ZALVARA_LIVE_JOIN_NOW)
+            StoppageTracker.addStoppage(StoppageItem.ZALVARA_LIVE_JOIN_NOW)
         } else {
-            AppRatingLauncher.trackStoppageItem(StoppageItem.ZALVARA_LIVE_FYI)
+            StoppageTracker.addStoppage(StoppageItem.ZALVARA_LIVE_FYI)
         }
     }
 
