@@ -43,11 +43,11 @@ public class ActivityShaadiLiveEventPageBinding extends app.databinding.FenteRio
 
   private ActivityShaadiLiveEventPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView) bindings[1]
         , (android.view.View) bindings[2]
         , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
         , (android.view.View) bindings[4]
-        , (android.webkit.WebView) bindings[5]);
+        , (im.delight.android.webview.AdvancedWebView) bindings[5]);
     this.includedContent.setContainingBinding(this);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FenteRioWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bubble;
+  public final com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView bubble;
 
   @NonNull
   public final android.view.View imageView;
@@ -30,14 +30,14 @@ public abstract class FenteRioWebViewBinding extends ViewDataBinding {
   public final android.view.View pbLoading;
 
   @NonNull
-  public final android.webkit.WebView webView;
+  public final im.delight.android.webview.AdvancedWebView webView;
 
   protected FenteRioWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View bubble,
+      com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView bubble,
       android.view.View imageView,
       androidx.databinding.ViewStubProxy includedContent,
       android.view.View pbLoading,
-      android.webkit.WebView webView) {
+      im.delight.android.webview.AdvancedWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bubble = bubble;
     this.imageView = imageView;

@@ -37,6 +37,11 @@ public class Freshchat {
     public static void showConversations(Context context) {
     }
 
+    /** Unread messages in the member's conversations: the stand-in holds none, so always 0. */
+    public void getUnreadCountAsync(UnreadCountCallback callback) {
+        callback.onResult(0);
+    }
+
     public void init(FreshchatConfig config) {
         this.config = config;
     }

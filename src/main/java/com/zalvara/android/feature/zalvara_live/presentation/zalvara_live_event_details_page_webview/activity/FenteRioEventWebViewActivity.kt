@@ -28,7 +28,7 @@ import com.yadavshaadi.android.R
 import app.databinding.FenteRioFaqBinding
 import app.databinding.FenteRioWebViewBinding
 import app.di4.InjectorHolder
-import faq.bindFaqIconSecondary
+import app.fenterio.animation.bindFaqIconSecondary
 import app.fenterio.tracking.FenteRioEvents
 import app.fenterio.tracking.SnowPlowCtaTracker
 
@@ -205,12 +205,12 @@ class FenteRioEventWebViewActivity : BaseActivity<FenteRioWebViewBinding>(),
         binding.webView.loadUrl(url)
     }
 
-    override fun getLayoutId2() = R.layout.activity_zalvara_live_event_page
+    override fun getLayoutId() = R.layout.activity_zalvara_live_event_page
 
     override fun onBackPressed() {
         // Back leaves the screen only when the WebView allows it, and the close image takes the
         // same path.
-        if (!binding.webView.shouldCloseOnBack()) return
+        if (!binding.webView.onBackPressed()) return
         super.onBackPressed()
     }
 
@@ -245,7 +245,7 @@ class FenteRioEventWebViewActivity : BaseActivity<FenteRioWebViewBinding>(),
 
     override fun trackEvent(eventName: String, referrer: FenteRioCTAReferrer?) {
         fenteRioTracking.track(
-            FenteRioEvents.TrackingEventBuilder(eventName, referrer)
+            FenteRioEvents.TrackingEventBuilder(eventName, referrer = referrer)
         )
     }
 }
