@@ -2,7 +2,7 @@ package fenterio.eventcard.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.di.config.ConfirmErrorType
-import app.di.config.ConfirmEventRequest
+import app.di.config.RequestDTO as ConfirmEventRequest
 import app.di.config.ConfirmEventUseCase
 import app.event.action.EventAction
 import app.eventdetails.EventController
@@ -23,7 +23,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import event.state.ActionHandler
 import event.state.EventStateMapper
-import event.state.MapRequest
+import event.state.RequestDTO as MapRequest
 import event.state.FenteRioEventState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
 
         // This only reads the flag, so every Invited emission posts ShowOnboarding again while it
         // stays false.
-        if (!iPersistablePreferencesHelper.getHasShownFenteRioOnBoarding()) {
+        if (!iPersistablePreferencesHelper.hasShownFenteRioOnBoarding) {
             event.postValue(
                 FenteRioEventCardEvent.ShowOnboarding(
                     eventTimestamp = eventState.eventTimeStamp,
@@ -163,10 +163,10 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
                 }
             }
 
-            EventAction.DismissOnboardingBottomSheet -> {
+            EventAction.EmptyAction -> {
 
             }
-            EventAction.RefreshEventsLocal -> {
+            is EventAction.RefreshEventsLocal -> {
                 viewModelScope.launch {
                     eventDetailsWidgetRepository.pause()
                 }
@@ -208,7 +208,7 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
                     )
                 )
             }
-            EventAction.OnboardingBottomSheetOpened -> {}
+            is EventAction.ShowCancelEventConfirmation -> {}
             is EventAction.SubmitPastEventReasonClicked -> {
                 event.postValue(FenteRioEventCardEvent.ShowPastEventReason(action.eventData))
             }
@@ -231,6 +231,8 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
             is EventAction.OpenJoinNowStoppage -> {
                 event.postValue(FenteRioEventCardEvent.ShowJoinNowStoppage(action.stoppageData))
             }
+            // Listing actions (fetching, paging, cancelling) belong to the listing screen.
+            else -> {}
         }
 
     }
