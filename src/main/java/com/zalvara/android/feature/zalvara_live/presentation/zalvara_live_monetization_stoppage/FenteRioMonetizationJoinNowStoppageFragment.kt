@@ -13,18 +13,18 @@ import calendar.AddToCalendarHelper
 import databinding.ShaadiLiveMonetizationJoinNowStoppageBinding
 import app.di4.InjectorHolder
 import gradient.GradientTextHelper
-import host.StoppageHost
-import insets.setOnApplyInsetsListener
+import stoppage.ShaadiLiveStoppageListener as StoppageHost
+import windowinsets.setOnApplyInsetsListener
 import app.state2.StateListener
 import app.notifications.style.ActionGroup
 import app.payment.launch.PaymentFlowLauncher
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import recycler.bind
 import span.SpanHelper
-import stoppage.MonetizationState
-import stoppage.ShaadiLiveMonetizationViewModel
-import stoppage.StoppageAction
-import stoppage.StoppageEvent
+import stoppage.ShaadiLiveStoppageState as MonetizationState
+import stoppage.ShaadiLiveStoppageViewModel as ShaadiLiveMonetizationViewModel
+import stoppage.ShaadiLiveStoppageAction as StoppageAction
+import stoppage.ShaadiLiveStoppageEvent as StoppageEvent
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.custom.CustomDimProgressDialog
@@ -165,7 +165,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                 stoppageData.eventId
             )
         )
-        viewModel.updateStoppage(stoppageShown = true, eventId = stoppageData.eventId)
+        viewModel.setStoppageVisible(visible = true, eventId = stoppageData.eventId)
 
 
         // The status-bar height pads the top bar and the navigation-bar height pads the bottom
@@ -269,7 +269,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
         // Quota and free-trial flags are passed through from the stoppage data unchanged.
         viewModel.trackEvent("zalvara_live_join_now_stoppage_join_now_btn_clicked", stoppageData.eventId)
         viewModel.onAction(
-            StoppageAction.Join(
+            StoppageAction.JoinNow(
                 stoppageData.showDeductionQuota,
                 stoppageData.showFreeTrialSuccess
             )
@@ -282,9 +282,9 @@ class FenteRioMonetizationJoinNowStoppageFragment :
 
     override fun onEvent(event: StoppageEvent) {
         when (event) {
-            is StoppageEvent.ActionEvent -> {
+            is StoppageEvent.ActionResult -> {
 
-                when (event.actions) {
+                when (event.action) {
                     FenteRioStoppageActions.NOT_INTERESTED -> {
                         localNotificationTrigger.showJoinNowNotInterested()
                     }
@@ -293,7 +293,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                     // activity still finishes.
                     FenteRioStoppageActions.UPGRADE -> {
                         (requireActivity() as? StoppageHost)
-                            ?.openPayment(stoppageData.paymentSource, "zalvara_live_join_now_stoppage")
+                            ?.launchPayment(stoppageData.paymentSource, "zalvara_live_join_now_stoppage")
                     }
 
                     else -> {
@@ -306,7 +306,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                 activity?.finish()
             }
 
-            is StoppageEvent.Details -> {
+            is StoppageEvent.LaunchEvent -> {
                 // Hides the loading dialog before the permission prompt so the prompt is not
                 // covered.
                 progressDialog?.dismiss()
@@ -314,7 +314,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                 launchEvent(event)
             }
 
-            is StoppageEvent.ErrorEvent -> {
+            is StoppageEvent.Error -> {
 
                 showAlertPopup(
                     getString(R.string.dialog_error),
@@ -322,7 +322,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                 )
             }
 
-            is StoppageEvent.LoadingEvent -> {
+            is StoppageEvent.Loading -> {
 
                 // Dismisses any dialog left from an earlier LoadingEvent before creating a new
                 // one, so repeated loads never leave an unreachable dialog on screen.
@@ -333,7 +333,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
                 }
             }
 
-            is StoppageEvent.DismissEvent -> {
+            is StoppageEvent.Dismiss -> {
 
                 progressDialog?.dismiss()
             }
@@ -344,16 +344,16 @@ class FenteRioMonetizationJoinNowStoppageFragment :
         }
     }
 
-    private fun launchEvent(event: StoppageEvent.Details) {
+    private fun launchEvent(event: StoppageEvent.LaunchEvent) {
         // The event id is passed on as a String; the timestamp comes from the stoppage data, not
         // the event.
         val data = FenteRioEventData(
-            event.id.toString(),
+            event.eventId.toString(),
             event.title,
-            event.isMonetized,
-            event.isFreeTrial,
-            event.onboardingData,
-            stoppageData.eventTimestamp
+            isMonetization = event.isMonetized,
+            isFreeTicket = event.isFreeTrial,
+            onboardingData = event.onboardingData,
+            timestamp = stoppageData.endTime
         )
 
         permissionHelper.setPermissionCallback(object : PermissionHelper.PermissionCallback {
