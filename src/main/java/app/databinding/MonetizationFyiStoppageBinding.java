@@ -22,18 +22,59 @@ public class MonetizationFyiStoppageBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_benefits, 1);
+        sViewsWithIds.put(R.id.action_button, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.not_interested_button, 4);
+        sViewsWithIds.put(R.id.left_stroke, 5);
+        sViewsWithIds.put(R.id.right_stroke, 6);
+        sViewsWithIds.put(R.id.event_status_text, 7);
+        sViewsWithIds.put(R.id.bottom_container, 8);
+        sViewsWithIds.put(R.id.top_container, 9);
+        sViewsWithIds.put(R.id.header_image, 10);
     }
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvBenefits;
+    @NonNull
+    public final android.widget.Button actionButton;
+    @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
+    public final android.widget.Button notInterestedButton;
+    @NonNull
+    public final android.view.View leftStroke;
+    @NonNull
+    public final android.view.View rightStroke;
+    @NonNull
+    public final android.widget.TextView eventStatusText;
+    @NonNull
+    public final android.widget.LinearLayout bottomContainer;
+    @NonNull
+    public final android.widget.LinearLayout topContainer;
+    @NonNull
+    public final android.widget.ImageView headerImage;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MonetizationFyiStoppageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private MonetizationFyiStoppageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.rvBenefits = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.actionButton = (android.widget.Button) bindings[2];
+        this.closeButton = (android.widget.ImageView) bindings[3];
+        this.notInterestedButton = (android.widget.Button) bindings[4];
+        this.leftStroke = (android.view.View) bindings[5];
+        this.rightStroke = (android.view.View) bindings[6];
+        this.eventStatusText = (android.widget.TextView) bindings[7];
+        this.bottomContainer = (android.widget.LinearLayout) bindings[8];
+        this.topContainer = (android.widget.LinearLayout) bindings[9];
+        this.headerImage = (android.widget.ImageView) bindings[10];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

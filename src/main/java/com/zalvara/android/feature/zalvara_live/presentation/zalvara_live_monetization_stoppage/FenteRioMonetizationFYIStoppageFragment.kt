@@ -24,13 +24,13 @@ import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.fragment.BaseFragment
 import app.notifications.style.ActionGroup
-import app.databinding.RecyclerCardBinding
+import app.databinding.MonetizationFyiStoppageBinding as RecyclerCardBinding
 import app.di4.InjectorHolder
-import host.StoppageHost
+import stoppage.ShaadiLiveStoppageListener as StoppageHost
 import app.state2.StateListener
 import observer.StateObserver
 import span.SpanUtils
-import recycler.setItems
+import recycler.bind as setItems
 import windowinsets.setOnApplyInsetsListener
 import stoppage.ShaadiLiveStoppageAction
 import stoppage.ShaadiLiveStoppageEvent
@@ -175,7 +175,7 @@ class FenteRioMonetizationFYIStoppageFragment :
                     }
 
                     FenteRioStoppageActions.UPGRADE -> {
-                        (activity as? StoppageHost)?.openPayment(
+                        (activity as? StoppageHost)?.launchPayment(
                             stoppageData.paymentSource,
                             "zalvara_live_fyi_stoppage"
                         )
@@ -320,8 +320,8 @@ class FenteRioMonetizationFYIStoppageFragment :
             // The top inset of one type pads the top container, and the bottom inset of another
             // type pads the bottom container. Only padding changes here.
             root.setOnApplyInsetsListener { _, insets, _ ->
-                val systemTop = insets.f(WindowInsetsCompat.Type.e()).top
-                val bottom = insets.f(WindowInsetsCompat.Type.d()).bottom
+                val systemTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 bottomContainer.setPadding(0, 0, 0, bottom)
                 topContainer.setPadding(0, systemTop, 0, 0)
             }

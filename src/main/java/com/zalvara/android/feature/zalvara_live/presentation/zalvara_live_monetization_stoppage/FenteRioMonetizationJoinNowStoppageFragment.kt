@@ -387,12 +387,12 @@ class FenteRioMonetizationJoinNowStoppageFragment :
     }
 
     companion object {
-        private val defaultBenefits = listOf(
+        internal val defaultBenefits = listOf(
             "Live Event with your Matches",
             "5 Minute Video Meetings",
             "For Premium members only",
         )
-        private val maleBenefits = listOf(
+        internal val maleBenefits = listOf(
             "Live Event with your Matches",
             "5 Minute Video Meetings",
             "For Premium members only",
@@ -401,7 +401,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
         /**
          * Three entries, so the index-3 highlight never applies to this list.
          */
-        private val femaleBenefits = listOf(
+        internal val femaleBenefits = listOf(
             "Live Event with your Matches",
             "5 Minute Video Meetings",
             "Free Entry \u2014 for limited period!",
