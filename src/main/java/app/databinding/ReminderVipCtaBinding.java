@@ -44,6 +44,22 @@ public class ReminderVipCtaBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Nullable
+    protected relationship.state.MemberContactedState mProfileState;
+
+    public void setProfileState(@Nullable relationship.state.MemberContactedState profileState) {
+        this.mProfileState = profileState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getProfileState() {
+        return mProfileState;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.

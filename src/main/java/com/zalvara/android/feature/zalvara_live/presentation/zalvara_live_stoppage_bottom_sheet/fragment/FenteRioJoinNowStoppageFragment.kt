@@ -28,8 +28,8 @@ import com.yadavshaadi.android.R
 
 import javax.inject.Inject
 
-import permission.PermissionHelper
-import events.AddToCalendarHelper
+import permissions.PermissionHelper
+import calendar.AddToCalendarHelper
 
 import ui.binding.ViewBinder
 
@@ -92,7 +92,7 @@ class FenteRioJoinNowStoppageFragment : BaseFragment<ShaadiLiveJoinNowStoppageBi
         val isMonetized = event.isMonetized
 
         val eventData =
-            FenteRioEventData(eventId, title, isMonetized, isFreeTrial, onboardingData, endTime)
+            FenteRioEventData(eventId, title, isMonetization = isMonetized, isFreeTicket = isFreeTrial, onboardingData = onboardingData, timestamp = endTime)
 
         // The callback is set before the request so the result forwarded from
         // onRequestPermissionsResult reaches it.
@@ -153,9 +153,9 @@ class FenteRioJoinNowStoppageFragment : BaseFragment<ShaadiLiveJoinNowStoppageBi
         // The horizontal padding is forced to 0 each time.
         binding.root.setOnApplyInsetsListener { _, inset, _ ->
             val top =
-                inset.f(WindowInsetsCompat.Type.e()).b
+                inset.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val bottom =
-                inset.f(WindowInsetsCompat.Type.d()).d
+                inset.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             binding.bottomContainer.setPadding(0, 0, 0, bottom)
             binding.topContainer.setPadding(0, top, 0, 0)
         }
