@@ -35,12 +35,19 @@ public abstract class LiveFaqsBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+    @NonNull
+    public final android.view.View viewMainDivider;
+    @NonNull
+    public final android.widget.TextView btnViewMore;
 
   protected LiveFaqsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, CardView cardView, RecyclerView recyclerView,
       AppCompatImageView iconImage, View divider) {
     // The base is set up first; the view fields are then stored once and never change.
     super(_bindingComponent, _root, _localFieldCount);
+    // Views the animations use, looked up in the root.
+    this.viewMainDivider = _root.findViewById(R.id.view_main_divider);
+    this.btnViewMore = _root.findViewById(R.id.btn_view_more);
     this.containerLayout = containerLayout;
     this.cardView = cardView;
     this.recyclerView = recyclerView;

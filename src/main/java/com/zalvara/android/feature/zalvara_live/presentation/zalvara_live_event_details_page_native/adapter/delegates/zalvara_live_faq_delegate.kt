@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioCTAReferrer
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import app.databinding.FenteRioFaqsBinding
+import app.databinding.LiveFaqsBinding as FenteRioFaqsBinding
 import displayable.DisplayableItem
 
 internal fun fenteRioFAQDelegate(
