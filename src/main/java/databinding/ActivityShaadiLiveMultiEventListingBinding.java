@@ -39,7 +39,7 @@ public class ActivityShaadiLiveMultiEventListingBinding extends app.databinding.
 
   private ActivityShaadiLiveMultiEventListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]);
+        , (com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.view.FenteRioEndStateView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

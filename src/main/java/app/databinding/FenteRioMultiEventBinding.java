@@ -18,10 +18,10 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FenteRioMultiEventBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View endStateView;
+  public final com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.view.FenteRioEndStateView endStateView;
 
   protected FenteRioMultiEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View endStateView) {
+      com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.view.FenteRioEndStateView endStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endStateView = endStateView;
   }

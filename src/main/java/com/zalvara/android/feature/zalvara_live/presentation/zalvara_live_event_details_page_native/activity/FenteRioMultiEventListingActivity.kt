@@ -77,7 +77,7 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
     companion object
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().injectMultiEventListing(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     /**
@@ -86,18 +86,18 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
      */
     private fun replaceFragment(fragment: Fragment) {
         supportFragmentManager
-            .p()
+            .beginTransaction()
             .apply {
                 fragment.enterTransition =
                     Slide(Gravity.END)
                 fragment.exitTransition =
                     Slide(Gravity.START)
-            }.b(
+            }.replace(
                 R.id.content_fragment,
                 fragment,
             )
-            .g(fragment.javaClass.canonicalName)
-            .i()
+            .addToBackStack(fragment.javaClass.canonicalName)
+            .commit()
     }
 
     /**
@@ -111,12 +111,12 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
         )
         // Reads the injected lateinit bucket, so injectDependencies must already have run.
         if (fenteRioExperiment == ExperimentBucket.A) {
-            supportFragmentManager.p().r(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.content_fragment,
                 FenteRioStaticDetailFragment(),
-            ).k()
+            ).commit()
         } else {
-            supportFragmentManager.p().r(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.content_fragment,
                 FenteRioMonetizationEventDetailFragment().apply {
                     arguments =
@@ -124,7 +124,7 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
                             "event_history_tab_index" to tabIndex,
                         )
                 },
-            ).k()
+            ).commit()
         }
     }
 
@@ -150,7 +150,7 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
     }
 
     override fun onEventTypeSelected(eventType: FenteRioEventType) {
-        replaceFragment(FenteRioEventListingFragment.newInstance(eventType = eventType, isFromEventHistory = true))
+        replaceFragment(FenteRioEventListingFragment.newInstance(eventType = eventType, viewAll = true))
     }
 
     override fun onEventListClosed() {
@@ -172,12 +172,12 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
             "FenteRioEventCallLogData",
             FenteRioEventCallLogData(
                 eventId = postEvent.eventId,
-                eventStartDate = postEvent.startDateString,
+                startDate = postEvent.startDateString,
                 eventName = postEvent.eventName,
                 feedbackUrl = postEvent.feedbackUrl,
-                eventCardReferrer = referrer,
+                referrer = referrer,
                 eventStatus = postEvent.eventStatus,
-                memberInvitationStatusMap = postEvent.memberInvitationStatus,
+                invitationStatus = postEvent.memberInvitationStatus,
             ),
         )
         startActivity(intent)
