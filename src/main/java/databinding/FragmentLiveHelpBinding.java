@@ -43,11 +43,11 @@ public class FragmentLiveHelpBinding extends databinding.FragmentShaadiLiveHelpB
 
   private FragmentLiveHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , databinding.LayoutLiveHelpContentBinding.bind((android.view.View) bindings[1])
+        , databinding.LayoutLiveHelpInHoursBinding.bind((android.view.View) bindings[2])
+        , databinding.LayoutLiveHelpOutHoursBinding.bind((android.view.View) bindings[3])
         , (androidx.core.widget.NestedScrollView) bindings[4]
-        , (android.view.View) bindings[5]);
+        , databinding.LayoutLiveHelpShimmerBinding.bind((android.view.View) bindings[5]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -18,26 +18,26 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentShaadiLiveHelpBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View content;
+  public final databinding.LayoutLiveHelpContentBinding content;
 
   @NonNull
-  public final android.view.View inHours;
+  public final databinding.LayoutLiveHelpInHoursBinding inHours;
 
   @NonNull
-  public final android.view.View outHours;
+  public final databinding.LayoutLiveHelpOutHoursBinding outHours;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
-  public final android.view.View shimmer;
+  public final databinding.LayoutLiveHelpShimmerBinding shimmer;
 
   protected FragmentShaadiLiveHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View content,
-      android.view.View inHours,
-      android.view.View outHours,
+      databinding.LayoutLiveHelpContentBinding content,
+      databinding.LayoutLiveHelpInHoursBinding inHours,
+      databinding.LayoutLiveHelpOutHoursBinding outHours,
       androidx.core.widget.NestedScrollView scrollView,
-      android.view.View shimmer) {
+      databinding.LayoutLiveHelpShimmerBinding shimmer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.inHours = inHours;

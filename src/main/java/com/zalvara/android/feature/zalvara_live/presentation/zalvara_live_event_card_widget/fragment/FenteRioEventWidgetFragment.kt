@@ -69,7 +69,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
         val TAG = "FenteRioEventWidgetFragment"
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = FenteRioEventWidgetFragment.TAG
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory

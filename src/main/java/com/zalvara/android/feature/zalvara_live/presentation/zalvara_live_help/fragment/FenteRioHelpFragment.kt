@@ -46,7 +46,7 @@ class FenteRioHelpFragment :
         return R.layout.fragment_zalvara_live_help
     }
 
-    override fun getTAG(): String {
+    override val TAG: String get() {
         return "FenteRioHelpFragment"
     }
 
