@@ -119,7 +119,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
         // Layout previews run in edit mode without the injection component, so injection is
         // skipped there.
         if (isInEditMode.not()) {
-            context.fenteRioComponent().j0(this)
+            context.fenteRioComponent().inject(this)
         }
     }
 
@@ -172,7 +172,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
             setOnClickListener {
                 trackStripClick()
                 context.startActivity(
-                    Intent(context, provideFenteRioEventClass.activityClass).apply {
+                    Intent(context, provideFenteRioEventClass.getActivityClass()).apply {
                         // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP brings
                         // an existing instance forward instead of stacking a new one.
                         flags =
@@ -194,10 +194,10 @@ class FenteRioRibbonView @JvmOverloads constructor(
         // event_id.
         if (endStateReferrer != null && eventId != null) {
             tracking.track(
-                FenteRioTracker.TrackingRequest(
-                    event = FenteRioTrackingEvents.CALL_IN_APP_STRIP_CLICKED,
+                FenteRioTracker.RequestDTO(
+                    eventName = FenteRioTrackingEvents.CALL_IN_APP_STRIP_CLICKED,
                     eventId = eventId,
-                    profileId = null,
+                    state = null,
                     referrer = endStateReferrer
                 )
             )
@@ -251,7 +251,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
     fun setUpAndBindService() {
         // Binds only while the session reports an active event, otherwise the ribbon stays hidden.
         if (sdkManager.get().isInFenteRioEvent) {
-            Intent(context, provideFenteRioService.serviceClass).also { intent ->
+            Intent(context, provideFenteRioService.getServiceClass()).also { intent ->
                 context.bindService(intent, serviceConnection, Context.BIND_IMPORTANT)
                 isServiceBound = true
             }

@@ -1,0 +1,18 @@
+package com.zalvara.android.feature.zalvara_live.ui.background_service
+
+import android.os.Bundle
+import app.live.state.FenteRioViewModel
+
+/** What the live event's background service offers the views bound to it. */
+interface FenteRioEventService {
+    /** The running event's state. */
+    fun viewModel(): FenteRioViewModel
+
+    /** The extras that reopen the event screen for the running event. */
+    fun extras(): Bundle
+}
+
+/** The binder the live event's background service returns from onBind. */
+interface IFenteRioEventBinder {
+    fun service(): FenteRioEventService
+}
