@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.live.state.FenteRioViewModel
 
 /** What the live event's background service offers the views bound to it. */
-interface FenteRioEventService {
+internal interface FenteRioEventService {
     /** The running event's state. */
     fun viewModel(): FenteRioViewModel
 
@@ -13,6 +13,6 @@ interface FenteRioEventService {
 }
 
 /** The binder the live event's background service returns from onBind. */
-interface IFenteRioEventBinder {
+internal interface IFenteRioEventBinder {
     fun service(): FenteRioEventService
 }
