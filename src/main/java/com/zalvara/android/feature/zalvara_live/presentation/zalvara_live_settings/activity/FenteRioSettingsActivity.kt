@@ -32,8 +32,7 @@ class FenteRioSettingsActivity : BaseActivity<ShaadiLiveSettingsBinding>(),
     private var settings: Settings? = null
 
 
-    override val layoutId2: Int
-        get() = R.layout.zalvara_live_settings_activity
+    override fun getLayoutId(): Int = R.layout.zalvara_live_settings_activity
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
