@@ -21,16 +21,36 @@ public class ReceivedL2TabsBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.received_filter_button, 1);
+        sViewsWithIds.put(R.id.received_filter_indicator, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
+    }
+
+    @NonNull
+    public final android.widget.ImageView receivedFilterButton;
+    @NonNull
+    public final android.view.View receivedFilterIndicator;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ReceivedL2TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ReceivedL2TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.receivedFilterButton = (android.widget.ImageView) bindings[1];
+        this.receivedFilterIndicator = (android.view.View) bindings[2];
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[3];
+        this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

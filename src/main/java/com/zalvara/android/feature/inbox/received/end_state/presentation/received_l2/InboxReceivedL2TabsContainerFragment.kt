@@ -18,9 +18,9 @@ import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragment
 import com.yadavshaadi.android.R
-import databinding.FragmentInboxReceivedL2TabsBinding
+import app.databinding.ReceivedL2TabsBinding as FragmentInboxReceivedL2TabsBinding
 import app.di4.InjectorHolder
-import extensions.startImageViewRes
+import app.extensions.startImageViewRes
 import app.advsearch.flow.FlowViewCallbacks
 import javax.inject.Inject
 import javax.inject.Provider
@@ -86,7 +86,7 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
     }
 
     private fun observeViewModel() {
-        brivaDor.connect(lifecycleScope)
+        brivaDor.observe(lifecycleScope)
     }
 
     private fun disableFilterButton() {
@@ -121,13 +121,13 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
 
     override fun onEvent(event: ReceivedL2Event) {
         when (event) {
-            is ReceivedL2Event.EventFilterClicked -> Unit
+            is ReceivedL2Event.FilterClicked -> Unit
             ReceivedL2Event.EventShowEmptyState -> {
                 selectPrimaryHeartTab()
                 viewModel.onAction(ReceivedL2Action.ActionRefreshStack)
             }
 
-            is ReceivedL2Event.EventHeaderStateChanged -> updateTabHeader(event)
+            is ReceivedL2Event.HeaderStateChanged -> updateTabHeader(event)
 
             ReceivedL2Event.EventShowTabs -> {
                 // The border is applied only when the primary tab has a custom view containing
@@ -145,7 +145,7 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
                 }
             }
 
-            is ReceivedL2Event.EventReloadTab -> Unit
+            is ReceivedL2Event.ReloadTab -> Unit
             ReceivedL2Event.EventLoadComplete -> {
                 // Selecting a different tab fires onTabSelected, which tracks and reloads. If it
                 // is already selected, onTabReselected does nothing.
@@ -158,7 +158,7 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
         }
     }
 
-    private fun updateTabHeader(event: ReceivedL2Event.EventHeaderStateChanged) {
+    private fun updateTabHeader(event: ReceivedL2Event.HeaderStateChanged) {
         val countState = event.countState
         val currentTab = positionToTab(binding.tabLayout.selectedTabPosition)
         val position = tabToPosition(countState.tab)
@@ -262,9 +262,8 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
             ?.customView
             ?.findViewById<ImageView>(R.id.tab_icon)
             ?.let { imageView ->
-                heartAnimationJob = startImageViewRes(
-                    imageView,
-                    intArrayOf(
+                heartAnimationJob = imageView.startImageViewRes(
+                    *intArrayOf(
                         R.drawable.ic_heart_animation_state_1,
                         R.drawable.ic_heart_animation_state_2,
                         R.drawable.ic_heart_animation_state_3,
@@ -273,9 +272,9 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
                         R.drawable.ic_heart_animation_state_6,
                         R.drawable.ic_heart_animation_state_7
                     ),
-                    300L,
-                    R.drawable.priority_tab_icon_selector,
-                    2
+                    frameDelayMs = 300L,
+                    finalRes = R.drawable.priority_tab_icon_selector,
+                    repeatCount = 2
                 )
             }
     }
