@@ -21,7 +21,17 @@ public class FragmentLiveOptInSuccessBottomSheetBinding extends ViewDataBinding 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(R.id.iv_close, 1);
+      sViewsWithIds.put(R.id.btn_continue, 2);
+  }
+
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.Button btnContinue;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +39,13 @@ public class FragmentLiveOptInSuccessBottomSheetBinding extends ViewDataBinding 
   private long mDirtyFlags = -1L;
 
   public FragmentLiveOptInSuccessBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentLiveOptInSuccessBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ivClose = (android.widget.ImageView) bindings[1];
+    this.btnContinue = (android.widget.Button) bindings[2];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

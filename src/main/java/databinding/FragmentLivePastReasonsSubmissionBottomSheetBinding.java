@@ -21,7 +21,20 @@ public class FragmentLivePastReasonsSubmissionBottomSheetBinding extends ViewDat
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(R.id.iv_close, 1);
+      sViewsWithIds.put(R.id.radio_group_reasons, 2);
+      sViewsWithIds.put(R.id.btn_submit, 3);
+  }
+
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.RadioGroup radioGroupReasons;
+    @NonNull
+    public final android.widget.Button btnSubmit;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +42,14 @@ public class FragmentLivePastReasonsSubmissionBottomSheetBinding extends ViewDat
   private long mDirtyFlags = -1L;
 
   public FragmentLivePastReasonsSubmissionBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentLivePastReasonsSubmissionBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ivClose = (android.widget.ImageView) bindings[1];
+    this.radioGroupReasons = (android.widget.RadioGroup) bindings[2];
+    this.btnSubmit = (android.widget.Button) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.yadavshaadi.android.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -57,6 +59,12 @@ public abstract class FenteRioEventsBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView venueText;
+    @NonNull
+    public final android.widget.TextView addToCalender;
+    @NonNull
+    public final android.widget.FrameLayout fenteRioCtaManager;
+    @NonNull
+    public final android.view.View freeTicketBanner;
 
   /**
    * Assignment is positional. The two LinearLayouts, the two FrameLayouts, the two TextViews and
@@ -68,6 +76,10 @@ public abstract class FenteRioEventsBinding extends ViewDataBinding {
       FrameLayout topFrame, FrameLayout bottomFrame, TextView titleText, TextView subtitleText,
       AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView venueText) {
     super(_bindingComponent, _root, _localFieldCount);
+    // Views the animations use, looked up in the root.
+    this.addToCalender = _root.findViewById(R.id.add_to_calender);
+    this.fenteRioCtaManager = _root.findViewById(R.id.fente_rio_cta_manager);
+    this.freeTicketBanner = _root.findViewById(R.id.free_ticket_banner);
     this.headerLayout = headerLayout;
     this.dateBarrier = dateBarrier;
     this.dateView = dateView;

@@ -21,7 +21,7 @@ public class ViewFenteRioEventCardWidgetBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
-    public final androidx.cardview.widget.CardView eventCard;
+    public final app.databinding.FenteRioEventsBinding eventCard;
     @NonNull
     public final android.view.ViewStub eventCardStub;
     @NonNull
@@ -51,7 +51,7 @@ public class ViewFenteRioEventCardWidgetBinding extends ViewDataBinding {
     private ViewFenteRioEventCardWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.animationView = (com.airbnb.lottie.LottieAnimationView) bindings[1];
-        this.eventCard = (androidx.cardview.widget.CardView) bindings[2];
+        this.eventCard = app.databinding.FenteRioEventsBindingImpl.bind((View) bindings[2]);
         this.eventCardStub = (android.view.ViewStub) bindings[3];
         this.introIcon = (android.widget.ImageView) bindings[4];
         this.viewMoreEvents = (android.view.View) bindings[5];

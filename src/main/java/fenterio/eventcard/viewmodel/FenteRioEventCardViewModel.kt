@@ -241,6 +241,9 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
         handleAction(action)
     }
 
+    /** The screens' name for sending an action. */
+    fun add(action: EventAction) = handleAction(action)
+
     fun onScreenTrigger(action: ScreenTrigger) {
         when(action) {
             ScreenTrigger.Start -> fetchEventStatus()

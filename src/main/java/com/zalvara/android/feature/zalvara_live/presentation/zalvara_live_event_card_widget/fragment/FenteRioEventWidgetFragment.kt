@@ -27,7 +27,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_l
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_log.fragment.FenteRioEventCallLogData
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment.FenteRioEventData
-import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.viewmodel.IFenteRioEventListingAction.Actions
+import app.event.action.EventAction as Actions
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_onboarding.activity.FenteRioOnboardingActivity
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_opt_in_bottomsheet.fragment.FenteRioOptInSuccessBottomSheetFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_past_reasons_submission_bottom_sheet.fragment.FenteRioPastReasonsSubmissionBottomSheetFragment
@@ -40,21 +40,21 @@ import com.zalvara.android.utils.text.CenteredImageSpan
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
-import addtocalendar.AddToCalendarHelper
+import calendar.AddToCalendarHelper
 import ctamanager.CtaStateManager
 import app.ui.errors.ErrorDialogs
 import fenterio.eventcard.viewmodel.ScreenTrigger
-import eventcard.ShaadiLiveEventCardEvent
-import eventcard.ShaadiLiveEventCardState
+import fenterio.eventcard.viewmodel.FenteRioEventCardEvent as ShaadiLiveEventCardEvent
+import fenterio.eventcard.viewmodel.FenteRioEventCardState as ShaadiLiveEventCardState
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
-import event.state.CalendarHelper
+import event.state.addEventToCalendar
 import event.state.FenteRioEventState
 import app.fenterio.navigation.FenteRioFlagProvider
 import app.fenterio.feedback.FeedbackLauncher
 import app.di4.InjectorHolder
 import app.state2.StateListener
 import ui.binding.ViewBinder
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import app.eventdetails.RefreshGate
 import snackbar.SnackbarHelper
 import timer.EventCardTimer
@@ -133,7 +133,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
             eventName = c.eventName,
             isFreeTicket = c.isFreeTrial,
             isMonetization = c.isMonetized,
-            eligibilityData = c.onboardingData,
+            onboardingData = c.onboardingData,
             timestamp = c.timestamp,
         )
         // The callback only reacts to request code 12321, which must match the code passed to
@@ -166,17 +166,17 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
      * events join the session directly from the moderator link.
      */
     private fun handleJoinNowState(state: FenteRioEventState.Live) {
-        if (state.isMonetization()) {
+        if (state.isMonetization) {
             viewModel.add(
                 Actions.OpenJoinNowStoppage(
-                    data = StoppageData(
-                        type = FenteRioStoppageType.JoinNow,
-                        isPaidNotConfirmed = state.isPaidNotConfirmed(),
-                        isMonetization = state.isMonetization(),
-                        isFreeTicket = state.isFreeTicket(),
-                        source = FenteRioPaymentSourceProvider.WIDGET.value,
-                        isFreeTicketNotConfirmed = state.isFreeTicketNotConfirmed(),
-                        sessionEnd = state.moderatorSessionEndTimeStamp,
+                    stoppageData = StoppageData(
+                        stoppageType = FenteRioStoppageType.JoinNow,
+                        showDeductionQuota = state.isPaidNotConfirmed,
+                        isMonetized = state.isMonetization,
+                        isFreeTrial = state.isFreeTicket,
+                        paymentSource = FenteRioPaymentSourceProvider.WIDGET.value,
+                        showFreeTrialSuccess = state.isFreeTicketNotConfirmed,
+                        endTime = state.moderatorSessionEndTimeStamp,
                         eventId = state.eventId,
                     )
                 )
@@ -186,10 +186,10 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 Actions.OnJoinEvent(
                     eventId = state.eventId,
                     callType = state.callType,
-                    callLink = state.moderatorSessionLink,
-                    sessionEnd = state.moderatorSessionEndTimeStamp,
-                    isFreeTicketNotConfirmed = state.isFreeTicketNotConfirmed(),
-                    isPaidNotConfirmed = state.isPaidNotConfirmed()
+                    moderatorSessionLink = state.moderatorSessionLink,
+                    endTime = state.moderatorSessionEndTimeStamp,
+                    showTrialSuccess = state.isFreeTicketNotConfirmed,
+                    showDeductionQuota = state.isPaidNotConfirmed
                 )
             )
         }
@@ -203,14 +203,14 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 // notification tap is counted as non-sticky.
                 viewModel.add(
                     Actions.TrackCTAClick(
-                        eventAction = "sl_sticky_notification_clicked",
+                        eventName = "sl_sticky_notification_clicked",
                         eventId = state.eventId
                     )
                 )
             } else {
                 viewModel.add(
                     Actions.TrackCTAClick(
-                        eventAction = "sl_non_sticky_notification_clicked",
+                        eventName = "sl_non_sticky_notification_clicked",
                         eventId = state.eventId
                     )
                 )
@@ -239,7 +239,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 Actions.TrackNewCTAClick(
                     "sl_live_join_now_deeplink_click",
                     eventId = state.eventId,
-                    source = deeplinkSource,
+                    referrer = deeplinkSource,
                 )
             )
             handleJoinNowState(state)
@@ -248,7 +248,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 Actions.TrackNewCTAClick(
                     "sl_not_live_join_now_deeplink_click",
                     eventId = state.eventId,
-                    source = deeplinkSource,
+                    referrer = deeplinkSource,
                 )
             )
         }
@@ -283,11 +283,11 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                     fenteRioTracking.track(
                         FenteRioEvents.TrackingEventBuilder(
                             eventName = "sl_add_to_calendar_click. ",
-                            ctaReferrer = FenteRioCTAReferrer.MY_ZALVARA_WIDGET,
+                            referrer = FenteRioCTAReferrer.MY_ZALVARA_WIDGET,
                             eventId = eventState.eventId
                         )
                     )
-                    CalendarHelper.addEventToCalendar(state.eventState, this@FenteRioEventWidgetFragment.context)
+                    state.eventState.addEventToCalendar(this@FenteRioEventWidgetFragment.context)
                 }
             }
         }
@@ -306,7 +306,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
         // The toggle runs before isExpanded is read, so the arrow shows the new state: up when
         // expanded, down when collapsed.
         if (shouldToggle)
-            eventCard.expandableLayout.toggle(true)
+            eventCard.expandableLayout.toggle()
         // Two spaces are appended, and the last one is replaced by the arrow span below. For
         // "Meet" the string is "Meet  ", length 6, and the span covers 5..6.
         val string = SpannableString("$text  ")
@@ -351,7 +351,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
         }
     }
 
-    private fun openCallLog(event: ShaadiLiveEventCardEvent.OpenCallLog) {
+    private fun openCallLog(event: ShaadiLiveEventCardEvent.ShowMatches) {
         val state = event.state
         val intent = Intent(context, FenteRioCallLogActivity::class.java).apply {
             // Inside the inner apply, this is the call-log data object, while putExtra resolves to
@@ -359,12 +359,12 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
             // class name.
             FenteRioEventCallLogData(
                 eventId = state.eventId,
-                eventIdString = state.eventIdString,
+                startDate = state.startDateString,
                 eventName = state.eventName,
                 eventStatus = state.eventStatus,
                 invitationStatus = state.memberInvitationStatus,
-                callType = state.callType,
-                callLogReferrer = FenteRioEventCardReferrer.MY_ZALVARA_WIDGET,
+                feedbackUrl = state.feedbackUrl,
+                referrer = FenteRioEventCardReferrer.MY_ZALVARA_WIDGET,
             ).apply {
                 putExtra("FenteRioEventCallLogData", this)
             }
@@ -388,7 +388,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
 
     override fun onState(state: ShaadiLiveEventCardState) {
         when (state) {
-            ShaadiLiveEventCardState.Hidden -> {
+            ShaadiLiveEventCardState.Empty -> {
                 binding.root.visibility = View.GONE
             }
             is ShaadiLiveEventCardState.Loaded -> {
@@ -461,31 +461,30 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
 
     override fun onEvent(event: ShaadiLiveEventCardEvent) {
         when (event) {
-            is ShaadiLiveEventCardEvent.OpenCallLog -> openCallLog(event)
-            is ShaadiLiveEventCardEvent.OpenUrl -> {
+            is ShaadiLiveEventCardEvent.ShowMatches -> openCallLog(event)
+            is ShaadiLiveEventCardEvent.NavigateToJoin -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(event.url))
                 context?.startActivity(intent)
             }
 
-            is ShaadiLiveEventCardEvent.OpenOnboarding -> context?.let { ctx ->
+            is ShaadiLiveEventCardEvent.ShowOnboarding -> context?.let { ctx ->
                 val intent = Intent(context, FenteRioOnboardingActivity::class.java).apply {
                     putExtra("event_id", event.eventId)
-                    putExtra("event_timestamp", event.timestamp)
+                    putExtra("event_timestamp", event.eventTimestamp)
                 }
                 ctx.startActivity(intent)
             }
             is ShaadiLiveEventCardEvent.RequestPermissions -> requestPermissionsAndOpenEvent(event)
-            is ShaadiLiveEventCardEvent.ShowError -> context?.let {
-                handleAction(
-                    activity = it,
-                    confirmErrorType = event.errorType,
+            is ShaadiLiveEventCardEvent.ShowConfirmError -> context?.let {
+                it.showError(
+                    event.errorType,
                     event.state,
-                    handleAction = viewModel::add
+                    viewModel::add
                 )
             }
 
-            is ShaadiLiveEventCardEvent.HideProgress -> progressDialog?.dismiss()
-            ShaadiLiveEventCardEvent.ShowProgress -> {
+            is ShaadiLiveEventCardEvent.HideLoading -> progressDialog?.dismiss()
+            ShaadiLiveEventCardEvent.ShowLoading -> {
                 // Any previous dialog is dismissed first, so replacing the reference never leaves
                 // an older dialog on screen.
                 progressDialog?.dismiss()
@@ -504,14 +503,14 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                         "participation_success"
                     ).commitAllowingStateLoss()
 
-            is ShaadiLiveEventCardEvent.ShowEvriNor -> {
+            is ShaadiLiveEventCardEvent.ShowNoBalance -> {
                 val fragment = FenteRioEvriNorBottomSheetFragment.newInstance(
                     "zalvara_live_premium_pitch"
                 ) {
                     // The upgrade click is tracked with the event's id, invitation status and
                     // event status.
                     viewModel.add(
-                        Actions.TrackEvriNorClick(
+                        Actions.TrackAction(
                             "zalvara_live_premium_pitch_upgrade_now_clicked",
                             event.state.eventId,
                             event.state.memberInvitationStatus,
@@ -524,13 +523,13 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 ).commitAllowingStateLoss()
             }
 
-            is ShaadiLiveEventCardEvent.ShowPastReasons -> {
+            is ShaadiLiveEventCardEvent.ShowPastEventReason -> {
                 val fragment = FenteRioPastReasonsSubmissionBottomSheetFragment.newInstance(
                     event.state.eventId,
                     FenteRioEventCardReferrer.MY_ZALVARA_WIDGET
                 ) {
                     // Once reasons are submitted, completed events are refreshed locally.
-                    viewModel.add(Actions.RefreshEventsLocally(FenteRioEventType.Completed))
+                    viewModel.add(Actions.RefreshEventsLocal(FenteRioEventType.Completed))
                 }
                 // Plain commit() throws IllegalStateException if it runs after the fragment's
                 // state has been saved.
@@ -547,13 +546,13 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 )
             }
 
-            is ShaadiLiveEventCardEvent.OpenStoppage -> {
+            is ShaadiLiveEventCardEvent.ShowFyiStoppage -> {
                 // Both stoppage events open the same activity, with the data under
                 // "STOPPAGE_DATA".
                 val intent = createStoppageIntent(event.stoppageData)
                 startActivity(intent)
             }
-            is ShaadiLiveEventCardEvent.OpenPaymentStoppage -> {
+            is ShaadiLiveEventCardEvent.ShowJoinNowStoppage -> {
                 val intent = createStoppageIntent(event.stoppageData)
                 startActivity(intent)
             }

@@ -1,0 +1,115 @@
+package ctamanager
+
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.event.action.EventAction
+import com.yadavshaadi.android.R
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import event.state.FenteRioEventState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The call to action under an event card, chosen by the event's state: confirm an invitation,
+ * join a live event, see the members met at a finished one, say why one was missed, or count down
+ * to one the member attends. A tap goes to the event's own action handler.
+ */
+class CtaStateManager(
+    private val timer: timer.EventCardTimer,
+    private val experiment: ExperimentBucket,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var countdown: Job? = null
+
+    fun stateFor(eventState: FenteRioEventState): CtaState = when (eventState) {
+        is FenteRioEventState.Invited -> CtaState.Action(
+            R.string.zalvara_live_cta_count_me_in, EventAction.ConfirmEvent(eventState)
+        )
+        is FenteRioEventState.Live -> CtaState.Action(
+            R.string.zalvara_live_cta_join_now,
+            EventAction.OnJoinEvent(
+                eventId = eventState.eventId,
+                endTime = eventState.moderatorSessionEndTimeStamp,
+                moderatorSessionLink = eventState.moderatorSessionLink,
+                callType = eventState.callType,
+                showDeductionQuota = eventState.isPaidNotConfirmed,
+                showTrialSuccess = eventState.isFreeTicketNotConfirmed,
+            )
+        )
+        is FenteRioEventState.PostEvent -> CtaState.Action(
+            R.string.zalvara_live_cta_view_matches, EventAction.ViewMatchesClicked(eventState)
+        )
+        is FenteRioEventState.DidntAttend ->
+            if (eventState.hasSubmittedReason) CtaState.None
+            else CtaState.Action(
+                R.string.zalvara_live_cta_share_reason, EventAction.SubmitPastEventReasonClicked(eventState)
+            )
+        is FenteRioEventState.Attending -> CtaState.Countdown(this)
+        is FenteRioEventState.GenericInfoState -> CtaState.Message(eventState.message)
+        // Past events with nothing left to do carry no call to action.
+        is FenteRioEventState.ZeroInteractionPostEvent,
+        is FenteRioEventState.PastEventIntermediaryState -> CtaState.None
+    }
+
+    private fun startCountdown(text: TextView, eventState: FenteRioEventState) {
+        countdown?.cancel()
+        countdown = scope.launch {
+            timer.ticks().collectLatest { nowMillis ->
+                val left = (eventState.eventTimeStamp * 1000 - nowMillis).coerceAtLeast(0) / 1000
+                text.text = text.context.getString(
+                    R.string.zalvara_live_cta_starts_in,
+                    String.format("%02d:%02d:%02d", left / 3600, left % 3600 / 60, left % 60),
+                )
+            }
+        }
+    }
+
+    /** Stops the countdown; the card is going away. */
+    fun release() {
+        countdown?.cancel()
+        scope.cancel()
+    }
+
+    sealed class CtaState {
+        abstract fun render(container: FrameLayout, eventState: FenteRioEventState)
+
+        protected fun FrameLayout.show(child: android.view.View) {
+            removeAllViews()
+            addView(child, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+
+        object None : CtaState() {
+            override fun render(container: FrameLayout, eventState: FenteRioEventState) = container.removeAllViews()
+        }
+
+        class Action(private val label: Int, private val action: EventAction) : CtaState() {
+            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
+                container.show(Button(container.context).apply {
+                    setText(label)
+                    setOnClickListener { eventState.sendAction.dispatchAction(action) }
+                })
+            }
+        }
+
+        class Message(private val message: String) : CtaState() {
+            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
+                container.show(TextView(container.context).apply { text = message })
+            }
+        }
+
+        class Countdown(private val manager: CtaStateManager) : CtaState() {
+            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
+                val text = TextView(container.context)
+                container.show(text)
+                manager.startCountdown(text, eventState)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package timer
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The event card's clock: while [runTimer] runs (from the screen's resume to its pause) [ticks]
+ * carries the current time, once a second, for the countdowns on the card.
+ */
+class EventCardTimer(private val periodMillis: Long = 1000L) {
+
+    private val now = MutableStateFlow(System.currentTimeMillis())
+
+    @Volatile
+    private var running = false
+
+    fun ticks(): StateFlow<Long> = now
+
+    /** Suspends until [stop] is called or the calling coroutine is cancelled. */
+    suspend fun runTimer() {
+        running = true
+        while (running) {
+            now.value = System.currentTimeMillis()
+            delay(periodMillis)
+        }
+    }
+
+    fun stop() {
+        running = false
+    }
+}
