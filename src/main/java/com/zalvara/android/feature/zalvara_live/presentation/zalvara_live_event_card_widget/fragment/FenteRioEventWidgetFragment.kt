@@ -41,7 +41,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import calendar.AddToCalendarHelper
-import ctamanager.CtaStateManager
+import cta.CtaStateManager
 import app.ui.errors.ErrorDialogs
 import fenterio.eventcard.viewmodel.ScreenTrigger
 import fenterio.eventcard.viewmodel.FenteRioEventCardEvent as ShaadiLiveEventCardEvent

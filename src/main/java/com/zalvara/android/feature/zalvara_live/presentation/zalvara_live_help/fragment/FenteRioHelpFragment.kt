@@ -183,7 +183,7 @@ class FenteRioHelpFragment :
                 expandableAdapter.faqDataModelList.size
             )
         }
-        binding.content.rootView.isVisible = true
+        binding.content.root.isVisible = true
     }
 
     private fun onDismissClick() {

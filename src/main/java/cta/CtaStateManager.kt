@@ -1,4 +1,4 @@
-package ctamanager
+package cta
 
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,9 +23,12 @@ import kotlinx.coroutines.launch
  */
 class CtaStateManager(
     private val timer: timer.EventCardTimer,
+    hostScope: CoroutineScope? = null,
     private val experiment: ExperimentBucket,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    /** The countdowns run in the host's scope when it gives one, else in the manager's own. */
+    private val scope = hostScope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val ownsScope = hostScope == null
     private var countdown: Job? = null
 
     fun stateFor(eventState: FenteRioEventState): CtaState = when (eventState) {
@@ -74,11 +77,11 @@ class CtaStateManager(
     /** Stops the countdown; the card is going away. */
     fun release() {
         countdown?.cancel()
-        scope.cancel()
+        if (ownsScope) scope.cancel()
     }
 
     sealed class CtaState {
-        abstract fun render(container: FrameLayout, eventState: FenteRioEventState)
+        abstract fun render(ctaManager: FrameLayout, state: FenteRioEventState)
 
         protected fun FrameLayout.show(child: android.view.View) {
             removeAllViews()
@@ -86,29 +89,29 @@ class CtaStateManager(
         }
 
         object None : CtaState() {
-            override fun render(container: FrameLayout, eventState: FenteRioEventState) = container.removeAllViews()
+            override fun render(ctaManager: FrameLayout, state: FenteRioEventState) = ctaManager.removeAllViews()
         }
 
         class Action(private val label: Int, private val action: EventAction) : CtaState() {
-            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
-                container.show(Button(container.context).apply {
+            override fun render(ctaManager: FrameLayout, state: FenteRioEventState) {
+                ctaManager.show(Button(ctaManager.context).apply {
                     setText(label)
-                    setOnClickListener { eventState.sendAction.dispatchAction(action) }
+                    setOnClickListener { state.sendAction.dispatchAction(action) }
                 })
             }
         }
 
         class Message(private val message: String) : CtaState() {
-            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
-                container.show(TextView(container.context).apply { text = message })
+            override fun render(ctaManager: FrameLayout, state: FenteRioEventState) {
+                ctaManager.show(TextView(ctaManager.context).apply { text = message })
             }
         }
 
         class Countdown(private val manager: CtaStateManager) : CtaState() {
-            override fun render(container: FrameLayout, eventState: FenteRioEventState) {
-                val text = TextView(container.context)
-                container.show(text)
-                manager.startCountdown(text, eventState)
+            override fun render(ctaManager: FrameLayout, state: FenteRioEventState) {
+                val text = TextView(ctaManager.context)
+                ctaManager.show(text)
+                manager.startCountdown(text, state)
             }
         }
     }
