@@ -45,7 +45,7 @@ public class FragmentLiveEventListingBinding extends databinding.ShaadiLiveEvent
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
-        , (android.view.View) bindings[3]
+        , app.databinding.ItemFenteRioEventListingEmptyStateBinding.bind((android.view.View) bindings[3])
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

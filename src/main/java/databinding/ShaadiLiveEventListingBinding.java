@@ -22,7 +22,7 @@ public abstract class ShaadiLiveEventListingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnViewAll;
     @NonNull
-    public final android.view.View emptyState;
+    public final app.databinding.ItemFenteRioEventListingEmptyStateBinding emptyState;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView events;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ShaadiLiveEventListingBinding extends ViewDataBinding {
     protected ShaadiLiveEventListingBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button backButton,
             android.widget.Button btnViewAll,
-            android.view.View emptyState,
+            app.databinding.ItemFenteRioEventListingEmptyStateBinding emptyState,
             androidx.recyclerview.widget.RecyclerView events,
             android.widget.TextView title) {
         super(bindingComponent, root, localFieldCount);

@@ -22,18 +22,27 @@ public class ItemFenteRioEventListingEmptyStateBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.empty_title, 1);
+        sViewsWithIds.put(R.id.empty_description, 2);
     }
+
+    @NonNull
+    public final android.widget.TextView emptyTitle;
+    @NonNull
+    public final android.widget.TextView emptyDescription;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemFenteRioEventListingEmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemFenteRioEventListingEmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.emptyTitle = (android.widget.TextView) bindings[1];
+        this.emptyDescription = (android.widget.TextView) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
