@@ -161,7 +161,7 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
     private fun updateTabHeader(event: ReceivedL2Event.HeaderStateChanged) {
         val countState = event.countState
         val currentTab = positionToTab(binding.tabLayout.selectedTabPosition)
-        val position = tabToPosition(countState.tab)
+        val position = tabToPosition(countState.receivedL2Tab)
         // Round-trips through the position so the label uses the tab at that slot; the result may
         // be null.
         val tab = positionToTab(position)
@@ -172,10 +172,10 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
 
         // Counts update every tab's label, but only the selected tab's state drives filter
         // visibility and enablement.
-        if (countState.tab == currentTab) {
-            binding.receivedFilterIndicator.visibility = if (countState.indicatorVisible) View.VISIBLE else View.GONE
-            binding.receivedFilterButton.visibility = if (countState.filterVisible) View.VISIBLE else View.GONE
-            if (countState.filterEnabled) {
+        if (countState.receivedL2Tab == currentTab) {
+            binding.receivedFilterIndicator.visibility = if (countState.showRefineIndicator) View.VISIBLE else View.GONE
+            binding.receivedFilterButton.visibility = if (countState.showFilter) View.VISIBLE else View.GONE
+            if (countState.enableFilterButton) {
                 enableFilterButton()
             } else {
                 disableFilterButton()
