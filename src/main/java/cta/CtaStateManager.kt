@@ -74,6 +74,17 @@ class CtaStateManager(
         }
     }
 
+    /** The same choice, under the name the list's card delegate uses. */
+    fun viewFor(eventState: FenteRioEventState): CtaState = stateFor(eventState)
+
+    /** The card's event changed: a countdown started for the old state stops until rendered again. */
+    fun updateState(eventState: FenteRioEventState) {
+        countdown?.cancel()
+    }
+
+    /** Same as [release]. */
+    fun clear() = release()
+
     /** Stops the countdown; the card is going away. */
     fun release() {
         countdown?.cancel()

@@ -26,6 +26,9 @@ class EventCardTimer(private val periodMillis: Long = 1000L) {
         }
     }
 
+    /** Same as [runTimer]. */
+    suspend fun start() = runTimer()
+
     fun stop() {
         running = false
     }

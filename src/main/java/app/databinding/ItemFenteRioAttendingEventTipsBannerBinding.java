@@ -22,18 +22,23 @@ public class ItemFenteRioAttendingEventTipsBannerBinding extends ViewDataBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.m_root_view, 1);
     }
+
+    @NonNull
+    public final android.widget.LinearLayout mRootView;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemFenteRioAttendingEventTipsBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemFenteRioAttendingEventTipsBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mRootView = (android.widget.LinearLayout) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,7 @@ package app.adapter.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.EventCardBinding2
+import app.databinding.ItemFenteRioEventCardBinding as EventCardBinding2
 
 internal object CardBindingFactory : (LayoutInflater, ViewGroup) -> EventCardBinding2 {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): EventCardBinding2 {

@@ -1,8 +1,8 @@
 package app.adapter.delegates
 
-import app.databinding.FenteRioEventCardLoadingBinding
+import app.databinding.LiveEventCardLoadingBinding as FenteRioEventCardLoadingBinding
 import app.listing.state.CardLoadingState
-import dsl.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
 
 /**
  * Binds nothing, because the loading card shows only its static layout.

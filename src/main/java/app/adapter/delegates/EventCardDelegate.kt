@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.util.SparseBooleanArray
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.EventCardBinding2
+import app.databinding.ItemFenteRioEventCardBinding as EventCardBinding2
 import app.listing.state.ListingEventState
 import cta.CtaStateManager
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
@@ -13,7 +13,10 @@ import com.zalvara.android.utils.text.CenteredImageSpan
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
 import event.state.FenteRioEventState
-import dsl.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
+import adapterdsl.colorOf
+import adapterdsl.onBind
+import adapterdsl.onExpandToggle
 
 /**
  * Binds one event card. Buckets and event type are set at construction, so changing them needs a
@@ -99,7 +102,7 @@ internal class EventCardDelegate(
             adapterBinding.binding.freeTicketBanner.apply {
                 // The banner shows only for free tickets on upcoming events. It is GONE otherwise.
                 visibility =
-                    if (eventType == FenteRioEventType.Upcoming && state.isFreeTicket()) View.VISIBLE
+                    if (eventType == FenteRioEventType.Upcoming && state.isFreeTicket) View.VISIBLE
                     else View.GONE
             }
 

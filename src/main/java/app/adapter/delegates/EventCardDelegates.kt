@@ -3,7 +3,7 @@ package app.adapter.delegates
 import android.view.Gravity
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import app.databinding.EventCardBinding2
+import app.databinding.ItemFenteRioEventCardBinding as EventCardBinding2
 import app.event.action.EventAction
 import app.listing.state.KeyedState
 import app.listing.state.ListingEventState
@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import event.state.FenteRioEventState
-import dsl.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
 import dsl.ListAdapterDelegate
 
 /**

@@ -1,7 +1,7 @@
 package app.adapter.delegates
 
 import app.listing.state.PaginationLoadingState
-import dsl.AdapterDelegateBuilder
+import adapterdsl.AdapterDelegateBuilder
 
 /**
  * Adds no bindings or listeners to the builder. The loader has nothing item-specific to show.

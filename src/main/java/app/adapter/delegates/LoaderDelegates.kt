@@ -4,14 +4,14 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.listing.state.KeyedState
 import app.listing.state.PaginationLoadingState
 import com.yadavshaadi.android.R
-import dsl.LayoutAdapterDelegate
+import adapterdsl.LayoutAdapterDelegate
 
 /**
  * Delegate for PaginationLoadingState items. It inflates default_loader and binds no item data.
  */
 fun createLoaderDelegate(): AdapterDelegate<List<KeyedState>> = LayoutAdapterDelegate(
-    layoutId = R.layout.default_loader,
-    createWish = { item, _, _ -> item is PaginationLoadingState },
-    block = LoaderBinder,
-    viewFactory = LoaderViewCreator
+    layout = R.layout.default_loader,
+    isForType = { item, _, _ -> item is PaginationLoadingState },
+    configAction = LoaderBinder,
+    inflater = LoaderViewCreator
 )

@@ -2,7 +2,7 @@ package app.adapter.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.AttendingEventTipsBinding
+import app.databinding.ItemFenteRioAttendingEventTipsBannerBinding as AttendingEventTipsBinding
 import app.listing.state.AttendingEventTipsState
 import app.listing.state.KeyedState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -2,7 +2,7 @@ package app.adapter.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FenteRioEventCardLoadingBinding
+import app.databinding.LiveEventCardLoadingBinding as FenteRioEventCardLoadingBinding
 
 internal object SimpleCardBindingFactory : (LayoutInflater, ViewGroup) -> FenteRioEventCardLoadingBinding {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): FenteRioEventCardLoadingBinding {

@@ -7,4 +7,7 @@ import event.state.FenteRioEventState
  */
 data class FenteRioEventStates(
     val fenteRioListingEventState: FenteRioEventState
-) : KeyedState("${fenteRioListingEventState.eventId}")
+) : KeyedState("${fenteRioListingEventState.eventId}") {
+    /** The same event, under the name the card delegates read. */
+    val listingEventState: FenteRioEventState get() = fenteRioListingEventState
+}

@@ -20,17 +20,34 @@ class ExpandableLayout2 @JvmOverloads constructor(
         visibility = GONE
     }
 
-    fun expand() {
+    /** [animated]: the content fades in rather than appearing at once. */
+    fun expand(animated: Boolean = false) {
         isExpanded = true
         visibility = VISIBLE
+        if (animated) {
+            alpha = 0f
+            animate().alpha(1f).setDuration(FADE_MILLIS).start()
+        }
     }
 
-    fun collapse() {
+    /** [animated]: the content fades out before it is hidden. */
+    fun collapse(animated: Boolean = false) {
         isExpanded = false
-        visibility = GONE
+        if (animated) {
+            animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction {
+                if (!isExpanded) visibility = GONE
+                alpha = 1f
+            }.start()
+        } else {
+            visibility = GONE
+        }
     }
 
-    fun toggle() {
-        if (isExpanded) collapse() else expand()
+    fun toggle(animated: Boolean = false) {
+        if (isExpanded) collapse(animated) else expand(animated)
+    }
+
+    private companion object {
+        const val FADE_MILLIS = 200L
     }
 }
