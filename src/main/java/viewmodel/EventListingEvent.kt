@@ -26,6 +26,7 @@ sealed class EventListingEvent {
     /** Join a live event: video events in the app, others at [url]. */
     data class Call(
         val eventId: Int,
+        val eventName: String,
         val isMonetized: Boolean,
         val startTime: Long,
         val isFreeTrial: Boolean,

@@ -14,6 +14,7 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioEventCardReferrer
 import event.state.ActionHandler
 import event.state.EventStateMapper
+import event.state.FenteRioEventState
 import event.state.RequestDTO
 import fenterio.events.data.EventRepository
 import kotlinx.coroutines.Job
@@ -33,6 +34,9 @@ class EventListingViewModel(
 
     private var listing: Job? = null
     private var lastRequest: Pair<FenteRioEventType, Boolean>? = null
+
+    /** The events on the cards now, to name the one being joined. */
+    private var shown: List<FenteRioEventState> = emptyList()
 
     fun add(action: EventAction) = dispatchAction(action)
 
@@ -58,6 +62,7 @@ class EventListingViewModel(
             is EventAction.OnJoinEvent -> postEvent(
                 EventListingEvent.Call(
                     eventId = action.eventId,
+                    eventName = shown.firstOrNull { it.eventId == action.eventId }?.eventName.orEmpty(),
                     isMonetized = action.showDeductionQuota,
                     startTime = action.endTime,
                     isFreeTrial = action.showTrialSuccess,
@@ -94,9 +99,10 @@ class EventListingViewModel(
         postState(EventListingState.Loading)
         listing = viewModelScope.launch {
             eventRepository.observeEvents(eventType.value).collect { holders ->
-                val cards: List<KeyedState> = holders.mapNotNull { holder ->
+                shown = holders.mapNotNull { holder ->
                     eventStateMapper.map(RequestDTO(holder, this@EventListingViewModel)).eventState
-                }.map { FenteRioEventStates(it) }
+                }
+                val cards: List<KeyedState> = shown.map { FenteRioEventStates(it) }
                 postState(
                     if (cards.isEmpty()) EventListingState.Empty
                     else EventListingState.Loaded(

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ViewBinder
-import event.state.CalendarHelper
-import call.AddToCalendarHelper
+import event.state.addEventToCalendar
+import calendar.AddToCalendarHelper
 import com.zalvara.android.data.models.PaymentReferralModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.base.PrinoVanFragment
@@ -35,23 +35,23 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
 import cta.CtaStateManager
 import databinding.ShaadiLiveEventListingBinding
-import delegates.createEventDelegate
-import delegates.createEventListingDelegate
-import delegates.createLoaderDelegate
-import delegates.createSecondaryDelegate
-import delegates.createSimpleEventDelegate
+import app.adapter.delegates.createEventDelegate
+import app.adapter.delegates.createEventListingDelegate
+import app.adapter.delegates.createLoaderDelegate
+import app.adapter.delegates.createSecondaryDelegate
+import app.adapter.delegates.createSimpleEventDelegate
 import app.di4.InjectorHolder
 import app.ui.errors.ErrorDialogs
-import host.EndStateListener
+import endstate.EndStateListener
 import host.ParentEventListener
 import kotlinx.coroutines.launch
 import app.listing.state.CardLoadingState
 import app.listing.state.KeyedState
 import app.listing.state.PaginationLoadingState
-import message.SnackbarHelper
+import snackbar.SnackbarHelper
 import re0.FenteRioEventListener
-import permission.PermissionHelper
-import recycler.TabItem
+import permissions.PermissionHelper
+import adapter.TabItem
 import app.state2.StateListener
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
@@ -106,8 +106,8 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val TAG = "FenteRioEventListingDetailsFragment"
-    override val layoutId: Int get() = R.layout.fragment_zalvara_live_event_listing
-    override val screenID: SCREEN get() = SCREEN.ZALVARA_LIVE_EVENT_LISTING
+    override fun getLayoutId(): Int = R.layout.fragment_zalvara_live_event_listing
+    override fun getScreenID(): SCREEN? = SCREEN.ZALVARA_LIVE_EVENT_LISTING
 
     /**
      * This throws if the fragment was built without the "event_type" argument, so it must be
@@ -163,7 +163,7 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
                             )
                         )
                         // This may be null if the fragment is detached when the click arrives.
-                        CalendarHelper.addEventToCalendar(eventState, context)
+                        eventState.addEventToCalendar(context)
                     }
                 ),
                 createSecondaryDelegate {
@@ -206,6 +206,7 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
 
     private fun checkPermissionsAndJoin(
         eventId: Int,
+        eventName: String,
         isMonetized: Boolean,
         startTime: Long,
         isFreeTrial: Boolean
@@ -221,15 +222,13 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
                     // grant is ignored.
                     12321 -> {
                         val onboard = FenteRioOnboardingData(
-                            listener.memberId,
-                            listener.memberName,
-                            listener.profileImage,
-                            listener.mobile,
-                            listener.countryCode
+                            onboardingVideos = listener.getOnboardingVideos(),
+                            shortOnboardingVideos = listener.getOnboardingVideosShort(),
+                            pastEvents = listener.getGlimpses(),
                         )
                         val event = FenteRioEventData(
                             eventId.toString(),
-                            listener.eventName,
+                            eventName,
                             isFreeTrial,
                             isMonetized,
                             onboard,
@@ -350,11 +349,10 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
             "zalvara_live_upgrade_banner",
             "zalvara_live_upgrade_banner_upgrade_now"
         )
-        paymentsFlowLauncher.launchPaymentFlow(
-            requireActivity(),
+        with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
             "zalvara_live_upgrade_banner",
             referralModel
-        )
+        ) }
     }
 
     override fun onState(state: EventListingState) {
@@ -451,12 +449,12 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
         } else if (event is EventListingEvent.ShowError) {
             context?.let {
                 // Passing viewModel::add lets the dialog send actions back to the view model.
-                this.showError(it, event.errorType, event.eventState, viewModel::add)
+                it.showError(event.errorType, event.eventState, viewModel::add)
             }
         } else if (event is EventListingEvent.ShowMessage) {
             // The parent is told the message was handled even when no context is available to show
             // it.
-            context?.let { SnackbarHelper.showMessage(it, event.message, R.color.green_9) }
+            context?.let { SnackbarHelper.show(it, event.message, R.color.green_9) }
             (parentFragment as? ParentEventListener)?.onMessageHandled(event.payload)
         } else if (event is EventListingEvent.EvriNor) {
             val fragment =
@@ -502,6 +500,7 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
             if (event.callType == FenteRioCallType.VOX) {
                 checkPermissionsAndJoin(
                     event.eventId,
+                    event.eventName,
                     event.isMonetized,
                     event.startTime,
                     event.isFreeTrial
