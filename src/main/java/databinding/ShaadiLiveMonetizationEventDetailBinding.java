@@ -20,7 +20,7 @@ public abstract class ShaadiLiveMonetizationEventDetailBinding extends ViewDataB
     @NonNull
     public final android.widget.Button backButton;
     @NonNull
-    public final android.view.View chatCount;
+    public final com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView chatCount;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView eventsList;
     @NonNull
@@ -32,9 +32,9 @@ public abstract class ShaadiLiveMonetizationEventDetailBinding extends ViewDataB
     @NonNull
     public final android.widget.TextView passesRefillInfoText;
     @NonNull
-    public final android.view.ViewStub passesStub;
+    public final androidx.databinding.ViewStubProxy passesStub;
     @NonNull
-    public final android.view.ViewStub secondaryStub;
+    public final androidx.databinding.ViewStubProxy secondaryStub;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbarShadow;
 
@@ -43,14 +43,14 @@ public abstract class ShaadiLiveMonetizationEventDetailBinding extends ViewDataB
 
     protected ShaadiLiveMonetizationEventDetailBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button backButton,
-            android.view.View chatCount,
+            com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView chatCount,
             androidx.recyclerview.widget.RecyclerView eventsList,
             android.view.View passBalanceView,
             android.widget.TextView passesCountText,
             android.widget.FrameLayout passesInfoContainer,
             android.widget.TextView passesRefillInfoText,
-            android.view.ViewStub passesStub,
-            android.view.ViewStub secondaryStub,
+            androidx.databinding.ViewStubProxy passesStub,
+            androidx.databinding.ViewStubProxy secondaryStub,
             androidx.appcompat.widget.Toolbar toolbarShadow) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;

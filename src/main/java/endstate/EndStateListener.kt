@@ -22,4 +22,12 @@ interface EndStateListener {
     fun getOnboardingVideos(): List<FenteRioEventOnboardingVideo>
     fun setOnboardingVideosShort(videos: List<FenteRioEventOnboardingVideoShort>)
     fun getOnboardingVideosShort(): List<FenteRioEventOnboardingVideoShort>
+
+    /** The page header the events screens fill in. */
+    fun setHeaderTitle(title: String)
+    fun setHeaderSubtitle(subtitle: String)
+    fun setHeaderImage(imageUrl: String?)
+    fun setHeaderBadge(badge: String?)
+    fun setHeaderSupport(support: eventdetails.EventSupport)
+    fun setHeaderLink(link: String?)
 }

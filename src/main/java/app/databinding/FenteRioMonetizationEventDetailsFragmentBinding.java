@@ -49,15 +49,17 @@ public class FenteRioMonetizationEventDetailsFragmentBinding extends databinding
   private FenteRioMonetizationEventDetailsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.view.FenteRioChatCountView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.FrameLayout) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.view.ViewStub) bindings[8]
-        , (android.view.ViewStub) bindings[9]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[9])
         , (androidx.appcompat.widget.Toolbar) bindings[10]);
+    this.passesStub.setContainingBinding(this);
+    this.secondaryStub.setContainingBinding(this);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -257,4 +257,33 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
     override fun getOnboardingVideos(): List<FenteRioEventOnboardingVideo> {
         return onboardingVideos
     }
+
+    private var headerImageUrl: String? = null
+    private var headerBadge: String? = null
+
+    override fun setHeaderTitle(title: String) {
+        this.title = title
+    }
+
+    override fun setHeaderSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun setHeaderImage(imageUrl: String?) {
+        headerImageUrl = imageUrl
+    }
+
+    override fun setHeaderBadge(badge: String?) {
+        headerBadge = badge
+    }
+
+    /** The helpline goes to the footer the screens share, which the end-state strip shows. */
+    override fun setHeaderSupport(support: eventdetails.EventSupport) {
+        footerDetails = EventDetailsListingAdapterStates.FenteRioFooterDetails(support.fenteRioHelplineNumber)
+        binding.endStateView.refresh()
+    }
+
+    override fun setHeaderLink(link: String?) {
+        videoUrl = link
+    }
 }

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.fragment
 
-import adapters.TabItem
+import adapter.TabItem
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Paint
@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import animation.bindFaqIcon
-import animation.bindFaqIconSecondary
-import animation.collapseWithAnimation
-import animation.expandView
+import app.fenterio.animation.bindFaqIcon
+import app.fenterio.animation.bindFaqIconSecondary
+import app.fenterio.animation.collapseWithAnimation
+import app.fenterio.animation.expandView
 import ui.binding.ViewBinder
-import callbacks.EndStateListener
+import endstate.EndStateListener
 import callbacks.TabSelectionListener
 import callbacks.applyClickableSpan
 import com.freshchat.consumer.sdk.Freshchat
@@ -51,7 +51,7 @@ import eventdetails.ShaadiLiveEventDetailsEvent
 import eventdetails.ShaadiLiveEventDetailsState
 import eventdetails.ShaadiLiveEventDetailsViewModel
 import app.fenterio.feedback.FeedbackLauncher
-import html.setHtmlText
+import ui.html.setHtmlText
 import items.DisplayableItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -154,7 +154,7 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
 
     private val logTag: String = "FenteRioEventListingFragment"
 
-    override fun getTAG(): String {
+    override val TAG: String get() {
         return logTag
     }
 
@@ -192,7 +192,7 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
         log("event: $event")
     }
 
-    override fun renderState(state: ShaadiLiveEventDetailsState) {
+    override fun onState(state: ShaadiLiveEventDetailsState) {
         log("render: $state")
         adapter.setItems(state.items)
         renderEventQuota(state)
@@ -275,18 +275,15 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
 
             viewModel.trackEvent("listing_sl_upgrade_click")
 
-            paymentsFlowLauncher.launchPaymentFlow(
-                context = requireActivity(),
-                sourceType = paymentSourceProvider.value,
-                referralModel = PaymentReferralModel(
+            with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
+                paymentSource = paymentSourceProvider.value,
+                paymentReferralModel = PaymentReferralModel(
                     paymentSourceProvider.value,
                     "zalvara_live_multi_event_loc",
                     paymentSourceProvider.value,
                     "zalvara_live_multi_event_loc"
                 ),
-                trackScarcityToggleClick = true,
-                isSLPayFlow = true
-            )
+            ) }
         }
     }
 
@@ -431,7 +428,7 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
     }
 
     private fun openPassSummary() {
-        FeedbackLauncher.delegate.launchUrlWithHelp(requireContext(),
+        FeedbackLauncher.launchUrlWithHelp(requireContext(),
             "https://members.example/live-pass-summary",fenteRioChatBotExperiment==ExperimentBucket.B)
     }
 

@@ -1,0 +1,6 @@
+package callbacks
+
+/** A screen told which tab of its events pager the member picked. */
+interface TabSelectionListener {
+    fun onTabSelected(position: Int)
+}
