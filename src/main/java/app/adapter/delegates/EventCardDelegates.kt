@@ -63,7 +63,7 @@ private fun onShareItemClicked(
  * Tracks a feedback tap with the event id, invitation status and lifecycle status.
  */
 internal fun sendFeedbackClickEvent(eventState: FenteRioEventState) {
-    eventState.actionHandler.sendAction(
+    eventState.sendAction.dispatchAction(
         EventAction.TrackAction(
             "sl_event_listing_card_feedback_clicked",
             eventState.eventId,
@@ -77,12 +77,12 @@ internal fun sendFeedbackClickEvent(eventState: FenteRioEventState) {
  * Tracks a kebab tap with the same event fields as the feedback event.
  */
 internal fun sendKebabClickEvent(eventState: FenteRioEventState) {
-    eventState.actionHandler.sendAction(
+    eventState.sendAction.dispatchAction(
         EventAction.TrackAction(
-            name = "zalvara_live_kebab_menu_clicked",
+            eventName = "zalvara_live_kebab_menu_clicked",
             eventId = eventState.eventId,
-            invitationStatus = eventState.memberInvitationStatus,
-            eventLifeCycleStatus = eventState.eventStatus
+            memberInvitationStatus = eventState.memberInvitationStatus,
+            eventStatus = eventState.eventStatus
         )
     )
 }
