@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.yadavshaadi.android.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -51,6 +53,8 @@ public abstract class MatchesListBinding extends ViewDataBinding {
    public final TextView countText;
 
    public final View footerDivider;
+    @NonNull
+    public final android.widget.TextView tvContactsViewedCount;
 
    /**
     * There are three plain Views and two ConstraintLayouts of the same type, so only argument
@@ -63,6 +67,8 @@ public abstract class MatchesListBinding extends ViewDataBinding {
        AppCompatTextView titleText, AppCompatTextView subtitleText, TextView countText,
        View footerDivider) {
      super(_bindingComponent, _root, _localFieldCount);
+     // Views the animations use, looked up in the root.
+     this.tvContactsViewedCount = _root.findViewById(R.id.tv_contacts_viewed_count);
      this.containerLayout = containerLayout;
      this.cardView = cardView;
      this.loadingBar = loadingBar;

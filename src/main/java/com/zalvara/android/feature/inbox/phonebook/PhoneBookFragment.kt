@@ -27,9 +27,9 @@ import app.di4.InjectorHolder
 import app.matches.list.ProfileClickListener
 import app.inject.profile.DelayedRunner
 import app.inject.profile.EmptyState
-import phonebook.ErrorState
+import app.inject.profile.ErrorState
 import app.inject.profile.InitialState
-import phonebook.LoadingState
+import app.inject.profile.LoadingState
 import app.inject.profile.PhoneBookViewModel
 import app.inject.profile.PhonebookListLoaded
 import app.inject.profile.ProfileAdapter
@@ -57,7 +57,7 @@ import javax.inject.Inject
  * and report-misuse actions raised from the list rows.
  */
 class PhoneBookFragment : BaseFragment(), ProfileClickListener {
-    override val TAG: String = "PhonebookFragment"
+    override fun getTAG(): String = "PhonebookFragment"
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: PhoneBookViewModel
@@ -121,7 +121,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
                         // When totalCountHeader is null, the header keeps whatever text it last
                         // had.
                         it.totalCountHeader?.let { highlightMatchedText(this.tvContactsViewedCount, it.first, it.second) }
-                        phonebookAdapter.setItems(it.items)
+                        phonebookAdapter.setItems(it.profileIdList)
                         if (it.isRefreshed) {
                             // After a refresh, the list jumps back to the top only if the user was
                             // within the first five rows; a deeper scroll position is left alone.
@@ -154,7 +154,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
                     is LoadingState -> {
                         loadingBar.visibility = View.VISIBLE
                         tvContactsViewedCount.visibility = View.INVISIBLE
-                        "Loading State: ${it.isLoading}"
+                        "Loading State: ${it.loading}"
                     }
                     is ErrorState -> {
                         loadingBar.visibility = View.GONE
@@ -186,7 +186,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
     private fun actionHandler(contactAction: ContactAction): Boolean {
         when (contactAction) {
             is ReportMisuseAction -> openReportMisuse(contactAction)
-            is BlockContactAction -> contactAction.blockDetails?.let { BlockReportDialogFactory.createDialog(requireActivity(), null, contactAction.blockDetails).show() }
+            is BlockContactAction -> contactAction.blockDetails?.let { BlockReportDialogFactory.createBlockDialog(requireActivity(), null, contactAction.blockDetails).show() }
         }
         return true
     }
@@ -212,7 +212,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
         profileList.addAll(viewModel.profileIdList.map { it.id })
         extras.putStringArrayList("profiles", profileList)
         intent.putExtras(extras)
-        instantiatePrinoVan(intent, eventContext)
+        addPrinoVan(intent, eventContext)
         transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity())
         startActivityForResult(intent, profileRequestCode, transitionActivityOptions.toBundle())
     }
@@ -305,7 +305,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
         // The reported profile id is kept on the view model, because the result handler below
         // passes none to trackEvent.
         viewModel.setProfileId(reportMisuse.profileId)
-        activityIntent.putExtras(BlockReportDialogFactory.reportMisuseParams(DialogMessage(reportMisuse.message)).toBundle())
+        activityIntent.putExtras(BlockReportDialogFactory.reportParams(DialogMessage(reportMisuse.message)).toBundle())
 
 
         startActivityForResult(activityIntent, 111)
