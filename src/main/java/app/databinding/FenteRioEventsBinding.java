@@ -76,7 +76,7 @@ public abstract class FenteRioEventsBinding extends ViewDataBinding {
       FrameLayout topFrame, FrameLayout bottomFrame, TextView titleText, TextView subtitleText,
       AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView venueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Views the animations use, looked up in the root.
+    // Views the screens use beyond the constructor's, looked up in the root.
     this.addToCalender = _root.findViewById(R.id.add_to_calender);
     this.fenteRioCtaManager = _root.findViewById(R.id.fente_rio_cta_manager);
     this.freeTicketBanner = _root.findViewById(R.id.free_ticket_banner);

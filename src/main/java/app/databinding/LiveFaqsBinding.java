@@ -45,7 +45,7 @@ public abstract class LiveFaqsBinding extends ViewDataBinding {
       AppCompatImageView iconImage, View divider) {
     // The base is set up first; the view fields are then stored once and never change.
     super(_bindingComponent, _root, _localFieldCount);
-    // Views the animations use, looked up in the root.
+    // Views the screens use beyond the constructor's, looked up in the root.
     this.viewMainDivider = _root.findViewById(R.id.view_main_divider);
     this.btnViewMore = _root.findViewById(R.id.btn_view_more);
     this.containerLayout = containerLayout;

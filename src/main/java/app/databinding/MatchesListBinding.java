@@ -67,7 +67,7 @@ public abstract class MatchesListBinding extends ViewDataBinding {
        AppCompatTextView titleText, AppCompatTextView subtitleText, TextView countText,
        View footerDivider) {
      super(_bindingComponent, _root, _localFieldCount);
-     // Views the animations use, looked up in the root.
+     // Views the screens use beyond the constructor's, looked up in the root.
      this.tvContactsViewedCount = _root.findViewById(R.id.tv_contacts_viewed_count);
      this.containerLayout = containerLayout;
      this.cardView = cardView;
