@@ -155,7 +155,7 @@ class SwitcherListingStackFragment : Fragment(), BaseSelectionViewModel,
 
         // Under bucket B, an opening whose "data" holds a profile_id also sends Retry right after
         // Init.
-        if (newInvitationNotificationRedirectionCase.isBucketBActive() && arguments != null) {
+        if (newInvitationNotificationRedirectionCase.isBucketBActive && arguments != null) {
             arguments?.getBundle("data")?.let {
                 if (it.containsKey("profile_id")) {
                     onRetry()
@@ -207,7 +207,7 @@ class SwitcherListingStackFragment : Fragment(), BaseSelectionViewModel,
     }
 
     override fun redirectToMatches() {
-        goToMyMatches(requireActivity())
+        requireActivity().goToMyMatches()
     }
 
 
