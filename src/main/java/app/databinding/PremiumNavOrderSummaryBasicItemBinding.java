@@ -9,28 +9,38 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.premium_nav_order_summary_basic_item.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Maps the views that the code looks up, by their ids.
  */
 public class PremiumNavOrderSummaryBasicItemBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvInfo, 1);
+        sViewsWithIds.put(R.id.tvPrice, 2);
+    }
+    @NonNull
+    public final TextView tvInfo;
+    @NonNull
+    public final TextView tvPrice;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PremiumNavOrderSummaryBasicItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PremiumNavOrderSummaryBasicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvInfo = (TextView) bindings[1];
+        this.tvPrice = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

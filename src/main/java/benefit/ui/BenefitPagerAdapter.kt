@@ -11,7 +11,7 @@ import com.zalvara.android.utils.ObjectAtPositionPagerAdapter
 /**
  * Each page shows one pair of benefits side by side, so the page count is the number of pairs.
  */
-class BenefitPagerAdapter(private val benefits: List<Pair<Benefit, Benefit>>) : ObjectAtPositionPagerAdapter() {
+class BenefitPagerAdapter(private val benefits: List<Pair<Benefit, Benefit?>>) : ObjectAtPositionPagerAdapter() {
 
     override fun instantiateItemObject(container: ViewGroup?, position: Int): Any {
         val inflater = LayoutInflater.from(container?.context)

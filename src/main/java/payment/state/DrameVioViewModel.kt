@@ -62,7 +62,7 @@ class DrameVioViewModel(
             displayCurrency,
         )
 
-    private suspend fun handleMembershipData(paymentReference: String?, referralModel: PaymentReferralModel?) {
+    private suspend fun handleMembershipData(paymentReference: String, referralModel: PaymentReferralModel?) {
 
         premiumAccessBottomNavRepository.getOneTouchPremiumData(paymentReference, referralModel).collect { response ->
             if (response != null) {
@@ -77,8 +77,8 @@ class DrameVioViewModel(
                     // Branch order matters. The consumption-page check runs before the
                     // null-user-type check, so a null user type on PP1 loads the consumption page,
                     // not Idle. PTP wins over the FREE and premium outcomes.
-                    response.userType != UserType.PREMIUM && consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.PP1 -> state.postValue(DrameVioState.LoadConsumptionPaymentPage(paymentReference))
-                    response.isPTP -> state.postValue(DrameVioState.LoadPtp(paymentReference))
+                    response.userType != UserType.PREMIUM && consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.PP1 -> state.postValue(DrameVioState.LoadConsumptionPaymentPage(paymentReference))
+                    response.isPtpApplicable -> state.postValue(DrameVioState.LoadPTP(paymentReference))
                     response.userType == null -> state.postValue(DrameVioState.Idle)
                     response.userType == UserType.FREE -> state.postValue(DrameVioState.LoadPaymentScreen(referral))
                     else -> state.postValue(DrameVioState.LoadComplete(response))
@@ -112,9 +112,9 @@ class DrameVioViewModel(
         displayCurrency = addon.currency
 
         event.postValue(
-            CartState.AddAddon(
-                addon = addon,
-                totalAmount = formatTotal(),
+            CartState.AddSelectedAddon(
+                addonsData = addon,
+                totalFormattedAmount = formatTotal(),
             ),
         )
 
@@ -153,7 +153,7 @@ class DrameVioViewModel(
 
         val membershipDataState = responseToMembershipDataStateMapper.map(drameVioData)
         if (membershipDataState != null) items.add(membershipDataState)
-        items.add(BannersState(bannerDetailsList = drameVioData.bannerDetails))
+        items.add(BannersState(bannerList = drameVioData.bannerDetails))
         // The premium-assist item is added only for Indian currency.
         if (isIndianCurrency(drameVioData.membershipData.currency)) {
             items.add(responseToPremiumAccessStateMapper.map(drameVioData))
@@ -173,31 +173,31 @@ class DrameVioViewModel(
         totalAmount -= addon.amount
 
         event.postValue(
-            CartState.RemoveAddon(
-                addon = addon,
-                totalAmount = formatTotal(),
-                isZero = selectedAddons.isEmpty(),
+            CartState.RemoveSelectedAddon(
+                addonsData = addon,
+                totalFormattedAmount = formatTotal(),
+                shouldHideAddonsSummaryCard = selectedAddons.isEmpty(),
             ),
         )
     }
 
     fun requestVIPRenewal() {
         viewModelScope.launch {
-            event.postValue(CartState.ShowVipLoading(true))
+            event.postValue(CartState.ShowVIPLoading(true))
             val response = premiumAccessBottomNavRepository.requestVIPRenewal()
             // This reads the last value set on state, which may not yet include values still
             // pending from postValue.
             val currentState = state.value
             if (currentState is DrameVioState.LoadComplete) {
                 val updatedData = currentState.drameVioData.copy(
-                    vipRenewal = response,
-                    isVipRenewalPending = false,
+                    isVipRenewalRequested = response,
+                    showLoading = false,
                 )
                 state.postValue(
                     DrameVioState.UpdateState(updatedData),
                 )
                 // The loading flag is cleared only when the state was LoadComplete.
-                event.postValue(CartState.ShowVipLoading(false))
+                event.postValue(CartState.ShowVIPLoading(false))
                 // A false renewal result dismisses the sheet after the state has been updated.
                 if (!response) event.postValue(CartState.Dismiss)
             }
@@ -234,10 +234,10 @@ class DrameVioViewModel(
 
             when (
                 val apiResponse = submitCartApi.submitCart(
-                    reference = reference,
+                    productCode = reference,
                     discountCode = orderSummaryScreenData.productData.discountCode,
-                    isDeactivated = isDeactivated,
-                    selectedAddons = addonCodes,
+                    isPTP = isDeactivated,
+                    addonProducts = addonCodes,
                 )
             ) {
                 is ApiSuccess -> {
@@ -253,14 +253,14 @@ class DrameVioViewModel(
                         val selectedAddonsDetails =
                             selectedAddons.map {
                                 OrderSummaryDetails.SelectedAddons(
-                                    code = it.code,
-                                    title = it.description,
-                                    description = it.toolTipText,
+                                    addonProductCode = it.code,
+                                    info = it.description,
+                                    toolTip = it.toolTipText,
                                     price = CurrencyUtils.formatPriceWithCurrency(
                                         it.amount,
                                         it.currency,
                                     ),
-                                    priceCode = it.amount,
+                                    amount = it.amount,
                                 )
                             }
                         // This is the raw summed amount in minor form, with no currency
@@ -268,18 +268,18 @@ class DrameVioViewModel(
                         val discountedPriceCode = totalAmount
 
                         val orderSummaryDetails = OrderSummaryDetails(
-                            displayPurchase = displayPurchase,
+                            membershipProductCode = displayPurchase,
                             discountCode = discountCode,
-                            paymentReferral = toolTipText,
-                            refundTooltip = refundTooltip,
-                            displayPromoCode = "",
-                            discountedPrice = total,
-                            discountedPriceCode = discountedPriceCode,
-                            crossedZalvaraCaresPrice = zalvaraCaresPrice,
-                            crossedBoosterPrice = boosterPrice,
+                            paymentSource = toolTipText,
+                            refundToolTip = refundTooltip,
+                            layerColor = "",
+                            formattedTotalAmount = total,
+                            totalAmount = discountedPriceCode,
+                            zalvaraCaresAmount = zalvaraCaresPrice,
+                            profileBoosterAmount = boosterPrice,
                             isZalvaraCaresSelected = isZalvaraCaresSelected,
-                            isBoosterSelected = isBoosterSelected,
-                            isAddonCard = true,
+                            isProfileBoosterSelected = isBoosterSelected,
+                            isCartSubmitted = true,
                             selectedAddons = selectedAddonsDetails,
                         )
                         event.postValue(CartState.OpenPp2Page(orderSummaryDetails))
@@ -290,7 +290,7 @@ class DrameVioViewModel(
                     }
                 }
 
-                is ApiFailure -> {
+                else -> {
                     event.postValue(CartState.SubmitCartError("Oops! Failed to submit cart. Please try again"))
                 }
             }

@@ -27,7 +27,7 @@ class OrderSummaryBottomSheetDialogViewModel(
             orderSummaryScreenData,
             currencySymbol,
         )
-        val benefits: BaseSelectionViewModel = fetchBenefits(orderSummaryScreenData)
+        val benefits: BaseSelectionViewModel? = fetchBenefits(orderSummaryScreenData)
         val cartSummary = buildCartSummary(
             orderSummaryScreenData,
             productDetails,
@@ -35,9 +35,9 @@ class OrderSummaryBottomSheetDialogViewModel(
         // Derived here from the source screen, whereas the benefits request passes
         // orderSummaryScreenData.isOpenedAutomatically as given.
         val uiState = UIState(
-            isOpenedAutomatically = orderSummaryScreenData.sourceScreenType == SourceScreenType.DrameVio,
+            showChooseOtherPlanSection = orderSummaryScreenData.sourceScreenType == SourceScreenType.DrameVio,
             cartSummary = cartSummary,
-            benefitsViewModel = benefits,
+            benefitsUIData = benefits,
             productDetails = productDetails,
         )
         // postValue applies the state later on the main thread, so state.value read straight after
@@ -60,7 +60,7 @@ class OrderSummaryBottomSheetDialogViewModel(
         // salePrice is lower.
         val totalPriceWithDiscount: Int = calculateDiscountedPrice(basePriceItem, discountItem)
         // The discount entry may be null, which is why the item lists are nullable.
-        val baseItems = listOf(basePriceItem, discountItem)
+        val baseItems = listOfNotNull(basePriceItem, discountItem)
         val addonItems = combineAddonItems(orderSummaryScreenData, productDetails)
         val finalList = baseItems + addonItems
         // Only selected product items are added, so the base and discount rows in finalList are
@@ -69,7 +69,7 @@ class OrderSummaryBottomSheetDialogViewModel(
         return CartState.CartSummary(
             title = "Order Summary",
             items = finalList,
-            totalTitle = "Total Amount",
+            totalAmountText = "Total Amount",
             totalFormattedAmount = CurrencyUtils.formatPriceWithCurrency(totalAmount, productDetails.currency),
             totalAmount = totalAmount,
         )
@@ -77,10 +77,10 @@ class OrderSummaryBottomSheetDialogViewModel(
 
     private fun buildBasePriceItem(productDetails: ProductDetails): CartState.CartSummary.CartItem.BasicItem {
         return CartState.CartSummary.CartItem.BasicItem(
-            name = productDetails.planDetailedName,
+            info = productDetails.planDetailedName,
             amount = productDetails.price,
-            formattedAmount = productDetails.priceText,
-            isDiscount = false
+            price = productDetails.priceText,
+            isHighlighted = false
         )
     }
 
@@ -93,10 +93,10 @@ class OrderSummaryBottomSheetDialogViewModel(
             // calculateDiscountedPrice.
             val formattedAmount: String = "- " + CurrencyUtils.formatPriceWithCurrency(discountAmount, productDetails.currency)
             CartState.CartSummary.CartItem.BasicItem(
-                name = productDetails.discountText,
+                info = productDetails.discountText,
                 amount = discountAmount,
-                formattedAmount = formattedAmount,
-                isDiscount = true
+                price = formattedAmount,
+                isHighlighted = true
             )
         } else null
     }
@@ -139,11 +139,11 @@ class OrderSummaryBottomSheetDialogViewModel(
         }
     }
 
-    private fun fetchBenefits(orderSummaryScreenData: OrderSummaryScreenData): BaseSelectionViewModel {
+    private fun fetchBenefits(orderSummaryScreenData: OrderSummaryScreenData): BaseSelectionViewModel? {
         val summaryRequest = SummaryRequest(
             sourceScreenType = orderSummaryScreenData.sourceScreenType,
             planName = orderSummaryScreenData.productData.planName,
-            benefits = orderSummaryScreenData.productData.benefits,
+            benefitsList = orderSummaryScreenData.productData.benefits,
             isOpenedAutomatically = orderSummaryScreenData.isOpenedAutomatically
         )
         return iGetBenefitsDataUseCase.map(summaryRequest)
@@ -202,20 +202,20 @@ class OrderSummaryBottomSheetDialogViewModel(
             layerColor = "",
             formattedTotalAmount = uiState.cartSummary.totalFormattedAmount,
             totalAmount = uiState.cartSummary.totalAmount,
-            legacyAddonAmount = legacyAddonAmount,
+            zalvaraCaresAmount = legacyAddonAmount,
             profileBoosterAmount = profileBoosterAmount,
-            isLegacyAddonSelected = isLegacyAddonSelected,
+            isZalvaraCaresSelected = isLegacyAddonSelected,
             isProfileBoosterSelected = isProfileBoosterSelected,
             isCartSubmitted = false,
             selectedAddons = selectedAddonProduct.map {
                 // fortmattedAddonAmount gets the formatted price string, and addonAmount gets the
                 // numeric amount.
                 OrderSummaryDetails.SelectedAddons(
-                    addonCode = it.code,
-                    addonInfo = it.info,
-                    addonToolTip = it.toolTip,
-                    fortmattedAddonAmount = it.price,
-                    addonAmount = it.amount,
+                    addonProductCode = it.code,
+                    info = it.info,
+                    toolTip = it.toolTip,
+                    price = it.price,
+                    amount = it.amount,
                 )
             },
         )
@@ -225,7 +225,7 @@ class OrderSummaryBottomSheetDialogViewModel(
     fun trackPPVisit(orderSummaryScreenData: OrderSummaryScreenData) {
         // The visit log runs in viewModelScope and is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            orderSummaryRepository.logVisit(orderSummaryData = orderSummaryScreenData, orderSummaryScreenData.paymentReferral)
+            orderSummaryRepository.logVisit(orderSummaryScreenData = orderSummaryScreenData, orderSummaryScreenData.paymentReferral)
         }
     }
 
@@ -256,14 +256,14 @@ class OrderSummaryBottomSheetDialogViewModel(
                         isSelected = addon.isSelectedByDefault,
                         toolTip = addon.toolTipText,
                         price = CurrencyUtils.formatPriceWithCurrency(
-                            currentAmount = addon.amount,
-                            currencySymbol = productDetails.currency
+                            amount = addon.amount,
+                            currency = productDetails.currency
                         ),
                         productSubtext = addon.productSubtext,
                         strikedAmount = addon.strikedAmount.orEmpty().let { str ->
                             if (str == "") "" else CurrencyUtils.normalizeCurrency(productDetails.currency) + str
                         },
-                        isLegacyAddon = addonsProducts.isLegacyAddonOnly(key)
+                        isZalvaraCare = addonsProducts.isLegacyAddonOnly(key)
                     )
                 }
         }
@@ -294,12 +294,12 @@ class OrderSummaryBottomSheetDialogViewModel(
                         isSelected = profileBooster.isSelectedByDefault,
                         toolTip = profileBooster.toolTipText,
                         price = CurrencyUtils.formatPriceWithCurrency(
-                            currentAmount = profileBooster.amount,
-                            currencySymbol = productDetails.currency
+                            amount = profileBooster.amount,
+                            currency = productDetails.currency
                         ),
                         productSubtext = null,
                         strikedAmount = null,
-                        isLegacyAddon = false,
+                        isZalvaraCare = false,
                     )
                 }
         }
@@ -402,10 +402,10 @@ class OrderSummaryBottomSheetDialogViewModel(
 
     // Sets the selection flag on the addon or profile booster with the given code.
     private fun updateAddonSelection (
-        items: List<CartState.CartSummary.CartItem?>,
+        items: List<CartState.CartSummary.CartItem>,
         addonsCode: String,
         isSelected: Boolean,
-    ): List<CartState.CartSummary.CartItem?> {
+    ): List<CartState.CartSummary.CartItem> {
         // The match is by code within both item types, so an addon and a booster sharing a code
         // are both set, while the caller changes the total by one amount. BasicItem and null
         // entries pass through unchanged.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
-import com.zalvara.android.feature.matches.BaseFragment
+import com.zalvara.android.feature.base.BaseFragment
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.payment.launch.PaymentFlowLauncher
@@ -44,8 +44,7 @@ class ElnoLiaStoppageFrag : BaseFragment() {
         val eventContext = EventContext(referralName, "pay_to_stay_stop_page", "", "", "", referralName, null, null)
         // The payment flow is launched first, then the host activity finishes, so this page is not
         // left behind it.
-        paymentsFlowLauncher.launchPaymentFlow(
-            context,
+        with(paymentsFlowLauncher) { context.launchPaymentFlow(
             referralName,
             PaymentUtils.getPaymentReferralModel(eventContext, "go_premium_now"),
             null,
@@ -54,7 +53,7 @@ class ElnoLiaStoppageFrag : BaseFragment() {
             false,
             false,
             0
-        )
+        ) }
         // This closes the whole host activity, not just this fragment.
         requireActivity().finish()
     }

@@ -148,8 +148,8 @@ class ImprovedThankYouActivity : BaseActivity() {
     private fun navigateToHome() {
         val createIntent = homeActivityIntentSelector.createMainActivityIntent(this)
         // Tells home whether a stoppage is registered for the current tracking source.
-        val isLive = StoppageStore.stoppages().get(TrackingEventDispatcher.source) != null
-        createIntent.putExtra(MainActivityDelegate.LIVE_PAYMENT_COMPLETION_EXTRA, isLive)
+        val isLive = StoppageStore.stoppages().get(TrackingEventDispatcher.paymentSource) != null
+        createIntent.putExtra(MainActivityDelegate.ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA, isLive)
         createIntent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.DAILY10.ordinal)
         createIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

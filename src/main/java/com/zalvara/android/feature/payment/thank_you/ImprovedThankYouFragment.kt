@@ -100,9 +100,9 @@ class ImprovedThankYouFragment : Fragment(), PaymentDependencies {
         // A new data manager is created for each view. Observing with viewLifecycleOwner stops
         // callbacks before onDestroyView nulls the binding.
         val thankYouDataManager = ThankYouDataManager(
-            preferenceUtil = PreferenceUtil.getInstance(context?.applicationContext),
-            paymentFunnelTracker = createFragmentGraph(this).funnelTracker(),
-            addonsInThankYouPage = addonsInThankYouPage
+            PreferenceUtil.getInstance(context?.applicationContext),
+            createFragmentGraph().paymentFlowTracker,
+            addonsInThankYouPage
         ).apply {
             state.observe(
                 viewLifecycleOwner,
@@ -155,8 +155,8 @@ class ImprovedThankYouFragment : Fragment(), PaymentDependencies {
     private fun navigateToHome() {
         val context = requireContext()
         val createIntent = homeActivityIntentSelector.createMainActivityIntent(context)
-        val isLive = StoppageStore.stoppages().get(TrackingEventDispatcher.source) != null
-        createIntent.putExtra(MainActivityDelegate.LIVE_PAYMENT_COMPLETION_EXTRA, isLive)
+        val isLive = StoppageStore.stoppages().get(TrackingEventDispatcher.paymentSource) != null
+        createIntent.putExtra(MainActivityDelegate.ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA, isLive)
         createIntent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.DAILY10.ordinal)
         createIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -15,7 +15,8 @@ data class ProductData(
     val discountText: String,
     val refundTooltip: String,
     val benefits: List<Benefit>?,
-    val trackParams: TrackParams?
+    val trackParams: TrackParams?,
+    val currency: String = ""
 ) : Parcelable {
 
     companion object {
@@ -29,7 +30,8 @@ data class ProductData(
             discountText = drameVioData.membershipInfo.discountText,
             refundTooltip = drameVioData.refundTooltip,
             benefits = drameVioData.membershipInfo.benefits,
-            trackParams = drameVioData.trackParams
+            trackParams = drameVioData.trackParams,
+            currency = drameVioData.membershipInfo.currency
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import benefit.ui.BenefitPagerAdapter
-import cart.Cart.CartSummary.CartItem
+import app.cart.CartState.CartSummary.CartItem
 import com.zalvara.android.feature.premium_bottom_nav.constants.DrameVioCTA
 import com.zalvara.android.feature.premium_bottom_nav.constants.UserType
 import com.zalvara.payments.screens.pp1.ui.utils.OfferType as DrameVioOfferType
@@ -28,9 +28,9 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import com.yadavshaadi.android.R
-import app.databinding.BasicItemBinding
-import app.databinding.CartItemBinding
-import app.databinding.FragmentOrderSummaryBottomSheetDialogBinding
+import app.databinding.PremiumNavOrderSummaryBasicItemBinding as BasicItemBinding
+import app.databinding.PremiumNavOrderSummarySelectableItemBinding as CartItemBinding
+import app.databinding.OrderSummaryBottomSheetDialogBinding as FragmentOrderSummaryBottomSheetDialogBinding
 import app.di4.InjectorHolder
 import app.family.di.TrackingEventDispatcher
 import javax.inject.Inject
@@ -44,13 +44,13 @@ import app.premium.product.OrderSummaryBottomSheetDialogViewModel
 import app.premium.product.OrderSummaryEvent
 import app.premium.product.ProductDetails
 import app.premium.product.UIState
-import paymentflow.PaymentFlowLauncher
-import paymentintent.PaymentFlowIntentProvider
+import app.payment.launch.PaymentFlowLauncher
+import paymentflow.PaymentFlowLauncher as PaymentFlowIntentProvider
 import spans.span
 import app.state2.StateListener
 import app.tracking8.CtaTracker
 import app.tracking8.EventContext
-import viewscope.viewScope
+import app.viewscope.viewScope
 import viewutils.ViewPagerUtils
 
 class OrderSummaryBottomSheetDialogFragment :
@@ -154,7 +154,7 @@ class OrderSummaryBottomSheetDialogFragment :
 
             //Bind product subtext view in cart item
 
-            item.productSubText?.let { subText ->
+            (item as? CartItem.AddonItem)?.productSubtext?.let { subText ->
                 if (subText.isNotEmpty()) {
                     addonsInfo2TextView.visibility = VISIBLE
                     addonsInfo2TextView.text = subText
@@ -254,9 +254,10 @@ class OrderSummaryBottomSheetDialogFragment :
     }
 
     private fun observeViewModel() {
-        viewScope(binding.root).launch {
+        binding.root.viewScope.launch {
             var prevState: UIState? = null
             viewModel.state.observe(viewLifecycleOwner) {
+                it ?: return@observe
                 // The first state does the full render. Later states only refresh the total and
                 // amount colours, and only when they differ from the previous one. Rendering again
                 // would append a second copy of every row, because the rows are inflated with
@@ -321,11 +322,11 @@ class OrderSummaryBottomSheetDialogFragment :
                 // The referral is built at click time with the PayNow CTA and the open mode
                 // captured from the arguments.
                 viewModel.proceedToPayment(
-                    source = screenData,
+                    data = screenData,
                     getReferralUseCase.invoke(
                         RequestDTO(
                             userType = userType,
-                            ctaType = DrameVioCTA.PayNow,
+                            button = DrameVioCTA.PayNow,
                             isOpenedAutomatically = isOpenedAutomatically
                         )
                     )
@@ -343,29 +344,27 @@ class OrderSummaryBottomSheetDialogFragment :
                 val referral = getReferralUseCase.invoke(
                     RequestDTO(
                         userType = userType,
-                        ctaType = DrameVioCTA.ViewPlans,
+                        button = DrameVioCTA.ViewPlans,
                         isOpenedAutomatically = isOpenedAutomatically
                     )
                 )
                 // The payment source is recorded before launching, using the same referral passed
                 // to the flow.
-                TrackingEventDispatcher.setPaymentSource(referral)
-                paymentsFlowLauncher.launchPaymentFlow(
-                    requireContext(),
+                TrackingEventDispatcher.paymentSource = referral
+                with(paymentsFlowLauncher) { requireContext().launchPaymentFlow(
                     referral,
-                    PaymentUtils.getPaymentReferralModel(EventContext()),
-                    viewPlansCTA = true
-                )
+                    PaymentUtils.getPaymentReferralModel(EventContext())
+                ) }
             }
             // Benefit views are made visible only when the visible flag is true. Otherwise they
             // keep their layout visibility.
             state.benefitsUIData?.let { benefitsUIData ->
-                if (benefitsUIData.isVisible) {
+                if (benefitsUIData.shouldShowCtaAndDetailsList) {
                     viewPagerPlanBenefits.visibility = View.VISIBLE
                     benefitIndicatorTabLayout.visibility = View.VISIBLE
                     benefitTextView.visibility = View.VISIBLE
                     benefitTextView.text = benefitsUIData.title
-                    setupBenefits(benefitsUIData.benefits)
+                    setupBenefits(benefitsUIData.pairs)
                 }
             }
 
@@ -377,7 +376,7 @@ class OrderSummaryBottomSheetDialogFragment :
     }
 
     // Call this method to set pager adapter for benefit images in benefit offer.
-    private fun setupBenefits(benefits: List<Pair<Benefit, Benefit>>?) {
+    private fun setupBenefits(benefits: List<Pair<Benefit, Benefit?>>?) {
         benefits?.let { benefitPairList ->
             binding.viewPagerPlanBenefits.adapter = BenefitPagerAdapter(benefitPairList)
             binding.benefitIndicatorTabLayout.setViewPager(binding.viewPagerPlanBenefits)
@@ -445,7 +444,7 @@ class OrderSummaryBottomSheetDialogFragment :
     private fun trackPageVisit(data: OrderSummaryScreenData) {
         // The page visit is tracked only for the premium bottom nav source.
         if (data.sourceScreenType == SourceScreenType.DrameVio){
-            viewModel.trackPPVisit(screenData = data)
+            viewModel.trackPPVisit(orderSummaryScreenData = data)
         }
     }
 
@@ -478,8 +477,8 @@ class OrderSummaryBottomSheetDialogFragment :
         screenData?.let {
             trackPageVisit(it)
             viewModel.loadOrderSummary(
-                screenData = it,
-                currency = currencySymbol
+                orderSummaryScreenData = it,
+                currencySymbol = currencySymbol
             )
         }
     }
@@ -492,13 +491,13 @@ class OrderSummaryBottomSheetDialogFragment :
         if (event is OrderSummaryEvent.ProceedToPayment) {
             // When the payment flow completes, the sheet is dismissed and the activity plays the
             // slide transition.
-            pp2FlowIntentProvider.startPaymentFlowForOrder(requireActivity(), event.details, onFlowCompleted = {
+            with(pp2FlowIntentProvider) { requireActivity().startPaymentFlowForOrder(event.details, doAfterIntentLaunch = {
                 dismissAllowingStateLoss()
                 requireActivity().overridePendingTransition(
                     R.anim.slide_in_right_default,
                     R.anim.slide_out_left_default
                 )
-            })
+            }) }
         }
     }
 

@@ -2,6 +2,7 @@ package com.zalvara.android.feature.premium_bottom_nav.presentation.details_scre
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import app.databinding.FrameAdBinding
 import com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment
 import com.evvitix.helpers.activity.BaseActivity
@@ -13,7 +14,7 @@ import com.yadavshaadi.android.R
  */
 class OneTouchPremiumDetailsContainerActivity : BaseActivity<FrameAdBinding>() {
 
-    override fun getLayoutId2(): Int = R.layout.activity_premium_bottom_nav_details_container
+    override fun getLayoutId(): Int = R.layout.activity_premium_bottom_nav_details_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,18 +41,18 @@ class OneTouchPremiumDetailsContainerActivity : BaseActivity<FrameAdBinding>() {
 
     private fun showPhoneBookScreen() {
         // set screen toolbar
-        binding.adView.toolbar.also {
+        binding.root.findViewById<Toolbar>(R.id.toolbar).also {
             it.title = it.context.getString(R.string.topnav_phonebook)
-            setSupportActionBar(binding.adView.toolbar)
-            supportActionBar?.w(true)
-            supportActionBar?.y(true)
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         // open phone book fragment
         supportFragmentManager
-            .p()
-            .r(binding.container.id, PhoneBookFragment())
-            .i()
+            .beginTransaction()
+            .replace(binding.container.id, PhoneBookFragment())
+            .commit()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
