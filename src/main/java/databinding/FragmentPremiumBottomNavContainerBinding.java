@@ -18,7 +18,7 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentPremiumBottomNavContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View contentContainer;
+  public final android.widget.FrameLayout contentContainer;
 
   @NonNull
   public final android.view.View loadingView;
@@ -30,7 +30,7 @@ public abstract class FragmentPremiumBottomNavContainerBinding extends ViewDataB
   public final android.view.View viewErrorState;
 
   protected FragmentPremiumBottomNavContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View contentContainer,
+      android.widget.FrameLayout contentContainer,
       android.view.View loadingView,
       android.view.View retryButton,
       android.view.View viewErrorState) {

@@ -21,7 +21,7 @@ public abstract class FragmentPremiumBottomNavPremiumBinding extends ViewDataBin
   public final android.view.View addonsSummaryGroup;
 
   @NonNull
-  public final android.view.View addonsSummaryProgressBar;
+  public final android.widget.ProgressBar addonsSummaryProgressBar;
 
   @NonNull
   public final android.view.View checkoutButton;
@@ -30,21 +30,21 @@ public abstract class FragmentPremiumBottomNavPremiumBinding extends ViewDataBin
   public final android.widget.TextView continueButton;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View toolbar;
+  public final app.databinding.DrameVioAppbarPremiumBinding toolbar;
 
   @NonNull
   public final android.widget.TextView totalText;
 
   protected FragmentPremiumBottomNavPremiumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View addonsSummaryGroup,
-      android.view.View addonsSummaryProgressBar,
+      android.widget.ProgressBar addonsSummaryProgressBar,
       android.view.View checkoutButton,
       android.widget.TextView continueButton,
-      android.view.View recyclerView,
-      android.view.View toolbar,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      app.databinding.DrameVioAppbarPremiumBinding toolbar,
       android.widget.TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addonsSummaryGroup = addonsSummaryGroup;

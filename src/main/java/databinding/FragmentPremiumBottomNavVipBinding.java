@@ -21,23 +21,29 @@ public abstract class FragmentPremiumBottomNavVipBinding extends ViewDataBinding
   public final android.view.View btnViewPlans;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View rootLayout;
+  public final android.widget.FrameLayout rootLayout;
 
   @NonNull
-  public final android.view.View topbarAboutToLapse;
+  public final app.databinding.DrameVioAppbarVipAboutToLapseBinding topbarAboutToLapse;
 
   @NonNull
-  public final android.view.View topbarLapsed;
+  public final app.databinding.DrameVioAppbarVipLapsedBinding topbarLapsed;
+
+  @Nullable
+  protected com.zalvara.android.feature.premium_bottom_nav.constants.UserType mUserType;
+
+  @Nullable
+  protected java.lang.Boolean mIsVipRenewalRequested;
 
   protected FragmentPremiumBottomNavVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnViewPlans,
-      android.view.View recyclerView,
-      android.view.View rootLayout,
-      android.view.View topbarAboutToLapse,
-      android.view.View topbarLapsed) {
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.FrameLayout rootLayout,
+      app.databinding.DrameVioAppbarVipAboutToLapseBinding topbarAboutToLapse,
+      app.databinding.DrameVioAppbarVipLapsedBinding topbarLapsed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnViewPlans = btnViewPlans;
     this.recyclerView = recyclerView;
@@ -79,4 +85,18 @@ public abstract class FragmentPremiumBottomNavVipBinding extends ViewDataBinding
     return (FragmentPremiumBottomNavVipBinding)ViewDataBinding.bind(component, view, R.layout.fragment_premium_bottom_nav_vip);
   }
 
+
+  public abstract void setUserType(@Nullable com.zalvara.android.feature.premium_bottom_nav.constants.UserType userType);
+
+  @Nullable
+  public com.zalvara.android.feature.premium_bottom_nav.constants.UserType getUserType() {
+    return mUserType;
+  }
+
+  public abstract void setIsVipRenewalRequested(@Nullable java.lang.Boolean isVipRenewalRequested);
+
+  @Nullable
+  public java.lang.Boolean getIsVipRenewalRequested() {
+    return mIsVipRenewalRequested;
+  }
 }

@@ -18,18 +18,18 @@ import com.yadavshaadi.android.R;
  */
 public abstract class BottomNavLapsedContentBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.Toolbar compactTopbar;
+  public final app.databinding.DrameVioAppbarLapsedCompactBinding compactTopbar;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar topbar;
+  public final app.databinding.DrameVioAppbarLapsedBinding topbar;
 
   protected BottomNavLapsedContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.Toolbar compactTopbar,
+      app.databinding.DrameVioAppbarLapsedCompactBinding compactTopbar,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.appcompat.widget.Toolbar topbar) {
+      app.databinding.DrameVioAppbarLapsedBinding topbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.compactTopbar = compactTopbar;
     this.recyclerView = recyclerView;

@@ -20,11 +20,19 @@ public class DrameVioAboutLapsedBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.compact_topbar, 1);
+    sViewsWithIds.put(R.id.topbar, 2);
+    sViewsWithIds.put(R.id.rv_content, 3);
   }
+  @NonNull
+  public final app.databinding.DrameVioAppbarAboutToLapseCompactBinding compactTopbar;
+  @NonNull
+  public final app.databinding.DrameVioAppbarAboutToLapseBinding topbar;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvContent;
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
@@ -33,11 +41,14 @@ public class DrameVioAboutLapsedBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAboutLapsedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAboutLapsedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.compactTopbar = new app.databinding.DrameVioAppbarAboutToLapseCompactBinding(bindingComponent, (View) bindings[1]);
+    this.topbar = new app.databinding.DrameVioAppbarAboutToLapseBinding(bindingComponent, (View) bindings[2]);
+    this.rvContent = (androidx.recyclerview.widget.RecyclerView) bindings[3];
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

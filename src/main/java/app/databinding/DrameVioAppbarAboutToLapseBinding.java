@@ -13,15 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_about_to_lapse (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_about_to_lapse (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarAboutToLapseBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.cardView4, 1);
+    sViewsWithIds.put(R.id.countdownTimer, 2);
+    sViewsWithIds.put(R.id.tvHeaderTitle, 3);
+    sViewsWithIds.put(R.id.ivTopHeader, 4);
+  }
+  @NonNull
+  public final androidx.cardview.widget.CardView cardView4;
+  @NonNull
+  public final android.widget.TextView countdownTimer;
+  @NonNull
+  public final android.widget.TextView tvHeaderTitle;
+  @NonNull
+  public final android.widget.ImageView ivTopHeader;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +42,15 @@ public class DrameVioAppbarAboutToLapseBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarAboutToLapseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarAboutToLapseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.cardView4 = (androidx.cardview.widget.CardView) bindings[1];
+    this.countdownTimer = (android.widget.TextView) bindings[2];
+    this.tvHeaderTitle = (android.widget.TextView) bindings[3];
+    this.ivTopHeader = (android.widget.ImageView) bindings[4];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -13,15 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarAboutToLapseCompactBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.btnCta, 1);
+    sViewsWithIds.put(R.id.tvOfferSubtext, 2);
+    sViewsWithIds.put(R.id.tvMembershipExpiry, 3);
+  }
+  @NonNull
+  public final android.widget.Button btnCta;
+  @NonNull
+  public final android.widget.TextView tvOfferSubtext;
+  @NonNull
+  public final android.widget.TextView tvMembershipExpiry;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +39,14 @@ public class DrameVioAppbarAboutToLapseCompactBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarAboutToLapseCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarAboutToLapseCompactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.btnCta = (android.widget.Button) bindings[1];
+    this.tvOfferSubtext = (android.widget.TextView) bindings[2];
+    this.tvMembershipExpiry = (android.widget.TextView) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -90,5 +103,20 @@ public class DrameVioAppbarAboutToLapseCompactBinding extends ViewDataBinding {
   @NonNull
   public static DrameVioAppbarAboutToLapseCompactBinding bind(@NonNull View view) {
     return (DrameVioAppbarAboutToLapseCompactBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_premium_bottom_nav_appbar_about_to_lapse_compact);
+  }
+
+  @Nullable
+  private com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType mMembershipType;
+
+  /**
+   * The membership type of the plan that the header is about.
+   */
+  public void setMembershipType(@Nullable com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType membershipType) {
+    this.mMembershipType = membershipType;
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType getMembershipType() {
+    return mMembershipType;
   }
 }

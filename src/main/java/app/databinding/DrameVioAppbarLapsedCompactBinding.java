@@ -13,15 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_lapsed_compact (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_lapsed_compact (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarLapsedCompactBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.ctaButton, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.tvOfferSubtext, 3);
+  }
+  @NonNull
+  public final android.widget.Button ctaButton;
+  @NonNull
+  public final android.widget.TextView title;
+  @NonNull
+  public final android.widget.TextView tvOfferSubtext;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +39,14 @@ public class DrameVioAppbarLapsedCompactBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarLapsedCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarLapsedCompactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ctaButton = (android.widget.Button) bindings[1];
+    this.title = (android.widget.TextView) bindings[2];
+    this.tvOfferSubtext = (android.widget.TextView) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -90,5 +103,20 @@ public class DrameVioAppbarLapsedCompactBinding extends ViewDataBinding {
   @NonNull
   public static DrameVioAppbarLapsedCompactBinding bind(@NonNull View view) {
     return (DrameVioAppbarLapsedCompactBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_premium_bottom_nav_appbar_lapsed_compact);
+  }
+
+  @Nullable
+  private com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType mMembershipType;
+
+  /**
+   * The membership type of the plan that the header is about.
+   */
+  public void setMembershipType(@Nullable com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType membershipType) {
+    this.mMembershipType = membershipType;
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType getMembershipType() {
+    return mMembershipType;
   }
 }

@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_premium (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_premium (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarPremiumBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.tvMemberName, 1);
+  }
+  @NonNull
+  public final android.widget.TextView tvMemberName;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +33,12 @@ public class DrameVioAppbarPremiumBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarPremiumBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarPremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tvMemberName = (android.widget.TextView) bindings[1];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -90,5 +95,21 @@ public class DrameVioAppbarPremiumBinding extends ViewDataBinding {
   @NonNull
   public static DrameVioAppbarPremiumBinding bind(@NonNull View view) {
     return (DrameVioAppbarPremiumBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_premium_bottom_nav_appbar_premium);
+  }
+
+  @Nullable
+  private String mMemberName;
+
+  /**
+   * The member's name that the premium tab's header greets.
+   */
+  public void setMemberName(@Nullable String memberName) {
+    this.mMemberName = memberName;
+    tvMemberName.setText(memberName);
+  }
+
+  @Nullable
+  public String getMemberName() {
+    return mMemberName;
   }
 }

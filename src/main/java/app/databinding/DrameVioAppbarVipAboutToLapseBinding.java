@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_vip_about_to_lapse (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_vip_about_to_lapse (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarVipAboutToLapseBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.tvMessage, 1);
+  }
+  @NonNull
+  public final android.widget.TextView tvMessage;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +33,12 @@ public class DrameVioAppbarVipAboutToLapseBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarVipAboutToLapseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarVipAboutToLapseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tvMessage = (android.widget.TextView) bindings[1];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -13,15 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_premium_bottom_nav_appbar_vip_lapsed (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_premium_bottom_nav_appbar_vip_lapsed (layout). Maps the views that the code looks up, by their ids.
  */
 public class DrameVioAppbarVipLapsedBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.btnViewPlans, 1);
+    sViewsWithIds.put(R.id.btnRenew, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.progressBar, 4);
+  }
+  @NonNull
+  public final android.view.View btnViewPlans;
+  @NonNull
+  public final android.view.View btnRenew;
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +42,15 @@ public class DrameVioAppbarVipLapsedBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DrameVioAppbarVipLapsedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DrameVioAppbarVipLapsedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.btnViewPlans = (android.view.View) bindings[1];
+    this.btnRenew = (android.view.View) bindings[2];
+    this.tvTitle = (android.widget.TextView) bindings[3];
+    this.progressBar = (android.widget.ProgressBar) bindings[4];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -42,7 +42,7 @@ public class DrameVioContainerBinding extends databinding.FragmentPremiumBottomN
 
   private DrameVioContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]);

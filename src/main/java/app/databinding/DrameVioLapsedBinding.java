@@ -41,9 +41,9 @@ public class DrameVioLapsedBinding extends app.databinding.BottomNavLapsedConten
 
   private DrameVioLapsedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , new app.databinding.DrameVioAppbarLapsedCompactBinding(bindingComponent, (android.view.View) bindings[1])
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (androidx.appcompat.widget.Toolbar) bindings[3]);
+        , new app.databinding.DrameVioAppbarLapsedBinding(bindingComponent, (android.view.View) bindings[3]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

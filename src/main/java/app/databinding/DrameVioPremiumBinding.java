@@ -46,11 +46,11 @@ public class DrameVioPremiumBinding extends databinding.FragmentPremiumBottomNav
   private DrameVioPremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.ProgressBar) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , new app.databinding.DrameVioAppbarPremiumBinding(bindingComponent, (android.view.View) bindings[6])
         , (android.widget.TextView) bindings[7]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

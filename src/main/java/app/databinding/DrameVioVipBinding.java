@@ -44,10 +44,10 @@ public class DrameVioVipBinding extends databinding.FragmentPremiumBottomNavVipB
   private DrameVioVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , new app.databinding.DrameVioAppbarVipAboutToLapseBinding(bindingComponent, (android.view.View) bindings[4])
+        , new app.databinding.DrameVioAppbarVipLapsedBinding(bindingComponent, (android.view.View) bindings[5]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -91,4 +91,14 @@ public class DrameVioVipBinding extends databinding.FragmentPremiumBottomNavVipB
     }
   }
 
+
+  @Override
+  public void setUserType(@Nullable com.zalvara.android.feature.premium_bottom_nav.constants.UserType userType) {
+    this.mUserType = userType;
+  }
+
+  @Override
+  public void setIsVipRenewalRequested(@Nullable java.lang.Boolean isVipRenewalRequested) {
+    this.mIsVipRenewalRequested = isVipRenewalRequested;
+  }
 }

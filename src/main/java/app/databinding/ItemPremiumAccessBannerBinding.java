@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout layout_item_premium_access_banner: the views with ids that the callers use.
+ * Binding for layout layout_item_premium_access_banner: the banner pager and its page dots.
  */
 public class ItemPremiumAccessBannerBinding extends ViewDataBinding {
 
@@ -22,18 +22,28 @@ public class ItemPremiumAccessBannerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner_pager, 1);
+        sViewsWithIds.put(R.id.banner_pager_indicator, 2);
     }
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager bannerPager;
+
+    @NonNull
+    public final com.zalvara.android.utils.viewpagerindicator.SpringDotsIndicator bannerPagerIndicator;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemPremiumAccessBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemPremiumAccessBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.bannerPager = (androidx.viewpager.widget.ViewPager) bindings[1];
+        this.bannerPagerIndicator = (com.zalvara.android.utils.viewpagerindicator.SpringDotsIndicator) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -51,7 +51,7 @@ public class ItemPremiumAccessMembershipStatusBinding extends MembershipStatusBi
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , null /* included layout of IncludedViewBinding not in the tree yet */
+            , new DrameVioVipRequestedStateBinding(bindingComponent, (android.view.View) bindings[3])
             , (com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.view.MembershipStatusView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.ProgressBar) bindings[6]

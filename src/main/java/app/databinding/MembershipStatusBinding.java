@@ -38,7 +38,7 @@ public abstract class MembershipStatusBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final IncludedViewBinding includedView;
+  public final DrameVioVipRequestedStateBinding includedView;
 
   @NonNull
   public final MembershipStatusView membershipStatusView;
@@ -99,7 +99,7 @@ public abstract class MembershipStatusBinding extends ViewDataBinding {
   protected Boolean mShowBadge;
 
   protected MembershipStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, ConstraintLayout contentLayout, IncludedViewBinding includedView,
+      AppCompatButton actionButton, ConstraintLayout contentLayout, DrameVioVipRequestedStateBinding includedView,
       MembershipStatusView membershipStatusView, View divider, ProgressBar progressBar,
       LinearLayout containerLayout, AppCompatImageView iconImage, AppCompatTextView titleText,
       TextView subtitleText, TextView infoText, TextView priceText, TextView validityText,

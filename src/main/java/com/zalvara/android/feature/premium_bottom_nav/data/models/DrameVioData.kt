@@ -9,6 +9,8 @@ import com.zalvara.android.feature.premium_bottom_nav.data.network.model.FutureM
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.MembershipInfo
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.TrackParams
 import com.zalvara.payments.data.api.model.AddonsProducts
+import com.zalvara.android.feature.payment.presentation.order_summary_bottom_sheet_dialog.fragment.OrderSummaryScreenData
+import com.zalvara.android.feature.payment.presentation.order_summary_bottom_sheet_dialog.fragment.SourceScreenType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -55,4 +57,18 @@ data class DrameVioData(
 
     val autoOpenOrderSummary: Boolean
         get() = shouldAutoOpenOrderSummary
+
+    /**
+     * What the order summary sheet shows for this plan, opened from the premium tab with
+     * [paymentReferral].
+     */
+    fun mapToOrderSummaryScreenData(paymentReferral: String, isOpenedAutomatically: Boolean): OrderSummaryScreenData =
+        OrderSummaryScreenData(
+            productData = ProductData.map(this),
+            addonsProducts = addonsProducts,
+            sourceScreenType = SourceScreenType.DrameVio,
+            paymentReferral = paymentReferral,
+            isOpenedAutomatically = isOpenedAutomatically,
+            offerDetails = headerOfferDetails
+        )
 }

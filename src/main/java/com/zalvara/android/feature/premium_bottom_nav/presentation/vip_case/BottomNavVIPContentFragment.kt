@@ -29,17 +29,17 @@ import unnamed.spannable
  */
 class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPremiumBottomNavVipBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_premium_bottom_nav_vip
+    override fun contentLayoutId(): Int = R.layout.fragment_premium_bottom_nav_vip
 
-    override fun onStateChanged(state: DrameVioState) {
+    override fun onState(state: DrameVioState) {
         when (state) {
             is DrameVioState.UpdateState -> {
                 // buildItems is given the current items along with the new data. Its result
                 // replaces the adapter's list.
                 state.drameVioData.let { premiumData ->
-                    contentAdapter.items =
+                    adapter.items =
                         viewModel
-                            .buildItems(premiumData, contentAdapter.items)
+                            .mergeMembershipState(premiumData, adapter.items)
 
                     // Each update rebinds the header texts and click listeners to match the latest
                     // data.
@@ -53,7 +53,7 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
     }
 
     private fun requestRenewal() {
-        viewModel.requestRenewal()
+        viewModel.requestVIPRenewal()
     }
 
     private fun bindPremiumData(drameVioData: DrameVioData) {
@@ -62,7 +62,7 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
         // the referral use case with the ViewPlans CTA. The trailing Unit keeps the lambda's
         // return type Unit so it fits setOnClickListener.
         val onViewPlanClick = { view: View ->
-            tracker.trackEvent(
+            ctaTracking.trackCtaClick(
                 "module_premium_bottom_nav",
                 "choose_other_plans_membership_card"
             )
@@ -73,8 +73,8 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
                 DrameVioCTA.ViewPlans
             )
 
-            val action = paymentReferralUseCase.invoke(mRequestDTO)
-            handleAction(action)
+            val action = getReferralUseCase.invoke(mRequestDTO)
+            openPaymentFlow(action)
             Unit
         }
         binding.btnViewPlans.setOnClickListener(onViewPlanClick)
@@ -84,7 +84,7 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
         if (drameVioData.userType == UserType.LAPSED) {
             binding.topbarLapsed.btnRenew.setOnClickListener {
                 requestRenewal()
-                tracker.trackEvent(
+                ctaTracking.trackCtaClick(
                     "module_premium_bottom_nav",
                     "request_renewal_header"
                 )
@@ -130,13 +130,13 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
     private fun setupRecyclerView() {
         // If drameVioData is null, the list gets no layout manager, adapter or decoration,
         // and the header is not bound.
-        drameVioData?.let { drameVioData ->
+        premiumData?.let { drameVioData ->
             binding.recyclerView.run {
 
                 layoutManager =
                     LinearLayoutManager(context)
 
-                adapter = this@BottomNavVIPContentFragment.contentAdapter
+                adapter = this@BottomNavVIPContentFragment.adapter
 
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
@@ -195,7 +195,7 @@ class BottomNavVIPContentFragment : BaseDrameVioContentChildFragment<FragmentPre
     }
 
     override fun onEvent(event: CartState) {
-        if (event is CartState.ShowVipLoading) {
+        if (event is CartState.ShowVIPLoading) {
             // This animates the swap between the progress bar and the renew button.
             TransitionManager.beginDelayedTransition(binding.rootLayout)
 

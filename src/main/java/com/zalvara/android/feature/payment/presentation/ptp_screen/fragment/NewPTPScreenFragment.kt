@@ -268,7 +268,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
 
         binding.continueButton.setOnClickListener {
             // In the consumption flow, a bottom sheet is shown instead of opening payment modes.
-            if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+            if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
                 val productCode = responseData?.product_code.orEmpty()
                 val bottomSheet = ConsumptionBottomSheet.newInstance(source = paymentSource, productCode = productCode)
                 parentFragmentManager.p().add(bottomSheet, "consumption_bottom_sheet").j()

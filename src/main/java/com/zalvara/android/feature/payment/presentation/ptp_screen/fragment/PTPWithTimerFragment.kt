@@ -182,7 +182,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
             // The consumption page setting decides whether payment goes through the consumption
             // sheet or straight to the view model. The cancel dialog's continue button uses the
             // same branch.
-            if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+            if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
                 showConsumptionSheet(ptpResponseData?.product_code)
             } else {
                 viewModel.proceedToPay()
@@ -248,7 +248,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
         }
 
         txtContinueToPay.setOnClickListener {
-            if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+            if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
                 showConsumptionSheet(ptpResponseData?.product_code)
             } else {
                 viewModel.proceedToPay()

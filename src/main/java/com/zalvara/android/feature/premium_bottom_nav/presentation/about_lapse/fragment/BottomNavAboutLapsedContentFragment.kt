@@ -16,10 +16,10 @@ import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.RequestDTO
 import com.zalvara.android.utils.extensions.dpToPx
 import com.yadavshaadi.android.R
-import app.databinding.MotionRecyclerBinding
+import app.databinding.DrameVioAboutLapsedBinding as MotionRecyclerBinding
 import app.di4.InjectorHolder
-import extensions.titleCaseWords
-import images.loadImage
+import app.extensions.titleCaseWords
+import com.zalvara.android.utils.ImageUtils
 import app.offer.OfferCountdownTimer
 import payment.state.CartState
 import payment.state.DrameVioState
@@ -39,7 +39,7 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_premium_bottom_nav_about_lapsed
+    override fun contentLayoutId(): Int = R.layout.fragment_premium_bottom_nav_about_lapsed
     /**
      * Assigned only when the offer is an OfferValidTimer, so any read must first check
      * isInitialized, as onDestroyView does.
@@ -98,12 +98,12 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
         // with its own analytics event.
         when (drameVioData.membershipType) {
             MembershipType.Other -> {
-                analytics.trackEvent(
+                ctaTracking.trackCtaClick(
                     "module_premium_bottom_nav",
                     "renew_now_second_header"
                 )
-                fragment.handleRenewCta(
-                    fragment.requestFactory(
+                fragment.openOrderSummaryDialog(
+                    fragment.getReferralUseCase.invoke(
                         RequestDTO(
                             drameVioData.userType,
                             drameVioData.membershipType,
@@ -113,12 +113,12 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
                 )
             }
             else -> {
-                analytics.trackEvent(
+                ctaTracking.trackCtaClick(
                     "module_premium_bottom_nav",
                     "view_plans_second_header"
                 )
-                this.handleViewPlansCta(
-                    this.requestFactory(
+                this.openPaymentFlow(
+                    this.getReferralUseCase.invoke(
                         RequestDTO(
                             drameVioData.userType,
                             drameVioData.membershipType,
@@ -131,7 +131,7 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
     }
 
     private fun bindOfferDetails(data: DrameVioData) {
-        val offerDetails = data.offer_details
+        val offerDetails = data.headerOfferDetails
         if (offerDetails != null) {
             // The card is shown here for any offer and in bindHeader for a header image; nothing
             // in this class hides it again.
@@ -145,10 +145,10 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
                     // The tick and finish callbacks write into binding, so the timer is cancelled
                     // in onDestroyView before the view goes away.
                     offerCountDownTimer = OfferCountdownTimer(
-                        offerType = (offerDetails.offerType as DrameVioOfferType.OfferValidTimer),
-                        onTimerFinish = {
+                        offerValidTimer = (offerDetails.offerType as DrameVioOfferType.OfferValidTimer),
+                        onReset = {
                             binding.topbar.countdownTimer.text = "--h : --m : --s"
-                        }, onTimerTick = { triple ->
+                        }, onUpdate = { triple ->
                             binding.topbar.countdownTimer.text = spannable {
                                 // With a triple of ("5", "12", "30") this builds "Offer expires in
                                 // 5h : 12m : 30s", with the three values bold and highlighted.
@@ -222,7 +222,7 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
             // An empty image string leaves the header image and card as the layout declares them.
             binding.topbar.cardView4.isVisible = true
             binding.topbar.ivTopHeader.isVisible = true
-            binding.topbar.ivTopHeader.loadImage(data.headerImage)
+            ImageUtils.loadImageFromUrl(requireContext(), binding.topbar.ivTopHeader, data.headerImage)
         }
         bindOfferDetails(data)
     }
@@ -230,19 +230,19 @@ class BottomNavAboutLapsedContentFragment : BaseDrameVioContentChildFragment<Mot
     private fun setupContent() {
         binding.rvContent.also {
             it.layoutManager = LinearLayoutManager(it.context)
-            it.adapter = contentAdapter
+            it.adapter = adapter
             it.addItemDecoration(ItemSpacingDecoration())
         }
         // With no data, the list is still set up, but no header, membership details or auto-open
         // are bound.
-        data?.let {
+        premiumData?.let {
             bindHeader(it)
             bindMembershipDetails(it)
             // When set, the Renew flow starts on its own as soon as the view is built, before any
             // tap.
             if (it.autoOpenOrderSummary) {
-                handleAutoOpenCta(
-                    requestFactory(
+                openOrderSummaryDialog(
+                    getReferralUseCase.invoke(
                         RequestDTO(
                             it.userType,
                             it.membershipType,

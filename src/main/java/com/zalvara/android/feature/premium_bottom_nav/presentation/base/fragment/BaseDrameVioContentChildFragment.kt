@@ -29,22 +29,24 @@ import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom
 import com.zalvara.android.utils.PaymentUtils
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
-import intentprovider.ActivityIntentProvider
+import paymentflow.PaymentFlowLauncher as ActivityIntentProvider
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import listadapter.TabItem
+import adapter.TabItem
 import app.state2.StateListener
-import paymentflow.PaymentFlowLauncher
+import app.payment.launch.PaymentFlowLauncher
 import paymentsource.PaymentSourceHelper
 import app.family.di.TrackingEventDispatcher
 import payment.state.DrameVioViewModel
-import threading.NamedThreadFactory
-import threading.ThreadNameCounter
+import payment.state.CartState
+import payment.state.DrameVioState
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import app.tracking8.CtaTracker
 import app.tracking8.EventContext
 
 abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : BaseFragment<Binding>(),
-    StateListener {
+    StateListener<DrameVioState, CartState> {
 
     @Inject
     lateinit var ctaTracking: CtaTracker
@@ -91,7 +93,7 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
     private val binder by lazy {
         ViewBinder(this, viewModel)
     }
-    abstract override fun onEvent(event: Any)
+    abstract override fun onEvent(event: CartState)
 
     /**
      * Built on first access. Clicks from the contact, membership and add-on rows are routed back
@@ -99,7 +101,7 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
      */
     val adapter by lazy {
         TabItem<DrameVioDisplayableItem>(
-            diffUtilItemCallBack = DiffConfigHolder.create(),
+            diffCallback = DiffConfigHolder.create(),
             delegates = listOf(
                 oneTouchContactsDataDelegate(getReferralUseCase, ctaTracking) { events: OneTouchPremiumDelegateEvents -> onOneTouchEvent(events) },
                 oneTouchMembershipDataDelegate(getReferralUseCase, ctaTracking) { events: OneTouchPremiumDelegateEvents -> onOneTouchEvent(events) },
@@ -125,14 +127,14 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
             is OneTouchPremiumDelegateEvents.OnRenewClick -> openOrderSummaryDialog(events.paymentReferral)
             is OneTouchPremiumDelegateEvents.OnViewContactsClicked -> openContactsScreen()
             // A singleton event, so it is matched without an is-check.
-            OneTouchPremiumDelegateEvents.OnRequestRenewalClick -> viewModel.requestVipRenewal()
+            OneTouchPremiumDelegateEvents.OnRequestRenewalClick -> viewModel.requestVIPRenewal()
             is OneTouchPremiumDelegateEvents.OnViewAllPlansClick -> openPaymentFlow(events.paymentReferral)
         }
     }
 
     private fun renderItems() {
         premiumData?.let {
-            val itemList = viewModel.buildDisplayItems(it)
+            val itemList = viewModel.buildDisplayableItems(it)
             // toList() hands the adapter a new list instance rather than the one returned by the
             // view model.
             adapter.setItems(itemList.toList())
@@ -168,18 +170,17 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
             OrderSummaryBottomSheetDialogFragment
                 .newInstance(screenData, data.userType)
                 .also { fragment ->
-                childFragmentManager.p()
-                    .e(fragment, "order_summary")
-                    .j()
+                childFragmentManager.beginTransaction()
+                    .add(fragment, "order_summary")
+                    .commit()
             }
         }
     }
 
     fun openPaymentFlow(paymentReferral: String) {
         PaymentSourceHelper.reset(appPreferenceHelper)
-        TrackingEventDispatcher.setPaymentSource(paymentReferral)
-        paymentsFlowLauncher.launch(
-            requireActivity(),
+        TrackingEventDispatcher.paymentSource = paymentReferral
+        with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
             paymentReferral,
             PaymentUtils.getPaymentReferralModel(EventContext()),
             null,
@@ -188,7 +189,7 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
             true,
             false,
             0
-        )
+        ) }
     }
 
 
@@ -206,7 +207,7 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
             // off the main thread on a separate executor.
             val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
             return AsyncDifferConfig.Builder(DrameVioDiffCallback())
-                .b(executor)
+                .setBackgroundThreadExecutor(executor)
                 .build()
         }
     }

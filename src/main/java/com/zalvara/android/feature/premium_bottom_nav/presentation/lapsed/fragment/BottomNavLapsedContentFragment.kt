@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BottomNavLapsedContentBinding
 import app.di4.InjectorHolder
-import extensions.titleCaseWords
+import app.extensions.titleCaseWords
 import app.offer.OfferCountdownTimer
-import images.loadImage
+import com.zalvara.android.utils.ImageUtils
 import com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType
 import com.zalvara.android.feature.premium_bottom_nav.constants.DrameVioCTA
 import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioData
@@ -26,7 +26,7 @@ import spans.span
 
 class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNavLapsedContentBinding>() {
 
-    override val layoutResId: Int = R.layout.fragment_premium_bottom_nav_lapsed
+    override fun contentLayoutId(): Int = R.layout.fragment_premium_bottom_nav_lapsed
 
     private var offerCountDownTimer: OfferCountdownTimer? = null
 
@@ -55,17 +55,17 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = getPageItemsAdapter()
+            adapter = this@BottomNavLapsedContentFragment.adapter
         }
 
         // Without bundle data, nothing is bound and no order summary opens.
-        getBundleData()?.let { data ->
+        premiumData?.let { data ->
             bindMembershipData(data)
             // Opens the order summary as soon as the view is set up, always with the Renew CTA
             // whatever the membership type.
             if (data.autoOpenOrderSummary) {
                 openOrderSummaryDialog(
-                    getPaymentReferralUseCase().invoke(
+                    getReferralUseCase.invoke(
                         RequestDTO(data.userType, data.membershipType, DrameVioCTA.Renew, true)
                     ),
                     true
@@ -82,38 +82,38 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
             when {
                 // for others , show renew cta
                 data.membershipType == MembershipType.Other -> {
-                    val requestStr = getPaymentReferralUseCase().invoke(
+                    val requestStr = getReferralUseCase.invoke(
                         RequestDTO(data.userType, data.membershipType, DrameVioCTA.Renew)
                     )
                     openOrderSummaryDialog(requestStr)
                     if (view.id == binding.topbar.ctaButton.id) {
-                        getEventTracker().clickEvent(
-                            pageName = "module_premium_bottom_nav",
-                            action = "renew_now_header"
+                        ctaTracking.trackCtaClick(
+                            moduleName = "module_premium_bottom_nav",
+                            buttonName = "renew_now_header"
                         )
                     } else {
-                        getEventTracker().clickEvent(
-                            pageName = "module_premium_bottom_nav",
-                            action = "renew_now_second_header"
+                        ctaTracking.trackCtaClick(
+                            moduleName = "module_premium_bottom_nav",
+                            buttonName = "renew_now_second_header"
                         )
                     }
                 }
 
                 else -> {
-                    val requestStr = getPaymentReferralUseCase().invoke(
+                    val requestStr = getReferralUseCase.invoke(
                         RequestDTO(data.userType, data.membershipType, DrameVioCTA.ViewPlans)
                     )
-                    redirectToUpgradeScreen(requestStr)
+                    openPaymentFlow(requestStr)
 
                     if (view.id == binding.topbar.ctaButton.id) {
-                        getEventTracker().clickEvent(
-                            pageName = "module_premium_bottom_nav",
-                            action = "view_plans_header"
+                        ctaTracking.trackCtaClick(
+                            moduleName = "module_premium_bottom_nav",
+                            buttonName = "view_plans_header"
                         )
                     } else {
-                        getEventTracker().clickEvent(
-                            pageName = "module_premium_bottom_nav",
-                            action = "view_plans_second_header"
+                        ctaTracking.trackCtaClick(
+                            moduleName = "module_premium_bottom_nav",
+                            buttonName = "view_plans_second_header"
                         )
                     }
                 }
@@ -121,8 +121,8 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
         }
 
         // bind views
-        binding.topbar.bindMembershipType(data.membershipType)
-        binding.compactTopbar.bindMembershipType(data.membershipType)
+        binding.topbar.setMembershipType(data.membershipType)
+        binding.compactTopbar.setMembershipType(data.membershipType)
 
         binding.topbar.ctaButton.setOnClickListener(renewClickListener)
         binding.compactTopbar.ctaButton.setOnClickListener(renewClickListener)
@@ -158,7 +158,7 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
         if (data.headerImage.isNotEmpty()) {
             binding.topbar.cardView4.visibility = View.VISIBLE
             binding.topbar.ivTopHeader.visibility = View.VISIBLE
-            binding.topbar.ivTopHeader.loadImage(data.headerImage)
+            ImageUtils.loadImageFromUrl(requireContext(), binding.topbar.ivTopHeader, data.headerImage)
         }
 
         bindOfferDetails(data)
@@ -176,7 +176,7 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
     private fun bindOfferDetails(data: DrameVioData) {
         // With no offer details, the countdown view is left untouched. Otherwise the card is shown
         // even when there is no header image.
-        data.offer_details?.let { offerDetails ->
+        data.headerOfferDetails?.let { offerDetails ->
             binding.topbar.cardView4.visibility = View.VISIBLE
 
             when (val type = offerDetails.offerType) {
@@ -187,7 +187,7 @@ class BottomNavLapsedContentFragment : BaseDrameVioContentChildFragment<BottomNa
                     // Kept in a field so onDestroyView can cancel it. Its callbacks write to this
                     // view's binding.
                     offerCountDownTimer = OfferCountdownTimer(
-                        offerType = type,
+                        offerValidTimer = type,
                         onReset = {
                             binding.topbar.countdownTimer.text = "--h : --m : --s"
                         },

@@ -27,15 +27,14 @@ class BottomNavPremiumContentFragment :
     }
 
     private val layoutRes: Int = R.layout.fragment_premium_bottom_nav_premium
-    override val layoutResId: Int
-        get() = layoutRes
+    override fun contentLayoutId(): Int = layoutRes
 
     private fun setupViews() {
         ZalvaraUtils.setDefaultStatusBarStyle(requireActivity())
-        binding.toolbar.setMemberName(getPreferenceHelper().getLoggerMemberName())
+        binding.toolbar.setMemberName(appPreferenceHelper.getLoggerMemberName())
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = getContentAdapter()
+            adapter = this@BottomNavPremiumContentFragment.adapter
             addItemDecoration(
                 TopSpacingItemDecoration(
                     this@apply
@@ -54,15 +53,15 @@ class BottomNavPremiumContentFragment :
         // Continue enters its busy state before the order summary is built; only OpenPp2Page and
         // SubmitCartError switch it back.
         setAddonsLoading(false)
-        val orderSummaryDetails = getDrameVioData() ?: return
+        val orderSummaryDetails = premiumData ?: return
         val orderSummary =
             orderSummaryDetails.mapToOrderSummaryScreenData(
-                router = getPaymentReferralUseCase().invoke(RequestDTO(null, cta = DrameVioCTA.Continue, shouldCloseContainer = true)),
-                doOrientationChange = false
+                paymentReferral = getReferralUseCase.invoke(RequestDTO(null, button = DrameVioCTA.Continue, isFromAddon = true)),
+                isOpenedAutomatically = false
             )
         // The summary data is stored on the shared view model before the summary is asked to open.
-        getSharedViewModel().setOrderSummaryScreenData(orderSummary)
-        getSharedViewModel().openOrderSummary(orderSummary)
+        viewModel.trackPPVisit(orderSummary)
+        viewModel.submitCart(orderSummary)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +71,7 @@ class BottomNavPremiumContentFragment :
         initDependencies()
     }
 
-    override fun renderState(state: DrameVioState) {
+    override fun onState(state: DrameVioState) {
         return
     }
 
@@ -83,11 +82,11 @@ class BottomNavPremiumContentFragment :
 
     override fun onEvent(event: CartState) {
         when (event) {
-            is CartState.AddAddon -> {
+            is CartState.AddSelectedAddon -> {
                 binding.addonsSummaryGroup.visibility = View.VISIBLE
                 setTotalText(event.totalFormattedAmount)
             }
-            is CartState.RemoveAddon -> {
+            is CartState.RemoveSelectedAddon -> {
                 // Removing an add-on hides the summary card only when the event says so; otherwise
                 // the card stays with the new total.
                 binding.addonsSummaryGroup.visibility = if (event.shouldHideAddonsSummaryCard) View.GONE else View.VISIBLE
@@ -95,15 +94,14 @@ class BottomNavPremiumContentFragment :
             }
             is CartState.OpenPp2Page -> {
                 setAddonsLoading(true)
-                getPaymentFlowStarter().startPaymentFlowForOrder(
-                    activity = requireActivity(),
+                with(pp2ActivityIntentProvider) { requireActivity().startPaymentFlowForOrder(
                     orderSummaryDetails = event.orderSummaryDetails,
-                    finishEvent = {
+                    doAfterIntentLaunch = {
                         requireActivity().overridePendingTransition(
                             R.anim.slide_in_right_default, R.anim.slide_out_left_default
                         )
                     }
-                )
+                ) }
             }
             is CartState.SubmitCartError -> {
                 Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()

@@ -25,13 +25,13 @@ import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import databinding.FragmentPremiumBottomNavContainerBinding
 import app.di4.InjectorHolder
-import extensions.toBundle
+import app.extensions.toBundle
 import javax.inject.Inject
 import app.state2.StateListener
 import ui.binding.ViewBinder
-import fragment.transition.FragmentTransitions
-import paymentlauncher.PaymentFlowLauncher
-import preferences.PaymentPreferenceHelper
+import fragment.transition.navigateWithFade
+import app.payment.launch.PaymentFlowLauncher
+import paymentsource.PaymentSourceHelper as PaymentPreferenceHelper
 import payment.state.CartState
 import payment.state.DrameVioState
 import payment.state.DrameVioViewModel
@@ -69,8 +69,7 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
      */
     lateinit var ptpWithTimer: ExperimentBucket
 
-    override val layoutId: Int
-        get() = R.layout.fragment_premium_bottom_nav_container
+    override fun getLayoutId(): Int = R.layout.fragment_premium_bottom_nav_container
 
     /**
      * One instance serves the initial load, retry, refresh, PTP retry and the consumption screen
@@ -84,7 +83,7 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
     )
 
     private fun showBottomNavContent(data: DrameVioData) {
-        binding.loadingView.root.visibility = View.GONE
+        binding.loadingView.visibility = View.GONE
         // VIP is checked first but only for non-premium users, so a premium VIP gets the premium
         // screen. Any other user type returns without navigating, with the loading view already
         // hidden.
@@ -100,48 +99,47 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
             } else {
                 return
             }
-        FragmentTransitions.navigateWithFade(this, childFragment, binding.contentContainer.id)
+        navigateWithFade(childFragment, binding.contentContainer.id)
     }
 
-    private fun showPtpScreen(source: String?) {
-        binding.loadingView.root.visibility = View.GONE
+    private fun showPtpScreen(source: String) {
+        binding.loadingView.visibility = View.GONE
         // Payment preferences are reset and the tracking source is set before the PTP screen is
         // created.
         PaymentPreferenceHelper.reset(appPreferenceHelper)
-        TrackingEventDispatcher.setPaymentSource(source)
+        TrackingEventDispatcher.paymentSource = source
         val ptpFragment: BaseFragment<*>
         // Only bucket B gets the timer variant; every other bucket falls back to
         // NewPTPScreenFragment. Either way, retry reloads with the shared referral model.
         if (ptpWithTimer == ExperimentBucket.B) {
             ptpFragment = PTPWithTimerFragment.newInstance(source, false)
-            ptpFragment.setOnRetryAction {
-                viewModel.loadPremiumData(paymentReferralModel)
+            ptpFragment.setOnPageResult {
+                viewModel.fetchMembershipData(paymentReferralModel)
             }
         } else {
             ptpFragment = NewPTPScreenFragment.newInstance(source, false)
-            ptpFragment.setOnRetryAction {
-                viewModel.loadPremiumData(paymentReferralModel)
+            ptpFragment.setOnClose {
+                viewModel.fetchMembershipData(paymentReferralModel)
             }
         }
-        FragmentTransitions.navigateWithFade(this, ptpFragment, binding.contentContainer.id)
+        navigateWithFade(ptpFragment, binding.contentContainer.id)
     }
 
-    private fun showPaymentsFlow(source: String?) {
+    private fun showPaymentsFlow(source: String) {
         // This local default model, not the class-level one, is what the payments flow receives.
         val paymentReferralModel = PaymentReferralModel()
         PaymentPreferenceHelper.reset(appPreferenceHelper)
-        TrackingEventDispatcher.setPaymentSource(source)
-        val fragment = paymentsFlowLauncher.getFragment(
-            requireContext(),
+        TrackingEventDispatcher.paymentSource = source
+        val fragment = with(paymentsFlowLauncher) { requireContext().getPaymentFragment(
             source,
             paymentReferralModel,
             uiParams = UIParams(true, false)
-        )
-        FragmentTransitions.navigateWithFade(this, fragment, binding.contentContainer.id)
+        ) }
+        navigateWithFade(fragment, binding.contentContainer.id)
     }
 
-    private fun showConsumptionFlow(source: String?) {
-        binding.loadingView.root.visibility = View.GONE
+    private fun showConsumptionFlow(source: String) {
+        binding.loadingView.visibility = View.GONE
         val consumptionScreen = ConsumptionFlowFragment()
         // source and hide_cross_cta are put after the referral map is converted, so they override
         // any same-named keys from it.
@@ -149,11 +147,11 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
             putString("source", source)
             putBoolean("hide_cross_cta", true)
         }
-        FragmentTransitions.navigateWithFade(this, consumptionScreen, binding.contentContainer.id)
+        navigateWithFade(consumptionScreen, binding.contentContainer.id)
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.loadPremiumData(paymentReferralModel)
+        viewModel.fetchMembershipData(paymentReferralModel)
     }
 
     private fun initDependencies() {
@@ -169,7 +167,7 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading is requested before the binder attaches to the view lifecycle.
-        viewModel.loadPremiumData(paymentReferralModel)
+        viewModel.fetchMembershipData(paymentReferralModel)
         mviController.bind(viewLifecycleOwner)
         binding.retryButton.setOnClickListener {
             onRetryClicked(it)
@@ -180,14 +178,14 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
         return
     }
 
-    override fun onRefresh() {
-        viewModel.loadPremiumData(paymentReferralModel)
+    override fun onEvent() {
+        viewModel.fetchMembershipData(paymentReferralModel)
     }
 
-    override fun renderState(state: DrameVioState) {
+    override fun onState(state: DrameVioState) {
         when (state) {
             DrameVioState.Idle -> {
-                binding.loadingView.root.visibility = View.GONE
+                binding.loadingView.visibility = View.GONE
                 // Idle is treated as the failed state: the loader is hidden and the error view is
                 // shown.
                 binding.viewErrorState.visibility = View.VISIBLE
@@ -196,11 +194,11 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
                 // This must run before the visibility change so that the loading view's appearance
                 // is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer)
-                binding.loadingView.root.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.VISIBLE
             }
             is DrameVioState.LoadComplete -> showBottomNavContent(state.drameVioData)
             is DrameVioState.LoadPaymentScreen -> showPaymentsFlow(state.referral)
-            is DrameVioState.LoadPtp -> showPtpScreen(state.referral)
+            is DrameVioState.LoadPTP -> showPtpScreen(state.referral)
 
             is DrameVioState.LoadConsumptionPaymentPage -> showConsumptionFlow(state.referral)
 

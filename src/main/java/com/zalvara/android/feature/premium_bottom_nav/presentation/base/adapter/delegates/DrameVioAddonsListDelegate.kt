@@ -30,14 +30,14 @@ fun addonsListDelegate(
 
         bind {
             val data = item.addonsProducts.addonProducts.values.toList()
-            val itemsBuilder = binding.addonsListRecyclerView.withItems(data)
+            val itemsBuilder = binding.addonsList.withItems(data)
 
             val manager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
             // One non-clickable tab indicator per addon, kept in sync with the list scroll position
             repeat(data.size) {
-                val tab = binding.addonsListTabLayout.newTab()
+                val tab = binding.tabLayout.newTab()
                 tab.icon =
                     AppCompatResources.getDrawable(
                         binding.root.context,
@@ -45,7 +45,7 @@ fun addonsListDelegate(
                     )
                 // Tabs are indicators only; selection follows the scroll position.
                 tab.view.isClickable = false
-                binding.addonsListTabLayout.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
             // The predicate accepts every item, so every addon uses this layout.
             itemsBuilder.map(R.layout.addon_item_premium_bottom_nav, { _, _ -> true }) { data ->
@@ -59,14 +59,14 @@ fun addonsListDelegate(
                     val strikedAmount = data.strikedAmount
                     // A null or blank struck-out amount hides the original-price view.
                     if (strikedAmount == null || strikedAmount.isBlank()) {
-                        addonActualPriceTextView.isVisible = false
+                        titleText.isVisible = false
                     } else {
-                        addonActualPriceTextView.isVisible = true
+                        titleText.isVisible = true
                         // The currency is normalized before being joined to the raw struck amount,
                         // which is not run through formatPriceWithCurrency.
                         val strikedCost =
-                            data.currency.normalizeCurrency() + data.strikedAmount
-                        addonActualPriceTextView.text = span {
+                            normalizeCurrency(data.currency) + data.strikedAmount
+                        titleText.text = span {
                             strikethrough { append(strikedCost) }
                         }.build()
                     }
@@ -80,8 +80,8 @@ fun addonsListDelegate(
 
                     // Disabling the add button stops a second tap from sending AddonAdded again;
                     // it is re-enabled only after a remove.
-                    addonAddButton.setOnClickListener {
-                        addonAddButton.isEnabled = false
+                    primaryButton.setOnClickListener {
+                        primaryButton.isEnabled = false
                         actionButton.isEnabled = true
 
                         updateAddonUIBasedOnState(this, AddonUIState.Added)
@@ -92,14 +92,14 @@ fun addonsListDelegate(
                     // AddonRemoved per AddonAdded.
                     actionButton.setOnClickListener {
                         actionButton.isEnabled = false
-                        addonAddButton.isEnabled = true
+                        primaryButton.isEnabled = true
                         updateAddonUIBasedOnState(this, AddonUIState.Add)
 
                         onEvent.invoke(AddonsListDelegateEvents.AddonRemoved(data))
                     }
                 }
             }.into(manager)
-            binding.addonsListRecyclerView.addOnScrollListener(
+            binding.addonsList.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -110,7 +110,7 @@ fun addonsListDelegate(
                         val currentVisibleItem = manager.findFirstCompletelyVisibleItemPosition()
                         // Tab indices match list positions because one tab was added per entry of
                         // data, in the same order.
-                        binding.addonsListTabLayout.getTabAt(currentVisibleItem)?.select()
+                        binding.tabLayout.getTabAt(currentVisibleItem)?.select()
                     }
                 },
             )
@@ -125,11 +125,11 @@ private fun updateAddonUIBasedOnState(localBinding: ContactCardBinding, addonUIS
 
     // INVISIBLE rather than GONE keeps each control's space, so the card does not change size
     // between states.
-    localBinding.addonAddButton.visibility =
+    localBinding.primaryButton.visibility =
         if (addonUIState == AddonUIState.Add) View.VISIBLE else View.INVISIBLE
-    localBinding.addonAddedGroup.visibility =
+    localBinding.infoGroup.visibility =
         if (addonUIState == AddonUIState.Added) View.VISIBLE else View.INVISIBLE
-    localBinding.addonsActiveButton.visibility =
+    localBinding.secondaryButton.visibility =
         if (addonUIState == AddonUIState.Active) View.VISIBLE else View.INVISIBLE
     // Add is borderless with 2dp elevation; Active and Added are flat with a 1dp border and differ
     // only in stroke colour.

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.adapter.BannersState
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.adapter.DrameVioBannerAdapter
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.adapter.DrameVioDisplayableItem
-import app.databinding.BannersBinding
+import app.databinding.ItemPremiumAccessBannerBinding as BannersBinding
 import app.tracking8.CtaTracker
 
 fun oneTouchBannersDelegate(ctaTracking: CtaTracker) =

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.RequestDTO
 import com.yadavshaadi.android.R
 import app.databinding.PremiumAccessContactsItemBinding
-import hf.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.tracking8.CtaTracker
 import unnamed.span
 
@@ -72,7 +72,7 @@ fun oneTouchContactsDataDelegate(
             onEvent(OneTouchPremiumDelegateEvents.OnViewContactsClicked)
         }
 
-        onBindPayloads {
+        bind {
             binding.setPrimaryEnabled(item.shouldShowRenewButton)
             binding.setSecondaryEnabled(item.viewContactsButtonEnabled)
 

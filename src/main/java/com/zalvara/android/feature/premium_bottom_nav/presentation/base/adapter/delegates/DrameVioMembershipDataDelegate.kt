@@ -43,41 +43,41 @@ fun oneTouchMembershipDataDelegate(
             // The spinner is hidden on every bind, so a recycled view never keeps the spinner from
             // an earlier renewal request.
             binding.progressBar.isVisible = false
-            binding.setIsExpired(item.showDottedLine)
-            binding.setShowBadge(item.shouldShowRenewButton)
-            binding.setCanUpgrade(item.isExpired)
+            binding.setIsExpired(item.isLapsedUser)
+            binding.setShowBadge(item.isEnableAboutToLapseRenewal)
+            binding.setCanUpgrade(item.isVipAlaLapseGrace)
             binding.setUserType(item.userType)
-            binding.tvMembershipName.text =
+            binding.titleText.text =
                 item.productData.planName
-            binding.tvOfferValue.text =
+            binding.subtitleText.text =
                 item.productData.discountText
-            binding.tvValidFrom.text =
+            binding.infoText.text =
                 item.validFrom
-            binding.tvValidTill.text =
+            binding.validityText.text =
                 item.validTill
             // The offer text and its divider are both driven by showDivider, so they always appear
             // or hide together.
-            binding.tvOfferValue.isVisible =
-                item.showDivider
-            binding.offerDivider.isVisible =
-                item.showDivider
+            binding.subtitleText.isVisible =
+                item.isAboutToLapseWithDiscount
+            binding.divider.isVisible =
+                item.isAboutToLapseWithDiscount
 
-            binding.setIsPremium(item.showChooseOtherPlan)
+            binding.setIsPremium(item.isOtherMembership)
 
             // Only VIP items change these layout params. A width of 0 in a ConstraintLayout means
             // the button is sized by its constraints.
             if (item.membershipType == MembershipType.VIP) {
-                val btn = binding.btnRenewMembership
+                val btn = binding.actionButton
                 val params = btn.layoutParams as ConstraintLayout.LayoutParams
                 params.width = 0
                 // Layout params take whole pixels, so the converted value is rounded.
                 params.topMargin = context.toDp(24).roundToInt()
                 btn.layoutParams = params
-                binding.btnRenewMembership.minHeight =
+                binding.actionButton.minHeight =
                     context.toDp(44).roundToInt()
                // The bottom padding is 16 only when a VIP renewal is already requested and the
                // choose-other-plan option is shown. Otherwise it is 20.
-               if (item.isVipRenewalRequested && item.showChooseOtherPlan) binding.rootLinearLayout.setBottomPadding(context.toDp(16).roundToInt()) else   binding.rootLinearLayout.setBottomPadding(context.toDp(20).roundToInt())
+               if (item.isVipAboutToLapseAndIsRenewalRequested && item.isOtherMembership) binding.containerLayout.setBottomPadding(context.toDp(16).roundToInt()) else   binding.containerLayout.setBottomPadding(context.toDp(20).roundToInt())
             }
 
             // The status view is updated only when userType is non-null. With a null userType it
@@ -86,18 +86,18 @@ fun oneTouchMembershipDataDelegate(
                 binding.membershipStatusView.setMembershipStatusData(
                     MembershipStatusData(
                         userType,
-                        item.daysLeft,
+                        item.renewalDays,
                         item.membershipType,
-                        item.isVipRenewalRequested
+                        item.isVipAboutToLapseAndIsRenewalRequested
                     )
                 )
             }
-            binding.layoutRequested.root.isVisible =
-                item.showVIPRequestedCard
+            binding.includedView.root.isVisible =
+                item.isVipAlaCarteUpgrade
 
             // This when is exhaustive over MembershipType, so a new type needs a branch here and
             // in the touch handler below.
-            binding.btnRenewMembership.text =
+            binding.actionButton.text =
                 when (item.membershipType) {
                     MembershipType.Silver -> context.getString(R.string.dialog_btn_view_all_plans)
                     MembershipType.VIP -> context.getString(R.string.request_renewal)
@@ -106,11 +106,11 @@ fun oneTouchMembershipDataDelegate(
 
             // This uses the same ViewPlans CTA as the Silver renew button but is tracked under a
             // different label.
-            binding.tvChooseOtherPlans.setOnClickListener {
+            binding.footerText.setOnClickListener {
                 ctaTracking.trackCtaClick("module_premium_bottom_nav","choose_other_plans_membership_card")
                 onEvent(
                     OneTouchPremiumDelegateEvents.OnViewAllPlansClick(
-                        referral = getReferralUseCase(
+                        paymentReferral = getReferralUseCase(
                             RequestDTO(
                                 item.userType,
                                 item.membershipType,
@@ -121,7 +121,7 @@ fun oneTouchMembershipDataDelegate(
                 )
             }
             // Returns false so the touch is not consumed here
-            binding.btnRenewMembership.setOnTouchListener { v, event ->
+            binding.actionButton.setOnTouchListener { v, event ->
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> v.isPressed = true
                     // The action fires on ACTION_UP whether or not the finger is still over the
@@ -133,7 +133,7 @@ fun oneTouchMembershipDataDelegate(
                                 ctaTracking.trackCtaClick("module_premium_bottom_nav","view_plans_membership_card")
                                 onEvent(
                                     OneTouchPremiumDelegateEvents.OnViewAllPlansClick(
-                                        referral = getReferralUseCase(
+                                        paymentReferral = getReferralUseCase(
                                             RequestDTO(
                                                 item.userType,
                                                 item.membershipType,
@@ -151,7 +151,7 @@ fun oneTouchMembershipDataDelegate(
                                 onEvent(OneTouchPremiumDelegateEvents.OnRequestRenewalClick)
                                 // isInvisible keeps the button's space in the layout, so the
                                 // spinner takes its place without shifting the views below.
-                                binding.btnRenewMembership.isInvisible =true
+                                binding.actionButton.isInvisible =true
                                 binding.progressBar.isVisible =true
                             }
 
@@ -159,7 +159,7 @@ fun oneTouchMembershipDataDelegate(
                                 ctaTracking.trackCtaClick("module_premium_bottom_nav","renew_now_membership_card")
                                 onEvent(
                                     OneTouchPremiumDelegateEvents.OnRenewClick(
-                                        referral = getReferralUseCase(
+                                        paymentReferral = getReferralUseCase(
                                             RequestDTO(
                                                 item.userType,
                                                 item.membershipType,
