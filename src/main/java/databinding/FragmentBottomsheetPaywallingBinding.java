@@ -35,13 +35,21 @@ public abstract class FragmentBottomsheetPaywallingBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView secondTens;
 
+  @NonNull
+  public final android.view.View closeButton;
+
+  @NonNull
+  public final android.view.View viewPlansButton;
+
   protected FragmentBottomsheetPaywallingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView hourOnes,
       android.widget.TextView hourTens,
       android.widget.TextView minuteOnes,
       android.widget.TextView minuteTens,
       android.widget.TextView secondOnes,
-      android.widget.TextView secondTens) {
+      android.widget.TextView secondTens,
+      android.view.View closeButton,
+      android.view.View viewPlansButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hourOnes = hourOnes;
     this.hourTens = hourTens;
@@ -49,6 +57,8 @@ public abstract class FragmentBottomsheetPaywallingBinding extends ViewDataBindi
     this.minuteTens = minuteTens;
     this.secondOnes = secondOnes;
     this.secondTens = secondTens;
+    this.closeButton = closeButton;
+    this.viewPlansButton = viewPlansButton;
   }
 
   @NonNull

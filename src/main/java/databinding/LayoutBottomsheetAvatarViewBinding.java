@@ -18,22 +18,41 @@ import com.yadavshaadi.android.R;
  */
 public class LayoutBottomsheetAvatarViewBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_pic1, 1);
+        sViewsWithIds.put(R.id.iv_pic2, 2);
+        sViewsWithIds.put(R.id.iv_pic3, 3);
+        sViewsWithIds.put(R.id.container_count, 4);
+        sViewsWithIds.put(R.id.tv_count, 5);
     }
+    @NonNull
+    public final android.widget.ImageView ivPic1;
+    @NonNull
+    public final android.widget.ImageView ivPic2;
+    @NonNull
+    public final android.widget.ImageView ivPic3;
+    @NonNull
+    public final android.widget.FrameLayout containerCount;
+    @NonNull
+    public final android.widget.TextView tvCount;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public LayoutBottomsheetAvatarViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LayoutBottomsheetAvatarViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivPic1 = (android.widget.ImageView) bindings[1];
+        this.ivPic2 = (android.widget.ImageView) bindings[2];
+        this.ivPic3 = (android.widget.ImageView) bindings[3];
+        this.containerCount = (android.widget.FrameLayout) bindings[4];
+        this.tvCount = (android.widget.TextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -23,7 +23,7 @@ public class PremiumPitchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivClose;
     @NonNull
-    public final android.widget.FrameLayout profilePicContainer;
+    public final databinding.LayoutBottomsheetAvatarViewBinding profilePicContainer;
     @NonNull
     public final android.widget.TextView tvContinue;
     @NonNull
@@ -55,7 +55,7 @@ public class PremiumPitchBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.btnContinue = (android.widget.Button) bindings[1];
         this.ivClose = (android.widget.ImageView) bindings[2];
-        this.profilePicContainer = (android.widget.FrameLayout) bindings[3];
+        this.profilePicContainer = new databinding.LayoutBottomsheetAvatarViewBinding(bindingComponent, (View) bindings[3]);
         this.tvContinue = (android.widget.TextView) bindings[4];
         this.tvOfferInfo = (android.widget.TextView) bindings[5];
         this.tvTitle = (android.widget.TextView) bindings[6];

@@ -60,6 +60,10 @@ class ItemsBuilder<T>(private val recyclerView: RecyclerView, private val items:
         return this
     }
 
+    /** Like [map], with a binder that takes the row view and its item as arguments. */
+    fun entry(@LayoutRes layoutId: Int, predicate: (T, Int) -> Boolean, binder: (View, T) -> Unit): ItemsBuilder<T> =
+        map(layoutId, predicate) { item -> binder(this, item) }
+
     /** Lays the rows out with [layoutManager]. */
     fun into(layoutManager: RecyclerView.LayoutManager): ItemsBuilder<T> {
         recyclerView.layoutManager = layoutManager

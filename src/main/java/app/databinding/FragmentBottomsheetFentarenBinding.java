@@ -30,6 +30,8 @@ public class FragmentBottomsheetFentarenBinding extends databinding.FragmentBott
     sViewsWithIds.put(R.id.minute_tens, 4);
     sViewsWithIds.put(R.id.second_ones, 5);
     sViewsWithIds.put(R.id.second_tens, 6);
+    sViewsWithIds.put(R.id.close_button, 7);
+    sViewsWithIds.put(R.id.view_plans_button, 8);
   }
 
   @NonNull
@@ -39,7 +41,7 @@ public class FragmentBottomsheetFentarenBinding extends databinding.FragmentBott
   private long mDirtyFlags = -1L;
 
   public FragmentBottomsheetFentarenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentBottomsheetFentarenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,9 @@ public class FragmentBottomsheetFentarenBinding extends databinding.FragmentBott
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]);
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -34,11 +34,10 @@ class FentarenBottomSheet :
         // With no referral model, no payment flow is launched, but the click is still tracked and
         // the sheet still dismisses.
         referralModel?.let {
-            paymentsFlowLauncher.launch(
-                activity = this.requireActivity(),
-                entryPoint = "fentaren_limit_male_user",
-                referralModel = it
-            )
+            with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
+                paymentSource = "fentaren_limit_male_user",
+                paymentReferralModel = it
+            ) }
         }
         iFentarenTracking.onPaywallEvent(FentarenTrackingEvents.VIEW_PLANS_CLICKED)
         dismiss()
@@ -50,9 +49,9 @@ class FentarenBottomSheet :
      */
     private fun startCountdown() {
         countdownTimer = CountdownTimer(
-            countdownMillis,
-            onFinish = { dismiss() },
-            onTick = { hh, mm, ss ->
+            countdownMillis / 1000,
+            onReset = { dismiss() },
+            onUpdate = { hh, mm, ss ->
                 binding.hourTens.text = hh[0].toString()
                 binding.hourOnes.text = hh[1].toString()
                 binding.minuteTens.text = mm[0].toString()

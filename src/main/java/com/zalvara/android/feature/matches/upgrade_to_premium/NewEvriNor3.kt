@@ -53,7 +53,7 @@ class NewEvriNor3: BottomSheetDialogFragment() {
                 gender = gender,
                 paymentReferralModel = paymentReferralModel,
                 paymentSource = paymentSource,
-                listOfProfilePics = avatars,
+                listOfProfilePics = avatars.toMutableList(),
                 totalCount = totalCount,
                 type = pitchType,
                 disAllowDialogCancelable = disAllowDialogCancelable)
@@ -114,9 +114,9 @@ class NewEvriNor3: BottomSheetDialogFragment() {
      */
     private fun onPayClicked(data: EvriNorProfileData, view: View) {
 
-        paymentsFlowLauncher.launchPaymentFlow(
-            activity = requireActivity(), source = data.paymentSource, referralModel = data.paymentReferralModel,
-        )
+        with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
+            paymentSource = data.paymentSource, paymentReferralModel = data.paymentReferralModel,
+        ) }
 
         onContinueAction?.invoke()
         dismiss()

@@ -8,18 +8,19 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import fenvovo.viewmodel.FenvoVoEvent
 import fenvovo.viewmodel.FenvoVoState
 import fenvovo.viewmodel.FenvoVoViewModel
 import fenvovo.viewmodel.SubscriptionError
 import fenvovo.viewmodel.SubscriptionLoading
-import fenvovo.viewmodel.SubscriptionSuccess
+import fenvovo.viewmodel.SubscriptionState as SubscriptionSuccess
 import com.zalvara.android.feature.account_settings.data.repository.network.model.FenvoVoResponse
 import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateHeaderTextWithNewLine
 import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateInnerMessage
-import com.zalvara.android.feature.matches.revamp.BaseActivity
+import com.zalvara.android.feature.base.BaseActivity
 import com.zalvara.android.utils.extensions.setDebouncedOnClickListener
-import com.zalvara.android.utils.extensions.toBundle
+import app.extensions.toBundle
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
 import app.databinding.SettingsListBinding
@@ -49,8 +50,8 @@ class FenvoVoSettingsActivity : BaseActivity(),
         binding = DataBindingUtil.setContentView<SettingsListBinding>(this, R.layout.activity_auto_subscription)
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(FenvoVoViewModel::class.java)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.E(true)
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setStatusBarColorForLollyPop()
 
         // States are collected in lifecycleScope with LaunchWhen.RESUMED, so collection ends when
@@ -64,9 +65,9 @@ class FenvoVoSettingsActivity : BaseActivity(),
     override fun onState(state: FenvoVoState) {
         when (state) {
             SubscriptionError -> {
-                binding.progressbar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // Revert the toggle since the consent update failed
-                binding.switchFenvoVo.isChecked = !binding.switchFenvoVo.isChecked
+                binding.toggle.isChecked = !binding.toggle.isChecked
                 Toast.makeText(
                     this,
                     "Some error occured, Please try again",
@@ -74,12 +75,12 @@ class FenvoVoSettingsActivity : BaseActivity(),
                 ).show()
             }
             SubscriptionLoading -> {
-                binding.progressbar.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
             is SubscriptionSuccess -> {
                 // With a null response nothing is bound and no result is set, but the progress bar
                 // is still hidden.
-                state.response?.let {
+                state.fenvoVoResponse?.let {
                     bindSubscriptionState(binding, it)
                     bindFaqList(binding, it)
                     val intent = Intent()
@@ -93,7 +94,7 @@ class FenvoVoSettingsActivity : BaseActivity(),
                     // "renewal_state_key"; each success overwrites the previous result.
                     setResult(800, intent)
                 }
-                binding.progressbar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         }
     }
@@ -105,16 +106,16 @@ class FenvoVoSettingsActivity : BaseActivity(),
         binding.footerText.setText(response.innerText)
         binding.subtitleText.setText(response.getAppropriateInnerMessage())
         // Only "Y" counts as on; any other value, null included, leaves the switch off.
-        binding.switchFenvoVo.isChecked = response.consent == "Y"
+        binding.toggle.isChecked = response.consent == "Y"
         // The switch is locked only when updates are disabled and consent is already "N"; with
         // consent "Y" it stays clickable, and a locked switch gets no click listener.
         if (response.disableConsentUpdate && response.consent == "N") {
             binding.footerText.alpha = 0.5f
             binding.subtitleText.alpha = 0.5f
-            binding.switchFenvoVo.isClickable = false
-            binding.switchFenvoVo.alpha = 0.5f
+            binding.toggle.isClickable = false
+            binding.toggle.alpha = 0.5f
         } else {
-            binding.switchFenvoVo.setDebouncedOnClickListener {
+            binding.toggle.setDebouncedOnClickListener {
                 updateSubscriptionStatus(binding)
             }
         }
@@ -133,18 +134,18 @@ class FenvoVoSettingsActivity : BaseActivity(),
     }
 
     private fun bindFaqList(binding: SettingsListBinding, response: FenvoVoResponse) {
-        binding.faqList.bind(
-            response.faqs,
+        binding.recyclerList.bind(
+            response.faqs.orEmpty(),
             R.layout.layout_subscription_faq,
             FaqItemBinder
         )
     }
 
     private fun updateSubscriptionStatus(binding: SettingsListBinding) {
-        lifecycleScope.f {
+        lifecycleScope.launch {
             // The switch is read when the coroutine runs, after the tap has flipped it, so the new
             // position is sent.
-            viewModel.onConsentChanged(binding.switchFenvoVo.isChecked)
+            viewModel.onConsentChanged(binding.toggle.isChecked)
         }
     }
 

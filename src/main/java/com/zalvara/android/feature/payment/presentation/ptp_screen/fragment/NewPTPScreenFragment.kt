@@ -20,15 +20,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 import app.cart.pricing.CartEmpty
-import ptpscreen.CartError
-import ptpscreen.CartFailure
+import ptp.CartError
+import ptp.PtpDone as CartFailure
 import app.cart.pricing.CartLoading
-import ptpscreen.CartProgress
-import ptpscreen.CartRefreshed
+import ptp.PtpLoading as CartProgress
+import ptp.PtpPaymentReady as CartRefreshed
 import app.cart.pricing.CartState
 import app.cart.pricing.CartSummaryRow
-import ptpscreen.MoreMatchesViewModel
-import app.cart.pricing.PtpUiState
+import ptp.PtpViewModel as MoreMatchesViewModel
+import app.cart.pricing.UIState as PtpUiState
 
 import app.databinding.OrderSummaryBindingBase
 
@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 import ui.binding.ViewBinder
 
-import spannable.span
+import spans.span
 
 class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListener<PtpUiState, CartState> {
 
@@ -82,7 +82,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
 
     private var onClose: (() -> Unit)? = null
 
-    override fun getTAG(): String = tag
+    override val TAG: String get() = tag
 
     private fun inject() = InjectorHolder.getInjector().inject(this)
 
@@ -106,7 +106,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
             // callback was set.
             onClose?.invoke() ?: requireActivity().finish()
             // A toast appears only when the failure carries no message.
-            if (event.message == null) {
+            if (event.data == null) {
                 Toast.makeText(requireActivity(), R.string.try_again, Toast.LENGTH_SHORT).show()
             }
         } else if (event is CartRefreshed) {
@@ -150,7 +150,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
         showLoading(false)
         val responseData = state.ptpResponseData
         bindState(state)
-        binding.newPTPScreenParent.setVisibility(View.VISIBLE)
+        binding.mMainLayout.setVisibility(View.VISIBLE)
         // This only ever shows the button; a later state never hides it again.
         if (showLaterButton) {
             binding.laterTextView.visibility = View.VISIBLE
@@ -172,8 +172,8 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
             else ->
                 paymentFlowTracker.trackPpgPage(
                     OrganicTrackingData(
-                        source = paymentSource,
-                        currency = responseData.currency
+                        paymentSource = paymentSource,
+                        priceCurrency = responseData.currency
                     )
                 )
         }
@@ -222,7 +222,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
             activity?.finish()
         }
 
-        state.cartDetails.savingsText?.let {
+        state.cartDetails.bottomText?.let {
             binding.tvSave.text = it
             binding.saveBackground.visibility = View.VISIBLE
             binding.tvSave.visibility = View.VISIBLE
@@ -232,8 +232,8 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
         }
 
 
-        binding.advisorNameTextView.text = getString(R.string.order_placed_by_your_sales_advisor, advisorInitials(responseData?.advisor_name))
-        binding.callAdvisorButton.setOnClickListener {
+        binding.orderPlacedTextView.text = getString(R.string.order_placed_by_your_sales_advisor, advisorInitials(responseData?.advisor_name))
+        binding.callAdvisorLinearLayout.setOnClickListener {
             // A null advisor_number still builds a tel URI and opens the dialer.
             context?.startActivity(
                 Intent(
@@ -244,7 +244,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
 
         val recyclerView = binding.orderSummaryRecyclerView
 
-        RecyclerBuilders.withItems(recyclerView, state.cartDetails.items)
+        RecyclerBuilders.withItems(recyclerView, state.cartDetails.rows)
             .map(
                 R.layout.new_ptp_item_entry,
                 { item , _ ->
@@ -253,25 +253,25 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
                 }
             ) { item ->
                 item as CartSummaryRow
-                findViewById<TextView>(R.id.itemDescriptionTextView).text = item.description
+                findViewById<TextView>(R.id.itemDescriptionTextView).text = item.title
 
                 findViewById<TextView>(R.id.itemValueTextView).text = span {
                     // Highlighted rows are green and all others are grey.
-                    if (item.isHighlighted) foregroundColor(ContextCompat.getColor(context, R.color.green_9)){ text(item.value) }
+                    if (item.positive) foregroundColor(ContextCompat.getColor(context, R.color.green_9)){ text(item.value) }
                     else foregroundColor(ContextCompat.getColor(context, R.color.grey_19)){ text(item.value) }
                 }.build()
 
             }
 
-        binding.totalView.findViewById<TextView>(R.id.totalAmountTextView).text = state.cartDetails.total.label
-        binding.totalView.findViewById<TextView>(R.id.totalAmountValueTextView).text = state.cartDetails.total.amount
+        binding.finalTallyLayout.findViewById<TextView>(R.id.totalAmountTextView).text = state.cartDetails.totalRow.label
+        binding.finalTallyLayout.findViewById<TextView>(R.id.totalAmountValueTextView).text = state.cartDetails.totalRow.amount
 
-        binding.continueButton.setOnClickListener {
+        binding.btnProceedToPay.setOnClickListener {
             // In the consumption flow, a bottom sheet is shown instead of opening payment modes.
             if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
                 val productCode = responseData?.product_code.orEmpty()
                 val bottomSheet = ConsumptionBottomSheet.newInstance(source = paymentSource, productCode = productCode)
-                parentFragmentManager.p().add(bottomSheet, "consumption_bottom_sheet").j()
+                parentFragmentManager.beginTransaction().add(bottomSheet, "consumption_bottom_sheet").commit()
             } else { val orderData = responseData
             val order = Intent(activity, PaymentModesActivity::class.java)
             // As with cancellation, a missing record_id becomes the text "null".
@@ -293,7 +293,7 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
 
 
 
-        binding.cancelOrderButton.setOnClickListener {
+        binding.cancelOrderTextView.setOnClickListener {
             val builder = AlertDialog.Builder(context , R.style.NewPTPDialogShadowStyle)
             val dialogLayout = requireActivity().layoutInflater
                 .inflate(R.layout.new_ptp_cancel_order_dialog , null)

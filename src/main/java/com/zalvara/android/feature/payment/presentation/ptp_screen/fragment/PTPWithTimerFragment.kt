@@ -38,7 +38,7 @@ import app.cart.pricing.CartSummaryRow
 import ptp.PtpDone
 import ptp.PtpLoading
 import ptp.PtpPaymentReady
-import app.cart.pricing.PtpUiState
+import app.cart.pricing.UIState as PtpUiState
 import ptp.PtpViewModel
 import recycler.RecyclerBuilders
 import app.state2.StateListener
@@ -113,7 +113,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
     private fun showConsumptionSheet(productCode: String?) {
         val consumptionBottomSheet = ConsumptionBottomSheet.newInstance(
             source = paymentSource,
-            pdc = productCode.orEmpty(),
+            productCode = productCode.orEmpty(),
         )
         parentFragmentManager
             .beginTransaction()
@@ -154,8 +154,8 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
         )
         offerCountDownTimer = OfferCountdown(
             OfferType.OfferValidTimer(timeDifferenceInSeconds),
-            onFinish = { updateTimerDigits() },
-            onCountDown = { updateTimerDigits(it.first, it.second, it.third) },
+            onReset = { updateTimerDigits() },
+            onUpdate = { updateTimerDigits(it.first, it.second, it.third) },
         )
 
         binding.closeImageView.setOnClickListener {
@@ -176,8 +176,8 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
             )
         }
         setupOrderSummary(state)
-        binding.totalAmountTextView.text = state.cartDetails.total.description
-        binding.totalAmountValueTextView.text = state.cartDetails.total.value
+        binding.totalAmountTextView.text = state.cartDetails.totalRow.label
+        binding.totalAmountValueTextView.text = state.cartDetails.totalRow.amount
         binding.btnProceedToPay.setOnClickListener {
             // The consumption page setting decides whether payment goes through the consumption
             // sheet or straight to the view model. The cancel dialog's continue button uses the
@@ -196,34 +196,34 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
 
     private fun setupOrderSummary(state: PtpUiState) {
         // Rows are routed by isDiscount. Items that are not CartSummaryRow match neither entry.
-        RecyclerBuilders.build(binding.orderSummaryRecyclerView, state.cartDetails.items)
+        RecyclerBuilders.build(binding.orderSummaryRecyclerView, state.cartDetails.rows)
             .entry(
                 R.layout.layout_ptp_with_timer_entry,
-                predicate = { item, _ -> item is CartSummaryRow && !item.isDiscount },
+                predicate = { item, _ -> item is CartSummaryRow && !item.positive },
                 binder = { view, item ->
                     val summaryRow = item as CartSummaryRow
-                    view.findViewById<TextView>(R.id.itemDescriptionTextView).text = summaryRow.description
+                    view.findViewById<TextView>(R.id.itemDescriptionTextView).text = summaryRow.title
                     view.findViewById<TextView>(R.id.itemValueTextView).text = summaryRow.value
                 },
             )
             .entry(
                 R.layout.layout_ptp_with_timer_discount_entry,
-                predicate = { item, _ -> item is CartSummaryRow && item.isDiscount },
+                predicate = { item, _ -> item is CartSummaryRow && item.positive },
                 binder = { view, item ->
                     val summaryRow = item as CartSummaryRow
                     val descriptionTextView = view.findViewById<TextView>(R.id.itemDescriptionTextView)
                     val discountGroup = view.findViewById<Group>(R.id.discountBackgroundGroup)
                     val discountDescriptionTextView = view.findViewById<TextView>(R.id.discountDescriptionTextView)
-                    if (summaryRow.showDiscountGroup) {
+                    if (summaryRow.bold) {
                         // In this mode the description moves into the discount group's own text
                         // view, and the plain description is hidden.
                         discountGroup.visibility = View.VISIBLE
                         descriptionTextView.visibility = View.GONE
-                        discountDescriptionTextView.text = summaryRow.description
+                        discountDescriptionTextView.text = summaryRow.title
                     } else {
                         discountGroup.visibility = View.GONE
                         descriptionTextView.visibility = View.VISIBLE
-                        descriptionTextView.text = summaryRow.description
+                        descriptionTextView.text = summaryRow.title
                     }
                     view.findViewById<TextView>(R.id.discountAmountTextView).text = summaryRow.value
                 },
@@ -297,7 +297,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
         this.onPageResult = onPageResult
     }
 
-    override fun getTAG(): String = tagName
+    override val TAG: String get() = tagName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -338,7 +338,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
         // A new state ends any loading overlay that was shown by a PtpLoading event.
         showLoading(false)
         bindPage(state)
-        binding.ptpWithTimerParent.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.VISIBLE
         // The close button is shown only when the caller asked for the later button.
         binding.closeImageView.visibility = if (showLaterButton) View.VISIBLE else View.GONE
         // This pairs with the EventStart sent in onCreate and is sent on every state, not only the

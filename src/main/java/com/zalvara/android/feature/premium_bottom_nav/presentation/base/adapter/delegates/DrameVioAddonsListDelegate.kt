@@ -55,7 +55,7 @@ fun addonsListDelegate(
                     ageText.text = data.description
                     nameText.isVisible = !data.toolTipText.isBlank()
                     nameText.text = data.toolTipText
-                    statusText.text = formatPriceWithCurrency(data.amount, data.currency)
+                    statusText.text = data.amount.formatPriceWithCurrency(data.currency)
                     val strikedAmount = data.strikedAmount
                     // A null or blank struck-out amount hides the original-price view.
                     if (strikedAmount == null || strikedAmount.isBlank()) {
