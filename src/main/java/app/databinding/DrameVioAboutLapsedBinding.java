@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * The binding that the app's mapper builds for R.layout.fragment_premium_bottom_nav_about_lapsed, over its root. Its screen (BottomNavAboutLapsedContentFragment) names MotionRecyclerBinding, whose views (header, footer, recycler) are not the ones it uses (compactTopbar, topbar), so which type this layout's binding must be is still open.
+ * The binding that the app's mapper builds for R.layout.fragment_premium_bottom_nav_about_lapsed: its
+ * two headers (the compact one and the full one, each an included layout) and its list. Its screen
+ * (BottomNavAboutLapsedContentFragment) uses it under the name MotionRecyclerBinding.
  */
 public class DrameVioAboutLapsedBinding extends ViewDataBinding {
 
