@@ -11,7 +11,7 @@ import app.items.DisplayableItem
 import app.matches.list.ProfileClickListener
 import app.tracking8.EventContext
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zalvara.android.feature.matches.revamp.PremiumProfileData
+import com.zalvara.android.feature.matches.revamp.PremiumCardItem as PremiumProfileData
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.recyclerview.IViewHolder
 
@@ -58,7 +58,7 @@ class PremiumCarouselAdapter(
         // These casts rely on isForViewType having matched this position; payloads are ignored and
         // every bind is a full rebind.
         val vh = holder as ProfileViewHolder
-        vh.setData((items[position] as PremiumProfileData).profileData.getId())
+        vh.setData((items[position] as PremiumProfileData).profile.id)
     }
 
     inner class ProfileViewHolder(private val binding: ProfileCarouselItemBinding)

@@ -203,10 +203,10 @@ internal class GstCartHandler(
             val firstEntry = cart.cartEntry.elementOrNull() as? ShowGstCart.Entry.GstEntry
             populateGstEntry(firstEntry, isAdditionalDiscountApplied)
 
-            activity.showPayableAmount(cart.discountedPriceText.toString())
+            activity.setTotalAmount(cart.discountedPriceText.toString())
             activity.paymentModeDelegate.setPayableAmount(cart.discountedPriceText)
         } else {
-            activity.showPayableAmount(cart.totalPriceText)
+            activity.setTotalAmount(cart.totalPriceText)
             activity.paymentModeDelegate.setPayableAmount(cart.totalPriceText)
         }
 

@@ -48,7 +48,7 @@ import com.zalvara.android.feature.base.BaseActivity;
 import com.zalvara.android.feature.custom.CustomDimProgressTextDialog;
 import com.zalvara.android.feature.payment.pp2_modes.di.ComponentKt;
 import com.zalvara.android.feature.payment.pp2_modes.di.PP2DependencyGraph;
-import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.DownTimeMOP;
+import com.zalvara.payments.data.api.model.DownTimeMOP;
 import com.zalvara.android.feature.payment.pp2_modes.hypersdk.JusPayEventListener;
 import com.zalvara.android.feature.payment.pp2_modes.hypersdk.JusPayResponseCallback;
 import com.zalvara.android.feature.payment.pp2_modes.hypersdk.JuspayGateway;
@@ -158,7 +158,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Inject
     PaymentLoadTimeTracker pp2LoadTimeTracking;
     @Inject
-    dealtracking.LightningDealsTracker lightningDealsTracking;
+    app.family.di.AlleZaTracking lightningDealsTracking;
     @Inject
     PaymentFlowLauncher paymentsFlowLauncher;
     @Inject
@@ -232,7 +232,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         FrameLayout frameLayout = findViewById(R.id.installed_upi_apps);
         FrameLayout rootView = findViewById(R.id.main_container);
         Slide slideTransition = new Slide(Gravity.END);
-        slideTransition.a(new TransitionListenerAdapter() {
+        slideTransition.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 setActionBarTitle("Payment Options");
@@ -446,7 +446,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 ColorDrawable colorDrawable = new ColorDrawable(layerColor);
 
                 if(getSupportActionBar()!=null)
-                    getSupportActionBar().s(colorDrawable);
+                    getSupportActionBar().setBackgroundDrawable(colorDrawable);
 
                 applyStatusBarColor(layerColor);
 
@@ -492,7 +492,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     private void init() {
         funnelTracker.dispatchEvent(new PaymentTrackingEvent.LoadTimeTrackingEvent(
-                PaymentScreen.PP2Page.Instance, PPEventType.EventStart
+                PaymentScreen.PP2Page.INSTANCE, PPEventType.EventStart
         ));
         upiCompletePresenter = new UpiCompletePresenter(preferenceUtil, this);
     }
@@ -572,7 +572,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 if (orderSummaryDetails.isCartSubmitted())
                     iListener.fetchSubmittedCart(orderSummaryDetails.isZalvaraCaresSelected());
                 else
-                    iListener.generateCart(PaymentModesActivity_extKt.queryUpiApps(this, orderSummaryDetails), isPtp);
+                    iListener.generateCart(PaymentModesActivity_extKt.toTrackingParams(this, orderSummaryDetails), isPtp);
             } else if (isPtp && isCartSubmitted) {
                 iListener.fetchSubmittedCart(false);
             } else {
@@ -622,7 +622,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     private CharSequence buildDiscountSpannable() {
         String discountString = "Extra\n"+getFormattedDiscountAmount()+" OFF";
         Spannable spannable = new SpannableStringBuilder(discountString);
-        Typeface boldFontFamily = ResourcesCompat.i(this, R.font.inter_black_weight_900);
+        Typeface boldFontFamily = ResourcesCompat.getFont(this, R.font.inter_black_weight_900);
         spannable.setSpan(new TypefaceSpan2(boldFontFamily), 5, discountString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new RelativeSizeSpan(1.5f), 5, discountString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
@@ -769,9 +769,9 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     public void showInstalledUpiApps(String upiIntent, String type) {
         bottomSheetDialogFragment = InstalledUpiAppsSheet.Companion.getInstance(type, upiIntent, PpActivity_extKt.queryUpiApps(this));
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .p();
+                .beginTransaction();
         fragmentTransaction.add(bottomSheetDialogFragment, "Upi Installed Apps");
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -851,7 +851,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     public void setActionBarTitle(String title) {
-        getSupportActionBar().L("Payment Options");
+        getSupportActionBar().setTitle("Payment Options");
     }
 
     public void setTotalAmount(String totalAmount) {
@@ -867,7 +867,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         if (!data.contains("upiTxn"))
             this.paymentFailed(data);
         else{
-            getSupportActionBar().N();
+            getSupportActionBar().show();
         }
 
         if (cartDetail != null) {
@@ -878,10 +878,10 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     public void showInstalledUpiAppsView(List<UpiAppDetails> apps, FenvoVoDetails autoRenew) {
         FrameLayout rootView = findViewById(R.id.main_container);
         Slide slideTransition = new Slide(Gravity.END);
-        slideTransition.a(new TransitionListenerAdapter() {
+        slideTransition.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                getSupportActionBar().L("Pay With UPI App");
+                getSupportActionBar().setTitle("Pay With UPI App");
             }
         });
 
@@ -904,9 +904,9 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         vpaAutoRenewConfirmationDialog.setArguments(args);
         bottomSheetDialogFragment = vpaAutoRenewConfirmationDialog;
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .p();
+                .beginTransaction();
         fragmentTransaction.add(vpaAutoRenewConfirmationDialog, "Upi Vpa confirmation");
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1021,8 +1021,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
 
         setContentView(R.layout.activity_payment_new);
-        getSupportActionBar().E(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         injectDependencies();
         pp2LoadTimeTracking.trackEvent(PPEventType.EventStart);
@@ -1073,7 +1073,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         pp2LoadTimeTracking.trackEvent(PPEventType.EventEnd);
 
         funnelTracker.dispatchEvent(new PaymentTrackingEvent.ScreenTimeTrackingEvent(
-                PaymentScreen.PP2Page.Instance, PPEventType.EventStart
+                PaymentScreen.PP2Page.INSTANCE, PPEventType.EventStart
         ));
     }
 
@@ -1081,7 +1081,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     protected void onPause() {
         super.onPause();
         funnelTracker.dispatchEvent(new PaymentTrackingEvent.ScreenTimeTrackingEvent(
-                PaymentScreen.PP2Page.Instance, PPEventType.EventEnd
+                PaymentScreen.PP2Page.INSTANCE, PPEventType.EventEnd
         ));
     }
 
@@ -1102,7 +1102,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     @Override
     public void otpEligible(boolean isEligible) {
-        new AlertDialog.Builder(this).h("Auto read otp eligible: " + isEligible)
+        new AlertDialog.Builder(this).setMessage("Auto read otp eligible: " + isEligible)
                 .setTitle("Auto Otp Status (For debugging)").create().show();
     }
 
@@ -1178,7 +1178,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         ));
         improvedPaymentFunnelTracking.trackCartDetailsWithId(getPaymentSource(), mCartDetails.getProduct_code(), mCartDetails.getId());
         funnelTracker.dispatchEvent(new PaymentTrackingEvent.LoadTimeTrackingEvent(
-                PaymentScreen.PP2Page.Instance, PPEventType.EventEnd
+                PaymentScreen.PP2Page.INSTANCE, PPEventType.EventEnd
         ));
         firebasePerformanceTrack.stopTracking();
     }
@@ -1189,7 +1189,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      */
     @Override
     public void paymentSuccess(String response) {
-        getSupportActionBar().N();
+        getSupportActionBar().show();
         JusPayResponseCallback callBackHandler;
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callBackHandler = this.paymentModeDelegate;
@@ -1219,7 +1219,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     @Override
     public void paymentFailed(String response) {
-        getSupportActionBar().N();
+        getSupportActionBar().show();
         JusPayResponseCallback callBackHandler;
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callBackHandler = paymentModeDelegate;
@@ -1250,7 +1250,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void showThankYouPage(String upiTxn) {
         new StringBuilder().append("Launch Thank you page ").append(upiTxn);
-        thankYouPageLauncher.launch(this, upiTxn, null);
+        thankYouPageLauncher.openLayer(this, upiTxn, null);
         finish();
     }
 

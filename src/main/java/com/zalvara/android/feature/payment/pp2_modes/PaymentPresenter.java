@@ -2,7 +2,7 @@ package com.zalvara.android.feature.payment.pp2_modes;
 
 import android.text.TextUtils;
 
-import com.facebook.h_2;
+import com.facebook.FacebookSdk;
 import com.zalvara.android.data.network.RetroFitRestCartDetailsClient;
 import com.zalvara.android.data.network.ZalvaraNetworkManager;
 import com.zalvara.android.data.network.models.CartDetailsModel;
@@ -23,16 +23,16 @@ import com.evvitix.helpers.arch.Status;
 import app.di4.InjectorHolder;
 import app.di6.AppExecutors;
 
-import d01.b0_2;
+import kotlin.Unit;
 
-import payments.api.AlleZaVisibilityApi;
+import payments.api.AlleZaVisibilityTrackingApi;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import payment.ordersummary.OrderSummaryPresenter;
-import payment.ordersummary.OrderSummaryView;
+import paymentmodes.PaymentModesPresenter;
+import paymentmodes.PaymentModesView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,16 +42,16 @@ import retrofit2.Response;
  * Presenter for the payment-mode screen. It submits the cart, then loads cart details, downtime
  * banners and the GST total for the view.
  */
-public class PaymentPresenter implements OrderSummaryPresenter {
+public class PaymentPresenter implements PaymentModesPresenter {
     private final PreferenceUtil mPreferenceUtil;
     AppExecutors executors;
-    private final OrderSummaryView iView;
+    private final PaymentModesView iView;
     SubmitCartApi submitCartApi;
     private final ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
-    AlleZaVisibilityApi alleZaVisibilityTrackingApi;
+    AlleZaVisibilityTrackingApi alleZaVisibilityTrackingApi;
     DownTimeAPILayer downTimeAPILayer;
 
-    public PaymentPresenter(PreferenceUtil mPreferenceUtil, OrderSummaryView iView, String source, String productCode, ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking) {
+    public PaymentPresenter(PreferenceUtil mPreferenceUtil, PaymentModesView iView, String source, String productCode, ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking) {
         this.mPreferenceUtil = mPreferenceUtil;
         this.iView = iView;
         this.paymentSource = source;
@@ -86,16 +86,16 @@ public class PaymentPresenter implements OrderSummaryPresenter {
             if (params.get("zalvara_care") != null && params.get("zalvara_care") instanceof String) {
                 zalvaraCare = ((String) params.get("zalvara_care")).equalsIgnoreCase("true");
             }
-            loadPaymentCartDetails(zalvaraCare);
+            fetchSubmittedCart(zalvaraCare);
             improvedPaymentFunnelTracking.trackCartSubmitRetry(paymentSource, productCode);
         } else {
             // A failure without an error model gets a fixed message instead.
             if (resource.getErrorModel() != null) {
                 improvedPaymentFunnelTracking.trackCartSubmitFromHome(paymentSource, productCode);
-                iView.showErrorMessage(resource.getErrorModel().getMessage());
+                iView.onCartGenerationFailed(resource.getErrorModel().getMessage());
             } else {
                 improvedPaymentFunnelTracking.trackCartSubmitFromHome(paymentSource, productCode);
-                iView.showErrorMessage("Failed to generate cart!");
+                iView.onCartGenerationFailed("Failed to generate cart!");
             }
         }
     }
@@ -110,7 +110,7 @@ public class PaymentPresenter implements OrderSummaryPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void onAlleZaShown() {
         // trackAlleZaVisibilitySync is called off the main thread, on the network executor.
         executors.getNetworkExecutor().execute(this::sendAlleZaVisibility);
     }
@@ -118,16 +118,16 @@ public class PaymentPresenter implements OrderSummaryPresenter {
     /**
      * Returns b0_2.a because the callback given to fetchDownTimeList must return a b0_2.
      */
-    private b0_2 showDownTime(List downtimeBannerList) {
-        iView.showDownTimeList(downtimeBannerList);
-        return b0_2.a;
+    private Unit showDownTime(List downtimeBannerList) {
+        iView.onDownTimeModesLoaded(downtimeBannerList);
+        return Unit.INSTANCE;
     }
     private void sendAlleZaVisibility() {
         alleZaVisibilityTrackingApi.trackAlleZaVisibilitySync(mPreferenceUtil.getMemberLogin());
     }
 
     @Override
-    public void fetchCartDetails(String cartId, String errorcode) {
+    public void loadCart(String cartId, String errorcode) {
         // The cart id goes to preferences and to the static AppConstants.cartId before the request
         // is built. Both keep it even when the request fails.
         mPreferenceUtil.setPreference("cartId", cartId);
@@ -136,7 +136,7 @@ public class PaymentPresenter implements OrderSummaryPresenter {
             Map<String, String> param = new HashMap<String, String>();
             param.put("errcode", errorcode);
             param.put("cartid", cartId);
-            param = ZalvaraUtils.addDefaultParameter(h_2.f(), param);
+            param = ZalvaraUtils.addDefaultParameter(FacebookSdk.getApplicationContext(), param);
             Call<CartDetailsModel> call = retroApiCartInterface.loadCartDetails(param);
             // Only "expdt" is kept from the response. A null body or a failed call changes
             // nothing.
@@ -164,7 +164,7 @@ public class PaymentPresenter implements OrderSummaryPresenter {
 
 
     @Override
-    public void submitCartDetails(Map<String, Object> params, Boolean isResponse) {
+    public void generateCart(Map<String, Object> params, boolean isResponse) {
         // This changes the caller's map. handleCartResult later reads the same map, including
         // "zalvara_care".
         params.put("memberlogin", mPreferenceUtil.getMemberLogin());
@@ -177,27 +177,27 @@ public class PaymentPresenter implements OrderSummaryPresenter {
     }
 
     @Override
-    public void loadPaymentCartDetails(boolean isZalvaraCaresSelected) {
+    public void fetchSubmittedCart(boolean isZalvaraCaresSelected) {
         subscribeDownTime();
         // The cart details request is sent with an empty parameter map.
         HashMap<String, String> paymentParams = new HashMap<>();
         new ZalvaraNetworkManager(mPreferenceUtil, new ZalvaraNetworkManager.RetrofitResponseListener<PaymentCartDetails>() {
             @Override
             public void onSuccessResponse(final PaymentCartDetails searchResult) {
-                iView.hideLoading();
-                iView.hideProgressDialog();
+                iView.hideProgressBar();
+                iView.showRootView();
                 // The response is read without null checks, so it must carry data, cart details
                 // and customer details.
                 if (!TextUtils.isEmpty(searchResult.getData().getCart_details().getId())) {
                     mPreferenceUtil.setPreference("cartId", searchResult.getData().getCart_details().getId());
                 }
                 if (!TextUtils.isEmpty(searchResult.getData().getError_msg())) {
-                    iView.showMessage(searchResult.getData().getError_msg());
+                    iView.onPaymentError(searchResult.getData().getError_msg());
                 }
 
                 // The currency counts as rupees for "inr" or "rs" in any case. Any other value,
                 // including null, does not.
-                iView.showCurrency(("inr".equalsIgnoreCase(searchResult.getData().getCart_details().getCurrency()) ||
+                iView.updateMastroAllowed(("inr".equalsIgnoreCase(searchResult.getData().getCart_details().getCurrency()) ||
                         "rs".equalsIgnoreCase(searchResult.getData().getCart_details().getCurrency())));
 
                 if (!TextUtils.isEmpty(searchResult.getData().getCustomer_details().getIp())) {
@@ -218,7 +218,7 @@ public class PaymentPresenter implements OrderSummaryPresenter {
                     searchResultCopy.getData().getCart_details().setFinal_price(null);
                 }
 
-                iView.showPaymentMode(searchResultCopy.getData().getMode_of_payment(), searchResultCopy.getData().getCart_details(), gstCartState);
+                iView.onPaymentModesLoaded(searchResultCopy.getData().getMode_of_payment(), searchResultCopy.getData().getCart_details(), gstCartState);
 
             }
 
