@@ -22,6 +22,8 @@ class ViewAnimator2 {
     private var next: ViewAnimator2? = null
     private var duration: Long = DEFAULT_DURATION
     private var startDelay: Long = 0L
+    private var repeatCount: Int = 0
+    private var repeatMode: Int = android.animation.ValueAnimator.RESTART
     private var interpolator: Interpolator? = null
     private var startListener: (() -> Unit)? = null
     private var stopListener: (() -> Unit)? = null
@@ -50,6 +52,18 @@ class ViewAnimator2 {
 
     fun startDelay(startDelay: Long): ViewAnimator2 {
         this.startDelay = startDelay
+        return this
+    }
+
+    /** How many times each animation of the step plays again after its first run. */
+    fun repeatCount(repeatCount: Int): ViewAnimator2 {
+        this.repeatCount = repeatCount
+        return this
+    }
+
+    /** ValueAnimator.RESTART or ValueAnimator.REVERSE. */
+    fun repeatMode(repeatMode: Int): ViewAnimator2 {
+        this.repeatMode = repeatMode
         return this
     }
 
@@ -102,6 +116,10 @@ class ViewAnimator2 {
             builder.views.forEachIndexed { index, view ->
                 for (animator in builder.createAnimators(view)) {
                     if (builder.sequential) animator.startDelay = index * duration
+                    if (animator is android.animation.ValueAnimator) {
+                        animator.repeatCount = repeatCount
+                        animator.repeatMode = repeatMode
+                    }
                     animators.add(animator)
                 }
             }
@@ -227,6 +245,16 @@ class ViewAnimator2 {
         }
 
         fun delay(delay: Long): AnimationBuilder = startDelay(delay)
+
+        fun repeatCount(repeatCount: Int): AnimationBuilder {
+            viewAnimator.repeatCount(repeatCount)
+            return this
+        }
+
+        fun repeatMode(repeatMode: Int): AnimationBuilder {
+            viewAnimator.repeatMode(repeatMode)
+            return this
+        }
 
         fun interpolator(interpolator: Interpolator?): AnimationBuilder {
             viewAnimator.interpolator(interpolator)

@@ -31,6 +31,9 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
     sViewsWithIds.put(R.id.content_layout, 4);
     sViewsWithIds.put(R.id.heading_text, 5);
     sViewsWithIds.put(R.id.call_type_text, 6);
+    sViewsWithIds.put(R.id.cancel_button, 7);
+    sViewsWithIds.put(R.id.start_button, 8);
+    sViewsWithIds.put(R.id.radio_button_container, 9);
   }
 
   @NonNull
@@ -40,7 +43,7 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
   private long mDirtyFlags = -1L;
 
   public FragmentMeetSettingsBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentMeetSettingsBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +53,10 @@ public class FragmentMeetSettingsBottomsheetBinding extends app.databinding.Call
         , (androidx.cardview.widget.CardView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[7]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

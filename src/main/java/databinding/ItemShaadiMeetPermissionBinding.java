@@ -22,18 +22,23 @@ public class ItemShaadiMeetPermissionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_missing_permissions, 1);
     }
+
+    @NonNull
+    public final android.view.View cardMissingPermissions;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public ItemShaadiMeetPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemShaadiMeetPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.cardMissingPermissions = (android.view.View) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

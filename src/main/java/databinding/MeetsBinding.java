@@ -41,11 +41,11 @@ public class MeetsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout missingPermissionsContainer;
     @NonNull
-    public final android.widget.FrameLayout onlineMeetLayout;
+    public final app.databinding.ZalvaraMeetOnlineSheetBinding onlineMeetLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvMeetLog;
     @NonNull
-    public final android.view.View slidingPanel;
+    public final com.zalvara.android.ui.custom_bottomsheet.sothree.slidinguppanel.SlidingUpPanelLayout slidingPanel;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     @NonNull
@@ -55,12 +55,12 @@ public class MeetsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSettings;
     @NonNull
-    public final android.view.View zalvaraMeetPermissionV2;
+    public final com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView zalvaraMeetPermissionV2;
     @NonNull
-    public final android.view.View zalvaraMeetPermissionV2Center;
-    /** Included layout; its binding class or layout is not in the tree yet, so this stays null. */
-    @Nullable
-    public final ViewDataBinding permissionBanner;
+    public final com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView zalvaraMeetPermissionV2Center;
+    /** The included banner of item_zalvara_meet_permission. */
+    @NonNull
+    public final databinding.ItemShaadiMeetPermissionBinding permissionBanner;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -73,16 +73,16 @@ public class MeetsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.emptyMeetLog = (android.view.View) bindings[1];
         this.missingPermissionsContainer = (android.widget.FrameLayout) bindings[2];
-        this.onlineMeetLayout = (android.widget.FrameLayout) bindings[3];
+        this.onlineMeetLayout = new app.databinding.ZalvaraMeetOnlineSheetBinding(bindingComponent, (View) bindings[3]);
         this.rvMeetLog = (androidx.recyclerview.widget.RecyclerView) bindings[4];
-        this.slidingPanel = (android.view.View) bindings[5];
+        this.slidingPanel = (com.zalvara.android.ui.custom_bottomsheet.sothree.slidinguppanel.SlidingUpPanelLayout) bindings[5];
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6];
         this.tvEmptyMeetLog = (android.widget.TextView) bindings[7];
         this.tvMeetHistory = (android.widget.TextView) bindings[8];
         this.tvSettings = (android.widget.TextView) bindings[9];
-        this.zalvaraMeetPermissionV2 = (android.view.View) bindings[10];
-        this.zalvaraMeetPermissionV2Center = (android.view.View) bindings[11];
-        this.permissionBanner = null;
+        this.zalvaraMeetPermissionV2 = (com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView) bindings[10];
+        this.zalvaraMeetPermissionV2Center = (com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView) bindings[11];
+        this.permissionBanner = new databinding.ItemShaadiMeetPermissionBinding(bindingComponent, (View) bindings[12]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

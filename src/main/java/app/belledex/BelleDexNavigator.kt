@@ -27,7 +27,14 @@ interface BelleDexNavigator {
         fragment: PrinoVanFragment<*>,
         callType: CallType,
         actions: OptInBannerActions
-    )
+    ) = fragment.showPrinoVanSettings(callType, actions)
+
+    /** The same flow for the meets tab, which is not an event-journey fragment. */
+    fun showBelleDexBottomSheet(
+        fragment: MeetsFragment,
+        callType: CallType,
+        actions: OptInBannerActions
+    ) = fragment.showMeetsSettings(callType, actions)
 
     /**
      * A null activity counts as not alive, so a detached fragment shows nothing. The call chain
@@ -39,7 +46,7 @@ interface BelleDexNavigator {
         tag: String
     ) {
         if (fragment.activity?.isFinishing == false) {
-            fragment.activity?.supportFragmentManager?.p()?.e(sheet, tag)?.j()
+            fragment.activity?.supportFragmentManager?.beginTransaction()?.add(sheet, tag)?.commitAllowingStateLoss()
         }
     }
 
@@ -50,7 +57,7 @@ interface BelleDexNavigator {
         val sheet = ZalvaraBelleDexBottomSheetFragment.newInstance(callType)
         // The callback is registered before the sheet is shown. Any result other than true is
         // treated as opted in.
-        sheet.setOnResultCallback {
+        sheet.onResultCallback = {
             if (it != true) {
                 actions.onOptedIn()
             } else {
@@ -79,7 +86,7 @@ interface BelleDexNavigator {
         showFragmentIfAlive(
             fragment = this,
             sheet = sheet,
-            tag = TAG
+            tag = SETTINGS_SHEET_TAG
         )
     }
 
@@ -88,7 +95,7 @@ interface BelleDexNavigator {
         actions: OptInBannerActions
     ) {
         val sheet = ZalvaraBelleDexBottomSheetFragment.newInstance(callType)
-        sheet.setOnResultCallback {
+        sheet.onResultCallback = {
             if (it != true) {
                 actions.onOptedIn()
             } else {
@@ -115,8 +122,12 @@ interface BelleDexNavigator {
         showFragmentIfAlive(
             fragment = this,
             sheet = sheet,
-            tag = TAG
+            tag = SETTINGS_SHEET_TAG
         )
     }
 
+    companion object {
+        /** The tag the settings sheet is added under. */
+        const val SETTINGS_SHEET_TAG = "BelleDex Settings BottomSheet"
+    }
 }

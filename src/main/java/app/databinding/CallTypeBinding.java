@@ -23,6 +23,10 @@ public abstract class CallTypeBinding extends ViewDataBinding {
     public final AppCompatImageView mCallIcon;
     public final LinearLayout mContentLayout;
     public final CardView mCallCardView;
+    /** The settings sheet's buttons and the container its setting options are added to. */
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton startButton;
+    public final LinearLayout radioButtonContainer;
 
     /**
      * Null until setCallType is called; the constructor leaves it unset.
@@ -44,7 +48,10 @@ public abstract class CallTypeBinding extends ViewDataBinding {
                               CardView callCardView,
                               LinearLayout contentLayout,
                               TextView headingText,
-                              AppCompatTextView callTypeText
+                              AppCompatTextView callTypeText,
+                              AppCompatButton cancelButton,
+                              AppCompatButton startButton,
+                              LinearLayout radioButtonContainer
     ) {
         super(bindingComponent, root, dirtyFlags);
         mActionButton = actionButton;
@@ -53,8 +60,19 @@ public abstract class CallTypeBinding extends ViewDataBinding {
         mContentLayout = contentLayout;
         mHeadingText = headingText;
         mCallTypeText = callTypeText;
+        this.cancelButton = cancelButton;
+        this.startButton = startButton;
+        this.radioButtonContainer = radioButtonContainer;
     }
 
     public abstract void setCallType(CallType callType);
     public abstract void setName(String name);
+
+    public CallType getCallType() {
+        return mCallType;
+    }
+
+    public String getName() {
+        return mName;
+    }
 }

@@ -21,7 +21,29 @@ public class DraftChooseCannedDraftBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_edited_description, 2);
+    sViewsWithIds.put(R.id.draft_message_type, 3);
+    sViewsWithIds.put(R.id.tv_canned_message, 4);
+    sViewsWithIds.put(R.id.upgrade_now, 5);
+    sViewsWithIds.put(R.id.change_message_button, 6);
+  }
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView tvEditedDescription;
+  @NonNull
+  public final android.widget.TextView draftMessageType;
+  @NonNull
+  public final android.widget.TextView tvCannedMessage;
+  @NonNull
+  public final android.widget.TextView upgradeNow;
+  @NonNull
+  public final android.widget.TextView changeMessageButton;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +51,18 @@ public class DraftChooseCannedDraftBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DraftChooseCannedDraftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DraftChooseCannedDraftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.tvTitle = (android.widget.TextView) bindings[1];
+    this.tvEditedDescription = (android.widget.TextView) bindings[2];
+    this.draftMessageType = (android.widget.TextView) bindings[3];
+    this.tvCannedMessage = (android.widget.TextView) bindings[4];
+    this.upgradeNow = (android.widget.TextView) bindings[5];
+    this.changeMessageButton = (android.widget.TextView) bindings[6];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

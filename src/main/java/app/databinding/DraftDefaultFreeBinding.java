@@ -21,7 +21,20 @@ public class DraftDefaultFreeBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.content, 2);
+    sViewsWithIds.put(R.id.upgrade, 3);
+  }
+
+  @NonNull
+  public final android.widget.TextView title;
+  @NonNull
+  public final android.widget.TextView content;
+  @NonNull
+  public final android.widget.TextView upgrade;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +42,15 @@ public class DraftDefaultFreeBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DraftDefaultFreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DraftDefaultFreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.title = (android.widget.TextView) bindings[1];
+    this.content = (android.widget.TextView) bindings[2];
+    this.upgrade = (android.widget.TextView) bindings[3];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,29 +13,40 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.draft_settings_activity (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.draft_settings_activity (layout): its included toolbar and the container of the draft
+ * screens.
  */
 public class DraftSettingsActivityBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar_layout, 1);
+    sViewsWithIds.put(R.id.fragment_container, 2);
+  }
 
   @NonNull
   private final View mboundView0;
+  @NonNull
+  public final databinding.IncludeToolbarBinding toolbarLayout;
+  @NonNull
+  public final android.widget.FrameLayout fragmentContainer;
 
   private long mDirtyFlags = -1L;
 
   public DraftSettingsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DraftSettingsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.toolbarLayout = new databinding.IncludeToolbarBinding(bindingComponent, (View) bindings[1]);
+    this.fragmentContainer = (android.widget.FrameLayout) bindings[2];
     setRootTag(root);
     invalidateAll();
   }

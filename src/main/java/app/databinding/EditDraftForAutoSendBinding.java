@@ -21,7 +21,23 @@ public class EditDraftForAutoSendBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_description, 2);
+    sViewsWithIds.put(R.id.tv_draft_message, 3);
+    sViewsWithIds.put(R.id.iv_edit, 4);
+  }
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView tvDescription;
+  @NonNull
+  public final android.widget.TextView tvDraftMessage;
+  @NonNull
+  public final android.widget.ImageView ivEdit;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +45,16 @@ public class EditDraftForAutoSendBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public EditDraftForAutoSendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private EditDraftForAutoSendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.tvTitle = (android.widget.TextView) bindings[1];
+    this.tvDescription = (android.widget.TextView) bindings[2];
+    this.tvDraftMessage = (android.widget.TextView) bindings[3];
+    this.ivEdit = (android.widget.ImageView) bindings[4];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -36,7 +36,7 @@ fun <T : RelationshipCtaBaseView> T.launchDravoRixIfEligible(
 
 private fun showDraftSheet(activity: FragmentActivity, prinoVan: EventContext) {
     val dravoRixChooseDraftBottomSheet = DravoRixChooseDraftBottomSheet().also {
-        it.setPrinoVan(prinoVan)
+        it.prinoVan = prinoVan
     }
     // Added without a container under the tag "free_2_free"; commit runs asynchronously.
     activity.supportFragmentManager

@@ -37,6 +37,16 @@ class ZalvaraMeetTracker constructor(
 
     fun trackRejectedPermissions(rejectedPerms: List<String>) = trackPermissionsRejected(rejectedPerms)
 
+    /**
+     * A meet the member started with [profileId] from [screenId] (the online list or the call
+     * log); [status] is the profile's meet status at that moment (null when unknown).
+     */
+    fun trackStartMeet(profileId: String, status: String?, screenId: String) =
+        track(
+            Schema.voip_miscellaneous,
+            eventParams("start_meet", listOf(profileId, status.orEmpty(), screenId))
+        )
+
     /** The reasons the member picked when rating a call. */
     fun trackReasons(reasons: List<String>) =
         track(

@@ -7,6 +7,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextViewWidget
 import com.zalvara.kmm.members.registration.presentation.models.widgets.WidgetGroup
+import com.zalvara.kmm.members.registration.presentation.models.widgets.Versionable
 
 /**
  * Widget set for the verification screen. Being a data class, equality compares every widget and
@@ -30,4 +31,4 @@ data class ViewData(
     val privacySettingAreaGroup: WidgetGroup,
     val phonePrivacySelection: SelectionWidgetData<PrivacySelection>,
     override val version: Int
-): BaseViewData()
+): Versionable()

@@ -82,11 +82,10 @@ class DravoRixChooseDraftBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onPayClicked(view: View) {
-        paymentsFlowLauncher.launch(
-            requireActivity(),
+        with(paymentsFlowLauncher) { requireActivity().launchPaymentFlow(
             "f2f_draft_layer",
             PaymentUtils.getPaymentReferralModel(prinoVan)
-        )
+        ) }
         // Allows dismissal after state is saved, so leaving for payment cannot throw here.
         dismissAllowingStateLoss()
     }

@@ -39,7 +39,7 @@ class ChatScreenContainerFragment : BaseFragment(), TabTitleListener {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val activeTabViewModel = ViewModelProvider(this, viewModelFactory)[TabCountViewModel::class.java]
 
-        activeTabViewModel.getTabInfo(
+        activeTabViewModel.getTabCounts(
             listOf(
                 ProfileTypeConstants.buddylist_my_matches,
                 ProfileTypeConstants.buddylist_accepted
@@ -73,8 +73,8 @@ class ChatScreenContainerFragment : BaseFragment(), TabTitleListener {
     private fun setupViewPager() {
         val adapter = ConversationPagerAdapter(
             context = requireContext(),
-            fm = childFragmentManager,
-            arguments = arguments,
+            fragmentManager = childFragmentManager,
+            extras = arguments,
             zalvaraMeetRebrandingExperiment = zalvaraMeetRebrandingExperiment
         )
         binding.viewPager.adapter = adapter

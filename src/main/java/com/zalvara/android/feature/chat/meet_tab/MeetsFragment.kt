@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.chat.meet_tab
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ViewBinder
-import c9.a_2
-import c9.d_2
+import animator.ViewAnimator2
+import animator.ViewAnimator2.AnimationBuilder
 import app.fenlaro.StringDelegate
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -109,8 +110,8 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
 
     val draggableVewShadowOffset = -20
 
-    var animator: d_2? = null
-    internal var pullToViewAnimator: d_2? = null
+    var animator: ViewAnimator2? = null
+    internal var pullToViewAnimator: ViewAnimator2? = null
     lateinit var binding: MeetsBinding
     private lateinit var meetsViewModel: MeetsViewModel
     private var meetLogsAdapter: MeetLogsAdapter? = null
@@ -173,7 +174,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         // Both bounds must be non-negative, so an empty list or a negative position skips the
         // search. Example: with five ids, position 3 and the id at index 1, the forward pass
         // checks 3 and 4, then the backward pass checks 3, 2 and 1 and scrolls to 1.
-        val lastIndex = meetsViewModel.profileIdList.size - 1
+        val lastIndex = meetsViewModel.getProfileIdList().size - 1
         if (minOf(selectedPosition, lastIndex) >= 0) {
             var found = false
             // If the position is past the end, this range is empty and only the backward loop
@@ -194,7 +195,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     }
 
     private fun checkIfFound(position: Int, profileId: String): Boolean {
-        if (meetsViewModel.profileIdList.getOrNull(position) == profileId) {
+        if (meetsViewModel.getProfileIdList().getOrNull(position) == profileId) {
             binding.onlineMeetLayout.rvOnlineProfiles.layoutManager?.scrollToPosition(position)
             return true
         }
@@ -236,13 +237,13 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         // and viewModelFactory.
         InjectorHolder.injector.inject(this)
         meetLogsAdapter = MeetLogsAdapter(
-            isMemberPremium(preferenceHelper),
+            preferenceHelper.isMemberPremium(),
             this,
             ::showCallDetails,
             {
                 // inflatedBalloon is lateinit and is first set in showCallDetails. This lambda
                 // must not run before a tooltip has been built, or it throws.
-                inflatedBalloon.G()
+                inflatedBalloon.dismiss()
             }
         )
         meetsViewModel = ViewModelProvider(this, viewModelFactory).get(MeetsViewModel::class.java)
@@ -293,7 +294,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
                 if (newState == PanelState.EXPANDED) {
                     // Null-safe because this animator exists only after the delayed drawer
                     // animation has run with showDrawer true.
-                    pullToViewAnimator?.i()
+                    pullToViewAnimator?.cancel()
                 }
 
                 if (newState == PanelState.DRAGGING) {
@@ -304,14 +305,14 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
             }
         })
         balloon = Balloon.Builder(requireContext())
-            .y1(R.layout.layout_meet_log_more)
+            .setLayout(R.layout.layout_meet_log_more)
             .setLifecycleOwner(viewLifecycleOwner)
             .setBalloonAnimation(BalloonAnimation.FADE)
-            .t1(8)
-            .n1(8f)
-            .d1(4)
-            .S0(requireContext().getVectorDrawable(R.drawable.ic_tooltip_arrow))
-            .h1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
+            .setPadding(8)
+            .setCornerRadius(8f)
+            .setElevation(4)
+            .setArrowDrawable(requireContext().getVectorDrawable(R.drawable.ic_tooltip_arrow))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
 
         // Bucket B of the rebranding experiment swaps these labels and the tooltip title in
         // showCallDetails.
@@ -397,17 +398,16 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
 
     private fun gotoPaymentsPage() {
         binding.slidingPanel.panelState = PanelState.COLLAPSED
-        paymentsFlowLauncher.launchPaymentFlow(
-            requireContext(),
+        with(paymentsFlowLauncher) { requireContext().launchPaymentFlow(
             "meets_online_banner",
             PaymentUtils.getPaymentReferralModel(prinoVan)
-        )
+        ) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         meetOnlineAdapter = MeetOnlineAdapter(
-            isMemberPremium(preferenceHelper),
+            preferenceHelper.isMemberPremium(),
             this,
             prinoVan,
             ::gotoPaymentsPage,
@@ -561,12 +561,12 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         // hint is shown; a panel the user has already moved is left alone.
         DelayedRunner.runDelayed(2000L) {
             if (showDrawer) {
-                d_2.h(binding.onlineMeetLayout.pullToViewContainer).v().e(300L)
-                    .m {
+                ViewAnimator2.animate(binding.onlineMeetLayout.pullToViewContainer).fadeIn().duration(300L)
+                    .onStart {
                         binding.onlineMeetLayout.pullToViewContainer.visibility = View.VISIBLE
                     }
-                    .n { pullToViewAnimator = startPullToViewArrowAndTextAnimator().w() }
-                    .w()
+                    .onStop { pullToViewAnimator = startPullToViewArrowAndTextAnimator().start() }
+                    .start()
             }
             if (binding.slidingPanel.panelState == PanelState.HIDDEN)
                 binding.slidingPanel.panelState = PanelState.COLLAPSED
@@ -580,19 +580,19 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         }
     }
 
-    internal fun startPullToViewArrowAndTextAnimator(): a_2 =
-        d_2.h(binding.onlineMeetLayout.pullArrow)
-            .a(1f, 0f)
-            .d()
-            .B(0f, -10f)
-            .b(binding.onlineMeetLayout.pullLabel)
-            .d()
-            .B(0f, -4f, 0f)
-            .x(300L)
-            .e(1500L)
-            .p(2000)
-            .n { }
-            .q(1)
+    internal fun startPullToViewArrowAndTextAnimator(): AnimationBuilder =
+        ViewAnimator2.animate(binding.onlineMeetLayout.pullArrow)
+            .alpha(1f, 0f)
+            .dp()
+            .translationY(0f, -10f)
+            .andAnimate(binding.onlineMeetLayout.pullLabel)
+            .dp()
+            .translationY(0f, -4f, 0f)
+            .startDelay(300L)
+            .duration(1500L)
+            .repeatCount(2000)
+            .onStop { }
+            .repeatMode(ValueAnimator.RESTART)
 
     override fun startZalvaraMeet(onlineMeetMember: OnlineMeetMember, callType: CallType) {
         // A hidden member gets the unhide dialog instead of a call, and nothing is tracked.
@@ -710,7 +710,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
             // that list is what afterComingFromDetail searches on return.
             profilesListId.add(profileId)
         } else
-            profilesListId.addAll(meetsViewModel.profileIdList)
+            profilesListId.addAll(meetsViewModel.getProfileIdList())
         openProfile(
             profileId,
             profilesListId,
@@ -743,7 +743,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
             })
             it.putExtra("profile_id", initialProfile)
             it.putExtra("profile_type", profileType.toString())
-            BaseFragment.putPrinoVan(it, prinoVan)
+            BaseFragment.addPrinoVan(it, prinoVan)
             // The scene transition is used only for log entries; online profiles open with a plain
             // start and the "static" flag.
             if (!isOnline) {
@@ -777,18 +777,18 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
                     balloon.setArrowOrientation(ArrowOrientation.BOTTOM).setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                         .build().apply {
                             if (zalvaraMeetRebrandingExperiment == ExperimentBucket.B) {
-                                this.Q().findViewById<TextView>(R.id.tv_call_details)
+                                this.getContentView().findViewById<TextView>(R.id.tv_call_details)
                                     .setText(R.string.meet_call_detail_tooltip_title)
                             }
-                            Balloon.A0(this, anchor, 0, 0, 6, null)
+                            showAlignTop(anchor)
                         } else
                     balloon.setArrowOrientation(ArrowOrientation.TOP).setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
                         .build().apply {
                             if (zalvaraMeetRebrandingExperiment == ExperimentBucket.B) {
-                                this.Q().findViewById<TextView>(R.id.tv_call_details)
+                                this.getContentView().findViewById<TextView>(R.id.tv_call_details)
                                     .setText(R.string.meet_call_detail_tooltip_title)
                             }
-                            Balloon.y0(this, anchor, 0, 0, 6, null)
+                            showAlignBottom(anchor)
                         }
                 // Must run after the assignment above, because it reads inflatedBalloon for the
                 // new tooltip.
@@ -819,13 +819,13 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     }
 
     private fun setUpCallDetailsBalloon(meetsLog: MeetsLog, anchor: AppCompatCheckBox) {
-        val recyclerView = inflatedBalloon.Q().findViewById<RecyclerView>(R.id.rv_call_details)
+        val recyclerView = inflatedBalloon.getContentView().findViewById<RecyclerView>(R.id.rv_call_details)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         val stringAdapter = StringDelegate().apply {
-            f(meetsLog.videoCallLog)
+            setItems(meetsLog.videoCallLog)
         }
         recyclerView.setAdapter(stringAdapter)
-        inflatedBalloon.q0 {
+        inflatedBalloon.setOnBalloonDismissListener {
             // The anchor checkbox is unchecked from this callback on the current tooltip.
             anchor.isChecked = false
         }

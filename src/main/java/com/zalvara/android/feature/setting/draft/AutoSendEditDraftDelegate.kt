@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.utils.extensions.expandViewHitArea
-import app.databinding.AutoSendDraftItemBinding
+import app.databinding.EditDraftForAutoSendBinding as AutoSendDraftItemBinding
 
 class AutoSendEditDraftDelegate(
     private val editFunction: (DraftViewType) -> Unit

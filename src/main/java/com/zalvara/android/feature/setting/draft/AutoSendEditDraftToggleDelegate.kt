@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import com.zalvara.android.utils.extensions.setDebouncedOnCheckChangeListener
 import com.yadavshaadi.android.R
-import app.databinding.AutoSendToggleItemBinding
+import app.databinding.DraftAutoSendBinding as AutoSendToggleItemBinding
 import kotlin.time.Duration.Companion.seconds
 
 /**

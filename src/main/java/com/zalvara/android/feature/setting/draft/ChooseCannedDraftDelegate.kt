@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import com.yadavshaadi.android.R
-import app.databinding.ChooseCannedDraftItemBinding
+import app.databinding.DraftChooseCannedDraftBinding as ChooseCannedDraftItemBinding
 
 /**
  * Renders SingleSelectFreeUserDraftView rows. changeMessage gets the prewritten drafts and a
@@ -14,7 +14,7 @@ import app.databinding.ChooseCannedDraftItemBinding
  */
 class ChooseCannedDraftDelegate(
     val upgradeNow: (String) -> Unit,
-    val changeMessage: (List<DraftItem>, (String) -> Unit) -> Unit
+    val changeMessage: (List<DraftItem>, (String?) -> Unit) -> Unit
 ) : AdapterDelegate<List<DraftViewType>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(

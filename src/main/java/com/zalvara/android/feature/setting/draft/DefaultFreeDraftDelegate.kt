@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import app.databinding.FreeDraftBinding
+import app.databinding.DraftDefaultFreeBinding as FreeDraftBinding
 
 /**
  * upgradeNow always receives the fixed source tag "draft_messages_default".

@@ -54,8 +54,7 @@ class DraftListFragment : BaseFragment() {
                     delay(500L)
                     dialog.dismiss()
                 }
-            },
-            {}
+            }
         )
     }
 
@@ -82,7 +81,7 @@ class DraftListFragment : BaseFragment() {
 
 
     private fun upgradeNow(productID: String) {
-        paymentsFlowLauncher.launch(requireContext(), productID, PaymentUtils.getPaymentReferralModel(prinoVan))
+        with(paymentsFlowLauncher) { requireContext().launchPaymentFlow(productID, PaymentUtils.getPaymentReferralModel(prinoVan)) }
     }
 
     override fun onCreateView(

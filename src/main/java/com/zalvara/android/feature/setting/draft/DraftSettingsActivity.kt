@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.setting.draft
 
 import android.os.Bundle
-import databinding.DraftSettingsBinding
+import app.databinding.DraftSettingsActivityBinding as DraftSettingsBinding
 import com.zalvara.android.feature.matches.revamp.BaseActivity
 import com.yadavshaadi.android.R
 

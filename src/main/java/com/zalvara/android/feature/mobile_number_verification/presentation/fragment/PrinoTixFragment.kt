@@ -438,11 +438,11 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     private fun buildWidgetBinder() = RegistrationWidgetBinder().also {
         it.widgetImage = { ImageViewWidget ->
             val activityWithActionBar: ActionBarHost? = activity as? ActionBarHost
-            activityWithActionBar?.setActionBarImageVisible(ImageViewWidget.isVisible)
+            activityWithActionBar?.setBackNavigationVisible(ImageViewWidget.isVisible)
         }
         it.widgetTitle = { TextViewWidget ->
             val activityWithActionBar: ActionBarHost? = activity as? ActionBarHost
-            activityWithActionBar?.setActionBarTitle(TextViewWidget.value)
+            activityWithActionBar?.setToolbarTitle(TextViewWidget.value)
         }
         it.widgetAvatar = { ImageViewWidget ->
             NumberVerificationViewBinder.bindVerifiedStatusIcon(this, binding, ImageViewWidget)

@@ -226,7 +226,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
      * The session is cleared before the listener is told, and the granted flag is set last.
      */
     override fun onPermissionGranted(requestCode: Int) {
-        zalvaraMeetManager.clearSession()
+        zalvaraMeetManager.logout()
         dismissBanner()
         meetPermissionState.setPermissionGranted(true)
     }

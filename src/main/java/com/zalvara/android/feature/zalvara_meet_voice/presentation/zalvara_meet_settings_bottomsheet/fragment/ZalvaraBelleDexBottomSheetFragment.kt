@@ -138,14 +138,13 @@ class ZalvaraBelleDexBottomSheetFragment :
         }
 
         setting.setting?.let { settings ->
-            setUpSettings(
-                settingsList = settings,
-                radioButtonContainer = binding.radioButtonContainer,
+            settings.setUpSettings(
+                container = binding.radioButtonContainer,
                 videoSettings = videoSettings,
-                radioButtons = radioButtons,
+                radioButtonList = radioButtons,
                 context = requireContext(),
-                onRadioButtonClickListener = onRadioButtonClickListener,
-                dialogOptionsMarginHandler = VOIPPreferencesDialogOptionsMarginHandler()
+                radioOnClick = onRadioButtonClickListener,
+                meetOptionsMarginHandler = VOIPPreferencesDialogOptionsMarginHandler()
             )
         }
     }
@@ -200,7 +199,7 @@ class ZalvaraBelleDexBottomSheetFragment :
     override fun onPermissionGranted(requestCode: Int) {
         // The manager is initialised only once permissions are granted, before the granted state
         // is recorded.
-        zalvaraMeetManager.init()
+        zalvaraMeetManager.initialize()
         meetPermissionState.setPermissionGranted(true)
         onResultCallback.invoke(false)
         dismissAllowingStateLoss()
@@ -218,6 +217,11 @@ class ZalvaraBelleDexBottomSheetFragment :
     // region Helpers
     private fun fetchSettings() {
         callType?.let { viewModel.loadSettings(it) }
+    }
+
+    /** Turns on [callType] in the member's settings through [sheet]'s view model. */
+    fun applyCallType(sheet: ZalvaraBelleDexBottomSheetFragment, callType: CallType) {
+        sheet.viewModel.applyCallType(callType)
     }
 
     fun cancelPendingRequests() {
