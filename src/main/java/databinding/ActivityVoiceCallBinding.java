@@ -31,7 +31,7 @@ public class ActivityVoiceCallBinding extends ViewDataBinding {
   public final android.widget.TextView primaryText;
 
   @NonNull
-  public final android.view.View sceneContainer;
+  public final android.widget.FrameLayout sceneContainer;
 
   @NonNull
   public final android.view.View tvNetworkPoor;
@@ -66,7 +66,7 @@ public class ActivityVoiceCallBinding extends ViewDataBinding {
     this.iconImage = (android.view.View) bindings[2];
     this.messageText = (android.widget.TextView) bindings[3];
     this.primaryText = (android.widget.TextView) bindings[4];
-    this.sceneContainer = (android.view.View) bindings[5];
+    this.sceneContainer = (android.widget.FrameLayout) bindings[5];
     this.tvNetworkPoor = (android.view.View) bindings[6];
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -28,6 +28,13 @@ public class IncomingCallBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.primary_text, 4);
         sViewsWithIds.put(R.id.scene_container, 5);
         sViewsWithIds.put(R.id.tv_network_poor, 6);
+        sViewsWithIds.put(R.id.top_bar, 7);
+        sViewsWithIds.put(R.id.root_layout, 8);
+        sViewsWithIds.put(R.id.name_text, 9);
+        sViewsWithIds.put(R.id.profile_image, 10);
+        sViewsWithIds.put(R.id.local_profile_image, 11);
+        sViewsWithIds.put(R.id.accept_button, 12);
+        sViewsWithIds.put(R.id.decline_button, 13);
     }
 
     @NonNull
@@ -43,11 +50,26 @@ public class IncomingCallBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvNetworkPoor;
 
+    @NonNull
+    public final android.widget.RelativeLayout topBar;
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.ImageView profileImage;
+    @NonNull
+    public final android.widget.ImageView localProfileImage;
+    @NonNull
+    public final android.widget.ImageView acceptButton;
+    @NonNull
+    public final android.widget.ImageView declineButton;
+
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public IncomingCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private IncomingCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +80,13 @@ public class IncomingCallBinding extends ViewDataBinding {
         this.primaryText = (android.widget.TextView) bindings[4];
         this.sceneContainer = (android.widget.FrameLayout) bindings[5];
         this.tvNetworkPoor = (android.widget.TextView) bindings[6];
+        this.topBar = (android.widget.RelativeLayout) bindings[7];
+        this.rootLayout = (android.widget.LinearLayout) bindings[8];
+        this.nameText = (android.widget.TextView) bindings[9];
+        this.profileImage = (android.widget.ImageView) bindings[10];
+        this.localProfileImage = (android.widget.ImageView) bindings[11];
+        this.acceptButton = (android.widget.ImageView) bindings[12];
+        this.declineButton = (android.widget.ImageView) bindings[13];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -63,13 +63,21 @@ public abstract class VoiceCallBinding extends ViewDataBinding {
     public final TextView detailsText;
     @NonNull
     public final MotionLayout motionLayout;
+    @NonNull
+    public final android.widget.ImageView minimizeButton;
+    @NonNull
+    public final android.widget.ImageView ivRemoteUserProfilePicBackground;
+    @NonNull
+    public final android.widget.TextView mutedStatusText;
+    @NonNull
+    public final android.widget.RelativeLayout mainVideoContainer;
 
     /**
      * micToggle, cameraToggle and videoToggle are all CheckableImageView. endCallIcon, speakerIcon
      * and flipIcon are all ImageView, and seven TextViews sit in a row. Keep the argument order
      * exactly, since a swap compiles but binds the wrong control.
      */
-    protected VoiceCallBinding(@Nullable java.lang.Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull View overlay, @NonNull TextView nameText, @NonNull CircleImageView profileImage, @NonNull MaterialButton connectButton, @NonNull CheckableImageView micToggle, @NonNull CheckableImageView cameraToggle, @NonNull ImageView endCallIcon, @NonNull ImageView speakerIcon, @NonNull ImageView flipIcon, @NonNull CheckableImageView videoToggle, @NonNull LinearLayout controlsLayout, @NonNull RelativeLayout topBar, @NonNull TextView timerText, @NonNull TextView nameLabel, @NonNull TextView ageText, @NonNull TextView cityText, @NonNull TextView professionText, @NonNull TextView detailsText, @NonNull MotionLayout motionLayout) {
+    protected VoiceCallBinding(@Nullable java.lang.Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull View overlay, @NonNull TextView nameText, @NonNull CircleImageView profileImage, @NonNull MaterialButton connectButton, @NonNull CheckableImageView micToggle, @NonNull CheckableImageView cameraToggle, @NonNull ImageView endCallIcon, @NonNull ImageView speakerIcon, @NonNull ImageView flipIcon, @NonNull CheckableImageView videoToggle, @NonNull LinearLayout controlsLayout, @NonNull RelativeLayout topBar, @NonNull TextView timerText, @NonNull TextView nameLabel, @NonNull TextView ageText, @NonNull TextView cityText, @NonNull TextView professionText, @NonNull TextView detailsText, @NonNull MotionLayout motionLayout, @NonNull android.widget.ImageView minimizeButton, @NonNull android.widget.ImageView ivRemoteUserProfilePicBackground, @NonNull android.widget.TextView mutedStatusText, @NonNull android.widget.RelativeLayout mainVideoContainer) {
         super(bindingComponent, root, localFieldCount);
         this.overlay = overlay;
         this.nameText = nameText;
@@ -90,6 +98,10 @@ public abstract class VoiceCallBinding extends ViewDataBinding {
         this.professionText = professionText;
         this.detailsText = detailsText;
         this.motionLayout = motionLayout;
+        this.minimizeButton = minimizeButton;
+        this.ivRemoteUserProfilePicBackground = ivRemoteUserProfilePicBackground;
+        this.mutedStatusText = mutedStatusText;
+        this.mainVideoContainer = mainVideoContainer;
     }
 
     /**

@@ -41,11 +41,15 @@ public class VoiceMigratedCallScreenBinding extends VoiceCallBinding {
         sViewsWithIds.put(R.id.profession_text, 17);
         sViewsWithIds.put(R.id.details_text, 18);
         sViewsWithIds.put(R.id.motion_layout, 19);
+        sViewsWithIds.put(R.id.minimize_button, 20);
+        sViewsWithIds.put(R.id.iv_remote_user_profile_pic_background, 21);
+        sViewsWithIds.put(R.id.muted_status_text, 22);
+        sViewsWithIds.put(R.id.main_video_container, 23);
     }
     private long mDirtyFlags = -1L;
 
     public VoiceMigratedCallScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private VoiceMigratedCallScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +72,11 @@ public class VoiceMigratedCallScreenBinding extends VoiceCallBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[19]);
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.RelativeLayout) bindings[23]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

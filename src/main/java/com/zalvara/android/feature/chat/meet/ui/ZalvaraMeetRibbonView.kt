@@ -26,6 +26,7 @@ import app.di4.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
 import app.lifecycle.ObservableLifecycleOwner
 
 class ZalvaraMeetRibbonView @JvmOverloads constructor(
@@ -182,13 +183,13 @@ class ZalvaraMeetRibbonView @JvmOverloads constructor(
         if (!isInEditMode) {
             // Both collectors live in the lifecycle owner's scope and stop when the view is
             // detached.
-            lifeCycleOwner.asFlow().launch {
+            lifeCycleOwner.lifecycleScope().launch {
                 zalvaraMeetManager.get().meetScreenEvents.collect {
                     if (it.callDetails.callContext == CallContext.ZalvaraMeet)
                         it.observeEvents()
                 }
             }
-            lifeCycleOwner.asFlow().launch {
+            lifeCycleOwner.lifecycleScope().launch {
                 // mapLatest drops formatting for an elapsed value once a newer one arrives.
                 zalvaraMeetManager.get().getElapsedTime()
                     .mapLatest { it.getFormattedDuration() }

@@ -46,7 +46,7 @@ import com.zalvara.android.feature.chat.meet.utils.ImageLoaderData
 import com.zalvara.android.feature.chat.meet.utils.makeActivityFullScreenAndTransparent
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.main.PhoneCallListener
-import com.zalvara.android.feature.matches.BaseFragment.Companion.attachPrinoVan
+import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.BaseActivity
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
@@ -67,15 +67,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.inject.chat.ZalvaraMeetTracker
-import permissionrequest.PermissionRequest
+import meetpermission.requestPermission
 import permissions.PermissionHelper
 import scenetransitions.applySlideTransitionDefault
-import statebinder.StateBinder
+import ui.binding.ViewBinder as StateBinder
 import app.state2.StateListener
 import app.meet.voicecall.VoiceCallEvent
 import app.meet.voicecall.VoiceCallState
 import app.meet.voicecall.VoiceCallViewModel
-import voicecalltransition.animateOutgoingCall
+import feature.voicecall.ui.animateOutgoingCall
 import app.voip.tracking.VoipCallTracker
 
 class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCallEvent>, CallTracking {
@@ -181,6 +181,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
         StateBinder(this, viewModel).bind(this)
         lifecycleScope.launchWhenStarted {
             getElapsedTime(zalvaraMeetManager).collect { elapsed ->
+                Timer.timerInSecs = elapsed
                 callScreenScene.binding.timerText.text = getFormattedDuration(elapsed)
                 callEndedScene.binding.messageText.text = getFormattedDuration(elapsed)
             }
@@ -412,10 +413,10 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
     override fun onState(state: VoiceCallState) {
         when (state) {
             is VoiceCallState.IncomingCallState -> {
-                callDetails = state.details
-                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(state.details.callId))
+                callDetails = state.callDetails
+                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(state.callDetails.callId))
 
-                setupProfileDetailsIncomingScreen(state.details)
+                setupProfileDetailsIncomingScreen(state.callDetails)
                 if (isFeedbackShown) {
                     feedbackFragment?.let {
                         it.dismissAllowingStateLoss()
@@ -429,7 +430,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
             }
 
             is VoiceCallState.CallConnectedState -> {
-                state.details.callConnected()
+                state.callDetails.callConnected()
             }
 
             is VoiceCallState.CallConnectingState -> {
@@ -439,7 +440,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
 
             is VoiceCallState.CallEndedState -> {
                 isCallAccepted = false
-                if (state.isMissed) {
+                if (state.isMissed()) {
                     isCallEnded = true
                     soundManager.playEndTone {
                         finish()
@@ -452,8 +453,8 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
                         finish()
                     }
 
-                    if (state.details.isRemoteBusy && state.details.endReason!="gamified") {
-                        ZalvaraUtils.showToast(this, state.details.endReason)
+                    if (state.callDetails.isRemoteBusy && state.callDetails.endReason!="gamified") {
+                        ZalvaraUtils.showToast(this, state.callDetails.endReason)
                     }
                 }
             }
@@ -461,33 +462,33 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
             is VoiceCallState.CallEndedSuccessState -> {
                 isCallEnded = true
                 isCallAccepted = false
-                loadCallEndedScreen(state.details)
+                loadCallEndedScreen(state.callDetails)
                 transitionManager.transitionTo(callEndedScene.scene)
                 soundManager.playEndTone {}
                 onCallEnded()
             }
 
             is VoiceCallState.OutgoingCallState -> {
-                callDetails = state.details
+                callDetails = state.callDetails
                 callScreenScene.binding.motionLayout.transitionToState(R.id.outgoingVoicecall)
-                initCallListeners(state.details, false)
+                initCallListeners(state.callDetails, false)
                 soundManager.playConnectingSound()
-                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(state.details.callId))
+                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(state.callDetails.callId))
             }
             else -> {}
         }
     }
 
     override fun onEvent(event: VoiceCallEvent) {
-        if (event == VoiceCallEvent.Ringing) {
+        if (event == VoiceCallEvent.CallRinging) {
             callScreenScene.binding.timerText.text = getString(R.string.ringing)
             val motionLayout = callScreenScene.binding.motionLayout
             motionLayout.setTransition(R.id.outgoingVoicecall, R.id.callRinging)
             motionLayout.setTransitionDuration(350)
             motionLayout.transitionToEnd()
             soundManager.playRingingTone()
-        } else if (event is VoiceCallEvent.MuteStatus && isCallConnected) {
-            onMuted(event.remoteAudioMuted, event.callQualityBad)
+        } else if (event is VoiceCallEvent.MuteStateChanged && isCallConnected) {
+            onMuted(event.remoteAudioMuted, event.isCallQualityBad)
         }
     }
 
@@ -501,7 +502,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
         transitionManager.transitionTo(callScreenScene.scene)
         lifecycleScope.launch {
             delay(500)
-            animateOutgoingCall(this@VoiceCallActivity, callScreenScene)
+            this@VoiceCallActivity.animateOutgoingCall(callScreenScene)
         }
         initializeAndRegisterForGsmCalls(this)
     }
@@ -611,7 +612,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
             this
         )
-        intent.attachPrinoVan(prinoVan)
+        BaseFragment.addPrinoVan(intent, prinoVan)
         startActivityForResult(intent, 924, options.toBundle())
 
         @Suppress("DEPRECATION")
@@ -686,9 +687,9 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
     private fun trackProfileOpenedFromList(profileId: String) {
         val trackMap = hashMapOf<String, String>()
         trackMap["profile_id"] = profileId
-        trackMap.putAll(prinoVan.toMap())
+        trackMap.putAll(prinoVan.toTrackingMap())
         trackMap["event_type"] = TrackableEvent.profile_view_from_list.toString()
-        trackerManager.track(trackMap)
+        trackerManager.dispatch(trackMap)
     }
 
     private fun onMuted(remoteAudioMuted: Boolean, callQualityBad: Boolean) {
@@ -786,7 +787,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
     }
 
     private fun requestSdkPermissions(granted: () -> Unit, rejected: () -> Unit) {
-        PermissionRequest.request(
+        requestPermission(
             permissionHelper,
             object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted(requestCode: Int) {
@@ -882,7 +883,7 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
     }
 
     private fun SceneBinding<VoiceCallEndedScreenBinding>.bindCallEndedScreen(callDetails: CallDetails) {
-        binding.messageText.isVisible = callDetails.endReason.isEmpty()
+        binding.messageText.isVisible = callDetails.endReason.isNullOrEmpty()
         binding.primaryText.text = callDetails.profileCallDetails.profileFirstName
         ImageLoaderData(
             callDetails.profileCallDetails.profilePic,

@@ -21,13 +21,13 @@ import com.yadavshaadi.android.R
 import databinding.ActivityShaadiVoipSettingsBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
-import meetcall.CallPermissionRequester
+import meetpermission.requestPermission
 import permissions.PermissionHelper
 import app.state2.StateListener
 import app.inject.chat.ZalvaraMeetTracker
 import app.resources4.ImageRotationUtil
 import voip.settings.SettingsEvent
-import voip.settings.SettingsUiState
+import voip.settings.UIState as SettingsUiState
 import voip.settings.ZalvaraVoipSettingsViewModel
 
 class ZalvaraVOIPSettingsActivity : BaseActivity<ActivityShaadiVoipSettingsBinding>(),
@@ -95,7 +95,7 @@ class ZalvaraVOIPSettingsActivity : BaseActivity<ActivityShaadiVoipSettingsBindi
         }
 
         callType?.let {
-            CallPermissionRequester.request(permissionHelper, this, it)
+            requestPermission(permissionHelper, this, it)
         }
     }
 
@@ -110,11 +110,11 @@ class ZalvaraVOIPSettingsActivity : BaseActivity<ActivityShaadiVoipSettingsBindi
     }
 
     private fun bindToggles(state: SettingsUiState) {
-        binding.audioToggle.isChecked = state.audioEnabled
+        binding.audioToggle.isChecked = state.isAudioEnabled
         // Skips the toggle animation, so a value set from state appears at once.
         binding.audioToggle.jumpDrawablesToCurrentState()
 
-        binding.videoToggle.isChecked = state.videoEnabled
+        binding.videoToggle.isChecked = state.isVideoEnabled
         binding.videoToggle.jumpDrawablesToCurrentState()
 
         // Listeners are attached after the values are set, so the first render does not call
@@ -144,17 +144,17 @@ class ZalvaraVOIPSettingsActivity : BaseActivity<ActivityShaadiVoipSettingsBindi
     override fun onState(state: SettingsUiState) {
         ImageRotationUtil.log("render: $state")
         // Stored before the permission check because requestCallPermissionIfNeeded reads it.
-        videoSettings = state.settings
+        videoSettings = state.videoSettings
         requestCallPermissionIfNeeded()
 
         bindToggles(state)
-        binding.clPreferences.visibility = if (state.showPreferences) View.VISIBLE else View.GONE
-        binding.clAvailability.visibility = if (state.showPreferences) View.VISIBLE else View.GONE
-        binding.availabilityText.text = state.availabilityText
-        binding.preferenceText.text = state.preferenceText
+        binding.clPreferences.visibility = if (state.shouldShowPreferences) View.VISIBLE else View.GONE
+        binding.clAvailability.visibility = if (state.shouldShowPreferences) View.VISIBLE else View.GONE
+        binding.availabilityText.text = state.selectedAvailability
+        binding.preferenceText.text = state.selectedPreference
         binding.loader.visibility = View.GONE
         // The warning is shown exactly when both preference rows are hidden.
-        binding.warningText.visibility = if (state.showPreferences) View.GONE else View.VISIBLE
+        binding.warningText.visibility = if (state.shouldShowPreferences) View.GONE else View.VISIBLE
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
