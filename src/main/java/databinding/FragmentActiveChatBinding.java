@@ -18,7 +18,7 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentActiveChatBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View emptyState;
+  public final databinding.ActiveChatEmptyStateBinding emptyState;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -27,13 +27,13 @@ public abstract class FragmentActiveChatBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final android.view.View zalvaraMeetPermissionV2;
+  public final com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView zalvaraMeetPermissionV2;
 
   protected FragmentActiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View emptyState,
+      databinding.ActiveChatEmptyStateBinding emptyState,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
-      android.view.View zalvaraMeetPermissionV2) {
+      com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView zalvaraMeetPermissionV2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;

@@ -24,24 +24,28 @@ public class MeetPreferencesDialogBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.group_warning, 1);
         sViewsWithIds.put(R.id.radioButtonContainer, 2);
+        sViewsWithIds.put(R.id.title, 3);
     }
 
     @NonNull
     public final android.view.View groupWarning;
     @NonNull
-    public final android.widget.RadioButton radioButtonContainer;
+    public final android.widget.LinearLayout radioButtonContainer;
+    @NonNull
+    public final android.widget.TextView title;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MeetPreferencesDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private MeetPreferencesDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.groupWarning = (android.view.View) bindings[1];
-        this.radioButtonContainer = (android.widget.RadioButton) bindings[2];
+        this.radioButtonContainer = (android.widget.LinearLayout) bindings[2];
+        this.title = (android.widget.TextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -103,4 +103,7 @@ class SectionHeaderProvider : StickyHeaderItemDecoration.StickyHeaderListener {
         this.items = items
     }
 
+
+    /** A section's sticky header row, showing [text]. */
+    data class Item(override val text: String) : SectionHeaderItem
 }

@@ -1,5 +1,6 @@
 package launch
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,8 @@ import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
+import com.zalvara.android.utils.PaymentUtils
+import app.tracking8.EventContext
 import java.io.Serializable
 import kotlinx.coroutines.launch
 
@@ -25,14 +28,17 @@ object AnalyticsTracker {
 
     /**
      * Opens the chat window with the member the extras describe ("memberlogin", "display_name",
-     * picture and status keys). Values that a Bundle cannot hold are left out. With [newTask] the
-     * window opens in a new task, for callers outside an activity.
+     * picture and status keys). With [withChatReferral] a chat payment referral is attached when
+     * the extras carry none. (The same opener as analytics.AnalyticsTracker.openChat.)
      */
     @JvmStatic
-    fun openChat(context: Context, extras: Map<String, Any?>, newTask: Boolean) {
-        val intent = Intent(context, PrivateChatActivity::class.java)
-        intent.putExtras(extras.toBundle())
-        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    fun openChat(context: Context, extras: Map<String, Any?>, withChatReferral: Boolean) {
+        val bundle = extras.toBundle()
+        if (withChatReferral && !bundle.containsKey("payment_referral")) {
+            bundle.putParcelable("payment_referral", PaymentUtils.getPaymentReferralModel(EventContext(), "chatnow"))
+        }
+        val intent = Intent(context, PrivateChatActivity::class.java).putExtras(bundle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 

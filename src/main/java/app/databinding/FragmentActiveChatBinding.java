@@ -42,10 +42,10 @@ public class FragmentActiveChatBinding extends databinding.FragmentActiveChatBin
 
   private FragmentActiveChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , new databinding.ActiveChatEmptyStateBinding(bindingComponent, (View) bindings[1])
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

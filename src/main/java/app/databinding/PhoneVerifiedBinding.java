@@ -25,7 +25,7 @@ public class PhoneVerifiedBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivTick;
     @NonNull
-    public final android.widget.FrameLayout profilePicContainer;
+    public final app.databinding.LayoutProfilePicStackBinding profilePicContainer;
     @NonNull
     public final android.widget.TextView tvMessage;
     @NonNull
@@ -56,7 +56,7 @@ public class PhoneVerifiedBinding extends ViewDataBinding {
         this.btnClose = (android.widget.Button) bindings[1];
         this.btnContinue = (android.widget.Button) bindings[2];
         this.ivTick = (android.widget.ImageView) bindings[3];
-        this.profilePicContainer = (android.widget.FrameLayout) bindings[4];
+        this.profilePicContainer = new app.databinding.LayoutProfilePicStackBinding(bindingComponent, (View) bindings[4]);
         this.tvMessage = (android.widget.TextView) bindings[5];
         this.tvSubtitle = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);

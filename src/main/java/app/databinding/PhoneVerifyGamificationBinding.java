@@ -21,16 +21,40 @@ public class PhoneVerifyGamificationBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.text_view_gamification_header, 1);
+    sViewsWithIds.put(R.id.text_view_gamification_message, 2);
+    sViewsWithIds.put(R.id.button_verify, 3);
+    sViewsWithIds.put(R.id.button_reject, 4);
+    sViewsWithIds.put(R.id.button_verify_now, 5);
+  }
+
+  @NonNull
+  public final android.widget.TextView textViewGamificationHeader;
+  @NonNull
+  public final android.widget.TextView textViewGamificationMessage;
+  @NonNull
+  public final android.widget.Button buttonVerify;
+  @NonNull
+  public final android.widget.Button buttonReject;
+  @NonNull
+  public final android.widget.Button buttonVerifyNow;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PhoneVerifyGamificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PhoneVerifyGamificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+    this.textViewGamificationHeader = (android.widget.TextView) bindings[1];
+    this.textViewGamificationMessage = (android.widget.TextView) bindings[2];
+    this.buttonVerify = (android.widget.Button) bindings[3];
+    this.buttonReject = (android.widget.Button) bindings[4];
+    this.buttonVerifyNow = (android.widget.Button) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

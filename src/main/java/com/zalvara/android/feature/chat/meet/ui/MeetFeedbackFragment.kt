@@ -76,7 +76,7 @@ class MeetFeedbackFragment : BottomSheetDialogFragment(), RatingSubmissionTracke
         binding = MeetCallFeedbackLayoutBinding.inflate(inflater, container, false).apply {
             callType = this@MeetFeedbackFragment.callType
             // The white navigation bar is applied only on API 27 and above.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) dialog?.setWhiteNavigationBar()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) this@MeetFeedbackFragment.dialog?.setWhiteNavigationBar()
 
         }
         return binding.root

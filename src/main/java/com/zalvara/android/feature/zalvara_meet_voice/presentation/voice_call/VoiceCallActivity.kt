@@ -567,8 +567,8 @@ class VoiceCallActivity : BaseActivity(), StateListener<VoiceCallState, VoiceCal
             connectButton.setOnClickListener(listener)
             endCallIcon.setOnClickListener(listener)
             minimizeButton.setOnClickListener(listener)
-            micToggle.setOnCheckedChangeListener(muteCallback)
-            videoToggle.setOnCheckedChangeListener(muteCallback)
+            micToggle.onCheckedChangeListener = muteCallback
+            videoToggle.onCheckedChangeListener = muteCallback
         }
     }
 

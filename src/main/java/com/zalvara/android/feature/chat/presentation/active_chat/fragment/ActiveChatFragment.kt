@@ -30,7 +30,7 @@ import com.yadavshaadi.android.R
 import app.di2.ProfileChatListEvent
 import chatlist.ReportMisuseData
 import app.ads.banner.AdBannerManager
-import decoration.ProfileDecoration
+import stickyheader.StickyHeaderItemDecoration as ProfileDecoration
 import app.tracking4.ChatListingTracker
 import eltalix.SectionHeaderProvider
 import eltalix.createSectionHeaderDelegate
@@ -48,11 +48,11 @@ import displayable.DisplayableItem
 import databinding.FragmentActiveChatBinding
 import app.matches.list.DiffFactory
 import listitems.Empty
-import listitems.Loading
+import matches.delegates.LoadingItem as Loading
 import app.di4.InjectorHolder
 import app.profile.card.ActionStateListener
 import app.count.ProfileCountViewModel
-import app.profile.report.ReportMisuseRequest
+import app.profile.report.RequestDTO as ReportMisuseRequest
 import app.profile.report.ReportMisuseUseCase
 import app.profile.actions.ProfileDetailIntentFactory
 import app.tracking.cta.AdBannerCtaTracker
@@ -60,8 +60,8 @@ import app.extensions.scrollToTopOnInsert
 import app.extensions.setOnScrollToBottom
 import optinbannerparent.ParentActions
 import app.profile.tabs.ProfileTypeNameMapper
-import profiledelegate.profileDetailsDelegate
-import adbanner.createAdBannerDelegateDefaults
+import app.chat.profilelist.createProfileChatDelegate as profileDetailsDelegate
+import adbanner.createAdBannerDelegate as createAdBannerDelegateDefaults
 import activechat.ActiveChatProfilesState
 import app.advertisement.AdBannerController
 import java.util.Locale
@@ -154,7 +154,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
     }
 
     private fun setupVoiceCallBanner() {
-        binding.zalvaraMeetPermissionV2.setup(belleDexListener, voiceCallBannerViewModel, permissionHelper)
+        binding.zalvaraMeetPermissionV2.attachListeners(belleDexListener, voiceCallBannerViewModel, permissionHelper)
         voiceCallConnector.bind(viewLifecycleOwner)
     }
 
@@ -253,10 +253,10 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
                 profileItems.add(Loading)
             }
         }
-        val list = adBannerInsertionHelper.insertBanners(profileItems.toList(), ScreenName.ACTIVE_CHAT)
+        val list = adBannerInsertionHelper.withBanners(profileItems.toList(), ScreenName.ACTIVE_CHAT)
         // The decoration and the adapter get the same list, so header positions line up with
         // adapter rows, banners included.
-        headerDecoration.items = list
+        headerDecoration.setItems(list)
         adapter.setItems(list)
     }
 
@@ -297,7 +297,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
 
     override fun onDestroyView() {
         // Released before `super`, while the binding is still valid.
-        binding.zalvaraMeetPermissionV2.release()
+        binding.zalvaraMeetPermissionV2.clearListeners()
         super.onDestroyView()
     }
 

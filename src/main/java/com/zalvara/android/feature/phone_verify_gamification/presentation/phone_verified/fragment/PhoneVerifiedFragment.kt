@@ -26,7 +26,7 @@ import app.databinding.PhoneVerifiedBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.bravoza.BravoZaEvent
-import phoneverified.ConnectedProfilesLoaded
+import app.bravoza.BravoZaState as ConnectedProfilesLoaded
 import app.bravoza.BravoZaViewState
 import app.bravoza.DelayFinishedEvent
 import app.bravoza.PhoneVerifiedAction
@@ -122,15 +122,15 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
                 isVerified = state.shouldShowProfiles
                 if (state.shouldShowProfiles) {
                     viewModel.handleAction(
-                        PhoneVerifiedAction.Verified(
-                            eventSource = eventSource
+                        PhoneVerifiedAction.ConnectionAvailable(
+                            source = eventSource
                         )
                     )
                     bindProfilePics(state.profiles)
                 } else {
                     viewModel.handleAction(
-                        PhoneVerifiedAction.NotVerified(
-                            eventSource = eventSource
+                        PhoneVerifiedAction.ConnectionNotAvailable(
+                            source = eventSource
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
         // Only shown past three profiles; with 5 profiles it appears and tvCount reads "+2".
         binding.profilePicContainer.containerCount.visibility =
             if (count > 3) View.VISIBLE else View.GONE
-        binding.profilePicContainer.tvCount.text = "+${count - 3}"
+        binding.profilePicContainer.countText.text = "+${count - 3}"
     }
 
     private fun dismissIfShowing() {
@@ -224,7 +224,7 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
                         // Sent only once the sheet is fully expanded, together with the content
                         // animation.
                         viewModel.handleAction(
-                            PhoneVerifiedAction.Delayed(
+                            PhoneVerifiedAction.Shown(
                                 eventSource,
                             )
                         )

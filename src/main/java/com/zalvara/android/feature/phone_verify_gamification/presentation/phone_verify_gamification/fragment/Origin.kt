@@ -3,5 +3,6 @@ package com.zalvara.android.feature.phone_verify_gamification.presentation.phone
 /** Where the phone-verify layer was opened from; picks its header and message. */
 enum class Origin {
     INITIAL_CONNECT_AT_PROFILE,
-    DEFAULT_CONNECT
+    DEFAULT_CONNECT,
+    BULK_INTEREST
 }

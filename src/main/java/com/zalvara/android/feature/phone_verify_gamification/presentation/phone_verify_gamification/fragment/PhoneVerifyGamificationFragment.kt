@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yadavshaadi.android.R
-import app.databinding.FragmentBinding
+import app.databinding.PhoneVerifyGamificationBinding as FragmentBinding
 import app.di4.InjectorHolder
 import phoneverify.gamification.GamificationAction
 import phoneverify.gamification.GamificationContentState
@@ -134,8 +134,8 @@ class PhoneVerifyGamificationFragment :
 
     private fun observeViewModel() {
         ViewBinder(
-            fragment = this,
-            viewModel = viewModel
+            view = this,
+            vm = viewModel
         ).bind(this.viewLifecycleOwner)
     }
 

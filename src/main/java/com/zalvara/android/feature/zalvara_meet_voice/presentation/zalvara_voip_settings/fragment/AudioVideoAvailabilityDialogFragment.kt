@@ -29,7 +29,7 @@ import com.zalvara.android.feature.chat.meet.utils.getFormattedTime
 import com.zalvara.android.feature.chat.meet.utils.getFormattedTimeWithMinutes
 import com.yadavshaadi.android.R
 import app.di4.InjectorHolder
-import viewmodel.BaseSelectionViewModel
+import voipsettings.BaseSelectionViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -79,8 +79,8 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
         super.onActivityCreated(savedInstanceState)
         binding.tvFromTime.setOnClickListener(this)
         binding.tvToTime.setOnClickListener(this)
-        binding.btnEditTime.setOnClickListener(this)
-        binding.tvCustomTime.setOnClickListener(this)
+        binding.tvMeetingPrefEdit.setOnClickListener(this)
+        binding.tvSetCustomTime.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -94,12 +94,12 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
                 validateAndSetToTime(hour, min)
             }, videoSettings?.toHour ?: 0, videoSettings?.toMin ?: 0)
 
-            binding.btnEditTime.id -> {
-                binding.customTimeInfo.visibility = View.VISIBLE
+            binding.tvMeetingPrefEdit.id -> {
+                binding.customGroup2.visibility = View.VISIBLE
                 events.postValue(VideoMode.EnabledMode)
             }
 
-            binding.tvCustomTime.id -> {
+            binding.tvSetCustomTime.id -> {
                 events.postValue(VideoMode.EnabledMode)
             }
         }
@@ -120,8 +120,8 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
             videoSettings = videoSettings?.copy(days = day)
             // Only one chip is checked at a time, which keeps the UI in step with the single days
             // value.
-            for (i in 0 until binding.daysChipContainer.childCount) {
-                val str = binding.daysChipContainer.getChildAt(i) as Chip
+            for (i in 0 until binding.llMeetDayChips.childCount) {
+                val str = binding.llMeetDayChips.getChildAt(i) as Chip
                 str.isChecked = str.id == chip.id
             }
         } else {
@@ -131,7 +131,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     }
 
     private fun observeSettings() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             viewModel.settingsFlow().collect { settings ->
                 videoSettings = settings
             }
@@ -196,9 +196,9 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     private fun renderState(mode: VideoMode) {
         when (mode) {
             is VideoMode.CustomMode -> {
-                mode.settings?.also {
-                    binding.tvCustomTime.visibility = View.GONE
-                    binding.selectedTimeLayout.visibility = View.VISIBLE
+                mode.getSettings().also {
+                    binding.tvSetCustomTime.visibility = View.GONE
+                    binding.selectedTimeSlotGroup.visibility = View.VISIBLE
                     setFromTimeText(it.fromHour, it.fromMin)
                     setToTimeText(it.toHour, it.toMin)
                     fromTimeSelected = true
@@ -207,8 +207,8 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
             }
 
             is VideoMode.DefaultMode -> {
-                binding.tvCustomTime.visibility =  View.VISIBLE
-                binding.tvCustomTime.setTextColor(
+                binding.tvSetCustomTime.visibility =  View.VISIBLE
+                binding.tvSetCustomTime.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.blue_20
@@ -225,8 +225,8 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
             is VideoMode.DisabledMode -> {
                 if (customSettings != null) {
                     customSettings?.also {
-                        binding.tvSelectedFromTime.text = getFormattedTime(it.fromHour, it.fromMin)
-                        binding.tvSelectedToTime.text = getFormattedTime(it.toHour, it.toMin)
+                        binding.tvSelectedSlotFrom.text = getFormattedTime(it.fromHour, it.fromMin)
+                        binding.tvSelectedSlotTo.text = getFormattedTime(it.toHour, it.toMin)
                         binding.tvFromTime.text = getFormattedTimeWithMinutes(it.fromHour, it.fromMin)
                         binding.tvToTime.text = getFormattedTimeWithMinutes(it.toHour, it.toMin)
                     }
@@ -236,29 +236,29 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
                 } else {
                     events.postValue(VideoMode.DefaultMode)
                 }
-                binding.timePickerLayout.visibility = View.GONE
-                binding.customTimeInfo.visibility =  View.GONE
-                binding.tvTimeError.visibility =  View.GONE
+                binding.customGroup.visibility = View.GONE
+                binding.customGroup2.visibility =  View.GONE
+                binding.tvWarningText.visibility =  View.GONE
 
             }
 
             is VideoMode.EnabledMode -> {
-                binding.tvCustomTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_19))
-                binding.tvCustomTime.visibility =  View.VISIBLE
-                binding.selectedTimeLayout.visibility = View.GONE
-                binding.timePickerLayout.visibility =  View.VISIBLE
+                binding.tvSetCustomTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_19))
+                binding.tvSetCustomTime.visibility =  View.VISIBLE
+                binding.selectedTimeSlotGroup.visibility = View.GONE
+                binding.customGroup.visibility =  View.VISIBLE
                 if (errorShown){
-                    binding.tvTimeError.visibility =  View.VISIBLE
+                    binding.tvWarningText.visibility =  View.VISIBLE
                 }
             }
         }
     }
 
     private fun resetTimingViews() {
-        binding.tvCustomTime.visibility = View.GONE
-        binding.timePickerLayout.visibility = View.GONE
-        binding.customTimeInfo.visibility = View.GONE
-        binding.selectedTimeLayout.visibility = View.VISIBLE
+        binding.tvSetCustomTime.visibility = View.GONE
+        binding.customGroup.visibility = View.GONE
+        binding.customGroup2.visibility = View.GONE
+        binding.selectedTimeSlotGroup.visibility = View.VISIBLE
     }
 
     private fun initCustomTimeSlotRadioButton() {
@@ -299,7 +299,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
                 }
                 setOnClickListener(clickListener)
             }
-            binding.daysChipContainer.addView(chip)
+            binding.llMeetDayChips.addView(chip)
         }
     }
 
@@ -346,7 +346,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
         if (timeEdited) {
             viewModel.updateCustomTimeSlot(videoSettings)
             binding.tvSelectedTimeSlotTitle.isChecked = true
-            events.postValue(VideoMode.CustomMode(videoSettings))
+            videoSettings?.let { events.postValue(VideoMode.CustomMode(it)) }
         } else {
             customSettings?.also {
                 events.postValue(VideoMode.CustomMode(it))
@@ -377,7 +377,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
                 )
             }
         }
-        binding.tvSelectedFromTime.text = getFormattedTime(hour, minute)
+        binding.tvSelectedSlotFrom.text = getFormattedTime(hour, minute)
     }
 
     private fun setToTime(hour: Int, minute: Int) {
@@ -395,7 +395,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
                 )
             }
         }
-        binding.tvSelectedToTime.text = getFormattedTime(hour, minute)
+        binding.tvSelectedSlotTo.text = getFormattedTime(hour, minute)
     }
 
     private fun setupTimingsRadioButtons() {
@@ -412,8 +412,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
             // A predefined slot matches only on whole hours, since saveTimeSlots always stores
             // minutes as 0.
             val slotChecked = radioButtonInfo && videoSettings?.fromMin == 0 && videoSettings?.toMin == 0
-            val timeSlotItems = getMeetRadioButton(
-                requireContext(),
+            val timeSlotItems = requireContext().getMeetRadioButton(
                 MeetRadioButtonConfig(
                     slotChecked, timeSlot.isRecommended,
                     timeSlot.value?.get(0) ?: "",
@@ -422,8 +421,8 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
             )
             timeSlotItems.setOnClickListener(clickListener)
             radioButtons.add(timeSlotItems)
-            addRadioButton(
-                binding.radioButtonContainer, timeSlotItems, availabilityIndex,
+            binding.radioButtonContainer.addRadioButton(
+                timeSlotItems, availabilityIndex,
                 timeSlots.size, MeetAvailabilityDialogOptionsMarginHandler()
             )
         }
@@ -436,7 +435,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
         setErrorEnabled(binding.tvFromTime, show)
         showErrorColoredDivider(binding.tvEndTime, show)
         setErrorEnabled(binding.tvToTime, show)
-        binding.tvTimeError.visibility = if (show) View.VISIBLE else View.GONE
+        binding.tvWarningText.visibility = if (show) View.VISIBLE else View.GONE
         errorShown = show
 
         (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !show
@@ -481,7 +480,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     }
 
     private fun validateAndSetFromTime(hour: Int, min: Int) {
-        binding.customTimeInfo.visibility = View.VISIBLE
+        binding.customGroup2.visibility = View.VISIBLE
         fromTimeSelected = true
         if (toTimeSelected) {
             (if (!errorShown) customSettings else videoSettings)?.let {
@@ -518,7 +517,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     }
 
     private fun validateAndSetToTime(hour: Int, min: Int) {
-        binding.customTimeInfo.visibility =  View.VISIBLE
+        binding.customGroup2.visibility =  View.VISIBLE
         toTimeSelected = true
         if (fromTimeSelected) {
             (if (!errorShown) customSettings else videoSettings)?.let {

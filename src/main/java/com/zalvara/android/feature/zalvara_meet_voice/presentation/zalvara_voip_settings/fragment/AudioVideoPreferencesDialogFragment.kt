@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import databinding.AudioVideoPreferencesBinding
+import databinding.MeetPreferencesDialogBinding as AudioVideoPreferencesBinding
 import app.di4.InjectorHolder
 import com.zalvara.android.feature.chat.meet.model.VideoSettings
 import com.zalvara.android.feature.chat.meet.ui.settings.BelleDexSetup
@@ -87,13 +87,13 @@ class AudioVideoPreferencesDialogFragment : DialogFragment(), BelleDexSetup, Vie
     }
 
     private fun setupConfig() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             viewModel.videoSettingsFlow.collect {
                 videoSettings = it
             }
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             viewModel.videoSettingsConfigFlow.collect {
                 // Options are built only once settings have arrived; a config emitted earlier is
                 // dropped until the config flow emits again.
@@ -101,8 +101,7 @@ class AudioVideoPreferencesDialogFragment : DialogFragment(), BelleDexSetup, Vie
                     it?.setting?.filter {
                         it.value?.get(0) != "none" // skip the "none" option
                     }?.let {
-                        setUpSettings(
-                            it,
+                        it.setUpSettings(
                             binding.radioButtonContainer,
                             videoSettings!!,
                             radioButtons,
@@ -121,7 +120,7 @@ class AudioVideoPreferencesDialogFragment : DialogFragment(), BelleDexSetup, Vie
             viewModel.videoSettingsConfig?.setting?.find {
                 // Matches on valueText, not the tag; with no match the warning keeps its current
                 // visibility.
-                setting == it.valueText
+                setting == it.stringValue
             }?.let {
                 binding.groupWarning.visibility = if (it.showWarning) View.VISIBLE else View.GONE
             }
