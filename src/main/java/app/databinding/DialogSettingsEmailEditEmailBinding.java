@@ -21,7 +21,20 @@ public class DialogSettingsEmailEditEmailBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.input_email, 1);
+    sViewsWithIds.put(R.id.button_ok, 2);
+    sViewsWithIds.put(R.id.button_cancel, 3);
+  }
+
+  @NonNull
+  public final android.widget.EditText inputEmail;
+  @NonNull
+  public final android.widget.Button buttonOk;
+  @NonNull
+  public final android.widget.Button buttonCancel;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +42,15 @@ public class DialogSettingsEmailEditEmailBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DialogSettingsEmailEditEmailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogSettingsEmailEditEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.inputEmail = (android.widget.EditText) bindings[1];
+    this.buttonOk = (android.widget.Button) bindings[2];
+    this.buttonCancel = (android.widget.Button) bindings[3];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,6 +74,23 @@ public class DialogSettingsEmailEditEmailBinding extends ViewDataBinding {
   /**
    * The layout declares no variables, and the app no BR ids.
    */
+  /** The step's state; the layout's views show it. */
+  @Nullable
+  protected com.zalvara.android.feature.setting.email.data.EmailUpdateEmailState mState;
+
+  public void setState(@Nullable com.zalvara.android.feature.setting.email.data.EmailUpdateEmailState state) {
+    this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.setting.email.data.EmailUpdateEmailState getState() {
+    return mState;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

@@ -21,7 +21,26 @@ public class DialogSettingsEmailEnterPasswordBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.password_layout, 1);
+    sViewsWithIds.put(R.id.input_password, 2);
+    sViewsWithIds.put(R.id.text_reset_password, 3);
+    sViewsWithIds.put(R.id.button_ok, 4);
+    sViewsWithIds.put(R.id.button_cancel, 5);
+  }
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+  @NonNull
+  public final android.widget.EditText inputPassword;
+  @NonNull
+  public final android.widget.TextView textResetPassword;
+  @NonNull
+  public final android.widget.Button buttonOk;
+  @NonNull
+  public final android.widget.Button buttonCancel;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +48,17 @@ public class DialogSettingsEmailEnterPasswordBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DialogSettingsEmailEnterPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogSettingsEmailEnterPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.passwordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[1];
+    this.inputPassword = (android.widget.EditText) bindings[2];
+    this.textResetPassword = (android.widget.TextView) bindings[3];
+    this.buttonOk = (android.widget.Button) bindings[4];
+    this.buttonCancel = (android.widget.Button) bindings[5];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,6 +82,23 @@ public class DialogSettingsEmailEnterPasswordBinding extends ViewDataBinding {
   /**
    * The layout declares no variables, and the app no BR ids.
    */
+  /** The step's state; the layout's views show it. */
+  @Nullable
+  protected com.zalvara.android.feature.setting.email.data.EmailEnterPasswordState mState;
+
+  public void setState(@Nullable com.zalvara.android.feature.setting.email.data.EmailEnterPasswordState state) {
+    this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.setting.email.data.EmailEnterPasswordState getState() {
+    return mState;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

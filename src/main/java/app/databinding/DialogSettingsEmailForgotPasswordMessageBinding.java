@@ -21,7 +21,17 @@ public class DialogSettingsEmailForgotPasswordMessageBinding extends ViewDataBin
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.done_animation, 1);
+    sViewsWithIds.put(R.id.button_cancel, 2);
+  }
+
+  @NonNull
+  public final android.widget.ImageView doneAnimation;
+  @NonNull
+  public final android.widget.Button buttonCancel;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +39,14 @@ public class DialogSettingsEmailForgotPasswordMessageBinding extends ViewDataBin
   private long mDirtyFlags = -1L;
 
   public DialogSettingsEmailForgotPasswordMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogSettingsEmailForgotPasswordMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.doneAnimation = (android.widget.ImageView) bindings[1];
+    this.buttonCancel = (android.widget.Button) bindings[2];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,6 +70,23 @@ public class DialogSettingsEmailForgotPasswordMessageBinding extends ViewDataBin
   /**
    * The layout declares no variables, and the app no BR ids.
    */
+  /** The step's state; the layout's views show it. */
+  @Nullable
+  protected com.zalvara.android.feature.setting.email.data.EmailPasswordResetDoneState mState;
+
+  public void setState(@Nullable com.zalvara.android.feature.setting.email.data.EmailPasswordResetDoneState state) {
+    this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.setting.email.data.EmailPasswordResetDoneState getState() {
+    return mState;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

@@ -21,7 +21,14 @@ public class DialogSettingsEmailUpdateCompletedBinding extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.done_animation, 1);
+  }
+
+  @NonNull
+  public final android.widget.ImageView doneAnimation;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +36,13 @@ public class DialogSettingsEmailUpdateCompletedBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DialogSettingsEmailUpdateCompletedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DialogSettingsEmailUpdateCompletedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.doneAnimation = (android.widget.ImageView) bindings[1];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,6 +66,23 @@ public class DialogSettingsEmailUpdateCompletedBinding extends ViewDataBinding {
   /**
    * The layout declares no variables, and the app no BR ids.
    */
+  /** The step's state; the layout's views show it. */
+  @Nullable
+  protected com.zalvara.android.feature.setting.email.data.EmailUpdateCompleteState mState;
+
+  public void setState(@Nullable com.zalvara.android.feature.setting.email.data.EmailUpdateCompleteState state) {
+    this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Nullable
+  public com.zalvara.android.feature.setting.email.data.EmailUpdateCompleteState getState() {
+    return mState;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

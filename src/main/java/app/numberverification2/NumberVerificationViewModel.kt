@@ -2,7 +2,7 @@ package app.numberverification2
 
 import androidx.lifecycle.LiveData
 import com.zalvara.android.data.number_verification.RequestDataModel
-import com.zalvara.android.data.number_verification.VerifyOtpRequestDataModel
+import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestDataModel
 import com.zalvara.android.data.number_verification.data_models.CountryAndCodeSeparated
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

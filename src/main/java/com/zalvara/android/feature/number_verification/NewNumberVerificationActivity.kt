@@ -33,7 +33,7 @@ import com.zalvara.android.data.network.models.privacyPhoneSetting.PrivacyPhoneS
 import com.zalvara.android.data.network.soa_api.preference.request.photo_privacy.BodyGarveVel
 import com.zalvara.android.data.network.soa_api.preference.request.photo_privacy.Privacy
 import com.zalvara.android.data.number_verification.RequestDataModel
-import com.zalvara.android.data.number_verification.VerifyOtpRequestDataModel
+import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestDataModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil

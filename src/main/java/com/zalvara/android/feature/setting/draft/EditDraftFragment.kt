@@ -221,7 +221,7 @@ class EditDraftFragment : BaseFragment() {
         binding = FragmentEditDraftBinding.inflate(inflater, container, false)
 
         binding.draftCardView.outlineProvider =
-            TweakableOutlineProvider(bottom = -5)
+            TweakableOutlineProvider(yShift = -5)
 
         // Registered before collection starts, so the initial setText also triggers editDraft.
         binding.draftEditText.addTextChangedListener(object : TextWatcher {

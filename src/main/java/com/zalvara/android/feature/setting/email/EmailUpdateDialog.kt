@@ -22,10 +22,10 @@ import com.zalvara.android.feature.setting.email.data.EmailPasswordResetDoneStat
 import com.zalvara.android.feature.setting.email.data.EmailUpdateCompleteState
 import com.zalvara.android.feature.setting.email.data.EmailUpdateEmailState
 import com.zalvara.android.feature.setting.email.data.ViewState
-import databinding.CompletedMessageBinding
-import databinding.EditEmailBinding
-import databinding.EnterPasswordBinding
-import databinding.ResetMessageBinding
+import app.databinding.DialogSettingsEmailUpdateCompletedBinding as CompletedMessageBinding
+import app.databinding.DialogSettingsEmailEditEmailBinding as EditEmailBinding
+import app.databinding.DialogSettingsEmailEnterPasswordBinding as EnterPasswordBinding
+import app.databinding.DialogSettingsEmailForgotPasswordMessageBinding as ResetMessageBinding
 import app.databinding.ViewDataBindingBase
 import app.di4.InjectorHolder
 import email.dialog.EmailDialogActions

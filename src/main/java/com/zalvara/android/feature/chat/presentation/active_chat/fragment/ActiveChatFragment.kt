@@ -160,7 +160,7 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
 
     private fun setupRefreshAndClicks() {
         binding.swipeRefresh.setColorSchemeResources(R.color.app_theme_color)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadProfileTypes() }
         binding.emptyState.myMatchesButton.setOnClickListener { sentSignalToOpenSelectedPanel(AppConstants.PANEL_ITEMS.MY_MATCHES) }
     }
 
