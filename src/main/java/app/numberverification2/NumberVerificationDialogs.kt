@@ -1,6 +1,5 @@
 package app.numberverification2
 
-import app.placeholders.m_2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -58,7 +57,7 @@ class NumberVerificationDialogs {
                 // A known country name takes precedence: the whole entry must match, ignoring
                 // case.
                 mobileCountry != null -> it.equals(countryCodeMatch, ignoreCase = true)
-                mobileCountryCode != null -> m_2.O(it, mobileCountryCode, false)
+                mobileCountryCode != null -> it.contains(mobileCountryCode, false)
                 else -> false
             }
             if (res) {

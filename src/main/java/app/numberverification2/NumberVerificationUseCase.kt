@@ -63,8 +63,6 @@ interface NumberVerificationUseCase {
     /** "Y" marks the number verified. */
     fun setVerifiedText(verifiedText: String?)
 
-    fun getSavedVerifiedText(): String
-
     fun isSavedFlagSet(): Boolean
 
     /** The registration logger the overview request carries; null clears it. */

@@ -16,7 +16,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_token_helpe
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_tracking.RecaptchaTrackingEvents
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
-import recaptcha.token.RecaptchaTokenHelper
+import app.recaptcha2.RecaptchaTokenHelper
 import recaptcha.tracking.RecaptchaTracking
 
 interface NumberVerificationViewModel {
@@ -76,9 +76,9 @@ interface NumberVerificationViewModel {
     /**
      * Country comes first, matching the mobileCountry and mobileNumber pair.
      */
-    fun isValidMobileNumber(country: String,mobile: String): Boolean
+    fun isValidMobileNumber(country: String?, mobile: String?): Boolean
 
-    var regLogger: String
+    var regLogger: String?
 
 
 }
@@ -125,14 +125,14 @@ class NumberVerificationViewModel2(
             if (captchaToken.isNullOrEmpty()) {
                 recaptchaTracking.track(RecaptchaTracking.TokenRequest(
                     event = RecaptchaTrackingEvents.PIN_VERIFICATION_TOKEN_NOT_EXIST,
-                    action = RecaptchaAction.PIN_VERIFICATION.action,
-                    throwable = null
+                    action = RecaptchaAction.PIN_VERIFICATION.getAction(),
+                    failedReason = null
                 ))
             } else {
                 recaptchaTracking.track(RecaptchaTracking.TokenRequest(
                     event = RecaptchaTrackingEvents.PIN_VERIFICATION_TOKEN_EXIST,
-                    action = RecaptchaAction.PIN_VERIFICATION.action,
-                    throwable = null
+                    action = RecaptchaAction.PIN_VERIFICATION.getAction(),
+                    failedReason = null
                 ))
             }
             logicCases.requestOtpWithCaptcha(it, captchaToken)
@@ -174,15 +174,15 @@ class NumberVerificationViewModel2(
         viewState.addSource(verifyCaptchaLiveData) { it ->
             when(it?.status) {
                 Status.LOADING -> {
-                    viewState.postValue(SendOtpLoadingState(showloading = true, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(SendOtpLoadingState(showloading = true, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
                 Status.SUCCESS -> {
-                    viewState.postValue(SendOtpSuccessState(showloading = false, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, loading = loadingVisible, numberVerified = numberVerified,))
+                    viewState.postValue(SendOtpSuccessState(showloading = false, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified,))
                 }
                 else -> {
                     // Covers ERROR and a null resource alike. showError stays false and errorText
                     // stays empty; the message travels only in error.
-                    viewState.postValue(SendOtpErrorState(showloading = false, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, error = it?.errorModel?.message, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(SendOtpErrorState(showloading = false, showError = false, errorText = "", initialState = true, numberEditAreaVisible = true, error = it?.errorModel?.message, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
             }
         }
@@ -190,13 +190,13 @@ class NumberVerificationViewModel2(
         viewState.addSource(sendOtpResultLiveData) {
             when(it?.status) {
                 Status.LOADING -> {
-                    viewState.postValue(UpdateNumberLoadingState(true, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(UpdateNumberLoadingState(true, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
                 Status.SUCCESS -> {
-                    viewState.postValue(UpdateNumberSuccessState(false, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(UpdateNumberSuccessState(false, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
                 else -> {
-                    viewState.postValue(UpdateNumberErrorState(false, it?.errorModel?.message, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(UpdateNumberErrorState(false, it?.errorModel?.message, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
             }
         }
@@ -204,13 +204,13 @@ class NumberVerificationViewModel2(
         viewState.addSource(otpVerificationResultLiveData) {
             when(it?.status) {
                 Status.LOADING -> {
-                    viewState.postValue(VerifyOtpLoadingState(true, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(VerifyOtpLoadingState(true, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
                 Status.SUCCESS -> {
-                    viewState.postValue(VerifyOtpSuccessState(false, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(VerifyOtpSuccessState(false, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
                 else -> {
-                    viewState.postValue(VerifyOtpErrorState(false, it?.errorModel?.message, loading = loadingVisible, numberVerified = numberVerified))
+                    viewState.postValue(VerifyOtpErrorState(false, it?.errorModel?.message, noteAndIllDoThisLaterVisible = loadingVisible, illDoThisLaterVisible = numberVerified))
                 }
             }
         }
@@ -231,7 +231,7 @@ class NumberVerificationViewModel2(
                         // sendOtp suspends while the token is fetched, so it runs in
                         // viewModelScope, which cancels it when the ViewModel is cleared.
                         viewModelScope.launch {
-                            sendOtp()
+                            resendOtp()
                         }
                     }
                     // Set before posting because the send, update and verify states copy
@@ -239,7 +239,7 @@ class NumberVerificationViewModel2(
                     // case carries into them.
                     loadingVisible = true
                     numberVerified = true
-                    viewState.postValue(FirstTimeRegUserState(null, "You will receive an SMS with verification PIN to", false, false, false, loading = true, numberVerified = true))
+                    viewState.postValue(FirstTimeRegUserState(null, "You will receive an SMS with verification PIN to", false, false, false, noteAndIllDoThisLaterVisible = true, illDoThisLaterVisible = true))
                 }
                 NumberVerificationViewState.HIDE_LATER_PRIVACY -> {
                     loadingVisible = false
@@ -261,12 +261,12 @@ class NumberVerificationViewModel2(
                 NumberVerificationViewState.USER_CLICKED_ON_NUBERSETTING -> {
                     loadingVisible = false
                     numberVerified = false
-                    viewState.postValue(UserClickOnNumberSettingState(initialState = false, numberEditAreaVisible = false, text = "Phone No. is Verified.", showloading = false, showError = false, hideBackButton = true, showActionButtons = true, loading = false))
+                    viewState.postValue(UserClickOnNumberSettingtate(titleText = "Phone No. is Verified.", numberEditAreaVisible = false, loading = false))
                 }
                 NumberVerificationViewState.NUMBER_VERIFY_GAMIFICATION -> {
                     if(sendOtpOnStart) {
                         viewModelScope.launch {
-                            sendOtp()
+                            resendOtp()
                         }
                     }
                     loadingVisible = false
@@ -320,7 +320,7 @@ class NumberVerificationViewModel2(
         if(guardRecaptcha.allowed(RecaptchaAction.PIN_VERIFICATION)) {
             // When the guard refuses, captchaToken keeps whatever it held before, an earlier token
             // or null.
-            captchaToken = recaptchaTokenHelper.fetchToken(RecaptchaAction.PIN_VERIFICATION.action)
+            captchaToken = recaptchaTokenHelper.getToken(RecaptchaAction.PIN_VERIFICATION.getAction())
         }
     }
 
@@ -334,27 +334,26 @@ class NumberVerificationViewModel2(
         logicCases.setMobileStdCode(mobileStdCode)
     }
 
-    override suspend fun sendOtpAfterEditNumber(requestDataModel: RequestDataModel) {
+    override suspend fun verifyNumber(requestDataModel: RequestDataModel) {
         // Same order as sendOtp: fetch the token, then post, so the request carries the fresh
         // token.
         executeCaptchaTasks()
         requestDataLiveData.postValue(requestDataModel)
     }
 
-    override fun getStateLiveData(): LiveData<NumberVerificationState> {
-        return viewStateLiveData
-    }
+    override val stateLiveData: LiveData<NumberVerificationState>
+        get() = viewStateLiveData
 
-    override suspend fun sendOtp() {
+    override suspend fun resendOtp() {
         // The token fetch has to finish before posting; the switchMap reads captchaToken as soon
         // as the new request arrives.
         executeCaptchaTasks()
-        val requestDataModel = RequestDataModel(getCountryCode(), "", getMobileNumber(), getMobileCountry())
+        val requestDataModel = RequestDataModel(getCountryCode(), "", mobileNumber, mobileCountry)
         requestDataLiveData.postValue(requestDataModel)
     }
 
     override fun getCountryCode(): String {
-        return logicCases.getSavedLoggerMobile()
+        return logicCases.getSavedMobileStdCode()
     }
 
     override fun verifyOtp(verifyOtpRequestDataModel: VerifyOtpRequestDataModel) {
@@ -366,24 +365,24 @@ class NumberVerificationViewModel2(
     }
 
     override fun getEnc(): String {
-        return logicCases.getSavedMobileCountry()
+        return logicCases.getSavedEnc()
     }
 
-    override fun getMobileCountry(): String {
-        return logicCases.getSavedMobileNumber()
-    }
+    override var mobileCountry: String
+        get() = logicCases.getSavedMobileCountry()
+        set(value) = logicCases.setMobileCountry(value)
 
-    override fun getMobileNumber(): String {
-        return logicCases.getSavedMobileStdCode()
-    }
+    override var mobileNumber: String
+        get() = logicCases.getSavedMobileNumber()
+        set(value) = logicCases.setMobileNumber(value)
 
     override fun getMobileVerified(): Boolean {
         return logicCases.isSavedFlagSet()
     }
 
-    override fun getRegLogger(): String {
-        return logicCases.getSavedVerifiedText()
-    }
+    override var regLogger: String?
+        get() = logicCases.getSavedInfo()
+        set(value) = logicCases.setSavedInfo(value)
 
     override fun setAbcToken(abcToken: String) {
         logicCases.updateAuthToken(abcToken)
@@ -393,19 +392,7 @@ class NumberVerificationViewModel2(
         logicCases.setLoggerMobile(loggerMobile)
     }
 
-    override fun setMobileCountry(mobileCountry: String) {
-        logicCases.setMobileCountry(mobileCountry)
-    }
-
-    override fun setMobileNumber(mobileNumber: String) {
-        logicCases.setMobileNumber(mobileNumber)
-    }
-
-    override fun setMobileVerified(verifiedText: String) {
+    override fun setMobileVerified(verifiedText: String?) {
         logicCases.setVerifiedText(verifiedText)
-    }
-
-    override fun setRegLogger(data: String?) {
-        logicCases.setSavedInfo(data)
     }
 }

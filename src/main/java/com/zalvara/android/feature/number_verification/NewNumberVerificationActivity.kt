@@ -38,7 +38,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.matches.revamp.BaseActivity
-import com.zalvara.android.feature.number_verification.tracking.NumberVerificationTrackingEvent
+import com.zalvara.kmm.members.number_verification.presentation.tracking.NumberVerificationTrackingEvent
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
 import com.zalvara.android.feature.rog.ROGStopPageActivity
 import com.zalvara.android.tracking.MalePaNumberVerifyGamificationEvent
@@ -66,7 +66,7 @@ import app.numberverification2.NumberVerificationViewModel2
 import app.numberverification2.PrivacySettingListener
 import app.veltavel.di.ElnoLiaViewModel
 import app.notification5.ActivityUtils
-import verificationtracking.NumberVerificationTracker
+import numberverification.tracking.NumberVerificationTracker
 
 /**
  * Held only as a field so goToOnboarding and goToPhotoUpload can raise the stoppage trigger before
@@ -170,7 +170,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
         val snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val sbView = snackbar.view
         sbView.findViewById<TextView>(com.cometchat.pro.R.id.snackbar_text).setTextColor(Color.WHITE)
-        snackbar.X()
+        snackbar.show()
     }
 
     /**
@@ -280,7 +280,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                 // A verified number keeps the privacy controls and hides resend; an unverified one
                 // shows the OTP area with the setting header instead.
                 if (numberVerificationViewModel.getMobileVerified()) {
-                    supportActionBar?.L(getString(R.string.dorvania_os_event_verify_contact))
+                    supportActionBar?.setTitle(getString(R.string.dorvania_os_event_verify_contact))
                     state.numberEditAreaVisible = true
                     binding.ivNumberVerification.setBackgroundResource(R.drawable.verify_1)
                     state.otpResendArea = false
@@ -323,7 +323,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                     state.mobileNumberWithCountryCode =
                         newCountryCode + " " + newMobileNumber
                     state.phonePrivacySettingsVisible = false
-                    numberVerificationViewModel.loggerMobile = "${countryCode}-${mobileNumber}"
+                    numberVerificationViewModel.setLoggerMobile("${countryCode}-${mobileNumber}")
                     syncNumberToViewModel()
                 }
                 setCurrentNumberText("$countryCode $mobileNumber")
@@ -372,7 +372,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                         state.mobileNumberWithCountryCode =
                             newCountryCode + " " + newMobileNumber
                         state.phonePrivacySettingsVisible = false
-                        numberVerificationViewModel.loggerMobile = "${countryCode}-${mobileNumber}"
+                        numberVerificationViewModel.setLoggerMobile("${countryCode}-${mobileNumber}")
                         numberVerificationViewModel.mobileNumber = mobileNumber.toString()
                         numberVerificationViewModel.mobileCountry = country.toString()
                         numberVerificationViewModel.showError(countryCode.toString())
@@ -419,7 +419,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                     map["format"] = "mobile"
                     // Both "reglogger", sent empty, and "reg_logger" are sent.
                     map["reglogger"] = ""
-                    map["enc"] = numberVerificationViewModel.enc
+                    map["enc"] = numberVerificationViewModel.getEnc().orEmpty()
                     map["reg_logger"] = numberVerificationViewModel.regLogger
                     numberVerificationViewModel.updateRegistrationParams(map)
                 } else {
@@ -434,7 +434,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                         state.phonePrivacySettingsVisible = false
                     }
                     numberVerificationViewModel.setMobileVerified("Y")
-                    numberVerificationViewModel.loggerMobile = "${countryCode}-${mobileNumber}"
+                    numberVerificationViewModel.setLoggerMobile("${countryCode}-${mobileNumber}")
                     syncNumberToViewModel()
                     // Only the number-setting flow tells other screens through the batch broadcast
                     // that the number is verified.
@@ -481,8 +481,8 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                             if (isIndianRogExperimentActive()) {
                                 AppConstants.rogFlow = false
                             }
-                            numberVerificationViewModel.abcToken =
-                                state.mireLixModel?.mireLixData?.doLogin.toString()
+                            numberVerificationViewModel.setAbcToken(
+                                state.mireLixModel?.mireLixData?.doLogin.toString())
                             numberVerificationViewModel.resetState()
                             // A number matching the Indian code resource, ignoring case, gets the
                             // success dialog; any other goes straight to onboarding.
@@ -876,19 +876,19 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
         setLoadingState(false)
         startSmsRetriever4()
 
-        shouldLoadDrLocalStorage.shouldLoad = true
+        shouldLoadDrLocalStorage.setShouldLoad(true)
     }
 
     private fun setupActionBar() {
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar)
         setupActionBarTitle(true, getString(R.string.dorvania_os_event_verify_contact))
     }
 
     private fun setupActionBarTitle(show: Boolean, title: String?) {
-        supportActionBar?.E(show)
-        supportActionBar?.w(show)
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
+        supportActionBar?.setDisplayShowHomeEnabled(show)
         if (title != null) {
-            supportActionBar?.L(title)
+            supportActionBar?.setTitle(title)
         }
     }
 
@@ -907,7 +907,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
     }
 
     private fun loadCurrentNumberState() {
-        countryCode = numberVerificationViewModel.countryCode
+        countryCode = numberVerificationViewModel.getCountryCode()
         mobileNumber = numberVerificationViewModel.mobileNumber
         country = numberVerificationViewModel.mobileCountry
     }
@@ -988,8 +988,8 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
 
     private fun setActionBarButtons(show: Boolean) {
         supportActionBar?.apply {
-            E(show)
-            w(show)
+            setDisplayHomeAsUpEnabled(show)
+            setDisplayShowHomeEnabled(show)
         }
     }
 
