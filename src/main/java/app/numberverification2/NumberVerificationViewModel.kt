@@ -16,7 +16,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_token_helpe
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_tracking.RecaptchaTrackingEvents
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
-import app.recaptcha2.RecaptchaTokenHelper
+import app.recaptcha.token.RecaptchaTokenHelper
 import recaptcha.tracking.RecaptchaTracking
 
 interface NumberVerificationViewModel {

@@ -6,8 +6,8 @@ package com.zalvara.android.data.number_verification
  * country name.
  */
 data class RequestDataModel(
-    val countryCode: String,
-    val pin: String,
-    val mobileNumber: String,
-    val country: String,
+    val countryCode: String?,
+    val pin: String?,
+    val mobileNumber: String?,
+    val country: String?,
 )

@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.zalvara.android.data.models.daily_recommendation.ShouldLoadDrLocalStorage
 import com.zalvara.android.data.network.ZalvaraNetworkManager
-import com.zalvara.android.data.network.models.RequestGetSettingsData
+import com.zalvara.android.feature.account_settings.data.repository.network.model.PrivacySettingItem
 import com.zalvara.android.data.network.models.SOARecommendationModel
 import com.zalvara.android.data.network.models.privacyPhoneSetting.ListData
 import com.zalvara.android.data.network.models.privacyPhoneSetting.PrivacyPhoneSettingsLayer
@@ -125,7 +125,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
     private var newCountryCode: String? = null
     private var newCountry: String? = null
     private var resendTimer: CountDownTimer? = null
-    private var privacySetting: RequestGetSettingsData.PrivacySettingItem? = null
+    private var privacySetting: PrivacySettingItem? = null
     private lateinit var privacyPhoneSettingsLayerList: List<ListData>
     private var privacyPhoneSettingsLayer: PrivacyPhoneSettingsLayer? = null
     /**
@@ -420,7 +420,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                     // Both "reglogger", sent empty, and "reg_logger" are sent.
                     map["reglogger"] = ""
                     map["enc"] = numberVerificationViewModel.getEnc().orEmpty()
-                    map["reg_logger"] = numberVerificationViewModel.regLogger
+                    map["reg_logger"] = numberVerificationViewModel.regLogger.orEmpty()
                     numberVerificationViewModel.updateRegistrationParams(map)
                 } else {
                     binding.ivNumberVerification.setBackgroundResource(R.drawable.verify_1)
@@ -678,7 +678,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                 object : PrivacySettingListener {
                     // Each choice updates the label, sends the value to the server, marks the
                     // matching list entry and stores the whole layer in preferences.
-                    override fun onPrivacySettingSelected(privacySetting: RequestGetSettingsData.PrivacySettingItem) {
+                    override fun onPrivacySettingSelected(privacySetting: PrivacySettingItem) {
                         this@NewNumberVerificationActivity.privacySetting = privacySetting
                         binding.tvPrivacySetting.text = this@NewNumberVerificationActivity.privacySetting?.label
 
@@ -706,7 +706,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
     private fun savePrivacyPhoneSettings(value: PrivacyPhoneSettingsLayer) {
         val preferenceHelper = AppPreferenceHelper.getInstance(this)
         val settingPreferenceEntry = preferenceHelper.settingsInfo
-        settingPreferenceEntry.setPhoneDetailSettings(Gson().toJson(value))
+        settingPreferenceEntry.phoneDetailSettings = Gson().toJson(value)
         preferenceHelper.setSettingInfo(settingPreferenceEntry)
     }
 
@@ -727,7 +727,7 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
             object : DialogActionListener {
                 // The update is requested only when both the number and the code are non-null; the
                 // keyboard is hidden either way.
-                override fun onConfirm(newMobileNumber: String?, newCountryCode: String?) {
+                override fun onConfirm(newMobileNumber: String?, newCountryCode: String) {
                     newMobileNumber?.let { number ->
                         newCountryCode?.let { code -> requestNumberUpdate(number, code) }
                     }
