@@ -2,7 +2,7 @@ package app.numberverification
 
 import android.text.InputFilter
 import android.view.View
-import app.databinding.FragmentPrinoTixBinding
+import app.databinding.PrinoTixBinding as FragmentPrinoTixBinding
 import com.zalvara.android.feature.mobile_number_verification.presentation.fragment.PrinoTixFragment
 import com.zalvara.kmm.members.number_verification.presentation.viewmodel.INumberVerificationViewModel.VerificationStatus
 import com.zalvara.kmm.members.number_verification.presentation.viewmodel.model.PrivacySelection

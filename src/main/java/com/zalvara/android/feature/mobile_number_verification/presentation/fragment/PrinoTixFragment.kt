@@ -33,7 +33,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentD
 import com.yadavshaadi.android.R
 import actionbar.ActionBarHost
 import app.databinding.DialogMobileBinding
-import databinding.FragmentMobileNumberVerificationBinding
+import app.databinding.PrinoTixBinding as FragmentMobileNumberVerificationBinding
 import app.di4.InjectorHolder
 import dialogs.showCountryPicker
 import dialogs.showMobileNumberDialog

@@ -17,11 +17,14 @@ import com.zalvara.android.feature.chat.meet.ui.settings.BelleDexSetup
 import com.zalvara.android.feature.chat.meet.ui.views.VOIPPreferencesDialogOptionsMarginHandler
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
+import javax.inject.Inject
 import voipsettings.BaseSelectionViewModel
 
 class AudioVideoPreferencesDialogFragment : DialogFragment(), BelleDexSetup, View.OnClickListener {
 
+    @Inject
     lateinit var zalvaraMeetRebrandingExperiment: ExperimentBucket
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Lazy, so viewModelFactory is first read in setupConfig, after injection has set it.
