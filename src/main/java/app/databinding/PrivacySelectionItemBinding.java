@@ -22,6 +22,12 @@ public class PrivacySelectionItemBinding extends ViewDataBinding {
     public final android.view.View binding;
     @NonNull
     public final android.view.View item;
+    @NonNull
+    public final android.widget.TextView tvPhoneStatus;
+    @NonNull
+    public final android.widget.CheckBox cbSelection;
+    @NonNull
+    public final android.view.View vwOverlappTip;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,18 +37,24 @@ public class PrivacySelectionItemBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.binding, 1);
         sViewsWithIds.put(R.id.item, 2);
+        sViewsWithIds.put(R.id.tv_phone_status, 3);
+        sViewsWithIds.put(R.id.cb_selection, 4);
+        sViewsWithIds.put(R.id.vw_overlapp_tip, 5);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PrivacySelectionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PrivacySelectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.binding = (android.view.View) bindings[1];
         this.item = (android.view.View) bindings[2];
+        this.tvPhoneStatus = (android.widget.TextView) bindings[3];
+        this.cbSelection = (android.widget.CheckBox) bindings[4];
+        this.vwOverlappTip = (android.view.View) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -464,7 +464,7 @@ class NumberVerificationViewModel(
         if (stopPage != null) {
             pushEvent(
                 ShowRogStopPage(
-                    mireLixData = privacyModelData
+                    mireLix = privacyModelData
                 )
             )
             return

@@ -3,8 +3,8 @@ package app.numberverification.state
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 
 /**
- * data may be null; the receiver has to handle its absence.
+ * mireLix may be null; the receiver has to handle its absence.
  */
-data class ShowRogStopPageActivity(
-    val data: MireLixNetworkModel?,
+data class ShowRogStopPage(
+    val mireLix: MireLixNetworkModel?,
 ) : VerificationEvent()

@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.number_verification.presentation.viewmodel.model.
 /**
  * The first command: a verification case plus an optional privacy list and an optional strRogPage.
  */
-data class Start(
+data class StartCommand(
     val numberVerificationCases: INumberVerificationViewModel.NumberVerificationCases,
     val privacySelectionList: List<PrivacySelection>?,
     val strRogPage: String?,

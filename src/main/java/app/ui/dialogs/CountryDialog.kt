@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DialogMobileBinding
 import app.databinding.DialogPrivacyBinding
-import com.hannesdorfmann.adapterdelegates4.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.kmm.members.number_verification.presentation.viewmodel.model.PrivacySelection
 import com.yadavshaadi.android.R
 import privacy.selection.adapter.createPrivacySelectionAdapter
@@ -108,7 +108,7 @@ fun showPrivacyDialog(
     val alertDialogBinding = DialogPrivacyBinding.inflate(activity.layoutInflater)
     // Declared before assignment so the click lambda can reach its own adapter; each click leaves
     // only items equal to the clicked one selected.
-    var privacyListAdapter: e_2<PrivacySelection>? = null
+    var privacyListAdapter: AsyncListDifferDelegationAdapter<PrivacySelection>? = null
     privacyListAdapter =
         createPrivacySelectionAdapter { clickedItem: PrivacySelection ->
             privacyListAdapter?.items?.forEach { it.isSelected = (it == clickedItem) }
@@ -136,7 +136,7 @@ fun showPrivacyDialog(
 }
 
 private fun onPrivacySaveClick(
-    privacyListAdapter: e_2<PrivacySelection>,
+    privacyListAdapter: AsyncListDifferDelegationAdapter<PrivacySelection>,
     onPrivacyItemSelected: (PrivacySelection?) -> Unit,
     di: DialogInterface,
     which: Int

@@ -16,6 +16,6 @@ fun createPrivacySelectionAdapter(onClick: (PrivacySelection) -> Unit) = AsyncLi
     },
     AdapterDelegatesManager<List<PrivacySelection>>().apply {
         // One delegate serves every row in the list.
-        b(createPrivacySelectionDelegate(onClick))
+        addDelegate(createPrivacySelectionDelegate(onClick))
     }
 )

@@ -52,7 +52,6 @@ import mobileverification.showVerificationSuccessDialog
 import mobileverification.toNumberVerificationCase
 import mobileverification.toPrivacySelections
 import mobileverification.toPrivacySettingItem
-import mobileverification.toRogOverviewModel
 import app.veltavel.di.ElnoLiaViewModel
 import app.signup.widgets.SmsHelperCallbacks
 import app.signup.widgets.SmsRetrieverHelper
@@ -195,7 +194,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      */
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            viewModel.add2(OtpInputLengthChangedEvent(editable.length))
+            viewModel.add(OtpInputLengthChangedEvent(editable.length))
         }
 
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -243,7 +242,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      * Sends the same IdleState as a back press.
      */
     override fun refresh() {
-        viewModel.add2(IdleState)
+        viewModel.add(IdleState)
     }
 
     override fun renderState(state: VersionedEvent) {
@@ -279,7 +278,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
                         coroutineScope = lifecycleScope,
                         lifecycleContext = it,
                         onFinish = {
-                            viewModel.add2(DismissCommand)
+                            viewModel.add(DismissCommand)
                         }
                     )
                 }
@@ -324,11 +323,11 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
                     maxLength = event.maxLength,
                     onCancelClick = { dialog ->
                         this.dialogBinding = dialog
-                        viewModel.add2(SuccessState2)
+                        viewModel.add(SuccessState2)
                     },
                     onSaveClick = { dialog ->
                         this.dialogBinding = dialog
-                        viewModel.add2(
+                        viewModel.add(
                             VerifyMobileNumberCommand(
                                 dialog.tvCountry.text.toString(), dialog.etMobileNumber.text.toString()
                             )
@@ -354,7 +353,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
                         if (event.index != selectedIndex) {
                             dialogBinding?.etMobileNumber?.setText("")
                         }
-                        viewModel.add2(CountrySelectedCommand(countryName))
+                        viewModel.add(CountrySelectedCommand(countryName))
                     }
                 )
             }
@@ -381,7 +380,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
                     ROGStopPageActivity::class.java
                 )
                 // A null overview gives Gson's "null" string rather than omitting the extra.
-                val rogDataJson = Gson().toJson(event.mireLix?.toRogOverviewModel());
+                val rogDataJson = Gson().toJson(event.mireLix);
                 intentRogPage.putExtra("rogData", rogDataJson)
                 startActivity(intentRogPage)
                 // The host activity is finished, so back does not return here.
@@ -400,7 +399,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     private val privacySelectionCallback: (PrivacySelection?) -> Unit =
         { privacySelection ->
             privacySelection?.let {
-                viewModel.add2(PrivacySelectedCommand(it))
+                viewModel.add(PrivacySelectedCommand(it))
             }
         }
 
@@ -415,18 +414,18 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     }
 
     private fun setupClickListeners() {
-        binding.tvRetry.setOnClickListener { viewModel.add2(RetryCommand) }
+        binding.tvRetry.setOnClickListener { viewModel.add(RetryCommand) }
         binding.btnSecondary.setOnClickListener { viewAneButton ->
             hideKeyboard(viewAneButton)
-            viewModel.add2(ErrorState2)
+            viewModel.add(ErrorState2)
         }
         binding.btnSubmit.setOnClickListener { viewBButton ->
             hideKeyboard(viewBButton)
             // Sends the field text as-is, even when empty; no length check is done here.
-            viewModel.add2(SubmitOtpCodeCommand(binding.etOtp.text.toString()))
+            viewModel.add(SubmitOtpCodeCommand(binding.etOtp.text.toString()))
         }
-        binding.btnBack.setOnClickListener { viewModel.add2(BackCommand) }
-        binding.btnCancel.setOnClickListener { viewModel.add2(CancelCommand) }
+        binding.btnBack.setOnClickListener { viewModel.add(BackCommand) }
+        binding.btnCancel.setOnClickListener { viewModel.add(CancelCommand) }
         binding.etOtp.addTextChangedListener(textWatcher)
         binding.rootLayout.setOnClickListener { v -> hideKeyboard(v) }
     }
@@ -480,7 +479,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
         val callback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.add2(IdleState)
+                    viewModel.add(IdleState)
                 }
             }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -497,11 +496,11 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     private fun initScreen() {
         widgetBinder = null
         widgetBinder = buildWidgetBinder()
-        viewModel.add2(
+        viewModel.add(
             StartCommand(
                 toNumberVerificationCase(regType),
                 buildPrivacySelections(),
-                rogPage = rogPage
+                strRogPage = rogPage
             )
         )
 
@@ -659,7 +658,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
         try {
             if (!detectInputType.detect(it) && it.length == 4) {
                 binding.etOtp.setText(it)
-                viewModel.add2(SubmitOtpCodeCommand(it))
+                viewModel.add(SubmitOtpCodeCommand(it))
             }
         } catch (expt: Exception) { FirebaseCrashlytics.getInstance().recordException(expt) }
     }

@@ -20,6 +20,6 @@ class ResendOtpTimer(
      * Sends LoadingState2 once the countdown ends.
      */
     override fun onFinish() {
-        fragment.viewModel.add2(LoadingState2)
+        fragment.viewModel.add(LoadingState2)
     }
 }
