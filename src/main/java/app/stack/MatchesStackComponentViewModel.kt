@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.ads.banner.AdBannerManager
-import app.connections.ConnectedItemRepo
+import app.connect.ConnectedRepository as ConnectedItemRepo
 import app.icons.ProfileIcon
 import app.inject.providers.ProfileDetailRepo
 import displayable.DisplayableItem

@@ -192,7 +192,7 @@ class ProfileCardDelegate(
 
         override fun onClick(view: View?) {
             profileId?.let {
-                profileClickListener.onProfileClicked(
+                profileClickListener.onProfileClick(
                     binding.profileCard, it, adapterPosition, profileTypeConstants
                 )
             }

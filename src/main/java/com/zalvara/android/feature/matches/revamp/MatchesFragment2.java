@@ -2116,7 +2116,7 @@ private int getDividerIndex() {
      * tracking is paused until the return is handled, and reentering is reset for this trip.
      */
     @Override
-    public void onProfileClicked(View view, String id, int position, ProfileTypeConstants profileTypeConstants, EventContext eventContext, boolean scrollToPrefferences) {
+    public void onProfileClick(View view, String id, int position, ProfileTypeConstants profileTypeConstants, EventContext eventContext, boolean scrollToPrefferences) {
         if (getContext() == null) {
             return;
         }

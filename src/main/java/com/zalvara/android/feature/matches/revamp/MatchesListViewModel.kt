@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.inject.providers.AccountRepository
 import app.rating.AppRatingLauncher
-import banners.RvGatingCarouselBannerHelper
+import more.matches.RvGatingCarouselBannerHelper
 import member.events.MemberEventBus
 import app.storage.api.KeyValueStore
 import demo.DemoUsecase

@@ -18,7 +18,7 @@ import app.astro.AstroCtaAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.inbox.stack.adapter.ICanProvideTopPosition
 import com.zalvara.android.feature.matches.revamp.ITrackable
-import com.zalvara.android.feature.matches.revamp.adapters.ProfileClickListener
+import app.matches.list.ProfileClickListener
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.viewmodel.Overlay
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.viewmodel.StackAction

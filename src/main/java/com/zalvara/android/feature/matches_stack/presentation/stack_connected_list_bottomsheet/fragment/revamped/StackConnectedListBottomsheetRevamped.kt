@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chat.openChatScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.icons.ProfileIcon
-import com.zalvara.android.feature.matches.revamp.adapters.ProfileClickListener
+import app.matches.list.ProfileClickListener
 import app.databinding.StackBottomsheetBinding
 import app.di4.InjectorHolder
 import app.profile.actions.ProfileDetailIntentFactory
