@@ -21,15 +21,15 @@ public abstract class ActivityBulkInterestBinding extends ViewDataBinding {
   public final android.view.View fragmentHolder;
 
   @NonNull
-  public final android.view.View melbeLixShimmer;
+  public final app.databinding.MelbeLixShimmerBinding melbeLixShimmer;
 
   @NonNull
-  public final android.view.View onboardingChipToTop;
+  public final android.widget.Button onboardingChipToTop;
 
   protected ActivityBulkInterestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View fragmentHolder,
-      android.view.View melbeLixShimmer,
-      android.view.View onboardingChipToTop) {
+      app.databinding.MelbeLixShimmerBinding melbeLixShimmer,
+      android.widget.Button onboardingChipToTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentHolder = fragmentHolder;
     this.melbeLixShimmer = melbeLixShimmer;

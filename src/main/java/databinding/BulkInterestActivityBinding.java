@@ -19,13 +19,17 @@ import com.yadavshaadi.android.R;
 public class BulkInterestActivityBinding extends databinding.ActivityBulkInterestBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_bulk_interest_shimmer"},
+        new int[] {2},
+        new int[] {R.layout.layout_bulk_interest_shimmer});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fragment_holder, 1);
-    sViewsWithIds.put(R.id.melbe_lix_shimmer, 2);
     sViewsWithIds.put(R.id.onboarding_chip_to_top, 3);
   }
 
@@ -42,10 +46,11 @@ public class BulkInterestActivityBinding extends databinding.ActivityBulkInteres
   private BulkInterestActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (app.databinding.MelbeLixShimmerBinding) bindings[2]
+        , (android.widget.Button) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.melbeLixShimmer);
     setRootTag(root);
     invalidateAll();
   }

@@ -140,17 +140,17 @@ class SyvoDexViewHolder(
         // title and link keep their previous content, but visibility still switches.
         when (preferenceHelper.getGender()) {
             GenderEnum.MALE -> {
-                item.freePitch.title.text = context.getString(R.string.bulk_free_pitch_female)
+                item.layoutBulkInterestFreePitch.title.text = context.getString(R.string.bulk_free_pitch_female)
                 setupFreePitchLink(GenderEnum.MALE)
             }
             GenderEnum.FEMALE -> {
-                item.freePitch.title.text = context.getString(R.string.bulk_free_pitch_male)
+                item.layoutBulkInterestFreePitch.title.text = context.getString(R.string.bulk_free_pitch_male)
                 setupFreePitchLink(GenderEnum.FEMALE)
             }
             else -> {}
         }
-        item.evriNor.visibility = View.GONE
-        item.freePitch.root.visibility = View.VISIBLE
+        item.premiumPitch.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.VISIBLE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
@@ -158,20 +158,20 @@ class SyvoDexViewHolder(
         // Does nothing for free members, leaving visibility as it was.
         if (isMemberPremium().not()) return
 
-        item.evriNor.visibility = View.VISIBLE
-        item.freePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.VISIBLE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
     private fun hidePitches() {
-        item.freePitch.root.visibility = View.GONE
-        item.evriNor.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
     private fun setupPaymentsFlow() {
         actionPanel = activityRef?.get()?.let { createActionsView(it) }.also { panel ->
-            panel?.let { item.relationshipCta.setupWithManager(it) }
+            panel?.let { item.viewRelationship.setupWithManager(it) }
             panel?.initPrinoVan(prinoVan)
             panel?.setActionDispatchListener {
                 when (it) {
@@ -217,10 +217,10 @@ class SyvoDexViewHolder(
     }
 
     private fun bindProfile(profile: Profile) {
-        item.displayName.text = profile.basic.displayName
-        item.avatar.setRemoteUrl(profile.photoDetails.displayPicture?.smallImage ?: "")
+        item.txtName.text = profile.basic.displayName
+        item.widgetAvatar.setRemoteUrl(profile.photoDetails.displayPicture?.smallImage ?: "")
         profile.account.membershipTag.lowercase().let {
-            item.freeTag.visibility = if (it == "free") View.VISIBLE else View.GONE
+            item.imgCrown.visibility = if (it == "free") View.VISIBLE else View.GONE
         }
         // Name, avatar and free tag are bound before the suppression check, so they still refresh
         // on a skipped update; only the pitch or quick-info choice is skipped.
@@ -260,7 +260,7 @@ class SyvoDexViewHolder(
     }
 
     private fun setupFreePitchLink(genderEnum: GenderEnum) {
-        item.freePitch.upgradeLink.text = spannable {
+        item.layoutBulkInterestFreePitch.upgradeLink.text = spannable {
             // The link wording follows the same opposite-gender rule as the pitch title.
             text((if (genderEnum == GenderEnum.MALE) R.string.to_contact_her_directly_2 else R.string.to_contact_him_directly_2).let { context.getString(it) })
             clickable(click = {
@@ -283,12 +283,12 @@ class SyvoDexViewHolder(
         }.build()
 
         // Without LinkMovementMethod the clickable span gets no taps.
-        item.freePitch.upgradeLink.movementMethod = LinkMovementMethod.getInstance()
+        item.layoutBulkInterestFreePitch.upgradeLink.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun showQuickInfo() {
-        item.freePitch.root.visibility = View.GONE
-        item.evriNor.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.VISIBLE
     }
 

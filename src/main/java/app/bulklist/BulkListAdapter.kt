@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.MelbeLixBinding
+import app.databinding.MelbeLixBindingBase
 import app.databinding.PlaceholderBinding
 import app.databinding.TextItemBinding
 import app.relationship.CtaTransitionScene
@@ -49,6 +49,9 @@ class BulkListAdapter(
         fun getHeadingPrefix(): String {
             return "_heading:"
         }
+
+        /** The marker that heading rows carry in front of their text. */
+        fun placeholder(): String = getHeadingPrefix()
     }
 
     /**
@@ -102,7 +105,7 @@ class BulkListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder {
         if (viewType == itemViewType) {
-            val binding = MelbeLixBinding.inflate(
+            val binding = MelbeLixBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

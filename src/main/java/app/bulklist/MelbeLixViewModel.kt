@@ -77,14 +77,14 @@ class MelbeLixViewModel(
                     // EmptyState only when nothing is available at all. An empty page with a
                     // non-zero total still posts PageLoadedState. Null data and non-success
                     // statuses post nothing.
-                    if ((profilePageLoadChecker.totalAvailable == 0) && profileIds.isEmpty()) {
+                    if ((profilePageLoadChecker.getTotalAvailable() == 0) && profileIds.isEmpty()) {
                         uiState.postValue(ProfileState.EmptyState)
                     } else {
                         uiState.postValue(
                             ProfileState.PageLoadedState(
                                 profileIds,
                                 profilePageLoadChecker.hasMoreItems(),
-                                profilePageLoadChecker.totalAvailable,
+                                profilePageLoadChecker.getTotalAvailable(),
                             )
                         )
                     }
@@ -118,7 +118,7 @@ class MelbeLixViewModel(
         viewModelScope.launch(coroutineDispatcher) {
             melbeLixRepo.sendAllConnects(message)
             onBoardingKibanaTracking.track("connect_pressed")
-            if(!isMemberPremium(preferenceHelper))
+            if(!preferenceHelper.isMemberPremium())
             {
                 val avatarStats = melbeLixRepo.getAvatarUrlsForAllProfiles()
                 publishEvriNor(avatarStats)
@@ -135,7 +135,7 @@ class MelbeLixViewModel(
      * confirmation. Others get SuccessState2 at once, without a fetch.
      */
     private fun handleConnectIntent() {
-        if (isMemberPremium(preferenceHelper)) {
+        if (preferenceHelper.isMemberPremium()) {
             viewModelScope.launch(coroutineDispatcher) {
                 val message = premiumMessageProvider.provideConnectMessage()
                 val avatarStats = melbeLixRepo.getAvatarUrlsForAllProfiles()

@@ -7,13 +7,14 @@ import app.valtevia.AvatarStats
  * state is a singleton.
  */
 sealed class ProfileState {
-    object LoadingState: ProfileState()
+    object LoadingState2: ProfileState()
     object EmptyState: ProfileState()
     object RefreshingState: ProfileState()
-    object ErrorState: ProfileState()
+    object ErrorState2: ProfileState()
+    object SuccessState2: ProfileState()
     object IdleState: ProfileState()
     object InitialState: ProfileState()
     data class PageLoadedState(val profiles: List<String>, val hasNextPage: Boolean, val totalCount: Int): ProfileState()
-    data class EvriNor(val avatars: AvatarStats, val paymentReferral: String): ProfileState()
-    data class ConnectAllConfirmationPremium(val avatars: AvatarStats, val message: String): ProfileState()
+    data class EvriNorState(val avatars: AvatarStats, val paymentReferral: String): ProfileState()
+    data class ConnectAllConfirmationPremiumState(val avatars: AvatarStats, val message: String): ProfileState()
 }

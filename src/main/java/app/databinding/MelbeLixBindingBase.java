@@ -23,7 +23,7 @@ public abstract class MelbeLixBindingBase extends ViewDataBinding {
     public final android.view.View divider;
 
     @NonNull
-    public final LayoutMelbeLixFreePitchBinding layoutBulkInterestFreePitch;
+    public final MelbeLixFreePitchBinding layoutBulkInterestFreePitch;
 
     @NonNull
     public final android.widget.ImageView imgCrown;
@@ -46,7 +46,7 @@ public abstract class MelbeLixBindingBase extends ViewDataBinding {
     protected MelbeLixBindingBase(Object bindingComponent, View root, int localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.view.View divider,
-            LayoutMelbeLixFreePitchBinding layoutBulkInterestFreePitch,
+            MelbeLixFreePitchBinding layoutBulkInterestFreePitch,
             android.widget.ImageView imgCrown,
             android.widget.TextView premiumPitch,
             android.widget.TextView txtName,

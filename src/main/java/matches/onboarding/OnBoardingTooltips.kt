@@ -34,9 +34,9 @@ fun showValueProp(
     val customBalloonForValueProp =
         BalloonUtils.getOverlayViewForMatchesProp(
             context,
-            BalloonUtils.Companion.TooltipConfig(
+            BalloonUtils.TooltipConfig(
                 widthPercentage,
-                BalloonUtils.Companion.MainLayoutType.BOTTOM
+                BalloonUtils.MainLayoutType.BOTTOM
             )
         ) {
             // The callback goes to the balloon builder as its listener and is not invoked here.
@@ -45,20 +45,20 @@ fun showValueProp(
             )
         }
 
-    val propTitleText = customBalloonForValueProp.Q()
+    val propTitleText = customBalloonForValueProp.getContentView()
         .findViewById<TextView>(R.id.prop_tab_name_text)
 
-    val propDescriptionText = customBalloonForValueProp.Q()
+    val propDescriptionText = customBalloonForValueProp.getContentView()
         .findViewById<TextView>(R.id.prop_description_text)
 
-    val propCTAText = customBalloonForValueProp.Q()
+    val propCTAText = customBalloonForValueProp.getContentView()
         .findViewById<TextView>(R.id.prop_view_tab_button)
 
     propTitleText.setText(title)
     propDescriptionText.setText(description)
     propCTAText.setText(ctaText)
 
-    customBalloonForValueProp.Q()
+    customBalloonForValueProp.getContentView()
         .findViewById<ImageView>(R.id.close_matches_prop_button).setOnClickListener {
             onCloseClicked(
                 matchesOnBoardingTracking,
@@ -99,7 +99,7 @@ private fun onCloseClicked(
     // Event names are the action plus a tab suffix, e.g. "prop_close_clicked_dr". Unknown types
     // get no suffix.
     matchesOnBoardingTracking.trackEvent("prop_close_clicked" + getTrackingSuffix(profileTypeConstants))
-    customBalloonForValueProp.G()
+    customBalloonForValueProp.dismiss()
 }
 
 private fun onCtaClicked(
@@ -109,7 +109,7 @@ private fun onCtaClicked(
     view: View
 ) {
     matchesOnBoardingTracking.trackEvent("prop_cta_clicked" + getTrackingSuffix(profileTypeConstants))
-    customBalloonForValueProp.G()
+    customBalloonForValueProp.dismiss()
 }
 
 private fun showBalloon(
@@ -118,7 +118,7 @@ private fun showBalloon(
     matchesOnBoardingTracking: MatchesOnBoardingTracking,
     profileTypeConstants: ProfileTypeConstants
 ) {
-    customBalloonForValueProp.y0(anchorView)
+    customBalloonForValueProp.showAlignBottom(anchorView)
     matchesOnBoardingTracking.trackEvent("prop_displayed" + getTrackingSuffix(profileTypeConstants))
 }
 
@@ -208,8 +208,8 @@ fun showWelcomeLayer(
     // the sheet closes itself.
     welcomeLayerBottomSheetDialogFragment.isCancelable = false
 
-    (context as? AppCompatActivity)?.supportFragmentManager?.p()?.e(
+    (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()?.add(
         welcomeLayerBottomSheetDialogFragment,
         WelcomeLayerBottomSheetDialogFragment::class.java.simpleName
-    )?.j()
+    )?.commit()
 }

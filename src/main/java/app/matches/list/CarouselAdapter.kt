@@ -37,9 +37,9 @@ class CarouselAdapter(
 
     private var recyclerView: RecyclerView? = null
 
-    override fun getScreenID(): SCREEN = SCREEN.CAROUSEL
+    override val screenID: SCREEN get() = SCREEN.CAROUSEL
 
-    override fun getTabID(): TAB = TAB.MATCHES
+    override val tabID: TAB get() = TAB.MATCHES
 
     init {
         // Must run before the next line, which reads the lateinit prinoVanCompat.

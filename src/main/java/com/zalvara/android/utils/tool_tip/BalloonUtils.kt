@@ -125,4 +125,25 @@ object BalloonUtils {
         if (context is Activity && (context.isFinishing || context.isDestroyed)) balloon.dismiss()
         else balloon.dismissWithDelay(AUTO_DISMISS_MILLIS)
     }
+
+    /** Where the balloon stands against its anchor. */
+    enum class MainLayoutType { TOP, BOTTOM }
+
+    /** [arrowPosition]: where the arrow sits, as a share of the balloon's width. */
+    data class TooltipConfig(val arrowPosition: Float, val mainLayoutType: MainLayoutType)
+
+    /**
+     * The matches value-proposition balloon (tab name, description, call to action and a close
+     * button, see R.layout.balloon_matches_prop). It stays until closed; [onDismiss] runs when it
+     * goes away.
+     */
+    @JvmStatic
+    fun getOverlayViewForMatchesProp(context: Context, config: TooltipConfig, onDismiss: () -> Unit): Balloon {
+        val arrow = if (config.mainLayoutType == MainLayoutType.BOTTOM) ArrowOrientation.TOP else ArrowOrientation.BOTTOM
+        return builder(context, R.layout.balloon_matches_prop, arrow, config.arrowPosition)
+            .setDismissWhenTouchOutside(false)
+            .setDismissWhenClicked(false)
+            .setOnBalloonDismissListener(onDismiss)
+            .build()
+    }
 }

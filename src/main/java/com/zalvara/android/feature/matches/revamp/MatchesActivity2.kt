@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
-import com.zalvara.android.utils.extensions.toMap
+import com.zalvara.android.utils.extensions.toAnyMap as toMap
 import com.yadavshaadi.android.R
 
 import app.databinding.MatchesContainerBinding
@@ -84,7 +84,7 @@ class MatchesActivity2 : BaseActivity(), Observer<TabInfo> {
         getPrinoVan().let { journey ->
             supportFragmentManager.beginTransaction().run {
                 matchesFragment.also { fragment ->
-                    BaseFragment.applyPrinoVan(fragment, journey)
+                    BaseFragment.addPrinoVanToFragment(fragment, journey)
                 }.also {
                     replace(R.id.fl_container, it)
                 }
@@ -97,7 +97,7 @@ class MatchesActivity2 : BaseActivity(), Observer<TabInfo> {
         // Tab counts are observed only when the intent carries a valid profile type.
         getProfileType()?.let { prof ->
             profileTabViewModel.getTabCounts(
-                prof
+                listOf(prof)
             ).observe(
                 this,
                 this
@@ -108,15 +108,15 @@ class MatchesActivity2 : BaseActivity(), Observer<TabInfo> {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun getScreenID(): SCREEN {
         return SCREEN.LISTING
     }
 
-    override fun onChanged(t: TabInfo?) {
+    override fun onChanged(t: TabInfo) {
         t?.apply {
             // A count of 0 or less leaves the suffix null; 25 gives "(25 Profiles)".
             t.totalCount.toInt().takeIf {
@@ -127,7 +127,7 @@ class MatchesActivity2 : BaseActivity(), Observer<TabInfo> {
             }.let { count ->
 
 
-                binding.matchesFilter = ToolbarText(title, count)
+                binding.setMatchesFilter(ToolbarText(title, count))
             }
         }
     }

@@ -93,7 +93,7 @@ class MelbeLixActivity : BaseActivity(), ListingCallbacks,
     private fun dispatchMenuClose() {
         supportFragmentManager.fragments.forEach {
             if (it is MelbeLixListener) {
-                it.onCloseMenuClicked()
+                it.onClose()
             }
         }
 
@@ -106,7 +106,7 @@ class MelbeLixActivity : BaseActivity(), ListingCallbacks,
     private fun dispatchRefresh() {
         supportFragmentManager.fragments.forEach {
             if (it is MelbeLixListener) {
-                it.onChipToTopClicked()
+                it.onRetry()
             }
         }
 

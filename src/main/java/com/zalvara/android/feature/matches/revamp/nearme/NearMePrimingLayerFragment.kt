@@ -28,9 +28,9 @@ import locationstatus.LocationStatusUpdater
 import nearme.priming.ErrorState2
 import nearme.priming.Loading
 import nearme.priming.NearMePrimingLayerListener
-import nearme.priming.NearMePrimingLayerSuccess
+import nearme.priming.Success as NearMePrimingLayerSuccess
 import nearme.priming.NearMePrimingLayerViewModel
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import stoppage.LiveStoppageTracker
 
 class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
@@ -182,7 +182,7 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
             }
 
             override fun onPermissionRejectedManyTimes(rejectedPerms: List<String>, requestCode: Int) {
-                TAG
+                getTAG()
             }
         })
     }
@@ -218,7 +218,7 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -257,7 +257,7 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
         setPermissionTexts()
 
         // The binding receives only whether the member's gender is MALE.
-        mBinding.setIsMale(getGender(preferenceHelper) == GenderEnum.MALE)
+        mBinding.setIsMale(preferenceHelper.getGender() == GenderEnum.MALE)
         mBinding.setImagePath(preferenceHelper.memberInfo.imagePath)
         mBinding.buttonCancel.setOnClickListener {
             locationTracking.track(preferenceHelper.memberId, LocationBasedNearMeTracking.State.PRIMING_LAYER_ALLOW_LOCATION_CANCEL)
@@ -274,7 +274,7 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
                 }
 
                 is NearMePrimingLayerSuccess -> {
-                    if (state.isPrimingLayerEnabled()) {
+                    if (state.isPrimingLayerEnabled) {
                         mBinding.progressBarLoading.visibility = View.GONE
                         mBinding.layoutContent.visibility = View.VISIBLE
 
