@@ -23,11 +23,11 @@ public class PremiumConfirmationBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
-    public final android.widget.TextView connectEditDraft;
+    public final com.zalvara.android.feature.relationship.connect.ConnectEditDraftView connectEditDraft;
     @NonNull
     public final android.widget.Button declineButton;
     @NonNull
-    public final android.widget.FrameLayout profilePicContainer;
+    public final app.databinding.LayoutProfilePicStackBinding profilePicContainer;
     @NonNull
     public final android.widget.Button sendButton;
     @NonNull
@@ -36,16 +36,20 @@ public class PremiumConfirmationBinding extends ViewDataBinding {
     public final android.widget.TextView successText;
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_profile_pic_stack"},
+            new int[] {5},
+            new int[] {R.layout.layout_profile_pic_stack});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.accept_button, 1);
         sViewsWithIds.put(R.id.animation_view, 2);
         sViewsWithIds.put(R.id.connect_edit_draft, 3);
         sViewsWithIds.put(R.id.decline_button, 4);
-        sViewsWithIds.put(R.id.profile_pic_container, 5);
         sViewsWithIds.put(R.id.send_button, 6);
         sViewsWithIds.put(R.id.success_image, 7);
         sViewsWithIds.put(R.id.success_text, 8);
@@ -61,9 +65,9 @@ public class PremiumConfirmationBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.acceptButton = (android.widget.Button) bindings[1];
         this.animationView = (com.airbnb.lottie.LottieAnimationView) bindings[2];
-        this.connectEditDraft = (android.widget.TextView) bindings[3];
+        this.connectEditDraft = (com.zalvara.android.feature.relationship.connect.ConnectEditDraftView) bindings[3];
         this.declineButton = (android.widget.Button) bindings[4];
-        this.profilePicContainer = (android.widget.FrameLayout) bindings[5];
+        this.profilePicContainer = (app.databinding.LayoutProfilePicStackBinding) bindings[5];
         this.sendButton = (android.widget.Button) bindings[6];
         this.successImage = (android.widget.ImageView) bindings[7];
         this.successText = (android.widget.TextView) bindings[8];

@@ -20,7 +20,6 @@ import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.ProfileRepository
 import app.relationship.CtaTransitionScene
 import app.tracking8.EventContext
-import app.util.toTrackingMap
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.models.relationship.RelationshipStatus
@@ -28,8 +27,8 @@ import com.zalvara.android.data.models.relationship.toRelationshipStatus
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.data.preference.isMemberPremium
-import com.zalvara.android.feature.profile.card.ParentActionListener
-import com.zalvara.android.feature.profile.card.ProfileCardActionState
+import app.profile.card.ActionStateListener as ParentActionListener
+import app.profile.card.UiEffect as ProfileCardActionState
 import app.profile.card.ShowChatScreenState
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -41,7 +40,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import relationship.state.ProfileRelationshipPresenter
-import spans.spannable
+import unnamed.spannable
 
 /**
  * If activity is null at construction, actionPanel stays null and every actionPanel call below
@@ -218,13 +217,13 @@ class SyvoDexViewHolder(
 
     private fun bindProfile(profile: Profile) {
         item.txtName.text = profile.basic.displayName
-        item.widgetAvatar.setRemoteUrl(profile.photoDetails.displayPicture?.smallImage ?: "")
+        item.widgetAvatar.remoteUrl = profile.photoDetails.displayPicture?.smallImage ?: ""
         profile.account.membershipTag.lowercase().let {
             item.imgCrown.visibility = if (it == "free") View.VISIBLE else View.GONE
         }
         // Name, avatar and free tag are bound before the suppression check, so they still refresh
         // on a skipped update; only the pitch or quick-info choice is skipped.
-        val status = profile.contactStatus.toRelationshipStatus()
+        val status = profile.relationshipActions.contactStatus.toRelationshipStatus()
         if (suppressNextUpdate) {
             suppressNextUpdate = false
             return
@@ -263,7 +262,7 @@ class SyvoDexViewHolder(
         item.layoutBulkInterestFreePitch.upgradeLink.text = spannable {
             // The link wording follows the same opposite-gender rule as the pitch title.
             text((if (genderEnum == GenderEnum.MALE) R.string.to_contact_her_directly_2 else R.string.to_contact_him_directly_2).let { context.getString(it) })
-            clickable(click = {
+            clickable(onclick = {
                 currentData.value?.let {
                     // Reads the id at click time, so payment launches for the currently bound
                     // profile; with no id yet the tap does nothing.
@@ -274,7 +273,7 @@ class SyvoDexViewHolder(
                         profileId = it
                     )
                 }
-            }, style = { textPaint ->
+            }, linkify = { textPaint ->
                 textPaint.isUnderlineText = false
                 textPaint.color = ContextCompat.getColor(context, R.color.blue_4)
             }) {
@@ -324,7 +323,7 @@ class SyvoDexViewHolder(
         profileDataSource.observeForever(this)
     }
 
-    override fun onChanged(profile: Profile?) {
+    override fun onChanged(profile: Profile) {
         profile?.run {
             bindProfile(profile)
         }
@@ -383,7 +382,7 @@ class SyvoDexViewHolder(
     override fun onActionStateReceived(state: ProfileCardActionState): Boolean {
         when (state) {
             is ShowChatScreenState -> {
-                AnalyticsTracker.track(context, state.data.toTrackingMap(), false)
+                AnalyticsTracker.track(context, state.data, false)
                 return true
             }
             else -> {

@@ -3,5 +3,5 @@ package app.callbacks2
 import com.yuyakaido.android.cardstackview.internal.CardStackState
 
 interface CardStateProvider {
-    val cardState: CardStackState
+    fun getCardState(): CardStackState
 }

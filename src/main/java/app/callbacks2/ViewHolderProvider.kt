@@ -3,5 +3,5 @@ package app.callbacks2
 import androidx.recyclerview.widget.RecyclerView
 
 interface ViewHolderProvider {
-    val viewHolder: RecyclerView.ViewHolder
+    fun getViewHolder(): RecyclerView.ViewHolder?
 }

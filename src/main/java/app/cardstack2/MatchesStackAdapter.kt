@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.zalvara.android.feature.advertisement_banner.presentation.advertisement_banner.delegate.AddBannerType
+import adbanner.AddBannerItem as AddBannerType
 import com.zalvara.android.feature.inbox.stack.adapter.ICanProvideTopPosition
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.utils.recyclerview.IViewHolder
@@ -120,6 +120,7 @@ class MatchesStackAdapter(private val delegateList:List<AdapterDelegate<List<Dis
                         onAddBannerSwipeListener?.invoke(profile)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -130,14 +131,14 @@ class MatchesStackAdapter(private val delegateList:List<AdapterDelegate<List<Dis
         // Attach is forwarded after super and detach before super, so the holder's own callbacks
         // sit inside the attached period.
         super.onViewAttachedToWindow(holder)
-        if(holder is IViewHolder){
-            (holder as IViewHolder).onViewAttached()
+        if(holder is IViewHolder<*>){
+            (holder as IViewHolder<*>).onViewAttached()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        if(holder is IViewHolder){
-            (holder as IViewHolder).onViewDetached()
+        if(holder is IViewHolder<*>){
+            (holder as IViewHolder<*>).onViewDetached()
         }
         super.onViewDetachedFromWindow(holder)
     }

@@ -12,25 +12,52 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_nudge_bottom_sheet.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.layout_nudge_bottom_sheet: the views the code looks up.
  */
 public class NudgeBottomSheetBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_profile_pic_stack"},
+            new int[] {4},
+            new int[] {R.layout.layout_profile_pic_stack});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.positive_button, 1);
+        sViewsWithIds.put(R.id.negative_button, 2);
+        sViewsWithIds.put(R.id.tertiary_button, 3);
+    }
+
+    @NonNull
+    public final android.widget.Button positiveButton;
+
+    @NonNull
+    public final android.widget.Button negativeButton;
+
+    @NonNull
+    public final android.widget.TextView tertiaryButton;
+
+    @NonNull
+    public final app.databinding.LayoutProfilePicStackBinding profilePicContainer;
+
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NudgeBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private NudgeBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.positiveButton = (android.widget.Button) bindings[1];
+        this.negativeButton = (android.widget.Button) bindings[2];
+        this.tertiaryButton = (android.widget.TextView) bindings[3];
+        this.profilePicContainer = (app.databinding.LayoutProfilePicStackBinding) bindings[4];
+        setContainedBinding(this.profilePicContainer);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -45,8 +72,14 @@ public class NudgeBottomSheetBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        if (profilePicContainer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -54,6 +87,7 @@ public class NudgeBottomSheetBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        profilePicContainer.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +101,7 @@ public class NudgeBottomSheetBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(profilePicContainer);
     }
 
     @NonNull

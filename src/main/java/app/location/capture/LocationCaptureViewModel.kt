@@ -41,8 +41,8 @@ class LocationCaptureViewModel constructor(
     private var searchJob: Job? = null
 
     fun fetchPlaceCoordinates(place: AutocompletePrediction) {
-        val placeFields = listOf(Place.Field.NAME, Place.Field.LAT_LNG)
-        val formattedText = formatPrediction(place)
+        val placeFields = listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
+        val formattedText = place.formatPrediction()
         val placeRequest = FetchPlaceRequest.newInstance(place.placeId, placeFields )
 
 
@@ -54,8 +54,8 @@ class LocationCaptureViewModel constructor(
 
     fun fetchPlaceDetailsWithAddress(place: AutocompletePrediction) {
         // Only the listed fields are fetched, so LAT_LNG is not requested here.
-        val placeFields = listOf(Place.Field.NAME, Place.Field.TYPES, Place.Field.ADDRESS_COMPONENTS, Place.Field.UTC_OFFSET)
-        val formattedText = formatPrediction(place)
+        val placeFields = listOf(Place.Field.DISPLAY_NAME, Place.Field.TYPES, Place.Field.ADDRESS_COMPONENTS, Place.Field.UTC_OFFSET)
+        val formattedText = place.formatPrediction()
         val placeRequest = FetchPlaceRequest.newInstance(place.placeId, placeFields )
 
 

@@ -241,7 +241,7 @@ class InboxTabsFactory(
         }
     }
 
-    private fun createMoreFragment() = InboxMoreL2TabsFragment.newInstance()
+    private fun createMoreFragment() = InboxMoreL2TabsFragment.create()
     private fun createContactsPhoneBookFragment() = PhoneBookFragment()
 
     /**
@@ -254,7 +254,7 @@ class InboxTabsFactory(
 
         return listOf(
             ProfileListTab(
-                if (newInvitationNotificationRedirectionCase.isBucketBActive()) {
+                if (newInvitationNotificationRedirectionCase.isBucketBActive) {
                     ::createReceivedSwitcherFragment
                 } else {
                     ::createReceivedSwitcherFragmentAlt

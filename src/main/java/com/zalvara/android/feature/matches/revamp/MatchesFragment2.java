@@ -56,7 +56,7 @@ import app.matches.list.ProfileClickListener;
 import matcheslist.ProfileListAdapter;
 import app.moreMatches.state.MoreMatchesViewModel;
 import matches.onboarding.OnBoardingTooltipsKt;
-import onboardingtracking.MatchesOnBoardingTracking;
+import tracking.MatchesOnBoardingTracking;
 import app.inject.providers.ProfilePagingState;
 import app.payment.launch.PaymentFlowLauncher;
 import app.storage.api.KeyValueStore;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.BulkOnBoardingConnectAllConfirmationBottomSheetBinding
-import timing.runDelayed
+import app.inject.profile.postDelayed2 as runDelayed
 import animator.ViewAnimator2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
@@ -80,7 +80,7 @@ class BulkOnBoardingConnectAllConfirmationBottomSheetDialog : BottomSheetDialogF
     ) {
         // INVISIBLE keeps the button's space, so the sheet does not change height mid-animation.
         binding.btnConfirm.visibility = View.INVISIBLE
-        binding.progressAnimation.o()
+        binding.progressAnimation.playAnimation()
         // After 350 ms the progress view is removed and the success icon takes its place.
         runDelayed(350L) {
             binding.progressAnimation.visibility = View.GONE

@@ -28,7 +28,7 @@ class ConnectEditDraftView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private var data: EditDraftViewValues? = null
+    var data: EditDraftViewValues? = null
 
     val binding = ConnectEditDraftBinding.inflate(LayoutInflater.from(context), this, true)
         .apply {

@@ -71,7 +71,7 @@ class ConfirmConnectsBottomSheet : BottomSheetDialogFragment() {
             if (binding.iconView.drawable is Animatable2Compat) {
                 val animatable = binding.iconView.drawable as Animatable2Compat
                 animatable.setListener(
-                    onEnd = {
+                    onAnimationEnd = {
                         DelayedRunner.postDelayed2(350L) {
                             // onConfirm runs before the dismiss, while the sheet is still
                             // attached.
@@ -86,7 +86,7 @@ class ConfirmConnectsBottomSheet : BottomSheetDialogFragment() {
                 // neither interface fails this cast.
                 val animatable = binding.iconView.drawable as Animatable2
                 animatable.setListener(
-                    onEnd = {
+                    onAnimationEnd = {
                         DelayedRunner.postDelayed2(350L) {
                             onConfirm?.invoke()
                             dismissAllowingStateLoss()

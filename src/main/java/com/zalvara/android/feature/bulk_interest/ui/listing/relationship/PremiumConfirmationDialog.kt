@@ -55,7 +55,7 @@ class PremiumConfirmationDialog : BottomSheetDialogFragment() {
         // Without arguments, no avatars are shown and the draft message is empty.
         val parcelable:Sharable? = arguments?.getParcelable("data")
         val message = parcelable?.message ?: ""
-        binding.connectEditDraft.data = EditDraftViewValues(title = "", message = message, hasToShowEditBtn = true)
+        binding.connectEditDraft.data = EditDraftViewValues(hint = "", message = message, isEditable = true)
         PersonalizedBannerBinder.buildOfferInfo(requireContext())
 
         binding.sendButton.setOnClickListener {
