@@ -266,12 +266,11 @@ class SyvoDexViewHolder(
                 currentData.value?.let {
                     // Reads the id at click time, so payment launches for the currently bound
                     // profile; with no id yet the tap does nothing.
-                    paymentsFlowLauncher.launch(
-                        context = context,
-                        entryPoint = "resurface_new",
+                    with(paymentsFlowLauncher) { context.launchPaymentFlow(
+                        paymentSource = "resurface_new",
                         paymentReferralModel = PaymentUtils.getPaymentReferralModel(prinoVan),
                         profileId = it
-                    )
+                    ) }
                 }
             }, linkify = { textPaint ->
                 textPaint.isUnderlineText = false

@@ -27,7 +27,7 @@ public class MelbeLixBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.Button connectAllButton;
+    public final androidx.appcompat.widget.AppCompatButton connectAllButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -40,7 +40,7 @@ public class MelbeLixBinding extends ViewDataBinding {
 
     private MelbeLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.connectAllButton = (android.widget.Button) bindings[1];
+        this.connectAllButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         root.setTag(null);
         setRootTag(root);

@@ -4,5 +4,5 @@ package app.events3
  * Notified when an event happens. No event data is passed.
  */
 interface EventListener {
-    fun onEvent()
+    fun onParentHidden()
 }

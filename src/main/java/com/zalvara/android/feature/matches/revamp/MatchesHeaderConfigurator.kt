@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.MatchesFragmentBaseBinding
-import matchesswitcher.ICanSwitchBetweenMatchesListingAndStack
+import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.ICanSwitchBetweenMatchesListingAndStack
 import app.home.main.HomeNavigator
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -53,7 +53,7 @@ private fun MatchesFragment2.onSwitchClick(view: View) {
 }
 
 private fun MatchesFragment2.onPreferencesClick(view: View) {
-    HomeNavigator(context).openMatchPreferences(false)
+    HomeNavigator(requireContext()).openPartnerPreferences(false)
 }
 
 fun MatchesFragment2.configureHeaderV2New(binding: MatchesFragmentBaseBinding) {
@@ -68,7 +68,7 @@ private fun MatchesFragment2.onSwitchNewClick(view: View) {
 }
 
 private fun MatchesFragment2.onPreferencesNewClick(view: View) {
-    HomeNavigator(context).openMatchPreferences(false)
+    HomeNavigator(requireContext()).openPartnerPreferences(false)
 }
 
 /**
@@ -133,7 +133,7 @@ private fun MatchesFragment2.applyEditLink(context: Context?, subTitle: String, 
 
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                HomeNavigator(context).openMatchPreferences(false)
+                HomeNavigator(context).openPartnerPreferences(false)
             }
 
             // No underline. The colour follows the view's press state: grey while pressed, blue
@@ -194,7 +194,7 @@ private fun bindClickListener(view: TextView, context: Context) {
 }
 
 private fun showPreferencesDialog(context: Context, view: View) {
-    HomeNavigator(context).openMatchPreferences(false)
+    HomeNavigator(context).openPartnerPreferences(false)
 }
 
 /**

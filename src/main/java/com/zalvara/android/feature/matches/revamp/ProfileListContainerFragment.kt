@@ -45,10 +45,10 @@ import gamification.malepa.GetCurrentStatus
 import gamification.malepa.MalePaStatusManager
 import nearme.priming.Event
 import nearme.priming.EventListener
-import nearme.LocationEvent
+import nearme.priming.NearMeLocationEvent as LocationEvent
 import nearme.priming.NoOpEvent
 import matches.onboarding.ProfileTypeOnBoardingStore
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import app.matches.list.InboxTabsFactory
 import app.matches.list.ProfileListTab
 import app.matches.list.TabPagerAdapter
@@ -168,26 +168,26 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
                 .setLayout(com.yadavshaadi.android.R.layout.layout_something_new_near_me_tooltip)
                 .setLifecycleOwner(viewLifecycleOwner)
                 .setBalloonAnimation(BalloonAnimation.FADE)
-                .n1(6f)
-                .d1(7)
-                .S0(requireContext().getVectorDrawable(com.yadavshaadi.android.R.drawable.ic_tooltip_arrow))
-                .setArrowOrientation(ArrowOrientation.RIGHT)
-                .h1(
+                .setCornerRadius(6f)
+                .setPadding(7)
+                .setArrowDrawable(requireContext().getVectorDrawable(com.yadavshaadi.android.R.drawable.ic_tooltip_arrow))
+                .setArrowOrientation(ArrowOrientation.END)
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         com.yadavshaadi.android.R.color.verification_popup_background
                     )
-                ).a()
+                ).build()
 
-            balloon.x0(activeTabLayout(), 100, 0)
+            balloon.showAlignLeft(activeTabLayout(), 100, 0)
 
-            balloon.Q().findViewById<TextView>(com.yadavshaadi.android.R.id.tooltip_txt).setOnClickListener {
+            balloon.getContentView().findViewById<TextView>(com.yadavshaadi.android.R.id.tooltip_txt).setOnClickListener {
                 locationTracking.track(
                     iPreferenceHelper.getMemberId(),
                     LocationBasedNearMeTracking.State.COACH_MARK_NEAR_ME_CLICKED
                 )
-                activeTabLayout().B(4)?.l()
-                balloon.G()
+                activeTabLayout().getTabAt(4)?.select()
+                balloon.dismiss()
             }
         }
     }
@@ -236,7 +236,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
                 if (it.truncatedCount != null) "${profileListTab.title} (${it.truncatedCount})"
                 else profileListTab.title
             // index is the tab's position among visible tabs only; hidden tabs are not counted.
-            activeTabLayout().B(index)?.r(tabTextTitle)
+            activeTabLayout().getTabAt(index)?.setText(tabTextTitle)
 
             val isDailyRecommendations =
                 profileListTab.profileType == ProfileTypeConstants.daily_recommendations
@@ -255,7 +255,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
         // The classic strip keeps its default text style; bold and normal are applied only on the
         // redesigned one.
         if (isRedesignLayout()) {
-            tab.e()?.findViewById<TextView>(com.visa.R.id.text)?.setTypeface(null, style)
+            tab.customView?.findViewById<TextView>(com.visa.R.id.text)?.setTypeface(null, style)
         }
     }
     
@@ -265,13 +265,13 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
      */
     private fun updateTabLayoutVisibility() {
         if (isRedesignLayout()) {
-            binding.tabsRedesign.visibility = View.VISIBLE
+            binding.tabLayoutSecondary.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
-            binding.tabs.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         } else {
-            binding.tabsRedesign.visibility = View.GONE
+            binding.tabLayoutSecondary.visibility = View.GONE
             binding.divider.visibility = View.GONE
-            binding.tabs.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
         }
     }
 
@@ -290,21 +290,21 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
         }
 
         activeTabLayout().setupWithViewPager(binding.viewPager)
-        activeTabLayout().h(object : TabLayout.d_2 {
+        activeTabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabTextStyle(tab, Typeface.BOLD)
 
-                tabsHelper.setCurrentSelectedTab(tab.g())
+                tabsHelper.setCurrentSelectedTab(tab.position)
                 ZalvaraUtils.hideKeyboard(activeTabLayout().rootView)
 
                 // Here the selected position indexes the full list, hidden tabs included.
                 val isDailyRecommendations =
-                    list[tab.g()].profileType == ProfileTypeConstants.daily_recommendations
-                val isMatches = list[tab.g()].profileType == ProfileTypeConstants.matches
+                    list[tab.position].profileType == ProfileTypeConstants.daily_recommendations
+                val isMatches = list[tab.position].profileType == ProfileTypeConstants.matches
 
 
                 // Track when More tab is selected.
-                if (list[tab.g()].profileType == ProfileTypeConstants.more_inbox) {
+                if (list[tab.position].profileType == ProfileTypeConstants.more_inbox) {
                     inboxEndStateTracking.trackEvent(InboxEndStateTracking.Events.INBOX_END_STATE_MORE_TAB_SELECTED)
                 }
 
@@ -350,7 +350,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
                 if (isMatches)
                     showVerificationLayer()
 
-                tabTrackingUseCase.track(tabName, list[tab.g()])
+                tabTrackingUseCase.track(tabName, list[tab.position])
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -378,9 +378,9 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
         // page.
         lifecycleScope.launch(Dispatchers.Main) {
             if (isRedesignLayout()) {
-                binding.tabsRedesign.scrollTo(0, 0)
+                binding.tabLayoutSecondary.scrollTo(0, 0)
             } else {
-                binding.tabs.setScrollPosition(0, 0f, false)
+                binding.tabLayout.setScrollPosition(0, 0f, false)
             }
         }
     }
@@ -408,7 +408,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
     }
 
     fun setupPermissionCallback() {
-        permissionHelper.requestPermission(PermissionResultCallback())
+        permissionHelper.setCallback(PermissionResultCallback())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -485,7 +485,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
         binding.viewPager.currentItem = position
     }
 
-    override fun getTab(): TabLayout.Tab? = activeTabLayout().B(binding.viewPager.currentItem)
+    override fun getTab(): TabLayout.Tab? = activeTabLayout().getTabAt(binding.viewPager.currentItem)
 
     /**
      * Return the currently active TabLayout (either tabs or tabsRedesign)
@@ -493,7 +493,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
     private fun activeTabLayout(): TabLayout {
         // Both tab layouts exist in the binding. This must use the same predicate as
         // updateTabLayoutVisibility so the visible strip is the one that is wired and updated.
-        return if (isRedesignLayout()) binding.tabsRedesign else binding.tabs
+        return if (isRedesignLayout()) binding.tabLayoutSecondary else binding.tabLayout
     }
 
     class PermissionResultCallback : PermissionHelper.PermissionCallback {
@@ -508,7 +508,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Ev
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

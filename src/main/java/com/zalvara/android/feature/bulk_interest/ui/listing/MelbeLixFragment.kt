@@ -14,9 +14,9 @@ import app.bulklist.Action
 import app.bulklist.MelbeLixListener
 import app.bulklist.MelbeLixViewModel
 import app.bulklist.BulkListAdapter
-import bulklist.ICanExitScreen
-import bulklist.ICanManageShimmer
-import bulklist.ICanManageToTopChip
+import app.bulklist.ProfileActionListener as ICanExitScreen
+import app.bulklist.ListingCallbacks as ICanManageShimmer
+import app.bulklist.ConfirmationListener as ICanManageToTopChip
 import app.bulklist.ProfileState
 import app.valtevia.AvatarStats
 import app.databinding.MelbeLixBinding
@@ -85,9 +85,8 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
         return "MelbeLix"
     }
 
-    override fun getPrinoVan(): EventContext {
-        return prinoVanFactory.create(EventContext(),ProfileTypeConstants.bulk_interest,screenID)
-    }
+    override val prinoVan: EventContext
+        get() = prinoVanFactory.create(EventContext(),ProfileTypeConstants.bulk_interest,screenID)
 
     private var triggerType:OnboardingRepo.TriggerType = OnboardingRepo.TriggerType.reg
 
@@ -240,7 +239,7 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
     }
 
     private fun subscribe(){
-        viewModel.getViewState().observe(viewLifecycleOwner){
+        viewModel.viewState.observe(viewLifecycleOwner){
             handleViewState(it)
         }
     }
@@ -374,8 +373,7 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
                                                                     message,
                                                            avatars,
                                           context.getMemberLogin(),
-                                    profileCount = totalCount,
-                                    isMelbeLix = true
+                                    totalCount = totalCount
                                                     )
 
         evriNor.setOnCancelAction {
@@ -401,20 +399,20 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
         val items = avatars.avatars.map{it.second.let{if(StringUtils2.isNullOrEmpty(it)) null else it}}
 
         val progressDialog = PremiumConfirmationDialog.newInstance(items,message,avatars.totalCount)
-        progressDialog.setOnAccept {
+        progressDialog.setOnAcceptListener {
 
             viewModel.handleAction(Action.ActionOpen)
 
         }
 
-        progressDialog.setOnTextSubmit {
+        progressDialog.onTextSubmit = {
             // Once connect-all is submitted, shouldAnimate reports false for the rest of this
             // fragment's life. Nothing shown here sets canGoBack back to true.
             canGoBack = false
             viewModel.handleAction(Action.ActionConnectAll(it))
         }
 
-        progressDialog.setOnDecline {
+        progressDialog.setOnDeclineListener {
             viewModel.handleAction(Action.ActionLoadMore)
         }
 
@@ -434,14 +432,14 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
 
         var connectBottomSheet = ConfirmConnectsBottomSheet().apply{
 
-            setOnComplete {
+            onComplete = {
                 viewModel.handleAction(Action.ActionConnectAll())
             }
-            setOnCancel {
+            onCancel = {
                 viewModel.handleAction(Action.ActionOpen)
             }
 
-            setOnConfirm {
+            onConfirm = {
                 viewModel.handleAction(Action.ActionLoadMore)
             }
 

@@ -182,7 +182,7 @@ class PremiumConfirmationDialog : BottomSheetDialogFragment() {
     }
 
     companion object{
-        fun newInstance(avatars:List<String>,message:String,totalCount:Int): PremiumConfirmationDialog {
+        fun newInstance(avatars:List<String?>,message:String,totalCount:Int): PremiumConfirmationDialog {
             val dialog = PremiumConfirmationDialog()
             val bundle = Bundle()
             // Data goes in arguments so it survives recreation. The listeners are plain fields and
@@ -195,7 +195,7 @@ class PremiumConfirmationDialog : BottomSheetDialogFragment() {
 
     @Parcelize
     data class Sharable(
-        val avatars:List<String>,
+        val avatars:List<String?>,
         val message:String,
         val totalCount:Int
     ): Parcelable

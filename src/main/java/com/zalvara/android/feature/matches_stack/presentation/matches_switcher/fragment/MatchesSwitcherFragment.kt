@@ -16,7 +16,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.evvitix.helpers.fragment.BaseFragment
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
-import databinding.FragmentMatchesSwitcherBinding
+import app.databinding.MatchesSwitcherBinding as FragmentMatchesSwitcherBinding
 import app.di4.InjectorHolder
 import matchesswitcher.MatchesListingState
 import matchesswitcher.MatchesSwitcherAction
@@ -24,7 +24,7 @@ import matchesswitcher.MatchesSwitcherEvent
 import matchesswitcher.MatchesSwitcherState
 import matchesswitcher.MatchesSwitcherViewModel
 import matchesswitcher.StackState
-import swipeparadigm.SwipeParadigmCase
+import swipe.MyMatchesSwipeParadigmCase as SwipeParadigmCase
 import app.events3.ActionCallback
 import app.events3.EventListener
 import app.state2.StateListener
@@ -33,7 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
-	StateListener<MatchesSwitcherState, MatchesSwitcherEvent>, ActionCallback, ICanProvideCurrentTab {
+	StateListener<MatchesSwitcherState, MatchesSwitcherEvent>, ActionCallback, ICanProvideCurrentTab,
+	ICanSwitchBetweenMatchesListingAndStack {
 
 	override val TAG = "MatchesSwitcherFragment"
 
@@ -159,6 +160,10 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
 	}
 
 	fun getViewModel(): MatchesSwitcherViewModel = viewModel
+
+	override fun switchBetweenListingAndStack() = getViewModel().onAction(MatchesSwitcherAction.Toggle)
+
+	override fun switchToListing() = getViewModel().onAction(MatchesSwitcherAction.ShowListing)
 
 	override fun getTab(): TabLayout.Tab? {
 		return if (parentFragment is ICanProvideCurrentTab) {
