@@ -30,16 +30,18 @@ class CarouselAdapter(
     AdapterDelegatesManager()
 ), MatchesScreenInfo {
 
-    override val profileType: ProfileTypeConstants = profileType1
+    private val profileType: ProfileTypeConstants = profileType1
+
+    override fun getProfileType(): ProfileTypeConstants = profileType
 
     @Inject lateinit var prinoVanCompat: PrinoVanProvider
-    override val prinoVan: EventContext get() = EventContext()
+    override fun getPrinoVan(): EventContext = EventContext()
 
     private var recyclerView: RecyclerView? = null
 
-    override val screenID: SCREEN get() = SCREEN.CAROUSEL
+    override fun getScreenID(): SCREEN = SCREEN.CAROUSEL
 
-    override val tabID: TAB get() = TAB.MATCHES
+    override fun getTabID(): TAB = TAB.MATCHES
 
     init {
         // Must run before the next line, which reads the lateinit prinoVanCompat.

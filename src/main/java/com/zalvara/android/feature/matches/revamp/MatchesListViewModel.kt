@@ -14,9 +14,9 @@ import app.rating.AppRatingLauncher
 import more.matches.RvGatingCarouselBannerHelper
 import member.events.MemberEventBus
 import app.storage.api.KeyValueStore
-import demo.DemoUsecase
+import app.demo.DemoUsecase
 import displayable.DisplayableItem
-import extensions.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import app.calrono.CalroNoState
 import app.calrono.CalroNoStateSource
 import app.tracking8.EventContext
@@ -119,7 +119,7 @@ class MatchesListViewModel(
         // Every event from the bus triggers a full reload. Collection stops when viewModelScope is
         // cancelled in onCleared.
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
-            kotlinx.coroutines.flow.h_2.m(globalBroadcast.getEvents()).collect {
+            globalBroadcast.events.collect {
                 reloadMatches()
             }
         }
@@ -127,7 +127,7 @@ class MatchesListViewModel(
     }
 
     val statusMessageData by lazy {
-        MutableLiveData<String>()
+        MutableLiveData<String?>()
     }
 
     private val matchesBannerData by lazy {
@@ -177,7 +177,7 @@ class MatchesListViewModel(
         MutableLiveData<String>()
     }
 
-    val calroNoResultData: LiveData<CalroNoState> by lazy {
+    val calroNoResultData: LiveData<CalroNoState?> by lazy {
         // Posting an accepted profile id starts observing its match state. The state is handled in
         // displayableItemsData.
         acceptedProfileIdData.switchMap {
@@ -234,7 +234,7 @@ class MatchesListViewModel(
         result.addSource(calroNoResultData) {
             when (it) {
                 is CalroNoState.CalroNoFreeState ->
-                    listState.postValue(ShowFreeCalroNo(it.getInput()))
+                    listState.postValue(ShowFreeCalroNo(it.input))
                 else -> {
                 }
             }
@@ -291,18 +291,18 @@ class MatchesListViewModel(
         var displayableList: List<DisplayableItem> = it.data?.data?.map { ProfileId(it) } ?: emptyList()
         // Near-me listings get the near-me divider. Matches and search-by-criteria get the
         // inactive-user separator. Other types are left unchanged.
-        if (isNearMe(profileType)) {
+        if (profileType.isNearMe()) {
             displayableList =
                 matchesListSeparatorUseCase.insertNearMeDivider(
                     displayableList,
                     nearMeTransitionIndex
-                )
+                ).filterNotNull()
         } else if (profileType in listOf(ProfileTypeConstants.matches, ProfileTypeConstants.search_by_criteria)) {
             displayableList =
                 matchesListSeparatorUseCase.insertInactiveSeparator(
                     displayableList,
                     inActiveUserTransitionIndex
-                )
+                ).filterNotNull()
 
         }
         when (it.status) {
@@ -323,7 +323,7 @@ class MatchesListViewModel(
                 if (checker.isCompletelyLoaded()) {
                     viewModelScope.launch {
                         var list = displayableList
-                        if (list.isNotEmpty() && isNearMe(profileType)) {
+                        if (list.isNotEmpty() && profileType.isNearMe()) {
                             list = displayableList + listOf(MatchesRedirectMatchesData(false))
                         }
                         val newList = rvGatingCarouselBannerHelper.addBanners(list, profileType)
@@ -426,11 +426,10 @@ class MatchesListViewModel(
         }
     }
 
-    override fun getProfilesLiveData(): LiveData<List<PremiumCardItem>> {
-        return premiumCarouselData.distinctUntilChanged()
-    }
+    override val profilesLiveData: LiveData<List<PremiumCardItem>>
+        get() = premiumCarouselData.distinctUntilChanged()
 
-    override fun onResourceUpdate(state: Resource<*>) {
+    override fun onResourceUpdate(state: Resource<*>?) {
         when (state.status) {
             Status.LOADING -> {
                 // An accepted action is picked up while the resource is still LOADING. It feeds
@@ -475,7 +474,7 @@ class MatchesListViewModel(
     }
 
 
-    override fun trackEvent(actionType: String, map: MutableMap<String, String>?, isChecked: Boolean, viewText: String) {
+    override fun trackEvent(actionType: String, map: Map<String, String>?, isChecked: Boolean, viewText: String) {
         // Only these six actions become menu-option clicks. Other action types do nothing here.
         // profileId must already be set by hideProfile, or reading the lateinit throws.
         when (actionType) {
@@ -496,15 +495,15 @@ class MatchesListViewModel(
         logic.triggerNudgeDismiss()
     }
 
-    override fun trackItemClick(item: KeyValueStore) {
+    override fun selectItem(item: KeyValueStore) {
         val type = item.type
         var eventType = getEventLabel(type)
         // Types with no label in cardSubmitEvents are not tracked.
         eventType?.also {
-            trackProfileCompletion(eventType!!, "matches")
+            saveProfile(eventType!!, "matches")
         }
     }
-    override fun updateProfileData(item: KeyValueStore): LiveData<Resource<Profile>> {
+    override fun observeProfile(item: KeyValueStore): LiveData<Resource<Profile>> {
         val profile = Profile(null, null)
         // item must be the card class matching its type, or the cast throws. A type not listed
         // here sends an empty Profile(null, null) with that type.
@@ -512,21 +511,21 @@ class MatchesListViewModel(
             "profile_employment_details" -> {
                 val dataEmployerDetails = item as NoEmploymentDetailsCardData?
                 val profession1 = Profession()
-                profession1.workingWith = dataEmployerDetails!!.working_with.f()
-                profession1.occupation = dataEmployerDetails.occupation.f()
+                profession1.workingWith = dataEmployerDetails!!.working_with.trim()
+                profession1.occupation = dataEmployerDetails.occupation.trim()
                 profession1.industry = dataEmployerDetails.industry
                 profile.profession = profession1
             }
             "profile_education_details" -> {
                 val educationEmployerDetails = item as NoEducationDetailsCardData?
                 val education1 = Education()
-                education1.college1 = educationEmployerDetails!!.collegeName.f()
+                education1.college1 = educationEmployerDetails!!.collegeName.trim()
                 profile.education = education1
             }
             "profile_employer_details" -> {
                 val dataEmployerDetails1 = item as NoEmployerDetailsCardData?
                 val profession2 = Profession()
-                profession2.employer = dataEmployerDetails1!!.employer.f()
+                profession2.employer = dataEmployerDetails1!!.employer.trim()
                 profile.profession = profession2
             }
         }
@@ -566,7 +565,7 @@ class MatchesListViewModel(
         }
     }
 
-    override fun getToastMessage(): LiveData<String> {
+    override fun getToastMessage(): LiveData<String?> {
         return statusMessageData
     }
 
@@ -575,18 +574,15 @@ class MatchesListViewModel(
         inActiveUserTransitionIndex = i
     }
 
-    override fun getUiEvent(): LiveData<NearMeUIData> {
-        return matchesBannerData
-    }
+    override val uiEvent: LiveData<NearMeUIData>
+        get() = matchesBannerData
 
-    override fun getListLiveData(): LiveData<List<DisplayableItem>> {
-        return displayableItemsData.distinctUntilChanged()
+    override val listLiveData: LiveData<List<DisplayableItem>>
+        get() = displayableItemsData.distinctUntilChanged()
 
-    }
 
-    override fun getOnBoardingEvent2(): MutableLiveData<MatchesListOnBoardingEvent> {
-        return onBoardingEvent
-    }
+    override val onBoardingEvent2: MutableLiveData<MatchesListOnBoardingEvent>
+        get() = onBoardingEvent
 
     override fun reloadMatches() {
         logic.refresh()
@@ -618,9 +614,8 @@ class MatchesListViewModel(
         logic.init(profileType)
     }
 
-    override fun getLayerPropVisible(): LiveData<Boolean> {
-        return logic.getMostPreferredToggleState()
-    }
+    override val layerPropVisible: LiveData<Boolean>
+        get() = logic.getMostPreferredToggleState()
 
     override fun skipOnBoarding() {
         logic.updateWithLatestData()
@@ -654,7 +649,7 @@ class MatchesListViewModel(
         super.onCleared()
     }
 
-    override fun trackProfileCompletion(eventType: String, listingType: String) {
+    override fun saveProfile(eventType: String, listingType: String) {
         SnowPlowCall.snowPlowTrackProfileCompletion(eventType, prefs, listingType)
     }
 
@@ -662,9 +657,8 @@ class MatchesListViewModel(
         layerPropScreenVisible=visibility
     }
 
-    override fun getState(): MutableLiveData<MatchesListState> {
-        return listState
-    }
+    override val state: MutableLiveData<MatchesListState>
+        get() = listState
 
     override fun refine() {
         logic.refine()

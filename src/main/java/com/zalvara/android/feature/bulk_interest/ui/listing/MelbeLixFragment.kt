@@ -85,8 +85,9 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
         return "MelbeLix"
     }
 
-    override val prinoVan: EventContext
-        get() = prinoVanFactory.create(EventContext(),ProfileTypeConstants.bulk_interest,screenID)
+    override fun getPrinoVan(): EventContext {
+        return prinoVanFactory.create(EventContext(),ProfileTypeConstants.bulk_interest,screenID)
+    }
 
     private var triggerType:OnboardingRepo.TriggerType = OnboardingRepo.TriggerType.reg
 

@@ -140,7 +140,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import journey.EventJourney;
+import app.tracking8.EventContext;
 
 import displayable.DisplayableItem;
 
@@ -1463,7 +1463,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * holds only ProfileId items, in list order.
      */
     @Override
-    public void onProfileClicked(View view, String profileId, int position, ProfileTypeConstants type, EventJourney eventContext, boolean loadFromCache) {
+    public void onProfileClicked(View view, String profileId, int position, ProfileTypeConstants type, EventContext eventContext, boolean loadFromCache) {
         if (getContext() == null)
             return;
         trackProfileView(profileId);
