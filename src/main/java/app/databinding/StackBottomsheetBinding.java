@@ -18,19 +18,19 @@ import com.yadavshaadi.android.R;
 public abstract class StackBottomsheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View includeAvatarState;
+    public final app.databinding.StackConnectedAvatarStateBinding includeAvatarState;
     @NonNull
-    public final android.view.View includeEmptyCase;
+    public final app.databinding.StackConnectedEmptyCaseBinding includeEmptyCase;
     @NonNull
-    public final android.view.View includeOpenedState;
+    public final app.databinding.StackConnectedOpenedStateBinding includeOpenedState;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvProfiles;
 
 
     protected StackBottomsheetBinding(Object bindingComponent, View root, int localFieldCount,
-            android.view.View includeAvatarState,
-            android.view.View includeEmptyCase,
-            android.view.View includeOpenedState,
+            app.databinding.StackConnectedAvatarStateBinding includeAvatarState,
+            app.databinding.StackConnectedEmptyCaseBinding includeEmptyCase,
+            app.databinding.StackConnectedOpenedStateBinding includeOpenedState,
             androidx.recyclerview.widget.RecyclerView rvProfiles) {
         super(bindingComponent, root, localFieldCount);
         this.includeAvatarState = includeAvatarState;

@@ -17,14 +17,16 @@ import com.yadavshaadi.android.R;
 public class StackConnectedListBottomsheetRevampedBinding extends StackBottomsheetBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"stack_connected_avatar_state", "stack_connected_empty_case", "stack_connected_opened_state"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.stack_connected_avatar_state, R.layout.stack_connected_empty_case, R.layout.stack_connected_opened_state});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.include_avatar_state, 1);
-        sViewsWithIds.put(R.id.include_empty_case, 2);
-        sViewsWithIds.put(R.id.include_opened_state, 3);
         sViewsWithIds.put(R.id.rv_profiles, 4);
     }
     private long mDirtyFlags = -1L;
@@ -35,11 +37,14 @@ public class StackConnectedListBottomsheetRevampedBinding extends StackBottomshe
 
     private StackConnectedListBottomsheetRevampedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (app.databinding.StackConnectedAvatarStateBinding) bindings[1]
+            , (app.databinding.StackConnectedEmptyCaseBinding) bindings[2]
+            , (app.databinding.StackConnectedOpenedStateBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.includeAvatarState);
+        setContainedBinding(this.includeEmptyCase);
+        setContainedBinding(this.includeOpenedState);
         setRootTag(root);
         invalidateAll();
     }

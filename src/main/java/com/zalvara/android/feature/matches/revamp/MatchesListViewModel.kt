@@ -430,6 +430,7 @@ class MatchesListViewModel(
         get() = premiumCarouselData.distinctUntilChanged()
 
     override fun onResourceUpdate(state: Resource<*>?) {
+        if (state == null) return
         when (state.status) {
             Status.LOADING -> {
                 // An accepted action is picked up while the resource is still LOADING. It feeds
@@ -529,7 +530,8 @@ class MatchesListViewModel(
                 profile.profession = profession2
             }
         }
-        return profileRepo.updateProfile(profile, item.type)
+        @Suppress("UNCHECKED_CAST")
+        return profileRepo.updateProfile(profile, item.type) as LiveData<Resource<Profile>>
     }
 
     override fun onPositionChanged(newVisibleItemCount: Int) {

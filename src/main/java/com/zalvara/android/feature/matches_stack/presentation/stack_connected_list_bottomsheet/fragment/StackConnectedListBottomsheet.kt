@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BottomSheetStateListener
-import bottomsheet.ICanChangeBottomSheetState
+import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener
+import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.ICanChangeBottomSheetState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.hannesdorfmann.adapterdelegates4.c_2
-import com.hannesdorfmann.adapterdelegates4.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -34,8 +34,8 @@ import connectedlist.EmptyState
 import app.databinding.StackConnectedListBottomsheetBinding
 import delegates.ProfileDelegateFactory
 import app.di4.InjectorHolder
-import extensions.scrollToTopOnInsert
-import items.DisplayableItem
+import app.extensions.scrollToTopOnInsert
+import displayable.DisplayableItem
 import javax.inject.Inject
 import app.profile.card.ActionStateListener
 import app.profile.card.ShowChatScreenState
@@ -270,7 +270,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
 
     }
 
-    override fun onSlide(slideOffset: Float) {
+    override fun onSheetSlide(slideOffset: Float) {
         binding.apply {
             includeAvatarState.clAvatarCase.alpha = 1 - slideOffset
             // Reaches full opacity at a third of the slide, so the opened layout fades in faster
@@ -280,7 +280,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
         }
     }
 
-    override fun onStateChanged(newState: Int) {
+    override fun onSheetStateChanged(newState: Int) {
         // Read by renderState to decide whether the avatar layout may be reset.
         bottomSheetState = newState
 
@@ -289,26 +289,26 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
      * Each getter defers to a parent MatchesScreenInfo. Otherwise prinoVan gives a new
      * EventContext on each read, profileType gives matches, and the IDs are null.
      */
-    override val prinoVan: EventContext
-        get() = if(parentFragment is MatchesScreenInfo){
+    override fun getPrinoVan(): EventContext =
+        if(parentFragment is MatchesScreenInfo){
             (parentFragment as MatchesScreenInfo).prinoVan
         }else{
             EventContext()
         }
-    override val profileType: ProfileTypeConstants
-        get() = if(parentFragment is MatchesScreenInfo){
+    override fun getProfileType(): ProfileTypeConstants =
+        if(parentFragment is MatchesScreenInfo){
             (parentFragment as MatchesScreenInfo).profileType
         }else{
             ProfileTypeConstants.matches
         }
-    override val screenID: SCREEN?
-        get() = if(parentFragment is MatchesScreenInfo){
+    override fun getScreenID(): SCREEN? =
+        if(parentFragment is MatchesScreenInfo){
             (parentFragment as MatchesScreenInfo).screenID
         }else{
            null
         }
-    override val tabID: TAB?
-        get() = if(parentFragment is MatchesScreenInfo){
+    override fun getTabID(): TAB? =
+        if(parentFragment is MatchesScreenInfo){
             (parentFragment as MatchesScreenInfo).tabID
         }else{
             null
