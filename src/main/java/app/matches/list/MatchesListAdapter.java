@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.advertisement.AdBannerController;
-import app.astro.IAstroCtaActionListener;
+import app.astro.AstroCtaAction;
 import app.di4.InjectorHolder;
 import displayable.DisplayableItem;
 import app.features.FeatureGate;
@@ -100,7 +100,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
                               Function0<Unit> removeProfileCardsLambda,
                               FeatureGate featureGate,
                               Function0<Unit> openRefineDialog,
-                              Function0<Unit> onViewAllClick, Function0<Unit> onRedirectCLick, IAstroCtaActionListener listener1) {
+                              Function0<Unit> onViewAllClick, Function0<Unit> onRedirectCLick, AstroCtaAction listener1) {
 
         // The delegates manager starts empty and every row type is added below. It asks delegates
         // in the order they were added, so the first one whose isForViewType matches renders the

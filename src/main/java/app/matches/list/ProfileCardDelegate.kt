@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
-import app.astro.IAstroCtaActionListener
+import app.astro.AstroCtaAction as IAstroCtaActionListener
 import app.databinding.ItemProfileCardBinding
 import app.di4.InjectorHolder
 import displayable.DisplayableItem
@@ -18,8 +18,8 @@ import app.profile.actions.ProfileRepository
 import app.profile.card.ActionStateListener
 import app.profile.card.UiEffect
 import app.tracking8.EventContext
-import app.zoom.OnZoomListener
-import app.zoom.ZoomHelper
+import app.zoom.ZoomListener as OnZoomListener
+import app.zoom.ZoomController as ZoomHelper
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -27,7 +27,7 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.isRvGated
-import com.zalvara.android.utils.ZalvaraUtils
+import com.zalvara.android.feature.profile.card.list.ProfileCardView
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
@@ -109,7 +109,7 @@ class ProfileCardDelegate(
             binding.profileCard.bind(
                 activity, prinoVan, profileTypeConstants
             )
-            binding.profileCard.setImageHeight(ZalvaraUtils.cardImageHeight)
+            binding.profileCard.setImageHeight(ProfileCardView.defaultImageHeight(activity))
             binding.profileCard.setRelationshipActionListener(relationshipListener)
             binding.profileCard.setIAstroCtaActionListener(iAstroCtaActionListener)
             // Image taps go through onClick, the same path as the zoom tap callback.
@@ -137,7 +137,7 @@ class ProfileCardDelegate(
          */
         private fun animatePhotoCount(isVisible: Boolean){
             if (isVisible){
-                ZoomHelper.Builder(activity).target(binding.profileCard.binding.profileImage).enableImmersiveMode(false).animateZooming(true).interpolator(LinearInterpolator()).tapListener(this::onPhotoCountClick)
+                ZoomHelper.Builder(activity).target(binding.profileCard.binding.profileImage).animated(true).interpolator(LinearInterpolator()).tapListener(this::onPhotoCountClick)
                     .zoomListener(ZoomListener()).register()
             } else {
                 try {
@@ -157,12 +157,12 @@ class ProfileCardDelegate(
          * A null profile is ignored. For RV-gated profiles, the badges and zoom registration are
          * left as they were.
          */
-        override fun onChanged(profile: Profile?) {
+        override fun onChanged(profile: Profile) {
             if (profile != null) {
                 // Until the first profile arrives, profileId stays null and clicks do nothing.
                 profileId = profile.id
                 binding.profileCard.setProfile(profile)
-                if (!profile.profileFlags.isRvGated) {
+                if (!profile.profileFlags.isRvGated()) {
                     binding.setJustJoined(profile.relationshipActions.just_joined)
                     binding.setBorderType(profile.other.borderType)
                     binding.setMembershipTag(profile.account.membershipTag)
@@ -211,13 +211,13 @@ class ProfileCardDelegate(
         }
 
         inner class ZoomListener : OnZoomListener {
-            override fun onZoomStarted(view: View?) {
+            override fun onZoomStarted(view: View) {
             }
 
             /**
              * Only the end of a zoom is tracked. Starting a zoom records nothing.
              */
-            override fun onZoomEnded(view: View?) {
+            override fun onZoomEnded(view: View) {
                 FirebaseTracking.trackEvent("profile_zoom_in_out")
             }
         }

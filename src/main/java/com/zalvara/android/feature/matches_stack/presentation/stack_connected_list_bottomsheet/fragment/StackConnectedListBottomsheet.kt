@@ -157,6 +157,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
                 }
                 return true
             }
+            else -> {}
         }
         return false
     }
@@ -169,7 +170,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
         FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
     }
 
-    override fun renderState(state: ConnectedListState) {
+    override fun onState(state: ConnectedListState) {
         Log.d(logTag, "render: $state")
         when (state) {
             // Hides the avatar and opened layouts but leaves the adapter items as they were.
