@@ -46,7 +46,10 @@ class MatchesStackComponentViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
     private val myMatchesSeparatorExperiment: ExperimentBucket,
     private val adBannerInsertionHelper: AdBannerManager
-) : BaseFlowViewModel<State, Outcome>() {
+) : BaseFlowViewModel<State2, Outcome>() {
+
+    private val mutableState get() = stateFlow
+    private val mutableOutcome get() = eventFlow
 
     private val tag = "MatchesStackComponentVi"
     private val items = mutableListOf<DisplayableItem>()
@@ -57,7 +60,7 @@ class MatchesStackComponentViewModel(
      * offer type becomes an empty title.
      */
     private val membershipUnderReview: Boolean by lazy {
-        membershipReviewStatusProvider.isUnderReview()
+        membershipReviewStatusProvider.isRenewMembership()
     }
     private val bannerOfferTitle: String by lazy {
         bannerUpgradeOfferProvider.getOfferType() ?: ""
@@ -88,7 +91,7 @@ class MatchesStackComponentViewModel(
         val listWithEvriNor = addEvriNor(listWithAccepted)
 
         // Ad banners are added only while AdBannerManager reports none shown.
-        val finalList = if (!AdBannerManager.isShown())
+        val finalList = if (!AdBannerManager.isBannerShown())
             adBannerInsertionHelper.withBanners(listWithEvriNor, ScreenName.MY_MATCHES_SWIPE)
         else listWithEvriNor
         Log.d(tag, "onUpdateList:Actual: ${updatedList.size} Final list ${finalList.size}")
@@ -140,19 +143,19 @@ class MatchesStackComponentViewModel(
         position: Int
     ): AcceptedBanner {
         return AcceptedBanner(
-            position = position,
+            uniqueId = position,
             profileId = ProfileId(bannerData.memberlogin),
             profileIcon = ProfileIcon(
-                memberLogin = bannerData.memberlogin,
+                id = bannerData.memberlogin,
                 bannerData.gender,
-                imagePath = bannerData.photograph_medium_img_path,
+                smallImage = bannerData.photograph_medium_img_path,
                 displayName = bannerData.display_name,
                 photoStatus = bannerData.photo_status,
             ),
-            partialContact = bannerData.contact_partial,
-            membershipUnderReview = membershipUnderReview,
-            bannerUpgradeOfferTitle = bannerOfferTitle,
-            bannerUpgradeOfferIndex = bannerOfferIndex
+            maskedPhoneNumber = bannerData.contact_partial,
+            isRenew = membershipUnderReview,
+            offerType = bannerOfferTitle,
+            offerValue = bannerOfferIndex
         )
     }
 
@@ -171,7 +174,8 @@ class MatchesStackComponentViewModel(
             // so the slot order decides the final positions.
             val slots = acceptPitchCase.computeSlotIndexes(c.size)
             slots.forEach { idx ->
-                newCollection.add(idx, createBannerItem(acceptPitchCase.nextBanner(), idx))
+                val banner = acceptPitchCase.nextBanner() ?: return@forEach
+                newCollection.add(idx, createBannerItem(banner, idx))
             }
             return@withContext newCollection
         }

@@ -19,4 +19,8 @@ class KibanaTracking @Inject constructor(
             projectTracking.getTrackingPayload(ProjectTracking.ProjectNames.onboarding, eventName)
         )
     }
+
+    /** [eventName] with [label] after it ("viewed", "skipped_menu"); an empty label adds nothing. */
+    fun trackEvent(eventName: String, label: String) =
+        track(if (label.isEmpty()) eventName else "${eventName}_$label")
 }

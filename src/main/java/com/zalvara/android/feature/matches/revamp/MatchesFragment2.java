@@ -156,8 +156,8 @@ import com.evvitix.helpers.performance_tracking.PerformanceTracker;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 
-import d01.b0_2;
-import d01.p;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,7 +253,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      */
     RecyclerView.AdapterDataObserver scrollObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             if (positionStart < 2 && itemCount > 1) {
                 try {
                     binding.recyclerMatches.scrollToPosition(0);
@@ -262,7 +262,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     ex.printStackTrace();
                 }
             }
-            super.d(positionStart, itemCount);
+            super.onItemRangeInserted(positionStart, itemCount);
         }
     };
 
@@ -387,8 +387,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * Acts only while the fragment is resumed and visible. Search by criteria opens My Matches
      * directly; otherwise tab loading is suppressed before going to My Matches.
      */
-    private b0_2 onGoToMyMatches() {
-        if (getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
+    private Unit onGoToMyMatches() {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
             if (isSearchByCriteria()) {
                 trackEmptyEvent(EmptyAndEndOfSearchEnhancementTracking.Events.GO_TO_MY_MATCHES_FROM_END_STATE);
                 RedirectionsKt.openMyMatches(requireActivity());
@@ -401,24 +401,24 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         return null;
     }
 
-    private b0_2 onNudgeClosed() {
+    private Unit onNudgeClosed() {
         listViewModel.dismissNudge();
         trackNudge(NudgeTrackerName.layer_closed);
         return null;
     }
 
-    private b0_2 onNudgeIgnored() {
+    private Unit onNudgeIgnored() {
         listViewModel.dismissNudge();
         trackNudge(NudgeTrackerName.layer_ignored);
         return null;
     }
 
-    private b0_2 onWelcomeShown() {
+    private Unit onWelcomeShown() {
         listViewModel.markOnBoardingWelcomeLayerShown();
         return null;
     }
 
-    private b0_2 onPropShown() {
+    private Unit onPropShown() {
         listViewModel.markOnBoardingPropShown();
         return null;
     }
@@ -426,25 +426,25 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @SuppressLint("Range")
     private Balloon createTooltip(String text, Float ratio) {
         Balloon.Builder builder = new Balloon.Builder(requireContext());
-        builder.X0(ratio);
-        builder.y1(com.yadavshaadi.android.R.layout.tooltip_text_with_cross);
-        builder.U0(ArrowOrientation.TOP);
-        builder.S0(ContextCompat.e(requireContext(), com.yadavshaadi.android.R.drawable.ic_tooltip_arrow));
-        builder.h1(ContextCompat.c(requireContext(), com.yadavshaadi.android.R.color.verification_popup_background));
-        builder.b1(5);
-        builder.r1(false);
-        builder.f1(1500L);
+        builder.setWidthRatio(ratio);
+        builder.setLayout(com.yadavshaadi.android.R.layout.tooltip_text_with_cross);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(), com.yadavshaadi.android.R.drawable.ic_tooltip_arrow));
+        builder.setBackgroundColor(ContextCompat.getColor(requireContext(), com.yadavshaadi.android.R.color.verification_popup_background));
+        builder.setCornerRadius(5f);
+        builder.setDismissWhenClicked(false);
+        builder.setAutoDismissDuration(1500L);
 
-        Balloon balloon = builder.a();
-        TextView txtMessage = balloon.Q().findViewById(com.yadavshaadi.android.R.id.txt_message);
+        Balloon balloon = builder.build();
+        TextView txtMessage = balloon.getContentView().findViewById(com.yadavshaadi.android.R.id.txt_message);
         txtMessage.setText(text);
 
-        ImageButton closeButton = balloon.Q().findViewById(com.yadavshaadi.android.R.id.btn_close);
+        ImageButton closeButton = balloon.getContentView().findViewById(com.yadavshaadi.android.R.id.btn_close);
         closeButton.setOnClickListener(v -> MatchesFragment2.dismissBalloon(balloon, v));
         return balloon;
     }
 
-    private b0_2 onSwitchToStack() {
+    private Unit onSwitchToStack() {
         if (getParentFragment() instanceof ActionCallback) {
             ((ActionCallback) getParentFragment()).run();
             swipeTracker.track(new SwipeEventRequest(Events.switch_to_stack, ""));
@@ -453,7 +453,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private static void dismissBalloon(Balloon balloon, View v) {
-        balloon.G();
+        balloon.dismiss();
     }
 
     /**
@@ -723,7 +723,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (getUserVisibleHint()) {
             View anchor = matchesAdapter.getBannerView();
             if (anchor != null) {
-                balloon.w0(anchor);
+                balloon.showAlignBottom(anchor);
             }
         }
     }
@@ -789,7 +789,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void showSnackbar(String message) {
         if (message != null) {
-            Snackbar.make(binding.parentLayout, message, Snackbar.LENGTH_SHORT).X();
+            Snackbar.make(binding.parentLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -818,7 +818,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      */
     private void showNudgeSheet() {
         nudgeShown = true;
-        int showedCount = nudgeEvent.getValue() != null && nudgeEvent.getValue().d() != null ? nudgeEvent.getValue().d() : 0;
+        int showedCount = nudgeEvent.getValue() != null && nudgeEvent.getValue().getSecond() != null ? nudgeEvent.getValue().getSecond() : 0;
         String gender = GenderEnum.MALE.name();
         if (preferenceHelper.getMemberInfo() != null && preferenceHelper.getMemberInfo().getGender() != null) {
             gender = preferenceHelper.getMemberInfo().getGender();
@@ -829,9 +829,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         sheet.setOnIgnoreListener(this::onNudgeIgnored);
         sheet.setOnCloseListener(this::onNudgeClosed);
         sheet.setOnConfirmListener(this::onNudgeConfirmed);
-        requireActivity().getSupportFragmentManager().p()
+        requireActivity().getSupportFragmentManager().beginTransaction()
                 .add(sheet, "NudgeBottomSheet")
-                .j();
+                .commitAllowingStateLoss();
         trackNudge(NudgeTrackerName.layer_shown);
     }
 
@@ -839,7 +839,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * The scroll to top is delayed by 1900 ms on mainHandler, which onDestroyView clears, so it
      * never runs against a destroyed view.
      */
-    private b0_2 onNudgeConfirmed() {
+    private Unit onNudgeConfirmed() {
         moreMatchesViewModel.toggleMostPreferred(true);
         trackNudge(NudgeTrackerName.layer_action_confirmed);
         mainHandler.postDelayed(this::scrollToTop, 1900L);
@@ -976,7 +976,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private b0_2 loadSimilarProfile(String profileId) {
+    private Unit loadSimilarProfile(String profileId) {
         similarProfileContract.fetchSimilarProfiles(profileId);
         return null;
     }
@@ -1015,15 +1015,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void applyLightTint() {
         if (getActivity() != null) {
-            binding.fabMatchesRefine.setBackgroundTintList(ContextCompat.d(getActivity(), in.juspay.hypersdk.R.color.white));
+            binding.fabMatchesRefine.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
             binding.fabMatchesRefine.setSupportImageTintList(null);
         }
     }
 
     private void applyBlueTint() {
         if (getActivity() != null) {
-            binding.fabMatchesRefine.setBackgroundTintList(ContextCompat.d(getActivity(), com.yadavshaadi.android.R.color.blue_4));
-            binding.fabMatchesRefine.setSupportImageTintList(ContextCompat.d(getActivity(), in.juspay.hypersdk.R.color.white));
+            binding.fabMatchesRefine.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), com.yadavshaadi.android.R.color.blue_4));
+            binding.fabMatchesRefine.setSupportImageTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
         }
     }
 
@@ -1152,9 +1152,9 @@ private int getDividerIndex() {
             imagePickerBottomSheetFragment.setOptionPickerListener(listener);
         }
         imagePickerBottomSheetFragment.setArguments(b);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(imagePickerBottomSheetFragment, "BottomSheet Fragment");
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -1284,7 +1284,7 @@ private int getDividerIndex() {
 
     private boolean isNudgeVisible() {
         if (isMatchesType(profileType) && nudgeEvent.getValue() != null) {
-            return nudgeEvent.getValue().c();
+            return nudgeEvent.getValue().getFirst();
         }
         return false;
     }
@@ -1397,13 +1397,13 @@ private int getDividerIndex() {
     }
 
 
-    private b0_2 onRefreshBannersReset() {
+    private Unit onRefreshBannersReset() {
         MatchesBannerInserter.Companion.setForceReload(true);
         reloadListing();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private b0_2 scrollToEnd() {
+    private Unit scrollToEnd() {
         recyclerView.smoothScrollToPosition(displayableItems.size());
         return null;
     }
@@ -1766,11 +1766,11 @@ private int getDividerIndex() {
 
                 TabLayout.Tab tab = ((TabLayoutProvider) getParentFragment()).getTab();
 
-                // The value prop appears only when tab.g() is 1 for recently_joined or 3 for
+                // The value prop appears only when tab.getPosition() is 1 for recently_joined or 3 for
                 // matches.
                 if (tab != null &&
-                        ((tab.g() == 1 && profileType == ProfileTypeConstants.recently_joined)
-                                || (tab.g() == 3 && profileType == ProfileTypeConstants.matches))) {
+                        ((tab.getPosition() == 1 && profileType == ProfileTypeConstants.recently_joined)
+                                || (tab.getPosition() == 3 && profileType == ProfileTypeConstants.matches))) {
 
                     listViewModel.setLayerPropScreenVisible(true);
 
@@ -1901,8 +1901,8 @@ private int getDividerIndex() {
     private void updateFabVisibility() {
         if (MatchesEmptyStateProvider.INSTANCE.showsRefineFab(profileType)) {
             int result = layoutManager.findFirstCompletelyVisibleItemPosition();
-            if (result == 0) binding.fabMatchesRefine.k();
-            else binding.fabMatchesRefine.r();
+            if (result == 0) binding.fabMatchesRefine.hide();
+            else binding.fabMatchesRefine.show();
         }
     }
 
@@ -2158,12 +2158,12 @@ private int getDividerIndex() {
         positionTrackingEnabled = false;
         reentering = false;
         pendingProfileType = profileTypeConstants;
-        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.a(requireActivity());
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity());
         if (eventContext != null) {
             BaseFragment.addPrinoVan(intent, eventContext);
-            startActivityForResult(intent, 924, optionsCompat.b(), false);
+            startActivityForResult(intent, 924, optionsCompat.toBundle(), false);
         } else {
-            startActivityForResult(intent, 924, optionsCompat.b());
+            startActivityForResult(intent, 924, optionsCompat.toBundle());
         }
     }
 
@@ -2284,9 +2284,9 @@ private int getDividerIndex() {
     }
 
     private ImmutableList<String> filterUntracked(Set<String> set, List<String> profileIds) {
-        return FluentIterable.g(profileIds)
-                .d(t -> isNotInSet(set, t))
-                .j();
+        return FluentIterable.from(profileIds)
+                .filter(t -> isNotInSet(set, t))
+                .toList();
     }
 
     /**

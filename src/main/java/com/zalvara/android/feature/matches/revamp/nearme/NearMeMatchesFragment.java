@@ -120,7 +120,7 @@ import completeprofile.CompleteProfileCardListener;
 
 import app.ui.lordetor.LordeTorLauncher;
 
-import d01.b0_2;
+import kotlin.Unit;
 
 import databinding.FragmentNearMeMatchesBinding;
 
@@ -383,7 +383,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void applyDefaultRefineFabStyle() {
         if (getActivity() != null) {
-            binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.d(getActivity(), in.juspay.hypersdk.R.color.white));
+            binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
             binding.searchBarLayout.fabMatchesRefineWithLocation.setSupportImageTintList(null);
         }
     }
@@ -391,13 +391,13 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void applySwitchBackBackground() {
         TypedValue outValue = new TypedValue();
         requireContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
-        binding.searchBarLayout.switchBackLocationImageView.setBackground(ContextCompat.e(requireContext(), outValue.resourceId));
+        binding.searchBarLayout.switchBackLocationImageView.setBackground(ContextCompat.getDrawable(requireContext(), outValue.resourceId));
     }
 
     private void applyRefinedFabStyle() {
         if (getActivity() != null) {
-            binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.d(getActivity(), R.color.blue_4));
-            binding.searchBarLayout.fabMatchesRefineWithLocation.setSupportImageTintList(ContextCompat.d(getActivity(), in.juspay.hypersdk.R.color.white));
+            binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), R.color.blue_4));
+            binding.searchBarLayout.fabMatchesRefineWithLocation.setSupportImageTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
             SearchDataState searchDataState = matchesViewModel.getSearchDataState().getValue();
             if (searchDataState != null) {
                 updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
@@ -444,7 +444,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void showPrimingLayer(Boolean permission) {
         NearMePrimingLayerFragment fragment = NearMePrimingLayerFragment.newInstance(permission, "near-me");
-        getChildFragmentManager().p().b(R.id.placeHolder, fragment).i();
+        getChildFragmentManager().beginTransaction().add(R.id.placeHolder, fragment).commit();
     }
 
     /**
@@ -452,9 +452,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * list.
      */
     private ImmutableList<String> filterUnseenProfileIds(Set<String> seenProfileIds, List<String> newProfileIds) {
-        return FluentIterable.g(newProfileIds)
-                .d(s -> isNotSeen(seenProfileIds, s))
-                .j();
+        return FluentIterable.from(newProfileIds)
+                .filter(s -> isNotSeen(seenProfileIds, s))
+                .toList();
     }
 
     private void showPlacePredictions(List<AutocompletePrediction> predictions) {
@@ -662,8 +662,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         Shader textShader = new LinearGradient(0, 0, width, view.getTextSize(),
                 new int[]{
-                        ContextCompat.c(requireContext(), start),
-                        ContextCompat.c(requireContext(), end)
+                        ContextCompat.getColor(requireContext(), start),
+                        ContextCompat.getColor(requireContext(), end)
                 }, null, Shader.TileMode.CLAMP);
         view.getPaint().setShader(textShader);
     }
@@ -947,9 +947,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         builder.U0(ArrowOrientation.TOP);
         builder.n1(6.0F);
         builder.d1(7);
-        builder.S0(ContextCompat.e(requireContext(),
+        builder.S0(ContextCompat.getDrawable(requireContext(),
                 R.drawable.ic_tooltip_arrow));
-        builder.h1(ContextCompat.c(requireContext(), R.color.verification_popup_background));
+        builder.h1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
         builder.r1(true);
         Balloon balloon = builder.a();
         balloon.w0(binding.searchBarLayout.switchBackLocationImageView);
@@ -957,7 +957,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void showSnackbar(String str) {
         if (str != null) {
-            Snackbar.make(binding.coordinatorLayout, str, Snackbar.LENGTH_SHORT).X();
+            Snackbar.make(binding.coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -1221,9 +1221,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         handler.postDelayed(() -> updateEmptyState(), 250);
     }
 
-    private b0_2 goToMyMatches() {
+    private Unit goToMyMatches() {
         // The redirect happens only when this fragment is resumed and visible.
-        if (getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
             MatchesSwitcherFragment.shouldOpenMyMatches = true;
             RedirectionsKt.goToMyMatches(requireContext());
         }
@@ -1238,7 +1238,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private b0_2 scrollToEnd() {
+    private Unit scrollToEnd() {
         recyclerView.smoothScrollToPosition(matchesItems.size());
         return null;
     }
@@ -1246,13 +1246,13 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     /**
      * The banner inserter is told to refresh before the list is rebuilt.
      */
-    private b0_2 refreshList() {
+    private Unit refreshList() {
         MatchesBannerInserter.Companion.setRefreshPending(true);
         rebuildList();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private b0_2 switchToStack() {
+    private Unit switchToStack() {
         // The switch happens only when the parent is a MatchesSwitcher.
         if (getParentFragment() instanceof MatchesSwitcher) {
             ((MatchesSwitcher) getParentFragment()).switchToStack();
@@ -1276,7 +1276,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private b0_2 loadSimilarProfiles(String profileId) {
+    private Unit loadSimilarProfiles(String profileId) {
         actionViewModel.loadSimilarProfiles(profileId);
         return null;
     }
@@ -1425,9 +1425,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         }
         lastLocation = location;
 
-        for (Fragment fragment : getChildFragmentManager().w0()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof NearMePrimingLayerFragment) {
-                getChildFragmentManager().p().q(fragment).i();
+                getChildFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
         placesViewModel.setLocation(location);
@@ -1493,7 +1493,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         returnedFromDetail = false;
 
         ActivityOptionsCompat options =
-                ActivityOptionsCompat.a(requireActivity());
+                ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity());
 
         if (eventContext != null) {
             BaseFragment.addPrinoVan(intent, eventContext);
@@ -1853,7 +1853,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        List<Fragment> childFragments = getChildFragmentManager().w0();
+        List<Fragment> childFragments = getChildFragmentManager().getFragments();
         if (childFragments.size() > 0) {
             for (Fragment fragment : childFragments) {
                 if (fragment instanceof NearMePrimingLayerFragment)
@@ -1985,8 +1985,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         uploadBottomSheetFragment.setArguments(bundle);
         // The picker is added through the activity's fragment manager, not this fragment's child
         // manager.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.e(uploadBottomSheetFragment, "BottomSheet Fragment");
-        transaction.j();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(uploadBottomSheetFragment, "BottomSheet Fragment");
+        transaction.commitAllowingStateLoss();
     }
 }
