@@ -176,7 +176,7 @@ class PhotoUploadController(private val context: Activity, private val resultLis
             // eventRef and eventLoc are read when this runs on the main thread, not when the task
             // started.
             val intent = Intent(context, GalleryActivity::class.java)
-            intent.putExtra(GalleryActivity.galleryList, galleryAlbums)
+            intent.putExtra(GalleryActivity.intentGalleryKey, galleryAlbums)
             intent.putExtra("EVENT_REF", eventRef)
             intent.putExtra("EVENT_LOC", eventLoc)
             // The host Activity receives the gallery result with request code 1.

@@ -42,13 +42,13 @@ public class LordeTorCaseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.ImageView btnAddPhoto;
+    public final android.widget.Button btnAddPhoto;
     @NonNull
     public final android.widget.Button btnCamera;
     @NonNull
     public final android.widget.Button btnClose;
     @NonNull
-    public final android.widget.Button btnDismiss;
+    public final android.widget.ImageButton btnDismiss;
     @NonNull
     public final android.widget.Button btnGallery;
     @NonNull
@@ -56,7 +56,7 @@ public class LordeTorCaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgAvatarRight;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 ivProfilePhoto;
+    public final android.widget.ImageView ivProfilePhoto;
     @NonNull
     public final android.widget.ImageView ivUserPhoto;
     @NonNull
@@ -85,14 +85,14 @@ public class LordeTorCaseBinding extends ViewDataBinding {
 
     private LordeTorCaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.btnAddPhoto = (android.widget.ImageView) bindings[1];
+        this.btnAddPhoto = (android.widget.Button) bindings[1];
         this.btnCamera = (android.widget.Button) bindings[2];
         this.btnClose = (android.widget.Button) bindings[3];
-        this.btnDismiss = (android.widget.Button) bindings[4];
+        this.btnDismiss = (android.widget.ImageButton) bindings[4];
         this.btnGallery = (android.widget.Button) bindings[5];
         this.imgAvatarLeft = (android.widget.ImageView) bindings[6];
         this.imgAvatarRight = (android.widget.ImageView) bindings[7];
-        this.ivProfilePhoto = (androidx.viewpager2.widget.ViewPager2) bindings[8];
+        this.ivProfilePhoto = (android.widget.ImageView) bindings[8];
         this.ivUserPhoto = (android.widget.ImageView) bindings[9];
         this.tvGenderMessage = (android.widget.TextView) bindings[10];
         this.tvName = (android.widget.TextView) bindings[11];

@@ -13,24 +13,31 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.fragment_redirection_profile_detail.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The fragment binds the loader, which a tap skips.
  */
 public class RedirectionProfileDetailBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_loader, 1);
+    }
+
+    @NonNull
+    public final android.widget.ProgressBar progressLoader;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public RedirectionProfileDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RedirectionProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressLoader = (android.widget.ProgressBar) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package app.biodata.download3
 
 import android.content.Context
 import android.view.View
+import android.view.ViewParent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.tracking7.EventTracker
@@ -24,7 +25,7 @@ class DownloadButtonModel(
      * Injection runs here, so iBioDataTracking is set before the Holder receives it. Reading it
      * earlier throws UninitializedPropertyAccessException.
      */
-    override fun createNewHolder(): Holder {
+    override fun createNewHolder(parent: ViewParent): Holder {
         InjectorHolder.injector().inject(this)
         return Holder(context, iBioDataTracking)
 
@@ -50,8 +51,8 @@ class DownloadButtonModel(
         /**
          * Only the txt_download view opens the sheet. When itemView is null, no listener is set.
          */
-        override fun bindView(itemView: View?) {
-            itemView?.findViewById<TextView>(R.id.txt_download)?.setOnClickListener {
+        override fun bindView(itemView: View) {
+            itemView.findViewById<TextView>(R.id.txt_download)?.setOnClickListener {
                 showDownloadSheet(itemView)
             }
         }

@@ -44,7 +44,7 @@ class ProfilePagerAdapter(
                     if (typeList[position] == profileIdActionRequired) action.also { action = null } else null,
                     isFromMatchesSwipe
                 ).apply {
-                    showViewToBottomNudge(0.05f)
+                    setGuidelinePercent(0.05f)
                 }
             }
         }

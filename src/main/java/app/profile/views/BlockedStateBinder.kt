@@ -19,8 +19,8 @@ class BlockedStateBinder(private val isMale: Boolean) : RelationshipCtaBaseView.
         // transition attaches the view.
         val binding = InboxCardInfoStatusBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
         // The title is fixed text rather than a string resource and does not depend on isMale.
-        binding.title = "You have Blocked this member."
-        binding.item = viewState
+        binding.setTitle("You have Blocked this member.")
+        binding.setItem(viewState)
         return binding
     }
 }

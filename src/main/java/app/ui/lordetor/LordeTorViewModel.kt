@@ -33,7 +33,7 @@ class LordeTorViewModel(
         return profileDetailRepo.getProfileDetails(fakeProfileId).map { mapProfileResource(it) }
     }
 
-    private fun mapProfileResource(it: Resource<Profile?>): Resource<DialogData> {
+    private fun mapProfileResource(it: Resource<Profile>): Resource<DialogData> {
         // Non-success statuses keep their status but drop data and message. A success without a
         // profile becomes an error with "data not found".
         return when (it.status) {

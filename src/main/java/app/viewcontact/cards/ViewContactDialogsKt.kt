@@ -72,7 +72,7 @@ internal fun <T : RelationshipCtaBaseView> T.createViewContactDialog(
   // Only a true isViewed sends a request; false does nothing.
   dialogFragment.setIsViewedFunction { isViewed: Boolean ->
     if (isViewed) {
-      relationshipViewModel.sendRequest()
+      relationshipViewModel.verifyPhone()
     }
   }
   // Dismisses the dialog before opening the SMS sheet. mContext must be an AppCompatActivity, or
@@ -98,8 +98,8 @@ internal fun <T : RelationshipCtaBaseView> T.createViewContactDialog(
   }
   // The fallback sends a request, and the success action cancels one.
   dialogFragment.setFallbackAction {
-    relationshipViewModel.sendRequest()
+    relationshipViewModel.verifyPhone()
   }
-  dialogFragment.setOnSuccessAction { relationshipViewModel.cancelRequest() }
+  dialogFragment.setOnSuccessAction { relationshipViewModel.cancel() }
   return dialogFragment
 }

@@ -23,7 +23,7 @@ import com.zalvara.android.utils.ScreenUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.text.CenteredImageSpan
 import com.yadavshaadi.android.R
-import app.databinding.PhotoBottomSheetBinding
+import app.databinding.ImagePickerBottomSheetBinding
 import app.di4.InjectorHolder
 import permissions.PermissionHelper
 import app.intents.StoragePermissions
@@ -121,7 +121,7 @@ class ImagePickerBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
         val spannable = Spannable.Factory.getInstance().newSpannable(taggedText)
         context?.let { ctx ->
             val drawable = ContextCompat.getDrawable(ctx, R.drawable.ic_verify_badge)!!
-            val leftMargin = ScreenUtils.dpToPx(2f)
+            val leftMargin = ScreenUtils.dpToPx(2f).toInt()
             spannable.setSpan(
                 CenteredImageSpan(drawable, leftMargin),
                 spanIndex, spanIndex + "\$SpanHolder\$".length,
@@ -132,7 +132,7 @@ class ImagePickerBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
     }
 
     private fun createContentView(): View {
-        val binding = PhotoBottomSheetBinding.inflate(LayoutInflater.from(activity))
+        val binding = ImagePickerBottomSheetBinding.inflate(LayoutInflater.from(activity))
         tvPrivacyAssurance = binding.tvPrivacyAssurance
         camera = binding.camera
         gallery = binding.gallery

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.contextual_photo.ui
 
-import analytics.TrackerManager
+import app.tracking2.TrackerManager
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -71,9 +71,8 @@ class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
      * lateinit view field, so it must run before any method that sets text or images.
      */
     private val createView: (LayoutInflater, ViewGroup?) -> View = { inflater, container ->
-        val b = DataBindingUtil.inflate<LordeTorCaseBinding>(
+        val b = LordeTorCaseBinding.inflate(
             inflater,
-            R.layout.layout_contextual_photo,
             null,
             false
         )
@@ -122,8 +121,8 @@ class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-    private fun onPermissionsResult(permissions: Array<String>) {
-        zalvaraMediaSelector.handlePermissionsResult(permissions)
+    private fun onPermissionsResult(permissions: Array<String>?) {
+        zalvaraMediaSelector.onImagesSelected(permissions)
     }
 
     private fun setCaptionForGender(gender: GenderEnum) {
@@ -139,7 +138,7 @@ class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun bindLeftName() {
-        txtNameLeft.text = viewModel.loggerDisplayName
+        txtNameLeft.text = viewModel.getLoggerDisplayName()
     }
 
     private fun ImageView.loadAvatar(url: String) {
@@ -198,11 +197,11 @@ class LordeTorCaseBottomSheet : BottomSheetDialogFragment() {
         // Both picking and finishing an upload close the sheet, so onDismiss refreshes the view
         // model in either case.
         zalvaraMediaSelector.setListener(object : MediaSelectionListener {
-            override fun onMediaPicked(source: MediaSource) {
+            override fun onMediaSelected(source: MediaSource) {
                 dismiss()
             }
 
-            override fun onMediaUploaded(source: MediaSource) {
+            override fun onMediaDismissed(source: MediaSource) {
                 dismiss()
             }
         })

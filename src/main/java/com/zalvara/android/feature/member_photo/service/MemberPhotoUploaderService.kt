@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.account.AccountRepository
 import app.notification6.UploadNotifier
 import member.photo.sync.SyncUnUploadUseCase
-import uploadprogress.PhotoUploadNotifier
+import app.ui.listener.ScrollListener
 
 class MemberPhotoUploaderService(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     companion object {
@@ -49,10 +49,10 @@ class MemberPhotoUploaderService(appContext: Context, workerParams: WorkerParame
 
 
         var notifierStopped = false
-        val notifier: PhotoUploadNotifier = UploadNotifier(applicationContext)
+        val notifier: ScrollListener = UploadNotifier(applicationContext)
 
         val request = SyncUnUploadUseCase.RequestDTO(
-            onScroll = { current, total ->
+            completedCallback = { current, total ->
                 if (!notifierStopped) {
                     notifier.onStop()
                     notifierStopped = true
@@ -66,8 +66,8 @@ class MemberPhotoUploaderService(appContext: Context, workerParams: WorkerParame
         val response = syncUnUploadNewMemberPhotos.sync(request)
         response.toString()
         broadcastPhotoUpdate(applicationContext, response)
-        if (response.isFullySucceeded.not()) {
-            if (response.hasPartialFailure) {
+        if (response.fullySucceeded.not()) {
+            if (response.partialFailure) {
                 // The activity is started from the main thread; NEW_TASK is required because the
                 // application context is not an activity.
                 Handler(Looper.getMainLooper()).post {
@@ -89,7 +89,7 @@ class MemberPhotoUploaderService(appContext: Context, workerParams: WorkerParame
         }
         // The result is decided by isAllSucceeded, a separate flag from the isFullySucceeded
         // branch above.
-        return if (response.isAllSucceeded)
+        return if (response.allSucceeded)
             Result.success()
         else Result.failure()
     }

@@ -118,7 +118,7 @@ class RetryPhotoUploadActivity : BaseActivity() {
     }
 
     private fun restartUpload() {
-        MemberPhotoUploaderService.start(this)
+        MemberPhotoUploaderService.enqueueWork(this)
         finish()
     }
 
@@ -127,13 +127,13 @@ class RetryPhotoUploadActivity : BaseActivity() {
         // Quantity 2 selects the plural form with the count as its argument. Quantity 1 selects
         // the singular form with no argument. A count of 0 or 1 shows the singular message.
         if (photoCount > 1) {
-            binding.retryMessage.text = resources.getQuantityString(
+            binding.uploadMsg.text = resources.getQuantityString(
                 R.plurals.retry_photo_upload_msg,
                 2,
                 photoCount
             )
         } else {
-            binding.retryMessage.text = resources.getQuantityString(
+            binding.uploadMsg.text = resources.getQuantityString(
                 R.plurals.retry_photo_upload_msg,
                 1
             )
@@ -145,7 +145,7 @@ class RetryPhotoUploadActivity : BaseActivity() {
         // photoCount is 0 until the pending count has loaded, so events tracked before then report
         // 0.
         Log.d(logTag, "trackEvent: $photoCount")
-        trackerManager.track(HashMap<String, String>().apply {
+        trackerManager.dispatch(HashMap<String, String>().apply {
             this["event_type"] = "retry_photo_upload"
             this["action"] = event.name
         })

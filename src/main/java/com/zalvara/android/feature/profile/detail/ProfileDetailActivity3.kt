@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.astro2.AstroLauncher
 import app.di4.InjectorHolder
-import viewmodel.MoreMatchesViewModel
+import windowfocus.WindowFocusViewModel
 import app.profile.actions.AddFlowListener
 import app.profile.actions.RetryListener
 import app.profile.actions.SavedStateConsumer
 import rating.AppRatingLauncher
-import preview.ProfilePreviewTracking
+import app.tracking.events.ProfilePreviewEventTracker
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
@@ -39,7 +39,7 @@ import com.yadavshaadi.android.R
 import listeners.ProfileActionListener
 
 class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener, AddFlowListener,
-    ProfileActionListener {
+    ProfileActionListener, ICanRedirect {
     override val profileType: ProfileTypeConstants
         get() = currentProfileType
 
@@ -48,7 +48,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
 
     lateinit var profilePagerFragment: ProfileDetailPagerFragment2
     lateinit var currentProfileType: ProfileTypeConstants
-    lateinit var iProfilePreviewTracking: ProfilePreviewTracking
+    lateinit var iProfilePreviewTracking: ProfilePreviewEventTracker
     lateinit var iAstroLauncher: AstroLauncher
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -56,11 +56,11 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
      * Created on first access, which is onWindowFocusChanged, so viewModelFactory must already be
      * injected by then.
      */
-    private val viewModel: MoreMatchesViewModel by lazy {
+    private val viewModel: WindowFocusViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
-        )[MoreMatchesViewModel::class.java]
+        )[WindowFocusViewModel::class.java]
     }
 
     private var isFromSimilarProfile = false
@@ -143,7 +143,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
         // Only the self preview shows the preview bar and uses the toolbar as action bar. Every
         // other type hides the bar.
         if (currentProfileType == ProfileTypeConstants.self_profile_preview) {
-            iProfilePreviewTracking.track("profile_preview_displayed")
+            iProfilePreviewTracking.trackEvent("profile_preview_displayed")
             ll_root.fitsSystemWindows = true
             setSupportActionBar(toolbar)
             if (supportActionBar != null) {
@@ -203,7 +203,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
             finish()
         } else if (profilePagerFragment.getProfileType() != currentProfileType) {
             if (profilePagerFragment.getProfileType() == ProfileTypeConstants.matches) {
-                openMyMatches(this)
+                openMyMatches()
             } else {
                 super.onBackPressed()
             }
@@ -221,8 +221,8 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     ): WindowInsetsCompat {
         if (windowInsets.systemWindowInsetTop > 0) {
             val top =
-                windowInsets.systemWindowInsetTop + ScreenUtils.dpToPx(0.5f)
-            val leftRightPadding = ScreenUtils.dpToPx(4f)
+                windowInsets.systemWindowInsetTop + ScreenUtils.dpToPx(0.5f).toInt()
+            val leftRightPadding = ScreenUtils.dpToPx(4f).toInt()
             zalvaraMeetRibbonView.setPadding(
                 leftRightPadding,
                 top,
@@ -230,7 +230,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
                 leftRightPadding
             )
 
-            val liveLeftRightPadding = ScreenUtils.dpToPx(6f)
+            val liveLeftRightPadding = ScreenUtils.dpToPx(6f).toInt()
             fenteRioRibbonView.setPadding(
                 liveLeftRightPadding,
                 windowInsets.systemWindowInsetTop + liveLeftRightPadding,
@@ -242,7 +242,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     }
 
     private fun onEditProfileClicked(view: View) {
-        iProfilePreviewTracking.track("profile_preview_edit_clicked")
+        iProfilePreviewTracking.trackEvent("profile_preview_edit_clicked")
         val editProfileIntent = Intent(this, EditProfileActivity::class.java)
         editProfileIntent.putExtra("EVENT_REF", "my_zalvara")
         editProfileIntent.putExtra("EVENT_LOC", "edit_profile")
@@ -254,7 +254,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     }
 
     private fun trackListingView() {
-        trackerManager.track(
+        trackerManager.dispatch(
             mapOf(
                 "profile_type" to currentProfileType,
                 "ENTRY_SOURCE" to intent.getIntExtra(
@@ -365,7 +365,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
         super.onWindowFocusChanged(hasFocus)
         // Forwards window focus so observers of the view model can react to dialogs or other
         // windows covering the screen.
-        viewModel.focusLiveData().postValue(hasFocus)
+        viewModel.getWindowFocus().postValue(hasFocus)
     }
 
     override fun onConfirm() {

@@ -9,7 +9,7 @@ import com.zalvara.android.feature.profile.detail.ICanRedirect
 import com.evvitix.helpers.fragment.BaseFragment
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
-import app.databinding.ProgressLoaderBinding
+import app.databinding.RedirectionProfileDetailBinding
 import di.Injector
 import app.state2.StateListener
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import app.profile.di.RedirectionEffect
 import app.profile.di.RedirectionProfileDetailViewModel
 import app.profile.di.RedirectionUiState
 
-class RedirectionProfileDetailFragment : BaseFragment<ProgressLoaderBinding>(),
+class RedirectionProfileDetailFragment : BaseFragment<RedirectionProfileDetailBinding>(),
     StateListener<RedirectionUiState, RedirectionEffect> {
 
     @Inject

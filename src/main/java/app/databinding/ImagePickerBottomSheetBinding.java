@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for layout image_picker_bottom_sheet: the views with ids that the callers use.
+ */
+public class ImagePickerBottomSheetBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_privacy_assurance, 1);
+        sViewsWithIds.put(R.id.camera, 2);
+        sViewsWithIds.put(R.id.gallery, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+    }
+
+    @NonNull
+    public final android.widget.TextView tvPrivacyAssurance;
+    @NonNull
+    public final android.widget.Button camera;
+    @NonNull
+    public final android.widget.Button gallery;
+    @NonNull
+    public final android.widget.ImageView btnClose;
+
+    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
+    private long mDirtyFlags = -1L;
+
+    public ImagePickerBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ImagePickerBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.tvPrivacyAssurance = (android.widget.TextView) bindings[1];
+        this.camera = (android.widget.Button) bindings[2];
+        this.gallery = (android.widget.Button) bindings[3];
+        this.btnClose = (android.widget.ImageView) bindings[4];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        View view = inflater.inflate(R.layout.image_picker_bottom_sheet, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new ImagePickerBottomSheetBinding((DataBindingComponent) component, view);
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return inflate(inflater, null, false, component);
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ImagePickerBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing instanceof ImagePickerBottomSheetBinding) {
+            return (ImagePickerBottomSheetBinding) existing;
+        }
+        return new ImagePickerBottomSheetBinding((DataBindingComponent) component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
