@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.contact.details.ContactAction
 import app.matches.list.ProfileClickListener
 import app.tracking8.EventContext
-import app.ui.list.DisplayableItem
+import app.adapter.DisplayableItem
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
@@ -13,11 +13,11 @@ class ProfileAdapter(actionHandler: (ContactAction) -> Boolean , scrollListener:
 ) {
 
     init {
-        delegatesManager.addDelegate(PhonebookDelegates.contactDetailDelegate(actionHandler, scrollListener, prinoVan, profileClickListener))
-        delegatesManager.addDelegate(PhonebookDelegates.loaderDelegate())
+        delegatesManager.addDelegate(contactDetailDelegate(actionHandler, scrollListener, prinoVan, profileClickListener))
+        delegatesManager.addDelegate(loaderDelegate())
         // Any item not claimed by the contact or loader delegate falls through to the padded item
         // delegate.
-        delegatesManager.setFallbackDelegate(PhonebookDelegates.paddedItemDelegate())
+        delegatesManager.setFallbackDelegate(paddedItemDelegate())
     }
 
     companion object {

@@ -97,7 +97,7 @@ class ProfileActionViewModel constructor(
      * Each new accepted id switches observation to that id's match state. Only the latest id is
      * followed.
      */
-    private val matchStatusSource: LiveData<CalroNoState> by lazy {
+    private val matchStatusSource: LiveData<CalroNoState?> by lazy {
         acceptedProfileIds.switchMap {
             calroNoUseCase.observe(it)
         }
@@ -120,7 +120,7 @@ class ProfileActionViewModel constructor(
     override val actionEvents: MediatorLiveData<ViewState2>
         get() = actionEventsData
 
-    val matchStatus: LiveData<CalroNoState>
+    val matchStatus: LiveData<CalroNoState?>
         get() = matchStatusSource
 
     val acceptedProfileIdsLiveData: MutableLiveData<String>
@@ -155,11 +155,12 @@ class ProfileActionViewModel constructor(
                                 // language. PROFILE_BLOCKED dismisses the screen instead of going
                                 // through HandleContactStatusState.
                                 details.relationshipActions.contactStatus.toUpperCase(Locale.ROOT) == "PROFILE_BLOCKED" -> mediator.postValue(DismissState)
-                                blockedStatuses.contains(details.relationshipActions.contactStatus.toUpperCase(Locale.ROOT)) -> mediator.postValue(HandleContactStatusState(details.relationshipActions.contactStatus.toUpperCase(Locale.ROOT)))
+                                blockedStatuses.contains(details.relationshipActions.contactStatus.toUpperCase(Locale.ROOT)) -> mediator.postValue(HandleAsPerContactStatusState(details.relationshipActions.contactStatus.toUpperCase(Locale.ROOT)))
                                 else -> mediator.postValue(LoadingState2)
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -204,6 +205,7 @@ class ProfileActionViewModel constructor(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -227,7 +229,8 @@ class ProfileActionViewModel constructor(
         logic.refreshProfile(profileId, decorator)
     }
 
-    override fun onResourceUpdate(state: Resource<*>) {
+    override fun onResourceUpdate(state: Resource<*>?) {
+        if (state == null) return
         if (!actionsSuppressed) {
             val action = state.data
             // The accepted id is published while the accept is still loading, so match observation
@@ -245,9 +248,11 @@ class ProfileActionViewModel constructor(
                                 appRatingLauncher.dispatchEvent(AppRatingEvent.Connect)
                                 nudgeOnBoardingLauncher.show()
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

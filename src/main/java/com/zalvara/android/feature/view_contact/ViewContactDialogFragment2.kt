@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.transition.Scene
 import androidx.transition.Slide
 import androidx.transition.Transition
@@ -33,9 +34,10 @@ import app.viewcontact.cards.Loading
 import app.viewcontact.cards.Success
 import app.viewcontact.cards.ViewContactState
 import app.viewcontact.cards.ViewContactViewModel
-import viewcontact.showContactCard
-import viewcontact.toRelationshipStatus
-import viewcontact.toViewContactType
+import app.viewcontact.cards.FailedForCause
+import app.viewcontact.cards.showContactCard
+import app.viewcontact.cards.toRelationshipStatus
+import app.viewcontact.cards.toViewContactType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.models.relationship.MetaKey
@@ -131,13 +133,13 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
     private var filteredOut: Boolean = false
     private var fallbackAction: (() -> Unit)? = null
     private var onSuccessAction: (() -> Unit)? = null
-    private lateinit var errorMappingObservable: LiveData<ErrorLabelMapping?>
+    private lateinit var errorMappingObservable: LiveData<ErrorLabelMapping>
     private var contactViewed = true
 
     /**
      * Created on first access and needs viewModelFactory to be injected by then.
      */
-    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ViewContactViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ViewContactViewModel::class.java) }
 
     val viewContactObserver = Observer<ViewContactState?> {
         onViewContactState(it)
@@ -185,18 +187,18 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         // cancelled or filtered member. Only this variant receives fallbackAction.
         if (viewContactType == ViewContactType.DEFAULT || (viewContactType == ViewContactType.VIEW_DETAILS_LISTING && (relationshipStatus == RelationshipStatus.MEMBER_CANCELLED || relationshipStatus == RelationshipStatus.MEMBER_FILTERED))) {
             FOCViewContactConnectUpdatedCommBottomSheet.show(
-                isWhatsappEnabled, createdBy, parentFragmentManager, profileId, VIEW_CONTACT_NEW_CARD, onConnectClicked = {
+                isWhatsappEnabled, createdBy, parentFragmentManager, profileId, VIEW_CONTACT_NEW_CARD, onClick = {
                     onSuccessAction?.invoke()
-                }, fallbackAction = {
+                }, onOpen = {
                     fallbackAction?.invoke()
-                }, showAlertNoodge = showAlertNoodge
+                }, showNudgeAlert = showAlertNoodge
             )
             return
         }
         FOCViewContactUpdatedCommBottomSheet.show(
-            isWhatsappEnabled, createdBy, parentFragmentManager, profileId, VIEW_CONTACT_NEW_CARD, onConnectClicked = {
+            isWhatsappEnabled, createdBy, parentFragmentManager, profileId, VIEW_CONTACT_NEW_CARD, onClick = {
                 onSuccessAction?.invoke()
-            }, showAlertNoodge = showAlertNoodge
+            }, showNudgeAlert = showAlertNoodge
         )
 
     }
@@ -210,7 +212,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         }
     }
 
-    private fun getErrorMapping(code: Status.MessageShortCodes): LiveData<ErrorLabelMapping?> {
+    private fun getErrorMapping(code: Status.MessageShortCodes): LiveData<ErrorLabelMapping> {
         return viewModel.getMessageForShortCode(code)
     }
 
@@ -220,17 +222,21 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
             Loading -> showLoading()
             is Failed -> {
                 hideLoading()
+                observeErrorMapping(state)
+            }
+            is FailedForCause -> {
+                hideLoading()
                 // In the filtered-out case this sheet is dismissed and a separate sheet opens on
                 // the parent fragment manager. contactViewed is untouched here, so onDismiss still
                 // reports true.
-                if (state.focApplicable) {
+                if (state.isFocApplicable) {
                     dismiss()
                     showContactDialog(
                             state.generalInformation.profileCreatedBy,
                             state.contactInformation.showAlertNudge
                     )
                 } else {
-                    observeErrorMapping(state)
+                    observeErrorMapping(Failed(state.shortCodes))
                 }
             }
             is Success -> {
@@ -249,6 +255,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
                 hideLoading()
                 print("ViewContact: Failed")
             }
+            null -> Unit
         }
 
 
@@ -431,7 +438,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts the view-contact request inside the fragment's lifecycle scope
-        lifecycleScope.c {
+        lifecycleScope.launch {
             filteredOut = isMemberFiltered()
             viewModel.startViewContact(profileId, metaKey, filteredOut).observe(viewLifecycleOwner, viewContactObserver)
 
@@ -439,7 +446,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
     }
 
 
-    fun showContactDetails(
+    internal fun showContactDetails(
             contactInformation: ViewContactUseCase.ContactInformation,
             generalInformation: ViewContactUseCase.GeneralInformation,
             viewContactType: ViewContactType,

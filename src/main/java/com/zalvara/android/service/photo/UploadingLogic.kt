@@ -151,7 +151,7 @@ class UploadingLogic(
                     // Internet exception
                     executor.mainExecutor.execute {
                         failed = true
-                        onFailure(FailedType.INTERNET_DOWN, repo.photosToBeUpload.size)
+                        onFailure(FailedType.INTERNET_DOWN, repo.getPhotosToBeUpload().size)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class UploadingLogic(
         val rotationInDeg = ImageRotationUtil.getRotationDegrees(localPath)
         // Only a positive rotation angle triggers rotation; otherwise the bitmap is used as
         // decoded.
-        if (rotationInDeg > 0) ImageRotationUtil.rotateBitmap(mainBitmap, rotationInDeg).also {
+        if (rotationInDeg > 0) mainBitmap?.let { ImageRotationUtil.rotateBitmap(it, rotationInDeg) }?.also {
             mainBitmap = it
         }
 

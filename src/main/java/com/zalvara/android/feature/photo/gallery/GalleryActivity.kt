@@ -48,11 +48,11 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
         args.putSerializable("GALLERY_ALBUM", albums)
         val f = GalleryAlbumfragment()
         f.arguments = args
-        transaction.b(R.id.fb_album_layout, f)
-        transaction.i()
+        transaction.add(R.id.fb_album_layout, f)
+        transaction.commit()
     }
 
-    override fun loadAlbum(albumName: String?) {
+    override fun navigateTo(albumName: String) {
         try {
             this.albumName = albumName
             // A null or blank album name closes the screen instead of running a query that would
@@ -73,8 +73,8 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
     }
 
     override fun onBackPressed() {
-        if (supportFragmentManager.q0() > 0) {
-            supportFragmentManager.e1()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }
@@ -141,8 +141,8 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
             fragment.arguments = bundle
             val fragmentManager = supportFragmentManager
             fragmentManager.beginTransaction()
-                .r(R.id.fb_album_layout, fragment)
-                .g(null).j()
+                .replace(R.id.fb_album_layout, fragment)
+                .addToBackStack(null).commit()
         }
     }
 }
