@@ -44,12 +44,13 @@ public class ActivitySearchBinding extends databinding.SearchBinding {
 
   private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.drawerlayout.widget.DrawerLayout) bindings[1]
+        // The three included layouts are bound from their roots, found by their include ids.
+        , databinding.SearchFreeTextBinding.bind((android.view.View) bindings[2])
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , databinding.SearchNoResultsBinding.bind((android.view.View) bindings[4])
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.view.View) bindings[6]);
+        , databinding.SearchBarLayoutBinding.bind((android.view.View) bindings[6]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

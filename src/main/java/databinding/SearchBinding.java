@@ -18,26 +18,26 @@ import com.yadavshaadi.android.R;
 public abstract class SearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout drawerLayout;
+    public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     @NonNull
-    public final android.widget.TextView freeText;
+    public final databinding.SearchFreeTextBinding freeText;
     @NonNull
     public final android.view.View loadingView;
     @NonNull
-    public final android.view.View noResults;
+    public final databinding.SearchNoResultsBinding noResults;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView resultsRecycler;
     @NonNull
-    public final android.view.View searchBar;
+    public final databinding.SearchBarLayoutBinding searchBar;
 
 
     protected SearchBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.FrameLayout drawerLayout,
-            android.widget.TextView freeText,
+            androidx.drawerlayout.widget.DrawerLayout drawerLayout,
+            databinding.SearchFreeTextBinding freeText,
             android.view.View loadingView,
-            android.view.View noResults,
+            databinding.SearchNoResultsBinding noResults,
             androidx.recyclerview.widget.RecyclerView resultsRecycler,
-            android.view.View searchBar) {
+            databinding.SearchBarLayoutBinding searchBar) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.freeText = freeText;

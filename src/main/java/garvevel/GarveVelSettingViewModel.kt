@@ -7,7 +7,7 @@ import app.lookup.repository.LookupRepository
 import app.member.privacy.PrivacyPreferenceSource
 import app.viewmodel3.MviViewModel
 import com.zalvara.kmm.members.member_photo.presentation.photo_privacy_setting.viewmodel.IGarveVelSettingViewModel
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -16,29 +16,29 @@ class GarveVelSettingViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val lookupRepository: LookupRepository,
     private val preferenceRepository: PrivacyPreferenceSource
-) : MviViewModel<GarveVelSettingState, GarveVelSettingEvent>(
+) : MviViewModel<GarveVelState, GarveVelEvent>(
     appCoroutineDispatchers
 ) {
     override val logTag: String
         get() = "GarveVelSettingViewModel"
-    override fun createInitialState(): GarveVelSettingState {
-        return GarveVelSettingState(isSaving = false)
+    override fun createInitialState(): GarveVelState {
+        return GarveVelState(isSaving = false)
     }
 
     private val isSavingFlow = MutableStateFlow(false)
-    private val privacyOptionsFlow = MutableStateFlow<List<Selection2>>(emptyList())
+    private val privacyOptionsFlow = MutableStateFlow<List<Selection>>(emptyList())
     private val currentSelectionAtStartFlow = MutableStateFlow<String?>(null)
     private val userSelectedFlow = MutableStateFlow<String?>(null)
     private val showConfirmFlow = MutableStateFlow<Boolean>(false)
 
     fun onAction(action: GarveVelAction) {
         when (action) {
-            GarveVelAction.Add -> {
+            GarveVelAction.Load -> {
                 viewModelScope.launch(dispatchers.io) {
                     lookupRepository.hasLookupData()
                     val list = lookupRepository.observeGarveVelOptions().first()
                     privacyOptionsFlow.value = list.map {
-                        Selection2(it.getDisplayValue(), it.getValue())
+                        Selection(it.displayValue, it.value)
                     }
                     currentSelectionAtStartFlow.value = preferenceRepository.getGarveVelSelection()
                     // The working choice starts equal to the stored one, so saving it unchanged
@@ -57,6 +57,11 @@ class GarveVelSettingViewModel(
                 invalidate()
             }
 
+            GarveVelAction.Reset -> {
+                userSelectedFlow.value = currentSelectionAtStartFlow.value
+                invalidate()
+            }
+
             is GarveVelAction.Save -> {
                 userSelectedFlow.value = action.value
                 // isSaving is published before the IO work starts and cleared only after Completed
@@ -65,7 +70,7 @@ class GarveVelSettingViewModel(
                 invalidate()
                 viewModelScope.launch(dispatchers.io) {
                     // An unchanged selection is treated as a successful save without calling the repository
-                    val apiResult: ApiResult<String> = if (action.value == currentSelectionAtStartFlow.value) {
+                    val apiResult: ApiResult<Any> = if (action.value == currentSelectionAtStartFlow.value) {
                         ApiSuccess("Same Value")
                     } else {
                         preferenceRepository.updateGarveVelSelection(action.value)
@@ -73,7 +78,7 @@ class GarveVelSettingViewModel(
 
                     if (apiResult is ApiSuccess) {
                         pushEvent(
-                            GarveVelSettingEvent.ShowSuccess(
+                            GarveVelEvent.ShowLabels(
                             IGarveVelSettingViewModel.Label.SETTINGS,
                             IGarveVelSettingViewModel.Label.SETTINGS_UPDATE_SUCCESS
                         ))
@@ -82,14 +87,14 @@ class GarveVelSettingViewModel(
                         // Completed.
                         if (!apiResult.message.isNullOrBlank()) {
                             pushEvent(
-                                GarveVelSettingEvent.ShowError(
+                                GarveVelEvent.ShowMessage(
                                 IGarveVelSettingViewModel.Label.SETTINGS,
                                 apiResult.message ?: ""
                             ))
                         }
                     }
                     // Completed is pushed on success and failure alike.
-                    pushEvent(GarveVelSettingEvent.Completed)
+                    pushEvent(GarveVelEvent.Dismiss)
                     isSavingFlow.value = false
                     invalidate()
                 }
@@ -102,7 +107,7 @@ class GarveVelSettingViewModel(
         // coroutines still publish on main. Select does not call this, so its choice shows only on
         // the next rebuild.
         viewModelScope.launch(dispatchers.main) {
-            setState(GarveVelSettingState(
+            setState(GarveVelState(
                 isSaving = isSavingFlow.value,
                 privacyOptions = privacyOptionsFlow.value,
                 userSelected = userSelectedFlow.value,

@@ -22,18 +22,46 @@ public class GarveVelSettingDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.content_group, 2);
+        sViewsWithIds.put(R.id.radio_group_privacy_options, 3);
+        sViewsWithIds.put(R.id.act_photo_visibility_group_more, 4);
+        sViewsWithIds.put(R.id.btn_save, 5);
+        sViewsWithIds.put(R.id.btn_cancel, 6);
+        sViewsWithIds.put(R.id.btn_reset, 7);
     }
 
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.LinearLayout contentGroup;
+    @NonNull
+    public final android.widget.RadioGroup radioGroupPrivacyOptions;
+    @NonNull
+    public final android.widget.TextView actPhotoVisibilityGroupMore;
+    @NonNull
+    public final android.widget.Button btnSave;
+    @NonNull
+    public final android.widget.Button btnCancel;
+    @NonNull
+    public final android.widget.Button btnReset;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public GarveVelSettingDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private GarveVelSettingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressBar = (android.widget.ProgressBar) bindings[1];
+        this.contentGroup = (android.widget.LinearLayout) bindings[2];
+        this.radioGroupPrivacyOptions = (android.widget.RadioGroup) bindings[3];
+        this.actPhotoVisibilityGroupMore = (android.widget.TextView) bindings[4];
+        this.btnSave = (android.widget.Button) bindings[5];
+        this.btnCancel = (android.widget.Button) bindings[6];
+        this.btnReset = (android.widget.Button) bindings[7];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

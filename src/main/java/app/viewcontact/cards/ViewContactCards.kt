@@ -54,7 +54,7 @@ private fun ViewContactDialogFragment2.attachCallNowCard(
     val binding = CallNowCardBinding.inflate(layoutInflater, root.contactCtaCard, false)
     // The call-now card never shows its subtitle.
     binding.tvSubTitle.visibility = View.GONE
-    binding.tvMobileNumber.visibility = info.mobileNumber.getVisibilityForText()
+    binding.tvMobileNumber.visibility = getVisibilityForText(info.mobileNumber)
     binding.tvMobileNumber.text = info.mobileNumber
 
     binding.btChatWhatsapp.setOnClickListener({
@@ -201,7 +201,7 @@ private fun ViewContactDialogFragment2.onHiddenSendSmsClick(
 ) {
     // Sends through the use case with the profile id and metaKey, rather than opening the device's
     // SMS app as sendSmsIntent does.
-    sendSms.execute(
+    sendSms(
         profileId,
         metaKey, info.textMessage, info.gender.name, ginfo.se
     )
@@ -248,11 +248,11 @@ private fun ViewContactDialogFragment2.attachHiddenContactCard(
         // Order matters: a cancelled member who is not filtered defers to the view-model flag even
         // when isFOC is true, because this check runs before the isFOC test below.
         if (relationshipStatus == RelationshipStatus.MEMBER_CANCELLED && !ginfo.isFiltered) {
-            setSendSmsButtonVisibility(viewModel.isSendSmsEnabled(), binding.btSendSms)
+            setSendSmsButtonVisibility(viewModel.canSendSms(), binding.btSendSms)
         } else if (isFOC || relationshipStatus == RelationshipStatus.MEMBER_CANCELLED || ginfo.isFiltered) {
             binding.btSendSms.visibility = View.GONE
         } else {
-            setSendSmsButtonVisibility(viewModel.isSendSmsEnabled(), binding.btSendSms)
+            setSendSmsButtonVisibility(viewModel.canSendSms(), binding.btSendSms)
         }
     }
 
@@ -301,7 +301,7 @@ private fun ViewContactDialogFragment2.onHiddenWhatsappSendClick(
     ginfo: ViewContactUseCase.GeneralInformation,
     it: View
 ) {
-    sendSms.execute(
+    sendSms(
         profileId, metaKey,
         info.textMessage, info.gender.name, ginfo.se
     )
@@ -316,7 +316,7 @@ private fun ViewContactDialogFragment2.onHiddenWhatsappDismissClick(it: View) {
  */
 private fun setSendSmsButtonVisibility(
     show: Boolean,
-    button: AppCompatButton
+    button: android.widget.Button
 ) {
     if (show) {
         button.visibility = View.VISIBLE
@@ -355,11 +355,11 @@ private fun ViewContactDialogFragment2.attachHiddenWhatsappCard(
         binding.btSendChatWhatsapp.visibility = View.VISIBLE
     } else {
         if (relationshipStatus == RelationshipStatus.MEMBER_CANCELLED && !ginfo.isFiltered) {
-            setSendSmsButtonVisibility(viewModel.isSendSmsEnabled(), binding.btSendChatWhatsapp)
+            setSendSmsButtonVisibility(viewModel.canSendSms(), binding.btSendChatWhatsapp)
         } else if (isFOC || relationshipStatus == RelationshipStatus.MEMBER_CANCELLED || ginfo.isFiltered) {
             binding.btSendChatWhatsapp.visibility = View.GONE
         } else {
-            setSendSmsButtonVisibility(viewModel.isSendSmsEnabled(), binding.btSendChatWhatsapp)
+            setSendSmsButtonVisibility(viewModel.canSendSms(), binding.btSendChatWhatsapp)
         }
     }
 
@@ -435,7 +435,7 @@ private fun ViewContactDialogFragment2.onVisibleOnAcceptSendClick(
     ginfo: ViewContactUseCase.GeneralInformation,
     it: View
 ) {
-    sendSms.execute(
+    sendSms(
         profileId,
         metaKey, info.textMessage, info.gender.name, ginfo.se
     )
@@ -466,7 +466,7 @@ private fun ViewContactDialogFragment2.attachVisibleOnAcceptContactCard(
 
     // Unlike the hidden contact card, which always hides the email row, this card shows it with
     // the email text.
-    binding.emailLayout.visibility = ginfo.email.getVisibilityForText()
+    binding.emailLayout.visibility = getVisibilityForText(ginfo.email)
     binding.tvEmail.text = ginfo.email
     if (relationshipStatus != RelationshipStatus.NOT_CONTACTED && relationshipStatus != RelationshipStatus.MEMBER_CANCELLED && relationshipStatus != RelationshipStatus.MEMBER_FILTERED) {
         binding.btChat.visibility = View.GONE
@@ -488,7 +488,7 @@ private fun ViewContactDialogFragment2.attachVisibleOnAcceptContactCard(
 
     // On this card the SMS button depends only on the view-model flag, not on relationship status,
     // isFOC or the filtered flag.
-    if (viewModel.isSendSmsEnabled())
+    if (viewModel.canSendSms())
         binding.btSendSms.visibility = View.VISIBLE
     else binding.btSendSms.visibility = View.GONE
 
@@ -552,7 +552,7 @@ private fun ViewContactDialogFragment2.attachWhatsappNotInstalledCard(
     )
     // Makes the dialog root a target of the "whatsapp_case" slide transition
     ViewCompat.setTransitionName(root.root, "whatsapp_case")
-    binding.tvPhoneAdd.visibility = info.mobileNumber.getVisibilityForText()
+    binding.tvPhoneAdd.visibility = getVisibilityForText(info.mobileNumber)
     binding.tvPhoneAdd.text = info.mobileNumber
 
     binding.btReturn.setOnClickListener({
@@ -691,7 +691,7 @@ private fun ViewContactDialogFragment2.selectContactCard(
  * Entry point: picks the card from the contact type and visibility type, then swaps it into
  * contactCtaCard as a scene.
  */
-fun ViewContactDialogFragment2.showContactCard(
+internal fun ViewContactDialogFragment2.showContactCard(
     contactInformation: ViewContactUseCase.ContactInformation,
     generalInformation: ViewContactUseCase.GeneralInformation,
     root: ViewContactDialogBinding,
@@ -743,5 +743,5 @@ fun ViewContactDialogFragment2.showContactCard(
     }
     // The chosen card's root becomes the scene layout inside contactCtaCard. Cards inflated with
     // attachToRoot false have no parent until this scene is entered.
-    goToScene(Scene(root.contactCtaCard, factoryDefault.root))
+    applyTransition(Scene(root.contactCtaCard, factoryDefault.root))
 }

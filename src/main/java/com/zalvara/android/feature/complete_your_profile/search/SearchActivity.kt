@@ -68,8 +68,8 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
         binding.searchBar.searchEditText.addTextChangedListener(searchTextWatcher)
         binding.freeText.freeTextView.setOnClickListener(::onSearchClicked)
 
-        searchViewModel.uiState?.observe(this, Observer(::onSearchStateChanged))
-        searchViewModel.searchResults?.observe(this, Observer(::onResourceChanged))
+        searchViewModel.getUiState().observe(this, Observer(::onSearchStateChanged))
+        searchViewModel.getSearchResults().observe(this, Observer(::onResourceChanged))
 
         adapter.itemClickListener = this
     }
@@ -91,12 +91,12 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
             if (pendingSearchState == null) {
                 pendingSearchState = it
 
-                binding.searchBar.searchEditText.isClickable = it.isClickable
-                binding.searchBar.searchEditText.isFocusable = it.isClickable
+                binding.searchBar.searchEditText.isClickable = it.clickable
+                binding.searchBar.searchEditText.isFocusable = it.clickable
                 binding.searchBar.searchEditText.hint = it.hint
                 // The watcher is removed before setText, so a read-only field does not push its
                 // text back as a search keyword.
-                if (!it.isClickable) {
+                if (!it.clickable) {
                     binding.searchBar.searchEditText.setTypeface(binding.searchBar.searchEditText.typeface, Typeface.BOLD)
                     binding.searchBar.searchEditText.removeTextChangedListener(searchTextWatcher)
                     adapter.keyword = it.keyword
@@ -106,7 +106,7 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
                 binding.searchBar.searchEditText.setText(it.text)
             }
             // The free-text row shows only when it is allowed and its text is non-empty.
-            if (it.isFreeTextAllowed && !TextUtils.isEmpty(it.freeText)) {
+            if (it.freeTextAllowed && !TextUtils.isEmpty(it.freeText)) {
                 binding.freeText.root.visibility = View.VISIBLE
                 binding.freeText.freeTextView.text = it.freeText
             } else {
@@ -123,6 +123,7 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
                 // An error resource must carry a message, or this throws.
                 com.evvitix.helpers.arch.Status.ERROR -> onError(r.message!!)
                 com.evvitix.helpers.arch.Status.SUCCESS -> showResults(r.data as List<Search>)
+                else -> {}
             }
         }
     }
@@ -190,7 +191,7 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
     fun showResults(results: List<Search>) {
         setLoading(false)
         hideNoResults()
-        adapter.items = results
+        adapter.setItems(results)
     }
 
     override fun onItemClick(search: Search) {
@@ -231,6 +232,6 @@ class SearchActivity : AppCompatActivity(), SearchResultsAdapter.OnSearchItemCli
     }
 
     fun clearResults() {
-        adapter.items = null
+        adapter.setItems(null)
     }
 }

@@ -37,6 +37,7 @@ import com.zalvara.android.utils.openMyMatches
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioEndStateReferrer
 import com.yadavshaadi.android.R
 import listeners.ProfileActionListener
+import javax.inject.Inject
 
 class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener, AddFlowListener,
     ProfileActionListener, ICanRedirect {
@@ -48,8 +49,11 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
 
     lateinit var profilePagerFragment: ProfileDetailPagerFragment2
     lateinit var currentProfileType: ProfileTypeConstants
+    @Inject
     lateinit var iProfilePreviewTracking: ProfilePreviewEventTracker
+    @Inject
     lateinit var iAstroLauncher: AstroLauncher
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
@@ -67,6 +71,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     lateinit var pendingAction: PendingAction
     private val logTag = "ProfileDetailActivity3"
 
+    @Inject
     lateinit var appRatingLauncher: AppRatingLauncher
 
     /**

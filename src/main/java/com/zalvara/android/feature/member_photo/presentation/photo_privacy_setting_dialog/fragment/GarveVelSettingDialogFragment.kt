@@ -9,7 +9,7 @@ import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.zalvara.kmm.members.member_photo.presentation.photo_privacy_setting.viewmodel.IGarveVelSettingViewModel.Label
 import com.evvitix.helpers.fragment.BaseDialogFragment
 import com.yadavshaadi.android.R
-import databinding.FragmentPhotoPrivacySettingDialogBinding
+import app.databinding.GarveVelSettingDialogBinding
 import databinding.PhotoPrivacyOptionBinding
 import app.injection.garvevel.TaggedComponent
 import app.advsearch.flow.FlowViewCallbacks
@@ -20,9 +20,9 @@ import garvevel.GarveVelAction
 import garvevel.GarveVelEvent
 import garvevel.GarveVelSettingViewModel
 import garvevel.GarveVelState
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
-class GarveVelSettingDialogFragment : BaseDialogFragment<FragmentPhotoPrivacySettingDialogBinding>(),
+class GarveVelSettingDialogFragment : BaseDialogFragment<GarveVelSettingDialogBinding>(),
     FlowViewCallbacks<GarveVelState, GarveVelEvent> {
 
     @Inject
@@ -105,6 +105,10 @@ class GarveVelSettingDialogFragment : BaseDialogFragment<FragmentPhotoPrivacySet
         btnReset.setOnClickListener {
             viewModel.onAction(GarveVelAction.Reset)
         }
+
+        actPhotoVisibilityGroupMore.setOnClickListener {
+            viewModel.onAction(GarveVelAction.Confirm)
+        }
     }
 
     /* ---------------- STATE ---------------- */
@@ -176,10 +180,9 @@ class GarveVelSettingDialogFragment : BaseDialogFragment<FragmentPhotoPrivacySet
         // add another full set of rows.
         binding.radioGroupPrivacyOptions.removeAllViews()
 
-        // The single more option is appended after the regular ones, so it is always listed last.
+        // Only the options the state shows now; "more" reveals the rest.
         val allPrivacy = state
-            .privacyOptions
-            .plus(state.moreOption)
+            .shownOptions
 
         for (option in allPrivacy) {
 
