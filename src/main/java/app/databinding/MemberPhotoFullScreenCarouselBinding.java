@@ -25,27 +25,32 @@ public class MemberPhotoFullScreenCarouselBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ib_delete_photo, 1);
         sViewsWithIds.put(R.id.view_connect, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.ib_close, 4);
     }
 
     @NonNull
     public final android.widget.ImageView ibDeletePhoto;
     @NonNull
-    public final android.view.View viewConnect;
+    public final app.databinding.CarouselPhotoStatusBinding viewConnect;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    @NonNull
+    public final android.widget.ImageView ibClose;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MemberPhotoFullScreenCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private MemberPhotoFullScreenCarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ibDeletePhoto = (android.widget.ImageView) bindings[1];
-        this.viewConnect = (android.view.View) bindings[2];
+        // The included status bar is bound from its root, found by its include id.
+        this.viewConnect = app.databinding.CarouselPhotoStatusBinding.bind((View) bindings[2]);
         this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[3];
+        this.ibClose = (android.widget.ImageView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ sealed class PhotoScreenIntent {
     object Dismiss : PhotoScreenIntent()
     object Close : PhotoScreenIntent()
     object AddPhoto : PhotoScreenIntent()
+    object PrivacySettingsClosed : PhotoScreenIntent()
 
     data class PhotoClick(val index: Int) : PhotoScreenIntent()
 }

@@ -22,6 +22,7 @@ import app.state2.StateListener
 import ui.binding.ViewBinder
 import permissions.PermissionHelper
 import app.intents.StoragePermissions
+import javax.inject.Inject
 
 /**
  * Bottom sheet that gets storage permission when it is required, asks the view model for the
@@ -29,8 +30,10 @@ import app.intents.StoragePermissions
  */
 class BioDataDownloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment<BottomsheetDownloadBiodataBinding>(), StateListener<BioDataState, BioDataEvent> {
 
+    @Inject
     lateinit var iBioDataTracking: EventTracker
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BaseSelectionViewModel
 

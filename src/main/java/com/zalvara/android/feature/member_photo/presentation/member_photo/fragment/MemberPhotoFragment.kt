@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.member_photo.presentation.member_photo.fragment
 
-import adapteritem.DisplayableItem
+import displayable.DisplayableItem
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -29,7 +29,7 @@ import com.zalvara.kmm.members.member_photo.domain.entity.PhotoApprovalStatus
 import com.zalvara.kmm.members.member_photo.presentation.member_photo_screen.viewmodel.IMemberPhotoScreenViewModel
 import com.evvitix.helpers.file_access.presentation.controller.MediaSource
 import com.evvitix.helpers.fragment.BaseFragment
-import databinding.FragmentMemberPhotoBinding
+import app.databinding.MemberPhotoBinding
 import app.databinding.NoPhotoSceneBinding
 import databinding.PhotoSceneGridBinding
 import databinding.PhotoSceneLoadingBinding
@@ -51,11 +51,11 @@ import app.injection.garvevel.TaggedComponent
 import photoscreen.MemberPhotoViewModel
 import app.member.photos.PhotoScreenEffect
 import app.member.photos.PhotoScreenIntent
-import app.member.photos.PhotoScreenState
-import viewmodelfactory.ViewModelFactory
+import app.member.photos.UIState
+import app.viewmodel3.ViewModelFactory
 
-class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
-    FlowViewCallbacks< PhotoScreenState,PhotoScreenEffect>,
+class MemberPhotoFragment : BaseFragment<MemberPhotoBinding>() ,
+    FlowViewCallbacks< UIState,PhotoScreenEffect>,
     ImagePickerOptionsBottomSheetFragment.Callback,
     TaggedComponent {
 
@@ -84,7 +84,7 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
             .get(MemberPhotoViewModel::class.java)
     }
 
-    private val brivaDor: FlowVMConnector<PhotoScreenState, PhotoScreenEffect> by lazy { FlowVMConnector(
+    private val brivaDor: FlowVMConnector<UIState, PhotoScreenEffect> by lazy { FlowVMConnector(
         this@MemberPhotoFragment,
         viewModel
     ) }
@@ -144,7 +144,7 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
 
     private val cameraResultLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            zalvaraMediaSelector.onUploadResult(success)
+            zalvaraMediaSelector.handleCameraResult(success)
         }
 
     /**
@@ -153,7 +153,7 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
      */
     private val multiPickLicher: ActivityResultLauncher<Int> =
         registerForActivityResult(DeviceMediaContract()) { picks ->
-            zalvaraMediaSelector.onMultiPick(picks)
+            zalvaraMediaSelector.onImagesSelected(picks)
         }
 
     // ─── Intent handling ─────────────────────────────────────────────────────
@@ -222,23 +222,23 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
 
     // ─── State → UI ──────────────────────────────────────────────────────────
 
-    override fun renderState(state: PhotoScreenState) {
+    override fun renderState(state: UIState) {
         // Update Add Photos label
 
         getBinding().tvAddPhotosLabel.text = getLabelText(state.addPhotoLabel)
 
         // Update Privacy section
-        getBinding().garveVelSettings.isClickable = state.isPrivacySettingsEditable
+        getBinding().garveVelSettings.isClickable = state.privacySettingsEditable
         // This shows the display value of the option whose value matches the selected one. If no
         // option matches, the text is empty.
         getBinding().tvPrivacyType.text= (state.privacyOptions
             .firstOrNull { it.value == state.selectedPrivacyValue }?.displayValue).stripRecommendedSuffix()
 
         // Update photos grid
-        renderPhotos(state.photos, state.isLoading)
+        renderPhotos(state.photos, state.loading)
 
         // Show/hide loading indicator
-        getBinding().pbloadingPhotoData.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        getBinding().pbloadingPhotoData.visibility = if (state.loading) View.VISIBLE else View.GONE
 
     }
 
@@ -389,10 +389,10 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
     }
 
     private fun setupMediaSelector() {
-        zalvaraMediaSelector.setup(
-            helper = permissionHelper,
-            cameraResultLauncher = cameraResultLauncher,
-            multiPickLauncher = multiPickLicher,
+        zalvaraMediaSelector.initialize(
+            permissionHelper = permissionHelper,
+            cameraLauncher = cameraResultLauncher,
+            galleryLauncher = multiPickLicher,
             params = buildImagePickerConfig()
         )
         zalvaraMediaSelector.setListener(object : MediaSelectionListener {
@@ -460,7 +460,7 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
             "Photo limit reached"
     }
 
-    override fun getTAG() = "MPFragment"
+    override val TAG = "MPFragment"
 
     /**
      * Creates adapter with delegates, forwarding UI actions to the view model.
@@ -497,7 +497,7 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
     // ─── BaseFragment contract ───────────────────────────────────────────────
 
     override fun getLayoutId() = com.yadavshaadi.android.R.layout.fragment_member_photo
-    private fun getBinding()=requireBinding()
+    private fun getBinding()=binding
     private fun injectDependencies() { InjectorHolder.getInjector().inject(this) }
     private fun connectViewModel() {
         // State goes to renderState and effects go to onEvent, both collected in the fragment's
@@ -511,11 +511,11 @@ class MemberPhotoFragment : BaseFragment<FragmentMemberPhotoBinding>() ,
     override fun onEvent(event: PhotoScreenEffect) {
         when (event) {
 
-            is PhotoScreenEffect.MessageEffect -> showSnackbar(event.message)
+            is PhotoScreenEffect.Message -> showSnackbar(event.message)
 
-            is PhotoScreenEffect.ShowPhotoCarousel -> {
+            is PhotoScreenEffect.ShowPhotoInCarousel -> {
                 startActivityForResult(
-                    MemberPhotoFullScreenCarouselActivity.launcher.createIntent(requireContext(),event.list,event.selectedIndex),
+                    MemberPhotoFullScreenCarouselActivity.createIntent(requireContext(),event.list,event.selectedIndex),
                     photoRequestCode
                 )
             }

@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import aq0.MemberPhotoCarouselEffect
 import carousel.MemberPhotoCarouselIntent
-import aq0.MemberPhotoCarouselState
+import aq0.UIState
 import carousel.MemberPhotoFullScreenCarouselViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.hannesdorfmann.adapterdelegates4.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.android.feature.custom.CustomProgressDialog
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
@@ -30,21 +30,21 @@ import javax.inject.Inject
 import javax.inject.Provider
 import photo.PhotoDelegates
 import photo.PhotoItem
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class MemberPhotoFullScreenCarouselFragment :
     BaseFragment<MemberPhotoFullScreenCarouselBinding>(),
-    FlowViewCallbacks<MemberPhotoCarouselState, MemberPhotoCarouselEffect> {
+    FlowViewCallbacks<UIState, MemberPhotoCarouselEffect> {
     @Inject
     lateinit var viewModelProvider: Provider<MemberPhotoFullScreenCarouselViewModel>
     private var initialScrollDone = false
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            ViewModelFactory<MemberPhotoFullScreenCarouselViewModel> { viewModelProvider.get() }
+            ViewModelFactory { viewModelProvider.get() }
         )[MemberPhotoFullScreenCarouselViewModel::class.java]
     }
-    private val connector: FlowVMConnector<MemberPhotoCarouselState, MemberPhotoCarouselEffect> by lazy {
+    private val connector: FlowVMConnector<UIState, MemberPhotoCarouselEffect> by lazy {
         FlowVMConnector(this, viewModel)
     }
     /**
@@ -54,7 +54,7 @@ class MemberPhotoFullScreenCarouselFragment :
     override val TAG: String
         get() = "MPFSFragment"
 
-    val adapter: e_2<DisplayableItem> by lazy {
+    val adapter: AsyncListDifferDelegationAdapter<DisplayableItem> by lazy {
         PhotoDelegates.create(GlideApp.with(this))
     }
 
@@ -83,10 +83,10 @@ class MemberPhotoFullScreenCarouselFragment :
     override fun onEvent(event: MemberPhotoCarouselEffect) {
         log("event: $event")
         when (event) {
-            is MemberPhotoCarouselEffect.MessageEffect -> showToast(event.message)
-            is MemberPhotoCarouselEffect.MoveToEffect -> scrollToPosition(event.index)
+            is MemberPhotoCarouselEffect.Message -> showToast(event.message)
+            is MemberPhotoCarouselEffect.MoveTo -> scrollToPosition(event.index)
             MemberPhotoCarouselEffect.CloseEffect -> activity?.finish()
-            is MemberPhotoCarouselEffect.MessageEnumEffect -> showAlertPopup(null, getLabelMessage(event.label))
+            is MemberPhotoCarouselEffect.MessageEnum -> showAlertPopup(null, getLabelMessage(event.message))
         }
     }
 
@@ -172,7 +172,7 @@ class MemberPhotoFullScreenCarouselFragment :
         else -> null
     }
 
-    override fun renderState(state: MemberPhotoCarouselState) {
+    override fun renderState(state: UIState) {
         val currentPhoto = state.currentPhoto
         // Controls change only when a current photo exists; otherwise they keep their last
         // visibility.
