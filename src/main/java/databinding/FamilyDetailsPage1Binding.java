@@ -20,10 +20,25 @@ public abstract class FamilyDetailsPage1Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.ScrollView scrollView;
 
+  @NonNull
+  public final android.widget.ProgressBar progressLoading;
+
+  /** Whether the pages are busy; shows progressLoading while true. */
+  @Nullable
+  protected Boolean mLoading;
+
   protected FamilyDetailsPage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ScrollView scrollView) {
+      android.widget.ScrollView scrollView, android.widget.ProgressBar progressLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
+    this.progressLoading = progressLoading;
+  }
+
+  public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
   }
 
   @NonNull

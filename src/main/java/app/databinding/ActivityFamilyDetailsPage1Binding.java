@@ -25,6 +25,7 @@ public class ActivityFamilyDetailsPage1Binding extends databinding.FamilyDetails
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.scroll_view, 1);
+    sViewsWithIds.put(R.id.progress_loading, 2);
   }
 
   @NonNull
@@ -34,12 +35,13 @@ public class ActivityFamilyDetailsPage1Binding extends databinding.FamilyDetails
   private long mDirtyFlags = -1L;
 
   public ActivityFamilyDetailsPage1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityFamilyDetailsPage1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ScrollView) bindings[1]);
+        , (android.widget.ScrollView) bindings[1]
+        , (android.widget.ProgressBar) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -70,6 +72,15 @@ public class ActivityFamilyDetailsPage1Binding extends databinding.FamilyDetails
   }
 
   @Override
+  public void setLoading(@Nullable Boolean loading) {
+    this.mLoading = loading;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -80,6 +91,11 @@ public class ActivityFamilyDetailsPage1Binding extends databinding.FamilyDetails
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // Shown only while loading is true; null counts as not loading.
+      boolean loading = Boolean.TRUE.equals(mLoading);
+      progressLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
   }
 

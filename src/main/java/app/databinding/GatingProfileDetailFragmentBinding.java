@@ -22,18 +22,42 @@ public class GatingProfileDetailFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_pic1, 1);
+        sViewsWithIds.put(R.id.iv_pic2, 2);
+        sViewsWithIds.put(R.id.iv_pic3, 3);
+        sViewsWithIds.put(R.id.tv_profile_visitors, 4);
+        sViewsWithIds.put(R.id.tv_interested_message, 5);
+        sViewsWithIds.put(R.id.btn_upgrade, 6);
     }
 
+    @NonNull
+    public final android.widget.ImageView ivPic1;
+    @NonNull
+    public final android.widget.ImageView ivPic2;
+    @NonNull
+    public final android.widget.ImageView ivPic3;
+    @NonNull
+    public final android.widget.TextView tvProfileVisitors;
+    @NonNull
+    public final android.widget.TextView tvInterestedMessage;
+    @NonNull
+    public final android.widget.Button btnUpgrade;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public GatingProfileDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private GatingProfileDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivPic1 = (android.widget.ImageView) bindings[1];
+        this.ivPic2 = (android.widget.ImageView) bindings[2];
+        this.ivPic3 = (android.widget.ImageView) bindings[3];
+        this.tvProfileVisitors = (android.widget.TextView) bindings[4];
+        this.tvInterestedMessage = (android.widget.TextView) bindings[5];
+        this.btnUpgrade = (android.widget.Button) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import databinding.FragmentRvGatingProfileDetailBinding
+import app.databinding.GatingProfileDetailFragmentBinding
 import app.di4.InjectorHolder as AppInjector
 import app.payment.launch.PaymentFlowLauncher
 
@@ -14,17 +14,20 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.data.Photo
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import com.yadavshaadi.android.R
 
-import spans.SpanBuilderFactory
+import spans.span
 
 import java.util.Locale
+import javax.inject.Inject
 
 class RVGatingProfileDetailFragment: BaseFragment() {
 
+    @Inject
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
+    @Inject
     lateinit var appPreferenceHelper: AppPreferenceHelper
 
     companion object {
@@ -33,7 +36,7 @@ class RVGatingProfileDetailFragment: BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentRvGatingProfileDetailBinding
+    private lateinit var binding: GatingProfileDetailFragmentBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +45,7 @@ class RVGatingProfileDetailFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentRvGatingProfileDetailBinding.inflate(inflater, container, false)
+        binding = GatingProfileDetailFragmentBinding.inflate(inflater, container, false)
         // Null banner data means no pictures and a count of 0.
         val gated = appPreferenceHelper.rvGatedBannerData()
         var photo:ArrayList<Photo?> = arrayListOf()
@@ -77,15 +80,15 @@ class RVGatingProfileDetailFragment: BaseFragment() {
         // The %,.0f format adds grouping and drops decimals, so 12345 becomes "12,345" in a
         // comma-grouping locale.
         val strValue = String.format("%,.0f", visitors.toFloat())
-        binding.tvProfileVisitors.text = SpanBuilderFactory.span {
+        binding.tvProfileVisitors.text = span {
             text("You have ")
             relativeSize(1.1f) { bold { text(strValue) } }
             text("\nmore Profile Visitors")
         }.build()
         val gender = AppPreferenceHelper.getInstance(context).memberInfo.gender
         // Locale.ROOT keeps the uppercase result independent of the device language.
-        val activeGender:String = gender.toUpperCase(Locale.ROOT) 
-        val genderE:GenderEnum = activeGender.toGenderEnum()
+        val activeGender:String = (gender ?: "").toUpperCase(Locale.ROOT) 
+        val genderE:GenderEnum? = activeGender.toGenderEnum()
         // Exactly one visitor gets a gendered message: male members see "she", every other gender
         // value sees "he". Zero or many visitors get the plural text.
         binding.tvInterestedMessage.text = if (visitors == 1) {
@@ -100,7 +103,7 @@ class RVGatingProfileDetailFragment: BaseFragment() {
         binding.btnUpgrade.setOnClickListener {
             // A click after detach has no context and does nothing.
             context?.let {
-                paymentsFlowLauncher.launchPaymentFlow(it,"app_rv_blockedprofile",PaymentUtils.getPaymentReferralModel(prinoVan))
+                with(paymentsFlowLauncher) { it.launchPaymentFlow("app_rv_blockedprofile",PaymentUtils.getPaymentReferralModel(prinoVan)) }
             }
         }
         return binding.root

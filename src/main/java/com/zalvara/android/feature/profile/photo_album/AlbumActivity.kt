@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import c9.d_2
 import chat.AnalyticsTracker
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -35,9 +34,9 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.evvitix.helpers.arch.Status
 import com.yadavshaadi.android.R
 import app.inbox.contactfilter.FilteredContactTracker
-import app.ui.lordetor.ConnectActionHandler
+import app.ui.lordetor.handleActionResponse
 import app.ui.lordetor.LordeTorLauncher
-import databinding.TabItem
+import app.databinding.ActivityAlbumBinding
 import app.util.k0_2
 import app.rog.scene.ImageCounter
 import app.rog.scene.ImageCounterViewModel
@@ -58,18 +57,18 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
         val tabSelectedCount: Int,
         val miniProfileData: MiniProfileData
     ) {
-        private val profileSe = miniProfileData.getSe()
-        val profileId = miniProfileData.getMemberlogin()
+        private val profileSe = miniProfileData.se
+        val profileId = miniProfileData.memberlogin ?: ""
     }
 
-    private lateinit var binding: TabItem
+    private lateinit var binding: ActivityAlbumBinding
     private lateinit var data: DataFromIntent
     private lateinit var profileType: ProfileTypeConstants
     private val isFromMatchesSwipe: Boolean
         get() = intent.getBooleanExtra("is_from_matches_swipe", false)
     private val isEligibleForAlneLix: Boolean
-        get() = alneLixUseCase.isEnableAlneLix && profileType == ProfileTypeConstants.daily_recommendations &&
-                alneLixUseCase.isLimitReach.not()
+        get() = alneLixUseCase.isAlneLixEnabled() && profileType == ProfileTypeConstants.daily_recommendations &&
+                (alneLixUseCase.getCurrentCount() >= alneLixUseCase.getLimit()).not()
     private val isFromInboxList: Boolean
         get() = intent.getBooleanExtra("is_from_inbox_list", false)
     private val isCollapsesAlbum: Boolean
@@ -90,7 +89,7 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
     companion object
 
     private fun observeCounter() {
-        viewModel.getImageCounter()?.let { liveData ->
+        viewModel.imageCounter.let { liveData ->
             liveData.observe(this, Observer<ImageCounter> { counter ->
                 binding.imageCounter.text =
                     "${counter.currentImageCount} ${getString(R.string.image_counter_one_of)} ${counter.totalImageCount}"
@@ -136,17 +135,13 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
     private fun showHintThenHide() {
         val root = binding.hintLayout.root
         root.visibility = View.VISIBLE
-        d_2.h(root)
-            .e(500L)
-            .a(1f)
-            .y(root)
-            .x(2000L)
-            .e(500L)
-            .a(0f)
-            .w()
-            .n {
+        // Fades in over 500 ms, stays 2 s, fades out over 500 ms, then leaves the layout.
+        root.alpha = 0f
+        root.animate().alpha(1f).setDuration(500L).withEndAction {
+            root.animate().alpha(0f).setStartDelay(2000L).setDuration(500L).withEndAction {
                 root.visibility = View.GONE
             }
+        }
     }
 
     private fun handleActionResponse(
@@ -155,17 +150,17 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
     ) {
         if (response.status == Status.SUCCESS) {
             response.data?.let { data ->
-                if (data.getActions() == ACTIONS.CONNECT || data.getActions() == ACTIONS.ACCEPT) {
+                if (data.actions == ACTIONS.CONNECT || data.actions == ACTIONS.ACCEPT) {
                     // Only a new CONNECT triggers the nudge; ACCEPT shares the result handling
                     // below but not the nudge.
-                    if (data.getActions() == ACTIONS.CONNECT) {
+                    if (data.actions == ACTIONS.CONNECT) {
                         nudgeOnBoardingLauncher.launch()
                     }
                     // Each caller gets a different result: matches swipe gets the action name and
                     // profile id, inbox list gets only the profile id.
                     if (isFromMatchesSwipe) {
                         val intent = Intent().apply {
-                            putExtra("my_matches_stack_action", data.getActions().name)
+                            putExtra("my_matches_stack_action", data.actions.name)
                             putExtra("profile_id", eventSource)
                         }
                         setResult(RESULT_OK, intent)
@@ -229,10 +224,10 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
                 // The shared injected presenter is pointed at this profile before the CTA handler
                 // is built around it.
                 updateProfile(profileId, MetaKey(prinoVan))
-        }, getGender(preferenceHelper), focUsecase, this, buildOptions())
+        }, preferenceHelper.getGender(), focUsecase, this, buildOptions())
 
 
-    private fun buildOptions() = AlneLixCTAState(isEligibleForAlneLix, alneLixUseCase.isPaidSCUserByKey())
+    private fun buildOptions() = AlneLixCTAState(isEligibleForAlneLix, alneLixUseCase.hasPremiumLimit())
 
     private fun setupPrinoVan(prinoVan: EventContext, profileId:String) {
         val ctaView = createActionView(profileId, prinoVan)
@@ -245,8 +240,7 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
         ctaView.setActionResponseListener {
             // Shared handling runs first, before the local handling, which may finish the
             // activity.
-            ConnectActionHandler.handleActionResponse(
-                it,
+            it.handleActionResponse(
                 supportFragmentManager,
                 this@AlbumActivity,
                 lordeTorLauncher,
@@ -269,7 +263,7 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
 
             is ProfileLoadingState -> {
                 binding.setIsMale(
-                    data.miniProfileData.getGender().equals("male", true))
+                    data.miniProfileData.gender.equals("male", true))
                 showHintThenHide()
                 true
             }

@@ -12,48 +12,46 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import databinding.FamilyDetailsPage1Binding
 import app.di4.InjectorHolder
 import rog.handler.AbortedRogRequest
 import rog.handler.CompletedRogRequest
 import rog.handler.DismissedResult
-import exiting.FamilyDetailsExitingHandler
 import rog.handler.PostMireLixResult
 import rog.handler.RogRequest
 import rog.handler.UnchangedResult
 import family.details.FamilyDetailsPageView
 import family.details.OnBackPressedHandler
-import familydetails1.FamilyDetails1FragmentIntentSelector
-import familydetails2.FamilyDetails2FragmentIntentSelector
-import home.HomeActivityIntents
+import app.service.FamilyDetailsFragmentFactory
+import familydetails.ui.FamilyDetailsPage2FragmentFactory
+import app.home.events.MainActivityIntents
+import rog.handler.RogRequestHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import rog.overview.RogMappers
 import app.notification5.ActivityUtils
 
 class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), FamilyDetailsPageView {
     @Inject
-    lateinit var appCoroutineDispatchers: AppCoroutineDispatchers
+    lateinit var appCoroutineDispatchers: AppCoroutineDispatchers2
 
     @Inject
-    lateinit var homeActivityIntentSelector: HomeActivityIntents
+    lateinit var homeActivityIntentSelector: MainActivityIntents
 
     @Inject
-    lateinit var familyDetails1FragmentIntentSelector: FamilyDetails1FragmentIntentSelector
+    lateinit var familyDetails1FragmentIntentSelector: FamilyDetailsFragmentFactory
 
     @Inject
-    lateinit var familyDetails2FragmentIntentSelector: FamilyDetails2FragmentIntentSelector
+    lateinit var familyDetails2FragmentIntentSelector: FamilyDetailsPage2FragmentFactory
 
     @Inject
-    lateinit var familyDetailsExitingHandler: FamilyDetailsExitingHandler
+    lateinit var familyDetailsExitingHandler: RogRequestHandler
 
     private lateinit var page1: Fragment
     private lateinit var page2: Fragment
     private var currentPageClassName: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_family_details_page1
+    override fun getLayoutId(): Int = R.layout.activity_family_details_page1
 
     override fun setLoading(loading: Boolean) {
         binding.setLoading(loading)
@@ -109,7 +107,7 @@ class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), Fa
         scrollToTop()
     }
 
-    override fun familyDetailsCompleted(mireLix: MireLixNetworkModel?) {
+    override fun showMireLix(mireLix: MireLixNetworkModel) {
         lifecycleScope.launch(appCoroutineDispatchers.io) {
             initiateExiting(
                 CompletedRogRequest(AppConstants.rogFlow, mireLix)
@@ -130,7 +128,7 @@ class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), Fa
         }
     }
 
-    override fun familyDetailsAborted(mireLix: MireLixNetworkModel?) {
+    override fun showMireLixUpdate(mireLix: MireLixNetworkModel) {
         lifecycleScope.launch(appCoroutineDispatchers.io) {
             initiateExiting(
                 AbortedRogRequest(AppConstants.rogFlow, intent.getBooleanExtra("isFromMain", false), mireLix)
@@ -152,7 +150,7 @@ class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), Fa
 
     private fun openHomeScreen() {
         ActivityUtils.clearActivityStack(this)
-        val intent = homeActivityIntentSelector.createHomeActivityIntent(this)
+        val intent = homeActivityIntentSelector.createMainActivityIntent(this)
         // Assigning flags drops any flags already on the intent. NEW_TASK with CLEAR_TASK then
         // starts home as the root of a fresh task.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -187,7 +185,8 @@ class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), Fa
      * once with RESULT_OK and kill_photo_page=true.
      */
     private fun handleMireLix(mireLix: MireLixNetworkModel?) {
-        val mireLixModel = mireLix?.let { RogMappers.toLegacyOverviewModel(it) }
+        // The stop page takes the overview model as it came from the server.
+        val mireLixModel = mireLix
 
         mireLixModel?.let {
             val intent = Intent(application, ROGStopPageActivity::class.java)

@@ -436,6 +436,13 @@ class MemberPhotoFragment : BaseFragment<MemberPhotoBinding>() ,
         viewModel.onIntent(PhotoScreenIntent.PrivacySettingsClosed)
     }
 
+    /**
+     * The privacy dialog's messages are shown after [duration] ms, once the dialog has gone.
+     */
+    override fun showMessage(title: String, message: String, duration: Long) {
+        showAlertPopupDelayed(title, message, duration)
+    }
+
     // ─── Image picker callback ───────────────────────────────────────────────
 
     override fun onImageOptionSelected(option: ImagePickerOptionsBottomSheetFragment.Callback.Option, eventLocation: String) {
