@@ -41,6 +41,7 @@ import com.yadavshaadi.android.R
 import app.di4.InjectorHolder
 import horoscope.AstroRepository
 import horoscope.AstroSectionRules
+import horoscope.toAstroData
 import horoscope.toHoroscopeDetails
 import java.util.Locale
 import javax.inject.Inject
@@ -228,7 +229,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
             if (Status.SUCCESS == horoscopeDetails.status) {
                 // Views are updated on the main thread. A failed load leaves the form as it is.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    (horoscopeDetails.data as AstroData?)?.let { mergeAstroData(it) }
+                    horoscopeDetails.data?.firstOrNull()?.let { mergeAstroData(it) }
                 }
             }
         }
@@ -461,14 +462,14 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         showProgress()
         val params = buildAstroDataBody()
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = astroRepo.saveAstroDetails(params)
+            val result = astroRepo.sendAstroDetails(params)
             // On success the response is merged first, so horoscopeDetails holds the saved values
             // before the flag, broadcast and events are sent. On failure the screen stays open
             // with a retry message.
             lifecycleScope.launch(Dispatchers.Main) {
                 dismissProgress()
                 if (Status.SUCCESS == result.status) {
-                    (result.data as AstroData?)?.let { mergeAstroData(it) }
+                    mergeAstroData(params.toAstroData())
                     markOwnHoroscopeAdded()
                     justAdded = true
                     sendAstroBroadcast()
@@ -734,7 +735,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
      */
     private fun mergeAstroData(data: AstroData) {
         val detailsModel = HoroscopeDetailsModel()
-        val details: HoroscopeDetailsData = data.toHoroscopeDetails(horoscopeDetails?.data)
+        val details: HoroscopeDetailsData = toHoroscopeDetails(data, horoscopeDetails?.data)
         detailsModel.data = details
         detailsModel.status = "200"
         onDetailsLoaded(detailsModel)
