@@ -41,11 +41,9 @@ import javax.inject.Inject
 
 class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener, AddFlowListener,
     ProfileActionListener, ICanRedirect {
-    override val profileType: ProfileTypeConstants
-        get() = currentProfileType
+    override fun getProfileType(): ProfileTypeConstants = currentProfileType
 
-    override val screenID: SCREEN
-        get() = SCREEN.PROFILE
+    override fun getScreenID(): SCREEN = SCREEN.PROFILE
 
     lateinit var profilePagerFragment: ProfileDetailPagerFragment2
     lateinit var currentProfileType: ProfileTypeConstants

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import chat.AnalyticsTracker
+import chat.ChatTransferLauncher
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.models.relationship.MetaKey
@@ -37,7 +37,6 @@ import app.inbox.contactfilter.FilteredContactTracker
 import app.ui.lordetor.handleActionResponse
 import app.ui.lordetor.LordeTorLauncher
 import app.databinding.ActivityAlbumBinding
-import app.util.k0_2
 import app.rog.scene.ImageCounter
 import app.rog.scene.ImageCounterViewModel
 import app.di4.InjectorHolder
@@ -255,9 +254,8 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
     override fun onActionStateReceived(action: UiEffect): Boolean {
         return when (action) {
             is ShowChatScreenState -> {
-                val miniProfileModel = k0_2.w(action.data)
-                AnalyticsTracker.openChat(
-                this, miniProfileModel, false)
+                ChatTransferLauncher.openChat(
+                this, action.data, false)
                 true
             }
 
