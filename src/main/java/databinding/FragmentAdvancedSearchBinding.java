@@ -21,11 +21,11 @@ public abstract class FragmentAdvancedSearchBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final com.zalvara.android.feature.custom.SwipeControlViewPager viewPager;
 
   protected FragmentAdvancedSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.tabs.TabLayout tabLayout,
-      androidx.recyclerview.widget.RecyclerView viewPager) {
+      com.zalvara.android.feature.custom.SwipeControlViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -84,7 +84,7 @@ class LogoutHelper(
             if (Utility.isServiceRunning(helper.context, UploadService::class.java)) {
                 helper.context.stopService(Intent(helper.context, UploadService::class.java))
             }
-            WorkManager.getInstance(helper.context).a("MemberPhotoUploaderServ")
+            WorkManager.getInstance(helper.context).cancelAllWorkByTag("MemberPhotoUploaderServ")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,7 +103,7 @@ class LogoutHelper(
         unregisterDevice()
 
         AccountManager.getInstance().removeAccount()
-        LoginManager.f().w()
+        LoginManager.getInstance().logOut()
         googleSigninHelper.signOut()
         AppConstants.elnoLiaStoppageIsForNewUser = false
         clearDaos()
@@ -113,8 +113,8 @@ class LogoutHelper(
         val db = roomAppDatabase
 
         db.profileTypeDao().clearAll()
-        db.fenteRioEventListingDao().clearAll()
-        db.profileDao().clearAll()
+        db.fenteRioEventListingDao().clearEventCache()
+        db.profileDao().clear()
         db.phonebookDao().clearAll()
         db.meetsDao().deleteAllMeetLogs()
         db.meetsDao().deleteAllOnlineMembers()
@@ -122,8 +122,8 @@ class LogoutHelper(
         db.bravoZaDao().deleteAll()
         db.chatDataDao().deleteAll()
         db.chatMessageDao().clearAll()
-        db.chatsPaginationIndexDao().clearAll()
-        db.pushNotificationDao().deleteAll()
+        db.chatsPaginationIndexDao().clearPagination()
+        db.pushNotificationDao().deleteShownBefore(Long.MAX_VALUE)
         db.bravoZaDao().deleteAll()
 
         val onlineLogoutCall = RetroFitRestClient.getClient().loadLogoutApi(buildLogoutParams()).execute()
@@ -134,7 +134,7 @@ class LogoutHelper(
                 appPreferenceHelper.setExpdt(logoutModel.expdt)
             }
             appPreferenceHelper.reset()
-            Utils.clearFileDataIfExist("dailyRec")
+            Utils.clearFileDataIfExist(context, "dailyRec")
             countRepository.logout()
             InjectorHolder.getInjector().sessionCache().clear()
             appPreferenceHelper.abcToken

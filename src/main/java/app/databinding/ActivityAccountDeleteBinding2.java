@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.activity_account_delete (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * The binding that the app's mapper builds for R.layout.activity_account_delete: the views of ActivityAccountDeleteBinding found in the layout.
  */
-public class ActivityAccountDeleteBinding2 extends ViewDataBinding {
+public class ActivityAccountDeleteBinding2 extends ActivityAccountDeleteBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.progress_overlay, 1);
+    sViewsWithIds.put(R.id.scene_container, 2);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +33,13 @@ public class ActivityAccountDeleteBinding2 extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityAccountDeleteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityAccountDeleteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -41,7 +41,7 @@ public class FragmentAdvancedSearchBinding extends databinding.FragmentAdvancedS
   private FragmentAdvancedSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        , (com.zalvara.android.feature.custom.SwipeControlViewPager) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -47,7 +47,7 @@ abstract class MatchesRefineAdapterDelegate(
     fun showCoachmark(context: Context, view: View) {
         if (tooltipLiveData?.value == true) {
             BalloonUtils.getCustomBalloonForMatchesAutoBottom(context).run {
-                y0(view)
+                showAlignBottom(view)
                 BalloonUtils.handleToolTipDismiss(context, balloon = this)
             }
             PreferenceUtil.getInstance(context).setPreference("coachmarkStatus", false)

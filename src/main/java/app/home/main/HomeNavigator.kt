@@ -64,6 +64,12 @@ open class HomeNavigator(private val context: Context) {
     }
 
     /**
+     * The filter behind the matches rows' refine info and "Edit" links: the partner preferences
+     * they are drawn from.
+     */
+    fun showFilter(isRegFlow: Boolean) = openPartnerPreferences(isRegFlow)
+
+    /**
      * The partner preference screen as the main screen opens it (also from deep links); the
      * screen reads no extra for the deep-link flag.
      */

@@ -92,7 +92,7 @@ class RefineHeaderAdapterDelegate(
     /**
      * A non-empty payload is a partial rebind, so only full binds report the position.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         if (payloads.isEmpty())
             listener.onPositionChanged(position)

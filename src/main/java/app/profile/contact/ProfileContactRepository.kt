@@ -19,6 +19,9 @@ abstract class ProfileContactRepository {
     abstract fun savePhoneDetails(phoneDetails: List<PhoneDetails>)
     abstract fun saveSmsDetails(profileId: String, smsDetailsList: List<SmsDetails>)
 
+    /** Forgets every stored phone and SMS detail (at logout). */
+    abstract fun clearAll()
+
     /**
      * Digits run from largest unit to smallest, so larger values are later times; twelve digits
      * exceed Int, hence Long.

@@ -77,4 +77,14 @@ public class Utils {
         }
         return uuid;
     }
+
+    /**
+     * Deletes the app's private file of that name (one the app wrote with openFileOutput), if it
+     * is there; nothing happens otherwise.
+     */
+    public static void clearFileDataIfExist(Context context, String fileName) {
+        if (context.getFileStreamPath(fileName).exists()) {
+            context.deleteFile(fileName);
+        }
+    }
 }

@@ -65,7 +65,7 @@ class LocalGalleryActivity : AppCompatActivity() {
     private fun buildPhotoAdapter(title: String, photos: List<CommonPhotoUploadPojo>): PhotoSelectionAdapter {
         // viewModel.pageSize is passed as the selection limit used by onMaxSelectionReached.
         return object : PhotoSelectionAdapter(this@LocalGalleryActivity,
-            viewModel.pageSize, photos) {
+            viewModel.getPageSize(), photos) {
             override fun onSelectionCountChanged(selectedItemCounts: Int) {
                 // The done item shows only while at least one photo is selected; at zero, the
                 // title goes back to the given title.
@@ -79,13 +79,13 @@ class LocalGalleryActivity : AppCompatActivity() {
             }
 
             override fun onMaxSelectionReached() {
-                if (viewModel.pageSize > 1) {
+                if (viewModel.getPageSize() > 1) {
                     // Quantities 2 and 1 only choose the plural form; pageSize is the formatted
                     // number, e.g. 5 gives the plural message with 5.
-                    val selectMaxPhotosString = resources.getQuantityString(R.plurals.photo_info_max_reached_messages, 2, viewModel.pageSize)
+                    val selectMaxPhotosString = resources.getQuantityString(R.plurals.photo_info_max_reached_messages, 2, viewModel.getPageSize())
                     showRedChipToast(selectMaxPhotosString)
                 } else {
-                    val selectMaxPhotosString  = resources.getQuantityString(R.plurals.photo_info_max_reached_messages, 1, viewModel.pageSize)
+                    val selectMaxPhotosString  = resources.getQuantityString(R.plurals.photo_info_max_reached_messages, 1, viewModel.getPageSize())
                     showRedChipToast(selectMaxPhotosString)
 
                 }
@@ -96,7 +96,7 @@ class LocalGalleryActivity : AppCompatActivity() {
 
     private val uiStateObserver =
         object : Observer<GalleryState> {
-            override fun onChanged(state: GalleryState?) {
+            override fun onChanged(state: GalleryState) {
                 when (state) {
                     GalleryState.Loading -> {
                     }
@@ -152,7 +152,7 @@ class LocalGalleryActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back does not finish here; the view model decides, and the screen closes only when it
         // emits Idle.
-        viewModel.onBackPressed()
+        viewModel.refreshAlbums()
 
     }
 
@@ -165,7 +165,7 @@ class LocalGalleryActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(LocalGalleryViewModel::class.java)
         if (intent.hasExtra("limit")) {
             // If "limit" holds a non-int value, getIntExtra falls back to 5.
-            viewModel.pageSize = intent.getIntExtra("limit", 5)
+            viewModel.setPageSize(intent.getIntExtra("limit", 5))
         }
         this.permissionHelper = PermissionHelper(this)
         // The callback is set before the request so the result can reach it.

@@ -576,7 +576,7 @@ class AccountDeleteActivity : AppCompatActivity(), AccountDeletionView {
                         }
                         // The token is handed to the view model before the submit button can be
                         // used.
-                        viewModel.setDelProfileToken(page.delProfileToken)
+                        viewModel.delProfileToken = page.delProfileToken
 
                         setActionClickListener(view, R.id.btnDeleteMyProfileSuccess, AccountDeleteActions.SUCCESS_STORY_NEW_FLOW)
                         bindFoundAMatchNewFlowScreen(page.fountAMatchNewFlow, view)
@@ -835,7 +835,7 @@ class AccountDeleteActivity : AppCompatActivity(), AccountDeletionView {
         // changes it.
         bundle.putInt("landing_panel", AppConstants.PANEL_ITEMS.MY_MATCHES.ordinal);
         bundle.putString("SCREENNAME", "PARTNERPREFERENCES");
-        bundle.putString(RensaToRedesignScreensActivity.refererScreen,"home")
+        bundle.putString(RensaToRedesignScreensActivity.getLandingScreenName(),"home")
 
         val ixbeNorIntent = ixbeNorIntentSelector
             .createIntent(this)

@@ -14,7 +14,7 @@ import app.di4.InjectorHolder
 import app.inject.providers.ProfilePagingState
 import app.moreMatches.state.ErrorState2
 import app.moreMatches.state.LoadingState2
-import morematches.MoreMatchesViewModel
+import app.moreMatches.state.MoreMatchesViewModel
 import app.moreMatches.state.SuccessState2
 import app.moreMatches.state.UiState
 
@@ -67,7 +67,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<UiState> {
             originalSearchKey = intent.getStringExtra("original_search_key") ?: ""
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         progressDialog = CustomDimLightProgressDialog(this)
         // Not cancelable, so only a Success or Error state dismisses it.
         progressDialog.setCancelable(false)
@@ -77,7 +77,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<UiState> {
     private fun observeViewModel(){
         mostPreferredToggle.observe(this,::applyToggleState)
         mostPreferredToggleTrigger.observe(this,::applyTriggerState)
-        moreMatchesViewModel.getState().observe(this,this)
+        moreMatchesViewModel.state.observe(this,this)
     }
 
     private fun applyToggleState(it: Boolean?) {
@@ -87,17 +87,17 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<UiState> {
         // The listener is set after isChecked, so the first emitted value does not reach the view
         // model. Later emissions that change the state do.
         binding.toggleSwitch.setOnCheckedChangeListener{_,_-> syncToggleState()}
-        binding.isCollapsed = it
+        binding.setCollapsed(it)
     }
 
     private fun applyTriggerState(it: Boolean?) {
-        binding.isCollapsed = it
+        binding.setCollapsed(it)
     }
 
     /**
      * Null and other states match no branch and are ignored.
      */
-    override fun onChanged(t: UiState?) {
+    override fun onChanged(t: UiState) {
         when (t) {
             SuccessState2 -> {
                 dismissProgress()
@@ -121,7 +121,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<UiState> {
     }
 
     private fun syncToggleState(){
-        binding.isDismissible = !binding.toggleSwitch.isChecked
+        binding.setDismissible(!binding.toggleSwitch.isChecked)
         moreMatchesViewModel.toggleMostPreferred(binding.toggleSwitch.isChecked)
     }
 

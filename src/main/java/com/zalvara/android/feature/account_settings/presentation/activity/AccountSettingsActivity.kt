@@ -25,7 +25,7 @@ class AccountSettingsActivity
     override fun onBackPressed() {
         // With no Selectable fragment present, nothing is broadcast and back proceeds normally.
         val profileFragment = (supportFragmentManager.fragments.firstOrNull { it is Selectable }) as Selectable?
-        if (profileFragment?.isSelected == true) {
+        if (profileFragment?.isSelected() == true) {
             launchPanel(AppConstants.PANEL_ITEMS.DAILY10)
         }
         // Back navigation still runs after the broadcast.

@@ -1,7 +1,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
 import kotlinx.serialization.Serializable
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
 @Serializable
 data class SelectionWidgetData<T>(
@@ -43,19 +43,19 @@ data class SelectionWidgetData<T>(
         fun emptyWithSelection(
             displayValue: String = "",
             label: String = ""
-        ): SelectionWidgetData<Selection2> {
+        ): SelectionWidgetData<Selection> {
             return withSelection(
-                Selection2.factory.createPlaceholder(displayValue),
-                emptyList<Selection2>(),
+                Selection.createPlaceholder(displayValue),
+                emptyList<Selection>(),
                 label
             )
         }
 
         fun withSelection(
-            value: Selection2,
-            options: List<Selection2>,
+            value: Selection,
+            options: List<Selection>,
             label: String = ""
-        ): SelectionWidgetData<Selection2> {
+        ): SelectionWidgetData<Selection> {
             // Goes through create, so visibility, enablement and version take create's defaults
             // and cannot be set here.
             return SelectionWidgetData.create(

@@ -1,0 +1,21 @@
+package viewbinding
+
+/**
+ * Base of the screens' widget binders: bindViewData receives each new version of a screen's view
+ * data, and the binder passes on only what changed.
+ */
+abstract class ViewDataBinder<T> {
+
+    abstract fun bindViewData(viewData: T)
+
+    companion object {
+        /**
+         * Runs onChanged when new differs from old (by equals) and tells whether it ran.
+         */
+        fun <V> applyIfChanged(old: V, new: V, onChanged: () -> Unit): Boolean {
+            if (old == new) return false
+            onChanged()
+            return true
+        }
+    }
+}
