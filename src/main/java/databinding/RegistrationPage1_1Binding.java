@@ -20,35 +20,33 @@ public abstract class RegistrationPage1_1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnContinue;
     @NonNull
-    public final android.widget.RadioGroup cgGender;
+    public final com.google.android.material.chip.ChipGroup cgGender;
     @NonNull
-    public final android.view.View cgProfileFor;
+    public final com.google.android.material.chip.ChipGroup cgProfileFor;
     @NonNull
     public final android.widget.FrameLayout container;
-    @NonNull
-    public final android.view.View isEnabled;
-    @NonNull
-    public final android.view.View isVisible;
-    @NonNull
-    public final android.view.View s;
 
+    /** Whether the hint under the gender chips shows. */
+    @androidx.databinding.Bindable
+    protected Boolean mGenderHintVisible;
 
     protected RegistrationPage1_1Binding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button btnContinue,
-            android.widget.RadioGroup cgGender,
-            android.view.View cgProfileFor,
-            android.widget.FrameLayout container,
-            android.view.View isEnabled,
-            android.view.View isVisible,
-            android.view.View s) {
+            com.google.android.material.chip.ChipGroup cgGender,
+            com.google.android.material.chip.ChipGroup cgProfileFor,
+            android.widget.FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.btnContinue = btnContinue;
         this.cgGender = cgGender;
         this.cgProfileFor = cgProfileFor;
         this.container = container;
-        this.isEnabled = isEnabled;
-        this.isVisible = isVisible;
-        this.s = s;
+    }
+
+    public abstract void setGenderHintVisible(@Nullable Boolean genderHintVisible);
+
+    @Nullable
+    public Boolean getGenderHintVisible() {
+        return mGenderHintVisible;
     }
 
     @NonNull

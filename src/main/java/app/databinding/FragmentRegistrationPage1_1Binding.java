@@ -28,30 +28,29 @@ public class FragmentRegistrationPage1_1Binding extends databinding.Registration
     sViewsWithIds.put(R.id.cg_gender, 2);
     sViewsWithIds.put(R.id.cg_profile_for, 3);
     sViewsWithIds.put(R.id.container, 4);
-    sViewsWithIds.put(R.id.is_enabled, 5);
-    sViewsWithIds.put(R.id.is_visible, 6);
-    sViewsWithIds.put(R.id.s, 7);
+    sViewsWithIds.put(R.id.tv_gender_hint, 5);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
+  /** The hint under the gender chips; genderHintVisible drives it. */
+  @NonNull
+  private final android.widget.TextView genderHint;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
 
   public FragmentRegistrationPage1_1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationPage1_1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
-        , (android.widget.RadioGroup) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]);
+        , (com.google.android.material.chip.ChipGroup) bindings[2]
+        , (com.google.android.material.chip.ChipGroup) bindings[3]
+        , (android.widget.FrameLayout) bindings[4]);
+    this.genderHint = (android.widget.TextView) bindings[5];
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -87,11 +86,23 @@ public class FragmentRegistrationPage1_1Binding extends databinding.Registration
   }
 
   @Override
+  public void setGenderHintVisible(@Nullable Boolean genderHintVisible) {
+    this.mGenderHintVisible = genderHintVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      genderHint.setVisibility(Boolean.TRUE.equals(mGenderHintVisible) ? View.VISIBLE : View.GONE);
     }
   }
 

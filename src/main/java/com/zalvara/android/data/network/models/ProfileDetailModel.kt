@@ -1,7 +1,17 @@
 package com.zalvara.android.data.network.models
 
 /**
- * The body of a profile-details answer (search by profile id). The callers only check whether an
- * answer came; none reads a field of it, so none is mapped.
+ * The body of a profile-details answer (search by profile id): the profile found, of which the
+ * screens read the member's login (data.profileData.memberlogin).
  */
-class ProfileDetailModel
+class ProfileDetailModel(
+    val data: Data = Data()
+) {
+    class Data(
+        val profileData: ProfileData = ProfileData()
+    )
+
+    class ProfileData(
+        val memberlogin: String? = null
+    )
+}

@@ -14,9 +14,9 @@ import com.yadavshaadi.android.R
 import databinding.RegistrationPage1_1Binding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import registration.RegistrationHost
-import registrationpage.IncomeUseCase
+import registrationpage.RegistrationPage1_1ViewModel
 import registrationpage.RegistrationPage1_1Action
 import registrationpage.RegistrationPage1_1Event
 import registrationpage.RegistrationPage1_1State
@@ -32,18 +32,18 @@ class RegistrationPage1_1Fragment :
 
     private var focusedView: View? = null
     @Inject
-    lateinit var viewModelProvider: Provider<IncomeUseCase>
+    lateinit var viewModelProvider: Provider<RegistrationPage1_1ViewModel>
     /**
      * This is lazy, so the injected provider is first read in onViewCreated, after inject() has
      * run in onCreate.
      */
-    private val viewModel: IncomeUseCase by lazy {
+    private val viewModel: RegistrationPage1_1ViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelFactory {
                 viewModelProvider.get()
             },
-        )[IncomeUseCase::class.java]
+        )[RegistrationPage1_1ViewModel::class.java]
     }
     private val connector by lazy {
         FlowVMConnector<RegistrationPage1_1State, RegistrationPage1_1Event>(
@@ -51,7 +51,7 @@ class RegistrationPage1_1Fragment :
             viewModel,
         )
     }
-    override fun getTAG(): String = tag
+    override val TAG: String get() = tag
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // host stays null when the activity is not a RegistrationHost, and then Navigate shows no
@@ -78,11 +78,11 @@ class RegistrationPage1_1Fragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
-        connector.start(lifecycleScope)
+        connector.connect(lifecycleScope)
     }
 
     private fun setupView() {
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.profileForFlow
                 .collect { s ->
                     val cg = binding.cgProfileFor
@@ -97,7 +97,7 @@ class RegistrationPage1_1Fragment :
                 }
         }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.genderFlow
                 .collect { s ->
                     with(binding) {
@@ -156,7 +156,7 @@ class RegistrationPage1_1Fragment :
 
     private fun bindChips(
         group: ChipGroup,
-        list: List<Selection2>?,
+        list: List<Selection>?,
         selected: String?,
         onSelected: (String) -> Unit,
     ) {
