@@ -21,7 +21,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   public final android.view.View advancedSearchLayout;
 
   @NonNull
-  public final android.view.View ageSlider;
+  public final io.apptik.widget.MultiSlider ageSlider;
 
   @NonNull
   public final android.view.View alreadyViewedDivider;
@@ -60,7 +60,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   public final android.view.View filteredMeOutLabel;
 
   @NonNull
-  public final android.view.View heightSlider;
+  public final io.apptik.widget.MultiSlider heightSlider;
 
   @NonNull
   public final android.view.View includeManglikProfileLabel;
@@ -144,7 +144,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   public final android.view.View llWorkingWith;
 
   @NonNull
-  public final android.view.View loadingLayout;
+  public final app.databinding.LoadingOverlayBinding loadingLayout;
 
   @NonNull
   public final android.view.View moreOptionsDivider;
@@ -266,9 +266,12 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWorkingWith;
 
+  @NonNull
+  public final android.widget.ImageView ivIncomeInfo;
+
   protected FragmentSearchByCriteriaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View advancedSearchLayout,
-      android.view.View ageSlider,
+      io.apptik.widget.MultiSlider ageSlider,
       android.view.View alreadyViewedDivider,
       android.view.View alreadyViewedLabel,
       android.view.View btnSearch,
@@ -281,7 +284,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
       android.widget.TextView etIncomeTo,
       android.view.View filteredMeOutDivider,
       android.view.View filteredMeOutLabel,
-      android.view.View heightSlider,
+      io.apptik.widget.MultiSlider heightSlider,
       android.view.View includeManglikProfileLabel,
       android.view.View incomeCheckboxLabel,
       android.view.View incomeRangeLayout,
@@ -309,7 +312,7 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
       android.view.View llState,
       android.view.View llWorkingAs,
       android.view.View llWorkingWith,
-      android.view.View loadingLayout,
+      app.databinding.LoadingOverlayBinding loadingLayout,
       android.view.View moreOptionsDivider,
       androidx.constraintlayout.motion.widget.MotionLayout motionLayout,
       android.widget.CompoundButton rbIncomeDoesntMatter,
@@ -349,8 +352,10 @@ public abstract class FragmentSearchByCriteriaBinding extends ViewDataBinding {
       android.widget.TextView tvSmoke,
       android.widget.TextView tvState,
       android.widget.TextView tvWorkingAs,
-      android.widget.TextView tvWorkingWith) {
+      android.widget.TextView tvWorkingWith,
+      android.widget.ImageView ivIncomeInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIncomeInfo = ivIncomeInfo;
     this.advancedSearchLayout = advancedSearchLayout;
     this.ageSlider = ageSlider;
     this.alreadyViewedDivider = alreadyViewedDivider;

@@ -293,12 +293,12 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
     private fun handleFieldValidationResult(result: Resource<FieldValidationEntity>) {
         when (result.status) {
             Status.LOADING -> {
-                sectionStatesLiveData.value = SectionLoading(true)
+                sectionStatesLiveData.value = SectionState.Loading(true)
             }
 
             Status.ERROR -> {
-                sectionStatesLiveData.value = SectionLoading(false)
-                sectionStatesLiveData.value = SectionError(result.message)
+                sectionStatesLiveData.value = SectionState.Loading(false)
+                sectionStatesLiveData.value = SectionState.Error(result.message)
             }
 
             Status.SUCCESS -> {
@@ -324,83 +324,83 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         // range, so anything that runs earlier uses that one, and its state is dropped here.
         incomeUpdater = IncomeRangeManager(view = this,
                 repository = repository,
-                incomeRange = entity.data?.smartSearch?.properties?.incomeRange)
+                validation = entity.data?.smartSearch?.properties?.incomeRange)
 
         sectionStatesLiveData.value =
-                AgeVisibility(profileFlagUpdater.visibilityFor(properties?.age?.displayMode))
+                SectionState.AgeSectionVisibility(profileFlagUpdater.visibilityFor(properties?.age?.displayMode))
         // The server must send at least two range entries (lower, then upper) and a minRange for
         // age and height, or the !! or indexing throws on the main thread. This !! also
         // smart-casts properties to non-null, which is why the lines after it use properties.
         // without ?.
         sectionStatesLiveData.value =
-                SectionState.AgeRange(properties?.age?.valueConstraint?.range!![0],
+                SectionState.AgeSliderRange(properties?.age?.valueConstraint?.range!![0],
                         properties.age?.valueConstraint?.range!![1],
                         properties.age?.valueConstraint?.minRange!!)
         sectionStatesLiveData.value =
-                HeightVisibility(profileFlagUpdater.visibilityFor(properties.height?.displayMode))
+                SectionState.HeightSectionVisibility(profileFlagUpdater.visibilityFor(properties.height?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.HeightRange(properties.height?.valueConstraint?.range!![0],
+                SectionState.HeightSliderRange(properties.height?.valueConstraint?.range!![0],
                         properties.height?.valueConstraint?.range!![1],
                         properties.height?.valueConstraint?.minRange!!)
         sectionStatesLiveData.value =
-                SectionState.MaritalStatusVisibility(profileFlagUpdater.visibilityFor(properties.maritalStatus?.displayMode))
+                SectionState.ShowMaritalStatus(profileFlagUpdater.visibilityFor(properties.maritalStatus?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ChildrenVisibility(profileFlagUpdater.visibilityFor(properties.children?.displayMode))
+                SectionState.ShowChildren(profileFlagUpdater.visibilityFor(properties.children?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ReligionSection(profileFlagUpdater.visibilityFor(properties.religion?.displayMode))
+                SectionState.ShowReligion(profileFlagUpdater.visibilityFor(properties.religion?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.CasteSection(profileFlagUpdater.visibilityFor(properties.caste?.displayMode))
+                SectionState.ShowCommunity(profileFlagUpdater.visibilityFor(properties.caste?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.MotherTongueSection(profileFlagUpdater.visibilityFor(properties.motherTongue?.displayMode))
+                SectionState.ShowMotherTongue(profileFlagUpdater.visibilityFor(properties.motherTongue?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ManglikSection(profileFlagUpdater.visibilityFor(properties.manglik?.displayMode))
+                SectionState.ShowManglikChevvaiDosham(profileFlagUpdater.visibilityFor(properties.manglik?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.CountrySection(profileFlagUpdater.visibilityFor(properties.country?.displayMode))
+                SectionState.ShowCountryGrewUpIn(profileFlagUpdater.visibilityFor(properties.country?.displayMode))
         // Both country sections take their visibility from the same country displayMode.
         sectionStatesLiveData.value =
-                SectionState.CountryLivingInSection(profileFlagUpdater.visibilityFor(properties.country?.displayMode))
+                SectionState.ShowCountryLivingIn(profileFlagUpdater.visibilityFor(properties.country?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.StateSection(profileFlagUpdater.visibilityFor(properties.state?.displayMode))
+                SectionState.ShowState(profileFlagUpdater.visibilityFor(properties.state?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.DistrictSection(profileFlagUpdater.visibilityFor(properties.district?.displayMode))
+                SectionState.ShowCity(profileFlagUpdater.visibilityFor(properties.district?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.EducationSection(profileFlagUpdater.visibilityFor(properties.education?.displayMode))
+                SectionState.ShowEducation(profileFlagUpdater.visibilityFor(properties.education?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.EducationAreaSection(profileFlagUpdater.visibilityFor(properties.educationArea?.displayMode))
+                SectionState.ShowEducationArea(profileFlagUpdater.visibilityFor(properties.educationArea?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.WorkingWithSection(profileFlagUpdater.visibilityFor(properties.workingWith?.displayMode))
+                SectionState.ShowWorkingWith(profileFlagUpdater.visibilityFor(properties.workingWith?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.IndustrySection(profileFlagUpdater.visibilityFor(properties.industry?.displayMode))
+                SectionState.ShowProfessionArea(profileFlagUpdater.visibilityFor(properties.industry?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.OccupationSection(profileFlagUpdater.visibilityFor(properties.occupation?.displayMode))
+                SectionState.ShowWorkingAs(profileFlagUpdater.visibilityFor(properties.occupation?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.IncomeRangeSection(profileFlagUpdater.visibilityFor(properties.incomeRange?.displayMode))
+                SectionState.IncomeSectionVisibility(profileFlagUpdater.visibilityFor(properties.incomeRange?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.SmartIncomeSection(profileFlagUpdater.visibilityFor(properties.smartIncomeSearch?.displayMode))
+                SectionState.SmartIncomeVisibility(profileFlagUpdater.visibilityFor(properties.smartIncomeSearch?.displayMode))
         sectionStatesLiveData.value =
-                IncludeNotSpecifiedIncomeSection(profileFlagUpdater.visibilityFor(properties.includeNotspecifiedIncome?.displayMode))
+                SectionState.IncomeCheckboxVisibility(profileFlagUpdater.visibilityFor(properties.includeNotspecifiedIncome?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.RelationshipSection(profileFlagUpdater.visibilityFor(properties.relationship?.displayMode))
+                SectionState.ShowProfileCreatedBy(profileFlagUpdater.visibilityFor(properties.relationship?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.PhotographSection(profileFlagUpdater.visibilityFor(properties.photograph?.displayMode))
+                SectionState.ShowPhotograph(profileFlagUpdater.visibilityFor(properties.photograph?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.DietSection(profileFlagUpdater.visibilityFor(properties.diet?.displayMode))
+                SectionState.ShowDiet(profileFlagUpdater.visibilityFor(properties.diet?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ViewedSection(profileFlagUpdater.visibilityFor(properties.viewed?.displayMode))
+                SectionState.ShowAlreadyViewed(profileFlagUpdater.visibilityFor(properties.viewed?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.FilteredMemberSection(profileFlagUpdater.visibilityFor(properties.isFilteredMember?.displayMode))
+                SectionState.ShowFilteredMeOut(profileFlagUpdater.visibilityFor(properties.isFilteredMember?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.SmokeSection(profileFlagUpdater.visibilityFor(properties.smoke?.displayMode))
+                SectionState.ShowSmoke(profileFlagUpdater.visibilityFor(properties.smoke?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.DrinkSection(profileFlagUpdater.visibilityFor(properties.drink?.displayMode))
+                SectionState.ShowDrink(profileFlagUpdater.visibilityFor(properties.drink?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ComplexionSection(profileFlagUpdater.visibilityFor(properties.complexion?.displayMode))
+                SectionState.ShowSkinTone(profileFlagUpdater.visibilityFor(properties.complexion?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.BodyTypeSection(profileFlagUpdater.visibilityFor(properties.bodyType?.displayMode))
+                SectionState.ShowBodyType(profileFlagUpdater.visibilityFor(properties.bodyType?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.AstroProfileSection(profileFlagUpdater.visibilityFor(properties.astroProfile?.displayMode))
+                SectionState.ShowHoroscope(profileFlagUpdater.visibilityFor(properties.astroProfile?.displayMode))
         sectionStatesLiveData.value =
-                SectionState.ResidencyStatusSection(profileFlagUpdater.visibilityFor(properties.residencyStatus?.displayMode))
+                SectionState.ShowResidencyStatus(profileFlagUpdater.visibilityFor(properties.residencyStatus?.displayMode))
     }
 
     private fun handleLastSearched(apiResponse: Resource<LastSearchedEntity>) {
@@ -497,7 +497,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         mCountryDBList = repository.getDBData(SearchFieldKeys.countryKey)
         mCountryServerList = SearchResultFilters.selectMaritalStatuses(dbList = mCountryDBList,
                 checkedList = selectedCriteria.country)
-        countryStateUpdater.setCountryOptions(SearchFilterMapper.toCountryOptions(mCountryServerList))
+        countryStateUpdater.setCountryOptions(SearchFilterMapper.toCountryEntities(mCountryServerList))
         // An empty country result clears the state selection before states are filtered against
         // selectedCriteria.state, so no state is kept without a country.
         if (mCountryServerList.isEmpty())
@@ -527,8 +527,8 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
 
         countryStateUpdater.setStates(mStateServerList.mapTo(ArrayList()) { it.value }, countries)
         countryStateUpdater.setStateFilter(filters = states, countries = countries)
-        countryStateUpdater.setStateOptions(SearchFilterMapper.toStateOptions(mStateServerList))
-        countryStateUpdater.setCityOptions(SearchFilterMapper.toCityOptions(mCityServerList))
+        countryStateUpdater.setStateOptions(SearchFilterMapper.toStateEntities(mStateServerList))
+        countryStateUpdater.setCityOptions(SearchFilterMapper.toCityEntities(mCityServerList))
     }
 
     /**
@@ -558,12 +558,12 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         mMaritalStatusDBList = repository.getDBData(SearchFieldKeys.maritalStatusKey)
         mMaritalStatusServerList = SearchResultFilters.selectMaritalStatuses(dbList = mMaritalStatusDBList,
                 checkedList = selectedCriteria.maritalStatus)
-        maritalStatusUpdater.setMaritalStatusValues(mMaritalStatusServerList.map { it.value })
-        maritalStatusUpdater.applyMaritalFilter(SearchFilterMapper.toMaritalStatusOptions(mMaritalStatusServerList))
+        maritalStatusUpdater.applyMaritalFilter(mMaritalStatusServerList.map { it.value })
+        maritalStatusUpdater.updateSummary(SearchFilterMapper.toMaritalEntities(mMaritalStatusServerList))
         mChildrenDBList = repository.getDBData(SearchFieldKeys.childrenKey)
         mChildrenServerList = SearchResultFilters.selectMaritalStatuses(dbList = mChildrenDBList,
                 checkedList = selectedCriteria.children)
-        childrenUpdater.updateSummary(SearchFilterMapper.toChildrenOptions(mChildrenServerList))
+        childrenUpdater.updateSummary(SearchFilterMapper.toChildrenEntities(mChildrenServerList))
         mReligionDBList = repository.getDBData(SearchFieldKeys.religionKey)
         mReligionServerList = SearchResultFilters.selectMaritalStatuses(dbList = mReligionDBList,
                 checkedList = selectedCriteria.community)
@@ -571,87 +571,87 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         // from nothing.
         if (mReligionServerList.isEmpty()) selectedCriteria.caste = ArrayList()
         religionUpdater.applyReligion(mReligionServerList.map { it.value })
-        religionUpdater.applyProfessionText(SearchFilterMapper.toReligionOptions(mReligionServerList))
+        religionUpdater.applyProfessionText(SearchFilterMapper.toReligionEntities(mReligionServerList))
         mCasteDBList = repository.getDataFromCasteTable()
         mCasteServerList = SearchResultFilters.matchChildrenByParentId(parents = mReligionServerList,
                 children = mCasteDBList)
         mCasteServerList = SearchResultFilters.distinctCastesByValue(dbList = mCasteServerList,
                 checkedItems = selectedCriteria.caste?.map { it?.caste })
 
-        religionUpdater.applyReligionText(SearchFilterMapper.toCasteOptions(mCasteServerList))
+        religionUpdater.applyReligionText(SearchFilterMapper.toCasteEntities(mCasteServerList))
         mManglikDBList = repository.getDBData(SearchFieldKeys.manglikKey)
         mManglikServerList = SearchResultFilters.selectMaritalStatuses(dbList = mManglikDBList,
                 checkedList = selectedCriteria.manglik)
-        religionUpdater.applyFoodFilter(SearchFilterMapper.toManglikOptions(mManglikServerList), selectedCriteria)
+        religionUpdater.applyFoodFilter(SearchFilterMapper.toManglikEntities(mManglikServerList), selectedCriteria)
         mMotherTongueDBList = repository.getDBData(SearchFieldKeys.motherTongueKey)
         mMotherTongueServerList = SearchResultFilters.selectMaritalStatuses(dbList = mMotherTongueDBList,
                 checkedList = selectedCriteria.motherTongue)
-        motherTongueUpdater.setMotherTongueList(SearchFilterMapper.toMotherTongueOptions(mMotherTongueServerList))
+        motherTongueUpdater.setMotherTongueList(SearchFilterMapper.toMotherTongueEntities(mMotherTongueServerList))
         loadCountryStateCity()
         grewUpInUpdater.applyCountryFilter(selectedCriteria.grewupIn)
         incomeUpdater.setCurrencyVisible(selectedCriteria.includeNotspecifiedIncome)
         mPhotographDBList = repository.getDBData(SearchFieldKeys.photographKey)
         mPhotographServerList = SearchResultFilters.selectMaritalStatuses(dbList = mPhotographDBList,
                 checkedList = selectedCriteria.photograph)
-        profileFlagUpdater.applyPhotos(SearchFilterMapper.toPhotographOptions(mPhotographServerList))
+        profileFlagUpdater.applyPhotos(SearchFilterMapper.toPhotographEntities(mPhotographServerList).orEmpty())
         // The loading indicator is cleared here, while education, career, diet, body type, skin
         // tone, smoke, drink, relationship and astro sections are still being filled.
         hideLoading()
         mEducationDBList = repository.getDBData(SearchFieldKeys.educationKey)
         mEducationServerList = SearchResultFilters.selectMaritalStatuses(dbList = mEducationDBList,
                 checkedList = selectedCriteria.education)
-        educationUpdater.updateDegrees(SearchFilterMapper.toEducationOptions(mEducationServerList))
+        educationUpdater.updateInstitutes(SearchFilterMapper.toEducationEntities(mEducationServerList))
         mEducationAreaDBList = repository.getDBData(SearchFieldKeys.educationAreaKey)
         mEducationAreaServerList = SearchResultFilters.selectMaritalStatuses(dbList = mEducationAreaDBList,
                 checkedList = selectedCriteria.educationArea)
-        educationUpdater.updateProfessionalArea(SearchFilterMapper.toEducationAreaOptions(mEducationAreaServerList))
+        educationUpdater.updateDegrees(SearchFilterMapper.toEducationAreaEntities(mEducationAreaServerList))
         mWorkingWithDBList = repository.getDBData(SearchFieldKeys.workingWithKey)
         mWorkingWithServerList = SearchResultFilters.selectMaritalStatuses(dbList = mWorkingWithDBList,
                 checkedList = selectedCriteria.workingWith)
-        educationUpdater.updateCareers(SearchFilterMapper.toWorkingWithOptions(mWorkingWithServerList))
+        educationUpdater.updateSubjects(SearchFilterMapper.toWorkingWithEntities(mWorkingWithServerList))
         mProfessionalAreaDBList = repository.getDBData(SearchFieldKeys.industryKey)
         mProfessionalAreaServerList = SearchResultFilters.selectMaritalStatuses(dbList = mProfessionalAreaDBList,
                 checkedList = selectedCriteria.industry)
         // With no industry result the occupation selection is emptied first. getOccupation then
         // receives an empty list, and the working-as list follows from it.
         if (mProfessionalAreaServerList.isEmpty()) selectedCriteria.occupation = ArrayList()
-        educationUpdater.updateSpecializations(SearchFilterMapper.toProfessionalAreaOptions(mProfessionalAreaServerList))
-        educationUpdater.updateSubjects(mProfessionalAreaServerList.map { it.value })
+        educationUpdater.updateSpecializations(SearchFilterMapper.toProfessionalAreaEntities(mProfessionalAreaServerList))
+        educationUpdater.updateProfessionalArea(mProfessionalAreaServerList.map { it.value })
         mWorkingAsDBList = repository.getOccupation(selectedCriteria.occupation)
         // Occupations are kept only under a chosen industry, then narrowed to the saved selection.
         mWorkingAsServerList = SearchResultFilters.matchChildrenByParentId(parents = mProfessionalAreaServerList,
                 children = mWorkingAsDBList)
         mWorkingAsServerList = SearchResultFilters.selectMaritalStatuses(dbList = mWorkingAsServerList,
                 checkedList = selectedCriteria.occupation)
-        educationUpdater.updateOccupations(SearchFilterMapper.toWorkingAsOptions(mWorkingAsServerList))
+        educationUpdater.updateCareers(SearchFilterMapper.toWorkingAsEntities(mWorkingAsServerList))
         mDietDBList = repository.getDBData(SearchFieldKeys.dietKey)
         mDietServerList = SearchResultFilters.selectMaritalStatuses(dbList = mDietDBList,
                 checkedList = selectedCriteria.diet)
-        dietUpdater.setDiets(SearchFilterMapper.toDietOptions(mDietServerList))
-        dietUpdater.setDietOptions(SearchFilterMapper.toDietOptions(mDietServerList))
+        dietUpdater.setDiets(SearchFilterMapper.toDietEntities(mDietServerList))
+        dietUpdater.setDietOptions(SearchFilterMapper.toDietEntities(mDietServerList))
         mBodyTypeDBList = repository.getDBData(SearchFieldKeys.bodyTypeKey)
         mBodyTypeServerList = SearchResultFilters.selectMaritalStatuses(dbList = mBodyTypeDBList,
                 checkedList = selectedCriteria.bodyType)
-        dietUpdater.setBodyTypes(SearchFilterMapper.toBodyTypeOptions(mBodyTypeServerList))
+        dietUpdater.setBodyTypes(SearchFilterMapper.toBodyTypeEntities(mBodyTypeServerList))
         mSkinToneDBList = repository.getDBData(SearchFieldKeys.complexionKey)
         mSkinToneServerList = SearchResultFilters.selectMaritalStatuses(dbList = mSkinToneDBList,
                 checkedList = selectedCriteria.complexion)
-        dietUpdater.setSkinTones(SearchFilterMapper.toSkinToneOptions(mSkinToneServerList))
+        dietUpdater.setSkinTones(SearchFilterMapper.toSkinToneEntities(mSkinToneServerList))
         mSmokeDBList = repository.getDBData(SearchFieldKeys.smokeKey)
         mSmokeServerList = SearchResultFilters.selectMaritalStatuses(dbList = mSmokeDBList,
                 checkedList = selectedCriteria.smoke)
-        dietUpdater.setSmokes(SearchFilterMapper.toSmokeOptions(mSmokeServerList))
+        dietUpdater.setSmokes(SearchFilterMapper.toSmokeEntities(mSmokeServerList))
         mDrinkDBList = repository.getDBData(SearchFieldKeys.drinkKey)
         mDrinkServerList = SearchResultFilters.selectMaritalStatuses(dbList = mDrinkDBList,
                 checkedList = selectedCriteria.drink)
-        dietUpdater.setDrinks(SearchFilterMapper.toDrinkOptions(mDrinkServerList))
+        dietUpdater.setDrinks(SearchFilterMapper.toDrinkEntities(mDrinkServerList))
         // With no saved relationship the summary is left as it was.
         selectedCriteria.relationship?.let {
             relationshipUpdater.summarize(it)
         }
 
         mAstroProfileDBList = repository.getDBData(SearchFieldKeys.astroProfileKey)
-        profileFlagUpdater.setAstroFilter(selectedCriteria.astroProfile)
+        profileFlagUpdater.applyPreference(selectedCriteria.astroProfile)
     }
 
     /**
@@ -713,7 +713,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         resultLiveData.postValue(null)
     }
 
-    override fun setMaxAge(s: String, value: String) {
+    override fun setMaxAge(s: String?, value: String?) {
         executors.mainExecutor.execute { eventLiveData.value = AgeTo(s, value) }
     }
 
@@ -736,19 +736,19 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { eventLiveData.value = maxData.displayValue?.let { IncomeTo(it) } }
     }
 
-    override fun setFlagWithText(flag: Boolean, text: String) {
+    override fun setFlagWithText(flag: Boolean, text: String?) {
         executors.mainExecutor.execute { eventLiveData.value = AlreadyViewed(flag) }
     }
 
     override fun setVisibility(visibility: Int) {
-        executors.mainExecutor.execute { sectionStatesLiveData.value = ReligionVisibility(visibility) }
+        executors.mainExecutor.execute { sectionStatesLiveData.value = SectionState.ShowReligion(visibility) }
     }
 
     override fun setSelectedReligion(s: String) {
         executors.mainExecutor.execute { eventLiveData.value = Caste2(s) }
     }
 
-    override fun setSecondaryFlagWithText(flag: Boolean, text: String) {
+    override fun setSecondaryFlagWithText(flag: Boolean, text: String?) {
         executors.mainExecutor.execute { eventLiveData.value = FilteredMeOut(flag) }
     }
 
@@ -808,7 +808,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { statusLiveData.value = FilterAnnualIncomeDoesntMatter(true) }
     }
 
-    override fun setMaxHeight(s: String, value: String) {
+    override fun setMaxHeight(s: String?, value: String?) {
         executors.mainExecutor.execute { eventLiveData.value = HeightTo(s, value) }
     }
 
@@ -871,8 +871,8 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         selectedCriteria.state = ArrayList()
     }
 
-    override fun setPreferenceText(s: String) {
-        executors.mainExecutor.execute { eventLiveData.value = Horoscope2(s) }
+    override fun setPreferenceText(s: String?) {
+        executors.mainExecutor.execute { eventLiveData.value = Horoscope2(s.orEmpty()) }
     }
 
     override fun setSubjects(s: String) {
@@ -883,8 +883,8 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { eventLiveData.value = Manglik2(s) }
     }
 
-    override fun setPhotoText(s: String) {
-        executors.mainExecutor.execute { eventLiveData.value = Photograph(s) }
+    override fun setPhotoText(s: String?) {
+        executors.mainExecutor.execute { eventLiveData.value = Photograph(s.orEmpty()) }
     }
 
     /**
@@ -904,6 +904,15 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { eventLiveData.value = CountryLivingIn(truncatedText) }
     }
 
+    /**
+     * No income range applies (none saved, or the currencies were rebuilt): the bounds picked so
+     * far are dropped.
+     */
+    override fun clearRanges() {
+        incomeRange.from = null
+        incomeRange.to = null
+    }
+
     override fun setCurrencyOptions(list: List<String>) {
         currencyList = list as ArrayList<String>
     }
@@ -912,7 +921,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { statusLiveData.value = FilterShowManglikChevvaiDosham(bool) }
     }
 
-    override fun setMinAge(s: String, value: String) {
+    override fun setMinAge(s: String?, value: String?) {
         executors.mainExecutor.execute { eventLiveData.value = AgeFrom(s, value) }
     }
 
@@ -924,7 +933,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
         executors.mainExecutor.execute { eventLiveData.value = MaritalStatus2(summary) }
     }
 
-    override fun setMinHeight(s: String, value: String) {
+    override fun setMinHeight(s: String?, value: String?) {
         executors.mainExecutor.execute { eventLiveData.value = HeightFrom(s, value) }
     }
 

@@ -3,6 +3,6 @@ package advancedsearch.viewmodel
 /**
  * One class for both edges; the flag tells start from stop.
  */
-data class Loading(
-    var loading: Boolean
+data class LoadingState2(
+    var isLoading: Boolean
 ) : UiState()

@@ -14,28 +14,28 @@ sealed class  SearchFilter {
     data class HeightFrom(val displayValue: String?, val value: String?) : SearchFilter()
     data class HeightTo(val displayValue: String?, val value: String?) : SearchFilter()
 
-    data class MaritalStatus(val truncatedText:String):SearchFilter()
-    data class Children(val truncatedText:String):SearchFilter()
-    data class Religion(val truncatedText:String):SearchFilter()
-    data class Caste(val truncatedText:String):SearchFilter()
-    data class MotherTongue(val truncatedText:String):SearchFilter()
-    data class Manglik(val truncatedText:String):SearchFilter()
+    data class MaritalStatus2(val truncatedText:String):SearchFilter()
+    data class Children2(val truncatedText:String):SearchFilter()
+    data class Religion2(val truncatedText:String):SearchFilter()
+    data class Caste2(val truncatedText:String):SearchFilter()
+    data class MotherTongue2(val truncatedText:String):SearchFilter()
+    data class Manglik2(val truncatedText:String):SearchFilter()
     data class CountryLivingIn(val truncatedText:String):SearchFilter()
     data class CountryGrewUpIn(val truncatedText:String):SearchFilter()
-    data class State(val truncatedText:String):SearchFilter()
+    data class State2(val truncatedText:String):SearchFilter()
     data class City(val truncatedText:String):SearchFilter()
     data class Photograph(val truncatedText:String):SearchFilter()
-    data class Horoscope(val truncatedText:String):SearchFilter()
-    data class Education(val truncatedText:String):SearchFilter()
+    data class Horoscope2(val truncatedText:String):SearchFilter()
+    data class Education2(val truncatedText:String):SearchFilter()
     data class EducationArea(val truncatedText:String):SearchFilter()
-    data class WorkingWith(val truncatedText:String):SearchFilter()
+    data class WorkingWith2(val truncatedText:String):SearchFilter()
     data class ProfessionalArea(val truncatedText:String):SearchFilter()
     data class WorkingAs(val truncatedText:String):SearchFilter()
-    data class Diet(val truncatedText:String):SearchFilter()
-    data class BodyType(val truncatedText:String):SearchFilter()
+    data class Diet2(val truncatedText:String):SearchFilter()
+    data class BodyType2(val truncatedText:String):SearchFilter()
     data class SkinTone(val truncatedText:String):SearchFilter()
-    data class Smoke(val truncatedText:String):SearchFilter()
-    data class Drink(val truncatedText:String):SearchFilter()
+    data class Smoke2(val truncatedText:String):SearchFilter()
+    data class Drink2(val truncatedText:String):SearchFilter()
 
     data class ProfileCreatedBy(val truncatedText:String):SearchFilter()
     /**
@@ -48,7 +48,7 @@ sealed class  SearchFilter {
      * Unlike the other text filters, Currency and ResidencyStatus accept a null truncatedText.
      */
     data class Currency(val truncatedText:String?):SearchFilter()
-    data class ResidencyStatus(val truncatedText:String?):SearchFilter()
+    data class ResidencyStatus2(val truncatedText:String?):SearchFilter()
     /**
      * Income bounds are non-null Strings, and nothing here checks that from is below to.
      */

@@ -107,6 +107,7 @@ public class FragmentSearchByCriteriaBinding extends databinding.FragmentSearchB
     sViewsWithIds.put(R.id.tv_state, 81);
     sViewsWithIds.put(R.id.tv_working_as, 82);
     sViewsWithIds.put(R.id.tv_working_with, 83);
+    sViewsWithIds.put(R.id.iv_income_info, 84);
   }
 
   @NonNull
@@ -116,13 +117,13 @@ public class FragmentSearchByCriteriaBinding extends databinding.FragmentSearchB
   private long mDirtyFlags = -1L;
 
   public FragmentSearchByCriteriaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 85, sIncludes, sViewsWithIds));
   }
 
   private FragmentSearchByCriteriaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (io.apptik.widget.MultiSlider) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
@@ -135,7 +136,7 @@ public class FragmentSearchByCriteriaBinding extends databinding.FragmentSearchB
         , (android.widget.TextView) bindings[12]
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
+        , (io.apptik.widget.MultiSlider) bindings[15]
         , (android.view.View) bindings[16]
         , (android.view.View) bindings[17]
         , (android.view.View) bindings[18]
@@ -163,7 +164,7 @@ public class FragmentSearchByCriteriaBinding extends databinding.FragmentSearchB
         , (android.view.View) bindings[40]
         , (android.view.View) bindings[41]
         , (android.view.View) bindings[42]
-        , (android.view.View) bindings[43]
+        , app.databinding.LoadingOverlayBinding.bind((android.view.View) bindings[43])
         , (android.view.View) bindings[44]
         , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[45]
         , (android.widget.CompoundButton) bindings[46]
@@ -203,7 +204,8 @@ public class FragmentSearchByCriteriaBinding extends databinding.FragmentSearchB
         , (android.widget.TextView) bindings[80]
         , (android.widget.TextView) bindings[81]
         , (android.widget.TextView) bindings[82]
-        , (android.widget.TextView) bindings[83]);
+        , (android.widget.TextView) bindings[83]
+        , (android.widget.ImageView) bindings[84]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -11,13 +11,13 @@ object SearchResultFilters {
 
     /** Children of matched parents, by ref_id. */
     fun matchChildrenByParentId(
-        parentList: List<QueryResponseModel>, childList: List<QueryResponseModel>
+        parents: List<QueryResponseModel>, children: List<QueryResponseModel>
     ): List<QueryResponseModel> {
         // Output follows parentList order, then childList order within each parent; a child is
         // added once per parent whose id matches its ref_id.
         val list = ArrayList<QueryResponseModel>()
-        parentList.forEach { parent ->
-            childList.forEach { child ->
+        parents.forEach { parent ->
+            children.forEach { child ->
                 if (parent.id == child.ref_id) {
                     list.add(child)
                 }
@@ -28,12 +28,12 @@ object SearchResultFilters {
 
     /** Marital statuses present in the server's selected list (marks them selected). */
     fun selectMaritalStatuses(
-        mMaritalStatusDBList: List<QueryResponseModel>, serverMaritalStatus: List<String>?
+        dbList: List<QueryResponseModel>, checkedList: List<String>?
     ): List<QueryResponseModel> {
         val list = mutableListOf<QueryResponseModel>()
         // A null server list yields an empty result and marks nothing selected.
-        serverMaritalStatus?.let { statuses ->
-            mMaritalStatusDBList.forEach { item ->
+        checkedList?.let { statuses ->
+            dbList.forEach { item ->
                 statuses.forEach { ms ->
                     if (item.value?.equals(ms)!!) {
                         // This mutates the shared item, so the caller's DB list also sees it
@@ -49,28 +49,28 @@ object SearchResultFilters {
 
     /** Districts matching the selected districts, limited to the selected states when any are given. */
     fun filterDistrictsByState(
-        alldistricts: List<QueryResponseModel>,
-        selectedDistrictList: List<District>?,
-        selectedStateForCityList: List<QueryResponseModel>
+        dbDistricts: List<QueryResponseModel>,
+        checkedDistricts: List<District>?,
+        checkedStates: List<QueryResponseModel>
     ): List<QueryResponseModel> {
         val list = mutableListOf<QueryResponseModel>()
-        val selectedstateList = selectedStateForCityList.toMutableList()
+        val selectedstateList = checkedStates.toMutableList()
         when {
             // A null district list yields an empty result.
-            selectedDistrictList != null -> {
+            checkedDistricts != null -> {
                 if (selectedstateList.isNotEmpty()) {
                     // A district with a null state passes the filter for every selected state, so
                     // its matches can be added once per state.
                     selectedstateList.forEach { state ->
-                        selectedDistrictList.filter { state.value.contains(it.state) || it.state == null }
+                        checkedDistricts.filter { state.value.contains(it.state) || it.state == null }
                             .forEach { district ->
-                                list.addAll(alldistricts.filter { (it.ref_id == state.id || district.state == null) && it.value.contains(district.value) })
+                                list.addAll(dbDistricts.filter { (it.ref_id == state.id || district.state == null) && it.value.contains(district.value) })
                             }
                     }
                 } else {
                     // With no selected states, only districts without a state are used.
-                    selectedDistrictList.filter { it.state == null }.forEach { district ->
-                        list.addAll(alldistricts.filter { district.state == null && it.value.contains(district.value) })
+                    checkedDistricts.filter { it.state == null }.forEach { district ->
+                        list.addAll(dbDistricts.filter { district.state == null && it.value.contains(district.value) })
                     }
                 }
             }
@@ -80,11 +80,11 @@ object SearchResultFilters {
 
     /** Castes whose value is in the server's selected caste strings, distinct by value. */
     fun distinctCastesByValue(
-        mCasteDBList: List<QueryResponseModel>, serverMaritalStatus: List<String>?
+        dbList: List<QueryResponseModel>, checkedItems: List<String?>?
     ): List<QueryResponseModel> {
         val list = mutableListOf<QueryResponseModel>()
-        serverMaritalStatus?.let { casteServerList ->
-            mCasteDBList.forEach { caste ->
+        checkedItems?.let { casteServerList ->
+            dbList.forEach { caste ->
                 casteServerList.forEach { casteServer ->
                     if (caste.value?.equals(casteServer)!!) {
                         list.add(caste)

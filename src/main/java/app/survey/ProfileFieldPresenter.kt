@@ -41,8 +41,8 @@ class ProfileFieldPresenter(private val iBasic: ProfileFieldView) {
         iBasic.setPhotoText(text)
     }
 
-    fun visibilityFor(status: String): Int {
-        return if (status.startsWith("editable", ignoreCase = true)) View.VISIBLE else View.GONE
+    fun visibilityFor(status: String?): Int {
+        return if (status?.startsWith("editable", ignoreCase = true) == true) View.VISIBLE else View.GONE
     }
 
     companion object

@@ -28,6 +28,7 @@ interface SearchInjector {
     fun inject(fragment: SearchByCriteriaFragment)
     fun injectSearchById(fragment: SearchByIdFragment)
     fun injectAdvancedSearch(fragment: AdvancedSearchFragment)
+    fun inject(activity: com.zalvara.android.feature.advanced_search.presentationLayer.ui.SecondScreen.PPMultiselectActivity)
 
     fun inject(activity: RefineRevampActivity)
     fun inject(screenFragment: RefineRevampScreenFragment)

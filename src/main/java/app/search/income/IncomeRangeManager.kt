@@ -31,6 +31,7 @@ class IncomeRangeManager(
     fun ensureIncomeRange(criteria: SelectedCriteria) {
         if (criteria.incomeRange.isNullOrEmpty()) {
             view.clearRanges()
+            view.onAnnualIncomeDoesntMatter()
         }
     }
 

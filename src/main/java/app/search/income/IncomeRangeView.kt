@@ -6,6 +6,9 @@ import com.zalvara.android.feature.advanced_search.dataLayer.entities.preference
 /** Minimal view contract the manager uses. */
 interface IncomeRangeView {
     fun clearRanges()
+
+    /** No income range is saved: income does not matter to the search. */
+    fun onAnnualIncomeDoesntMatter()
     fun setCurrencyOptions(currencies: List<String>)
     fun setCurrencyEnabled(enabled: Boolean)
     /**

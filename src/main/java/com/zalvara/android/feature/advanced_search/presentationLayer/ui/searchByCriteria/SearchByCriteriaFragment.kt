@@ -6,7 +6,7 @@ import advancedsearch.viewmodel.FilterState
 import advancedsearch.viewmodel.LoadingState2
 import advancedsearch.viewmodel.OpenListingState
 import advancedsearch.viewmodel.SearchFilter
-import advancedsearch.SectionState
+import advancedsearch.viewmodel.SectionState
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -28,7 +28,7 @@ import app.di4.InjectorHolder
 import app.entities.IncomeEntity
 import app.veltavel.di.NoStickerState
 import app.veltavel.di.ElnoLiaViewModel
-import app.veltavel.di.ShowStickerState
+import app.veltavel.di.ShowStickerLayerViewState
 import com.zalvara.android.MyApplication
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDbHandler
@@ -42,7 +42,7 @@ import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.ZalvaraUtils
-import com.zalvara.android.utils.extensions.toBundle
+import app.extensions.toBundle
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.yadavshaadi.android.R
@@ -187,16 +187,16 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         elnoLiaViewModel.observeStickerState().observe(
             this.viewLifecycleOwner, Observer { state ->
 
-            if (state is ShowStickerState) {
-                binding?.motionLayout?.h0()
+            if (state is ShowStickerLayerViewState) {
+                binding?.motionLayout?.transitionToEnd()
 
             } else if (state == NoStickerState) {
-                binding?.motionLayout?.j0()
+                binding?.motionLayout?.transitionToStart()
             }
         })
 
         //Section visibility
-        viewModel.sectionLiveData?.observe(this.viewLifecycleOwner, Observer { sectionState ->
+        viewModel.sectionStates.observe(this.viewLifecycleOwner, Observer { sectionState ->
             val binding = this.binding ?: return@Observer
             when (sectionState) {
                 is SectionState.Loading -> {
@@ -364,6 +364,12 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                     binding.cbIncludeManglikProfile.visibility = sectionState.visibility
                     binding.includeManglikProfileLabel.visibility = sectionState.visibility
                 }
+                is SectionState.SmartIncomeVisibility -> {
+                    binding.rgIncome.visibility = sectionState.visibility
+                }
+                is SectionState.ShowPhotograph -> {
+                    binding.tvPhotograph.visibility = sectionState.visibility
+                }
                 is SectionState.ShowLocation -> {
                     binding.llLocation.visibility = sectionState.visibility
                     binding.llLocation.setOnClickListener(this)
@@ -373,7 +379,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         })
 
         //Filter about state
-        viewModel.statusLiveData?.observe(this.viewLifecycleOwner, Observer { filterState ->
+        viewModel.filterStates.observe(this.viewLifecycleOwner, Observer { filterState ->
             when (filterState) {
                 is FilterState.FilterLoading -> {
                     setLoadingState(filterState.isLoading)
@@ -427,7 +433,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.eventLiveData?.observe(this.viewLifecycleOwner, Observer { filter ->
+        viewModel.searchFilters.observe(this.viewLifecycleOwner, Observer { filter ->
             when (filter) {
                 is SearchFilter.AgeFrom -> {
                     setMinAgeLabel(filter.displayValue)
@@ -565,8 +571,8 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         if (casteFilters != null) {
             casteFilters.forEach {
                 val nCaste = Caste()
-                nCaste.setReligion(it.religion)
-                nCaste.setCaste(it.caste)
+                nCaste.religion = it.religion
+                nCaste.caste = it.caste
                 nCasteList.add(nCaste)
             }
             return nCasteList
@@ -591,26 +597,26 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         if (nString != null) {
             nString.forEach {
                 // Applied to every income range whose currency matches the base currency
-                viewModel.selectedCriteria2.incomeRange?.withIndex()?.forEach { indexedRange ->
+                viewModel.selectedCriteria.incomeRange?.withIndex()?.forEach { indexedRange ->
                     when(key) {
-                        "currency" -> viewModel.selectedCriteria2.basecurrency= it
+                        "currency" -> viewModel.selectedCriteria.basecurrency= it
                         "from" -> {
                             // A "from" or "to" value is written only into ranges whose currency
                             // equals the current base currency. For example, with ranges [INR,
                             // USD], base INR and list ["5"], only the INR range gets from = "5".
                             // When incomeRange is null, nothing is written, not even the currency.
-                            val existingInCurrence = viewModel.selectedCriteria2.incomeRange?.get(indexedRange.index)?.currency
+                            val existingInCurrence = viewModel.selectedCriteria.incomeRange?.get(indexedRange.index)?.currency
                             // String?.equals treats two nulls as equal, so a range with no
                             // currency matches a null base currency.
-                            if (existingInCurrence.equals(viewModel.selectedCriteria2.basecurrency)) {
-                                viewModel.selectedCriteria2.incomeRange?.get(indexedRange.index)?.from=it
+                            if (existingInCurrence.equals(viewModel.selectedCriteria.basecurrency)) {
+                                viewModel.selectedCriteria.incomeRange?.get(indexedRange.index)?.from=it
                             }
 
                         }
                         "to" ->{
-                            val existingInCurrence = viewModel.selectedCriteria2.incomeRange?.get(indexedRange.index)?.currency
-                            if (existingInCurrence.equals(viewModel.selectedCriteria2.basecurrency)) {
-                                viewModel.selectedCriteria2.incomeRange?.get(indexedRange.index)?.to=it
+                            val existingInCurrence = viewModel.selectedCriteria.incomeRange?.get(indexedRange.index)?.currency
+                            if (existingInCurrence.equals(viewModel.selectedCriteria.basecurrency)) {
+                                viewModel.selectedCriteria.incomeRange?.get(indexedRange.index)?.to=it
 
                             }
                         }
@@ -650,7 +656,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
             )
             // The tooltip is anchored to the info icon, and a touch outside it dismisses it.
             val toolTip: ToolTip =
-                ToolTip(activity).setLayoutResourceId(R.layout.layout_tip_image_text,
+                ToolTip(requireActivity()).setLayoutResourceId(R.layout.layout_tip_image_text,
                     resources.getString(R.string.pp_tooltip_income_range) // set layout by resource layout id
                 )
                     .setGravity(0)
@@ -681,17 +687,17 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         // Checked sends no filteredMember value (null). Unchecked sends "N".
         binding?.switchFilteredMeOut?.setOnCheckedChangeListener {buttonView: CompoundButton?, isChecked: Boolean ->
             if(isChecked) {
-                viewModel.selectedCriteria2.filteredMember = null
+                viewModel.selectedCriteria.isFilteredMember = null
             } else {
-                viewModel.selectedCriteria2.filteredMember = "N"
+                viewModel.selectedCriteria.isFilteredMember = "N"
             }
         }
         // Same convention as above: checked clears viewed to null, unchecked sends "N".
         binding?.switchAlreadyViewed?.setOnCheckedChangeListener {buttonView: CompoundButton?, isChecked: Boolean ->
             if(isChecked) {
-                viewModel.selectedCriteria2.viewed = null
+                viewModel.selectedCriteria.viewed = null
             } else {
-                viewModel.selectedCriteria2.viewed = "N"
+                viewModel.selectedCriteria.viewed = "N"
             }
         }
 
@@ -704,14 +710,14 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         // Stored as "Y"/"N". It is sent only when a specific income range is chosen.
         binding?.cbIncome?.setOnCheckedChangeListener {buttonView: CompoundButton?, isChecked: Boolean ->
             if(isChecked) {
-                viewModel.selectedCriteria2.includeNotspecifiedIncome ="Y"
+                viewModel.selectedCriteria.includeNotspecifiedIncome ="Y"
             } else {
-                viewModel.selectedCriteria2.includeNotspecifiedIncome ="N"
+                viewModel.selectedCriteria.includeNotspecifiedIncome ="N"
             }
         }
 
         binding?.cbEggetarian?.setOnCheckedChangeListener { buttonView, isChecked ->
-            val dietlist = viewModel.selectedCriteria2.diet as ArrayList<String>
+            val dietlist = viewModel.selectedCriteria.diet as ArrayList<String>
             if (isChecked) dietlist.add("Eggetarian") else dietlist.remove("Eggetarian")
         }
 
@@ -742,11 +748,11 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         binding?.ageSlider?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
             if (thumbIndex == 0) {
                 this.setMinAgeLabel("${value}")
-                viewModel.selectedCriteria2.ageFrom ="${value}"
+                viewModel.selectedCriteria.ageFrom ="${value}"
             } else {
 
                 this.setMaxAgeLabel("${value}")
-                viewModel.selectedCriteria2.ageTo ="${value}"
+                viewModel.selectedCriteria.ageTo ="${value}"
             }
         }
     }
@@ -759,10 +765,10 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
             if (thumbIndex == 0) {
 
                 this.setHeightFromLabel(formatedHeight)
-                viewModel.selectedCriteria2.heightFrom =  "${value}"
+                viewModel.selectedCriteria.heightFrom =  "${value}"
             } else {
 
-                viewModel.selectedCriteria2.heightTo = "${value}"
+                viewModel.selectedCriteria.heightTo = "${value}"
 
                 this.setHeightToLabel(formatedHeight)
             }
@@ -787,7 +793,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         binding?.moreOptionsDivider?.visibility = VISIBLE
         binding?.advancedSearchLayout?.visibility = GONE
         binding?.tvMoreOptions?.setOnClickListener {
-            viewModel.setSearchType(IAdvanceSearch.SearchType.ADVANCED)
+            viewModel.searchType = IAdvanceSearch.SearchType.ADVANCED
             // Also decides which event trackSearchClick sends and whether collectAdvanceSearch
             // adds the advanced fields.
             basicSearch = false
@@ -807,15 +813,15 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
     private fun collectAdvanceSearch(): AdvanceSearch {
 
         // Age and height are stored as digit strings by the slider listeners. A null stays null.
-        advanceSearch.ageFrom = viewModel.selectedCriteria2.ageFrom?.toInt()
-        advanceSearch.ageTo =  viewModel.selectedCriteria2.ageTo?.toInt()
-        advanceSearch.heightFrom = viewModel.selectedCriteria2.heightFrom?.toInt()
-        advanceSearch.heightTo = viewModel.selectedCriteria2.heightTo?.toInt()
-        advanceSearch.maritalStatus = viewModel.selectedCriteria2.maritalStatus  ?: ArrayList<String>()
-        advanceSearch.children =  viewModel.selectedCriteria2.children ?: ArrayList<String>()
-        advanceSearch.religion = viewModel.selectedCriteria2.community ?: ArrayList<String>()
-        advanceSearch.caste =  viewModel.selectedCriteria2.caste ?: ArrayList<Caste>()
-        advanceSearch.manglik =  viewModel.selectedCriteria2.manglik ?: ArrayList<String>()
+        advanceSearch.ageFrom = viewModel.selectedCriteria.ageFrom?.toInt()
+        advanceSearch.ageTo =  viewModel.selectedCriteria.ageTo?.toInt()
+        advanceSearch.heightFrom = viewModel.selectedCriteria.heightFrom?.toInt()
+        advanceSearch.heightTo = viewModel.selectedCriteria.heightTo?.toInt()
+        advanceSearch.maritalStatus = viewModel.selectedCriteria.maritalStatus  ?: ArrayList<String>()
+        advanceSearch.children =  viewModel.selectedCriteria.children ?: ArrayList<String>()
+        advanceSearch.religion = viewModel.selectedCriteria.community ?: ArrayList<String>()
+        advanceSearch.caste =  viewModel.selectedCriteria.caste ?: ArrayList<Caste>()
+        advanceSearch.manglik =  viewModel.selectedCriteria.manglik ?: ArrayList<String>()
         // With a non-empty manglik selection, the include checkbox adds or removes the "Dont Know"
         // entry. An empty selection is never given "Dont Know".
         if(!advanceSearch.manglik.isNullOrEmpty()) {
@@ -826,20 +832,20 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
             (advanceSearch.manglik as ArrayList<String>).removeAll(listOf("Dont Know"))
 
 
-        advanceSearch.country =  viewModel.selectedCriteria2.country ?: ArrayList<String>()
-        advanceSearch.grewupIn =  viewModel.selectedCriteria2.grewupIn ?: ArrayList<String>()
-        advanceSearch.residencyStatus =  viewModel.selectedCriteria2.residencyStatus ?: ArrayList<String>()
-        advanceSearch.photograph =  viewModel.selectedCriteria2.photograph ?: ArrayList<String>()
+        advanceSearch.country =  viewModel.selectedCriteria.country ?: ArrayList<String>()
+        advanceSearch.grewupIn =  viewModel.selectedCriteria.grewupIn ?: ArrayList<String>()
+        advanceSearch.residencyStatus =  viewModel.selectedCriteria.residencyStatus ?: ArrayList<String>()
+        advanceSearch.photograph =  viewModel.selectedCriteria.photograph ?: ArrayList<String>()
 
-        advanceSearch.motherTongue = viewModel.selectedCriteria2.motherTongue ?: ArrayList<String>()
+        advanceSearch.motherTongue = viewModel.selectedCriteria.motherTongue ?: ArrayList<String>()
         // Falls back to the gender stored for the logged-in member when the criteria carry none.
-        advanceSearch.gender =   viewModel.selectedCriteria2.gender ?: AppPreferenceHelper.getInstance(context).memberInfo.gender
-        advanceSearch.viewed =  viewModel.selectedCriteria2.viewed
-        advanceSearch.filteredMember = viewModel.selectedCriteria2.isFilteredMember
-        advanceSearch.state =  viewModel.selectedCriteria2.state ?: ArrayList<String>()
+        advanceSearch.gender =   viewModel.selectedCriteria.gender ?: AppPreferenceHelper.getInstance(context).memberInfo.gender
+        advanceSearch.viewed =  viewModel.selectedCriteria.viewed
+        advanceSearch.filteredMember = viewModel.selectedCriteria.isFilteredMember
+        advanceSearch.state =  viewModel.selectedCriteria.state ?: ArrayList<String>()
         // The districts are copied into a fresh list for each search.
         val temderr = ArrayList<String>()
-        val layeredDistricts= viewModel.selectedCriteria2.district
+        val layeredDistricts= viewModel.selectedCriteria.district
         layeredDistricts?.forEach {
             temderr.add(it)
         }
@@ -850,17 +856,17 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         // search.
         if(!basicSearch) {
 
-            advanceSearch.educationArea=viewModel.selectedCriteria2.educationArea ?: ArrayList<String>()
-            advanceSearch.education=viewModel.selectedCriteria2.education ?: ArrayList<String>()
-            advanceSearch.workingWith=viewModel.selectedCriteria2.workingWith ?: ArrayList<String>()
-            advanceSearch.industry=viewModel.selectedCriteria2.industry ?: ArrayList<String>()//profession Area, Working Industry
-            advanceSearch.occupation=viewModel.selectedCriteria2.occupation ?: ArrayList<String>()
-            advanceSearch.smoke=viewModel.selectedCriteria2.smoke ?: ArrayList<String>()
-            advanceSearch.drink=viewModel.selectedCriteria2.drink ?: ArrayList<String>()
-            advanceSearch.diet=viewModel.selectedCriteria2.diet ?: ArrayList<String>()
-            advanceSearch.relationship=viewModel.selectedCriteria2.relationship ?: ArrayList<String>()
-            advanceSearch.bodyType=viewModel.selectedCriteria2.bodyType ?: ArrayList<String>()
-            advanceSearch.complexion=viewModel.selectedCriteria2.complexion ?: ArrayList<String>()
+            advanceSearch.educationArea=viewModel.selectedCriteria.educationArea ?: ArrayList<String>()
+            advanceSearch.education=viewModel.selectedCriteria.education ?: ArrayList<String>()
+            advanceSearch.workingWith=viewModel.selectedCriteria.workingWith ?: ArrayList<String>()
+            advanceSearch.industry=viewModel.selectedCriteria.industry ?: ArrayList<String>()//profession Area, Working Industry
+            advanceSearch.occupation=viewModel.selectedCriteria.occupation ?: ArrayList<String>()
+            advanceSearch.smoke=viewModel.selectedCriteria.smoke ?: ArrayList<String>()
+            advanceSearch.drink=viewModel.selectedCriteria.drink ?: ArrayList<String>()
+            advanceSearch.diet=viewModel.selectedCriteria.diet ?: ArrayList<String>()
+            advanceSearch.relationship=viewModel.selectedCriteria.relationship ?: ArrayList<String>()
+            advanceSearch.bodyType=viewModel.selectedCriteria.bodyType ?: ArrayList<String>()
+            advanceSearch.complexion=viewModel.selectedCriteria.complexion ?: ArrayList<String>()
 
             val incomeRange = binding?.rbIncomeDoesntMatter
             // "Doesn't matter" sends no income at all: the range is empty and currency,
@@ -875,13 +881,13 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                 // currency as the base, with smart income search on.
                 advanceSearch.incomeRange = listOf(viewModel.incomeRange)
                 advanceSearch.basecurrency=viewModel.incomeRange.currency
-                advanceSearch.includeNotspecifiedIncome = viewModel.selectedCriteria2.includeNotspecifiedIncome
+                advanceSearch.includeNotspecifiedIncome = viewModel.selectedCriteria.includeNotspecifiedIncome
                 advanceSearch.smartIncomeSearch = "Y"
 
 
             }
 
-            advanceSearch.astroProfile= viewModel.selectedCriteria2.astroProfile
+            advanceSearch.astroProfile= viewModel.selectedCriteria.astroProfile
 
         }
 
@@ -1025,45 +1031,45 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             // Each id is sent as "optionClicked" and read back from the result to choose where the
             // picks are stored.
-            R.id.ll_marital_status -> launchMultiSelection(1, asArrayList(viewModel.selectedCriteria2.maritalStatus), null)
-            R.id.ll_children -> launchMultiSelection(10, asArrayList(viewModel.selectedCriteria2.children), null)
-            R.id.ll_religion -> launchMultiSelection(2, asArrayList(viewModel.selectedCriteria2.community), null)
+            R.id.ll_marital_status -> launchMultiSelection(1, asArrayList(viewModel.selectedCriteria.maritalStatus), null)
+            R.id.ll_children -> launchMultiSelection(10, asArrayList(viewModel.selectedCriteria.children), null)
+            R.id.ll_religion -> launchMultiSelection(2, asArrayList(viewModel.selectedCriteria.community), null)
             // Community is picked within the chosen religions, which are held in the community
             // field.
-            R.id.ll_community ->launchCasteSelection(3,  toCasteFilters(viewModel.selectedCriteria2.caste), asArrayList(viewModel.selectedCriteria2.community))
-            R.id.ll_manglik_chevvai_dosham -> launchMultiSelection(32, asArrayList(viewModel.selectedCriteria2.manglik), null)
-            R.id.ll_mothertongue -> launchMultiSelection(4, asArrayList(viewModel.selectedCriteria2.motherTongue), null)
-            R.id.ll_country_living_in -> launchMultiSelection(6, asArrayList(viewModel.selectedCriteria2.country), null)
-            R.id.ll_country_grew_up_in -> launchMultiSelection(9, asArrayList(viewModel.selectedCriteria2.grewupIn), null)
+            R.id.ll_community ->launchCasteSelection(3,  toCasteFilters(viewModel.selectedCriteria.caste), asArrayList(viewModel.selectedCriteria.community))
+            R.id.ll_manglik_chevvai_dosham -> launchMultiSelection(32, asArrayList(viewModel.selectedCriteria.manglik), null)
+            R.id.ll_mothertongue -> launchMultiSelection(4, asArrayList(viewModel.selectedCriteria.motherTongue), null)
+            R.id.ll_country_living_in -> launchMultiSelection(6, asArrayList(viewModel.selectedCriteria.country), null)
+            R.id.ll_country_grew_up_in -> launchMultiSelection(9, asArrayList(viewModel.selectedCriteria.grewupIn), null)
             // States are offered for the chosen countries, and cities for the chosen states below.
-            R.id.ll_state -> launchMultiSelection(7,  asArrayList(viewModel.selectedCriteria2.state), asArrayList(viewModel.selectedCriteria2.country))
-            R.id.ll_city -> launchDistrictSelection(8, asDistrictList(viewModel.selectedCriteria2.tempDistricts), asArrayList(viewModel.selectedCriteria2.state))
-            R.id.ll_photo_settings -> launchMultiSelection(24, asArrayList(viewModel.selectedCriteria2.photograph), null)
-            R.id.ll_education -> launchMultiSelection(11, asArrayList(viewModel.selectedCriteria2.education), null)
-            R.id.ll_education_area -> launchMultiSelection(25, asArrayList(viewModel.selectedCriteria2.educationArea), null)
-            R.id.ll_working_with -> launchMultiSelection(12, asArrayList(viewModel.selectedCriteria2.workingWith), null)
-            R.id.ll_profession_area -> launchMultiSelection(13, asArrayList(viewModel.selectedCriteria2.industry), null)
+            R.id.ll_state -> launchMultiSelection(7,  asArrayList(viewModel.selectedCriteria.state), asArrayList(viewModel.selectedCriteria.country))
+            R.id.ll_city -> launchDistrictSelection(8, asDistrictList(viewModel.selectedCriteria.tempDistricts), asArrayList(viewModel.selectedCriteria.state))
+            R.id.ll_photo_settings -> launchMultiSelection(24, asArrayList(viewModel.selectedCriteria.photograph), null)
+            R.id.ll_education -> launchMultiSelection(11, asArrayList(viewModel.selectedCriteria.education), null)
+            R.id.ll_education_area -> launchMultiSelection(25, asArrayList(viewModel.selectedCriteria.educationArea), null)
+            R.id.ll_working_with -> launchMultiSelection(12, asArrayList(viewModel.selectedCriteria.workingWith), null)
+            R.id.ll_profession_area -> launchMultiSelection(13, asArrayList(viewModel.selectedCriteria.industry), null)
             // Working-as shows viewModel.workingAsNames as the current picks, limited by the
             // chosen profession areas. The result is stored in occupation.
-            R.id.ll_working_as ->launchMultiSelection(14, viewModel.workingAsNames, asArrayList(viewModel.selectedCriteria2.industry))
-            R.id.ll_residency_status -> launchMultiSelection(33, asArrayList(viewModel.selectedCriteria2.residencyStatus), null)
+            R.id.ll_working_as ->launchMultiSelection(14, viewModel.getWorkingAsNames(), asArrayList(viewModel.selectedCriteria.industry))
+            R.id.ll_residency_status -> launchMultiSelection(33, asArrayList(viewModel.selectedCriteria.residencyStatus), null)
 
-            R.id.ll_diet -> launchMultiSelection(15, asArrayList(viewModel.selectedCriteria2.diet), null)
-            R.id.ll_smoke ->launchMultiSelection(26, asArrayList(viewModel.selectedCriteria2.smoke), null)
-            R.id.ll_drink ->launchMultiSelection(27, asArrayList(viewModel.selectedCriteria2.drink), null)
-            R.id.ll_body_type ->launchMultiSelection(28, asArrayList(viewModel.selectedCriteria2.bodyType), null)
-            R.id.ll_skin_tone ->launchMultiSelection(29, asArrayList(viewModel.selectedCriteria2.complexion), null)
+            R.id.ll_diet -> launchMultiSelection(15, asArrayList(viewModel.selectedCriteria.diet), null)
+            R.id.ll_smoke ->launchMultiSelection(26, asArrayList(viewModel.selectedCriteria.smoke), null)
+            R.id.ll_drink ->launchMultiSelection(27, asArrayList(viewModel.selectedCriteria.drink), null)
+            R.id.ll_body_type ->launchMultiSelection(28, asArrayList(viewModel.selectedCriteria.bodyType), null)
+            R.id.ll_skin_tone ->launchMultiSelection(29, asArrayList(viewModel.selectedCriteria.complexion), null)
 
-            R.id.ll_profile_created_by ->launchMultiSelection(31, asArrayList(viewModel.selectedCriteria2.relationship), null)
-            R.id.ll_has_horoscope ->launchMultiSelection(30,  astroProfileToList(viewModel.selectedCriteria2.astroProfile), null)
+            R.id.ll_profile_created_by ->launchMultiSelection(31, asArrayList(viewModel.selectedCriteria.relationship), null)
+            R.id.ll_has_horoscope ->launchMultiSelection(30,  astroProfileToList(viewModel.selectedCriteria.astroProfile), null)
 
             // Income pickers get the current bound's value and its IncomeEntity, which supplies
             // the currency and ordinal extras.
-            R.id.etIncomeFrom ->launchIncomeSelection(22,  arrayListOf(viewModel.minData.value), viewModel.minData)
-            R.id.etIncomeTo ->launchIncomeSelection(21,  arrayListOf(viewModel.maxData.value), viewModel.maxData)
+            R.id.etIncomeFrom ->launchIncomeSelection(22,  arrayListOf(viewModel.minData.value.orEmpty()), viewModel.minData)
+            R.id.etIncomeTo ->launchIncomeSelection(21,  arrayListOf(viewModel.maxData.value.orEmpty()), viewModel.maxData)
             // The currency picker is given the currency list as its options and maxData as the
             // current income.
-            R.id.etCurrencyType ->launchIncomeSelection(23,  arrayListOf(viewModel.minData.currency), viewModel.maxData, viewModel.getCurrencyList())
+            R.id.etCurrencyType ->launchIncomeSelection(23,  arrayListOf(viewModel.minData.currency.orEmpty()), viewModel.maxData, viewModel.currencyList)
 
 
         }
@@ -1100,8 +1106,8 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                         result.forEach {
                             tempResult.add(it.value)
                         }
-                        viewModel.selectedCriteria2.district = tempResult
-                        viewModel.selectedCriteria2.tempDistricts = result
+                        viewModel.selectedCriteria.district = tempResult
+                        viewModel.selectedCriteria.tempDistricts = result
                         viewModel.loadSelectedCriteriaData()
 
                     }
@@ -1109,7 +1115,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                     // before being stored.
                     3 -> {
                         val casteFilters = data?.getSerializableExtra("checklist")  as ArrayList<Caste_>
-                        viewModel.selectedCriteria2.caste = toCastes(casteFilters)
+                        viewModel.selectedCriteria.caste = toCastes(casteFilters)
                         viewModel.loadSelectedCriteriaData()
 
                     }
@@ -1134,106 +1140,106 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
             when (requestType) {
                 1 -> {
                     // A null checklist clears the field.
-                    viewModel.selectedCriteria2.maritalStatus = list
+                    viewModel.selectedCriteria.maritalStatus = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 2 -> {
-                    viewModel.selectedCriteria2.community = list
+                    viewModel.selectedCriteria.community = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 10 -> {
-                    viewModel.selectedCriteria2.children = list
+                    viewModel.selectedCriteria.children = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
 
                 4 -> {
-                    viewModel.selectedCriteria2.motherTongue = list
+                    viewModel.selectedCriteria.motherTongue = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 6 -> {
-                    viewModel.selectedCriteria2.country = list
+                    viewModel.selectedCriteria.country = list
                     // Country uses refreshSearchResults instead of loadSelectedCriteriaData,
                     // unlike the other options.
                     viewModel.refreshSearchResults()
                 }
                 7 -> {
-                    viewModel.selectedCriteria2.state = list
+                    viewModel.selectedCriteria.state = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 32 -> {
-                    viewModel.selectedCriteria2.manglik = list
+                    viewModel.selectedCriteria.manglik = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 9 -> {
-                    viewModel.selectedCriteria2.grewupIn = list
+                    viewModel.selectedCriteria.grewupIn = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 12 -> {
-                    viewModel.selectedCriteria2.workingWith = list
+                    viewModel.selectedCriteria.workingWith = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 13 -> {
-                    viewModel.selectedCriteria2.industry = list
+                    viewModel.selectedCriteria.industry = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 14 -> {
-                    viewModel.selectedCriteria2.occupation = list
+                    viewModel.selectedCriteria.occupation = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
 
                 15 -> {
-                    viewModel.selectedCriteria2.diet = list
+                    viewModel.selectedCriteria.diet = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 26 -> {
-                    viewModel.selectedCriteria2.smoke = list
+                    viewModel.selectedCriteria.smoke = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 25 -> {
-                    viewModel.selectedCriteria2.educationArea = list
+                    viewModel.selectedCriteria.educationArea = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 11 -> {
-                    viewModel.selectedCriteria2.education = list
+                    viewModel.selectedCriteria.education = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
 
                 27 -> {
-                    viewModel.selectedCriteria2.drink = list
+                    viewModel.selectedCriteria.drink = list
                     viewModel.loadSelectedCriteriaData()
                 }
 
                 31 -> {
-                    viewModel.selectedCriteria2.relationship = list
+                    viewModel.selectedCriteria.relationship = list
                     viewModel.loadSelectedCriteriaData()
                 }
                 33 -> {
-                    viewModel.selectedCriteria2.residencyStatus = list
+                    viewModel.selectedCriteria.residencyStatus = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
 
                 24 -> {
-                    viewModel.selectedCriteria2.photograph = list
+                    viewModel.selectedCriteria.photograph = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
 
                 29 -> {
-                    viewModel.selectedCriteria2.complexion = list
+                    viewModel.selectedCriteria.complexion = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
                 28 -> {
-                    viewModel.selectedCriteria2.bodyType = list
+                    viewModel.selectedCriteria.bodyType = list
                     viewModel.loadSelectedCriteriaData()
 
                 }
@@ -1241,7 +1247,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                 30 -> {
                     // Horoscope holds a single value: the first pick, or null when nothing is
                     // picked.
-                    viewModel.selectedCriteria2.astroProfile = if(list.isNullOrEmpty()) null else list.firstOrNull()
+                    viewModel.selectedCriteria.astroProfile = if(list.isNullOrEmpty()) null else list.firstOrNull()
                     viewModel.loadSelectedCriteriaData()
 
                 }

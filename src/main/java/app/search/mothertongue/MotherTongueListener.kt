@@ -1,0 +1,6 @@
+package app.search.mothertongue
+
+/** The mother-tongue summary of the search form. */
+interface MotherTongueListener {
+    fun setMotherTongueText(truncatedText: String)
+}
