@@ -27,7 +27,7 @@ public class PhotoUploadStoppageBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgAvatarRight;
     @NonNull
-    public final android.widget.Button skipButton;
+    public final android.widget.LinearLayout skipButton;
     @NonNull
     public final android.widget.TextView txtNameLeft;
     @NonNull
@@ -60,7 +60,7 @@ public class PhotoUploadStoppageBinding extends ViewDataBinding {
         this.btnCamera = (android.widget.Button) bindings[2];
         this.imgAvatarLeft = (android.widget.ImageView) bindings[3];
         this.imgAvatarRight = (android.widget.ImageView) bindings[4];
-        this.skipButton = (android.widget.Button) bindings[5];
+        this.skipButton = (android.widget.LinearLayout) bindings[5];
         this.txtNameLeft = (android.widget.TextView) bindings[6];
         this.txtNameRight = (android.widget.TextView) bindings[7];
         ((View) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import listitem.DisplayableItem
 fun createSectionHeaderDelegate(): AdapterDelegate<List<DisplayableItem>> {
     // Only SectionHeaderItem rows match. The layout must contain list_item_section_text, because
     // SectionHeaderProvider looks up that view too.
-    return LayoutAdapterDelegate<SectionHeaderItem>(
+    return LayoutAdapterDelegate<SectionHeaderItem, DisplayableItem>(
             layout = R.layout.recycler_section_header,
             isForType = { item, _, _ -> item is SectionHeaderItem },
             configAction = DelegateConfigurer::configure,

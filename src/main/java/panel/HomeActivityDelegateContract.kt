@@ -3,6 +3,7 @@ package panel
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.home.main.MainScreen
 import com.zalvara.android.feature.chat.meet.ui.OnMeetRibbonVisibilityChangeListener
 import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimisationTrackingSnowplow
 import com.zalvara.android.utils.constants.AppConstants
@@ -13,7 +14,7 @@ import payments.PaymentsFlowLauncher
  * activity forwards its lifecycle and results here, and the parts ask it to switch tabs, open
  * landing panels and reach the panel controller.
  */
-interface HomeActivityDelegateContract : View.OnClickListener, OnMeetRibbonVisibilityChangeListener {
+interface HomeActivityDelegateContract : MainScreen, View.OnClickListener, OnMeetRibbonVisibilityChangeListener {
 
     fun onCreate(bundle: Bundle?)
 
@@ -25,8 +26,6 @@ interface HomeActivityDelegateContract : View.OnClickListener, OnMeetRibbonVisib
 
     fun onDestroy()
 
-    fun onNewIntent(intent: Intent?)
-
     fun onBackPressed()
 
     fun onWindowFocusChanged(hasFocus: Boolean)
@@ -34,8 +33,6 @@ interface HomeActivityDelegateContract : View.OnClickListener, OnMeetRibbonVisib
     fun onRetryClick(v: View)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?)
-
-    fun onActivityReenter(resultCode: Int, data: Intent)
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
 

@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator
 import app.databinding.CtaTextBinding
 import app.databinding.LegacyPhoneVerifyCtaBinding
 import app.databinding.PhoneVerifyCtaBinding
-import c9.d_2
+import animator.ViewAnimator2
 
 /**
  * Fades in both text views after a delay.
@@ -13,13 +13,13 @@ import c9.d_2
 fun CtaTextBinding.fadeInTextViews() {
     // Both views start fully transparent before the chained call runs.
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    d_2.h(primaryText, secondaryText)
-        .s(1f)
-        .a(0f, 1f)
-        .e(400L)
-        .x(500L)
-        .k(AccelerateDecelerateInterpolator())
-        .w()
+    ViewAnimator2.animate(primaryText, secondaryText)
+        .scale(1f)
+        .alpha(0f, 1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(AccelerateDecelerateInterpolator())
+        .start()
 }
 
 /**
@@ -28,13 +28,13 @@ fun CtaTextBinding.fadeInTextViews() {
 fun LegacyPhoneVerifyCtaBinding.overshootInTextViews() {
     // Both views start fully transparent before the chained call runs.
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    d_2.h(primaryText, secondaryText)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .w()
+    ViewAnimator2.animate(primaryText, secondaryText)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .start()
 }
 
 /**
@@ -42,11 +42,11 @@ fun LegacyPhoneVerifyCtaBinding.overshootInTextViews() {
  */
 fun PhoneVerifyCtaBinding.overshootPhTextViews() {
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    d_2.h(primaryText, secondaryText)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .w()
+    ViewAnimator2.animate(primaryText, secondaryText)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .start()
 }

@@ -22,7 +22,15 @@ public class LegacyPhoneVerifyCtaBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primary_text, 1);
+        sViewsWithIds.put(R.id.secondary_text, 2);
     }
+
+    /** The CTA's two text lines, which its entry animation (app.bottombar) plays on. */
+    @NonNull
+    public final android.widget.TextView primaryText;
+    @NonNull
+    public final android.widget.TextView secondaryText;
 
     @Nullable
     protected Boolean mIsMale;
@@ -33,11 +41,13 @@ public class LegacyPhoneVerifyCtaBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LegacyPhoneVerifyCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LegacyPhoneVerifyCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.primaryText = (android.widget.TextView) bindings[1];
+        this.secondaryText = (android.widget.TextView) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,7 @@ public abstract class NotificationCenterBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button backButton;
     @NonNull
-    public final android.widget.FrameLayout emptyStateLayout;
+    public final LayoutNotificationCenterEmptyStateBinding emptyStateLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView loadingRecyclerView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class NotificationCenterBinding extends ViewDataBinding {
 
     protected NotificationCenterBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button backButton,
-            android.widget.FrameLayout emptyStateLayout,
+            LayoutNotificationCenterEmptyStateBinding emptyStateLayout,
             androidx.recyclerview.widget.RecyclerView loadingRecyclerView,
             android.view.View notificationList,
             androidx.recyclerview.widget.RecyclerView recyclerViewNotificationCenter,

@@ -38,7 +38,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding {
     private NotificationCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , LayoutNotificationCenterEmptyStateBinding.bind((android.view.View) bindings[2])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

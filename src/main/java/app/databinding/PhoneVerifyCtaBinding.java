@@ -12,25 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.phone_verify_cta.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.phone_verify_cta: its two text lines, which the CTA's entry
+ * animation (app.bottombar) plays on.
  */
 public class PhoneVerifyCtaBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primary_text, 1);
+        sViewsWithIds.put(R.id.secondary_text, 2);
+    }
+
+    @NonNull
+    public final android.widget.TextView primaryText;
+    @NonNull
+    public final android.widget.TextView secondaryText;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PhoneVerifyCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PhoneVerifyCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.primaryText = (android.widget.TextView) bindings[1];
+        this.secondaryText = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,25 +12,45 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.fragment_premium_stop_page.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.fragment_premium_stop_page: the skip row (clSkip), the member's
+ * avatar and greeting, and the view-plans button (btnViewPlans); the screen tells the clicks apart
+ * by those ids.
  */
 public class PremiumStopPageBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clSkip, 1);
+        sViewsWithIds.put(R.id.avatar_image, 2);
+        sViewsWithIds.put(R.id.greeting_text, 3);
+        sViewsWithIds.put(R.id.btnViewPlans, 4);
+    }
+
+    @NonNull
+    public final android.view.View skipLayout;
+    @NonNull
+    public final android.widget.ImageView avatarImage;
+    @NonNull
+    public final android.widget.TextView greetingText;
+    @NonNull
+    public final android.widget.Button viewPlansButton;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PremiumStopPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PremiumStopPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.skipLayout = (android.view.View) bindings[1];
+        this.avatarImage = (android.widget.ImageView) bindings[2];
+        this.greetingText = (android.widget.TextView) bindings[3];
+        this.viewPlansButton = (android.widget.Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

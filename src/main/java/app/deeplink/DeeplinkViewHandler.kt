@@ -87,7 +87,7 @@ fun AppCompatActivity.handleDeeplinkNew(
                 val request = ValidationRules.DeeplinkRequest(intent.data.toString())
                 processDeeplink.process(request)
             }
-            FenteRioEventWidgetFragment.tag
+            FenteRioEventWidgetFragment.TAG
             "handleDeeplinkNew: $result"
 
             val data = result.data
@@ -162,7 +162,7 @@ private fun openDeeplinkTarget(
 
         is OpenScreenMatchesListing -> {
             val type = action.eltaLixTypeMapping.toProfileType()
-            activity.startActivity(MatchesActivity2.createIntent(activity, type))
+            activity.startActivity(MatchesActivity2.newIntent(activity, type))
         }
 
         is SelectSubTabBasic -> {
@@ -179,7 +179,7 @@ private fun openDeeplinkTarget(
                 b.putString("memberlogin", action.profileId)
                 // Tabs are passed as enum ordinals, so reordering those enum constants changes
                 // which tab opens.
-                activity.homeNavigator.openMatchesSubTab(
+                activity.getHomeNavigator().openMatchesSubTab(
                     AppConstants.PARENT_SOURCE.MAIN.ordinal,
                     AppConstants.MATCHES_SUB_TABS.SEARCH.ordinal,
                     b
@@ -191,13 +191,13 @@ private fun openDeeplinkTarget(
             if (activity is MainScreenBase) {
                 val b = Bundle()
                 b.putString("from", action.profileId)
-                activity.homeNavigator.openMatchesSubTab(
+                activity.getHomeNavigator().openMatchesSubTab(
                     AppConstants.PARENT_SOURCE.MAIN.ordinal,
                     AppConstants.MATCHES_SUB_TABS.DAILY10.ordinal,
                     b
                 )
                 // The sub tab is opened before the top-level tab index is changed.
-                activity.selectedTab = 1
+                activity.setSelectedTab(1)
             }
         }
 
@@ -206,12 +206,12 @@ private fun openDeeplinkTarget(
                 val b = Bundle()
                 b.putBoolean("is_deep_link", true)
                 b.putString("memberlogin", action.profileId)
-                activity.homeNavigator.openConversationSubTab(
+                activity.getHomeNavigator().openConversationSubTab(
                     AppConstants.PARENT_SOURCE.MAIN.ordinal,
                     AppConstants.CONVERSATION_SUB_TABS.RECENT.ordinal,
                     b
                 )
-                activity.selectedTab = 3
+                activity.setSelectedTab(3)
             }
         }
 
@@ -224,7 +224,7 @@ private fun openDeeplinkTarget(
         // This is an object, so it is matched by equality rather than by type check.
         CloseDeepLinkAction -> {
             if (activity is MainScreenBase) {
-                activity.homeNavigator.setSearchVisible(true)
+                activity.getHomeNavigator().setSearchVisible(true)
             }
         }
 
@@ -236,7 +236,7 @@ private fun openDeeplinkTarget(
 
         is OpenPaymentScreen -> {
             if (activity is MainScreenBase) {
-                DeepLinkHelper.openPaymentFromDL(activity, activity.tracker)
+                activity.getTracker()?.let { DeepLinkHelper.openPaymentFromDL(activity, it) }
             }
         }
 
@@ -247,7 +247,7 @@ private fun openDeeplinkTarget(
                     value?.let { base64.encode(it) }
                 }
 
-                activity.homeNavigator.navigateToMemberPhoto(
+                activity.getHomeNavigator().navigateToMemberPhoto(
                     false,
                     encodeWithDefault(action.eventRef),
                     encodeWithDefault(action.eventLocation),
@@ -262,7 +262,7 @@ private fun openDeeplinkTarget(
                 b.putString("pid", action.profileId)
                 // The panel is an enum ordinal; reordering PANEL_ITEMS changes the target.
                 b.putInt("landing_panel", AppConstants.PANEL_ITEMS.NEW_MATCHES.ordinal)
-                activity.parseDeeplinkBundle(b, null)
+                activity.handleIntentAction(b, "")
             }
         }
 
@@ -325,7 +325,7 @@ fun trackAdBannerClick(
                 map,
                 ScreenName.DEEPLINK,
             )
-            AdBannerManager.trackClick(context, "deeplink_advertisment_clicked", parsedData, adBannerTracking, adBannerusecase, paymentFlowLauncher)
+            AdBannerManager.handleClick(context, "deeplink_advertisment_clicked", parsedData, adBannerTracking, adBannerusecase, paymentFlowLauncher)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -39,7 +39,7 @@ class NotificationCenterViewModel(
                     if (it is ApiSuccess) {
                         val list = it.data.map { notificationItem ->
                             notificationItem.copy(
-                                text = notificationEltaLixMessages.buildNotificationText(
+                                notificationMessage = notificationEltaLixMessages.buildNotificationText(
                                     notificationItem.notificationType, notificationItem.gender
                                 )
                             )
@@ -70,7 +70,7 @@ class NotificationCenterViewModel(
                 if (it is ApiSuccess) {
                     val list = it.data.map { notificationItem ->
                         notificationItem.copy(
-                            text = notificationEltaLixMessages.buildNotificationText(
+                            notificationMessage = notificationEltaLixMessages.buildNotificationText(
                                 notificationItem.notificationType, notificationItem.gender
                             )
                         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalvara.android.feature.chat.meet_tab.MeetsFragment
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
 import com.zalvara.android.feature.chat.presentation.recent_chat.fragment.RecentChatUpdatedFragment
@@ -18,7 +18,7 @@ class ConversationPagerAdapter(
     fragmentManager: FragmentManager,
     private val extras: Bundle?,
     private val zalvaraMeetRebrandingExperiment: ExperimentBucket
-) : z_2(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager, 0) {
 
     /**
      * Three pages: 0 is recent, 1 is active, and any other position is the meets page.
@@ -26,7 +26,7 @@ class ConversationPagerAdapter(
     override fun getCount(): Int = 3
 
     // Returns the fragment shown at the given page position
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions other than 0 and 1 all fall to the meets page, so 2 and out-of-range values
         // both yield MeetsFragment.
         return when (position) {

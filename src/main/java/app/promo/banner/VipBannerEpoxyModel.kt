@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewParent
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -34,7 +35,7 @@ class VipBannerEpoxyModel(private val context: Context) : EpoxyModelWithHolder<V
             }
         }
 
-        override fun bindView(view: View?) {
+        override fun bindView(view: View) {
             view?.apply {
                 findViewById<TextView>(R.id.know_more_button)?.apply {
                     setOnClickListener {
@@ -55,7 +56,7 @@ class VipBannerEpoxyModel(private val context: Context) : EpoxyModelWithHolder<V
         return R.layout.vip_banner_epoxy
     }
 
-    override fun createNewHolder(): VipBannerHolder {
+    override fun createNewHolder(parent: ViewParent): VipBannerHolder {
         InjectorHolder.getComponent().inject(this)
         return VipBannerHolder(context, dorvaNiaPromoBannerClickTracking, prefs)
     }

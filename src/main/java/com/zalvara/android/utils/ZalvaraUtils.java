@@ -3,15 +3,18 @@ package com.zalvara.android.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -19,6 +22,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.yadavshaadi.android.R;
+import com.zalvara.android.data.preference.AppPreferenceHelper;
+import com.zalvara.android.data.preference.MemberPreferenceEntry;
+import com.zalvara.android.utils.constants.AppConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -371,5 +382,92 @@ public class ZalvaraUtils {
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             return "";
         }
+    }
+
+    /** Height (px) of the undo layer above the bottom menu; 0 until the home screen sets it. */
+    private static int undoLayerMargin = 0;
+
+    public static void setUndoLayerMargin(int margin) {
+        undoLayerMargin = margin;
+    }
+
+    /**
+     * Sets the undo layer's height from the home screen's bottom menu (56dp) and the padding its
+     * density needs (the same paddings the home screen applies).
+     */
+    public static void getConnectHeightAndSetForUndoLayer(Activity activity) {
+        int height = convertDip2Pixels(activity, 56);
+        int densityDpi = activity.getResources().getDisplayMetrics().densityDpi;
+        int padding;
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
+            padding = 40;
+        } else if (densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
+            padding = 65;
+        } else if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
+            padding = 75;
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
+            padding = 39;
+        } else if (densityDpi == DisplayMetrics.DENSITY_LOW) {
+            padding = 30;
+        } else {
+            padding = 45;
+        }
+        setUndoLayerMargin(height + padding);
+    }
+
+    /** The undo layer's height; before the home screen set it, 56dp. */
+    public static int getUndoLayerMargin() {
+        return undoLayerMargin > 0 ? undoLayerMargin : getPixels(56);
+    }
+
+    /**
+     * Asks a member whose profile is hidden to unhide it first: the positive button opens the hide
+     * and delete screen (HIDDEN true), with the panel that asked in "source_panel".
+     */
+    public static void unHideProfileDialog(Activity activity, AppConstants.PANEL_ITEMS panel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.unhide_profile_dialog_message)
+                .setPositiveButton(R.string.unhide_profile, (dialog, which) -> {
+                    // Named, not referenced: the hide and delete screen is built with the home screens.
+                    Intent intent = new Intent().setClassName(activity,
+                            "com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity");
+                    intent.putExtra("HIDDEN", true);
+                    intent.putExtra("source_panel", panel != null ? panel.name() : null);
+                    activity.startActivity(intent);
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * A member whose paid membership has run out: not premium now, but with a membership type
+     * other than free on record.
+     */
+    public static boolean isPremiumElapsedMember(Context context) {
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        if (info == null || "true".equalsIgnoreCase(info.getPremiumStatus())) {
+            return false;
+        }
+        String type = info.getMemberShipType();
+        return !TextUtils.isEmpty(type) && !"free".equalsIgnoreCase(type);
+    }
+
+    /** Opens url in a custom tab; an empty url opens nothing. */
+    public static void openInCustomChromeTab(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    }
+
+    /** Horoscopes are shown to Hindu, Sikh, Buddhist and Jain members (case ignored). */
+    public static boolean isThisMemberReligionValidForShowingHoroscope(Context context) {
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        String religion = info != null ? info.getReligion() : null;
+        return "Hindu".equalsIgnoreCase(religion) || "Sikh".equalsIgnoreCase(religion)
+                || "Buddhist".equalsIgnoreCase(religion) || "Jain".equalsIgnoreCase(religion);
     }
 }

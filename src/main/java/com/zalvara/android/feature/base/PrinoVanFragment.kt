@@ -104,7 +104,7 @@ abstract class PrinoVanFragment<B : ViewDataBinding> : BaseFragment<B>(), Matche
         }
     }
 
-    open fun getExtras(): Map<String, Any?>? {
+    open fun getExtras(): Map<String, Any>? {
         return arguments?.toAnyMap()
     }
 

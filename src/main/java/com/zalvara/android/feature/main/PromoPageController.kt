@@ -8,6 +8,9 @@ import app.home.main.MainScreenBase
 import app.payment.launch.PaymentFlowLauncher
 import app.tracking8.AppSession
 import app.tracking8.EventContext
+import app.tracking.alert.AlertTrackingService
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.memberLogin
 import com.google.gson.Gson
 import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.data.network.models.StopPageData
@@ -15,7 +18,9 @@ import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
 import com.zalvara.android.feature.stoppage.StopPageActivity
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
+import ondecktracking.MinOnDeckTracking
 import promotion.data.PromotionalData
+import stoppage.StoppageTracking
 
 /**
  * Shows the promotional stop page of the promotional data and opens the screens that landing
@@ -86,6 +91,30 @@ class PromoPageController(
     /** The stop page still to be opened; null once opened or when the data has none. */
     private var pendingStopPage: StopPageData? = promotionalData?.promotionalStopPage
 
+    /** Set by the host before showPromo: logs the page as an on-deck step when it is opened. */
+    private var onDeckTracking: MinOnDeckTracking? = null
+
+    /** Set by the host when the promo was opened from a notification. */
+    private var stoppageTracking: StoppageTracking? = null
+
+    /** The landing page of the stop page last opened (or still pending). */
+    private var trackedLandingPage: String? = promotionalData?.promotionalStopPage?.landing_page
+
+    fun setOnDeckTracking(tracking: MinOnDeckTracking) {
+        onDeckTracking = tracking
+    }
+
+    fun setStoppageTracking(tracking: StoppageTracking) {
+        stoppageTracking = tracking
+    }
+
+    /** Logs the promo stop page opened from a notification as an alert of its landing page. */
+    fun trackNotificationPromo() {
+        val tracking = stoppageTracking ?: return
+        val memberLogin = AppPreferenceHelper.getInstance(activity).memberLogin
+        tracking.track(AlertTrackingService.buildPayload(memberLogin, "promo_" + (trackedLandingPage ?: "stop_page")))
+    }
+
     fun isShowing(): Boolean = pendingStopPage != null
 
     fun canShow(): Boolean = isShowing()
@@ -99,6 +128,8 @@ class PromoPageController(
     fun show() {
         val stopPage = pendingStopPage ?: return
         pendingStopPage = null
+        trackedLandingPage = stopPage.landing_page
+        onDeckTracking?.track("shown", stopPage.landing_page)
         val intent = Intent(activity, StopPageActivity::class.java)
         intent.putExtra("promotional_stop_page", Gson().toJson(stopPage))
         intent.putExtra("type_of_stoppage", AppConstants.PROMO_LAYER.CSAT_WEB.ordinal)

@@ -25,7 +25,7 @@ import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import com.zalvara.android.utils.DialogUtils
+import com.zalvara.android.utils.DialogUtils2 as DialogUtils
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants
@@ -34,10 +34,11 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragment
 import app.home.main.MainScreenBase
 import app.di4.InjectorHolder
 import app.tracking.journey.PrinoVanDispatcher
-import meet.MeetTracker
-import permission.PermissionHelper
+import app.inject.chat.ZalvaraMeetTracker
+import permissions.PermissionHelper
 import app.tracking8.EventContext
 import app.voip.tracking.VoipCallTracker
+import javax.inject.Inject
 
 abstract class BaseFragment : FirebasePerformanceBaseFragment(), BaseMvpView, MatchesScreenInfo {
 
@@ -315,7 +316,7 @@ abstract class BaseFragment : FirebasePerformanceBaseFragment(), BaseMvpView, Ma
 
     override fun showLoading() {
         // The dialog is created once and reused on later calls.
-        mProgressDialog = mProgressDialog ?: DialogUtils.showLoadingDialog(context)
+        mProgressDialog = mProgressDialog ?: DialogUtils.showLoadingDialog(requireContext())
         mProgressDialog?.show()
     }
 
@@ -328,8 +329,7 @@ abstract class BaseFragment : FirebasePerformanceBaseFragment(), BaseMvpView, Ma
         return null
     }
 
-    override val tabID: TAB?
-        get() {
+    override fun getTabID(): TAB? {
             return try {
                 // Same parsing rule as extractPrinoVanFromBundle: a missing or unknown tab
                 // name is reported and yields null.
@@ -353,8 +353,7 @@ abstract class BaseFragment : FirebasePerformanceBaseFragment(), BaseMvpView, Ma
      * Screens that return no screen ID get an empty EventContext, as does a null result from the
      * factory.
      */
-    override val prinoVan: EventContext
-        get() {
+    override fun getPrinoVan(): EventContext {
             val screenID = getScreenID()
             if (screenID == null)
                 return EventContext()
@@ -368,11 +367,14 @@ abstract class BaseFragment : FirebasePerformanceBaseFragment(), BaseMvpView, Ma
             ) ?: EventContext()
         }
 
+    @Inject
     lateinit var meetTrackerVOIP: VoipCallTracker
+    @Inject
     lateinit var prinoVanFactory: PrinoVanDispatcher
-    lateinit var zalvaraMeetTracker: MeetTracker
+    @Inject
+    lateinit var zalvaraMeetTracker: ZalvaraMeetTracker
 
-    open fun getExtras(): Map<String, Any?>? {
+    open fun getExtras(): Map<String, Any>? {
         return arguments?.toAnyMap()
     }
 

@@ -26,7 +26,7 @@ import media.picker.DeviceMediaContract
 import mediaselector.MediaSelectionListener
 import mediaselector.MediaSelectionParams
 import mediaselector.ShaadiMediaSelector
-import permission.PermissionHelper
+import permissions.PermissionHelper
 
 /**
  * Stop page asking the member to add a photo. Leaving it always goes through the back press,
@@ -90,8 +90,8 @@ class PhotoUploadStoppageBCaseFragment : BaseFragment(), AddPhotoBottomDialogFra
         zalvaraMediaSelector.trackEvent("stoppage_photo_upload_skip")
     }
 
-    private fun onPermissionsResult(result: Array<String>) {
-        zalvaraMediaSelector.onImagesReceived(result)
+    private fun onPermissionsResult(result: Array<String>?) {
+        zalvaraMediaSelector.onImagesSelected(result)
     }
 
     private fun setupMediaSelector() {
@@ -106,13 +106,13 @@ class PhotoUploadStoppageBCaseFragment : BaseFragment(), AddPhotoBottomDialogFra
         btnAddPhoto.setOnClickListener(this::onAddPhotoClick)
         btnCamera.setOnClickListener(this::onCameraClick)
         zalvaraMediaSelector.setListener(object : MediaSelectionListener {
-            override fun onSuccess(source: MediaSource) {
+            override fun onMediaSelected(source: MediaSource) {
                 // A successful pick or upload closes the stop page. A failure leaves it open so
                 // the member can retry.
                 activity?.onBackPressed()
             }
 
-            override fun onFailure(source: MediaSource) {
+            override fun onMediaDismissed(source: MediaSource) {
             }
         })
         zalvaraMediaSelector.trackEvent("stoppage_photo_upload_viewed")
@@ -127,10 +127,10 @@ class PhotoUploadStoppageBCaseFragment : BaseFragment(), AddPhotoBottomDialogFra
     }
 
     private fun onPhotoReceived(success: Boolean) {
-        zalvaraMediaSelector.onImageReceived(success)
+        zalvaraMediaSelector.handleCameraResult(success)
     }
 
-    override fun setUp(view: View) {
+    override fun setUp(view: View?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {

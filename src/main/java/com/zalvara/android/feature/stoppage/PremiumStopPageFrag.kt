@@ -57,13 +57,13 @@ class PremiumStopPageFrag : BaseFragment(), View.OnClickListener {
 
     }
 
-    private fun loadAvatar(placeholder: Int, imageUrl: String) {
+    private fun loadAvatar(placeholder: Int, imageUrl: String?) {
         Picasso.with(context)
                 .load(imageUrl)
-                .n(placeholder)
-                .d(placeholder)
-                .a()
-                .p(ZalvaraUtils.getPixels(80f), ZalvaraUtils.getPixels(80f))
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop()
+                .resize(ZalvaraUtils.getPixels(80f), ZalvaraUtils.getPixels(80f))
                 .into(binding.avatarImage)
     }
 
@@ -136,7 +136,9 @@ class PremiumStopPageFrag : BaseFragment(), View.OnClickListener {
                 // The payment flow is launched with the hosting activity's context. The activity
                 // is finished right after, so returning from payment does not land back on this
                 // stop page.
-                paymentsFlowLauncher.launchPaymentFlow(requireContext(), "premium-proposition-stoppage", PaymentUtils.getPaymentReferralModel(eventContext))
+                with(paymentsFlowLauncher) {
+                    requireContext().launchPaymentFlow("premium-proposition-stoppage", PaymentUtils.getPaymentReferralModel(eventContext))
+                }
                 activity?.finish()
             }
         }

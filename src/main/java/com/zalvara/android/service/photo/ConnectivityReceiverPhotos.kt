@@ -31,7 +31,7 @@ class ConnectivityReceiverPhotos :BroadcastReceiver() {
             listener!!.onConnectivityChanged(isConnected(context))
     }
 
-    interface ConnectivityListener {
+    fun interface ConnectivityListener {
         fun onConnectivityChanged(isConnected: Boolean)
     }
 }

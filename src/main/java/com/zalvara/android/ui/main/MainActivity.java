@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.feature.base.mvp.BaseActivity;
+import com.zalvara.android.feature.main.IMainActivity;
 import com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate;
 import com.zalvara.android.feature.main.MainActivityDelegate;
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_opt_in_bottomsheet.fragment.FenteRioFreeTrialSuccessfulConfirmationBottomSheet;
@@ -21,13 +22,12 @@ import javax.inject.Inject;
 
 import app.home.main.HomeNavigator;
 import app.home.main.MainScreen;
-import app.home.main.MainScreenBase;
 
 import app.di4.InjectorHolder;
 
 import app.payment.launch.PaymentFlowLauncher;
 
-public class MainActivity extends BaseActivity implements MainScreenBase {
+public class MainActivity extends BaseActivity implements IMainActivity {
 
     /**
      * Null until onCreate assigns it; every forwarding method here assumes onCreate has already
@@ -171,6 +171,11 @@ public class MainActivity extends BaseActivity implements MainScreenBase {
     protected void onResume() {
         super.onResume();
         delegate.onResume();
+    }
+
+    /** Whether intent comes from a notification: its ENTRY_SOURCE extra is 0. */
+    public boolean isEntrySourceNotification(Intent intent) {
+        return intent != null && intent.hasExtra("ENTRY_SOURCE") && intent.getIntExtra("ENTRY_SOURCE", -1) == 0;
     }
 
     public void onRetryClick(View v) {

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
+import com.zalvara.android.utils.ZalvaraUtils
 
 /**
  * Base of the MVP screens: a presenter drives it through [BaseMvpView]. The loading state is a
@@ -35,6 +36,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseMvpView {
 
     override fun showMessage(@StringRes resId: Int) {
         showMessage(getString(resId))
+    }
+
+    /** Whether the device has a network connection now. */
+    open fun isNetworkConnected(): Boolean = ZalvaraUtils.checkInternetAvailable(this)
+
+    /** Hides the soft keyboard of the focused view, if any. */
+    open fun hideKeyboard() {
+        currentFocus?.let { ZalvaraUtils.hideKeyboard(it) }
     }
 
     /** An error known only by its code; screens that can explain the code override this. */

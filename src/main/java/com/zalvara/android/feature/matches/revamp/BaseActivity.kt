@@ -1,7 +1,5 @@
 package com.zalvara.android.feature.matches.revamp
 
-import app.placeholders.m_2
-
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.BroadcastReceiver
@@ -33,7 +31,7 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import com.zalvara.android.utils.DialogUtils
+import com.zalvara.android.utils.DialogUtils2 as DialogUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.extensions.toAnyMap
@@ -179,10 +177,9 @@ open class BaseActivity : FirebasePerformanceBaseActivity(), MatchesScreenInfo, 
         // Registering Connection Detector
         val intfilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(mConnectionDetector, intfilter)
-        // DEVICE_ID is refilled from the stored GAID whenever it is null or the m_2.x check
-        // against the literal passes.
-        if (AppConstants.DEVICE_ID == null || m_2.x(
-                AppConstants.DEVICE_ID,
+        // DEVICE_ID is refilled from the stored GAID whenever it is null or equals the literal
+        // (case ignored).
+        if (AppConstants.DEVICE_ID == null || AppConstants.DEVICE_ID.equals(
                 "--|--", true
             )
         ) {
@@ -309,8 +306,8 @@ open class BaseActivity : FirebasePerformanceBaseActivity(), MatchesScreenInfo, 
     }
 
     open fun showMessage(s: String?) {
-        // Null text, and text rejected by m_2.A, shows no snackbar.
-        if (s != null && !m_2.A(s)) {
+        // Null or blank text shows no snackbar.
+        if (s != null && !s.isBlank()) {
             showSnackBar(s)
         }
     }
@@ -387,7 +384,7 @@ open class BaseActivity : FirebasePerformanceBaseActivity(), MatchesScreenInfo, 
     }
 
     private fun getExistingPrinoVan(): EventContext {
-        return BaseFragment.extractPrinoVan(intent.extras)
+        return BaseFragment.extractPrinoVanFromBundle(intent.extras)
     }
 
     open fun getExtras(): Map<String, Any>? {
@@ -397,14 +394,14 @@ open class BaseActivity : FirebasePerformanceBaseActivity(), MatchesScreenInfo, 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // Both overloads attach the current journey, so every activity started for a result
         // inherits it.
-        BaseFragment.attachPrinoVan(intent, getPrinoVan())
+        BaseFragment.addPrinoVan(intent, getPrinoVan())
 
         super.startActivityForResult(intent, requestCode)
     }
 
     @SuppressLint("RestrictedApi")
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
-        BaseFragment.attachPrinoVan(intent, getPrinoVan())
+        BaseFragment.addPrinoVan(intent, getPrinoVan())
         super.startActivityForResult(intent, requestCode, options)
     }
 

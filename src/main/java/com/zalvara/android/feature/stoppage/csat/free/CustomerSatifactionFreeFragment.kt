@@ -17,19 +17,19 @@ import androidx.fragment.app.Fragment
 import androidx.transition.ChangeBounds
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import app.databinding.FragmentCustomerSatisfactionFreeBinding
+import app.databinding.FragmentCustomerSatisfationFreeBinding as FragmentCustomerSatisfactionFreeBinding
 import app.di.injectors.CustomerSatisfactionFreePresenter
 import app.di.injectors.CustomerSatisfactionFreePresenterImpl
 import app.di.injectors.CustomerSatisfactionFreeView
 import app.di4.InjectorHolder
 import app.rating.AppRatingCase
 import app.rating.GoogleInAppRatingPolicy
-import review.launchInAppReview
+import app.rating2.launchInAppReview
 import com.zalvara.android.data.network.models.RequestCsatStopPageModel
 import com.zalvara.android.data.network.zend_api.stop_page.StopPageAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInAppRatingLauncherTracking
-import com.zalvara.android.utils.DialogUtils
+import com.zalvara.android.utils.DialogUtils2 as DialogUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.StoreUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -171,21 +171,21 @@ class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView
         val btnFinalise = mSceneAverage.sceneRoot.findViewById<Button>(R.id.layoutCustomerSatisfactionFreeScene_btnFinalize)
         val edtFeedback = mSceneAverage.sceneRoot.findViewById<EditText>(R.id.layoutCustomerSatisfactionFreeScene_edtFeedback)
         edtFeedback.setOnFocusChangeListener { view, hasFocus ->
-            if (hasFocus) mBinding.scrollCustomerSatisfaction.v(View.FOCUS_DOWN)
+            if (hasFocus) mBinding.scrollCustomerSatisfaction.fullScroll(View.FOCUS_DOWN)
         }
         edtFeedback.setOnClickListener {
-            mBinding.scrollCustomerSatisfaction.v(View.FOCUS_DOWN)
+            mBinding.scrollCustomerSatisfaction.fullScroll(View.FOCUS_DOWN)
         }
         btnFinalise.setOnClickListener {
             // Sends whatever feedback was typed, with the same truncated star count.
-            mPresenter.doSubmit(requestModel, selectedRating, edtFeedback.text.toString(), ZalvaraUtils.addDefaultParameter(activity, null))
+            mPresenter.doSubmit(requestModel, selectedRating, edtFeedback.text.toString(), ZalvaraUtils.addDefaultParameter(activity, HashMap<String, String>()))
         }
     }
 
     private fun submitRating() {
         // Feedback is empty on this path. The rating is submitted before the Google rating launch
         // is attempted.
-        mPresenter.doSubmit(requestModel, selectedRating, "", ZalvaraUtils.addDefaultParameter(activity, null))
+        mPresenter.doSubmit(requestModel, selectedRating, "", ZalvaraUtils.addDefaultParameter(activity, HashMap<String, String>()))
         googleAppRatingUseCase.launchRating()
     }
 
@@ -200,7 +200,7 @@ class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView
             msg = getString(R.string.cs_loading)
         }
         // Each call builds a new dialog and replaces the stored reference.
-        progressDialog = DialogUtils.createProgressDialog(activity, msg)
+        progressDialog = DialogUtils.createProgressDialog(requireActivity(), msg)
         progressDialog?.show()
     }
 
@@ -211,7 +211,7 @@ class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView
 
 
     override fun showThankYouDialog() {
-        val dialogForNegativeFeedback = DialogUtils.createSimpleInfoDialog(activity, "Thank You", getString(R.string.dialog_cs_thank_you_for_feedback), "OK",
+        val dialogForNegativeFeedback = DialogUtils.createSimpleInfoDialog(requireActivity(), "Thank You", getString(R.string.dialog_cs_thank_you_for_feedback), "OK",
                 DialogInterface.OnClickListener { dialog, which -> requireActivity().finish() })
         // Outside touches don't dismiss the dialog, so the OK button is the way to close it and
         // finish the activity.
@@ -220,12 +220,12 @@ class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView
     }
 
     override fun showRateUsDialog() {
-        val rateUsDialog = DialogUtils.createSimpleInfoDialog(activity, getString(R.string.dialog_cs_rate_us), getString(R.string.dialog_cs_rate_us_proceeding), getString(R.string.dialog_ok), null)
+        val rateUsDialog = DialogUtils.createSimpleInfoDialog(requireActivity(), getString(R.string.dialog_cs_rate_us), getString(R.string.dialog_cs_rate_us_proceeding), getString(R.string.dialog_ok), null)
         rateUsDialog.show()
     }
 
     override fun showMessage(message: Int) {
-        val dialogForNegativeFeedback = DialogUtils.createSimpleInfoDialog(activity, getString(R.string.dialog_cs_header_title), getString(message), getString(R.string.dialog_ok), null)
+        val dialogForNegativeFeedback = DialogUtils.createSimpleInfoDialog(requireActivity(), getString(R.string.dialog_cs_header_title), getString(message), getString(R.string.dialog_ok), null)
         dialogForNegativeFeedback.setCanceledOnTouchOutside(false)
         dialogForNegativeFeedback.show()
     }
@@ -239,8 +239,8 @@ class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView
         val compatActivity = activity as AppCompatActivity
         val actionBar = compatActivity.supportActionBar
         if (actionBar != null) {
-            actionBar.y(true)
-            actionBar.L("")
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setTitle("")
         }
     }
 

@@ -218,6 +218,12 @@ class FenteRioRibbonView @JvmOverloads constructor(
         return viewModel.currentState !is LiveState.EventEnd
     }
 
+    /** True while the bound live event has a call going (the call has started, not yet ended). */
+    fun isInCall(): Boolean {
+        val viewModel = eventViewModel ?: return false
+        return isServiceBound && viewModel.currentState is LiveState.CallStartState
+    }
+
     // Resumes the view lifecycle and restyles whenever attachment is queried
     override fun isAttachedToWindow(): Boolean {
 

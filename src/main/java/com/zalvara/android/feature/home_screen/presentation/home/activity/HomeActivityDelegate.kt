@@ -46,6 +46,7 @@ import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.data.preference.cache_user_data.PreferenceCachingHelper
 import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
 import com.zalvara.android.data.preference.monetization_of_accept.accept_recieved.BannerPreference
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookUpDataBaseHelper
@@ -161,6 +162,8 @@ import ondeck.OnDeckRequest
 import ondeck.OnDeckUseCase
 import ondecktracking.MinOnDeckTracking
 import panel.HomeActivityDelegateContract
+import app.home.main.HomeNavigator
+import app.payment.launch.PaymentFlowLauncher
 import panel.PanelController
 import paymentreferral.PaymentReferral
 import payments.PaymentsFlowLauncher
@@ -178,6 +181,7 @@ import stoppage.ShaadiLiveStoppageEvent as FenteRioStoppageEvent
 import stoppage.ShaadiLiveStoppageViewModel as FenteRioStoppageViewModel
 import shaadilivetracking.FenteRioTracking
 import shaadilivetracking.FenteRioTrackingEvent
+import app.fenterio.tracking.FenteRioEvents
 import shaadilivewidget.FenteRioWidget
 import snackbar.SnackbarHelper
 import stoppage.StoppageTracking
@@ -768,7 +772,7 @@ class HomeActivityDelegate(
             @Suppress("UNCHECKED_CAST")
             val map = serializable as? HashMap<String, String>
             if (map != null) {
-                val callLogData: FenteRioEventCallLogData = FenteRioDeepLinkAndNotificationData.fromMap(
+                val callLogData: FenteRioEventCallLogData = FenteRioDeepLinkAndNotificationData.fromObjectMap(
                     map,
                     FenteRioEventCardReferrer.NOTIFICATION
                 )
@@ -827,9 +831,9 @@ class HomeActivityDelegate(
         setupLocationCapture()
         val launchParams = DeeplinkAppCalleVia.parseDeeplink(getIntent() ?: Intent(), "Main")
         if (launchParams != null) {
-            deeplinkAppCalleVia.sendEvent(launchParams)
+            deeplinkAppCalleVia.invoke(launchParams)
         }
-        countViewModel.countsLiveData().observe(activity) {
+        countViewModel.getCounts().observe(activity) {
             homeBottomNavController.updateCounts()
         }
         // Outside reg flow, and only in the India bucket B, a pending reload-after-ID-verification
@@ -857,7 +861,7 @@ class HomeActivityDelegate(
     private fun isElnoLiaPromo(data: PromotionalData?): Boolean {
         var isElnoLia = false
         if (data != null) {
-            val stopPageData: StopPageData? = data.getStopPageData()
+            val stopPageData: StopPageData? = data.promotionalStopPage
             if (stopPageData != null) {
                 val specialpromoname = stopPageData.specialpromoname
                 if (specialpromoname != null && specialpromoname.equals("elnolia-paymentpage", ignoreCase = true)) {
@@ -995,7 +999,7 @@ class HomeActivityDelegate(
         // Promos are considered only for non-VIEW launches. A deep-link launch still builds the
         // controller but shows nothing.
         if (!isViewAction(getIntent())) {
-            val controller = createPromoPageController(bannerRepo.getPromotionalData())
+            val controller = createPromoPageController(bannerRepo.promotionalData)
             promoPageController = controller
             isPromoPageVisible = controller.isPromoAvailable()
             if (!isDeepLinkLaunch) {
@@ -1091,7 +1095,7 @@ class HomeActivityDelegate(
         if (connectivityReceiver == null) {
             val receiver = ConnectivityReceiverPhotos()
             connectivityReceiver = receiver
-            receiver.setConnectivityListener { }
+            receiver.setListener { }
             registerReceiverSafe(connectivityReceiver!!, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
     }
@@ -1112,7 +1116,7 @@ class HomeActivityDelegate(
         }
         homeBottomNavController.onHomeReady()
         meetRibbonView.observeCallState()
-        binding.fenteRioWidget.setUpAndBindService()
+        (binding.fenteRioWidget as FenteRioWidget).setUpAndBindService()
         if (fenteRioChatBotExperiment.get() != ExperimentBucket.A) {
             registerPushToken()
         }
@@ -1126,11 +1130,11 @@ class HomeActivityDelegate(
                     dispatchLocationEvent(LocationCaptured(location))
                 }
 
-                override fun onLocationFailed() {
+                override fun onPermissionDenied() {
                     dispatchLocationEvent(LocationDenied())
                 }
 
-                override fun onCaptureSkipped() {
+                override fun onRationaleRequired() {
                 }
             })
 
@@ -1139,10 +1143,10 @@ class HomeActivityDelegate(
     }
 
     private fun setupViews() {
-        fenteRioView = binding.fenteRioWidget
-        binding.fenteRioWidget.configure(FenteRioEndStateReferrer.MainAppScreen, activity)
+        fenteRioView = binding.fenteRioWidget as FenteRioWidget
+        fenteRioView?.configure(FenteRioEndStateReferrer.MainAppScreen, activity)
         meetRibbonView = findView(R.id.meet_ribbon_view)
-        meetRibbonView.setVisibilityChangeListener(this)
+        meetRibbonView.visibilityChangeListener = this
         // The shared singleton is pointed at this activity's bottom menu views.
         mTabBottomHelperSingleton = TabsAndBottomHelperSingleton.getInstance()
         mTabBottomHelperSingleton.setLl_bottom_menu(binding.llBottomMenu)
@@ -1244,7 +1248,7 @@ class HomeActivityDelegate(
      */
     fun initServices() {
         zalvaraMeetManager.get().initialize(null)
-        object : UserDataExtractor(prefs) {
+        object : PreferenceCachingHelper(prefs, null, object : UserDataExtractor() {
             override fun onTokenRefreshed() {
                 val intent = Intent(appContext, ResetTokenService::class.java)
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -1252,6 +1256,13 @@ class HomeActivityDelegate(
                 } else {
                     startServiceCompat(intent)
                 }
+            }
+        }) {
+            override fun onSaved() {}
+
+            // The server's landing page replaces the default one that openLandingScreen uses.
+            override fun landingPage(landingPage: String) {
+                landingScreen = landingPage
             }
         }.save()
         registerDeviceDetails(activity)
@@ -1334,7 +1345,7 @@ class HomeActivityDelegate(
                 dismissAcceptBanner()
                 navigateToTab(TAB.CONVERSATIONS, subtab, false)
                 updateFenteRioBadge()
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED)
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED)
             }
             R.id.rlInvite -> {
                 soundUtils.playSound()
@@ -1350,7 +1361,7 @@ class HomeActivityDelegate(
                 onSubTabSelected(subtab)
                 dismissAcceptBanner()
                 navigateToTab(TAB.INVITATIONS, subtab, false)
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED)
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED)
             }
             R.id.rlMatches -> {
                 val subtab = AppConstants.SUBTAB.DAILY10
@@ -1361,7 +1372,7 @@ class HomeActivityDelegate(
                     setOnboardingCheck(EnumResurfaceOnboardingChecks.AFTER_RETURNING_CHAT_NOTIFICATION)
                 }
                 navigateToTab(TAB.MATCHES, subtab, false)
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED)
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED)
             }
             R.id.rlDorvaNia -> {
                 soundUtils.playSound()
@@ -1371,7 +1382,7 @@ class HomeActivityDelegate(
                 dismissAcceptBanner()
                 navigateToTab(TAB.DORVANIA, subtab, true)
                 updateFenteRioBadge()
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED)
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED)
             }
             // Premium changes the sub tab but dispatches no NavigateToTab action.
             R.id.rlPremium -> {
@@ -1379,7 +1390,7 @@ class HomeActivityDelegate(
                 prefs.setHasShownOneTouchPremiumIndicator(true)
                 homeBottomNavController.getPremiumIndicator().visibility = View.GONE
                 soundUtils.playSound()
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED)
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED)
             }
             R.id.textpolicy -> {
                 mPanelController.openPrivacyPolicy()
@@ -1443,7 +1454,7 @@ class HomeActivityDelegate(
                 AppConstants.PANEL_ITEMS.RATE_APP -> {
                     TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.RATEUS)
                     startActivitySafe(
-                        RateusDialogActivity.getStartIntent(
+                        RateusDialogActivity.createIntent(
                             activity,
                             RateUsLaunchedVia.NOTIFICATION
                         )
@@ -1814,7 +1825,7 @@ class HomeActivityDelegate(
                     fenteRioStoppageViewModel.onAction(FenteRioStoppageAction.CheckLiveEvent)
                 }
                 AppConstants.PANEL_ITEMS.ZALVARA_LIVE_FEEDBACK -> {
-                    FeedbackLauncher.launch(activity, intentBundle)
+                    FeedbackLauncher.openFeedbackFromBundle(activity, intentBundle)
                     onSubTabSelected(AppConstants.SUBTAB.DORVANIA)
                 }
                 AppConstants.PANEL_ITEMS.NUMBER_VERIFICATION -> {
@@ -1827,7 +1838,7 @@ class HomeActivityDelegate(
                 }
                 AppConstants.PANEL_ITEMS.ZALVARA_LIVE_MULTI_EVENT -> {
                     fenteRioTracking.track(
-                        FenteRioTrackingEvent.TrackingEventBuilder("sl_membership_upgrade_notification_click")
+                        FenteRioEvents.TrackingEventBuilder("sl_membership_upgrade_notification_click")
                     )
                     startActivitySafe(Intent(activity, FenteRioMultiEventListingActivity::class.java))
                     onSubTabSelected(AppConstants.SUBTAB.DORVANIA)
@@ -1952,6 +1963,54 @@ class HomeActivityDelegate(
         return paymentsFlowLauncher
     }
 
+    // The main screen's operations (MainScreenBase), in terms of this delegate's own.
+
+    override fun setBottomNavVisible(isVisible: Boolean) {
+        val visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.llBottomMenu.visibility = visibility
+        binding.llBottomMenuShadow.visibility = visibility
+        setFullScreenContent(!isVisible)
+    }
+
+    override fun setSelectedTab(selectedTabPos: Int) {
+        selectBottomTab(selectedTabPos)
+    }
+
+    override fun getHomeNavigator(): HomeNavigator {
+        return mPanelController
+    }
+
+    override fun hideProgress() {
+        binding.progressLayout.visibility = View.GONE
+    }
+
+    override fun handleIntentAction(intentBundle: Bundle, actionToBeTaken: String): Boolean {
+        return handleLandingPanelIntent(intentBundle, actionToBeTaken)
+    }
+
+    override fun getPowerOptimisationTracker(): PowerOptimisationTrackingSnowplow {
+        return getPowerOptimisationTracking()
+    }
+
+    /** The home screen draws its own bars: a hidden toolbar gives the content the full screen. */
+    override fun setToolbarVisible(isToolbarVisible: Boolean) {
+        setFullScreenContent(!isToolbarVisible)
+    }
+
+    override fun selectSubTab(tabVal: AppConstants.SUBTAB) {
+        onSubTabSelected(tabVal)
+    }
+
+    /** Brings the tab counts and the live-event badge up to date. */
+    override fun refreshMainScreen() {
+        homeBottomNavController.updateCounts()
+        refreshFenteRioBadge()
+    }
+
+    override fun getTracker(): PaymentFlowLauncher? {
+        return paymentsFlowLauncher
+    }
+
     fun getStringById(id: Int): String {
         return activity.getString(id)
     }
@@ -1972,7 +2031,9 @@ class HomeActivityDelegate(
      * Re-entry is passed only to these top-level fragment types. ProfileListContainerFragment
      * passes it on to its Daily 10 redesign children.
      */
-    override fun onActivityReenter(resultCode: Int, data: Intent) {
+    override fun onActivityReenter(resultCode: Int, data: Intent?) {
+        // A reenter without data has nothing for the lists to restore.
+        if (data == null) return
         for (fragment in supportFragmentManager.fragments) {
             when (fragment) {
                 is MatchesFragment2 -> fragment.onActivityReenter(resultCode, data)
@@ -2210,7 +2271,7 @@ class HomeActivityDelegate(
         }
         // Location capture sees every result that got past the early returns: 0/0/null, 206,
         // successful 1001, and EXIT_APP.
-        zalvaraLocationCaptureHandler.onActivityResult(requestCode, resultCode, intent)
+        zalvaraLocationCaptureHandler.handleActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onBackPressed() {
@@ -2305,7 +2366,7 @@ class HomeActivityDelegate(
             // If initHome never ran, connectivityReceiver is null and !! throws. The catch absorbs
             // that as well as any unregister failure.
             unregisterReceiverSafe(connectivityReceiver!!)
-            connectivityReceiver?.removeConnectivityListener()
+            connectivityReceiver?.clearListener()
             connectivityReceiver = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2317,7 +2378,7 @@ class HomeActivityDelegate(
      * Routing waits for LaunchGate and then tries, in order: notification handling, a deep link
      * (online only), and otherwise the Daily 10 sub tab.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (intent != null) {
             isLandingHandled = false
             homeViewModel.onAction(HomeAction.NewIntent(intent.extras.toAnyMap(), intent.action))
@@ -2381,7 +2442,7 @@ class HomeActivityDelegate(
         }
         // Until setUpAfterPromo has run, the widget is not bound here.
         if (isHomeSetUp) {
-            binding.fenteRioWidget.setUpAndBindService()
+            (binding.fenteRioWidget as FenteRioWidget).setUpAndBindService()
         }
     }
 
@@ -2667,8 +2728,8 @@ class HomeActivityDelegate(
      */
     fun handleLaunch(bundle: Bundle?) {
         // Pay-to-stay promos take over the launch, so nothing else is opened
-        if (!((bannerRepo.getPromotionalData() != null && !isElnoLiaPromo(bannerRepo.getPromotionalData())) ||
-                bannerRepo.getPromotionalData() == null)
+        if (!((bannerRepo.promotionalData != null && !isElnoLiaPromo(bannerRepo.promotionalData)) ||
+                bannerRepo.promotionalData == null)
         ) {
             return
         }
@@ -2711,7 +2772,7 @@ class HomeActivityDelegate(
         if (moengageExperiment == ExperimentBucket.B) {
             onPromoResponse()
         } else {
-            val responseStream = bannerRepo.getResponseStream()
+            val responseStream = bannerRepo.responseStream
             responseStream.observe(activity) { resource ->
                 if (resource != null && resource.status != Status.LOADING) {
                     onPromoResponse()

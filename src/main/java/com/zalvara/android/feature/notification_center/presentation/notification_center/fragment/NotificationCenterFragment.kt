@@ -19,7 +19,7 @@ import app.di4.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
 import app.matches.list.DiffFactory
-import listitems.DisplayableItem
+import displayable.DisplayableItem
 import notificationadapter.LoadingItemsAdapter
 import app.notificationcenter.NotificationAction
 import app.notificationcenter.NotificationCenterViewModel
@@ -32,8 +32,8 @@ import notificationitems.NotificationItem
 import notificationitems.ProfileDelegateFactory
 import notificationitems.ProfileItemListener
 import app.profile.actions.ProfileDetailIntentFactory
-import viewextensions.setOnScrollToBottom
-import viewmodelfactory.ViewModelFactory
+import app.extensions.setOnScrollToBottom
+import app.viewmodel3.ViewModelFactory
 
 /**
  * Notification list screen. It renders NotificationUiState, handles NotificationEffect events,
@@ -47,8 +47,7 @@ class NotificationCenterFragment : PrinoVanFragment<NotificationCenterBinding>()
 
     @Inject
     lateinit var viewModelProvider: Provider<NotificationCenterViewModel>
-    override val layoutId: Int
-        get() = R.layout.fragment_notification_center
+    override fun getLayoutId(): Int = R.layout.fragment_notification_center
 
     /**
      * lazy, so viewModelProvider is read only on first use, after initDependencies has injected it
@@ -139,7 +138,7 @@ class NotificationCenterFragment : PrinoVanFragment<NotificationCenterBinding>()
         state.run {
             with(binding) {
                 when {
-                    isLoading -> {
+                    loading -> {
                         loadingRecyclerView.visibility = View.VISIBLE
                         recyclerViewNotificationCenter.visibility = View.GONE
                     }
