@@ -35,13 +35,18 @@ public abstract class AppRatingReasonBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnNotSatisfied;
 
+  /** The row holding the two answer buttons. */
+  @NonNull
+  public final android.widget.LinearLayout layout;
+
   protected AppRatingReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView btnClose,
       android.widget.ImageView imgTop,
       android.widget.TextView txtTitle,
       android.widget.TextView txtSubtitle,
       android.widget.Button btnSatisfied,
-      android.widget.Button btnNotSatisfied) {
+      android.widget.Button btnNotSatisfied,
+      android.widget.LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.imgTop = imgTop;
@@ -49,6 +54,7 @@ public abstract class AppRatingReasonBinding extends ViewDataBinding {
     this.txtSubtitle = txtSubtitle;
     this.btnSatisfied = btnSatisfied;
     this.btnNotSatisfied = btnNotSatisfied;
+    this.layout = layout;
   }
 
   /**

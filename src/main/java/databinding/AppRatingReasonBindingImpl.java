@@ -24,6 +24,7 @@ public class AppRatingReasonBindingImpl extends AppRatingReasonBinding {
     sViewsWithIds.put(R.id.txt_subtitle, 4);
     sViewsWithIds.put(R.id.btn_satisfied, 5);
     sViewsWithIds.put(R.id.btn_not_satisfied, 6);
+    sViewsWithIds.put(R.id.layout, 7);
   }
 
   @NonNull
@@ -33,7 +34,7 @@ public class AppRatingReasonBindingImpl extends AppRatingReasonBinding {
   private long mDirtyFlags = -1L;
 
   public AppRatingReasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private AppRatingReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +44,8 @@ public class AppRatingReasonBindingImpl extends AppRatingReasonBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.Button) bindings[5]
-        , (android.widget.Button) bindings[6]);
+        , (android.widget.Button) bindings[6]
+        , (android.widget.LinearLayout) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -19,6 +19,7 @@ import com.zalvara.kmm.deeplink.view_interactions.SelectSubTabRecentChatDR
 import com.zalvara.kmm.deeplink.view_interactions.SelectSubTabSearchDR
 import app.payment.launch.PaymentFlowLauncher
 import app.home.main.MainScreenBase
+import panel.PanelController
 import app.accountsettings.AccountSettingsNavigator
 import app.tracking.cta.AdBannerCtaTracker
 import app.advertisement.AdBannerController
@@ -206,7 +207,7 @@ private fun openDeeplinkTarget(
                 val b = Bundle()
                 b.putBoolean("is_deep_link", true)
                 b.putString("memberlogin", action.profileId)
-                activity.getHomeNavigator().openConversationSubTab(
+                (activity.getHomeNavigator() as? PanelController)?.openChatTab(
                     AppConstants.PARENT_SOURCE.MAIN.ordinal,
                     AppConstants.CONVERSATION_SUB_TABS.RECENT.ordinal,
                     b
@@ -217,14 +218,14 @@ private fun openDeeplinkTarget(
 
         is SelectHomeScreenTab -> {
             if (activity is MainScreenBase) {
-                activity.selectedTab = action.tab.toTabIndex()
+                activity.setSelectedTab(action.tab.toTabIndex())
             }
         }
 
         // This is an object, so it is matched by equality rather than by type check.
         CloseDeepLinkAction -> {
             if (activity is MainScreenBase) {
-                activity.getHomeNavigator().setSearchVisible(true)
+                activity.setToolbarVisible(true)
             }
         }
 
@@ -247,7 +248,7 @@ private fun openDeeplinkTarget(
                     value?.let { base64.encode(it) }
                 }
 
-                activity.getHomeNavigator().navigateToMemberPhoto(
+                (activity.getHomeNavigator() as? PanelController)?.openAddPhotos(
                     false,
                     encodeWithDefault(action.eventRef),
                     encodeWithDefault(action.eventLocation),

@@ -15,10 +15,13 @@ import com.yadavshaadi.android.R
 
 class ConversationPagerAdapter(
     private val context: Context,
-    fragmentManager: FragmentManager,
-    private val extras: Bundle?,
+    fm: FragmentManager,
+    arguments: Bundle?,
     private val zalvaraMeetRebrandingExperiment: ExperimentBucket
-) : FragmentStatePagerAdapter(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fm, 0) {
+
+    /** The chat screen's arguments, handed on to the recent and active pages. */
+    private val extras: Bundle? = arguments
 
     /**
      * Three pages: 0 is recent, 1 is active, and any other position is the meets page.

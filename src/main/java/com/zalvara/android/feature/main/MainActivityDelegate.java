@@ -206,6 +206,7 @@ import app.fenterio.tracking.FenteRioEvents.CtaEvent;
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 import app.home.main.HomeNavigator;
+import panel.PanelController;
 import app.home.main.MainScreen;
 
 import digitalid.navigation.DigitalIdVerificationNavigator;
@@ -388,7 +389,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     LocationStatusUpdater locationStatusUpdater;
     private int backPressCount;
     MalePaStatusManager malePaStatusManager;
-    private HomeNavigator homeNavigator;
+    private PanelController homeNavigator;
     ProfilePagingState profilePagingState;
     ExperimentResolver experimentResolver;
     private PromoPageController promoPageController;
@@ -672,7 +673,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         bindMeetRibbonAndHeader();
         bindDashboardLoader();
         bindBottomTabViews();
-        homeNavigator = new HomeNavigator(activity);
+        homeNavigator = new PanelController(activity);
     }
 
     private void registerFreshchatToken() {
@@ -877,8 +878,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
      */
     private boolean isPromoEligible() {
         return promotionalRepositoryProvider.get().getPromotionalData() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag().equalsIgnoreCase("Y")
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage() != null
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage().equalsIgnoreCase("Y")
                 && PreferenceUtil.getInstance(activity).getPreference("logger_mobile") != null;
     }
 
@@ -1683,8 +1684,9 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private boolean isElnoliaPromo(PromotionalData promotionalData) {
-        if (promotionalData != null && promotionalData.getSpecialPromo() != null) {
-            return promotionalData.getSpecialPromo().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
+        if (promotionalData != null && promotionalData.getPromotionalStopPage() != null
+                && promotionalData.getPromotionalStopPage().getSpecialpromoname() != null) {
+            return promotionalData.getPromotionalStopPage().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
         }
         return false;
     }
@@ -1937,7 +1939,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void showLayerAt1003() {
-        homeNavigator.showLayer(1003, null, getActivityIntent());
+        homeNavigator.openNumberVerification(1003, null, getActivityIntent());
     }
 
     private void ensureLookupData() {
@@ -2613,6 +2615,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     @Override
+    public void onRationaleRequired() {
+        // The permission sheet explains itself; nothing more is shown here.
+    }
+
+    @Override
     public void hideProgress() {
         fenteRioViewModel.onAction(FenteRioAction.Refresh.INSTANCE);
     }
@@ -2748,7 +2755,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case NOTIFICATION:
                     if (bundle.getString("pid") == null) {
-                        homeNavigator.openNotificationCenter();
+                        homeNavigator.openNotifications();
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                         setSelectedTab(1);
                     } else {
@@ -2897,7 +2904,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 case MY_ZALVARA_ZALVARA_LIVE_STOPPAGE:
                     {
                         FenteRioNotificationSource notificationSource = FenteRioNotificationSource.Companion
-                                .fromValue(bundle.getString("sl_notification_source"));
+                                .findByValue(bundle.getString("sl_notification_source"));
                         fenteRioViewModel.onAction(new FenteRioAction.NotificationStoppage(notificationSource));
                         selectSubTab(AppConstants.SUBTAB.DORVANIA);
                         break;
@@ -2972,7 +2979,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     selectSubTab(AppConstants.SUBTAB.DORVANIA);
                     break;
                 case NUMBER_VERIFICATION:
-                    homeNavigator.showLayer(1002, null, getActivityIntent());
+                    homeNavigator.openNumberVerification(1002, null, getActivityIntent());
                     openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case ZALVARA_LIVE_UNSUBSCRIBE_SETTINGS:
@@ -3021,7 +3028,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.findViewById(viewId);
     }
 
-    @Override
     public void showProgress() {}
 
     @Override
@@ -3038,7 +3044,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
     }
 
-    @Override
     public void setPendingAcceptRefresh(boolean pending) {
         pendingAcceptRefresh = pending;
     }
@@ -3088,9 +3093,29 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         activity.finish();
     }
 
-    @Override
     public PaymentFlowLauncher getPaymentFlowLauncher() {
         return paymentFlowLauncher;
+    }
+
+    @Override
+    public PaymentFlowLauncher getTracker() {
+        return paymentFlowLauncher;
+    }
+
+    /** The header (app bar) is the home screen's toolbar. */
+    @Override
+    public void setToolbarVisible(boolean visible) {
+        if (appBarLayout != null) {
+            appBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Brings the bottom tabs' badges and the live-event chrome up to date. */
+    @Override
+    public void refreshMainScreen() {
+        refreshChatBadge();
+        refreshInboxBadge();
+        updateBottomChrome();
     }
 
     public void onBottomNavClick(int id, int type) {
@@ -3189,7 +3214,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.getResources();
     }
 
-    @Override
     public void refreshBottomChrome() {
         updateBottomChrome();
     }
@@ -3440,7 +3464,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         } catch (Exception e) {}
                     }
                     if (data.getBooleanExtra("is_first_time_reg", false)) {
-                        homeNavigator.showLayer(1001, null, null);
+                        homeNavigator.openNumberVerification(1001, null, null);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     } else if (homeNavigator.getCurrentFragment() == null) {
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -3479,11 +3503,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             // and the 1001 layer is the last fallback.
             if (resultCode == 0) {
                 if (phoneVerifyBucket == ExperimentBucket.B) {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 } else if (PreferenceFlagsKt.isEnabled(PreferenceUtil.getInstance(getAppContext()))) {
                     homeNavigator().openFamilyDetails(213);
                 } else {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 }
             }
         } else if (requestCode == 213 && resultCode == 0) {
@@ -3494,7 +3518,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 homeNavigator().showLayer(1001, null, null);
                 openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
             } else {
-                getHomeNavigator().openPostRegistration(activity, false);
+                homeNavigator.continueRegistration(activity, false);
             }
         }
         // Only 1210 is forwarded to the fragment. The horoscope flag is cleared for both 121 and
@@ -3645,7 +3669,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // shared across delegate instances.
         isNotificationLaunch = isNotificationEntry(getActivityIntent());
         setupLocationCapture();
-        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.extractParams(getActivityIntent(), "Main");
+        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.parseDeeplink(getActivityIntent(), "Main");
         if (deeplinkParams != null) {
             deeplinkTracker.invoke(deeplinkParams);
         }

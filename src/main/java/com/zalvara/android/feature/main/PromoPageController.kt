@@ -19,6 +19,7 @@ import com.zalvara.android.feature.stoppage.StopPageActivity
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
 import ondecktracking.MinOnDeckTracking
+import promocallback.PromoPageCallback
 import promotion.data.PromotionalData
 import stoppage.StoppageTracking
 
@@ -100,6 +101,19 @@ class PromoPageController(
     /** The landing page of the stop page last opened (or still pending). */
     private var trackedLandingPage: String? = promotionalData?.promotionalStopPage?.landing_page
 
+    /** Told when show() opens the stop page (the older home delegate sets it). */
+    private var callback: PromoPageCallback? = null
+
+    fun setCallback(callback: PromoPageCallback?) {
+        this.callback = callback
+    }
+
+    /** The older home delegate's name for setStoppageTracking. */
+    fun setAlertTracker(tracking: StoppageTracking) = setStoppageTracking(tracking)
+
+    /** The older home delegate's name for trackNotificationPromo. */
+    fun refresh() = trackNotificationPromo()
+
     fun setOnDeckTracking(tracking: MinOnDeckTracking) {
         onDeckTracking = tracking
     }
@@ -130,6 +144,7 @@ class PromoPageController(
         pendingStopPage = null
         trackedLandingPage = stopPage.landing_page
         onDeckTracking?.track("shown", stopPage.landing_page)
+        callback?.onPromoPageShown(stopPage.landing_page)
         val intent = Intent(activity, StopPageActivity::class.java)
         intent.putExtra("promotional_stop_page", Gson().toJson(stopPage))
         intent.putExtra("type_of_stoppage", AppConstants.PROMO_LAYER.CSAT_WEB.ordinal)

@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.zalvara.android.data.preference.AppPreferenceHelper;
+import com.zalvara.android.utils.tracking.FirebaseTracking;
 import com.zalvara.android.feature.base.mvp.BaseActivity;
 import com.zalvara.android.feature.main.IMainActivity;
 import com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate;
@@ -18,6 +20,9 @@ import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimisationTrac
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import app.home.main.HomeNavigator;
@@ -26,6 +31,8 @@ import app.home.main.MainScreen;
 import app.di4.InjectorHolder;
 
 import app.payment.launch.PaymentFlowLauncher;
+import app.tracking10.NotificationSnowplowTracker;
+import app.tracking10.NotificationTrackingEvent;
 
 public class MainActivity extends BaseActivity implements IMainActivity {
 
@@ -38,6 +45,8 @@ public class MainActivity extends BaseActivity implements IMainActivity {
     ExperimentBucket experimentBucket;
     @Inject
     AppPreferenceHelper preferenceHelper;
+    @Inject
+    NotificationSnowplowTracker notificationSnowplowTracker;
     /**
      * Registered as a field because androidx requires result launchers to be registered before the
      * activity reaches STARTED; the same launcher goes to whichever delegate onCreate builds.
@@ -176,6 +185,50 @@ public class MainActivity extends BaseActivity implements IMainActivity {
     /** Whether intent comes from a notification: its ENTRY_SOURCE extra is 0. */
     public boolean isEntrySourceNotification(Intent intent) {
         return intent != null && intent.hasExtra("ENTRY_SOURCE") && intent.getIntExtra("ENTRY_SOURCE", -1) == 0;
+    }
+
+    /** Removes the notification that opened the screen; a negative id names none. */
+    public void clearNotification(int notificationId) {
+        if (notificationId >= 0) {
+            NotificationManagerCompat.from(this).cancel(notificationId);
+        }
+    }
+
+    /**
+     * Reports the member's notification choice (built by NotificationTrackerBuilder: type,
+     * state, member) as a "notification_selection_type" event.
+     */
+    public void callNotiSelectionTypeApi(Map<String, String> params) {
+        Map<String, Object> data = new HashMap<>();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    data.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        FirebaseTracking.INSTANCE.trackEvent2("notification_selection_type", data);
+    }
+
+    /**
+     * A notification marked "track_notification" reports its click (type, event reference,
+     * tracking id, style) to the notification tracker.
+     */
+    public void trackNotificationOnServer(Intent intent) {
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        if (extras == null || !extras.getBoolean("track_notification")) {
+            return;
+        }
+        NotificationTrackingEvent event = new NotificationTrackingEvent(
+                preferenceHelper != null && preferenceHelper.getMemberInfo() != null
+                        ? preferenceHelper.getMemberInfo().getMemberLogin() : null,
+                "clicked",
+                extras.getString("type"),
+                extras.getString("evt_ref"),
+                extras.getString("tid"),
+                extras.getString("style"),
+                extras.getBoolean("amplified", false));
+        notificationSnowplowTracker.track(event);
     }
 
     public void onRetryClick(View v) {

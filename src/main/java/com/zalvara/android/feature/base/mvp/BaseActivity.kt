@@ -15,6 +15,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseMvpView {
 
     private var progressDialog: CustomDimLightProgressDialog? = null
 
+    /** The snackbar showMessage last showed, if any (screens dismiss it when they move on). */
+    var snackbar: Snackbar? = null
+        private set
+
     /** Binds the screen's views; subclasses call it from onCreate once the content is set. */
     abstract fun setUp()
 
@@ -31,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseMvpView {
     open fun showMessage(message: String?) {
         if (message.isNullOrBlank()) return
         val content = findViewById<View>(android.R.id.content) ?: return
-        Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
+        snackbar = Snackbar.make(content, message, Snackbar.LENGTH_SHORT).also { it.show() }
     }
 
     override fun showMessage(@StringRes resId: Int) {

@@ -80,7 +80,7 @@ class NotificationCenterFragment : PrinoVanFragment<NotificationCenterBinding>()
                 override fun areContentsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem) = oldItem == newItem
             }
         )
-        val delegatesManager = com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<DisplayableItem>()
+        val delegatesManager = com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DisplayableItem>>()
         delegatesManager.addDelegate(
             ProfileDelegateFactory.create(
                 profileClickListener,
