@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.airbnb.epoxy.d_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.airbnb.epoxy.EpoxyAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.zalvara.android.MyApplication;
@@ -29,11 +34,11 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import com.yadavshaadi.android.R;
 
 import adbanner.AddBannerModel;
-import advertisement.banner.AdvertisementBannerRepoImpl;
+import advertisement.banner.AdvertisementBannerRepo;
 import app.advertisement.AdBannerController;
 import app.biodata.download3.DownloadButtonModel;
 import app.di.provider.DorvaNiaPromoBannerStorage;
-import app.home.main.HomeNavigator;
+import panel.PanelController;
 import app.home.models.MenuModel;
 import app.home.models.MenuSettingsCountModel;
 import app.home.models.MenuSettingsModel;
@@ -51,7 +56,7 @@ import app.tracking.cta.AdBannerCtaTracker;
 import app.tracking.events.MenuScreenTracker;
 import app.tracking8.EventContext;
 import profilecard.ProfileCardSection;
-import tooltip.TooltipBuilder;
+import utils.TooltipBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -61,7 +66,7 @@ import java.util.List;
  * Builds the My Zalvara screen from models created in the constructor. It refreshes them from
  * preferences and from "batch_update" broadcasts.
  */
-public class DorvaNiaController extends d_2 {
+public class DorvaNiaController extends EpoxyAdapter {
 
     Context context;
     private String profileId;
@@ -71,7 +76,7 @@ public class DorvaNiaController extends d_2 {
     ExperimentBucket primaryBucket, secondaryBucket;
     private final PaymentFlowLauncher paymentHelper;
     ProfileDetailIntentFactory intentFactory;
-    private final HomeNavigator profileImageHelper;
+    private final PanelController profileImageHelper;
     private final MenuView menuView;
     private final MultiMoreMatchesWrapModel footerSection;
     private String versionName = "";
@@ -103,10 +108,10 @@ public class DorvaNiaController extends d_2 {
 
         // Field initializers run before this constructor body, so batchUpdateReceiver is already
         // assigned when it is registered here.
-        i1.a_2.b(this.context)
-                .c(batchUpdateReceiver, new IntentFilter("batch_update"));
+        LocalBroadcastManager.getInstance(this.context)
+                .registerReceiver(batchUpdateReceiver, new IntentFilter("batch_update"));
 
-        profileImageHelper = new HomeNavigator(context);
+        profileImageHelper = new PanelController((FragmentActivity) context);
 
         try {
             // If the package lookup fails, versionName stays "", so the version section gets an
@@ -130,12 +135,12 @@ public class DorvaNiaController extends d_2 {
 
         versionSection = new VersionModel(trackingHelper).setVersionName(versionName);
 
-        h(profileHeader);
+        addModel(profileHeader);
 
         // Exactly one DownloadButtonModel is added either way. It comes before the membership
         // banner and card section when membership is inactive, and after them when it is active.
         if (!isMembershipActive()) {
-            h(new DownloadButtonModel(context));
+            addModel(new DownloadButtonModel(context));
         }
 
         if (isMembershipActive()) {
@@ -146,36 +151,36 @@ public class DorvaNiaController extends d_2 {
         // widget.
         if (primaryBucket == ExperimentBucket.A) {
             ProfileCardSection profileCardSection = new ProfileCardSection();
-            h(profileCardSection);
+            addModel(profileCardSection);
         } else {
-            h(new FenteRioEventWidgetController(fragmentManager, eliminateSecondLevel));
+            addModel(new FenteRioEventWidgetController(fragmentManager, eliminateSecondLevel));
         }
 
         if (isMembershipActive()) {
-            h(new DownloadButtonModel(context));
+            addModel(new DownloadButtonModel(context));
         }
 
-       final AdvertisementBanner banner = AdvertisementBannerRepoImpl.cache.getBanner();
+       final AdvertisementBanner banner = AdvertisementBannerRepo.Companion.getCachedBanner();
 
         // The ad banner model sits between the menu and notification models only when the cached
         // banner has MY_ZALVARA content. Otherwise the same three models go in without it.
         if(banner != null){
             final AdvertisementBannerContent bannerContent = banner.getMap().get(ScreenName.MY_ZALVARA);
             if(bannerContent != null) {
-                j(
+                addModels(
                         menuView,
                         new AddBannerModel(bannerContent, fenteRioWidget, controller,  paymentHelper),
                         notificationView,
                         versionSection);
             } else {
-                j(
+                addModels(
                         menuView,
                         notificationView,
                         versionSection);
             }
 
         }else {
-            j(
+            addModels(
                     menuView,
                     notificationView,
                     versionSection);
@@ -187,8 +192,8 @@ public class DorvaNiaController extends d_2 {
         refreshHeader();
     }
 
-    private void addMenu(com.airbnb.epoxy.f_2 menu) {
-        o(footerSection, menu);
+    private void addMenu(EpoxyModel<?> menu) {
+        insertModelAfter(footerSection, menu);
     }
 
 
@@ -196,10 +201,10 @@ public class DorvaNiaController extends d_2 {
         // Banner types other than VIP and SELECT add nothing.
         switch (membershipStatus.getBannerType()) {
             case VIP:
-                h(new VipBannerEpoxyModel(context));
+                addModel(new VipBannerEpoxyModel(context));
                 break;
             case SELECT:
-                h(new SelectBannerEpoxyModel(context));
+                addModel(new SelectBannerEpoxyModel(context));
                 break;
             default:
                 break;
@@ -242,7 +247,7 @@ public class DorvaNiaController extends d_2 {
                 }
                 break;
             case R.id.fl_img:
-                profileImageHelper.openProfilePhoto(false, eventRef, eventLoc, false);
+                profileImageHelper.openAddPhotos(false, eventRef, eventLoc, false);
                 trackingHelper.trackMenuEvent(MenuScreenTrackingEvents.profile_image);
                 break;
             case R.id.tv_upgrade_now:
@@ -320,7 +325,7 @@ public class DorvaNiaController extends d_2 {
                     ((MenuModel) menuView).showAddHoroscope(!intent.getBooleanExtra("astro_added", false));
                 }
                 if (intent.getExtras().containsKey("notification_viewed")) {
-                    ((MenuSettingsCountModel) notificationView).setCount(PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreferenceInt("key_notification_count"));
+                    ((MenuSettingsCountModel) notificationView).count(PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreferenceInt("key_notification_count"));
                 }
                 if (intent.getExtras().containsKey("aadhar_added")) {
                     // Consent becomes "Y" whenever the key is present, whatever its boolean value.
@@ -338,16 +343,12 @@ public class DorvaNiaController extends d_2 {
         // onItemClick passes the clicked button itself, and findViewById returns the view when its
         // own id matches.
         ImageButton imbVerification = (ImageButton) sourceView.findViewById(R.id.dorvania_imb_verification);
+        // The verified proofs, one a line; a tap on the tip closes it.
         new TooltipBuilder(context)
-                .setContent(R.layout.tooltip_verification, list)
-                .setPosition(1)
+                .setContent(R.layout.tooltip_verification, TextUtils.join("\n", list))
                 .setAnchorView(imbVerification)
-                .setBackgroundColor(context.getResources().getColor(in.juspay.hypersdk.R.color.white))
-                .setOverlayColor(context.getResources().getColor(R.color.statusbarBlackTransColor))
-                .setHighlight(true, imbVerification)
-                .setCancelable(false)
-                .setScaleAnimation(500, 1.0f)
-                .setFadeAnimation(500, 0.0f, 1.0f)
+                .setBackgroundColor("#FFFFFF")
+                .setDismissOnTouchOutside(false)
                 .show();
     }
 
@@ -367,7 +368,7 @@ public class DorvaNiaController extends d_2 {
         // Needs a stored add_horoscope of false. A missing key falls to the else branch, where the
         // horoscope prompt is shown.
         if (isUnapprovedPhotograph && !isUnapprovedPhone && PreferenceUtil.getInstance(context).hasContainedPreferenceKey("add_horoscope") && !PreferenceUtil.getInstance(context).getPreferenceBoolean("add_horoscope")) {
-            n(menuView);
+            hideModel(menuView);
         } else {
             ((MenuModel) menuView).showMobileVerification(isUnapprovedPhone).showAddHoroscope(!PreferenceUtil.getInstance(context).hasContainedPreferenceKey("add_horoscope") || PreferenceUtil.getInstance(context).getPreferenceBoolean("add_horoscope")).showAddPhoto(!isUnapprovedPhotograph).showRalteBex(isUnapprovedAadhaar);
         }
@@ -378,7 +379,7 @@ public class DorvaNiaController extends d_2 {
      * through this controller's context.
      */
     public void refreshHeader  (){
-        ((MenuSettingsCountModel) notificationView).setCount(PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreferenceInt("key_notification_count"));
+        ((MenuSettingsCountModel) notificationView).count(PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreferenceInt("key_notification_count"));
         profileHeader
                 .setUsername(PreferenceUtil.getInstance(context).getPreference("logger_username"))
                 .setDisplayName(PreferenceUtil.getInstance(context).getPreference("logger_display_name"))

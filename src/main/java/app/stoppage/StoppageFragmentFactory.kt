@@ -2,11 +2,12 @@ package app.stoppage
 
 import androidx.fragment.app.Fragment
 import com.zalvara.android.feature.stoppage.PhotoUploadStoppageBCaseFragment
+import javax.inject.Inject
 
 /**
  * Keep isStoppageFragment in step with the type createFragment returns.
  */
-class StoppageFragmentFactory{
+class StoppageFragmentFactory @Inject constructor() {
 
     fun createFragment(): Fragment {
         return PhotoUploadStoppageBCaseFragment()

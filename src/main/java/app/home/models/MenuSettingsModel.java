@@ -2,6 +2,7 @@ package app.home.models;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +74,7 @@ public class MenuSettingsModel extends EpoxyModelWithHolder<MenuSettingsModel.Me
     }
 
     @Override
-    protected MenuSettingsHolder createNewHolder() {
+    protected MenuSettingsHolder createNewHolder(ViewParent parent) {
         return new MenuSettingsHolder();
     }
 

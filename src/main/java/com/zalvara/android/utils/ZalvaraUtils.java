@@ -29,6 +29,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import com.yadavshaadi.android.R;
 import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.data.preference.MemberPreferenceEntry;
+import com.zalvara.android.data.preference.PreferenceUtil;
 import com.zalvara.android.utils.constants.AppConstants;
 
 import java.io.UnsupportedEncodingException;
@@ -469,5 +470,102 @@ public class ZalvaraUtils {
         String religion = info != null ? info.getReligion() : null;
         return "Hindu".equalsIgnoreCase(religion) || "Sikh".equalsIgnoreCase(religion)
                 || "Buddhist".equalsIgnoreCase(religion) || "Jain".equalsIgnoreCase(religion);
+    }
+
+    /**
+     * The parameters a CSAT stop page's web page gets: the default request parameters, the
+     * member's login and whether the member is premium. With encode the login is URL-encoded.
+     */
+    public static <M extends Map<String, String>> M addCsatStoppageUrlParams(Context context, M params, boolean encode) {
+        addDefaultParameter(context, params);
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        String login = info != null && info.getMemberLogin() != null ? info.getMemberLogin() : "";
+        if (encode) {
+            try {
+                login = java.net.URLEncoder.encode(login, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                // UTF-8 is always present; the login is then sent as it is.
+            }
+        }
+        params.put("memberlogin", login);
+        params.put("is_premium", info != null && "true".equalsIgnoreCase(info.getPremiumStatus()) ? "Y" : "N");
+        return params;
+    }
+
+    /**
+     * Signs the member out on this device: the stored session and member details are cleared and
+     * the app starts again at its launch screen, which then offers sign in.
+     */
+    public static void logout(Context context) {
+        if (context == null) {
+            return;
+        }
+        AppPreferenceHelper.getInstance(context).reset();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(launch);
+        }
+    }
+
+    /** Records the signed-in member's gender (stored as logger_gender) with crash reports. */
+    public static void setLoggedinUserGender() {
+        Context context = com.zalvara.android.utils.tracking.TrackingHelper.getAppilicationContext();
+        if (context == null) {
+            return;
+        }
+        String gender = PreferenceUtil.getInstance(context).getPreference(MemberPreferenceEntry.GENDER);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+                .setCustomKey("gender", gender != null ? gender : "");
+    }
+
+    /** The body of a refused request (the server's error JSON), or null when there is none. */
+    public static String getErrorResponseData(retrofit2.Response<?> response) {
+        if (response == null || response.errorBody() == null) {
+            return null;
+        }
+        try {
+            return response.errorBody().string();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Tells the member why a request was refused: the header and message of the server's error
+     * JSON in a dialog whose OK runs listener. A 401 (the session ended) signs the member out
+     * instead. Without an error body nothing is shown.
+     */
+    public static void handleErrorResponse(String errorData, Activity activity,
+                                           android.content.DialogInterface.OnClickListener listener) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(errorData)) {
+            return;
+        }
+        String status = null;
+        String header = null;
+        String message = null;
+        try {
+            com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(errorData).getAsJsonObject();
+            com.google.gson.JsonObject error = root.has("error") && root.get("error").isJsonObject()
+                    ? root.getAsJsonObject("error") : root;
+            status = error.has("status") && !error.get("status").isJsonNull() ? error.get("status").getAsString() : null;
+            header = error.has("header") && !error.get("header").isJsonNull() ? error.get("header").getAsString() : null;
+            message = error.has("message") && !error.get("message").isJsonNull() ? error.get("message").getAsString() : null;
+        } catch (RuntimeException e) {
+            // Not JSON: the text itself is the message.
+            message = errorData;
+        }
+        if ("401".equals(status)) {
+            logout(activity);
+            return;
+        }
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(header)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, listener)
+                .show();
     }
 }

@@ -42,7 +42,7 @@ import app.dorvania.BatchUpdatePresenter;
 import app.dorvania.DorvaNiaController;
 import app.dorvania.DorvaNiaView;
 
-import app.home.main.HomeNavigator;
+import panel.PanelController;
 
 import app.viewmodel2.IdleState;
 import app.viewmodel2.DorvaNiaViewModel;
@@ -132,7 +132,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
     private RelativeLayout notificationCenterLayout;
     private AppBarLayout appBar;
     private ImageView notificationMark;
-    private HomeNavigator notificationHelper;
+    private PanelController notificationHelper;
     private DorvaNiaController adapter;
     private RecyclerView.OnScrollListener scrollListener;
     /**
@@ -226,7 +226,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
                 ZalvaraUtils.showLog("NotificationCenter", "Epoxy");
                 // Hides the dot right away. The stored unread count is not changed here.
                 notificationMark.setVisibility(View.GONE);
-                notificationHelper.navigate(AppConstants.PARENT_SOURCE.DORVANIA.ordinal(), 0);
+                notificationHelper.openNotifications();
                 eventTracker.trackMenuEvent(MenuScreenTrackingEvents.notification_bell);
             }
         });
@@ -239,7 +239,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
         this.appBar = view.findViewById(R.id.appbar_dashboard);
         this.notificationMark = view.findViewById(R.id.imageView_notification_mark);
         this.notificationCenterLayout = view.findViewById(R.id.relativeLayout_notification_center);
-        this.notificationHelper = new HomeNavigator(getActivity());
+        this.notificationHelper = new PanelController(requireActivity());
     }
 
     /**

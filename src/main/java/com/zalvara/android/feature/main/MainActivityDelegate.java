@@ -266,7 +266,7 @@ import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
-import login.LoginRepository;
+import app.auth.AuthRepository;
 
 import gamification.malepa.MalePaStatusManager;
 import gamification.malepa.UpdateStatus;
@@ -361,7 +361,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     Provider<PromotionalRepository> promotionalRepositoryProvider;
     private TextView chatCountView;
     ProfileRepository profileRepository;
-    LoginRepository authRepository;
+    AuthRepository authRepository;
     private TextView matchesCountView;
     ChatDataDao chatDataDao;
     EventTracker eventTracker;
@@ -850,7 +850,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         TextView tv = (TextView) findViewById(R.id.tvPremium);
         if (tv != null) {
             boolean isPremium = "true".equalsIgnoreCase(appPreferenceHelper.getMemberInfo().getPremiumStatus());
-            boolean isRenew = PreferenceUtil.getInstance(MyApplication.n())
+            boolean isRenew = PreferenceUtil.getInstance(MyApplication.getAppContext())
                     .getBooleanPreference("is_renew_membership");
             UserType userType = new UserTypeMapper().map(new UserTypeRequest(isPremium, isRenew));
             // Members whose membership is about to lapse or has lapsed see "Renew" instead of
@@ -1022,7 +1022,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             switch (resource.getStatus()) {
                 case SUCCESS:
                     loadDorvaNia();
-                    authRepository.refreshSession();
+                    authRepository.cachedRefreshLogin(false);
                     onDeckEventHandler.handle(new OnDeckEvent.Init("MainActivity"));
                     break;
                 case UNSUCCESSFUL:
@@ -1119,7 +1119,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void startOnDeckPromoListener() {
-        onDeckInAppHandler.attach(activity);
+        onDeckInAppHandler.setActivity(activity);
         onDeckEventHandler.handle(new OnDeckEvent.ShowInApp(onDeckInAppHandler, new OnDeckDisplayCallback() {
             @Override
             public void onShown(String message) {
@@ -1375,7 +1375,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         try {
             HashMap fenteRioEventData = (HashMap) bundle.getSerializable("event");
             if (fenteRioEventData != null) {
-                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromMap(
+                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromObjectMap(
                         fenteRioEventData, FenteRioEventCardReferrer.NOTIFICATION);
                 Intent intent = new Intent(activity, FenteRioCallLogActivity.class);
                 intent.putExtra("FenteRioEventCallLogData", callLogData);
@@ -1554,7 +1554,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
 
     private void openProfileListActivity(Bundle extras, String profilesBack, int panel, String actionName) {
         try {
-            Intent intent = profileDetailIntentFactory.create();
+            Intent intent = profileDetailIntentFactory.createIntent();
             Bundle bundle = new Bundle();
             bundle.putString("set_profiles_back", profilesBack);
             bundle.putString("set_profiles", extras.getString("pid"));
@@ -1762,7 +1762,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 }
             }
         });
-        profileRepository.fetchProfiles(recentChat, null, new HashMap<>());
+        profileRepository.refresh(recentChat, null, new HashMap<>());
         chatDataDao.all().observe(activity, new Observer<List<ChatDataDaoModel>>() {
             @Override
             public void onChanged(List<ChatDataDaoModel> chatDataDaoModels) {
@@ -2764,7 +2764,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case RATE_APP:
                     TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.RATEUS);
-                    startActivityWithIntent(RateusDialogActivity.newIntent(activity, RateUsLaunchedVia.NOTIFICATION));
+                    startActivityWithIntent(RateusDialogActivity.createIntent(activity, RateUsLaunchedVia.NOTIFICATION));
                     selectSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case OPPOSITE_SHORTLIST:
@@ -2786,7 +2786,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     {
                         EventContext eventContext = new EventContext(getEvtPtVal(bundle), getEvtPtVal(bundle), "", "",
                                 "", "app_my_zalvara", null, null);
-                        paymentFlowLauncher.launch(activity, "app_notification",
+                        paymentFlowLauncher.launchPaymentFlow(activity, "app_notification",
                                 PaymentUtils.Companion.getPaymentReferralModel(eventContext), null, null, true, false,
                                 false, 209);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -3731,7 +3731,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // then throws, and the exception is caught here.
         try {
             unregisterReceiverSafely(connectivityReceiver);
-            connectivityReceiver.release();
+            connectivityReceiver.clearListener();
             connectivityReceiver = null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,6 +35,8 @@ import java.util.HashMap;
 import app.di4.InjectorHolder;
 import app.stoppage.StoppageFragmentFactory;
 
+import javax.inject.Inject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -48,6 +50,7 @@ public class StopPageActivity extends BaseActivity {
     FragmentManager fragmentManager;
     Toolbar toolbar;
     private CustomProgressDialog progressDialog;
+    @Inject
     StoppageFragmentFactory photoUploadFactory;
 
     static {
@@ -235,8 +238,8 @@ public class StopPageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go only to the fragment in chat_container, and only when StoppageFragmentFactory
         // accepts it as a stoppage fragment.
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.chat_container);
-        if (StoppageFragmentFactory.Companion.isStoppageFragment(currentFragment)) {
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.chat_container);
+        if (currentFragment != null && StoppageFragmentFactory.Companion.isStoppageFragment(currentFragment)) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -249,8 +252,8 @@ public class StopPageActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is ignored while the CSAT upgrade stoppage is shown
         if (null == fragmentManager ||
-                fragmentManager.w0().size() <= 0 ||
-                !(fragmentManager.w0().get(0) instanceof CsatUpgradeStoppageFragment)) {
+                fragmentManager.getFragments().size() <= 0 ||
+                !(fragmentManager.getFragments().get(0) instanceof CsatUpgradeStoppageFragment)) {
             super.onBackPressed();
         }
     }

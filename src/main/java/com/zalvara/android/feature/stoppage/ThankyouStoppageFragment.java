@@ -23,13 +23,15 @@ import com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInApp
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import com.yadavshaadi.android.R;
 
-import d01.b0_2;
+import kotlin.Unit;
 
 import app.rating.AppRatingCase;
 import app.rating.GoogleInAppRatingPolicy;
 import app.rating2.GoogleInAppRatingLauncherKt;
 
 import app.di4.InjectorHolder;
+
+import javax.inject.Inject;
 
 /**
  * Thank-you screen shown after a survey. A "survey_type" of "dsat" shows a support contact line;
@@ -43,9 +45,12 @@ public class ThankyouStoppageFragment extends Fragment implements View.OnClickLi
     TextView continueView;
     ImageView logoView;
 
+    @Inject
     GoogleInAppRatingLauncherTracking ratingTracking;
+    @Inject
     AppRatingCase ratingRepository;
     ExperimentBucket experimentBucket;
+    @Inject
     GoogleInAppRatingPolicy ratingEligibility;
 
     /**
@@ -53,13 +58,13 @@ public class ThankyouStoppageFragment extends Fragment implements View.OnClickLi
      * This runs in onCreate, before any view exists.
      */
     private void injectDependencies() {
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
     }
 
     /**
      * Passed to launchInAppReview as a method reference, and always returns null.
      */
-    private static b0_2 nullSupplier() {
+    private static Unit nullSupplier() {
         return null;
     }
 

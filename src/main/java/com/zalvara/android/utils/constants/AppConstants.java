@@ -122,7 +122,12 @@ public class AppConstants {
         REFINE, MOST_PM_ONCEIN_LIFETIME
     }
 
+    /**
+     * The stop pages StopPageActivity shows ("type_of_stoppage" holds the ordinal). CSAT_WEB stays
+     * first, as the stop pages already written name it by ordinal 0.
+     */
     public enum PROMO_LAYER {
-        CSAT_WEB
+        CSAT_WEB, PREMIUM_PROPOSITION_STOPPAGE, PREMIUM_PROPOSITION_WEBVIEW_STOPPAGE, THANKYOU,
+        PAY_TO_STAY_STOPPAGE, PHOTO_UPLOAD_STOPPAGE
     }
 }

@@ -36,7 +36,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
 import javax.inject.Inject
 
-class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView {
+open class CustomerSatifactionFreeFragment : Fragment(), CustomerSatisfactionFreeView {
 
     private lateinit var ratingMessageArray: Array<String>
     private lateinit var mPresenter: CustomerSatisfactionFreePresenter
