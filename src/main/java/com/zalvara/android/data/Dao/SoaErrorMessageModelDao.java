@@ -7,7 +7,9 @@ import android.database.sqlite.SQLiteStatement;
 import com.zalvara.android.data.network.models.SoaErrorMessageTableModel;
 
 /**
- * The error messages of the SOA APIs, one row per short code (ERROR_CODE) with its header and text.
+ * The API message short codes the server sent (SoaErrorMessageTableModel): code, header and
+ * message, in the order saved (_id). The whole table is replaced when the server's version of
+ * the codes changes, and emptied on logout.
  */
 public class SoaErrorMessageModelDao extends AbstractDao<SoaErrorMessageTableModel, Long> {
     public static final String TABLENAME = "SOA_ERROR_MESSAGE_MODEL";
@@ -44,9 +46,11 @@ public class SoaErrorMessageModelDao extends AbstractDao<SoaErrorMessageTableMod
 
     @Override
     public SoaErrorMessageTableModel readEntity(Cursor cursor, int offset) {
-        return new SoaErrorMessageTableModel(
+        SoaErrorMessageTableModel entity = new SoaErrorMessageTableModel(
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        return entity;
     }
 }

@@ -206,6 +206,7 @@ import app.fenterio.tracking.FenteRioEvents.CtaEvent;
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 import app.home.main.HomeNavigator;
+import panel.PanelController;
 import app.home.main.MainScreen;
 
 import digitalid.navigation.DigitalIdVerificationNavigator;
@@ -265,7 +266,7 @@ import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
-import login.LoginRepository;
+import app.auth.AuthRepository;
 
 import gamification.malepa.MalePaStatusManager;
 import gamification.malepa.UpdateStatus;
@@ -360,7 +361,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     Provider<PromotionalRepository> promotionalRepositoryProvider;
     private TextView chatCountView;
     ProfileRepository profileRepository;
-    LoginRepository authRepository;
+    AuthRepository authRepository;
     private TextView matchesCountView;
     ChatDataDao chatDataDao;
     EventTracker eventTracker;
@@ -388,7 +389,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     LocationStatusUpdater locationStatusUpdater;
     private int backPressCount;
     MalePaStatusManager malePaStatusManager;
-    private HomeNavigator homeNavigator;
+    private PanelController homeNavigator;
     ProfilePagingState profilePagingState;
     ExperimentResolver experimentResolver;
     private PromoPageController promoPageController;
@@ -672,7 +673,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         bindMeetRibbonAndHeader();
         bindDashboardLoader();
         bindBottomTabViews();
-        homeNavigator = new HomeNavigator(activity);
+        homeNavigator = new PanelController(activity);
     }
 
     private void registerFreshchatToken() {
@@ -849,7 +850,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         TextView tv = (TextView) findViewById(R.id.tvPremium);
         if (tv != null) {
             boolean isPremium = "true".equalsIgnoreCase(appPreferenceHelper.getMemberInfo().getPremiumStatus());
-            boolean isRenew = PreferenceUtil.getInstance(MyApplication.n())
+            boolean isRenew = PreferenceUtil.getInstance(MyApplication.getAppContext())
                     .getBooleanPreference("is_renew_membership");
             UserType userType = new UserTypeMapper().map(new UserTypeRequest(isPremium, isRenew));
             // Members whose membership is about to lapse or has lapsed see "Renew" instead of
@@ -877,8 +878,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
      */
     private boolean isPromoEligible() {
         return promotionalRepositoryProvider.get().getPromotionalData() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag().equalsIgnoreCase("Y")
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage() != null
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage().equalsIgnoreCase("Y")
                 && PreferenceUtil.getInstance(activity).getPreference("logger_mobile") != null;
     }
 
@@ -1021,7 +1022,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             switch (resource.getStatus()) {
                 case SUCCESS:
                     loadDorvaNia();
-                    authRepository.refreshSession();
+                    authRepository.cachedRefreshLogin(false);
                     onDeckEventHandler.handle(new OnDeckEvent.Init("MainActivity"));
                     break;
                 case UNSUCCESSFUL:
@@ -1118,7 +1119,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void startOnDeckPromoListener() {
-        onDeckInAppHandler.attach(activity);
+        onDeckInAppHandler.setActivity(activity);
         onDeckEventHandler.handle(new OnDeckEvent.ShowInApp(onDeckInAppHandler, new OnDeckDisplayCallback() {
             @Override
             public void onShown(String message) {
@@ -1374,7 +1375,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         try {
             HashMap fenteRioEventData = (HashMap) bundle.getSerializable("event");
             if (fenteRioEventData != null) {
-                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromMap(
+                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromObjectMap(
                         fenteRioEventData, FenteRioEventCardReferrer.NOTIFICATION);
                 Intent intent = new Intent(activity, FenteRioCallLogActivity.class);
                 intent.putExtra("FenteRioEventCallLogData", callLogData);
@@ -1553,7 +1554,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
 
     private void openProfileListActivity(Bundle extras, String profilesBack, int panel, String actionName) {
         try {
-            Intent intent = profileDetailIntentFactory.create();
+            Intent intent = profileDetailIntentFactory.createIntent();
             Bundle bundle = new Bundle();
             bundle.putString("set_profiles_back", profilesBack);
             bundle.putString("set_profiles", extras.getString("pid"));
@@ -1683,8 +1684,9 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private boolean isElnoliaPromo(PromotionalData promotionalData) {
-        if (promotionalData != null && promotionalData.getSpecialPromo() != null) {
-            return promotionalData.getSpecialPromo().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
+        if (promotionalData != null && promotionalData.getPromotionalStopPage() != null
+                && promotionalData.getPromotionalStopPage().getSpecialpromoname() != null) {
+            return promotionalData.getPromotionalStopPage().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
         }
         return false;
     }
@@ -1760,7 +1762,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 }
             }
         });
-        profileRepository.fetchProfiles(recentChat, null, new HashMap<>());
+        profileRepository.refresh(recentChat, null, new HashMap<>());
         chatDataDao.all().observe(activity, new Observer<List<ChatDataDaoModel>>() {
             @Override
             public void onChanged(List<ChatDataDaoModel> chatDataDaoModels) {
@@ -1937,7 +1939,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void showLayerAt1003() {
-        homeNavigator.showLayer(1003, null, getActivityIntent());
+        homeNavigator.openNumberVerification(1003, null, getActivityIntent());
     }
 
     private void ensureLookupData() {
@@ -2613,6 +2615,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     @Override
+    public void onRationaleRequired() {
+        // The permission sheet explains itself; nothing more is shown here.
+    }
+
+    @Override
     public void hideProgress() {
         fenteRioViewModel.onAction(FenteRioAction.Refresh.INSTANCE);
     }
@@ -2748,7 +2755,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case NOTIFICATION:
                     if (bundle.getString("pid") == null) {
-                        homeNavigator.openNotificationCenter();
+                        homeNavigator.openNotifications();
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                         setSelectedTab(1);
                     } else {
@@ -2757,7 +2764,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case RATE_APP:
                     TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.RATEUS);
-                    startActivityWithIntent(RateusDialogActivity.newIntent(activity, RateUsLaunchedVia.NOTIFICATION));
+                    startActivityWithIntent(RateusDialogActivity.createIntent(activity, RateUsLaunchedVia.NOTIFICATION));
                     selectSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case OPPOSITE_SHORTLIST:
@@ -2779,7 +2786,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     {
                         EventContext eventContext = new EventContext(getEvtPtVal(bundle), getEvtPtVal(bundle), "", "",
                                 "", "app_my_zalvara", null, null);
-                        paymentFlowLauncher.launch(activity, "app_notification",
+                        paymentFlowLauncher.launchPaymentFlow(activity, "app_notification",
                                 PaymentUtils.Companion.getPaymentReferralModel(eventContext), null, null, true, false,
                                 false, 209);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -2897,7 +2904,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 case MY_ZALVARA_ZALVARA_LIVE_STOPPAGE:
                     {
                         FenteRioNotificationSource notificationSource = FenteRioNotificationSource.Companion
-                                .fromValue(bundle.getString("sl_notification_source"));
+                                .findByValue(bundle.getString("sl_notification_source"));
                         fenteRioViewModel.onAction(new FenteRioAction.NotificationStoppage(notificationSource));
                         selectSubTab(AppConstants.SUBTAB.DORVANIA);
                         break;
@@ -2972,7 +2979,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     selectSubTab(AppConstants.SUBTAB.DORVANIA);
                     break;
                 case NUMBER_VERIFICATION:
-                    homeNavigator.showLayer(1002, null, getActivityIntent());
+                    homeNavigator.openNumberVerification(1002, null, getActivityIntent());
                     openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case ZALVARA_LIVE_UNSUBSCRIBE_SETTINGS:
@@ -3021,7 +3028,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.findViewById(viewId);
     }
 
-    @Override
     public void showProgress() {}
 
     @Override
@@ -3038,7 +3044,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
     }
 
-    @Override
     public void setPendingAcceptRefresh(boolean pending) {
         pendingAcceptRefresh = pending;
     }
@@ -3088,9 +3093,29 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         activity.finish();
     }
 
-    @Override
     public PaymentFlowLauncher getPaymentFlowLauncher() {
         return paymentFlowLauncher;
+    }
+
+    @Override
+    public PaymentFlowLauncher getTracker() {
+        return paymentFlowLauncher;
+    }
+
+    /** The header (app bar) is the home screen's toolbar. */
+    @Override
+    public void setToolbarVisible(boolean visible) {
+        if (appBarLayout != null) {
+            appBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Brings the bottom tabs' badges and the live-event chrome up to date. */
+    @Override
+    public void refreshMainScreen() {
+        refreshChatBadge();
+        refreshInboxBadge();
+        updateBottomChrome();
     }
 
     public void onBottomNavClick(int id, int type) {
@@ -3189,7 +3214,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.getResources();
     }
 
-    @Override
     public void refreshBottomChrome() {
         updateBottomChrome();
     }
@@ -3440,7 +3464,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         } catch (Exception e) {}
                     }
                     if (data.getBooleanExtra("is_first_time_reg", false)) {
-                        homeNavigator.showLayer(1001, null, null);
+                        homeNavigator.openNumberVerification(1001, null, null);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     } else if (homeNavigator.getCurrentFragment() == null) {
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -3479,11 +3503,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             // and the 1001 layer is the last fallback.
             if (resultCode == 0) {
                 if (phoneVerifyBucket == ExperimentBucket.B) {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 } else if (PreferenceFlagsKt.isEnabled(PreferenceUtil.getInstance(getAppContext()))) {
                     homeNavigator().openFamilyDetails(213);
                 } else {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 }
             }
         } else if (requestCode == 213 && resultCode == 0) {
@@ -3494,7 +3518,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 homeNavigator().showLayer(1001, null, null);
                 openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
             } else {
-                getHomeNavigator().openPostRegistration(activity, false);
+                homeNavigator.continueRegistration(activity, false);
             }
         }
         // Only 1210 is forwarded to the fragment. The horoscope flag is cleared for both 121 and
@@ -3645,7 +3669,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // shared across delegate instances.
         isNotificationLaunch = isNotificationEntry(getActivityIntent());
         setupLocationCapture();
-        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.extractParams(getActivityIntent(), "Main");
+        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.parseDeeplink(getActivityIntent(), "Main");
         if (deeplinkParams != null) {
             deeplinkTracker.invoke(deeplinkParams);
         }
@@ -3707,7 +3731,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // then throws, and the exception is caught here.
         try {
             unregisterReceiverSafely(connectivityReceiver);
-            connectivityReceiver.release();
+            connectivityReceiver.clearListener();
             connectivityReceiver = null;
         } catch (Exception e) {
             e.printStackTrace();

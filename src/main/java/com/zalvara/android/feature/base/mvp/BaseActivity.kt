@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
+import com.zalvara.android.utils.ZalvaraUtils
 
 /**
  * Base of the MVP screens: a presenter drives it through [BaseMvpView]. The loading state is a
@@ -13,6 +14,10 @@ import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
 abstract class BaseActivity : AppCompatActivity(), BaseMvpView {
 
     private var progressDialog: CustomDimLightProgressDialog? = null
+
+    /** The snackbar showMessage last showed, if any (screens dismiss it when they move on). */
+    var snackbar: Snackbar? = null
+        private set
 
     /** Binds the screen's views; subclasses call it from onCreate once the content is set. */
     abstract fun setUp()
@@ -30,11 +35,19 @@ abstract class BaseActivity : AppCompatActivity(), BaseMvpView {
     open fun showMessage(message: String?) {
         if (message.isNullOrBlank()) return
         val content = findViewById<View>(android.R.id.content) ?: return
-        Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
+        snackbar = Snackbar.make(content, message, Snackbar.LENGTH_SHORT).also { it.show() }
     }
 
     override fun showMessage(@StringRes resId: Int) {
         showMessage(getString(resId))
+    }
+
+    /** Whether the device has a network connection now. */
+    open fun isNetworkConnected(): Boolean = ZalvaraUtils.checkInternetAvailable(this)
+
+    /** Hides the soft keyboard of the focused view, if any. */
+    open fun hideKeyboard() {
+        currentFocus?.let { ZalvaraUtils.hideKeyboard(it) }
     }
 
     /** An error known only by its code; screens that can explain the code override this. */
