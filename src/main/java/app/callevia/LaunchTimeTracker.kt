@@ -1,6 +1,6 @@
 package app.callevia
 
-import com.google.firebase.perf.util.a_2
+import com.google.firebase.perf.metrics.Trace
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 
@@ -17,7 +17,7 @@ object LaunchTimeTracker {
      * drScreenTrace.
      */
     private val maxLaunchMicros: Long by lazy { TimeUnit.MINUTES.toMicros(1) }
-    private var launchTrace: a_2? = null
+    private var launchTrace: Trace? = null
     private var isLaunchPending = true
 
     fun isLoadedProfile(currentProfileId: String): Boolean {
@@ -45,7 +45,7 @@ object LaunchTimeTracker {
                 if(!AppSession.isActive()){
                     // We have timer handle and launch time is shorter than maxLaunchMicros, stop trace
 
-                    AppSession.getTraceHandle()?.a()?.apply {
+                    AppSession.traceHandle?.a()?.apply {
                         launchTrace?.a()?.getDurationMicros(this)?.let { launchEndMicros ->
                             if (launchEndMicros < maxLaunchMicros) {
                                 // Stops only when the session is inactive, a duration is

@@ -23,7 +23,7 @@ fun createProfileChatDelegate(
     val binding = ListItemChatListProfileV2Binding.bind(itemView)
     val viewModel = InjectorHolder.injector.profileChatListItemViewModel()
 
-    binding.profileView.setParentActionListener(parentActionListener)
+    binding.profileView.parentActionListener = parentActionListener
     binding.profileView.action = viewModel
     val binder = ViewBinder(binding.profileView, viewModel)
     // Journey and active state are set before the profile id so the view model has them when the
@@ -38,6 +38,6 @@ fun createProfileChatDelegate(
     onViewAttachedToWindow { binder.attach() }
     onViewDetachedFromWindow { binder.detach() }
     // Clears the previous profile before the view is reused for another item.
-    onViewRecycled { binding.profileView.reset() }
+    onViewRecycled { binding.profileView.clearProfileImage() }
 
 }

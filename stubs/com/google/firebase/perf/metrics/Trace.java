@@ -2,6 +2,8 @@
 // registries here). Only the members the app calls; the trace is timed locally and not uploaded.
 package com.google.firebase.perf.metrics;
 
+import com.google.firebase.perf.util.Timer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +13,7 @@ public class Trace {
     private final Map<String, String> attributes = new HashMap<>();
     private long startNanos = -1L;
     private long stopNanos = -1L;
+    private Timer startTime;
 
     public Trace(String name) {
         this.name = name;
@@ -20,6 +23,7 @@ public class Trace {
     public synchronized void start() {
         if (startNanos < 0) {
             startNanos = System.nanoTime();
+            startTime = new Timer();
         }
     }
 
@@ -32,5 +36,10 @@ public class Trace {
 
     public synchronized void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
+    }
+
+    /** When the trace started; null before start(). */
+    public synchronized Timer a() {
+        return startTime;
     }
 }
