@@ -73,11 +73,33 @@ public class PhoneVerifyCtaBinding extends ViewDataBinding {
         return false;
     }
 
+    @Nullable
+    private relationship.state.SendRequestAction mSendRequestAction;
+    @Nullable
+    private java.lang.Boolean mIsMale;
+
+    /** A tap on the call to action sends the request. */
+    public void setSendRequestAction(@Nullable relationship.state.SendRequestAction sendRequestAction) {
+        mSendRequestAction = sendRequestAction;
+        invalidateAll();
+    }
+
+    public void setIsMale(@Nullable java.lang.Boolean isMale) {
+        mIsMale = isMale;
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsMale() {
+        return mIsMale;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        final relationship.state.SendRequestAction action = mSendRequestAction;
+        getRoot().setOnClickListener(action == null ? null : v -> action.sendRequest());
     }
 
     // R.layout.phone_verify_cta is not among the layouts the app's DataBinderMapperImpl maps, so these build the

@@ -22,6 +22,9 @@ public class StackCardFreeAccessBinding extends ViewDataBinding {
     public final android.widget.Button connectButton;
     @NonNull
     public final android.widget.Button ignoreButton;
+    @NonNull
+    public final android.widget.CheckBox freeAccessCheckBox;
+    private boolean mFreeAccess;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,18 +34,20 @@ public class StackCardFreeAccessBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.connect_button, 1);
         sViewsWithIds.put(R.id.ignore_button, 2);
+        sViewsWithIds.put(R.id.free_access_check_box, 3);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public StackCardFreeAccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StackCardFreeAccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.connectButton = (android.widget.Button) bindings[1];
         this.ignoreButton = (android.widget.Button) bindings[2];
+        this.freeAccessCheckBox = (android.widget.CheckBox) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,6 +57,15 @@ public class StackCardFreeAccessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
         return false;
+    }
+
+    /** Free access shows the checkbox that offers contacting the member for free after a connect. */
+    public void setFreeAccess(boolean freeAccess) {
+        mFreeAccess = freeAccess;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -79,6 +93,7 @@ public class StackCardFreeAccessBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        freeAccessCheckBox.setVisibility(mFreeAccess ? View.VISIBLE : View.GONE);
     }
 
     // R.layout.stack_card_free_access is not among the layouts the app's DataBinderMapperImpl maps, so these build the

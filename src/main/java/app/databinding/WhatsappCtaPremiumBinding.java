@@ -90,11 +90,42 @@ public class WhatsappCtaPremiumBinding extends ViewDataBinding {
         return false;
     }
 
+    @Nullable
+    private relationship.state.CallAction mCallAction;
+    @Nullable
+    private relationship.state.DeclineAction mDeclineAction;
+    @Nullable
+    private relationship.state.BlockAction mBlockAction;
+
+    /** The primary button calls the member. */
+    public void setCallAction(@Nullable relationship.state.CallAction callAction) {
+        mCallAction = callAction;
+        invalidateAll();
+    }
+
+    /** The secondary button declines. */
+    public void setDeclineAction(@Nullable relationship.state.DeclineAction declineAction) {
+        mDeclineAction = declineAction;
+        invalidateAll();
+    }
+
+    /** The tertiary button blocks the member. */
+    public void setBlockAction(@Nullable relationship.state.BlockAction blockAction) {
+        mBlockAction = blockAction;
+        invalidateAll();
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        final relationship.state.CallAction call = mCallAction;
+        final relationship.state.DeclineAction decline = mDeclineAction;
+        final relationship.state.BlockAction block = mBlockAction;
+        primaryButton.setOnClickListener(call == null ? null : v -> call.call());
+        secondaryButton.setOnClickListener(decline == null ? null : v -> decline.decline());
+        tertiaryButton.setOnClickListener(block == null ? null : v -> block.block());
     }
 
     // R.layout.whatsapp_cta_premium is not among the layouts the app's DataBinderMapperImpl maps, so these build the

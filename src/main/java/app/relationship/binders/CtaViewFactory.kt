@@ -58,7 +58,7 @@ object CtaViewFactory {
             // Entrance animation runs only when the caller asks for it. Otherwise the views keep
             // their inflated state.
             if (shouldAnimate) {
-                overshootPhTextViews(this)
+                overshootPhTextViews()
             }
         }
 
@@ -67,13 +67,13 @@ object CtaViewFactory {
         isMale: Boolean, shouldAnimate: Boolean, viewState: T,
     ): WhatsappCtaBinding2 where T : CallAction, T : DeclineAction, T : BlockAction, T : AcknowledgeAction =
         WhatsappCtaBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-            setDeclineAction(viewState)
-            setCallAction(viewState)
-            setAcknowledgeAction(viewState)
-            setBlockAction(viewState)
+            setOnWhatsAppCallback(viewState)
+            setOnClickCallback(viewState)
+            setOnCallCallback(viewState)
+            setOnChatCallback(viewState)
             setIsMale(isMale)
             if (shouldAnimate) {
-                animateEntrance(this)
+                animateEntrance()
             }
         }
 
@@ -84,11 +84,11 @@ object CtaViewFactory {
         viewState: T,
     ): WhatsappCtaPremiumBinding where T : CallAction, T : DeclineAction, T : BlockAction =
         WhatsappCtaPremiumBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-            setDeclineAction(viewState)
-            setCallAction(viewState)
-            setBlockAction(viewState)
+            setOnWhatsAppCallback(viewState)
+            setOnClickCallback(viewState)
+            setOnChatCallback(viewState)
             if (shouldAnimate) {
-                animateEntrance(this)
+                animateEntrance()
             }
         }
 

@@ -38,10 +38,11 @@ class GenderAwareRelationshipView(
     override fun onStateChanged(state: RelationshipState2?) {
         state?.also {
             when (it) {
-                is NotContactedState -> go(state, GenderedStackCardBinder(cardActionListener, gender))
-                is MemberHiddenState -> go(state, DefaultRelationshipBinder())
-                is NotContactedPremiumState -> go(state, StackCardActionBinder(cardActionListener))
-                is ProfileContactedState -> go(state, StackCardCompactBinder(cardActionListener))
+                is NotContactedState -> go(it, GenderedStackCardBinder(cardActionListener, gender))
+                is MemberHiddenState -> go(it, DefaultRelationshipBinder())
+                is NotContactedPremiumState -> go(it, StackCardActionBinder(cardActionListener))
+                is ProfileContactedState -> go(it, StackCardCompactBinder(cardActionListener))
+                else -> {}
             }
         }
     }

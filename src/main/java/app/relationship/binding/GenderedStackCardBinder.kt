@@ -52,7 +52,7 @@ class GenderedStackCardBinder(
         resolveBalloon(layoutTipToolFreeAccessTop).showAlignTop(view)
 
         // The cast holds because this handler is only attached to freeAccessCheckBox.
-        context.showVerificationDialog(resolveBalloon(layoutTipToolFreeAccessTop), view as CheckBox)
+        showVerificationDialog(context, resolveBalloon(layoutTipToolFreeAccessTop), view as CheckBox)
     }
 
     private fun onConnectAlt(view: View) {
