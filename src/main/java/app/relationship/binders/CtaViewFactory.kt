@@ -84,9 +84,9 @@ object CtaViewFactory {
         viewState: T,
     ): WhatsappCtaPremiumBinding where T : CallAction, T : DeclineAction, T : BlockAction =
         WhatsappCtaPremiumBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-            setOnWhatsAppCallback(viewState)
-            setOnClickCallback(viewState)
-            setOnChatCallback(viewState)
+            setDeclineAction(viewState)
+            setCallAction(viewState)
+            setBlockAction(viewState)
             if (shouldAnimate) {
                 animateEntrance()
             }
