@@ -3,4 +3,4 @@ package app.inject.profile
 /**
  * As a sealed class, its subclasses must be in this package and module.
  */
-sealed class PhonebookSealedBase : PhonebookStateBase()
+sealed class PhonebookSealedBase
