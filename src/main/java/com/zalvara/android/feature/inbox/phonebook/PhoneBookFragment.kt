@@ -200,7 +200,7 @@ class PhoneBookFragment : BaseFragment(), ProfileClickListener {
      */
     private val profileRequestCode: Int = 924
 
-    override fun onProfileCardClick(profileCard: View, profileId: String, position: Int, profileType: ProfileTypeConstants, eventContext: EventContext?, fromAction: Boolean) {
+    override fun onProfileClick(profileCard: View, profileId: String, position: Int, profileType: ProfileTypeConstants, eventContext: EventContext?, fromAction: Boolean) {
         val transitionActivityOptions: ActivityOptionsCompat
         val intent = profileDetailsIntentHandler.createIntent()
         intent.putExtra("profile_type", profileType.toString())

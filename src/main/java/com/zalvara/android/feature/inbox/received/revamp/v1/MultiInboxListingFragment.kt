@@ -159,7 +159,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
      *
      * *****************/
 
-    override val TAG = "MutliInbox"
+    override fun getTAG() = "MutliInbox"
 
     /*******************
      *
@@ -183,8 +183,8 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
      * Common properties
      *
      * *******************/
-    override val profileType: ProfileTypeConstants
-        get() {
+    override fun getProfileType(): ProfileTypeConstants
+        {
            // Derived from screen, so this must not be read before parseArguments has run.
            return ProfileTypeMapper.toProfileTypeConstant(screen)
         }
@@ -457,12 +457,12 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
      * Other callbacks
      * */
     // profile click listener callback
-    override fun onProfileCardClicked(
+    override fun onProfileClick(
         profileCard: View,
         profileId: String,
         position: Int,
         profileType: ProfileTypeConstants,
-        eventContext: EventContext,
+        eventContext: EventContext?,
         showAction: Boolean
     ) {
         openProfileDetail(profileId, position, profileType)
