@@ -49,10 +49,10 @@ import app.databinding.InboxListingBinding as MultiInboxListingBinding
 import app.inject.profile.DelayedRunner
 import displayable.DisplayableItem
 import app.tracking8.EventContext
-import inboxdelegates.createDelegate
-import inboxdelegates.createHeaderDelegate
-import inboxdelegates.createProfileDelegate
-import inboxdelegates.createQuickRespondDelegate
+import app.inbox.delegates.createDelegate
+import app.inbox.delegates.createHeaderDelegate
+import app.inbox.delegates.createProfileDelegate
+import app.inbox.delegates.createQuickRespondDelegate
 import inbox.InboxFilterViewModel
 import app.inbox.mapping.ExperimentBucketGate
 import inboxlisting.InboxItemDecoration
@@ -69,7 +69,7 @@ import app.di4.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import livedataext.distinctNonNull
+import app.extensions.distinctNonNull
 import app.home.main.MainScreenBase
 import inbox.received.revamp.MultiListInboxViewModel
 import app.payment.launch.PaymentFlowLauncher
@@ -82,12 +82,12 @@ import app.profile.card.ShowTwoWayPayUpgrade
 import app.profile.card.UiEffect
 import app.profile.actions.ProfileDetailIntentFactory
 import app.matches.list.DiffFactory
-import profilelist.LoadingItem
+import matches.delegates.LoadingItem
 import app.matches.list.ProfileClickListener
 import profilelist.ProfileListItemDelegate
 import switcher.ICanSwitchToInboxQR
 import app.tracking2.TrackerManager
-import viewmodelfactory.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 /*
 NOTE: This is common class
