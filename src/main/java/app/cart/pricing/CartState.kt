@@ -1,6 +1,7 @@
 package app.cart.pricing
 
 /**
- * Simple sealed class for loading/empty states.
+ * The events of the pay-to-proceed page: loading and empty states here, and the page's own events
+ * (package ptp), so it is open to subclasses outside this package.
  */
-sealed class CartState
+abstract class CartState
