@@ -16,14 +16,14 @@ import unnamed.span
 fun ProfileChatListItemView.bindCallState(data: MemberMessageData) {
     // Every path sets meetButton visibility, so a button shown by an earlier bind of this view
     // never carries over.
-    if (data.messageType == "video_call") {
-        when (data.meetStatus) {
+    if (data.getMessageType() == "video_call") {
+        when (data.getMeetStatus()) {
             // call was missed, show zalvara meet button
             "missed_call_profile" -> {
                 // Only the missed-call-profile case trims the name, to 10 characters with an end
                 // ellipsis.
-                binding.profileName.text = data.profileName.ellipsizeTextEnd(10)
-                binding.message.text = buildCallMessage(binding.message.context, data)
+                binding.titleText.text = data.getFullName().ellipsizeTextEnd(10)
+                binding.messageText.text = buildCallMessage(binding.messageText.context, data)
                 binding.meetButton.visibility = View.VISIBLE
                 binding.meetButton.setOnClickListener(this::onZalvaraMeetClicked)
             }
@@ -34,8 +34,8 @@ fun ProfileChatListItemView.bindCallState(data: MemberMessageData) {
             "declined_call_profile",
             "success_call_member" -> {
                 // The name is left untouched here.
-                binding.message.text =
-                    span { italic { text(data.message) } }.build()
+                binding.messageText.text =
+                    span { italic { text(data.getMessage()) } }.build()
                 binding.meetButton.visibility = View.GONE
             }
             else -> {
@@ -57,7 +57,7 @@ private fun buildCallMessage(
                 // The error colour marks a missed call apart from other call messages, which are
                 // plain italic.
                 foregroundColor(ContextCompat.getColor(context, R.color.errorColor)) {
-                    text(data.message)
+                    text(data.getMessage())
                 }
             }
         }
@@ -71,5 +71,5 @@ private fun ProfileChatListItemView.onZalvaraMeetClicked(view: View?) {
 }
 
 fun ProfileChatListItemView.startZalvaraMeet() {
-    action.J0()
+    action.onCallEnded()
 }

@@ -26,7 +26,7 @@ public abstract class ListItemChatListProfileV2Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.FrameLayout profileView;
+    public final com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView profileView;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public abstract class ListItemChatListProfileV2Binding extends ViewDataBinding {
 
     private ListItemChatListProfileV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileView = (android.widget.FrameLayout) bindings[1];
+        this.profileView = (com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

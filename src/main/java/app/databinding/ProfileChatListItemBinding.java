@@ -40,6 +40,10 @@ public abstract class ProfileChatListItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView unreadCountText;
 
+    /** Shown on a missed call from the member: starts a meet back. */
+    @NonNull
+    public final android.widget.Button meetButton;
+
     @Nullable
     protected java.lang.Object mState;
 
@@ -54,10 +58,12 @@ public abstract class ProfileChatListItemBinding extends ViewDataBinding {
             android.widget.FrameLayout profileInfoLayout,
             android.widget.TextView timeText,
             android.widget.TextView titleText,
-            android.widget.TextView unreadCountText) {
+            android.widget.TextView unreadCountText,
+            android.widget.Button meetButton) {
         super(bindingComponent, root, localFieldCount);
         this.ageAndCityText = ageAndCityText;
         this.badgeView = badgeView;
+        this.meetButton = meetButton;
         this.messageLayout = messageLayout;
         this.messageStatusImage = messageStatusImage;
         this.messageText = messageText;

@@ -33,11 +33,12 @@ public class ViewProfileChatListItemBinding extends ProfileChatListItemBinding {
         sViewsWithIds.put(R.id.time_text, 9);
         sViewsWithIds.put(R.id.title_text, 10);
         sViewsWithIds.put(R.id.unread_count_text, 11);
+        sViewsWithIds.put(R.id.meet_button, 12);
     }
     private long mDirtyFlags = -1L;
 
     public ViewProfileChatListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ViewProfileChatListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +53,8 @@ public class ViewProfileChatListItemBinding extends ProfileChatListItemBinding {
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]);
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.Button) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

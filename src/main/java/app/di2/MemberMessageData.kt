@@ -7,4 +7,6 @@ interface MemberMessageData : ProfileChatListState {
     fun getMessageType(): String
     fun getMeetStatus(): String
     fun getMessage(): String
+    fun getTimestamp(): Long
+    fun isTyping(): Boolean
 }

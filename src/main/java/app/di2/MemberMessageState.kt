@@ -32,7 +32,7 @@ data class MemberMessageState(
         return displayPicture
     }
 
-    override fun getShowCallIcon(): Boolean {
+    override fun isShowCallIcon(): Boolean {
         return showCallIcon
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.injection.session.ProfileRepository
 import aq.ProfileStartMeetInput
-import app.member.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 import app.message.ChatMessage
 import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.DialogMessage
@@ -20,7 +20,8 @@ import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.launch
-import profile.option.block.BlockRequest
+import profile.option.block.RequestDTO as BlockRequest
+import chatlist.ReportMisuseData
 import profile.option.block.ProfileBlocker
 
 /**
@@ -81,7 +82,7 @@ class ProfileChatListItemViewModel(
      */
     override fun onVideoToggled() {
         event.postValue(
-            VideoToggledEvent(
+            ProfileChatListEvent.ProfileDetails(
                 mapOf(
                     "static" to true,
                     "profiles" to arrayListOf(currentProfile.id)
@@ -90,7 +91,7 @@ class ProfileChatListItemViewModel(
         )
     }
 
-    override fun blockProfile() {
+    override fun onSpeakerToggled() {
         // Runs on the network dispatcher and is cancelled with viewModelScope. prinoVan must
         // be set before this is called.
         viewModelScope.launch(appCoroutineDispatchers.networkIO) {
@@ -107,11 +108,11 @@ class ProfileChatListItemViewModel(
     override fun onCallDeclined() {
 
         event.postValue(
-            CallDeclinedEvent(
-                BaseIdState(
-                    currentProfile.id,
-                    BlockReportDialogFactory.reportMisuseParams(DialogMessage(currentProfile.basic.displayName)),
-                    this@ProfileChatListItemViewModel.prinoVan
+            ProfileChatListEvent.ReportMisuse(
+                ReportMisuseData(
+                    profileId = currentProfile.id,
+                    intentExtras = BlockReportDialogFactory.reportParams(DialogMessage(currentProfile.basic.displayName)),
+                    prinoVan = this@ProfileChatListItemViewModel.prinoVan
                 )
             )
         )
@@ -218,7 +219,7 @@ class ProfileChatListItemViewModel(
                             chatMessageState.deliveredTime,
                             chatMessageState.sentTime
                         ),
-                        chatVisible, chatMessageState.meetStatus, chatMessageState.messageType
+                        chatVisible, chatMessageState.messageType, chatMessageState.meetStatus
                     )
 
                 } else {
@@ -295,8 +296,8 @@ class ProfileChatListItemViewModel(
         lastMessageState = null
     }
 
-    private fun updateLastMessageState(it: ChatMessage) {
-        Log.d(tag, "updateLastMessageState: ${chatKey.value} ${it.message}")
+    private fun updateLastMessageState(it: ChatMessage?) {
+        Log.d(tag, "updateLastMessageState: ${chatKey.value} ${it?.message}")
         lastMessageState = it;
 
         publishState()

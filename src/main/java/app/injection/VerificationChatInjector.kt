@@ -1,11 +1,13 @@
 package app.injection
 
+import app.di2.ProfileChatListItemViewModel
 import com.zalvara.android.feature.chat.chat.data.account.AccountManager
 import com.zalvara.android.feature.chat.meet.ui.MeetFeedbackFragment
 import com.zalvara.android.feature.chat.meet.ui.ZalvaraMeetRibbonView
 import com.zalvara.android.feature.chat.meet_tab.MeetsFragment
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.feature.dravorix.DravoRixChooseDraftBottomSheet
 import com.zalvara.android.feature.main.ChatScreenContainerFragment
 import com.zalvara.android.feature.mobile_number_verification.presentation.fragment.PrinoTixFragment
@@ -68,4 +70,9 @@ interface VerificationChatInjector {
     fun injectPrivateChatActivity(activity: PrivateChatActivity)
 
     fun inject(accountManager: AccountManager)
+
+    fun injectProfileChatListItemView(view: ProfileChatListItemView)
+
+    /** A new view model for each chat list row (ProfileChatListDelegates). */
+    fun profileChatListItemViewModel(): ProfileChatListItemViewModel
 }

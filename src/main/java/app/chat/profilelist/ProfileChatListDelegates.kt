@@ -1,13 +1,13 @@
 package app.chat.profilelist
 
-import adapter.DisplayableItem
+import displayable.DisplayableItem
 import databinding.ListItemChatListProfileV2Binding
 import app.di2.ProfileChatListEvent
 import app.di4.InjectorHolder
 import app.profile.card.ActionStateListener
 import app.tracking8.EventContext
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import eltalix.EltaLixId
 import com.yadavshaadi.android.R
 import ui.binding.ViewBinder
 
@@ -15,7 +15,7 @@ fun createProfileChatDelegate(
     parentActionListener: ActionStateListener<ProfileChatListEvent>,
     prinoVan: EventContext,
     active: Boolean = true
-) = adapterDelegate<ProfileId, DisplayableItem>(
+) = adapterDelegate<EltaLixId, DisplayableItem>(
     R.layout.list_item_chat_list_profile_v2
 ) {
     // The binding and view model are created once per view holder and reused across every item
@@ -23,7 +23,7 @@ fun createProfileChatDelegate(
     val binding = ListItemChatListProfileV2Binding.bind(itemView)
     val viewModel = InjectorHolder.injector.profileChatListItemViewModel()
 
-    binding.profileView.setParentActionListener(parentActionListener)
+    binding.profileView.parentActionListener = parentActionListener
     binding.profileView.action = viewModel
     val binder = ViewBinder(binding.profileView, viewModel)
     // Journey and active state are set before the profile id so the view model has them when the

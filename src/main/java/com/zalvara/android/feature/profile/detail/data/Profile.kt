@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.detail.data
 
+import com.zalvara.android.feature.profile.detail.data.chat.AudioVideo
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
@@ -29,6 +30,9 @@ data class Profile(
     val profileFlags: ProfileFlags? = null,
     val audioBelleDex: ZalvaraBelleDex? = null,
     val chat: Chat? = null,
+    /** The video and voice call options the chat screens show for this member (icon, can meet). */
+    val video: AudioVideo? = null,
+    val audio: AudioVideo? = null,
 ) {
     /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
     fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->

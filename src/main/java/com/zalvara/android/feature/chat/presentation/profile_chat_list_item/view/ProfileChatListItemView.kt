@@ -6,7 +6,8 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import aq.CallStateRenderer
+import aq.bindCallState as renderCallState
+import aq.startZalvaraMeet
 import app.databinding.ProfileChatListItemBinding
 import app.di2.CallListener
 import app.di2.ChatEvent
@@ -28,7 +29,7 @@ import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
-import com.zalvara.android.utils.extensions.toBundle
+import app.extensions.toBundle
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
 
@@ -70,10 +71,10 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
     private fun bindProfile(state: ProfileChatListState) {
         currentState = state
         binding.setState(state)
-        binding.titleText.text = state.title
+        binding.titleText.text = state.getFullName()
 
         // clear the image when no image url is present
-        val imageUrl = state.imageUrl
+        val imageUrl = state.getDisplayPicture()
         if (imageUrl.isNullOrBlank()) {
             clearProfileImage()
         }
@@ -81,27 +82,27 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
 
     private fun bindMessageState(state: MemberMessageState) {
         binding.messageText.visibility = View.VISIBLE
-        binding.messageText.text = state.message
-        setTimeStamp(state.timestamp)
-        if (!state.isTyping) setLastMessageStatus(state.messageStatus)
+        binding.messageText.text = state.getMessage()
+        setTimeStamp(state.getTimestamp())
+        if (!state.isTyping()) setLastMessageStatus(state.getMessageStatus())
     }
 
     private fun bindRequestState(state: ProfileInfoState) {
-        binding.timeText.text = state.presence
+        binding.timeText.text = state.getPresence()
         binding.timeText.visibility = View.VISIBLE
-        binding.professionText.text = if (state.profession.isBlank()) "Not Specified" else state.profession
-        binding.ageAndCityText.text =state.ageAndCity
+        binding.professionText.text = if (state.getProfession().isBlank()) "Not Specified" else state.getProfession()
+        binding.ageAndCityText.text =state.getAgeAndCity()
     }
 
     private fun bindReceivedMessage(state: UnreadMessageState) {
         binding.messageText.visibility = View.VISIBLE
-        binding.messageText.text = state.message
+        binding.messageText.text = state.getMessage()
         if (state.unreadCount > 0) {
             binding.unreadCountText.visibility = View.VISIBLE
             binding.unreadCountText.text = state.unreadCount.toString()
             binding.messageText.setTypeface(null, Typeface.BOLD)
         }
-        setTimeStamp(state.timestamp)
+        setTimeStamp(state.getTimestamp())
     }
 
     /**
@@ -113,7 +114,8 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
 
     private fun openChat(profileChatListItem: Map<String, Any?>) {
         val intent = Intent(context, PrivateChatActivity::class.java)
-        val bundleHashMap = profileChatListItem.toBundle()
+        @Suppress("UNCHECKED_CAST")
+        val bundleHashMap = (profileChatListItem.filterValues { it != null } as Map<String, Any>).toBundle()
 
         // attach referral object for the chat payments
         bundleHashMap.putParcelable("payment_referral", PaymentUtils.getPaymentReferralModel(
@@ -143,7 +145,7 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
     }
 
     private fun bindCallState(state: MemberMessageData) {
-        CallStateRenderer.onCallState(this, state)
+        renderCallState(state)
     }
 
     fun setProfile(id: String) {
@@ -189,6 +191,7 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
             when (event) {
                 is ChatEvent -> openChat(event.data)
                 is ChatNowEvent -> openChat(event.data)
+                else -> {}
             }
         }
     }
@@ -224,7 +227,7 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
         }.apply {
             setItems(options) { dialog, which ->
                 when (which) {
-                    0 -> CallStateRenderer.startMeet(this@ProfileChatListItemView)
+                    0 -> this@ProfileChatListItemView.startZalvaraMeet()
                     1 -> action.onVideoToggled()
                     2 -> showVerificationDialog()
                 }
@@ -250,6 +253,17 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
         }
 
         builder.show()
+    }
+
+    /** Clears the row before it is reused for another member. */
+    fun reset() {
+        currentState = null
+        binding.titleText.text = ""
+        binding.messageText.text = ""
+        binding.timeText.text = ""
+        binding.unreadCountText.visibility = GONE
+        binding.messageStatusImage.visibility = GONE
+        clearProfileImage()
     }
 
     fun clearProfileImage() {
