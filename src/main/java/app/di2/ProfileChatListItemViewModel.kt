@@ -207,7 +207,7 @@ class ProfileChatListItemViewModel(
                 ) {
                     return MemberMessageState(
                         currentProfile.photoDetails.displayPicture?.smallImage,
-                        getChatDisplayName(),
+                        getChatDisplayName().orEmpty(),
                         GenderEnum.getEnum(currentProfile.basic.gender),
                         currentProfile.chatDetails.iconStatus(),
                         chatMessageState.message,

@@ -10,18 +10,17 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.zalvara.kmm.members.number_verification.presentation.viewmodel.model.PrivacySelection
 import com.yadavshaadi.android.R
 
 fun createPrivacySelectionDelegate(
     onClick: (PrivacySelection) -> Unit,
-) = DslViewBindingListAdapterDelegate<PrivacySelection, PrivacySelection, PrivacySelectionItemBinding>(
-    ItemBindingInflater,
-    { any, _, _ ->  any is PrivacySelection },
-    { bind(PrivacyItemBinder(this, onClick)) },
-    InflaterFactory
-)
+) = adapterDelegateViewBinding<PrivacySelection, PrivacySelection, PrivacySelectionItemBinding>(
+    viewBinding = ItemBindingInflater,
+    on = { any, _, _ ->  any is PrivacySelection },
+    layoutInflater = InflaterFactory
+) { bind(PrivacyItemBinder(this, onClick)) }
 
 fun createPhoneStatusText(selection: PrivacySelection, view: View, context: Context): Spannable {
     return buildPhoneStatusSpannable(selection, view, context)

@@ -173,7 +173,7 @@ class ProfileChatListItemView  : BaseFrameLayout<ProfileChatListItemBinding>,
 
     private fun showVerificationDialog(){
         currentState?.let {
-            val mutualListener = object : BooleanClickListener {
+            val mutualListener = object : BooleanClickListener() {
                 override fun onChoice(choice: Boolean) {
                     if (choice) {
                         action.onCallDeclined()
