@@ -19,12 +19,18 @@ import com.yadavshaadi.android.R;
 public class MoreMatchesBinding extends ViewDataBinding {
 
     @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"more_matches_viewed"},
+            new int[] {3},
+            new int[] {R.layout.more_matches_viewed});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_see_all, 1);
         sViewsWithIds.put(R.id.ll_header, 2);
-        sViewsWithIds.put(R.id.lv_discover_viewed, 3);
         sViewsWithIds.put(R.id.rv_matches, 4);
         sViewsWithIds.put(R.id.rv_viewed, 5);
         sViewsWithIds.put(R.id.tv_subtitle, 6);
@@ -36,7 +42,7 @@ public class MoreMatchesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView llHeader;
     @NonNull
-    public final android.view.View lvDiscoverViewed;
+    public final app.databinding.MoreMatchesViewedBinding lvDiscoverViewed;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvMatches;
     @NonNull
@@ -50,19 +56,20 @@ public class MoreMatchesBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MoreMatchesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private MoreMatchesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.btnSeeAll = (android.widget.Button) bindings[1];
         this.llHeader = (android.widget.TextView) bindings[2];
-        this.lvDiscoverViewed = (android.view.View) bindings[3];
+        this.lvDiscoverViewed = (app.databinding.MoreMatchesViewedBinding) bindings[3];
         this.rvMatches = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.rvViewed = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.tvSubtitle = (android.widget.TextView) bindings[6];
         this.tvTitle = (android.widget.TextView) bindings[7];
         root.setTag(null);
+        setContainedBinding(this.lvDiscoverViewed);
         setRootTag(root);
         invalidateAll();
     }

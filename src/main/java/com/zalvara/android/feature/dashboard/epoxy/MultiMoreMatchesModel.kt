@@ -7,14 +7,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apprating.AppRatingLauncher
+import app.rating.AppRatingLauncher
 import chat.ChatScreenLauncher
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.app_rating.AppRatingEvent
-import com.zalvara.android.feature.matches.BaseFragment.Companion.setEventContext
+import com.zalvara.android.feature.matches.BaseFragment.Companion.addPrinoVan
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -24,7 +24,7 @@ import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.evvitix.helpers.arch.Status
 import app.tracking8.EventContext
 import app.prinovan.PrinoVanProvider
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
 import more.matches.CardEvent
 import more.matches.MatchesListAdapter
@@ -124,8 +124,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
     /**
      * Always null, because this list spans several profile types.
      */
-    override val profileType: ProfileTypeConstants?
-        get() = null
+    override fun getProfileType(): ProfileTypeConstants? = null
 
     private val stateListener = object : ActionStateListener<CardEvent> {
         override fun onActionStateReceived(state: CardEvent): Boolean {
@@ -159,7 +158,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                 putExtra("profile_id", event.profileId)
                 // The detail screen gets a list holding only the selected profile.
                 putStringArrayListExtra("profiles", arrayListOf(event.profileId))
-                setEventContext(event.eventContext)
+                addPrinoVan(this, event.eventContext)
             }.also {
                 context.startActivity(it)
             }
@@ -170,7 +169,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
             .apply {
                 putExtra("profile_type", event.profileType.toString())
                 putExtra("from_listing", true)
-                setEventContext(prinoVanCompat.withTracker(prinoVan, this@MultiMoreMatchesModel))
+                addPrinoVan(this, prinoVanCompat.withTracker(prinoVan, this@MultiMoreMatchesModel))
             }.also {
                 context.startActivity(it)
             }
@@ -203,7 +202,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
         when (state) {
             is ShowProfileUpgradeState -> {
                 // Null data is passed on as an empty value.
-                paymentsFlowLauncher.launchFromParams(context, state.data.orEmpty(), prinoVan)
+                with(paymentsFlowLauncher) { context.launchFromParams(state.data.orEmpty(), prinoVan) }
                 return true
             }
             is ShowChatScreenState -> {
@@ -225,7 +224,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
         }
     }
 
-    override fun onProfileCardClick(
+    override fun onProfileClick(
         profileCard: View,
         profileId: String,
         position: Int,
@@ -240,7 +239,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                 putExtra("profile_type", profileType.toString())
                 putExtra("profile_id", profileId)
                 putExtra("selected_position", position)
-                setEventContext(eventContext)
+                addPrinoVan(this, eventContext)
             }.also {
                 context.startActivity(it)
             }
@@ -261,7 +260,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
         this.profileTypes.forEach {
             val apiTypes =
                 typeFinder.run {
-                    listOf(
+                    listOfNotNull(
                         toUnviewedType(it),
                         toViewedType(it)
                     )
@@ -271,17 +270,14 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
         profileApiCallList = apiCalls
     }
 
-    override val screenID: SCREEN
-        get() = SCREEN.MORE_MATCHES
-    override val tabID: TAB
-        get() = TAB.DORVANIA
+    override fun getScreenID(): SCREEN = SCREEN.MORE_MATCHES
+    override fun getTabID(): TAB = TAB.DORVANIA
 
     /**
      * A new EventContext is built on every read; the adapter keeps the one read when it was first
      * created.
      */
-    override val prinoVan: EventContext
-        get() = prinoVanCompat.withTracker(EventContext(), this)
+    override fun getPrinoVan(): EventContext = prinoVanCompat.withTracker(EventContext(), this)
 
     fun bindProfileTypes(profileTypes: List<ProfileTypeConstants>) {
         // Order matters: this sets profileTypes and profileApiCallList, which refresh() reads;

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentMoreMatchesBinding
+import app.databinding.RecyclerRefreshBaseBinding as FragmentMoreMatchesBinding
 import app.prinovan.PrinoVanProvider
 import app.matches.list.ProfileClickListener
 import app.payment.launch.PaymentFlowLauncher
@@ -21,7 +21,7 @@ import app.profile.card.ActionStateListener
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowProfileUpgradeState
 import app.profile.card.UiEffect
-import apprating.AppRatingLauncher
+import app.rating.AppRatingLauncher
 import app.tracking8.EventContext
 import app.di4.InjectorHolder
 import com.zalvara.android.data.models.relationship.ACTIONS
@@ -30,6 +30,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.app_rating.AppRatingEvent
 import com.zalvara.android.feature.matches.BaseFragment
+import com.zalvara.android.feature.matches.BaseFragment.Companion.addPrinoVan as putEventContext
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -38,10 +39,8 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.evvitix.helpers.arch.Status
 import analytics.AnalyticsTracker
-import app.util.k0_2
 import `in`.juspay.hypersdk.R
 import javax.inject.Inject
-import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.launch
 import member.events.MemberEventBus
 import more.matches.CardEvent
@@ -76,7 +75,7 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
     lateinit var profileDetailsIntentHandler: ProfileDetailIntentFactory
     @Inject
     lateinit var trueViewTracking: TrueViewTracking
-    override val TAG: String = "MoreMatches"
+    override fun getTAG(): String = "MoreMatches"
     /**
      * Lazy, so it is built on first use in setupRecyclerView, after injection and after matches is
      * initialised.
@@ -147,10 +146,8 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
             }
         }
     }
-    override val screenID: SCREEN
-        get() = SCREEN.MORE_MATCHES
-    override val tabID: TAB
-        get() = TAB.MATCHES
+    override fun getScreenID(): SCREEN = SCREEN.MORE_MATCHES
+    override fun getTabID(): TAB = TAB.MATCHES
     /**
      * Profile opens and matches-list opens use different request codes, so results from each can
      * be told apart.
@@ -220,7 +217,7 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
     // Reloads the list on the main thread whenever a global broadcast arrives
     private fun subscribeToBroadcast() {
         lifecycleScope.launch(appCoroutineDispatchers.diskIO) {
-            h_2.m(globalBroadcast.events)
+            globalBroadcast.events
                 .collect {
                     // Started as a child of the collecting coroutine, so it is cancelled together
                     // with it when lifecycleScope ends.
@@ -234,7 +231,7 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
         eventContext?.let { trueViewTracking.track(it, "profile_view_from_list", profileId) }
     }
 
-    override fun onProfileCardClicked(
+    override fun onProfileClick(
         profileCard: View,
         profileId: String,
         position: Int,
@@ -279,7 +276,7 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
         // Each type expands to its unviewed and viewed variants in that order, e.g. [A, B] gives
         // [unviewed A, viewed A, unviewed B, viewed B].
         profileApiCallList = profileTypes.flatMap {
-            listOf(
+            listOfNotNull(
                 typeFinder.toUnviewedType(it),
                 typeFinder.toViewedType(it)
             )
@@ -290,16 +287,14 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
         log(state.toString())
         when (state) {
             is ShowProfileUpgradeState -> {
-                paymentsFlowLauncher.launchFromParams(
-                    requireContext(),
+                with(paymentsFlowLauncher) { requireContext().launchFromParams(
                     state.data ?: mapOf(),
-                    prinoVan,
-                    null
-                )
+                    prinoVan
+                ) }
                 return true
             }
             is ShowChatScreenState -> {
-                AnalyticsTracker.track(requireContext(), k0_2.w(state.data), true)
+                AnalyticsTracker.track(requireContext(), state.data, true)
                 return true
             }
             else -> return false

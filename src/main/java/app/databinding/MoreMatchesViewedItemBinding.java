@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for the layout R.layout.more_matches_viewed_item: the views the code looks up.
+ */
+public class MoreMatchesViewedItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgv_first_photo, 1);
+        sViewsWithIds.put(R.id.imgv_second_photo, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
+    }
+
+    @NonNull
+    public final com.zalvara.android.utils.CircleImageView imgvFirstPhoto;
+
+    @NonNull
+    public final com.zalvara.android.utils.CircleImageView imgvSecondPhoto;
+
+    @NonNull
+    public final android.widget.TextView tvCount;
+
+    // One bit a variable, and the top bit for invalidateAll.
+    private long mDirtyFlags = -1L;
+
+    public MoreMatchesViewedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MoreMatchesViewedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.imgvFirstPhoto = (com.zalvara.android.utils.CircleImageView) bindings[1];
+        this.imgvSecondPhoto = (com.zalvara.android.utils.CircleImageView) bindings[2];
+        this.tvCount = (android.widget.TextView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app declares no BR ids for this layout; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MoreMatchesViewedItemBinding>inflateInternal(inflater, R.layout.more_matches_viewed_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MoreMatchesViewedItemBinding>inflateInternal(inflater, R.layout.more_matches_viewed_item, null, false, component);
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MoreMatchesViewedItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MoreMatchesViewedItemBinding) bind(component, view, R.layout.more_matches_viewed_item);
+    }
+}
