@@ -65,7 +65,7 @@ import app.stack.Loading
 import app.stack.MatchesStackComponentViewModel
 import app.stack.Outcome
 import app.stack.Refreshing
-import matchesstack.State
+import app.stack.State2 as State
 import app.stack.UpgradePitch
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.card.ActionStateListener
@@ -75,9 +75,9 @@ import app.matches.stack.ProfileMatchesStackAdapter
 import app.injection.session.ProfileRepository
 import app.cardstack2.MatchesStackAdapter
 import matches.stack.adapter.ProfileMatchesStackDelegate
-import stackdelegates.acceptedPitchDelegate
-import stackdelegates.inactiveSeparatorDelegate
-import stackdelegates.evriNorDelegate
+import matches.stack.adapter.acceptedPitchDelegate
+import matches.stack.adapter.inactiveSeparatorDelegate
+import matches.stack.adapter.evriNorDelegate
 import timer.CountDownTimerBase
 import app.swipe.events.RollBackEvent
 import app.swipe.events.RollBackToStartEvent
