@@ -1818,7 +1818,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
         viewEventStore = ViewEventStore.getInstance(getActivity());
         readArguments();
     }

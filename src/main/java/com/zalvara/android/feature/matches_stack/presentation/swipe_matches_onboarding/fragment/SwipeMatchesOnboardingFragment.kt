@@ -15,7 +15,7 @@ import animator.ViewAnimator2
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.inbox.stack.custom.GlideRequests
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.utils.extensions.dpToPx
+import windowinsets.dpToPx
 import com.evvitix.helpers.fragment.BaseFragment
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
@@ -35,8 +35,8 @@ import app.di.providers.RepositoryHolder
 import onboarding.StartCoach
 import app.icons.ProfileImage
 import app.state2.StateListener
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 
 class SwipeMatchesOnboardingFragment : BaseFragment<FragmentSwipeMatchesOnboardingBinding>(),
     StateListener<OnboardingState, OnboardingEvent> {
@@ -193,9 +193,9 @@ class SwipeMatchesOnboardingFragment : BaseFragment<FragmentSwipeMatchesOnboardi
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(
                     0,
-                    dpToPx(dpMarginTop),
+                    requireContext().dpToPx(dpMarginTop),
                     0,
-                    dpToPx(56f)
+                    requireContext().dpToPx(56f)
                 )
             }
         }
@@ -229,7 +229,7 @@ class SwipeMatchesOnboardingFragment : BaseFragment<FragmentSwipeMatchesOnboardi
         profileImage?.let {
             glideRequests
                 .asBitmap()
-                .load(it.getSemiLargeImage())
+                .load(it.semiLargeImage)
                 .into(target)
         }
     }

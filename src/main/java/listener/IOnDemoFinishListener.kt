@@ -1,0 +1,6 @@
+package listener
+
+/** The screen that shows the swipe demo, told when the demo is over. */
+interface IOnDemoFinishListener {
+    fun onDemoFinished()
+}
