@@ -1,7 +1,11 @@
 package app.preference
 
 import com.zalvara.android.data.preference.IPreferenceHelper
+import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
+import nudge.ConnectNudgeDialogFragment
+import nudge.NudgeCallback
+import nudge.NudgeParams
 import matches.nudge.ConnectCountStore
 import matches.nudge.PreferenceConnectCountStore
 
@@ -20,4 +24,26 @@ class NudgeOnBoardingLauncher @Inject constructor(preferenceHelper: IPreferenceH
     fun show() = onConnectSent()
     fun launch() = onConnectSent()
     fun showNudge() = onConnectSent()
+
+    /**
+     * The connect-now nudge of a profile page, for a member who has not sent a connect yet; shown
+     * once per profile and moment (the source), never twice at a time.
+     */
+    fun showNudge(
+        fragmentManager: FragmentManager,
+        params: NudgeParams,
+        callback: NudgeCallback,
+        onDismiss: () -> Unit
+    ) {
+        if (connectCounts.getConnectCount() > 0) return
+        if (!shownNudges.add(params.profileId + "/" + params.source)) return
+        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(ConnectNudgeDialogFragment.TAG) != null) return
+        ConnectNudgeDialogFragment().apply {
+            this.callback = callback
+            this.onDismiss = onDismiss
+        }.show(fragmentManager, ConnectNudgeDialogFragment.TAG)
+    }
+
+    /** Profile and source pairs whose nudge was shown in this run of the app. */
+    private val shownNudges = mutableSetOf<String>()
 }

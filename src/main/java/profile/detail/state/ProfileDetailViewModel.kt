@@ -57,13 +57,14 @@ interface ProfileDetailViewModel :
     )
 
     /**
-     * hasMore tells whether items exist beyond dataSource; ctx may be null.
+     * Only the first call counts. initialProfileId is the profile to open on (null: the first
+     * one); profileIds, when given, are shown at once; a list from search is not paged further.
      */
     fun loadProfiles(
-        implicitType: ProfileTypeConstants,
-        listType: String,
-        dataSource: List<String>,
-        hasMore: Boolean,
-        ctx: EventContext?,
+        profileType: ProfileTypeConstants,
+        initialProfileId: String?,
+        profileIds: List<String>?,
+        fromSearch: Boolean,
+        prinoVan: EventContext,
     )
 }

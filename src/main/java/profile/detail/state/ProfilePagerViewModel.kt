@@ -10,9 +10,10 @@ import app.inject.providers.ProfilePagingState
 import app.tracking8.EventContext
 import matches.delegates.LoadingItem
 import app.profile.actions.PaginationState
-import app.profile.actions.ProfileRepositoryExternal
 import app.profile.messages.ActionEvent
 import app.profile.actions.ProfileRepository
+import profileactions.ProfileActionMessages
+import profile.detail.data.ProfileState
 import app.tracking2.TrackerManager
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
@@ -31,7 +32,6 @@ import com.evvitix.helpers.arch.Status
 import allenix.DrAddonListManager
 import share.tracking.ProfileShareTracker
 import more.matches.RvGatingCarouselBannerHelper
-import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.launch
 import member.events.MemberEventBus
 
@@ -39,8 +39,8 @@ class ProfilePagerViewModel(
     private val logic: ProfileListViewModel,
     private val checker: PaginationState,
     private val profileOptionsUseCase: IProfileOption.UseCase,
-    private val profileActionMessages: ProfileRepository,
-    private val profileRepo: ProfileRepositoryExternal,
+    private val profileActionMessages: ProfileActionMessages,
+    private val profileRepo: ProfileRepository,
     private val pageRepo: ProfilePagingState,
     private val tracker: TrackerManager,
     private val drAddonUsecase: DrAddonListManager,
@@ -73,7 +73,7 @@ class ProfilePagerViewModel(
     private val TAG = "ProfilePagerViewModel"
 
     val profileIdEvents: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    private val shareEvents by lazy { MutableLiveData<ActionEvent>() }
+    private val shareEvents by lazy { MutableLiveData<ProfileState>() }
     val profileOptionClicks: MutableLiveData<IProfileOption.UseCase.ProfileOptionDataHolder> by lazy {
         MutableLiveData<IProfileOption.UseCase.ProfileOptionDataHolder>()
     }
@@ -82,9 +82,9 @@ class ProfilePagerViewModel(
             profileOptionsUseCase.onProfileMenuOptionClick(profileOptionInput)
         }
     }
-    private val profileIdsSource by lazy { logic.profileIdsForSpecifiedType }
+    private val profileIdsSource by lazy { logic.getProfileIdsForSpecifiedType() }
     private val profileIdsLiveData by lazy { MutableLiveData<List<String>>() }
-    private val pagerState by lazy { MediatorLiveData<ViewState>() }
+    private val pagerState by lazy { MediatorLiveData<ViewState2?>() }
     private val actionState by lazy {
         MediatorLiveData<ProfileEvent>()
     }
@@ -96,7 +96,7 @@ class ProfilePagerViewModel(
     init {
         // Re-track the current profile whenever the global broadcast emits
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
-            h_2.m(globalBroadcast.events)
+            globalBroadcast.events
                 .collect {
                     trackProfileView(getCurrentProfileId())
                 }
@@ -107,7 +107,7 @@ class ProfilePagerViewModel(
     private fun isNotAlneLix(action: ACTIONS) = action != ACTIONS.SUPER_CONNECT
 
     private fun postActionResult(actionRequired: Any?) {
-        val getActionMessage = profileActionMessages.getActionMessage(actionRequired)
+        val getActionMessage = profileActionMessages.getMessage(actionRequired)
         profileIdEvents.postValue(getActionMessage)
         shareEvents.postValue(ActionEvent(getActionMessage, actionRequired))
     }
@@ -123,7 +123,7 @@ class ProfilePagerViewModel(
 
     private fun trackProfileView(it: String) {
         if (isTrackable(it)) {
-            if (isNearMe(profileType)) {
+            if (profileType.isNearMe()) {
                 profileRepo.updateProfileWithDecorator(
                     it,
                     decorator,
@@ -131,7 +131,7 @@ class ProfilePagerViewModel(
                     preferenceHelper.locationCaptureConfig.nearMeBasedLocation.longitude
                 )
             } else {
-                profileRepo.updateProfileDecorator(
+                profileRepo.reloadProfile(
                     it,
                     decorator
                 )
@@ -158,13 +158,13 @@ class ProfilePagerViewModel(
         if (currentPosition < currentList.size - 1) {
             pagerState.postValue(
                 ScrollToNextState(
-                    lastState = it
+                    action = it
                 )
             )
         } else {
             pagerState.postValue(
                 ReturnToProfileDetails(
-                    lastState = it
+                    title = it
                 )
             )
         }
@@ -300,7 +300,8 @@ class ProfilePagerViewModel(
 
     override fun getNavigationIconState() = navigationState
 
-    override fun onResourceUpdate(state: Resource<*>) {
+    override fun onResourceUpdate(state: Resource<*>?) {
+        if (state == null) return
         // Only success is handled. Super connect posts the result but does not move the pager.
         when (state.status) {
             Status.SUCCESS -> {
@@ -371,6 +372,34 @@ class ProfilePagerViewModel(
     override fun onAction(actionType: String) {
         onActionClick(actionType, null, false, "")
     }
+
+    /**
+     * Tracks [eventName] for the profile on show, with the event's own fields and the journey;
+     * forceTracking sends it even when the tracker would cache it.
+     */
+    override fun trackEvent(
+        eventName: String,
+        eventObject: Map<String, String>?,
+        forceTracking: Boolean,
+        trackingActionName: String
+    ) {
+        val baseMap = mapOf(
+            "profile_id" to getCurrentProfileId(),
+            "event_type" to eventName,
+            "action" to trackingActionName
+        )
+        val journey = if (::prinoVan.isInitialized) prinoVan.toTrackingMap() else emptyMap()
+        tracker.dispatch(baseMap + (eventObject ?: emptyMap()) + journey + mapOf("cache" to (!forceTracking).toString()))
+    }
+
+    /** A link tapped on the page is tracked as its own action. */
+    override fun openUrl(url: String) {
+        trackEvent(url, null, false, "")
+    }
+
+    override fun getToastMessage(): LiveData<String?> = toastMessages
+
+    private val toastMessages by lazy { MutableLiveData<String?>() }
 
     override fun onRetry() {
         // NoOpEvent is posted only when paging reports the list as completely loaded.

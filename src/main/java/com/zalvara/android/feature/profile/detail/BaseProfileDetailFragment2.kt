@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile.detail
 
-import adapter.SectionDelegate
+import adapter.delegate.AdapterDelegate
 import app.advertisement.AdBannerController
 import app.ads.banner.AdBannerManager
 import adbanner.AddBannerDelegate
@@ -35,7 +35,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
-import com.zalvara.android.feature.family_detail.FamilyDetailActivity
+import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
 import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
@@ -43,8 +43,8 @@ import com.zalvara.android.feature.member_photo.presentation.member_photo.fragme
 import app.profile.card.ActionStateListener
 import com.zalvara.android.feature.profile.card.ParentActionDispatchListener
 import app.profile.card.ShowChatScreenState
-import app.profile.card.ShowMaskedLayerState
-import com.zalvara.android.feature.profile.card.ShowMessageAction
+import app.profile.card.ShowMaskedLayer
+import app.profile.card.ShowMessageAction
 import app.profile.card.ShowRvGatedLayer
 import app.profile.card.UiEffect
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
@@ -54,7 +54,6 @@ import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.feature.profile.detail.data.isNearMe
 import app.profile.tracking.EventCallback
 import app.profile.tracking.SectionAdapter
-import com.zalvara.android.feature.profile.detail.sections.TrackEventListener
 import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import com.zalvara.android.feature.view_contact.ViewContactType
 import com.zalvara.android.repo.profile.decorators.DECORATOR
@@ -70,9 +69,8 @@ import com.yadavshaadi.android.R
 import app.inbox.contactfilter.FilteredContactTracker
 import cta.handleCtaChange
 import databinding.ChatGateBinding
-import databinding.FragmentProfileDetailBinding
+import app.databinding.ProfileDetailV2Binding
 import databinding.RvBlockedProfileBinding
-import delegates.AboutMeSectionDelegate
 import profile.detail.delegates.AboutSectionDelegate
 import profile.detail.delegates.AstroSectionDelegate
 import profile.detail.delegates.FamilyDetailsDelegate
@@ -85,7 +83,7 @@ import profile.detail.delegates.IxbeNorDelegate
 import profile.detail.delegates.ProfileSectionDelegate
 import profile.detail.delegates.RequestsSectionDelegate
 import app.di4.InjectorHolder
-import gating.ProfileRepo
+import more.matches.RvGatingCarouselBannerHelper
 import app.ui.binding.ImageLoadCallback
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -99,33 +97,30 @@ import app.preference.NudgeOnBoardingLauncher
 import nudge.NudgeParams
 import app.payment.launch.PaymentFlowLauncher
 import profile.detail.state.ProfileFeatureMarker
-import profilepage.DeletedProfileState
+import app.profile.actions.DismissState
 import app.profile.actions.DeletedProfileView
-import profilepage.HiddenMemberState
-import profilepage.HiddenProfileState
+import app.profile.actions.HandleAsPerContactStatusState
+import app.profile.actions.IdleState
 import app.profile.actions.HiddenProfileView
-import profilepage.HideActionsState
-import profilepage.HideState
-import profilepage.PageEffect
-import profilepage.PreferenceNavigationListener
+import app.profile.actions.ErrorState2
+import app.profile.actions.ViewState2
+import app.profile.actions.CancelListener
 import app.profile.actions.ProfileActionViewModel
-import profilepage.SectionItems
-import profilepage.ShowAddFamilyState
-import profilepage.ShowAddHoroscopeState
+import app.profile.actions.AddFamilyState
+import app.profile.actions.AddAstroState
 import app.profile.actions.ShowAddPhoneState
 import app.profile.actions.ShowAddPhotoState
-import profilepage.ShowAlbumState
+import app.profile.actions.LoadingState2
 import app.profile.actions.ShowAstroPopupState
-import profilepage.ShowChatTransfer
-import profilepage.ShowContactDetailsState
-import profilepage.ShowNumberVerificationState
-import profilepage.ShowProfileUpgradeState
-import relationship.CtaChange
-import relationship.RelationshipViewModel
+import app.profile.actions.CalroNoPayload
+import app.profile.actions.ShowContactState
+import app.profile.actions.EmptyState
+import app.profile.actions.ShowProfileUpgradeState
+import relationship.state.RelationshipState2
+import relationship.state.ProfileRelationshipPresenter
 import app.relationship.binders.ProfileDetailRelationshipViewManager
 import screen.ScreenTracker
 import source.getPageSource
-import tracking.TrackingHelper
 import app.numberverification.VerificationActivityResolver
 
 /**
@@ -134,7 +129,7 @@ import app.numberverification.VerificationActivityResolver
  * parent fragment first, then on the activity.
  */
 open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEffect>,
-    ProfileFeatureMarker, NudgeCallback, PreferenceNavigationListener, PerformanceTracker, ScreenTracker {
+    ProfileFeatureMarker, NudgeCallback, CancelListener, PerformanceTracker, ScreenTracker {
 
     private val performanceTracker = FirebasePerformanceTracker("listing_profile_view")
 
@@ -168,7 +163,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
 
     @Inject
-    lateinit var shouldApplyRvGating: ProfileRepo
+    lateinit var shouldApplyRvGating: RvGatingCarouselBannerHelper
 
     @Inject
     lateinit var adBannerTracking: AdBannerCtaTracker
@@ -189,10 +184,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     lateinit var iProfileTrack: EventCallback
 
     @Inject
-    lateinit var relationshipViewModel: RelationshipViewModel
-
-    @Inject
-    lateinit var trackingHelper: TrackingHelper
+    lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
     /**
      * Lazy, and it reads currentProfileType, so it must not be touched before onCreate has read
@@ -201,8 +193,8 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      */
     val viewModel: ProfileActionViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory).get(ProfileActionViewModel::class.java).apply {
-            setDecorator(
-                if (shouldApplyRvGating.isRvNearMe(currentProfileType))
+            decorator = (
+                if (shouldApplyRvGating.shouldApplyGating(currentProfileType))
                     DECORATOR.PROFILE_PAGE_RV
                 else if (currentProfileType.isNearMe())
                     DECORATOR.PROFILE_PAGE_NEAR_ME
@@ -211,7 +203,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             )
             // In self preview the page shows the user's own profile, so profile actions are
             // suppressed.
-            setActionsSuppressed(isSelfPreview())
+            actionsSuppressed = isSelfPreview()
         }
     }
 
@@ -222,7 +214,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
 
     private var guidelinePercent = 0.03f
 
-    lateinit var binding: FragmentProfileDetailBinding
+    lateinit var binding: ProfileDetailV2Binding
 
     private var albumOpenListener: ICanMoveToNextPrev? = null
 
@@ -252,11 +244,11 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
                 OldSectionDataDelegate(parentActivity, viewModel),
                 RequestsSectionDelegate(viewModel),
                 createAboutMeDelegate(),
-                MessageStateDelegate(parentActivity),
+                MessageStateDelegate(parentActivity, viewModel) { onAboutMeClicked() },
                 IxbeNorDelegate(
                     parentActivity,
                     viewModel,
-                    viewModel.profileLiveData,
+                    viewModel.profileDetails,
                     this
                 ) { onViewToBottom() },
                 AddBannerDelegate(parentActivity, adBannerTracking, adBannerUseCase, paymentsFlowLauncher)
@@ -311,7 +303,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      * Unbuffered channel: a sender suspends until the loop started in onCreateView receives the
      * change. That loop runs only while a view exists.
      */
-    private val ctaChangeChannel: Channel<CtaChange> = Channel()
+    private val ctaChangeChannel: Channel<RelationshipState2> = Channel()
 
     /**
      * The host listener gets the first chance. ShowRvGatedLayer shows the mask but still returns
@@ -321,7 +313,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         val isHandled = listener?.handleActionState(state, profileId) ?: false
         if (!isHandled) {
             if (state is ShowChatScreenState) {
-                showHasChatGate(state.data)
+                showHasChatGate(state.data.mapValues { it.value.toString() })
                 setAlbumPadding()
                 binding.bottomBar.visibility = View.GONE
             } else if (state is ShowRvGatedLayer) {
@@ -329,7 +321,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
                 setAlbumPadding()
                 binding.bottomBar.visibility = View.GONE
                 return false
-            } else if (state is ShowMaskedLayerState) {
+            } else if (state is ShowMaskedLayer) {
                 sendPaymentForm(state.data, false, "")
             } else if (state is ShowMessageAction) {
                 chatAction(state.data)
@@ -338,6 +330,18 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             return true
         } else
             return isHandled
+    }
+
+    /**
+     * A blurred picture of [view] as it is drawn now (drawn small and scaled back up); null before
+     * the view has a size.
+     */
+    private fun captureBlurred(view: View): android.graphics.Bitmap? {
+        if (view.width <= 0 || view.height <= 0) return null
+        val full = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(full))
+        val small = android.graphics.Bitmap.createScaledBitmap(full, (view.width / 16).coerceAtLeast(1), (view.height / 16).coerceAtLeast(1), true)
+        return android.graphics.Bitmap.createScaledBitmap(small, view.width, view.height, true)
     }
 
     private fun showHasChatGate(map: Map<String, String>) {
@@ -360,20 +364,18 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         if (binding.flContainerFull.visibility == View.VISIBLE)
             return
 
-        val visibleProfileImage = c01.d.b(requireContext())
-            .a(binding.root)
-            .a()
+        val visibleProfileImage = captureBlurred(binding.root)
         binding.flContainerFull.visibility = View.VISIBLE
         // Swallows clicks so the content below the mask stays unreachable
         binding.flContainerFull.setOnClickListener { }
         binding.rvSections.visibility = View.GONE
         val mask = RvBlockedProfileBinding.inflate(LayoutInflater.from(context), binding.flContainerFull, false)
         val params = mask.contentCard.layoutParams as ConstraintLayout.LayoutParams
-        params.G = 0.3f
+        params.verticalBias = 0.3f
         mask.contentCard.layoutParams = params
 
         mask.upgradeButton.setOnClickListener {
-            viewModel.onCtaClicked("upgrade", map, true, "app_rv_blockedprofile")
+            viewModel.trackEvent("upgrade", map, true, "app_rv_blockedprofile")
         }
         // Posted to the photo view's queue, so the bitmap is set after the pending layout pass.
         binding.profileCard.binding.imageViewSinglePhoto.post {
@@ -386,17 +388,15 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      * A null map is sent as an empty map. referralSource is used only when withReferral is true.
      */
     private fun sendPaymentForm(map: Map<String, String>?, withReferral: Boolean, referralSource: String) {
-        paymentsFlowLauncher.let {
+        with(paymentsFlowLauncher) {
             if (withReferral)
-                it.launchPayment(
-                    requireContext(),
+                requireContext().launchFromParams(
                     map ?: mapOf(),
                     getPrinoVan(),
                     PaymentUtils.getPaymentReferralModel(getPrinoVan(), referralSource)
                 )
             else
-                it.launchPayment(
-                    requireContext(),
+                requireContext().launchFromParams(
                     map ?: mapOf(),
                     getPrinoVan()
                 )
@@ -407,60 +407,60 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      * Object states are matched with == and data-carrying states with is. Every path, including an
      * unmatched effect, ends in onEffectHandled, so an effect is acted on once.
      */
-    private fun handlePageEffect(effect: PageEffect) {
+    private fun handlePageEffect(effect: ViewState2) {
         if (effect is ShowAstroPopupState) {
             AstroLinksDialog(
                 parentActivity,
-                effect.astroData.links,
-                effect.dialogTitle
+                effect.horoscope.links,
+                effect.userName
             ).show()
-        } else if (effect is ShowAddHoroscopeState) {
+        } else if (effect is AddAstroState) {
             Intent(context, AddHoroscopeDetailActivity::class.java).run {
-                effect.extras.forEach {
+                effect.bundle.forEach {
                     putExtra(it.key, it.value)
                 }
                 startActivityForResult(this, requestHoroscope)
             }
         } else if (effect is ShowProfileUpgradeState) {
-            sendPaymentForm(effect.data, effect.withReferral, effect.referralSource)
-        } else if (effect is ShowAddFamilyState) {
-            Intent(context, FamilyDetailActivity::class.java).run {
-                effect.extras.forEach {
+            sendPaymentForm(effect.bundle, effect.isButton, effect.viewText)
+        } else if (effect is AddFamilyState) {
+            Intent(context, FamilyDetailsPage1Activity::class.java).run {
+                effect.bundle.forEach {
                     putExtra(it.key, it.value)
                 }
                 startActivityForResult(this, requestFamilyDetail)
             }
-        } else if (effect is ShowContactDetailsState) {
+        } else if (effect is ShowContactState) {
             relationshipViewManager.onEvent(
                 ViewContactDetail(profileId, viewContactType = ViewContactType.VIEW_DETAILS_LISTING)
             )
-        } else if (effect == HideActionsState) {
+        } else if (effect == ErrorState2) {
             setAlbumPadding()
             binding.bottomBar.visibility = View.GONE
-        } else if (effect == HiddenProfileState) {
+        } else if (effect == IdleState) {
             showHiddenProfilePlaceholder()
             setAlbumPadding()
             binding.bottomBar.visibility = View.GONE
-        } else if (effect == DeletedProfileState) {
+        } else if (effect == DismissState) {
             showDeletedPlaceholder()
             setAlbumPadding()
             binding.bottomBar.visibility = View.GONE
-        } else if (effect == HiddenMemberState) {
+        } else if (effect is HandleAsPerContactStatusState && effect.contactStatus == "PROFILE_HIDDEN") {
             showHiddenPlaceholder()
-        } else if (effect == ShowAddPhoneState) {
+        } else if (effect == EmptyState) {
             AlertDialog.Builder(requireContext()).apply {
                 // Index 0 sends a photo request and index 1 a phone request. The order must match
                 // the items in the array resource.
                 setItems(R.array.profile_page_request_photo_phone_array) { _, index ->
                     when (index) {
-                        0 -> viewModel.sendRequest("photoRequest")
-                        1 -> viewModel.sendRequest("phoneRequest")
+                        0 -> viewModel.trackEvent("photoRequest", null, false, "")
+                        1 -> viewModel.trackEvent("phoneRequest", null, false, "")
                     }
                 }
             }.show()
-        } else if (effect is ShowNumberVerificationState) {
+        } else if (effect is ShowAddPhoneState) {
             numberVerificationIntentHandler.createIntent().apply {
-                effect.extras?.forEach {
+                effect.bundle?.forEach {
                     putExtra(it.key, it.value)
                 }
                 startActivityForResult(this, requestNumberVerification)
@@ -468,20 +468,20 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         } else if (effect is ShowAddPhotoState) {
             Intent(requireContext(), MemberPhotoActivity::class.java)
                 .run {
-                    effect.extras?.forEach {
+                    effect.bundle?.forEach {
                         putExtra(it.key, it.value)
                     }
                     startActivityForResult(this, requestMemberPhoto)
                 }
-        } else if (effect is ShowChatTransfer) {
-            activity?.let { CalroNoLauncher.launch(it, effect) }
-        } else if (effect is HideState) {
+        } else if (effect is CalroNoPayload) {
+            activity?.let { CalroNoLauncher.showFromPayload(it, effect) }
+        } else if (effect is HandleAsPerContactStatusState) {
             setAlbumPadding()
             binding.bottomBar.visibility = View.GONE
-        } else if (effect is ShowAlbumState) {
+        } else if (effect == LoadingState2) {
             binding.bottomBar.visibility = View.VISIBLE
         }
-        viewModel.onEffectHandled()
+        viewModel.clearActionEvents()
     }
 
     /**
@@ -507,7 +507,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             binding.profileCard.visibility = View.GONE
             binding.rvSections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            deletedProfileView.show(
+            deletedProfileView.showDeletedProfile(
                 GenderEnum.getEnum(it.isMale),
                 it.displayName
             )
@@ -525,7 +525,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             binding.profileCard.visibility = View.GONE
             binding.rvSections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            hiddenMemberProfileView.show(
+            hiddenMemberProfileView.showHiddenProfile(
                 GenderEnum.getEnum(isMale)
             )
         }
@@ -537,7 +537,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             binding.profileCard.visibility = View.GONE
             binding.rvSections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            hiddenProfileView.show(
+            hiddenProfileView.showHiddenProfile(
                 GenderEnum.getEnum(isMale)
             )
             hiddenProfileShown = true
@@ -568,20 +568,23 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     val displayName: String?
         get() = this.profile?.basic?.displayName
 
+    /** The title the pager shows once the card has scrolled away: the member's display name. */
+    fun getProfileTitle(): String? = displayName
+
     override fun onProfileActionSelected(actions: ACTIONS, profileId: String) {
         parentActionDispatchListener?.onActionDispatched(actions)
         albumOpenListener?.moveNextAfterAction()
     }
 
-    override fun onPreferenceNavigation() {
+    override fun onCancel() {
         // Ignores a second tap that lands within the double-click window.
         if (ZalvaraUtils.isDoubleClicked())
             return
-        iAstroLauncher.openPreferences(
+        iAstroLauncher.launch(
             getPrinoVan(),
             this.profileId,
             AstroRevampTrackingEvents.PROFILE_DETAILS_PREFERENCE_NAVIGATION,
-            this,
+            null,
             (context as AppCompatActivity).supportFragmentManager
         )
     }
@@ -630,8 +633,8 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
                         )
                     )
                     val finalSectionsList: List<Section> =
-                        adBannerInsertionHelper.insertBanners(sectionsDataList, ScreenName.PROFILE)
-                    sectionAdapter.setItems(SectionItems.from(finalSectionsList))
+                        adBannerInsertionHelper.withSectionBanner(sectionsDataList, ScreenName.PROFILE)
+                    sectionAdapter.submitSections(finalSectionsList)
                     handleScrollToPrefs(value)
                 }
             }
@@ -649,7 +652,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
                             "loadingStatev3"
                         )
                     )
-                    sectionAdapter.setItems(SectionItems.from(sections))
+                    sectionAdapter.submitSections(sections)
                 }
             }
 
@@ -674,6 +677,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      * visible to the user.
      */
     private fun applyProfileResource(profileResource: Resource<Profile>) {
+        onLoadingStateChanged(profileResource.status == Status.LOADING)
         when (profileResource.status) {
             Status.SUCCESS -> {
                 profileResource.data?.let {
@@ -744,8 +748,8 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             null
     }
 
-    private fun createAboutMeDelegate(): SectionDelegate<Section> {
-        return AboutMeSectionDelegate(parentActivity, viewModel) { onAboutMeClicked() }
+    private fun createAboutMeDelegate(): AdapterDelegate<Section> {
+        return AboutSectionDelegate(parentActivity, viewModel) { onAboutMeClicked() }
     }
 
     open fun setCtaHiddenFlag(ctaHidden: Boolean) {
@@ -861,7 +865,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentProfileDetailBinding.inflate(
+        binding = ProfileDetailV2Binding.inflate(
             inflater,
             container,
             false
@@ -906,7 +910,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             requestCode == requestNumberVerification || requestCode == requestMemberPhoto
         ) {
             if (this::currentProfileType.isInitialized) {
-                viewModel.reloadProfile()
+                viewModel.refreshProfile()
             }
         } else if (requestCode == 2036) {
             if (resultCode == Activity.RESULT_OK) {
@@ -956,10 +960,9 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         // guidelinePercent is read only here, so setGuidelinePercent must be called before the
         // view is created.
         binding.profileCard.binding.guideline.setGuidelinePercent(guidelinePercent)
-        activity?.let { binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(it)) }
+        activity?.let { binding.profileCard.setImageHeight(profileImageHeight(it)) }
 
-        binding.profileCard.setProfileCardActionListener(this)
-        binding.profileCard.setUp(
+        binding.profileCard.bind(
             activity,
             getPrinoVan(),
             this
@@ -990,8 +993,12 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         imageLoadCallback.onSuccess()
         binding.appBar.setExpanded(true)
 
-        binding.profileCard.setOpenAlbumViewListener(albumLauncher)
+        binding.profileCard.openAlbumViewListener = albumLauncher
     }
+
+    /** The card's photo is as wide as the screen, in a 4:5 (width:height) frame. */
+    private fun profileImageHeight(activity: Activity): Int =
+        activity.resources.displayMetrics.widthPixels * 5 / 4
 
     private val albumLauncher: (Bundle) -> Unit = {
         val intent = Intent(context, AlbumActivity::class.java)
@@ -1058,7 +1065,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     private var chatFlagOnce = false
     private fun handleChatAction() {
         if (arguments?.getString("action") == "CHAT" && !chatFlagOnce) {
-            relationshipViewModel.onChatClicked()
+            relationshipViewModel.writeMessage()
             chatFlagOnce = true
         }
     }
@@ -1076,14 +1083,19 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        if (hasProfileId() && !isVisibleToUser && shownToUser) {
+            shownToUser = false
+            onProfileDetailClosing()
+        }
         if (hasProfileId() && isVisibleToUser) {
+            shownToUser = true
             startTracking()
             if (hiddenProfileShown) {
-                hiddenProfileView.onVisible()
+                hiddenProfileView.restartCountdown()
                 hiddenCallback()?.onProfileHidden()
             }
             if (deletedProfileShown) {
-                deletedProfileView.onVisible()
+                deletedProfileView.restartCountdown()
                 hiddenCallback()?.onProfileHidden()
             }
 
@@ -1094,13 +1106,11 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     private fun trackProfileViewEvents() {
         // Searches by id are tracked and also get a nudge. Daily recommendations are only tracked.
         if (currentProfileType == ProfileTypeConstants.search_by_id) {
-            if (viewModel is TrackEventListener) {
-                (viewModel as TrackEventListener).trackEvent("profile_view_shid_search")
-            }
+            viewModel.onTrackEventType("profile_view_shid_search")
             showNudge("profile_view_shid_search")
         }
-        if (currentProfileType == ProfileTypeConstants.daily_recommendations && viewModel is TrackEventListener) {
-            (viewModel as TrackEventListener).trackEvent("profile_view_dr")
+        if (currentProfileType == ProfileTypeConstants.daily_recommendations) {
+            viewModel.onTrackEventType("profile_view_dr")
         }
     }
 
@@ -1116,6 +1126,36 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     fun hasProfileId(): Boolean {
         return this::profileId.isInitialized
     }
+
+    /** Whether this page shows a profile opened from a similar-profiles strip (argument "param3"). */
+    fun isFromSimilarProfile(): Boolean? = chatFlag
+
+    fun getProfileViewModel(): ProfileActionViewModel = viewModel
+
+    /** The parent fragment (or else the activity) that hears this page's action responses. */
+    @Suppress("UNCHECKED_CAST")
+    fun getParentActionStateListener(): ActionStateListener<Resource<ActionResponse>>? =
+        (parentFragment as? ActionStateListener<Resource<ActionResponse>>)
+            ?: (activity as? ActionStateListener<Resource<ActionResponse>>)
+
+    /** True once the view and its binding exist. */
+    fun isViewReady(): Boolean = this::binding.isInitialized && view != null
+
+    private var loading = false
+
+    fun isLoading(): Boolean = loading
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    /** The profile started or finished loading; subclasses refresh what depends on it. */
+    open fun onLoadingStateChanged(isLoading: Boolean) {}
+
+    /** The page went off screen after having been shown. */
+    open fun onProfileDetailClosing() {}
+
+    private var shownToUser = false
 
     override fun getScreenID(): SCREEN {
         return SCREEN.PROFILE
@@ -1158,7 +1198,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      * The onInitialised handler is registered only when an "action" argument is present.
      */
     open fun setupRelationshipViews() {
-        relationshipViewModel.loadRelationshipStatus(profileId, MetaKey(getPrinoVan()))
+        relationshipViewModel.updateProfile(profileId, MetaKey(getPrinoVan()))
         relationshipViewManager = createRelationshipViewManager()
         relationshipViewManager.initPrinoVan(getPrinoVan())
         binding.relationshipActionView.setupWithManager(relationshipViewManager)
@@ -1172,7 +1212,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         }
         relationshipViewManager.start()
         if (arguments?.getString("action") != null) {
-            relationshipViewManager.onInitialised { handleChatAction() }
+            relationshipViewManager.setStateChangeCallback { handleChatAction() }
         }
     }
 
@@ -1183,18 +1223,18 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
      */
     @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
-        viewModel.loadProfile(profileId, getPrinoVan())
-        viewModel.profileLiveData.observe(this) { resource: Resource<Profile>? ->
+        viewModel.initialize(profileId, getPrinoVan())
+        viewModel.profileDetails.observe(this) { resource: Resource<Profile>? ->
             if (resource != null) {
                 applyProfileResource(resource)
             }
         }
-        viewModel.sectionsLiveData.observe(this) { resource: Resource<Profile>? ->
+        viewModel.sectionListing.observe(this) { resource: Resource<Profile>? ->
             if (resource != null) {
                 applySections(resource)
             }
         }
-        viewModel.effectLiveData.observe(this) { effect: PageEffect? ->
+        viewModel.actionEvents.observe(this) { effect: ViewState2? ->
             if (effect != null) {
                 handlePageEffect(effect)
             }

@@ -26,8 +26,9 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.UserActionUtils
 
-import similar.SimilarActionDone
+import similar.profile.SimilarProfileLoaded
 import similar.profile.SimilarProfileViewModel
+import javax.inject.Inject
 
 class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListener {
 
@@ -47,7 +48,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
             bundle.putString("param1", profileId)
             bundle.putString("param2", profileType.toString())
             bundle.putBoolean("param3", isFromSimilarProfile)
-            BaseFragment.putPrinoVan(bundle, prinoVan)
+            BaseFragment.addPrinoVan(bundle, prinoVan)
             bundle.putString("action", action)
             bundle.putBoolean("is_from_matches_swipe", isFromMatchesSwipe)
             fragment.arguments = bundle
@@ -63,13 +64,14 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
         MatchesController(requireActivity(), this, true, paymentsFlowLauncher)
     }
 
+    @Inject
     lateinit var eventTracker: AppRatingLauncher
 
     /**
      * Scoped to this fragment through the factory, so the same instance is returned on every
      * access while the fragment lives.
      */
-    val profileDetailViewModel: SimilarProfileViewModel by lazy {
+    internal val profileDetailViewModel: SimilarProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[SimilarProfileViewModel::class.java]
     }
 
@@ -78,16 +80,15 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
 
     var heightListener: ProfileCardHeightListener? = null
 
-    private var actionStateListener: ActionStateListener<Resource<ActionResponse>>? = null
-
     private fun loadSimilarProfiles(): List<MiniProfileData> {
         return BannerProfileSource().getMatches(10)
     }
 
+    @Inject
     lateinit var lordeTorLauncher: LordeTorLauncher
 
     private fun setBottomPaddingSmall() {
-        binding.listBlocks.let { view ->
+        binding.rvSections.let { view ->
             view.setPadding(
                 0, 0, 0, ZalvaraUtils.convertDip2Pixels(
                     view.context, 115
@@ -97,7 +98,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
     }
 
     private fun setBottomPaddingLarge() {
-        binding.listBlocks.let { view ->
+        binding.rvSections.let { view ->
 
             view.setPadding(
                 0, 0, 0, ZalvaraUtils.convertDip2Pixels(
@@ -116,15 +117,15 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
         matchesController.addSimilarProfile(input)
     }
 
-    override fun observeSimilarActions() {
-        super.observeSimilarActions()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // The state is cleared after handling so a re-delivered SimilarActionDone does not add the
         // same similar profile twice.
         profileDetailViewModel.state.observe(this) { state ->
-            if (state is SimilarActionDone) {
-                TAG
+            if (state is SimilarProfileLoaded) {
+                getTAG()
                 StringBuilder().append("got similar action done ").append(profileId)
-                addSimilarProfile(state.input)
+                addSimilarProfile(state.similarProfileInput)
                 profileDetailViewModel.clearState()
 
             }
@@ -158,17 +159,17 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
         super.onProfileDetailClosing()
     }
 
-    override fun onActionPerformed(actions: ACTIONS, profileId: String) {
+    override fun onProfileActionSelected(actions: ACTIONS, profileId: String) {
         // Only a CONNECT on a non-similar screen reloads. The profileId used here is the
         // parameter, not the fragment's own.
         if (isFromSimilarProfile() == false && actions == ACTIONS.CONNECT) {
             profileDetailViewModel.loadProfile(profileId)
         }
-        super.onActionPerformed(actions, profileId)
+        super.onProfileActionSelected(actions, profileId)
     }
 
-    override fun onActionResponse(actionResponse: Resource<ActionResponse>) {
-        super.onActionResponse(actionResponse)
+    override fun dispatchActionResponse(actionResponse: Resource<ActionResponse>) {
+        super.dispatchActionResponse(actionResponse)
         // A null listener means the fragment is detached, and the response is then handled by
         // super only.
         actionStateListener?.onActionStateReceived(actionResponse)
@@ -197,11 +198,11 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppInjector.component().injectProfileDetailFragment2(this)
-        getProfileViewModel().getProfileData().observe(this) {
+        getProfileViewModel().profileDetails.observe(this) {
             if (it != null) {
                 // This is the card's current laid-out height, which is 0 if layout has not run
                 // yet.
-                val actualHeight = binding.layoutProfileCard.height
+                val actualHeight = binding.profileCard.height
                 heightListener?.onProfileCardHeightChanged(actualHeight)
             }
         }
@@ -211,11 +212,11 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
                 // happen only when the parent did not handle it.
                 val handled = getParentActionStateListener()?.onActionStateReceived(state) ?: false
                 if (!handled) {
-                    getProfileViewModel().handleActionState(state)
+                    getProfileViewModel().onResourceUpdate(state)
                     if (isFromSimilarProfile() == false) {
-                        profileDetailViewModel.updateActionState(state)
+                        profileDetailViewModel.onResourceUpdate(state)
                     } else {
-                        getProfile()?.let { UserActionUtils.updateCtaNewActionStateToDb(it.toMiniData()) }
+                        profile?.let { UserActionUtils.updateCtaNewActionStateToDb(it.toMiniData()) }
                     }
                 }
                 // The response dialog runs whether or not the parent handled it. The isAdded guard
@@ -244,15 +245,15 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
         actionStateListener = null
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun setupProfileCard() {
+        super.setupProfileCard()
         matchesController.attachView(binding.root)
     }
 
     //scroll to top item
     fun scrollToTop() {
-        binding.listBlocks.scrollToPosition(0)
-        binding.appbarLayout.setExpanded(true, true)
+        binding.rvSections.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -38,9 +38,9 @@ class ProfileDetailPagerFragment2 :
             viewModelFactory
         )[ProfilePagerViewModel::class.java].apply {
             setDecorator(
-                if (rvGatingChecker.shouldApplyRvGating(currentProfileType)) {
+                if (rvGatingChecker.shouldApplyGating(currentProfileType)) {
                     DECORATOR.PROFILE_PAGE_RV
-                } else if (isNearMe(currentProfileType)) {
+                } else if (currentProfileType.isNearMe()) {
                     DECORATOR.PROFILE_PAGE_NEAR_ME
                 } else {
                     DECORATOR.PROFILE_PAGE_2
@@ -120,15 +120,15 @@ class ProfileDetailPagerFragment2 :
         super.detachFromFragment(fragment)
         // Clearing these listeners stops a detached page from calling back into this pager.
         fragment?.setForwardingListener(null)
-        fragment?.setPagerListener(null)
+        fragment?.setOpenAlbumListener(null)
     }
 
     override fun attachToFragment(fragment: ProfileDetailFragment2?) {
         super.attachToFragment(fragment)
 
         fragment?.setForwardingListener(this)
-        fragment?.setHeightListener(this)
-        fragment?.setPagerListener(this)
+        fragment?.heightListener = this
+        fragment?.setOpenAlbumListener(this)
     }
 
     override fun onProfileCardHeightChanged(heightProfileCard: Int?) {
