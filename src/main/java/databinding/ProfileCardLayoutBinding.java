@@ -52,6 +52,20 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvOnlinestatus;
+    @NonNull
+    public final android.widget.ImageView imageViewSinglePhoto;
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline guideline;
+    @NonNull
+    public final android.widget.TextView viewAlbum;
+    @NonNull
+    public final android.widget.ImageView actionMenu;
+    @NonNull
+    public final android.widget.ImageView shortlistIcon;
+    @NonNull
+    public final android.widget.ImageView reportIcon;
+    @NonNull
+    public final android.widget.ImageView shareIcon;
 
     @Nullable
     protected java.lang.Object mBasic;
@@ -99,12 +113,19 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_career, 15);
         sViewsWithIds.put(R.id.tv_name, 16);
         sViewsWithIds.put(R.id.tv_onlinestatus, 17);
+        sViewsWithIds.put(R.id.image_view_single_photo, 18);
+        sViewsWithIds.put(R.id.guideline, 19);
+        sViewsWithIds.put(R.id.view_album, 20);
+        sViewsWithIds.put(R.id.action_menu, 21);
+        sViewsWithIds.put(R.id.shortlist_icon, 22);
+        sViewsWithIds.put(R.id.report_icon, 23);
+        sViewsWithIds.put(R.id.share_icon, 24);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileCardLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ProfileCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,6 +147,13 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
         this.tvCareer = (android.widget.TextView) bindings[15];
         this.tvName = (android.widget.TextView) bindings[16];
         this.tvOnlinestatus = (android.widget.TextView) bindings[17];
+        this.imageViewSinglePhoto = (android.widget.ImageView) bindings[18];
+        this.guideline = (androidx.constraintlayout.widget.Guideline) bindings[19];
+        this.viewAlbum = (android.widget.TextView) bindings[20];
+        this.actionMenu = (android.widget.ImageView) bindings[21];
+        this.shortlistIcon = (android.widget.ImageView) bindings[22];
+        this.reportIcon = (android.widget.ImageView) bindings[23];
+        this.shareIcon = (android.widget.ImageView) bindings[24];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -82,7 +82,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
                     prinoVan,
                     profileId,
                     AstroRevampTrackingEvents.NOTIFICATION_ASTRO_MAIN_NAVIGATION,
-                    this,
+                    null,
                     supportFragmentManager
                 )
 
@@ -201,7 +201,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
      */
     private fun navigateBack() {
         if (isFromSimilarProfile) {
-            intent.putExtra("CURRENT_POSITION", profilePagerFragment.getCurrentPosition())
+            intent.putExtra("CURRENT_POSITION", profilePagerFragment.currentPosition)
             setResult(RESULT_OK, intent)
             finish()
         } else if (profilePagerFragment.getProfileType() != currentProfileType) {

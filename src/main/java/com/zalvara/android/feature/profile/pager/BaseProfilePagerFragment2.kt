@@ -238,6 +238,21 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
         onDetach2()
     }
 
+    // The similar-profiles strip under a page (ProfileEventListener, for subclasses that listen).
+
+    /** The strip covers the CTA layer while it shows. */
+    open fun onSimilarProfilesShown() {
+        binding.layoutProfileCta.root.visibility = View.GONE
+    }
+
+    open fun onSimilarProfilesHidden() {
+        binding.layoutProfileCta.root.visibility = View.VISIBLE
+    }
+
+    open fun onSimilarProfilesRefresh() {
+        onRefreshRequested()
+    }
+
     // ICanMoveToNextPrev
 
     override fun moveToNext() {
