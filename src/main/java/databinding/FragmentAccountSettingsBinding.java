@@ -51,10 +51,46 @@ public abstract class FragmentAccountSettingsBinding extends ViewDataBinding {
   public final android.view.View settingLayout;
 
   @NonNull
-  public final android.view.View toolbarInclude;
+  public final app.databinding.LayoutSettingsToolbarBinding toolbarInclude;
 
   @NonNull
   public final android.widget.TextView verificationBadgeText;
+
+  @NonNull
+  public final android.view.View logoutTab;
+
+  @NonNull
+  public final android.view.View refreshTab;
+
+  @NonNull
+  public final android.view.View accountDeleteTab;
+
+  @NonNull
+  public final android.view.View verificationTab;
+
+  @NonNull
+  public final android.view.View retryTab;
+
+  @NonNull
+  public final android.view.View hideDobTab;
+
+  @NonNull
+  public final android.view.View settingsBackTab;
+
+  @NonNull
+  public final android.view.View llFenteRio;
+
+  @NonNull
+  public final android.view.View mobileTab;
+
+  @NonNull
+  public final android.view.View pauseTab;
+
+  @NonNull
+  public final android.widget.TextView zalvaraMeetTitle;
+
+  @NonNull
+  public final android.widget.TextView zalvaraMeetSubtitle;
 
   protected FragmentAccountSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View actionProgress,
@@ -68,9 +104,33 @@ public abstract class FragmentAccountSettingsBinding extends ViewDataBinding {
       android.widget.TextView horoscopeStatusText,
       android.view.View horoscopeTab,
       android.view.View settingLayout,
-      android.view.View toolbarInclude,
-      android.widget.TextView verificationBadgeText) {
+      app.databinding.LayoutSettingsToolbarBinding toolbarInclude,
+      android.widget.TextView verificationBadgeText,
+      android.view.View logoutTab,
+      android.view.View refreshTab,
+      android.view.View accountDeleteTab,
+      android.view.View verificationTab,
+      android.view.View retryTab,
+      android.view.View hideDobTab,
+      android.view.View settingsBackTab,
+      android.view.View llFenteRio,
+      android.view.View mobileTab,
+      android.view.View pauseTab,
+      android.widget.TextView zalvaraMeetTitle,
+      android.widget.TextView zalvaraMeetSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.zalvaraMeetSubtitle = zalvaraMeetSubtitle;
+    this.zalvaraMeetTitle = zalvaraMeetTitle;
+    this.pauseTab = pauseTab;
+    this.mobileTab = mobileTab;
+    this.llFenteRio = llFenteRio;
+    this.settingsBackTab = settingsBackTab;
+    this.hideDobTab = hideDobTab;
+    this.retryTab = retryTab;
+    this.verificationTab = verificationTab;
+    this.accountDeleteTab = accountDeleteTab;
+    this.refreshTab = refreshTab;
+    this.logoutTab = logoutTab;
     this.actionProgress = actionProgress;
     this.contactNumberStatusText = contactNumberStatusText;
     this.contactNumberText = contactNumberText;

@@ -27,13 +27,13 @@ public abstract class FragmentRefineSelectionsBinding extends ViewDataBinding {
   public final android.view.View retryRefine;
 
   @NonNull
-  public final android.view.View selectionsBlock;
+  public final app.databinding.RefineSectionListBinding selectionsBlock;
 
   protected FragmentRefineSelectionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View closeRefine,
       android.view.View progress,
       android.view.View retryRefine,
-      android.view.View selectionsBlock) {
+      app.databinding.RefineSectionListBinding selectionsBlock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeRefine = closeRefine;
     this.progress = progress;

@@ -37,6 +37,18 @@ public class FragmentAccountSettingsBinding extends databinding.FragmentAccountS
     sViewsWithIds.put(R.id.setting_layout, 11);
     sViewsWithIds.put(R.id.toolbar_include, 12);
     sViewsWithIds.put(R.id.verification_badge_text, 13);
+    sViewsWithIds.put(R.id.logout_tab, 14);
+    sViewsWithIds.put(R.id.refresh_tab, 15);
+    sViewsWithIds.put(R.id.account_delete_tab, 16);
+    sViewsWithIds.put(R.id.verification_tab, 17);
+    sViewsWithIds.put(R.id.retry_tab, 18);
+    sViewsWithIds.put(R.id.hide_dob_tab, 19);
+    sViewsWithIds.put(R.id.settings_back_tab, 20);
+    sViewsWithIds.put(R.id.ll_fente_rio, 21);
+    sViewsWithIds.put(R.id.mobile_tab, 22);
+    sViewsWithIds.put(R.id.pause_tab, 23);
+    sViewsWithIds.put(R.id.zalvara_meet_title, 24);
+    sViewsWithIds.put(R.id.zalvara_meet_subtitle, 25);
   }
 
   @NonNull
@@ -46,7 +58,7 @@ public class FragmentAccountSettingsBinding extends databinding.FragmentAccountS
   private long mDirtyFlags = -1L;
 
   public FragmentAccountSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
   private FragmentAccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,8 +74,20 @@ public class FragmentAccountSettingsBinding extends databinding.FragmentAccountS
         , (android.widget.TextView) bindings[9]
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]
-        , (android.view.View) bindings[12]
-        , (android.widget.TextView) bindings[13]);
+        , app.databinding.LayoutSettingsToolbarBinding.bind((android.view.View) bindings[12])
+        , (android.widget.TextView) bindings[13]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.view.View) bindings[22]
+        , (android.view.View) bindings[23]
+        , (android.widget.TextView) bindings[24]
+        , (android.widget.TextView) bindings[25]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -45,7 +45,7 @@ public class FragmentRefineSelectionsBinding extends databinding.FragmentRefineS
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]);
+        , app.databinding.RefineSectionListBinding.bind((android.view.View) bindings[4]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

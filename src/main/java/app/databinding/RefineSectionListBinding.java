@@ -12,25 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_refine_section_list.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.layout_refine_section_list: the refine options list, its
+ * search box and the clear button.
  */
 public class RefineSectionListBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clear_selections, 1);
+        sViewsWithIds.put(R.id.refine_selections_list, 2);
+        sViewsWithIds.put(R.id.search_view, 3);
+    }
+
+    @NonNull
+    public final android.view.View clearSelections;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView refineSelectionsList;
+    @NonNull
+    public final refine2.FacetSearchView searchView;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public RefineSectionListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RefineSectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.clearSelections = (android.view.View) bindings[1];
+        this.refineSelectionsList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.searchView = (refine2.FacetSearchView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Stateless click event; as an object, its equality is by identity.
  */
-internal object ClickContactNumber : SettingsEvent()
+object ClickContactNumber : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Stateless event, kept distinct from ClickContactNumber by its own type.
  */
-internal object ClickMobile : SettingsEvent()
+object ClickMobile : SettingsEvent()

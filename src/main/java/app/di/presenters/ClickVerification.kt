@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Click event with no payload, separate from UpdateVerificationBadge, which carries consent.
  */
-internal object ClickVerification : SettingsEvent()
+object ClickVerification : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * isLogout has no default and must be given explicitly.
  */
-internal data class LogoutSetting(val isLogout: Boolean) : SettingsEvent()
+data class LogoutSetting(val isLogout: Boolean) : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Paired with OnResume; it is stateless, so a single shared instance is used.
  */
-internal object OnPause: SettingsEvent()
+object OnPause: SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Separate from OnRetry, although both are stateless singleton events.
  */
-internal object OnRefresh : SettingsEvent()
+object OnRefresh : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Object event with no payload, so repeated emissions compare equal.
  */
-internal object OnResume: SettingsEvent()
+object OnResume: SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Event with no payload; a single shared instance serves every retry.
  */
-internal object OnRetry : SettingsEvent()
+object OnRetry : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Effect with no data, so emitting it twice yields equal values.
  */
-internal object OpenBlockList : SettingsEffect()
+object OpenBlockList : SettingsEffect()

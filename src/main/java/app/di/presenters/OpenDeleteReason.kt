@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Effect with no payload; because it is an object, its equality is by identity.
  */
-internal object OpenDeleteReason : SettingsEffect()
+object OpenDeleteReason : SettingsEffect()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Stateless effect; the same object instance is emitted each time.
  */
-internal object OpenDeleteTab : SettingsEffect()
+object OpenDeleteTab : SettingsEffect()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Stateless effect; a single object instance serves every emission.
  */
-internal object OpenFenvoVo : SettingsEffect()
+object OpenFenvoVo : SettingsEffect()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * hideProfileTillDate is a nullable String, not a parsed date type.
  */
-internal data class OpenHideDeleteScreen(val hideProfileTillDate: String?) : SettingsEffect()
+data class OpenHideDeleteScreen(val hideProfileTillDate: String?) : SettingsEffect()

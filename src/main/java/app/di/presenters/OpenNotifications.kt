@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Navigation effect with no payload, emitted as one shared object instance.
  */
-internal object OpenNotifications : SettingsEffect()
+object OpenNotifications : SettingsEffect()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Effect with no payload, distinct from the OpenPrivacySettings event.
  */
-internal object OpenPrivacyHome : SettingsEffect()
+object OpenPrivacyHome : SettingsEffect()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * An event with no data, whereas OpenPrivacyHome is an effect.
  */
-internal object OpenPrivacySettings : SettingsEvent()
+object OpenPrivacySettings : SettingsEvent()

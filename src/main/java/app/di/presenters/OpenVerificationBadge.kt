@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Effect with no payload, distinct from ShowVerificationBadgeDialog, which carries a selection.
  */
-internal object OpenVerificationBadge : SettingsEffect()
+object OpenVerificationBadge : SettingsEffect()

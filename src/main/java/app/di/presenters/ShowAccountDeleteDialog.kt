@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * Declared as an event, not an effect, despite its Show name.
  */
-internal object ShowAccountDeleteDialog: SettingsEvent()
+object ShowAccountDeleteDialog: SettingsEvent()

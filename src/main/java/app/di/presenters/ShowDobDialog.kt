@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * prevSelectedDobBtn defaults to 0 when no earlier selection is passed.
  */
-internal data class ShowDobDialog(val prevSelectedDobBtn: Int = 0) : SettingsEffect()
+data class ShowDobDialog(val prevSelectedDobBtn: Int = 0) : SettingsEffect()

@@ -3,10 +3,10 @@ package app.di.presenters
 /**
  * hideDeleteTab defaults to true and, unlike the other flags, may also be null.
  */
-internal data class UIState(
+data class UiState(
 
     val updateTxtVerificationBadge: Boolean = false,
-    val updateFullDOBFormat : Boolean = false,
+    val updateFullDobFormat : Boolean = false,
     val contactNumber: String? = null,
     val contactNumberStatus: String? = null,
     val email: String? = null,

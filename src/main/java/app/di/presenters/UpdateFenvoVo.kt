@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * description is nullable, so any handler must cope with null.
  */
-internal data class UpdateFenvoVo(val description: String?) : SettingsEvent()
+data class UpdateFenvoVo(val description: String?) : SettingsEvent()

@@ -3,4 +3,4 @@ package app.di.presenters
 /**
  * horoscopeStatus is nullable, matching the nullable UIState.horoscopeStatus field.
  */
-internal data class UpdateHoroscopeStatus(val horoscopeStatus: String?) : SettingsEvent()
+data class UpdateHoroscopeStatus(val horoscopeStatus: String?) : SettingsEvent()

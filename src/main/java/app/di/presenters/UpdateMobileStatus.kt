@@ -5,4 +5,4 @@ import com.zalvara.android.feature.account_settings.data.repository.network.mode
 /**
  * privacySettingItem may be null, so handlers must check it before use.
  */
-internal data class UpdateMobileStatus(val privacySettingItem: PrivacySettingItem?) : SettingsEvent()
+data class UpdateMobileStatus(val privacySettingItem: PrivacySettingItem?) : SettingsEvent()

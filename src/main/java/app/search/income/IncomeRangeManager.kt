@@ -146,7 +146,7 @@ class IncomeRangeManager(
     /**
      * Replaces any earlier ranges with an empty list, so setupCurrencies can append to it.
      */
-    fun initCriteria(searchCriteria: SelectedCriteria, countryCode: String) {
+    fun initCriteria(searchCriteria: SelectedCriteria, countryCode: String?) {
         searchCriteria.incomeRange = ArrayList()
         setupCurrencies(searchCriteria, countryCode)
     }

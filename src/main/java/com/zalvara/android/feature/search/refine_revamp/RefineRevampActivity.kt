@@ -19,7 +19,7 @@ import app.di4.InjectorHolder
 import app.extensions.titleCaseWords
 import app.refine2.FilterAction
 import filter.FilterViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.search.more_matches.MoreMatchesToggleActivity
@@ -31,13 +31,13 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityD
 import javax.inject.Inject
 import javax.inject.Provider
 
-import refinescreen.RefineViewAction
-import refinescreen.RefineViewModel
+import refinescreen.RefineScreenIntent
+import refinescreen.RefineScreenViewModel
 
 import mapper.toKmmProfileType
 
 import refine.RefineContent
-import refine.RefineNavigationViewModel
+import refine.RefineViewModel
 import refine.RefineState
 
 class RefineRevampActivity :
@@ -45,13 +45,13 @@ class RefineRevampActivity :
     FlowViewCallbacks<RefineContent, RefineState> {
 
     @Inject
-    lateinit var refineViewModelProvider: Provider<RefineViewModel>
+    lateinit var refineViewModelProvider: Provider<RefineScreenViewModel>
 
     @Inject
     lateinit var refineSelectionViewModelProvider: Provider<FilterViewModel>
 
     @Inject
-    lateinit var refineNavigationViewModelProvider: Provider<RefineNavigationViewModel>
+    lateinit var refineNavigationViewModelProvider: Provider<RefineViewModel>
 
     @Inject
     lateinit var mostPreferredToggleTrigger: MutableLiveData<Boolean>
@@ -59,10 +59,10 @@ class RefineRevampActivity :
     @Inject
     lateinit var mostPreferredToggle: MutableLiveData<Boolean>
 
-    val toolbar: Toolbar by lazy { binding.toolbar }
+    val toolbar: Toolbar by lazy { getBinding().toolbar }
 
     private val refineViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { refineViewModelProvider.get() }).get(RefineViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory { refineViewModelProvider.get() }).get(RefineScreenViewModel::class.java)
     }
 
     private val refineSelectionViewModel by lazy {
@@ -72,7 +72,7 @@ class RefineRevampActivity :
     }
     private val refineNavigationViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory { refineNavigationViewModelProvider.get() }).get(
-            RefineNavigationViewModel::class.java
+            RefineViewModel::class.java
         )
     }
 
@@ -94,7 +94,7 @@ class RefineRevampActivity :
     }
 
     private fun updateMoreMatchesButton(isOn: Boolean) {
-        binding.apply {
+        getBinding().apply {
             if (isOn) {
                 subtitleText.background =
                     ContextCompat.getDrawable(this@RefineRevampActivity, com.yadavshaadi.android.R.drawable.rounded_background_blue_on_state)
@@ -112,13 +112,13 @@ class RefineRevampActivity :
      */
     private fun hideMoreMatchesButton() {
         if (isMatchesType()) {
-            binding.contentLayout.visibility = View.GONE
+            getBinding().contentLayout.visibility = View.GONE
         }
     }
 
     private fun showMoreMatchesButton() {
         if (isMatchesType()) {
-            binding.contentLayout.visibility = View.VISIBLE
+            getBinding().contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -141,8 +141,8 @@ class RefineRevampActivity :
 
     private fun navigateBackToRefine() {
         showMoreMatchesButton()
-        binding.actionText.text = getString(com.yadavshaadi.android.R.string.title_refine)
-        supportFragmentManager.e1()
+        getBinding().actionText.text = getString(com.yadavshaadi.android.R.string.title_refine)
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -160,17 +160,17 @@ class RefineRevampActivity :
             }
             refineRevampSingleSelectionsDialogFragment.show(supportFragmentManager, RefineRevampSingleSelectionsDialogFragment::class.simpleName)
         } else {
-            binding.actionText.text = titleCaseWords(title)
-            setFragmentWithBackStack(RefineRevampMultiSelectionsFragment(), binding.frameLayout.id, intent)
+            getBinding().actionText.text = title.titleCaseWords()
+            setFragmentWithBackStack(RefineRevampMultiSelectionsFragment(), getBinding().frameLayout.id, intent)
         }
     }
 
     private fun startBrivaDor() {
-        brivaDor.connect(lifecycleScope)
+        brivaDor.observe(lifecycleScope)
     }
 
     private fun setupMoreMatchesClick() {
-        binding.contentLayout.setOnClickListener { onMoreMatchesClicked(it) }
+        getBinding().contentLayout.setOnClickListener { onMoreMatchesClicked(it) }
     }
 
     private fun onMoreMatchesClicked(v: View) {
@@ -187,28 +187,28 @@ class RefineRevampActivity :
             is RefineContent.Reloaded -> {
                 // Keeps the paginator key in the activity intent, so later ApplyFacets, Init and
                 // the more-matches screen all use the newest search key.
-                refineViewModel.dispatch(RefineViewAction.ShowResults(profileType.toKmmProfileType(), content.facets, content.paginator))
+                refineViewModel.dispatch(RefineScreenIntent.ShowResults(profileType.toKmmProfileType(), content.facets, content.paginator))
                 intent.putExtra("pg_searchresults_id", content.paginator.key)
             }
         }
     }
 
     private fun setupInitialScreen() {
-        supportActionBar?.L(getString(com.yadavshaadi.android.R.string.btn_refine_search_text))
-        binding.actionText.text = getString(com.yadavshaadi.android.R.string.title_refine)
+        supportActionBar?.setTitle(getString(com.yadavshaadi.android.R.string.btn_refine_search_text))
+        getBinding().actionText.text = getString(com.yadavshaadi.android.R.string.title_refine)
         // Hands the screen fragment a copy of the launch extras in a fresh Intent rather than the
         // activity intent itself.
-        setFragment(RefineRevampScreenFragment(), binding.frameLayout.id, Intent().apply { intent.extras?.let { putExtras(it) } })
-        refineViewModel.dispatch(RefineViewAction.Init(intent.extras?.getString("evt_ref") ?: "", intent.extras?.getString("pg_searchresults_id") ?: ""))
+        setFragment(RefineRevampScreenFragment(), getBinding().frameLayout.id, Intent().apply { intent.extras?.let { putExtras(it) } })
+        refineViewModel.dispatch(RefineScreenIntent.Init(intent.extras?.getString("evt_ref") ?: "", intent.extras?.getString("pg_searchresults_id") ?: ""))
     }
 
     private fun setupToolbar() {
         showMoreMatchesButton()
         setSupportActionBar(toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         setStatusBarColorForLollyPop((ContextCompat.getColor(this, com.yadavshaadi.android.R.color.alpha_10p)))
-        binding.bottomLayout.visibility= View.VISIBLE
+        getBinding().bottomLayout.visibility= View.VISIBLE
         toolbar.context.setTheme(com.yadavshaadi.android.R.style.ToolbarTheme)
         toolbar.setBackgroundColor((ContextCompat.getColor(this, `in`.juspay.hypersdk.R.color.white)))
         setSupportActionBar(toolbar)
@@ -245,13 +245,13 @@ class RefineRevampActivity :
             // it.
             data?.extras?.getString("updated_search_key")?.let {
                 intent.putExtra("pg_searchresults_id", it)
-                refineViewModel.dispatch(RefineViewAction.Init(intent.extras?.getString("evt_ref") ?: "", it))
+                refineViewModel.dispatch(RefineScreenIntent.Init(intent.extras?.getString("evt_ref") ?: "", it))
             }
         }
     }
 
     override fun onBackPressed() {
-        when (supportFragmentManager.k0("label")) {
+        when (supportFragmentManager.findFragmentByTag("label")) {
             is RefineRevampMultiSelectionsFragment -> navigateBackToRefine()
             else -> {
                 setResult(Activity.RESULT_CANCELED, Intent())
@@ -314,7 +314,7 @@ class RefineRevampActivity :
                 navigateBackToRefine()
                 // Reads the key from the intent, where renderState and onActivityResult keep it
                 // current.
-                refineViewModel.dispatch(RefineViewAction.ApplyFacets(intent.extras?.getString("pg_searchresults_id") ?: "", intent.extras?.getString("evt_ref") ?: "", t.facetKey, t.refinedOptions))
+                refineViewModel.dispatch(RefineScreenIntent.ApplyFacets(intent.extras?.getString("pg_searchresults_id") ?: "", intent.extras?.getString("evt_ref") ?: "", t.facetKey, t.refinedOptions))
             }
             else -> Unit
         }
@@ -329,7 +329,7 @@ class RefineRevampActivity :
             arguments = intent.extras
         }
         fragment?.let {
-            supportFragmentManager.p().s(containerId, it, "label").j()
+            supportFragmentManager.beginTransaction().replace(containerId, it, "label").commit()
         }
     }
 
@@ -342,7 +342,7 @@ class RefineRevampActivity :
             arguments = intent.extras
         }
         fragment?.let {
-            supportFragmentManager.p().s(containerId, it, "label").g(null).j()
+            supportFragmentManager.beginTransaction().replace(containerId, it, "label").addToBackStack(null).commit()
         }
     }
 }

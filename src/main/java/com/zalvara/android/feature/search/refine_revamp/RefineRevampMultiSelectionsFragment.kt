@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.search.refine_revamp
 
-import adapters.FacetListAdapter
+import adapter.TabItem
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +34,7 @@ import refine2.FacetSelectionCallback
 import refine2.createSubValueDelegate
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class RefineRevampMultiSelectionsFragment :
     FirebasePerformanceBaseFragmentDatabinding<FragmentRefineSelectionsBinding>(),
@@ -64,8 +64,7 @@ class RefineRevampMultiSelectionsFragment :
      */
     private val facetsKey by lazy { arguments?.getString("facets_key") ?: "" }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_refine_selections
+    override fun getLayoutId(): Int = R.layout.fragment_refine_selections
 
     object FacetDiffer {
         fun createDiffer(): AsyncDifferConfig<Facet> {
@@ -97,9 +96,9 @@ class RefineRevampMultiSelectionsFragment :
     }
 
     val adapter by lazy {
-        FacetListAdapter<Facet>(
-            diffUtil = FacetDiffer.createDiffer(),
-            delegates = listOf(createSubValueDelegate(chipListener))
+        TabItem<Facet>(
+            FacetDiffer.createDiffer(),
+            listOf(createSubValueDelegate(chipListener))
         )
     }
 
@@ -261,10 +260,10 @@ class RefineRevampMultiSelectionsFragment :
         override fun onSelectionChanged(position: Int, isSelected: Boolean, model: String) {
             // The position is ignored; the chip's model string alone identifies the facet.
             if (isSelected) viewModel.dispatch(
-                FilterAction.SelectMulti(model)
+                FilterAction.SelectMultiSelection(model)
             )
             else viewModel.dispatch(
-                FilterAction.UnselectMulti(model)
+                FilterAction.UnselectMultiSelection(model)
             )
         }
     }

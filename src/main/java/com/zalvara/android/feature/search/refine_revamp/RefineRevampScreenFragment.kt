@@ -25,14 +25,14 @@ import javax.inject.Provider
 import java.util.concurrent.Executors
 import mapper.toKmmProfileType
 import refine.RefineAction
-import refine.RefineNavigationViewModel
+import refine.RefineViewModel
 import refinescreen.RefineScreenEvent
 import refinescreen.RefineScreenIntent
 import refinescreen.RefineScreenState
 import refinescreen.RefineScreenViewModel
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScreenState, RefineScreenEvent>, PerformanceTracker {
     @Inject
@@ -51,13 +51,13 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
     }
 
     @Inject
-    lateinit var refineNavigationViewModelProvider: Provider<RefineNavigationViewModel>
+    lateinit var refineNavigationViewModelProvider: Provider<RefineViewModel>
 
-    private val navigationViewModel: RefineNavigationViewModel by lazy {
+    private val navigationViewModel: RefineViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             ViewModelFactory { refineNavigationViewModelProvider.get() }
-        ).get(RefineNavigationViewModel::class.java)
+        ).get(RefineViewModel::class.java)
     }
 
     lateinit var binding: RefineRevampBinding
@@ -98,7 +98,7 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
         override fun areContentsTheSame(oldItem: Pair<String, List<Facet>>, newItem: Pair<String, List<Facet>>): Boolean {
             // Content equality rests only on the describeFacets output, so a change that leaves
             // that text unchanged does not rebind the row.
-            return oldItem.second.describeFacets() == newItem.second.describeFacets()
+            return describeFacets(oldItem.second) == describeFacets(newItem.second)
         }
     }
 
@@ -131,7 +131,7 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
                 facetAdapter.setItems(state.facets.toList())
                 // Updated results also go to the navigation view model with the paginator so the
                 // refine flow reloads with the new facets.
-                navigationViewModel.handleAction(RefineAction.ReloadRefine(state.facets, state.paginator))
+                navigationViewModel.handleAction(RefineAction.Reload(state.facets, state.paginator))
             }
         }
     }

@@ -17,8 +17,8 @@ import app.extensions.titleCaseWords
 import app.refine2.FacetAction
 import app.refine2.FilterAction
 import app.refine2.FilterActionBase
-import singleselection.SingleSelectionViewModel
-import viewmodel.ViewModelFactory
+import filter.FilterViewModel
+import app.viewmodel3.ViewModelFactory
 import com.zalvara.android.feature.chat.meet.utils.toDp
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.refine.data.repository.model.Facet
@@ -29,12 +29,12 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import refine.RefineAction
-import refine.RefineNavigationViewModel
+import refine.RefineViewModel
 
 class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCallbacks<FacetAction, FilterActionBase> {
 
-    @Inject lateinit var viewModelProvider: Provider<SingleSelectionViewModel>
-    @Inject lateinit var refineNavigationViewModelProvider: Provider<RefineNavigationViewModel>
+    @Inject lateinit var viewModelProvider: Provider<FilterViewModel>
+    @Inject lateinit var refineNavigationViewModelProvider: Provider<RefineViewModel>
 
 
     lateinit var binding: RefineRevampSingleSelectionsBinding
@@ -48,14 +48,14 @@ class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCal
         ViewModelProvider(
             requireActivity(),
             ViewModelFactory(viewModelProvider::get)
-        ).get(SingleSelectionViewModel::class.java)
+        ).get(FilterViewModel::class.java)
     }
 
     private val refineNavigationViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             ViewModelFactory(refineNavigationViewModelProvider::get)
-        ).get(RefineNavigationViewModel::class.java)
+        ).get(RefineViewModel::class.java)
     }
 
     private val connector by lazy { FlowVMConnector2(this, viewModel) }
@@ -111,12 +111,12 @@ class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCal
     }
 
     private fun connectFlowViewModel() {
-        connector.connect(lifecycleScope)
+        connector.observe(lifecycleScope)
     }
 
     private fun observerFacet() {
-        lifecycleScope.f {
-            viewModel.facetsFlow().collect { facets ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.facets.collect { facets ->
                 // stop rendering once the collecting coroutine has been cancelled
                 currentCoroutineContext().ensureActive()
                 renderFacets(facets)
@@ -141,7 +141,7 @@ class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCal
     }
 
     private fun createOptionButton(facetsObject: Facet) = RadioButton(requireContext()).apply {
-        isChecked = facetsObject.isSelected
+        isChecked = facetsObject.isSelected()
         text = when {
             // The "All" option is shown without a count, e.g. "All" versus "Hindu (12)".
             facetsObject.displayValue == "All" -> facetsObject.displayValue
@@ -162,13 +162,13 @@ class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCal
         ).apply { bottomMargin = requireContext().toDp(10).roundToInt() }
     )
 
-    private fun getDisplayTitle(): String = dialogTitle.titleCaseWords
+    private fun getDisplayTitle(): String = dialogTitle.titleCaseWords()
 
 
     private fun onOkClicked(dialog: DialogInterface, whichButton: Int) {
         refineNavigationViewModel.handleAction(
             RefineAction.ApplySelections(
-                selections = viewModel.facetsFlow().value,
+                refinedOptions = viewModel.facets.value,
                 facetKey = facetKey
             )
         )
@@ -187,7 +187,7 @@ class RefineRevampSingleSelectionsDialogFragment : DialogFragment(), FlowViewCal
     inner class OptionClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             radioButtons.find { it.id == v.id }?.let {
-                viewModel.dispatchAction(FilterAction.SelectSingle(it.tag.toString()))
+                viewModel.dispatch(FilterAction.SelectSingleSelection(it.tag.toString()))
             }
         }
     }

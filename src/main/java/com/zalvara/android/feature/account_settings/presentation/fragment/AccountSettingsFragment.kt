@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.zalvara.android.MyApplication
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.account_settings.data.repository.network.model.PrivacySettingItem
-import com.zalvara.android.feature.account_settings.presentation.noticationSettings.NotificationServiceWorker
+import com.zalvara.android.service.notificationSettings.NotificationStateChangeWorker
 import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
 import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.horoscope.AstroDetailFragment
@@ -42,7 +42,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
 import com.yadavshaadi.android.R
-import presenters.AccountSettingsViewModel
+import app.di.presenters.ProfilePresenter
 import app.di.presenters.ClickContactNumber
 import app.di.presenters.ClickHoroscope
 import app.di.presenters.ClickLogout
@@ -72,26 +72,26 @@ import app.di.presenters.OpenVerificationBadge
 import app.di.presenters.SettingsEffect
 import app.di.presenters.ShowAccountDeleteDialog
 import app.di.presenters.ShowDobDialog
-import presenters.ShowToast
+import app.di.presenters.ShowToast
 import app.di.presenters.ShowVerificationBadgeDialog
 import app.di.presenters.Start
 import app.di.presenters.UiState
 import app.di.presenters.UpdateFenvoVo
-import presenters.UpdateDobFormat
+import app.di.presenters.UpdateDobFormat
 import app.di.presenters.UpdateHoroscopeStatus
 import app.di.presenters.UpdateMobileStatus
 import app.di.presenters.UpdateVerificationBadge
 import app.di4.InjectorHolder
 import databinding.FragmentAccountSettingsBinding
-import app.dob.text.DobOptionsBuilder
-import main.IMainActivity
+import app.dob.text.buildOptions
+import com.zalvara.android.feature.main.IMainActivity
 import app.numberverification.VerificationActivityResolver
 import app.state2.StateListener
 import app.ui.state.Selectable
 import broadcast.BroadcastDispatcher
 import privacy.PrivacyPhoneListSetting
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import ondeck.AnalyticsEvent
+import ondeck.OnDeckUseCase
 import mapper.PrivacyPhoneLayerMapper
 import javax.inject.Inject
 
@@ -133,13 +133,13 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
     lateinit var numberVerificationIntentHandler: VerificationActivityResolver
 
     @Inject
-    lateinit var onDeckUseCase: AnalyticsTracker
+    lateinit var onDeckUseCase: OnDeckUseCase
 
     /**
      * The factory is injected late, so the view model must not be touched before
      * injectDependencies runs in onCreate.
      */
-    private val viewModel: AccountSettingsViewModel by viewModels {
+    private val viewModel: ProfilePresenter by viewModels {
         viewModelFactory
     }
 
@@ -200,9 +200,8 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
         tracker.addAttributeAndStop(value)
     }
 
-    override fun getTAG(): String {
-        return tagName
-    }
+    override val TAG: String
+        get() = tagName
 
     /**
      * Tracking starts before super so the trace covers creation. Injection must precede
@@ -228,8 +227,8 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
             // When the activity is finishing, a one-off notification worker is queued with the
             // application context, since the activity is going away.
             val workRequest =
-                OneTimeWorkRequestBuilder<NotificationServiceWorker>().build()
-            WorkManager.getInstance(MyApplication.appContext).enqueue(workRequest)
+                OneTimeWorkRequestBuilder<NotificationStateChangeWorker>().build()
+            WorkManager.getInstance(MyApplication.getAppContext()).enqueue(workRequest)
         }
     }
 
@@ -312,7 +311,7 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
             is ShowDobDialog -> showDobFormatDialog(event.prevSelectedDobBtn)
             is OpenContactNumberScreen -> {
                 openPrivacyPhoneSettings(
-                    event.isCameFromDeeplink,
+                    event.cameFromDeeplink,
                     event.privacyPhoneListSetting,
                 )
             }
@@ -490,7 +489,7 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
         // clear.
         when (context) {
             is UploadPhotoAlbumActivity -> (context as UploadPhotoAlbumActivity).finish()
-            is IMainActivity -> (context as IMainActivity).finish()
+            is IMainActivity -> (context as Activity).finish()
         }
     }
 
@@ -498,7 +497,7 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
         // This holds the last tapped index. If DONE is pressed without a new choice, the starting
         // index decides.
         var prevSelectedDob = prevSelectedDobBtn
-        val options = DobOptionsBuilder.buildOptions(requireContext())
+        val options = buildOptions(requireContext())
         val adapter = ArrayAdapter(requireContext(), R.layout.dob_item, R.id.text, options)
 
         val dobFormatAlertDialog: AlertDialog = AlertDialog.Builder(requireContext())
