@@ -1,0 +1,76 @@
+package app.search.di
+
+import androidx.lifecycle.ViewModel
+import app.advancedsearch.repository.SearchLookupRepository
+import app.coroutines.AppCoroutineDispatchers2
+import app.deletion.gallery.DeviceGalleryRepository
+import app.deletion.gallery.GalleryRepository
+import app.deletion.gallery.LocalGalleryViewModel
+import app.di.presenters.ProfilePresenter
+import app.di6.AppExecutors
+import app.di6.ViewModelKey
+import app.inject.providers.ProfilePagingState
+import app.moreMatches.state.MoreMatchesViewModel
+import app.profile.PreferenceProfileRepo
+import app.profile.ProfileRepo
+import app.profile.actions.ProfileRepository
+import com.zalvara.android.data.preference.IPreferenceHelper
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+import kotlinx.coroutines.Dispatchers
+import refine.RefineViewModel
+import refinescreen.RefineRepository
+import refinescreen.RefineRepositoryImpl
+import vm.SearchByIdViewModel
+
+/**
+ * Bindings of the search, refine, account-settings and account-deletion screens: their
+ * repositories and the view models the app's ViewModelFactory builds for them.
+ */
+@Module
+abstract class SearchModule {
+
+    @Binds
+    abstract fun bindProfileRepo(repo: PreferenceProfileRepo): ProfileRepo
+
+    @Binds
+    abstract fun bindRefineRepository(repo: RefineRepositoryImpl): RefineRepository
+
+    @Binds
+    abstract fun bindGalleryRepository(repo: DeviceGalleryRepository): GalleryRepository
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ProfilePresenter::class)
+    abstract fun bindProfilePresenter(viewModel: ProfilePresenter): ViewModel
+
+    companion object {
+        @Provides
+        @IntoMap
+        @ViewModelKey(SearchByIdViewModel::class)
+        fun provideSearchByIdViewModel(
+            repository: SearchLookupRepository,
+            executors: AppExecutors,
+            preferenceHelper: IPreferenceHelper
+        ): ViewModel = SearchByIdViewModel(repository, executors, preferenceHelper)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(MoreMatchesViewModel::class)
+        fun provideMoreMatchesViewModel(repo: ProfileRepository, pageRepo: ProfilePagingState): ViewModel =
+            MoreMatchesViewModel(repo, pageRepo)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(LocalGalleryViewModel::class)
+        fun provideLocalGalleryViewModel(repo: GalleryRepository): ViewModel =
+            LocalGalleryViewModel(repo, Dispatchers.IO)
+
+        /** The refine screens' navigation (which selection screen, apply, reset). */
+        @Provides
+        fun provideRefineNavigationViewModel(dispatchers: AppCoroutineDispatchers2): RefineViewModel =
+            RefineViewModel(dispatchers)
+    }
+}
