@@ -16,28 +16,6 @@ import payments.PaymentsFlowLauncher
  */
 interface HomeActivityDelegateContract : MainScreen, View.OnClickListener, OnMeetRibbonVisibilityChangeListener {
 
-    fun onCreate(bundle: Bundle?)
-
-    fun onStart()
-
-    fun onResume()
-
-    fun onPause()
-
-    fun onDestroy()
-
-    fun onBackPressed()
-
-    fun onWindowFocusChanged(hasFocus: Boolean)
-
-    fun onRetryClick(v: View)
-
-    fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?)
-
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
-
-    fun setUp()
-
     /** Bottom tabs: 0 My Zalvara, 1 matches, 2 inbox, 3 chat, 4 premium. */
     fun selectBottomTab(position: Int)
 
@@ -61,5 +39,4 @@ interface HomeActivityDelegateContract : MainScreen, View.OnClickListener, OnMee
 
     fun refreshFenteRioBadge()
 
-    fun finish()
 }

@@ -333,7 +333,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
     }
 
     private void showPaCounterOrBottomBar() {
-        MalePaStatus malePaStatus = malePaStatusRepository.handleRequest(GetCurrentStatus.instance);
+        MalePaStatus malePaStatus = malePaStatusRepository.handleRequest(GetCurrentStatus.INSTANCE);
         // Only CAN_SHOW_COUNTER shows the bottom menu. Every other status shows the regular bottom
         // bar.
         if (malePaStatus == MalePaStatus.CAN_SHOW_COUNTER)

@@ -104,7 +104,7 @@ import com.zalvara.android.data.network.models.shortListIdSOA.ShortListlist;
 import com.zalvara.android.data.network.models.soaError.ErrorShortCodeModel;
 import com.zalvara.android.data.network.models.soaError.MessageFeed;
 import com.zalvara.android.data.network.soa_api.base.BaseAPI;
-import com.zalvara.android.data.network.soa_api.base.GenericData;
+import com.zalvara.payments.data.api.model.GenericData;
 import com.zalvara.android.data.network.soa_api.lookup.LookupAPI;
 import com.zalvara.android.data.network.soa_api.lookup.LookupPersistenceHelper;
 import com.zalvara.android.data.network.soa_api.lookup.models.LookupContainerModel;
@@ -334,7 +334,7 @@ import tabtracking.TabClickTracker;
 
 import app.timer2.CountdownTimers;
 
-import tooltip.TooltipHelper;
+import app.ui.tooltip.TooltipHelper;
 
 import matches.onboarding.OnBoardingTooltipsKt;
 
@@ -348,6 +348,8 @@ import analytics.ViewEventStore;
 public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         ConnectivityReceiverPhotos.ConnectivityListener, LocationCaptureCallback {
     static boolean isNotificationLaunch;
+    /** How long the My Zalvara tab's tooltips stay up. */
+    private static final long TOOLTIP_DURATION_MS = 4000L;
     public static String ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA = "ZALVARA_LIVE_PAYMENT_COMPLETION";
     Provider<ExperimentBucket> tabBucketProvider;
     private RelativeLayout premiumTab;
@@ -570,7 +572,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         case DAILY10:
                             selectSubTab(AppConstants.SUBTAB.DAILY10);
                             break;
-                        case RECENT_CHATS:
+                        case CHAT_LIST:
                             selectSubTab(AppConstants.SUBTAB.RECENT);
                             break;
                         case INBOX:
@@ -781,7 +783,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         chatDot = (ImageView) findViewById(R.id.lblChatDot);
         tabsBottomHelper.setLl_bottom_menu(findViewById(R.id.bottom_menu_container));
         tabsBottomHelper.setLl_bottom_menu_shadow(findViewById(R.id.iv_bottom_shadow));
-        BottomCtaController.instance.setExtraView(findViewById(R.id.ll_phone_verify_counter));
+        BottomCtaController.INSTANCE.setExtraView(findViewById(R.id.ll_phone_verify_counter));
         for (int i = 0; i < tabTextIds.length; i++) {
             tabTextViews[i] = (TextView) findViewById(tabTextIds[i]);
         }
@@ -835,7 +837,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
      */
     private void exitOrMoveToBack() {
         Expirable expirable = liveRibbonExpirable;
-        if (expirable != null && expirable.isActive()) {
+        if (expirable != null && expirable.isExpired()) {
             activity.moveTaskToBack(true);
         } else {
             finish();
@@ -1114,7 +1116,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
 
     private void onBannerEvent(BannerEvent event) {
         if (event instanceof BannerEvent.ShowTooltip && currentTab != 0) {
-            TooltipHelper.show(activity, dorvaNiaCountView, mainContent, new BannerTooltipListener(this));
+            TooltipHelper.INSTANCE.showTooltip(dorvaNiaCountView, activity.getString(R.string.my_zalvara_banner_tooltip), TOOLTIP_DURATION_MS);
         }
     }
 
@@ -1185,7 +1187,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             fenteRioIndicatorShown = false;
             fenteRioViewModel.consumeEvent();
         } else if (state instanceof FenteRioState.ShowTooltip && currentTab != 0) {
-            TooltipHelper.show(activity, dorvaNiaCountView, mainContent, new FenteRioTooltipListener(this));
+            TooltipHelper.INSTANCE.showTooltip(dorvaNiaCountView, activity.getString(R.string.my_zalvara_live_tooltip), TOOLTIP_DURATION_MS);
         }
     }
 
@@ -1465,8 +1467,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (timer != null) {
             timer.cancel();
         }
-        EventContext eventContext = new EventContext(tab.getValue().toLowerCase(), subTab.name().toLowerCase(), "",
-                tab.getValue().toLowerCase(), "", "", null, tab);
+        EventContext eventContext = new EventContext(tab.name().toLowerCase(), subTab.name().toLowerCase(), "",
+                tab.name().toLowerCase(), "", "", null, tab);
         // Undelayed clicks are tracked at once. Delayed ones are tracked after 3000 ms, and only
         // if the activity is still STARTED or RESUMED at that point.
         if (!delayed) {
@@ -1736,7 +1738,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         ProfileTypeConstants recentChat = ProfileTypeConstants.recent_chat;
         // statusLoading is an array so the anonymous observer can change it. SUCCESS is acted on
         // only after a LOADING was seen, so an old SUCCESS replayed on observe is ignored.
-        pagingState.getPageStatus(recentChat).observe(activity, new Observer<Resource<Void>>() {
+        pagingState.getLiveData(recentChat).observe(activity, new Observer<Resource<Void>>() {
             @Override
             public void onChanged(Resource<Void> resource) {
                 new StringBuilder().append("onChanged: subscribeProfileListPageStatus").append(resource.getStatus());
@@ -3139,7 +3141,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     hideBannerPrompt();
                     trackTabClick(TAB.CONVERSATIONS, chatSubTab, Boolean.TRUE);
                     updateBottomChrome();
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED);
                     break;
                 }
             case R.id.rlInvite:
@@ -3155,7 +3157,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     selectSubTab(nextSubTab);
                     hideBannerPrompt();
                     trackTabClick(TAB.INVITATIONS, nextSubTab, Boolean.TRUE);
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED);
                     break;
                 }
             case R.id.rlMatches:
@@ -3170,7 +3172,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         resurfaceOnboarding(EnumResurfaceOnboardingChecks.AFTER_RETURNING_CHAT_NOTIFICATION);
                     }
                     trackTabClick(TAB.MATCHES, matchesSubTab, Boolean.TRUE);
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED);
                     break;
                 }
             case R.id.rlDorvaNia:
@@ -3184,7 +3186,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     // delay.
                     trackTabClick(TAB.DORVANIA, dorvaNiaSubTab, Boolean.FALSE);
                     updateBottomChrome();
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED);
                     break;
                 }
             case R.id.rlPremium:
@@ -3193,7 +3195,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 appPreferenceHelper.setHasShownOneTouchPremiumIndicator(true);
                 premiumDot.setVisibility(View.GONE);
                 soundUtils.playSound();
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED);
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED);
                 break;
             case R.id.textpolicy:
                 homeNavigator.openPrivacyPolicy();
@@ -3537,7 +3539,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
         if (requestCode == 258 && resultCode == 0 && data != null && data.hasExtra("source_extra")
                 && data.getStringExtra("source_extra").equals("my_matches")) {
-            DigitalIdVerificationNavigator.instance.showDefaultLayer(getSupportFragmentManager(), "my_matches", null);
+            DigitalIdVerificationNavigator.INSTANCE.showDefaultLayer(getSupportFragmentManager(), "my_matches", null);
         }
         // Runs for every result that gets this far. Early returns above (206, 20000, 1005 with
         // 1006, and the EXIT_APP path) skip it.
@@ -3612,7 +3614,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         PreferenceUtil.getInstance(activity).removePreferences("togglestatus");
         // The layout must be set before any findViewById call below.
         activity.setContentView(R.layout.activity_dashboard);
-        ViewEventStore.getInstance(activity).clear();
+        ViewEventStore.getInstance(activity).clearScrollEvents();
         frameContainer = (FrameLayout) findViewById(R.id.frame_container);
         inAppUpdateHelper = new InAppUpdateHelper(activity, appPreferenceHelper, inAppUpdateBucketProvider);
         deepLinkHandled = Boolean.FALSE;
@@ -3714,10 +3716,10 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             }
         }
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(launchPanelReceiver);
-        activity.retroApiInterface = null;
         retroApiInterface = null;
         inAppUpdateHelper.removeListener();
-        new UploadNotifier(activity).release();
+        // Cancels the upload's progress and completion notifications.
+        new UploadNotifier(activity).onStart();
         // Must use the same bucket check as registerFreshchatReceiver, so that only a registered
         // receiver is unregistered.
         if (freshchatBucketProvider.get() != ExperimentBucket.A) {
@@ -3940,7 +3942,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.ACCEPTED;
                     // Inbox sub tabs switched off by the policy change nothing, not even the
                     // selected tab.
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3951,7 +3953,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.FILTERED_OUT;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3967,7 +3969,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.REQUEST;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3978,7 +3980,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.DELETED;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
