@@ -155,28 +155,10 @@ class ViewAnimator2 {
         private var nextValuesDp = false
         private var targetAlpha: Float? = null
         internal var sequential = false
-        private var repeatCount = 0
-        private var repeatMode = android.animation.ValueAnimator.RESTART
 
         internal fun createAnimators(view: View): List<Animator> =
-            properties.map { (name, values) ->
-                ObjectAnimator.ofFloat(view, name, *values).also {
-                    it.repeatCount = repeatCount
-                    it.repeatMode = repeatMode
-                }
-            }
+            properties.map { (name, values) -> ObjectAnimator.ofFloat(view, name, *values) }
 
-        /** Plays each animation of this step [count] more times (ValueAnimator.repeatCount). */
-        fun repeatCount(count: Int): AnimationBuilder {
-            repeatCount = count
-            return this
-        }
-
-        /** ValueAnimator.RESTART (1) or REVERSE (2) for the repeats. */
-        fun repeatMode(mode: Int): AnimationBuilder {
-            repeatMode = mode
-            return this
-        }
 
         internal fun applyEndValues() {
             targetAlpha?.let { alpha -> views.forEach { it.alpha = alpha } }
