@@ -119,7 +119,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
         // Layout previews run in edit mode without the injection component, so injection is
         // skipped there.
         if (isInEditMode.not()) {
-            context.fenteRioComponent().j0(this)
+            context.fenteRioComponent().inject(this)
         }
     }
 
@@ -172,7 +172,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
             setOnClickListener {
                 trackStripClick()
                 context.startActivity(
-                    Intent(context, provideFenteRioEventClass.activityClass).apply {
+                    Intent(context, provideFenteRioEventClass.getActivityClass()).apply {
                         // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP brings
                         // an existing instance forward instead of stacking a new one.
                         flags =
@@ -194,10 +194,10 @@ class FenteRioRibbonView @JvmOverloads constructor(
         // event_id.
         if (endStateReferrer != null && eventId != null) {
             tracking.track(
-                FenteRioTracker.TrackingRequest(
-                    event = FenteRioTrackingEvents.CALL_IN_APP_STRIP_CLICKED,
+                FenteRioTracker.RequestDTO(
+                    eventName = FenteRioTrackingEvents.CALL_IN_APP_STRIP_CLICKED,
                     eventId = eventId,
-                    profileId = null,
+                    state = null,
                     referrer = endStateReferrer
                 )
             )
@@ -216,6 +216,12 @@ class FenteRioRibbonView @JvmOverloads constructor(
     override fun isExpired(): Boolean {
         val viewModel = eventViewModel ?: return false
         return viewModel.currentState !is LiveState.EventEnd
+    }
+
+    /** True while the bound live event has a call going (the call has started, not yet ended). */
+    fun isInCall(): Boolean {
+        val viewModel = eventViewModel ?: return false
+        return isServiceBound && viewModel.currentState is LiveState.CallStartState
     }
 
     // Resumes the view lifecycle and restyles whenever attachment is queried
@@ -251,7 +257,7 @@ class FenteRioRibbonView @JvmOverloads constructor(
     fun setUpAndBindService() {
         // Binds only while the session reports an active event, otherwise the ribbon stays hidden.
         if (sdkManager.get().isInFenteRioEvent) {
-            Intent(context, provideFenteRioService.serviceClass).also { intent ->
+            Intent(context, provideFenteRioService.getServiceClass()).also { intent ->
                 context.bindService(intent, serviceConnection, Context.BIND_IMPORTANT)
                 isServiceBound = true
             }
