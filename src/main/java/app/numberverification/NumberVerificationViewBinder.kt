@@ -20,24 +20,24 @@ import com.yadavshaadi.android.R
  */
 fun PrinoTixFragment.bindTitle(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget) {
     binding.tvTitle.text = textViewWidget.value
-    binding.tvTitle.visibility = if(textViewWidget.isVisible()) View.VISIBLE else View.GONE
+    binding.tvTitle.visibility = if(textViewWidget.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindSubtitle(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget) {
     binding.tvSubtitle.text = textViewWidget.value
-    binding.tvSubtitle.visibility = if(textViewWidget.isVisible()) View.VISIBLE else View.GONE
+    binding.tvSubtitle.visibility = if(textViewWidget.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindEditMobileNumber(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget) {
     binding.tvEditMobileNumber.text = textViewWidget.value
-    binding.tvEditMobileNumber.visibility = if(textViewWidget.isVisible()) View.VISIBLE else View.GONE
+    binding.tvEditMobileNumber.visibility = if(textViewWidget.isVisible) View.VISIBLE else View.GONE
     // Clickability follows isEnabled on its own. A disabled edit link stays visible but ignores
     // taps.
-    binding.tvEditMobileNumber.isClickable = textViewWidget.isEnabled()
+    binding.tvEditMobileNumber.isClickable = textViewWidget.isEnabled
 }
 
 fun PrinoTixFragment.bindEnterEditResendOtpVisibility(binding: FragmentPrinoTixBinding, widgetGroup: WidgetGroup) {
-    binding.llEnterEditResendOtp.visibility = if(widgetGroup.isVisible()) View.VISIBLE else View.GONE
+    binding.llEnterEditResendOtp.visibility = if(widgetGroup.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindMobileNumberText(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget){
@@ -55,15 +55,15 @@ fun PrinoTixFragment.bindPinInputHint(binding: FragmentPrinoTixBinding, textInpu
 
 fun PrinoTixFragment.bindSecondaryButton(binding: FragmentPrinoTixBinding, buttonWidgetData: ButtonWidgetData) {
     binding.btnSecondary.text = buttonWidgetData.value
-    binding.btnPrimary.isEnabled = buttonWidgetData.isEnabled()
+    binding.btnPrimary.isEnabled = buttonWidgetData.isEnabled
 }
 
 fun PrinoTixFragment.bindAutoReadOtpVisibility(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget){
-    binding.llAutoReadingOtpAndResendtime.visibility = if(textViewWidget.isVisible()) View.VISIBLE else View.GONE
+    binding.llAutoReadingOtpAndResendtime.visibility = if(textViewWidget.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindPhonePrivacyVisibility(binding: FragmentPrinoTixBinding, widgetGroup: WidgetGroup) {
-    binding.llPhonePrivacySetting.visibility = if(widgetGroup.isVisible()) View.VISIBLE else View.GONE
+    binding.llPhonePrivacySetting.visibility = if(widgetGroup.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindPhonePrivacyText(binding: FragmentPrinoTixBinding, textViewWidget: SelectionWidgetData<PrivacySelection>){
@@ -72,12 +72,12 @@ fun PrinoTixFragment.bindPhonePrivacyText(binding: FragmentPrinoTixBinding, text
 }
 
 fun PrinoTixFragment.bindNoteVisibility(binding: FragmentPrinoTixBinding, widgetGroup: WidgetGroup) {
-    binding.llNoteAndDoThisLater.visibility = if(widgetGroup.isVisible()) View.VISIBLE else View.GONE
+    binding.llNoteAndDoThisLater.visibility = if(widgetGroup.isVisible) View.VISIBLE else View.GONE
 }
 
 fun PrinoTixFragment.bindPrimaryButton(binding: FragmentPrinoTixBinding, buttonWidgetData: ButtonWidgetData) {
     binding.btnPrimary.text = buttonWidgetData.value
-    binding.btnPrimary.isEnabled = buttonWidgetData.isEnabled()
+    binding.btnPrimary.isEnabled = buttonWidgetData.isEnabled
 }
 
 fun PrinoTixFragment.bindVerifiedStatusIcon(binding: FragmentPrinoTixBinding, imageViewWidget: ImageViewWidget) {

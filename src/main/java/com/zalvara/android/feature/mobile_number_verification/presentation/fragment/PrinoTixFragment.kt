@@ -35,9 +35,9 @@ import actionbar.ActionBarHost
 import app.databinding.DialogMobileBinding
 import app.databinding.PrinoTixBinding as FragmentMobileNumberVerificationBinding
 import app.di4.InjectorHolder
-import dialogs.showCountryPicker
-import dialogs.showMobileNumberDialog
-import dialogs.showPrivacyDialog
+import app.ui.dialogs.showCountryPicker
+import app.ui.dialogs.showMobileNumberDialog
+import app.ui.dialogs.showPrivacyDialog
 import app.advsearch.flow.FlowViewCallbacks
 import app.home.events.MainActivityIntents
 import forgotpassword.InputTypeDetector
@@ -61,40 +61,52 @@ import app.numberverification.state.CancelCommand
 import app.numberverification.state.ChangeNumberEvent
 import app.numberverification.state.ClearInputEvent
 import app.numberverification.state.CloseDialogEvent
-import verification.CountrySelectedCommand
+import app.numberverification.state.CountrySelectedCommand
 import app.numberverification.state.DismissCommand
 import app.numberverification.state.ErrorState2
 import app.numberverification.state.IdleState
 import verification.InitialState
 import app.numberverification.state.NumberVerificationViewModel
 import app.numberverification.state.OpenCountrySelectorEvent
-import verification.OtpInputLengthChangedEvent
-import verification.PrivacySelectedCommand
-import verification.PrivacySelectionResult
+import app.numberverification.state.OtpInputLengthChangedEvent
+import app.numberverification.state.PrivacySelectedCommand
+import app.numberverification.state.PrivacySelectionResult
 import app.numberverification.state.ResendOtpEvent
 import app.numberverification.state.RetryCommand
 import app.numberverification.state.ShowCountrySelectionDialog
 import app.numberverification.state.ShowEditNumberDialog
-import verification.ShowErrorDialogEvent
+import app.numberverification.state.ShowErrorDialogEvent
 import app.numberverification.state.ShowHelpEvent
-import verification.ShowMessageDialogEvent
+import app.numberverification.state.ShowMessageDialogEvent
 import app.numberverification.state.ShowPrivacySelectionDialog
 import app.numberverification.state.ShowRogStopPage
-import verification.ShowSnackbarEvent
+import app.numberverification.state.ShowSnackbarEvent
 import app.numberverification.state.ShowTermsEvent
-import verification.ShowToastEvent
+import app.numberverification.state.ShowToastEvent
 import app.numberverification.state.StartAutoReadOtp
 import app.numberverification.state.StartCommand
 import app.numberverification.state.StopAutoReadOtpEvent
-import verification.SubmitOtpCodeCommand
+import app.numberverification.state.SubmitOtpCodeCommand
 import app.numberverification.state.SubmitOtpEvent
 import app.numberverification.state.SuccessState2
 import app.numberverification.state.UpdateCountryLength
 import app.numberverification.state.VerificationEvent
 import app.numberverification.state.VerifyMobileNumberCommand
 import app.numberverification.state.VersionedEvent
-import app.numberverification.NumberVerificationViewBinder
-import viewmodelfactory.ViewModelFactory
+import app.numberverification.bindAutoReadOtpVisibility
+import app.numberverification.bindEditMobileNumber
+import app.numberverification.bindEnterEditResendOtpVisibility
+import app.numberverification.bindMobileNumberText
+import app.numberverification.bindNoteVisibility
+import app.numberverification.bindPhonePrivacyText
+import app.numberverification.bindPhonePrivacyVisibility
+import app.numberverification.bindPinInputHint
+import app.numberverification.bindPrimaryButton
+import app.numberverification.bindSecondaryButton
+import app.numberverification.bindSubtitle
+import app.numberverification.bindTitle
+import app.numberverification.bindVerifiedStatusIcon
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -129,8 +141,6 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     lateinit var homeActivityIntentSelector: MainActivityIntents
 
 
-    internal val binding: FragmentMobileNumberVerificationBinding get() = requireBinding()
-
     private var dialogBinding: DialogMobileBinding? = null
     private val smsRetrieverHelper = SmsRetrieverHelper()
     private var resendTimer: CountDownTimer? = null
@@ -161,7 +171,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
         page
     }
 
-    override fun provideLayoutId() = R.layout.fragment_mobile_number_verification
+    override fun getLayoutId() = R.layout.fragment_mobile_number_verification
 
     private fun injectDependencies() =
         InjectorHolder.injector.inject(this)
@@ -248,7 +258,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
     override fun renderState(state: VersionedEvent) {
         // InitialState is never rendered. Nothing is drawn while widgetBinder is still null.
         if (state != InitialState && state is NumberVerificationViewModel.State) {
-            widgetBinder?.applyViewData(state)
+            widgetBinder?.bindViewData(state)
         }
     }
 
@@ -316,20 +326,20 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
                 // Both buttons keep the dialog's binding so later country events can edit its
                 // fields.
                 showMobileNumberDialog(
-                    lifecycleContext = it,
-                    mobileNumber = event.mobileNo,
+                    activity = it,
+                    mobileNo = event.mobileNo,
                     countryCode = event.countryCode,
-                    countyName = event.countryName,
+                    countryName = event.countryName,
                     maxLength = event.maxLength,
-                    onCancelClick = { dialog ->
+                    selectCountryCallback = { dialog ->
                         this.dialogBinding = dialog
                         viewModel.add(SuccessState2)
                     },
-                    onSaveClick = { dialog ->
+                    mobileSelectCallback = { dialog ->
                         this.dialogBinding = dialog
                         viewModel.add(
                             VerifyMobileNumberCommand(
-                                dialog.tvCountry.text.toString(), dialog.etMobileNumber.text.toString()
+                                dialog.countryText.text.toString(), dialog.mobileNumberInput.text.toString()
                             )
                         )
                     },
@@ -338,20 +348,20 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
 
             is UpdateCountryLength -> {
                 // No-op until a dialog button has stored dialogBinding.
-                dialogBinding?.etMobileNumber?.filters = arrayOf<InputFilter>(
+                dialogBinding?.mobileNumberInput?.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(event.maxLength.toInt())
                 )
             }
 
             is ShowCountrySelectionDialog -> activity?.let {
                 showCountryPicker(
-                    lifecycleContext = it,
+                    activity = it,
                     countryList = event.countryList,
-                    selectedIndex = event.index,
-                    onCountrySelectedClick = { countryName, selectedIndex ->
-                        dialogBinding?.tvCountry?.setText(countryName)
+                    checkedItem = event.index,
+                    onCountrySelected = { countryName, selectedIndex ->
+                        dialogBinding?.countryText?.setText(countryName)
                         if (event.index != selectedIndex) {
-                            dialogBinding?.etMobileNumber?.setText("")
+                            dialogBinding?.mobileNumberInput?.setText("")
                         }
                         viewModel.add(CountrySelectedCommand(countryName))
                     }
@@ -435,43 +445,41 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      * Otherwise they are dropped.
      */
     private fun buildWidgetBinder() = RegistrationWidgetBinder().also {
-        it.widgetImage = { ImageViewWidget ->
+        it.imageWidget = { ImageViewWidget ->
             val activityWithActionBar: ActionBarHost? = activity as? ActionBarHost
             activityWithActionBar?.setBackNavigationVisible(ImageViewWidget.isVisible)
         }
-        it.widgetTitle = { TextViewWidget ->
+        it.titleWidget = { TextViewWidget ->
             val activityWithActionBar: ActionBarHost? = activity as? ActionBarHost
             activityWithActionBar?.setToolbarTitle(TextViewWidget.value)
         }
-        it.widgetAvatar = { ImageViewWidget ->
-            NumberVerificationViewBinder.bindVerifiedStatusIcon(this, binding, ImageViewWidget)
+        it.avatarWidget = { ImageViewWidget ->
+            bindVerifiedStatusIcon(binding, ImageViewWidget)
         }
-        it.widgetSubtitle = { TextViewWidget ->
-            NumberVerificationViewBinder.bindTitle(this, binding, TextViewWidget)
+        it.subtitleWidget = { TextViewWidget ->
+            bindTitle(binding, TextViewWidget)
         }
-        it.widgetDescription = { TextViewWidget ->
-            NumberVerificationViewBinder.bindSubtitle(this, binding, TextViewWidget)
+        it.descriptionWidget = { TextViewWidget ->
+            bindSubtitle(binding, TextViewWidget)
         }
-        it.widgetCaption = { TextViewWidget ->
-            NumberVerificationViewBinder.bindMobileNumberText(this, binding, TextViewWidget)
+        it.captionWidget = { TextViewWidget ->
+            bindMobileNumberText(binding, TextViewWidget)
         }
-        it.widgetHint = { TextViewWidget ->
-            NumberVerificationViewBinder.bindEditMobileNumber(
-                this, binding, TextViewWidget
+        it.hintWidget = { TextViewWidget ->
+            bindEditMobileNumber(binding, TextViewWidget
             )
         }
-        it.widgetInput = { TextInputWidgetData ->
-            NumberVerificationViewBinder.bindPinInputHint(
-                this, binding, TextInputWidgetData
+        it.inputWidget = { TextInputWidgetData ->
+            bindPinInputHint(binding, TextInputWidgetData
             )
         }
-        it.widgetActionText = { widgetVisibility -> NumberVerificationViewBinder.bindAutoReadOtpVisibility(this, binding, widgetVisibility) }
-        it.widgetPrimaryButton = { widgetVisibility -> NumberVerificationViewBinder.bindSecondaryButton(this, binding, widgetVisibility) }
-        it.widgetSecondaryButton = { widgetVisibility -> NumberVerificationViewBinder.bindPrimaryButton(this, binding, widgetVisibility) }
-        it.widgetPrivacy = { selectionWidgetData -> NumberVerificationViewBinder.bindPhonePrivacyText(this, binding, selectionWidgetData) }
-        it.widgetFooterGroup = { groupControlsVisibility -> NumberVerificationViewBinder.bindPhonePrivacyVisibility(this, binding, groupControlsVisibility) }
-        it.widgetHeadeGroup = { groupControlsVisibility -> NumberVerificationViewBinder.bindNoteVisibility(this, binding, groupControlsVisibility) }
-        it.widgetGroup = { groupControlsVisibility -> NumberVerificationViewBinder.bindEnterEditResendOtpVisibility(this, binding, groupControlsVisibility) }
+        it.actionTextWidget = { widgetVisibility -> bindAutoReadOtpVisibility(binding, widgetVisibility) }
+        it.primaryButton = { widgetVisibility -> bindSecondaryButton(binding, widgetVisibility) }
+        it.secondaryButton = { widgetVisibility -> bindPrimaryButton(binding, widgetVisibility) }
+        it.privacyWidget = { selectionWidgetData -> bindPhonePrivacyText(binding, selectionWidgetData) }
+        it.footerGroup = { groupControlsVisibility -> bindPhonePrivacyVisibility(binding, groupControlsVisibility) }
+        it.headerGroup = { groupControlsVisibility -> bindNoteVisibility(binding, groupControlsVisibility) }
+        it.groupWidget = { groupControlsVisibility -> bindEnterEditResendOtpVisibility(binding, groupControlsVisibility) }
 
     }
 
@@ -656,7 +664,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      */
     internal fun applyOtp(it: String) {
         try {
-            if (!detectInputType.detect(it) && it.length == 4) {
+            if (!detectInputType.isAlphabetic(it) && it.length == 4) {
                 binding.etOtp.setText(it)
                 viewModel.add(SubmitOtpCodeCommand(it))
             }
@@ -715,7 +723,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      */
     private fun navigateToOnboarding() {
         AppConstants.elnoLiaStoppageIsForNewUser = false
-        elnoLiaViewModel.updateStoppageState(true)
+        elnoLiaViewModel.setStoppageTrigger(true)
         AppConstants.landingVisible = false
         ActivityUtils.reset(context)
         context?.let {
@@ -735,7 +743,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
      */
     private fun navigateToPhotoUpload() {
         AppConstants.elnoLiaStoppageIsForNewUser = false
-        elnoLiaViewModel.updateStoppageState(true)
+        elnoLiaViewModel.setStoppageTrigger(true)
         AppConstants.landingVisible = false
         ActivityUtils.reset(context)
         val intent = homeActivityIntentSelector.createMainActivityIntent(this.requireContext()).apply {

@@ -2,7 +2,7 @@ package com.zalvara.kmm.members.number_verification.presentation.viewmodel
 
 /**
  * The number verification screen's view model, here the cases the screen is opened for (the reg
- * types 1001-1006 of the launching intent).
+ * types 1001-1006 of the launching intent) and the number states its status image shows.
  */
 interface INumberVerificationViewModel {
 
@@ -24,5 +24,11 @@ interface INumberVerificationViewModel {
 
         /** 1006: the verification gamification layer. */
         NUMBER_VERIFY_GAMIFICATION,
+    }
+
+    /** The state of the member's number that the screen's status image shows. */
+    enum class VerificationStatus {
+        NUMBER_VERIFIED,
+        NUMBER_NOT_VERIFIED,
     }
 }
