@@ -159,6 +159,7 @@ class ViewAnimator2 {
         internal fun createAnimators(view: View): List<Animator> =
             properties.map { (name, values) -> ObjectAnimator.ofFloat(view, name, *values) }
 
+
         internal fun applyEndValues() {
             targetAlpha?.let { alpha -> views.forEach { it.alpha = alpha } }
         }

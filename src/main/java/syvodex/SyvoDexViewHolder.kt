@@ -20,7 +20,6 @@ import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.ProfileRepository
 import app.relationship.CtaTransitionScene
 import app.tracking8.EventContext
-import app.util.toTrackingMap
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.models.relationship.RelationshipStatus
@@ -28,8 +27,8 @@ import com.zalvara.android.data.models.relationship.toRelationshipStatus
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.data.preference.isMemberPremium
-import com.zalvara.android.feature.profile.card.ParentActionListener
-import com.zalvara.android.feature.profile.card.ProfileCardActionState
+import app.profile.card.ActionStateListener as ParentActionListener
+import app.profile.card.UiEffect as ProfileCardActionState
 import app.profile.card.ShowChatScreenState
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -41,7 +40,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import relationship.state.ProfileRelationshipPresenter
-import spans.spannable
+import unnamed.spannable
 
 /**
  * If activity is null at construction, actionPanel stays null and every actionPanel call below
@@ -140,17 +139,17 @@ class SyvoDexViewHolder(
         // title and link keep their previous content, but visibility still switches.
         when (preferenceHelper.getGender()) {
             GenderEnum.MALE -> {
-                item.freePitch.title.text = context.getString(R.string.bulk_free_pitch_female)
+                item.layoutBulkInterestFreePitch.title.text = context.getString(R.string.bulk_free_pitch_female)
                 setupFreePitchLink(GenderEnum.MALE)
             }
             GenderEnum.FEMALE -> {
-                item.freePitch.title.text = context.getString(R.string.bulk_free_pitch_male)
+                item.layoutBulkInterestFreePitch.title.text = context.getString(R.string.bulk_free_pitch_male)
                 setupFreePitchLink(GenderEnum.FEMALE)
             }
             else -> {}
         }
-        item.evriNor.visibility = View.GONE
-        item.freePitch.root.visibility = View.VISIBLE
+        item.premiumPitch.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.VISIBLE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
@@ -158,20 +157,20 @@ class SyvoDexViewHolder(
         // Does nothing for free members, leaving visibility as it was.
         if (isMemberPremium().not()) return
 
-        item.evriNor.visibility = View.VISIBLE
-        item.freePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.VISIBLE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
     private fun hidePitches() {
-        item.freePitch.root.visibility = View.GONE
-        item.evriNor.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.GONE
     }
 
     private fun setupPaymentsFlow() {
         actionPanel = activityRef?.get()?.let { createActionsView(it) }.also { panel ->
-            panel?.let { item.relationshipCta.setupWithManager(it) }
+            panel?.let { item.viewRelationship.setupWithManager(it) }
             panel?.initPrinoVan(prinoVan)
             panel?.setActionDispatchListener {
                 when (it) {
@@ -217,14 +216,14 @@ class SyvoDexViewHolder(
     }
 
     private fun bindProfile(profile: Profile) {
-        item.displayName.text = profile.basic.displayName
-        item.avatar.setRemoteUrl(profile.photoDetails.displayPicture?.smallImage ?: "")
+        item.txtName.text = profile.basic.displayName
+        item.widgetAvatar.remoteUrl = profile.photoDetails.displayPicture?.smallImage ?: ""
         profile.account.membershipTag.lowercase().let {
-            item.freeTag.visibility = if (it == "free") View.VISIBLE else View.GONE
+            item.imgCrown.visibility = if (it == "free") View.VISIBLE else View.GONE
         }
         // Name, avatar and free tag are bound before the suppression check, so they still refresh
         // on a skipped update; only the pitch or quick-info choice is skipped.
-        val status = profile.contactStatus.toRelationshipStatus()
+        val status = profile.relationshipActions.contactStatus.toRelationshipStatus()
         if (suppressNextUpdate) {
             suppressNextUpdate = false
             return
@@ -260,21 +259,20 @@ class SyvoDexViewHolder(
     }
 
     private fun setupFreePitchLink(genderEnum: GenderEnum) {
-        item.freePitch.upgradeLink.text = spannable {
+        item.layoutBulkInterestFreePitch.upgradeLink.text = spannable {
             // The link wording follows the same opposite-gender rule as the pitch title.
             text((if (genderEnum == GenderEnum.MALE) R.string.to_contact_her_directly_2 else R.string.to_contact_him_directly_2).let { context.getString(it) })
-            clickable(click = {
+            clickable(onclick = {
                 currentData.value?.let {
                     // Reads the id at click time, so payment launches for the currently bound
                     // profile; with no id yet the tap does nothing.
-                    paymentsFlowLauncher.launch(
-                        context = context,
-                        entryPoint = "resurface_new",
+                    with(paymentsFlowLauncher) { context.launchPaymentFlow(
+                        paymentSource = "resurface_new",
                         paymentReferralModel = PaymentUtils.getPaymentReferralModel(prinoVan),
                         profileId = it
-                    )
+                    ) }
                 }
-            }, style = { textPaint ->
+            }, linkify = { textPaint ->
                 textPaint.isUnderlineText = false
                 textPaint.color = ContextCompat.getColor(context, R.color.blue_4)
             }) {
@@ -283,12 +281,12 @@ class SyvoDexViewHolder(
         }.build()
 
         // Without LinkMovementMethod the clickable span gets no taps.
-        item.freePitch.upgradeLink.movementMethod = LinkMovementMethod.getInstance()
+        item.layoutBulkInterestFreePitch.upgradeLink.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun showQuickInfo() {
-        item.freePitch.root.visibility = View.GONE
-        item.evriNor.visibility = View.GONE
+        item.layoutBulkInterestFreePitch.root.visibility = View.GONE
+        item.premiumPitch.visibility = View.GONE
         item.widgetQuickInfo.visibility = View.VISIBLE
     }
 
@@ -324,7 +322,7 @@ class SyvoDexViewHolder(
         profileDataSource.observeForever(this)
     }
 
-    override fun onChanged(profile: Profile?) {
+    override fun onChanged(profile: Profile) {
         profile?.run {
             bindProfile(profile)
         }
@@ -383,7 +381,7 @@ class SyvoDexViewHolder(
     override fun onActionStateReceived(state: ProfileCardActionState): Boolean {
         when (state) {
             is ShowChatScreenState -> {
-                AnalyticsTracker.track(context, state.data.toTrackingMap(), false)
+                AnalyticsTracker.track(context, state.data, false)
                 return true
             }
             else -> {

@@ -3,7 +3,7 @@ package app.adapter.delegates
 import android.view.Gravity
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import app.databinding.EventCardBinding2
+import app.databinding.ItemFenteRioEventCardBinding as EventCardBinding2
 import app.event.action.EventAction
 import app.listing.state.KeyedState
 import app.listing.state.ListingEventState
@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import event.state.FenteRioEventState
-import dsl.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
 import dsl.ListAdapterDelegate
 
 /**
@@ -63,7 +63,7 @@ private fun onShareItemClicked(
  * Tracks a feedback tap with the event id, invitation status and lifecycle status.
  */
 internal fun sendFeedbackClickEvent(eventState: FenteRioEventState) {
-    eventState.actionHandler.sendAction(
+    eventState.sendAction.dispatchAction(
         EventAction.TrackAction(
             "sl_event_listing_card_feedback_clicked",
             eventState.eventId,
@@ -77,12 +77,12 @@ internal fun sendFeedbackClickEvent(eventState: FenteRioEventState) {
  * Tracks a kebab tap with the same event fields as the feedback event.
  */
 internal fun sendKebabClickEvent(eventState: FenteRioEventState) {
-    eventState.actionHandler.sendAction(
+    eventState.sendAction.dispatchAction(
         EventAction.TrackAction(
-            name = "zalvara_live_kebab_menu_clicked",
+            eventName = "zalvara_live_kebab_menu_clicked",
             eventId = eventState.eventId,
-            invitationStatus = eventState.memberInvitationStatus,
-            eventLifeCycleStatus = eventState.eventStatus
+            memberInvitationStatus = eventState.memberInvitationStatus,
+            eventStatus = eventState.eventStatus
         )
     )
 }

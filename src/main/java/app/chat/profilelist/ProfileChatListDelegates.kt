@@ -38,6 +38,6 @@ fun createProfileChatDelegate(
     onViewAttachedToWindow { binder.attach() }
     onViewDetachedFromWindow { binder.detach() }
     // Clears the previous profile before the view is reused for another item.
-    onViewRecycled { binding.profileView.reset() }
+    onViewRecycled { binding.profileView.clearProfileImage() }
 
 }
