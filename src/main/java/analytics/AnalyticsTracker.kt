@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import app.extensions.toBundle
 import app.tracking8.EventContext
-import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.utils.PaymentUtils
 
 /**
@@ -21,10 +20,13 @@ object AnalyticsTracker {
         if (withChatReferral && !extras.containsKey("payment_referral")) {
             extras.putParcelable("payment_referral", PaymentUtils.getPaymentReferralModel(EventContext(), "chatnow"))
         }
-        val intent = Intent(context, PrivateChatActivity::class.java).putExtras(extras)
+        val intent = Intent().setClassName(context, PRIVATE_CHAT_ACTIVITY).putExtras(extras)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** The chat screen (com.zalvara.android.feature.chat.member_chat.PrivateChatActivity), by name. */
+    private const val PRIVATE_CHAT_ACTIVITY = "com.zalvara.android.feature.chat.member_chat.PrivateChatActivity"
 
     @JvmStatic
     fun openChat(context: Context, data: Map<String, Any>, withChatReferral: Boolean) =

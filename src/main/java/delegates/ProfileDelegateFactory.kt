@@ -65,7 +65,7 @@ object ProfileDelegateFactory {
                 profile = null
                 name.text = ""
                 info.text = ""
-                source = InjectorHolder.getInjector().profileRepository().observeProfileState(item.id)
+                source = (InjectorHolder.getInjector() as? ProfileRepositoryAccess)?.profileRepository()?.observeProfileState(item.id)
             }
             onViewAttachedToWindow { source?.observeForever(observer) }
             onViewDetachedFromWindow { source?.removeObserver(observer) }

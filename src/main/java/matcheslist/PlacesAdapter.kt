@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.matches.revamp.formatPrediction
 
 /**
  * The place suggestions of the near-me location search, one row a prediction (its primary and
@@ -34,7 +33,9 @@ class PlacesAdapter(private val listener: OnPlaceClickListener) :
 
     override fun onBindViewHolder(holder: PlaceViewHolder, position: Int) {
         val prediction = predictions[position]
-        holder.text.text = prediction.formatPrediction()
+        val primary = prediction.getPrimaryText(null).toString()
+        val secondary = prediction.getSecondaryText(null).toString()
+        holder.text.text = listOf(primary, secondary).filter { it.isNotEmpty() }.joinToString(", ")
         holder.itemView.setOnClickListener { listener.onPlaceAutocompleted(prediction) }
     }
 

@@ -5,7 +5,6 @@ import app.viewconfig.gate.ViewConfigGate
 import com.zalvara.android.data.Dao.AbstractDao
 import com.zalvara.android.data.Dao.MatchesTableModelDao
 import com.zalvara.android.data.Dao.MiniProfileDataDao
-import com.zalvara.android.data.network.SOARequestHandler
 import com.zalvara.android.data.network.models.Metadata
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -22,7 +21,8 @@ import gamification.malepa.MalePaStatusManager
 class OnboardingPresenterImpl(
     private val view: OnboardingView,
     private val preferenceUtil: PreferenceUtil,
-    private val requestHandler: SOARequestHandler,
+    /** The screen's SOA request handler; the connects go through [onboardingRepo]. */
+    private val requestHandler: Any?,
     private val onboardingRepo: OnboardingRepo,
     private val triggerType: OnboardingRepo.TriggerType,
     private val statusProvider: ViewConfigGate,

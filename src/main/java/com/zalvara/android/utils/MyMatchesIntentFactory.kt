@@ -2,7 +2,6 @@ package com.zalvara.android.utils
 
 import android.content.Context
 import android.content.Intent
-import com.zalvara.android.ui.main.MainActivity
 import javax.inject.Inject
 
 /**
@@ -10,5 +9,10 @@ import javax.inject.Inject
  * landing panel.
  */
 class MyMatchesIntentFactory @Inject constructor() {
-    fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+    fun createIntent(context: Context): Intent = Intent().setClassName(context, MAIN_ACTIVITY)
+
+    private companion object {
+        /** The main screen (com.zalvara.android.ui.main.MainActivity), named so this builds without it. */
+        const val MAIN_ACTIVITY = "com.zalvara.android.ui.main.MainActivity"
+    }
 }
