@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.BatchApiClient
-import app.melbelix.MelbeLixTriggerProvider
+import onboarding2.TriggerTypeHolder
 import chat.data.injection.ChatMessageRepository
 import app.chat.mapper.toChatMessage
 import app.count.ListingCount
@@ -19,9 +19,10 @@ import app.livedata.combineWith
 import nearme.priming.NearMeUIData
 import onboarding.OnboardingSearchRepository
 import app.profile.contact.ProfileContactRepository
-import app.profile.ProfileDetails
-import app.profile.api.ProfileDetailApi
-import app.repository.ProfileRepo
+import moreMatches.MiniProfileCardData
+import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import app.profile.api.ProfileRepository as ProfileDetailApi
+import app.profile.actions.ProfileRepository as ProfileRepo
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -70,7 +71,7 @@ class ProfileDetailRepo(
     private val prefs: IPreferenceHelper,
     private val profileDao: ProfileRepository,
     private val phonebookDao: ProfileContactRepository,
-    private val pageRepo: AppDatabase,
+    private val pageRepo: ProfilePagingState,
     private val profileTypeDao: ProfileTypeDao,
     private val profileDetailApi: ProfileDetailApi,
     private val mostPreferredToggle: MutableLiveData<Boolean>,
@@ -84,7 +85,7 @@ class ProfileDetailRepo(
     private val imageFetcher: ImagePrefetcher,
     private val meetsDao: MeetsDao,
     private val onboardingAPI: OnboardingSearchRepository,
-    private val melbeLixTriggerProvider: MelbeLixTriggerProvider,
+    private val melbeLixTriggerProvider: TriggerTypeHolder,
     private val batchApi: BatchApiClient,
     private val coachMarkToggle: SingleLiveEvent<Boolean>,
     private val isNudgeEnableLiveEvent: SingleLiveEvent<Pair<Boolean, Int>>,
@@ -105,21 +106,35 @@ class ProfileDetailRepo(
 
     private val inActiveUserBucketTransitionIndex = MutableLiveData<Int>()
 
+    /**
+     * Opening the member's full profile is what records the view on the server, so the profile is
+     * fetched with the profile-page decorator (and the fresh copy stored).
+     */
     override fun markAsViewed(id: String) {
         executors.networkIO().execute {
-            profileDao.markAsViewed(id)
+            fetchProfileDecorated(id, DECORATOR.PROFILE_PAGE_2)
         }
     }
 
     override fun updateCount(profileType: ProfileTypeConstants, count: Int) {
+        // Only the first count profiles of the type are kept.
         executors.diskIO().execute {
-            profileTypeDao.updateCount(profileType.toString(), count)
+            val ids = profileDao.getProfileIds(profileType.toString())
+            if (ids.size > count) {
+                profileTypeDao.replaceProfileIds(profileType.toString(), ids.take(count))
+            }
         }
 
     }
 
     override fun updateChatStatus(profileId: String, status: ChatStatus, text: String) {
-        profileDao.updateChatStatus(profileId, status.toString(), text)
+        executors.diskIO().execute {
+            profileDao.getProfile(profileId)?.let { profile ->
+                profileDao.saveProfile(
+                    profile.copy(chatDetails = profile.chatDetails.copy(icon_status = status.toString(), lastOnlineText = text))
+                )
+            }
+        }
     }
 
     /**
@@ -138,7 +153,7 @@ class ProfileDetailRepo(
         }
     }
 
-    override fun isMemberFilteredOut(profileId: String): RealTimeChatIsMemberFilteredOut? {
+    override fun isMemberFilteredOut(profileId: String): RealTimeChatIsMemberFilteredOut {
 
         val memberLogin = getMemberLogin()
 
@@ -176,22 +191,23 @@ class ProfileDetailRepo(
         }
         profile?.let {
             persistProfiles(listOf(it), false)
-            profileDao.insert(
+            profileDao.saveProfile(
                 it
             )
         }
 
         // The filtered-out data is returned even when no profile came back to store.
         return (resource.data as RecentChatProfileBatchResponse?)?.isFilteredOutData
+            ?: RealTimeChatIsMemberFilteredOut(emptyList())
     }
 
     override fun resetProfiles(profileType: ProfileTypeConstants) {
         executors.diskIO().execute {
-            profileTypeDao.deleteByType(profileType.toString())
+            profileTypeDao.deleteProfileType(profileType.toString())
         }
     }
 
-    override fun resetGamifiedSections() {
+    fun resetGamifiedSections() {
         executors.diskIO().execute {
             clearGamifiedAstroSections()
         }
@@ -203,9 +219,9 @@ class ProfileDetailRepo(
     private fun clearGamifiedAstroSections() {
         // Every cached section list is rewritten. Only sections that are both astro and gamified
         // lose their data and gamification.
-        val tuples = profileDao.getSections().map { tuple ->
+        val tuples = profileDao.getProfileImages().map { tuple ->
             ProfileSectionTuple(
-                tuple.profileId,
+                tuple.id,
                 tuple.sections.map { section ->
                     if (section.isAstroDataSection && section.isGamified) {
                         section.copy(data = null, gamification = null)
@@ -215,20 +231,21 @@ class ProfileDetailRepo(
                 }
             )
         }
-        profileDao.updateSections(tuples)
+        profileDao.saveSections(tuples)
     }
 
-    override fun isRefined(profileType: ProfileTypeConstants) = pageRepo.isRefined(profileType)
+    /** A refined (filtered) listing of the type is on. */
+    override fun hasProfiles(profileType: ProfileTypeConstants) = pageRepo.isFlagSet(profileType)
 
-    override fun loadProfileResource(profileId: String): Resource<Profile> {
+    override fun getProfileSync(profileId: String): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        var result: Resource<Profile> = Resource(Status.ERROR)
+        var result: Resource<Profile> = Resource(Status.ERROR, null)
         executors.networkIO().execute {
-            result = profileDetailApi.fetchProfileByLogin(memberLogin)
+            result = profileDetailApi.getOwnProfile(memberLogin)
             result.data?.let { data ->
                 val profile = data.copy(id = data.account.memberlogin)
                 persistProfiles(listOf(profile), false)
-                profileDao.insert(
+                profileDao.saveProfile(
                     profile
                 )
             }
@@ -238,28 +255,28 @@ class ProfileDetailRepo(
 
     fun fetchLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        return profileDetailApi.fetchProfileWithLocation(memberLogin, profileId, decorator, latitude, longitude)
+        return profileDetailApi.getCompleteProfile(memberLogin, profileId, decorator, latitude, longitude)
             .apply {
                 data?.let { data ->
                     val profile = data.copy(id = data.account.memberlogin)
                     persistProfiles(listOf(profile), false)
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile
                     )
                 }
             }
     }
 
-    override fun search(profileType: ProfileTypeConstants, search: AdvanceSearch?, extras: Map<String, Any>) {
+    override fun refresh(profileType: ProfileTypeConstants, search: AdvanceSearch?, extras: Map<String, Any?>) {
         executors.networkIO().execute {
-            loadSearchPage(profileType, search, extras, false)
+            loadSearchPage(profileType, search, extras.filterNotNullValues(), false)
         }
     }
 
-    override fun invalidateCache() {
+    override fun clear() {
         val memberLogin = getMemberLogin()
         executors.diskIO().execute {
-            profileDetailApi.clearCache(memberLogin)
+            profileDao.clear()
         }
     }
 
@@ -274,7 +291,7 @@ class ProfileDetailRepo(
         return inActiveUserBucketTransitionIndex
     }
 
-    override fun refreshProfiles(profileIds: List<String>) {
+    override fun setFilteredIds(profileIds: List<String>) {
         executors.networkIO().execute {
             fetchProfilesBatch(profileIds)
         }
@@ -284,7 +301,8 @@ class ProfileDetailRepo(
      * Loads the next page when one exists. The first page loads only when no page has been loaded
      * yet. Otherwise nothing happens.
      */
-    override fun updateFilters(profileType: ProfileTypeConstants, extras: Map<String, Any>) {
+    override fun updateFilters(profileType: ProfileTypeConstants, filters: Map<String, Any?>) {
+        val extras = filters.filterNotNullValues()
         executors.networkIO().execute {
             if (pageRepo.hasNextPage(profileType)) {
                 loadProfiles(
@@ -335,8 +353,9 @@ class ProfileDetailRepo(
         latitude: String,
         longitude: String,
         selectedPlaceText: String,
-        extras: Map<String, Any>
+        customTag: Map<String, Any?>
     ) {
+        val extras = customTag.filterNotNullValues()
         executors.networkIO().execute {
             loadLocationPage(
                 profileType,
@@ -353,7 +372,7 @@ class ProfileDetailRepo(
         }
     }
 
-    override fun updateLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String) {
+    override fun updateProfileWithDecorator(profileId: String, decorator: DECORATOR, latitude: String, longitude: String) {
         executors.networkIO().execute {
             fetchLocationProfile(profileId, decorator, latitude, longitude)
         }
@@ -364,7 +383,7 @@ class ProfileDetailRepo(
         result.postValue(Resource.loading(null))
         // The profile is re-completed on every change to its stored row. The member's own image
         // path is passed only when their photo status is one of the four visible statuses.
-        result.addSource(profileDao.observeByUserName(profileId)) { profile ->
+        result.addSource(profileDao.observeProfileByUsername(profileId)) { profile ->
             val photoStatusList = listOf(PhotoStatus.show_photo, PhotoStatus.password, PhotoStatus.when_i_contact, PhotoStatus.only_when_i_contact).map { it.toString() }
             // Any other photo status passes null, so the member's image is withheld.
             val visibleImagePath = if (photoStatusList.contains(prefs.memberInfo.photoGraphStatus)) prefs.memberInfo.imagePath else null
@@ -393,12 +412,12 @@ class ProfileDetailRepo(
      * The cache is checked first, and the network only when there is no cached row. A fetched
      * profile is stored under account.memberlogin. Returns null when both miss.
      */
-    override suspend fun loadProfile(profileId: String): Profile? {
+    override suspend fun loadProfile(profileId: String): Profile {
         return withContext(ioDispatcher) {
-            var profile = profileDao.findById(profileId)
+            var profile = profileDao.getProfile(profileId)
             if (profile == null) {
                 val memberLogin = getMemberLogin()
-                val resource = profileDetailApi.fetchProfile(
+                val resource = profileDetailApi.getCompleteProfile(
                     memberLogin,
                     profileId
                 )
@@ -406,38 +425,38 @@ class ProfileDetailRepo(
                 profile = if (data != null) data.copy(id = data.account.memberlogin) else null
 
                 if (profile != null) {
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile.copy(id = profile.account.memberlogin)
                     )
                 }
             }
-            profile
+            profile ?: throw NoSuchElementException("No profile $profileId")
         }
     }
 
-    override suspend fun fetchProfile(profileId: String): Profile? {
+    override suspend fun fetchProfile(profileId: String): Profile {
         return withContext(ioDispatcher) {
-            // Returns the first stored match, or null when there is none.
-            profileDao.findAllById(profileId).getOrNull(0)
+            // The first stored match; a profile never stored is an error for the caller.
+            profileDao.getProfilesById(profileId).getOrNull(0) ?: throw NoSuchElementException("No stored profile $profileId")
         }
     }
 
-    override suspend fun getPhotoIconForProfiles(profileIds: List<String>): List<ProfileIcon> {
+    override suspend fun fetchProfilesByIds(profileIds: List<String>): List<ProfileIcon> {
         return withContext(ioDispatcher) {
-            profileDao.getPhotoIcons(profileIds)
+            profileDao.getProfileIcons(profileIds)
         }
     }
 
-    override suspend fun fetchProfileIcons(profileType: ProfileTypeConstants, limit: Int): List<ProfileImage> {
+    override suspend fun fetchMatches(profileType: ProfileTypeConstants, limit: Int): MutableList<ProfileImage> {
         return withContext(ioDispatcher) {
-            profileTypeDao.getProfileIcons(profileType, limit)
+            profileTypeDao.findOriginalImage(profileType, limit).toMutableList()
         }
     }
 
-    override fun observePhotoIcons(profileIds: List<String>): LiveData<List<ProfileIcon>> {
+    override fun observeProfilesByIds(profileIds: List<String>): LiveData<List<ProfileIcon>> {
         val result = MutableLiveData<List<ProfileIcon>>()
         executors.diskIO().execute {
-            result.postValue(profileDao.getPhotoIcons(profileIds))
+            result.postValue(profileDao.getProfileIcons(profileIds))
         }
         return result
     }
@@ -449,7 +468,7 @@ class ProfileDetailRepo(
     }
 
     override fun clearProfileType(it: ProfileTypeConstants) {
-        pageRepo.remove(it)
+        pageRepo.clearStatus(it)
     }
 
     /**
@@ -466,22 +485,41 @@ class ProfileDetailRepo(
         return profileDao.getProfileIds(type.name)
     }
 
-    override fun clearProfileTypeState(profileType: ProfileTypeConstants) {
-        pageRepo.setRefined(profileType, false)
-        pageRepo.clearPaginator(profileType)
+    private fun clearProfileTypeState(profileType: ProfileTypeConstants) {
+        pageRepo.setFlag(profileType, false)
+        pageRepo.resetPaginator(profileType)
     }
 
-    override fun observeChatStatus(profileId: String): LiveData<ProfileDetails> {
-        val result = MediatorLiveData<ProfileDetails>()
-        result.addSource(observeProfileCard(profileId)) { profile ->
-            result.postValue(profile?.let { ProfileDetails(it) })
+    override fun observeChatStatus(profileId: String): LiveData<MiniProfileCardData> {
+        val result = MediatorLiveData<MiniProfileCardData>()
+        result.addSource(observeProfileState(profileId)) { profile ->
+            profile?.let { result.postValue(it.toMiniProfileCard()) }
         }
         return result
     }
 
-    override fun observeProfileCard(profileId: String): LiveData<Profile> {
+    /** The short card of a stored profile (lists of more matches). */
+    private fun Profile.toMiniProfileCard() = MiniProfileCardData(
+        account.memberlogin,
+        basic.displayName,
+        listOf(briefInfo.age, briefInfo.height, briefInfo.motherTongue).filter { it.isNotBlank() }.joinToString(", "),
+        briefInfo.caste ?: "",
+        briefInfo.location,
+        photoDetails.photoStatus,
+        photoDetails.displayStatus,
+        photoDetails.displayPicture?.mediumImage,
+        relationshipActions.block_connect,
+        relationshipActions.just_joined,
+        profileFlags?.isRvGated ?: false,
+        relationshipActions.canCommunicate,
+        basic.isMale,
+        other.maskNewProfile,
+        GenderEnum.getEnum(basic.gender)
+    )
+
+    override fun observeProfileState(profileId: String): LiveData<Profile> {
         val result = MediatorLiveData<Profile>()
-        result.addSource(profileDao.observeById(profileId)) { profile ->
+        result.addSource(profileDao.observeProfileById(profileId)) { profile ->
             profile?.makeProfileCardData(isMemberNriPlus())
             result.postValue(profile)
         }
@@ -492,10 +530,10 @@ class ProfileDetailRepo(
      * The lookup runs on the disk thread. Exactly one callback runs, always on the main thread,
      * and any exception maps to error.
      */
-    override fun findProfile(profileId: String, success: (Profile) -> Unit, error: () -> Unit) {
+    override fun fetchProfileWithCallbacks(profileId: String, success: (Profile) -> Unit, error: () -> Unit) {
         executors.diskIO().execute {
             try {
-                val findByUserName = profileDao.findByUserName(profileId)
+                val findByUserName = profileDao.getProfile(profileId) ?: throw NoSuchElementException(profileId)
                 executors.mainThread().execute {
                     success(findByUserName)
                 }
@@ -508,7 +546,7 @@ class ProfileDetailRepo(
     }
 
     override fun clearFilters(profileType: ProfileTypeConstants) {
-        pageRepo.setRefined(profileType, false)
+        pageRepo.setFlag(profileType, false)
         reloadProfileCounts()
     }
 
@@ -521,12 +559,12 @@ class ProfileDetailRepo(
         val result = MediatorLiveData<Resource<Profile>>()
         executors.diskIO().execute {
             try {
-                val localData = profileDao.findByUserName(profileId)
+                val localData = profileDao.getProfile(profileId)
                 result.postValue(Resource.loading(localData))
                 // MediatorLiveData.addSource must be called on the main thread, so only the cached
                 // read stays on the disk thread.
                 executors.mainThread().execute {
-                    val dbSource = profileDao.observeByUserName(profileId)
+                    val dbSource = profileDao.observeProfileByUsername(profileId)
                     result.addSource(dbSource) { profile ->
                         result.postValue(Resource.success(profile))
                     }
@@ -537,12 +575,35 @@ class ProfileDetailRepo(
         return result
     }
 
+    /** Every listing goes back to its unrefined (unfiltered) form. */
+    override fun clearAllFilters() {
+        ProfileTypeConstants.values().forEach { pageRepo.setFlag(it, false) }
+        reloadProfileCounts()
+    }
+
+    /** A refined listing of the type starts: its pages load again from the first. */
+    override fun resetProfileIds(profileType: ProfileTypeConstants) {
+        pageRepo.setFlag(profileType, true)
+        pageRepo.resetPaginator(profileType)
+    }
+
+    /**
+     * The member closed the most-preferred nudge: it is hidden at once, and the server is told on
+     * the network thread so it is not offered again.
+     */
+    override fun dismissNudge() {
+        isNudgeEnableLiveEvent.postValue(Pair(false, 0))
+        executors.networkIO().execute {
+            profileDetailApi.getNudgeDismissedStatus(getMemberLogin())
+        }
+    }
+
     override fun getNearMeBucketTransitionIndex(): LiveData<Int> {
         return nearMeBucketTransitionIndex
     }
 
     override fun getProfile(profileId: String): Profile {
-        return profileDao.findByUserName(profileId)
+        return profileDao.getProfile(profileId) ?: throw NoSuchElementException("No stored profile $profileId")
     }
 
     override fun updateProfileFlags(
@@ -558,15 +619,15 @@ class ProfileDetailRepo(
         }
         // refresh replaces all tuples of the type; otherwise the ids are added.
         if (refresh) {
-            profileTypeDao.replaceAll(profileType.toString(), tuples)
+            profileTypeDao.replaceProfileTypesFor(profileType.toString(), tuples)
         } else {
-            profileTypeDao.insertAll(tuples)
+            profileTypeDao.saveProfileTypes(tuples)
         }
     }
 
     override fun observeRecentSearches(): LiveData<List<String>> {
         // Observes at most 21 ids of the featured type.
-        return profileTypeDao.observeTopProfileIds(ProfileTypeConstants.featured.toString(), 21)
+        return profileTypeDao.loadProfileIdsWithLimit(ProfileTypeConstants.featured.toString(), 21)
     }
 
     // Live Data --
@@ -582,17 +643,17 @@ class ProfileDetailRepo(
         // updates.
         val result = MutableLiveData<Profile>()
         executors.diskIO().execute {
-            result.postValue(profileDao.findByUserName(profileId))
+            profileDao.getProfile(profileId)?.let { result.postValue(it) }
         }
         return result
     }
 
     fun observeProfileLive(profileId: String): LiveData<Profile> {
-        return profileDao.observeByUserName(profileId)
+        return profileDao.observeProfileByUsername(profileId)
     }
 
     override fun observeProfileIds(profileType: ProfileTypeConstants): LiveData<List<String>> =
-        profileTypeDao.observeProfileIds(profileType.toString())
+        profileTypeDao.getProfileIds(profileType.toString())
 
 
     /**
@@ -603,8 +664,8 @@ class ProfileDetailRepo(
      */
     override fun observePaginatedProfiles(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<Profile>>> {
         val result = MediatorLiveData<Resource<PaginatedList<Profile>>>()
-        val source = profileTypeDao.observeProfiles(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.getProfiles(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 val data = pair.first
@@ -635,8 +696,8 @@ class ProfileDetailRepo(
 
     override fun observeStringPages(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
         val result = MediatorLiveData<Resource<PaginatedList<String>>>()
-        val source = profileTypeDao.observeProfileIds(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.getProfileIds(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 val data = pair.first
@@ -666,12 +727,12 @@ class ProfileDetailRepo(
 
     override fun observePaginatedIds(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
         val result = MediatorLiveData<Resource<PaginatedList<String>>>()
-        val source = profileTypeDao.observeProfileTypes(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.loadProfileTypes(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 // A refined type shows only tuples saved while it was refined.
-                val data: List<String> = if (pageRepo.isRefined(profileType))
+                val data: List<String> = if (pageRepo.isFlagSet(profileType))
                     pair.first.filter { it.refined }.map { it.profileId }
                 else
                     pair.first.map { it.profileId }
@@ -702,36 +763,38 @@ class ProfileDetailRepo(
     private fun reloadProfileCounts() {
         val result = MutableLiveData<Int>()
         executors.diskIO().execute {
-            result.postValue(profileDao.getSections().size)
+            result.postValue(profileDao.getProfileImages().size)
         }
     }
 
     override fun updateProfileTags(profileId: String, profileTypes: List<ProfileTypeConstants>) {
         executors.diskIO().execute {
-            profileTypeDao.setProfileTypes(profileId, profileTypes.map { it.toString() })
+            // The profile's tags are replaced by the given types.
+            profileTypeDao.deleteProfileIds(listOf(profileId))
+            profileTypeDao.saveProfileTypes(profileTypes.map { ProfileType(it.toString(), profileId) })
         }
     }
 
     // IO -----------------------------------------------------------------------------------------
 
-    override fun updateProfileDecorator(profileId: String, decorator: DECORATOR) {
+    override fun reloadProfile(profileId: String, decorator: DECORATOR) {
         executors.networkIO().execute {
             fetchProfileDecorated(profileId, decorator)
         }
     }
 
     fun decorateForProfilePage(profileId: String) {
-        updateProfileDecorator(profileId, DECORATOR.PROFILE_PAGE_2)
+        reloadProfile(profileId, DECORATOR.PROFILE_PAGE_2)
     }
 
     fun fetchProfileDecorated(profileId: String, decorator: DECORATOR): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        return profileDetailApi.fetchDecoratedProfile(memberLogin, profileId, decorator)
+        return profileDetailApi.getCompleteProfile(memberLogin, profileId, decorator)
             .apply {
                 data?.let { data ->
                     val profile = data.copy(id = data.account.memberlogin)
                     persistProfiles(listOf(profile), false)
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile
                     )
                 }
@@ -750,7 +813,7 @@ class ProfileDetailRepo(
                 header = error?.header
             )
         }
-        pageRepo.setResource(profileType, resource)
+        pageRepo.postStatus(profileType, resource)
     }
 
 
@@ -760,20 +823,24 @@ class ProfileDetailRepo(
      */
     private fun fetchProfilesBatch(profileIds: List<String>) {
         val memberLogin = getMemberLogin()
-        val resource = profileDetailApi.fetchProfilesByIds(memberLogin, profileIds)
+        val resource = profileDetailApi.getCompleteProfiles(memberLogin, profileIds)
         resource?.data?.let { data ->
             val profiles = mutableListOf<Profile>()
             val responsemap: Map<String, Profile> = data.data
             for ((profileId, profile) in responsemap) {
                 profiles.add(profile.copy(id = profileId))
             }
-            profileDao.insertAll(profiles)
+            profileDao.saveProfiles(profiles)
         }
     }
 
     private fun getMemberLogin(): String {
-        return prefs.memberInfo.memberLogin
+        return prefs.memberInfo.memberLogin.orEmpty()
     }
+
+    /** The entries whose value is given; the API query builders take non-null values only. */
+    private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =
+        entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     private fun isMemberNriPlus(): Boolean {
         // Returns true only for a stored "true" in any case. A missing preference counts as false.
@@ -785,7 +852,7 @@ class ProfileDetailRepo(
         type: ProfileTypeConstants
     ) {
         if (paginator == null) {
-            pageRepo.clearPaginator(type)
+            pageRepo.resetPaginator(type)
         } else {
             pageRepo.setPaginator(type, paginator)
         }
@@ -809,7 +876,7 @@ class ProfileDetailRepo(
                     1
                 )
             ) {
-                pageRepo.setRefined(profileType, false)
+                pageRepo.setFlag(profileType, false)
 
                 // First-page routing: matches and near-me types have their own loaders. Every
                 // other type goes through the filtered list request.
@@ -882,7 +949,7 @@ class ProfileDetailRepo(
 
     private fun reloadMatchesAsync(enabled: Boolean) {
         executors.networkIO().execute {
-            profileDetailApi.updateMostPreferred(getMemberLogin(), enabled)
+            profileDetailApi.setProfileFlag(getMemberLogin(), enabled)
             loadSearchPage(ProfileTypeConstants.matches, search = null)
             mostPreferredTracking.trackListRefresh()
         }
@@ -917,11 +984,11 @@ class ProfileDetailRepo(
      * first emptied.
      */
     private fun resetProfileType(profileType: ProfileTypeConstants) {
-        pageRepo.reset(profileType)
-        pageRepo.resetPages(profileType)
+        pageRepo.clearStatus(profileType)
+        pageRepo.resetPaginator(profileType)
         loadProfiles(
             profileType,
-            paginator = pageRepo.getPagingData(
+            paginator = pageRepo.createPagingData(
                 profileType,
                 1
             ),
@@ -960,7 +1027,7 @@ class ProfileDetailRepo(
      */
     @Synchronized
     private fun canLoadPage(profileType: ProfileTypeConstants, pageNumber: Int): Boolean {
-        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.isPageLoaded(profileType, pageNumber)
+        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.hasPageAtLeast(profileType, pageNumber)
     }
 
     private fun setMostPreferred(showMostPP: Boolean) {
@@ -1054,7 +1121,7 @@ class ProfileDetailRepo(
     ) {
         updateResourceState(type, Resource.loading(null))
         val apiResponse: Resource<ProfileListPage> =
-            profileDetailApi.fetchMatches(memberLogin, showMostPP, type, isNotMatched)
+            profileDetailApi.getPreferenceProfiles(memberLogin, showMostPP, type, isNotMatched)
         val profileList: ProfileListPage? = apiResponse.data
         if (profileList != null) {
             // The switch counts as on only for "Y". A null switch leaves the stored preference
@@ -1109,7 +1176,7 @@ class ProfileDetailRepo(
         }
 
         val profileList: MultiProfileListPage? =
-            profileDetailApi.fetchMultiProfileList(memberLogin, filteredPTs).data as MultiProfileListPage?
+            profileDetailApi.getMultiProfileLists(memberLogin, filteredPTs).data as MultiProfileListPage?
 
         if (profileList != null) {
             profileList.most_preferred?.let {
@@ -1248,7 +1315,7 @@ class ProfileDetailRepo(
 
         // A refined type keeps its current listing count, so a refined page never overwrites the
         // unrefined total.
-        val steadyState = pageRepo.isRefined(profileType)
+        val steadyState = pageRepo.isFlagSet(profileType)
         // search.count takes priority over paginator.totalCount. When both are missing,
         // updateListCount stores 0.
         val countFromApi = profileListPage.search?.count ?: profileListPage.paginator?.totalCount
@@ -1303,7 +1370,7 @@ class ProfileDetailRepo(
             ProfileType(
                 profileType.toString(),
                 it.id,
-                pageRepo.isRefined(
+                pageRepo.isFlagSet(
                     profileType
                 )
             )
@@ -1405,7 +1472,7 @@ class ProfileDetailRepo(
     }
 
     private fun cacheProfiles(profiles: List<Profile>) {
-        profileDao.insertAll(profiles)
+        profileDao.saveProfiles(profiles)
     }
 
     /**
@@ -1418,12 +1485,12 @@ class ProfileDetailRepo(
         tuples: List<ProfileType>
     ) {
         if (persist) {
-            profileTypeDao.replaceAll(profileType.toString(), tuples)
+            profileTypeDao.replaceProfileTypesFor(profileType.toString(), tuples)
         } else {
-            if (pageRepo.isRefined(profileType)) {
-                profileTypeDao.insertRefined(tuples)
+            if (pageRepo.isFlagSet(profileType)) {
+                profileTypeDao.saveProfileTypes(tuples)
             } else {
-                profileTypeDao.insertAll(tuples)
+                profileTypeDao.saveProfileTypes(tuples)
             }
         }
     }
