@@ -3,15 +3,18 @@ package com.zalvara.android.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -19,6 +22,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.yadavshaadi.android.R;
+import com.zalvara.android.data.preference.AppPreferenceHelper;
+import com.zalvara.android.data.preference.MemberPreferenceEntry;
+import com.zalvara.android.data.preference.PreferenceUtil;
+import com.zalvara.android.utils.constants.AppConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -388,5 +400,189 @@ public class ZalvaraUtils {
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             return "";
         }
+    }
+
+    /** Height (px) of the undo layer above the bottom menu; 0 until the home screen sets it. */
+    private static int undoLayerMargin = 0;
+
+    public static void setUndoLayerMargin(int margin) {
+        undoLayerMargin = margin;
+    }
+
+    /**
+     * Sets the undo layer's height from the home screen's bottom menu (56dp) and the padding its
+     * density needs (the same paddings the home screen applies).
+     */
+    public static void getConnectHeightAndSetForUndoLayer(Activity activity) {
+        int height = convertDip2Pixels(activity, 56);
+        int densityDpi = activity.getResources().getDisplayMetrics().densityDpi;
+        int padding;
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
+            padding = 40;
+        } else if (densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
+            padding = 65;
+        } else if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
+            padding = 75;
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
+            padding = 39;
+        } else if (densityDpi == DisplayMetrics.DENSITY_LOW) {
+            padding = 30;
+        } else {
+            padding = 45;
+        }
+        setUndoLayerMargin(height + padding);
+    }
+
+    /** The undo layer's height; before the home screen set it, 56dp. */
+    public static int getUndoLayerMargin() {
+        return undoLayerMargin > 0 ? undoLayerMargin : getPixels(56);
+    }
+
+    /**
+     * Asks a member whose profile is hidden to unhide it first: the positive button opens the hide
+     * and delete screen (HIDDEN true), with the panel that asked in "source_panel".
+     */
+    public static void unHideProfileDialog(Activity activity, AppConstants.PANEL_ITEMS panel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.unhide_profile_dialog_message)
+                .setPositiveButton(R.string.unhide_profile, (dialog, which) -> {
+                    // Named, not referenced: the hide and delete screen is built with the home screens.
+                    Intent intent = new Intent().setClassName(activity,
+                            "com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity");
+                    intent.putExtra("HIDDEN", true);
+                    intent.putExtra("source_panel", panel != null ? panel.name() : null);
+                    activity.startActivity(intent);
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * A member whose paid membership has run out: not premium now, but with a membership type
+     * other than free on record.
+     */
+    public static boolean isPremiumElapsedMember(Context context) {
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        if (info == null || "true".equalsIgnoreCase(info.getPremiumStatus())) {
+            return false;
+        }
+        String type = info.getMemberShipType();
+        return !TextUtils.isEmpty(type) && !"free".equalsIgnoreCase(type);
+    }
+
+    /** Opens url in a custom tab; an empty url opens nothing. */
+    public static void openInCustomChromeTab(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    }
+
+    /** Horoscopes are shown to Hindu, Sikh, Buddhist and Jain members (case ignored). */
+    public static boolean isThisMemberReligionValidForShowingHoroscope(Context context) {
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        String religion = info != null ? info.getReligion() : null;
+        return "Hindu".equalsIgnoreCase(religion) || "Sikh".equalsIgnoreCase(religion)
+                || "Buddhist".equalsIgnoreCase(religion) || "Jain".equalsIgnoreCase(religion);
+    }
+
+    /**
+     * The parameters a CSAT stop page's web page gets: the default request parameters, the
+     * member's login and whether the member is premium. With encode the login is URL-encoded.
+     */
+    public static <M extends Map<String, String>> M addCsatStoppageUrlParams(Context context, M params, boolean encode) {
+        addDefaultParameter(context, params);
+        MemberPreferenceEntry info = AppPreferenceHelper.getInstance(context).getMemberInfo();
+        String login = info != null && info.getMemberLogin() != null ? info.getMemberLogin() : "";
+        if (encode) {
+            try {
+                login = java.net.URLEncoder.encode(login, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                // UTF-8 is always present; the login is then sent as it is.
+            }
+        }
+        params.put("memberlogin", login);
+        params.put("is_premium", info != null && "true".equalsIgnoreCase(info.getPremiumStatus()) ? "Y" : "N");
+        return params;
+    }
+
+    /**
+     * Signs the member out on this device: the stored session and member details are cleared and
+     * the app starts again at its launch screen, which then offers sign in.
+     */
+    public static void logout(Context context) {
+        if (context == null) {
+            return;
+        }
+        AppPreferenceHelper.getInstance(context).reset();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(launch);
+        }
+    }
+
+    /** Records the signed-in member's gender (stored as logger_gender) with crash reports. */
+    public static void setLoggedinUserGender() {
+        Context context = com.zalvara.android.utils.tracking.TrackingHelper.getAppilicationContext();
+        if (context == null) {
+            return;
+        }
+        String gender = PreferenceUtil.getInstance(context).getPreference(MemberPreferenceEntry.GENDER);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+                .setCustomKey("gender", gender != null ? gender : "");
+    }
+
+    /** The body of a refused request (the server's error JSON), or null when there is none. */
+    public static String getErrorResponseData(retrofit2.Response<?> response) {
+        if (response == null || response.errorBody() == null) {
+            return null;
+        }
+        try {
+            return response.errorBody().string();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Tells the member why a request was refused: the header and message of the server's error
+     * JSON in a dialog whose OK runs listener. A 401 (the session ended) signs the member out
+     * instead. Without an error body nothing is shown.
+     */
+    public static void handleErrorResponse(String errorData, Activity activity,
+                                           android.content.DialogInterface.OnClickListener listener) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(errorData)) {
+            return;
+        }
+        String status = null;
+        String header = null;
+        String message = null;
+        try {
+            com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(errorData).getAsJsonObject();
+            com.google.gson.JsonObject error = root.has("error") && root.get("error").isJsonObject()
+                    ? root.getAsJsonObject("error") : root;
+            status = error.has("status") && !error.get("status").isJsonNull() ? error.get("status").getAsString() : null;
+            header = error.has("header") && !error.get("header").isJsonNull() ? error.get("header").getAsString() : null;
+            message = error.has("message") && !error.get("message").isJsonNull() ? error.get("message").getAsString() : null;
+        } catch (RuntimeException e) {
+            // Not JSON: the text itself is the message.
+            message = errorData;
+        }
+        if ("401".equals(status)) {
+            logout(activity);
+            return;
+        }
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(header)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, listener)
+                .show();
     }
 }
