@@ -177,7 +177,8 @@ class PhotoUploadStoppageBCaseFragment : BaseFragment(), AddPhotoBottomDialogFra
         skipButton.setOnClickListener(this::onSkipClick)
     }
 
-    companion object
+    // Braces end the declaration here, so the override below is not read as the object's name.
+    companion object {}
 
     /**
      * Only dismisses the dialog, so the member stays here to use the gallery or camera buttons.

@@ -146,8 +146,9 @@ class NotificationCenterFragment : PrinoVanFragment<NotificationCenterBinding>()
                         loadingRecyclerView.visibility = View.GONE
                         // Stops the swipe spinner once a non-loading state arrives.
                         if (swipeRefreshLayout.isRefreshing && swipeRefreshLayout.isVisible) swipeRefreshLayout.isRefreshing = false
+                        // The state's list, not the binding's notificationList view.
                         val listData =
-                            notificationList.map { model -> NotificationItem(model) }
+                            state.notificationList.map { model -> NotificationItem(model) }
                         delegateAdapter.setItems(listData)
                         updateEmptyState(listData)
                     }
