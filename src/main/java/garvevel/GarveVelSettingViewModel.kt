@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class GarveVelSettingViewModel(
+class GarveVelSettingViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val lookupRepository: LookupRepository,
     private val preferenceRepository: PrivacyPreferenceSource

@@ -42,7 +42,7 @@ import java.net.URLEncoder
 import java.util.Date
 import java.util.HashMap
 
-class LogoutHelper(
+class LogoutHelper @javax.inject.Inject constructor(
 
         private val appExecutors: AppExecutors,
         private val roomAppDatabase: RoomAppDatabase,

@@ -7,7 +7,7 @@ import com.zalvara.android.feature.account_settings.presentation.activity.Accoun
 /**
  * Gives callers the account settings screen either as a class or as a ready intent.
  */
-class AccountSettingsNavigator {
+class AccountSettingsNavigator @javax.inject.Inject constructor() {
     fun getAccountSettingsActivityClass(): Class<AccountSettingsActivity> = AccountSettingsActivity::class.java
 
     fun createIntent(mContext: Context): Intent = Intent(mContext, AccountSettingsActivity::class.java)

@@ -13,7 +13,7 @@ import notification.profile.repository.NotificationProfileRepository
 /**
  * UI state holds the list and refresh flag; load-more progress stays internal.
  */
-class NotificationCenterViewModel(
+class NotificationCenterViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers2,
     val notificationRepository: NotificationProfileRepository,
     val notificationEltaLixMessages: NotificationTextSource,

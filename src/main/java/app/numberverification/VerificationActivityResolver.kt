@@ -7,7 +7,7 @@ import com.zalvara.android.feature.number_verification.NewNumberVerificationActi
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 
-class VerificationActivityResolver(
+class VerificationActivityResolver @javax.inject.Inject constructor(
     private val numberVerificationMigrationExperiment: Provider<ExperimentBucket>,
     private val mContext: Context
 ) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class NumberVerificationDialogs {
+class NumberVerificationDialogs @javax.inject.Inject constructor() {
 
     lateinit var numberVerificationLogic: NumberVerificationUseCase
 

@@ -17,7 +17,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppa
  * Decides when to show the rating bottom sheet, the in-app review and the congratulation dialog;
  * counts and rules live in useCase.
  */
-class AppRatingLauncher(
+class AppRatingLauncher @javax.inject.Inject constructor(
     val useCase: AppRatingLaunchUseCase,
     private val appRatingCase: AppRatingCase,
     private val googleInAppRatingLauncherTracking: GoogleInAppRatingLauncherTracking,

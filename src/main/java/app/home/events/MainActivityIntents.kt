@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zalvara.android.ui.main.MainActivity
 
-class MainActivityIntents {
+class MainActivityIntents @javax.inject.Inject constructor() {
     fun getMainActivityClass(): Class<MainActivity> {
         return MainActivity::class.java
     }

@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Handles tracking for filtered out contact scenarios.
  */
-class FilteredContactTracker(
+class FilteredContactTracker @javax.inject.Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper,
     private val relationshipRepo: RelationshipRepository,
     private val kafkaTracker: SnowPlowKafkaTracker,

@@ -65,7 +65,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class ProfileDetailRepo(
+class ProfileDetailRepo @javax.inject.Inject constructor(
     val executors: AppExecutors,
     private val prefs: IPreferenceHelper,
     private val profileDao: ProfileRepository,

@@ -27,7 +27,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
  * Builds the tab list for each top-level TAB. The experiment buckets are fixed at construction, so
  * a bucket change takes effect only in a new factory.
  */
-class InboxTabsFactory(
+class InboxTabsFactory @javax.inject.Inject constructor(
     private val titleMapper: ProfileTypeNameMapper,
     private val prefs: AppPreferenceHelper,
     private val preferenceUtil: PreferenceUtil,

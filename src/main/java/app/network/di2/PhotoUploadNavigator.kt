@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvara.android.feature.contextual_photo.CapturePhotoType
 import com.zalvara.android.feature.contextual_photo.PhotoUploadDelegateActivity
 
-class PhotoUploadNavigator {
+class PhotoUploadNavigator @javax.inject.Inject constructor() {
     fun launchPhotoUpload(
         activity: AppCompatActivity,
         captureFrom: CapturePhotoType,

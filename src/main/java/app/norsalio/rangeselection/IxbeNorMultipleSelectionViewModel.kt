@@ -25,7 +25,7 @@ import partner.preference.text.isLifestyleKey
 import partner.preference.text.isMotherTongueCasteEducationOrDistrict
 import partner.preference.text.toSelectionValue as toValueString
 
-class IxbeNorMultipleSelectionViewModel(
+class IxbeNorMultipleSelectionViewModel @javax.inject.Inject constructor(
         private val appCoroutineDispatchers: app.coroutines.AppCoroutineDispatchers2,
         private val ixbeNorDaoWrapper: partner.preference.display.IxbeNorRepository,
         private val ppDisplayValueUseCase: app.partner.diet.PpDisplayFormatter,

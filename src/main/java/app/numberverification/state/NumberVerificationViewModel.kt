@@ -37,7 +37,7 @@ import savedata.INumverVerificationUiCallbacks
 import tracking.INumberVerificationTracker
 import widgetchange.nextChangeCount
 
-class NumberVerificationViewModel(
+class NumberVerificationViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val memberRepository: IMemberRepository,
     private val numberVerificationSaveData: INumverVerificationUiCallbacks,

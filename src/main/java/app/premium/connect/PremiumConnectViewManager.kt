@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PremiumConnectViewManager constructor(
+class PremiumConnectViewManager @javax.inject.Inject constructor(
     private val premiumConnectViewModel: EditDraftDataSource,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) {

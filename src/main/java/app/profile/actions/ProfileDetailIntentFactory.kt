@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 
-class ProfileDetailIntentFactory(private val mContext: Context) {
+class ProfileDetailIntentFactory @javax.inject.Inject constructor(private val mContext: Context) {
     /**
      * Returns an intent with no extras; callers add any arguments.
      */

@@ -15,7 +15,7 @@ import app.network.di2.LordeTorTriggerMapper
 /**
  * Shows a contextual photo sheet whenever the mapper's trigger state emits ShowDialog.
  */
-class LordeTorLauncher(private val viewModel: LordeTorTriggerMapper) {
+class LordeTorLauncher @javax.inject.Inject constructor(private val viewModel: LordeTorTriggerMapper) {
 
     private fun showCaseSheet(
         fragmentManager: FragmentManager,

@@ -6,7 +6,7 @@ import com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import order.launcher.OrderLauncher
 
-class ThankYouIntentFactory() : OrderLauncher {
+class ThankYouIntentFactory @javax.inject.Inject constructor() : OrderLauncher {
     override fun createIntent(context: Context, orderId: String?, layerColor: String?): Intent {
         val intent = Intent(context, ImprovedThankYouActivity::class.java)
         intent.apply {

@@ -19,7 +19,7 @@ import ui.events.ResultListener
 import ui.events.SelectionListener
 import ui.events.model.CampaignInfo
 
-class MoEngageRepoImpl(
+class MoEngageRepoImpl @javax.inject.Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper,
     private val context: Context
 ) : MoEngageRepo {

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.inbox.received.revamp.sorting
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
-class InboxFilterAndSortKibanaTracking(private val crossPlatformProjectTracking: CrossPlatformProjectTracking) {
+class InboxFilterAndSortKibanaTracking @javax.inject.Inject constructor(private val crossPlatformProjectTracking: CrossPlatformProjectTracking) {
 
 		fun trackFilterAndSort(contextOf: ContextOf, sort: Sort, filter: InboxReceivedRefineSortingViewModel.Filter) {
 
