@@ -10,8 +10,9 @@ import apprating.AppRatingAction.RateNowAction
 import apprating.AppRatingAction.WelcomeAction
 import com.zalvara.android.feature.app_rating.v2.AppRatingFirebaseEvent
 import com.zalvara.android.tracking.TrackableEvent
+import javax.inject.Inject
 
-class AppRatingViewModel(
+class AppRatingViewModel @Inject constructor(
     private val repo: AppRatingController,
     private val tracker: TrackerManager
 ) {

@@ -2,8 +2,9 @@ package deeplink
 
 import io.ktor.util.decodeBase64String
 import io.ktor.util.encodeBase64
+import javax.inject.Inject
 
-class DefaultBase64Codec: Base64Codec {
+class DefaultBase64Codec @Inject constructor(): Base64Codec {
     override fun encode(string: String): String {
         return string.encodeBase64()
     }

@@ -1,9 +1,11 @@
 package forgotpassword
 
+import javax.inject.Inject
+
 /**
  * Holds the input checks and the shared hint for the forgot-password field.
  */
-class InputTypeDetector {
+class InputTypeDetector @Inject constructor() {
 
     fun isAlphabetic(input: String): Boolean {
         val alphabeticRegex = Regex("[a-zA-Z]+")

@@ -1,8 +1,9 @@
 package heartanimation
 
 import preferences.PreferenceStore
+import javax.inject.Inject
 
-class HeartAnimationStoreImpl(private val localStorage: PreferenceStore) : HeartAnimationStore {
+class HeartAnimationStoreImpl @Inject constructor(private val localStorage: PreferenceStore) : HeartAnimationStore {
 
     override fun isHeartAnimationShown(): Boolean {
         return localStorage.getBoolean(HEART_ANIMATION_SHOWN)

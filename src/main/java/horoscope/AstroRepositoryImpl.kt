@@ -8,8 +8,9 @@ import com.zalvara.android.data.network.soa_api.astro.AstroApi
 import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
-class AstroRepositoryImpl(private val api: AstroApi) : AstroRepository {
+class AstroRepositoryImpl @Inject constructor(private val api: AstroApi) : AstroRepository {
 
     override suspend fun fetchPrivacyDetail(): Resource<PrivacyDetail> {
         // Only the first entry's privacy is used; if any level of the body is null, data is null

@@ -1,8 +1,9 @@
 package horoscope
 
 import com.zalvara.android.feature.horoscope.AstroSections
+import javax.inject.Inject
 
-class AstroSectionRules {
+class AstroSectionRules @Inject constructor() {
     fun isSectionVisible(astroSections: AstroSections): Boolean {
         // Display language and astro format are hidden; every other section is shown.
         return when (astroSections) {

@@ -2,8 +2,9 @@ package inbox
 
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.core.mvi.BaseViewModel
+import javax.inject.Inject
 
-class InboxFilterViewModel(appCoroutineDispatchers: AppCoroutineDispatchers) :
+class InboxFilterViewModel @Inject constructor(appCoroutineDispatchers: AppCoroutineDispatchers) :
     BaseViewModel<FilterViewState, FilterState, FilterAction>(
         FilterViewState.InitialState,
         appCoroutineDispatchers,

@@ -1,11 +1,12 @@
 package moreMatches
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import javax.inject.Inject
 
 /**
  * Maps a base list type to its viewed and unviewed variants.
  */
-class ProfileTypeMapper {
+class ProfileTypeMapper @Inject constructor() {
 
     /**
      * Types without an unviewed variant are returned unchanged, never null.

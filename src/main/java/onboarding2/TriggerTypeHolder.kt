@@ -1,8 +1,9 @@
 package onboarding2
 
 import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
+import javax.inject.Inject
 
-class TriggerTypeHolder {
+class TriggerTypeHolder @Inject constructor() {
     private var triggerType: OnboardingRepo.TriggerType? = null
 
     fun getTriggerType() : OnboardingRepo.TriggerType? {

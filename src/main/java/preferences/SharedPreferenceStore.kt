@@ -2,8 +2,9 @@ package preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class SharedPreferenceStore(private val context: Context) : PreferenceStore {
+class SharedPreferenceStore @Inject constructor(private val context: Context) : PreferenceStore {
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences("app", Context.MODE_PRIVATE)

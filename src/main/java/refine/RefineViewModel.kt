@@ -2,8 +2,9 @@ package refine
 
 import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
+import javax.inject.Inject
 
-class RefineViewModel(appCoroutineDispatchers: AppCoroutineDispatchers2) :
+class RefineViewModel @Inject constructor(appCoroutineDispatchers: AppCoroutineDispatchers2) :
     BaseViewModel<RefineContent, RefineState, RefineAction>(
         RefineContent.Empty, appCoroutineDispatchers
     ) {

@@ -1,8 +1,9 @@
 package zx
 
 import com.zalvara.android.data.preference.IPreferenceHelper
+import javax.inject.Inject
 
-class PreferenceRequestValidator(
+class PreferenceRequestValidator @Inject constructor(
     private val preferenceHelper: IPreferenceHelper
 ) : CaptureGate {
     /**

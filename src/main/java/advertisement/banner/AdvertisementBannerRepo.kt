@@ -16,8 +16,9 @@ import com.evvitix.helpers.arch.Status
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AdvertisementBannerRepo(
+class AdvertisementBannerRepo @Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val advertisementBannerHelper: AdBannerManager,

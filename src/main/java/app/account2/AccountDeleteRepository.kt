@@ -22,8 +22,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
-class AccountDeleteRepository(private val tackerManager: TrackerManager,private val trackPayloadGenerator: TrackingPayloadMapper,private val preferenceHelper: AppPreferenceHelper ,private val api: AccountDeleteAPI ,private val bitmapProvider:BitmapStore):AccountDeleteSource{
+class AccountDeleteRepository @Inject constructor(private val tackerManager: TrackerManager,private val trackPayloadGenerator: TrackingPayloadMapper,private val preferenceHelper: AppPreferenceHelper ,private val api: AccountDeleteAPI ,private val bitmapProvider:BitmapStore):AccountDeleteSource{
 
 
     private val memberId:String by lazy {

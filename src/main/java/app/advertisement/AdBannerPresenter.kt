@@ -3,8 +3,9 @@ package app.advertisement
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdClickConfirmationData
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import advertisement.banner.AdvertisementBannerRepo
+import javax.inject.Inject
 
-class AdBannerPresenter(
+class AdBannerPresenter @Inject constructor(
     private val advertisementBannerRepo: AdvertisementBannerRepo,
     private val adBannerNewExperiment: ExperimentBucket,
 ) : AdBannerController {

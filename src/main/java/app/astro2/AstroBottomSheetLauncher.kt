@@ -5,8 +5,9 @@ import app.login.LoginRepository
 import app.tracking8.EventContext
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
+import javax.inject.Inject
 
-class AstroBottomSheetLauncher : AstroLauncher {
+class AstroBottomSheetLauncher @Inject constructor() : AstroLauncher {
     override fun launch(prinoVan: EventContext, profileID: String, trackingEvents:AstroRevampTrackingEvents,profileSwipeHandler: LoginRepository?, fragmentManager: FragmentManager) {
         // The fields are set before the transaction, so they are in place when the fragment's
         // lifecycle starts.

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import network.ApiResult
+import javax.inject.Inject
 
-class CountRepositoryImpl(
+class CountRepositoryImpl @Inject constructor(
     private val countApi: com.zalvara.android.feature.home_screen.data.count.repository.network.CountRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val homeScreenFetchCountRequest: CountNetworkRepository,

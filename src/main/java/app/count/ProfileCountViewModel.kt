@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import auth.LogoutCallback
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
-class ProfileCountViewModel(
+class ProfileCountViewModel @Inject constructor(
     private val inboxEndStatePhase2: ExperimentBucket
 ) : LogoutCallback {
 

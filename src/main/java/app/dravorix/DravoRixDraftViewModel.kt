@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DravoRixDraftViewModel(
+class DravoRixDraftViewModel @Inject constructor(
     private val draftRepo: IDraftSettings.Repo,
     private val memberRepo: MemberRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers

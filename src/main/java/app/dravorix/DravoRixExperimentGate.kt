@@ -1,8 +1,9 @@
 package app.dravorix
 
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
-class DravoRixExperimentGate(
+class DravoRixExperimentGate @Inject constructor(
     private val dravoRixDraftViewModel: DravoRixGate,
     private val dravorixDraftExperiment: ExperimentBucket
 ) {

@@ -3,8 +3,9 @@ package app.experiment2
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class ExperimentFeatureGate(
+class ExperimentFeatureGate @Inject constructor(
     private val exp: Provider<ExperimentBucket>
 ) : FeatureGate {
 

@@ -20,6 +20,24 @@ import app.payments.injection.PaymentProcessorComponent
 import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import dagger.Component
+import app.coroutines.DispatchersModule
+import app.network.soa.SoaHeadersModule
+import app.payment.flow.PaymentFlowModule
+import app.profile.di.ProfileBindingsModule
+import app.rating.AppRatingModule
+import app.recaptcha.RecaptchaModule
+import app.tracking.fenterio.FenteRioBindingsModule
+import app.tracking9.TrackingBaseModule
+import com.zalvara.android.feature.on_boarding.network.OnboardingNetworkModule
+import com.zalvara.android.utils.stringloader.StringLoaderModule
+import heartanimation.HeartAnimationModule
+import home.di.HomeBindingsModule
+import matches.onboarding.MatchesBindingsModule
+import numberverification.tracking.NumberVerificationTrackingModule
+import preferences.PreferenceStoreModule
+import promobanner.PromoBannerModule
+import rensato.usecase.RensaToBindingsModule
+import rog.handler.RogRequestModule
 import home.di.HomeViewModelModule
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -34,7 +52,12 @@ import retrofit2.Retrofit
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
-        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class
+        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class,
+        AppRatingModule::class, PaymentFlowModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
+        RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
+        ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
+        TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
+        NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

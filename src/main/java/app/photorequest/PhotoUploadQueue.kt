@@ -2,12 +2,13 @@ package app.photorequest
 
 import androidx.lifecycle.MutableLiveData
 import com.zalvara.android.data.preference.IPreferenceHelper
+import javax.inject.Inject
 
 /**
  * Keeps pending upload paths in memory and writes the whole list to preferences after every
  * change.
  */
-class PhotoUploadQueue(private val appPreferenceHelper: IPreferenceHelper) {
+class PhotoUploadQueue @Inject constructor(private val appPreferenceHelper: IPreferenceHelper) {
 
     private val primaryStatus = MutableLiveData<String>()
     private val secondaryStatus = MutableLiveData<String>()

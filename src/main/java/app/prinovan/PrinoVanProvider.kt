@@ -3,8 +3,9 @@ package app.prinovan
 import app.tracking.journey.PrinoVanDispatcher
 import app.tracking8.EventContext
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
+import javax.inject.Inject
 
-class PrinoVanProvider(
+class PrinoVanProvider @Inject constructor(
     private val prinoVanFactory: PrinoVanDispatcher
 ) {
     /**

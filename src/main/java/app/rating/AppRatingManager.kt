@@ -11,12 +11,13 @@ import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import app.di6.AppExecutors
 import app.tracking8.EventContext
 import java.util.Calendar
+import javax.inject.Inject
 
 /**
  * Accept-sent count and the postponed/concluded state persist in preferenceHelper; interest,
  * accept-received and connect counts live in memory and start at zero per instance.
  */
-class AppRatingManager constructor(
+class AppRatingManager @Inject constructor(
     private val preferenceHelper: IPreferenceHelper,
     private val executors: AppExecutors,
     private val trueViewTracking: TrueViewTracking,

@@ -5,11 +5,12 @@ import com.zalvara.android.feature.app_rating.AppRatingLaunchUseCase
 import com.zalvara.android.utils.DateUtil
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import java.util.Calendar
+import javax.inject.Inject
 
 /**
  * Allows the in-app review only for bucket B and at most once per cacheDays days.
  */
-class GoogleInAppRatingPolicy(
+class GoogleInAppRatingPolicy @Inject constructor(
     private val iPreferenceHelper: IPreferenceHelper,
     private val appRatingLaunchUseCase: AppRatingLaunchUseCase,
     private val googleAppRatingForCSAT: ExperimentBucket

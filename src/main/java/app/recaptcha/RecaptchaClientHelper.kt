@@ -10,8 +10,9 @@ import dispatchers.AppCoroutineDispatchers
 import logging.Logger
 import recaptcha.tracking.RecaptchaTracking
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class RecaptchaClientHelper(
+internal class RecaptchaClientHelper @Inject constructor(
   private val application: Application,
   private val appCoroutineDispatchers: AppCoroutineDispatchers,
   private val logger: Logger,

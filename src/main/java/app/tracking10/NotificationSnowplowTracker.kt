@@ -2,9 +2,10 @@ package app.tracking10
 
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /** Sends notification events under the notification tracking schema; each one is sent as it comes. */
-class NotificationSnowplowTracker(private val tracker: SnowPlowKafkaTracker) {
+class NotificationSnowplowTracker @Inject constructor(private val tracker: SnowPlowKafkaTracker) {
 
     @JvmOverloads
     fun track(event: NotificationTrackingEvent, @Suppress("UNUSED_PARAMETER") sendInstantly: Boolean = true) {

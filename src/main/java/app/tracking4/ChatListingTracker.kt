@@ -5,8 +5,9 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
-class ChatListingTracker constructor(
+class ChatListingTracker @Inject constructor(
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val appPreferenceHelper: AppPreferenceHelper,
 ) {

@@ -5,11 +5,12 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Sends one event to the app_cta_tracking schema for each CTA click.
  */
-class CtaTracker(private val snowPlowKafkaTracker: SnowPlowKafkaTracker, private val appPreferenceHelper: AppPreferenceHelper) {
+class CtaTracker @Inject constructor(private val snowPlowKafkaTracker: SnowPlowKafkaTracker, private val appPreferenceHelper: AppPreferenceHelper) {
 
     fun trackCtaClick(moduleName: String, buttonName: String) {
         // Every value is a string, so os is the SDK level as text, e.g. 33 becomes "33".

@@ -5,8 +5,9 @@ import app.callbacks.ResultCallback
 import com.zalvara.android.utils.tracking.TrackingHelper
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
+import javax.inject.Inject
 
-class SnowplowPayloadTracker : ResultCallback {
+class SnowplowPayloadTracker @Inject constructor() : ResultCallback {
 
     private val tag = "SnowplowTracker"
 

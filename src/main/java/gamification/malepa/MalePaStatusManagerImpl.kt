@@ -8,8 +8,9 @@ import app.viewconfig.gate.ShowCounterRequest
 import app.viewconfig.gate.ViewConfigGate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class MalePaStatusManagerImpl constructor(
+class MalePaStatusManagerImpl @Inject constructor(
     private val allowMalePa: ViewConfigGate,
     private val preferenceHelper: IPreferenceHelper,
 ) : MalePaStatusManager {

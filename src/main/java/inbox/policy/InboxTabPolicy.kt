@@ -3,8 +3,9 @@ package inbox.policy
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.constants.AppConstants.REQUEST_SUB_TABS
+import javax.inject.Inject
 
-class InboxTabPolicy(
+class InboxTabPolicy @Inject constructor(
     private val preferenceHelper: IPreferenceHelper,
     private val preferenceUtil: PreferenceUtil,
 ) {

@@ -12,8 +12,9 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import javax.inject.Inject
 
-class RetrofitOnBoardingRemote(
+class RetrofitOnBoardingRemote @Inject constructor(
     retrofit: Retrofit,
     private val soaHeaderBundle: Provider<Map<String, String>>,
     private val preferenceHelper: IPreferenceHelper

@@ -9,8 +9,9 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ValuePropRepo(
+class ValuePropRepo @Inject constructor(
     private val preferenceHelper: IPreferenceHelper,
     private val iValuePropApi: OnBoardingRemote,
     private val dispatchers: AppCoroutineDispatchers,

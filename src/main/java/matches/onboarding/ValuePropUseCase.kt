@@ -6,8 +6,9 @@ import com.zalvara.android.data.preference.gender
 import com.zalvara.android.feature.matches.revamp.onboarding.LayerPropScreens
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import javax.inject.Inject
 
-class ValuePropUseCase(
+class ValuePropUseCase @Inject constructor(
     private val prefs: IPreferenceHelper,
     private val valuePropRepo: OnBoardingPreferenceStore,
 ) : ProfileTypeOnBoardingStore {

@@ -4,8 +4,9 @@ import com.zalvara.kmm.members.number_verification.presentation.tracking.NumberV
 import app.callbacks.ResultCallback
 import app.logging2.Logger2
 import app.tracking9.SnowplowBaseTrackingData
+import javax.inject.Inject
 
-class SnowplowNumberVerificationTracker(
+class SnowplowNumberVerificationTracker @Inject constructor(
     private val snowplowBaseTrackingData: () -> SnowplowBaseTrackingData,
     private val tracker: ResultCallback,
     private val logger: Logger2,
@@ -27,7 +28,7 @@ class SnowplowNumberVerificationTracker(
 
             // The payload is logged before sending, so it shows in the log even if sending then
             // fails.
-            tracker.onResponse(json = payload, schemaUri)
+            tracker.onResponse(payload, schemaUri)
         } catch (e: Exception) {
             logger.log(trackerName, e.stackTraceToString())
 

@@ -22,12 +22,13 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import javax.inject.Inject
 
 /**
  * Both calls hit the same endpoint and turn every failure into ApiFailure; only
  * CancellationException escapes.
  */
-class AlleZaVisibilityTrackingApi(
+class AlleZaVisibilityTrackingApi @Inject constructor(
     private val memberRepository: AccountRepository,
     private val soaHeaderBundle: Provider<SoaHeaders>,
     retrofit: Retrofit

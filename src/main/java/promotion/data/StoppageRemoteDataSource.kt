@@ -12,8 +12,9 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
+import javax.inject.Inject
 
-class StoppageRemoteDataSource(
+class StoppageRemoteDataSource @Inject constructor(
     retrofit: Retrofit,
     private val soaHeaderBundle: Provider<Map<String, String>>
 ) : StoppageDataSource {

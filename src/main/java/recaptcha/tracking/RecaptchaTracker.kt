@@ -4,8 +4,9 @@ import app.callbacks.ResultCallback
 import app.logging2.Logger2
 import app.tracking9.SnowplowBaseTrackingData
 import recaptcha.tracking.RecaptchaTracking.TrackingRequest
+import javax.inject.Inject
 
-class RecaptchaTracker(
+class RecaptchaTracker @Inject constructor(
     private val snowplowBaseTrackingData: () -> SnowplowBaseTrackingData,
     private val tracker: ResultCallback,
     private val logger: Logger2

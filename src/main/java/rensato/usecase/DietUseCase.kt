@@ -6,8 +6,9 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionLis
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import rensato.repository.RensaToSelectionsRepo
 import rensato.util.appendIfNotBegin
+import javax.inject.Inject
 
-class DietUseCase(private val repo: RensaToSelectionsRepo) : RensaToOptionStrategy {
+class DietUseCase @Inject constructor(private val repo: RensaToSelectionsRepo) : RensaToOptionStrategy {
 
     private val vegetarianKeys = listOf("Jain", "Vegan", "Veg")
 

@@ -3,9 +3,10 @@ package rog.handler
 import android.content.Context
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.constants.AppConstants
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
+import javax.inject.Inject
 
-class DefaultRogRequestHandler(
+class DefaultRogRequestHandler @Inject constructor(
     private val context: Context,
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val preferenceUtil: PreferenceUtil,

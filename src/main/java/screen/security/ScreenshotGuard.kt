@@ -4,8 +4,9 @@ import android.app.Activity
 import android.view.WindowManager
 import app.activity.ActivityCallback
 import app.experiment2.FeatureGate
+import javax.inject.Inject
 
-class ScreenshotGuard(
+class ScreenshotGuard @Inject constructor(
     private val screenshotDisableUsecase: FeatureGate
 ) : ActivityCallback {
     override fun accept(activity: Activity) {

@@ -6,8 +6,9 @@ import app.emailverification.DockShown
 import app.emailverification.EmailVerificationDock
 import digitalid.DigitalIdVerificationEnabled
 import digitalid.DigitalIdVerificationFlag
+import javax.inject.Inject
 
-class VerificationResolver(
+class VerificationResolver @Inject constructor(
     appPreferenceHelper: IPreferenceHelper,
     private val emailVerificationFlag: EmailVerificationDock,
     private val digitalIdVerificationFlag: DigitalIdVerificationFlag,

@@ -19,11 +19,12 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.PaymentUtils
 import com.yadavshaadi.android.R
+import javax.inject.Inject
 
 /**
  * Inserts advertisement banners into list content and handles clicks on them.
  */
-class AdBannerManager {
+class AdBannerManager @Inject constructor() {
 
     /**
      * Inserts at position when list is longer than position, otherwise appends. For example, 3

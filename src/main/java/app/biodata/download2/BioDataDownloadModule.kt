@@ -7,25 +7,31 @@ import app.biodata.download.BiodataDownloadRepository
 import app.biodata.download.FileUriProvider
 import app.biodata.download.FileUriResolver
 import app.tracking7.EventTracker
-import app.tracking7.EventTrackerImpl
+import app.tracking7.CrossPlatformEventTracker
+import dagger.Module
+import dagger.Provides
 
 /**
  * Exposes each bio data download implementation as its interface.
  */
+@Module
 class BioDataDownloadModule {
     /**
      * Binds the implementation to its interface so callers depend only on BioDataDownloader; the
      * argument is returned unchanged.
      */
+    @Provides
     fun provideBioDataDownloadApi(biodataDownloadAPI: BioDataDownloaderImpl): BioDataDownloader {
         return biodataDownloadAPI
     }
 
+    @Provides
     fun provideBioDataDownloadRepo(biodataDownloadRepo: BiodataDownloadRepoImpl): BiodataDownloadRepository {
         return biodataDownloadRepo
     }
 
-    fun provideBioDataTracking(biodataTracking: EventTrackerImpl): EventTracker {
+    @Provides
+    fun provideBioDataTracking(biodataTracking: CrossPlatformEventTracker): EventTracker {
         return biodataTracking
     }
 
@@ -33,6 +39,7 @@ class BioDataDownloadModule {
      * FileUriProvider is returned as a FileUriResolver, so it must keep implementing that
      * interface.
      */
+    @Provides
     fun provideGetUriWithFileName(getUriWithFileName: FileUriProvider): FileUriResolver {
         return getUriWithFileName
     }

@@ -2,8 +2,9 @@ package app.di.provider
 
 import com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.utils.DorvaNiaPromoBannerType
 import preferences.PreferenceStore
+import javax.inject.Inject
 
-class DorvaNiaPromoBannerStorageImpl(
+class DorvaNiaPromoBannerStorageImpl @Inject constructor(
     private val localStorage: PreferenceStore
 ) : DorvaNiaPromoBannerStorage {
 

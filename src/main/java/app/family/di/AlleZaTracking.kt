@@ -7,12 +7,13 @@ import app.payment.flow.PaymentFlowState
 import com.zalvara.payments.data.api.model.TrackAlleZaVisibilityData
 import kotlinx.coroutines.withContext
 import payments.api.AlleZaVisibilityTrackingApi
+import javax.inject.Inject
 
 /**
  * Sends lightning deal analytics events through the result callback and reports deal visibility
  * through its API.
  */
-class AlleZaTracking(
+class AlleZaTracking @Inject constructor(
     private val snowPlowTracker: ResultCallback,
     private val paymentPreference: PaymentFlowState,
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,

@@ -2,12 +2,13 @@ package app.family.di
 
 import app.callbacks.ResultCallback
 import com.zalvara.payments.tracking.PPEventType
+import javax.inject.Inject
 
 /**
  * Measures load time as the gap between a start event and an end event for the same screen id,
  * then logs it.
  */
-class LoadTimeProcessor(
+class LoadTimeProcessor @Inject constructor(
     private val tracker: ResultCallback,
     private val payloadGenerator: PpTrackingPayloadGenerator
 ) {

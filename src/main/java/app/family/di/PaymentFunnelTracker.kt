@@ -1,6 +1,7 @@
 package app.family.di
 
 import app.callbacks.ResultCallback
+import javax.inject.Inject
 
 /**
  * Tracks the main funnel pages of the payment flow: PP1, PP2, PTP, and Thank You.
@@ -9,7 +10,7 @@ import app.callbacks.ResultCallback
  * @param tracker The callback to dispatch final tracking payloads.
  * @param payloadGenerator The generator for all tracking payloads.
  */
-class PaymentFunnelTracker(
+class PaymentFunnelTracker @Inject constructor(
     private val tracker: ResultCallback,
     private val payloadGenerator: PpPayloadGenerator
 ) {

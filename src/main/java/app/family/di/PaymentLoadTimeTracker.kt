@@ -7,6 +7,7 @@ import app.device.DeviceConstants
 import app.payment.flow.PaymentFlowState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.payments.tracking.PPEventType
+import javax.inject.Inject
 
 /**
  * Handles the tracking of load times for payment screens.
@@ -15,7 +16,7 @@ import com.zalvara.payments.tracking.PPEventType
  * @param tracker The callback to dispatch the final tracking payload.
  * @param paymentPreference The payment preference for the currently active flow, providing session-specific data.
  */
-internal class PaymentLoadTimeTracker(
+internal class PaymentLoadTimeTracker @Inject constructor(
     private val tracker: ResultCallback,
     private val deviceConstants: DeviceConstants,
     private val paymentPreference: PaymentFlowState,

@@ -8,6 +8,7 @@ import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Collections
+import javax.inject.Inject
 
 /**
  * Payload generator for the payment funnel screen events.
@@ -15,7 +16,7 @@ import java.util.Collections
  *
  * @param paymentPreference The single source of truth for payment flow data.
  */
-class PpPayloadGenerator(
+class PpPayloadGenerator @Inject constructor(
     private val paymentPreference: PaymentFlowState,
 ) {
 

@@ -4,12 +4,13 @@ import android.content.Context
 import android.os.Build
 import app.device.DeviceConstants
 import app.payment.flow.PaymentFlowState
+import javax.inject.Inject
 
 /**
  * Builds the fields shared by product payloads. Callers add event-specific keys to the returned
  * map, and every call builds a new map.
  */
-class PpTrackingPayloadGenerator(
+class PpTrackingPayloadGenerator @Inject constructor(
     private val context: Context,
     private val paymentPreference: PaymentFlowState,
     private val deviceConstants: DeviceConstants

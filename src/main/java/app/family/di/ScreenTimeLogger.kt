@@ -2,8 +2,9 @@ package app.family.di
 
 import app.callbacks.ResultCallback
 import com.zalvara.payments.tracking.PPEventType
+import javax.inject.Inject
 
-class ScreenTimeLogger(
+class ScreenTimeLogger @Inject constructor(
     private val tracker: ResultCallback,
     private val payloadGenerator: PpTrackingPayloadGenerator
 ) {

@@ -1,6 +1,8 @@
 package app.family.di
 
-class TrackingEventDispatcher(
+import javax.inject.Inject
+
+class TrackingEventDispatcher @Inject constructor(
     private val loadTimeProcessorDelegate: LoadTimeProcessor,
     private val screenTimeProcessorDelegate: ScreenTimeLogger
 ) {

@@ -5,11 +5,12 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Snow plow tracker
  */
-class SnowPlowCtaTracker(
+class SnowPlowCtaTracker @Inject constructor(
         private val kafkaTracker: SnowPlowKafkaTracker,
         private val prefs: AppPreferenceHelper
 ) {

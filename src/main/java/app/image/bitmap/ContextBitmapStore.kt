@@ -9,13 +9,14 @@ import android.os.Build
 import android.provider.MediaStore
 import java.io.File
 import java.io.OutputStream
+import javax.inject.Inject
 
 /**
  * Will:
  *  - first, check if the picture is a "content://" {@link Uri} and load it through the content resolver.
  *  - otherwise, treat it as a file path and decode the file.
  */
-class ContextBitmapStore(private val context: Context) : BitmapStore {
+class ContextBitmapStore @Inject constructor(private val context: Context) : BitmapStore {
 
     override fun loadBitmap(picture: String, options: BitmapFactory.Options?): Bitmap? {
         return when {

@@ -1,11 +1,12 @@
 package app.inbox.mapping
 
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
 /**
  * Evaluates whether the resolved experiment bucket is B.
  */
-class ExperimentBucketGate(private val experiment: ExperimentBucket) {
+class ExperimentBucketGate @Inject constructor(private val experiment: ExperimentBucket) {
 
     /**
      * The bucket is fixed at construction, so all three properties always return the same value.

@@ -1,8 +1,9 @@
 package app.inbox.mapping
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import javax.inject.Inject
 
-class InboxTypeChecker {
+class InboxTypeChecker @Inject constructor() {
     /**
      * Only the received, sent and deleted inbox types count; every other type is false.
      */

@@ -4,8 +4,9 @@ import app.core.mvi.BaseViewModel
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import heartanimation.HeartAnimationStore
+import javax.inject.Inject
 
-class ReceivedL2ViewModel(
+class ReceivedL2ViewModel @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val localStorage: HeartAnimationStore,
     private val stackRepo: IStackInbox.Repo

@@ -4,12 +4,13 @@ import android.os.Build
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Tracks the meet screens' events for the logged-in member: the permissions a member refused for
  * calls, and the reasons picked in the call feedback. Sent like every SnowPlowKafkaTracker event.
  */
-class ZalvaraMeetTracker constructor(
+class ZalvaraMeetTracker @Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper
 ) : SnowPlowKafkaTracker(appPreferenceHelper) {
 

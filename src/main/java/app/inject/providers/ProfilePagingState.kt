@@ -8,11 +8,12 @@ import com.zalvara.android.feature.profile.detail.data.Paginator
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PagingData
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
 /**
  * Each profile type keeps state in a primary or a secondary set of maps, chosen by its flag.
  */
-class ProfilePagingState : LogoutCallback {
+class ProfilePagingState @Inject constructor() : LogoutCallback {
     /**
      * Primary paginators for each profile type
      */

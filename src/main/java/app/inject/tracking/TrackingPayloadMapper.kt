@@ -1,6 +1,8 @@
 package app.inject.tracking
 
-class TrackingPayloadMapper {
+import javax.inject.Inject
+
+class TrackingPayloadMapper @Inject constructor() {
 
         /**
          * Always returns all five keys. A missing or null value becomes an empty string, and any

@@ -8,8 +8,9 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.UIType
 import kotlinx.coroutines.launch
 import partner.preference.text.PreferenceLabels
+import javax.inject.Inject
 
-class IxbeNorIncomeSelectionViewModel(
+class IxbeNorIncomeSelectionViewModel @Inject constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val incomeSelectionUseCase: IncomeSelectionUseCase,
     private val displayValueUseCase: PpDisplayFormatter

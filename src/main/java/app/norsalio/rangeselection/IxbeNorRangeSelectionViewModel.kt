@@ -8,8 +8,9 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.UIType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class IxbeNorRangeSelectionViewModel(
+class IxbeNorRangeSelectionViewModel @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val rangeselectionUseCase: PpUiObjectUpdater,
 ) : BaseViewModel<RangeViewUpdate, RangeUiEffect, RangeEvent>(

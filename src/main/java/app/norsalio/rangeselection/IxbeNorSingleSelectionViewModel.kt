@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 import partner.preference.text.PreferenceLabels
 import partner.preference.text.toSelectionValue
 import app.norsalio.rangeselection.SelectionType3 as SelectionType
+import javax.inject.Inject
 
-class IxbeNorSingleSelectionViewModel(
+class IxbeNorSingleSelectionViewModel @Inject constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val dietDisplayValueUseCase: DietSelectionMapper,
     private val ixbeNorSingleSelectionUseCase: PpSelectionRepository,

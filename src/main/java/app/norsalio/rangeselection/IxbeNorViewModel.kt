@@ -13,8 +13,9 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.SelectionsWithParentMapping
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.UIType
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class IxbeNorViewModel(
+class IxbeNorViewModel @Inject constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val ixbeNorRepository: NorsaLioDataSource,
     private val ppDisplayValueUseCase: PpDisplayFormatter

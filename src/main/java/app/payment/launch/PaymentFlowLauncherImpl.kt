@@ -16,12 +16,13 @@ import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import com.yadavshaadi.android.R
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * ppMigrationExperiment is read through the Provider on every call, so its bucket may differ
  * between launches. contextualPitchExperiment is fixed at construction.
  */
-class PaymentFlowLauncherImpl(
+class PaymentFlowLauncherImpl @Inject constructor(
     private val ppMigrationExperiment: Provider<ExperimentBucket>,
     private val contextualPitchExperiment: ExperimentBucket
 ) : PaymentFlowLauncher {

@@ -6,11 +6,12 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import app.payment.flow.PaymentFlowState
+import javax.inject.Inject
 
 /**
  * Bridges app preference/persistence to the module's [PaymentFlowState].
  */
-class PaymentPreferenceGateway(
+class PaymentPreferenceGateway @Inject constructor(
     private val prefsHelper: AppPreferenceHelper,
     private val preferenceUtil: PreferenceUtil
 ) : PaymentFlowState {

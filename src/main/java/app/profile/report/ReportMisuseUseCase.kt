@@ -12,8 +12,9 @@ import com.zalvara.android.repo.profile.data.ProfileOptionData
 import com.zalvara.android.repo.profile.data.ProfileOptionDataHolder
 import com.zalvara.android.tracking.TrackableEvent
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
-class ReportMisuseUseCase(
+class ReportMisuseUseCase @Inject constructor(
     private val profileOptionRepo: IProfileOption.Repo,
     private val tracker: TrackerManager,
     private val detailRepo: ProfileRepository,

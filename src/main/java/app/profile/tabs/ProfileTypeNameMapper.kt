@@ -5,12 +5,13 @@ import app.profile.card.ColorTokens
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.stringloader.IStringLoader
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
 /**
  * Turns each ProfileTypeConstants value into display text. Some labels are loaded from string
  * resources through stringLoader using ColorTokens ids, and the rest are fixed English strings.
  */
-class ProfileTypeNameMapper(
+class ProfileTypeNameMapper @Inject constructor(
     private val stringLoader: IStringLoader,
     private val stringConstants: ColorTokens
 ) {

@@ -2,8 +2,9 @@ package app.profile.tracking
 
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
-class CrossPlatformTracker(
+class CrossPlatformTracker @Inject constructor(
         private val crossPlatformProjectTracking: CrossPlatformProjectTracking
 ) : EventCallback {
 
@@ -17,7 +18,7 @@ class CrossPlatformTracker(
                 CrossPlatformProjectTracking.TrackPayload(
                         CrossPlatformProjectTracking.ProjectNames.profile_id_copy,
                         eventName = action, bucket = ExperimentBucket.B,
-                        label = value
+                        profileId = value
                 )
         )
     }

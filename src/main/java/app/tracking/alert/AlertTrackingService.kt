@@ -6,8 +6,9 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class AlertTrackingService(
+class AlertTrackingService @Inject constructor(
     private val kafkaTracker: SnowPlowKafkaTracker
 ) {
 

@@ -6,8 +6,9 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
-class AdBannerCtaTracker(
+class AdBannerCtaTracker @Inject constructor(
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val prefs: AppPreferenceHelper
 ) {

@@ -5,8 +5,9 @@ import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.ProjectTracking.ProjectNames
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
-class MenuScreenTracker(
+class MenuScreenTracker @Inject constructor(
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val projectTracking: ProjectTracking
 ) {

@@ -5,8 +5,9 @@ import com.zalvara.android.utils.tracking.ProjectTracking.ProjectNames
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
-class ProfilePreviewTracker(
+class ProfilePreviewTracker @Inject constructor(
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val projectTracking: ProjectTracking,
     private val profilePreviewExperiment: ExperimentBucket

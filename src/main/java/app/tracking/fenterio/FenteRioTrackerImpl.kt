@@ -3,11 +3,12 @@ package app.tracking.fenterio
 import app.callbacks.ResultCallback
 import app.logging2.Logger2
 import app.tracking9.SnowplowBaseTrackingData
+import javax.inject.Inject
 
 /**
  * snowplowBaseTrackingData is a function, so the base data is read fresh on every track call.
  */
-class FenteRioTrackerImpl(
+class FenteRioTrackerImpl @Inject constructor(
     private val snowplowBaseTrackingData: () -> SnowplowBaseTrackingData,
     private val tracker: ResultCallback,
     private val logger: Logger2

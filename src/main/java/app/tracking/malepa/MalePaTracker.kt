@@ -12,8 +12,9 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class MalePaTracker(private val appPreferenceHelper: IPreferenceHelper) : SnowPlowKafkaTracker(appPreferenceHelper) {
+class MalePaTracker @Inject constructor(private val appPreferenceHelper: IPreferenceHelper) : SnowPlowKafkaTracker(appPreferenceHelper) {
 
     /**
      * Common payload shared by all male PA tracking events.

@@ -6,8 +6,9 @@ import androidx.lifecycle.map
 import com.zalvara.android.data.network.models.dashboard.response.ElnoLiaConfigInfo
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
+import javax.inject.Inject
 
-class ElnoLiaRepositoryImpl(
+class ElnoLiaRepositoryImpl @Inject constructor(
   private val preferenceHelper: IPreferenceHelper,
   private val preferenceUtil: PreferenceUtil,
   private val elnoLiaApi: ElnoLiaApi

@@ -6,8 +6,9 @@ import com.zalvara.android.data.network.models.dashboard.response.ElnoLiaConfigI
 import livedata.ext.distinctUntilChanged
 import livedata.ext.map
 import livedata.ext.switchMap
+import javax.inject.Inject
 
-class ElnoLiaViewModel(private val repository: ElnoLiaRepository): ViewModel() {
+class ElnoLiaViewModel @Inject constructor(private val repository: ElnoLiaRepository): ViewModel() {
 
   fun observeStripStoppage(): LiveData<StoppageState> {
     // Equal triples are dropped first, so repeating a trigger with the same outcome does not build

@@ -4,8 +4,9 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import memberrepo.MemberRepository
 import app.belledex.analytics.TrackerData
+import javax.inject.Inject
 
-class VoipCallTracker (
+class VoipCallTracker @Inject constructor(
     private val snowPlowKafkaTracker: SnowPlowKafkaTracker,
     private val meetVOIPTrackingPayloadGenerator: VoipPayloadGenerator,
     private val memberRepo: MemberRepository

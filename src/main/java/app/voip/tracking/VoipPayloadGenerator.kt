@@ -4,8 +4,9 @@ import android.os.Build
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.constants.AppConstants
+import javax.inject.Inject
 
-class VoipPayloadGenerator(private val appPreferenceHelper: AppPreferenceHelper) {
+class VoipPayloadGenerator @Inject constructor(private val appPreferenceHelper: AppPreferenceHelper) {
 
     /**
      * The model is the manufacturer and the model joined by a hyphen. The OS version is the SDK

@@ -4,8 +4,9 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
-class ThankYouEventTracker constructor(
+class ThankYouEventTracker @Inject constructor(
     private val snowPlowKafkaTracker: SnowPlowKafkaTracker,
     private val preferenceHelper: IPreferenceHelper,
 ) {

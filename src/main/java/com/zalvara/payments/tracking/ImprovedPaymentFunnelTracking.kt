@@ -6,12 +6,13 @@ import app.extensions.toYesNo
 import app.payment.flow.PaymentFlowState
 import app.family.di.PaymentScreen
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Sends payment funnel events through tracker. Every event shares one base parameter set and the
  * schema below.
  */
-class ImprovedPaymentFunnelTracking(
+class ImprovedPaymentFunnelTracking @Inject constructor(
     private val tracker: ResultCallback,
     private val paymentPreference: PaymentFlowState
 ) {

@@ -1,8 +1,9 @@
 package com.zalvara.payments.usecase
 
 import app.payment.flow.PaymentFlowState
+import javax.inject.Inject
 
-class ConsumptionPaymentFlowUseCase(private val preference: PaymentFlowState) {
+class ConsumptionPaymentFlowUseCase @Inject constructor(private val preference: PaymentFlowState) {
 
     val consumptionPageName: ConsumptionPageName
         get() = preference.getConsumptionPaymentPageName()

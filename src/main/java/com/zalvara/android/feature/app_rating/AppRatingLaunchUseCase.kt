@@ -11,8 +11,9 @@ import javax.inject.Provider
 import memberrepo.MemberRepository
 import timber.log.Timber
 import app.tracking8.EventContext
+import javax.inject.Inject
 
-class AppRatingLaunchUseCase(
+class AppRatingLaunchUseCase @Inject constructor(
     private val repo: AppRatingController,
     private val iPreferenceHelper: IPreferenceHelper,
     private val experimentInAppRatingMale: Provider<ExperimentBucket>,

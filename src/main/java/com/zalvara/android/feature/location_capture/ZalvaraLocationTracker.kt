@@ -8,12 +8,13 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import java.net.URLEncoder
+import javax.inject.Inject
 
 /**
  * Sends location status and permission events through SnowPlowKafkaTracker with one shared set of
  * device and member fields.
  */
-class ZalvaraLocationTracker constructor(
+class ZalvaraLocationTracker @Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper
 ) : SnowPlowKafkaTracker(appPreferenceHelper) {
 

@@ -7,8 +7,9 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
 import java.util.HashMap
+import javax.inject.Inject
 
-class ProjectTracking(
+class ProjectTracking @Inject constructor(
     val appPreferenceHelper: IPreferenceHelper
 ) : IProjectTracking {
 

@@ -3,8 +3,9 @@ package feature.alnelix
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import alnelix.AlneLixLimits
 import alnelix.AlneLixStorage
+import javax.inject.Inject
 
-class AlneLixUseCaseImpl(
+class AlneLixUseCaseImpl @Inject constructor(
     private val countRepo: AlneLixLimits,
     private val configsRepo: AlneLixStorage,
     private val onBoardingUseCase: AlneLixOnBoarding,

@@ -6,12 +6,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvara.android.feature.matches_stack.model.MyMatchesSwipeDemoAnimationData
 import fenterio.BaseSelectionViewModel
+import javax.inject.Inject
 
 /**
  * Preference helper backed by the shared preferences file [PREF_NAME].
  * Non-primitive values are stored as strings.
  **/
-class PersistablePreferencesHelper(context: Context) : IPersistablePreferencesHelper,
+class PersistablePreferencesHelper @Inject constructor(context: Context) : IPersistablePreferencesHelper,
     BaseSelectionViewModel {
 
     companion object {

@@ -3,12 +3,13 @@ package com.zalvara.android.feature.app_rating.google_play_app_rating
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Every method sends one event to the google_in_app_rating project using the generic project
  * tracking schema.
  */
-class GoogleInAppRatingLauncherTracking(
+class GoogleInAppRatingLauncherTracking @Inject constructor(
     private val projectTracking: ProjectTracking,
     private val kafkaTracker: SnowPlowKafkaTracker
 ) {

@@ -11,12 +11,13 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.utils.DateTimeHelper
 import kotlinx.coroutines.withContext
 import org.threeten.bp.format.DateTimeFormatter
+import javax.inject.Inject
 
 /**
  * Builds CallDetails for both sides of a call from the cached member data and the loaded remote
  * profile.
  */
-class GetProfilesForCall constructor(
+class GetProfilesForCall @Inject constructor(
 
     private val profileDetailRepo: ProfileRepository,
     private val memberRepo: MemberRepository,

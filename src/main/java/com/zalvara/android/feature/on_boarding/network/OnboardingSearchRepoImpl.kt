@@ -13,8 +13,9 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
+import javax.inject.Inject
 
-class OnboardingSearchRepoImpl(
+class OnboardingSearchRepoImpl @Inject constructor(
     val retrofit: Retrofit,
     private val soaBundle: Provider<Map<String, String>>
 ) : OnboardingSearchRepo{

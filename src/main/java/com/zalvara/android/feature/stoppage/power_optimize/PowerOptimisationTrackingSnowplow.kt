@@ -7,8 +7,9 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
+import javax.inject.Inject
 
-class PowerOptimisationTrackingSnowplow(val snowPlowTracker : SnowPlowBatchTracker, val snowPlowRealtimeTracker: SnowPlowRealtimeTracker, val kafkaTracker: SnowPlowKafkaTracker) :
+class PowerOptimisationTrackingSnowplow @Inject constructor(val snowPlowTracker : SnowPlowBatchTracker, val snowPlowRealtimeTracker: SnowPlowRealtimeTracker, val kafkaTracker: SnowPlowKafkaTracker) :
     EventHandler {
     override fun canHandle(data: Map<String, Any?>): Boolean {
         // Only battery_optimization events reach invoke.

@@ -1,8 +1,9 @@
 package com.zalvara.android.data.models.profile.menu
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import javax.inject.Inject
 
-class OptionBasedProfileRemovalCondition {
+class OptionBasedProfileRemovalCondition @Inject constructor() {
 
     /**
      * These listings always give false for dont_show_again, report and block.

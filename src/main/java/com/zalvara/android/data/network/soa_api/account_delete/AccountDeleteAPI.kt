@@ -21,12 +21,13 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
+import javax.inject.Inject
 
 /**
  * Each method reads the member id from preferences and headers from the provider, then runs the
  * call synchronously through NetworkHandler.handle().
  */
-class AccountDeleteAPI(val retrofit: Retrofit,
+class AccountDeleteAPI @Inject constructor(val retrofit: Retrofit,
                        val appPreferenceHelper: AppPreferenceHelper,
                        val soaHeaderBundle: Provider<Map<String, String>>) {
 

@@ -19,12 +19,13 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * The header map is read from soaHeaderBundle on every request rather than once here, so each call
  * sends the headers the Provider gives at that moment.
  */
-class AstroApi(private val retrofit: Retrofit, private val soaHeaderBundle: Provider<Map<String, String>>, private val preferenceHelper: IPreferenceHelper) {
+class AstroApi @Inject constructor(private val retrofit: Retrofit, private val soaHeaderBundle: Provider<Map<String, String>>, private val preferenceHelper: IPreferenceHelper) {
     /**
      * Built once when the class is constructed, so every call shares one Retrofit proxy.
      */

@@ -11,12 +11,13 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
+import javax.inject.Inject
 
 /**
  * Sends relationship requests (connect ...) from a member to several members at once. Each call runs
  * synchronously through NetworkHandler.handle(); call it off the main thread.
  */
-class RequestAPI(val retrofit: Retrofit, val soaHeaderBundle: Provider<Map<String, String>>) {
+class RequestAPI @Inject constructor(val retrofit: Retrofit, val soaHeaderBundle: Provider<Map<String, String>>) {
 
     interface IRequestAPI {
         @Headers("Content-Type:application/json", "Accept-Charset:utf-8")

@@ -10,6 +10,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import javax.inject.Inject;
 
 /**
  * Wraps the stop-page survey endpoint. Each instance builds its own Retrofit proxy from the shared
@@ -19,6 +20,7 @@ public class StopPageAPI {
 
     private final IStopPageAPI api;
 
+    @Inject
     public StopPageAPI() {
         this.api = BaseAPI.getInstance().getZendNativeClient().create(IStopPageAPI.class);
     }

@@ -25,8 +25,9 @@ import com.zalvara.android.repo.onboarding.IOnboardingPostLoginApi
 import com.zalvara.android.repo.onboarding.ResponseData
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OnboardingRepo(
+class OnboardingRepo @Inject constructor(
     private val requestAPI: RequestAPI,
     private val appPreferenceHelper: AppPreferenceHelper,
     private val appExecutors: AppExecutors,

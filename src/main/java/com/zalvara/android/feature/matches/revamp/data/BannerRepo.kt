@@ -17,8 +17,9 @@ import promotion.data.PromotionalData
 import promotion.data.PromotionalRepository
 import promotion.data.StoppageDataSource
 import app.di6.AppExecutors
+import javax.inject.Inject
 
-class BannerRepo(
+class BannerRepo @Inject constructor(
     private val preferenceUtil: PreferenceUtil,
     private val promotionalApi: StoppageDataSource,
     private val executors: AppExecutors,

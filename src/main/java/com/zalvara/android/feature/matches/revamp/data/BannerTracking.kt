@@ -4,8 +4,9 @@ import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.tracking.TrackableEvent
 import promotion.data.PromotionalData
 import app.tracking2.TrackerManager
+import javax.inject.Inject
 
-class BannerTracking(private val tracker: TrackerManager) {
+class BannerTracking @Inject constructor(private val tracker: TrackerManager) {
     enum class State {
         RECEIVED, SHOWN, CLICKED, CANCELLED
     }

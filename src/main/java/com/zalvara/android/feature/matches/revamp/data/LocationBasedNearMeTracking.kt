@@ -3,8 +3,9 @@ package com.zalvara.android.feature.matches.revamp.data
 import app.tracking2.TrackerManager
 
 import com.zalvara.android.tracking.TrackableEvent
+import javax.inject.Inject
 
-class LocationBasedNearMeTracking(private val tracker: TrackerManager) {
+class LocationBasedNearMeTracking @Inject constructor(private val tracker: TrackerManager) {
 
     private fun sendTracking(profileId: String? = null, state: State) {
         // profile_id goes into the map even when null. state is sent as the constant's name, so

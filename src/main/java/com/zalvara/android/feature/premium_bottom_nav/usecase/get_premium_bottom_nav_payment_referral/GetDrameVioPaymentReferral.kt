@@ -3,8 +3,9 @@ package com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_botto
 import com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType
 import com.zalvara.android.feature.premium_bottom_nav.constants.DrameVioCTA
 import com.zalvara.android.feature.premium_bottom_nav.constants.UserType
+import javax.inject.Inject
 
-class GetDrameVioPaymentReferral : IGetDrameVioPaymentReferral {
+class GetDrameVioPaymentReferral @Inject constructor() : IGetDrameVioPaymentReferral {
 
     private fun appendUserType(userType: UserType?): String {
         // User types not listed here add no suffix, the same as null.

@@ -4,12 +4,13 @@ import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import partner.preference.text.joinWith
+import javax.inject.Inject
 
 /**
  * Sends partner-preference UI events as project-tracking payloads for the partner_preference_kmm
  * project, through the Kafka tracker with the generic project schema.
  */
-class IxbeNorUiTracking(
+class IxbeNorUiTracking @Inject constructor(
     private val projectTracking: ProjectTracking,
     private val kafkaTracker: SnowPlowKafkaTracker
 ) {

@@ -17,8 +17,9 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
+import javax.inject.Inject
 
-class AdvertisementBannerNetworkDataSourceImpl constructor(
+class AdvertisementBannerNetworkDataSourceImpl @Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper,
     retrofit: Retrofit,
     private val soaHeaderBundle: Provider<Map<String, String>>

@@ -1,0 +1,54 @@
+package app.network.soa
+
+import android.content.Context
+import android.os.Build
+import app.device.DeviceConstants
+import com.zalvara.SoaHeaders
+import com.zalvara.android.data.preference.IPreferenceHelper
+import dagger.Module
+import dagger.Provides
+
+/**
+ * The headers every SOA request carries (the SOA APIs take them as a Provider<Map<String, String>>
+ * and read it per request): the device's constants, and the member's session as the preferences
+ * hold it when the request is made.
+ */
+@Module
+object SoaHeadersModule {
+
+    @Provides
+    fun provideDeviceConstants(context: Context): DeviceConstants {
+        val versionName = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: Exception) {
+            null
+        }
+        return DeviceConstants(
+            platformName = "android",
+            platformId = "android",
+            appKey = context.packageName,
+            appVersionName = versionName.orEmpty(),
+            appFlavor = null,
+            deviceName = Build.DEVICE.orEmpty(),
+            deviceOSVersion = Build.VERSION.RELEASE.orEmpty(),
+            deviceOSName = "Android",
+            deviceType = "mobile",
+            deviceVendor = Build.MANUFACTURER.orEmpty(),
+            deviceModel = Build.MODEL.orEmpty(),
+        )
+    }
+
+    @Provides
+    fun provideSoaHeaders(context: Context, prefs: IPreferenceHelper, deviceConstants: DeviceConstants): SoaHeaders =
+        SoaHeaders(
+            domain = context.packageName,
+            accessToken = prefs.getAbcToken(),
+            deviceId = prefs.getGAID(),
+            entryPoint = prefs.getEntpt(),
+            sessionId = prefs.getSessionId(),
+            deviceConstants = deviceConstants,
+        )
+
+    @Provides
+    fun provideSoaHeaderBundle(headers: SoaHeaders): Map<String, String> = headers.toHeaders()
+}
