@@ -37,6 +37,23 @@ public abstract class NoInvitationsBinding extends ViewDataBinding {
     public final android.widget.LinearLayout viewmatches;
     @NonNull
     public final android.widget.TextView viewrecentmatches;
+    // The inbox empty-case delegate's views (image, texts, buttons, description block).
+    @NonNull
+    public final android.widget.ImageView emptyImage;
+    @NonNull
+    public final android.view.View emptyContainer;
+    @NonNull
+    public final android.widget.TextView emptyText;
+    @NonNull
+    public final android.widget.Button actionButton;
+    @NonNull
+    public final android.widget.Button secondaryButton;
+    @NonNull
+    public final android.view.View descriptionLayout;
+    @NonNull
+    public final android.widget.TextView descriptionText;
+    @NonNull
+    public final android.widget.Button goToInboxButton;
 
 
     protected NoInvitationsBinding(Object bindingComponent, View root, int localFieldCount,
@@ -50,7 +67,15 @@ public abstract class NoInvitationsBinding extends ViewDataBinding {
             android.widget.TextView tvClickMatches,
             android.widget.TextView tvNoInvitations,
             android.widget.LinearLayout viewmatches,
-            android.widget.TextView viewrecentmatches) {
+            android.widget.TextView viewrecentmatches,
+            android.widget.ImageView emptyImage,
+            android.view.View emptyContainer,
+            android.widget.TextView emptyText,
+            android.widget.Button actionButton,
+            android.widget.Button secondaryButton,
+            android.view.View descriptionLayout,
+            android.widget.TextView descriptionText,
+            android.widget.Button goToInboxButton) {
         super(bindingComponent, root, localFieldCount);
         this.dummyHeader = dummyHeader;
         this.imgArrow = imgArrow;
@@ -63,6 +88,14 @@ public abstract class NoInvitationsBinding extends ViewDataBinding {
         this.tvNoInvitations = tvNoInvitations;
         this.viewmatches = viewmatches;
         this.viewrecentmatches = viewrecentmatches;
+        this.emptyImage = emptyImage;
+        this.emptyContainer = emptyContainer;
+        this.emptyText = emptyText;
+        this.actionButton = actionButton;
+        this.secondaryButton = secondaryButton;
+        this.descriptionLayout = descriptionLayout;
+        this.descriptionText = descriptionText;
+        this.goToInboxButton = goToInboxButton;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,6 +36,14 @@ public class NoInvitationsBindingImpl extends NoInvitationsBinding {
     sViewsWithIds.put(R.id.noresultmsg, 8);
     sViewsWithIds.put(R.id.viewmatches, 9);
     sViewsWithIds.put(R.id.viewrecentmatches, 10);
+    sViewsWithIds.put(R.id.empty_image, 11);
+    sViewsWithIds.put(R.id.empty_container, 12);
+    sViewsWithIds.put(R.id.empty_text, 13);
+    sViewsWithIds.put(R.id.action_button, 14);
+    sViewsWithIds.put(R.id.secondary_button, 15);
+    sViewsWithIds.put(R.id.description_layout, 16);
+    sViewsWithIds.put(R.id.description_text, 17);
+    sViewsWithIds.put(R.id.go_to_inbox_button, 18);
   }
   private long mDirtyFlags = -1L;
 
@@ -42,7 +51,7 @@ public class NoInvitationsBindingImpl extends NoInvitationsBinding {
 
     // 11 is the root slot plus ten id slots, 1 to 10. Adding an id needs a new slot number and a
     // larger count.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private NoInvitationsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,7 +60,8 @@ public class NoInvitationsBindingImpl extends NoInvitationsBinding {
     // and bindings[0] is the root RelativeLayout, passed as rootLayout.
     super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[1],
         (LinearLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (RelativeLayout) bindings[0],
-        (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[10]
+        (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[10],
+        (ImageView) bindings[11], (View) bindings[12], (TextView) bindings[13], (Button) bindings[14], (Button) bindings[15], (View) bindings[16], (TextView) bindings[17], (Button) bindings[18]
         );
     // Clears the tag used for mapping, then setRootTag ties the root view to this binding.
     this.rootLayout.setTag(null);

@@ -30,8 +30,8 @@ fun createProfileDelegate(
     prinoVan: EventContext,
     profileClickListener: ProfileClickListener,
     screen : INBOX_SCREEN
-): AdapterDelegate<List<DisplayableItem?>?> {
-    return LayoutAdapterDelegate(
+): AdapterDelegate<List<DisplayableItem>> {
+    return LayoutAdapterDelegate<ProfileOrBannerId, DisplayableItem>(
         R.layout.list_item_delegate_inbox_profile_card,
         { item, _, _ ->
             item is ProfileOrBannerId

@@ -15,6 +15,9 @@ sealed class ProfileListAction {
     object EmptyActionTwo : ProfileListAction()
     object EmptyActionThree : ProfileListAction()
 
+    /** Applies the pending super connect to the listing (from a super-interest notification). */
+    object ApplyAlneLix : ProfileListAction()
+
     data class OpenProfile(val profileId: String, val position: Int) : ProfileListAction()
 
     data class RefineAction(

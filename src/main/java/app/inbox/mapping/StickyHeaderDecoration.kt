@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  * header uses and binds it; a tap on the drawn header tells the listener its refine button was
  * clicked.
  */
-class StickyHeaderDecoration(private val listener: StickyHeaderListener) : RecyclerView.ItemDecoration(),
+open class StickyHeaderDecoration(private val listener: StickyHeaderListener) : RecyclerView.ItemDecoration(),
     RecyclerView.OnItemTouchListener {
 
     interface StickyHeaderListener {

@@ -23,6 +23,8 @@ import com.yadavshaadi.android.R;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import velsator.RequestInboxPresenter;
 import velsator.RequestInboxPresenterImpl;
 import velsator.RequestInboxView;
@@ -49,14 +51,17 @@ public class RequestInboxFragment extends InboxFragment implements RequestInboxV
      * This and the other non-private fields are written by RequestInboxMembersInjector during
      * onCreate. They stay null until then.
      */
+    @Inject
     PaymentFlowLauncher memberComponent;
     private RequestInboxPresenter presenter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private View loaderView;
 
     private RecyclerView inboxRecyclerView;
+    @Inject
     ProfileDetailIntentFactory profileIntentFactory;
 
+    @Inject
     VerificationActivityResolver verificationIntentFactory;
 
     /**
@@ -164,7 +169,7 @@ public class RequestInboxFragment extends InboxFragment implements RequestInboxV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InjectorHolder.injector.injectRequestInbox(this);
+        InjectorHolder.getInjector().injectRequestInbox(this);
     }
 
     @Override

@@ -200,7 +200,7 @@ class SwitcherListingStackFragment : Fragment(), BaseSelectionViewModel,
                 (requireContext() as AppCompatActivity).supportFragmentManager.fragments
             fragmentListFromMainActivity.forEach {
                 if (it is ProfileListContainerFragment && inboxTabPositionUseCase.isTabVisible(subTab)) {
-                    it.setTabPosition(inboxTabPositionUseCase.getTabPosition(subTab))
+                    it.selectTab(inboxTabPositionUseCase.getTabPosition(subTab))
                 }
             }
         }

@@ -225,7 +225,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
         } else {
             viewModel.setAction(ProfileListAction.RefineAction(refineOptions[index].profileType))
         }
-        inboxReceivedFiltersTracking.trackFilterSelected(refineOptions[index])
+        inboxReceivedFiltersTracking.trackFilterOption(refineOptions[index])
     }
 
     /*************************
@@ -269,10 +269,10 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
             prinoVan,
             data?.get("event_button") ?: ""
         )
-        paymentsFlowLauncher.launchPaymentFlow(
-            requireContext(), data?.get("source") ?: "",
+        with(paymentsFlowLauncher) { requireContext().launchPaymentFlow(
+            data?.get("source") ?: "",
             paymentReferralModel
-        )
+        ) }
     }
 
     private fun openReportMisuse(event: ShowReportMisuseScreen) {
@@ -394,14 +394,14 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
     }
 
     protected open fun onFragmentEvent(event: ListUiEvent) {
-        if (event is ListUiEvent.ErrorState2) {
+        if (event is ListUiEvent.ErrorState) {
             // Error dialogs are shown only while the fragment is visible to the user and the base
             // class allows it.
             if (userVisibleHint && canShowErrorDialog()) {
-                showAlertPopup(event.title, event.message)
+                showAlertPopup(event.title, event.msg)
             }
         } else if (event is ListUiEvent.ShowRefineOptions) {
-            showSourcePicker(event.refineOptions)
+            showSourcePicker(event.refineOptionList)
             inboxReceivedFiltersTracking.trackListOpened(profileTypes)
         } else if (event is ListUiEvent.ShowLordeTorUpload) {
             lordeTorLauncher.observeShowDialog(event.profileId, childFragmentManager, this, prinoVan.eventSource)
@@ -470,7 +470,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
 
     // swipe refresh callback
     protected fun refreshWithDefaultListing(sort: Sort? = null) {
-        viewModel.setAction(ProfileListAction.StartAction(profileTypes, sort))
+        viewModel.setAction(ProfileListAction.Start(profileTypes, sort))
     }
 
     protected open fun setupDecorationAndRefresh() {
@@ -656,7 +656,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
         if(isVisibleToUser && isResumed) {
             viewModel.onScreenShown()
             if(isDeletedPhase1Enabled())
-                viewModel.setAction(ProfileListAction.StartAction(profileTypes, null))
+                viewModel.setAction(ProfileListAction.Start(profileTypes, null))
         }
     }
 
