@@ -26,7 +26,7 @@ import listitem.DisplayableItem
  */
 fun createProfileDelegate(
     actionListener: ActionStateListener<UiEffect>,
-    relationshipListener: ActionStateListener<Resource<ActionResponse?>>,
+    relationshipListener: ActionStateListener<Resource<ActionResponse>>,
     prinoVan: EventContext,
     profileClickListener: ProfileClickListener,
     screen : INBOX_SCREEN
@@ -44,10 +44,10 @@ fun createProfileDelegate(
             // and on recycle.
             val baseLayout: RelativeLayout = profileCard.binding.itemInboxProfileRlParent
 
-            profileCard.setProfileCardActionListener(actionListener)
+            profileCard.profileCardActionListener = actionListener
             profileCard.setupJourney(prinoVan,screen)
 
-            profileCard.setRelationshipActionListener(relationshipListener)
+            profileCard.relationshipActionListener = relationshipListener
 
             builderDelegate.addBindAction { item ->
                 profileCard.setProfile(builderDelegate.item)
@@ -70,7 +70,7 @@ fun createProfileDelegate(
 
                 // builderDelegate.item and adapterPosition are read when the callback runs, so it
                 // reports the current binding. A null profileType falls back to received_inbox.
-                profileCard.setOpenProfileFunction {
+                profileCard.setOpenProfileListener {
                     profileClickListener.onProfileClick(
                         profileCard,
                         builderDelegate.item.id,

@@ -45,7 +45,7 @@ class MultiListInboxViewModel @Inject constructor(
     private val repo: ProfileRepository,
     private val trackerManager: TrackerManager,
     private val emptyNavigation: InboxEmptyNavigationUseCase,
-) : ViewModel(), PositionListener, RefineListener, ActionStateListener<Resource<ActionResponse?>> {
+) : ViewModel(), PositionListener, RefineListener, ActionStateListener<Resource<ActionResponse>> {
 
     private val messages = ProfileActionMessages()
 
@@ -230,11 +230,10 @@ class MultiListInboxViewModel @Inject constructor(
     }
 
     /**
-     * A successful relationship action on a card: the profile leaves listings where the action
-     * ends its stay (accepting or declining a received invitation, deleting, cancelling a sent one).
-     * Not consumed, so the card still plays its own animation.
+     * A relationship action on a card succeeded: the screen is told which action (ToastNotify).
+     * Not consumed, so the card still plays its own animation and shows its own state.
      */
-    override fun onActionStateReceived(state: Resource<ActionResponse?>): Boolean {
+    override fun onActionStateReceived(state: Resource<ActionResponse>): Boolean {
         val response = state.data ?: return false
         if (state.status == Status.SUCCESS) {
             emit(ListUiEvent.ToastNotify(response.actions))
