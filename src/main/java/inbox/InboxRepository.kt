@@ -37,21 +37,8 @@ class InboxRepository @Inject constructor(private val profiles: ProfileRepositor
 
     private val sections = HashMap<String?, String>()
 
-    private fun toMini(profile: Profile): MiniProfileData = MiniProfileData().apply {
-        memberlogin = profile.account.memberlogin
-        membershipTag = profile.account.membershipTag
-        display_name = profile.basic.displayName
-        gender = profile.basic.gender
-        age = profile.basic.age.toString()
-        height = profile.briefInfo.height
-        occupation = profile.briefInfo.profession
-        mother_tongue = profile.briefInfo.motherTongue
-        caste = profile.briefInfo.caste
-        currentresidence = profile.briefInfo.location
-        image_path = profile.photoDetails.displayPicture?.smallImage
-        photograph_small_img_path = profile.photoDetails.displayPicture?.smallImage
-        photograph_medium_img_path = profile.photoDetails.displayPicture?.mediumImage
-        photograph_status = profile.photoDetails.status
-        profile.invitationDetails?.actionstatustext?.takeIf { it.isNotBlank() }?.let { sections[memberlogin] = it }
+    /** The profile's mini card; its invitation's date text names the row's section. */
+    private fun toMini(profile: Profile): MiniProfileData = profile.toMiniData().also { mini ->
+        profile.invitationDetails?.actionstatustext?.takeIf { it.isNotBlank() }?.let { sections[mini.memberlogin] = it }
     }
 }

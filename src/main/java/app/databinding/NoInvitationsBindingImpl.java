@@ -49,7 +49,7 @@ public class NoInvitationsBindingImpl extends NoInvitationsBinding {
 
   public NoInvitationsBindingImpl(DataBindingComponent bindingComponent, View root) {
 
-    // 11 is the root slot plus ten id slots, 1 to 10. Adding an id needs a new slot number and a
+    // 19 is the root slot plus eighteen id slots, 1 to 18. Adding an id needs a new slot number and a
     // larger count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
