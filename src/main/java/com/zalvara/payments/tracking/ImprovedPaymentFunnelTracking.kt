@@ -234,6 +234,28 @@ class ImprovedPaymentFunnelTracking(
         tracker.onResponse(eventParams, schemaUrl)
     }
 
+    /**
+     * A payment error shown on PP2 (an order that could not be placed with the mode of payment):
+     * the place-order step with is_error set.
+     */
+    fun sendPaymentError(
+        paymentSource: String,
+        productCode: String,
+        cartId: String,
+        modeOfPayment: String? = null
+    ) {
+        val eventParams = buildEventParams(
+            PaymentScreen.PP2Page,
+            Funnel.PLACE_ORDER,
+            paymentSource,
+            productCode = productCode,
+            cartId = cartId,
+            modeOfPayment = modeOfPayment,
+            isError = true
+        )
+        tracker.onResponse(eventParams, schemaUrl)
+    }
+
     fun trackOrderPending(paymentSource: String, productCode: String, cartId: String) {
         sendOrderPending(paymentSource, productCode, cartId)
     }

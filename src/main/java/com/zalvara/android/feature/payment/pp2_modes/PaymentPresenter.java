@@ -59,7 +59,7 @@ public class PaymentPresenter implements PaymentModesPresenter {
         this.improvedPaymentFunnelTracking = improvedPaymentFunnelTracking;
         // Injection runs last and fills executors, submitCartApi, the visibility API and
         // downTimeAPILayer. The constructor uses none of them, but every other method does.
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
 
 
     }

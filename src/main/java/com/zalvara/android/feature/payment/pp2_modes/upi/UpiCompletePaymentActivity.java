@@ -42,7 +42,7 @@ public class UpiCompletePaymentActivity extends BaseActivity implements IUpiWait
 
     PreferenceUtil preferenceUtil;
 
-    TrackingEventDispatcher funnelTracker;
+    @Inject TrackingEventDispatcher funnelTracker;
     String layerColor = "";
     private CountDownTimer countDownTimer;
 

@@ -29,7 +29,7 @@ import com.zalvara.android.feature.custom.CustomDimProgressTextDialog
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.feature.payment.pp2_modes.PaymentProcessor
 import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.DownTimeAware
-import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.DownTimeMOP
+import com.zalvara.payments.data.api.model.DownTimeMOP
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import com.zalvara.android.utils.extensions.toMap
 import com.zalvara.android.utils.handlers.IInflateLayouts
@@ -162,18 +162,18 @@ class UpiDelegate(
                     }
                     it is UpiPayment.UpiEvents.InstalledUPIApps -> {
 
-                        (context as PaymentModesActivity).hideUpiAppsLoader()
+                        (context as PaymentModesActivity).dismissProgressDialog()
                         // An app keeps its mandate flag only if it supports mandates and the
                         // subscription type is not NONE. getApplicationIcon throws
                         // NameNotFoundException if the package is gone by the time this runs.
                         val payApps = it.upiAppDetails.map { app ->
                             app.copy(
-                                isSupportsMandate = if (app.isSupportsMandate && modeOfPayment.fenvoVoDetails.fenvoVoType != FenvoVoType.NONE) true else false,
+                                supportsMandate = if (app.supportsMandate && modeOfPayment.fenvoVoDetails.fenvoVoType != FenvoVoType.NONE) true else false,
                                 icon = context.packageManager.getApplicationIcon(app.packageName)
                                     .toBitmap()
                             )
                         }
-                        (context as PaymentModesActivity).showInstalledUpiApps(
+                        (context as PaymentModesActivity).showInstalledUpiAppsView(
                             payApps,
                             modeOfPayment.fenvoVoDetails
                         )
@@ -182,23 +182,23 @@ class UpiDelegate(
                     // except success shows it again.
                     it is UpiPayment.UpiEvents.PaymentAwaited -> {
                         improvedPaymentFunnelTracking.sendOrderPending(
-                            source = paymentSource,
-                            kamaOrKlussoOrSuperOrEP = productCode,
+                            paymentSource = paymentSource,
+                            productCode = productCode,
                             cartId = cartId,
-                            paymentOption = modeOfPayment.mode,
+                            modeOfPayment = modeOfPayment.mode,
                             orderId = it.orderId
                         )
                         (context as PaymentModesActivity).supportActionBar?.show()
-                        (context as PaymentModesActivity).showPaymentAwaited(it.orderId)
+                        (context as PaymentModesActivity).handleOrderPlaced(it.orderId)
                     }
                     // Failure tracking carries no order id, unlike the pending and activated
                     // events.
                     it is UpiPayment.UpiEvents.PaymentFailed -> {
                         improvedPaymentFunnelTracking.sendOrderFailed(
-                            source = paymentSource,
-                            kamaOrKlussoOrSuperOrEP = productCode,
+                            paymentSource = paymentSource,
+                            productCode = productCode,
                             cartId = cartId,
-                            paymentOption = modeOfPayment.mode
+                            modeOfPayment = modeOfPayment.mode
                         )
                         (context as PaymentModesActivity).supportActionBar?.show()
                         Toast.makeText(
@@ -209,10 +209,10 @@ class UpiDelegate(
                     }
                     it is UpiPayment.UpiEvents.PaymentSuccess -> {
                         improvedPaymentFunnelTracking.sendOrderActivated(
-                            source = paymentSource,
-                            kamaOrKlussoOrSuperOrEP = productCode,
+                            paymentSource = paymentSource,
+                            productCode = productCode,
                             cartId = cartId,
-                            paymentOption = modeOfPayment.mode,
+                            modeOfPayment = modeOfPayment.mode,
                             orderId = it.orderId
                         )
 
@@ -225,10 +225,10 @@ class UpiDelegate(
                     }
                     it is UpiPayment.UpiEvents.UnknownError -> {
                         improvedPaymentFunnelTracking.sendOrderFailed(
-                            source = paymentSource,
-                            kamaOrKlussoOrSuperOrEP = productCode,
+                            paymentSource = paymentSource,
+                            productCode = productCode,
                             cartId = cartId,
-                            paymentOption = modeOfPayment.mode
+                            modeOfPayment = modeOfPayment.mode
                         )
                         (context as PaymentModesActivity).supportActionBar?.show()
                         Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
@@ -283,11 +283,11 @@ class UpiDelegate(
         )
         // Tracked after processing starts, using the order id from the server response.
         improvedPaymentFunnelTracking.trackOrderPlacedWithId(
-            source = paymentSource,
-            kamaOrKlussoOrSuperOrEP = productCode,
+            paymentSource = paymentSource,
+            productCode = productCode,
             cartId = cartId,
             orderId = paymentResponse.data.orderId,
-            paymentOption = modeOfPayment.mode
+            modeOfPayment = modeOfPayment.mode
         )
     }
 
@@ -301,8 +301,8 @@ class UpiDelegate(
         (context as PaymentModesActivity).supportActionBar?.hide()
         iListener.postPaymentForm(
             vpaAddress, mopid, mode, isBooster, isZalvaraCare, isDiscountApplied(),
-            isAutoPay = isAutoPay,
-            subFlowSelected = modeOfPayment.fenvoVoDetails.fenvoVoType
+            isFenvoVo = isAutoPay,
+            autoSubsequentFlow = modeOfPayment.fenvoVoDetails.fenvoVoType
         )
     }
 
@@ -327,7 +327,7 @@ class UpiDelegate(
                 // Autopay consent is offered only when the handle supports mandates and a
                 // subscription type other than NONE is set. Otherwise the form is posted with the
                 // default autopay and subflow arguments.
-                if (checkIfVpaHandleSupportsMandate(vpaText) && modeOfPayment.fenvoVoDetails.fenvoVoType != FenvoVoType.NONE ) (context as PaymentModesActivity).showAutoPayConsent(
+                if (checkIfVpaHandleSupportsMandate(vpaText) && modeOfPayment.fenvoVoDetails.fenvoVoType != FenvoVoType.NONE ) (context as PaymentModesActivity).showVpaAutoRenewConfirmation(
                     vpaText,
                     fenvoVoDetails?.text, fenvoVoDetails?.checkBoxDefaultCheck ?: false
                 )
@@ -349,7 +349,7 @@ class UpiDelegate(
             }
         } else if (v.id == R.id.cardView_upi_intent_flow) {
             FirebaseTracking.trackEvent("upi_intent_clicked")
-            (context as PaymentModesActivity).showUpiAppsLoader()
+            (context as PaymentModesActivity).showProgressDialog()
 
             // Installed apps arrive later as an InstalledUPIApps event, which hides the loader
             // shown here.
@@ -396,11 +396,11 @@ class UpiDelegate(
 
         // Order placement is tracked in both branches.
         improvedPaymentFunnelTracking.trackOrderPlacedWithId(
-            source = paymentSource,
-            kamaOrKlussoOrSuperOrEP = productCode,
+            paymentSource = paymentSource,
+            productCode = productCode,
             cartId = cartId,
             orderId = paymentResponse.data.orderId,
-            paymentOption = modeOfPayment.mode
+            modeOfPayment = modeOfPayment.mode
         )
     }
 
@@ -417,14 +417,14 @@ class UpiDelegate(
             isDiscountApplied(),
             isAutoPay,
             appPackage,
-            subFlowSelected = modeOfPayment.fenvoVoDetails.fenvoVoType
+            autoSubsequentFlow = modeOfPayment.fenvoVoDetails.fenvoVoType
         )
     }
 
     /**
      * The result intent is flattened to a map before it reaches the processor.
      */
-    override fun processRedirectionForIntentFlow(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun processRedirectionForIntentFlow(requestCode: Int, resultCode: Int, data: Intent?) {
         paymentProcessor.startProcessing(
             PaymentProcessor.RequestDTO.ProcessRedirectionForIntent(
                 requestCode,
@@ -459,9 +459,9 @@ class UpiDelegate(
 
     override fun showInstalledUpiAppsForIntent(paymentResponse: PaymentResponse) {
         this.paymentResponse = paymentResponse
-        (context as PaymentModesActivity).showUpiAppsForOrder(
-            paymentResponse.data.orderId,
-            paymentResponse.data.formData
+        (context as PaymentModesActivity).showInstalledUpiApps(
+            paymentResponse.data.formData.orEmpty(),
+            UPI_INTENT_FLOW
         )
     }
 
@@ -485,10 +485,13 @@ class UpiDelegate(
         (context as PaymentModesActivity).supportActionBar?.show()
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         improvedPaymentFunnelTracking.sendPaymentError(
-            source = paymentSource,
-            kamaOrKlussoOrSuperOrEP = productCode,
+            paymentSource = paymentSource,
+            productCode = productCode,
             cartId = cartId,
-            paymentOption = modeOfPayment.mode
+            modeOfPayment = modeOfPayment.mode
         )
     }
 }
+
+/** The sheet of installed UPI apps opened for an order placed as a UPI intent. */
+private const val UPI_INTENT_FLOW = "upi_intent"

@@ -18,6 +18,16 @@ data class PaymentResponse(
         @SerializedName("order_id")
         val orderId: String = "",
         @SerializedName("form_data")
-        val formData: String? = null
+        val formData: String? = null,
+        @SerializedName("error")
+        val error: Error? = null
+    )
+
+    /** Why the order was refused (a bad UPI address, a declined mode ...). */
+    data class Error(
+        @SerializedName("error_msg")
+        val errorMsg: String? = null,
+        @SerializedName("description")
+        val description: String? = null
     )
 }
