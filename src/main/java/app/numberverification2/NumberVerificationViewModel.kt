@@ -125,13 +125,13 @@ class NumberVerificationViewModel2(
             if (captchaToken.isNullOrEmpty()) {
                 recaptchaTracking.track(RecaptchaTracking.TokenRequest(
                     event = RecaptchaTrackingEvents.PIN_VERIFICATION_TOKEN_NOT_EXIST,
-                    action = RecaptchaAction.PIN_VERIFICATION.getAction(),
+                    action = RecaptchaAction.PIN_VERIFICATION.action,
                     failedReason = null
                 ))
             } else {
                 recaptchaTracking.track(RecaptchaTracking.TokenRequest(
                     event = RecaptchaTrackingEvents.PIN_VERIFICATION_TOKEN_EXIST,
-                    action = RecaptchaAction.PIN_VERIFICATION.getAction(),
+                    action = RecaptchaAction.PIN_VERIFICATION.action,
                     failedReason = null
                 ))
             }
@@ -320,7 +320,7 @@ class NumberVerificationViewModel2(
         if(guardRecaptcha.allowed(RecaptchaAction.PIN_VERIFICATION)) {
             // When the guard refuses, captchaToken keeps whatever it held before, an earlier token
             // or null.
-            captchaToken = recaptchaTokenHelper.getToken(RecaptchaAction.PIN_VERIFICATION.getAction())
+            captchaToken = recaptchaTokenHelper.getToken(RecaptchaAction.PIN_VERIFICATION.action)
         }
     }
 

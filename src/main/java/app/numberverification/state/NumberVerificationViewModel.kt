@@ -1,6 +1,6 @@
 package app.numberverification.state
 
-import backpress.IBackPressedHandler
+import backpress.BackPressedHandler as IBackPressedHandler
 import app.core.mvi.BaseViewModel
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.members.number_verification.domain.usecase.label_provider.INumberVerificationLabelProvider
@@ -12,30 +12,33 @@ import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validato
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_token_helper.RecaptchaAction
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_tracking.RecaptchaTrackingEvents
 import com.zalvara.kmm.members.registration.presentation.models.widgets.markChangesButtonWidget
-import countrycode.ICountryPhoneCodeRepository
+import app.members.countryphone.CountryPhoneCodeStore as ICountryPhoneCodeRepository
 import app.phonecode.CountryPhoneCode
-import dispatcher.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import malepa.MalePaEvent
-import malepa.MalePaSource
-import malepa.MalePaTracker
+import tracking.malepa.NumberVerificationScreenEvent as MalePaEvent
+import tracking.malepa.EventSource as MalePaSource
+import tracking.malepa.TrackingEvent as MalePaTracker
 import member.IMemberRepository
-import network.CancelledResult
-import network.ErrorResult
-import network.ServerErrorResult
-import network.SuccessResult
-import otp.IOtpVerificationRepository
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiException2
+import apiresult.ApiFailure
+import apiresult.ApiLoading
+import apiresult.ApiSuccess
+import app.verification.repository.OtpVerificationRepository as IOtpVerificationRepository
 import phonepreference.IUpdatePhonePreferenceSettings
-import preference.IMalePreferenceRepository
-import recaptchaguard.IRecaptchaGuard
-import recaptchatoken.IRecaptchaTokenHelper
-import recaptchatracking.IRecaptchaTracking
-import mirelix.IMireLixUsecase
+import app.member.privacy.PrivacyPreferenceSource as IMalePreferenceRepository
+import app.recaptcha.guard.RecaptchaGuard as IRecaptchaGuard
+import app.recaptcha.token.RecaptchaTokenHelper as IRecaptchaTokenHelper
+import recaptcha.tracking.RecaptchaTracking as IRecaptchaTracking
+import app.mirelix.MireLixUseCase as IMireLixUsecase
 import savedata.INumverVerificationUiCallbacks
-import tracking.INumberVerificationTracker
-import widgetchange.nextChangeCount
+import numberverification.tracking.NumberVerificationTracker as INumberVerificationTracker
+import verification.InitialState
+import app.widgets.validation.nextVersion
 
 class NumberVerificationViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,
@@ -55,15 +58,22 @@ class NumberVerificationViewModel(
     private val recaptchaTracking: IRecaptchaTracking,
     private val tracker: INumberVerificationTracker,
     private val shouldShowNumberVerificationAfterAboutMeRogExperiment: ExperimentBucket,
-) : BaseViewModel<VerificationState, VerificationEvent, VerificationCommand>(
+) : BaseViewModel<VersionedEvent, VerificationEvent, VerificationCommand>(
     InitialState,
     appCoroutineDispatchers
 ) {
 
     companion object Instance
 
+    /** The widget builders read the labels under this name. */
+    val labelProvider: INumberVerificationLabelProvider get() = numberVerificationLabelProvider
+
+    private fun coroutineScope() = viewModelScope
+
+    private fun dispatchers() = dispatchers
+
     /**
-     * Empty until EditNumberCommand loads it. Before that, the picker lists nothing, the selected
+     * Empty until ErrorState2 loads it. Before that, the picker lists nothing, the selected
      * position is -1 and the length lookups return null or 0.
      */
     private val countryCodes: MutableStateFlow<List<CountryPhoneCode>> =
@@ -72,7 +82,7 @@ class NumberVerificationViewModel(
      * Must change only through updateViewState so it never drifts from the published state.
      */
     private val viewState: MutableStateFlow<ViewData> =
-        MutableStateFlow(createDefaultWidgets(this))
+        MutableStateFlow(createDefaultWidgets())
 
     private var countryCode: String? = null
     private var mobileNumber: String? = null
@@ -102,10 +112,10 @@ class NumberVerificationViewModel(
                     mobileNumber = getMobileNumber()
                     countryName = getCountryName()
                     onStart(action.numberVerificationCases, action.privacySelectionList, action.strRogPage)
-                    pushEvent(ShowLoader)
+                    pushEvent(OpenCountrySelectorEvent)
                     // The loader stays up for 200 ms before the case-specific handling below.
                     delay(200L)
-                    pushEvent(HideLoader)
+                    pushEvent(StopAutoReadOtpEvent)
                     // Only the gamification and first-time registration cases send an OTP on
                     // start; every other case just reports the data as loaded.
                     if (verificationCases != NumberVerificationCases.NUMBER_VERIFY_GAMIFICATION &&
@@ -114,13 +124,13 @@ class NumberVerificationViewModel(
                         numberVerificationSaveData.setDataLoaded(true)
                         return@launch
                     }
-                    trackMalePaEvent(MalePaEvent.ScreenShown)
+                    trackMalePaEvent(MalePaEvent.ScreenShownEvent)
                     sendOtp(getCountryCode(), getMobileNumber(), getCountryName())
                     numberVerificationSaveData.setDataLoaded(true)
                 }
             }
 
-            OpenCountrySelectorEvent -> {
+            BackCommand -> {
                 // Copies of each entry go to the dialog, so changes made there do not touch
                 // privacySelections.
                 val copiedPrivacySelections = privacySelections?.map { it.copy() }
@@ -131,21 +141,21 @@ class NumberVerificationViewModel(
                 coroutineScope().launch(dispatchers().main) {
                     // The local selection changes only when the server update succeeds; any other
                     // result leaves it untouched with no message.
-                    val result = preferenceRepository.updatePhonePrivacy(action.selection.textId)
-                    if (result is SuccessResult) {
+                    val result = preferenceRepository.updatePhonePrivacySetting(action.selection.textId)
+                    if (result is ApiSuccess) {
                         val list = privacySelections
                         if (list != null) {
                             for (selection in list) {
                                 // Mutates the shared list in place, so privacySelections and the
                                 // options passed below both hold the new selection.
-                                selection.selected = action.selection.textId == selection.textId
+                                selection.isSelected = action.selection.textId == selection.textId
                             }
                             val value = viewState.value
-                            val data = value.privacySelection.copy(options = list, value = action.selection)
+                            val data = value.phonePrivacySelection.copy(options = list, value = action.selection)
                             updateViewState(
                                 markChangesViewData(
                                     value.copy(
-                                        privacySelection = data.copy(changeCount = nextChangeCount(data))
+                                        phonePrivacySelection = data.copy(version = nextVersion(data))
                                     )
                                 )
                             )
@@ -155,25 +165,25 @@ class NumberVerificationViewModel(
                 }
             }
 
-            ResendOtpCommand -> {
+            RetryCommand -> {
                 coroutineScope().launch(dispatchers().main) {
                     tracker.track(NumberVerificationTrackingEvent.RESEND_OTP_CLICKED)
-                    trackMalePaEvent(MalePaEvent.ResendOtpClicked)
+                    trackMalePaEvent(MalePaEvent.ResendCtaEvent)
                     sendOtp(getCountryCode(), getMobileNumber(), getCountryName())
                 }
             }
 
-            is PrivacyToggleEvent -> {
+            is SubmitOtpCodeCommand -> {
                 tracker.track(NumberVerificationTrackingEvent.VERIFY_NUMBER_CLICKED)
                 // The click is tracked for every PIN, but only a 4-character PIN reaches the
                 // server; any other length shows the valid-PIN error.
-                if (action.pin.length == 4) {
+                if (action.otp.length == 4) {
                     coroutineScope().launch(dispatchers().main) {
                         handleVerifyPin(action)
                     }
                 } else {
                     pushEvent(
-                        ShowPinError(
+                        ShowMessageDialogEvent(
                             numberVerificationLabelProvider.getLabelText(
                                 Label.ValidPinError
                             )
@@ -182,14 +192,14 @@ class NumberVerificationViewModel(
                 }
             }
 
-            EditNumberCommand -> {
+            ErrorState2 -> {
                 coroutineScope().launch(dispatchers().main) {
-                    trackMalePaEvent(MalePaEvent.EditNumberClicked)
+                    trackMalePaEvent(MalePaEvent.EditPhoneNumberEvent)
                     // Fetched lazily once; if the fetch yields an empty list it is tried again on
                     // the next edit.
                     if (countryCodes.value.isEmpty()) {
-                        countryPhoneCodeRepository.fetchCountryCodes()
-                        countryCodes.value = countryPhoneCodeRepository.getCountryCodes()
+                        countryPhoneCodeRepository.fetch()
+                        countryCodes.value = countryPhoneCodeRepository.getCountryPhoneCodesSync()
                     }
                     val number = getMobileNumber() ?: ""
                     val code = getCountryCode() ?: ""
@@ -201,18 +211,18 @@ class NumberVerificationViewModel(
                 }
             }
 
-            OpenCountryPickerCommand -> {
+            SuccessState2 -> {
                 coroutineScope().launch(dispatchers().main) {
                     // Each entry reads like "India (+91)" for country "India" and code 91.
                     val countries = countryCodes.value.map { "${it.country} (+${it.code})" }
                     val position = getSelectedCountryPosition(getCountryCode())
-                    pushEvent(ShowCountryPicker(countries, position))
+                    pushEvent(ShowCountrySelectionDialog(countries, position))
                 }
             }
 
             is CountrySelectedCommand -> {
                 val country = extractCountryName(action.country)
-                pushEvent(UpdateNumberLength(getCountryIdByName(country)))
+                pushEvent(UpdateCountryLength(getCountryIdByName(country)))
             }
 
             is VerifyMobileNumberCommand -> {
@@ -225,18 +235,18 @@ class NumberVerificationViewModel(
 
             SkipCommand -> {
                 tracker.track(NumberVerificationTrackingEvent.SKIP_NUMBER_VERIFICATION_CLICKED)
-                pushEvent(SkipVerification)
+                pushEvent(CloseDialogEvent)
             }
 
-            BackPressedCommand -> {
+            IdleState -> {
                 tracker.track(NumberVerificationTrackingEvent.SYSTEM_BACK_CLICKED)
                 // Leaves straight away unless this is the stop page or the ROG page is
                 // "cnfrmNumber" (any case); both of those go through the back-press handler.
                 if (verificationCases != NumberVerificationCases.VERIFY_NUMBER_AS_STOP_PAGE) {
                     val page = rogPage
                     if (page == null || !page.equals("cnfrmNumber", ignoreCase = true)) {
-                        trackMalePaEvent(MalePaEvent.BackClicked)
-                        pushEvent(NavigateBack(viewState.value.privacySelection.value as PrivacySelection?))
+                        trackMalePaEvent(MalePaEvent.ScreenClosedEvent)
+                        pushEvent(PrivacySelectionResult(viewState.value.phonePrivacySelection.value as PrivacySelection?))
                         return
                     }
                 }
@@ -245,55 +255,55 @@ class NumberVerificationViewModel(
                     coroutineScope(),
                     {
                         pushEvent(
-                            ShowExitDialog(
+                            ShowToastEvent(
                                 numberVerificationLabelProvider.getLabelText(Label.ExitFromActivity)
                             )
                         )
                     },
                     {
-                        pushEvent(NavigateBack(viewState.value.privacySelection.value as PrivacySelection?))
+                        pushEvent(PrivacySelectionResult(viewState.value.phonePrivacySelection.value as PrivacySelection?))
                     }
                 )
             }
 
-            EnableActionsCommand -> {
+            CancelCommand -> {
                 val value = viewState.value
                 // Each changed widget gets a fresh changeCount and the whole ViewData goes through
                 // markChangesViewData, as in every update in this class; a widget copied without
                 // this keeps its old changeCount.
                 val data = markChangesButtonWidget(value.resendButton.copy(isEnabled = true))
-                val widget = value.changeNumberText.copy(isEnabled = true)
-                val widget1 = widget.copy(changeCount = nextChangeCount(widget))
-                val widget2 = value.resendTimerText.copy(isVisible = false)
+                val widget = value.editMobile.copy(isEnabled = true)
+                val widget1 = widget.copy(version = nextVersion(widget))
+                val widget2 = value.autoReadOtpLoader.copy(isVisible = false)
                 updateViewState(
                     markChangesViewData(
                         value.copy(
-                            changeNumberText = widget1,
-                            resendTimerText = widget2.copy(changeCount = nextChangeCount(widget2)),
+                            editMobile = widget1,
+                            autoReadOtpLoader = widget2.copy(version = nextVersion(widget2)),
                             resendButton = data
                         )
                     )
                 )
             }
 
-            OtpTimerFinishedCommand -> {
+            LoadingState2 -> {
                 val value = viewState.value
                 val data = markChangesButtonWidget(value.resendButton.copy(isEnabled = true))
-                val widget = value.changeNumberText.copy(isEnabled = true)
-                val widget1 = widget.copy(changeCount = nextChangeCount(widget))
-                val widget2 = value.resendTimerText.copy(isVisible = false)
+                val widget = value.editMobile.copy(isEnabled = true)
+                val widget1 = widget.copy(version = nextVersion(widget))
+                val widget2 = value.autoReadOtpLoader.copy(isVisible = false)
                 updateViewState(
                     markChangesViewData(
                         value.copy(
-                            changeNumberText = widget1,
-                            resendTimerText = widget2.copy(changeCount = nextChangeCount(widget2)),
+                            editMobile = widget1,
+                            autoReadOtpLoader = widget2.copy(version = nextVersion(widget2)),
                             resendButton = data
                         )
                     )
                 )
             }
 
-            is PinChangedCommand -> {
+            is OtpInputLengthChangedEvent -> {
                 // Applies only once the resend button reads ResendPin, i.e. after at least one
                 // successful send.
                 if (action.length == 4 && viewState.value.resendButton.value ==
@@ -301,30 +311,30 @@ class NumberVerificationViewModel(
                 ) {
                     val value = viewState.value
                     val data = markChangesButtonWidget(value.resendButton.copy(isEnabled = true))
-                    val widget = value.changeNumberText.copy(isEnabled = true)
-                    val widget1 = widget.copy(changeCount = nextChangeCount(widget))
-                    val widget2 = value.resendTimerText.copy(isVisible = false)
+                    val widget = value.editMobile.copy(isEnabled = true)
+                    val widget1 = widget.copy(version = nextVersion(widget))
+                    val widget2 = value.autoReadOtpLoader.copy(isVisible = false)
                     updateViewState(
                         markChangesViewData(
                             value.copy(
-                                changeNumberText = widget1,
-                                resendTimerText = widget2.copy(changeCount = nextChangeCount(widget2)),
+                                editMobile = widget1,
+                                autoReadOtpLoader = widget2.copy(version = nextVersion(widget2)),
                                 resendButton = data
                             )
                         )
                     )
-                    pushEvent(PinInputStateChanged)
+                    pushEvent(SubmitOtpEvent)
                 }
             }
 
-            VerificationDoneCommand -> {
+            DismissCommand -> {
                 tracker.track(NumberVerificationTrackingEvent.NUMBER_VERIFICATION_SUCCESSFUL)
                 // In the ROG flow, verification ends at the country selection dialog rather than
                 // closing the screen.
                 if (rogPage != null) {
-                    pushEvent(ShowCountrySelectionDialog)
+                    pushEvent(ShowTermsEvent)
                 } else {
-                    pushEvent(CloseScreen)
+                    pushEvent(ChangeNumberEvent)
                 }
             }
 
@@ -332,19 +342,19 @@ class NumberVerificationViewModel(
         }
     }
 
-    private suspend fun handleVerifyPin(command: PrivacyToggleEvent) {
-        trackMalePaEvent(MalePaEvent.VerifyClicked)
-        val result = otpVerificationRepository.verifyOtp(getCountryCode(), getMobileNumber(), command.pin)
+    private suspend fun handleVerifyPin(command: SubmitOtpCodeCommand) {
+        trackMalePaEvent(MalePaEvent.VerifyCtaEvent)
+        val result = otpVerificationRepository.verifyOtp(getCountryCode().orEmpty(), getMobileNumber().orEmpty(), command.otp)
         when (result) {
-            is CancelledResult -> return
-            is ErrorResult -> {
-                showError(result.message)
+            is ApiLoading -> return
+            is ApiException2, is ApiException, is ApiFailure -> {
+                showError(result.message.orEmpty())
                 return
             }
-            is SuccessResult -> {}
-            is ServerErrorResult -> {
+            is ApiSuccess -> {}
+            is ApiError -> {
                 // A server error without a message shows an empty one.
-                showError(result.appServerError?.error?.message ?: "")
+                showError(result.message ?: "")
                 return
             }
             else -> return
@@ -355,7 +365,7 @@ class NumberVerificationViewModel(
             checkRogStatus()
             return
         }
-        pushEvent(VerificationCompleted)
+        pushEvent(ShowHelpEvent)
         // Stored as "code-number", e.g. code "+91" and number "9876543210" give "+91-9876543210".
         memberRepository.setContactNumber("${getCountryCode()}-${getMobileNumber()}")
         memberRepository.markNumberVerified()
@@ -364,18 +374,18 @@ class NumberVerificationViewModel(
         memberRepository.setCountryName(getCountryName() ?: "")
         memberRepository.setCountryCode(getCountryCode() ?: "")
         val value = viewState.value
-        val image = value.statusImage.copy(image = "NUMBER_VERIFIED")
-        val group = value.otpGroup.copy(isVisible = false)
+        val image = value.phoneVerificationImage.copy(value = "NUMBER_VERIFIED")
+        val group = value.otpAreaGroup.copy(isVisible = false)
         updateViewState(
             markChangesViewData(
                 value.copy(
-                    statusImage = image.copy(changeCount = nextChangeCount(image)),
-                    otpGroup = group.copy(changeCount = nextChangeCount(group))
+                    phoneVerificationImage = image.copy(version = nextVersion(image)),
+                    otpAreaGroup = group.copy(version = nextVersion(group))
                 )
             )
         )
-        pushEvent(ShowVerifiedState)
-        trackMalePaEvent(MalePaEvent.NumberVerified)
+        pushEvent(ResendOtpEvent)
+        trackMalePaEvent(MalePaEvent.VerificationSuccessEvent)
     }
 
     private suspend fun onStart(
@@ -392,7 +402,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createNumberSettingsViewData(this, isPhoneVerified, privacySelectionList, code, number)
+                    createSettingsVerificationWidgets(isPhoneVerified, privacySelectionList, code, number)
                 )
             }
 
@@ -400,7 +410,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createVerifyPageViewData(this, isPhoneVerified, privacySelectionList, code, number)
+                    createVerifiedWidgets(isPhoneVerified, privacySelectionList, code, number)
                 )
             }
 
@@ -408,7 +418,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createHideLaterPrivacyViewData(this, isPhoneVerified, privacySelectionList, code, number)
+                    createMobileTrustWidgets(isPhoneVerified, privacySelectionList, code, number)
                 )
             }
 
@@ -416,7 +426,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createGamificationViewData(this, isPhoneVerified, privacySelectionList, code, number)
+                    createVerifyMobileWidgets(isPhoneVerified, privacySelectionList, code, number)
                 )
             }
 
@@ -424,7 +434,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createStopPageViewData(this, isPhoneVerified, privacySelectionList, code, number)
+                    createVerificationWidgetsWithPin(isPhoneVerified, privacySelectionList, code, number)
                 )
             }
 
@@ -433,8 +443,7 @@ class NumberVerificationViewModel(
                 val code = getCountryCode() ?: ""
                 val number = getMobileNumber() ?: ""
                 updateViewState(
-                    createFirstTimeRegUserViewData(
-                        this,
+                    createVerificationWidgets(
                         isPhoneVerified,
                         privacySelectionList,
                         strRogPage,
@@ -487,12 +496,12 @@ class NumberVerificationViewModel(
         // Exact text match ignoring case, so a code stored without the plus sign, or a null code,
         // goes to the country selection dialog.
         if (getCountryCode().equals("+91", ignoreCase = true)) {
-            pushEvent(VerificationCompleted)
-            pushEvent(ShowVerifiedState)
-            trackMalePaEvent(MalePaEvent.NumberVerified)
+            pushEvent(ShowHelpEvent)
+            pushEvent(ResendOtpEvent)
+            trackMalePaEvent(MalePaEvent.VerificationSuccessEvent)
         } else {
             pushEvent(
-                ShowCountrySelectionDialog
+                ShowTermsEvent
             )
         }
     }
@@ -575,12 +584,12 @@ class NumberVerificationViewModel(
     ) {
         val result = otpVerificationRepository.updateContact(countryCode, action.mobileNumber, countryName)
         when (result) {
-            is CancelledResult -> return
-            is ErrorResult -> {
+            is ApiLoading -> return
+            is ApiException2, is ApiException, is ApiFailure -> {
                 handleErrorForUpdateContact(result.message)
                 return
             }
-            is SuccessResult -> {
+            is ApiSuccess -> {
                 // Cached first, so the following sendOtp and later reads use the new number.
                 this.countryCode = countryCode
                 this.mobileNumber = action.mobileNumber
@@ -588,24 +597,24 @@ class NumberVerificationViewModel(
                 // In the ROG flow the member record is not written; outside it, only the settings
                 // case skips the write.
                 if (rogPage != null) {
-                    pushEvent(HideLoader)
+                    pushEvent(StopAutoReadOtpEvent)
                     val value = viewState.value
-                    val image = value.statusImage.copy(image = "NUMBER_NOT_VERIFIED")
-                    val widget = value.subtitle.copy(
+                    val image = value.phoneVerificationImage.copy(value = "NUMBER_NOT_VERIFIED")
+                    val widget = value.title.copy(
                         isVisible = true,
-                        text = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
+                        value = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
                     )
-                    val widget1 = value.errorSubtitle.copy(isVisible = false)
-                    val group = value.numberInputGroup.copy(isVisible = false)
-                    val group1 = value.editNumberGroup.copy(isVisible = false)
+                    val widget1 = value.subtitle.copy(isVisible = false)
+                    val group = value.privacyNoteGroup.copy(isVisible = false)
+                    val group1 = value.privacySettingAreaGroup.copy(isVisible = false)
                     updateViewState(
                         markChangesViewData(
                             value.copy(
-                                statusImage = image.copy(changeCount = nextChangeCount(image)),
-                                subtitle = widget.copy(changeCount = nextChangeCount(widget)),
-                                errorSubtitle = widget1.copy(changeCount = nextChangeCount(widget1)),
-                                editNumberGroup = group1.copy(changeCount = nextChangeCount(group1)),
-                                numberInputGroup = group.copy(changeCount = nextChangeCount(group))
+                                phoneVerificationImage = image.copy(version = nextVersion(image)),
+                                title = widget.copy(version = nextVersion(widget)),
+                                subtitle = widget1.copy(version = nextVersion(widget1)),
+                                privacySettingAreaGroup = group1.copy(version = nextVersion(group1)),
+                                privacyNoteGroup = group.copy(version = nextVersion(group))
                             )
                         )
                     )
@@ -616,29 +625,29 @@ class NumberVerificationViewModel(
                     memberRepository.setCountryCode(countryCode)
                 }
                 // sendOtp returning early on failure only leaves sendOtp, so this function still
-                // goes on to rewrite phoneNumberText with the new number whether or not the OTP
+                // goes on to rewrite mobileNumberText with the new number whether or not the OTP
                 // was sent.
                 sendOtp(countryCode, action.mobileNumber, countryName)
             }
-            is ServerErrorResult -> {
-                handleErrorForUpdateContact(result.appServerError?.error?.message)
+            is ApiError -> {
+                handleErrorForUpdateContact(result.message)
                 return
             }
             else -> return
         }
         val value = viewState.value
         // Displayed as code, space, number, e.g. "+91 9876543210".
-        val widget = value.phoneNumberText.copy(text = "$countryCode ${action.mobileNumber}")
+        val widget = value.mobileNumberText.copy(value = "$countryCode ${action.mobileNumber}")
         updateViewState(
             markChangesViewData(
-                value.copy(phoneNumberText = widget.copy(changeCount = nextChangeCount(widget)))
+                value.copy(mobileNumberText = widget.copy(version = nextVersion(widget)))
             )
         )
     }
 
     /**
      * Disables resend and change-number and shows the OTP group before the request. Error results
-     * re-enable them via handleErrorForSendOtp; CancelledResult returns with them still disabled.
+     * re-enable them via handleErrorForSendOtp; ApiLoading returns with them still disabled.
      */
     private suspend fun sendOtp(
         countryCode: String?,
@@ -647,39 +656,39 @@ class NumberVerificationViewModel(
     ) {
         val viewData = viewState.value
         val data = markChangesButtonWidget(viewData.resendButton.copy(isEnabled = false))
-        val widget = viewData.changeNumberText.copy(isEnabled = false)
-        val group = viewData.otpGroup.copy(isVisible = true)
-        val group1 = viewData.numberInputGroup.copy(isVisible = false)
+        val widget = viewData.editMobile.copy(isEnabled = false)
+        val group = viewData.otpAreaGroup.copy(isVisible = true)
+        val group1 = viewData.privacyNoteGroup.copy(isVisible = false)
         updateViewState(
             markChangesViewData(
                 viewData.copy(
-                    changeNumberText = widget.copy(changeCount = nextChangeCount(widget)),
-                    otpGroup = group.copy(changeCount = nextChangeCount(group)),
+                    editMobile = widget.copy(version = nextVersion(widget)),
+                    otpAreaGroup = group.copy(version = nextVersion(group)),
                     resendButton = data,
-                    numberInputGroup = group1.copy(changeCount = nextChangeCount(group1))
+                    privacyNoteGroup = group1.copy(version = nextVersion(group1))
                 )
             )
         )
         // This must run before the request because sendOtp reads recaptchaToken.
         executeCaptchaTasks()
         val result = otpVerificationRepository.sendOtp(
-            countryCode,
-            mobileNumber,
-            countryName,
+            countryCode.orEmpty(),
+            mobileNumber.orEmpty(),
+            countryName.orEmpty(),
             recaptchaToken,
             memberRepository.isPhoneVerified()
         )
         when (result) {
-            is CancelledResult -> return
-            is ErrorResult -> {
-                handleErrorForSendOtp(result.message)
+            is ApiLoading -> return
+            is ApiException2, is ApiException, is ApiFailure -> {
+                handleErrorForSendOtp(result.message.orEmpty())
                 return
             }
-            is SuccessResult -> {
+            is ApiSuccess -> {
                 // 30000 ms gives a 30 second resend timer.
-                pushEvent(StartResendTimer(30000L))
+                pushEvent(StartAutoReadOtp(30000L))
                 if (rogPage != null) {
-                    pushEvent(ShowMessage(numberVerificationLabelProvider.getLabelText(Label.PinSentToMobile)))
+                    pushEvent(ShowSnackbarEvent(numberVerificationLabelProvider.getLabelText(Label.PinSentToMobile)))
                 } else {
                     // Outside the settings case, the new number is cached and written to
                     // memberRepository as soon as the OTP is sent, before any PIN is verified.
@@ -692,34 +701,34 @@ class NumberVerificationViewModel(
                         memberRepository.setCountryName(countryName.toString())
                         memberRepository.setCountryCode(countryCode.toString())
                         val currentViewData = viewState.value
-                        val inputGroup = viewData.numberInputGroup.copy(isVisible = false)
-                        val otpGroup = currentViewData.otpGroup.copy(isVisible = true)
+                        val inputGroup = viewData.privacyNoteGroup.copy(isVisible = false)
+                        val otpAreaGroup = currentViewData.otpAreaGroup.copy(isVisible = true)
                         updateViewState(
                             markChangesViewData(
                                 currentViewData.copy(
-                                    otpGroup = otpGroup.copy(changeCount = nextChangeCount(otpGroup)),
-                                    numberInputGroup = inputGroup.copy(changeCount = nextChangeCount(inputGroup))
+                                    otpAreaGroup = otpAreaGroup.copy(version = nextVersion(otpAreaGroup)),
+                                    privacyNoteGroup = inputGroup.copy(version = nextVersion(inputGroup))
                                 )
                             )
                         )
                     }
                     val subtitleViewData = viewState.value
-                    val errorSubtitle = subtitleViewData.errorSubtitle.copy(isVisible = false)
-                    val subtitle = subtitleViewData.subtitle.copy(
-                        text = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
+                    val subtitle = subtitleViewData.subtitle.copy(isVisible = false)
+                    val title = subtitleViewData.title.copy(
+                        value = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
                     )
                     updateViewState(
                         markChangesViewData(
                             subtitleViewData.copy(
-                                subtitle = subtitle.copy(changeCount = nextChangeCount(subtitle)),
-                                errorSubtitle = errorSubtitle.copy(changeCount = nextChangeCount(errorSubtitle))
+                                title = title.copy(version = nextVersion(title)),
+                                subtitle = subtitle.copy(version = nextVersion(subtitle))
                             )
                         )
                     )
                 }
             }
-            is ServerErrorResult -> {
-                handleErrorForSendOtp(result.appServerError?.error?.message ?: "")
+            is ApiError -> {
+                handleErrorForSendOtp(result.message ?: "")
                 return
             }
             else -> return
@@ -731,28 +740,28 @@ class NumberVerificationViewModel(
             this.countryCode = countryCode
             this.countryName = countryName
             val phoneViewData = viewState.value
-            val phoneText = phoneViewData.phoneNumberText.copy(text = "$countryCode $mobileNumber")
+            val phoneText = phoneViewData.mobileNumberText.copy(value = "$countryCode $mobileNumber")
             updateViewState(
                 markChangesViewData(
-                    phoneViewData.copy(phoneNumberText = phoneText.copy(changeCount = nextChangeCount(phoneText)))
+                    phoneViewData.copy(mobileNumberText = phoneText.copy(version = nextVersion(phoneText)))
                 )
             )
         }
-        // After a successful send the resend button's label becomes ResendPin. PinChangedCommand
+        // After a successful send the resend button's label becomes ResendPin. OtpInputLengthChangedEvent
         // and handleErrorForSendOtp compare against these labels, so RequestPin still showing
         // means no OTP has been sent yet.
-        pushEvent(PinInputStateChanged)
+        pushEvent(SubmitOtpEvent)
         val buttonViewData = viewState.value
         val button = markChangesButtonWidget(
             buttonViewData.resendButton.copy(
                 value = numberVerificationLabelProvider.getLabelText(Label.ResendPin)
             )
         )
-        val timerText = buttonViewData.resendTimerText.copy(isVisible = true)
+        val timerText = buttonViewData.autoReadOtpLoader.copy(isVisible = true)
         updateViewState(
             markChangesViewData(
                 buttonViewData.copy(
-                    resendTimerText = timerText.copy(changeCount = nextChangeCount(timerText)),
+                    autoReadOtpLoader = timerText.copy(version = nextVersion(timerText)),
                     resendButton = button
                 )
             )
@@ -764,17 +773,17 @@ class NumberVerificationViewModel(
         val viewData = viewState.value
         viewData.apply {
             val data = markChangesButtonWidget(resendButton.copy(isEnabled = true))
-            val widget = changeNumberText.copy(isEnabled = true)
-            val widget1 = widget.copy(changeCount = nextChangeCount(widget))
-            val widget2 = subtitle.copy(text = "")
-            val widget3 = widget2.copy(changeCount = nextChangeCount(widget2))
-            val widget4 = errorSubtitle.copy(isVisible = true)
+            val widget = editMobile.copy(isEnabled = true)
+            val widget1 = widget.copy(version = nextVersion(widget))
+            val widget2 = title.copy(value = "")
+            val widget3 = widget2.copy(version = nextVersion(widget2))
+            val widget4 = subtitle.copy(isVisible = true)
             updateViewState(
                 markChangesViewData(
                     copy(
-                        subtitle = widget3,
-                        errorSubtitle = widget4.copy(changeCount = nextChangeCount(widget4)),
-                        changeNumberText = widget1,
+                        title = widget3,
+                        subtitle = widget4.copy(version = nextVersion(widget4)),
+                        editMobile = widget1,
                         resendButton = data
                     )
                 )
@@ -789,11 +798,11 @@ class NumberVerificationViewModel(
                 numberVerificationLabelProvider.getLabelText(Label.RequestPin) && it != null
             ) {
                 onStart(it, privacySelections, rogPage)
-                pushEvent(HideLoader)
+                pushEvent(StopAutoReadOtpEvent)
             }
         }
         // The message is pushed on every send failure, whether or not the screen was rebuilt.
-        pushEvent(ShowMessage(message))
+        pushEvent(ShowSnackbarEvent(message))
     }
 
     private suspend fun handleErrorForUpdateContact(message: String?) {
@@ -802,21 +811,21 @@ class NumberVerificationViewModel(
         if (cases != null) {
             onStart(cases, privacySelections, rogPage)
         }
-        pushEvent(HideLoader)
+        pushEvent(StopAutoReadOtpEvent)
         if (rogPage != null) {
-            pushEvent(ShowMessage(message.orEmpty()))
+            pushEvent(ShowSnackbarEvent(message.orEmpty()))
         } else {
             // In the settings case the message is shown even when it is null, as an empty string.
             if (verificationCases == NumberVerificationCases.USER_CLICKED_ON_NUMBER_SETTINGS) {
                 pushEvent(
-                    ShowMessage(message.orEmpty())
+                    ShowSnackbarEvent(message.orEmpty())
                 )
             } else {
                 // Outside the ROG and settings cases only a message containing "logout", in any
                 // case, has an effect; any other message is not shown.
                 message?.let {
                     if (message.contains("logout", ignoreCase = true)) {
-                        pushEvent(Logout)
+                        pushEvent(ClearInputEvent)
                     }
                 }
             }
@@ -827,26 +836,26 @@ class NumberVerificationViewModel(
         // In the ROG flow the error is only a message; otherwise both subtitles and the error view
         // are updated.
         if (rogPage != null) {
-            pushEvent(ShowMessage(message))
+            pushEvent(ShowSnackbarEvent(message))
         } else {
             viewState.value.apply {
-                val widget = subtitle.copy(
+                val widget = title.copy(
                     isVisible = true,
-                    text = numberVerificationLabelProvider.getLabelText(Label.VerifyOtpErrorMsg)
+                    value = numberVerificationLabelProvider.getLabelText(Label.VerifyOtpErrorMsg)
                 )
-                val widget1 = errorSubtitle.copy(
+                val widget1 = subtitle.copy(
                     isVisible = true,
-                    text = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
+                    value = numberVerificationLabelProvider.getLabelText(Label.NumberVerificationSubtitle)
                 )
                 updateViewState(
                     markChangesViewData(
                         copy(
-                            subtitle = widget.copy(changeCount = nextChangeCount(widget)),
-                            errorSubtitle = widget1.copy(changeCount = nextChangeCount(widget1))
+                            title = widget.copy(version = nextVersion(widget)),
+                            subtitle = widget1.copy(version = nextVersion(widget1))
                         )
                     )
                 )
-                pushEvent(ShowErrorView(message))
+                pushEvent(ShowErrorDialogEvent(message))
             }
         }
     }
@@ -854,7 +863,7 @@ class NumberVerificationViewModel(
     // Male PA events are only tracked for the gamification flow
     private fun trackMalePaEvent(event: MalePaEvent) {
         if (verificationCases == NumberVerificationCases.NUMBER_VERIFY_GAMIFICATION) {
-            malePaTracker.track(MalePaTracker.Event(event, MalePaSource.NumberVerification))
+            malePaTracker.track(MalePaTracker.RequestDTO(event, MalePaSource.NumberVerificationSource))
         }
     }
 

@@ -22,21 +22,22 @@ fun NumberVerificationViewModel.createDefaultWidgets(): ViewData {
     // strings and an empty item list, unlike the later builders, which fall back to the "Show All"
     // item.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(),
-        textViewWidgetTitle = TextViewWidget.Factory.create(),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(PrivacySelection("", ""), emptyList())
+        actionBarBack = ImageViewWidget.Factory.create(),
+        actionBarTitle = TextViewWidget.Factory.create(),
+        phoneVerificationImage = ImageViewWidget.Factory.create(),
+        title = TextViewWidget.Factory.create(),
+        subtitle = TextViewWidget.Factory.create(),
+        mobileNumberText = TextViewWidget.Factory.create(),
+        editMobile = TextViewWidget.Factory.create(),
+        otp = TextInputWidgetData.Factory.create(),
+        autoReadOtpLoader = TextViewWidget.Factory.create(),
+        verifyButton = ButtonWidgetData.Factory.create(),
+        resendButton = ButtonWidgetData.Factory.create(),
+        otpAreaGroup = WidgetGroup.Factory.create(),
+        privacyNoteGroup = WidgetGroup.Factory.create(),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(),
+        phonePrivacySelection = SelectionWidgetData.Factory.create(PrivacySelection("", ""), emptyList()),
+        version = 1
     )
 }
 
@@ -59,12 +60,12 @@ fun NumberVerificationViewModel.createVerificationWidgets(
     // and number with one space: "+91" and "9876543210" give "+91 9876543210", and an empty
     // stdCode leaves a leading space. The PIN input is capped with maxLength 4L in every builder.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = false),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(
-            icon = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = false),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(
+            image = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
         ),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 // This is the only builder whose widgetGroupNumberVerified depends on an input: it
                 // is flagged when strRogPage is null. Every other builder passes false.
@@ -76,38 +77,39 @@ fun NumberVerificationViewModel.createVerificationWidgets(
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = false
+            isVisible = true
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = strRogPage == null),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = strRogPage == null),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }
 
@@ -125,10 +127,10 @@ fun NumberVerificationViewModel.createVerifiedWidgets(
     // verified icon therefore sits above the NumberVerificationSubtitle title.
     // widgetGroupNumberVerified is always flagged false here, and imageViewWidget is flagged true.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = true),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(icon = "NUMBER_VERIFIED"),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = true),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(image = "NUMBER_VERIFIED"),
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.PhoneNumberVerified)
             } else {
@@ -137,38 +139,39 @@ fun NumberVerificationViewModel.createVerifiedWidgets(
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = false
+            isVisible = true
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = false),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = false),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }
 
@@ -186,12 +189,12 @@ fun NumberVerificationViewModel.createVerificationWidgetsWithPin(
     // flagged true instead of false, and widgetGroupNumberVerified is always false instead of
     // depending on strRogPage.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = true),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(
-            icon = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = true),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(
+            image = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
         ),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.PhoneNumberVerified)
             } else {
@@ -200,38 +203,39 @@ fun NumberVerificationViewModel.createVerificationWidgetsWithPin(
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = false
+            isVisible = true
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = false),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = false),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }
 
@@ -248,12 +252,12 @@ fun NumberVerificationViewModel.createSettingsVerificationWidgets(
     // !isPhoneVerified). The first three builders always keep it visible. The status icon, the
     // groups and imageViewWidget flagged true match createVerificationWidgetsWithPin.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = true),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(
-            icon = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = true),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(
+            image = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
         ),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.PhoneNumberVerified)
             } else {
@@ -263,38 +267,39 @@ fun NumberVerificationViewModel.createSettingsVerificationWidgets(
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSettingHeader)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = !isPhoneVerified
+            isVisible = isPhoneVerified
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = false),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = false),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }
 
@@ -310,12 +315,12 @@ fun NumberVerificationViewModel.createMobileTrustWidgets(
     // This is identical to createSettingsVerificationWidgets except for the unverified title
     // label. The warning message is likewise hidden until isPhoneVerified is true.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = true),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(
-            icon = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = true),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(
+            image = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
         ),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.PhoneNumberVerified)
             } else {
@@ -324,38 +329,39 @@ fun NumberVerificationViewModel.createMobileTrustWidgets(
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.MobileNumberTrustMessage)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = !isPhoneVerified
+            isVisible = isPhoneVerified
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = false),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = false),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }
 
@@ -372,49 +378,50 @@ fun NumberVerificationViewModel.createVerifyMobileWidgets(
     // false, as in createVerificationWidgets, and the unverified title uses
     // VerifyMobileNumberMessage. The warning row is still hidden while unverified.
     return ViewData(
-        imageViewWidget = ImageViewWidget.Factory.create(isSettingPage = false),
-        textViewWidgetTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
-        imageViewContactVerifiedWidget = ImageViewWidget.Factory.create(
-            icon = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
+        actionBarBack = ImageViewWidget.Factory.create(isVisible = false),
+        actionBarTitle = TextViewWidget.Factory.create(text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyContactDetails)),
+        phoneVerificationImage = ImageViewWidget.Factory.create(
+            image = if (isPhoneVerified) "NUMBER_VERIFIED" else "NUMBER_NOT_VERIFIED"
         ),
-        textViewWidgetTNumberOtpTitle = TextViewWidget.Factory.create(
+        title = TextViewWidget.Factory.create(
             text = if (isPhoneVerified) {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.PhoneNumberVerified)
             } else {
                 labelProvider.getLabelText(INumberVerificationLabelProvider.Label.VerifyMobileNumberMessage)
             }
         ),
-        textViewWidgetTNumberOtpWarningMessage = TextViewWidget.Factory.create(
+        subtitle = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.NumberVerificationSubtitle),
-            isInvisible = !isPhoneVerified
+            isVisible = isPhoneVerified
         ),
-        textViewWidgetTNumberOtpSubTitle = TextViewWidget.Factory.create(
+        mobileNumberText = TextViewWidget.Factory.create(
             text = "$stdCode $mobileNumber"
         ),
-        textViewWidgetTNumberShowPindEditText = TextViewWidget.Factory.create(
+        editMobile = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Edit)
         ),
-        textInputWidgetVerifyPhoneNumberEdit = TextInputWidgetData.Factory.create(
+        otp = TextInputWidgetData.Factory.create(
             label = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.EnterPinLabel),
             maxLength = 4L
         ),
-        textViewWidgetTVerifyPhoneNumberAutoRead = TextViewWidget.Factory.create(
+        autoReadOtpLoader = TextViewWidget.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.AutoReadOtp),
-            isInvisible = false
+            isVisible = true
         ),
-        buttonWidgetVerifyPhoneNumberVerify = ButtonWidgetData.Factory.create(
+        verifyButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.Verify)
         ),
-        buttonWidgetVerifyPhoneNumberRequestPin = ButtonWidgetData.Factory.create(
+        resendButton = ButtonWidgetData.Factory.create(
             text = labelProvider.getLabelText(INumberVerificationLabelProvider.Label.RequestPin)
         ),
-        selectionWidgetMarriedStatus = SelectionWidgetData.Factory.create(
-            selectedItem = privacySelectionList?.firstOrNull { it.isSelected == true }
+        phonePrivacySelection = SelectionWidgetData.Factory.create(
+            value = privacySelectionList?.firstOrNull { it.isSelected == true }
                 ?: PrivacySelection("Show All", "Only Premium Members", true, false, ""),
-            items = privacySelectionList ?: emptyList()
+            options = privacySelectionList ?: emptyList()
         ),
-        widgetGroupNumberOtp = WidgetGroup.Factory.create(isSettingPage = !isPhoneVerified),
-        widgetGroupNumberVerified = WidgetGroup.Factory.create(isSettingPage = false),
-        widgetGroupPinVerification = WidgetGroup.Factory.create(isSettingPage = isPhoneVerified)
+        otpAreaGroup = WidgetGroup.Factory.create(isVisible = !isPhoneVerified),
+        privacyNoteGroup = WidgetGroup.Factory.create(isVisible = false),
+        privacySettingAreaGroup = WidgetGroup.Factory.create(isVisible = isPhoneVerified),
+        version = 1
     )
 }

@@ -31,4 +31,4 @@ data class ViewData(
     val privacySettingAreaGroup: WidgetGroup,
     val phonePrivacySelection: SelectionWidgetData<PrivacySelection>,
     override val version: Int
-): Versionable()
+): VersionedEvent()

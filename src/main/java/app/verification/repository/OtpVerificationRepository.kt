@@ -1,7 +1,7 @@
 package app.verification.repository
 
-import kotlinx.serialization.json.t_2
-import vl0.ApiResult
+import kotlinx.serialization.json.JsonObject
+import apiresult.ApiResult
 
 /**
  * Phone number verification calls. Each returns the ApiResult of t_2 for the caller to unpack.
@@ -13,7 +13,7 @@ interface OtpVerificationRepository {
         mobileCountry: String,
         captchaToken: String?,
         mobileVerified: Boolean
-    ): ApiResult<t_2>
+    ): ApiResult<JsonObject>
     /**
      * verifyOtp takes no country value, unlike the other two calls.
      */
@@ -21,10 +21,10 @@ interface OtpVerificationRepository {
         mobileIsd: String,
         mobile: String,
         pin: String,
-    ): ApiResult<t_2>
+    ): ApiResult<JsonObject>
     suspend fun updateContact(
         mobileIsd: String,
         mobile: String,
         mobileCountry: String,
-    ): ApiResult<t_2>
+    ): ApiResult<JsonObject>
 }

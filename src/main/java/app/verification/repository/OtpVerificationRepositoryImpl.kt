@@ -10,9 +10,9 @@ import com.zalvara.kmm.members.number_verification.data.repository.network.model
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestMetaDataModel
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestMetadataTpeModel
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestModel
-import kotlinx.serialization.json.t_2
+import kotlinx.serialization.json.JsonObject
 import otp.verification.OtpVerificationApi
-import vl0.ApiResult
+import apiresult.ApiResult
 
 class OtpVerificationRepositoryImpl(
     private val otpVerificationApi: OtpVerificationApi,
@@ -27,7 +27,7 @@ class OtpVerificationRepositoryImpl(
         mobileCountry: String,
         captchaToken: String?,
         mobileVerified: Boolean
-    ): ApiResult<t_2> {
+    ): ApiResult<JsonObject> {
         // mobile fills masked_mobile and mobileCountry fills the mobile field of Data.
         // updateContact uses the same mapping.
         val sendOtpRequestModel = SendOtpRequestModel(
@@ -44,7 +44,7 @@ class OtpVerificationRepositoryImpl(
         mobileIsd: String,
         mobile: String,
         pin: String
-    ): ApiResult<t_2> {
+    ): ApiResult<JsonObject> {
         // ISD and number joined with a hyphen, e.g. "91" and "9876543210" give "91-9876543210".
         val wrapper = "$mobileIsd-$mobile"
         // The pin is sent twice: in the data model and again inside the tpe metadata.
@@ -58,7 +58,7 @@ class OtpVerificationRepositoryImpl(
         mobileIsd: String,
         mobile: String,
         mobileCountry: String
-    ): ApiResult<t_2> {
+    ): ApiResult<JsonObject> {
         // Metadata has android_num_ver false and an empty tag, with no captcha token or tpe,
         // unlike sendOtp.
         val otpVerificationModel =

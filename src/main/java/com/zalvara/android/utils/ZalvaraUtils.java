@@ -212,6 +212,13 @@ public class ZalvaraUtils {
                 .show();
     }
 
+    /** Same dialog for callers holding only a context (a fragment's); shown when it is an activity. */
+    public static void showTitleAndMessageDialog(Context context, String title, String message) {
+        if (context instanceof Activity) {
+            showTitleAndMessageDialog((Activity) context, title, message);
+        }
+    }
+
     /** Pixels for a size in dp, on the device's display. */
     public static int getPixels(float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));

@@ -93,6 +93,7 @@ import app.numberverification.state.UpdateCountryLength
 import app.numberverification.state.VerificationEvent
 import app.numberverification.state.VerifyMobileNumberCommand
 import app.numberverification.state.VersionedEvent
+import app.numberverification.state.ViewData
 import app.numberverification.bindAutoReadOtpVisibility
 import app.numberverification.bindEditMobileNumber
 import app.numberverification.bindEnterEditResendOtpVisibility
@@ -257,7 +258,7 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
 
     override fun renderState(state: VersionedEvent) {
         // InitialState is never rendered. Nothing is drawn while widgetBinder is still null.
-        if (state != InitialState && state is NumberVerificationViewModel.State) {
+        if (state != InitialState && state is ViewData) {
             widgetBinder?.bindViewData(state)
         }
     }

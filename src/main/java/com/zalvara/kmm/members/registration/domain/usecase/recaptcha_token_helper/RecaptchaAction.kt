@@ -5,8 +5,7 @@ enum class RecaptchaAction {
     PROFILE_CREATION,
     PIN_VERIFICATION;
 
-    fun getAction(): String {
+    val action: String
         // Lowercased constant name, e.g. PIN_VERIFICATION gives "pin_verification".
-        return name.lowercase()
-    }
+        get() = name.lowercase()
 }
