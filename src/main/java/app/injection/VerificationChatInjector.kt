@@ -6,6 +6,8 @@ import com.zalvara.android.feature.chat.meet.ui.MeetFeedbackFragment
 import com.zalvara.android.feature.chat.meet.ui.ZalvaraMeetRibbonView
 import com.zalvara.android.feature.chat.meet_tab.MeetsFragment
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
+import com.zalvara.android.feature.chat.presentation.chat_window.fragment.ChatWindowFragmentV3
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.feature.dravorix.DravoRixChooseDraftBottomSheet
@@ -72,6 +74,10 @@ interface VerificationChatInjector {
     fun inject(accountManager: AccountManager)
 
     fun injectProfileChatListItemView(view: ProfileChatListItemView)
+
+    fun inject(activity: VideoCallActivity)
+
+    fun inject(fragment: ChatWindowFragmentV3)
 
     /** A new view model for each chat list row (ProfileChatListDelegates). */
     fun profileChatListItemViewModel(): ProfileChatListItemViewModel

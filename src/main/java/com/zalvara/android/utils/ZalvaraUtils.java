@@ -185,6 +185,27 @@ public class ZalvaraUtils {
         }
     }
 
+    /**
+     * Hides (hide true) or shows the soft keyboard. A view that is not in a window yet (such as a
+     * new View(activity)) stands for its activity: the focused view, else the window's decor view.
+     */
+    public static void digitalKeyBoardHandler(View view, boolean hide) {
+        if (view == null) {
+            return;
+        }
+        View target = view;
+        if (view.getWindowToken() == null && view.getContext() instanceof Activity) {
+            Activity activity = (Activity) view.getContext();
+            View focused = activity.getCurrentFocus();
+            target = focused != null ? focused : activity.getWindow().getDecorView();
+        }
+        if (hide) {
+            hideKeyboard(target);
+        } else {
+            showKeyboard(target);
+        }
+    }
+
     /** Lets the soft keyboard open for the edit fields of a dialog. */
     public static void enableKeyboardForEditableDialog(Dialog dialog) {
         if (dialog == null || dialog.getWindow() == null) {
@@ -443,6 +464,18 @@ public class ZalvaraUtils {
     /** The undo layer's height; before the home screen set it, 56dp. */
     public static int getUndoLayerMargin() {
         return undoLayerMargin > 0 ? undoLayerMargin : getPixels(56);
+    }
+
+    /**
+     * True while the signed-in member's profile is hidden (a hidden status is stored); false without
+     * a context.
+     */
+    public static boolean isMemberHidden(Context context) {
+        if (context == null) {
+            return false;
+        }
+        String hidden = AppPreferenceHelper.getInstance(context).hiddenStatus();
+        return hidden != null && !hidden.trim().isEmpty();
     }
 
     /**

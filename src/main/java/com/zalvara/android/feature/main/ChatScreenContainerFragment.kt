@@ -73,8 +73,8 @@ class ChatScreenContainerFragment : BaseFragment(), TabTitleListener {
     private fun setupViewPager() {
         val adapter = ConversationPagerAdapter(
             context = requireContext(),
-            fragmentManager = childFragmentManager,
-            extras = arguments,
+            fm = childFragmentManager,
+            arguments = arguments,
             zalvaraMeetRebrandingExperiment = zalvaraMeetRebrandingExperiment
         )
         binding.viewPager.adapter = adapter

@@ -392,7 +392,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     override fun askForPermission() {
         ZalvaraMeetPermissionHandler.requestSdkPermissions(
             permissionHelper = permissionHelper,
-            callback = this
+            permissionsListener = this
         )
     }
 

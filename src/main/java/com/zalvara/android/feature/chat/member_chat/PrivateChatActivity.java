@@ -25,12 +25,14 @@ import com.zalvara.android.utils.UserManager;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.yadavshaadi.android.R;
 
-import chatstoppage.ChatUpgradeStoppageUseCase;
+import usecase.ChatUpgradeStoppageUseCase;
 import app.di4.InjectorHolder;
-import rating.AppRatingLauncher;
+import app.rating.AppRatingLauncher;
 import app.tracking8.EventContext;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 public class PrivateChatActivity extends BaseActivity {
 
@@ -38,8 +40,10 @@ public class PrivateChatActivity extends BaseActivity {
 
     private Bundle savedExtras;
     private int parentSource;
+    @Inject
     ChatUpgradeStoppageUseCase chatStoppageChecker;
 
+    @Inject
     AppRatingLauncher backPressHandler;
 
     Runnable memberLoginLogger = new Runnable() {
