@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.BatchApiClient
 import onboarding2.TriggerTypeHolder
 import chat.data.injection.ChatMessageRepository
-import app.chat.mapper.toChatMessage
+import app.chat.mapping.toChatMessage
 import app.count.ListingCount
 import app.count.ProfileCountViewModel
 import app.search3.SingleLiveEvent
@@ -49,6 +49,8 @@ import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDaoModel
 import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxData
 import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxDataDao
 import com.zalvara.android.feature.profile.detail.data.isNearMe
+import com.zalvara.android.feature.profile.detail.data.makeCompleteProfile
+import com.zalvara.android.feature.profile.detail.data.makeProfileCardData
 import com.zalvara.android.repo.BaseErrorLabelResolver
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.auth.batch.BatchRequests
@@ -64,6 +66,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class ProfileDetailRepo(
@@ -224,7 +227,7 @@ class ProfileDetailRepo(
                 tuple.id,
                 tuple.sections.map { section ->
                     if (section.isAstroDataSection && section.isGamified) {
-                        section.copy(data = null, gamification = null)
+                        section.copy(data = null, properties = section.properties?.minus("is_gamified"))
                     } else {
                         section
                     }
@@ -387,8 +390,7 @@ class ProfileDetailRepo(
             val photoStatusList = listOf(PhotoStatus.show_photo, PhotoStatus.password, PhotoStatus.when_i_contact, PhotoStatus.only_when_i_contact).map { it.toString() }
             // Any other photo status passes null, so the member's image is withheld.
             val visibleImagePath = if (photoStatusList.contains(prefs.memberInfo.photoGraphStatus)) prefs.memberInfo.imagePath else null
-            profile?.makeCompleteProfile(prefs.memberInfo.gender, visibleImagePath, isMemberNriPlus())
-            result.postValue(Resource.success(profile))
+            result.postValue(Resource.success(profile?.makeCompleteProfile(prefs.memberInfo.gender, visibleImagePath, isMemberNriPlus())))
         }
         return result
     }
@@ -476,7 +478,7 @@ class ProfileDetailRepo(
      * the network thread.
      */
     override fun setPremiumMode(enabled: Boolean) {
-        mostPreferredTracking.trackToggle(enabled)
+        mostPreferredTracking.begin(enabled, MostPreferredTracking.ActionBy.User)
         setMostPreferred(enabled)
         reloadMatchesAsync(enabled)
     }
@@ -520,8 +522,7 @@ class ProfileDetailRepo(
     override fun observeProfileState(profileId: String): LiveData<Profile> {
         val result = MediatorLiveData<Profile>()
         result.addSource(profileDao.observeProfileById(profileId)) { profile ->
-            profile?.makeProfileCardData(isMemberNriPlus())
-            result.postValue(profile)
+            result.postValue(profile?.makeProfileCardData(isMemberNriPlus()))
         }
         return result
     }
@@ -648,7 +649,7 @@ class ProfileDetailRepo(
         return result
     }
 
-    fun observeProfileLive(profileId: String): LiveData<Profile> {
+    fun observeProfileLive(profileId: String): LiveData<Profile?> {
         return profileDao.observeProfileByUsername(profileId)
     }
 
@@ -951,7 +952,7 @@ class ProfileDetailRepo(
         executors.networkIO().execute {
             profileDetailApi.setProfileFlag(getMemberLogin(), enabled)
             loadSearchPage(ProfileTypeConstants.matches, search = null)
-            mostPreferredTracking.trackListRefresh()
+            mostPreferredTracking.dispatch()
         }
     }
 
@@ -1073,7 +1074,7 @@ class ProfileDetailRepo(
                 paginator
             )
         } else {
-            profileDetailApi.fetchProfileList(
+            profileDetailApi.getProfileList(
                 memberLogin,
                 profileType,
                 paginator,
@@ -1108,7 +1109,7 @@ class ProfileDetailRepo(
 
             // Hidden visitors are the search count minus the paginator total, for example 25 - 10
             // = 15. Either missing value counts as 0, so the result can be negative.
-            prefs.rvGatedBannerData(profileList.search?.gatedBannerData?.copy(hiddenProfileVisitorsCount = visitorsCount - totalCount))
+            prefs.rvGatedBannerData(profileList.search?.gatedBannerData?.copy(profilesCount = visitorsCount - totalCount))
         }
     }
 
@@ -1356,7 +1357,7 @@ class ProfileDetailRepo(
             localProfiles.forEach { profile ->
                 profile.phoneDetails?.let { contacts.add(it) }
             }
-            phonebookDao.insertAll(contacts)
+            phonebookDao.savePhoneDetails(contacts)
         }
         // Order matters. Related tables and profile rows are written first, and the type tuples
         // that point at them come last. A list observer then never gets an id whose profile row is
@@ -1405,7 +1406,7 @@ class ProfileDetailRepo(
                 // The chat display name is used when present. Otherwise the basic display name is
                 // used. Profiles without a last message are skipped.
                 it.lastMessage?.toChatMessage()?.copy(
-                    displayNameChat = it.chat?.displayNameChat ?: it.basic.displayName
+                    senderName = it.chat?.displayNameChat ?: it.basic.displayName
                 )
             }
         )
@@ -1465,11 +1466,21 @@ class ProfileDetailRepo(
         // those ids. Any other save just inserts.
         if (persist && ProfileTypeConstants.recent_chat == profileType){
             chatDataDao.refresh(chatsList)
-            chatMessageRepository.get().syncProfiles(chatsList.map { it.profileId })
+            syncChatMessages(chatsList.map { it.profileId })
         } else {
             chatDataDao.insert(chatsList)
         }
     }
+
+    /** Fetches (and so stores) the chat messages of each profile; runs on the calling worker thread. */
+    private fun syncChatMessages(profileIds: List<String>) {
+        runBlocking(ioDispatcher) {
+            profileIds.forEach { chatMessageRepository.get().fetch(it) }
+        }
+    }
+
+    /** The status of a finished request without its data, for the listing's paging state. */
+    private fun Resource<*>.passWithoutData(): Resource<Void> = Resource(status, null, message, errorModel)
 
     private fun cacheProfiles(profiles: List<Profile>) {
         profileDao.saveProfiles(profiles)
@@ -1506,7 +1517,7 @@ class ProfileDetailRepo(
         // A null count is stored as 0. Each stored count is also tracked as a list refresh.
         if(!steadyState){
             profileListCountRepo.setCount(type, ListingCount(count ?: 0))
-            mostPreferredTracking.trackListRefresh()
+            mostPreferredTracking.dispatch()
         }
     }
 
@@ -1524,7 +1535,7 @@ class ProfileDetailRepo(
         }
 
         val apiResponse: Resource<ProfileListPage> =
-            profileDetailApi.fetchNearMeProfiles(memberLogin, null, nearMeData)
+            profileDetailApi.getNearMeProfiles(memberLogin, null, nearMeData)
         val profileList = apiResponse.data
         if (profileList != null) {
             applyProfileListPage(

@@ -14,22 +14,22 @@ import com.zalvara.android.repo.profile.data.PagingData
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 
 /**
- * Every fetch returns its result wrapped in Resource. setProfileFlag is the only member with no
+ * A null pagingData asks for the first page. Every fetch returns its result wrapped in Resource. setProfileFlag is the only member with no
  * return value, so callers get no result from it.
  */
 interface ProfileRepository {
     fun getProfileList(
         memberLogin: String,
         profileType: ProfileTypeConstants,
-        pagingData: PagingData,
+        pagingData: PagingData?,
         criteria: AdvanceSearch?,
-        extras: Map<String, Any?>
+        extras: Map<String, Any>
     ): Resource<ProfileListPage>
 
     fun getNearMeProfiles(
         memberLogin: String,
-        pagingData: PagingData,
-        locationData: LocationNearMeData
+        pagingData: PagingData?,
+        locationData: LocationNearMeData?
     ): Resource<ProfileListPage>
 
     fun getNudgeDismissedStatus(

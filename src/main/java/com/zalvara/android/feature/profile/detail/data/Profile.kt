@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.detail.data
 
+import com.zalvara.android.feature.chat.data.chat_message.repository.network.model.ChatMessageNetworkModel
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
@@ -29,6 +30,10 @@ data class Profile(
     val profileFlags: ProfileFlags? = null,
     val audioBelleDex: ZalvaraBelleDex? = null,
     val chat: Chat? = null,
+    /** The last chat message between the member and this profile, when the list carried it. */
+    val lastMessage: ChatMessageNetworkModel? = null,
+    /** The profile's phone details, on the phone book list only. */
+    val phoneDetails: PhoneDetails? = null,
 ) {
     /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
     fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->
