@@ -18,22 +18,22 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FamilyDetailsPage2Binding extends ViewDataBinding {
   @NonNull
-  public final android.view.View etCity;
+  public final android.widget.AutoCompleteTextView etCity;
 
   @NonNull
-  public final android.view.View etCountry;
+  public final android.widget.AutoCompleteTextView etCountry;
 
   @NonNull
-  public final android.view.View etState;
+  public final android.widget.AutoCompleteTextView etState;
 
   @NonNull
-  public final android.widget.EditText ilCity;
+  public final com.google.android.material.textfield.TextInputLayout ilCity;
 
   @NonNull
-  public final android.widget.EditText ilCountry;
+  public final com.google.android.material.textfield.TextInputLayout ilCountry;
 
   @NonNull
-  public final android.widget.EditText ilState;
+  public final com.google.android.material.textfield.TextInputLayout ilState;
 
   @NonNull
   public final android.view.View layoutLoading;
@@ -48,31 +48,54 @@ public abstract class FamilyDetailsPage2Binding extends ViewDataBinding {
   public final android.view.View noButton;
 
   @NonNull
-  public final android.view.View progressButton;
+  public final com.zalvara.android.ui.progressbutton.ProgressStateButton progressButton;
 
   @NonNull
   public final android.view.View skipButton;
 
   @NonNull
-  public final android.view.View toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
   public final android.view.View yesButton;
 
+  @Nullable
+  protected String mFinancialStatusHeader;
+
+  @Nullable
+  protected String mFamilyLocationHeader;
+
+  @Nullable
+  protected String mFamilyLocationSubHeader;
+
+  @Nullable
+  protected String mNativePlaceDesc;
+
+  /** The picked financial status; its option shows as selected. */
+  @Nullable
+  protected financialstatus.FinancialStatus mFinancialStatus;
+
+  @Nullable
+  protected Boolean mContinueEnabled;
+
+  /** Called with the tapped option's view and its financial status. */
+  @Nullable
+  protected kotlin.jvm.functions.Function2<View, financialstatus.FinancialStatus, kotlin.Unit> mFinancialStatusListener;
+
   protected FamilyDetailsPage2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View etCity,
-      android.view.View etCountry,
-      android.view.View etState,
-      android.widget.EditText ilCity,
-      android.widget.EditText ilCountry,
-      android.widget.EditText ilState,
+      android.widget.AutoCompleteTextView etCity,
+      android.widget.AutoCompleteTextView etCountry,
+      android.widget.AutoCompleteTextView etState,
+      com.google.android.material.textfield.TextInputLayout ilCity,
+      com.google.android.material.textfield.TextInputLayout ilCountry,
+      com.google.android.material.textfield.TextInputLayout ilState,
       android.view.View layoutLoading,
       com.google.android.material.chip.ChipGroup locationStatusGroup,
       android.view.View nativeStaticFieldsContainer,
       android.view.View noButton,
-      android.view.View progressButton,
+      com.zalvara.android.ui.progressbutton.ProgressStateButton progressButton,
       android.view.View skipButton,
-      android.view.View toolbar,
+      androidx.appcompat.widget.Toolbar toolbar,
       android.view.View yesButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCity = etCity;
@@ -89,6 +112,56 @@ public abstract class FamilyDetailsPage2Binding extends ViewDataBinding {
     this.skipButton = skipButton;
     this.toolbar = toolbar;
     this.yesButton = yesButton;
+  }
+
+  public abstract void setFinancialStatusHeader(@Nullable String financialStatusHeader);
+
+  public abstract void setFamilyLocationHeader(@Nullable String familyLocationHeader);
+
+  public abstract void setFamilyLocationSubHeader(@Nullable String familyLocationSubHeader);
+
+  public abstract void setNativePlaceDesc(@Nullable String nativePlaceDesc);
+
+  public abstract void setFinancialStatus(@Nullable financialstatus.FinancialStatus financialStatus);
+
+  public abstract void setContinueEnabled(@Nullable Boolean continueEnabled);
+
+  public abstract void setFinancialStatusListener(
+      @Nullable kotlin.jvm.functions.Function2<View, financialstatus.FinancialStatus, kotlin.Unit> financialStatusListener);
+
+  @Nullable
+  public String getFinancialStatusHeader() {
+    return mFinancialStatusHeader;
+  }
+
+  @Nullable
+  public String getFamilyLocationHeader() {
+    return mFamilyLocationHeader;
+  }
+
+  @Nullable
+  public String getFamilyLocationSubHeader() {
+    return mFamilyLocationSubHeader;
+  }
+
+  @Nullable
+  public String getNativePlaceDesc() {
+    return mNativePlaceDesc;
+  }
+
+  @Nullable
+  public financialstatus.FinancialStatus getFinancialStatus() {
+    return mFinancialStatus;
+  }
+
+  @Nullable
+  public Boolean getContinueEnabled() {
+    return mContinueEnabled;
+  }
+
+  @Nullable
+  public kotlin.jvm.functions.Function2<View, financialstatus.FinancialStatus, kotlin.Unit> getFinancialStatusListener() {
+    return mFinancialStatusListener;
   }
 
   @NonNull

@@ -18,33 +18,37 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentFamilyDetailsPage1Binding extends ViewDataBinding {
   @NonNull
-  public final android.view.View etFatherDetails;
+  public final android.widget.AutoCompleteTextView etFatherDetails;
 
   @NonNull
-  public final android.view.View etMotherDetails;
+  public final android.widget.AutoCompleteTextView etMotherDetails;
 
   @NonNull
-  public final android.view.View etNoOfBrothers;
+  public final android.widget.AutoCompleteTextView etNoOfBrothers;
 
   @NonNull
-  public final android.view.View etNoOfSisters;
+  public final android.widget.AutoCompleteTextView etNoOfSisters;
 
   @NonNull
   public final android.view.View layoutLoading;
 
   @NonNull
-  public final android.view.View progressButton;
+  public final com.zalvara.android.ui.progressbutton.ProgressStateButton progressButton;
 
   @NonNull
   public final android.view.View retryButton;
 
+  /** Whether the continue button can be pressed. */
+  @Nullable
+  protected Boolean mEnable;
+
   protected FragmentFamilyDetailsPage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View etFatherDetails,
-      android.view.View etMotherDetails,
-      android.view.View etNoOfBrothers,
-      android.view.View etNoOfSisters,
+      android.widget.AutoCompleteTextView etFatherDetails,
+      android.widget.AutoCompleteTextView etMotherDetails,
+      android.widget.AutoCompleteTextView etNoOfBrothers,
+      android.widget.AutoCompleteTextView etNoOfSisters,
       android.view.View layoutLoading,
-      android.view.View progressButton,
+      com.zalvara.android.ui.progressbutton.ProgressStateButton progressButton,
       android.view.View retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFatherDetails = etFatherDetails;
@@ -54,6 +58,13 @@ public abstract class FragmentFamilyDetailsPage1Binding extends ViewDataBinding 
     this.layoutLoading = layoutLoading;
     this.progressButton = progressButton;
     this.retryButton = retryButton;
+  }
+
+  public abstract void setEnable(@Nullable Boolean enable);
+
+  @Nullable
+  public Boolean getEnable() {
+    return mEnable;
   }
 
   @NonNull

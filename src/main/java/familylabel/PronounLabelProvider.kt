@@ -1,7 +1,7 @@
 package familylabel
 
 import app.registration.helpers.GenderParser
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import java.util.Locale
 import app.account.AccountRepository
 

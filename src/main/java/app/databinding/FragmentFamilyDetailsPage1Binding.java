@@ -45,12 +45,12 @@ public class FragmentFamilyDetailsPage1Binding extends databinding.FragmentFamil
 
   private FragmentFamilyDetailsPage1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.AutoCompleteTextView) bindings[1]
+        , (android.widget.AutoCompleteTextView) bindings[2]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
         , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
+        , (com.zalvara.android.ui.progressbutton.ProgressStateButton) bindings[6]
         , (android.view.View) bindings[7]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -82,6 +82,15 @@ public class FragmentFamilyDetailsPage1Binding extends databinding.FragmentFamil
   }
 
   @Override
+  public void setEnable(@Nullable Boolean enable) {
+    this.mEnable = enable;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -92,6 +101,10 @@ public class FragmentFamilyDetailsPage1Binding extends databinding.FragmentFamil
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The continue button is pressable only while enable is true; null counts as disabled.
+      progressButton.setEnabled(Boolean.TRUE.equals(mEnable));
     }
   }
 

@@ -3,7 +3,7 @@ package rog.handler
 import android.content.Context
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.constants.AppConstants
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 
 class DefaultRogRequestHandler(
     private val context: Context,

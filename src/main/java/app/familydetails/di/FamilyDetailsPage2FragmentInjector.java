@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Stores a Provider, so the fragment can get a view model whenever it calls get.
  */
-public final class FamilyDetailsPage2FragmentInjector implements jy0.a_2<FamilyDetailsPage2Fragment> {
+public final class FamilyDetailsPage2FragmentInjector implements members.injection.MembersInjector<FamilyDetailsPage2Fragment> {
     public static void injectViewModelProvider(FamilyDetailsPage2Fragment instance,
             Provider<FamilyDetailsPage2ViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

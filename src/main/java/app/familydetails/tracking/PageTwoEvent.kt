@@ -1,6 +1,6 @@
 package app.familydetails.tracking
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
 /**
  * Second-page events. Their names are also sent verbatim.
@@ -23,9 +23,9 @@ sealed class PageTwoEvent(name: String) : TrackingEvent(name) {
 
     data class FamilyLocationStatus(val status: Boolean) : PageTwoEvent("page2_family_location_selected")
 
-    data class CountryStatus(val country: Selection2) : PageTwoEvent("page2_static_country_selected")
+    data class CountryStatus(val country: Selection) : PageTwoEvent("page2_static_country_selected")
 
-    data class StateStatus(val state: Selection2) : PageTwoEvent("page2_static_state_selected")
+    data class StateStatus(val state: Selection) : PageTwoEvent("page2_static_state_selected")
 
-    data class CityStatus(val city: Selection2) : PageTwoEvent("page2_static_city_selected")
+    data class CityStatus(val city: Selection) : PageTwoEvent("page2_static_city_selected")
 }

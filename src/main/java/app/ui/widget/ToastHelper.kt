@@ -25,3 +25,9 @@ fun showToast(
         show()
     }
 }
+
+/** The chip toast, for callers that name it through its file (ToastHelper.showToast). */
+object ToastHelper {
+    fun showToast(context: Context, message: String, toastVariant: ToastVariant) =
+        app.ui.widget.showToast(context, message, toastVariant)
+}

@@ -27,7 +27,7 @@ import family.details.FamilyDetailsPageView
 import family.details.OnBackPressedHandler
 import rog.RogDetail
 import app.ui.widget.ToastHelper
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -43,7 +43,7 @@ class FamilyDetailsPage1Fragment : BaseFragment<FragmentFamilyDetailsPage1Bindin
     private var pageView: FamilyDetailsPageView? = null
     private val rogFlow = AppConstants.rogFlow
 
-    override fun getTAG(): String =
+    fun getTAG(): String =
             "FamilyDetailsPage1Fragment"
 
     override fun getLayoutId(): Int =

@@ -25,11 +25,11 @@ import app.di4.InjectorHolder
 import app.form.PlaceField
 import app.form.ProgressButton
 import app.ui.widget.ToastHelper
-import factory.ViewModelFactory
-import binder.AutoCompleteBinder
+import app.viewmodel3.ViewModelFactory
+import autocomplete.AutoCompleteBinder
 import app.advsearch.flow.FlowViewCallbacks
-import app.lookup.options.Selection2
-import rogdetail.RogDetail
+import app.lookup.options.Selection
+import rog.RogDetail
 import familydetails.state2.FamilyDetailsEffect
 import familydetails.state2.FamilyDetailsIntent
 import familydetails.state2.FamilyDetailsPage2ViewModel
@@ -43,7 +43,7 @@ import javax.inject.Provider
 class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
     FlowViewCallbacks<FamilyDetailsState, FamilyDetailsEffect>, OnBackPressedHandler {
 
-    private val TAG = "FamilyDetailsPage2Fragment"
+    override val TAG = "FamilyDetailsPage2Fragment"
     var listener: FamilyDetailsPageView? = null
         private set
 
@@ -74,7 +74,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
      */
     private val rogFlow = AppConstants.rogFlow
 
-    override fun getTAG() = TAG
+    fun getTAG() = TAG
 
     override fun getLayoutId(): Int = R.layout.fragment_family_details_page2
 
@@ -131,7 +131,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
                 FamilyDetailsIntent.UpdateValues(
                     RogDetail(
                         rogFlow = rogFlow,
-                        defaultParams = getDefaultParams(context)
+                        extraPayload = getDefaultParams(context)
                     )
                 )
             )
@@ -209,7 +209,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
             FamilyDetailsIntent.Skip(
                 RogDetail(
                     rogFlow = AppConstants.rogFlow,
-                    defaultParams = getDefaultParams(context)
+                    extraPayload = getDefaultParams(context)
                 )
             )
         )
@@ -222,7 +222,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
     private fun getDefaultParams(context: Context?) =
         ZalvaraUtils.addDefaultParameter(context, mutableMapOf())
 
-    override fun onStateChanged(state: FamilyDetailsState) {
+    override fun renderState(state: FamilyDetailsState) {
         when {
             state == FamilyDetailsState.Loading -> binding.layoutLoading.isVisible = true
             state is FamilyDetailsState.Initialized -> {
@@ -265,7 +265,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
     private fun bindButtonState(buttonState: ProgressButton?) {
         // A null button state leaves the button as it is.
         buttonState?.let {
-            binding.setContinueEnabled(it.isEnable)
+            binding.setContinueEnabled(it.enable)
             when (it.state) {
                 ProgressButtonState.LOADING -> binding.progressButton.startLoading()
                 ProgressButtonState.IDLE -> binding.progressButton.stopLoading()
@@ -303,19 +303,19 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
         InjectorHolder.injector.inject(this)
     }
 
-    private fun getCountryHandler(): (Selection2) -> Unit {
+    private fun getCountryHandler(): (Selection) -> Unit {
         return {
             viewModel.handleAction(FamilyDetailsIntent.ValueChangedForCountry(it))
         }
     }
 
-    private fun getStateHandler(): (Selection2) -> Unit {
+    private fun getStateHandler(): (Selection) -> Unit {
         return {
             viewModel.handleAction(FamilyDetailsIntent.ValueChangedForState(it))
         }
     }
 
-    private fun getCityHandler(): (Selection2) -> Unit {
+    private fun getCityHandler(): (Selection) -> Unit {
         return {
             viewModel.handleAction(FamilyDetailsIntent.ValueChangedForCity(it))
         }

@@ -1,0 +1,75 @@
+package autocomplete
+
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import app.lookup.options.Selection
+import com.zalvara.android.feature.registration.presentation.model.FindSelectionBy
+
+/**
+ * Binds a dropdown field to a list of options: the field lists the options' shown texts, shows
+ * the picked option, and reports each pick as the option itself.
+ */
+object AutoCompleteBinder {
+
+    private const val PLACEHOLDER = "placeHolder"
+
+    /** [value] is shown as picked (matched by value); each pick goes to [onSelected]. */
+    fun bind(
+        view: AutoCompleteTextView,
+        items: List<Selection>,
+        value: Selection?,
+        onSelected: (Selection) -> Unit
+    ) {
+        bind(
+            view = view,
+            items = items,
+            title = view.hint?.toString() ?: "",
+            keepLastItem = value,
+            onKeepLastItemChanged = {},
+            onSelectedItemChanged = onSelected,
+            findSelectionBy = FindSelectionBy.Value
+        )
+    }
+
+    /**
+     * [keepLastItem] is the option shown as picked, found among [items] as [findSelectionBy] says.
+     * When it is no longer among the options (e.g. a state after the country changed), the field
+     * is cleared and [onKeepLastItemChanged] gets null. [title] names the list for accessibility.
+     */
+    fun bind(
+        view: AutoCompleteTextView,
+        items: List<Selection>,
+        title: String,
+        keepLastItem: Selection?,
+        onKeepLastItemChanged: (Selection?) -> Unit,
+        onSelectedItemChanged: (Selection) -> Unit,
+        findSelectionBy: FindSelectionBy
+    ) {
+        val choices = items.filter { it.value != PLACEHOLDER }
+        view.contentDescription = title
+        view.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, choices.map { it.displayValue }))
+
+        val picked = keepLastItem?.takeIf { it.value != PLACEHOLDER }?.let { kept ->
+            choices.firstOrNull {
+                when (findSelectionBy) {
+                    FindSelectionBy.Value -> it.value == kept.value
+                    FindSelectionBy.Display -> it.displayValue == kept.displayValue
+                }
+            }
+        }
+        if (keepLastItem?.value == PLACEHOLDER) {
+            view.hint = keepLastItem.displayValue
+        }
+        // setText with filter=false so that showing the pick does not pop the list up.
+        view.setText(picked?.displayValue ?: "", false)
+        if (keepLastItem != null && keepLastItem.value != PLACEHOLDER && picked == null) {
+            onKeepLastItemChanged(null)
+        }
+
+        view.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            val shown = parent.getItemAtPosition(position) as? String
+            choices.firstOrNull { it.displayValue == shown }?.let(onSelectedItemChanged)
+        }
+    }
+}
