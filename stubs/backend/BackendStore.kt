@@ -45,6 +45,12 @@ class BackendStore {
     /** memberlogin -> the profiles whose contact details the member has viewed */
     val contactViews = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** memberlogin -> the member's family details (FamilyDetailsArea) */
+    val familyDetails = ConcurrentHashMap<String, FamilyRecord>()
+
+    /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
+    val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member
