@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import app.databinding.CurrencySelectionBinding
+import databinding.ListItemDelegateCurrencySelectionBinding as CurrencySelectionBinding
 import app.databinding.IncludeNotSpecifiedBinding
 import app.databinding.IncomeSelectionBinding
 import app.databinding.SingleOptionIncomeBinding
-import app.norsalio.rangeselection.IncomeSelectionItemType.CurrencySelection
-import app.norsalio.rangeselection.IncomeSelectionItemType.Empty
-import app.norsalio.rangeselection.IncomeSelectionItemType.IncomeSelection
-import app.norsalio.rangeselection.IncomeSelectionItemType.Loading
+import app.norsalio.rangeselection.SelectionState.CurrencySelection
+import app.norsalio.rangeselection.SelectionState.Empty
+import app.norsalio.rangeselection.SelectionState.IncomeSelection
+import app.norsalio.rangeselection.SelectionState.Loading
 import app.norsalio.rangeselection.IncomeSelectionItemTypeData
 import app.norsalio.rangeselection.SelectionItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -32,8 +32,8 @@ fun currencySelectionDelegate(
 
             val spinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             binding.spinner.onItemSelectedListener = CurrencySpinnerListener(
@@ -208,14 +208,14 @@ fun incomeSelectionDelegate(
 
             val fromSpinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             val toSpinnerAdapter = DropdownArrayAdapter(
                 context = binding.root.context,
-                viewResource = R.layout.spinner_currency_view,
-                dropDownViewResource = R.layout.spinner_currency_dropdown
+                layoutResourceId = R.layout.spinner_currency_view,
+                dropdownResourceId = R.layout.spinner_currency_dropdown
             )
 
             binding.incomeFromSpinner.onItemSelectedListener = IncomeFromSpinnerListener(
