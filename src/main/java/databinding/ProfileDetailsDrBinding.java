@@ -49,6 +49,24 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
     protected java.lang.Object mIsFreeAccess;
     @Nullable
     protected java.lang.Object mSl;
+    @Nullable
+    protected java.lang.Object mVerification;
+    @Nullable
+    protected java.lang.Object mMemberInfo;
+    @Nullable
+    protected java.lang.Object mChatMaskDetails;
+    @Nullable
+    protected java.lang.Object mBriefInfo;
+    @Nullable
+    protected java.lang.Object mDailyDescription;
+    @Nullable
+    protected java.lang.Object mPhotoDetails;
+    @Nullable
+    protected java.lang.Object mPrice;
+    @Nullable
+    protected java.lang.Object mShowInMobile;
+    @Nullable
+    protected java.lang.Object mBorderType;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -156,6 +174,123 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
         return mSl;
     }
 
+    public void setVerification(@Nullable java.lang.Object verification) {
+        this.mVerification = verification;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getVerification() {
+        return mVerification;
+    }
+
+    public void setMemberInfo(@Nullable java.lang.Object memberInfo) {
+        this.mMemberInfo = memberInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getMemberInfo() {
+        return mMemberInfo;
+    }
+
+    public void setChatMaskDetails(@Nullable java.lang.Object chatMaskDetails) {
+        this.mChatMaskDetails = chatMaskDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getChatMaskDetails() {
+        return mChatMaskDetails;
+    }
+
+    public void setBriefInfo(@Nullable java.lang.Object briefInfo) {
+        this.mBriefInfo = briefInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getBriefInfo() {
+        return mBriefInfo;
+    }
+
+    public void setDailyDescription(@Nullable java.lang.Object dailyDescription) {
+        this.mDailyDescription = dailyDescription;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getDailyDescription() {
+        return mDailyDescription;
+    }
+
+    public void setPhotoDetails(@Nullable java.lang.Object photoDetails) {
+        this.mPhotoDetails = photoDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getPhotoDetails() {
+        return mPhotoDetails;
+    }
+
+    public void setPrice(@Nullable java.lang.Object price) {
+        this.mPrice = price;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getPrice() {
+        return mPrice;
+    }
+
+    public void setShowInMobile(@Nullable java.lang.Object showInMobile) {
+        this.mShowInMobile = showInMobile;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getShowInMobile() {
+        return mShowInMobile;
+    }
+
+    public void setBorderType(@Nullable java.lang.Object borderType) {
+        this.mBorderType = borderType;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getBorderType() {
+        return mBorderType;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -172,7 +307,7 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x20L;
+            mDirtyFlags = 0x4000L;
         }
         requestRebind();
     }

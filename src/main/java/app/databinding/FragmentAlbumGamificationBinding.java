@@ -13,15 +13,44 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.fragment_album_gamification (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.fragment_album_gamification (layout): the album-gamification sheet's header,
+ * photo previews with their count, and close, gallery and camera buttons.
  */
 public class FragmentAlbumGamificationBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.btn_close, 1);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.header, 2);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.img_1, 3);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.img_2, 4);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.count, 5);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.img_group, 6);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.btn_add_photo, 7);
+    sViewsWithIds.put(com.yadavshaadi.android.R.id.btn_camera, 8);
+  }
+
+  @NonNull
+  public final android.widget.ImageView btnClose;
+  @NonNull
+  public final android.widget.TextView header;
+  @NonNull
+  public final android.widget.ImageView img1;
+  @NonNull
+  public final android.widget.ImageView img2;
+  @NonNull
+  public final android.widget.TextView count;
+  @NonNull
+  public final androidx.constraintlayout.widget.Group imgGroup;
+  @NonNull
+  public final android.widget.Button btnAddPhoto;
+  @NonNull
+  public final android.widget.Button btnCamera;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +58,19 @@ public class FragmentAlbumGamificationBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentAlbumGamificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentAlbumGamificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.btnClose = (android.widget.ImageView) bindings[1];
+    this.header = (android.widget.TextView) bindings[2];
+    this.img1 = (android.widget.ImageView) bindings[3];
+    this.img2 = (android.widget.ImageView) bindings[4];
+    this.count = (android.widget.TextView) bindings[5];
+    this.imgGroup = (androidx.constraintlayout.widget.Group) bindings[6];
+    this.btnAddPhoto = (android.widget.Button) bindings[7];
+    this.btnCamera = (android.widget.Button) bindings[8];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

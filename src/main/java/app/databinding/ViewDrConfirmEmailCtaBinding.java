@@ -12,28 +12,66 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.view_dr_confirm_email_cta.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.view_dr_confirm_email_cta: the confirm-email button (its text and loader follow the ButtonState set on it), the transition animation and the success icon and message that replace it.
  */
 public class ViewDrConfirmEmailCtaBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.loader, 2);
+        sViewsWithIds.put(R.id.transition_animation, 3);
+        sViewsWithIds.put(R.id.success_icon, 4);
+        sViewsWithIds.put(R.id.success_message, 5);
+    }
+
+    @NonNull
+    public final android.widget.TextView contentLayout;
+    @NonNull
+    public final android.widget.ProgressBar loader;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView transitionAnimation;
+    @NonNull
+    public final android.widget.ImageView successIcon;
+    @NonNull
+    public final android.widget.TextView successMessage;
+    @Nullable
+    private confirmemail.ui.ButtonState mState;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ViewDrConfirmEmailCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewDrConfirmEmailCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.contentLayout = (android.widget.TextView) bindings[1];
+        this.loader = (android.widget.ProgressBar) bindings[2];
+        this.transitionAnimation = (com.airbnb.lottie.LottieAnimationView) bindings[3];
+        this.successIcon = (android.widget.ImageView) bindings[4];
+        this.successMessage = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setState(@Nullable confirmemail.ui.ButtonState state) {
+        this.mState = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public confirmemail.ui.ButtonState getState() {
+        return mState;
     }
 
     @Override
@@ -67,6 +105,7 @@ public class ViewDrConfirmEmailCtaBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mState != null) { contentLayout.setText(mState.getBtnText()); loader.setVisibility(mState.getShowLoader() ? View.VISIBLE : View.GONE); }
     }
 
     @NonNull

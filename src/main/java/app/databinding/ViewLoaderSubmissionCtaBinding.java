@@ -12,28 +12,62 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.view_loader_submission_cta.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.view_loader_submission_cta: the submit button's label (defaultTitle when idle), the progress loader shown while submitting, and the transition animation and success icon of the success animation.
  */
 public class ViewLoaderSubmissionCtaBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cta, 1);
+        sViewsWithIds.put(R.id.progress_loader, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.success_icon, 4);
+    }
+
+    @NonNull
+    public final android.widget.TextView cta;
+    @NonNull
+    public final android.widget.ProgressBar progressLoader;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView loader;
+    @NonNull
+    public final android.widget.ImageView successIcon;
+    @Nullable
+    private java.lang.String mDefaultTitle;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ViewLoaderSubmissionCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewLoaderSubmissionCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.cta = (android.widget.TextView) bindings[1];
+        this.progressLoader = (android.widget.ProgressBar) bindings[2];
+        this.loader = (com.airbnb.lottie.LottieAnimationView) bindings[3];
+        this.successIcon = (android.widget.ImageView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setDefaultTitle(@Nullable java.lang.String defaultTitle) {
+        this.mDefaultTitle = defaultTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.String getDefaultTitle() {
+        return mDefaultTitle;
     }
 
     @Override
@@ -67,6 +101,7 @@ public class ViewLoaderSubmissionCtaBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mDefaultTitle != null) { cta.setText(mDefaultTitle); }
     }
 
     @NonNull

@@ -1,7 +1,10 @@
 package app.preference
 
 import com.zalvara.android.data.preference.IPreferenceHelper
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 import nudge.ConnectNudgeDialogFragment
 import nudge.NudgeCallback
@@ -42,6 +45,33 @@ class NudgeOnBoardingLauncher @Inject constructor(preferenceHelper: IPreferenceH
             this.callback = callback
             this.onDismiss = onDismiss
         }.show(fragmentManager, ConnectNudgeDialogFragment.TAG)
+    }
+
+    /**
+     * The same nudge shown over a screen given as its activity or fragment: acting on the nudge
+     * leaves that screen (the fragment is popped, the activity goes back).
+     */
+    fun show(
+        fragmentManager: FragmentManager,
+        params: NudgeParams,
+        screen: LifecycleOwner,
+        onDismiss: () -> Unit
+    ) = showNudge(fragmentManager, params, screenCallback(screen), onDismiss)
+
+    fun launch(
+        fragmentManager: FragmentManager,
+        params: NudgeParams,
+        screen: LifecycleOwner,
+        onDismiss: () -> Unit
+    ) = show(fragmentManager, params, screen, onDismiss)
+
+    private fun screenCallback(screen: LifecycleOwner) = object : NudgeCallback {
+        override fun navigateBack() {
+            when (screen) {
+                is Fragment -> if (screen.isAdded) screen.parentFragmentManager.popBackStack()
+                is ComponentActivity -> screen.onBackPressedDispatcher.onBackPressed()
+            }
+        }
     }
 
     /** Profile and source pairs whose nudge was shown in this run of the app. */

@@ -83,14 +83,14 @@ class StackProfileCardViewModel(
 
     override fun onDismiss() {
         // If profileMenus is null, no popup state is posted and no tap is handled.
-        profileMenus.run {
+        menuList.run {
             this?.map {
                 it.copy(action = resolveAction(it.action))
             }
         }?.apply {
             stateLiveData.postValue(ShowPopupOptionsState(keepReportBlockShare()))
             // Runs only after the popup state has been posted.
-            handleProfileCardOnTap("profile_list_down")
+            trackProfileEvent("profile_list_down")
         }
     }
 
@@ -100,20 +100,20 @@ class StackProfileCardViewModel(
     override fun resolveAction(profileAction: String): String {
 
         return when (profileAction) {
-            "dont_show_again" -> stringLoader.getStringResource(stringConstants.dontShowAgain())
-            "shortlist" -> stringLoader.getStringResource(stringConstants.shortlist())
-            "un_shortlist" -> stringLoader.getStringResource(stringConstants.unShortlist())
-            "cancel" -> stringLoader.getStringResource(stringConstants.cancel())
-            "remind" -> stringLoader.getStringResource(stringConstants.remind())
-            "report" -> stringLoader.getStringResource(stringConstants.report())
+            "dont_show_again" -> stringLoader.getStringResource(stringConstants.dontShowAgainLabel())
+            "shortlist" -> stringLoader.getStringResource(stringConstants.shortlistLabel())
+            "un_shortlist" -> stringLoader.getStringResource(stringConstants.unShortlistLabel())
+            "cancel" -> stringLoader.getStringResource(stringConstants.cancelLabel())
+            "remind" -> stringLoader.getStringResource(stringConstants.remindLabel())
+            "report" -> stringLoader.getStringResource(stringConstants.reportLabel())
             "unblock" -> {
                 // The unblock label is the only one that depends on isMale.
-                if (isMale) stringLoader.getStringResource(stringConstants.unblockForMale())
-                else stringLoader.getStringResource(stringConstants.unblockForFemale())
+                if (isMale) stringLoader.getStringResource(stringConstants.unblockLabelForMale())
+                else stringLoader.getStringResource(stringConstants.unblockLabel())
             }
-            "block" -> stringLoader.getStringResource(stringConstants.block())
-            "decline" -> stringLoader.getStringResource(stringConstants.decline())
-            "share_profile" -> stringLoader.getStringResource(stringConstants.shareProfile())
+            "block" -> stringLoader.getStringResource(stringConstants.blockLabel())
+            "decline" -> stringLoader.getStringResource(stringConstants.declineLabel())
+            "share_profile" -> stringLoader.getStringResource(stringConstants.shareProfileLabel())
             else -> ""
         }
     }

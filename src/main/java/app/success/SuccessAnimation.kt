@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable2
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import animator.ViewAnimator2
-import app.databinding.ConfirmEmailCtaBinding
+import app.databinding.ViewDrConfirmEmailCtaBinding as ConfirmEmailCtaBinding
 import app.relationship.binders.Lockable
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
@@ -41,7 +41,7 @@ private fun ConfirmEmailCtaBinding.runSuccessSequence(
         // below throw.
         if (vectorDrawable is Animatable2Compat) {
             vectorDrawable.setListener(
-                onEnd = {
+                onAnimationEnd = {
                     ViewUtils.postDelayed(350) { animationLock.release() }
                     ViewUtils.postDelayed(2000) { onComplete() }
                 }
@@ -49,7 +49,7 @@ private fun ConfirmEmailCtaBinding.runSuccessSequence(
             vectorDrawable.start()
         } else {
             val animatable = vectorDrawable as Animatable2
-            animatable.setListener(onEnd = {
+            animatable.setListener(onAnimationEnd = {
                 ViewUtils.postDelayed(350) { animationLock.release() }
                 ViewUtils.postDelayed(2000) { onComplete() }
             })

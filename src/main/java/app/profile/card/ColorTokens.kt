@@ -228,4 +228,29 @@ interface ColorTokens {
      */
     fun whatsappErrorKey(): Int
     fun writeMessageErrorKey(): Int
+
+    /**
+     * String resource ids of the labels of the profile card's menu actions (dont_show_again,
+     * shortlist, un_shortlist, cancel, remind, report, unblock, block, decline, share_profile).
+     */
+    fun dontShowAgainLabel(): Int
+    fun shortlistLabel(): Int
+    fun unShortlistLabel(): Int
+    fun cancelLabel(): Int
+    fun remindLabel(): Int
+    fun reportLabel(): Int
+    fun unblockLabelForMale(): Int
+    fun unblockLabel(): Int
+    fun blockLabel(): Int
+    fun declineLabel(): Int
+    fun shareProfileLabel(): Int
+
+    /**
+     * String resource ids of the profile card's messages: chat refused to an inactive member, and
+     * the photo request sent (title; message with the profile's name, by the profile's gender).
+     */
+    fun memberInactiveChatMessage(): Int
+    fun photoRequestSentTitle(): Int
+    fun photoRequestSentMaleMessage(): Int
+    fun photoRequestSentFemaleMessage(): Int
 }

@@ -1,6 +1,6 @@
 package app.profile.card
 
-import app.album.AlbumGamificationCase
+import gamification.AlbumGamificationCase
 import app.connected.ConnectedItemRepo
 import app.photorequest.PhotoRequestUseCase2
 import app.profile.personality.PersonalityTagChecker
@@ -21,7 +21,7 @@ import com.zalvara.android.utils.stringloader.IStringLoader
 import feature.alnelix.AlneLixUseCase
 import share.tracking.ProfileShareTracker
 
-class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOptionsUseCase: IProfileOption.UseCase, stringLoader: IStringLoader, stringConstants: AppDatabase, tracker: TrackerManager, preferenceUtil: PreferenceUtil, albumGamificationCase: AlbumGamificationCase, connectedItemRepo: ConnectedItemRepo, prefs: IPreferenceHelper, alneLixUseCase: AlneLixUseCase, personalityTagUseCase: PersonalityTagChecker, profileOptionRepo: IProfileOption.Repo, iShareProfileTracking: ProfileShareTracker) : ProfileDetailViewModel(photoRequestUseCase, profileOptionsUseCase, stringLoader, stringConstants, tracker, preferenceUtil, albumGamificationCase, prefs, alneLixUseCase, profileOptionRepo,iShareProfileTracking) {
+class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOptionsUseCase: IProfileOption.UseCase, stringLoader: IStringLoader, stringConstants: ColorTokens, tracker: TrackerManager, preferenceUtil: PreferenceUtil, albumGamificationCase: AlbumGamificationCase, connectedItemRepo: ConnectedItemRepo, prefs: IPreferenceHelper, alneLixUseCase: AlneLixUseCase, personalityTagUseCase: PersonalityTagChecker, profileOptionRepo: IProfileOption.Repo, iShareProfileTracking: ProfileShareTracker) : ProfileDetailViewModel(photoRequestUseCase, profileOptionsUseCase, stringLoader, stringConstants, tracker, preferenceUtil, albumGamificationCase, prefs, alneLixUseCase, profileOptionRepo,iShareProfileTracking) {
     private val stringLoader3 = stringLoader
     private val stringConstants3 = stringConstants
     private val connectedItemRepo: ConnectedItemRepo = connectedItemRepo
@@ -34,12 +34,26 @@ class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOp
     /**
      * The template yields "ProfileCardViewModel3".
      */
-    override fun getTag() = "ProfileCardViewModel${3}"
+    override val tag = "ProfileCardViewModel${3}"
 
     /**
      * Premium members are never eligible, even when the feature is supported and enabled.
      */
-    fun isAlneLixEligible() = isAlneLixSupported() && alneLixUseCase3.isEnabled() && !prefs.isMemberPremium()
+    fun isAlneLixEligible() = isAlneLixEnabled() && alneLixUseCase3.isEnabled() && !prefs.isMemberPremium()
+
+    /**
+     * A free member gets free access to contact a VIP profile (one with a VIP name); premium
+     * members contact everyone anyway.
+     */
+    fun hasFreeAccess(): Boolean = !prefs.isMemberPremium() && !currentProfile.basic.vipName.isNullOrBlank()
+
+    /**
+     * The daily-recommendation card's one-line description: age, height, profession and
+     * location, the blank ones left out.
+     */
+    fun dailyDescription(): String = with(currentProfile.briefInfo) {
+        listOfNotNull(age, height, profession, location).filter { it.isNotBlank() }.joinToString(", ")
+    }
 
     override fun resolveAction(profileAction: String): String {
         return when (profileAction) {
@@ -49,7 +63,7 @@ class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOp
             "cancel" -> stringLoader3.getStringResource(stringConstants3.cancelLabel())
             "remind" -> stringLoader3.getStringResource(stringConstants3.remindLabel())
             "report" -> stringLoader3.getStringResource(stringConstants3.reportLabel())
-            "unblock" -> if (isMale()) stringLoader3.getStringResource(stringConstants3.unblockLabelForMale()) else stringLoader3.getStringResource(stringConstants3.unblockLabel())
+            "unblock" -> if (isMale) stringLoader3.getStringResource(stringConstants3.unblockLabelForMale()) else stringLoader3.getStringResource(stringConstants3.unblockLabel())
             "block" -> stringLoader3.getStringResource(stringConstants3.blockLabel())
             "decline" -> stringLoader3.getStringResource(stringConstants3.declineLabel())
             "share_profile" -> stringLoader3.getStringResource(stringConstants3.shareProfileLabel())
@@ -76,7 +90,7 @@ class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOp
             // The second flag is true only for profile_accepted. Any other status, known or not,
             // gives (true, false).
             ProfileTypeConstants.accepted_inbox -> {
-                val contactStatus = getCurrentProfile().relationshipActions.contactStatus
+                val contactStatus = currentProfile.relationshipActions.contactStatus
                 when {
                     // Statuses are matched against lowercase literals, so a status in any other
                     // case falls through to the default branch.
@@ -100,7 +114,7 @@ class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOp
             }
 
             ProfileTypeConstants.daily_recommendations -> {
-                val contactStatus = getCurrentProfile().relationshipActions.contactStatus
+                val contactStatus = currentProfile.relationshipActions.contactStatus
                 when {
                     contactStatus == "PROFILE_CONTACTED".lowercase() -> {
                         Pair(true, false)
@@ -127,7 +141,7 @@ class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOp
     suspend fun onActionResponse(data: ActionResponse?, profileTypeConstants: ProfileTypeConstants?) {
         // Only the matches list for a female member with non-null data changes the connected set.
         // Both sides of the infix `and` are always evaluated.
-        if ((profileTypeConstants == ProfileTypeConstants.matches and (prefs.getGender() == GenderEnum.FEMALE)) && data != null) {
+        if (((profileTypeConstants == ProfileTypeConstants.matches) and (prefs.getGender() == GenderEnum.FEMALE)) && data != null) {
             when (data.actions) {
                 // CONNECT and ACCEPT both add the profile, CANCEL removes it, and every other
                 // action leaves the set unchanged.

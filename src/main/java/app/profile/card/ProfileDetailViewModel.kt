@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 
 import app.photorequest.PhotoRequestUseCase2
 import app.tracking2.TrackerManager
-import app.util.AlbumGamificationCase
+import gamification.AlbumGamificationCase
 import feature.alnelix.AlneLixUseCase
 import share.tracking.ProfileShareTracker
 
@@ -28,7 +28,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.stringloader.IStringLoader
 import com.evvitix.helpers.arch.Status
 
-open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestUseCase2, private val profileOptionsUseCase: IProfileOption.UseCase, private val stringLoader: IStringLoader, private val stringConstants: ProfileStringConstants, private val tracker: TrackerManager, private val preferenceUtil: PreferenceUtil, private val albumGamificationCase: AlbumGamificationCase, private val iPreferenceHelper: IPreferenceHelper, private val alneLixUseCase: AlneLixUseCase, private val profileOptionRepo: IProfileOption.Repo, private val iShareProfileTracking: ProfileShareTracker
+open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestUseCase2, private val profileOptionsUseCase: IProfileOption.UseCase, private val stringLoader: IStringLoader, private val stringConstants: ColorTokens, private val tracker: TrackerManager, private val preferenceUtil: PreferenceUtil, private val albumGamificationCase: AlbumGamificationCase, private val iPreferenceHelper: IPreferenceHelper, private val alneLixUseCase: AlneLixUseCase, private val profileOptionRepo: IProfileOption.Repo, private val iShareProfileTracking: ProfileShareTracker
 ) : BaseProfileCardViewModel<Profile>(), PhotoView2 {
 
     private var profileType: ProfileTypeConstants? = null
@@ -90,17 +90,17 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
                     // those enums changes the values sent.
                     actionDataMap["parent_source"] = AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal
                     actionDataMap["source"] = AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal
-                    actionDataMap["memberlogin"] = miniData.memberlogin
+                    actionDataMap["memberlogin"] = miniData.memberlogin.orEmpty()
                     miniData.image_path?.let { actionDataMap["ImagePathForChat"] = it }
-                    actionDataMap["LastOnlineStatus"] = miniData.lastonlinestatus
-                    actionDataMap["ImageStatusForChat"] = miniData.photograph_status
-                    actionDataMap["ChatStatus"] = miniData.chat_status
-                    actionDataMap["display_name"] = miniData.display_name
+                    actionDataMap["LastOnlineStatus"] = miniData.lastonlinestatus.orEmpty()
+                    actionDataMap["ImageStatusForChat"] = miniData.photograph_status.orEmpty()
+                    actionDataMap["ChatStatus"] = miniData.chat_status.orEmpty()
+                    actionDataMap["display_name"] = miniData.display_name.orEmpty()
                     stateLiveData.postValue(ShowChatScreenState(actionDataMap))
                 } else {
                     // Inactive members get an error with an empty header instead of the chat
                     // screen.
-                    stateLiveData.postValue(ErrorState2("", stringLoader.getStringResource(stringConstants.memberInactiveChatMessage())))
+                    stateLiveData.postValue(ErrorState("", stringLoader.getStringResource(stringConstants.memberInactiveChatMessage())))
                 }
             }
             "cancel", "remind", "unblock", "block", "decline" -> {
@@ -118,10 +118,10 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
      * Nothing happens until menuLiveData has delivered a list. Every menu action goes through
      * resolveAction, and the base version throws, so a subclass that shows menus must override it.
      */
-    override fun onMoreOptionsClick() {
+    override fun onDismiss() {
         menuList?.let { menus ->
             val updatedMenus = menus.map { menu -> menu.copy(action = resolveAction(menu.action)) }
-            stateLiveData.postValue(ShowProfileMenuState(updatedMenus))
+            stateLiveData.postValue(ShowPopupOptionsState(updatedMenus))
             trackProfileEvent("profile_list_down")
         }
     }
@@ -145,7 +145,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
                         stateLiveData.postValue(ShowAlbumGamificationState(images))
                     }
                 } else {
-                    val images = currentProfile.photoDetails.photos.mapNotNull { it.largeImage }.let {
+                    val images = currentProfile.photoDetails.photos.mapNotNull { it.semiLargeImage }.let {
                         if (it.isEmpty()) null
                         else it
                     }
@@ -163,7 +163,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
     override val statusText: String
         get() = currentProfile.photoDetails.displayStatus
 
-    override val photoStatus2: PhotoStatus?
+    override val photoStatus: PhotoStatus?
         get() = currentProfile.photoDetails.photoStatus
 
     override fun onReportMisuse() {
@@ -177,7 +177,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
     override val profileId: String
         get() = currentProfile.id
 
-    override val isMale2: Boolean
+    override val isMale: Boolean
         get() = currentProfile.basic.isMale
 
     override val isLocked: Boolean
@@ -190,7 +190,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
         trackProfileEvent("you_her_view")
         // Only the first matching-data section is used, and nothing is posted when it is missing
         // or has no entries.
-        currentProfile.sections.firstOrNull { s: Section -> s.isMatchingDataSection }?.data?.map {
+        currentProfile.sections.firstOrNull { s: Section -> s.isMatchingDataSection }?.data?.mapNotNull {
             it.value
         }?.let {
             if (it.isNotEmpty()){
@@ -212,7 +212,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
         // Journey data is added last, so any key it shares with profile_id, event_type or cache
         // replaces that value.
         val map = mutableMapOf("profile_id" to profileId, "event_type" to event, "cache" to cache.toString()).apply {
-            putAll(prinoVan.trackingData())
+            putAll(prinoVan.toTrackingMap())
         }
         tracker.dispatch(map)
     }
@@ -281,7 +281,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
             when (it?.status) {
                 Status.SUCCESS -> {
                     // The gendered template receives the display name through String.format.
-                    val displayName = String.format(if (isMale2) stringLoader.getStringResource(stringConstants.photoRequestSentMaleMessage()) else stringLoader.getStringResource(stringConstants.photoRequestSentFemaleMessage()), currentProfile.basic.displayName)
+                    val displayName = String.format(if (isMale) stringLoader.getStringResource(stringConstants.photoRequestSentMaleMessage()) else stringLoader.getStringResource(stringConstants.photoRequestSentFemaleMessage()), currentProfile.basic.displayName)
                     val title = stringLoader.getStringResource(stringConstants.photoRequestSentTitle())
                     stateLiveData.postValue(ShowPhotoRequestSuccess(title, displayName))
                 }
@@ -293,11 +293,11 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
                         if (message != null && message.isNotBlank()) {
                             // The add-photo-first shortcode gets its own state, carrying event
                             // reference and location for the follow-up screen.
-                            if (errorMessage.message_shortcode == PhotoRequestUseCase2.defaults.addPhotoFirstShortcode()) {
-                                val map = mapOf("evt_ref" to prinoVan.eventReference(), "evt_loc" to prinoVan.eventLocation())
+                            if (errorMessage.message_shortcode == PhotoRequestUseCase2.noneValue) {
+                                val map = mapOf("evt_ref" to prinoVan.eventSource, "evt_loc" to prinoVan.eventLocation)
                                 stateLiveData.postValue(ShowAddPhotoFirstState(errorMessage.header, errorMessage.message!!, map))
                             } else {
-                                stateLiveData.postValue(ErrorState2(errorMessage.header, errorMessage.message!!))
+                                stateLiveData.postValue(ErrorState(errorMessage.header, errorMessage.message!!))
                             }
                         }
                     }
@@ -314,7 +314,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
                         if (errorMessage != null) {
                             val message = errorMessage.message
                             if (message != null && message.isNotBlank()) {
-                                stateLiveData.postValue(ErrorState2(errorMessage.header, errorMessage.message!!))
+                                stateLiveData.postValue(ErrorState(errorMessage.header, errorMessage.message!!))
                             }
                         }
                     }
@@ -322,7 +322,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
                     }
                 }
                 // This is posted for every result, errors included, after any ErrorState2.
-                stateLiveData.postValue(ShowPhotoRequestResultState(it))
+                stateLiveData.postValue(ProfileOptionActionState(it))
             }
         }
 
@@ -347,7 +347,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
         profileIdTrigger.postValue(currentProfile.id)
         // A semiLarge value that is non-blank but has no "/" is logged as image_empty with cache
         // set to true. Null or blank values are not logged.
-        if (!profile.photoDetails.displayPicture?.semiLarge.isNullOrBlank()&&profile.photoDetails.displayPicture?.semiLarge?.contains("/")==false){
+        if (!profile.photoDetails.displayPicture?.semiLargeImage.isNullOrBlank()&&profile.photoDetails.displayPicture?.semiLargeImage?.contains("/")==false){
             trackProfileEvent(TrackableEvent.image_empty.toString(), true)
         }
     }

@@ -3,9 +3,9 @@ package app.submission.ui
 import android.graphics.drawable.Animatable2
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.databinding.LoaderSubmissionCtaBinding
+import app.databinding.ViewLoaderSubmissionCtaBinding as LoaderSubmissionCtaBinding
 import app.relationship.binders.Lockable
-import c9.d_2
+import animator.ViewAnimator2
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
 
@@ -16,19 +16,19 @@ internal fun LoaderSubmissionCtaBinding.startSuccessAnimation(
     // The lock is taken before any animation starts and is released only after the success icon
     // finishes, so it stays held for the whole sequence.
     animationLock.lock()
-    d_2.h(ctaText).g().b(loader).f().x(50).e(100)
-        .n {
+    ViewAnimator2.animate(cta).fadeOut().andAnimate(loader).fadeIn().startDelay(50).duration(100)
+        .onStop {
             hideAndFinish(animationLock, onComplete)
         }
-        .w()
+        .start()
 }
 
 private fun LoaderSubmissionCtaBinding.hideAndFinish(
     animationLock: Lockable,
     onComplete: () -> Unit
 ) {
-    ctaText.visibility = View.INVISIBLE
-    loader.o()
+    cta.visibility = View.INVISIBLE
+    loader.playAnimation()
 
     ViewUtils.postDelayed(350) {
         loader.visibility = View.GONE
@@ -49,11 +49,11 @@ private fun LoaderSubmissionCtaBinding.hideAndFinish(
         // The drawable may be either the compat or the platform Animatable2; any other type fails
         // the cast below.
         if (successIconDrawable is Animatable2Compat) {
-            successIconDrawable.setListener(callback = ::callback)
+            successIconDrawable.setListener(onAnimationEnd = ::callback)
             successIconDrawable.start()
         } else {
             (successIconDrawable as Animatable2)
-                .setListener(callback = ::callback)
+                .setListener(onAnimationEnd = ::callback)
 
             successIconDrawable.start()
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
-import com.zalvara.android.feature.inbox.stack.custom.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.zalvara.android.utils.CircleImageView
 import com.zalvara.android.utils.transformation.CircleCropTransformationGlide
 import com.yadavshaadi.android.R
@@ -65,7 +65,7 @@ object ImageBindings {
             callback?.onSuccess()
         } else {
             if (callback == null) {
-                val request: GlideRequest<Drawable> = GlideApp.with(context).load(url)
+                val request: RequestBuilder<Drawable> = GlideApp.with(context).load(url)
 
                 placeholder?.let { request.placeholder(it) }
                 errorDrawable?.let { request.error(it) }
@@ -76,7 +76,7 @@ object ImageBindings {
                 // dontAnimate shows the result at once with no fade.
                 request.dontAnimate().into(this)
             } else {
-                val request: GlideRequest<Drawable> = GlideApp.with(context).load(url)
+                val request: RequestBuilder<Drawable> = GlideApp.with(context).load(url)
 
                 placeholder?.let { request.placeholder(it) }
                 errorDrawable?.let { request.error(it) }
@@ -145,7 +145,7 @@ object ImageBindings {
     @BindingAdapter("app:setAvatarUrl")
     @JvmStatic
     fun WidgetAvatar.setAvatarUrl(url: String?) {
-        setRemoteUrl(url)
+        remoteUrl = url
     }
 
     @BindingAdapter("app:setRemoteUrl")
@@ -176,7 +176,7 @@ object ImageBindings {
     @JvmStatic
     fun ImageView.setDistanceInfoIcon(distanceInfoText: String?) {
         // A null text always gets the outline icon.
-        if ((distanceInfoText != null) && !a31.m_2.O(distanceInfoText, "was", true)) {
+        if ((distanceInfoText != null) && !distanceInfoText.contains("was", true)) {
             setImageResource(R.drawable.ic_profile_distance_info)
         } else {
             setImageResource(R.drawable.ic_profile_distance_info_outline)

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
-import app.submission.ui.SuccessAnimation
-import app.databinding.LoaderSubmissionCtaBinding
+import app.submission.ui.startSuccessAnimation
+import app.databinding.ViewLoaderSubmissionCtaBinding as LoaderSubmissionCtaBinding
 import app.relationship.binders.Lockable
 
 /**
@@ -49,8 +49,8 @@ class LoaderSubmissionCtaView @JvmOverloads constructor(
 
     fun showSuccess(onSuccessAnimationComplete: () -> Unit) {
         currentStatus = LoaderSubmissionCtaStatus.SUCCESS
-        SuccessAnimation.startSuccessAnimation(
-            binding, submitLock, onSuccessAnimationComplete
+        binding.startSuccessAnimation(
+            submitLock, onSuccessAnimationComplete
         )
         binding.progressLoader.visibility = View.GONE
     }

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.profile.detail
 
 import app.profile.card.ActionStateListener
 import app.profile.card.ShowChatScreenState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.ShowMaskedLayer
 import actions.ShowToastState
 import app.profile.card.UiEffect
 import adapterdelegates.SectionDelegate
@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 import app.callevia.LaunchTimeTracker
 import gamification.malepa.MalePaRequest
 import gamification.malepa.MalePaStatusManager
-import nudge.NudgeData
+import nudge.NudgeParams
 import nudge.NudgeListener
 import app.preference.NudgeOnBoardingLauncher
 import app.payment.launch.PaymentFlowLauncher
@@ -499,7 +499,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // When the nudge finishes, the pager moves to the next profile.
             nudgeOnBoardingLauncher.show(
                 childFragmentManager,
-                NudgeData(profileId, eventName, it, ScreenType.FullProfileView, prinoVan),
+                NudgeParams(profileId, eventName, it, ScreenType.FullProfileView, prinoVan),
                 this,
                 { onNavigateNext() }
             )
@@ -639,7 +639,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     resetBottomPadding()
                     binding.contactLayout.visibility = View.GONE
                 }
-                is ShowMaskedLayerState -> {
+                is ShowMaskedLayer -> {
                     launchPayment(state.data, false, "")
                 }
                 is ShowToastState -> {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
-import databinding.AlbumGamificationCaseBinding
+import app.databinding.FragmentAlbumGamificationBinding
 import app.di4.InjectorHolder
 import app.gamification.album2.AlbumGamificationLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -102,7 +102,7 @@ class AlbumGamificationCaseFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val binding = AlbumGamificationCaseBinding.inflate(inflater, container, false)
+        val binding = FragmentAlbumGamificationBinding.inflate(inflater, container, false)
 
         headerText = binding.header
         imgGroup = binding.imgGroup
@@ -146,7 +146,7 @@ class AlbumGamificationCaseFragment : BottomSheetDialogFragment() {
                 .with(this)
                 .load(images.getOrNull(1))
                 .error(R.drawable.male_photo)
-                .transform(BlurTransformation(context, 2.5f))
+                .transform(BlurTransformation(requireContext()))
                 .into(img2)
         }
 
@@ -162,21 +162,21 @@ class AlbumGamificationCaseFragment : BottomSheetDialogFragment() {
             galleryLauncher = galleryLauncher,
             params = MediaSelectionParams(
                 null,
-                fbEvent = "album_gamification_from_facebook",
-                galleryEvent = "album_gamification_from_gallery",
-                cameraEvent = "album_gamification_from_camera",
-                trackingSection = analyticsTag,
-                featureTag = analyticsTag
+                fbEventKey = "album_gamification_from_facebook",
+                galleryEventKey = "album_gamification_from_gallery",
+                cameraEventKey = "album_gamification_from_camera",
+                eventRef = analyticsTag,
+                eventLoc = analyticsTag
             )
         )
 
         // Picking and cancelling both close the sheet.
         zalvaraMediaSelector.setListener(object : MediaSelectionListener {
-            override fun onSelected(source: MediaSource) {
+            override fun onMediaSelected(source: MediaSource) {
                 dismiss()
             }
 
-            override fun onCancelled(source: MediaSource) {
+            override fun onMediaDismissed(source: MediaSource) {
                 dismiss()
             }
         })
@@ -214,7 +214,7 @@ class AlbumGamificationCaseFragment : BottomSheetDialogFragment() {
         zalvaraMediaSelector.handleCameraResult(success)
     }
 
-    private fun onGalleryImagesSelected(uris: Array<String>) {
+    private fun onGalleryImagesSelected(uris: Array<String>?) {
         zalvaraMediaSelector.onImagesSelected(uris)
     }
 

@@ -16,12 +16,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Scene
 
-import nudge.NudgeInteractionListener
+import nudge.NudgeListener as NudgeInteractionListener
 import app.preference.NudgeOnBoardingLauncher
-import nudge.NudgeOnBoardingEventData
+import nudge.NudgeParams
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
@@ -86,12 +86,12 @@ import app.profile.card.ProfileCardViewModel2
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
-import app.profile.card.SetNewProfileToUiState
+import app.profile.card.SetNewProfileToUIState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowFullScreenImageState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.ShowMaskedLayer
 import app.profile.card.ShowPhotoComingSoonState
 import app.profile.card.ShowPhotoRequestSentState
 import app.profile.card.ShowPhotoRequestState
@@ -106,7 +106,7 @@ import app.profile.card.ShowRvGatedLayer
 import app.profile.card.ShowVerificationPopupState
 import app.profile.card.ShowYouAndThemState
 import app.profile.card.UiEffect
-import app.profile.card.UpdateProfileToUiState
+import app.profile.card.UpdateProfileToUIState
 
 import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.BooleanClickListener
@@ -223,7 +223,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 dispatchMapAction(BlockReportDialogFactory.buildReportParams(DialogMessage(currentProfile.basic.displayName)))
             }
             else -> {
-                viewModel.onProfileMenuAction(action)
+                viewModel.trackEvent(action, null, false, "")
             }
         }
     }
@@ -401,7 +401,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         }
 
         bindViewModel()
-        viewModel.setPrinoVan(prinoVan)
+        viewModel.prinoVan = prinoVan
 
         this.prinoVan = prinoVan
 
@@ -439,7 +439,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     fun setProfile(profile: Profile, profileType: ProfileTypeConstants) {
         this.currentProfile = profile
         this.currentProfileType = profileType
-        this.viewModel.setProfile(profile)
+        this.viewModel.onProfileBound(profile)
         this.viewModel.setProfileType(profileType)
         // Reads prinoVan, which is lateinit and only set in bind(); calling setProfile before
         // bind() throws UninitializedPropertyAccessException.
@@ -589,7 +589,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     }
 
     private fun setVariables(profile: Profile) {
-        binding.rvFlagEnable = viewModel.isRvFlagEnabled()
+        binding.rvFlagEnable = viewModel.isBlocked
         binding.gamificationFlags = isRvGated(profile.profileFlags)
         binding.verification = profile.verification
         binding.basic = profile.basic
@@ -669,7 +669,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
         // Unlike the sections above, these two values and the relationship flags are applied on
         // every update, even when nothing changed.
-        binding.rvFlagEnable = viewModel.isRvFlagEnabled()
+        binding.rvFlagEnable = viewModel.isBlocked
         binding.photoDetails = newProfile.photoDetails
 
         applyBindingFlags()
@@ -914,11 +914,11 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         action?.let {
             when (action) {
 
-                is SetNewProfileToUiState -> {
+                is SetNewProfileToUIState<*> -> {
                     setVariables(action.profile as Profile)
                 }
 
-                is UpdateProfileToUiState -> {
+                is UpdateProfileToUIState<*> -> {
                     applyProfileDiff(action.oldProfile as Profile, action.newProfile as Profile)
                 }
 
@@ -1047,7 +1047,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                     showOptionsSheet(action.menus)
                 }
 
-                is ShowMaskedLayerState -> {
+                is ShowMaskedLayer -> {
                     showMaskedLayer(action.params)
                 }
 
@@ -1109,8 +1109,8 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // be matched by the removeObserver calls in onDetachedFromWindow; otherwise the view model
         // keeps this view alive after it leaves the window.
         viewModel.getUiStateEvents().observeForever(uiStateObserver)
-        viewModel.getPhotoLiveData().observeForever(photoStateObserver)
-        viewModel.getProfileStateLiveData().observeForever(cardActionObserver)
+        viewModel.photoLiveData.observeForever(photoStateObserver)
+        viewModel.profileStateLiveData.observeForever(cardActionObserver)
     }
 
 
@@ -1119,8 +1119,8 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // Removal mirrors the three registrations in onAttachedToWindow one for one; leaving any
         // out would keep delivering states to a detached view.
         viewModel.getUiStateEvents().removeObserver(uiStateObserver)
-        viewModel.getPhotoLiveData().removeObserver(photoStateObserver)
-        viewModel.getProfileStateLiveData().removeObserver(cardActionObserver)
+        viewModel.photoLiveData.removeObserver(photoStateObserver)
+        viewModel.profileStateLiveData.removeObserver(cardActionObserver)
         // Releasing the animator is wrapped so that a failure during detach is recorded to
         // Crashlytics instead of crashing the app.
         try {
@@ -1147,7 +1147,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // Image callbacks can arrive before setProfile has run. The progress bar is still hidden,
         // but the view model is only told once a profile exists.
         if (this::currentProfile.isInitialized) {
-            viewModel.onImageLoadFinished()
+            viewModel.notifyBlockedProfile()
         }
     }
 
@@ -1159,7 +1159,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         binding.progressBar.setVisibility(View.GONE)
         // Same guard as onError: the view model is only notified once currentProfile has been set.
         if (this::currentProfile.isInitialized) {
-            viewModel.onImageLoadFinished()
+            viewModel.notifyBlockedProfile()
         }
     }
 
@@ -1171,19 +1171,19 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
     private fun showNudgeOnboarding(bindId: String) {
         (activityRef?.get() as? AppCompatActivity)?.also { activity ->
-            prinoVan.getProfileType()?.let { profileType ->
+            prinoVan.profileType?.let { profileType ->
                 nudgeOnBoardingLauncher.launch(
                     activity.supportFragmentManager,
-                    NudgeOnBoardingEventData(
+                    NudgeParams(
                         profileId = currentProfile.id,
                         source = bindId,
-                        profileTypeConstants = profileType,
+                        profileType = profileType,
                         screenType = ScreenType.FullProfileView,
                         prinoVan = prinoVan
                     ),
-                    activity as y_2,
-                    onInteract = {
-                        profileActionCallback?.onNudgeInteraction()
+                    activity as LifecycleOwner,
+                    onDismiss = {
+                        profileActionCallback?.onNavigateNext()
                     }
                 )
             }

@@ -50,22 +50,22 @@ import app.databinding.ProfileMaskBinding
 import databinding.StatusMessageBinding
 import app.di4.InjectorHolder
 import app.gamification.album2.AlbumGamificationLauncher
-import nudge.ActivityListener
-import nudge.NudgeData
+import nudge.NudgeListener as ActivityListener
+import nudge.NudgeParams
 import app.preference.NudgeOnBoardingLauncher
 import app.profile.card.ActionStateListener
-import app.profile.card.ErrorState2
+import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel2
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
-import app.profile.card.SetNewProfileToUiState
+import app.profile.card.SetNewProfileToUIState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowFullScreenImageState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.ShowMaskedLayer
 import app.profile.card.ShowPhotoComingSoonState
 import app.profile.card.ShowPhotoRequestSentState
 import app.profile.card.ShowPhotoRequestState
@@ -75,13 +75,12 @@ import app.profile.card.ShowPhotoVisibleOnAcceptState
 import app.profile.card.ShowPhotoVisibleToPremiumState
 import app.profile.card.ShowPopupOptionsState
 import app.profile.card.ShowReportMisuseScreen
-import profilecard.ShowSelectionDialogState
+import app.profile.card.ShowYouAndThemState
 import app.profile.card.ShowVerificationPopupState
 import app.profile.card.UiEffect
-import app.profile.card.UpdateProfileToUiState
+import app.profile.card.UpdateProfileToUIState
 import relationship.state.ProfileRelationshipPresenter
-import relationship.RelationshipRepositoryImpl
-import selection.SelectionDialog
+import relationship.RelationshipRepository
 import app.tracking8.EventContext
 import app.inbox.contactfilter.FilteredContactTracker
 import java.lang.ref.WeakReference
@@ -94,7 +93,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     lateinit var relationshipViewModel: ProfileRelationshipPresenter
     lateinit var viewModel: ProfileCardViewModel2
     lateinit var binding: ProfileDetailsDrBinding
-    lateinit var repo: RelationshipRepositoryImpl
+    lateinit var repo: RelationshipRepository
     var anim: ValueAnimator? = null
     lateinit var currentProfile: Profile
     var initialized = false
@@ -124,7 +123,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         onPhotoRequestStateChanged(it)
     }
 
-    private val actionObserver = Observer<UiEffect> {
+    private val actionObserver = Observer<UiEffect?> {
         onProfileCardAction(it)
     }
 
@@ -182,7 +181,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             // The effect is cleared after it is handled because LiveData gives its latest value to
             // every new observer. Without clearing, reattaching the view would replay the last
             // dialog or navigation.
-            viewModel.clearUiEffect()
+            viewModel.clearState()
         }
     }
 
@@ -190,9 +189,9 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         // A null state leaves the current binding untouched.
         if (profileUiState != null)
             when (profileUiState) {
-                is SetNewProfileToUiState ->
+                is SetNewProfileToUIState<*> ->
                     setVariables(profileUiState.profile as Profile)
-                is UpdateProfileToUiState -> {
+                is UpdateProfileToUIState<*> -> {
                     updateProfileChanges(profileUiState.oldProfile as Profile, profileUiState.profile as Profile)
                 }
             }
@@ -258,7 +257,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     private fun updateRecommendationFlags() {
         // recommendationFlags returns a pair of flags: whether a reason is present and whether a
         // percentage is present.
-        val (reason, percentage) = viewModel.recommendationFlags(ProfileTypeConstants.daily_recommendations)
+        val (reason, percentage) = viewModel.getRelationshipFlags(ProfileTypeConstants.daily_recommendations)
         with(binding) {
             hasRreasons = reason
             hasPercentage = percentage
@@ -393,7 +392,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             "profile_type",
             (prinoVan.profileType ?: ProfileTypeConstants.daily_recommendations).toString()
         )
-        BaseFragment.putPrinoVan(intent, prinoVan)
+        BaseFragment.addPrinoVan(intent, prinoVan)
         // The album is started from the held activity, so the result goes back to that activity,
         // not to this view. If the activity is gone, nothing starts.
         activityRef?.get()?.apply {
@@ -428,7 +427,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
 
 
     private fun showSelectionDialog(title:String, options: List<String>) {
-        SelectionDialog(context, title, options) {
+        AlertDialog.Builder(context).setTitle(title).setItems(options.toTypedArray()) { _, _ ->
             // Picking an option always leads to the "you_her_view" nudge, whatever option was
             // chosen.
             showNudgeOnBoarding("you_her_view")
@@ -507,7 +506,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                     )
 
                 else {
-                    viewModel.performAction("block", BlockReportDialogFactory.blockParams(
+                    viewModel.trackEvent("block", BlockReportDialogFactory.blockParams(
                         DialogMessage(
                             profile.basic.displayName
                         )
@@ -765,10 +764,10 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 // The nudge needs an AppCompatActivity for its fragment manager. With any other
                 // activity, or none at all, it is skipped without notice.
                 nudgeOnBoardingLauncher.launch(this.supportFragmentManager,
-                    NudgeData(currentProfile.id,type,prinoVan.profileType?: ProfileTypeConstants.daily_recommendations,
+                    NudgeParams(currentProfile.id,type,prinoVan.profileType?: ProfileTypeConstants.daily_recommendations,
                         ScreenType.FullProfileView,prinoVan),
                     this as LifecycleOwner,
-                    { activityListener?.onNudgeFlowCompleted() })
+                    { activityListener?.onNavigateNext() })
             }
 
         }
@@ -781,18 +780,18 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
      */
     private fun handleAction(action: String) {
         when (action) {
-            "cancel"-> relationshipViewModel.cancelInvitation()
+            "cancel"-> relationshipViewModel.cancel()
             "remind"-> relationshipViewModel.remind()
-            "decline"-> relationshipViewModel.declineInvitation()
+            "decline"-> relationshipViewModel.decline()
             "report"-> sendReport(
-                BlockReportDialogFactory.reportMisuseParams(
+                BlockReportDialogFactory.reportParams(
                     DialogMessage(
                         currentProfile.basic.displayName
                     )
                 )
             )
             "block"-> showBlockConfirmation()
-            else-> viewModel.onMenuAction(action)
+            else-> viewModel.trackEvent(action, null, false, "")
 
         }
     }
@@ -804,16 +803,16 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         if (!(profileCardActionListener?.onActionStateReceived(state) == true))
         when(state)
         {
-            is ErrorState2 -> showInfoDialog(title=state.title,msg = state.msg)
+            is ErrorState -> showInfoDialog(title=state.title,msg = state.msg)
             is ShowChatScreenState -> openPrivateChat(state.data)
             is ProfileOptionsHiddenState -> clearChatView()
             is ProfileOptionsVisibilityState -> setBadgeVisibility(state.isAvailable)
             is ShowFullScreenImageState -> openAlbum(state.images)
-            is ShowSelectionDialogState -> showSelectionDialog(title = state.title,options = state.options)
+            is ShowYouAndThemState -> showSelectionDialog(title = state.gender,options = state.matches)
             is ShowVerificationPopupState -> showVerificationTooltip(proofs=state.proofs)
             is ShowPopupOptionsState -> showOptionsSheet(state.options)
             is ShowPhotoRequestSuccess -> showCallbackDialog(title=state.title, msg = state.message , callback = {showNudgeOnBoarding("photo_request")})
-            is ShowMaskedLayerState -> showTooltipCard(state.mask)
+            is ShowMaskedLayer -> showTooltipCard(state.data)
             is ShowAddPhotoFirstState ->
                 showAddPhotoDialog(title=state.title,msg = state.msg, data = state.data)
             is ShowAlbumGamificationState -> showAlbumGamification(state.images)
@@ -875,16 +874,16 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         // observeForever is not tied to a lifecycle, so these observers stay registered until
         // onDetachedFromWindow removes them. Any new observer added here needs a matching
         // removeObserver there, or the view keeps receiving updates after it leaves the window.
-        viewModel.profileUiState().observeForever(profileObserver)
-        viewModel.photoRequestState().observeForever(photoRequestObserver)
-        viewModel.uiEffect().observeForever(actionObserver)
+        viewModel.getUiStateEvents().observeForever(profileObserver)
+        viewModel.photoLiveData.observeForever(photoRequestObserver)
+        viewModel.profileStateLiveData.observeForever(actionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.profileUiState().removeObserver(profileObserver)
-        viewModel.photoRequestState().removeObserver(photoRequestObserver)
-        viewModel.uiEffect().removeObserver(actionObserver)
+        viewModel.getUiStateEvents().removeObserver(profileObserver)
+        viewModel.photoLiveData.removeObserver(photoRequestObserver)
+        viewModel.profileStateLiveData.removeObserver(actionObserver)
         try {
             // The animator is released on detach so its update listeners do not keep running on a
             // view that is no longer in a window.
@@ -936,7 +935,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             } else {
                 // The status is upper-cased before matching, so "member_blocked" and
                 // "MEMBER_BLOCKED" are handled the same way.
-                when (newProfile.contactStatus.uppercase(Locale.getDefault())) {
+                when (newProfile.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                     "PROFILE_CANCELLED" -> showProfileCancelledState(newProfile.basic.isMale)
                     "PROFILE_DECLINED" -> showDeclinedState(newProfile.basic.isMale)
                     "MEMBER_CANCELLED" -> showCancelledState()
@@ -968,7 +967,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             if (isProfileHidden) {
                 showHiddenState(newProfile.basic.displayName, newProfile.basic.isMale)
             } else {
-                when (newProfile.contactStatus.uppercase(Locale.getDefault())) {
+                when (newProfile.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                     "PROFILE_CANCELLED" -> showProfileCancelledState(newProfile.basic.isMale)
                     "PROFILE_DECLINED" -> showDeclinedState(newProfile.basic.isMale)
                     "MEMBER_CANCELLED" -> showCancelledState()
@@ -1000,8 +999,8 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
 
     fun setProfile(profile: Profile) {
         currentProfile=profile
-        viewModel.loadProfile(profile)
-        relationshipViewModel.loadRelationship(
+        viewModel.onProfileBound(profile)
+        relationshipViewModel.updateProfile(
             profile.id,MetaKey(
                 prinoVan
             )
@@ -1026,7 +1025,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             activityRef = WeakReference(this)
         }
         bindViewModel()
-        viewModel.setPrinoVan(prinoVan)
+        viewModel.prinoVan = prinoVan
         this.prinoVan=prinoVan
         // The listener is kept only if it implements ActivityListener. Otherwise, nudge completion
         // is not reported.

@@ -56,12 +56,12 @@ import app.gamification.album2.AlbumGamificationLauncher
 import app.ui.binding.ImageLoadCallback
 import java.lang.ref.WeakReference
 import java.util.Locale
-import nudge.NudgeData
+import nudge.NudgeParams
 import app.preference.NudgeOnBoardingLauncher
-import nudge.OnNavigateNextListener
+import nudge.NudgeListener as OnNavigateNextListener
 import app.profile.ui2.OnlineStatusAnimator
 import app.profile.card.ActionStateListener
-import app.profile.card.ErrorState2
+import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel2
 import profilecard.ProfileDetailsIntentHandler
@@ -69,12 +69,12 @@ import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
 import profilecard.ProfileViewState
-import app.profile.card.SetNewProfileToUiState
+import app.profile.card.SetNewProfileToUIState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowFullScreenImageState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.ShowMaskedLayer
 import app.profile.card.ShowPhotoComingSoonState
 import app.profile.card.ShowPhotoRequestSentState
 import app.profile.card.ShowPhotoRequestState
@@ -85,7 +85,7 @@ import app.profile.card.ShowPhotoVisibleToPremiumState
 import app.profile.card.ShowPopupOptionsState
 import app.profile.card.ShowVerificationPopupState
 import app.profile.card.UiEffect
-import app.profile.card.UpdateProfileToUiState
+import app.profile.card.UpdateProfileToUIState
 import relationship.state.ProfileRelationshipPresenter
 import relationship.RelationshipRepositoryImpl
 import app.tracking8.EventContext
@@ -150,8 +150,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     private val cardStateObserver = Observer<ProfileUiStateBase> { state ->
         when (state) {
-            is SetNewProfileToUiState -> setVariables(state.profile as Profile)
-            is UpdateProfileToUiState -> updateChangedFields(state.oldProfile as Profile, state.profile as Profile)
+            is SetNewProfileToUIState<*> -> setVariables(state.profile as Profile)
+            is UpdateProfileToUIState<*> -> updateChangedFields(state.oldProfile as Profile, state.profile as Profile)
             else -> {}
         }
     }
@@ -274,11 +274,11 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
             is ShowPopupOptionsState -> showProfileOptionsSheet(state.options)
 
-            is ShowMaskedLayerState -> showQuickChatCard(state.data)
+            is ShowMaskedLayer -> showQuickChatCard(state.data)
 
             is ProfileOptionsVisibilityState -> setPhotoLayoutVisible(state.isAvailable)
 
-            is ErrorState2 -> showOkDialog(state.title, state.msg)
+            is ErrorState -> showOkDialog(state.title, state.msg)
             is ShowPhotoRequestSuccess -> showOkDialogWithCallback(state.title ,state.message) {
                 // The nudge opens only after the member taps OK.
                 showNudgeOnboarding("photo_request")
@@ -812,7 +812,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (activity is AppCompatActivity) {
             val supportFragmentManager = activity.supportFragmentManager
             nudgeOnBoardingLauncher.show(
-                supportFragmentManager, NudgeData(currentProfile.id, from,
+                supportFragmentManager, NudgeParams(currentProfile.id, from,
                     prinoVan.profileType ?: ProfileTypeConstants.daily_recommendations,
                     ScreenType.FullProfileView, prinoVan), activity,
                 {
@@ -1074,14 +1074,14 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.uiStateEvents.observeForever(cardStateObserver)
+        viewModel.getUiStateEvents().observeForever(cardStateObserver)
         viewModel.photoLiveData.observeForever(photoRequestObserver)
         viewModel.profileStateLiveData.observeForever(actionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.uiStateEvents.removeObserver(cardStateObserver)
+        viewModel.getUiStateEvents().removeObserver(cardStateObserver)
         viewModel.photoLiveData.removeObserver(photoRequestObserver)
         viewModel.profileStateLiveData.removeObserver(actionObserver)
         // Teardown failures are recorded to Crashlytics instead of escaping onDetachedFromWindow.

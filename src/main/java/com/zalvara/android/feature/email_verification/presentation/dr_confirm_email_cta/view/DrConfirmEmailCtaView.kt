@@ -11,12 +11,12 @@ import confirmemail.ui.ConfirmEmailAction
 import confirmemail.ui.ConfirmEmailUiState
 import confirmemail.ui.ConfirmEmailViewModel
 import confirmemail.ui.DefaultButtonState
-import app.databinding.ConfirmEmailCtaBinding
+import app.databinding.ViewDrConfirmEmailCtaBinding as ConfirmEmailCtaBinding
 import app.di4.InjectorHolder
 import app.relationship.binders.Lockable
 import app.state2.StateListener
 import app.success.AnimationCallback
-import app.success.SuccessAnimation
+import app.success.startSuccessAnimation
 import ui.binding.ViewBinder
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getAppComponent().injectDrConfirmEmailCtaView(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     fun bind(context: Context?, parentAction: AnimationCallback) {
@@ -80,7 +80,7 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
     override fun onEvent(event: ConfirmEmailUiState) {
     }
 
-    override fun render(state: ButtonState) {
+    override fun onState(state: ButtonState) {
         this.state = state
 
         binding.setState(state)
@@ -88,8 +88,8 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
         // Only DefaultButtonState plays the success animation; parentAction is notified when it
         // finishes.
         if (state is DefaultButtonState) {
-            SuccessAnimation.startSuccessAnimation(
-                binding, lockGuard
+            binding.startSuccessAnimation(
+                lockGuard
             ) {
                 parentAction.onFinished()
             }

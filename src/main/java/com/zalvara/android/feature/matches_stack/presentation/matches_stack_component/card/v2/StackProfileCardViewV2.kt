@@ -73,19 +73,19 @@ import app.astro.AstroCtaAction
 import callbacks.RelationshipActionCallback
 import app.callbacks2.CardActionEvent
 import app.profile.card.ActionStateListener
-import app.profile.card.ErrorState2
+import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileNotBlockedState
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
-import app.profile.card.SetNewProfileToUiState
-import cardstate.ShareProfileEffect
+import app.profile.card.SetNewProfileToUIState
+import app.profile.card.ShareProfileLinkState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowFullScreenImageState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.ShowMaskedLayer
 import app.profile.card.ShowPhotoComingSoonState
 import app.profile.card.ShowPhotoRequestSentState
 import app.profile.card.ShowPhotoRequestState
@@ -98,14 +98,14 @@ import app.profile.card.ShowRvGatedLayer
 import app.profile.card.ShowVerificationPopupState
 import app.profile.card.ShowYouAndThemState
 import app.profile.card.UiEffect
-import app.profile.card.UpdateProfileToUiState
+import app.profile.card.UpdateProfileToUIState
 import app.inbox.contactfilter.FilteredContactTracker
 import app.di4.InjectorHolder
 import app.gamification.album2.AlbumGamificationLauncher
 import app.ui.binding.ImageLoadCallback
 import app.matches.list.ProfileClickListener
 import gamification.malepa.MalePaStatusManager
-import nudge.NudgeData
+import nudge.NudgeParams
 import app.preference.NudgeOnBoardingLauncher
 import app.profile.ui2.OnlineStatusAnimator
 import app.payment.launch.PaymentFlowLauncher
@@ -162,14 +162,14 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     private val profileObserver = Observer<ProfileUiStateBase?> { state ->
         state?.let {
             when (it) {
-                is SetNewProfileToUiState -> {
+                is SetNewProfileToUIState<*> -> {
                     setVariables(it.profile as Profile)
                 }
-                is UpdateProfileToUiState -> updateProfile(it.oldProfile as Profile, it.profile as Profile)
+                is UpdateProfileToUIState<*> -> updateProfile(it.oldProfile as Profile, it.profile as Profile)
             }
         }
 
-        viewModel.clearProfileState()
+        viewModel.clearState()
     }
 
     private var lastState: PhotoState? = null
@@ -224,14 +224,14 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         // skipped silently.
         activity?.let { activityRef = WeakReference(it) }
         bindAndSetup()
-        viewModel.setPrinoVan(journey)
+        viewModel.prinoVan = journey
         prinoVan = journey
         relationshipViewManager?.initPrinoVan(journey)
     }
 
     fun setProfile(profile: Profile) {
         currentProfile = profile
-        viewModel.setProfile(profile)
+        viewModel.onProfileBound(profile)
         relationshipViewModel.updateProfile(profile.id, MetaKey(prinoVan))
     }
 
@@ -267,8 +267,8 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         return GenderAwareRelationshipView(activity, presenter, getGender()).apply {
             setCardActionListener { action ->
                 val event = when (action) {
-                    InternalStackCardAction.CONNECT -> viewModel.connectAction()
-                    InternalStackCardAction.IGNORE -> viewModel.ignoreAction()
+                    InternalStackCardAction.CONNECT -> viewModel.predictPositiveAction()
+                    InternalStackCardAction.IGNORE -> viewModel.predictNegativeAction()
                 }
                 onCardActionListener?.invoke(event)
             }
@@ -398,7 +398,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
                         "block" -> blockProfile()
                         "remind" ->  relationshipViewModel.remind()
                         "decline" ->  relationshipViewModel.decline()
-                        else -> viewModel.onMenuOptionSelected(action)
+                        else -> viewModel.trackEvent(action, null, false, "")
                     }
                 }
             }
@@ -686,18 +686,18 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             is ShowFullScreenImageState -> openAlbumView(action.images)
             is ShowAlbumGamificationState -> showAlbumGamification(action.images)
             is ShowPopupOptionsState -> showProfileOptions(action.options)
-            is ShowMaskedLayerState -> showQuickActions(action.data)
+            is ShowMaskedLayer -> showQuickActions(action.data)
             is ShowRvGatedLayer -> showRvGate()
             is ProfileNotBlockedState -> {
                 clearGatedContainer()
             }
             is ProfileOptionsVisibilityState -> setFooterVisible(action.isAvailable)
-            is ErrorState2 -> showAlert(action.title, action.msg)
+            is ErrorState -> showAlert(action.title, action.msg)
             is ShowPhotoRequestSuccess -> showAlertWithCallback(action.title, action.message) {notifyCardAction("photo_request")}
             is ProfileOptionsHiddenState -> clearInfoContainer()
             is ShowChatScreenState -> openPrivateChat(action.data)
             is ShowAddPhotoFirstState -> showAddPhotoDialog(action.title, action.msg, action.data)
-            is ShareProfileEffect -> ShareHelper.shareProfile(context,currentProfile.basic.displayName, action.content)
+            is ShareProfileLinkState -> ShareHelper.shareProfile(context,currentProfile.basic.displayName, action.content)
         }
     }
 
@@ -805,7 +805,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             if (activity is AppCompatActivity) {
                 // A null profileTypeConstants falls back to matches. The completion lambda reports
                 // an OnboardingAction for the current profile.
-                nudgeOnBoardingLauncher.launch(activity.supportFragmentManager, NudgeData(currentProfile.id, action, profileTypeConstants ?: ProfileTypeConstants.matches,
+                nudgeOnBoardingLauncher.launch(activity.supportFragmentManager, NudgeParams(currentProfile.id, action, profileTypeConstants ?: ProfileTypeConstants.matches,
                     ScreenType.Listing, prinoVan), activity, {
                     onCardActionListener?.invoke(
                         CardActionEvent.OnboardingAction(ProfileId(currentProfile.id)))
@@ -824,7 +824,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     override fun onRelationshipAction(intent: ACTIONS, profileId: String) {
         // The card event comes from the view model. The astro callback is notified after
         // listeners.
-        val event = viewModel.cardActionFor(intent)
+        val event = viewModel.mapAction(intent)
         onCardActionListener?.invoke(event)
         iAstroCtaAction?.onCtaActionPerformed()
     }

@@ -3,4 +3,4 @@ package app.profile.card
 /**
  * Tells the view whether profile options can be offered at all.
  */
-data class ProfileOptionsVisiblityState(val available: Boolean) : UiEffect()
+data class ProfileOptionsVisibilityState(val isAvailable: Boolean) : UiEffect()

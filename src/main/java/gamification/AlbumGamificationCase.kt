@@ -1,0 +1,12 @@
+package gamification
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+
+/**
+ * Whether tapping a profile's photo count opens the album-gamification sheet (the experiment's
+ * bucket B) instead of the full-screen album.
+ */
+class AlbumGamificationCase(private val experiment: ExperimentBucket) {
+
+    fun isEnabled(): Boolean = ExperimentBucket.B == experiment
+}
