@@ -89,6 +89,10 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
     protected java.lang.Object mVerification;
     @Nullable
     protected java.lang.Object mViewModel;
+    @Nullable
+    protected java.lang.Object mPrice;
+    @Nullable
+    protected java.lang.Object mShowInMobile;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -302,6 +306,32 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
         return mViewModel;
     }
 
+    public void setPrice(@Nullable java.lang.Object price) {
+        this.mPrice = price;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getPrice() {
+        return mPrice;
+    }
+
+    public void setShowInMobile(@Nullable java.lang.Object showInMobile) {
+        this.mShowInMobile = showInMobile;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Object getShowInMobile() {
+        return mShowInMobile;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -318,7 +348,7 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x800L;
+            mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }

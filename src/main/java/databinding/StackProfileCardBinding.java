@@ -21,7 +21,7 @@ public class StackProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View astroChip;
     @NonNull
-    public final android.view.View dragOverlay;
+    public final app.databinding.StackDragOverlayBinding dragOverlay;
     @NonNull
     public final android.widget.FrameLayout flHiddenStatus;
     @NonNull
@@ -41,11 +41,15 @@ public class StackProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressLoader;
     @NonNull
-    public final android.view.View relationshipCtaView;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView relationshipCtaView;
     @NonNull
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvOnlinestatus;
+    @NonNull
+    public final android.widget.RelativeLayout rlUserAlbum;
+    @NonNull
+    public final android.widget.LinearLayout linearLayoutOptions;
 
     @Nullable
     protected java.lang.Object mBasic;
@@ -88,18 +92,21 @@ public class StackProfileCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.relationship_cta_view, 12);
         sViewsWithIds.put(R.id.tv_name, 13);
         sViewsWithIds.put(R.id.tv_onlinestatus, 14);
+        sViewsWithIds.put(R.id.rl_user_album, 15);
+        sViewsWithIds.put(R.id.linear_layout_options, 16);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public StackProfileCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private StackProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.astroChip = (android.view.View) bindings[1];
-        this.dragOverlay = (android.view.View) bindings[2];
+        // The drag overlay is its own layout (layout_stack_drag_overlay), bound from its root.
+        this.dragOverlay = app.databinding.StackDragOverlayBinding.bind((android.view.View) bindings[2]);
         this.flHiddenStatus = (android.widget.FrameLayout) bindings[3];
         this.flInviteStatus = (android.widget.FrameLayout) bindings[4];
         this.flMaskedLayer = (android.widget.FrameLayout) bindings[5];
@@ -109,9 +116,11 @@ public class StackProfileCardBinding extends ViewDataBinding {
         this.ivProfilePhoto = (android.widget.ImageView) bindings[9];
         this.ivVerification = (android.widget.ImageView) bindings[10];
         this.progressLoader = (android.widget.ProgressBar) bindings[11];
-        this.relationshipCtaView = (android.view.View) bindings[12];
+        this.relationshipCtaView = (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[12];
         this.tvName = (android.widget.TextView) bindings[13];
         this.tvOnlinestatus = (android.widget.TextView) bindings[14];
+        this.rlUserAlbum = (android.widget.RelativeLayout) bindings[15];
+        this.linearLayoutOptions = (android.widget.LinearLayout) bindings[16];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package app.astro2
 
 import androidx.fragment.app.FragmentManager
-import app.login.LoginRepository
+import callbacks.RelationshipActionCallback
 import app.tracking8.EventContext
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 
@@ -9,5 +9,5 @@ import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRev
  * Shows astro compatibility for one profile. The swipe handler may be null.
  */
 interface AstroLauncher {
-    fun launch(prinoVan: EventContext, profileID: String,trackingEvents:AstroRevampTrackingEvents, profileSwipeHandler: LoginRepository?, fragmentManager: FragmentManager)
+    fun launch(prinoVan: EventContext, profileID: String,trackingEvents:AstroRevampTrackingEvents, profileSwipeHandler: RelationshipActionCallback?, fragmentManager: FragmentManager)
 }

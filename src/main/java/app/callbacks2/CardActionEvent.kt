@@ -13,6 +13,7 @@ sealed class CardActionEvent {
     data class JustJoinUpgradeToConnect(override val profileId: ProfileId) : CardActionEvent()
     data class OnboardingAction(override val profileId: ProfileId) : CardActionEvent()
     data class BlockProfile(override val profileId: ProfileId) : CardActionEvent()
-    data class BlockWithReport(override val profileId: ProfileId) : CardActionEvent()
+    /** params: what the report screen is opened with (profile name, from_action ...). */
+    data class BlockWithReport(override val profileId: ProfileId, val params: Map<String, String> = emptyMap()) : CardActionEvent()
     data class ReportMisuse(override val profileId: ProfileId) : CardActionEvent()
 }

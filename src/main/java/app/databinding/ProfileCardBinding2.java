@@ -756,7 +756,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
         }
         // The options button depends on caption (0x20) and borderType (0x100).
         if ((dirtyFlags & 0x10120L) != 0L) {
-            CardOptionsBinder.bind(optionsButton, caption, borderType);
+            CardOptionsBinder.bindOptionsButton(optionsButton, caption, borderType);
         }
         if ((dirtyFlags & 0x18044L) != 0L) {
             ImageBindings.loadImage(profileImage, semiLargeImage, chatInfo, null, placeholder, null, null);

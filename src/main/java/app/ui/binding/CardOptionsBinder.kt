@@ -60,7 +60,7 @@ object CardOptionsBinder {
     ) {
         // Any one of these three visible views counts as content above the options row.
         val isImageInfoAvailable =
-            view.binding.ibOptions.isVisible || view.binding.rlUserAlbum.isVisible || view.binding.txtAstroChip.isVisible
+            view.binding.ivProfileOptions.isVisible || view.binding.rlUserAlbum.isVisible || view.binding.astroChip.isVisible
         profileType?.let {
             if (it == "free") {
                 // For free profiles a BOLD border raises the margin from 12 to 18. It only applies

@@ -91,12 +91,14 @@ object BalloonUtils {
         verificationList(context, ArrowOrientation.TOP, false, onShown)
 
     @JvmStatic
-    fun getCustomListBalloonForVerificationTopWithAnchor(context: Context): Balloon =
-        verificationList(context, ArrowOrientation.BOTTOM, true, null)
+    @JvmOverloads
+    fun getCustomListBalloonForVerificationTopWithAnchor(context: Context, onShown: (() -> Unit)? = null): Balloon =
+        verificationList(context, ArrowOrientation.BOTTOM, true, onShown)
 
     @JvmStatic
-    fun getCustomListBalloonForVerificationBottomWithAnchor(context: Context): Balloon =
-        verificationList(context, ArrowOrientation.TOP, true, null)
+    @JvmOverloads
+    fun getCustomListBalloonForVerificationBottomWithAnchor(context: Context, onShown: (() -> Unit)? = null): Balloon =
+        verificationList(context, ArrowOrientation.TOP, true, onShown)
 
     /** The view's position on screen: [x, y]. */
     @JvmStatic

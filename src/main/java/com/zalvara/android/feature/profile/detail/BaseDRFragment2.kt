@@ -759,7 +759,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
 
     fun hasBinding() = this::binding.isInitialized
 
-    override fun onActionPerformed(actions: ACTIONS, profileId: String) {
+    override fun onRelationshipAction(intent: ACTIONS, profileId: String) {
         navigationListener?.onAction()
     }
 

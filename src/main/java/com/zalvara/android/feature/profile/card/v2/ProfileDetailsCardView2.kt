@@ -40,6 +40,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utils
 import com.zalvara.android.utils.extensions.dpToPx
 import com.zalvara.android.utils.extensions.toBundle
+import bundles.toBundle
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.skydoves.balloon.Balloon
@@ -60,11 +61,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
-import relationship.RelationshipRepositoryImpl
+import relationship.RelationshipRepository
 
 import app.astro2.AstroLauncher
 
-import astroevents.AstroEventListener
+import callbacks.RelationshipActionCallback as AstroEventListener
 
 import app.inbox.contactfilter.FilteredContactTracker
 
@@ -77,10 +78,11 @@ import databinding.ProfileStatusLayoutBinding
 
 import app.di4.InjectorHolder
 
-import dialog.ProfileOptionsDialog
+import youandthem.YouAndThemDialog
 
 import app.profile.card.ActionStateListener
-import profilecard.HideMaskedLayerState
+import app.profile.card.ProfileNotBlockedState
+import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel2
 import app.profile.card.ProfileOptionsHiddenState
@@ -100,7 +102,6 @@ import app.profile.card.ShowPhotoState
 import app.profile.card.ShowPhotoVisibleOnAcceptState
 import app.profile.card.ShowPhotoVisibleToPremiumState
 import app.profile.card.ShowPopupOptionsState
-import profilecard.ShowProfileOptionsDialogState
 import app.profile.card.ShowReportMisuseScreen
 import app.profile.card.ShowRvGatedLayer
 import app.profile.card.ShowVerificationPopupState
@@ -138,7 +139,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     lateinit var viewModel: ProfileCardViewModel2
 
     @Inject
-    lateinit var repo: RelationshipRepositoryImpl
+    lateinit var repo: RelationshipRepository
 
     @Inject
     lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
@@ -220,7 +221,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             "report" -> {
                 // Report goes through dispatchMapAction, so profileCardActionListener can still
                 // intercept it.
-                dispatchMapAction(BlockReportDialogFactory.buildReportParams(DialogMessage(currentProfile.basic.displayName)))
+                dispatchMapAction(BlockReportDialogFactory.reportParams(DialogMessage(currentProfile.basic.displayName)))
             }
             else -> {
                 viewModel.trackEvent(action, null, false, "")
@@ -261,14 +262,14 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i(
+            .setNegativeButton(
                 context.getString(R.string.cta_event_cancel),
                 null
             )
-            .n(context.getString(R.string.cta_event_add_photo)) { _: DialogInterface?, _: Int ->
+            .setPositiveButton(context.getString(R.string.cta_event_add_photo)) { _: DialogInterface?, _: Int ->
                 openMemberPhoto(params.toBundle())
             }
-            .t()
+            .show()
     }
 
     private fun openPhotoAlbum(images: List<String>) {
@@ -320,18 +321,18 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i("OK", null)
-            .t()
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     private fun showConfirmDialog(title: String, msg: String, callback: () -> Unit) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i("OK") { dialog: DialogInterface, which: Int ->
+            .setNegativeButton("OK") { dialog: DialogInterface, which: Int ->
                 callback.invoke()
             }
-            .t()
+            .show()
     }
 
 
@@ -344,7 +345,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         val onChoice: () -> Unit = {
             showNudgeOnboarding("you_her_view")
         }
-        ProfileOptionsDialog(context, title, options, onChoice).show()
+        YouAndThemDialog(context, title, options, onChoice).show()
     }
 
     private fun bindAstroChip(profile: Profile) {
@@ -452,10 +453,10 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      */
     private fun showOptionsSheet(menus: List<ProfileMenu>) {
         (activityRef?.get() as? AppCompatActivity)?.also { activity ->
-            ProfileOptionBottomSheet().show(
+            ProfileOptionBottomSheet().showOptions(
                 menus,
                 activity.supportFragmentManager,
-                listener = menuListener
+                action = menuListener
             )
         }
     }
@@ -463,7 +464,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun blockProfile() {
         val profile = this.currentProfile
 
-        val listener = object : BooleanClickListener {
+        val listener = object : BooleanClickListener() {
             override fun onChoice(choice: Boolean) {
                 if (choice){
                     // This branch reads currentProfile when the user makes the choice, while the
@@ -478,7 +479,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
         // The dialog is only created while the weakly held activity is still alive.
         activityRef?.get()?.also { activity ->
-            BlockReportDialogFactory.createBlockDialog(activity, null, listener).t()
+            BlockReportDialogFactory.createBlockDialog(activity, null, listener).show()
         }
     }
 
@@ -572,11 +573,11 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             // The animator is created once and reused while the member stays online; repeated
             // Online updates only restart it.
             if (anim==null) {
-                anim = OnlineStatusAnimator.pulsate(binding.tvOnlinestatus, dpToPx(2.0f))
+                anim = OnlineStatusAnimator.createPulseAnimator(binding.tvOnlinestatus, dpToPx(2.0f))
             }
             toggleOnlineAnimation(true)
         } else {
-            OnlineStatusAnimator.showStatus(binding.tvOnlinestatus, chatStatus == ChatStatus.Offline,dpToPx(2.0f))
+            OnlineStatusAnimator.applyStatusBackground(binding.tvOnlinestatus, chatStatus == ChatStatus.Offline,dpToPx(2.0f))
             toggleOnlineAnimation(false)
             // Listeners are removed and the reference dropped, so the next Online status builds a
             // new animator instead of restarting this one.
@@ -608,7 +609,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (isProfileHidden(profile)) {
             showHiddenState(profile.basic.displayName, profile.basic.isMale)
         } else {
-            when (profile.contactStatus.uppercase()) {
+            when (profile.relationshipActions.contactStatus.uppercase()) {
                 "MEMBER_CANCELLED" -> {
                     showCancelledState()
                 }
@@ -678,7 +679,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (isProfileHidden(newProfile)) {
             showHiddenState(newProfile.basic.displayName, newProfile.basic.isMale)
         } else {
-            when (newProfile.contactStatus.uppercase()) {
+            when (newProfile.relationshipActions.contactStatus.uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledState()
                 "PROFILE_DECLINED" -> showDeclinedConnection(newProfile.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledInvitation(newProfile.basic.isMale)
@@ -708,7 +709,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             if (isMale) context.getString(R.string.he_has_hidden_profile, name)
             else context.getString(R.string.she_has_hidden_profile, name)
 
-        Scene(binding.flexContainer, lb.root).a()
+        Scene(binding.flexContainer, lb.root).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -740,7 +741,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutProfile,
             lb.root
-        ).a()
+        ).enter()
     }
 
     private fun showDeclinedConnection(isMale: Boolean) {
@@ -755,7 +756,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutProfile,
             lb.root
-        ).a()
+        ).enter()
 
         setGuidelineLayoutParams(28)
     }
@@ -772,7 +773,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutProfile,
             lb.root
-        ).a()
+        ).enter()
 
         setGuidelineLayoutParams(28)
     }
@@ -789,7 +790,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.flexContainer,
             lb.root
-        ).a()
+        ).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -805,7 +806,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutProfile,
             lb.root
-        ).a()
+        ).enter()
     }
 
 
@@ -822,7 +823,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutProfile,
             lb.root
-        ).a()
+        ).enter()
     }
 
     private fun isProfileHidden(profile: Profile): Boolean {
@@ -843,7 +844,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.flMaskedLayer,
             lb.root
-        ).a()
+        ).enter()
     }
 
     fun showRvGatedLayer(isGated: Boolean) {
@@ -879,11 +880,11 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
                     }
                     is ShowPhotoVisibleOnAcceptState -> {
-                        showPhotoRequestSentToMember(it.requester, it.isMale)
+                        showPhotoRequestSentToMember(it.displayName, it.isMale)
 
                     }
                     is ShowPhotoVisibleToPremiumState -> {
-                        showVisibleToPremiumMatches(it.meName, it.isMale, it.requester)
+                        showVisibleToPremiumMatches(it.displayName, it.isMale, it.data)
 
                     }
                     is ShowPhotoComingSoonState -> {
@@ -919,7 +920,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 }
 
                 is UpdateProfileToUIState<*> -> {
-                    applyProfileDiff(action.oldProfile as Profile, action.newProfile as Profile)
+                    applyProfileDiff(action.oldProfile as Profile, action.profile as Profile)
                 }
 
             }
@@ -961,7 +962,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutPhoto,
             lb.root
-        ).a()
+        ).enter()
     }
 
     private fun showPhotoRequestSentToMember(requester: String, isMFVG: Boolean) {
@@ -976,7 +977,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         Scene(
             binding.layoutPhoto,
             lb.root
-        ).a()
+        ).enter()
     }
 
     private fun showPhotoRequestSent(isMFVG: Boolean) {
@@ -990,7 +991,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         lb.statusText = if (isMFVG) context.getString(R.string.you_sent_him_photo_request)
         else context.getString(R.string.you_sent_her_photo_request)
 
-        Scene(binding.layoutPhoto, lb.root).a()
+        Scene(binding.layoutPhoto, lb.root).enter()
     }
 
     private fun showPhotoComingSoon(isMFVG: Boolean) {
@@ -1002,7 +1003,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         lb.isMFVG = isMFVG
         lb.statusText = context.getString(R.string.photo_coming_soon)
 
-        Scene(binding.layoutPhoto, lb.root).a()
+        Scene(binding.layoutPhoto, lb.root).enter()
     }
 
     private fun showPhotoNotAdded(isMFVG: Boolean) {
@@ -1018,7 +1019,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         lb.tvRequestButton.setVisibility(View.VISIBLE)
         lb.viewModel = viewModel
 
-        Scene(binding.layoutPhoto, lb.root).a()
+        Scene(binding.layoutPhoto, lb.root).enter()
     }
 
     private fun dispatchCardAction(action: UiEffect) {
@@ -1027,12 +1028,12 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         val consumed = profileCardActionListener?.onActionStateReceived(action) ?: false
         if (!consumed) {
             when (action) {
-                is ShowProfileOptionsDialogState -> {
-                    showProfileOptionsDialog(action.title, action.options)
+                is ShowYouAndThemState -> {
+                    showProfileOptionsDialog(action.gender, action.matches)
                 }
 
                 is ShowVerificationPopupState -> {
-                    showVerificationPopup(action.items)
+                    showVerificationPopup(action.proofs)
                 }
 
                 is ShowFullScreenImageState -> {
@@ -1040,15 +1041,15 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 }
 
                 is ShowAlbumGamificationState -> {
-                    showAlbumGamification(action.contactIDs)
+                    showAlbumGamification(action.images)
                 }
 
                 is ShowPopupOptionsState -> {
-                    showOptionsSheet(action.menus)
+                    showOptionsSheet(action.options)
                 }
 
                 is ShowMaskedLayer -> {
-                    showMaskedLayer(action.params)
+                    showMaskedLayer(action.data)
                 }
 
                 is ProfileOptionsHiddenState -> {
@@ -1060,25 +1061,25 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 }
 
                 is ShowRvGatedLayer -> {
-                    showRvGatedLayer(action.isGated)
+                    showRvGatedLayer(true)
                 }
 
-                is ShowYouAndThemState -> {
+                is ErrorState -> {
                     showAlertDialog(
-                        action.title,
-                        action.message
+                        action.title.orEmpty(),
+                        action.msg
                     )
                 }
 
                 is ShowPhotoRequestSuccess -> {
                     // The callback runs only from the OK button, so the nudge appears only after
                     // the user confirms.
-                    showConfirmDialog(action.title, action.message) {
+                    showConfirmDialog(action.title, action.msg) {
                         showNudgeOnboarding("photo_request")
                     }
                 }
 
-                is HideMaskedLayerState -> {
+                is ProfileNotBlockedState -> {
                     clearFlexContainer()
                 }
 
@@ -1088,9 +1089,9 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
                 is ShowAddPhotoFirstState -> {
                     showAddPhotoDialog(
-                        action.title,
+                        action.title.orEmpty(),
                         action.msg,
-                        action.map
+                        action.data
                     )
                 }
 

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
@@ -366,7 +367,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             .setPositiveButton(
                 context.getString(R.string.cta_event_add_photo)
             ) { _, _ ->
-                openMemberPhoto(data.toBundle())
+                openMemberPhoto(bundleOf(*data.toList().toTypedArray()))
             }.show()
     }
 
@@ -492,8 +493,9 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         // currentProfile changes while the dialog is open. The report branch reads currentProfile
         // when the user chooses.
         val profile=currentProfile
-        val listener = object : BooleanClickListener {
-            override fun onChoice(toBlock: Boolean) {
+        val listener = object : BooleanClickListener() {
+            override fun onChoice(isChecked: Boolean) {
+                val toBlock = isChecked
                 // Choosing true opens the report screen with block parameters. Choosing false
                 // performs the block action directly.
                 if (toBlock)
@@ -576,7 +578,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         activityRef?.get()?.apply {
             if(this is AppCompatActivity) {
                 val bottomSheet=ProfileOptionBottomSheet()
-                bottomSheet.showMenu(menuList,this.supportFragmentManager,menuListener = menuListener)
+                bottomSheet.showOptions(menuList,this.supportFragmentManager,action = menuListener)
             }
         }
 
@@ -803,7 +805,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         if (!(profileCardActionListener?.onActionStateReceived(state) == true))
         when(state)
         {
-            is ErrorState -> showInfoDialog(title=state.title,msg = state.msg)
+            is ErrorState -> showInfoDialog(title=state.title.orEmpty(),msg = state.msg)
             is ShowChatScreenState -> openPrivateChat(state.data)
             is ProfileOptionsHiddenState -> clearChatView()
             is ProfileOptionsVisibilityState -> setBadgeVisibility(state.isAvailable)
@@ -811,10 +813,10 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             is ShowYouAndThemState -> showSelectionDialog(title = state.gender,options = state.matches)
             is ShowVerificationPopupState -> showVerificationTooltip(proofs=state.proofs)
             is ShowPopupOptionsState -> showOptionsSheet(state.options)
-            is ShowPhotoRequestSuccess -> showCallbackDialog(title=state.title, msg = state.message , callback = {showNudgeOnBoarding("photo_request")})
+            is ShowPhotoRequestSuccess -> showCallbackDialog(title=state.title, msg = state.msg , callback = {showNudgeOnBoarding("photo_request")})
             is ShowMaskedLayer -> showTooltipCard(state.data)
             is ShowAddPhotoFirstState ->
-                showAddPhotoDialog(title=state.title,msg = state.msg, data = state.data)
+                showAddPhotoDialog(title=state.title.orEmpty(),msg = state.msg, data = state.data)
             is ShowAlbumGamificationState -> showAlbumGamification(state.images)
 
             else -> {}
@@ -824,7 +826,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     private fun openPrivateChat(data: Map<String, Any>) {
         data.let {
             val intent = Intent(context, PrivateChatActivity::class.java)
-            intent.putExtras(data.toBundle())
+            intent.putExtras(bundleOf(*data.toList().toTypedArray()))
             context.startActivity(intent)
         }
     }

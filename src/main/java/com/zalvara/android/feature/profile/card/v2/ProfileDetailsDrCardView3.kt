@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import app.astro2.AstroLauncher
-import callback.CallbackListener
+import callbacks.RelationshipActionCallback as CallbackListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
 import com.zalvara.android.data.models.relationship.MetaKey

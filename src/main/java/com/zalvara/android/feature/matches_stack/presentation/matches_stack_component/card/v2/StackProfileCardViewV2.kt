@@ -276,7 +276,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     }
 
     private fun injectDependencies() {
-        InjectorHolder.get().injectStackProfileCardView(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     private fun inflateBinding() {
@@ -312,7 +312,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         quickView.root.setOnClickListener {
             quickView.visibleToPremium.visibility = VISIBLE
         }
-        Scene(binding.flMaskedLayer, quickView.root).a()
+        Scene(binding.flMaskedLayer, quickView.root).enter()
     }
 
     private fun bindAstroChip(profile: Profile) {
@@ -362,13 +362,13 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     private fun showAddPhotoDialog(title : String, msg : String, data: Map<String, Any?>) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i(context.getString(R.string.cta_event_cancel), null)
-            .n(context.getString(R.string.cta_event_add_photo)) { _, _ ->
+            .setMessage(msg)
+            .setNegativeButton(context.getString(R.string.cta_event_cancel), null)
+            .setPositiveButton(context.getString(R.string.cta_event_add_photo)) { _, _ ->
                 val args = data.toBundle()
                 openMemberPhoto(args)
             }
-            .t()
+            .show()
     }
 
     private fun openMemberPhoto(data : Bundle) {
@@ -408,9 +408,9 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     private fun showAlert(title: String, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i("OK", null)
-            .t()
+            .setMessage(msg)
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     /**
@@ -419,9 +419,9 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     private fun showAlertWithCallback(title: String, msg: String, callback: () -> Unit) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i("OK") { _, _ -> callback() }
-            .t()
+            .setMessage(msg)
+            .setNegativeButton("OK") { _, _ -> callback() }
+            .show()
     }
 
     /**
@@ -645,9 +645,9 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
      */
     fun observeViewModel() {
         viewModel.apply {
-            getProfileUiState().observeForever(profileObserver)
-            getPhotoState().observeForever(stateObserver)
-            getUiEffect().observeForever(actionObserver)
+            getUiStateEvents().observeForever(profileObserver)
+            photoLiveData.observeForever(stateObserver)
+            profileStateLiveData.observeForever(actionObserver)
         }
         startRelationshipView()
     }
@@ -657,9 +657,9 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         // swipe overlay.
         hideDragOverlay()
         viewModel.apply {
-            getProfileUiState().removeObserver(profileObserver)
-            getPhotoState().removeObserver(stateObserver)
-            getUiEffect().removeObserver(actionObserver)
+            getUiStateEvents().removeObserver(profileObserver)
+            photoLiveData.removeObserver(stateObserver)
+            profileStateLiveData.removeObserver(actionObserver)
         }
         // A failure while stopping the relationship view is only logged, so the unobserve still
         // completes.
@@ -692,12 +692,13 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
                 clearGatedContainer()
             }
             is ProfileOptionsVisibilityState -> setFooterVisible(action.isAvailable)
-            is ErrorState -> showAlert(action.title, action.msg)
-            is ShowPhotoRequestSuccess -> showAlertWithCallback(action.title, action.message) {notifyCardAction("photo_request")}
+            is ErrorState -> showAlert(action.title.orEmpty(), action.msg)
+            is ShowPhotoRequestSuccess -> showAlertWithCallback(action.title, action.msg) {notifyCardAction("photo_request")}
             is ProfileOptionsHiddenState -> clearInfoContainer()
             is ShowChatScreenState -> openPrivateChat(action.data)
-            is ShowAddPhotoFirstState -> showAddPhotoDialog(action.title, action.msg, action.data)
+            is ShowAddPhotoFirstState -> showAddPhotoDialog(action.title.orEmpty(), action.msg, action.data)
             is ShareProfileLinkState -> ShareHelper.shareProfile(context,currentProfile.basic.displayName, action.content)
+            else -> {}
         }
     }
 
@@ -735,16 +736,16 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         // so it does not open under the bar. The context is cast to Activity and throws if it is
         // not one.
         if (BalloonUtils.getViewLocationCoordinates(binding.tvName)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            bottomToolTip.y0(binding.ivVerification)
+            bottomToolTip.showAlignBottom(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, bottomToolTip)
         } else {
-            topToolTip.A0(binding.ivVerification)
+            topToolTip.showAlignTop(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, topToolTip)
         }
     }
 
     private fun setVerificationText(toolTip: Balloon, index: Int,texts : List<String>) {
-        val view = toolTip.Q()
+        val view = toolTip.getContentView()
         val ids = intArrayOf(R.id.tv_verification1, R.id.tv_verification2, R.id.tv_verification3, R.id.tv_verification4)
         // The tooltip only has room for four lines
         if (index !in ids.indices) return
@@ -767,7 +768,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         // The comparison is case-insensitive. Only the two contact groups reset the swipe labels.
         // Since this view is reused across profiles, any other status keeps the labels from the
         // previous bind.
-        when (profile.contactStatus.uppercase()) {
+        when (profile.relationshipActions.contactStatus.uppercase()) {
             "PROFILE_FILTERED_CONTACTED", "PROFILE_CONTACTED" -> {
                 rightSwipeLabel = context.getString(R.string.accept)
                 leftSwipeLabel = context.getString(R.string.cta_event_decline)
@@ -884,7 +885,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         // The display name is captured now, while the id is read from currentProfile when the
         // choice is made. true blocks directly, and false blocks with a report.
         val profile = currentProfile
-        val callback = object : BooleanClickListener {
+        val callback = object : BooleanClickListener() {
             override fun onChoice(choice: Boolean) {
                 if (choice) {
                     onCardActionListener?.invoke(CardActionEvent.BlockProfile(ProfileId(currentProfile.id)))
@@ -896,7 +897,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             }
         }
         activityRef?.get()?.let { activity ->
-            BlockReportDialogFactory.createBlockDialog(activity,null, callback).t()
+            BlockReportDialogFactory.createBlockDialog(activity,null, callback).show()
         }
     }
 
@@ -983,7 +984,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             context.getString(R.string.she_has_hidden_profile, name)
         }
         val anim1 = Scene(binding.flHiddenStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
         // Hidden, blocked, reported, declined-by-them and cancelled-by-them states hide the
         // relationship CTA. Ignored, declined-by-you and cancelled-by-you states leave it visible.
         binding.relationshipCtaView.visibility = GONE
@@ -999,7 +1000,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
                 context.getString(R.string.member_ignored_her)
             }
             val anim1 = Scene(binding.flInviteStatus,statusView.root)
-            anim1.a()
+            anim1.enter()
         }
     }
 
@@ -1012,7 +1013,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             context.getString(R.string.you_blocked_this_profile)
         }
         val anim1 = Scene(binding.flInviteStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
         binding.relationshipCtaView.visibility = GONE
     }
 
@@ -1025,7 +1026,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             context.getString(R.string.you_declined_her_invitation)
         }
         val anim1 = Scene(binding.flInviteStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
     }
 
     private fun showCancelledByMember() {
@@ -1033,7 +1034,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         val statusView = InviteStatusBinding.inflate(LayoutInflater.from(context), binding.flPhotoStatus,false)
         statusView.tvStatus.text = context.getString(R.string.you_cancelled_your_invitation)
         val anim1 = Scene(binding.flInviteStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
     }
 
     private fun showDeclinedInvitation(isMale: Boolean) {
@@ -1045,7 +1046,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             context.getString(R.string.she_declined_your_invitation_to_connect)
         }
         val anim1 = Scene(binding.flInviteStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
         binding.relationshipCtaView.visibility = GONE
     }
 
@@ -1058,7 +1059,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
             context.getString(R.string.she_cancelled_her_invitation)
         }
         val anim1 = Scene(binding.flInviteStatus,statusView.root)
-        anim1.a()
+        anim1.enter()
         binding.relationshipCtaView.visibility = GONE
     }
 
@@ -1098,12 +1099,11 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
                 true
             )
             gatedViewBinding.btnUpgrade.setOnClickListener {
-                paymentsFlowLauncher.launchPaymentFlow(
-                    context,
+                with(paymentsFlowLauncher) { context.launchPaymentFlow(
                     "app_rv_evrinor_list",
                     PaymentUtils.getPaymentReferralModel(prinoVan),
                     currentProfile.id
-                )
+                ) }
             }
         }
     }
@@ -1126,7 +1126,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         } else {
             context.getString(R.string.you_sent_her_photo_request_her_v2, currentProfile.basic.displayName)
         })
-        Scene(binding.flPhotoStatus, statusViewBinding.root).a()
+        Scene(binding.flPhotoStatus, statusViewBinding.root).enter()
     }
 
     private fun showVisibleToPremium(isMale: Boolean, data : Map<String, String>?) {
@@ -1139,7 +1139,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         })
         visibleToPremiumViewBinding.setViewModel(viewModel)
         visibleToPremiumViewBinding.setData(data)
-        Scene(binding.flPhotoStatus, visibleToPremiumViewBinding.root).a()
+        Scene(binding.flPhotoStatus, visibleToPremiumViewBinding.root).enter()
     }
 
     private fun showPhotoComingSoon(isMale: Boolean) {
@@ -1149,7 +1149,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         val photoStatusBinding = PhotoStatusBinding.inflate(LayoutInflater.from(context), binding.flPhotoStatus,false)
         photoStatusBinding.setIsMale(isMale)
         photoStatusBinding.setStatusText(context.getString(R.string.photo_coming_soon))
-        Scene(binding.flPhotoStatus, photoStatusBinding.root).a()
+        Scene(binding.flPhotoStatus, photoStatusBinding.root).enter()
     }
 
     private fun showPhotoRequestSent(isMale: Boolean) {
@@ -1158,7 +1158,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         val photoStatusBinding = PhotoStatusBinding.inflate(LayoutInflater.from(context), binding.flPhotoStatus,false)
         photoStatusBinding.setIsMale(isMale)
         photoStatusBinding.setStatusText(context.getString(R.string.photo_request_sent))
-        Scene(binding.flPhotoStatus, photoStatusBinding.root).a()
+        Scene(binding.flPhotoStatus, photoStatusBinding.root).enter()
     }
 
     private fun showPhotoNotAdded(isMale: Boolean) {
@@ -1168,7 +1168,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
         photoStatusBinding.setStatusText(context.getString(R.string.photo_not_added))
         photoStatusBinding.tvAddPhoto.visibility = View.VISIBLE
         photoStatusBinding.setViewModel(viewModel)
-        Scene(binding.flPhotoStatus, photoStatusBinding.root).a()
+        Scene(binding.flPhotoStatus, photoStatusBinding.root).enter()
     }
 
     fun clearPhoto() {
@@ -1206,7 +1206,7 @@ class StackProfileCardViewV2 @JvmOverloads constructor(
     }
 
     private fun bindVerification(verification: Verification, isRvGated : Boolean) {
-        if(verification.isGreen) {
+        if(verification.isGreen()) {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
         } else {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
