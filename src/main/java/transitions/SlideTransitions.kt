@@ -17,6 +17,7 @@ fun TransitionManager.applySlideTransition(from: Scene, to: Scene, @IdRes outId:
 }
 
 /** The same, for callers that pass the manager. */
+@JvmName("applySlideTransitionWith")
 fun applySlideTransition(transitionManager: TransitionManager, from: Scene, to: Scene, @IdRes outId: Int, @IdRes inId: Int) =
     transitionManager.applySlideTransition(from, to, outId, inId)
 
