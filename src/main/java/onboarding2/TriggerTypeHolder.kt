@@ -2,7 +2,9 @@ package onboarding2
 
 import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class TriggerTypeHolder @Inject constructor() {
     private var triggerType: OnboardingRepo.TriggerType? = null
 

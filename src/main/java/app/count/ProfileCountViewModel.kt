@@ -7,7 +7,9 @@ import auth.LogoutCallback
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class ProfileCountViewModel @Inject constructor(
     private val inboxEndStatePhase2: ExperimentBucket
 ) : LogoutCallback {

@@ -11,7 +11,9 @@ import logging.Logger
 import recaptcha.tracking.RecaptchaTracking
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 internal class RecaptchaClientHelper @Inject constructor(
   private val application: Application,
   private val appCoroutineDispatchers: AppCoroutineDispatchers,

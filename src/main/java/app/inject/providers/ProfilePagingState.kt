@@ -9,10 +9,12 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PagingData
 import com.evvitix.helpers.arch.Status
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Each profile type keeps state in a primary or a secondary set of maps, chosen by its flag.
  */
+@Singleton
 class ProfilePagingState @Inject constructor() : LogoutCallback {
     /**
      * Primary paginators for each profile type
