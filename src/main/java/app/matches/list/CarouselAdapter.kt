@@ -30,10 +30,12 @@ class CarouselAdapter(
     AdapterDelegatesManager()
 ), MatchesScreenInfo {
 
-    override val profileType: ProfileTypeConstants = profileType1
+    private val profileType: ProfileTypeConstants = profileType1
+
+    override fun getProfileType(): ProfileTypeConstants = profileType
 
     @Inject lateinit var prinoVanCompat: PrinoVanProvider
-    override val prinoVan: EventContext get() = EventContext()
+    override fun getPrinoVan(): EventContext = EventContext()
 
     private var recyclerView: RecyclerView? = null
 

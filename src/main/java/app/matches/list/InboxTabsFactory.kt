@@ -241,7 +241,7 @@ class InboxTabsFactory @javax.inject.Inject constructor(
         }
     }
 
-    private fun createMoreFragment() = InboxMoreL2TabsFragment.newInstance()
+    private fun createMoreFragment() = InboxMoreL2TabsFragment.create()
     private fun createContactsPhoneBookFragment() = PhoneBookFragment()
 
     /**
@@ -254,7 +254,7 @@ class InboxTabsFactory @javax.inject.Inject constructor(
 
         return listOf(
             ProfileListTab(
-                if (newInvitationNotificationRedirectionCase.isBucketBActive()) {
+                if (newInvitationNotificationRedirectionCase.isBucketBActive) {
                     ::createReceivedSwitcherFragment
                 } else {
                     ::createReceivedSwitcherFragmentAlt

@@ -104,7 +104,7 @@ import com.zalvara.android.data.network.models.shortListIdSOA.ShortListlist;
 import com.zalvara.android.data.network.models.soaError.ErrorShortCodeModel;
 import com.zalvara.android.data.network.models.soaError.MessageFeed;
 import com.zalvara.android.data.network.soa_api.base.BaseAPI;
-import com.zalvara.android.data.network.soa_api.base.GenericData;
+import com.zalvara.payments.data.api.model.GenericData;
 import com.zalvara.android.data.network.soa_api.lookup.LookupAPI;
 import com.zalvara.android.data.network.soa_api.lookup.LookupPersistenceHelper;
 import com.zalvara.android.data.network.soa_api.lookup.models.LookupContainerModel;
@@ -206,6 +206,7 @@ import app.fenterio.tracking.FenteRioEvents.CtaEvent;
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 import app.home.main.HomeNavigator;
+import panel.PanelController;
 import app.home.main.MainScreen;
 
 import digitalid.navigation.DigitalIdVerificationNavigator;
@@ -265,7 +266,7 @@ import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
-import login.LoginRepository;
+import app.auth.AuthRepository;
 
 import gamification.malepa.MalePaStatusManager;
 import gamification.malepa.UpdateStatus;
@@ -333,7 +334,7 @@ import tabtracking.TabClickTracker;
 
 import app.timer2.CountdownTimers;
 
-import tooltip.TooltipHelper;
+import app.ui.tooltip.TooltipHelper;
 
 import matches.onboarding.OnBoardingTooltipsKt;
 
@@ -347,6 +348,8 @@ import analytics.ViewEventStore;
 public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         ConnectivityReceiverPhotos.ConnectivityListener, LocationCaptureCallback {
     static boolean isNotificationLaunch;
+    /** How long the My Zalvara tab's tooltips stay up. */
+    private static final long TOOLTIP_DURATION_MS = 4000L;
     public static String ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA = "ZALVARA_LIVE_PAYMENT_COMPLETION";
     Provider<ExperimentBucket> tabBucketProvider;
     private RelativeLayout premiumTab;
@@ -360,7 +363,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     Provider<PromotionalRepository> promotionalRepositoryProvider;
     private TextView chatCountView;
     ProfileRepository profileRepository;
-    LoginRepository authRepository;
+    AuthRepository authRepository;
     private TextView matchesCountView;
     ChatDataDao chatDataDao;
     EventTracker eventTracker;
@@ -388,7 +391,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     LocationStatusUpdater locationStatusUpdater;
     private int backPressCount;
     MalePaStatusManager malePaStatusManager;
-    private HomeNavigator homeNavigator;
+    private PanelController homeNavigator;
     ProfilePagingState profilePagingState;
     ExperimentResolver experimentResolver;
     private PromoPageController promoPageController;
@@ -569,7 +572,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         case DAILY10:
                             selectSubTab(AppConstants.SUBTAB.DAILY10);
                             break;
-                        case RECENT_CHATS:
+                        case CHAT_LIST:
                             selectSubTab(AppConstants.SUBTAB.RECENT);
                             break;
                         case INBOX:
@@ -672,7 +675,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         bindMeetRibbonAndHeader();
         bindDashboardLoader();
         bindBottomTabViews();
-        homeNavigator = new HomeNavigator(activity);
+        homeNavigator = new PanelController(activity);
     }
 
     private void registerFreshchatToken() {
@@ -780,7 +783,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         chatDot = (ImageView) findViewById(R.id.lblChatDot);
         tabsBottomHelper.setLl_bottom_menu(findViewById(R.id.bottom_menu_container));
         tabsBottomHelper.setLl_bottom_menu_shadow(findViewById(R.id.iv_bottom_shadow));
-        BottomCtaController.instance.setExtraView(findViewById(R.id.ll_phone_verify_counter));
+        BottomCtaController.INSTANCE.setExtraView(findViewById(R.id.ll_phone_verify_counter));
         for (int i = 0; i < tabTextIds.length; i++) {
             tabTextViews[i] = (TextView) findViewById(tabTextIds[i]);
         }
@@ -834,7 +837,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
      */
     private void exitOrMoveToBack() {
         Expirable expirable = liveRibbonExpirable;
-        if (expirable != null && expirable.isActive()) {
+        if (expirable != null && expirable.isExpired()) {
             activity.moveTaskToBack(true);
         } else {
             finish();
@@ -849,7 +852,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         TextView tv = (TextView) findViewById(R.id.tvPremium);
         if (tv != null) {
             boolean isPremium = "true".equalsIgnoreCase(appPreferenceHelper.getMemberInfo().getPremiumStatus());
-            boolean isRenew = PreferenceUtil.getInstance(MyApplication.n())
+            boolean isRenew = PreferenceUtil.getInstance(MyApplication.getAppContext())
                     .getBooleanPreference("is_renew_membership");
             UserType userType = new UserTypeMapper().map(new UserTypeRequest(isPremium, isRenew));
             // Members whose membership is about to lapse or has lapsed see "Renew" instead of
@@ -877,8 +880,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
      */
     private boolean isPromoEligible() {
         return promotionalRepositoryProvider.get().getPromotionalData() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag() != null
-                && promotionalRepositoryProvider.get().getPromotionalData().getOnDeckFlag().equalsIgnoreCase("Y")
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage() != null
+                && promotionalRepositoryProvider.get().getPromotionalData().getMobileVerificationStoppage().equalsIgnoreCase("Y")
                 && PreferenceUtil.getInstance(activity).getPreference("logger_mobile") != null;
     }
 
@@ -1021,7 +1024,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             switch (resource.getStatus()) {
                 case SUCCESS:
                     loadDorvaNia();
-                    authRepository.refreshSession();
+                    authRepository.cachedRefreshLogin(false);
                     onDeckEventHandler.handle(new OnDeckEvent.Init("MainActivity"));
                     break;
                 case UNSUCCESSFUL:
@@ -1113,12 +1116,12 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
 
     private void onBannerEvent(BannerEvent event) {
         if (event instanceof BannerEvent.ShowTooltip && currentTab != 0) {
-            TooltipHelper.show(activity, dorvaNiaCountView, mainContent, new BannerTooltipListener(this));
+            TooltipHelper.INSTANCE.showTooltip(dorvaNiaCountView, activity.getString(R.string.my_zalvara_banner_tooltip), TOOLTIP_DURATION_MS);
         }
     }
 
     private void startOnDeckPromoListener() {
-        onDeckInAppHandler.attach(activity);
+        onDeckInAppHandler.setActivity(activity);
         onDeckEventHandler.handle(new OnDeckEvent.ShowInApp(onDeckInAppHandler, new OnDeckDisplayCallback() {
             @Override
             public void onShown(String message) {
@@ -1184,7 +1187,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             fenteRioIndicatorShown = false;
             fenteRioViewModel.consumeEvent();
         } else if (state instanceof FenteRioState.ShowTooltip && currentTab != 0) {
-            TooltipHelper.show(activity, dorvaNiaCountView, mainContent, new FenteRioTooltipListener(this));
+            TooltipHelper.INSTANCE.showTooltip(dorvaNiaCountView, activity.getString(R.string.my_zalvara_live_tooltip), TOOLTIP_DURATION_MS);
         }
     }
 
@@ -1374,7 +1377,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         try {
             HashMap fenteRioEventData = (HashMap) bundle.getSerializable("event");
             if (fenteRioEventData != null) {
-                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromMap(
+                FenteRioEventCallLogData callLogData = FenteRioDeepLinkAndNotificationData.Companion.fromObjectMap(
                         fenteRioEventData, FenteRioEventCardReferrer.NOTIFICATION);
                 Intent intent = new Intent(activity, FenteRioCallLogActivity.class);
                 intent.putExtra("FenteRioEventCallLogData", callLogData);
@@ -1464,8 +1467,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (timer != null) {
             timer.cancel();
         }
-        EventContext eventContext = new EventContext(tab.getValue().toLowerCase(), subTab.name().toLowerCase(), "",
-                tab.getValue().toLowerCase(), "", "", null, tab);
+        EventContext eventContext = new EventContext(tab.name().toLowerCase(), subTab.name().toLowerCase(), "",
+                tab.name().toLowerCase(), "", "", null, tab);
         // Undelayed clicks are tracked at once. Delayed ones are tracked after 3000 ms, and only
         // if the activity is still STARTED or RESUMED at that point.
         if (!delayed) {
@@ -1553,7 +1556,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
 
     private void openProfileListActivity(Bundle extras, String profilesBack, int panel, String actionName) {
         try {
-            Intent intent = profileDetailIntentFactory.create();
+            Intent intent = profileDetailIntentFactory.createIntent();
             Bundle bundle = new Bundle();
             bundle.putString("set_profiles_back", profilesBack);
             bundle.putString("set_profiles", extras.getString("pid"));
@@ -1683,8 +1686,9 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private boolean isElnoliaPromo(PromotionalData promotionalData) {
-        if (promotionalData != null && promotionalData.getSpecialPromo() != null) {
-            return promotionalData.getSpecialPromo().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
+        if (promotionalData != null && promotionalData.getPromotionalStopPage() != null
+                && promotionalData.getPromotionalStopPage().getSpecialpromoname() != null) {
+            return promotionalData.getPromotionalStopPage().getSpecialpromoname().equalsIgnoreCase("elnolia-paymentpage");
         }
         return false;
     }
@@ -1734,7 +1738,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         ProfileTypeConstants recentChat = ProfileTypeConstants.recent_chat;
         // statusLoading is an array so the anonymous observer can change it. SUCCESS is acted on
         // only after a LOADING was seen, so an old SUCCESS replayed on observe is ignored.
-        pagingState.getPageStatus(recentChat).observe(activity, new Observer<Resource<Void>>() {
+        pagingState.getLiveData(recentChat).observe(activity, new Observer<Resource<Void>>() {
             @Override
             public void onChanged(Resource<Void> resource) {
                 new StringBuilder().append("onChanged: subscribeProfileListPageStatus").append(resource.getStatus());
@@ -1760,7 +1764,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 }
             }
         });
-        profileRepository.fetchProfiles(recentChat, null, new HashMap<>());
+        profileRepository.refresh(recentChat, null, new HashMap<>());
         chatDataDao.all().observe(activity, new Observer<List<ChatDataDaoModel>>() {
             @Override
             public void onChanged(List<ChatDataDaoModel> chatDataDaoModels) {
@@ -1937,7 +1941,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     private void showLayerAt1003() {
-        homeNavigator.showLayer(1003, null, getActivityIntent());
+        homeNavigator.openNumberVerification(1003, null, getActivityIntent());
     }
 
     private void ensureLookupData() {
@@ -2613,6 +2617,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     }
 
     @Override
+    public void onRationaleRequired() {
+        // The permission sheet explains itself; nothing more is shown here.
+    }
+
+    @Override
     public void hideProgress() {
         fenteRioViewModel.onAction(FenteRioAction.Refresh.INSTANCE);
     }
@@ -2748,7 +2757,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case NOTIFICATION:
                     if (bundle.getString("pid") == null) {
-                        homeNavigator.openNotificationCenter();
+                        homeNavigator.openNotifications();
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                         setSelectedTab(1);
                     } else {
@@ -2757,7 +2766,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     return true;
                 case RATE_APP:
                     TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.RATEUS);
-                    startActivityWithIntent(RateusDialogActivity.newIntent(activity, RateUsLaunchedVia.NOTIFICATION));
+                    startActivityWithIntent(RateusDialogActivity.createIntent(activity, RateUsLaunchedVia.NOTIFICATION));
                     selectSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case OPPOSITE_SHORTLIST:
@@ -2779,7 +2788,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     {
                         EventContext eventContext = new EventContext(getEvtPtVal(bundle), getEvtPtVal(bundle), "", "",
                                 "", "app_my_zalvara", null, null);
-                        paymentFlowLauncher.launch(activity, "app_notification",
+                        paymentFlowLauncher.launchPaymentFlow(activity, "app_notification",
                                 PaymentUtils.Companion.getPaymentReferralModel(eventContext), null, null, true, false,
                                 false, 209);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -2897,7 +2906,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 case MY_ZALVARA_ZALVARA_LIVE_STOPPAGE:
                     {
                         FenteRioNotificationSource notificationSource = FenteRioNotificationSource.Companion
-                                .fromValue(bundle.getString("sl_notification_source"));
+                                .findByValue(bundle.getString("sl_notification_source"));
                         fenteRioViewModel.onAction(new FenteRioAction.NotificationStoppage(notificationSource));
                         selectSubTab(AppConstants.SUBTAB.DORVANIA);
                         break;
@@ -2972,7 +2981,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     selectSubTab(AppConstants.SUBTAB.DORVANIA);
                     break;
                 case NUMBER_VERIFICATION:
-                    homeNavigator.showLayer(1002, null, getActivityIntent());
+                    homeNavigator.openNumberVerification(1002, null, getActivityIntent());
                     openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     break;
                 case ZALVARA_LIVE_UNSUBSCRIBE_SETTINGS:
@@ -3021,7 +3030,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.findViewById(viewId);
     }
 
-    @Override
     public void showProgress() {}
 
     @Override
@@ -3038,7 +3046,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
     }
 
-    @Override
     public void setPendingAcceptRefresh(boolean pending) {
         pendingAcceptRefresh = pending;
     }
@@ -3088,9 +3095,29 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         activity.finish();
     }
 
-    @Override
     public PaymentFlowLauncher getPaymentFlowLauncher() {
         return paymentFlowLauncher;
+    }
+
+    @Override
+    public PaymentFlowLauncher getTracker() {
+        return paymentFlowLauncher;
+    }
+
+    /** The header (app bar) is the home screen's toolbar. */
+    @Override
+    public void setToolbarVisible(boolean visible) {
+        if (appBarLayout != null) {
+            appBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Brings the bottom tabs' badges and the live-event chrome up to date. */
+    @Override
+    public void refreshMainScreen() {
+        refreshChatBadge();
+        refreshInboxBadge();
+        updateBottomChrome();
     }
 
     public void onBottomNavClick(int id, int type) {
@@ -3114,7 +3141,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     hideBannerPrompt();
                     trackTabClick(TAB.CONVERSATIONS, chatSubTab, Boolean.TRUE);
                     updateBottomChrome();
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_CHAT_CLICKED);
                     break;
                 }
             case R.id.rlInvite:
@@ -3130,7 +3157,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     selectSubTab(nextSubTab);
                     hideBannerPrompt();
                     trackTabClick(TAB.INVITATIONS, nextSubTab, Boolean.TRUE);
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_INBOX_CLICKED);
                     break;
                 }
             case R.id.rlMatches:
@@ -3145,7 +3172,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         resurfaceOnboarding(EnumResurfaceOnboardingChecks.AFTER_RETURNING_CHAT_NOTIFICATION);
                     }
                     trackTabClick(TAB.MATCHES, matchesSubTab, Boolean.TRUE);
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MATCHES_CLICKED);
                     break;
                 }
             case R.id.rlDorvaNia:
@@ -3159,7 +3186,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     // delay.
                     trackTabClick(TAB.DORVANIA, dorvaNiaSubTab, Boolean.FALSE);
                     updateBottomChrome();
-                    bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED);
+                    bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_MY_ZALVARA_CLICKED);
                     break;
                 }
             case R.id.rlPremium:
@@ -3168,7 +3195,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 appPreferenceHelper.setHasShownOneTouchPremiumIndicator(true);
                 premiumDot.setVisibility(View.GONE);
                 soundUtils.playSound();
-                bottomNavTracking.track(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED);
+                bottomNavTracking.trackEvent(BottomNavTracking.Events.BOTTOM_NAV_PREMIUM_CLICKED);
                 break;
             case R.id.textpolicy:
                 homeNavigator.openPrivacyPolicy();
@@ -3189,7 +3216,6 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         return activity.getResources();
     }
 
-    @Override
     public void refreshBottomChrome() {
         updateBottomChrome();
     }
@@ -3440,7 +3466,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         } catch (Exception e) {}
                     }
                     if (data.getBooleanExtra("is_first_time_reg", false)) {
-                        homeNavigator.showLayer(1001, null, null);
+                        homeNavigator.openNumberVerification(1001, null, null);
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
                     } else if (homeNavigator.getCurrentFragment() == null) {
                         openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
@@ -3479,11 +3505,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             // and the 1001 layer is the last fallback.
             if (resultCode == 0) {
                 if (phoneVerifyBucket == ExperimentBucket.B) {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 } else if (PreferenceFlagsKt.isEnabled(PreferenceUtil.getInstance(getAppContext()))) {
                     homeNavigator().openFamilyDetails(213);
                 } else {
-                    homeNavigator.showLayer(1001, null, null);
+                    homeNavigator.openNumberVerification(1001, null, null);
                 }
             }
         } else if (requestCode == 213 && resultCode == 0) {
@@ -3494,7 +3520,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 homeNavigator().showLayer(1001, null, null);
                 openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
             } else {
-                getHomeNavigator().openPostRegistration(activity, false);
+                homeNavigator.continueRegistration(activity, false);
             }
         }
         // Only 1210 is forwarded to the fragment. The horoscope flag is cleared for both 121 and
@@ -3513,7 +3539,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
         if (requestCode == 258 && resultCode == 0 && data != null && data.hasExtra("source_extra")
                 && data.getStringExtra("source_extra").equals("my_matches")) {
-            DigitalIdVerificationNavigator.instance.showDefaultLayer(getSupportFragmentManager(), "my_matches", null);
+            DigitalIdVerificationNavigator.INSTANCE.showDefaultLayer(getSupportFragmentManager(), "my_matches", null);
         }
         // Runs for every result that gets this far. Early returns above (206, 20000, 1005 with
         // 1006, and the EXIT_APP path) skip it.
@@ -3588,7 +3614,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         PreferenceUtil.getInstance(activity).removePreferences("togglestatus");
         // The layout must be set before any findViewById call below.
         activity.setContentView(R.layout.activity_dashboard);
-        ViewEventStore.getInstance(activity).clear();
+        ViewEventStore.getInstance(activity).clearScrollEvents();
         frameContainer = (FrameLayout) findViewById(R.id.frame_container);
         inAppUpdateHelper = new InAppUpdateHelper(activity, appPreferenceHelper, inAppUpdateBucketProvider);
         deepLinkHandled = Boolean.FALSE;
@@ -3645,7 +3671,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // shared across delegate instances.
         isNotificationLaunch = isNotificationEntry(getActivityIntent());
         setupLocationCapture();
-        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.extractParams(getActivityIntent(), "Main");
+        Map<String, String> deeplinkParams = DeeplinkTracker.Companion.parseDeeplink(getActivityIntent(), "Main");
         if (deeplinkParams != null) {
             deeplinkTracker.invoke(deeplinkParams);
         }
@@ -3690,10 +3716,10 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             }
         }
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(launchPanelReceiver);
-        activity.retroApiInterface = null;
         retroApiInterface = null;
         inAppUpdateHelper.removeListener();
-        new UploadNotifier(activity).release();
+        // Cancels the upload's progress and completion notifications.
+        new UploadNotifier(activity).onStart();
         // Must use the same bucket check as registerFreshchatReceiver, so that only a registered
         // receiver is unregistered.
         if (freshchatBucketProvider.get() != ExperimentBucket.A) {
@@ -3707,7 +3733,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // then throws, and the exception is caught here.
         try {
             unregisterReceiverSafely(connectivityReceiver);
-            connectivityReceiver.release();
+            connectivityReceiver.clearListener();
             connectivityReceiver = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -3916,7 +3942,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.ACCEPTED;
                     // Inbox sub tabs switched off by the policy change nothing, not even the
                     // selected tab.
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3927,7 +3953,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.FILTERED_OUT;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3943,7 +3969,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.REQUEST;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);
@@ -3954,7 +3980,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 {
                     InboxTabPolicy policy = inboxTabPolicy;
                     AppConstants.REQUEST_SUB_TABS inboxTab = AppConstants.REQUEST_SUB_TABS.DELETED;
-                    if (policy.isTabEnabled(inboxTab)) {
+                    if (policy.isTabVisible(inboxTab)) {
                         setSelectedTab(2);
                         homeNavigator.openInboxTab(AppConstants.PARENT_SOURCE.MAIN.ordinal(),
                                 inboxTabPolicy.getTabPosition(inboxTab), null);

@@ -155,7 +155,7 @@ class SwitcherListingStackFragment : Fragment(), BaseSelectionViewModel,
 
         // Under bucket B, an opening whose "data" holds a profile_id also sends Retry right after
         // Init.
-        if (newInvitationNotificationRedirectionCase.isBucketBActive() && arguments != null) {
+        if (newInvitationNotificationRedirectionCase.isBucketBActive && arguments != null) {
             arguments?.getBundle("data")?.let {
                 if (it.containsKey("profile_id")) {
                     onRetry()
@@ -200,14 +200,14 @@ class SwitcherListingStackFragment : Fragment(), BaseSelectionViewModel,
                 (requireContext() as AppCompatActivity).supportFragmentManager.fragments
             fragmentListFromMainActivity.forEach {
                 if (it is ProfileListContainerFragment && inboxTabPositionUseCase.isTabVisible(subTab)) {
-                    it.setTabPosition(inboxTabPositionUseCase.getTabPosition(subTab))
+                    it.selectTab(inboxTabPositionUseCase.getTabPosition(subTab))
                 }
             }
         }
     }
 
     override fun redirectToMatches() {
-        goToMyMatches(requireActivity())
+        requireActivity().goToMyMatches()
     }
 
 
