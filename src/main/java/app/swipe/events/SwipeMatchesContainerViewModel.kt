@@ -4,9 +4,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.relationship.MetaKey
-import com.zalvara.android.data.models.relationship.RelationshipStatus
-import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.viewmodel.Overlay
-import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ISwipeMatchesContainerAction.Actions
 import com.zalvara.android.feature.matches_stack.presentation.undo_feature.PendingAction
 import com.zalvara.android.feature.matches_stack.usecase.matches_swipe_paradigm_view_tracking.Events
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -15,10 +12,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import profileoptions.ProfileOptions
-import profileoptions.ProfileOptionsInput
-import undo.UndoItem
-import java.util.Locale
 import app.connect.ConnectedRepository
 import app.demo.DemoUsecase
 import app.tracking8.EventContext
@@ -28,13 +21,13 @@ import app.predictor.SwipePredictionRequest
 import app.predictor.SwipePredictor
 import app.profile.actions.ProfileRepository
 import app.tooltip.SwitchToListTooltipUseCase
-import app.tracking.TrackerManager
+import app.tracking2.TrackerManager
 import app.undo.PendingUndoItem
 import app.undo.UndoMessage
 import app.undo.UndoUsecase
 import matches.onboarding.ProfileTypeOnBoardingStore
 import app.viewmodel.BaseFlowViewModel
-import app.tracking5.SwipeEventRequest
+import app.tracking5.RequestDTO
 import app.tracking5.SwipeTracker
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -152,10 +145,10 @@ class SwipeMatchesContainerViewModel(
             }
 
             Prediction.UnHide -> {
-                getEventFlow().emit(
+                eventFlow.emit(
                     UnHideRequested(PendingUndoItem(profileId, PendingAction.Negative), false)
                 )
-                getStateFlow().emit(ShowProgress)
+                stateFlow.emit(ShowProgress)
             }
 
             Prediction.Decline -> {
@@ -175,7 +168,7 @@ class SwipeMatchesContainerViewModel(
                         }
                     }
                     .launchIn(viewModelScope)
-                relationshipViewModel.invokeAction(profile.id, MetaKey(prinoVan))
+                relationshipViewModel.invokeAction(profile.id, MetaKey(prinoVan), decline = true)
                 relationshipViewModel.setActionDispatchListener {
                     dispatchAction(ISwipeMatchesContainerAction.Actions.ReloadMatchesAction)
                 }
@@ -192,12 +185,12 @@ class SwipeMatchesContainerViewModel(
         val profile = fetchProfile(id) ?: return
         when (predictSwipeAction(profile, Intention.Positive)) {
             Prediction.Ignore -> {
-                getEventFlow().emit(DismissAction)
+                eventFlow.emit(DismissAction)
                 clearPendingUndo()
             }
 
             Prediction.Connect -> {
-                getStateFlow().emit(ShowOnBoarding(OnBoardingType.Connect))
+                stateFlow.emit(ShowOnBoarding(OnBoardingType.Connect))
                 // registerPositiveActionForUndo marks the profile connected immediately. The
                 // relationship call waits until the undo item commits.
                 registerPositiveActionForUndo(id)
@@ -208,15 +201,15 @@ class SwipeMatchesContainerViewModel(
             }
 
             Prediction.Accept -> {
-                getStateFlow().emit(ShowOnBoarding(OnBoardingType.Accept))
+                stateFlow.emit(ShowOnBoarding(OnBoardingType.Accept))
                 registerPositiveActionForUndo(id)
             }
 
             Prediction.UnHide -> {
-                getEventFlow().emit(
+                eventFlow.emit(
                     UnHideRequested(PendingUndoItem(id, PendingAction.Positive), false)
                 )
-                getStateFlow().emit(ShowProgress)
+                stateFlow.emit(ShowProgress)
             }
 
             Prediction.JustJoinUpgradeToConnect -> {
@@ -246,14 +239,14 @@ class SwipeMatchesContainerViewModel(
 
         val profile = profiles.first()
 
-        getEventFlow().emit(ShowJustJoinUpgradeToConnect(profileId, profile))
+        eventFlow.emit(ShowJustJoinUpgradeToConnect(profileId, profile))
 
         // A free just-joined positive swipe is rolled back instead of registered for undo.
-        getEventFlow().emit(
+        eventFlow.emit(
             RollBackEvent(PendingUndoItem(profileId, PendingAction.Positive), false)
         )
 
-        getStateFlow().emit(ShowProgress)
+        stateFlow.emit(ShowProgress)
     }
 
     private suspend fun onRelationshipActionResponse(response: Resource<ActionResponse>) {
@@ -268,17 +261,17 @@ class SwipeMatchesContainerViewModel(
                 // gives a paywall time of 0.
                 if (isConnectAiLimitExceeded) {
                     dispatchAction(
-                        ISwipeMatchesContainerAction.Actions.PaywallConnectLimitReached(
+                        ISwipeMatchesContainerAction.Actions.OnFentarenConnectLimitReached(
                             error.flags?.paywall_time_left ?: 0L
                         )
                     )
                 } else if (isConnectLimitExceeded) {
-                    getEventFlow().emit(ShowErrorEvent("Limits Reached", error.message))
+                    eventFlow.emit(ShowErrorEvent("Limits Reached", error.message))
                     dispatchAction(ISwipeMatchesContainerAction.Actions.ReloadMatchesAction)
                 } else {
                     // A null or empty header becomes "".
                     val header = if (error.header.isNullOrEmpty()) "" else error.header.toString()
-                    getEventFlow().emit(ShowErrorEvent(header, error.message))
+                    eventFlow.emit(ShowErrorEvent(header, error.message))
                 }
             }
 
@@ -295,7 +288,7 @@ class SwipeMatchesContainerViewModel(
 
         // Progress is shown before the subscriptions start, so the first listing result replaces
         // it.
-        getStateFlow().emit(ShowProgress)
+        stateFlow.emit(ShowProgress)
         subscribeForUndoEvents()
         subscribeForListing()
 
@@ -312,25 +305,25 @@ class SwipeMatchesContainerViewModel(
         if (currentProfileId !is ProfileId || currentProfileId != action.profileId) return
         // Emitted for every type, including Blocked and Ignored, which then send HideProgressEvent
         // and stop.
-        getStateFlow().emit(ShowProgress)
+        stateFlow.emit(ShowProgress)
         when (action.actionType) {
             ISwipeMatchesContainerAction.Actions.ExternallyPerformedAction.ActionType.Connect ->
-                getEventFlow().emit(ShowLoadingEvent)
+                eventFlow.emit(ShowLoadingEvent)
 
             ISwipeMatchesContainerAction.Actions.ExternallyPerformedAction.ActionType.Blocked -> {
-                getEventFlow().emit(HideProgressEvent)
+                eventFlow.emit(HideProgressEvent)
                 return
             }
 
             ISwipeMatchesContainerAction.Actions.ExternallyPerformedAction.ActionType.Ignored -> {
-                getEventFlow().emit(HideProgressEvent)
+                eventFlow.emit(HideProgressEvent)
                 return
             }
 
             else -> return
         }
         // Only the Connect type reaches this point.
-        connectRepo.addConnected(action.profileId)
+        connectRepo.addConnectedProfile(action.profileId)
         val profile = fetchProfile(action.profileId)
         // A profile that fails to load still triggers the notification, with an empty name and
         // image.
@@ -342,11 +335,11 @@ class SwipeMatchesContainerViewModel(
 
     private suspend fun postRefineIndicatorState() {
         val profileTypeConstants = profileTypeConstants ?: return
-        val isRefineApplied = pageRepo.isRefineApplied(profileTypeConstants)
+        val isRefineApplied = pager.isRefine()
         if (isRefineApplied) {
-            getStateFlow().emit(ShowRefineIndicator)
+            stateFlow.emit(ShowRefineIndicator)
         } else {
-            getStateFlow().emit(HideRefineIndicator)
+            stateFlow.emit(HideRefineIndicator)
         }
     }
 
@@ -357,7 +350,7 @@ class SwipeMatchesContainerViewModel(
     private suspend fun registerPositiveActionForUndo(profileId: ProfileId) {
         // The profile is marked connected for the whole undo window. A Rollback message removes it
         // again.
-        connectRepo.addConnected(profileId)
+        connectRepo.addConnectedProfile(profileId)
         undoUsecase.register(PendingUndoItem(profileId, PendingAction.Positive))
     }
 
@@ -365,7 +358,7 @@ class SwipeMatchesContainerViewModel(
         viewModelScope.launch {
             val shouldShow = demoUsecaes.shouldShowDemo()
             if (shouldShow) {
-                getEventFlow().emit(ShowStackDemo)
+                eventFlow.emit(ShowStackDemo)
             }
         }
     }
@@ -378,25 +371,25 @@ class SwipeMatchesContainerViewModel(
                     // Null data or a null list counts as empty.
                     val isEmpty = v.data?.data?.isNullOrEmpty() ?: true
                     if (isEmpty) {
-                        getStateFlow().emit(ShowEmptyListing)
+                        stateFlow.emit(ShowEmptyListing)
                     } else {
-                        getStateFlow().emit(ShowListing)
+                        stateFlow.emit(ShowListing)
                     }
                 }
 
                 Status.ERROR -> {
-                    getStateFlow().emit(ShowEmptyListing)
+                    stateFlow.emit(ShowEmptyListing)
                     val errorModel = v.errorModel
                     if (errorModel != null) {
                         // Errors that carry a shortcode show the empty listing without a message.
                         if (errorModel.message_shortcode == null) {
-                            getEventFlow().emit(ShowErrorEvent("", errorModel.message))
+                            eventFlow.emit(ShowErrorEvent("", errorModel.message))
                         }
                     }
                 }
 
                 Status.UNSUCCESSFUL -> {
-                    getEventFlow().emit(ShowErrorEvent("", v.message))
+                    eventFlow.emit(ShowErrorEvent("", v.message))
                 }
 
                 else -> {}
@@ -410,23 +403,23 @@ class SwipeMatchesContainerViewModel(
                 is UndoMessage.Committed -> {
                     // Progress is shown only when the commit was not already shown to the user.
                     if (!event.isShown)
-                        getStateFlow().emit(ShowProgress)
+                        stateFlow.emit(ShowProgress)
                     // Only a committed Positive item sends a relationship action. Negative commits
                     // need nothing here.
-                    when (event.item.action) {
-                        PendingAction.Positive -> applyPositiveActionChanges(event.item.profileId)
+                    when (event.item.pendingAction) {
+                        PendingAction.Positive -> applyPositiveActionChanges(event.item.item)
                         else -> {}
                     }
                 }
 
                 is UndoMessage.Rollback -> {
                     // Reverses the addConnected done in registerPositiveActionForUndo.
-                    connectRepo.removeConnected(event.item.profileId)
-                    getEventFlow().emit(RollBackEvent(event.item))
-                    getStateFlow().emit(ShowProgress)
+                    connectRepo.removeConnectedProfile(event.item.item)
+                    eventFlow.emit(RollBackEvent(event.item))
+                    stateFlow.emit(ShowProgress)
                     // ShowProgress is emitted right before ShowListing, so the state flow still
                     // sees a change if it already held ShowListing.
-                    getStateFlow().emit(ShowListing)
+                    stateFlow.emit(ShowListing)
                 }
 
                 else -> {}
@@ -466,14 +459,14 @@ class SwipeMatchesContainerViewModel(
             putAll(prinoVan.toTrackingMap())
             this["event_type"] = eventType
         }
-        trackerManager.track(event)
+        trackerManager.dispatch(event)
     }
 
     private fun logEvent(
         events: Events,
         profileId: String = ""
     ) {
-        viewTracking.track(SwipeEventRequest(events, profileId))
+        viewTracking.track(RequestDTO(events, profileId))
     }
 
     private suspend fun applyPositiveActionChanges(profileId: ProfileId) {
@@ -506,7 +499,7 @@ class SwipeMatchesContainerViewModel(
         // The contextual layer is emitted only when the preference allows it. Otherwise nothing is
         // sent.
         if (iPreferenceHelper.canShowNewContextualLayerNotificationPermission()) {
-            getEventFlow().emit(
+            eventFlow.emit(
                 TriggerContextualLayer(
                     profileName = profileName,
                     imageURL = imageURL
@@ -521,7 +514,7 @@ class SwipeMatchesContainerViewModel(
         if (demoUsecaes.isDemoCompleted()) {
             switchToListTooltipUseCase.recordStackView()
             if (switchToListTooltipUseCase.shouldShowTooltip()) {
-                getEventFlow().emit(ShowSwitchToListTooltip)
+                eventFlow.emit(ShowSwitchToListTooltip)
             }
         }
     }
@@ -540,13 +533,13 @@ class SwipeMatchesContainerViewModel(
         profileDetailRepo.fetchProfile(profileId.id)
 
     private suspend fun fetchFullProfile(profileId: ProfileId): Profile? =
-        profileDetailRepo.fetchFullProfile(profileId.id)
+        profileDetailRepo.loadProfile(profileId.id)
 
     private fun showOnBoardingFlow() {
         viewModelScope.launch {
-            if (iValuePropUseCase.shouldShowWelcomeLayer()) {
+            if (!iValuePropUseCase.isWelcomeLayerShown()) {
                 if (!layerPropScreenVisible)
-                    getEventFlow().emit(ShowWelcomeLayer)
+                    eventFlow.emit(ShowWelcomeLayer)
             } else {
                 showOnBoardingValuePropIfAvailable()
             }
@@ -557,260 +550,13 @@ class SwipeMatchesContainerViewModel(
         viewModelScope.launch {
             val type = profileTypeConstants ?: ProfileTypeConstants.matches
 
-            if (iValuePropUseCase.shouldShowValueProp(type)) {
+            if (!iValuePropUseCase.isPropShown(type)) {
                 if (!layerPropScreenVisible)
-                    getEventFlow().emit(ShowOnBoardingValueProp)
+                    eventFlow.emit(ShowOnBoardingValueProp)
             } else {
                 showStackDemo()
             }
         }
     }
 
-}
-
-/**
- * Each action runs in its own coroutine on viewModelScope. Actions can interleave at suspension
- * points, and all of them are cancelled when the scope is cleared.
- */
-fun SwipeMatchesContainerViewModel.add(action: Actions) {
-    viewModelScope.launch {
-        when (action) {
-            Actions.RefineClicked -> {
-                trackEvent(Events.refine_clicked)
-                // Nothing opens when profileTypeConstants is null or page 0 yields no data.
-                profileTypeConstants?.let { constants ->
-                    pagingDataSource.getPagingData(constants, 0)?.let { data ->
-                        viewEvents.emit(OpenRefineEvent(data.pageKey, constants))
-                    }
-                }
-            }
-            is Actions.Start -> { handleStart(action) }
-            Actions.RefineApplied -> {
-                pager.refine()
-                viewEvents.emit(RefineAppliedEvent)
-            }
-            Actions.SwitchToListing -> {
-                exitStack()
-                viewEvents.emit(SwitchToListingEvent)
-                trackEvent(Events.switch_to_listing)
-            }
-            Actions.IxbeNorClicked -> {
-                trackEvent(Events.partner_preference_clicked)
-                viewEvents.emit(OpenIxbeNorEvent)
-            }
-            Actions.UndoClicked -> {
-                trackEvent(Events.undo_clicked)
-                // The top item is read before undo() so the tracked profile is the one being
-                // undone. With no item, nothing is tracked but undo() still runs.
-                undoManager.peek()?.let {
-                    trackProfileAction(it.profileId.id, TrackableEvent.undo_swipe.toString())
-                }
-                undoManager.undo()
-            }
-            is Actions.CardSwiped -> { handleCardSwiped(action) }
-            is Actions.CardActionPerformed -> { handleCardAction(action) }
-            is Actions.Accept -> {
-                stackEvents.emit(StackActionEvent(StackActionType.Accepted))
-                viewEvents.emit(ShowOverlayEvent(Overlay.Accept))
-                viewEvents.emit(NextProfileAfterInterestEvent)
-                completeProfileAction(action.profileId)
-            }
-            is Actions.Block -> {
-                // The card is removed and the next profile shown before the block request reports
-                // back. Its result is handled later in a separate viewModelScope collection.
-                viewEvents.emit(ShowOverlayEvent(Overlay.Block))
-                stackEvents.emit(RemoveTopCardEvent)
-                viewEvents.emit(NextProfileEvent)
-                val holder = IProfileOption.UseCase.ProfileOptionDataHolder(
-                    action.profileId.id,
-                    "block",
-                    action.metadata,
-                    trackingSource
-                )
-                trackProfileAction(action.profileId.id, "profile_blocked")
-                profileOptionUseCase.onProfileMenuOptionClick(holder).asFlow()
-                    .onEach { handleBlockResult(it, action) }
-                    .launchIn(viewModelScope)
-            }
-            is Actions.Connect -> {
-                stackEvents.emit(StackActionEvent(StackActionType.Connected))
-                viewEvents.emit(ShowOverlayEvent(Overlay.Connect))
-                viewEvents.emit(NextProfileAfterInterestEvent)
-                completeProfileAction(action.profileId)
-                val profile = getProfile(action.profileId)
-                // Missing name or picture is passed as an empty string rather than skipping the
-                // confirmation.
-                showConnectConfirmation(
-                    profile?.basic?.displayName ?: "",
-                    profile?.photoDetails?.displayPicture?.smallImage ?: ""
-                )
-            }
-            is Actions.Decline -> {
-                // Only one decline flow is collected at a time; a newer Decline stops the previous
-                // one from reaching onDeclineStateChanged.
-                declineJob?.cancel()
-                // Holds the last delivered state so that consecutive equal states are passed on
-                // only once.
-                var lastState: Any? = null
-                val declineUseCase = declineUseCaseFactory.newInstance()
-                declineUseCase.withOptimisticUpdate(true)
-                // The collector is launched before invoke and init run.
-                declineJob = declineUseCase.result.asFlow()
-                    .onEach { state ->
-                        if (state != lastState) {
-                            lastState = state
-                            onDeclineStateChanged(declineUseCase, state)
-                        }
-                    }
-                    .launchIn(viewModelScope)
-                declineUseCase.invoke(action.profileId.id, MetaKey(trackingSource))
-                declineUseCase.init { handleActionResponse(it) }
-            }
-            is Actions.NotNow -> {
-                viewEvents.emit(ShowOverlayEvent(Overlay.NotNow))
-                viewEvents.emit(NextProfileEvent)
-                handleNotNow()
-                trackProfileAction(action.profileId.id, "not_now")
-            }
-            is Actions.ReportClicked -> {
-                // Report options open only when the profile can be loaded; otherwise the click is
-                // ignored.
-                getProfile(action.profileId)?.let { profile ->
-                    val options = ProfileOptions.reportOptions(ProfileOptionsInput(profile.basic.displayName))
-                    viewEvents.emit(OpenReportOptionsEvent(action.profileId, options))
-                    trackProfileAction(action.profileId.id, "profile_report")
-                }
-            }
-            is Actions.BlockClicked -> {
-                getProfile(action.profileId)?.let { profile ->
-                    val options = ProfileOptions.blockOptions(ProfileOptionsInput(profile.basic.displayName))
-                    viewEvents.emit(OpenReportOptionsEvent(action.profileId, options))
-                    trackProfileAction(action.profileId.id, "profile_report")
-                }
-            }
-            Actions.Skip -> {
-                viewEvents.emit(ShowOverlayEvent(Overlay.NotNow))
-                viewEvents.emit(NextProfileEvent)
-            }
-            is Actions.Report -> {
-                // As with Block, the card leaves the stack before the report request returns.
-                viewEvents.emit(ShowOverlayEvent(Overlay.Report))
-                stackEvents.emit(RemoveTopCardEvent)
-                viewEvents.emit(NextProfileEvent)
-                val holder = IProfileOption.UseCase.ProfileOptionDataHolder(
-                    action.profileId.id,
-                    "report",
-                    action.metadata,
-                    trackingSource
-                )
-                profileOptionUseCase.onProfileMenuOptionClick(holder).asFlow()
-                    .onEach { handleReportResult(it, action) }
-                    .launchIn(viewModelScope)
-            }
-            is Actions.NewMatchConnect -> {
-                // Only the first returned match is shown. The attempt is tracked even when nothing
-                // came back.
-                val matches = matchDetailsSource.fetch(listOf(action.profileId.id))
-                if (matches.isNotEmpty()) {
-                    viewEvents.emit(ShowNewMatchConnectEvent(action.profileId, matches.first()))
-                }
-                trackProfileAction(action.profileId.id, "new_match_connect_attempt")
-            }
-            is Actions.ProfileClicked -> { handleProfileClicked(action) }
-            is Actions.ProfileSurfaced -> {
-                markProfileSurfaced(action.profileId)
-                val profile = fetchSurfacedProfile(action.profileId)
-                if (profile != null) {
-                    delay(100)
-                    // valueOf throws IllegalArgumentException when the uppercased contactStatus
-                    // names no RelationshipStatus constant, e.g. "member_contacted" becomes
-                    // MEMBER_CONTACTED. That exception ends this coroutine, so loadMoreIfNeeded is
-                    // skipped. Locale.ROOT keeps the uppercasing independent of the device
-                    // language.
-                    val status = RelationshipStatus.valueOf(
-                        profile.relationshipActions.contactStatus.uppercase(Locale.ROOT)
-                    )
-                    // Profiles that can no longer be contacted are taken off the stack
-                    val isContactClosed = when (status) {
-                        RelationshipStatus.MEMBER_CONTACTED_TODAY,
-                        RelationshipStatus.MEMBER_CONTACTED,
-                        RelationshipStatus.MEMBER_BLOCKED,
-                        RelationshipStatus.MEMBER_FILTERED_CONTACTED,
-                        RelationshipStatus.PROFILE_HIDDEN,
-                        RelationshipStatus.PROFILE_BLOCKED -> true
-                        else -> false
-                    }
-                    // The top card leaves the stack only for statuses in the closed-contact set
-                    // above.
-                    if (isContactClosed) {
-                        viewEvents.emit(NextProfileEvent)
-                        stackEvents.emit(RemoveTopCardEvent)
-                    }
-                }
-                // Runs whether or not a surfaced profile was fetched.
-                loadMoreIfNeeded()
-            }
-            is Actions.BottomSheetStateChanged -> {
-                trackEvent(if (action.expanded) Events.bottomsheet_expanded else Events.bottomsheet_collapsed)
-            }
-            is Actions.SurfacedUpgradePitch -> {
-                trackEvent(
-                    when (action.pitchType) {
-                        Actions.SurfacedUpgradePitch.PitchType.accept_pitch -> Events.accept_pitch_viewed
-                        Actions.SurfacedUpgradePitch.PitchType.connect_pitch -> Events.connect_pitch_viewed
-                    }
-                )
-            }
-            is Actions.UpgradePitchClicked -> {
-                val event = when (action.pitchType) {
-                    Actions.UpgradePitchClicked.PitchType.accept_pitch -> Events.accept_pitch_cta
-                    Actions.UpgradePitchClicked.PitchType.connect_pitch -> Events.connect_pitch_cta
-                    Actions.UpgradePitchClicked.PitchType.just_join -> Events.just_join_pitch_cta
-                }
-                trackEvent(event, action.profileId?.id ?: "")
-                viewEvents.emit(OpenUpgradeEvent(action.profileId?.id ?: ""))
-            }
-            is Actions.ExternallyPerformedAction -> { handleExternallyPerformedAction(action) }
-            Actions.StackEmpty -> { onStackEmpty() }
-            Actions.SwipePerformed -> {
-                // The swipe is recorded before the nudge check, so the current swipe counts toward
-                // it.
-                swipeNudgeTracker.recordSwipe()
-                if (swipeNudgeTracker.shouldShowNudge()) {
-                    viewEvents.emit(ShowSwipeNudgeEvent)
-                }
-            }
-            Actions.ExitStack -> { exitStack() }
-            Actions.ConfirmLastAction -> {
-                // Confirms the most recent swipe as Positive and drops it from history so it
-                // cannot be confirmed twice. Does nothing when history is empty.
-                swipeHistory.last?.let { last ->
-                    viewEvents.emit(ApplyPendingActionEvent(UndoItem(last, PendingAction.Positive), false))
-                    swipeHistory.remove(last)
-                }
-            }
-            Actions.PromptDeclined -> {
-                promptRepository.decline()
-                setPromptVisible(false)
-                onPromptDeclined()
-            }
-            Actions.PromptAccepted -> {
-                // Falls back to ProfileTypeConstants.matches when no constants are set.
-                promptRepository.accept(profileTypeConstants ?: ProfileTypeConstants.matches)
-                setPromptVisible(false)
-                onPromptAccepted()
-            }
-            Actions.PromptShown -> { setPromptVisible(true) }
-            is Actions.ConfirmLastActionWithTimer -> {
-                // The timer starts even when there was no swipe to confirm.
-                swipeHistory.last?.let { last ->
-                    viewEvents.emit(ApplyPendingActionEvent(UndoItem(last, PendingAction.Positive), false))
-                    swipeHistory.remove(last)
-                }
-                viewEvents.emit(StartTimerEvent(action.timerMillis))
-            }
-            is Actions.RemoveTopCard -> { stackEvents.emit(RemoveTopCardEvent) }
-            else -> {}
-        }
-    }
 }

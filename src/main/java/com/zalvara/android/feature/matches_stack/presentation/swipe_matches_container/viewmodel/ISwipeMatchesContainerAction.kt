@@ -11,7 +11,7 @@ interface ISwipeMatchesContainerAction {
      * breaks each such `when` until it is handled.
      */
     sealed class Actions {
-        data class Start(val profileTypeConstants: ProfileTypeConstants, val prinoVan: EventContext) : Actions()
+        data class StartAction(val profileTypeConstants: ProfileTypeConstants, val prinoVan: EventContext) : Actions()
         /**
          * Data class equality is by value, so two actions with the same profileId compare equal.
          */
