@@ -3,6 +3,8 @@ package app.swipe.events
 import app.icons.ProfileIcon
 import app.undo.PendingUndoItem
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import displayable.DisplayableItem
 
 /** One-off things the swipe stack's container does. */
 sealed class SwipeMatchesContainerEvent
@@ -17,7 +19,7 @@ data class UnHideRequested(
 object DismissAction : SwipeMatchesContainerEvent()
 
 /** A free member swiped right on a just-joined profile: the upgrade is pitched instead. */
-data class ShowJustJoinUpgradeToConnect(
+data class ShowJustJoinedDialog(
     val profileId: ProfileId,
     val profile: ProfileIcon
 ) : SwipeMatchesContainerEvent()
@@ -34,7 +36,7 @@ data class RollBackToStartEvent(
     val showOverlay: Boolean = true
 ) : SwipeMatchesContainerEvent()
 
-data class ShowErrorEvent(
+data class ShowError(
     val title: String,
     val message: String?
 ) : SwipeMatchesContainerEvent()
@@ -51,10 +53,64 @@ data class TriggerContextualLayer(
     val imageURL: String
 ) : SwipeMatchesContainerEvent()
 
-object ShowSwitchToListTooltip : SwipeMatchesContainerEvent()
+/** Points from the stack to the list view. */
+object ShowSwitcherTooltip : SwipeMatchesContainerEvent()
 
-object ShowStackDemo : SwipeMatchesContainerEvent()
+/** The stack's first-time demo; swiping pauses until it completes. */
+object ShowOnboarding : SwipeMatchesContainerEvent()
 
 object ShowWelcomeLayer : SwipeMatchesContainerEvent()
 
 object ShowOnBoardingValueProp : SwipeMatchesContainerEvent()
+
+/** Opens the refine screen for the stack's listing. */
+data class OpenRefine(
+    val searchId: String,
+    val profileType: ProfileTypeConstants
+) : SwipeMatchesContainerEvent()
+
+/** The dashboard need not refresh the listing any more. */
+object ResetDashboardFlag : SwipeMatchesContainerEvent()
+
+object NoOpEvent : SwipeMatchesContainerEvent()
+
+/** Leaves the stack for the list view. */
+object SwitchToListing : SwipeMatchesContainerEvent()
+
+/** The top card is swiped by the stack itself: right (connect), left (not now), up (block). */
+object TriggerSwipeRight : SwipeMatchesContainerEvent()
+
+object TriggerSwipeLeft : SwipeMatchesContainerEvent()
+
+object TriggerSwipeUp : SwipeMatchesContainerEvent()
+
+object RefreshStackEvent : SwipeMatchesContainerEvent()
+
+object ResumeStackEvent : SwipeMatchesContainerEvent()
+
+/** A card's item changed and is redrawn. */
+data class UpdateStackItem(val data: DisplayableItem) : SwipeMatchesContainerEvent()
+
+/** Opens the report-misuse screen with these extras. */
+data class OpenReportMisuse(val misuseData: Map<String, String>) : SwipeMatchesContainerEvent()
+
+/** Opens the upgrade flow, for the profile that prompted it. */
+data class LaunchPayments(val profileId: String) : SwipeMatchesContainerEvent()
+
+/** A relationship action failed. */
+data class ShowActionError(
+    val title: String,
+    val message: String?
+) : SwipeMatchesContainerEvent()
+
+object ShowSwipeCoachMark : SwipeMatchesContainerEvent()
+
+object ShowFilterCoachMark : SwipeMatchesContainerEvent()
+
+/** The connect limit is reached: the paywall counts down to the next free connect. */
+data class ShowPaywall(val countdownMillis: Long) : SwipeMatchesContainerEvent()
+
+data class OpenContextualLayer(
+    val deeplink: String,
+    val pageId: String
+) : SwipeMatchesContainerEvent()

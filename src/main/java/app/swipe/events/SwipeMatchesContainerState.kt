@@ -3,22 +3,22 @@ package app.swipe.events
 /** What the swipe stack's container shows. */
 sealed class SwipeMatchesContainerState
 
-/** Work is under way: the undo prompt and old results give way until the next state. */
-object ShowProgress : SwipeMatchesContainerState()
+/** The undo prompt goes: its swipe was committed or rolled back, or work is under way. */
+object DismissSnackbar : SwipeMatchesContainerState()
 
-/** The stack has profiles to show. */
-object ShowListing : SwipeMatchesContainerState()
+/** The prompt after a right swipe that connects or accepts; the connect one offers undo. */
+data class ShowSnackbar(val message: SnackbarMessage) : SwipeMatchesContainerState()
 
-/** The stack has no profiles (or loading them failed). */
-object ShowEmptyListing : SwipeMatchesContainerState()
-
-object ShowRefineIndicator : SwipeMatchesContainerState()
-
-object HideRefineIndicator : SwipeMatchesContainerState()
-
-/** The first-time hint for a right swipe that connects or accepts. */
-data class ShowOnBoarding(val type: OnBoardingType) : SwipeMatchesContainerState()
-
-enum class OnBoardingType {
+enum class SnackbarMessage {
     Connect, Accept
 }
+
+/** The stack has profiles to show. */
+object ResultsAvailable : SwipeMatchesContainerState()
+
+/** The stack has no profiles (or loading them failed). */
+object NoResults : SwipeMatchesContainerState()
+
+object ShowFilterIndicator : SwipeMatchesContainerState()
+
+object HideFilterIndicator : SwipeMatchesContainerState()

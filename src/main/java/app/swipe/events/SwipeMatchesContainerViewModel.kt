@@ -148,7 +148,7 @@ class SwipeMatchesContainerViewModel(
                 eventFlow.emit(
                     UnHideRequested(PendingUndoItem(profileId, PendingAction.Negative), false)
                 )
-                stateFlow.emit(ShowProgress)
+                stateFlow.emit(DismissSnackbar)
             }
 
             Prediction.Decline -> {
@@ -190,7 +190,7 @@ class SwipeMatchesContainerViewModel(
             }
 
             Prediction.Connect -> {
-                stateFlow.emit(ShowOnBoarding(OnBoardingType.Connect))
+                stateFlow.emit(ShowSnackbar(SnackbarMessage.Connect))
                 // registerPositiveActionForUndo marks the profile connected immediately. The
                 // relationship call waits until the undo item commits.
                 registerPositiveActionForUndo(id)
@@ -201,7 +201,7 @@ class SwipeMatchesContainerViewModel(
             }
 
             Prediction.Accept -> {
-                stateFlow.emit(ShowOnBoarding(OnBoardingType.Accept))
+                stateFlow.emit(ShowSnackbar(SnackbarMessage.Accept))
                 registerPositiveActionForUndo(id)
             }
 
@@ -209,7 +209,7 @@ class SwipeMatchesContainerViewModel(
                 eventFlow.emit(
                     UnHideRequested(PendingUndoItem(id, PendingAction.Positive), false)
                 )
-                stateFlow.emit(ShowProgress)
+                stateFlow.emit(DismissSnackbar)
             }
 
             Prediction.JustJoinUpgradeToConnect -> {
@@ -239,14 +239,14 @@ class SwipeMatchesContainerViewModel(
 
         val profile = profiles.first()
 
-        eventFlow.emit(ShowJustJoinUpgradeToConnect(profileId, profile))
+        eventFlow.emit(ShowJustJoinedDialog(profileId, profile))
 
         // A free just-joined positive swipe is rolled back instead of registered for undo.
         eventFlow.emit(
             RollBackEvent(PendingUndoItem(profileId, PendingAction.Positive), false)
         )
 
-        stateFlow.emit(ShowProgress)
+        stateFlow.emit(DismissSnackbar)
     }
 
     private suspend fun onRelationshipActionResponse(response: Resource<ActionResponse>) {
@@ -266,12 +266,12 @@ class SwipeMatchesContainerViewModel(
                         )
                     )
                 } else if (isConnectLimitExceeded) {
-                    eventFlow.emit(ShowErrorEvent("Limits Reached", error.message))
+                    eventFlow.emit(ShowError("Limits Reached", error.message))
                     dispatchAction(ISwipeMatchesContainerAction.Actions.ReloadMatchesAction)
                 } else {
                     // A null or empty header becomes "".
                     val header = if (error.header.isNullOrEmpty()) "" else error.header.toString()
-                    eventFlow.emit(ShowErrorEvent(header, error.message))
+                    eventFlow.emit(ShowError(header, error.message))
                 }
             }
 
@@ -288,7 +288,7 @@ class SwipeMatchesContainerViewModel(
 
         // Progress is shown before the subscriptions start, so the first listing result replaces
         // it.
-        stateFlow.emit(ShowProgress)
+        stateFlow.emit(DismissSnackbar)
         subscribeForUndoEvents()
         subscribeForListing()
 
@@ -305,7 +305,7 @@ class SwipeMatchesContainerViewModel(
         if (currentProfileId !is ProfileId || currentProfileId != action.profileId) return
         // Emitted for every type, including Blocked and Ignored, which then send HideProgressEvent
         // and stop.
-        stateFlow.emit(ShowProgress)
+        stateFlow.emit(DismissSnackbar)
         when (action.actionType) {
             ISwipeMatchesContainerAction.Actions.ExternallyPerformedAction.ActionType.Connect ->
                 eventFlow.emit(ShowLoadingEvent)
@@ -337,9 +337,9 @@ class SwipeMatchesContainerViewModel(
         val profileTypeConstants = profileTypeConstants ?: return
         val isRefineApplied = pager.isRefine()
         if (isRefineApplied) {
-            stateFlow.emit(ShowRefineIndicator)
+            stateFlow.emit(ShowFilterIndicator)
         } else {
-            stateFlow.emit(HideRefineIndicator)
+            stateFlow.emit(HideFilterIndicator)
         }
     }
 
@@ -358,7 +358,7 @@ class SwipeMatchesContainerViewModel(
         viewModelScope.launch {
             val shouldShow = demoUsecaes.shouldShowDemo()
             if (shouldShow) {
-                eventFlow.emit(ShowStackDemo)
+                eventFlow.emit(ShowOnboarding)
             }
         }
     }
@@ -371,25 +371,25 @@ class SwipeMatchesContainerViewModel(
                     // Null data or a null list counts as empty.
                     val isEmpty = v.data?.data?.isNullOrEmpty() ?: true
                     if (isEmpty) {
-                        stateFlow.emit(ShowEmptyListing)
+                        stateFlow.emit(NoResults)
                     } else {
-                        stateFlow.emit(ShowListing)
+                        stateFlow.emit(ResultsAvailable)
                     }
                 }
 
                 Status.ERROR -> {
-                    stateFlow.emit(ShowEmptyListing)
+                    stateFlow.emit(NoResults)
                     val errorModel = v.errorModel
                     if (errorModel != null) {
                         // Errors that carry a shortcode show the empty listing without a message.
                         if (errorModel.message_shortcode == null) {
-                            eventFlow.emit(ShowErrorEvent("", errorModel.message))
+                            eventFlow.emit(ShowError("", errorModel.message))
                         }
                     }
                 }
 
                 Status.UNSUCCESSFUL -> {
-                    eventFlow.emit(ShowErrorEvent("", v.message))
+                    eventFlow.emit(ShowError("", v.message))
                 }
 
                 else -> {}
@@ -403,7 +403,7 @@ class SwipeMatchesContainerViewModel(
                 is UndoMessage.Committed -> {
                     // Progress is shown only when the commit was not already shown to the user.
                     if (!event.isShown)
-                        stateFlow.emit(ShowProgress)
+                        stateFlow.emit(DismissSnackbar)
                     // Only a committed Positive item sends a relationship action. Negative commits
                     // need nothing here.
                     when (event.item.pendingAction) {
@@ -416,10 +416,10 @@ class SwipeMatchesContainerViewModel(
                     // Reverses the addConnected done in registerPositiveActionForUndo.
                     connectRepo.removeConnectedProfile(event.item.item)
                     eventFlow.emit(RollBackEvent(event.item))
-                    stateFlow.emit(ShowProgress)
-                    // ShowProgress is emitted right before ShowListing, so the state flow still
-                    // sees a change if it already held ShowListing.
-                    stateFlow.emit(ShowListing)
+                    stateFlow.emit(DismissSnackbar)
+                    // DismissSnackbar is emitted right before ResultsAvailable, so the state flow still
+                    // sees a change if it already held ResultsAvailable.
+                    stateFlow.emit(ResultsAvailable)
                 }
 
                 else -> {}
@@ -514,7 +514,7 @@ class SwipeMatchesContainerViewModel(
         if (demoUsecaes.isDemoCompleted()) {
             switchToListTooltipUseCase.recordStackView()
             if (switchToListTooltipUseCase.shouldShowTooltip()) {
-                eventFlow.emit(ShowSwitchToListTooltip)
+                eventFlow.emit(ShowSwitcherTooltip)
             }
         }
     }

@@ -103,45 +103,44 @@ import stackcomponent.StackProfileListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
 import stackhost.CurrentProfileProvider
-import stackhost.RollbackHandler
 import stackhost.StackCardController
 import stackhost.StackNavigationHost
 import stackhost.StackOnboardingHost
 import stackhost.SwipeStateListener
 import stackhost.toCompatModel
-import swipecontainer.DismissSnackbar
-import swipecontainer.HideFilterIndicator
-import swipecontainer.LaunchPayments
-import swipecontainer.NoOpEvent
-import swipecontainer.NoResults
-import swipecontainer.OpenContextualLayer
-import swipecontainer.OpenRefine
-import swipecontainer.OpenReportMisuse
-import swipecontainer.RefreshStackEvent
-import swipecontainer.ResetDashboardFlag
-import swipecontainer.ResultsAvailable
-import swipecontainer.ResumeStackEvent
-import swipecontainer.RollbackActionEvent
-import swipecontainer.RollbackUndoEvent
-import swipecontainer.ShowActionError
-import swipecontainer.ShowError
-import swipecontainer.ShowFilterCoachMark
-import swipecontainer.ShowFilterIndicator
-import swipecontainer.ShowJustJoinedDialog
-import swipecontainer.ShowOnboarding
-import swipecontainer.ShowPaywall
-import swipecontainer.ShowSnackbar
-import swipecontainer.ShowSwipeCoachMark
-import swipecontainer.ShowSwitcherTooltip
-import swipecontainer.SnackbarMessage
-import swipecontainer.SwipeMatchesContainerEvent
-import swipecontainer.SwipeMatchesContainerState
+import app.swipe.events.DismissSnackbar
+import app.swipe.events.HideFilterIndicator
+import app.swipe.events.LaunchPayments
+import app.swipe.events.NoOpEvent
+import app.swipe.events.NoResults
+import app.swipe.events.OpenContextualLayer
+import app.swipe.events.OpenRefine
+import app.swipe.events.OpenReportMisuse
+import app.swipe.events.RefreshStackEvent
+import app.swipe.events.ResetDashboardFlag
+import app.swipe.events.ResultsAvailable
+import app.swipe.events.ResumeStackEvent
+import app.swipe.events.RollBackToStartEvent
+import app.swipe.events.RollBackEvent
+import app.swipe.events.ShowActionError
+import app.swipe.events.ShowError
+import app.swipe.events.ShowFilterCoachMark
+import app.swipe.events.ShowFilterIndicator
+import app.swipe.events.ShowJustJoinedDialog
+import app.swipe.events.ShowOnboarding
+import app.swipe.events.ShowPaywall
+import app.swipe.events.ShowSnackbar
+import app.swipe.events.ShowSwipeCoachMark
+import app.swipe.events.ShowSwitcherTooltip
+import app.swipe.events.SnackbarMessage
+import app.swipe.events.SwipeMatchesContainerEvent
+import app.swipe.events.SwipeMatchesContainerState
 import app.swipe.events.SwipeMatchesContainerViewModel
-import swipecontainer.SwitchToListing
-import swipecontainer.TriggerSwipeLeft
-import swipecontainer.TriggerSwipeRight
-import swipecontainer.TriggerSwipeUp
-import swipecontainer.UpdateStackItem
+import app.swipe.events.SwitchToListing
+import app.swipe.events.TriggerSwipeLeft
+import app.swipe.events.TriggerSwipeRight
+import app.swipe.events.TriggerSwipeUp
+import app.swipe.events.UpdateStackItem
 import javax.inject.Inject
 
 class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainerBinding>(),
@@ -263,26 +262,26 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 }
             }
 
-            is RollbackActionEvent -> {
+            is RollBackToStartEvent -> {
                 // The rollback reaches the children 100 ms later on lifecycleScope. If the
                 // fragment is destroyed before then, the rollback is dropped with the scope.
                 lifecycleScope.launch {
                     delay(100)
                     TAG
-                    "onEventRollback: ${event.profileId}"
+                    "onEventRollback: ${event.undoMessage.item}"
                     childFragmentManager.fragments.forEach {
-                        if (it is RollbackHandler) it.rollbackAction(event)
+                        if (it is SwipeStackCallbacks) it.rollbackToStart(event)
                     }
                 }
             }
 
-            is RollbackUndoEvent -> {
+            is RollBackEvent -> {
                 lifecycleScope.launch {
                     delay(100)
                     TAG
-                    "onEventRollback: ${event.profileId}"
+                    "onEventRollback: ${event.undoMessage.item}"
                     childFragmentManager.fragments.forEach {
-                        if (it is RollbackHandler) it.rollbackUndo(event)
+                        if (it is SwipeStackCallbacks) it.performUndo(event)
                     }
                 }
             }
@@ -539,7 +538,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         val dialog = AppCompatDialog(requireContext(), R.style.FullScreenDialog)
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = JustJoinedDialogBinding.inflate(dialog.layoutInflater)
-        binding.image.loadCircularImageOfProfile(justJoinDialogConfig.profile.photoUrl)
+        binding.image.loadCircularImageOfProfile(justJoinDialogConfig.profile.smallImage)
         binding.btnUpgrade.setOnClickListener {
             viewModel.dispatchAction(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
@@ -562,7 +561,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             dialog.dismiss()
         }
         binding.heading.text =
-            getString(R.string.just_joined_heading_premium, justJoinDialogConfig.profile.name)
+            getString(R.string.just_joined_heading_premium, justJoinDialogConfig.profile.displayName)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()

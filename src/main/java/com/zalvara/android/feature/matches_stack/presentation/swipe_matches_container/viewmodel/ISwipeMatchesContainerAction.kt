@@ -40,6 +40,14 @@ interface ISwipeMatchesContainerAction {
         object OpenFiltersAction : Actions()
         object ScrollToTopAction : Actions()
         object DismissSheetAction : Actions()
+        /** A coach mark was shown, so it is not shown again. */
+        object CoachMarkShownAction : Actions()
+        /** A coach mark was closed. */
+        object ClearAction : Actions()
+        object SecondHeaderButtonAction : Actions()
+        /** The header's switcher: from the stack to the list view. */
+        object SwitchViewAction : Actions()
+        data class ProfileViewedAction(val profileId: ProfileId) : Actions()
         data class OpenProfile(val profileId: ProfileId,val isBottomsheetExpanded: Boolean) : Actions()
         object RefreshMatchesAction: Actions()
         object ReloadMatchesAction: Actions()
