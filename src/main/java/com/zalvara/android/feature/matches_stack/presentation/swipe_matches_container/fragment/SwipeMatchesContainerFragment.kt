@@ -5,7 +5,6 @@ import adbanneritem.AdBannerItem
 import adbannerlistener.AdBannerListener
 import adbannertracking.AdBannerTracking
 import adbannerusecase.AdBannerUseCase
-import albumhost.AlbumHost
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -76,8 +75,8 @@ import dashboard.DashboardActivity
 import dashboard.DashboardHelper
 import databinding.FragmentSwipeMatchesContainerBinding
 import databinding.JustJoinedDialogBinding
-import di.AppInjector
-import prinovan.PrinoVan
+import app.di4.InjectorHolder as AppInjector
+import app.tracking8.EventContext as PrinoVan
 import flowview.FlowView
 import journeyfactory.PrinoVanFactory
 import kotlinx.coroutines.delay
@@ -94,8 +93,8 @@ import stackbanner.AcceptPitchBanner
 import stackbanner.ConnectPitchBanner
 import stackcomponent.AcceptPitchListener
 import stackcomponent.ConnectPitchListener
-import stackcomponent.StackCardAction
-import stackcomponent.StackCardActionListener
+import app.callbacks2.CardActionEvent
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import stackcomponent.StackController
 import stackcomponent.StackItemUpdater
 import stackcomponent.StackProfileCardListener
@@ -149,13 +148,13 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     ConnectedSheetHost,
     MatchesScreenInfo,
     StackOnboardingHost,
-    AlbumHost,
+    ICanOpenAlbumView,
     StackSwipeListener,
     AcceptPitchListener,
     StackProfileListener,
     StackNavigationHost,
     ConnectPitchListener,
-    StackCardActionListener,
+    ICanProcessCardActions,
     NoResultHost,
     IMatchesSwitcherChild,
     AdBannerListener {
@@ -211,10 +210,10 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
     override val TAG: String = "SwipeMatchesContainerFragment"
 
-    override val profileType: ProfileTypeConstants?
+    override val profileType: ProfileTypeConstants
         get() = ProfileTypeConstants.matches
 
-    override val screenID: SCREEN?
+    override val screenID: SCREEN
         get() = SCREEN.STACKED
 
     override val tabID: TAB
@@ -876,7 +875,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         }
     }
 
-    override fun openAlbum(bundle: Bundle) {
+    override fun openAlbumView(bundle: Bundle) {
         val intent = Intent(context, AlbumActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("is_from_matches_swipe", true)
@@ -922,37 +921,38 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
      * Each card action maps to one view model action. Only Connect also notifies the nudge
      * launcher. Any other action is ignored.
      */
-    override fun onProfilesLoaded(stackCardActions: StackCardAction) {
+    override fun onProfilesLoaded(stackCardActions: CardActionEvent) {
         when (stackCardActions) {
-            is StackCardAction.Connect -> {
+            is CardActionEvent.Connect -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.ConnectProfileAction(stackCardActions.profileId)
                 )
                 nudgeOnBoardingLauncher.onProfileConnected()
             }
 
-            is StackCardAction.Ignore -> {
+            is CardActionEvent.Ignore -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.IgnoreProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.Block -> {
+            is CardActionEvent.BlockProfile -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.BlockProfileAction(
-                        stackCardActions.blockReason,
-                        stackCardActions.profileId
+                        stackCardActions.profileId,
+                        // The card's block carries no reason.
+                        emptyMap()
                     )
                 )
             }
 
-            is StackCardAction.ReportProfile -> {
+            is CardActionEvent.ReportMisuse -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.ReportProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.BlockAndReport -> {
+            is CardActionEvent.BlockWithReport -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.BlockAndReportProfileAction(
                         stackCardActions.profileId
@@ -960,7 +960,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 )
             }
 
-            is StackCardAction.JustJoin -> {
+            is CardActionEvent.JustJoinUpgradeToConnect -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.JustJoinUpgradeProfileAction(
                         stackCardActions.profileId
@@ -968,13 +968,13 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 )
             }
 
-            is StackCardAction.Accept -> {
+            is CardActionEvent.Accept -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.AcceptProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.Decline -> {
+            is CardActionEvent.Decline -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.DeclineProfileAction(stackCardActions.profileId)
                 )
