@@ -87,7 +87,6 @@ import nudge.NudgeRequest
 import onboardingtracking.MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
 import profiledetails.ProfileDetailsIntentHandler
-import profilekey.ProfileKey
 import refine.RefineIntentHandler
 import stackbanner.AcceptPitchBanner
 import stackbanner.ConnectPitchBanner
@@ -101,7 +100,7 @@ import stackcomponent.StackProfileCardListener
 import stackcomponent.StackProfileListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
-import stackhost.CurrentProfileProvider
+import displayable.DisplayableItem
 import stackhost.StackCardController
 import stackhost.StackNavigationHost
 import stackhost.StackOnboardingHost
@@ -288,7 +287,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             // Sent to every StackCardController child. With no such child, the event does nothing.
             TriggerSwipeRight -> {
                 childFragmentManager.fragments.forEach {
-                    if (it is StackCardController) it.swipeRight()
+                    if (it is SwipeToggleListener) it.onSwipeRight()
                 }
             }
 
@@ -305,7 +304,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
             TriggerSwipeLeft -> {
                 childFragmentManager.fragments.forEach {
-                    if (it is StackCardController) it.swipeLeft()
+                    if (it is SwipeToggleListener) it.onSwipeLeft()
                 }
             }
 
@@ -774,9 +773,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     /**
      * The first CurrentProfileProvider child wins. Returns null when no child provides one.
      */
-    private fun findCurrentProfileId(): ProfileKey? {
+    private fun findCurrentProfileId(): DisplayableItem? {
         childFragmentManager.fragments.forEach {
-            if (it is CurrentProfileProvider) return it.getCurrentProfile()
+            if (it is SwipeNavigationListener) return it.getTopItem()
         }
         return null
     }
