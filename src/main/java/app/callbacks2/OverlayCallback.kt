@@ -4,7 +4,8 @@ import com.zalvara.android.feature.matches_stack.presentation.matches_stack_comp
 
 interface OverlayCallback {
     /**
-     * A null overlay is passed through as given.
+     * The overlay to show on the card (its implementers, the stack's cards and the stack, take a
+     * non-null one).
      */
-    fun onOverlayChanged(pendingOverlay: Overlay?)
+    fun onOverlayChanged(pendingOverlay: Overlay)
 }

@@ -43,8 +43,8 @@ import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.Duration
 import com.yuyakaido.android.cardstackview.StackFrom
-import com.yuyakaido.android.cardstackview.c_2
-import com.yuyakaido.android.cardstackview.d_2
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import com.yuyakaido.android.cardstackview.internal.CardStackState
 import databinding.FragmentMatchesStackComponentBinding
 import app.di4.InjectorHolder
@@ -82,6 +82,11 @@ import timer.CountDownTimerBase
 import app.swipe.events.RollBackEvent
 import app.swipe.events.RollBackToStartEvent
 import app.state2.StateListener
+import app.callbacks2.AcceptRejectCallback
+import app.callbacks2.CardStateProvider
+import app.callbacks2.DismissCallback
+import app.callbacks2.OverlayCallback
+import app.callbacks2.ViewHolderProvider
 
 /**
  * Most card events are forwarded to parentFragment when it implements the matching interface.
@@ -245,26 +250,26 @@ class MatchesStackComponentFragment :
             // The launch is tied to lifecycleScope, so a swipe still waiting out its 100 ms is
             // dropped if the fragment is destroyed.
             delay(100)
-            val setting = d_2.b_2()
-                .b(Direction.Left)
-                .c(1000)
-                .d(LinearInterpolator())
-                .a()
-            manager.t(setting)
-            cardStackView.c()
+            val setting = SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Left)
+                .setDuration(1000)
+                .setInterpolator(LinearInterpolator())
+                .build()
+            manager.setSwipeAnimationSetting(setting)
+            cardStackView.swipe()
         }
     }
 
     override fun onSwipeRight() {
         lifecycleScope.launch {
             delay(100)
-            val setting = d_2.b_2()
-                .b(Direction.Right)
-                .c(1000)
-                .d(LinearInterpolator())
-                .a()
-            manager.t(setting)
-            cardStackView.c()
+            val setting = SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Right)
+                .setDuration(1000)
+                .setInterpolator(LinearInterpolator())
+                .build()
+            manager.setSwipeAnimationSetting(setting)
+            cardStackView.swipe()
         }
     }
 
@@ -303,22 +308,22 @@ class MatchesStackComponentFragment :
 
     override fun rollbackToStart(rollBackEvent: RollBackToStartEvent) {
         lifecycleScope.launch {
-            val settings = c_2.b_2()
-                .c(Duration.Normal.duration)
+            val settings = RewindAnimationSetting.Builder()
+                .setDuration(Duration.Normal.duration)
             // Positive undoes toward the right, while Negative and Report undo toward the left.
             // Any other pending action leaves the direction unset.
             when (rollBackEvent.undoMessage.pendingAction) {
                 PendingAction.Positive -> {
-                    settings.b(Direction.Right)
+                    settings.setDirection(Direction.Right)
                 }
                 PendingAction.Negative,
                 PendingAction.Report,
                 -> {
-                    settings.b(Direction.Left)
+                    settings.setDirection(Direction.Left)
                 }
                 else -> {}
             }
-            manager.q(settings.a())
+            manager.setRewindAnimationSetting(settings.build())
             delay(150)
             // The rollback always returns to the first card, unlike performUndo, which returns to
             // the undone item's own index.
@@ -331,20 +336,20 @@ class MatchesStackComponentFragment :
 
     override fun performUndo(rollBackEvent: RollBackEvent) {
         lifecycleScope.launch {
-            val settings = c_2.b_2()
-                .c(Duration.Normal.duration)
+            val settings = RewindAnimationSetting.Builder()
+                .setDuration(Duration.Normal.duration)
             when (rollBackEvent.undoMessage.pendingAction) {
                 PendingAction.Positive -> {
-                    settings.b(Direction.Right)
+                    settings.setDirection(Direction.Right)
                 }
                 PendingAction.Negative,
                 PendingAction.Report,
                 -> {
-                    settings.b(Direction.Left)
+                    settings.setDirection(Direction.Left)
                 }
                 else -> {}
             }
-            manager.q(settings.a())
+            manager.setRewindAnimationSetting(settings.build())
             // indexOf gives -1 when the undone item is no longer among the adapter's items.
             val index =
                 matchesStackAdapter.items.indexOf(rollBackEvent.undoMessage.item)
@@ -592,13 +597,13 @@ class MatchesStackComponentFragment :
     private fun initializeLayoutManager() {
         manager = CardStackLayoutManager(requireContext(), matchesStackAdapter).apply {
             setStackFrom(StackFrom.None)
-            x(2)
-            w(8.0f)
-            r(0.92f)
-            u(0.2f)
-            p(60.0f)
+            setVisibleCount(2)
+            setTranslationInterval(8.0f)
+            setScaleInterval(0.92f)
+            setSwipeThreshold(0.2f)
+            setMaxDegree(60.0f)
             setDirections(Direction.HORIZONTAL)
-            n(false)
+            setCanScrollVertical(false)
         }
     }
 
@@ -626,7 +631,7 @@ class MatchesStackComponentFragment :
             }
             is LoadingItem -> {
                 // A loading card holds the stack for the 3000 ms timer plus 150 ms, then scrolls
-                // one card past the current top. manager.m is called with false before the wait
+                // one card past the current top. manager.setCanScrollHorizontal is called with false before the wait
                 // and with true after it, and each call is followed by setting the manager on the
                 // view again.
                 lifecycleScope.launch {
@@ -634,11 +639,11 @@ class MatchesStackComponentFragment :
                         override suspend fun onFinish() {
                             delay(150)
                             cardStackView.scrollToPosition(manager.topPosition + 1)
-                            manager.m(true)
+                            manager.setCanScrollHorizontal(true)
                             cardStackView.setLayoutManager(manager)
                         }
                     }
-                    manager.m(false)
+                    manager.setCanScrollHorizontal(false)
                     cardStackView.setLayoutManager(manager)
                     countDownTimer.start()
                 }
@@ -722,13 +727,13 @@ class MatchesStackComponentFragment :
             delay(100)
             // The ad swipe uses 800 ms with deceleration, while the user-triggered swipes use 1000
             // ms with a linear interpolator.
-            val setting = d_2.b_2()
-                .b(Direction.Right)
-                .c(800)
-                .d(DecelerateInterpolator())
-                .a()
-            manager.t(setting)
-            cardStackView.c()
+            val setting = SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Right)
+                .setDuration(800)
+                .setInterpolator(DecelerateInterpolator())
+                .build()
+            manager.setSwipeAnimationSetting(setting)
+            cardStackView.swipe()
         }
     }
 }
