@@ -88,16 +88,16 @@ import onboardingtracking.MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
 import profiledetails.ProfileDetailsIntentHandler
 import refine.RefineIntentHandler
-import stackbanner.AcceptPitchBanner
-import stackbanner.ConnectPitchBanner
-import stackcomponent.AcceptPitchListener
-import stackcomponent.ConnectPitchListener
+import app.stack.AcceptedBanner
+import app.stack.UpgradePitch
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IAcceptBannerSurfacedListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IConnectBannerSurfacedListener
 import app.callbacks2.CardActionEvent
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import stackcomponent.StackController
 import stackcomponent.StackItemUpdater
 import stackcomponent.StackProfileCardListener
-import stackcomponent.StackProfileListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IProfileSurfacedListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
 import displayable.DisplayableItem
@@ -149,10 +149,10 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     StackOnboardingHost,
     ICanOpenAlbumView,
     StackSwipeListener,
-    AcceptPitchListener,
-    StackProfileListener,
+    IAcceptBannerSurfacedListener,
+    IProfileSurfacedListener,
     StackNavigationHost,
-    ConnectPitchListener,
+    IConnectBannerSurfacedListener,
     ICanProcessCardActions,
     NoResultHost,
     IMatchesSwitcherChild,
@@ -832,7 +832,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onPositiveAction(profileId: ProfileId) {
+    override fun onProfileLiked(profileId: ProfileId) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.PositiveAction(profileId)
         )
@@ -986,7 +986,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     /**
      * Removing the connect pitch banner is reported as a click on that pitch.
      */
-    override fun onItemRemoved(banner: ConnectPitchBanner) {
+    override fun onItemRemoved(banner: UpgradePitch) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked.PitchType.connect_pitch
@@ -994,7 +994,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onItemAdded(banner: ConnectPitchBanner) {
+    override fun onItemAdded(banner: UpgradePitch) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(
                 ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch.PitchType.connect_pitch
@@ -1002,7 +1002,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onAcceptPitchClicked(banner: AcceptPitchBanner) {
+    override fun onStateChanged2(banner: AcceptedBanner) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked.PitchType.accept_pitch
@@ -1010,7 +1010,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onAcceptPitchSurfaced(banner: AcceptPitchBanner) {
+    override fun onStateRestored(banner: AcceptedBanner) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(
                 ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch.PitchType.accept_pitch
