@@ -477,7 +477,7 @@ class MatchesStackComponentFragment :
     }
 
     private fun observeViewState() {
-        FlowVMConnector(this as Fragment, this.viewModel).connect(
+        FlowVMConnector(this, this.viewModel).connect(
             this.lifecycleScope,
             FlowVMConnector.LaunchWhen.STARTED
         )
@@ -549,17 +549,17 @@ class MatchesStackComponentFragment :
                 this,
                 this
             ).apply {
-                setCardActionListener {
+                cardActionListener = {
                     if (parentFragment is ICanProcessCardActions) {
                         (parentFragment as ICanProcessCardActions).onProfilesLoaded(it)
                     }
                 }
-                setAlbumViewListener {
+                albumViewListener = {
                     if (parentFragment is ICanOpenAlbumView) {
                         (parentFragment as ICanOpenAlbumView).openAlbumView(it)
                     }
                 }
-                setIAstroCtaAction(astroCtaAction)
+                iAstroCtaAction = astroCtaAction
             }
         } else {
             ProfileMatchesStackDelegate(
@@ -569,17 +569,17 @@ class MatchesStackComponentFragment :
                 this,
                 this
             ).apply {
-                setOnCardActionListener {
+                cardActionListener = {
                     if (parentFragment is ICanProcessCardActions) {
                         (parentFragment as ICanProcessCardActions).onProfilesLoaded(it)
                     }
                 }
-                setOpenAlbumViewListener {
+                openAlbumListener = {
                     if (parentFragment is ICanOpenAlbumView) {
                         (parentFragment as ICanOpenAlbumView).openAlbumView(it)
                     }
                 }
-                setAstroCtaAction(astroCtaAction)
+                astroCtaAction = this@MatchesStackComponentFragment.astroCtaAction
             }
         }
 
