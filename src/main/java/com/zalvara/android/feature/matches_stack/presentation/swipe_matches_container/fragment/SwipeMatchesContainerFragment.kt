@@ -5,7 +5,6 @@ import adbanneritem.AdBannerItem
 import adbannerlistener.AdBannerListener
 import adbannertracking.AdBannerTracking
 import adbannerusecase.AdBannerUseCase
-import albumhost.AlbumHost
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -76,8 +75,8 @@ import dashboard.DashboardActivity
 import dashboard.DashboardHelper
 import databinding.FragmentSwipeMatchesContainerBinding
 import databinding.JustJoinedDialogBinding
-import di.AppInjector
-import prinovan.PrinoVan
+import app.di4.InjectorHolder as AppInjector
+import app.tracking8.EventContext as PrinoVan
 import flowview.FlowView
 import journeyfactory.PrinoVanFactory
 import kotlinx.coroutines.delay
@@ -88,60 +87,58 @@ import nudge.NudgeRequest
 import onboardingtracking.MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
 import profiledetails.ProfileDetailsIntentHandler
-import profilekey.ProfileKey
 import refine.RefineIntentHandler
-import stackbanner.AcceptPitchBanner
-import stackbanner.ConnectPitchBanner
-import stackcomponent.AcceptPitchListener
-import stackcomponent.ConnectPitchListener
-import stackcomponent.StackCardAction
-import stackcomponent.StackCardActionListener
+import app.stack.AcceptedBanner
+import app.stack.UpgradePitch
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IAcceptBannerSurfacedListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IConnectBannerSurfacedListener
+import app.callbacks2.CardActionEvent
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import stackcomponent.StackController
 import stackcomponent.StackItemUpdater
 import stackcomponent.StackProfileCardListener
-import stackcomponent.StackProfileListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IProfileSurfacedListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
-import stackhost.CurrentProfileProvider
-import stackhost.RollbackHandler
+import displayable.DisplayableItem
 import stackhost.StackCardController
 import stackhost.StackNavigationHost
 import stackhost.StackOnboardingHost
 import stackhost.SwipeStateListener
 import stackhost.toCompatModel
-import swipecontainer.DismissSnackbar
-import swipecontainer.HideFilterIndicator
-import swipecontainer.LaunchPayments
-import swipecontainer.NoOpEvent
-import swipecontainer.NoResults
-import swipecontainer.OpenContextualLayer
-import swipecontainer.OpenRefine
-import swipecontainer.OpenReportMisuse
-import swipecontainer.RefreshStackEvent
-import swipecontainer.ResetDashboardFlag
-import swipecontainer.ResultsAvailable
-import swipecontainer.ResumeStackEvent
-import swipecontainer.RollbackActionEvent
-import swipecontainer.RollbackUndoEvent
-import swipecontainer.ShowActionError
-import swipecontainer.ShowError
-import swipecontainer.ShowFilterCoachMark
-import swipecontainer.ShowFilterIndicator
-import swipecontainer.ShowJustJoinedDialog
-import swipecontainer.ShowOnboarding
-import swipecontainer.ShowPaywall
-import swipecontainer.ShowSnackbar
-import swipecontainer.ShowSwipeCoachMark
-import swipecontainer.ShowSwitcherTooltip
-import swipecontainer.SnackbarMessage
-import swipecontainer.SwipeMatchesContainerEvent
-import swipecontainer.SwipeMatchesContainerState
+import app.swipe.events.DismissSnackbar
+import app.swipe.events.HideFilterIndicator
+import app.swipe.events.LaunchPayments
+import app.swipe.events.NoOpEvent
+import app.swipe.events.NoResults
+import app.swipe.events.OpenContextualLayer
+import app.swipe.events.OpenRefine
+import app.swipe.events.OpenReportMisuse
+import app.swipe.events.RefreshStackEvent
+import app.swipe.events.ResetDashboardFlag
+import app.swipe.events.ResultsAvailable
+import app.swipe.events.ResumeStackEvent
+import app.swipe.events.RollBackToStartEvent
+import app.swipe.events.RollBackEvent
+import app.swipe.events.ShowActionError
+import app.swipe.events.ShowError
+import app.swipe.events.ShowFilterCoachMark
+import app.swipe.events.ShowFilterIndicator
+import app.swipe.events.ShowJustJoinedDialog
+import app.swipe.events.ShowOnboarding
+import app.swipe.events.ShowPaywall
+import app.swipe.events.ShowSnackbar
+import app.swipe.events.ShowSwipeCoachMark
+import app.swipe.events.ShowSwitcherTooltip
+import app.swipe.events.SnackbarMessage
+import app.swipe.events.SwipeMatchesContainerEvent
+import app.swipe.events.SwipeMatchesContainerState
 import app.swipe.events.SwipeMatchesContainerViewModel
-import swipecontainer.SwitchToListing
-import swipecontainer.TriggerSwipeLeft
-import swipecontainer.TriggerSwipeRight
-import swipecontainer.TriggerSwipeUp
-import swipecontainer.UpdateStackItem
+import app.swipe.events.SwitchToListing
+import app.swipe.events.TriggerSwipeLeft
+import app.swipe.events.TriggerSwipeRight
+import app.swipe.events.TriggerSwipeUp
+import app.swipe.events.UpdateStackItem
 import javax.inject.Inject
 
 class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainerBinding>(),
@@ -150,13 +147,13 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     ConnectedSheetHost,
     MatchesScreenInfo,
     StackOnboardingHost,
-    AlbumHost,
+    ICanOpenAlbumView,
     StackSwipeListener,
-    AcceptPitchListener,
-    StackProfileListener,
+    IAcceptBannerSurfacedListener,
+    IProfileSurfacedListener,
     StackNavigationHost,
-    ConnectPitchListener,
-    StackCardActionListener,
+    IConnectBannerSurfacedListener,
+    ICanProcessCardActions,
     NoResultHost,
     IMatchesSwitcherChild,
     AdBannerListener {
@@ -212,10 +209,10 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
     override val TAG: String = "SwipeMatchesContainerFragment"
 
-    override val profileType: ProfileTypeConstants?
+    override val profileType: ProfileTypeConstants
         get() = ProfileTypeConstants.matches
 
-    override val screenID: SCREEN?
+    override val screenID: SCREEN
         get() = SCREEN.STACKED
 
     override val tabID: TAB
@@ -263,26 +260,26 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 }
             }
 
-            is RollbackActionEvent -> {
+            is RollBackToStartEvent -> {
                 // The rollback reaches the children 100 ms later on lifecycleScope. If the
                 // fragment is destroyed before then, the rollback is dropped with the scope.
                 lifecycleScope.launch {
                     delay(100)
                     TAG
-                    "onEventRollback: ${event.profileId}"
+                    "onEventRollback: ${event.undoMessage.item}"
                     childFragmentManager.fragments.forEach {
-                        if (it is RollbackHandler) it.rollbackAction(event)
+                        if (it is SwipeStackCallbacks) it.rollbackToStart(event)
                     }
                 }
             }
 
-            is RollbackUndoEvent -> {
+            is RollBackEvent -> {
                 lifecycleScope.launch {
                     delay(100)
                     TAG
-                    "onEventRollback: ${event.profileId}"
+                    "onEventRollback: ${event.undoMessage.item}"
                     childFragmentManager.fragments.forEach {
-                        if (it is RollbackHandler) it.rollbackUndo(event)
+                        if (it is SwipeStackCallbacks) it.performUndo(event)
                     }
                 }
             }
@@ -290,7 +287,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             // Sent to every StackCardController child. With no such child, the event does nothing.
             TriggerSwipeRight -> {
                 childFragmentManager.fragments.forEach {
-                    if (it is StackCardController) it.swipeRight()
+                    if (it is SwipeToggleListener) it.onSwipeRight()
                 }
             }
 
@@ -307,7 +304,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
             TriggerSwipeLeft -> {
                 childFragmentManager.fragments.forEach {
-                    if (it is StackCardController) it.swipeLeft()
+                    if (it is SwipeToggleListener) it.onSwipeLeft()
                 }
             }
 
@@ -539,7 +536,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         val dialog = AppCompatDialog(requireContext(), R.style.FullScreenDialog)
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = JustJoinedDialogBinding.inflate(dialog.layoutInflater)
-        binding.image.loadCircularImageOfProfile(justJoinDialogConfig.profile.photoUrl)
+        binding.image.loadCircularImageOfProfile(justJoinDialogConfig.profile.smallImage)
         binding.btnUpgrade.setOnClickListener {
             viewModel.dispatchAction(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
@@ -562,7 +559,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             dialog.dismiss()
         }
         binding.heading.text =
-            getString(R.string.just_joined_heading_premium, justJoinDialogConfig.profile.name)
+            getString(R.string.just_joined_heading_premium, justJoinDialogConfig.profile.displayName)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
@@ -776,9 +773,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     /**
      * The first CurrentProfileProvider child wins. Returns null when no child provides one.
      */
-    private fun findCurrentProfileId(): ProfileKey? {
+    private fun findCurrentProfileId(): DisplayableItem? {
         childFragmentManager.fragments.forEach {
-            if (it is CurrentProfileProvider) return it.getCurrentProfile()
+            if (it is SwipeNavigationListener) return it.getTopItem()
         }
         return null
     }
@@ -835,7 +832,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onPositiveAction(profileId: ProfileId) {
+    override fun onProfileLiked(profileId: ProfileId) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.PositiveAction(profileId)
         )
@@ -877,7 +874,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         }
     }
 
-    override fun openAlbum(bundle: Bundle) {
+    override fun openAlbumView(bundle: Bundle) {
         val intent = Intent(context, AlbumActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("is_from_matches_swipe", true)
@@ -923,37 +920,38 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
      * Each card action maps to one view model action. Only Connect also notifies the nudge
      * launcher. Any other action is ignored.
      */
-    override fun onProfilesLoaded(stackCardActions: StackCardAction) {
+    override fun onProfilesLoaded(stackCardActions: CardActionEvent) {
         when (stackCardActions) {
-            is StackCardAction.Connect -> {
+            is CardActionEvent.Connect -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.ConnectProfileAction(stackCardActions.profileId)
                 )
                 nudgeOnBoardingLauncher.onProfileConnected()
             }
 
-            is StackCardAction.Ignore -> {
+            is CardActionEvent.Ignore -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.IgnoreProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.Block -> {
+            is CardActionEvent.BlockProfile -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.BlockProfileAction(
-                        stackCardActions.blockReason,
-                        stackCardActions.profileId
+                        stackCardActions.profileId,
+                        // The card's block carries no reason.
+                        emptyMap()
                     )
                 )
             }
 
-            is StackCardAction.ReportProfile -> {
+            is CardActionEvent.ReportMisuse -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.ReportProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.BlockAndReport -> {
+            is CardActionEvent.BlockWithReport -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.BlockAndReportProfileAction(
                         stackCardActions.profileId
@@ -961,7 +959,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 )
             }
 
-            is StackCardAction.JustJoin -> {
+            is CardActionEvent.JustJoinUpgradeToConnect -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.JustJoinUpgradeProfileAction(
                         stackCardActions.profileId
@@ -969,13 +967,13 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 )
             }
 
-            is StackCardAction.Accept -> {
+            is CardActionEvent.Accept -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.AcceptProfileAction(stackCardActions.profileId)
                 )
             }
 
-            is StackCardAction.Decline -> {
+            is CardActionEvent.Decline -> {
                 viewModel.dispatchAction(
                     ISwipeMatchesContainerAction.Actions.DeclineProfileAction(stackCardActions.profileId)
                 )
@@ -988,7 +986,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     /**
      * Removing the connect pitch banner is reported as a click on that pitch.
      */
-    override fun onItemRemoved(banner: ConnectPitchBanner) {
+    override fun onItemRemoved(banner: UpgradePitch) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked.PitchType.connect_pitch
@@ -996,7 +994,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onItemAdded(banner: ConnectPitchBanner) {
+    override fun onItemAdded(banner: UpgradePitch) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(
                 ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch.PitchType.connect_pitch
@@ -1004,7 +1002,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onAcceptPitchClicked(banner: AcceptPitchBanner) {
+    override fun onStateChanged2(banner: AcceptedBanner) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.UpgradePitchClicked(
                 ISwipeMatchesContainerAction.Actions.UpgradePitchClicked.PitchType.accept_pitch
@@ -1012,7 +1010,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onAcceptPitchSurfaced(banner: AcceptPitchBanner) {
+    override fun onStateRestored(banner: AcceptedBanner) {
         viewModel.dispatchAction(
             ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(
                 ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch.PitchType.accept_pitch
