@@ -13,24 +13,47 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_premium_carousel_card.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views the premium carousel card fills are mapped by id into the final fields.
  */
 public class PremiumCarouselCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivProfilePhoto;
+    @NonNull
+    public final android.widget.TextView tvMembershipTag;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvSummary;
+    @NonNull
+    public final android.widget.TextView tvMessage;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_profile_photo, 1);
+        sViewsWithIds.put(R.id.tv_membership_tag, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_summary, 4);
+        sViewsWithIds.put(R.id.tv_message, 5);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PremiumCarouselCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PremiumCarouselCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivProfilePhoto = (android.widget.ImageView) bindings[1];
+        this.tvMembershipTag = (android.widget.TextView) bindings[2];
+        this.tvName = (android.widget.TextView) bindings[3];
+        this.tvSummary = (android.widget.TextView) bindings[4];
+        this.tvMessage = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,7 +19,7 @@ import com.yadavshaadi.android.R;
 public class ProfileCarouselItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.cardview.widget.CardView profileCard;
+    public final app.premium.carousel.PremiumCarouselCardView profileCard;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class ProfileCarouselItemBinding extends ViewDataBinding {
 
     private ProfileCarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileCard = (androidx.cardview.widget.CardView) bindings[1];
+        this.profileCard = (app.premium.carousel.PremiumCarouselCardView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

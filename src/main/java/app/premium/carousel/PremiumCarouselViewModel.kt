@@ -50,7 +50,7 @@ class PremiumCarouselViewModel(repo: ProfileRepository, private val stringLoader
     private fun Profile.toState(): PremiumCarouselState {
         // Connect is blocked only when the profile flag is set and the viewer's premium status is
         // exactly "true".
-        val blockRecentlyJoinedConnect = relationshipActions.block_connect && prefs.getMemberInfo().getPremiumStatus() == "true"
+        val blockRecentlyJoinedConnect = relationshipActions.block_connect && prefs.getMemberInfo().premiumStatus == "true"
         return if (contactStatusChecker.isContacted(relationshipActions.contactStatusEnum())) {
             val message:String
             // Any gender other than MALE gets the female message key.

@@ -228,4 +228,11 @@ interface ColorTokens {
      */
     fun whatsappErrorKey(): Int
     fun writeMessageErrorKey(): Int
+
+    /**
+     * String resource ids of the premium carousel card's line for a profile already contacted,
+     * by the profile's gender (write to him / write to her).
+     */
+    fun maleMessageKey(): Int
+    fun femaleMessageKey(): Int
 }
