@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import paymentmodes.PaymentModesPresenter;
 import paymentmodes.PaymentModesView;
 
@@ -44,11 +46,15 @@ import retrofit2.Response;
  */
 public class PaymentPresenter implements PaymentModesPresenter {
     private final PreferenceUtil mPreferenceUtil;
+    @Inject
     AppExecutors executors;
     private final PaymentModesView iView;
+    @Inject
     SubmitCartApi submitCartApi;
     private final ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
+    @Inject
     AlleZaVisibilityTrackingApi alleZaVisibilityTrackingApi;
+    @Inject
     DownTimeAPILayer downTimeAPILayer;
 
     public PaymentPresenter(PreferenceUtil mPreferenceUtil, PaymentModesView iView, String source, String productCode, ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking) {
@@ -60,6 +66,7 @@ public class PaymentPresenter implements PaymentModesPresenter {
         // Injection runs last and fills executors, submitCartApi, the visibility API and
         // downTimeAPILayer. The constructor uses none of them, but every other method does.
         InjectorHolder.getInjector().inject(this);
+        retroApiCartInterface = RetroFitRestCartDetailsClient.getClient();
 
 
     }
