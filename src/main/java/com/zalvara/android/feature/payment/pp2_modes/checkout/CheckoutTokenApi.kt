@@ -49,12 +49,12 @@ class CheckoutTokenApi(retrofit: Retrofit) {
     /**
      * Built on first access and reused for every later call.
      */
-    private val client: CheckoutApi by lazy {
+    private val checkoutApi: CheckoutApi by lazy {
         retrofit.create(CheckoutApi::class.java)
     }
 
     fun getClient(): CheckoutApi {
-        return client
+        return checkoutApi
     }
 
 }
