@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.BatchApiClient
-import app.melbelix.MelbeLixTriggerProvider
+import onboarding2.TriggerTypeHolder
 import chat.data.injection.ChatMessageRepository
-import app.chat.mapper.toChatMessage
+import app.chat.mapping.toChatMessage
 import app.count.ListingCount
 import app.count.ProfileCountViewModel
 import app.search3.SingleLiveEvent
@@ -19,9 +19,10 @@ import app.livedata.combineWith
 import nearme.priming.NearMeUIData
 import onboarding.OnboardingSearchRepository
 import app.profile.contact.ProfileContactRepository
-import app.profile.ProfileDetails
-import app.profile.api.ProfileDetailApi
-import app.repository.ProfileRepo
+import moreMatches.MiniProfileCardData
+import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import app.profile.api.ProfileRepository as ProfileDetailApi
+import app.profile.actions.ProfileRepository as ProfileRepo
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -48,6 +49,8 @@ import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDaoModel
 import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxData
 import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxDataDao
 import com.zalvara.android.feature.profile.detail.data.isNearMe
+import com.zalvara.android.feature.profile.detail.data.makeCompleteProfile
+import com.zalvara.android.feature.profile.detail.data.makeProfileCardData
 import com.zalvara.android.repo.BaseErrorLabelResolver
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.auth.batch.BatchRequests
@@ -63,14 +66,15 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class ProfileDetailRepo(
+class ProfileDetailRepo @javax.inject.Inject constructor(
     val executors: AppExecutors,
     private val prefs: IPreferenceHelper,
     private val profileDao: ProfileRepository,
     private val phonebookDao: ProfileContactRepository,
-    private val pageRepo: AppDatabase,
+    private val pageRepo: ProfilePagingState,
     private val profileTypeDao: ProfileTypeDao,
     private val profileDetailApi: ProfileDetailApi,
     private val mostPreferredToggle: MutableLiveData<Boolean>,
@@ -84,7 +88,7 @@ class ProfileDetailRepo(
     private val imageFetcher: ImagePrefetcher,
     private val meetsDao: MeetsDao,
     private val onboardingAPI: OnboardingSearchRepository,
-    private val melbeLixTriggerProvider: MelbeLixTriggerProvider,
+    private val melbeLixTriggerProvider: TriggerTypeHolder,
     private val batchApi: BatchApiClient,
     private val coachMarkToggle: SingleLiveEvent<Boolean>,
     private val isNudgeEnableLiveEvent: SingleLiveEvent<Pair<Boolean, Int>>,
@@ -105,21 +109,35 @@ class ProfileDetailRepo(
 
     private val inActiveUserBucketTransitionIndex = MutableLiveData<Int>()
 
+    /**
+     * Opening the member's full profile is what records the view on the server, so the profile is
+     * fetched with the profile-page decorator (and the fresh copy stored).
+     */
     override fun markAsViewed(id: String) {
         executors.networkIO().execute {
-            profileDao.markAsViewed(id)
+            fetchProfileDecorated(id, DECORATOR.PROFILE_PAGE_2)
         }
     }
 
     override fun updateCount(profileType: ProfileTypeConstants, count: Int) {
+        // Only the first count profiles of the type are kept.
         executors.diskIO().execute {
-            profileTypeDao.updateCount(profileType.toString(), count)
+            val ids = profileDao.getProfileIds(profileType.toString())
+            if (ids.size > count) {
+                profileTypeDao.replaceProfileIds(profileType.toString(), ids.take(count))
+            }
         }
 
     }
 
     override fun updateChatStatus(profileId: String, status: ChatStatus, text: String) {
-        profileDao.updateChatStatus(profileId, status.toString(), text)
+        executors.diskIO().execute {
+            profileDao.getProfile(profileId)?.let { profile ->
+                profileDao.saveProfile(
+                    profile.copy(chatDetails = profile.chatDetails.copy(icon_status = status.toString(), lastOnlineText = text))
+                )
+            }
+        }
     }
 
     /**
@@ -138,7 +156,7 @@ class ProfileDetailRepo(
         }
     }
 
-    override fun isMemberFilteredOut(profileId: String): RealTimeChatIsMemberFilteredOut? {
+    override fun isMemberFilteredOut(profileId: String): RealTimeChatIsMemberFilteredOut {
 
         val memberLogin = getMemberLogin()
 
@@ -176,22 +194,23 @@ class ProfileDetailRepo(
         }
         profile?.let {
             persistProfiles(listOf(it), false)
-            profileDao.insert(
+            profileDao.saveProfile(
                 it
             )
         }
 
         // The filtered-out data is returned even when no profile came back to store.
         return (resource.data as RecentChatProfileBatchResponse?)?.isFilteredOutData
+            ?: RealTimeChatIsMemberFilteredOut(emptyList())
     }
 
     override fun resetProfiles(profileType: ProfileTypeConstants) {
         executors.diskIO().execute {
-            profileTypeDao.deleteByType(profileType.toString())
+            profileTypeDao.deleteProfileType(profileType.toString())
         }
     }
 
-    override fun resetGamifiedSections() {
+    fun resetGamifiedSections() {
         executors.diskIO().execute {
             clearGamifiedAstroSections()
         }
@@ -203,32 +222,33 @@ class ProfileDetailRepo(
     private fun clearGamifiedAstroSections() {
         // Every cached section list is rewritten. Only sections that are both astro and gamified
         // lose their data and gamification.
-        val tuples = profileDao.getSections().map { tuple ->
+        val tuples = profileDao.getProfileImages().map { tuple ->
             ProfileSectionTuple(
-                tuple.profileId,
+                tuple.id,
                 tuple.sections.map { section ->
                     if (section.isAstroDataSection && section.isGamified) {
-                        section.copy(data = null, gamification = null)
+                        section.copy(data = null, properties = section.properties?.minus("is_gamified"))
                     } else {
                         section
                     }
                 }
             )
         }
-        profileDao.updateSections(tuples)
+        profileDao.saveSections(tuples)
     }
 
-    override fun isRefined(profileType: ProfileTypeConstants) = pageRepo.isRefined(profileType)
+    /** A refined (filtered) listing of the type is on. */
+    override fun hasProfiles(profileType: ProfileTypeConstants) = pageRepo.isFlagSet(profileType)
 
-    override fun loadProfileResource(profileId: String): Resource<Profile> {
+    override fun getProfileSync(profileId: String): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        var result: Resource<Profile> = Resource(Status.ERROR)
+        var result: Resource<Profile> = Resource(Status.ERROR, null)
         executors.networkIO().execute {
-            result = profileDetailApi.fetchProfileByLogin(memberLogin)
+            result = profileDetailApi.getOwnProfile(memberLogin)
             result.data?.let { data ->
                 val profile = data.copy(id = data.account.memberlogin)
                 persistProfiles(listOf(profile), false)
-                profileDao.insert(
+                profileDao.saveProfile(
                     profile
                 )
             }
@@ -238,28 +258,28 @@ class ProfileDetailRepo(
 
     fun fetchLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        return profileDetailApi.fetchProfileWithLocation(memberLogin, profileId, decorator, latitude, longitude)
+        return profileDetailApi.getCompleteProfile(memberLogin, profileId, decorator, latitude, longitude)
             .apply {
                 data?.let { data ->
                     val profile = data.copy(id = data.account.memberlogin)
                     persistProfiles(listOf(profile), false)
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile
                     )
                 }
             }
     }
 
-    override fun search(profileType: ProfileTypeConstants, search: AdvanceSearch?, extras: Map<String, Any>) {
+    override fun refresh(profileType: ProfileTypeConstants, search: AdvanceSearch?, extras: Map<String, Any?>) {
         executors.networkIO().execute {
-            loadSearchPage(profileType, search, extras, false)
+            loadSearchPage(profileType, search, extras.filterNotNullValues(), false)
         }
     }
 
-    override fun invalidateCache() {
+    override fun clear() {
         val memberLogin = getMemberLogin()
         executors.diskIO().execute {
-            profileDetailApi.clearCache(memberLogin)
+            profileDao.clear()
         }
     }
 
@@ -274,7 +294,7 @@ class ProfileDetailRepo(
         return inActiveUserBucketTransitionIndex
     }
 
-    override fun refreshProfiles(profileIds: List<String>) {
+    override fun setFilteredIds(profileIds: List<String>) {
         executors.networkIO().execute {
             fetchProfilesBatch(profileIds)
         }
@@ -284,7 +304,8 @@ class ProfileDetailRepo(
      * Loads the next page when one exists. The first page loads only when no page has been loaded
      * yet. Otherwise nothing happens.
      */
-    override fun updateFilters(profileType: ProfileTypeConstants, extras: Map<String, Any>) {
+    override fun updateFilters(profileType: ProfileTypeConstants, filters: Map<String, Any?>) {
+        val extras = filters.filterNotNullValues()
         executors.networkIO().execute {
             if (pageRepo.hasNextPage(profileType)) {
                 loadProfiles(
@@ -335,8 +356,9 @@ class ProfileDetailRepo(
         latitude: String,
         longitude: String,
         selectedPlaceText: String,
-        extras: Map<String, Any>
+        customTag: Map<String, Any?>
     ) {
+        val extras = customTag.filterNotNullValues()
         executors.networkIO().execute {
             loadLocationPage(
                 profileType,
@@ -353,7 +375,7 @@ class ProfileDetailRepo(
         }
     }
 
-    override fun updateLocationProfile(profileId: String, decorator: DECORATOR, latitude: String, longitude: String) {
+    override fun updateProfileWithDecorator(profileId: String, decorator: DECORATOR, latitude: String, longitude: String) {
         executors.networkIO().execute {
             fetchLocationProfile(profileId, decorator, latitude, longitude)
         }
@@ -364,12 +386,11 @@ class ProfileDetailRepo(
         result.postValue(Resource.loading(null))
         // The profile is re-completed on every change to its stored row. The member's own image
         // path is passed only when their photo status is one of the four visible statuses.
-        result.addSource(profileDao.observeByUserName(profileId)) { profile ->
+        result.addSource(profileDao.observeProfileByUsername(profileId)) { profile ->
             val photoStatusList = listOf(PhotoStatus.show_photo, PhotoStatus.password, PhotoStatus.when_i_contact, PhotoStatus.only_when_i_contact).map { it.toString() }
             // Any other photo status passes null, so the member's image is withheld.
             val visibleImagePath = if (photoStatusList.contains(prefs.memberInfo.photoGraphStatus)) prefs.memberInfo.imagePath else null
-            profile?.makeCompleteProfile(prefs.memberInfo.gender, visibleImagePath, isMemberNriPlus())
-            result.postValue(Resource.success(profile))
+            result.postValue(Resource.success(profile?.makeCompleteProfile(prefs.memberInfo.gender, visibleImagePath, isMemberNriPlus())))
         }
         return result
     }
@@ -393,12 +414,12 @@ class ProfileDetailRepo(
      * The cache is checked first, and the network only when there is no cached row. A fetched
      * profile is stored under account.memberlogin. Returns null when both miss.
      */
-    override suspend fun loadProfile(profileId: String): Profile? {
+    override suspend fun loadProfile(profileId: String): Profile {
         return withContext(ioDispatcher) {
-            var profile = profileDao.findById(profileId)
+            var profile = profileDao.getProfile(profileId)
             if (profile == null) {
                 val memberLogin = getMemberLogin()
-                val resource = profileDetailApi.fetchProfile(
+                val resource = profileDetailApi.getCompleteProfile(
                     memberLogin,
                     profileId
                 )
@@ -406,38 +427,38 @@ class ProfileDetailRepo(
                 profile = if (data != null) data.copy(id = data.account.memberlogin) else null
 
                 if (profile != null) {
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile.copy(id = profile.account.memberlogin)
                     )
                 }
             }
-            profile
+            profile ?: throw NoSuchElementException("No profile $profileId")
         }
     }
 
-    override suspend fun fetchProfile(profileId: String): Profile? {
+    override suspend fun fetchProfile(profileId: String): Profile {
         return withContext(ioDispatcher) {
-            // Returns the first stored match, or null when there is none.
-            profileDao.findAllById(profileId).getOrNull(0)
+            // The first stored match; a profile never stored is an error for the caller.
+            profileDao.getProfilesById(profileId).getOrNull(0) ?: throw NoSuchElementException("No stored profile $profileId")
         }
     }
 
-    override suspend fun getPhotoIconForProfiles(profileIds: List<String>): List<ProfileIcon> {
+    override suspend fun fetchProfilesByIds(profileIds: List<String>): List<ProfileIcon> {
         return withContext(ioDispatcher) {
-            profileDao.getPhotoIcons(profileIds)
+            profileDao.getProfileIcons(profileIds)
         }
     }
 
-    override suspend fun fetchProfileIcons(profileType: ProfileTypeConstants, limit: Int): List<ProfileImage> {
+    override suspend fun fetchMatches(profileType: ProfileTypeConstants, limit: Int): MutableList<ProfileImage> {
         return withContext(ioDispatcher) {
-            profileTypeDao.getProfileIcons(profileType, limit)
+            profileTypeDao.findOriginalImage(profileType, limit).toMutableList()
         }
     }
 
-    override fun observePhotoIcons(profileIds: List<String>): LiveData<List<ProfileIcon>> {
+    override fun observeProfilesByIds(profileIds: List<String>): LiveData<List<ProfileIcon>> {
         val result = MutableLiveData<List<ProfileIcon>>()
         executors.diskIO().execute {
-            result.postValue(profileDao.getPhotoIcons(profileIds))
+            result.postValue(profileDao.getProfileIcons(profileIds))
         }
         return result
     }
@@ -449,7 +470,7 @@ class ProfileDetailRepo(
     }
 
     override fun clearProfileType(it: ProfileTypeConstants) {
-        pageRepo.remove(it)
+        pageRepo.clearStatus(it)
     }
 
     /**
@@ -457,7 +478,7 @@ class ProfileDetailRepo(
      * the network thread.
      */
     override fun setPremiumMode(enabled: Boolean) {
-        mostPreferredTracking.trackToggle(enabled)
+        mostPreferredTracking.begin(enabled, MostPreferredTracking.ActionBy.User)
         setMostPreferred(enabled)
         reloadMatchesAsync(enabled)
     }
@@ -466,24 +487,42 @@ class ProfileDetailRepo(
         return profileDao.getProfileIds(type.name)
     }
 
-    override fun clearProfileTypeState(profileType: ProfileTypeConstants) {
-        pageRepo.setRefined(profileType, false)
-        pageRepo.clearPaginator(profileType)
+    private fun clearProfileTypeState(profileType: ProfileTypeConstants) {
+        pageRepo.setFlag(profileType, false)
+        pageRepo.resetPaginator(profileType)
     }
 
-    override fun observeChatStatus(profileId: String): LiveData<ProfileDetails> {
-        val result = MediatorLiveData<ProfileDetails>()
-        result.addSource(observeProfileCard(profileId)) { profile ->
-            result.postValue(profile?.let { ProfileDetails(it) })
+    override fun observeChatStatus(profileId: String): LiveData<MiniProfileCardData> {
+        val result = MediatorLiveData<MiniProfileCardData>()
+        result.addSource(observeProfileState(profileId)) { profile ->
+            profile?.let { result.postValue(it.toMiniProfileCard()) }
         }
         return result
     }
 
-    override fun observeProfileCard(profileId: String): LiveData<Profile> {
+    /** The short card of a stored profile (lists of more matches). */
+    private fun Profile.toMiniProfileCard() = MiniProfileCardData(
+        account.memberlogin,
+        basic.displayName,
+        listOf(briefInfo.age, briefInfo.height, briefInfo.motherTongue).filter { it.isNotBlank() }.joinToString(", "),
+        briefInfo.caste ?: "",
+        briefInfo.location,
+        photoDetails.photoStatus,
+        photoDetails.displayStatus,
+        photoDetails.displayPicture?.mediumImage,
+        relationshipActions.block_connect,
+        relationshipActions.just_joined,
+        profileFlags?.isRvGated ?: false,
+        relationshipActions.canCommunicate,
+        basic.isMale,
+        other.maskNewProfile,
+        GenderEnum.getEnum(basic.gender)
+    )
+
+    override fun observeProfileState(profileId: String): LiveData<Profile> {
         val result = MediatorLiveData<Profile>()
-        result.addSource(profileDao.observeById(profileId)) { profile ->
-            profile?.makeProfileCardData(isMemberNriPlus())
-            result.postValue(profile)
+        result.addSource(profileDao.observeProfileById(profileId)) { profile ->
+            result.postValue(profile?.makeProfileCardData(isMemberNriPlus()))
         }
         return result
     }
@@ -492,10 +531,10 @@ class ProfileDetailRepo(
      * The lookup runs on the disk thread. Exactly one callback runs, always on the main thread,
      * and any exception maps to error.
      */
-    override fun findProfile(profileId: String, success: (Profile) -> Unit, error: () -> Unit) {
+    override fun fetchProfileWithCallbacks(profileId: String, success: (Profile) -> Unit, error: () -> Unit) {
         executors.diskIO().execute {
             try {
-                val findByUserName = profileDao.findByUserName(profileId)
+                val findByUserName = profileDao.getProfile(profileId) ?: throw NoSuchElementException(profileId)
                 executors.mainThread().execute {
                     success(findByUserName)
                 }
@@ -508,7 +547,7 @@ class ProfileDetailRepo(
     }
 
     override fun clearFilters(profileType: ProfileTypeConstants) {
-        pageRepo.setRefined(profileType, false)
+        pageRepo.setFlag(profileType, false)
         reloadProfileCounts()
     }
 
@@ -521,12 +560,12 @@ class ProfileDetailRepo(
         val result = MediatorLiveData<Resource<Profile>>()
         executors.diskIO().execute {
             try {
-                val localData = profileDao.findByUserName(profileId)
+                val localData = profileDao.getProfile(profileId)
                 result.postValue(Resource.loading(localData))
                 // MediatorLiveData.addSource must be called on the main thread, so only the cached
                 // read stays on the disk thread.
                 executors.mainThread().execute {
-                    val dbSource = profileDao.observeByUserName(profileId)
+                    val dbSource = profileDao.observeProfileByUsername(profileId)
                     result.addSource(dbSource) { profile ->
                         result.postValue(Resource.success(profile))
                     }
@@ -537,12 +576,35 @@ class ProfileDetailRepo(
         return result
     }
 
+    /** Every listing goes back to its unrefined (unfiltered) form. */
+    override fun clearAllFilters() {
+        ProfileTypeConstants.values().forEach { pageRepo.setFlag(it, false) }
+        reloadProfileCounts()
+    }
+
+    /** A refined listing of the type starts: its pages load again from the first. */
+    override fun resetProfileIds(profileType: ProfileTypeConstants) {
+        pageRepo.setFlag(profileType, true)
+        pageRepo.resetPaginator(profileType)
+    }
+
+    /**
+     * The member closed the most-preferred nudge: it is hidden at once, and the server is told on
+     * the network thread so it is not offered again.
+     */
+    override fun dismissNudge() {
+        isNudgeEnableLiveEvent.postValue(Pair(false, 0))
+        executors.networkIO().execute {
+            profileDetailApi.getNudgeDismissedStatus(getMemberLogin())
+        }
+    }
+
     override fun getNearMeBucketTransitionIndex(): LiveData<Int> {
         return nearMeBucketTransitionIndex
     }
 
     override fun getProfile(profileId: String): Profile {
-        return profileDao.findByUserName(profileId)
+        return profileDao.getProfile(profileId) ?: throw NoSuchElementException("No stored profile $profileId")
     }
 
     override fun updateProfileFlags(
@@ -558,15 +620,15 @@ class ProfileDetailRepo(
         }
         // refresh replaces all tuples of the type; otherwise the ids are added.
         if (refresh) {
-            profileTypeDao.replaceAll(profileType.toString(), tuples)
+            profileTypeDao.replaceProfileTypesFor(profileType.toString(), tuples)
         } else {
-            profileTypeDao.insertAll(tuples)
+            profileTypeDao.saveProfileTypes(tuples)
         }
     }
 
     override fun observeRecentSearches(): LiveData<List<String>> {
         // Observes at most 21 ids of the featured type.
-        return profileTypeDao.observeTopProfileIds(ProfileTypeConstants.featured.toString(), 21)
+        return profileTypeDao.loadProfileIdsWithLimit(ProfileTypeConstants.featured.toString(), 21)
     }
 
     // Live Data --
@@ -582,17 +644,17 @@ class ProfileDetailRepo(
         // updates.
         val result = MutableLiveData<Profile>()
         executors.diskIO().execute {
-            result.postValue(profileDao.findByUserName(profileId))
+            profileDao.getProfile(profileId)?.let { result.postValue(it) }
         }
         return result
     }
 
-    fun observeProfileLive(profileId: String): LiveData<Profile> {
-        return profileDao.observeByUserName(profileId)
+    fun observeProfileLive(profileId: String): LiveData<Profile?> {
+        return profileDao.observeProfileByUsername(profileId)
     }
 
     override fun observeProfileIds(profileType: ProfileTypeConstants): LiveData<List<String>> =
-        profileTypeDao.observeProfileIds(profileType.toString())
+        profileTypeDao.getProfileIds(profileType.toString())
 
 
     /**
@@ -603,8 +665,8 @@ class ProfileDetailRepo(
      */
     override fun observePaginatedProfiles(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<Profile>>> {
         val result = MediatorLiveData<Resource<PaginatedList<Profile>>>()
-        val source = profileTypeDao.observeProfiles(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.getProfiles(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 val data = pair.first
@@ -635,8 +697,8 @@ class ProfileDetailRepo(
 
     override fun observeStringPages(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
         val result = MediatorLiveData<Resource<PaginatedList<String>>>()
-        val source = profileTypeDao.observeProfileIds(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.getProfileIds(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 val data = pair.first
@@ -666,12 +728,12 @@ class ProfileDetailRepo(
 
     override fun observePaginatedIds(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>> {
         val result = MediatorLiveData<Resource<PaginatedList<String>>>()
-        val source = profileTypeDao.observeProfileTypes(profileType.toString())
-            .combineWith(pageRepo.observeResource(profileType))
+        val source = profileTypeDao.loadProfileTypes(profileType.toString())
+            .combineWith(pageRepo.getLiveData(profileType))
         result.addSource(source) { pair ->
             pair?.let {
                 // A refined type shows only tuples saved while it was refined.
-                val data: List<String> = if (pageRepo.isRefined(profileType))
+                val data: List<String> = if (pageRepo.isFlagSet(profileType))
                     pair.first.filter { it.refined }.map { it.profileId }
                 else
                     pair.first.map { it.profileId }
@@ -702,36 +764,38 @@ class ProfileDetailRepo(
     private fun reloadProfileCounts() {
         val result = MutableLiveData<Int>()
         executors.diskIO().execute {
-            result.postValue(profileDao.getSections().size)
+            result.postValue(profileDao.getProfileImages().size)
         }
     }
 
     override fun updateProfileTags(profileId: String, profileTypes: List<ProfileTypeConstants>) {
         executors.diskIO().execute {
-            profileTypeDao.setProfileTypes(profileId, profileTypes.map { it.toString() })
+            // The profile's tags are replaced by the given types.
+            profileTypeDao.deleteProfileIds(listOf(profileId))
+            profileTypeDao.saveProfileTypes(profileTypes.map { ProfileType(it.toString(), profileId) })
         }
     }
 
     // IO -----------------------------------------------------------------------------------------
 
-    override fun updateProfileDecorator(profileId: String, decorator: DECORATOR) {
+    override fun reloadProfile(profileId: String, decorator: DECORATOR) {
         executors.networkIO().execute {
             fetchProfileDecorated(profileId, decorator)
         }
     }
 
     fun decorateForProfilePage(profileId: String) {
-        updateProfileDecorator(profileId, DECORATOR.PROFILE_PAGE_2)
+        reloadProfile(profileId, DECORATOR.PROFILE_PAGE_2)
     }
 
     fun fetchProfileDecorated(profileId: String, decorator: DECORATOR): Resource<Profile> {
         val memberLogin = getMemberLogin()
-        return profileDetailApi.fetchDecoratedProfile(memberLogin, profileId, decorator)
+        return profileDetailApi.getCompleteProfile(memberLogin, profileId, decorator)
             .apply {
                 data?.let { data ->
                     val profile = data.copy(id = data.account.memberlogin)
                     persistProfiles(listOf(profile), false)
-                    profileDao.insert(
+                    profileDao.saveProfile(
                         profile
                     )
                 }
@@ -750,7 +814,7 @@ class ProfileDetailRepo(
                 header = error?.header
             )
         }
-        pageRepo.setResource(profileType, resource)
+        pageRepo.postStatus(profileType, resource)
     }
 
 
@@ -760,20 +824,24 @@ class ProfileDetailRepo(
      */
     private fun fetchProfilesBatch(profileIds: List<String>) {
         val memberLogin = getMemberLogin()
-        val resource = profileDetailApi.fetchProfilesByIds(memberLogin, profileIds)
+        val resource = profileDetailApi.getCompleteProfiles(memberLogin, profileIds)
         resource?.data?.let { data ->
             val profiles = mutableListOf<Profile>()
             val responsemap: Map<String, Profile> = data.data
             for ((profileId, profile) in responsemap) {
                 profiles.add(profile.copy(id = profileId))
             }
-            profileDao.insertAll(profiles)
+            profileDao.saveProfiles(profiles)
         }
     }
 
     private fun getMemberLogin(): String {
-        return prefs.memberInfo.memberLogin
+        return prefs.memberInfo.memberLogin.orEmpty()
     }
+
+    /** The entries whose value is given; the API query builders take non-null values only. */
+    private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =
+        entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     private fun isMemberNriPlus(): Boolean {
         // Returns true only for a stored "true" in any case. A missing preference counts as false.
@@ -785,7 +853,7 @@ class ProfileDetailRepo(
         type: ProfileTypeConstants
     ) {
         if (paginator == null) {
-            pageRepo.clearPaginator(type)
+            pageRepo.resetPaginator(type)
         } else {
             pageRepo.setPaginator(type, paginator)
         }
@@ -809,7 +877,7 @@ class ProfileDetailRepo(
                     1
                 )
             ) {
-                pageRepo.setRefined(profileType, false)
+                pageRepo.setFlag(profileType, false)
 
                 // First-page routing: matches and near-me types have their own loaders. Every
                 // other type goes through the filtered list request.
@@ -882,9 +950,9 @@ class ProfileDetailRepo(
 
     private fun reloadMatchesAsync(enabled: Boolean) {
         executors.networkIO().execute {
-            profileDetailApi.updateMostPreferred(getMemberLogin(), enabled)
+            profileDetailApi.setProfileFlag(getMemberLogin(), enabled)
             loadSearchPage(ProfileTypeConstants.matches, search = null)
-            mostPreferredTracking.trackListRefresh()
+            mostPreferredTracking.dispatch()
         }
     }
 
@@ -917,11 +985,11 @@ class ProfileDetailRepo(
      * first emptied.
      */
     private fun resetProfileType(profileType: ProfileTypeConstants) {
-        pageRepo.reset(profileType)
-        pageRepo.resetPages(profileType)
+        pageRepo.clearStatus(profileType)
+        pageRepo.resetPaginator(profileType)
         loadProfiles(
             profileType,
-            paginator = pageRepo.getPagingData(
+            paginator = pageRepo.createPagingData(
                 profileType,
                 1
             ),
@@ -960,7 +1028,7 @@ class ProfileDetailRepo(
      */
     @Synchronized
     private fun canLoadPage(profileType: ProfileTypeConstants, pageNumber: Int): Boolean {
-        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.isPageLoaded(profileType, pageNumber)
+        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.hasPageAtLeast(profileType, pageNumber)
     }
 
     private fun setMostPreferred(showMostPP: Boolean) {
@@ -1006,7 +1074,7 @@ class ProfileDetailRepo(
                 paginator
             )
         } else {
-            profileDetailApi.fetchProfileList(
+            profileDetailApi.getProfileList(
                 memberLogin,
                 profileType,
                 paginator,
@@ -1041,7 +1109,7 @@ class ProfileDetailRepo(
 
             // Hidden visitors are the search count minus the paginator total, for example 25 - 10
             // = 15. Either missing value counts as 0, so the result can be negative.
-            prefs.rvGatedBannerData(profileList.search?.gatedBannerData?.copy(hiddenProfileVisitorsCount = visitorsCount - totalCount))
+            prefs.rvGatedBannerData(profileList.search?.gatedBannerData?.copy(profilesCount = visitorsCount - totalCount))
         }
     }
 
@@ -1054,7 +1122,7 @@ class ProfileDetailRepo(
     ) {
         updateResourceState(type, Resource.loading(null))
         val apiResponse: Resource<ProfileListPage> =
-            profileDetailApi.fetchMatches(memberLogin, showMostPP, type, isNotMatched)
+            profileDetailApi.getPreferenceProfiles(memberLogin, showMostPP, type, isNotMatched)
         val profileList: ProfileListPage? = apiResponse.data
         if (profileList != null) {
             // The switch counts as on only for "Y". A null switch leaves the stored preference
@@ -1109,7 +1177,7 @@ class ProfileDetailRepo(
         }
 
         val profileList: MultiProfileListPage? =
-            profileDetailApi.fetchMultiProfileList(memberLogin, filteredPTs).data as MultiProfileListPage?
+            profileDetailApi.getMultiProfileLists(memberLogin, filteredPTs).data as MultiProfileListPage?
 
         if (profileList != null) {
             profileList.most_preferred?.let {
@@ -1248,7 +1316,7 @@ class ProfileDetailRepo(
 
         // A refined type keeps its current listing count, so a refined page never overwrites the
         // unrefined total.
-        val steadyState = pageRepo.isRefined(profileType)
+        val steadyState = pageRepo.isFlagSet(profileType)
         // search.count takes priority over paginator.totalCount. When both are missing,
         // updateListCount stores 0.
         val countFromApi = profileListPage.search?.count ?: profileListPage.paginator?.totalCount
@@ -1289,7 +1357,7 @@ class ProfileDetailRepo(
             localProfiles.forEach { profile ->
                 profile.phoneDetails?.let { contacts.add(it) }
             }
-            phonebookDao.insertAll(contacts)
+            phonebookDao.savePhoneDetails(contacts)
         }
         // Order matters. Related tables and profile rows are written first, and the type tuples
         // that point at them come last. A list observer then never gets an id whose profile row is
@@ -1303,7 +1371,7 @@ class ProfileDetailRepo(
             ProfileType(
                 profileType.toString(),
                 it.id,
-                pageRepo.isRefined(
+                pageRepo.isFlagSet(
                     profileType
                 )
             )
@@ -1338,7 +1406,7 @@ class ProfileDetailRepo(
                 // The chat display name is used when present. Otherwise the basic display name is
                 // used. Profiles without a last message are skipped.
                 it.lastMessage?.toChatMessage()?.copy(
-                    displayNameChat = it.chat?.displayNameChat ?: it.basic.displayName
+                    senderName = it.chat?.displayNameChat ?: it.basic.displayName
                 )
             }
         )
@@ -1398,14 +1466,24 @@ class ProfileDetailRepo(
         // those ids. Any other save just inserts.
         if (persist && ProfileTypeConstants.recent_chat == profileType){
             chatDataDao.refresh(chatsList)
-            chatMessageRepository.get().syncProfiles(chatsList.map { it.profileId })
+            syncChatMessages(chatsList.map { it.profileId })
         } else {
             chatDataDao.insert(chatsList)
         }
     }
 
+    /** Fetches (and so stores) the chat messages of each profile; runs on the calling worker thread. */
+    private fun syncChatMessages(profileIds: List<String>) {
+        runBlocking(ioDispatcher) {
+            profileIds.forEach { chatMessageRepository.get().fetch(it) }
+        }
+    }
+
+    /** The status of a finished request without its data, for the listing's paging state. */
+    private fun Resource<*>.passWithoutData(): Resource<Void> = Resource(status, null, message, errorModel)
+
     private fun cacheProfiles(profiles: List<Profile>) {
-        profileDao.insertAll(profiles)
+        profileDao.saveProfiles(profiles)
     }
 
     /**
@@ -1418,12 +1496,12 @@ class ProfileDetailRepo(
         tuples: List<ProfileType>
     ) {
         if (persist) {
-            profileTypeDao.replaceAll(profileType.toString(), tuples)
+            profileTypeDao.replaceProfileTypesFor(profileType.toString(), tuples)
         } else {
-            if (pageRepo.isRefined(profileType)) {
-                profileTypeDao.insertRefined(tuples)
+            if (pageRepo.isFlagSet(profileType)) {
+                profileTypeDao.saveProfileTypes(tuples)
             } else {
-                profileTypeDao.insertAll(tuples)
+                profileTypeDao.saveProfileTypes(tuples)
             }
         }
     }
@@ -1439,7 +1517,7 @@ class ProfileDetailRepo(
         // A null count is stored as 0. Each stored count is also tracked as a list refresh.
         if(!steadyState){
             profileListCountRepo.setCount(type, ListingCount(count ?: 0))
-            mostPreferredTracking.trackListRefresh()
+            mostPreferredTracking.dispatch()
         }
     }
 
@@ -1457,7 +1535,7 @@ class ProfileDetailRepo(
         }
 
         val apiResponse: Resource<ProfileListPage> =
-            profileDetailApi.fetchNearMeProfiles(memberLogin, null, nearMeData)
+            profileDetailApi.getNearMeProfiles(memberLogin, null, nearMeData)
         val profileList = apiResponse.data
         if (profileList != null) {
             applyProfileListPage(
