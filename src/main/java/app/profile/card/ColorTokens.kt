@@ -230,6 +230,13 @@ interface ColorTokens {
     fun writeMessageErrorKey(): Int
 
     /**
+     * String resource ids of the premium carousel card's line for a profile already contacted,
+     * by the profile's gender (write to him / write to her).
+     */
+    fun maleMessageKey(): Int
+    fun femaleMessageKey(): Int
+
+    /**
      * String resource ids of the labels of the profile card's menu actions (dont_show_again,
      * shortlist, un_shortlist, cancel, remind, report, unblock, block, decline, share_profile).
      */
@@ -242,6 +249,8 @@ interface ColorTokens {
     fun unblockLabelForMale(): Int
     fun unblockLabel(): Int
     fun blockLabel(): Int
+    /** The block label for a male profile ("block him"); blockLabel is the other one. */
+    fun blockLabelForMale(): Int
     fun declineLabel(): Int
     fun shareProfileLabel(): Int
 
