@@ -1,6 +1,31 @@
 package app.injection
 
 import androidx.lifecycle.ViewModel
+import app.account.AccountRepository
+import app.coroutines.AppCoroutineDispatchers2
+import app.member.privacy.PrivacyPreferenceSource
+import app.members.countryphone.CountryPhoneCodeStore
+import app.mirelix.MireLixUseCase
+import app.numberverification.state.NumberVerificationViewModel
+import app.recaptcha.guard.RecaptchaGuard
+import app.recaptcha.token.RecaptchaTokenHelper
+import app.verification.repository.OtpVerificationRepository
+import app.verification.repository.OtpVerificationRepositoryImpl
+import backpress.BackPressedHandler
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.kmm.members.number_verification.domain.usecase.label_provider.INumberVerificationLabelProvider
+import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
+import member.AccountMemberRepository
+import member.IMemberRepository
+import numberverification.tracking.NumberVerificationTracker
+import otp.verification.OtpVerificationApi
+import phonepreference.IUpdatePhonePreferenceSettings
+import phonepreference.UpdatePhonePreferenceSettings
+import recaptcha.tracking.RecaptchaTracking
+import savedata.INumverVerificationUiCallbacks
+import savedata.NumberVerificationUiCallbacks
+import tracking.malepa.TrackingEvent
 import app.di6.ViewModelKey
 import app.di2.ProfileChatListItemViewModel
 import app.injection.session.ProfileRepository
@@ -18,7 +43,8 @@ import voipsettings.BaseSelectionViewModel
 
 /**
  * View models of the call settings sheet and dialogs (in the map the app's ViewModelFactory builds
- * view models from) and of the chat list rows.
+ * view models from), of the chat list rows, and the number verification view model with the
+ * member, phone privacy and OTP pieces it works through.
  */
 @Module
 class VerificationChatModule {
@@ -48,4 +74,50 @@ class VerificationChatModule {
     fun provideMeetSettingsSelectionViewModel(
         meetingSettingsRepo: MeetingSettingsRepo,
     ): ViewModel = BaseSelectionViewModel(meetingSettingsRepo)
+
+    @Provides
+    fun provideMemberRepository(accountRepository: AccountRepository): IMemberRepository =
+        AccountMemberRepository(accountRepository)
+
+    @Provides
+    fun provideUpdatePhonePreferenceSettings(
+        preferenceHelper: IPreferenceHelper,
+        privacyPreferenceSource: PrivacyPreferenceSource,
+    ): IUpdatePhonePreferenceSettings = UpdatePhonePreferenceSettings(preferenceHelper, privacyPreferenceSource)
+
+    @Provides
+    fun provideNumberVerificationUiCallbacks(preferenceHelper: IPreferenceHelper): INumverVerificationUiCallbacks =
+        NumberVerificationUiCallbacks(preferenceHelper)
+
+    @Provides
+    fun provideOtpVerificationRepository(
+        otpVerificationApi: OtpVerificationApi,
+        accountRepository: AccountRepository,
+    ): OtpVerificationRepository = OtpVerificationRepositoryImpl(otpVerificationApi, accountRepository)
+
+    /** A new view model (and back-press counter) for each verification screen. */
+    @Provides
+    fun provideNumberVerificationViewModel(
+        dispatchers: AppCoroutineDispatchers2,
+        memberRepository: IMemberRepository,
+        uiCallbacks: INumverVerificationUiCallbacks,
+        labelProvider: INumberVerificationLabelProvider,
+        recaptchaGuard: RecaptchaGuard,
+        recaptchaTokenHelper: RecaptchaTokenHelper,
+        otpVerificationRepository: OtpVerificationRepository,
+        privacyPreferenceSource: PrivacyPreferenceSource,
+        updatePhonePreferenceSettings: IUpdatePhonePreferenceSettings,
+        countryPhoneCodeStore: CountryPhoneCodeStore,
+        phoneNumberValidator: IPhoneNumberValidator,
+        mireLixUseCase: MireLixUseCase,
+        malePaTracker: TrackingEvent,
+        recaptchaTracking: RecaptchaTracking,
+        tracker: NumberVerificationTracker,
+        numberVerificationAfterAboutMeRogExperiment: ExperimentBucket,
+    ): NumberVerificationViewModel = NumberVerificationViewModel(
+        dispatchers, memberRepository, uiCallbacks, labelProvider, recaptchaGuard, recaptchaTokenHelper,
+        otpVerificationRepository, privacyPreferenceSource, updatePhonePreferenceSettings, countryPhoneCodeStore,
+        phoneNumberValidator, mireLixUseCase, BackPressedHandler(), malePaTracker, recaptchaTracking, tracker,
+        numberVerificationAfterAboutMeRogExperiment,
+    )
 }

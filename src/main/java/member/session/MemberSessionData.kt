@@ -8,4 +8,10 @@ interface MemberSessionData {
     val memberName: String?
     val memberEmail: String
     val memberPhone: String
+
+    /**
+     * The API host the member's calls go to, ending with "/" (paths are appended to it); the
+     * backend setting (app.network.BackendUrl) moves it when set.
+     */
+    fun getBaseUrl(): String = "https://ww4.matrimony.example/"
 }

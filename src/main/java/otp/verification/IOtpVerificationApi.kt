@@ -3,7 +3,7 @@ package otp.verification
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.SendOtpRequestModel
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.UpdateContactRequestModel
 import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestModel
-import app.result.ApiResult
+import apiresult.ApiResult
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -11,10 +11,10 @@ import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
 import app.network.json as networkJson
 import app.auth2.AccessTokenProvider
-import app.result.ApiResult
-import app.result.ApiException2
-import app.result.ApiSuccess
-import app.result.ApiError
+import apiresult.ApiResult
+import apiresult.ApiException2
+import apiresult.ApiSuccess
+import apiresult.ApiError
 import networkresult.toJsonElement
 import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
@@ -23,7 +23,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -66,7 +66,7 @@ class OtpVerificationApi(
         // soaHeaders() is invoked per call and its access token is replaced with the provider's
         // current one.
         val requestHeaders = soaHeaders()
-            .copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+            .copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val body = json.encodeToJsonElement(updateContactRequestModel)
         return try {
@@ -90,17 +90,17 @@ class OtpVerificationApi(
                     // Non-2xx bodies are read as AppServerError, and the server's message becomes
                     // errorMessage.
                     val appError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
-                    ApiError(code = responseData.code, errorResponse = appError, errorMessage = appError.error.message)
+                    ApiError(code = responseData.code, error = appError, message = appError.error.message)
                 }
             } catch (e: Exception) {
                 // A body that fails to parse still keeps the HTTP status code.
-                ApiError(code = responseData.code, errorMessage = NetworkErrorMessages.messageFor(e))
+                ApiError(code = responseData.code, message = NetworkErrorMessages.messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Reached only when no response was read, such as when creating the client or sending
             // the request fails, so there is no status code.
-            ApiException2(exception = e, errorMessage = NetworkErrorMessages.messageFor(e))
+            ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
 
         }
     }
@@ -114,7 +114,7 @@ class OtpVerificationApi(
     ): ApiResult<JsonObject> {
         val url = apiDomains.getBaseUrl() + "api/verification/save/" + memberLogin
         val requestHeaders = soaHeaders()
-            .copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+            .copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val body = json.encodeToJsonElement(sendOtpRequestModel)
         return try {
@@ -135,14 +135,14 @@ class OtpVerificationApi(
                     ApiSuccess(data = parsed, code = responseData.code)
                 } else {
                     val appError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
-                    ApiError(code = responseData.code, errorResponse = appError, errorMessage = appError.error.message)
+                    ApiError(code = responseData.code, error = appError, message = appError.error.message)
                 }
             } catch (e: Exception) {
-                ApiError(code = responseData.code, errorMessage = NetworkErrorMessages.messageFor(e))
+                ApiError(code = responseData.code, message = NetworkErrorMessages.messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException2(exception = e, errorMessage = NetworkErrorMessages.messageFor(e))
+            ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
 
         }
     }
@@ -156,7 +156,7 @@ class OtpVerificationApi(
     ): ApiResult<JsonObject> {
         val url = apiDomains.getBaseUrl() + "api/verification/" + memberLogin
         val requestHeaders = soaHeaders()
-            .copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+            .copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val body = json.encodeToJsonElement(verifyOtpRequestModel)
         return try {
@@ -177,14 +177,14 @@ class OtpVerificationApi(
                     ApiSuccess(data = parsed, code = responseData.code)
                 } else {
                     val appError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
-                    ApiError(code = responseData.code, errorResponse = appError, errorMessage = appError.error.message)
+                    ApiError(code = responseData.code, error = appError, message = appError.error.message)
                 }
             } catch (e: Exception) {
-                ApiError(code = responseData.code, errorMessage = NetworkErrorMessages.messageFor(e))
+                ApiError(code = responseData.code, message = NetworkErrorMessages.messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException2(exception = e, errorMessage = NetworkErrorMessages.messageFor(e))
+            ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
 
         }
     }

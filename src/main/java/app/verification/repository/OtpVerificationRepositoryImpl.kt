@@ -19,7 +19,7 @@ class OtpVerificationRepositoryImpl(
     private val memberRepository: AccountRepository,
 ) : OtpVerificationRepository{
 
-    companion object
+    companion object {}
 
     override suspend fun sendOtp(
         mobileIsd: String,
@@ -28,12 +28,12 @@ class OtpVerificationRepositoryImpl(
         captchaToken: String?,
         mobileVerified: Boolean
     ): ApiResult<JsonObject> {
-        // mobile fills masked_mobile and mobileCountry fills the mobile field of Data.
+        // The number goes in Data.mobile and the country name in Data.mobileCountry.
         // updateContact uses the same mapping.
         val sendOtpRequestModel = SendOtpRequestModel(
-            Data(isd = mobileIsd, masked_mobile = mobile, mobile = mobileCountry),
-            Metadata(android_num_ver = mobileVerified, tag = "MOBILE_VERIFY_SMS_3"
-                ,tpe = Tpe(cmc = "pin sent", mtd = "sms pin", pno = "1"), xCaptchaToken = captchaToken)
+            Data(mobIsd = mobileIsd, mobile = mobile, mobileCountry = mobileCountry),
+            Metadata(editContact = mobileVerified, smsKeyword = "MOBILE_VERIFY_SMS_3"
+                ,tpe = Tpe(eventName = "pin sent", medium = "sms pin", entryPointReferrer = "1"), userCaptchaToken = captchaToken)
         )
         // Every call fetches the pending action from AccountRepository and sends it as the first
         // argument.
@@ -64,10 +64,10 @@ class OtpVerificationRepositoryImpl(
         val otpVerificationModel =
             UpdateContactRequestModel(
                 data = Data(
-                    isd = mobileIsd,
-                    masked_mobile = mobile,
-                    mobile = mobileCountry
-                ), metadata = Metadata(android_num_ver = false,tag = ""))
+                    mobIsd = mobileIsd,
+                    mobile = mobile,
+                    mobileCountry = mobileCountry
+                ), metadata = Metadata(editContact = false, smsKeyword = ""))
         return otpVerificationApi.updateContact(memberRepository.getPendingAction(), otpVerificationModel)
     }
 }
