@@ -40,7 +40,7 @@ import numberverification.tracking.NumberVerificationTracker as INumberVerificat
 import verification.InitialState
 import app.widgets.validation.nextVersion
 
-class NumberVerificationViewModel(
+class NumberVerificationViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val memberRepository: IMemberRepository,
     private val numberVerificationSaveData: INumverVerificationUiCallbacks,
