@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BackPressedHandler {
+class BackPressedHandler @javax.inject.Inject constructor() {
 
       private var pressCount = 0
       private var job: Job? = null

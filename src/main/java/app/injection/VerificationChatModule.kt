@@ -44,9 +44,10 @@ import voipsettings.BaseSelectionViewModel
 /**
  * View models of the call settings sheet and dialogs (in the map the app's ViewModelFactory builds
  * view models from), of the chat list rows, and the number verification view model with the
- * member, phone privacy and OTP pieces it works through.
+ * member, phone privacy and OTP pieces it works through (the ones that compile without the screens
+ * are in VerificationBindingsModule).
  */
-@Module
+@Module(includes = [VerificationBindingsModule::class])
 class VerificationChatModule {
 
     @Provides

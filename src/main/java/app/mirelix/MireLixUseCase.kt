@@ -6,5 +6,5 @@ interface MireLixUseCase {
     /**
      * The caller supplies the headers, and the network model is returned unmapped.
      */
-    suspend fun fetchOverview(defaultHeaders: Map<String, String>): MireLixNetworkModel
+    suspend fun fetchOverview(defaultHeaders: Map<String, String>): MireLixNetworkModel?
 }

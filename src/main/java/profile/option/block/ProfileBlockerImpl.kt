@@ -37,7 +37,7 @@ class ProfileBlockerImpl(
         val data = ProfileOptionData(
             requestDTO.profileId,
             type = "blocked",
-            reasons = emptyList(),
+            lists = emptyList(),
             profileType = requestDTO.profileTypeConstants
         )
         val metaData = MetaKey(
@@ -48,7 +48,7 @@ class ProfileBlockerImpl(
         val dataHolder = ProfileOptionDataHolder(metaData,data)
 
         // Tracking, tag updates and count changes below happen only when this succeeds.
-        val result =  profileOptionRepo.blockProfileSync(dataHolder,emit = true)
+        val result =  profileOptionRepo.blockProfileSync(dataHolder,block = true)
         if(result.status == Status.SUCCESS){
             trackBlockEvent("block",requestDTO.profileId, requestDTO.prinoVan)
 

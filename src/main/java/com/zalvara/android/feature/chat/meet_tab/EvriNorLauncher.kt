@@ -12,7 +12,7 @@ import com.zalvara.android.utils.PaymentUtils
  * experiment) names the sheet's tag; the sheet carries the called member's picture and the call
  * type in its payment source, e.g. "meets_voice_call".
  */
-class EvriNorLauncher(private val evriNorType: EvriNorType) {
+class EvriNorLauncher @javax.inject.Inject constructor(private val evriNorType: EvriNorType) {
 
     fun launchEvriNor(data: EvriNorData, activity: FragmentActivity, prinoVan: EventContext) {
         if (activity.isFinishing) return
