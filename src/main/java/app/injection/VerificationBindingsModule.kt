@@ -1,6 +1,5 @@
 package app.injection
 
-import app.account.AccountRepository
 import app.auth2.AccessTokenProvider
 import app.callbacks.ResultCallback
 import app.coroutines.AppCoroutineDispatchers2
@@ -12,7 +11,6 @@ import app.mirelix.MireLixUseCaseImpl
 import app.network.ClientProvider
 import app.network.DefaultClientProvider
 import app.numberverification.NumberVerificationLabels
-import app.premium.check.PremiumCheck
 import app.recaptcha.RecaptchaClientManager
 import app.recaptcha.token.RecaptchaTokenHelper
 import app.strings.StringConstants
@@ -22,14 +20,12 @@ import com.zalvara.SoaHeaders
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.OptionBasedProfileRemovalCondition
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.stringloader.IStringLoader
 import com.zalvara.kmm.members.number_verification.domain.usecase.label_provider.INumberVerificationLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.PhoneNumberValidator
 import dagger.Module
 import dagger.Provides
-import member.repository.local.MemberRepositoryImpl
 import member.session.MemberApiHosts
 import member.session.MemberSessionData
 import mirelix.network.MireLixApi
@@ -42,19 +38,13 @@ import tracking.malepa.TrackingEvent
 import javax.inject.Provider
 
 /**
- * The member, OTP, reCAPTCHA, label and tracking pieces the number verification and chat screens
+ * The OTP, reCAPTCHA, label and tracking pieces the number verification and chat screens
  * work through; they compile without the screens, so the graph can check them before the screens
- * land (VerificationChatModule includes it).
+ * land (VerificationChatModule includes it). The member's AccountRepository is bound by
+ * app.repo.RepositoryBindingsModule.
  */
 @Module
 object VerificationBindingsModule {
-
-    /** The member's account as the preferences hold it; premium as PremiumCheck reads it. */
-    @Provides
-    fun provideAccountRepository(
-        preferenceHelper: IPreferenceHelper,
-        preferenceUtil: PreferenceUtil,
-    ): AccountRepository = MemberRepositoryImpl(preferenceHelper, PremiumCheck(preferenceUtil), preferenceUtil)
 
     @Provides
     fun provideMireLixUseCase(api: MireLixApi): MireLixUseCase = MireLixUseCaseImpl(api)
