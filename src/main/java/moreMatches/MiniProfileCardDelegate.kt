@@ -109,9 +109,9 @@ class MiniProfileCardDelegate (
         init {
             // Fills repo, which the switchMap lambda needs before any id is observed.
             InjectorHolder.injector.inject(this)
-            binding.profileCard.setProfileCardActionListener(parentActionListener)
-            binding.profileCard.bindPrinoVan(prinoVan = this@MiniProfileCardDelegate.prinoVan)
-            binding.profileCard.setRelationshipActionListener(relationshipListener)
+            binding.profileCard.profileCardActionListener = parentActionListener
+            binding.profileCard.setup(prinoVan = this@MiniProfileCardDelegate.prinoVan)
+            binding.profileCard.relationshipActionListener = relationshipListener
             binding.profileCard.binding.imageView12.setOnClickListener(this)
         }
 
@@ -143,10 +143,10 @@ class MiniProfileCardDelegate (
         }
 
         override fun onViewDetached() {
-            // Updates are stopped before the card is released, so no later data reaches a released
-            // card.
+            // Updates are stopped before the photo is cleared, so no later data reaches the card;
+            // the card stops its own observers when it leaves the window.
             profileDataSource.removeObserver(this)
-            binding.profileCard.release()
+            binding.profileCard.clearPhoto()
         }
     }
 }

@@ -26,7 +26,7 @@ import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.CircleImageView
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.yadavshaadi.android.R
-import app.ui.lordetor.ConnectActionHandler
+import app.ui.lordetor.handleActionResponse
 import app.ui.lordetor.LordeTorLauncher
 import app.databinding.MoreMatchesBinding
 import app.di4.InjectorHolder
@@ -101,7 +101,7 @@ class MoreMatchesViewHolder(
         updateHeader(it)
     }
 
-    private val cardStateObserver = Observer<CardEvent> {
+    private val cardStateObserver = Observer<CardEvent?> {
         it?.let {
             // The parent gets the event first. Only events it reports as unhandled are acted on
             // here.
@@ -119,6 +119,7 @@ class MoreMatchesViewHolder(
                             profileListType,
                         ),
                     )
+                    else -> {}
                 }
             }
             // Cleared whether or not the parent handled the event. LiveData replays its last value
@@ -264,14 +265,10 @@ class MoreMatchesViewHolder(
      */
     private fun createRelationshipListener(type:ProfileTypeConstants): ActionStateListener<Resource<ActionResponse>> {
         val info = object : MatchesScreenInfo {
-            override val screenID: SCREEN?
-                get() = SCREEN.MORE_MATCHES
-            override val tabID: TAB?
-                get() = tab
-            override val profileType: ProfileTypeConstants
-                get() = type
-            override val prinoVan: EventContext?
-                get() = this@MoreMatchesViewHolder.prinoVan
+            override fun getScreenID(): SCREEN? = SCREEN.MORE_MATCHES
+            override fun getTabID(): TAB? = tab
+            override fun getProfileType(): ProfileTypeConstants = type
+            override fun getPrinoVan(): EventContext = this@MoreMatchesViewHolder.prinoVan
         }
         // Built once per setData. Every response handled by this listener uses this journey's
         // eventSource.
@@ -279,8 +276,7 @@ class MoreMatchesViewHolder(
         return object : ActionStateListener<Resource<ActionResponse>> {
             override fun onActionStateReceived(actionState: Resource<ActionResponse>): Boolean {
                 relationshipListener.onActionStateReceived(actionState)
-                ConnectActionHandler.handleActionResponse(
-                    actionState,
+                actionState.handleActionResponse(
                     (binding.root.context as AppCompatActivity).supportFragmentManager,
                     binding.root.context as AppCompatActivity,
                     lordeTorLauncher,
@@ -480,8 +476,8 @@ class MoreMatchesViewHolder(
         unviewedType = typeFinder.toUnviewedType(profileListType)
         // The view model must be assigned above before this call. viewedType is null for list
         // types that have no viewed variant.
-        viewModel.setProfileTypes(unviewedType, viewedType)
-        viewModel.setSelectedTab(tab)
+        viewModel.setProfileTypes(unviewedType!!, viewedType)
+        viewModel.setTab(tab)
 
         adapter = MoreMatchesAdapter(
             parentActionListener,

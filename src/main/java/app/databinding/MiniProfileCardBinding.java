@@ -27,6 +27,7 @@ public class MiniProfileCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_profile_photo, 3);
         sViewsWithIds.put(R.id.progress_bar, 4);
         sViewsWithIds.put(R.id.relationship_cta_view, 5);
+        sViewsWithIds.put(R.id.image_view12, 6);
     }
 
     @NonNull
@@ -38,7 +39,9 @@ public class MiniProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.Button relationshipCtaView;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView relationshipCtaView;
+    @NonNull
+    public final android.widget.ImageView imageView12;
     @Nullable
     protected com.zalvara.android.feature.profile.card.MiniProfileCardView mCallback;
     @Nullable
@@ -58,7 +61,7 @@ public class MiniProfileCardBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MiniProfileCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private MiniProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +70,8 @@ public class MiniProfileCardBinding extends ViewDataBinding {
         this.flPhotoRequest = (android.widget.FrameLayout) bindings[2];
         this.ivProfilePhoto = (android.widget.ImageView) bindings[3];
         this.progressBar = (android.widget.ProgressBar) bindings[4];
-        this.relationshipCtaView = (android.widget.Button) bindings[5];
+        this.relationshipCtaView = (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[5];
+        this.imageView12 = (android.widget.ImageView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class MiniProfileCardItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final app.databinding.ItemProfileCardBinding profileCard;
+    public final com.zalvara.android.feature.profile.card.MiniProfileCardView profileCard;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class MiniProfileCardItemBinding extends ViewDataBinding {
 
     private MiniProfileCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileCard = bindings[1] == null ? null : (app.databinding.ItemProfileCardBinding) DataBindingUtil.bind((View) bindings[1]);
+        this.profileCard = (com.zalvara.android.feature.profile.card.MiniProfileCardView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -35,3 +35,6 @@ data class ViewedProfilesState(
 
 /** The row's list came back empty. */
 object EmptyState : CardEvent()
+
+/** Loading the row failed after some profiles were shown: [header] and [message] say why. */
+data class ErrorEvent(val header: String?, val message: String?) : CardEvent()

@@ -12,7 +12,7 @@ import dispatchers.AppCoroutineDispatchers
 import app.prinovan.PrinoVanProvider
 import app.icons.ProfileIcon
 import items.DisplayableItem
-import matchlist.LoadingItemFilter
+import app.matches.list.LoaderItem as LoadingItemFilter
 import app.profile.actions.PaginationState
 import app.profile.actions.ProfileRepository
 import app.profile.tabs.TabCountViewModel
@@ -132,9 +132,8 @@ class MoreMatchViewModel(
     }
 
     private fun fetchUnViewedSource(): LiveData<TabInfo>? {
-        return profileListTabStatusUseCase.getTabInfo(
-            unViewedProfileType,
-            forUnViewed = true
+        return profileListTabStatusUseCase.getTabCount(
+            unViewedProfileType
         )
     }
 
@@ -166,7 +165,7 @@ class MoreMatchViewModel(
     private fun switchToViewedList() {
         viewedProfileType?.let { viewedType ->
             unViewedSource?.removeObserver(unViewedObserver)
-            viewedSource = profileListTabStatusUseCase.getTabInfo(
+            viewedSource = profileListTabStatusUseCase.getTabCount(
                 viewedType,
                 3
             )

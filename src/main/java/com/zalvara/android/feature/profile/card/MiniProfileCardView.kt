@@ -30,13 +30,13 @@ import app.ui.binding.ImageLoadCallback
 import javax.inject.Inject
 import moreMatches.MiniProfileCardData
 import app.profile.card.ActionStateListener
-import profilecard.ErrorState
+import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileUiStateBase
-import app.profile.card.SetNewProfileToUiState
-import app.profile.card.ShowMaskedLayerState
+import app.profile.card.SetNewProfileToUIState as SetNewProfileToUiState
+import app.profile.card.ShowMaskedLayer as ShowMaskedLayerState
 import app.profile.card.ShowPhotoComingSoonState
 import app.profile.card.ShowPhotoRequestSentState
 import app.profile.card.ShowPhotoRequestState
@@ -44,8 +44,8 @@ import app.profile.card.ShowPhotoState
 import app.profile.card.ShowPhotoVisibleOnAcceptState
 import app.profile.card.ShowPhotoVisibleToPremiumState
 import app.profile.card.UiEffect
-import app.profile.card.UpdateProfileToUiState
-import relationship.RelationshipRepositoryImpl
+import app.profile.card.UpdateProfileToUIState as UpdateProfileToUiState
+import relationship.RelationshipRepository as RelationshipRepositoryImpl
 import relationship.state.ProfileRelationshipPresenter
 import app.tracking8.EventContext
 
@@ -78,7 +78,7 @@ class MiniProfileCardView @JvmOverloads constructor(
     var initialized = false
     var currentPhotoRequestViewState: PhotoState? = null
 
-    private fun showErrorDialog(title: String, msg: String) {
+    private fun showErrorDialog(title: String?, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -139,8 +139,8 @@ class MiniProfileCardView @JvmOverloads constructor(
             binding.setMessage(
                 if (isMale) context.getString(
                     R.string.you_sent_her_photo_request_his,
-                    it.displayName
-                ) else context.getString(R.string.you_sent_her_photo_request_her, it.displayName)
+                    it.getDisplayName()
+                ) else context.getString(R.string.you_sent_her_photo_request_her, it.getDisplayName())
             )
         }
         Scene(this.binding.flPhotoRequest, binding.root).enter()
@@ -162,7 +162,7 @@ class MiniProfileCardView @JvmOverloads constructor(
             val loggedInMemberGender = preferenceHelper.memberInfo.gender
             // Compared case-insensitively, using the default locale. Any value other than MALE
             // maps to FEMALE.
-            if (loggedInMemberGender.toLowerCase() == GenderEnum.MALE.toString().toLowerCase()) {
+            if (loggedInMemberGender?.toLowerCase() == GenderEnum.MALE.toString().toLowerCase()) {
                 return GenderEnum.MALE
             }
             return GenderEnum.FEMALE
@@ -197,11 +197,11 @@ class MiniProfileCardView @JvmOverloads constructor(
     private val uiStateObserver = Observer<ProfileUiStateBase> {
         it?.let {
             when (it) {
-                is SetNewProfileToUiState -> {
+                is SetNewProfileToUiState<*> -> {
                     // An unchecked cast. A profile of any other type throws ClassCastException.
                     setVariables(it.profile as MiniProfileCardData)
                 }
-                is UpdateProfileToUiState -> {
+                is UpdateProfileToUiState<*> -> {
                     updateBinding(it.oldProfile as MiniProfileCardData, it.profile as MiniProfileCardData)
                 }
             }
@@ -228,6 +228,7 @@ class MiniProfileCardView @JvmOverloads constructor(
             is ErrorState -> {
                 showErrorDialog(action.title, action.msg)
             }
+            else -> {}
 
         }
     }
@@ -243,7 +244,7 @@ class MiniProfileCardView @JvmOverloads constructor(
 
     private fun setVariables(profile: MiniProfileCardData) {
         binding.setProfile(profile)
-        binding.setIsRecentlyJoined(profile.isRecentlyJoined)
+        binding.setIsRecentlyJoined(profile.isRecentlyJoined())
     }
 
     fun clearPhoto() {
