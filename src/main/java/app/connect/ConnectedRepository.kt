@@ -20,6 +20,9 @@ class ConnectedRepository @Inject constructor() {
     /** The connected profiles, newest first; a new list on every change. */
     val data: Flow<List<ProfileId>> = connected.asStateFlow()
 
+    /** Same flow as [data], for callers that ask for it by function; renamed on the JVM so it
+     * does not clash with the property's getter. */
+    @JvmName("dataFlow")
     fun getData(): Flow<List<ProfileId>> = data
 
     fun addConnected(profileId: String) = addConnectedProfile(ProfileId(profileId))

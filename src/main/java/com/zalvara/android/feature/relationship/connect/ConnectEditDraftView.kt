@@ -28,6 +28,8 @@ class ConnectEditDraftView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
+    // The property's setter is renamed on the JVM so it does not clash with setData below.
+    @set:JvmName("assignData")
     var data: EditDraftViewValues? = null
 
     val binding = ConnectEditDraftBinding.inflate(LayoutInflater.from(context), this, true)
