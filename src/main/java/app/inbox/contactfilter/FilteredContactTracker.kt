@@ -4,15 +4,15 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import relationship.RelationshipRepositoryImpl
+import relationship.RelationshipRepository
 import java.util.Locale
 
 /**
  * Handles tracking for filtered out contact scenarios.
  */
-class FilteredContactTracker(
+class FilteredContactTracker @javax.inject.Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper,
-    private val relationshipRepo: RelationshipRepositoryImpl,
+    private val relationshipRepo: RelationshipRepository,
     private val kafkaTracker: SnowPlowKafkaTracker,
     private val projectTracking: ProjectTracking
 ) {

@@ -4,12 +4,13 @@ import android.os.Build
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Tracks the meet screens' events for the logged-in member: the permissions a member refused for
  * calls, and the reasons picked in the call feedback. Sent like every SnowPlowKafkaTracker event.
  */
-class ZalvaraMeetTracker constructor(
+class ZalvaraMeetTracker @Inject constructor(
     private val appPreferenceHelper: IPreferenceHelper
 ) : SnowPlowKafkaTracker(appPreferenceHelper) {
 
@@ -36,6 +37,16 @@ class ZalvaraMeetTracker constructor(
     fun trackPermissionRejected(rejectedPerms: List<String>) = trackPermissionsRejected(rejectedPerms)
 
     fun trackRejectedPermissions(rejectedPerms: List<String>) = trackPermissionsRejected(rejectedPerms)
+
+    /**
+     * A meet the member started with [profileId] from [screenId] (the online list or the call
+     * log); [status] is the profile's meet status at that moment (null when unknown).
+     */
+    fun trackStartMeet(profileId: String, status: String?, screenId: String) =
+        track(
+            Schema.voip_miscellaneous,
+            eventParams("start_meet", listOf(profileId, status.orEmpty(), screenId))
+        )
 
     /** The reasons the member picked when rating a call. */
     fun trackReasons(reasons: List<String>) =

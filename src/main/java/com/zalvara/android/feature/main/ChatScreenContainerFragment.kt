@@ -39,7 +39,7 @@ class ChatScreenContainerFragment : BaseFragment(), TabTitleListener {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val activeTabViewModel = ViewModelProvider(this, viewModelFactory)[TabCountViewModel::class.java]
 
-        activeTabViewModel.getTabInfo(
+        activeTabViewModel.getTabCounts(
             listOf(
                 ProfileTypeConstants.buddylist_my_matches,
                 ProfileTypeConstants.buddylist_accepted
