@@ -1,3 +1,5 @@
+@file:JvmName("AdBannerDelegatesKt")
+
 package adbanner
 
 import android.content.Context

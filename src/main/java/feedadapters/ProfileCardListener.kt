@@ -12,7 +12,7 @@ import displayable.DisplayableItem
 interface ProfileCardListener {
     fun onCompleteProfileCardClicked(position: Int, item: KeyValueStore, type: String)
 
-    fun onCardActionClicked(position: Int, item: DisplayableItem, referer: String, origin: String)
+    fun onActionClick(position: Int, item: DisplayableItem, referer: String, origin: String)
 
     fun onProfileAction(actionType: ACTIONS, profileId: String)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NewMatchesRedirectDelegates")
+
 package app.newmatches
 
 import displayable.DisplayableItem

@@ -1,3 +1,5 @@
+@file:JvmName("ListDelegates")
+
 package matches.delegates
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAllButtonDelegates")
+
 package app.inbox.delegates
 
 import app.databinding.ItemViewAllBinding

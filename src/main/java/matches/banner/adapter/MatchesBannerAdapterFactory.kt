@@ -1,3 +1,5 @@
+@file:JvmName("MatchesBannerAdapterFactory")
+
 package matches.banner.adapter
 
 import android.view.LayoutInflater

@@ -43,6 +43,7 @@ import app.inbox.delegates.EndOfRefineListItem;
 import app.search3.SingleLiveEvent;
 import app.di6.AppExecutors;
 import matches.delegates.LoadingItem;
+import matches.delegates.MatchesActionListener;
 import feedadapters.ProfileCardListener;
 import headerexperiment.HeaderExperimentChecker;
 import app.home.main.MainScreenBase;
@@ -71,8 +72,8 @@ import similar.profile.SimilarProfileContract;
 import similar.profile.SimilarProfileViewModel;
 import similarprofiles.SimilarProfilesLoaded;
 import similar.profile.UiState;
-import app.tracking5.SwipeEventRequest;
-import swipetracking.SwipeParadigmTracker;
+import app.tracking5.RequestDTO;
+import app.tracking5.SwipeTracker;
 import app.events3.ActionCallback;
 import tabs.TabChildHost;
 import tabs.TabVisibilityListener;
@@ -168,7 +169,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class MatchesFragment2 extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ProfileCardListener, TabChildHost, ActionStateListener<UiEffect>, ProfileClickListener, ListingScreen {
+public class MatchesFragment2 extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ProfileCardListener, MatchesActionListener, TabChildHost, ActionStateListener<UiEffect>, ProfileClickListener, ListingScreen {
 
     private MatchesFragmentBaseBinding binding;
     private LinearLayoutManager layoutManager;
@@ -233,7 +234,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     HeaderExperimentChecker experimentChecker;
 
-    SwipeParadigmTracker swipeTracker;
+    SwipeTracker swipeTracker;
 
     RefineIntentFactory refineIntentFactory;
 
@@ -447,7 +448,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private Unit onSwitchToStack() {
         if (getParentFragment() instanceof ActionCallback) {
             ((ActionCallback) getParentFragment()).run();
-            swipeTracker.track(new SwipeEventRequest(Events.switch_to_stack, ""));
+            swipeTracker.track(new RequestDTO(Events.switch_to_stack, ""));
         }
         return null;
     }
@@ -1158,7 +1159,7 @@ private int getDividerIndex() {
     }
 
     @Override
-    public void onCardActionClicked(int position, DisplayableItem object, String referer, String origin) {
+    public void onActionClick(int position, DisplayableItem object, String referer, String origin) {
         if (object instanceof ProfileWithoutPhotoCardData || object instanceof ProfileWithoutPhotoCardDataAlternate) {
             openImagePicker(referer, origin, new ImagePickerBottomSheetFragment.OptionPickerListener() {
 
@@ -1810,6 +1811,12 @@ private int getDividerIndex() {
     public void onItemPositionVisible(int position) {
         if (!isVisible() || !positionTrackingEnabled) return;
         listViewModel.onPositionChanged(position);
+    }
+
+    /** A row bound by the listing's adapter counts as a position the member has reached. */
+    @Override
+    public void onItemBound(int position) {
+        onItemPositionVisible(position);
     }
 
     private void setupScrollListener() {

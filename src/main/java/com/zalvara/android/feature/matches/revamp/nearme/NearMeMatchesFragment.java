@@ -36,8 +36,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zalvara.android.feature.matches.ProfileEventListener;
-import cards.CardClickListener;
+import nudge.NudgeHelper;
+import matches.delegates.MatchesActionListener;
 import cards.NearMeDividerItem;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
@@ -149,8 +149,8 @@ import zx.CaptureGate;
 import locationstatus.LocationStatusUpdater;
 
 import matcheslist.FilterAdapter;
-import matcheslist.MatchesAdapter;
-import matcheslist.MatchesListListener;
+import app.matches.list.MatchesListAdapter;
+import app.matches.list.ProfileClickListener;
 import matcheslist.PlacesAdapter;
 import app.matches.list.ProfileCardDelegate;
 
@@ -191,9 +191,9 @@ import similarprofiles.SimilarProfilesLoaded;
 
 import stoppage.StoppageTracker;
 
-import storage.AppDatabase;
+import app.inject.providers.ProfilePagingState;
 
-import app.tracking5.SwipeEventRequest;
+import app.tracking5.RequestDTO;
 import app.tracking5.SwipeTracker;
 
 import switcher.MatchesSwitcher;
@@ -202,8 +202,8 @@ import app.tracking2.TrackerManager;
 
 import analytics.ViewEventStore;
 
-public class NearMeMatchesFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CardClickListener,
-        ActionStateListener<UiEffect>, MatchesListListener, LocationCaptureCallback, PlacesAdapter.OnPlaceClickListener,
+public class NearMeMatchesFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, MatchesActionListener,
+        ActionStateListener<UiEffect>, ProfileClickListener, LocationCaptureCallback, PlacesAdapter.OnPlaceClickListener,
         NearMePrimingLayerListener, NearMeActionListener, CompleteProfileCardListener {
 
     private ZalvaraLocationCaptureHandler locationCaptureHandler;
@@ -235,7 +235,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     MatchesBannerInserter matchesProcessor;
 
-    AppDatabase pagingRepository;
+    ProfilePagingState pagingRepository;
 
     AppExecutors backgroundExecutor;
 
@@ -259,12 +259,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private RecyclerView recyclerView;
 
     List<DisplayableItem> banners;
-    ProfileEventListener nudgeHelper;
+    NudgeHelper nudgeHelper;
 
     ProfileDetailIntentFactory matchDetailIntentFactory;
     SwipeTracker eventBus;
 
-    private MatchesAdapter matchesAdapter;
+    private MatchesListAdapter matchesAdapter;
 
     List<DisplayableItem> pendingItems;
     private LinearLayoutManager layoutManager;
@@ -507,7 +507,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (noResults && !refineDismissed) {
             return;
         }
-        PagingData dbSearch = pagingRepository.getPagingData(profileType, 0);
+        PagingData dbSearch = pagingRepository.createPagingData(profileType, 0);
         String searchPageId = dbSearch != null ? dbSearch.getPageKey() : "";
 
         if (!TextUtils.isEmpty(searchPageId)) {
@@ -797,7 +797,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private boolean hasNoPagingData(ProfileTypeConstants profileType) {
-        PagingData dbSearch = pagingRepository.getPagingData(profileType, 0);
+        PagingData dbSearch = pagingRepository.createPagingData(profileType, 0);
         return dbSearch == null;
     }
 
@@ -873,7 +873,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpMatchesAdapter() {
-        matchesAdapter = new MatchesAdapter(getChildFragmentManager(), getContext(), matchesViewModel, this, this, actionStateListener,
+        matchesAdapter = new MatchesListAdapter(getChildFragmentManager(), getContext(), matchesViewModel, this, this, actionStateListener,
                 this, profileType, getPrinoVan(), () -> refreshList(), nudgeHelper, () -> switchToStack(), () -> goToMyMatches(), () -> scrollToEnd(), this::onProfileAction);
         recyclerView.setAdapter(matchesAdapter);
         matchesAdapter.registerAdapterDataObserver(scrollToTopObserver);
@@ -929,7 +929,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof SuccessState) {
                 setRefreshing(false);
-                matchesAdapter.setRefined(((SuccessState) state).isRefined());
+                matchesAdapter.setRefreshing(((SuccessState) state).isRefined());
                 updateRefineFab(((SuccessState) state).isRefined());
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof ShowFreeCalroNo) {
@@ -1061,7 +1061,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             countDownTimerHolder.cancel();
             countDownTimerHolder = null;
         }
-        MatchesAdapter adapter = (MatchesAdapter) view.getAdapter();
+        MatchesListAdapter adapter = (MatchesListAdapter) view.getAdapter();
         if (adapter == null)
             return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
@@ -1256,7 +1256,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         // The switch happens only when the parent is a MatchesSwitcher.
         if (getParentFragment() instanceof MatchesSwitcher) {
             ((MatchesSwitcher) getParentFragment()).switchToStack();
-            eventBus.track(new SwipeEventRequest(Events.switch_to_stack, ""));
+            eventBus.track(new RequestDTO(Events.switch_to_stack, ""));
         }
         return null;
     }
@@ -1463,7 +1463,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * holds only ProfileId items, in list order.
      */
     @Override
-    public void onProfileClicked(View view, String profileId, int position, ProfileTypeConstants type, EventContext eventContext, boolean loadFromCache) {
+    public void onProfileClick(View view, String profileId, int position, ProfileTypeConstants type, EventContext eventContext, boolean loadFromCache) {
         if (getContext() == null)
             return;
         trackProfileView(profileId);
@@ -1486,7 +1486,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         intent.putExtras(bundle);
 
-        // This blocks onCardPositionChanged until scrollToProfile turns it back on. Resetting
+        // This blocks onItemBound until scrollToProfile turns it back on. Resetting
         // returnedFromDetail lets onActivityReenter and result 924 each know whether the other
         // already restored the position.
         allowPositionUpdates = false;
@@ -1535,7 +1535,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onCardPositionChanged(int position) {
+    public void onItemBound(int position) {
         // Ignored while hidden or while a detail screen is open from this list.
         if (isVisible() && allowPositionUpdates) {
             matchesViewModel.updateVisiblePosition(position);
@@ -1894,7 +1894,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onCardClicked(int position, DisplayableItem card, String eventReferrer, String eventLoc) {
+    public void onActionClick(int position, DisplayableItem card, String eventReferrer, String eventLoc) {
 
         if (card instanceof ProfileWithoutPhotoCardData || card instanceof ProfileWithoutPhotoCardDataAlternate) {
 
@@ -1906,7 +1906,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     if (position > 1) {
                         recyclerView.smoothScrollToPosition(position - 1);
                     }
-                    matchesAdapter.onPhotoUploaded();
+                    matchesAdapter.removeProfileCards();
                 }
 
                 @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileTypeConstantsKt")
+
 package com.zalvara.android.feature.profile.detail.data
 
 /**
