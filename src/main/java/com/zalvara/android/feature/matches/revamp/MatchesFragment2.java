@@ -70,7 +70,7 @@ import app.preference.NudgeOnBoardingLauncher;
 import similarnudge.NudgeOnBoardingRequest;
 import similar.profile.SimilarProfileContract;
 import similar.profile.SimilarProfileViewModel;
-import similarprofiles.SimilarProfilesLoaded;
+import similar.profile.SimilarProfileLoaded;
 import similar.profile.UiState;
 import app.tracking5.RequestDTO;
 import app.tracking5.SwipeTracker;
@@ -107,7 +107,7 @@ import com.zalvara.android.feature.dashboard.ImagePickerBottomSheetFragment;
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity;
 import com.zalvara.android.feature.matches.BannerProfileSource;
 import com.zalvara.android.feature.matches.BaseFragment;
-import com.zalvara.android.feature.matches.ListingBannerHelper;
+import com.zalvara.android.feature.matches.MatchesController;
 import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo;
 import com.zalvara.android.feature.matches.revamp.data.ErrorState;
@@ -238,7 +238,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     RefineIntentFactory refineIntentFactory;
 
-    private ListingBannerHelper listHelper;
+    private MatchesController listHelper;
 
 
     ExperimentBucket promoBucket;
@@ -484,7 +484,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (isEmptyList && !isLoading) {
             binding.layoutEmptyState.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerMatches.setVisibility(View.GONE);
-            listHelper.setBannerEnabled(false);
+            listHelper.resetSimilarProfiles(false);
             showMatchesHeader();
         } else {
             binding.layoutEmptyState.getRoot().setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (isEmptyList && !isLoading) {
             binding.layoutSearchEmptyState.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerMatches.setVisibility(View.GONE);
-            listHelper.setBannerEnabled(false);
+            listHelper.resetSimilarProfiles(false);
             showEmptyHeader();
         } else {
             binding.layoutSearchEmptyState.getRoot().setVisibility(View.GONE);
@@ -890,9 +890,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     List<MiniProfileData> profileData = getBannerProfiles();
                     if (profileData.size() > 0) {
                         int currentPosition = data.getIntExtra("CURRENT_POSITION", 0);
-                        listHelper.showProfiles(profileData, currentPosition);
+                        listHelper.showSimilarProfiles(profileData, currentPosition);
                     } else {
-                        listHelper.setBannerEnabled(true);
+                        listHelper.resetSimilarProfiles(true);
                     }
                 }
                 break;
@@ -960,7 +960,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             default: {
                 // Any unlisted request code disables the banner first. Result 123 then marks the
                 // listing as refreshed and reloads it, and 253 opens the call dialog.
-                listHelper.setBannerEnabled(false);
+                listHelper.resetSimilarProfiles(false);
                 switch (resultCode) {
                     case 123:
                         resultRefreshed = true;
@@ -978,7 +978,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private Unit loadSimilarProfile(String profileId) {
-        similarProfileContract.fetchSimilarProfiles(profileId);
+        similarProfileContract.loadProfile(profileId);
         return null;
     }
 
@@ -993,22 +993,22 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(com.yadavshaadi.android.R.color.app_theme_color);
 
-        listHelper = new ListingBannerHelper(getActivity(), new ProfileEventListener() {
+        listHelper = new MatchesController(getActivity(), new ProfileEventListener() {
             @Override
-            public void onBannerShown() {
+            public void onSimilarProfilesShown() {
             }
 
             @Override
-            public void onBannerClicked() {
+            public void onSimilarProfilesRefresh() {
 
             }
 
             @Override
-            public void onBannerHidden() {
+            public void onSimilarProfilesHidden() {
 
             }
         },false,paymentLauncher);
-        listHelper.attach(view);
+        listHelper.attachView(view);
 
     }
 
@@ -1293,7 +1293,7 @@ private int getDividerIndex() {
     @Override
     public void onProfileAction(ACTIONS actionType, String profileId) {
         if (actionType == ACTIONS.CONNECT) {
-            similarProfileContract.fetchSimilarProfiles(profileId);
+            similarProfileContract.loadProfile(profileId);
         }
     }
 
@@ -1836,7 +1836,7 @@ private int getDividerIndex() {
                 // lastVisiblePosition is captured when a card action arrives. Any scroll away from
                 // that position disables the listing banner.
                 if (firstVisibleItemPosition != lastVisiblePosition) {
-                    listHelper.setBannerEnabled(false);
+                    listHelper.resetSimilarProfiles(false);
                 }
                 // Posted so that the idle handling runs after the current scroll callback has
                 // returned.
@@ -1938,7 +1938,7 @@ private int getDividerIndex() {
                 FirebaseCrashlytics.getInstance().recordException(ex);
                 ex.printStackTrace();
             }
-            listHelper.setBannerEnabled(true);
+            listHelper.resetSimilarProfiles(true);
 
             if (getActivity() != null
                     && PreferenceUtil.getInstance(getActivity()).hasContainedPreferenceKey("coachmarkStatus")
@@ -2018,8 +2018,8 @@ private int getDividerIndex() {
     }
 
     private void onSimilarProfileState(UiState state) {
-        if (state instanceof SimilarProfilesLoaded) {
-            listHelper.showSimilarProfiles(((SimilarProfilesLoaded) state).getProfiles());
+        if (state instanceof SimilarProfileLoaded) {
+            listHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
             similarProfileContract.consumeState();
         }
 

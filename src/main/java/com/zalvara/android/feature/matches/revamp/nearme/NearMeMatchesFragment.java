@@ -69,8 +69,8 @@ import com.zalvara.android.feature.location_capture.ZalvaraLocationCaptureHandle
 import com.zalvara.android.feature.location_capture.ZalvaraLocationTracker;
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity;
 import com.zalvara.android.feature.matches.BaseFragment;
-import com.zalvara.android.feature.matches.MatchesPopupHelper;
-import com.zalvara.android.feature.matches.MatchesPopupListener;
+import com.zalvara.android.feature.matches.MatchesController;
+import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.MiniProfileProvider;
 import com.zalvara.android.feature.matches.revamp.FilterItemsProvider;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
@@ -185,9 +185,9 @@ import app.profile.actions.ProfileDetailIntentFactory;
 import app.search.refine2.RefineIntentFactory;
 
 import similar.profile.SimilarProfileContract;
-import similarprofiles.SimilarProfileUiState;
+import similar.profile.UiState;
 import similar.profile.SimilarProfileViewModel;
-import similarprofiles.SimilarProfilesLoaded;
+import similar.profile.SimilarProfileLoaded;
 
 import stoppage.StoppageTracker;
 
@@ -223,7 +223,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private String screenName;
     private KeyValueStore lastCardData;
     private ViewEventStore viewEventStore;
-    private MatchesPopupHelper popupHelper;
+    private MatchesController popupHelper;
     private int firstVisiblePosition;
     private CountDownTimer countDownTimerHolder;
     private LocationCaptureViewModel placesViewModel;
@@ -1195,7 +1195,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (noResults && !refreshing) {
             binding.emptyStateLayout.getRoot().setVisibility(View.VISIBLE);
             binding.matchesRecyclerView.setVisibility(View.GONE);
-            popupHelper.reset(false);
+            popupHelper.resetSimilarProfiles(false);
         } else {
             binding.emptyStateLayout.getRoot().setVisibility(View.GONE);
             binding.matchesRecyclerView.setVisibility(View.VISIBLE);
@@ -1277,7 +1277,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private Unit loadSimilarProfiles(String profileId) {
-        actionViewModel.loadSimilarProfiles(profileId);
+        actionViewModel.loadProfile(profileId);
         return null;
     }
 
@@ -1312,10 +1312,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         matchesViewModel.getSearchDataState().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
 
-    private void onSimilarProfileState(SimilarProfileUiState state) {
-        if (state instanceof SimilarProfilesLoaded) {
+    private void onSimilarProfileState(UiState state) {
+        if (state instanceof SimilarProfileLoaded) {
             // The state is marked handled after the popup is shown.
-            popupHelper.showSimilarProfiles(((SimilarProfilesLoaded) state).getProfiles());
+            popupHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
             actionViewModel.onStateHandled();
         }
     }
@@ -1356,7 +1356,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() != firstVisiblePosition) {
-                    popupHelper.reset(false);
+                    popupHelper.resetSimilarProfiles(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.post(() -> onScrollIdle(recyclerView));
@@ -1554,23 +1554,23 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color);
-        popupHelper = new MatchesPopupHelper(getActivity(), new MatchesPopupListener() {
+        popupHelper = new MatchesController(getActivity(), new ProfileEventListener() {
             @Override
-            public void onPopupShown() {
+            public void onSimilarProfilesShown() {
 
             }
 
             @Override
-            public void onPopupHidden() {
+            public void onSimilarProfilesHidden() {
 
             }
 
             @Override
-            public void onPopupClicked() {
+            public void onSimilarProfilesRefresh() {
 
             }
         }, false, paymentHandler);
-        popupHelper.attach(rootView);
+        popupHelper.attachView(rootView);
         setUpClickListeners();
     }
 
@@ -1603,7 +1603,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onProfileAction(ACTIONS action, String profileId) {
         if (action == ACTIONS.CONNECT)
-            actionViewModel.loadSimilarProfiles(profileId);
+            actionViewModel.loadProfile(profileId);
     }
 
     @Override
@@ -1738,9 +1738,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     List<MiniProfileData> results = getMiniProfiles();
                     if (results.size() > 0) {
                         int position = data.getIntExtra("CURRENT_POSITION", 0);
-                        popupHelper.show(results, position);
+                        popupHelper.showSimilarProfiles(results, position);
                     } else {
-                        popupHelper.reset(true);
+                        popupHelper.resetSimilarProfiles(true);
                     }
                 }
                 break;
@@ -1776,7 +1776,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 break;
             }
             default:
-                popupHelper.reset(false);
+                popupHelper.resetSimilarProfiles(false);
                 // Result code 123 marks refine as dismissed, which unblocks openRefine on an empty
                 // list and the spinner, and then applies the refine.
                 if (resultCode == 123) {
@@ -1951,7 +1951,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
             }
-            popupHelper.reset(true);
+            popupHelper.resetSimilarProfiles(true);
             if (screenLogger != null) {
                 TrackingHelper.setCustomScreenLogName(screenLogger);
             }
