@@ -143,7 +143,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
+import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tracking.TrackingHelper;
@@ -654,7 +654,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void openPrivateChat(Map<String, Object> carouselCardData) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         carouselCardData.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(carouselCardData));
+        intent.putExtras(MapBundleExtensionsKt.toBundle(carouselCardData));
         startActivity(intent);
     }
 

@@ -102,7 +102,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
+import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tracking.TrackingHelper;
@@ -425,7 +425,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void openChat(Map<String, Object> map) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         map.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(map));
+        intent.putExtras(MapBundleExtensionsKt.toBundle(map));
         startActivity(intent);
     }
 
