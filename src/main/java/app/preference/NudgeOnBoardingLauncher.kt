@@ -65,6 +65,22 @@ class NudgeOnBoardingLauncher @Inject constructor(preferenceHelper: IPreferenceH
         onDismiss: () -> Unit
     ) = show(fragmentManager, params, screen, onDismiss)
 
+    /**
+     * The nudge shown over a listing: acting on it runs [onAction] (the listing loads profiles
+     * similar to the one in the nudge) instead of leaving the screen.
+     */
+    fun show(
+        fragmentManager: FragmentManager,
+        params: NudgeParams,
+        screen: LifecycleOwner,
+        onAction: () -> Unit,
+        onDismiss: (() -> Unit)?
+    ) = showNudge(fragmentManager, params, object : NudgeCallback {
+        override fun navigateBack() {
+            onAction()
+        }
+    }, onDismiss ?: {})
+
     private fun screenCallback(screen: LifecycleOwner) = object : NudgeCallback {
         override fun navigateBack() {
             when (screen) {

@@ -67,7 +67,7 @@ import app.newmatches.RedirectMatchItem;
 import app.search.refine2.RefineIntentFactory;
 import screens.ListingScreen;
 import app.preference.NudgeOnBoardingLauncher;
-import similarnudge.NudgeOnBoardingRequest;
+import nudge.NudgeParams;
 import similar.profile.SimilarProfileContract;
 import similar.profile.SimilarProfileViewModel;
 import similar.profile.SimilarProfileLoaded;
@@ -909,7 +909,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         if (selectedProfileId != null && resultCode != Activity.RESULT_OK) {
                             nudgeOnBoardingLauncher.show(
                                     getChildFragmentManager(),
-                                    new NudgeOnBoardingRequest(
+                                    new NudgeParams(
                                             selectedProfileId,
                                             "album_view",
                                             profileType,

@@ -159,7 +159,7 @@ import nearme.priming.NearMePrimingLayerListener;
 import nearme.NearMeTooltipViewModel;
 import nearme.SearchDataState;
 
-import nudge.NudgeData;
+import nudge.NudgeParams;
 import app.preference.NudgeOnBoardingLauncher;
 
 import app.payment.launch.PaymentFlowLauncher;
@@ -1763,7 +1763,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                         // The nudge appears only when the album screen did not return RESULT_OK.
                         if (profileId != null && resultCode != Activity.RESULT_OK) {
                             nudgeOnBoardingLauncher.show(getChildFragmentManager(),
-                                    new NudgeData(profileId, "album_view",
+                                    new NudgeParams(profileId, "album_view",
                                             profileType, ScreenType.Listing, getPrinoVan()
                                     ),
                                     this,
