@@ -2337,7 +2337,7 @@ private int getDividerIndex() {
 
 
     private void notifyChildTab(boolean visible) {
-        Fragment fragment = getChildFragmentManager().k0(profileType.getValue());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(profileType.getValue());
         if (fragment instanceof TabVisibilityListener) {
             ((TabVisibilityListener) fragment).onTabVisibilityChanged(visible);
         }

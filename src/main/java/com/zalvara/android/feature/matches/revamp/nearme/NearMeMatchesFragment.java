@@ -196,7 +196,7 @@ import app.inject.providers.ProfilePagingState;
 import app.tracking5.RequestDTO;
 import app.tracking5.SwipeTracker;
 
-import switcher.MatchesSwitcher;
+import app.events3.ActionCallback;
 
 import app.tracking2.TrackerManager;
 
@@ -1254,8 +1254,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private Unit switchToStack() {
         // The switch happens only when the parent is a MatchesSwitcher.
-        if (getParentFragment() instanceof MatchesSwitcher) {
-            ((MatchesSwitcher) getParentFragment()).switchToStack();
+        if (getParentFragment() instanceof ActionCallback) {
+            ((ActionCallback) getParentFragment()).run();
             eventBus.track(new RequestDTO(Events.switch_to_stack, ""));
         }
         return null;
