@@ -38,7 +38,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nudge.NudgeHelper;
 import matches.delegates.MatchesActionListener;
-import cards.NearMeDividerItem;
+import matches.delegates.LoadingItem;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
@@ -1632,7 +1632,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (matchesAdapter != null) {
             matchesAdapter.setItems(list);
         }
-        loadingMarkerPosition = list.indexOf(NearMeDividerItem.INSTANCE);
+        loadingMarkerPosition = list.indexOf(LoadingItem.INSTANCE);
         scheduleEmptyStateUpdate();
     }
 
