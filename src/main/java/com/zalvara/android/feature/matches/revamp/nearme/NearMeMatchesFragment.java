@@ -71,7 +71,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToS
 import com.zalvara.android.feature.matches.BaseFragment;
 import com.zalvara.android.feature.matches.MatchesController;
 import com.zalvara.android.feature.matches.ProfileEventListener;
-import com.zalvara.android.feature.matches.MiniProfileProvider;
+import com.zalvara.android.feature.matches.BannerProfileSource;
 import com.zalvara.android.feature.matches.revamp.FilterItemsProvider;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo;
@@ -1530,8 +1530,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * Returns up to 10 recent profiles.
      */
     public List<MiniProfileData> getMiniProfiles() {
-        MiniProfileProvider currentPositionContainer = new MiniProfileProvider();
-        return currentPositionContainer.getRecentProfiles(10);
+        BannerProfileSource currentPositionContainer = new BannerProfileSource();
+        return currentPositionContainer.getProfiles(10);
     }
 
     @Override
