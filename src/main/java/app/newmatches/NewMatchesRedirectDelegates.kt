@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.NewMatchesRedirectBinding
 import app.di4.InjectorHolder
-import com.hannesdorfmann.adapterdelegates4.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.yadavshaadi.android.R
-import hf.a_2
-import hf.d_2
 import tracking.MatchesTrackingEvents
 import ui.binding.ViewBinder
 
@@ -30,16 +29,18 @@ object InflateLayoutFunction : (ViewGroup, Int) -> View {
 fun createRedirectDelegate(
     redirectToMyMatches: () -> Unit,
     onRedirectMessageShown: () -> Unit
-): c_2<List<DisplayableItem>> {
+): AdapterDelegate<List<DisplayableItem>> {
     // Only RedirectMatchItem rows use this delegate.
-    return d_2(
+    return adapterDelegate<RedirectMatchItem, DisplayableItem>(
         R.layout.layout_new_matches_redirect_main,
-        { item, _, _ -> item is RedirectMatchItem },
-        { container: a_2<RedirectMatchItem> ->
+        on = { item, _, _ -> item is RedirectMatchItem },
+        layoutInflater = InflateLayoutFunction,
+        block = {
+            val container = this
             val binding = NewMatchesRedirectBinding.bind(container.itemView)
             val tracker = InjectorHolder.injector.matchesTracker()
             // The shown event is sent each time this block runs. The dismissed event is sent only
-            // from the block given to r0, after viewBinder.detach().
+            // from the block given to onViewDetachedFromWindow, after viewBinder.detach().
             tracker.track(MatchesTrackingEvents.RedirectShown)
             binding.newMatchesRedirectListItem.apply {
                 val viewBinder = ViewBinder(this, tracker)
@@ -47,19 +48,18 @@ fun createRedirectDelegate(
                 // inflateMyMatchesRedirect can see them.
                 this.redirectToMyMatches = redirectToMyMatches
                 this.onRedirectMessageShown = onRedirectMessageShown
-                container.q0 {
+                container.onViewAttachedToWindow {
                     viewBinder.attach()
                 }
-                container.r0 {
+                container.onViewDetachedFromWindow {
                     viewBinder.detach()
                     tracker.track(MatchesTrackingEvents.RedirectDismissed)
                 }
 
-                container.e0 {
+                container.bind {
                     inflateMyMatchesRedirect()
                 }
             }
-        },
-        InflateLayoutFunction
+        }
     )
 }
