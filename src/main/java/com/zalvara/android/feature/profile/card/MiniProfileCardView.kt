@@ -359,7 +359,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         }
     }
 
-    val profileCardActionStateObserver = Observer<UiEffect> {
+    val profileCardActionStateObserver = Observer<UiEffect?> {
         it?.let {
             handleProfileCardAction(it)
             // This runs after every effect, even one a listener consumed, so the view model's
@@ -376,7 +376,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         // journey is applied.
         bindCard()
 
-        this.viewModel.setPrinoVan(prinoVan)
+        this.viewModel.prinoVan = prinoVan
         this.prinoVan = prinoVan
         if(::relationshipViewManager.isInitialized){
             relationshipViewManager.initPrinoVan(prinoVan)
@@ -388,7 +388,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         currentProfile = profile
         viewModel.updateProfile(profile)
         // prinoVan is lateinit, so setup must run before this or it throws.
-        relationshipViewModel.updateProfile(profile.id, MetaKey(prinoVan))
+        relationshipViewModel.updateProfile(profile.getId(), MetaKey(prinoVan))
     }
 
     fun setViewModelForRelationship(relationshipViewModel: ProfileRelationshipPresenter) {
