@@ -331,7 +331,7 @@ class MoreMatchesViewHolder(
         if (position < 0) return
 
         val adapter = recyclerView.adapter as MoreMatchesAdapter
-        val item = adapter.items[position]
+        val item = adapter.items?.get(position)
 
         if (item !is ProfileId) return
 
@@ -379,7 +379,7 @@ class MoreMatchesViewHolder(
                     val lvPosition = recyclerView.getChildAdapterPosition(lastVisibleItem as View)
                     if (lvPosition < 0) return
                     val adapter = recyclerView.adapter as MoreMatchesAdapter
-                    val lvItem = adapter.items[lvPosition]
+                    val lvItem = adapter.items?.get(lvPosition)
 
                     if (lvItem !is ProfileId) return
 
