@@ -39,6 +39,14 @@ public abstract class MiniCardMemberContactedBinding extends ViewDataBinding {
 
     public abstract void setMember(DeclineAction member);
 
+    public Boolean getHasContacted() {
+        return hasContacted;
+    }
+
+    public DeclineAction getMember() {
+        return member;
+    }
+
     /**
      * Uses the default binding component.
      */

@@ -70,4 +70,14 @@ public abstract class MiniCardNotContactedBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable ContactListener listener);
 
   public abstract void setViewModel(@Nullable Connectable viewModel);
+
+  @Nullable
+  public Connectable getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ContactListener getListener() {
+    return listener;
+  }
 }
