@@ -43,6 +43,7 @@ import app.inbox.delegates.EndOfRefineListItem;
 import app.search3.SingleLiveEvent;
 import app.di6.AppExecutors;
 import matches.delegates.LoadingItem;
+import matches.delegates.MatchesActionListener;
 import feedadapters.ProfileCardListener;
 import headerexperiment.HeaderExperimentChecker;
 import app.home.main.MainScreenBase;
@@ -66,13 +67,13 @@ import app.newmatches.RedirectMatchItem;
 import app.search.refine2.RefineIntentFactory;
 import screens.ListingScreen;
 import app.preference.NudgeOnBoardingLauncher;
-import similarnudge.NudgeOnBoardingRequest;
+import nudge.NudgeParams;
 import similar.profile.SimilarProfileContract;
 import similar.profile.SimilarProfileViewModel;
-import similarprofiles.SimilarProfilesLoaded;
+import similar.profile.SimilarProfileLoaded;
 import similar.profile.UiState;
-import app.tracking5.SwipeEventRequest;
-import swipetracking.SwipeParadigmTracker;
+import app.tracking5.RequestDTO;
+import app.tracking5.SwipeTracker;
 import app.events3.ActionCallback;
 import tabs.TabChildHost;
 import tabs.TabVisibilityListener;
@@ -106,7 +107,7 @@ import com.zalvara.android.feature.dashboard.ImagePickerBottomSheetFragment;
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity;
 import com.zalvara.android.feature.matches.BannerProfileSource;
 import com.zalvara.android.feature.matches.BaseFragment;
-import com.zalvara.android.feature.matches.ListingBannerHelper;
+import com.zalvara.android.feature.matches.MatchesController;
 import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo;
 import com.zalvara.android.feature.matches.revamp.data.ErrorState;
@@ -142,7 +143,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
+import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tracking.TrackingHelper;
@@ -168,7 +169,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class MatchesFragment2 extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ProfileCardListener, TabChildHost, ActionStateListener<UiEffect>, ProfileClickListener, ListingScreen {
+public class MatchesFragment2 extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ProfileCardListener, MatchesActionListener, TabChildHost, ActionStateListener<UiEffect>, ProfileClickListener, ListingScreen {
 
     private MatchesFragmentBaseBinding binding;
     private LinearLayoutManager layoutManager;
@@ -233,11 +234,11 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     HeaderExperimentChecker experimentChecker;
 
-    SwipeParadigmTracker swipeTracker;
+    SwipeTracker swipeTracker;
 
     RefineIntentFactory refineIntentFactory;
 
-    private ListingBannerHelper listHelper;
+    private MatchesController listHelper;
 
 
     ExperimentBucket promoBucket;
@@ -447,7 +448,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private Unit onSwitchToStack() {
         if (getParentFragment() instanceof ActionCallback) {
             ((ActionCallback) getParentFragment()).run();
-            swipeTracker.track(new SwipeEventRequest(Events.switch_to_stack, ""));
+            swipeTracker.track(new RequestDTO(Events.switch_to_stack, ""));
         }
         return null;
     }
@@ -483,7 +484,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (isEmptyList && !isLoading) {
             binding.layoutEmptyState.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerMatches.setVisibility(View.GONE);
-            listHelper.setBannerEnabled(false);
+            listHelper.resetSimilarProfiles(false);
             showMatchesHeader();
         } else {
             binding.layoutEmptyState.getRoot().setVisibility(View.GONE);
@@ -496,7 +497,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (isEmptyList && !isLoading) {
             binding.layoutSearchEmptyState.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerMatches.setVisibility(View.GONE);
-            listHelper.setBannerEnabled(false);
+            listHelper.resetSimilarProfiles(false);
             showEmptyHeader();
         } else {
             binding.layoutSearchEmptyState.getRoot().setVisibility(View.GONE);
@@ -653,7 +654,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void openPrivateChat(Map<String, Object> carouselCardData) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         carouselCardData.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(carouselCardData));
+        intent.putExtras(MapBundleExtensionsKt.toBundle(carouselCardData));
         startActivity(intent);
     }
 
@@ -889,9 +890,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     List<MiniProfileData> profileData = getBannerProfiles();
                     if (profileData.size() > 0) {
                         int currentPosition = data.getIntExtra("CURRENT_POSITION", 0);
-                        listHelper.showProfiles(profileData, currentPosition);
+                        listHelper.showSimilarProfiles(profileData, currentPosition);
                     } else {
-                        listHelper.setBannerEnabled(true);
+                        listHelper.resetSimilarProfiles(true);
                     }
                 }
                 break;
@@ -908,7 +909,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         if (selectedProfileId != null && resultCode != Activity.RESULT_OK) {
                             nudgeOnBoardingLauncher.show(
                                     getChildFragmentManager(),
-                                    new NudgeOnBoardingRequest(
+                                    new NudgeParams(
                                             selectedProfileId,
                                             "album_view",
                                             profileType,
@@ -959,7 +960,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             default: {
                 // Any unlisted request code disables the banner first. Result 123 then marks the
                 // listing as refreshed and reloads it, and 253 opens the call dialog.
-                listHelper.setBannerEnabled(false);
+                listHelper.resetSimilarProfiles(false);
                 switch (resultCode) {
                     case 123:
                         resultRefreshed = true;
@@ -977,7 +978,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private Unit loadSimilarProfile(String profileId) {
-        similarProfileContract.fetchSimilarProfiles(profileId);
+        similarProfileContract.loadProfile(profileId);
         return null;
     }
 
@@ -992,22 +993,22 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(com.yadavshaadi.android.R.color.app_theme_color);
 
-        listHelper = new ListingBannerHelper(getActivity(), new ProfileEventListener() {
+        listHelper = new MatchesController(getActivity(), new ProfileEventListener() {
             @Override
-            public void onBannerShown() {
+            public void onSimilarProfilesShown() {
             }
 
             @Override
-            public void onBannerClicked() {
+            public void onSimilarProfilesRefresh() {
 
             }
 
             @Override
-            public void onBannerHidden() {
+            public void onSimilarProfilesHidden() {
 
             }
         },false,paymentLauncher);
-        listHelper.attach(view);
+        listHelper.attachView(view);
 
     }
 
@@ -1158,7 +1159,7 @@ private int getDividerIndex() {
     }
 
     @Override
-    public void onCardActionClicked(int position, DisplayableItem object, String referer, String origin) {
+    public void onActionClick(int position, DisplayableItem object, String referer, String origin) {
         if (object instanceof ProfileWithoutPhotoCardData || object instanceof ProfileWithoutPhotoCardDataAlternate) {
             openImagePicker(referer, origin, new ImagePickerBottomSheetFragment.OptionPickerListener() {
 
@@ -1292,7 +1293,7 @@ private int getDividerIndex() {
     @Override
     public void onProfileAction(ACTIONS actionType, String profileId) {
         if (actionType == ACTIONS.CONNECT) {
-            similarProfileContract.fetchSimilarProfiles(profileId);
+            similarProfileContract.loadProfile(profileId);
         }
     }
 
@@ -1812,6 +1813,12 @@ private int getDividerIndex() {
         listViewModel.onPositionChanged(position);
     }
 
+    /** A row bound by the listing's adapter counts as a position the member has reached. */
+    @Override
+    public void onItemBound(int position) {
+        onItemPositionVisible(position);
+    }
+
     private void setupScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1829,7 +1836,7 @@ private int getDividerIndex() {
                 // lastVisiblePosition is captured when a card action arrives. Any scroll away from
                 // that position disables the listing banner.
                 if (firstVisibleItemPosition != lastVisiblePosition) {
-                    listHelper.setBannerEnabled(false);
+                    listHelper.resetSimilarProfiles(false);
                 }
                 // Posted so that the idle handling runs after the current scroll callback has
                 // returned.
@@ -1931,7 +1938,7 @@ private int getDividerIndex() {
                 FirebaseCrashlytics.getInstance().recordException(ex);
                 ex.printStackTrace();
             }
-            listHelper.setBannerEnabled(true);
+            listHelper.resetSimilarProfiles(true);
 
             if (getActivity() != null
                     && PreferenceUtil.getInstance(getActivity()).hasContainedPreferenceKey("coachmarkStatus")
@@ -2011,8 +2018,8 @@ private int getDividerIndex() {
     }
 
     private void onSimilarProfileState(UiState state) {
-        if (state instanceof SimilarProfilesLoaded) {
-            listHelper.showSimilarProfiles(((SimilarProfilesLoaded) state).getProfiles());
+        if (state instanceof SimilarProfileLoaded) {
+            listHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
             similarProfileContract.consumeState();
         }
 
@@ -2330,7 +2337,7 @@ private int getDividerIndex() {
 
 
     private void notifyChildTab(boolean visible) {
-        Fragment fragment = getChildFragmentManager().k0(profileType.getValue());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(profileType.getValue());
         if (fragment instanceof TabVisibilityListener) {
             ((TabVisibilityListener) fragment).onTabVisibilityChanged(visible);
         }

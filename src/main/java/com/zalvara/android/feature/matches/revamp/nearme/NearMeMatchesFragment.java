@@ -36,9 +36,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zalvara.android.feature.matches.ProfileEventListener;
-import cards.CardClickListener;
-import cards.NearMeDividerItem;
+import nudge.NudgeHelper;
+import matches.delegates.MatchesActionListener;
+import matches.delegates.LoadingItem;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
@@ -69,9 +69,9 @@ import com.zalvara.android.feature.location_capture.ZalvaraLocationCaptureHandle
 import com.zalvara.android.feature.location_capture.ZalvaraLocationTracker;
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity;
 import com.zalvara.android.feature.matches.BaseFragment;
-import com.zalvara.android.feature.matches.MatchesPopupHelper;
-import com.zalvara.android.feature.matches.MatchesPopupListener;
-import com.zalvara.android.feature.matches.MiniProfileProvider;
+import com.zalvara.android.feature.matches.MatchesController;
+import com.zalvara.android.feature.matches.ProfileEventListener;
+import com.zalvara.android.feature.matches.BannerProfileSource;
 import com.zalvara.android.feature.matches.revamp.FilterItemsProvider;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo;
@@ -102,7 +102,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
+import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tracking.TrackingHelper;
@@ -149,8 +149,8 @@ import zx.CaptureGate;
 import locationstatus.LocationStatusUpdater;
 
 import matcheslist.FilterAdapter;
-import matcheslist.MatchesAdapter;
-import matcheslist.MatchesListListener;
+import app.matches.list.MatchesListAdapter;
+import app.matches.list.ProfileClickListener;
 import matcheslist.PlacesAdapter;
 import app.matches.list.ProfileCardDelegate;
 
@@ -159,7 +159,7 @@ import nearme.priming.NearMePrimingLayerListener;
 import nearme.NearMeTooltipViewModel;
 import nearme.SearchDataState;
 
-import nudge.NudgeData;
+import nudge.NudgeParams;
 import app.preference.NudgeOnBoardingLauncher;
 
 import app.payment.launch.PaymentFlowLauncher;
@@ -185,25 +185,25 @@ import app.profile.actions.ProfileDetailIntentFactory;
 import app.search.refine2.RefineIntentFactory;
 
 import similar.profile.SimilarProfileContract;
-import similarprofiles.SimilarProfileUiState;
+import similar.profile.UiState;
 import similar.profile.SimilarProfileViewModel;
-import similarprofiles.SimilarProfilesLoaded;
+import similar.profile.SimilarProfileLoaded;
 
 import stoppage.StoppageTracker;
 
-import storage.AppDatabase;
+import app.inject.providers.ProfilePagingState;
 
-import app.tracking5.SwipeEventRequest;
+import app.tracking5.RequestDTO;
 import app.tracking5.SwipeTracker;
 
-import switcher.MatchesSwitcher;
+import app.events3.ActionCallback;
 
 import app.tracking2.TrackerManager;
 
 import analytics.ViewEventStore;
 
-public class NearMeMatchesFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CardClickListener,
-        ActionStateListener<UiEffect>, MatchesListListener, LocationCaptureCallback, PlacesAdapter.OnPlaceClickListener,
+public class NearMeMatchesFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, MatchesActionListener,
+        ActionStateListener<UiEffect>, ProfileClickListener, LocationCaptureCallback, PlacesAdapter.OnPlaceClickListener,
         NearMePrimingLayerListener, NearMeActionListener, CompleteProfileCardListener {
 
     private ZalvaraLocationCaptureHandler locationCaptureHandler;
@@ -223,7 +223,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private String screenName;
     private KeyValueStore lastCardData;
     private ViewEventStore viewEventStore;
-    private MatchesPopupHelper popupHelper;
+    private MatchesController popupHelper;
     private int firstVisiblePosition;
     private CountDownTimer countDownTimerHolder;
     private LocationCaptureViewModel placesViewModel;
@@ -235,7 +235,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     MatchesBannerInserter matchesProcessor;
 
-    AppDatabase pagingRepository;
+    ProfilePagingState pagingRepository;
 
     AppExecutors backgroundExecutor;
 
@@ -259,12 +259,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private RecyclerView recyclerView;
 
     List<DisplayableItem> banners;
-    ProfileEventListener nudgeHelper;
+    NudgeHelper nudgeHelper;
 
     ProfileDetailIntentFactory matchDetailIntentFactory;
     SwipeTracker eventBus;
 
-    private MatchesAdapter matchesAdapter;
+    private MatchesListAdapter matchesAdapter;
 
     List<DisplayableItem> pendingItems;
     private LinearLayoutManager layoutManager;
@@ -425,7 +425,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void openChat(Map<String, Object> map) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         map.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(map));
+        intent.putExtras(MapBundleExtensionsKt.toBundle(map));
         startActivity(intent);
     }
 
@@ -507,7 +507,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (noResults && !refineDismissed) {
             return;
         }
-        PagingData dbSearch = pagingRepository.getPagingData(profileType, 0);
+        PagingData dbSearch = pagingRepository.createPagingData(profileType, 0);
         String searchPageId = dbSearch != null ? dbSearch.getPageKey() : "";
 
         if (!TextUtils.isEmpty(searchPageId)) {
@@ -797,7 +797,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private boolean hasNoPagingData(ProfileTypeConstants profileType) {
-        PagingData dbSearch = pagingRepository.getPagingData(profileType, 0);
+        PagingData dbSearch = pagingRepository.createPagingData(profileType, 0);
         return dbSearch == null;
     }
 
@@ -873,7 +873,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpMatchesAdapter() {
-        matchesAdapter = new MatchesAdapter(getChildFragmentManager(), getContext(), matchesViewModel, this, this, actionStateListener,
+        matchesAdapter = new MatchesListAdapter(getChildFragmentManager(), getContext(), matchesViewModel, this, this, actionStateListener,
                 this, profileType, getPrinoVan(), () -> refreshList(), nudgeHelper, () -> switchToStack(), () -> goToMyMatches(), () -> scrollToEnd(), this::onProfileAction);
         recyclerView.setAdapter(matchesAdapter);
         matchesAdapter.registerAdapterDataObserver(scrollToTopObserver);
@@ -929,7 +929,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof SuccessState) {
                 setRefreshing(false);
-                matchesAdapter.setRefined(((SuccessState) state).isRefined());
+                matchesAdapter.setRefreshing(((SuccessState) state).isRefined());
                 updateRefineFab(((SuccessState) state).isRefined());
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof ShowFreeCalroNo) {
@@ -1061,7 +1061,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             countDownTimerHolder.cancel();
             countDownTimerHolder = null;
         }
-        MatchesAdapter adapter = (MatchesAdapter) view.getAdapter();
+        MatchesListAdapter adapter = (MatchesListAdapter) view.getAdapter();
         if (adapter == null)
             return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
@@ -1195,7 +1195,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (noResults && !refreshing) {
             binding.emptyStateLayout.getRoot().setVisibility(View.VISIBLE);
             binding.matchesRecyclerView.setVisibility(View.GONE);
-            popupHelper.reset(false);
+            popupHelper.resetSimilarProfiles(false);
         } else {
             binding.emptyStateLayout.getRoot().setVisibility(View.GONE);
             binding.matchesRecyclerView.setVisibility(View.VISIBLE);
@@ -1254,9 +1254,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private Unit switchToStack() {
         // The switch happens only when the parent is a MatchesSwitcher.
-        if (getParentFragment() instanceof MatchesSwitcher) {
-            ((MatchesSwitcher) getParentFragment()).switchToStack();
-            eventBus.track(new SwipeEventRequest(Events.switch_to_stack, ""));
+        if (getParentFragment() instanceof ActionCallback) {
+            ((ActionCallback) getParentFragment()).run();
+            eventBus.track(new RequestDTO(Events.switch_to_stack, ""));
         }
         return null;
     }
@@ -1277,7 +1277,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private Unit loadSimilarProfiles(String profileId) {
-        actionViewModel.loadSimilarProfiles(profileId);
+        actionViewModel.loadProfile(profileId);
         return null;
     }
 
@@ -1312,10 +1312,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         matchesViewModel.getSearchDataState().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
 
-    private void onSimilarProfileState(SimilarProfileUiState state) {
-        if (state instanceof SimilarProfilesLoaded) {
+    private void onSimilarProfileState(UiState state) {
+        if (state instanceof SimilarProfileLoaded) {
             // The state is marked handled after the popup is shown.
-            popupHelper.showSimilarProfiles(((SimilarProfilesLoaded) state).getProfiles());
+            popupHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
             actionViewModel.onStateHandled();
         }
     }
@@ -1356,7 +1356,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() != firstVisiblePosition) {
-                    popupHelper.reset(false);
+                    popupHelper.resetSimilarProfiles(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.post(() -> onScrollIdle(recyclerView));
@@ -1463,7 +1463,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * holds only ProfileId items, in list order.
      */
     @Override
-    public void onProfileClicked(View view, String profileId, int position, ProfileTypeConstants type, EventContext eventContext, boolean loadFromCache) {
+    public void onProfileClick(View view, String profileId, int position, ProfileTypeConstants type, EventContext eventContext, boolean loadFromCache) {
         if (getContext() == null)
             return;
         trackProfileView(profileId);
@@ -1486,7 +1486,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         intent.putExtras(bundle);
 
-        // This blocks onCardPositionChanged until scrollToProfile turns it back on. Resetting
+        // This blocks onItemBound until scrollToProfile turns it back on. Resetting
         // returnedFromDetail lets onActivityReenter and result 924 each know whether the other
         // already restored the position.
         allowPositionUpdates = false;
@@ -1530,12 +1530,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * Returns up to 10 recent profiles.
      */
     public List<MiniProfileData> getMiniProfiles() {
-        MiniProfileProvider currentPositionContainer = new MiniProfileProvider();
-        return currentPositionContainer.getRecentProfiles(10);
+        BannerProfileSource currentPositionContainer = new BannerProfileSource();
+        return currentPositionContainer.getProfiles(10);
     }
 
     @Override
-    public void onCardPositionChanged(int position) {
+    public void onItemBound(int position) {
         // Ignored while hidden or while a detail screen is open from this list.
         if (isVisible() && allowPositionUpdates) {
             matchesViewModel.updateVisiblePosition(position);
@@ -1554,23 +1554,23 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color);
-        popupHelper = new MatchesPopupHelper(getActivity(), new MatchesPopupListener() {
+        popupHelper = new MatchesController(getActivity(), new ProfileEventListener() {
             @Override
-            public void onPopupShown() {
+            public void onSimilarProfilesShown() {
 
             }
 
             @Override
-            public void onPopupHidden() {
+            public void onSimilarProfilesHidden() {
 
             }
 
             @Override
-            public void onPopupClicked() {
+            public void onSimilarProfilesRefresh() {
 
             }
         }, false, paymentHandler);
-        popupHelper.attach(rootView);
+        popupHelper.attachView(rootView);
         setUpClickListeners();
     }
 
@@ -1603,7 +1603,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onProfileAction(ACTIONS action, String profileId) {
         if (action == ACTIONS.CONNECT)
-            actionViewModel.loadSimilarProfiles(profileId);
+            actionViewModel.loadProfile(profileId);
     }
 
     @Override
@@ -1632,7 +1632,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (matchesAdapter != null) {
             matchesAdapter.setItems(list);
         }
-        loadingMarkerPosition = list.indexOf(NearMeDividerItem.INSTANCE);
+        loadingMarkerPosition = list.indexOf(LoadingItem.INSTANCE);
         scheduleEmptyStateUpdate();
     }
 
@@ -1738,9 +1738,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     List<MiniProfileData> results = getMiniProfiles();
                     if (results.size() > 0) {
                         int position = data.getIntExtra("CURRENT_POSITION", 0);
-                        popupHelper.show(results, position);
+                        popupHelper.showSimilarProfiles(results, position);
                     } else {
-                        popupHelper.reset(true);
+                        popupHelper.resetSimilarProfiles(true);
                     }
                 }
                 break;
@@ -1763,7 +1763,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                         // The nudge appears only when the album screen did not return RESULT_OK.
                         if (profileId != null && resultCode != Activity.RESULT_OK) {
                             nudgeOnBoardingLauncher.show(getChildFragmentManager(),
-                                    new NudgeData(profileId, "album_view",
+                                    new NudgeParams(profileId, "album_view",
                                             profileType, ScreenType.Listing, getPrinoVan()
                                     ),
                                     this,
@@ -1776,7 +1776,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 break;
             }
             default:
-                popupHelper.reset(false);
+                popupHelper.resetSimilarProfiles(false);
                 // Result code 123 marks refine as dismissed, which unblocks openRefine on an empty
                 // list and the spinner, and then applies the refine.
                 if (resultCode == 123) {
@@ -1894,7 +1894,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onCardClicked(int position, DisplayableItem card, String eventReferrer, String eventLoc) {
+    public void onActionClick(int position, DisplayableItem card, String eventReferrer, String eventLoc) {
 
         if (card instanceof ProfileWithoutPhotoCardData || card instanceof ProfileWithoutPhotoCardDataAlternate) {
 
@@ -1906,7 +1906,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     if (position > 1) {
                         recyclerView.smoothScrollToPosition(position - 1);
                     }
-                    matchesAdapter.onPhotoUploaded();
+                    matchesAdapter.removeProfileCards();
                 }
 
                 @Override
@@ -1951,7 +1951,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
             }
-            popupHelper.reset(true);
+            popupHelper.resetSimilarProfiles(true);
             if (screenLogger != null) {
                 TrackingHelper.setCustomScreenLogName(screenLogger);
             }
