@@ -80,7 +80,7 @@ fun contactDetailDelegate(
                 // click time, not at bind time.
                 contactDetailView.setProfileAndClickListener(item, prinoVan) {
                     val ivProfilePic = itemView.findViewById<View>(R.id.iv_profile_pic)
-                    profileClickListener.openProfile(
+                    profileClickListener.onProfileClick(
                         ivProfilePic,
                         item.id,
                         adapterPosition,
