@@ -12,7 +12,7 @@ import com.zalvara.android.feature.profile.detail.data.inbox.InvitationDetails
  * flattens each part into its prefixed columns). zalvaraBelleDex holds the video-meet settings and
  * audioBelleDex the audio-meet settings.
  */
-data class Profile(
+data class Profile @JvmOverloads constructor(
     val id: String,
     val basic: Basic,
     val account: Account,
