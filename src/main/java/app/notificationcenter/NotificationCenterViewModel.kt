@@ -13,7 +13,7 @@ import notification.profile.repository.NotificationProfileRepository
 /**
  * UI state holds the list and refresh flag; load-more progress stays internal.
  */
-class NotificationCenterViewModel(
+class NotificationCenterViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers2,
     val notificationRepository: NotificationProfileRepository,
     val notificationEltaLixMessages: NotificationTextSource,
@@ -39,7 +39,7 @@ class NotificationCenterViewModel(
                     if (it is ApiSuccess) {
                         val list = it.data.map { notificationItem ->
                             notificationItem.copy(
-                                text = notificationEltaLixMessages.buildNotificationText(
+                                notificationMessage = notificationEltaLixMessages.buildNotificationText(
                                     notificationItem.notificationType, notificationItem.gender
                                 )
                             )
@@ -70,7 +70,7 @@ class NotificationCenterViewModel(
                 if (it is ApiSuccess) {
                     val list = it.data.map { notificationItem ->
                         notificationItem.copy(
-                            text = notificationEltaLixMessages.buildNotificationText(
+                            notificationMessage = notificationEltaLixMessages.buildNotificationText(
                                 notificationItem.notificationType, notificationItem.gender
                             )
                         )

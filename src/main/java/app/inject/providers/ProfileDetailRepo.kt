@@ -69,7 +69,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class ProfileDetailRepo(
+class ProfileDetailRepo @javax.inject.Inject constructor(
     val executors: AppExecutors,
     private val prefs: IPreferenceHelper,
     private val profileDao: ProfileRepository,

@@ -27,7 +27,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
  * Builds the tab list for each top-level TAB. The experiment buckets are fixed at construction, so
  * a bucket change takes effect only in a new factory.
  */
-class InboxTabsFactory(
+class InboxTabsFactory @javax.inject.Inject constructor(
     private val titleMapper: ProfileTypeNameMapper,
     private val prefs: AppPreferenceHelper,
     private val preferenceUtil: PreferenceUtil,
@@ -241,7 +241,7 @@ class InboxTabsFactory(
         }
     }
 
-    private fun createMoreFragment() = InboxMoreL2TabsFragment.newInstance()
+    private fun createMoreFragment() = InboxMoreL2TabsFragment.create()
     private fun createContactsPhoneBookFragment() = PhoneBookFragment()
 
     /**
@@ -254,7 +254,7 @@ class InboxTabsFactory(
 
         return listOf(
             ProfileListTab(
-                if (newInvitationNotificationRedirectionCase.isBucketBActive()) {
+                if (newInvitationNotificationRedirectionCase.isBucketBActive) {
                     ::createReceivedSwitcherFragment
                 } else {
                     ::createReceivedSwitcherFragmentAlt

@@ -7,9 +7,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.zalvara.android.data.preference.AppPreferenceHelper;
+import com.zalvara.android.utils.tracking.FirebaseTracking;
 import com.zalvara.android.feature.base.mvp.BaseActivity;
+import com.zalvara.android.feature.main.IMainActivity;
 import com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate;
 import com.zalvara.android.feature.main.MainActivityDelegate;
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_opt_in_bottomsheet.fragment.FenteRioFreeTrialSuccessfulConfirmationBottomSheet;
@@ -17,17 +20,21 @@ import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimisationTrac
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import app.home.main.HomeNavigator;
 import app.home.main.MainScreen;
-import app.home.main.MainScreenBase;
 
 import app.di4.InjectorHolder;
 
 import app.payment.launch.PaymentFlowLauncher;
+import app.tracking10.NotificationSnowplowTracker;
+import app.tracking10.NotificationTrackingEvent;
 
-public class MainActivity extends BaseActivity implements MainScreenBase {
+public class MainActivity extends BaseActivity implements IMainActivity {
 
     /**
      * Null until onCreate assigns it; every forwarding method here assumes onCreate has already
@@ -38,6 +45,8 @@ public class MainActivity extends BaseActivity implements MainScreenBase {
     ExperimentBucket experimentBucket;
     @Inject
     AppPreferenceHelper preferenceHelper;
+    @Inject
+    NotificationSnowplowTracker notificationSnowplowTracker;
     /**
      * Registered as a field because androidx requires result launchers to be registered before the
      * activity reaches STARTED; the same launcher goes to whichever delegate onCreate builds.
@@ -171,6 +180,55 @@ public class MainActivity extends BaseActivity implements MainScreenBase {
     protected void onResume() {
         super.onResume();
         delegate.onResume();
+    }
+
+    /** Whether intent comes from a notification: its ENTRY_SOURCE extra is 0. */
+    public boolean isEntrySourceNotification(Intent intent) {
+        return intent != null && intent.hasExtra("ENTRY_SOURCE") && intent.getIntExtra("ENTRY_SOURCE", -1) == 0;
+    }
+
+    /** Removes the notification that opened the screen; a negative id names none. */
+    public void clearNotification(int notificationId) {
+        if (notificationId >= 0) {
+            NotificationManagerCompat.from(this).cancel(notificationId);
+        }
+    }
+
+    /**
+     * Reports the member's notification choice (built by NotificationTrackerBuilder: type,
+     * state, member) as a "notification_selection_type" event.
+     */
+    public void callNotiSelectionTypeApi(Map<String, String> params) {
+        Map<String, Object> data = new HashMap<>();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    data.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        FirebaseTracking.INSTANCE.trackEvent2("notification_selection_type", data);
+    }
+
+    /**
+     * A notification marked "track_notification" reports its click (type, event reference,
+     * tracking id, style) to the notification tracker.
+     */
+    public void trackNotificationOnServer(Intent intent) {
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        if (extras == null || !extras.getBoolean("track_notification")) {
+            return;
+        }
+        NotificationTrackingEvent event = new NotificationTrackingEvent(
+                preferenceHelper != null && preferenceHelper.getMemberInfo() != null
+                        ? preferenceHelper.getMemberInfo().getMemberLogin() : null,
+                "clicked",
+                extras.getString("type"),
+                extras.getString("evt_ref"),
+                extras.getString("tid"),
+                extras.getString("style"),
+                extras.getBoolean("amplified", false));
+        notificationSnowplowTracker.track(event);
     }
 
     public void onRetryClick(View v) {

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.detail.data
 
+import com.zalvara.android.feature.profile.detail.data.chat.AudioVideo
 import com.zalvara.android.feature.chat.data.chat_message.repository.network.model.ChatMessageNetworkModel
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
@@ -30,6 +31,9 @@ data class Profile @JvmOverloads constructor(
     val profileFlags: ProfileFlags? = null,
     val audioBelleDex: ZalvaraBelleDex? = null,
     val chat: Chat? = null,
+    /** The video and voice call options the chat screens show for this member (icon, can meet). */
+    val video: AudioVideo? = null,
+    val audio: AudioVideo? = null,
     /** The last chat message between the member and this profile, when the list carried it. */
     val lastMessage: ChatMessageNetworkModel? = null,
     /** The profile's phone details, on the phone book list only. */
