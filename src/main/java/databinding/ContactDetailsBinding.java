@@ -21,6 +21,14 @@ public class ContactDetailsBinding extends app.databinding.ContactDetailsBinding
     sViewsWithIds.put(R.id.label_text, 1);
     sViewsWithIds.put(R.id.value_text, 2);
     sViewsWithIds.put(R.id.action_button, 3);
+    sViewsWithIds.put(R.id.profile_container, 4);
+    sViewsWithIds.put(R.id.profile_image, 5);
+    sViewsWithIds.put(R.id.name_text, 6);
+    sViewsWithIds.put(R.id.subtitle_text, 7);
+    sViewsWithIds.put(R.id.detail_text, 8);
+    sViewsWithIds.put(R.id.options_button, 9);
+    sViewsWithIds.put(R.id.content_container, 10);
+    sViewsWithIds.put(R.id.sms_history_container, 11);
   }
 
   @NonNull
@@ -29,14 +37,22 @@ public class ContactDetailsBinding extends app.databinding.ContactDetailsBinding
   private long mDirtyFlags = -1L;
 
   public ContactDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ContactDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (androidx.appcompat.widget.AppCompatButton) bindings[3]);
+        , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.FrameLayout) bindings[10]
+        , (android.widget.FrameLayout) bindings[11]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

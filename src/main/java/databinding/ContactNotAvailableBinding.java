@@ -21,6 +21,7 @@ public class ContactNotAvailableBinding extends app.databinding.ContactNotAvaila
     sViewsWithIds.put(R.id.title_text, 1);
     sViewsWithIds.put(R.id.body_text, 2);
     sViewsWithIds.put(R.id.action_button, 3);
+    sViewsWithIds.put(R.id.tv_send_sms, 4);
   }
 
   @NonNull
@@ -29,14 +30,15 @@ public class ContactNotAvailableBinding extends app.databinding.ContactNotAvaila
   private long mDirtyFlags = -1L;
 
   public ContactNotAvailableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ContactNotAvailableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (androidx.appcompat.widget.AppCompatButton) bindings[3]);
+        , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

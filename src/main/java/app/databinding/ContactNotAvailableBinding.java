@@ -18,16 +18,18 @@ public abstract class ContactNotAvailableBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
     public final AppCompatButton actionButton;
+    public final TextView tvSendSms;
 
     /**
      * titleText and bodyText share a type, so their order is fixed by position.
      */
     protected ContactNotAvailableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView bodyText, AppCompatButton actionButton) {
+            TextView titleText, TextView bodyText, AppCompatButton actionButton, TextView tvSendSms) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.actionButton = actionButton;
+        this.tvSendSms = tvSendSms;
     }
 
     /**

@@ -25,7 +25,6 @@ import com.evvitix.helpers.arch.Status
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import livedata.ext.combine
-import livedata.ext.switchMap
 
 class ContactDetailsViewModel @AssistedInject constructor(
     private val useCase: ContactDetailsUseCase,
@@ -50,7 +49,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
     private val draftTrigger = MutableLiveData<ProfileId>()
 
     private val contactDetails = contactsTrigger.switchMap {
-        useCase.observeContactDetails(it)
+        useCase.getPhoneDetails(it)
     }
     private val profileMenus = profileOptionsTrigger.switchMap {
         profileOptionsUseCase.getProfileMenu(it.id)
@@ -132,7 +131,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
     }
 
     // A null trigger yields an empty successful draft
-    private val draftMessage = switchMap(draftTrigger) { profileId ->
+    private val draftMessage = draftTrigger.switchMap { profileId ->
         profileId?.let {
             useCase.getDraftMessage(it.id)
         } ?: MutableLiveData<Resource<DraftMsgData>>().apply {
@@ -169,9 +168,9 @@ class ContactDetailsViewModel @AssistedInject constructor(
     }
 
 
-    val smsDraftStateLiveData get() = smsDraftState
-    val contactDetailsStateLiveData get() = contactDetailsState
-    val contactInfoLiveData get() = contactInfo.distinctUntilChanged()
+    fun getSmsDraftState() = smsDraftState
+    fun getContactDetailsState() = contactDetailsState
+    fun getContactInfo() = contactInfo.distinctUntilChanged()
 
     /**
      * Both triggers are posted because contactInfo combines the details with the menus fetched for
@@ -201,7 +200,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
             metaKey: MetaKey,
             relationshipStatus: RelationshipStatus
     ) {
-        useCase.send(profileId, se, message, metaKey, relationshipStatus)
+        useCase.saveRelationship(profileId, se, message, metaKey, relationshipStatus)
     }
 
     override fun trackEvent(
@@ -270,7 +269,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface ContactDetailsViewModelFactory {
+    interface Factory {
         fun create(profileId: ProfileId): ContactDetailsViewModel
     }
 }

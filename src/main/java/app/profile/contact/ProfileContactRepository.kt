@@ -51,5 +51,10 @@ abstract class ProfileContactRepository {
         val se: String,
         val draftMessage: String? = null,
         val canSendSms: Boolean = false
-    )
+    ) {
+        /** The same values under the names the contact-details screen reads. */
+        val profilePicUrls: List<Photo> get() = profilePicUrl
+        val contactUnavailableText: String? get() = contactUnAvailableText
+        val sectionId: String get() = se
+    }
 }

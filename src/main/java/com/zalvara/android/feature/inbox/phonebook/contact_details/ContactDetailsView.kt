@@ -32,7 +32,7 @@ import com.zalvara.android.utils.StringExtensions
 import com.zalvara.android.utils.extensions.pixels
 import com.yadavshaadi.android.R
 import app.contact.details.AlternateContactViewState
-import contact.BlockContactAction
+import contacts.BlockContactAction
 import app.contact.details.ContactAction
 import app.contact.details.ContactDetailViewState
 import app.contact.details.ContactDetailsState
@@ -40,7 +40,7 @@ import app.contact.details.ContactDetailsViewModel
 import app.contact.details.ContactEvent
 import app.contact.details.ContactInfo
 import app.contact.details.EmptySmsHistory
-import contact.ReportContactAction
+import contacts.ReportMisuseAction as ReportContactAction
 import app.contact.details.SendSmsEvent
 import app.contact.details.SmsDraftLoading
 import app.contact.details.SmsHistoryList
@@ -429,7 +429,7 @@ class ContactDetailsView @JvmOverloads constructor(
         when (action) {
             "block" -> blockContact(profileId, profileName)
             "report" -> {
-                val params = BlockReportDialogFactory.reportMisuseParams(
+                val params = BlockReportDialogFactory.reportParams(
                     DialogMessage(
                         profileName
                     )
@@ -465,13 +465,13 @@ class ContactDetailsView @JvmOverloads constructor(
                         ReportContactAction(
                             profileId,
                             profileName,
-                            BlockReportDialogFactory.reportMisuseParams(DialogMessage(
+                            BlockReportDialogFactory.reportParams(DialogMessage(
                                 profileName
                             )), prinoVan
                         )
                     )
                 } else {
-                    contactViewModel.performAction(
+                    contactViewModel.trackEvent(
                         "block",
                         BlockReportDialogFactory.blockParams(
                             DialogMessage(
@@ -550,7 +550,7 @@ class ContactDetailsView @JvmOverloads constructor(
                     Toast.makeText(context, "Sending Text Message.", Toast.LENGTH_SHORT).show()
                     contactViewModel.sendContactMessage(
                         it.profileId,
-                        it.profileName,
+                        it.sectionId,
                         message,
                         MetaKey(prinoVan), it.relationshipStatus
                     )
