@@ -45,8 +45,8 @@ object DialogUtils2 {
      * dismiss itself.
      */
     fun createInputTextDialog(context: Context, title: String, inpuTextPrefill: String = "", positiveButtonText: String = context.getString(R.string.abc_action_mode_done),
-                              positivelistener: (String, DialogInterface) -> Unit, negativeButtonText: String = context.getString(R.string.dialog_btn_cancel),
-                              negativelistener: (DialogInterface) -> Unit = { it.dismiss() },
+                              positivelistener: (String, DialogInterface) -> Unit, negativeButtonText: String? = context.getString(R.string.dialog_btn_cancel),
+                              negativelistener: ((DialogInterface) -> Unit)? = { it.dismiss() },
                               showSaveDraft: Boolean = true, showNegativeBtn: Boolean = true): Dialog {
         val builder: AlertDialog.Builder
         // The MyDialog style is applied only when ZalvaraUtils.isPhoneVerLolipop is true.
@@ -85,7 +85,7 @@ object DialogUtils2 {
                 editText.text.toString(), dialog)
         }
         // Without showNegativeBtn the dialog has only the positive button.
-        if (showNegativeBtn) builder.setNegativeButton(negativeButtonText, { dialog, which -> return@setNegativeButton negativelistener.invoke(dialog) })
+        if (showNegativeBtn) builder.setNegativeButton(negativeButtonText, { dialog, which -> return@setNegativeButton negativelistener?.invoke(dialog) ?: dialog.dismiss() })
         val dialog = builder.create()
         // This needs the created dialog, so it runs after create() and before the dialog is
         // returned.

@@ -85,6 +85,7 @@ class ContactDetailsView @JvmOverloads constructor(
         when (it) {
             is ContactDetailViewState -> bindContactDetails(it)
             is AlternateContactViewState -> bindAlternateDetails(it)
+            null -> {}
         }
     }
 
@@ -458,7 +459,7 @@ class ContactDetailsView @JvmOverloads constructor(
      * false and an empty string.
      */
     private fun blockContact(profileId: String, profileName: String) {
-        val actionListener: BooleanClickListener = object : BooleanClickListener {
+        val actionListener: BooleanClickListener = object : BooleanClickListener() {
             override fun onChoice(isConfirmed: Boolean) {
                 if (isConfirmed) {
                     actionHandler(

@@ -118,7 +118,7 @@ class CTAStateMachine (
             && (profile.account.membershipTag.equals("free", true)
                     || ExperimentBucket.B != writeMessageAction.writeMessageExperiment)
          ) {
-            return profile.isHideMessage == true
+            return profile.chat?.hideMessage == true
         }
         return true
     }
