@@ -32,7 +32,7 @@ import com.zalvara.android.utils.StringExtensions
 import com.zalvara.android.utils.extensions.pixels
 import com.yadavshaadi.android.R
 import app.contact.details.AlternateContactViewState
-import contact.BlockContactAction
+import contacts.BlockContactAction
 import app.contact.details.ContactAction
 import app.contact.details.ContactDetailViewState
 import app.contact.details.ContactDetailsState
@@ -40,7 +40,7 @@ import app.contact.details.ContactDetailsViewModel
 import app.contact.details.ContactEvent
 import app.contact.details.ContactInfo
 import app.contact.details.EmptySmsHistory
-import contact.ReportContactAction
+import contacts.ReportMisuseAction as ReportContactAction
 import app.contact.details.SendSmsEvent
 import app.contact.details.SmsDraftLoading
 import app.contact.details.SmsHistoryList
@@ -85,6 +85,7 @@ class ContactDetailsView @JvmOverloads constructor(
         when (it) {
             is ContactDetailViewState -> bindContactDetails(it)
             is AlternateContactViewState -> bindAlternateDetails(it)
+            null -> {}
         }
     }
 
@@ -429,7 +430,7 @@ class ContactDetailsView @JvmOverloads constructor(
         when (action) {
             "block" -> blockContact(profileId, profileName)
             "report" -> {
-                val params = BlockReportDialogFactory.reportMisuseParams(
+                val params = BlockReportDialogFactory.reportParams(
                     DialogMessage(
                         profileName
                     )
@@ -458,20 +459,20 @@ class ContactDetailsView @JvmOverloads constructor(
      * false and an empty string.
      */
     private fun blockContact(profileId: String, profileName: String) {
-        val actionListener: BooleanClickListener = object : BooleanClickListener {
+        val actionListener: BooleanClickListener = object : BooleanClickListener() {
             override fun onChoice(isConfirmed: Boolean) {
                 if (isConfirmed) {
                     actionHandler(
                         ReportContactAction(
                             profileId,
                             profileName,
-                            BlockReportDialogFactory.reportMisuseParams(DialogMessage(
+                            BlockReportDialogFactory.reportParams(DialogMessage(
                                 profileName
                             )), prinoVan
                         )
                     )
                 } else {
-                    contactViewModel.performAction(
+                    contactViewModel.trackEvent(
                         "block",
                         BlockReportDialogFactory.blockParams(
                             DialogMessage(
@@ -550,7 +551,7 @@ class ContactDetailsView @JvmOverloads constructor(
                     Toast.makeText(context, "Sending Text Message.", Toast.LENGTH_SHORT).show()
                     contactViewModel.sendContactMessage(
                         it.profileId,
-                        it.profileName,
+                        it.sectionId,
                         message,
                         MetaKey(prinoVan), it.relationshipStatus
                     )
