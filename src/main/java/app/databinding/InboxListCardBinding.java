@@ -39,6 +39,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.status_view, 15);
         sViewsWithIds.put(R.id.tag_and_duration_parent, 16);
         sViewsWithIds.put(R.id.tv_info, 17);
+        sViewsWithIds.put(R.id.item_inbox_profile_rl_parent, 18);
     }
 
     @NonNull
@@ -50,7 +51,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
     @NonNull
-    public final android.widget.Button ctaView;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView ctaView;
     @NonNull
     public final android.widget.ImageView displayPicture;
     @NonNull
@@ -75,10 +76,12 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
     public final android.widget.FrameLayout tagAndDurationParent;
     @NonNull
     public final android.widget.TextView tvInfo;
+    @NonNull
+    public final android.widget.RelativeLayout itemInboxProfileRlParent;
     @Nullable
     protected inbox.received.revamp.InboxProfileViewModel mItem;
     @Nullable
-    protected app.profile.card.UiEffect mUiState;
+    protected app.inbox.mapping.InboxProfileCardData mUiState;
     @Nullable
     protected inbox.received.revamp.InboxProfileViewModel mViewModel;
 
@@ -86,7 +89,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     protected InboxListCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private InboxListCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,7 +98,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
         this.bannerContainer = (android.widget.FrameLayout) bindings[2];
         this.cardBackground = (com.google.android.material.card.MaterialCardView) bindings[3];
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[4];
-        this.ctaView = (android.widget.Button) bindings[5];
+        this.ctaView = (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[5];
         this.displayPicture = (android.widget.ImageView) bindings[6];
         this.infoBtn = (android.widget.Button) bindings[7];
         this.itemInboxProfileLlUserQuickInfo = (android.widget.TextView) bindings[8];
@@ -108,6 +111,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
         this.statusView = (android.widget.FrameLayout) bindings[15];
         this.tagAndDurationParent = (android.widget.FrameLayout) bindings[16];
         this.tvInfo = (android.widget.TextView) bindings[17];
+        this.itemInboxProfileRlParent = (android.widget.RelativeLayout) bindings[18];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -165,7 +169,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
         return mItem;
     }
 
-    public void setUiState(@Nullable app.profile.card.UiEffect uiState) {
+    public void setUiState(@Nullable app.inbox.mapping.InboxProfileCardData uiState) {
         this.mUiState = uiState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +178,7 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public app.profile.card.UiEffect getUiState() {
+    public app.inbox.mapping.InboxProfileCardData getUiState() {
         return mUiState;
     }
 

@@ -27,9 +27,9 @@ import app.di4.InjectorHolder
 import inboxbanner.bindBannerState
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.BannerState
-import app.inbox.mapping.BannerTransitions
+import app.inbox.mapping.createBannerScene
 import app.inbox.mapping.InboxProfileCardData
-import inboxcard.toBannerProfileData
+import app.inbox.mapping.toBannerProfileData
 import inbox.received.revamp.InboxProfileViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.card.ActionResponseEvent
@@ -44,7 +44,7 @@ import app.profile.card.UiEffect
 import relationship.state.MemberAcceptedState
 import relationship.state.MemberDeclinedState
 import relationship.state.ProfileRelationshipPresenter
-import relationship.RelationshipState
+import relationship.state.RelationshipState2 as RelationshipState
 import app.tracking8.EventContext
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -54,7 +54,7 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.feature.inbox.received.cta.v1.InboxRelationshipViewManager
+import app.profile.views.InboxRelationshipScene as InboxRelationshipViewManager
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.matches.revamp.data.BannerId
 import com.zalvara.android.feature.matches.revamp.data.InboxProfileId
@@ -80,8 +80,8 @@ class InboxListCardView @JvmOverloads constructor(
     private fun clearAnimationScene() {
         try {
             currentState = null
-            currentAnimationScene?.b()
-            TransitionManager.d(currentAnimationScene?.e())
+            currentAnimationScene?.exit()
+            currentAnimationScene?.sceneRoot?.let { TransitionManager.endTransitions(it) }
             currentAnimationScene = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -329,22 +329,22 @@ class InboxListCardView @JvmOverloads constructor(
         // InboxRelationshipViewManager.
         if (::relationshipViewManager.isInitialized) {
             relationshipViewManager.initPrinoVan(prinoVan)
-            (relationshipViewManager as InboxRelationshipViewManager).setInboxScreen(screen)
+            (relationshipViewManager as InboxRelationshipViewManager).inboxScreen = screen
         }
     }
 
     private fun showPhotoDialog(title: String?, msg: String?, data: Map<String, Any?>) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i(
+            .setMessage(msg)
+            .setNegativeButton(
                 context.getString(R.string.cta_event_cancel),
                 null
             )
-            .n(
+            .setPositiveButton(
                 context.getString(R.string.cta_event_add_photo)
             ) { dialog, which -> onAddPhotoClicked(data,dialog, which) }
-            .t()
+            .show()
     }
 
     private fun onAddPhotoClicked(data: Map<String, Any?>, dialog: DialogInterface, which: Int) {
@@ -354,9 +354,9 @@ class InboxListCardView @JvmOverloads constructor(
     private fun showMessageDialog(title: String?, msg: String?) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i("OK", null)
-            .t()
+            .setMessage(msg)
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     override fun onAttachedToWindow() {
@@ -402,7 +402,7 @@ class InboxListCardView @JvmOverloads constructor(
                 }
             }
             (context as Activity?)?.let {
-                BlockReportDialogFactory.createBlockDialog(it, null, callback).t()
+                BlockReportDialogFactory.createBlockDialog(it, null, callback).show()
             }
         }
     }
@@ -533,7 +533,7 @@ class InboxListCardView @JvmOverloads constructor(
                                 // reloads it as a banner. If a profile card is still showing, it
                                 // is reset and reloaded as a profile instead. animationEnded runs
                                 // in both cases.
-                                currentAnimationScene = BannerTransitions.createBannerScene(
+                                currentAnimationScene = createBannerScene(
                                     binding,
                                     bannerProfile,
                                     prinoVan,
