@@ -4,8 +4,9 @@ import android.content.Context
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.constants.AppConstants
 import app.coroutines.AppCoroutineDispatchers2
+import javax.inject.Inject
 
-class DefaultRogRequestHandler(
+class DefaultRogRequestHandler @Inject constructor(
     private val context: Context,
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val preferenceUtil: PreferenceUtil,

@@ -6,12 +6,13 @@ import app.extensions.toYesNo
 import app.payment.flow.PaymentFlowState
 import app.family.di.PaymentScreen
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Sends payment funnel events through tracker. Every event shares one base parameter set and the
  * schema below.
  */
-class ImprovedPaymentFunnelTracking(
+class ImprovedPaymentFunnelTracking @Inject constructor(
     private val tracker: ResultCallback,
     private val paymentPreference: PaymentFlowState
 ) {
@@ -231,6 +232,28 @@ class ImprovedPaymentFunnelTracking(
             modeOfPayment = modeOfPayment
         )
 
+        tracker.onResponse(eventParams, schemaUrl)
+    }
+
+    /**
+     * A payment error shown on PP2 (an order that could not be placed with the mode of payment):
+     * the place-order step with is_error set.
+     */
+    fun sendPaymentError(
+        paymentSource: String,
+        productCode: String,
+        cartId: String,
+        modeOfPayment: String? = null
+    ) {
+        val eventParams = buildEventParams(
+            PaymentScreen.PP2Page,
+            Funnel.PLACE_ORDER,
+            paymentSource,
+            productCode = productCode,
+            cartId = cartId,
+            modeOfPayment = modeOfPayment,
+            isError = true
+        )
         tracker.onResponse(eventParams, schemaUrl)
     }
 
