@@ -45,6 +45,14 @@ public abstract class InboxCardDeclinedBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean bool);
 
+    public AcceptAction getViewModel() {
+        return mViewModel;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
     protected InboxCardDeclinedBinding(Object obj, View view, int i, Button button, AppCompatTextView appCompatTextView, TextView textView) {
         super(obj, view, i);
         this.mButton = button;

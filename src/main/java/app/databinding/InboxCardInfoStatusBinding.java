@@ -59,4 +59,19 @@ public abstract class InboxCardInfoStatusBinding extends ViewDataBinding {
     public abstract void setFlag(@Nullable Boolean Flag);
 
     public abstract void setItem(@Nullable RemoveAction Item);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public Boolean getFlag() {
+        return mFlag;
+    }
+
+    @Nullable
+    public RemoveAction getItem() {
+        return mItem;
+    }
 }

@@ -1,6 +1,7 @@
 package app.injection
 
 import app.astro.AstroLinksDialog
+import com.zalvara.android.feature.inbox.received.revamp.v1.InboxListCardView
 import com.zalvara.android.feature.rate_us.RateusRateBarFragment
 
 /** The inject methods of the inbox, rate-us, account and notification-center screens. */
@@ -8,4 +9,6 @@ interface InboxInjector {
     fun inject(fragment: RateusRateBarFragment)
 
     fun inject(dialog: AstroLinksDialog)
+
+    fun inject(view: InboxListCardView)
 }

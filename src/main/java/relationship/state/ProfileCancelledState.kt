@@ -7,4 +7,9 @@ data class ProfileCancelledState(
     private val viewModel: ProfileRelationshipPresenter,
     override val profileId: String,
     val isSuper: Boolean = false
-) : RelationshipState2()
+) : RelationshipState2(), RemoveAction {
+    /** The card's delete/close action takes the profile off the list. */
+    override fun removeProfile() {
+        viewModel.delete()
+    }
+}

@@ -9,4 +9,9 @@ data class ProfileDeclinedState(
     val isBlocked: Boolean,
     override val profileId: String,
     val isSuper: Boolean = false
-) : RelationshipState2()
+) : RelationshipState2(), RemoveAction {
+    /** The card's delete/close action takes the profile off the list. */
+    override fun removeProfile() {
+        viewModel.delete()
+    }
+}

@@ -8,4 +8,9 @@ data class ProfileHiddenState(
     val hiddenReason: String,
     override val profileId: String,
     val isSuper: Boolean = false
-) : RelationshipState2()
+) : RelationshipState2(), RemoveAction {
+    /** The card's delete/close action takes the profile off the list. */
+    override fun removeProfile() {
+        viewModel.delete()
+    }
+}

@@ -242,6 +242,8 @@ interface ColorTokens {
     fun unblockLabelForMale(): Int
     fun unblockLabel(): Int
     fun blockLabel(): Int
+    /** The block label for a male profile ("block him"); blockLabel is the other one. */
+    fun blockLabelForMale(): Int
     fun declineLabel(): Int
     fun shareProfileLabel(): Int
 

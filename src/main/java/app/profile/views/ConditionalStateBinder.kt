@@ -19,7 +19,7 @@ class ConditionalStateBinder(
     ): ViewDataBinding {
         // Premium users get the compact layout, as free access does. Everyone else gets the
         // filtered layout, which is built with isMale.
-        return if (viewState.isPremiumUser()) {
+        return if (viewState.isPremiumUser) {
             ContactBindings.createCompactBinding(context, sceneRoot, viewState)
         } else {
             return ContactBindings.createFilteredBinding(context, sceneRoot, viewState, isMale)

@@ -13,10 +13,13 @@ import relationship.state.CallAction
 import relationship.state.DeclineAction
 import relationship.state.DetailsAction
 
+/** The contact card bindings the inbox scene finders build, by the card's form. */
+internal object ContactBindings {
+
 /**
  * Creates DefaultContactBinding directly
  */
-private fun <T> createDefaultBinding(
+fun <T> createDefaultBinding(
     context: Context,
     group: ViewGroup,
     viewState: T
@@ -47,7 +50,7 @@ private fun contactHint(context: Context, isUserMale: Boolean): String {
 /**
  * Creates FilteredContactBinding directly
  */
-private fun <T> createFilteredBinding(
+fun <T> createFilteredBinding(
     context: Context,
     group: ViewGroup,
     viewState: T,
@@ -74,7 +77,7 @@ private fun <T> createFilteredBinding(
 /**
  * Creates CompactContactBinding directly
  */
-private fun <T> createCompactBinding(
+fun <T> createCompactBinding(
     context: Context,
     group: ViewGroup,
     viewState: T
@@ -85,4 +88,5 @@ private fun <T> createCompactBinding(
     binding.item = viewState
     binding.block = viewState
     return binding
+}
 }

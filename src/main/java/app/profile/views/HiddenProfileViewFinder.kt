@@ -71,7 +71,7 @@ class HiddenProfileViewFinder(
         context: Context,
         viewState: ProfileHiddenState,
         group: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, group);
     }
 }

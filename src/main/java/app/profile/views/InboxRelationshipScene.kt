@@ -56,7 +56,7 @@ open class InboxRelationshipScene(
      * null last state never matches a non-null id.
      */
     protected fun isSameViewState(lastViewState: RelationshipState2?, newViewState: RelationshipState2) =
-        newViewState.getProfileId() == lastViewState?.getProfileId()
+        newViewState.profileId == lastViewState?.profileId
 
     override fun getTransitionForScene(): TransitionSet {
         val transition:Transition =  Fade(Fade.IN);
@@ -140,11 +140,12 @@ open class InboxRelationshipScene(
                         state,
                         HiddenProfileViewFinder(
                             isMale = isMale(),
-                            reason = state.getHiddenReason(),
-                            showCloseCta = showCloseCta
+                            hiddenReason = state.hiddenReason,
+                            showDeleteCta = showCloseCta
                         )
                     )
                 }
+                else -> Unit
             }
     }
 

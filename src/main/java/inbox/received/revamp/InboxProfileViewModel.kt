@@ -13,7 +13,7 @@ import app.inbox.mapping.InboxProfileCardData
 import app.photorequest.PhotoRequestUseCase2
 import app.profile.actions.ProfileRepository
 import app.profile.card.ColorTokens
-import app.profile.card.ErrorState2
+import app.profile.card.ErrorState as ErrorState2
 import app.profile.card.PhotoView2
 import app.profile.card.ProfileEmptyState
 import app.profile.card.ProfileOptionActionState
@@ -209,12 +209,12 @@ open class InboxProfileViewModel(
                         // display name fills the format placeholder.
                         val title: String = String.format(
                             if (isCurrentMale()) {
-                                stringLoader.getStringResource(stringConstants.photoRequestSentToHim())
+                                stringLoader.getStringResource(stringConstants.photoRequestSentMaleMessage())
                             } else {
-                                stringLoader.getStringResource(stringConstants.photoRequestSentToHer())
+                                stringLoader.getStringResource(stringConstants.photoRequestSentFemaleMessage())
                             }, currentProfile.basic.displayName
                         )
-                        val desc: String = stringLoader.getStringResource(stringConstants.photoRequestSentDescription())
+                        val desc: String = stringLoader.getStringResource(stringConstants.photoRequestSentTitle())
                         events.postValue(ShowPhotoRequestSuccess(desc, title))
                     }
 
@@ -225,7 +225,7 @@ open class InboxProfileViewModel(
                         errorModel?.let {
                             // This shortcode means the current user needs a photo before
                             // requesting one. The event location is passed along for tracking.
-                            if (it.message_shortcode == PhotoRequestUseCase2.defaults.addPhotoFirstShortcode()) {
+                            if (it.message_shortcode == PhotoRequestUseCase2.noneValue) {
                                 // show the Add photo message
                                 val params = mapOf<String, Any>(
                                     "evt_ref" to prinoVan.eventSource,
@@ -281,23 +281,23 @@ open class InboxProfileViewModel(
             }
 
         return InboxProfileCardData(
-            id = data.id,
-            membershipTagline = data.account.membershipTag,
-            recommendedReason = data.relationshipActions.just_joined,
-            image = data.photoDetails.displayPicture?.mediumImage,
+            profileId = data.id,
+            membershipTag = data.account.membershipTag,
+            isRecentlyJoined = data.relationshipActions.just_joined,
+            displayPicture = data.photoDetails.displayPicture?.mediumImage,
             displayName = data.basic.displayName,
-            phyChar = (data.invitationData?.data?.joinToString("\n") ?: "").trim(),
+            subInfo = (data.invitationData?.data?.joinToString("\n") ?: "").trim(),
             gender = GenderEnum.getEnum(data.basic.gender),
-            actionStatusText = data.invitationDetails?.actionstatustext ?: "",
-            actionButtonText = actionText,
-            premiumText = premiumText,
-            requestPhotoState = mapPhotoStatus(data.photoDetails.photoStatus),
+            timestampText = data.invitationDetails?.actionstatustext ?: "",
+            message = actionText,
+            twoPartyPay = premiumText,
+            photoRequestStatus = mapPhotoStatus(data.photoDetails.photoStatus),
             photoStatus = data.photoDetails.photoStatus,
             null,
             borderType = data.other.borderType,
             receivedNew = data.invitationDetails?.receivedNew ?: false,
-            phoneNumber = data.phoneDetails?.phone ?: "",
-            menuOption = option,
+            maskedPhone = data.phoneDetails?.phone ?: "",
+            profileOptionsMenu = option,
             canCommunicate = data.relationshipActions.canCommunicate,
         )
     }
@@ -313,7 +313,7 @@ open class InboxProfileViewModel(
             events.postValue(
                 ShowPopupOptionsState(
                     optionList.map { menu->
-                        menu.copy(label = getMenuLabel(menu.action))
+                        menu.copy(displayText = getMenuLabel(menu.action))
                     }
                 )
             )
@@ -437,9 +437,9 @@ open class InboxProfileViewModel(
 
             "unblock"->{
                 if(isCurrentMale()){
-                    stringLoader.getStringResource(stringConstants.unblockHimLabel())
+                    stringLoader.getStringResource(stringConstants.unblockLabelForMale())
                 }else{
-                    stringLoader.getStringResource(stringConstants.unblockHerLabel())
+                    stringLoader.getStringResource(stringConstants.unblockLabel())
                 }
             }
 
@@ -453,9 +453,9 @@ open class InboxProfileViewModel(
 
             "block" -> {
                 if(isCurrentMale()) {
-                    stringLoader.getStringResource(stringConstants.blockHimLabel())
+                    stringLoader.getStringResource(stringConstants.blockLabelForMale())
                 }else{
-                    stringLoader.getStringResource(stringConstants.blockHerLabel())
+                    stringLoader.getStringResource(stringConstants.blockLabel())
                 }
             }
 

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
@@ -34,7 +35,7 @@ import inbox.received.revamp.InboxProfileViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.card.ActionResponseEvent
 import app.profile.card.ActionStateListener
-import profilecard.ErrorState
+import app.profile.card.ErrorState
 import app.profile.card.ProfileEmptyState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowPhotoRequestSuccess
@@ -99,7 +100,7 @@ class InboxListCardView @JvmOverloads constructor(
         if (profileCardActionListener?.onActionStateReceived(it) == true) return
         when (it) {
             is ErrorState -> showMessageDialog(it.title, it.msg)
-            is ShowPhotoRequestSuccess -> showMessageDialog(it.title, it.message)
+            is ShowPhotoRequestSuccess -> showMessageDialog(it.title, it.msg)
             is ShowAddPhotoFirstState -> showPhotoDialog(it.title, it.msg, it.data)
             is ShowPopupOptionsState -> showProfileMenu(it.options)
             is ProfileEmptyState -> openProfileFunction()
@@ -121,7 +122,7 @@ class InboxListCardView @JvmOverloads constructor(
 
     private fun launchAcceptPayment(it: View) {
         val referralModel = PaymentUtils.getPaymentReferralModel(prinoVan)
-        paymentsFlowLauncher.launch(context, "Accept_Success", referralModel, currentProfileId)
+        with(paymentsFlowLauncher) { context.launchPaymentFlow("Accept_Success", referralModel, currentProfileId) }
     }
 
     /**
@@ -175,6 +176,7 @@ class InboxListCardView @JvmOverloads constructor(
         when (it) {
             is InboxProfileCardData -> showProfileState(it)
             is BannerState -> showCtaState(it)
+            else -> Unit
         }
     }
 
@@ -313,7 +315,7 @@ class InboxListCardView @JvmOverloads constructor(
     private fun startRelationship() {
         if (::relationshipViewManager.isInitialized) {
             relationshipViewManager.start()
-            relationshipViewModel.viewState.observeForever(relationshipStateObserver)
+            relationshipViewModel.getViewState().observeForever(relationshipStateObserver)
         }
     }
 
@@ -348,7 +350,7 @@ class InboxListCardView @JvmOverloads constructor(
     }
 
     private fun onAddPhotoClicked(data: Map<String, Any?>, dialog: DialogInterface, which: Int) {
-        openMemberPhoto(data.toBundle())
+        openMemberPhoto(bundleOf(*data.toList().toTypedArray()))
     }
 
     private fun showMessageDialog(title: String?, msg: String?) {
@@ -372,7 +374,7 @@ class InboxListCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         viewModel.inboxState.removeObserver(viewModelStateObserver)
         viewModel.eventsLiveData.removeObserver(profileActionObserver)
-        relationshipViewModel.viewState.removeObserver(relationshipStateObserver)
+        relationshipViewModel.getViewState().removeObserver(relationshipStateObserver)
         // If the manager was never created, this access throws
         // UninitializedPropertyAccessException. It is recorded instead of crashing the detach.
         try {
@@ -432,7 +434,7 @@ class InboxListCardView @JvmOverloads constructor(
         handleProfileAction(
             ShowReportMisuseScreen(
                 currentProfileId,
-                BlockReportDialogFactory.reportMisuseParams(DialogMessage(name))
+                BlockReportDialogFactory.reportParams(DialogMessage(name ?: ""))
             )
         )
     }
@@ -443,7 +445,7 @@ class InboxListCardView @JvmOverloads constructor(
      */
     private fun getGender(): GenderEnum {
         val gender = GenderEnum.MALE
-        return if (gender.toString().equals(preferenceHelper.getMemberInfo().getGender(), true))
+        return if (gender.toString().equals(preferenceHelper.getMemberInfo().gender, true))
             gender
             else GenderEnum.FEMALE
     }
@@ -514,7 +516,7 @@ class InboxListCardView @JvmOverloads constructor(
         resetFunction = block
     }
 
-    private val profileActionObserver = Observer<UiEffect>(::onProfileActionReceived)
+    private val profileActionObserver = Observer<UiEffect?>(::onProfileActionReceived)
 
     /**
      * Reacts only to a DEFAULT accept for the profile on screen whose card cannot yet communicate.
@@ -525,7 +527,7 @@ class InboxListCardView @JvmOverloads constructor(
             when (state) {
                 is MemberAcceptedState -> {
                     if (state.type == AccessType.DEFAULT) {
-                        if (state.profileId == uiState.id) {
+                        if (state.profileId == uiState.profileId) {
                             if (!uiState.canCommunicate) {
                                 animationStarted()
                                 val bannerProfile = uiState.toBannerProfileData()
@@ -539,7 +541,7 @@ class InboxListCardView @JvmOverloads constructor(
                                     prinoVan,
                                     paymentsFlowLauncher,
                                     { profileId ->
-                                        if (profileId == currentState?.id) {
+                                        if (profileId == currentState?.profileId) {
                                             viewModel.onProfileIdSelected(BannerId(state.profileId))
                                         } else if (currentState is InboxProfileCardData) {
                                             resetFunction()
