@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
@@ -27,14 +28,14 @@ import app.di4.InjectorHolder
 import inboxbanner.bindBannerState
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.BannerState
-import app.inbox.mapping.BannerTransitions
+import app.inbox.mapping.createBannerScene
 import app.inbox.mapping.InboxProfileCardData
-import inboxcard.toBannerProfileData
+import app.inbox.mapping.toBannerProfileData
 import inbox.received.revamp.InboxProfileViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.card.ActionResponseEvent
 import app.profile.card.ActionStateListener
-import profilecard.ErrorState
+import app.profile.card.ErrorState
 import app.profile.card.ProfileEmptyState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowPhotoRequestSuccess
@@ -44,7 +45,7 @@ import app.profile.card.UiEffect
 import relationship.state.MemberAcceptedState
 import relationship.state.MemberDeclinedState
 import relationship.state.ProfileRelationshipPresenter
-import relationship.RelationshipState
+import relationship.state.RelationshipState2 as RelationshipState
 import app.tracking8.EventContext
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -54,7 +55,7 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.feature.inbox.received.cta.v1.InboxRelationshipViewManager
+import app.profile.views.InboxRelationshipScene as InboxRelationshipViewManager
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.matches.revamp.data.BannerId
 import com.zalvara.android.feature.matches.revamp.data.InboxProfileId
@@ -80,8 +81,8 @@ class InboxListCardView @JvmOverloads constructor(
     private fun clearAnimationScene() {
         try {
             currentState = null
-            currentAnimationScene?.b()
-            TransitionManager.d(currentAnimationScene?.e())
+            currentAnimationScene?.exit()
+            currentAnimationScene?.sceneRoot?.let { TransitionManager.endTransitions(it) }
             currentAnimationScene = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -99,7 +100,7 @@ class InboxListCardView @JvmOverloads constructor(
         if (profileCardActionListener?.onActionStateReceived(it) == true) return
         when (it) {
             is ErrorState -> showMessageDialog(it.title, it.msg)
-            is ShowPhotoRequestSuccess -> showMessageDialog(it.title, it.message)
+            is ShowPhotoRequestSuccess -> showMessageDialog(it.title, it.msg)
             is ShowAddPhotoFirstState -> showPhotoDialog(it.title, it.msg, it.data)
             is ShowPopupOptionsState -> showProfileMenu(it.options)
             is ProfileEmptyState -> openProfileFunction()
@@ -121,7 +122,7 @@ class InboxListCardView @JvmOverloads constructor(
 
     private fun launchAcceptPayment(it: View) {
         val referralModel = PaymentUtils.getPaymentReferralModel(prinoVan)
-        paymentsFlowLauncher.launch(context, "Accept_Success", referralModel, currentProfileId)
+        with(paymentsFlowLauncher) { context.launchPaymentFlow("Accept_Success", referralModel, currentProfileId) }
     }
 
     /**
@@ -175,6 +176,7 @@ class InboxListCardView @JvmOverloads constructor(
         when (it) {
             is InboxProfileCardData -> showProfileState(it)
             is BannerState -> showCtaState(it)
+            else -> Unit
         }
     }
 
@@ -313,7 +315,7 @@ class InboxListCardView @JvmOverloads constructor(
     private fun startRelationship() {
         if (::relationshipViewManager.isInitialized) {
             relationshipViewManager.start()
-            relationshipViewModel.viewState.observeForever(relationshipStateObserver)
+            relationshipViewModel.getViewState().observeForever(relationshipStateObserver)
         }
     }
 
@@ -329,34 +331,34 @@ class InboxListCardView @JvmOverloads constructor(
         // InboxRelationshipViewManager.
         if (::relationshipViewManager.isInitialized) {
             relationshipViewManager.initPrinoVan(prinoVan)
-            (relationshipViewManager as InboxRelationshipViewManager).setInboxScreen(screen)
+            (relationshipViewManager as InboxRelationshipViewManager).inboxScreen = screen
         }
     }
 
     private fun showPhotoDialog(title: String?, msg: String?, data: Map<String, Any?>) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i(
+            .setMessage(msg)
+            .setNegativeButton(
                 context.getString(R.string.cta_event_cancel),
                 null
             )
-            .n(
+            .setPositiveButton(
                 context.getString(R.string.cta_event_add_photo)
             ) { dialog, which -> onAddPhotoClicked(data,dialog, which) }
-            .t()
+            .show()
     }
 
     private fun onAddPhotoClicked(data: Map<String, Any?>, dialog: DialogInterface, which: Int) {
-        openMemberPhoto(data.toBundle())
+        openMemberPhoto(bundleOf(*data.toList().toTypedArray()))
     }
 
     private fun showMessageDialog(title: String?, msg: String?) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .h(msg)
-            .i("OK", null)
-            .t()
+            .setMessage(msg)
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     override fun onAttachedToWindow() {
@@ -372,7 +374,7 @@ class InboxListCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         viewModel.inboxState.removeObserver(viewModelStateObserver)
         viewModel.eventsLiveData.removeObserver(profileActionObserver)
-        relationshipViewModel.viewState.removeObserver(relationshipStateObserver)
+        relationshipViewModel.getViewState().removeObserver(relationshipStateObserver)
         // If the manager was never created, this access throws
         // UninitializedPropertyAccessException. It is recorded instead of crashing the detach.
         try {
@@ -402,7 +404,7 @@ class InboxListCardView @JvmOverloads constructor(
                 }
             }
             (context as Activity?)?.let {
-                BlockReportDialogFactory.createBlockDialog(it, null, callback).t()
+                BlockReportDialogFactory.createBlockDialog(it, null, callback).show()
             }
         }
     }
@@ -432,7 +434,7 @@ class InboxListCardView @JvmOverloads constructor(
         handleProfileAction(
             ShowReportMisuseScreen(
                 currentProfileId,
-                BlockReportDialogFactory.reportMisuseParams(DialogMessage(name))
+                BlockReportDialogFactory.reportParams(DialogMessage(name ?: ""))
             )
         )
     }
@@ -443,7 +445,7 @@ class InboxListCardView @JvmOverloads constructor(
      */
     private fun getGender(): GenderEnum {
         val gender = GenderEnum.MALE
-        return if (gender.toString().equals(preferenceHelper.getMemberInfo().getGender(), true))
+        return if (gender.toString().equals(preferenceHelper.getMemberInfo().gender, true))
             gender
             else GenderEnum.FEMALE
     }
@@ -514,7 +516,7 @@ class InboxListCardView @JvmOverloads constructor(
         resetFunction = block
     }
 
-    private val profileActionObserver = Observer<UiEffect>(::onProfileActionReceived)
+    private val profileActionObserver = Observer<UiEffect?>(::onProfileActionReceived)
 
     /**
      * Reacts only to a DEFAULT accept for the profile on screen whose card cannot yet communicate.
@@ -525,7 +527,7 @@ class InboxListCardView @JvmOverloads constructor(
             when (state) {
                 is MemberAcceptedState -> {
                     if (state.type == AccessType.DEFAULT) {
-                        if (state.profileId == uiState.id) {
+                        if (state.profileId == uiState.profileId) {
                             if (!uiState.canCommunicate) {
                                 animationStarted()
                                 val bannerProfile = uiState.toBannerProfileData()
@@ -533,13 +535,13 @@ class InboxListCardView @JvmOverloads constructor(
                                 // reloads it as a banner. If a profile card is still showing, it
                                 // is reset and reloaded as a profile instead. animationEnded runs
                                 // in both cases.
-                                currentAnimationScene = BannerTransitions.createBannerScene(
+                                currentAnimationScene = createBannerScene(
                                     binding,
                                     bannerProfile,
                                     prinoVan,
                                     paymentsFlowLauncher,
                                     { profileId ->
-                                        if (profileId == currentState?.id) {
+                                        if (profileId == currentState?.profileId) {
                                             viewModel.onProfileIdSelected(BannerId(state.profileId))
                                         } else if (currentState is InboxProfileCardData) {
                                             resetFunction()
