@@ -170,6 +170,87 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
 
     public abstract void setChatInfo(ImageLoadCallback chatInfo);
 
+    // Getters of the variables above, so Kotlin callers read and assign them as properties.
+    public PhotoDetails getPhotoDetails() {
+        return photoDetails;
+    }
+
+    public Boolean getVerifiedFlag() {
+        return verifiedFlag;
+    }
+
+    public Boolean getPremiumFlag() {
+        return premiumFlag;
+    }
+
+    public Verification getVerification() {
+        return verification;
+    }
+
+    public Basic getBasic() {
+        return basic;
+    }
+
+    public ChatDetails getChatDetails() {
+        return chatDetails;
+    }
+
+    public BriefInfo getBriefInfo() {
+        return briefInfo;
+    }
+
+    // Variables that the card view sets and that no expression of the layout reads.
+    protected Object mViewModel;
+
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    protected Object mAlneLixEligible;
+
+    public void setAlneLixEligible(Object alneLixEligible) {
+        this.mAlneLixEligible = alneLixEligible;
+    }
+
+    public Object getAlneLixEligible() {
+        return mAlneLixEligible;
+    }
+
+    protected Object mPhotoRequestActive;
+
+    public void setPhotoRequestActive(Object photoRequestActive) {
+        this.mPhotoRequestActive = photoRequestActive;
+    }
+
+    public Object getPhotoRequestActive() {
+        return mPhotoRequestActive;
+    }
+
+    protected Object mPrice;
+
+    public void setPrice(Object price) {
+        this.mPrice = price;
+    }
+
+    public Object getPrice() {
+        return mPrice;
+    }
+
+    protected Object mShowInMobile;
+
+    public void setShowInMobile(Object showInMobile) {
+        this.mShowInMobile = showInMobile;
+    }
+
+    public Object getShowInMobile() {
+        return mShowInMobile;
+    }
+
+
     /**
      * Prefer this overload; the one taking a component is deprecated.
      */

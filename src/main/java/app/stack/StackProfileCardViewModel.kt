@@ -17,6 +17,7 @@ import com.zalvara.android.data.models.profile.menu.ProfileMenu
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Intention
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Prediction
@@ -36,7 +37,7 @@ class StackProfileCardViewModel(
     preferenceUtil: PreferenceUtil,
     albumGamificationCase: AlbumGamificationCase,
     private val swipeActionPredictor: SwipeActionPredictor,
-    iPreferenceHelper: IPreferenceHelper,
+    private val iPreferenceHelper: IPreferenceHelper,
     private val alneLixUseCase: AlneLixUseCase,
     profileOptionRepo: IProfileOption.Repo,
     iShareProfileTracking: ProfileShareTracker,
@@ -93,6 +94,15 @@ class StackProfileCardViewModel(
             trackProfileEvent("profile_list_down")
         }
     }
+
+    /**
+     * How the stack card lays out its option rows: by the member's membership ("free" or
+     * "premium") and the profile's border.
+     */
+    fun getCardConfig(): StackCardConfig = StackCardConfig(
+        if (iPreferenceHelper.isMemberPremium()) "premium" else "free",
+        currentProfile.other.borderType
+    )
 
     /**
      * Maps a menu action key to its display label. Any unknown key gives an empty string.

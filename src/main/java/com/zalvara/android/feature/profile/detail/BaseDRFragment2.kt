@@ -73,7 +73,6 @@ import profile.detail.delegates.IxbeNorDetailsDelegate
 import profile.detail.delegates.ProfileSectionDelegate
 import profile.detail.delegates.RequestsSectionDelegate
 import di.Injector
-import dialogs.ProfileAddressDialog
 import app.inbox.contactfilter.FilteredContactTracker
 import helpers.ProfileHelper
 import app.ui.binding.ImageLoadCallback
@@ -93,22 +92,23 @@ import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.AddAstroState
 import app.profile.actions.AddFamilyState
 import app.profile.actions.CancelListener
-import profiledetail.ContactViewState
-import app.profile.actions.HandleContactStatusState
+import app.profile.actions.ShowContactState
+import app.profile.actions.HandleAsPerContactStatusState
 import app.profile.actions.HiddenProfileView
 import app.profile.actions.ProfileActionViewModel
-import profiledetail.ProfileCardView2
-import profiledetail.ProfileDetailState1
-import profiledetail.ProfileDetailUiEffect
+import app.profile.actions.DeletedProfileView
+import app.profile.actions.CalroNoPayload
+import app.astro.AstroLinksDialog
+import app.profile.actions.ViewState2
 import profiledetail.SectionItem
 import app.profile.actions.ShowAddPhoneState
 import app.profile.actions.ShowAddPhotoState
 import app.profile.actions.ShowAstroPopupState
-import profiledetail.ShowContactCardState
-import profiledetail.ShowMemberCardState
-import profiledetail.ShowNameCardState
-import profiledetail.ShowProfileUpgradeState
-import profiledetail.ShowRequestOptionsState
+import app.profile.actions.LoadingState2
+import app.profile.actions.DismissState
+import app.profile.actions.IdleState
+import app.profile.actions.ShowProfileUpgradeState
+import app.profile.actions.EmptyState
 import relationship.RelationshipRepository
 import relationship.state.RelationshipState2
 import screentracking.TrackableScreen
@@ -251,21 +251,21 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      * Built lazily on first use and needs binding and currentProfileType. The back action resolves
      * navigationCallback at click time, not at construction.
      */
-    private val memberCardView: ProfileCardView2 by lazy {
-        ProfileCardView2(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
-            navigationCallback?.onBack()
-        }
-    }
-
-    private val nameCardView: HiddenProfileView by lazy {
+    private val memberCardView: HiddenProfileView by lazy {
         HiddenProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
             navigationCallback?.onBack()
         }
     }
 
-    private val memberCardViewAlt: ProfileCardView2 by lazy {
+    private val nameCardView: DeletedProfileView by lazy {
+        DeletedProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
+            navigationCallback?.onBack()
+        }
+    }
+
+    private val memberCardViewAlt: HiddenProfileView by lazy {
         // Unlike memberCardView, this card is given no back callback.
-        ProfileCardView2(activity as Context, layoutInflater, binding.hiddenMemberScene, true, currentProfileType, null)
+        HiddenProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, true, currentProfileType, null)
     }
 
     /**
@@ -406,7 +406,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            memberCardViewAlt.show(GenderEnum.getEnum(it.isMale))
+            memberCardViewAlt.showHiddenProfile(GenderEnum.getEnum(it.isMale))
         }
     }
 
@@ -415,7 +415,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            nameCardView.showHiddenProfile(GenderEnum.getEnum(it.isMale), it.displayName)
+            nameCardView.showDeletedProfile(GenderEnum.getEnum(it.isMale), it.displayName)
             pendingNameCard = true
         }
     }
@@ -429,7 +429,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            memberCardView.show(GenderEnum.getEnum(it.isMale))
+            memberCardView.showHiddenProfile(GenderEnum.getEnum(it.isMale))
             pendingMemberCard = true
         }
     }
@@ -783,10 +783,10 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         showNudge("profile_view_to_bottom")
     }
 
-    protected fun handleProfileState(state: ProfileDetailUiEffect) {
+    protected fun handleProfileState(state: ViewState2) {
         when (state) {
-            is ProfileDetailState1 -> {
-                ProfileAddressDialog(parentActivity, state.data.links, state.userName).show()
+            is ShowAstroPopupState -> {
+                AstroLinksDialog(parentActivity, state.horoscope.links, state.userName).show()
             }
             is AddAstroState -> {
                 startActivityForResult(Intent(context, AddHoroscopeDetailActivity::class.java).apply {
@@ -796,7 +796,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                 }, horoscopeRequestCode)
             }
             is ShowProfileUpgradeState -> {
-                launchPayment(state.data, state.isUpgradeButton, state.viewText)
+                launchPayment(state.bundle, state.isButton, state.viewText)
             }
             is AddFamilyState -> {
                 startActivityForResult(Intent(context, FamilyDetailActivity::class.java).apply {
@@ -805,32 +805,32 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     }
                 }, familyRequestCode)
             }
-            is ContactViewState -> {
+            is ShowContactState -> {
                 relationshipViewManager.onEvent(
                     ViewContactDetail(profileId, viewContactType = ViewContactType.VIEW_DETAILS_LISTING)
                 )
             }
-            ShowMemberCardState -> {
+            DismissState -> {
                 showMemberCard()
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
-            ShowNameCardState -> {
+            IdleState -> {
                 showNameCard()
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
-            ShowContactCardState -> {
+            LoadingState2 -> {
                 showContactCard()
             }
-            ShowRequestOptionsState -> {
+            EmptyState -> {
                 val builder = AlertDialog.Builder(requireContext())
                 // Index 0 sends a photo request and 1 a phone request. This must match the item
                 // order of the string array; any other index does nothing.
                 builder.setItems(R.array.profile_page_request_photo_phone_array) { _, which ->
                     when (which) {
-                        0 -> viewModel.sendRequest("photoRequest")
-                        1 -> viewModel.sendRequest("phoneRequest")
+                        0 -> viewModel.trackEvent("photoRequest", null, false, "")
+                        1 -> viewModel.trackEvent("phoneRequest", null, false, "")
                     }
                 }
                 builder.show()
@@ -851,12 +851,12 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     }
                 }, memberPhotoRequestCode)
             }
-            is ShowAstroPopupState -> {
+            is CalroNoPayload -> {
                 activity?.let {
                     CalroNoLauncher.showFromPayload(it, state)
                 }
             }
-            is HandleContactStatusState -> {
+            is HandleAsPerContactStatusState -> {
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
@@ -986,12 +986,12 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             checkAlneLixExhausted()
             startTracking()
             if (pendingMemberCard) {
-                memberCardView.trackShown()
+                memberCardView.restartCountdown()
                 // Reported on every visible transition while a hidden card is pending.
                 navigationCallbackCta?.onHiddenChecked()
             }
             if (pendingNameCard) {
-                nameCardView.trackHiddenProfileShown()
+                nameCardView.restartCountdown()
                 navigationCallbackCta?.onHiddenChecked()
             }
             trackShidSearch()

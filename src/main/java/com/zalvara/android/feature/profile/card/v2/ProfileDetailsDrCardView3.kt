@@ -39,6 +39,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utils
 import com.zalvara.android.utils.extensions.dpToPx
 import com.zalvara.android.utils.extensions.toBundle
+import bundles.toBundle
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.skydoves.balloon.Balloon
@@ -64,11 +65,11 @@ import app.profile.card.ActionStateListener
 import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel2
-import profilecard.ProfileDetailsIntentHandler
+import app.profile.card.ShowYouAndThemState
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
-import profilecard.ProfileViewState
+import app.profile.card.ShowReportMisuseScreen
 import app.profile.card.SetNewProfileToUIState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
@@ -87,9 +88,9 @@ import app.profile.card.ShowVerificationPopupState
 import app.profile.card.UiEffect
 import app.profile.card.UpdateProfileToUIState
 import relationship.state.ProfileRelationshipPresenter
-import relationship.RelationshipRepositoryImpl
+import relationship.RelationshipRepository
 import app.tracking8.EventContext
-import viewer.ViewerDialog
+import youandthem.YouAndThemDialog
 
 /**
  * Card view for one profile. The binding is inflated and dependencies injected in the constructor;
@@ -115,7 +116,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     lateinit var viewModel: ProfileCardViewModel2
 
 
-    lateinit var repo: RelationshipRepositoryImpl
+    lateinit var repo: RelationshipRepository
 
     lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
@@ -222,7 +223,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * Each effect is handled once and then viewModel.clearState() is called; a null value is
      * skipped by the let.
      */
-    private val actionObserver = Observer<UiEffect> { state ->
+    private val actionObserver = Observer<UiEffect?> { state ->
         state?.let {
             handleAction(it)
             viewModel.clearState()
@@ -241,7 +242,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
             "report" -> sendAction(
                 params = BlockReportDialogFactory
-                    .reportMisuseParams(DialogMessage(currentProfile.basic.displayName))
+                    .reportParams(DialogMessage(currentProfile.basic.displayName))
             )
 
             // ✅ Relationship actions
@@ -264,7 +265,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         when (state) {
 
-            is ProfileDetailsIntentHandler -> showViewerDialog(state.viewerName, state.viewers)
+            is ShowYouAndThemState -> showViewerDialog(state.gender, state.matches)
 
             is ShowVerificationPopupState -> showVerificationBalloons(state.proofs)
 
@@ -278,8 +279,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
             is ProfileOptionsVisibilityState -> setPhotoLayoutVisible(state.isAvailable)
 
-            is ErrorState -> showOkDialog(state.title, state.msg)
-            is ShowPhotoRequestSuccess -> showOkDialogWithCallback(state.title ,state.message) {
+            is ErrorState -> showOkDialog(state.title.orEmpty(), state.msg)
+            is ShowPhotoRequestSuccess -> showOkDialogWithCallback(state.title ,state.msg) {
                 // The nudge opens only after the member taps OK.
                 showNudgeOnboarding("photo_request")
             }
@@ -287,7 +288,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             is ProfileOptionsHiddenState -> hideAlbumSlot()
 
             is ShowChatScreenState -> openPrivateChat(state.data)
-            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title, state.msg ,state.data)
+            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title.orEmpty(), state.msg ,state.data)
 
             else -> {
 
@@ -575,8 +576,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun showBlockConfirmation() {
         val profile = currentProfile
         val params: BooleanClickListener =
-            object : BooleanClickListener {
-                override fun onSubmit(isChecked: Boolean) {
+            object : BooleanClickListener() {
+                override fun onChoice(isChecked: Boolean) {
                     if (isChecked) sendAction(
                         params = BlockReportDialogFactory
                             .blockParams(DialogMessage(currentProfile.basic.displayName))
@@ -631,7 +632,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * FEMALE.
      */
     private fun getGender(): GenderEnum {
-        val gender = preferenceHelper.getMemberInfo().gender.lowercase(Locale.getDefault())
+        val gender = preferenceHelper.getMemberInfo().gender.orEmpty().lowercase(Locale.getDefault())
         return if (gender == GenderEnum.MALE.toString().lowercase(Locale.getDefault())) {
             GenderEnum.MALE
         } else {
@@ -695,7 +696,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showViewerDialog(viewerName: String, viewers: List<String>) {
-        ViewerDialog(context, viewerName, viewers) {
+        YouAndThemDialog(context, viewerName, viewers) {
             showNudgeOnboarding("you_her_view")
         }.show()
     }
@@ -788,7 +789,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (activity is AppCompatActivity) {
             val dialog = ProfileOptionBottomSheet()
             val supportFragmentManager = activity.supportFragmentManager
-            dialog.show(menus, supportFragmentManager, listener = menuListener)
+            dialog.showOptions(menus, supportFragmentManager, action = menuListener)
         }
     }
 
@@ -895,7 +896,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (isAccountHidden(newProfile)) {
             showHiddenStatus(newProfile.basic.displayName, newProfile.basic.isMale)
         } else {
-            when (newProfile.contactStatus.uppercase(Locale.getDefault())) {
+            when (newProfile.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                 "MEMBER_CANCELLED" -> showCancelledStatus()
                 "PROFILE_DECLINED" -> showDeclinedByProfile(newProfile.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledByProfile(newProfile.basic.isMale)
@@ -904,7 +905,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                     newProfile.basic.isMale
                 )
 
-                "MEMBER_BLOCKED" -> showBlockedStatus(newProfile.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showBlockedStatus(newProfile.relationshipActions.is_reported)
                 "MEMBER_DECLINED" -> showDeclinedStatus(newProfile.basic.isMale)
                 else -> {/* Do nothing */
                 }
@@ -914,7 +915,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         // Scene.enter replaces whatever its root holds, so when ignored is true this text replaces
         // any cancelled or declined status already in invitationContainer. It must stay after the
         // contactStatus branch.
-        showIgnoredStatus(newProfile.relationshipActions.getIgnored(), newProfile.basic.isMale)
+        showIgnoredStatus(newProfile.relationshipActions.ignored, newProfile.basic.isMale)
 
         setupAstroChip(newProfile)
     }
@@ -989,7 +990,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     private fun sendAction(params: Map<String, String>) {
 
-         handleAction(ProfileViewState(
+         handleAction(ShowReportMisuseScreen(
             currentProfile.id,
             params
         ))
@@ -1015,12 +1016,12 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (isAccountHidden(item)) {
             showHiddenStatus(item.basic.displayName, item.basic.isMale)
         } else {
-            when (item.contactStatus.uppercase(Locale.getDefault())) {
+            when (item.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                 "MEMBER_CANCELLED" -> showCancelledStatus()
                 "PROFILE_DECLINED" -> showDeclinedByProfile(item.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledByProfile(item.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenStatus(item.basic.displayName, item.basic.isMale)
-                "MEMBER_BLOCKED" -> showBlockedStatus(item.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showBlockedStatus(item.relationshipActions.is_reported)
                 "MEMBER_DECLINED" -> showDeclinedStatus(item.basic.isMale)
                 else -> {/* Do nothing */
                 }
@@ -1029,7 +1030,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         // Runs after the contactStatus branch, so an ignored status replaces any invitation status
         // drawn just above.
-        showIgnoredStatus(item.relationshipActions.getIgnored(), item.basic.isMale)
+        showIgnoredStatus(item.relationshipActions.ignored, item.basic.isMale)
 
         // Update online animation
         val iconStatus = item.chatDetails.iconStatus()
