@@ -200,6 +200,16 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
     }
 
     // Variables that the card view sets and that no expression of the layout reads.
+    protected Object mCardView;
+
+    public void setCardView(Object cardView) {
+        this.mCardView = cardView;
+    }
+
+    public Object getCardView() {
+        return mCardView;
+    }
+
     protected Object mViewModel;
 
     public void setViewModel(Object viewModel) {

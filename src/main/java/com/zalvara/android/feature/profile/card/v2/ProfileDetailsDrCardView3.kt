@@ -317,13 +317,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         verifications: List<String>
     ) {
         val txtView1: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification1)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification1)
         val txtView2: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification2)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification2)
         val txtView3: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification3)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification3)
         val txtView4: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification4)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification4)
         when (i) {
             0 -> {
                 txtView1.text = verifications[i]
@@ -353,7 +353,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * him.
      */
     private fun setFreeAccessTooltipText(context: Context, toolTip: Balloon) {
-        val textView: TextView = toolTip.contentView.findViewById(R.id.tooltip_txt)
+        val textView: TextView = toolTip.getContentView().findViewById(R.id.tooltip_txt)
         val gender = getGender()
 
         val message = if (gender == GenderEnum.MALE) {
@@ -382,8 +382,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
 
     private fun hideAlbumSlot() {
-        binding.albumContainer.removeAllViews()
-        binding.albumContainer.visibility = View.GONE
+        binding.frameTop.removeAllViews()
+        binding.frameTop.visibility = View.GONE
     }
 
     /**
@@ -391,18 +391,18 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * bind never remains. photoContainer is not cleared here.
      */
     private fun hideGuidelineSections() {
-        binding.invitationContainer.removeAllViews()
-        binding.statusContainer.removeAllViews()
+        binding.frameRight.removeAllViews()
+        binding.frameLeft.removeAllViews()
 
-        binding.invitationContainer.visibility = GONE
-        binding.statusContainer.visibility = GONE
+        binding.frameRight.visibility = GONE
+        binding.frameLeft.visibility = GONE
 
         setGuidelineLayoutParams(90)
     }
 
     private fun hideStatusSlot() {
-        binding.photoContainer.removeAllViews()
-        binding.photoContainer.visibility = GONE
+        binding.frameCenter.removeAllViews()
+        binding.frameCenter.visibility = GONE
     }
 
     /**
@@ -456,8 +456,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val alneLixEligible = viewModel.isAlneLixEligible()
         binding.alneLixEligible = alneLixEligible
         if (alneLixEligible) {
-            binding.btnFreeAccess.setOnClickListener {
-                showFreeAccessTooltip(context, binding.btnFreeAccess)
+            binding.selectCheckBox.setOnClickListener {
+                showFreeAccessTooltip(context, binding.selectCheckBox)
             }
         }
     }
@@ -477,8 +477,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun setupAstroChip(profile: Profile) {
         if (profile.horoscope?.show_astro == true) {
             if (astroRevampExperiment == ExperimentBucket.B) {
-                binding.astroChip.visibility = View.VISIBLE
-                binding.astroChip.setOnClickListener {
+                binding.premiumText.visibility = View.VISIBLE
+                binding.premiumText.setOnClickListener {
                     // A rapid second tap is ignored so the launcher does not open twice.
                     if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
                     iAstroLauncher.launch(
@@ -491,10 +491,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 }
 
             } else {
-                binding.astroChip.visibility = View.GONE
+                binding.premiumText.visibility = View.GONE
             }
         } else {
-            binding.astroChip.visibility = View.GONE
+            binding.premiumText.visibility = View.GONE
         }
     }
 
@@ -596,12 +596,12 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showBlockedStatus(isReported: Boolean) {
-        binding.statusContainer.visibility = VISIBLE
+        binding.frameLeft.visibility = VISIBLE
         // photoContainer only supplies layout params here, since attachToParent is false; the
         // Scene then puts the view into statusContainer, replacing its contents.
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingStatus.statusText.text = if (isReported) {
@@ -609,21 +609,21 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         } else {
             context.getString(R.string.you_blocked_this_profile)
         }
-        val scene = Scene(binding.statusContainer, bindingStatus.root)
+        val scene = Scene(binding.frameLeft, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
 
     private fun showCancelledStatus() {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingStatus.statusText.text = context.getString(R.string.you_cancelled_your_invitation)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
     }
 
@@ -641,10 +641,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showDeclinedStatus(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -655,16 +655,16 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
 
         bindingStatus.statusText.text = context.getString(statusTextRes)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
     }
 
 
     private fun showHiddenStatus(name: String, isMale: Boolean) {
-        binding.statusContainer.visibility = VISIBLE
+        binding.frameLeft.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -673,16 +673,16 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         else
             bindingStatus.statusText.text = context.getString(R.string.she_has_hidden_profile, name)
 
-        val scene = Scene(binding.statusContainer, bindingStatus.root)
+        val scene = Scene(binding.frameLeft, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
     private fun showQuickChatCard(data: Map<String, String>) {
-        binding.albumContainer.visibility = VISIBLE
+        binding.frameTop.visibility = VISIBLE
         val bindingMask = ProfileMaskBinding.inflate(
             LayoutInflater.from(context),
-            binding.albumContainer,
+            binding.frameTop,
             false
         )
         bindingMask.viewModel = viewModel
@@ -691,7 +691,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         bindingMask.root.setOnClickListener {
             bindingMask.quickChat.visibility = VISIBLE
         }
-        val scene = Scene(binding.albumContainer, bindingMask.root)
+        val scene = Scene(binding.frameTop, bindingMask.root)
         scene.enter()
     }
 
@@ -702,26 +702,26 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showPhotoComingSoon(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_coming_soon)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPremiumVisibility(isMale: Boolean, data: Map<String, String>) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = PremiumVisibilityBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         if (isMale)
@@ -730,32 +730,32 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             bindingPhoto.message = context.getString(R.string.visible_to_premium_matches_her, currentProfile.basic.displayName)
         bindingPhoto.viewModel = viewModel
         bindingPhoto.data = data
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoNotAdded(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_not_added)
         bindingPhoto.actionButton.visibility = VISIBLE
         bindingPhoto.viewModel = viewModel
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoRequestMessage(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = PhotoRequestSentBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         if (isMale)
@@ -763,22 +763,22 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         else
             bindingPhoto.message = context.getString(R.string.you_sent_her_photo_request_her, currentProfile.basic.displayName)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoRequestSent(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_request_sent)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
@@ -853,13 +853,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             setVerificationTip(verificationTooltip, i, list)
             setVerificationTip(verificationTooltip_bottom, i, list)
         }
-        val point = BalloonUtils.getViewLocationCoordinates(binding.tvName)
+        val point = BalloonUtils.getViewLocationCoordinates(binding.nameText)
         Utils.showLog("ProfileCardView2 X " + point[0] + " Y " + point[1])
         if (point[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            verificationTooltip_bottom.showAlignBottom(binding.ivVerification)
+            verificationTooltip_bottom.showAlignBottom(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip_bottom)
         } else {
-            verificationTooltip.showAlignTop(binding.ivVerification)
+            verificationTooltip.showAlignTop(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip)
         }
     }
@@ -924,10 +924,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
     private fun showIgnoredStatus(ignored: Boolean, isMale: Boolean) {
         if (ignored) {
-            binding.invitationContainer.visibility = VISIBLE
+            binding.frameRight.visibility = VISIBLE
             val bindingStatus = ProfileStatusBinding.inflate(
                 LayoutInflater.from(context),
-                binding.photoContainer,
+                binding.frameCenter,
                 false
             )
             val statusTextRes = if (isMale) {
@@ -936,17 +936,17 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 R.string.member_ignored_her
             }
             bindingStatus.statusText.text = context.getString(statusTextRes)
-            val scene = Scene(binding.invitationContainer, bindingStatus.root)
+            val scene = Scene(binding.frameRight, bindingStatus.root)
             scene.enter()
         }
     }
 
 
     private fun showDeclinedByProfile(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         val declinedTextRes = if (isMale) {
@@ -955,17 +955,17 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             R.string.she_declined_your_invitation_to_connect
         }
         bindingStatus.statusText.text = context.getString(declinedTextRes)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
 
     private fun showCancelledByProfile(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -977,7 +977,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         bindingStatus.statusText.text = context.getString(cancelledTextRes)
 
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
 
         setGuidelineLayoutParams(28)
@@ -1049,14 +1049,14 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (iconStatus == ChatStatus.Online) {
             if (anim == null) {
                 anim = OnlineStatusAnimator.createPulseAnimator(
-                    binding.tvOnlinestatus,
+                    binding.dividerTop,
                     dpToPx(2f)
                 )
             }
             toggleOnlineAnimation(true)
         } else {
             OnlineStatusAnimator.applyStatusBackground(
-                binding.tvOnlinestatus,
+                binding.dividerTop,
                 iconStatus == ChatStatus.Offline,
                 dpToPx(2f)
             )
@@ -1100,18 +1100,18 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * The spinner is hidden on failure as well as on success.
      */
     override fun onError() {
-        binding.progressBar.visibility = GONE
+        binding.loadingBar.visibility = GONE
     }
 
     override fun onStarted() {
-        binding.progressBar.visibility = VISIBLE
+        binding.loadingBar.visibility = VISIBLE
     }
 
     override fun onSuccess() {
-        binding.progressBar.visibility = GONE
+        binding.loadingBar.visibility = GONE
     }
 
     fun setPhotoLayoutVisible(isAvailable: Boolean) {
-        binding.photoLayout.visibility = if (isAvailable) VISIBLE else GONE
+        binding.bottomContainer.visibility = if (isAvailable) VISIBLE else GONE
     }
 }
