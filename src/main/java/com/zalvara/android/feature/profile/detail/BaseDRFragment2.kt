@@ -39,7 +39,7 @@ import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.custom.rangeSeekBar.toPx
-import com.zalvara.android.feature.family_detail.FamilyDetailActivity
+import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity as FamilyDetailActivity
 import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
@@ -704,7 +704,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      * viewLifecycleOwner.
      */
     open fun setupRelationshipManager() {
-        relationshipViewModel.updateStatus(profileId, MetaKey(prinoVan))
+        relationshipViewModel.updateProfile(profileId, MetaKey(prinoVan))
         relationshipViewManager = createRelationshipViewManager()
         relationshipViewManager.initPrinoVan(prinoVan)
         binding.relationshipCta.setupWithManager(relationshipViewManager)
@@ -721,7 +721,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         viewModel.initialize(profileId, prinoVan)
 
         viewModel.profileDetails.observe(this) { if (it != null) dispatchResource(it) }
-        viewModel.sectionListing.observe(this) { if (it != null) handleProfileState(it) }
+        viewModel.actionEvents.observe(this) { if (it != null) handleProfileState(it) }
     }
 
     /**
@@ -904,7 +904,6 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             if (parentFragment !is OnFragmentInteractionListener) {
                 throw RuntimeException("$context must implement OnFragmentInteractionListener")
             }
-            TAG
             fragmentListener = parentFragment as OnFragmentInteractionListener
         }
     }

@@ -881,7 +881,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
 
         // These two are rebound on every update, whether changed or not.
-        binding.photoRequestActive = viewModel.isPhotoRequestActive()
+        binding.photoRequestActive = viewModel.isPhotoRequestActive
 
         binding.photoDetails = newProfile.photoDetails
 
@@ -1006,7 +1006,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         binding.basic = item.basic
         binding.chatDetails = item.chatDetails
         binding.briefInfo = item.briefInfo
-        binding.photoRequestActive = viewModel.isPhotoRequestActive()
+        binding.photoRequestActive = viewModel.isPhotoRequestActive
         binding.photoDetails = item.photoDetails
 
         setupFreeAccessButton()
