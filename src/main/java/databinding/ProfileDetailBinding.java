@@ -19,11 +19,11 @@ import com.yadavshaadi.android.R;
 public class ProfileDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardProfile;
+    public final com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3 cardProfile;
     @NonNull
     public final android.widget.FrameLayout contactLayout;
     @NonNull
-    public final android.view.View contactedBanner;
+    public final android.widget.FrameLayout contactedBanner;
     @NonNull
     public final com.google.android.material.card.MaterialCardView cvRoot;
     @NonNull
@@ -33,9 +33,9 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageViewSinglePhoto;
     @NonNull
-    public final androidx.cardview.widget.CardView profileCard;
+    public final com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2 profileCard;
     @NonNull
-    public final android.view.View relationshipCta;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView relationshipCta;
     @NonNull
     public final android.view.View rlUserAlbum;
     @NonNull
@@ -78,15 +78,15 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     private ProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.cardProfile = (androidx.cardview.widget.CardView) bindings[1];
+        this.cardProfile = (com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3) bindings[1];
         this.contactLayout = (android.widget.FrameLayout) bindings[2];
-        this.contactedBanner = (android.view.View) bindings[3];
+        this.contactedBanner = (android.widget.FrameLayout) bindings[3];
         this.cvRoot = (com.google.android.material.card.MaterialCardView) bindings[4];
         this.guidelineTopSection = (android.view.View) bindings[5];
         this.hiddenMemberScene = (android.view.View) bindings[6];
         this.imageViewSinglePhoto = (android.widget.ImageView) bindings[7];
-        this.profileCard = (androidx.cardview.widget.CardView) bindings[8];
-        this.relationshipCta = (android.view.View) bindings[9];
+        this.profileCard = (com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2) bindings[8];
+        this.relationshipCta = (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[9];
         this.rlUserAlbum = (android.view.View) bindings[10];
         this.sections = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         this.statusBanner = (android.view.View) bindings[12];

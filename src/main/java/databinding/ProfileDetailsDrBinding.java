@@ -38,6 +38,12 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvOnlinestatus;
+    @NonNull
+    public final android.widget.LinearLayout rlUserAlbum;
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline guidelineTopSection;
+    @NonNull
+    public final android.widget.ImageView imageViewSinglePhoto;
 
     @Nullable
     protected java.lang.Object mCallback;
@@ -84,12 +90,15 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.status_frame, 8);
         sViewsWithIds.put(R.id.tv_name, 9);
         sViewsWithIds.put(R.id.tv_onlinestatus, 10);
+        sViewsWithIds.put(R.id.rl_user_album, 11);
+        sViewsWithIds.put(R.id.guideline_top_section, 12);
+        sViewsWithIds.put(R.id.image_view_single_photo, 13);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileDetailsDrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ProfileDetailsDrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,6 +113,9 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
         this.statusFrame = (android.widget.FrameLayout) bindings[8];
         this.tvName = (android.widget.TextView) bindings[9];
         this.tvOnlinestatus = (android.widget.TextView) bindings[10];
+        this.rlUserAlbum = (android.widget.LinearLayout) bindings[11];
+        this.guidelineTopSection = (androidx.constraintlayout.widget.Guideline) bindings[12];
+        this.imageViewSinglePhoto = (android.widget.ImageView) bindings[13];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

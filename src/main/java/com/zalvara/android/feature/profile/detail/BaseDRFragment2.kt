@@ -3,9 +3,9 @@ package com.zalvara.android.feature.profile.detail
 import app.profile.card.ActionStateListener
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowMaskedLayer
-import actions.ShowToastState
+import app.profile.card.ShowMessageAction
 import app.profile.card.UiEffect
-import adapterdelegates.SectionDelegate
+import adapter.delegate.AdapterDelegate as SectionDelegate
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import app.astro2.AstroLauncher
-import app.relationship.binders.RelationshipViewManager
+import app.relationship.binders.RelationshipViewManager2 as RelationshipViewManager
 import app.profile.ui2.ProfileCardConstraints
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.data.models.relationship.ACTIONS
@@ -83,7 +83,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.callevia.LaunchTimeTracker
-import gamification.malepa.MalePaRequest
+import gamification.malepa.CheckStatusRequest
 import gamification.malepa.MalePaStatusManager
 import nudge.NudgeParams
 import nudge.NudgeListener
@@ -100,7 +100,6 @@ import app.profile.actions.DeletedProfileView
 import app.profile.actions.CalroNoPayload
 import app.astro.AstroLinksDialog
 import app.profile.actions.ViewState2
-import profiledetail.SectionItem
 import app.profile.actions.ShowAddPhoneState
 import app.profile.actions.ShowAddPhotoState
 import app.profile.actions.ShowAstroPopupState
@@ -112,12 +111,12 @@ import app.profile.actions.EmptyState
 import relationship.RelationshipRepository
 import relationship.state.RelationshipState2
 import screentracking.TrackableScreen
-import sections.ProfileSectionsAdapter
-import sections.ProfileTrack
-import sections.TrackEventListener
+import app.profile.tracking.SectionAdapter as ProfileSectionsAdapter
+import app.profile.tracking.EventCallback as ProfileTrack
+import app.profile.tracking.TrackingCallback as TrackEventListener
 import feature.alnelix.AlneLixOnBoarding
 import feature.alnelix.AlneLixUseCase
-import toast.showToast
+import chat.ChatTransferLauncher
 import app.numberverification.VerificationActivityResolver
 
 open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, NudgeListener,
@@ -222,17 +221,17 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         ProfileSectionsAdapter(
             parentActivity,
             listOf(
-                ProfileSectionDelegate(parentActivity),
+                ProfileSectionDelegate(parentActivity, viewModel),
                 AboutSectionDelegate(parentActivity, viewModel) { showAboutMeNudge() },
                 FamilyDetailsDelegate(parentActivity, viewModel),
-                AstroSectionDelegate(parentActivity, viewModel, profileTrack = iProfileTrack),
+                AstroSectionDelegate(parentActivity, viewModel),
                 HobbiesInterestsDelegate(parentActivity, viewModel),
                 InterestsAndMoreDelegate(parentActivity, viewModel),
-                IxbeNorDetailsDelegate(parentActivity, viewModel),
-                RequestsSectionDelegate(parentActivity, viewModel),
-                MessageStateDelegate(viewModel),
+                IxbeNorDetailsDelegate(parentActivity, viewModel, this),
+                RequestsSectionDelegate(viewModel),
+                MessageStateDelegate(parentActivity, viewModel) { showAboutMeNudge() },
                 createOldSectionDelegate(),
-                AdSectionDelegate(parentActivity, viewModel, this)
+                AdSectionDelegate(parentActivity)
             )
         )
     }
@@ -243,7 +242,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      */
     val viewModel: ProfileActionViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ProfileActionViewModel::class.java).apply {
-            setDecorator(DECORATOR.PROFILE_PAGE_2)
+            decorator = DECORATOR.PROFILE_PAGE_2
         }
     }
 
@@ -306,7 +305,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val albumContainer: LinearLayout
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.rlUserAlbum
+                binding.cardProfile.binding.captionContainer
             } else {
                 binding.profileCard.binding.rlUserAlbum
             }
@@ -315,7 +314,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val guideLine: Guideline
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.guidelineTopSection
+                binding.cardProfile.binding.guidelineTop
             } else {
                 binding.profileCard.binding.guidelineTopSection
             }
@@ -324,7 +323,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val singlePhotoView: ImageView
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.imageViewSinglePhoto
+                binding.cardProfile.binding.photoImage
             } else {
                 binding.profileCard.binding.imageViewSinglePhoto
             }
@@ -377,23 +376,23 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // Without an activity the image height is not set, but the listener and card setup
             // still run.
             activity?.let { binding.cardProfile.setImageHeight(ZalvaraUtils.getProfileImgHeight(it)) }
-            binding.cardProfile.setProfileCardActionListener(this)
-            binding.cardProfile.setupRedesignedCard(activity, prinoVan, this)
+            binding.cardProfile.profileCardActionListener = this
+            binding.cardProfile.attach(activity, prinoVan, this)
         } else {
             activity?.let { binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(it)) }
-            binding.profileCard.setProfileCardActionListener(this)
-            binding.profileCard.setupCard(activity, prinoVan, this)
+            binding.profileCard.profileCardActionListener = this
+            binding.profileCard.attach(activity, prinoVan, this)
         }
     }
 
     private fun createOldSectionDelegate(): SectionDelegate<Section> =
-        OldSectionDataDelegate(parentActivity, viewModel) { showAboutMeNudge() }
+        OldSectionDataDelegate(parentActivity, viewModel)
 
     fun checkAlneLixExhausted() {
         // The CTA appears only while super connect is exhausted and has not been dismissed. This
         // is checked on resume and whenever the page becomes visible.
-        if (alneLixUseCase.isAlneLixExhausted && !alneLixUseCase.isAlneLixDismissed) {
-            relationshipViewManager.showAlneLixExhaustedCTA()
+        if (!alneLixUseCase.hasSentAny() && !alneLixOnboardingUseCase.isDismissed()) {
+            relationshipViewManager.replay()
         }
     }
 
@@ -468,18 +467,16 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      */
     private fun launchPayment(data: Map<String, String>?, isUpgradeButton: Boolean, viewText: String) {
         if (isUpgradeButton) {
-            paymentsFlowLauncher.launchPaymentFlow(
-                requireContext(),
+            with(paymentsFlowLauncher) { requireContext().launchFromParams(
                 data ?: emptyMap(),
                 prinoVan,
                 PaymentUtils.getPaymentReferralModel(prinoVan, viewText)
-            )
+            ) }
         } else {
-            paymentsFlowLauncher.launch(
-                requireContext(),
+            with(paymentsFlowLauncher) { requireContext().launchFromParams(
                 data ?: emptyMap(),
                 prinoVan
-            )
+            ) }
         }
     }
 
@@ -488,7 +485,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // The event is tracked only if the view model implements TrackEventListener, but the
             // nudge is shown either way.
             if (viewModel is TrackEventListener) {
-                (viewModel as TrackEventListener).trackEvent("profile_view_shid_search")
+                (viewModel as TrackEventListener).trackEvent("profile_view_shid_search", null, false, "")
             }
             showNudge("profile_view_shid_search")
         }
@@ -525,7 +522,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     binding.membershipTag = it.account.membershipTag
                     binding.borderType = it.other.borderType
                     bindProfileToCard(it)
-                    sectionAdapter.submitSections(SectionItem.fromSections(it.sections))
+                    sectionAdapter.submitSections(it.sections)
                     updateContactStatusLayout(it)
                 }
                 if (userVisibleHint) {
@@ -635,15 +632,15 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         if (!handled) {
             when (state) {
                 is ShowChatScreenState -> {
-                    showContactedBanner(state.data)
+                    showContactedBanner(state.data.mapValues { it.value.toString() })
                     resetBottomPadding()
                     binding.contactLayout.visibility = View.GONE
                 }
                 is ShowMaskedLayer -> {
                     launchPayment(state.data, false, "")
                 }
-                is ShowToastState -> {
-                    showToast(requireActivity(), state.data.toMap(), false)
+                is ShowMessageAction -> {
+                    ChatTransferLauncher.openChat(requireActivity(), state.data.toMap(), false)
                 }
                 else -> {
                     return false
@@ -747,9 +744,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             relationshipStateFlow,
             focUsecase,
             malePaStatusUsecase,
-            this,
-            alneLixUseCase,
-            alneLixOnboardingUseCase
+            this
         )
     }
 
@@ -884,7 +879,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                 }
             }
             8367 -> {
-                relationshipViewManager.refreshOnResume()
+                relationshipViewManager.replay()
             }
         }
     }
@@ -938,7 +933,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         // lazy viewModel, sectionAdapter or card views that depend on them, may be touched before
         // this line. The next line already needs malePaStatusUsecase.
         injectDependencies()
-        malePaStatus = malePaStatusUsecase.handleRequest(MalePaRequest.DEFAULT)
+        malePaStatus = malePaStatusUsecase.handleRequest(CheckStatusRequest)
         // Reacts to every relationship CTA state change while the view is alive
         this@BaseDRFragment2.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             // The loop suspends on the channel and only ends when the view lifecycle scope is
