@@ -1,12 +1,9 @@
 package screentracking
 
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import screen.ScreenTracker
+import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 
 /**
- * A profile screen whose views are tracked under its screen id and with the listing (profile type)
- * it was opened from; null when that is not known yet.
+ * A profile screen whose views are tracked under its screen id, tab, listing (profile type) and
+ * journey, as MatchesScreenInfo gives them.
  */
-interface TrackableScreen : ScreenTracker {
-    fun getProfileType(): ProfileTypeConstants?
-}
+interface TrackableScreen : MatchesScreenInfo

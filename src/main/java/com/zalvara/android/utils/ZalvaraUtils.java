@@ -217,6 +217,13 @@ public class ZalvaraUtils {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
     }
 
+    /**
+     * Height of a profile card's photo: as wide as the screen, in a 4:5 (width:height) frame.
+     */
+    public static int getProfileImgHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels * 5 / 4;
+    }
+
     public static int convertDip2Pixels(Context context, int dip) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics()));
     }

@@ -74,10 +74,12 @@ import profile.detail.delegates.ProfileSectionDelegate
 import profile.detail.delegates.RequestsSectionDelegate
 import di.Injector
 import app.inbox.contactfilter.FilteredContactTracker
-import helpers.ProfileHelper
+import com.zalvara.android.feature.complete_your_profile.CompleteYourProfileHelper as ProfileHelper
 import app.ui.binding.ImageLoadCallback
 import app.calrono.CalroNoLauncher
 import java.util.Locale
+import com.zalvara.android.tracking.metadata.TAB
+import app.tracking8.EventContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -108,7 +110,7 @@ import app.profile.actions.DismissState
 import app.profile.actions.IdleState
 import app.profile.actions.ShowProfileUpgradeState
 import app.profile.actions.EmptyState
-import relationship.RelationshipRepository
+import relationship.state.ProfileRelationshipPresenter
 import relationship.state.RelationshipState2
 import screentracking.TrackableScreen
 import app.profile.tracking.SectionAdapter as ProfileSectionsAdapter
@@ -174,7 +176,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     lateinit var profileHelper: ProfileHelper
 
     @Inject
-    lateinit var relationshipViewModel: RelationshipRepository
+    lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
     @Inject
     lateinit var focUsecase: FilteredContactTracker
@@ -221,7 +223,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         ProfileSectionsAdapter(
             parentActivity,
             listOf(
-                ProfileSectionDelegate(parentActivity, viewModel),
+                ProfileSectionDelegate(parentActivity, viewModel, iProfileTrack = iProfileTrack),
                 AboutSectionDelegate(parentActivity, viewModel) { showAboutMeNudge() },
                 FamilyDetailsDelegate(parentActivity, viewModel),
                 AstroSectionDelegate(parentActivity, viewModel),
@@ -492,7 +494,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     }
 
     private fun showNudge(eventName: String) {
-        getProfileType()?.let {
+        profileType.let {
             // When the nudge finishes, the pager moves to the next profile.
             nudgeOnBoardingLauncher.show(
                 childFragmentManager,
@@ -770,9 +772,18 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     /**
      * Throws if called before onCreate read the arguments, since currentProfileType is lateinit.
      */
-    override fun getProfileType(): ProfileTypeConstants? = currentProfileType
+    override val profileType: ProfileTypeConstants
+        get() = currentProfileType
 
-    override fun getScreenID(): SCREEN = SCREEN.PROFILE
+    override val screenID: SCREEN
+        get() = SCREEN.PROFILE
+
+    /** The journey the page was opened with (its arguments' evt_ref / evt_loc / tab). */
+    override val prinoVan: EventContext by lazy { BaseFragment.extractPrinoVanFromBundle(arguments) }
+
+    /** The tab the journey started in; matches when the journey names none. */
+    override val tabID: TAB
+        get() = prinoVan.tab ?: TAB.MATCHES
 
     fun showViewToBottomNudge() {
         showNudge("profile_view_to_bottom")
