@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.profile.detail.data
 
 import com.zalvara.android.feature.profile.detail.data.chat.AudioVideo
+import com.zalvara.android.feature.chat.data.chat_message.repository.network.model.ChatMessageNetworkModel
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
@@ -33,6 +34,10 @@ data class Profile(
     /** The video and voice call options the chat screens show for this member (icon, can meet). */
     val video: AudioVideo? = null,
     val audio: AudioVideo? = null,
+    /** The last chat message between the member and this profile, when the list carried it. */
+    val lastMessage: ChatMessageNetworkModel? = null,
+    /** The profile's phone details, on the phone book list only. */
+    val phoneDetails: PhoneDetails? = null,
 ) {
     /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
     fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->
