@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.profile.actions.ActionHandler;
 import app.profile.card.PhotoView2;
 import app.ui.adapters.PositionClickListener;
 import app.ui.binding.CardOptionsBinder;
@@ -134,26 +134,26 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
                 (android.view.View) bindings[23]
         );
         // Clears the binding tags left on the views once the array has been mapped.
-        this.checkBox.setTag(null);
+        this.selectCheckBox.setTag(null);
         this.rootLayout.setTag(null);
-        this.optionsButton.setTag(null);
-        this.profileImage.setTag(null);
+        this.closeButton.setTag(null);
+        this.photoImage.setTag(null);
+        this.chatIcon.setTag(null);
+        setContainedBinding(this.badgeView);
         this.borderImage.setTag(null);
-        setContainedBinding(this.drTagBinding);
-        this.verifiedBadge.setTag(null);
-        this.chatLayout.setTag(null);
-        this.matchLayout.setTag(null);
-        this.vipNameText.setTag(null);
-        this.photoCountLayout.setTag(null);
-        setContainedBinding(this.sentOverlayBinding);
-        this.basicInfoText.setTag(null);
+        this.captionContainer.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.captionText.setTag(null);
+        this.verificationContainer.setTag(null);
+        setContainedBinding(this.guidelineNudge);
+        this.nameText.setTag(null);
+        this.ageText.setTag(null);
+        this.heightText.setTag(null);
+        this.locationText.setTag(null);
         this.professionText.setTag(null);
-        this.onlineStatusText.setTag(null);
-        this.regionalInfoText.setTag(null);
-        this.locationInfoText.setTag(null);
-        this.cardNameText.setTag(null);
-        this.photoCountText.setTag(null);
-        this.youAndHerText.setTag(null);
+        this.religionText.setTag(null);
+        this.statusText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackClick1 = new PositionClickListener(this, 2);
@@ -175,8 +175,8 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
         }
         // The included bindings are invalidated too, so their own views are rebound on the same
         // pass.
-        sentOverlayBinding.invalidateAll();
-        drTagBinding.invalidateAll();
+        guidelineNudge.invalidateAll();
+        badgeView.invalidateAll();
         requestRebind();
     }
 
@@ -191,10 +191,10 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
                 return true;
             }
         }
-        if (sentOverlayBinding.hasPendingBindings()) {
+        if (guidelineNudge.hasPendingBindings()) {
             return true;
         }
-        if (drTagBinding.hasPendingBindings()) {
+        if (badgeView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -354,8 +354,8 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
     }
 
     @Override
-    public void setShowChat(boolean showChat) {
-        this.showChat = showChat;
+    public void setChatEnabled(boolean showChat) {
+        this.chatEnabled = showChat;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -364,8 +364,8 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
     }
 
     @Override
-    public void setShowPhotoRequest(boolean showPhotoRequest) {
-        this.showPhotoRequest = showPhotoRequest;
+    public void setBadgeVisible(boolean showPhotoRequest) {
+        this.badgeVisible = showPhotoRequest;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -374,8 +374,8 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
     }
 
     @Override
-    public void setOnline(boolean online) {
-        this.online = online;
+    public void setMutual(boolean online) {
+        this.mutual = online;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -384,42 +384,61 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app declares no BR ids for this layout; variables are set through their setters.
+        return false;
+    }
+
+    /** The non-empty parts joined with ", " (the card's info lines); none gives "". */
+    private static String joinInfo(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) {
+                if (text.length() > 0) {
+                    text.append(", ");
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    @Override
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 final PhotoView2 badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
-                    badgeInfo.onPhotoCountClick();
+                    badgeInfo.onPremiumClick();
                 }
                 break;
             }
             case 2: {
                 final PhotoView2 badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
-                    badgeInfo.onOptionsClick();
+                    badgeInfo.onDismiss();
                 }
                 break;
             }
             case 3: {
                 final PhotoView2 badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
-                    badgeInfo.onVerifiedBadgeClick();
+                    badgeInfo.onReportMisuse();
                 }
                 break;
             }
             case 4: {
-                // Typed as ActionHandler, which PhotoView2 has to implement for this assignment to
-                // compile.
-                final ActionHandler actionHandler = this.badgeInfo;
+                // openUrl hands the action to the view model's trackEvent, which opens the chat.
+                final PhotoView2 actionHandler = this.badgeInfo;
                 if (actionHandler != null) {
-                    actionHandler.onAction("openChat");
+                    actionHandler.openUrl("openChat");
                 }
                 break;
             }
             case 5: {
                 final PhotoView2 badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
-                    badgeInfo.onMatchClick();
+                    badgeInfo.onUpgradeClick();
                 }
                 break;
             }
@@ -445,9 +464,9 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
         final Verification verification = this.verification;
         final Basic basic = this.basic;
         final BriefInfo briefInfo = this.briefInfo;
-        final boolean showChat = this.showChat;
-        final boolean showPhotoRequest = this.showPhotoRequest;
-        final boolean online = this.online;
+        final boolean showChat = this.chatEnabled;
+        final boolean showPhotoRequest = this.badgeVisible;
+        final boolean online = this.mutual;
         // 0x18044 combines chatInfo (0x4), photoDetails (0x40), online (0x8000) and the
         // full-rebind bit 0x10000. A change to any of these reloads the profile image.
         long photoFlags = dirtyFlags & 0x18044L;
@@ -501,7 +520,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             if (online) {
                 placeholder = null;
             } else {
-                placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.zalvara_icon_placeholder);
+                placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(photoImage.getContext(), R.drawable.zalvara_icon_placeholder);
             }
             if (displayPicture != null) {
                 semiLargeImage = displayPicture.getSemiLargeImage();
@@ -559,10 +578,10 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             Context context;
             int badgeDrawableId;
             if (green) {
-                context = verifiedBadge.getContext();
+                context = borderImage.getContext();
                 badgeDrawableId = R.drawable.ic_profile_card_verify_yellow_v2;
             } else {
-                context = verifiedBadge.getContext();
+                context = borderImage.getContext();
                 badgeDrawableId = R.drawable.ic_profile_card_verify_green_v2;
             }
             badgeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, badgeDrawableId);
@@ -579,7 +598,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
         String youAndGenderText;
         if (basicFlags != 0L) {
             if (basic != null) {
-                cardName = basic.getCardName();
+                cardName = basic.getDisplayName();
                 vipName = basic.getVipName();
                 male = basic.isMale();
             } else {
@@ -595,10 +614,10 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             Resources resources;
             int genderId;
             if (male) {
-                resources = youAndHerText.getResources();
+                resources = badgeText.getResources();
                 genderId = R.string.gender_Him;
             } else {
-                resources = youAndHerText.getResources();
+                resources = badgeText.getResources();
                 genderId = R.string.gender_Her;
             }
             String gender = resources.getString(genderId);
@@ -612,7 +631,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             }
             // Fills the profile_page_you_me string with the localized gender word chosen from
             // isMale.
-            youAndGenderText = youAndHerText.getResources().getString(R.string.profile_page_you_me, gender);
+            youAndGenderText = badgeText.getResources().getString(R.string.profile_page_you_me, gender);
         } else {
             cardName = null;
             youAndGenderText = null;
@@ -637,9 +656,9 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             boolean shouldShowMatch;
             boolean shouldShowChatText;
             if (briefInfo != null) {
-                regionalInfo = briefInfo.getRegionalInfo();
-                locationInfo = briefInfo.getLocationInfo();
-                basicInfo = briefInfo.getBasicInfo();
+                regionalInfo = joinInfo(briefInfo.getReligion(), briefInfo.getCaste(), briefInfo.getMotherTongue());
+                locationInfo = briefInfo.getLocation();
+                basicInfo = joinInfo(briefInfo.getAge(), briefInfo.getHeight());
                 shouldShowMatch = briefInfo.getShouldShowMatch();
                 profession = briefInfo.getProfession();
                 shouldShowChatText = briefInfo.getShouldShowChatText();
@@ -711,9 +730,9 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             regionalInfoVisibility = regionalInfoEmpty ? 8 : 0;
             // The location line gets a divider only when the regional text before it has content.
             locationDivider = regionalInfoBlank ? null
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(locationInfoText.getContext(), R.drawable.ic_text_divider_round);
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(professionText.getContext(), R.drawable.ic_text_divider_round);
             // Likewise, profession gets a divider only when basic info has content.
-            professionDivider = !basicInfoBlank ? androidx.appcompat.content.res.AppCompatResources.getDrawable(professionText.getContext(), R.drawable.ic_text_divider_round)
+            professionDivider = !basicInfoBlank ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ageText.getContext(), R.drawable.ic_text_divider_round)
                     : noDrawable;
             basicInfoVisibility = basicInfoEmpty ? 8 : 0;
             professionVisibility = professionEmpty ? 8 : 0;
@@ -743,70 +762,70 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             checkBoxVisibility = 0;
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            checkBox.setVisibility(checkBoxVisibility);
+            selectCheckBox.setVisibility(checkBoxVisibility);
         }
         // Listeners are attached only on a full rebind, since they never change after
         // construction.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            optionsButton.setOnClickListener(mCallbackClick1);
-            verifiedBadge.setOnClickListener(mCallbackClick2);
-            chatLayout.setOnClickListener(mCallbackClick4);
-            matchLayout.setOnClickListener(mCallbackClick5);
-            photoCountLayout.setOnClickListener(mCallbackClick3);
+            closeButton.setOnClickListener(mCallbackClick1);
+            borderImage.setOnClickListener(mCallbackClick2);
+            captionContainer.setOnClickListener(mCallbackClick4);
+            bottomContainer.setOnClickListener(mCallbackClick5);
+            verificationContainer.setOnClickListener(mCallbackClick3);
         }
         // The options button depends on caption (0x20) and borderType (0x100).
         if ((dirtyFlags & 0x10120L) != 0L) {
-            CardOptionsBinder.bindOptionsButton(optionsButton, caption, borderType);
+            CardOptionsBinder.bindOptionsButton(closeButton, caption, borderType);
         }
         if ((dirtyFlags & 0x18044L) != 0L) {
-            ImageBindings.loadImage(profileImage, semiLargeImage, chatInfo, null, placeholder, null, null);
+            ImageBindings.loadImageWithCallback(photoImage, semiLargeImage, chatInfo, null, placeholder, null, null);
         }
         // The border image depends on caption, borderType and showChat (0x2000).
         if ((0x12120L & dirtyFlags) != 0L) {
-            MembershipBadgeBindings.bind(borderImage, borderType, caption, showChat);
+            MembershipBadgeBindings.setBoldListingBorder(chatIcon, borderType, caption, showChat);
         }
         if ((0x10008L & dirtyFlags) != 0L) {
-            drTagBinding.setPremiumFlag(premiumFlag);
+            badgeView.getRoot().setActivated(ViewDataBinding.safeUnbox(premiumFlag));
         }
         if ((dirtyFlags & 0x10200L) != 0L) {
-            drTagBinding.getRoot().setVisibility(drTagVisibility);
+            badgeView.getRoot().setVisibility(drTagVisibility);
         }
         if ((dirtyFlags & 0x10400L) != 0L) {
-            ImageBindings.setImageDrawable(verifiedBadge, badgeDrawable);
-            verifiedBadge.setVisibility(badgeVisibility);
+            ImageBindings.setDrawable(borderImage, badgeDrawable);
+            borderImage.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
-            chatLayout.setVisibility(chatVisibility);
-            matchLayout.setVisibility(matchVisibility);
-            v0.d_2.f(basicInfoText, basicInfo);
-            basicInfoText.setVisibility(basicInfoVisibility);
-            v0.d_2.c(professionText, professionDivider);
-            v0.d_2.f(professionText, profession);
-            professionText.setVisibility(professionVisibility);
-            v0.d_2.f(regionalInfoText, regionalInfo);
-            regionalInfoText.setVisibility(regionalInfoVisibility);
-            v0.d_2.c(locationInfoText, locationDivider);
-            v0.d_2.f(locationInfoText, locationInfo);
-            locationInfoText.setVisibility(locationInfoVisibility);
+            captionContainer.setVisibility(chatVisibility);
+            bottomContainer.setVisibility(matchVisibility);
+            TextViewBindingAdapter.setText(nameText, basicInfo);
+            nameText.setVisibility(basicInfoVisibility);
+            TextViewBindingAdapter.setDrawableStart(ageText, professionDivider);
+            TextViewBindingAdapter.setText(ageText, profession);
+            ageText.setVisibility(professionVisibility);
+            TextViewBindingAdapter.setText(locationText, regionalInfo);
+            locationText.setVisibility(regionalInfoVisibility);
+            TextViewBindingAdapter.setDrawableStart(professionText, locationDivider);
+            TextViewBindingAdapter.setText(professionText, locationInfo);
+            professionText.setVisibility(locationInfoVisibility);
         }
         if ((dirtyFlags & 0x10800L) != 0L) {
-            v0.d_2.f(vipNameText, vipName);
-            vipNameText.setVisibility(vipNameVisibility);
+            TextViewBindingAdapter.setText(captionText, vipName);
+            captionText.setVisibility(vipNameVisibility);
             // Passes the gender into the overlay binding before its executeBindingsOn call below,
             // so the overlay binds with the new value.
-            sentOverlayBinding.setMale(male);
-            v0.d_2.f(cardNameText, cardName);
-            v0.d_2.f(youAndHerText, youAndGenderText);
+            guidelineNudge.setEnabled(male);
+            TextViewBindingAdapter.setText(religionText, cardName);
+            TextViewBindingAdapter.setText(badgeText, youAndGenderText);
         }
         if ((dirtyFlags & 0x10040L) != 0L) {
-            photoCountLayout.setVisibility(photoCountVisibility);
-            v0.d_2.f(photoCountText, photoCount);
+            verificationContainer.setVisibility(photoCountVisibility);
+            TextViewBindingAdapter.setText(statusText, photoCount);
         }
         if ((dirtyFlags & 0x10080L) != 0L) {
-            v0.d_2.f(onlineStatusText, lastOnlineText);
+            TextViewBindingAdapter.setText(heightText, lastOnlineText);
         }
         // Included bindings run after this binding has pushed their variables.
-        ViewDataBinding.executeBindingsOn(sentOverlayBinding);
-        ViewDataBinding.executeBindingsOn(drTagBinding);
+        ViewDataBinding.executeBindingsOn(guidelineNudge);
+        ViewDataBinding.executeBindingsOn(badgeView);
     }
 }

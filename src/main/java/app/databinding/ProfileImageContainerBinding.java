@@ -49,7 +49,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
     /**
      * badgeView and guidelineNudge are nested bindings, not views.
      */
-    public final BadgeViewBinding badgeView;
+    public final PostAlneLixSentDrTagBinding badgeView;
     public final ImageView borderImage;
     public final LinearLayout captionContainer;
     public final LinearLayout detailsContainer;
@@ -98,7 +98,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
      * many TextViews share types, so swapping two of them still compiles and assigns the wrong
      * view.
      */
-    protected ProfileImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectCheckBox, ConstraintLayout rootLayout, FrameLayout frameTop, FrameLayout frameBottom, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameCenter, Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineTop, ImageButton closeButton, ImageView photoImage, ImageView verifiedIcon, ImageView premiumIcon, ImageView chatIcon, BadgeViewBinding badgeView, ImageView borderImage, LinearLayout captionContainer, LinearLayout detailsContainer, LinearLayout bottomContainer, Guideline guidelineMiddle, TextView captionText, ProgressBar loadingBar, LinearLayout verificationContainer, GuidelineNudgeBinding guidelineNudge, TextView nameText, TextView ageText, TextView heightText, TextView locationText, TextView professionText, TextView religionText, View dividerTop, TextView statusText, TextView badgeText, TextView premiumText, View dividerBottom) {
+    protected ProfileImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectCheckBox, ConstraintLayout rootLayout, FrameLayout frameTop, FrameLayout frameBottom, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameCenter, Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineTop, ImageButton closeButton, ImageView photoImage, ImageView verifiedIcon, ImageView premiumIcon, ImageView chatIcon, PostAlneLixSentDrTagBinding badgeView, ImageView borderImage, LinearLayout captionContainer, LinearLayout detailsContainer, LinearLayout bottomContainer, Guideline guidelineMiddle, TextView captionText, ProgressBar loadingBar, LinearLayout verificationContainer, GuidelineNudgeBinding guidelineNudge, TextView nameText, TextView ageText, TextView heightText, TextView locationText, TextView professionText, TextView religionText, View dividerTop, TextView statusText, TextView badgeText, TextView premiumText, View dividerBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
         this.rootLayout = rootLayout;

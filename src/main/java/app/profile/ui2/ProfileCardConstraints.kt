@@ -25,7 +25,7 @@ import relationship.state.RelationshipState2
  */
 fun ProfileCardView2.createDefaultNameConstraint(): ConstraintProperties {
     return ConstraintProperties(binding.nameMatchIdentifier).apply {
-        b(ConstraintSet.BOTTOM, this@createDefaultNameConstraint.dpToPx(4f))
+        margin(ConstraintSet.BOTTOM, this@createDefaultNameConstraint.dpToPx(4f))
     }
 }
 
@@ -33,13 +33,13 @@ fun ProfileCardView2.createWhatsappNameConstraint(): ConstraintProperties  {
     return ConstraintProperties(binding.nameMatchIdentifier).apply {
         // The BOTTOM value depends on whether focUsecase applies to the current contact status:
         // 12dp when it does, 24dp when it does not.
-        if (focUsecase.isApplicable(currentProfile.contactStatus)) {
-            b(
+        if (focUsecase.isFilteredContactStatus(currentProfile.relationshipActions.contactStatus)) {
+            margin(
                 ConstraintSet.BOTTOM,
                 this@createWhatsappNameConstraint.dpToPx(12f)
             )
         } else {
-            b(
+            margin(
                 ConstraintSet.BOTTOM,
                 this@createWhatsappNameConstraint.dpToPx(24f)
             )
@@ -49,7 +49,7 @@ fun ProfileCardView2.createWhatsappNameConstraint(): ConstraintProperties  {
 
 fun ProfileCardView2.createWhatsappPremiumNameConstraint() : ConstraintProperties {
     return ConstraintProperties(binding.nameMatchIdentifier).apply {
-        b(
+        margin(
             ConstraintSet.BOTTOM,
             this@createWhatsappPremiumNameConstraint.dpToPx(18f)
         )
@@ -59,7 +59,7 @@ fun ProfileCardView2.createWhatsappPremiumNameConstraint() : ConstraintPropertie
 fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
     // Only MemberContactedState resizes ctaView. For any other state its height is left as it was.
     if(ctaState is MemberContactedState) {
-        TransitionManager.a(binding.ctaView)
+        TransitionManager.beginDelayedTransition(binding.ctaView)
         with(binding.ctaView) {
             // Measuring with UNSPECIFIED in both directions gives the content's natural size. That
             // size is then pinned as the fixed height before the relayout.
@@ -75,7 +75,7 @@ fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
  */
 fun BaseProfileDetailFragment2.animateCtaHeight(ctaState: RelationshipState2) {
     if(ctaState is MemberContactedState) {
-        TransitionManager.a(detailBinding.ctaView)
+        TransitionManager.beginDelayedTransition(detailBinding.ctaView)
         with(detailBinding.ctaView) {
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             this.layoutParams.height = measuredHeight
@@ -122,16 +122,16 @@ fun ProfileCardView2.applyCtaTransition(ctaState: RelationshipState2){
 
 private fun ProfileCardView2.animateCardTransition(ctaState: RelationshipState2) {
     val changeBounds: Transition = ChangeBounds().apply {
-        c(binding.profilePicCl)
-        c(binding.detailLayout)
-        c(binding.detailContainer)
-        c(binding.name)
-        c(binding.verticalDivider)
-        c(binding.nameMatchIdentifier)
-        c(binding.notiBubble)
-        c(binding.notificationContainer)
-        y0(150L)
-        s0(250L)
+        addTarget(binding.profilePicCl)
+        addTarget(binding.detailLayout)
+        addTarget(binding.detailContainer)
+        addTarget(binding.name)
+        addTarget(binding.verticalDivider)
+        addTarget(binding.nameMatchIdentifier)
+        addTarget(binding.notiBubble)
+        addTarget(binding.notificationContainer)
+        setStartDelay(150L)
+        setDuration(250L)
 
     }
     // The delayed transition has to begin before the constraint change below, so that ChangeBounds
@@ -140,13 +140,13 @@ private fun ProfileCardView2.animateCardTransition(ctaState: RelationshipState2)
 
     // Only the premium state gets the 18dp constraint. VIP and the rest use the WhatsApp one.
     when(ctaState){
-        is MemberContactedPremiumState -> createWhatsappPremiumNameConstraint().a()
-        else -> createWhatsappNameConstraint().a()
+        is MemberContactedPremiumState -> createWhatsappPremiumNameConstraint().apply()
+        else -> createWhatsappNameConstraint().apply()
     }
 }
 
 fun ProfileCardView2.applyDefaultConstraint() {
 
-    createDefaultNameConstraint().a()
+    createDefaultNameConstraint().apply()
 
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import app.astro2.AstroLauncher
 import app.relationship.binders.RelationshipViewManager2 as RelationshipViewManager
-import app.profile.ui2.ProfileCardConstraints
+import app.profile.ui2.animateDrCtaHeight
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -951,7 +951,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // cancelled. Because the channel is rendezvous, each send from the relationship
             // manager waits until this loop takes the state.
             for (state in relationshipStateFlow) {
-                ProfileCardConstraints.animateDrCtaHeight(this@BaseDRFragment2, state)
+                this@BaseDRFragment2.animateDrCtaHeight(state)
             }
         }
         return binding.root
