@@ -59,8 +59,8 @@ fun ProfileCardView2.createWhatsappPremiumNameConstraint() : ConstraintPropertie
 fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
     // Only MemberContactedState resizes ctaView. For any other state its height is left as it was.
     if(ctaState is MemberContactedState) {
-        TransitionManager.beginDelayedTransition(binding.ctaView)
-        with(binding.ctaView) {
+        TransitionManager.beginDelayedTransition(binding.relationshipCta)
+        with(binding.relationshipCta) {
             // Measuring with UNSPECIFIED in both directions gives the content's natural size. That
             // size is then pinned as the fixed height before the relayout.
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -71,12 +71,12 @@ fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
 }
 
 /**
- * These are the same steps as animateDrCtaHeight, applied to detailBinding's ctaView.
+ * These are the same steps as animateDrCtaHeight, applied to the detail page's relationship action view.
  */
 fun BaseProfileDetailFragment2.animateCtaHeight(ctaState: RelationshipState2) {
     if(ctaState is MemberContactedState) {
-        TransitionManager.beginDelayedTransition(detailBinding.ctaView)
-        with(detailBinding.ctaView) {
+        TransitionManager.beginDelayedTransition(binding.relationshipActionView)
+        with(binding.relationshipActionView) {
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             this.layoutParams.height = measuredHeight
             requestLayout()
