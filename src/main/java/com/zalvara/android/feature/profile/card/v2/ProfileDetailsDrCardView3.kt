@@ -853,13 +853,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             setVerificationTip(verificationTooltip, i, list)
             setVerificationTip(verificationTooltip_bottom, i, list)
         }
-        val point = BalloonUtils.getViewLocationCoordinates(binding.nameText)
+        val point = BalloonUtils.getViewLocationCoordinates(binding.religionText)
         Utils.showLog("ProfileCardView2 X " + point[0] + " Y " + point[1])
         if (point[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            verificationTooltip_bottom.showAlignBottom(binding.verifiedIcon)
+            verificationTooltip_bottom.showAlignBottom(binding.borderImage)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip_bottom)
         } else {
-            verificationTooltip.showAlignTop(binding.verifiedIcon)
+            verificationTooltip.showAlignTop(binding.borderImage)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip)
         }
     }
@@ -1112,6 +1112,6 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     fun setPhotoLayoutVisible(isAvailable: Boolean) {
-        binding.bottomContainer.visibility = if (isAvailable) VISIBLE else GONE
+        binding.verificationContainer.visibility = if (isAvailable) VISIBLE else GONE
     }
 }
