@@ -49,7 +49,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
     /**
      * badgeView and guidelineNudge are nested bindings, not views.
      */
-    public final BadgeViewBinding badgeView;
+    public final PostAlneLixSentDrTagBinding badgeView;
     public final ImageView borderImage;
     public final LinearLayout captionContainer;
     public final LinearLayout detailsContainer;
@@ -98,7 +98,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
      * many TextViews share types, so swapping two of them still compiles and assigns the wrong
      * view.
      */
-    protected ProfileImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectCheckBox, ConstraintLayout rootLayout, FrameLayout frameTop, FrameLayout frameBottom, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameCenter, Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineTop, ImageButton closeButton, ImageView photoImage, ImageView verifiedIcon, ImageView premiumIcon, ImageView chatIcon, BadgeViewBinding badgeView, ImageView borderImage, LinearLayout captionContainer, LinearLayout detailsContainer, LinearLayout bottomContainer, Guideline guidelineMiddle, TextView captionText, ProgressBar loadingBar, LinearLayout verificationContainer, GuidelineNudgeBinding guidelineNudge, TextView nameText, TextView ageText, TextView heightText, TextView locationText, TextView professionText, TextView religionText, View dividerTop, TextView statusText, TextView badgeText, TextView premiumText, View dividerBottom) {
+    protected ProfileImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectCheckBox, ConstraintLayout rootLayout, FrameLayout frameTop, FrameLayout frameBottom, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameCenter, Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineTop, ImageButton closeButton, ImageView photoImage, ImageView verifiedIcon, ImageView premiumIcon, ImageView chatIcon, PostAlneLixSentDrTagBinding badgeView, ImageView borderImage, LinearLayout captionContainer, LinearLayout detailsContainer, LinearLayout bottomContainer, Guideline guidelineMiddle, TextView captionText, ProgressBar loadingBar, LinearLayout verificationContainer, GuidelineNudgeBinding guidelineNudge, TextView nameText, TextView ageText, TextView heightText, TextView locationText, TextView professionText, TextView religionText, View dividerTop, TextView statusText, TextView badgeText, TextView premiumText, View dividerBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
         this.rootLayout = rootLayout;
@@ -169,6 +169,97 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
     public abstract void setBadgeInfo(PhotoView2 badgeInfo);
 
     public abstract void setChatInfo(ImageLoadCallback chatInfo);
+
+    // Getters of the variables above, so Kotlin callers read and assign them as properties.
+    public PhotoDetails getPhotoDetails() {
+        return photoDetails;
+    }
+
+    public Boolean getVerifiedFlag() {
+        return verifiedFlag;
+    }
+
+    public Boolean getPremiumFlag() {
+        return premiumFlag;
+    }
+
+    public Verification getVerification() {
+        return verification;
+    }
+
+    public Basic getBasic() {
+        return basic;
+    }
+
+    public ChatDetails getChatDetails() {
+        return chatDetails;
+    }
+
+    public BriefInfo getBriefInfo() {
+        return briefInfo;
+    }
+
+    // Variables that the card view sets and that no expression of the layout reads.
+    protected Object mCardView;
+
+    public void setCardView(Object cardView) {
+        this.mCardView = cardView;
+    }
+
+    public Object getCardView() {
+        return mCardView;
+    }
+
+    protected Object mViewModel;
+
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    protected Object mAlneLixEligible;
+
+    public void setAlneLixEligible(Object alneLixEligible) {
+        this.mAlneLixEligible = alneLixEligible;
+    }
+
+    public Object getAlneLixEligible() {
+        return mAlneLixEligible;
+    }
+
+    protected Object mPhotoRequestActive;
+
+    public void setPhotoRequestActive(Object photoRequestActive) {
+        this.mPhotoRequestActive = photoRequestActive;
+    }
+
+    public Object getPhotoRequestActive() {
+        return mPhotoRequestActive;
+    }
+
+    protected Object mPrice;
+
+    public void setPrice(Object price) {
+        this.mPrice = price;
+    }
+
+    public Object getPrice() {
+        return mPrice;
+    }
+
+    protected Object mShowInMobile;
+
+    public void setShowInMobile(Object showInMobile) {
+        this.mShowInMobile = showInMobile;
+    }
+
+    public Object getShowInMobile() {
+        return mShowInMobile;
+    }
+
 
     /**
      * Prefer this overload; the one taking a component is deprecated.

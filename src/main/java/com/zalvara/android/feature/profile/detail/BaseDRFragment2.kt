@@ -3,9 +3,9 @@ package com.zalvara.android.feature.profile.detail
 import app.profile.card.ActionStateListener
 import app.profile.card.ShowChatScreenState
 import app.profile.card.ShowMaskedLayer
-import actions.ShowToastState
+import app.profile.card.ShowMessageAction
 import app.profile.card.UiEffect
-import adapterdelegates.SectionDelegate
+import adapter.delegate.AdapterDelegate as SectionDelegate
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import app.astro2.AstroLauncher
-import app.relationship.binders.RelationshipViewManager
-import app.profile.ui2.ProfileCardConstraints
+import app.relationship.binders.RelationshipViewManager2 as RelationshipViewManager
+import app.profile.ui2.animateDrCtaHeight
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -39,7 +39,7 @@ import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.custom.rangeSeekBar.toPx
-import com.zalvara.android.feature.family_detail.FamilyDetailActivity
+import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity as FamilyDetailActivity
 import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
@@ -73,18 +73,19 @@ import profile.detail.delegates.IxbeNorDetailsDelegate
 import profile.detail.delegates.ProfileSectionDelegate
 import profile.detail.delegates.RequestsSectionDelegate
 import di.Injector
-import dialogs.ProfileAddressDialog
 import app.inbox.contactfilter.FilteredContactTracker
-import helpers.ProfileHelper
+import com.zalvara.android.feature.complete_your_profile.CompleteYourProfileHelper as ProfileHelper
 import app.ui.binding.ImageLoadCallback
 import app.calrono.CalroNoLauncher
 import java.util.Locale
+import com.zalvara.android.tracking.metadata.TAB
+import app.tracking8.EventContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.callevia.LaunchTimeTracker
-import gamification.malepa.MalePaRequest
+import gamification.malepa.CheckStatusRequest
 import gamification.malepa.MalePaStatusManager
 import nudge.NudgeParams
 import nudge.NudgeListener
@@ -93,31 +94,31 @@ import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.AddAstroState
 import app.profile.actions.AddFamilyState
 import app.profile.actions.CancelListener
-import profiledetail.ContactViewState
-import app.profile.actions.HandleContactStatusState
+import app.profile.actions.ShowContactState
+import app.profile.actions.HandleAsPerContactStatusState
 import app.profile.actions.HiddenProfileView
 import app.profile.actions.ProfileActionViewModel
-import profiledetail.ProfileCardView2
-import profiledetail.ProfileDetailState1
-import profiledetail.ProfileDetailUiEffect
-import profiledetail.SectionItem
+import app.profile.actions.DeletedProfileView
+import app.profile.actions.CalroNoPayload
+import app.astro.AstroLinksDialog
+import app.profile.actions.ViewState2
 import app.profile.actions.ShowAddPhoneState
 import app.profile.actions.ShowAddPhotoState
 import app.profile.actions.ShowAstroPopupState
-import profiledetail.ShowContactCardState
-import profiledetail.ShowMemberCardState
-import profiledetail.ShowNameCardState
-import profiledetail.ShowProfileUpgradeState
-import profiledetail.ShowRequestOptionsState
-import relationship.RelationshipRepository
+import app.profile.actions.LoadingState2
+import app.profile.actions.DismissState
+import app.profile.actions.IdleState
+import app.profile.actions.ShowProfileUpgradeState
+import app.profile.actions.EmptyState
+import relationship.state.ProfileRelationshipPresenter
 import relationship.state.RelationshipState2
 import screentracking.TrackableScreen
-import sections.ProfileSectionsAdapter
-import sections.ProfileTrack
-import sections.TrackEventListener
+import app.profile.tracking.SectionAdapter as ProfileSectionsAdapter
+import app.profile.tracking.EventCallback as ProfileTrack
+import app.profile.tracking.TrackingCallback as TrackEventListener
 import feature.alnelix.AlneLixOnBoarding
 import feature.alnelix.AlneLixUseCase
-import toast.showToast
+import chat.ChatTransferLauncher
 import app.numberverification.VerificationActivityResolver
 
 open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, NudgeListener,
@@ -175,7 +176,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     lateinit var profileHelper: ProfileHelper
 
     @Inject
-    lateinit var relationshipViewModel: RelationshipRepository
+    lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
     @Inject
     lateinit var focUsecase: FilteredContactTracker
@@ -222,17 +223,17 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         ProfileSectionsAdapter(
             parentActivity,
             listOf(
-                ProfileSectionDelegate(parentActivity),
+                ProfileSectionDelegate(parentActivity, viewModel, iProfileTrack = iProfileTrack),
                 AboutSectionDelegate(parentActivity, viewModel) { showAboutMeNudge() },
                 FamilyDetailsDelegate(parentActivity, viewModel),
-                AstroSectionDelegate(parentActivity, viewModel, profileTrack = iProfileTrack),
+                AstroSectionDelegate(parentActivity, viewModel),
                 HobbiesInterestsDelegate(parentActivity, viewModel),
                 InterestsAndMoreDelegate(parentActivity, viewModel),
-                IxbeNorDetailsDelegate(parentActivity, viewModel),
-                RequestsSectionDelegate(parentActivity, viewModel),
-                MessageStateDelegate(viewModel),
+                IxbeNorDetailsDelegate(parentActivity, viewModel, this),
+                RequestsSectionDelegate(viewModel),
+                MessageStateDelegate(parentActivity, viewModel) { showAboutMeNudge() },
                 createOldSectionDelegate(),
-                AdSectionDelegate(parentActivity, viewModel, this)
+                AdSectionDelegate(parentActivity)
             )
         )
     }
@@ -243,7 +244,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      */
     val viewModel: ProfileActionViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ProfileActionViewModel::class.java).apply {
-            setDecorator(DECORATOR.PROFILE_PAGE_2)
+            decorator = DECORATOR.PROFILE_PAGE_2
         }
     }
 
@@ -251,21 +252,21 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      * Built lazily on first use and needs binding and currentProfileType. The back action resolves
      * navigationCallback at click time, not at construction.
      */
-    private val memberCardView: ProfileCardView2 by lazy {
-        ProfileCardView2(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
-            navigationCallback?.onBack()
-        }
-    }
-
-    private val nameCardView: HiddenProfileView by lazy {
+    private val memberCardView: HiddenProfileView by lazy {
         HiddenProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
             navigationCallback?.onBack()
         }
     }
 
-    private val memberCardViewAlt: ProfileCardView2 by lazy {
+    private val nameCardView: DeletedProfileView by lazy {
+        DeletedProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, false, currentProfileType) {
+            navigationCallback?.onBack()
+        }
+    }
+
+    private val memberCardViewAlt: HiddenProfileView by lazy {
         // Unlike memberCardView, this card is given no back callback.
-        ProfileCardView2(activity as Context, layoutInflater, binding.hiddenMemberScene, true, currentProfileType, null)
+        HiddenProfileView(activity as Context, layoutInflater, binding.hiddenMemberScene, true, currentProfileType, null)
     }
 
     /**
@@ -306,7 +307,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val albumContainer: LinearLayout
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.rlUserAlbum
+                binding.cardProfile.binding.captionContainer
             } else {
                 binding.profileCard.binding.rlUserAlbum
             }
@@ -315,7 +316,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val guideLine: Guideline
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.guidelineTopSection
+                binding.cardProfile.binding.guidelineTop
             } else {
                 binding.profileCard.binding.guidelineTopSection
             }
@@ -324,7 +325,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     private val singlePhotoView: ImageView
         get() {
             return if (canShowRedesignedProfileCard()) {
-                binding.cardProfile.binding.imageViewSinglePhoto
+                binding.cardProfile.binding.photoImage
             } else {
                 binding.profileCard.binding.imageViewSinglePhoto
             }
@@ -377,23 +378,23 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // Without an activity the image height is not set, but the listener and card setup
             // still run.
             activity?.let { binding.cardProfile.setImageHeight(ZalvaraUtils.getProfileImgHeight(it)) }
-            binding.cardProfile.setProfileCardActionListener(this)
-            binding.cardProfile.setupRedesignedCard(activity, prinoVan, this)
+            binding.cardProfile.profileCardActionListener = this
+            binding.cardProfile.attach(activity, prinoVan, this)
         } else {
             activity?.let { binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(it)) }
-            binding.profileCard.setProfileCardActionListener(this)
-            binding.profileCard.setupCard(activity, prinoVan, this)
+            binding.profileCard.profileCardActionListener = this
+            binding.profileCard.attach(activity, prinoVan, this)
         }
     }
 
     private fun createOldSectionDelegate(): SectionDelegate<Section> =
-        OldSectionDataDelegate(parentActivity, viewModel) { showAboutMeNudge() }
+        OldSectionDataDelegate(parentActivity, viewModel)
 
     fun checkAlneLixExhausted() {
         // The CTA appears only while super connect is exhausted and has not been dismissed. This
         // is checked on resume and whenever the page becomes visible.
-        if (alneLixUseCase.isAlneLixExhausted && !alneLixUseCase.isAlneLixDismissed) {
-            relationshipViewManager.showAlneLixExhaustedCTA()
+        if (!alneLixUseCase.hasSentAny() && !alneLixOnboardingUseCase.isDismissed()) {
+            relationshipViewManager.replay()
         }
     }
 
@@ -406,7 +407,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            memberCardViewAlt.show(GenderEnum.getEnum(it.isMale))
+            memberCardViewAlt.showHiddenProfile(GenderEnum.getEnum(it.isMale))
         }
     }
 
@@ -415,7 +416,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            nameCardView.showHiddenProfile(GenderEnum.getEnum(it.isMale), it.displayName)
+            nameCardView.showDeletedProfile(GenderEnum.getEnum(it.isMale), it.displayName)
             pendingNameCard = true
         }
     }
@@ -429,7 +430,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             hideCards()
             binding.sections.visibility = View.GONE
             binding.hiddenMemberScene.visibility = View.VISIBLE
-            memberCardView.show(GenderEnum.getEnum(it.isMale))
+            memberCardView.showHiddenProfile(GenderEnum.getEnum(it.isMale))
             pendingMemberCard = true
         }
     }
@@ -468,18 +469,16 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      */
     private fun launchPayment(data: Map<String, String>?, isUpgradeButton: Boolean, viewText: String) {
         if (isUpgradeButton) {
-            paymentsFlowLauncher.launchPaymentFlow(
-                requireContext(),
+            with(paymentsFlowLauncher) { requireContext().launchFromParams(
                 data ?: emptyMap(),
                 prinoVan,
                 PaymentUtils.getPaymentReferralModel(prinoVan, viewText)
-            )
+            ) }
         } else {
-            paymentsFlowLauncher.launch(
-                requireContext(),
+            with(paymentsFlowLauncher) { requireContext().launchFromParams(
                 data ?: emptyMap(),
                 prinoVan
-            )
+            ) }
         }
     }
 
@@ -488,14 +487,14 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             // The event is tracked only if the view model implements TrackEventListener, but the
             // nudge is shown either way.
             if (viewModel is TrackEventListener) {
-                (viewModel as TrackEventListener).trackEvent("profile_view_shid_search")
+                (viewModel as TrackEventListener).trackEvent("profile_view_shid_search", null, false, "")
             }
             showNudge("profile_view_shid_search")
         }
     }
 
     private fun showNudge(eventName: String) {
-        getProfileType()?.let {
+        profileType.let {
             // When the nudge finishes, the pager moves to the next profile.
             nudgeOnBoardingLauncher.show(
                 childFragmentManager,
@@ -525,7 +524,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     binding.membershipTag = it.account.membershipTag
                     binding.borderType = it.other.borderType
                     bindProfileToCard(it)
-                    sectionAdapter.submitSections(SectionItem.fromSections(it.sections))
+                    sectionAdapter.submitSections(it.sections)
                     updateContactStatusLayout(it)
                 }
                 if (userVisibleHint) {
@@ -635,15 +634,15 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         if (!handled) {
             when (state) {
                 is ShowChatScreenState -> {
-                    showContactedBanner(state.data)
+                    showContactedBanner(state.data.mapValues { it.value.toString() })
                     resetBottomPadding()
                     binding.contactLayout.visibility = View.GONE
                 }
                 is ShowMaskedLayer -> {
                     launchPayment(state.data, false, "")
                 }
-                is ShowToastState -> {
-                    showToast(requireActivity(), state.data.toMap(), false)
+                is ShowMessageAction -> {
+                    ChatTransferLauncher.openChat(requireActivity(), state.data.toMap(), false)
                 }
                 else -> {
                     return false
@@ -704,7 +703,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
      * viewLifecycleOwner.
      */
     open fun setupRelationshipManager() {
-        relationshipViewModel.updateStatus(profileId, MetaKey(prinoVan))
+        relationshipViewModel.updateProfile(profileId, MetaKey(prinoVan))
         relationshipViewManager = createRelationshipViewManager()
         relationshipViewManager.initPrinoVan(prinoVan)
         binding.relationshipCta.setupWithManager(relationshipViewManager)
@@ -721,7 +720,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         viewModel.initialize(profileId, prinoVan)
 
         viewModel.profileDetails.observe(this) { if (it != null) dispatchResource(it) }
-        viewModel.sectionListing.observe(this) { if (it != null) handleProfileState(it) }
+        viewModel.actionEvents.observe(this) { if (it != null) handleProfileState(it) }
     }
 
     /**
@@ -747,9 +746,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             relationshipStateFlow,
             focUsecase,
             malePaStatusUsecase,
-            this,
-            alneLixUseCase,
-            alneLixOnboardingUseCase
+            this
         )
     }
 
@@ -775,18 +772,27 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     /**
      * Throws if called before onCreate read the arguments, since currentProfileType is lateinit.
      */
-    override fun getProfileType(): ProfileTypeConstants? = currentProfileType
+    override val profileType: ProfileTypeConstants
+        get() = currentProfileType
 
-    override fun getScreenID(): SCREEN = SCREEN.PROFILE
+    override val screenID: SCREEN
+        get() = SCREEN.PROFILE
+
+    /** The journey the page was opened with (its arguments' evt_ref / evt_loc / tab). */
+    override val prinoVan: EventContext by lazy { BaseFragment.extractPrinoVanFromBundle(arguments) }
+
+    /** The tab the journey started in; matches when the journey names none. */
+    override val tabID: TAB
+        get() = prinoVan.tab ?: TAB.MATCHES
 
     fun showViewToBottomNudge() {
         showNudge("profile_view_to_bottom")
     }
 
-    protected fun handleProfileState(state: ProfileDetailUiEffect) {
+    protected fun handleProfileState(state: ViewState2) {
         when (state) {
-            is ProfileDetailState1 -> {
-                ProfileAddressDialog(parentActivity, state.data.links, state.userName).show()
+            is ShowAstroPopupState -> {
+                AstroLinksDialog(parentActivity, state.horoscope.links, state.userName).show()
             }
             is AddAstroState -> {
                 startActivityForResult(Intent(context, AddHoroscopeDetailActivity::class.java).apply {
@@ -796,7 +802,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                 }, horoscopeRequestCode)
             }
             is ShowProfileUpgradeState -> {
-                launchPayment(state.data, state.isUpgradeButton, state.viewText)
+                launchPayment(state.bundle, state.isButton, state.viewText)
             }
             is AddFamilyState -> {
                 startActivityForResult(Intent(context, FamilyDetailActivity::class.java).apply {
@@ -805,32 +811,32 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     }
                 }, familyRequestCode)
             }
-            is ContactViewState -> {
+            is ShowContactState -> {
                 relationshipViewManager.onEvent(
                     ViewContactDetail(profileId, viewContactType = ViewContactType.VIEW_DETAILS_LISTING)
                 )
             }
-            ShowMemberCardState -> {
+            DismissState -> {
                 showMemberCard()
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
-            ShowNameCardState -> {
+            IdleState -> {
                 showNameCard()
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
-            ShowContactCardState -> {
+            LoadingState2 -> {
                 showContactCard()
             }
-            ShowRequestOptionsState -> {
+            EmptyState -> {
                 val builder = AlertDialog.Builder(requireContext())
                 // Index 0 sends a photo request and 1 a phone request. This must match the item
                 // order of the string array; any other index does nothing.
                 builder.setItems(R.array.profile_page_request_photo_phone_array) { _, which ->
                     when (which) {
-                        0 -> viewModel.sendRequest("photoRequest")
-                        1 -> viewModel.sendRequest("phoneRequest")
+                        0 -> viewModel.trackEvent("photoRequest", null, false, "")
+                        1 -> viewModel.trackEvent("phoneRequest", null, false, "")
                     }
                 }
                 builder.show()
@@ -851,12 +857,12 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                     }
                 }, memberPhotoRequestCode)
             }
-            is ShowAstroPopupState -> {
+            is CalroNoPayload -> {
                 activity?.let {
                     CalroNoLauncher.showFromPayload(it, state)
                 }
             }
-            is HandleContactStatusState -> {
+            is HandleAsPerContactStatusState -> {
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
@@ -884,7 +890,7 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                 }
             }
             8367 -> {
-                relationshipViewManager.refreshOnResume()
+                relationshipViewManager.replay()
             }
         }
     }
@@ -904,7 +910,6 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             if (parentFragment !is OnFragmentInteractionListener) {
                 throw RuntimeException("$context must implement OnFragmentInteractionListener")
             }
-            TAG
             fragmentListener = parentFragment as OnFragmentInteractionListener
         }
     }
@@ -939,14 +944,14 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         // lazy viewModel, sectionAdapter or card views that depend on them, may be touched before
         // this line. The next line already needs malePaStatusUsecase.
         injectDependencies()
-        malePaStatus = malePaStatusUsecase.handleRequest(MalePaRequest.DEFAULT)
+        malePaStatus = malePaStatusUsecase.handleRequest(CheckStatusRequest)
         // Reacts to every relationship CTA state change while the view is alive
         this@BaseDRFragment2.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             // The loop suspends on the channel and only ends when the view lifecycle scope is
             // cancelled. Because the channel is rendezvous, each send from the relationship
             // manager waits until this loop takes the state.
             for (state in relationshipStateFlow) {
-                ProfileCardConstraints.animateDrCtaHeight(this@BaseDRFragment2, state)
+                this@BaseDRFragment2.animateDrCtaHeight(state)
             }
         }
         return binding.root
@@ -986,12 +991,12 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
             checkAlneLixExhausted()
             startTracking()
             if (pendingMemberCard) {
-                memberCardView.trackShown()
+                memberCardView.restartCountdown()
                 // Reported on every visible transition while a hidden card is pending.
                 navigationCallbackCta?.onHiddenChecked()
             }
             if (pendingNameCard) {
-                nameCardView.trackHiddenProfileShown()
+                nameCardView.restartCountdown()
                 navigationCallbackCta?.onHiddenChecked()
             }
             trackShidSearch()

@@ -39,6 +39,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utils
 import com.zalvara.android.utils.extensions.dpToPx
 import com.zalvara.android.utils.extensions.toBundle
+import bundles.toBundle
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.skydoves.balloon.Balloon
@@ -64,11 +65,11 @@ import app.profile.card.ActionStateListener
 import app.profile.card.ErrorState
 import app.profile.card.PhotoState
 import app.profile.card.ProfileCardViewModel2
-import profilecard.ProfileDetailsIntentHandler
+import app.profile.card.ShowYouAndThemState
 import app.profile.card.ProfileOptionsHiddenState
 import app.profile.card.ProfileOptionsVisibilityState
 import app.profile.card.ProfileUiStateBase
-import profilecard.ProfileViewState
+import app.profile.card.ShowReportMisuseScreen
 import app.profile.card.SetNewProfileToUIState
 import app.profile.card.ShowAddPhotoFirstState
 import app.profile.card.ShowAlbumGamificationState
@@ -87,9 +88,9 @@ import app.profile.card.ShowVerificationPopupState
 import app.profile.card.UiEffect
 import app.profile.card.UpdateProfileToUIState
 import relationship.state.ProfileRelationshipPresenter
-import relationship.RelationshipRepositoryImpl
+import relationship.RelationshipRepository
 import app.tracking8.EventContext
-import viewer.ViewerDialog
+import youandthem.YouAndThemDialog
 
 /**
  * Card view for one profile. The binding is inflated and dependencies injected in the constructor;
@@ -115,7 +116,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     lateinit var viewModel: ProfileCardViewModel2
 
 
-    lateinit var repo: RelationshipRepositoryImpl
+    lateinit var repo: RelationshipRepository
 
     lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
@@ -222,7 +223,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * Each effect is handled once and then viewModel.clearState() is called; a null value is
      * skipped by the let.
      */
-    private val actionObserver = Observer<UiEffect> { state ->
+    private val actionObserver = Observer<UiEffect?> { state ->
         state?.let {
             handleAction(it)
             viewModel.clearState()
@@ -241,7 +242,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
             "report" -> sendAction(
                 params = BlockReportDialogFactory
-                    .reportMisuseParams(DialogMessage(currentProfile.basic.displayName))
+                    .reportParams(DialogMessage(currentProfile.basic.displayName))
             )
 
             // ✅ Relationship actions
@@ -264,7 +265,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         when (state) {
 
-            is ProfileDetailsIntentHandler -> showViewerDialog(state.viewerName, state.viewers)
+            is ShowYouAndThemState -> showViewerDialog(state.gender, state.matches)
 
             is ShowVerificationPopupState -> showVerificationBalloons(state.proofs)
 
@@ -278,8 +279,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
             is ProfileOptionsVisibilityState -> setPhotoLayoutVisible(state.isAvailable)
 
-            is ErrorState -> showOkDialog(state.title, state.msg)
-            is ShowPhotoRequestSuccess -> showOkDialogWithCallback(state.title ,state.message) {
+            is ErrorState -> showOkDialog(state.title.orEmpty(), state.msg)
+            is ShowPhotoRequestSuccess -> showOkDialogWithCallback(state.title ,state.msg) {
                 // The nudge opens only after the member taps OK.
                 showNudgeOnboarding("photo_request")
             }
@@ -287,7 +288,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             is ProfileOptionsHiddenState -> hideAlbumSlot()
 
             is ShowChatScreenState -> openPrivateChat(state.data)
-            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title, state.msg ,state.data)
+            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title.orEmpty(), state.msg ,state.data)
 
             else -> {
 
@@ -316,13 +317,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         verifications: List<String>
     ) {
         val txtView1: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification1)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification1)
         val txtView2: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification2)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification2)
         val txtView3: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification3)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification3)
         val txtView4: TextView =
-            verificationTooltip.contentView.findViewById(R.id.tv_verification4)
+            verificationTooltip.getContentView().findViewById(R.id.tv_verification4)
         when (i) {
             0 -> {
                 txtView1.text = verifications[i]
@@ -352,7 +353,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * him.
      */
     private fun setFreeAccessTooltipText(context: Context, toolTip: Balloon) {
-        val textView: TextView = toolTip.contentView.findViewById(R.id.tooltip_txt)
+        val textView: TextView = toolTip.getContentView().findViewById(R.id.tooltip_txt)
         val gender = getGender()
 
         val message = if (gender == GenderEnum.MALE) {
@@ -381,8 +382,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
 
     private fun hideAlbumSlot() {
-        binding.albumContainer.removeAllViews()
-        binding.albumContainer.visibility = View.GONE
+        binding.frameTop.removeAllViews()
+        binding.frameTop.visibility = View.GONE
     }
 
     /**
@@ -390,18 +391,18 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * bind never remains. photoContainer is not cleared here.
      */
     private fun hideGuidelineSections() {
-        binding.invitationContainer.removeAllViews()
-        binding.statusContainer.removeAllViews()
+        binding.frameRight.removeAllViews()
+        binding.frameLeft.removeAllViews()
 
-        binding.invitationContainer.visibility = GONE
-        binding.statusContainer.visibility = GONE
+        binding.frameRight.visibility = GONE
+        binding.frameLeft.visibility = GONE
 
         setGuidelineLayoutParams(90)
     }
 
     private fun hideStatusSlot() {
-        binding.photoContainer.removeAllViews()
-        binding.photoContainer.visibility = GONE
+        binding.frameCenter.removeAllViews()
+        binding.frameCenter.visibility = GONE
     }
 
     /**
@@ -455,8 +456,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val alneLixEligible = viewModel.isAlneLixEligible()
         binding.alneLixEligible = alneLixEligible
         if (alneLixEligible) {
-            binding.btnFreeAccess.setOnClickListener {
-                showFreeAccessTooltip(context, binding.btnFreeAccess)
+            binding.selectCheckBox.setOnClickListener {
+                showFreeAccessTooltip(context, binding.selectCheckBox)
             }
         }
     }
@@ -476,8 +477,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun setupAstroChip(profile: Profile) {
         if (profile.horoscope?.show_astro == true) {
             if (astroRevampExperiment == ExperimentBucket.B) {
-                binding.astroChip.visibility = View.VISIBLE
-                binding.astroChip.setOnClickListener {
+                binding.premiumText.visibility = View.VISIBLE
+                binding.premiumText.setOnClickListener {
                     // A rapid second tap is ignored so the launcher does not open twice.
                     if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
                     iAstroLauncher.launch(
@@ -490,10 +491,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 }
 
             } else {
-                binding.astroChip.visibility = View.GONE
+                binding.premiumText.visibility = View.GONE
             }
         } else {
-            binding.astroChip.visibility = View.GONE
+            binding.premiumText.visibility = View.GONE
         }
     }
 
@@ -575,8 +576,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun showBlockConfirmation() {
         val profile = currentProfile
         val params: BooleanClickListener =
-            object : BooleanClickListener {
-                override fun onSubmit(isChecked: Boolean) {
+            object : BooleanClickListener() {
+                override fun onChoice(isChecked: Boolean) {
                     if (isChecked) sendAction(
                         params = BlockReportDialogFactory
                             .blockParams(DialogMessage(currentProfile.basic.displayName))
@@ -595,12 +596,12 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showBlockedStatus(isReported: Boolean) {
-        binding.statusContainer.visibility = VISIBLE
+        binding.frameLeft.visibility = VISIBLE
         // photoContainer only supplies layout params here, since attachToParent is false; the
         // Scene then puts the view into statusContainer, replacing its contents.
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingStatus.statusText.text = if (isReported) {
@@ -608,21 +609,21 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         } else {
             context.getString(R.string.you_blocked_this_profile)
         }
-        val scene = Scene(binding.statusContainer, bindingStatus.root)
+        val scene = Scene(binding.frameLeft, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
 
     private fun showCancelledStatus() {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingStatus.statusText.text = context.getString(R.string.you_cancelled_your_invitation)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
     }
 
@@ -631,7 +632,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * FEMALE.
      */
     private fun getGender(): GenderEnum {
-        val gender = preferenceHelper.getMemberInfo().gender.lowercase(Locale.getDefault())
+        val gender = preferenceHelper.getMemberInfo().gender.orEmpty().lowercase(Locale.getDefault())
         return if (gender == GenderEnum.MALE.toString().lowercase(Locale.getDefault())) {
             GenderEnum.MALE
         } else {
@@ -640,10 +641,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showDeclinedStatus(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -654,16 +655,16 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
 
         bindingStatus.statusText.text = context.getString(statusTextRes)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
     }
 
 
     private fun showHiddenStatus(name: String, isMale: Boolean) {
-        binding.statusContainer.visibility = VISIBLE
+        binding.frameLeft.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -672,16 +673,16 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         else
             bindingStatus.statusText.text = context.getString(R.string.she_has_hidden_profile, name)
 
-        val scene = Scene(binding.statusContainer, bindingStatus.root)
+        val scene = Scene(binding.frameLeft, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
     private fun showQuickChatCard(data: Map<String, String>) {
-        binding.albumContainer.visibility = VISIBLE
+        binding.frameTop.visibility = VISIBLE
         val bindingMask = ProfileMaskBinding.inflate(
             LayoutInflater.from(context),
-            binding.albumContainer,
+            binding.frameTop,
             false
         )
         bindingMask.viewModel = viewModel
@@ -690,37 +691,37 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         bindingMask.root.setOnClickListener {
             bindingMask.quickChat.visibility = VISIBLE
         }
-        val scene = Scene(binding.albumContainer, bindingMask.root)
+        val scene = Scene(binding.frameTop, bindingMask.root)
         scene.enter()
     }
 
     private fun showViewerDialog(viewerName: String, viewers: List<String>) {
-        ViewerDialog(context, viewerName, viewers) {
+        YouAndThemDialog(context, viewerName, viewers) {
             showNudgeOnboarding("you_her_view")
         }.show()
     }
 
     private fun showPhotoComingSoon(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_coming_soon)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPremiumVisibility(isMale: Boolean, data: Map<String, String>) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = PremiumVisibilityBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         if (isMale)
@@ -729,32 +730,32 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             bindingPhoto.message = context.getString(R.string.visible_to_premium_matches_her, currentProfile.basic.displayName)
         bindingPhoto.viewModel = viewModel
         bindingPhoto.data = data
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoNotAdded(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_not_added)
         bindingPhoto.actionButton.visibility = VISIBLE
         bindingPhoto.viewModel = viewModel
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoRequestMessage(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = PhotoRequestSentBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         if (isMale)
@@ -762,22 +763,22 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         else
             bindingPhoto.message = context.getString(R.string.you_sent_her_photo_request_her, currentProfile.basic.displayName)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
     private fun showPhotoRequestSent(isMale: Boolean) {
-        binding.photoContainer.visibility = VISIBLE
+        binding.frameCenter.visibility = VISIBLE
 
         val bindingPhoto = ProfilePhotoStateBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         bindingPhoto.isMale = isMale
         bindingPhoto.message = context.getString(R.string.photo_request_sent)
 
-        val scene = Scene(binding.photoContainer, bindingPhoto.root)
+        val scene = Scene(binding.frameCenter, bindingPhoto.root)
         scene.enter()
     }
 
@@ -788,7 +789,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (activity is AppCompatActivity) {
             val dialog = ProfileOptionBottomSheet()
             val supportFragmentManager = activity.supportFragmentManager
-            dialog.show(menus, supportFragmentManager, listener = menuListener)
+            dialog.showOptions(menus, supportFragmentManager, action = menuListener)
         }
     }
 
@@ -852,13 +853,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             setVerificationTip(verificationTooltip, i, list)
             setVerificationTip(verificationTooltip_bottom, i, list)
         }
-        val point = BalloonUtils.getViewLocationCoordinates(binding.tvName)
+        val point = BalloonUtils.getViewLocationCoordinates(binding.religionText)
         Utils.showLog("ProfileCardView2 X " + point[0] + " Y " + point[1])
         if (point[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            verificationTooltip_bottom.showAlignBottom(binding.ivVerification)
+            verificationTooltip_bottom.showAlignBottom(binding.borderImage)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip_bottom)
         } else {
-            verificationTooltip.showAlignTop(binding.ivVerification)
+            verificationTooltip.showAlignTop(binding.borderImage)
             BalloonUtils.handleToolTipDismiss(context, verificationTooltip)
         }
     }
@@ -880,7 +881,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
 
         // These two are rebound on every update, whether changed or not.
-        binding.photoRequestActive = viewModel.isPhotoRequestActive()
+        binding.photoRequestActive = viewModel.isPhotoRequestActive
 
         binding.photoDetails = newProfile.photoDetails
 
@@ -895,7 +896,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (isAccountHidden(newProfile)) {
             showHiddenStatus(newProfile.basic.displayName, newProfile.basic.isMale)
         } else {
-            when (newProfile.contactStatus.uppercase(Locale.getDefault())) {
+            when (newProfile.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                 "MEMBER_CANCELLED" -> showCancelledStatus()
                 "PROFILE_DECLINED" -> showDeclinedByProfile(newProfile.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledByProfile(newProfile.basic.isMale)
@@ -904,7 +905,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                     newProfile.basic.isMale
                 )
 
-                "MEMBER_BLOCKED" -> showBlockedStatus(newProfile.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showBlockedStatus(newProfile.relationshipActions.is_reported)
                 "MEMBER_DECLINED" -> showDeclinedStatus(newProfile.basic.isMale)
                 else -> {/* Do nothing */
                 }
@@ -914,7 +915,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         // Scene.enter replaces whatever its root holds, so when ignored is true this text replaces
         // any cancelled or declined status already in invitationContainer. It must stay after the
         // contactStatus branch.
-        showIgnoredStatus(newProfile.relationshipActions.getIgnored(), newProfile.basic.isMale)
+        showIgnoredStatus(newProfile.relationshipActions.ignored, newProfile.basic.isMale)
 
         setupAstroChip(newProfile)
     }
@@ -923,10 +924,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
     private fun showIgnoredStatus(ignored: Boolean, isMale: Boolean) {
         if (ignored) {
-            binding.invitationContainer.visibility = VISIBLE
+            binding.frameRight.visibility = VISIBLE
             val bindingStatus = ProfileStatusBinding.inflate(
                 LayoutInflater.from(context),
-                binding.photoContainer,
+                binding.frameCenter,
                 false
             )
             val statusTextRes = if (isMale) {
@@ -935,17 +936,17 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 R.string.member_ignored_her
             }
             bindingStatus.statusText.text = context.getString(statusTextRes)
-            val scene = Scene(binding.invitationContainer, bindingStatus.root)
+            val scene = Scene(binding.frameRight, bindingStatus.root)
             scene.enter()
         }
     }
 
 
     private fun showDeclinedByProfile(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
         val declinedTextRes = if (isMale) {
@@ -954,17 +955,17 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             R.string.she_declined_your_invitation_to_connect
         }
         bindingStatus.statusText.text = context.getString(declinedTextRes)
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
         setGuidelineLayoutParams(28)
     }
 
 
     private fun showCancelledByProfile(isMale: Boolean) {
-        binding.invitationContainer.visibility = VISIBLE
+        binding.frameRight.visibility = VISIBLE
         val bindingStatus = ProfileStatusBinding.inflate(
             LayoutInflater.from(context),
-            binding.photoContainer,
+            binding.frameCenter,
             false
         )
 
@@ -976,7 +977,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         bindingStatus.statusText.text = context.getString(cancelledTextRes)
 
-        val scene = Scene(binding.invitationContainer, bindingStatus.root)
+        val scene = Scene(binding.frameRight, bindingStatus.root)
         scene.enter()
 
         setGuidelineLayoutParams(28)
@@ -989,7 +990,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     private fun sendAction(params: Map<String, String>) {
 
-         handleAction(ProfileViewState(
+         handleAction(ShowReportMisuseScreen(
             currentProfile.id,
             params
         ))
@@ -1005,7 +1006,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         binding.basic = item.basic
         binding.chatDetails = item.chatDetails
         binding.briefInfo = item.briefInfo
-        binding.photoRequestActive = viewModel.isPhotoRequestActive()
+        binding.photoRequestActive = viewModel.isPhotoRequestActive
         binding.photoDetails = item.photoDetails
 
         setupFreeAccessButton()
@@ -1015,12 +1016,12 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (isAccountHidden(item)) {
             showHiddenStatus(item.basic.displayName, item.basic.isMale)
         } else {
-            when (item.contactStatus.uppercase(Locale.getDefault())) {
+            when (item.relationshipActions.contactStatus.uppercase(Locale.getDefault())) {
                 "MEMBER_CANCELLED" -> showCancelledStatus()
                 "PROFILE_DECLINED" -> showDeclinedByProfile(item.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledByProfile(item.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenStatus(item.basic.displayName, item.basic.isMale)
-                "MEMBER_BLOCKED" -> showBlockedStatus(item.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showBlockedStatus(item.relationshipActions.is_reported)
                 "MEMBER_DECLINED" -> showDeclinedStatus(item.basic.isMale)
                 else -> {/* Do nothing */
                 }
@@ -1029,7 +1030,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
         // Runs after the contactStatus branch, so an ignored status replaces any invitation status
         // drawn just above.
-        showIgnoredStatus(item.relationshipActions.getIgnored(), item.basic.isMale)
+        showIgnoredStatus(item.relationshipActions.ignored, item.basic.isMale)
 
         // Update online animation
         val iconStatus = item.chatDetails.iconStatus()
@@ -1048,14 +1049,14 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (iconStatus == ChatStatus.Online) {
             if (anim == null) {
                 anim = OnlineStatusAnimator.createPulseAnimator(
-                    binding.tvOnlinestatus,
+                    binding.dividerTop,
                     dpToPx(2f)
                 )
             }
             toggleOnlineAnimation(true)
         } else {
             OnlineStatusAnimator.applyStatusBackground(
-                binding.tvOnlinestatus,
+                binding.dividerTop,
                 iconStatus == ChatStatus.Offline,
                 dpToPx(2f)
             )
@@ -1099,18 +1100,18 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * The spinner is hidden on failure as well as on success.
      */
     override fun onError() {
-        binding.progressBar.visibility = GONE
+        binding.loadingBar.visibility = GONE
     }
 
     override fun onStarted() {
-        binding.progressBar.visibility = VISIBLE
+        binding.loadingBar.visibility = VISIBLE
     }
 
     override fun onSuccess() {
-        binding.progressBar.visibility = GONE
+        binding.loadingBar.visibility = GONE
     }
 
     fun setPhotoLayoutVisible(isAvailable: Boolean) {
-        binding.photoLayout.visibility = if (isAvailable) VISIBLE else GONE
+        binding.verificationContainer.visibility = if (isAvailable) VISIBLE else GONE
     }
 }
