@@ -38,14 +38,14 @@ class RelationshipContactRepository(private val repository: ContactsRepository,
             when (status) {
                 NOT_CONTACTED -> {
                     it.copy(canSendSms = false,
-                            contactUnavailableText = resolveContactText(it)
+                            contactUnAvailableText = resolveContactText(it)
                     )
                 }
                 // These statuses may allow SMS, and their unavailable text is rewritten from any
                 // status this instance recorded earlier for the profile.
                 PROFILE_CONTACTED, MEMBER_CONTACTED_TODAY, MEMBER_ACCEPTED, MEMBER_REMINDER_SENT -> {
                     it.copy(canSendSms = canRequestContact(it),
-                            contactUnavailableText = resolveContactText(it)
+                            contactUnAvailableText = resolveContactText(it)
                     )
                 }
                 MEMBER_CONTACTED -> it.copy(canSendSms = canRequestContact(it))
@@ -60,18 +60,18 @@ class RelationshipContactRepository(private val repository: ContactsRepository,
                     // refresh text from resolveContactText. Entries are never removed.
                     relationshipStatusMap.put(it.profileId, status)
 
-                    it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnavailableText = "You Declined this invitation")
+                    it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnAvailableText = "You Declined this invitation")
                 }
                 MEMBER_CANCELLED -> {
                     relationshipStatusMap.put(it.profileId, status)
 
-                    it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnavailableText = "You Cancelled your invitation")
+                    it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnAvailableText = "You Cancelled your invitation")
                 }
                 MEMBER_BLOCKED -> {
                     relationshipStatusMap.put(it.profileId, status)
 
                     // canSendSms keeps the value it came in with.
-                    it.copy(contactConvenientTime = null, contactUnavailableText = "You have blocked this member")
+                    it.copy(contactConvenientTime = null, contactUnAvailableText = "You have blocked this member")
                 }
                 else -> {
                     // Any status without its own branch only disables SMS.
