@@ -42,7 +42,7 @@ fun createRedirectDelegate(
             // The shown event is sent each time this block runs. The dismissed event is sent only
             // from the block given to onViewDetachedFromWindow, after viewBinder.detach().
             tracker.track(MatchesTrackingEvents.RedirectShown)
-            binding.newMatchesRedirectListItem.apply {
+            binding.itemView.apply {
                 val viewBinder = ViewBinder(this, tracker)
                 // Both callbacks are assigned before the blocks below are registered, so
                 // inflateMyMatchesRedirect can see them.
