@@ -28,6 +28,7 @@ import app.payment.flow.PaymentFlowModule
 import app.profile.di.ProfileBindingsModule
 import app.rating.AppRatingModule
 import app.recaptcha.RecaptchaModule
+import app.repo.RepositoryBindingsModule
 import app.tracking.fenterio.FenteRioBindingsModule
 import app.tracking9.TrackingBaseModule
 import com.zalvara.android.feature.on_boarding.network.OnboardingNetworkModule
@@ -59,7 +60,8 @@ import retrofit2.Retrofit
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
-        NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class
+        NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
+        RepositoryBindingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

@@ -4,9 +4,10 @@ import app.di6.AppExecutors
 import app.tracking10.NotificationPayload
 import com.zalvara.android.data.Dao.notification.NotificationDao
 import com.zalvara.android.data.Dao.notification.NotificationEntity
-import s51.h_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
-class NotificationRepositoryImpl(
+class NotificationRepositoryImpl @Inject constructor(
     private val notificationDao: NotificationDao,
     private val executors: AppExecutors
 ) : NotificationRepository{
@@ -24,8 +25,8 @@ class NotificationRepositoryImpl(
      */
     private fun buildEntity(payload: NotificationPayload): NotificationEntity {
         return NotificationEntity(
-            h_2.I(),
-            payload.subtitle,
+            OffsetDateTime.now(),
+            payload.subtitle.orEmpty(),
             payload.pid ?: throw Exception("Null Pid not allowed"),
             payload.title ?: throw Exception("Null Title not allowed"),
             payload.message ?: throw Exception("Null Message not allowed"),

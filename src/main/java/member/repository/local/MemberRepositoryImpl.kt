@@ -17,7 +17,7 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
     }
 
     override suspend fun getAccessToken(): String {
-        return appPreferenceHelper.memberInfo.postedBy
+        return appPreferenceHelper.memberInfo.postedBy.orEmpty()
     }
 
     override suspend fun isLoggedIn(): Boolean {
@@ -25,7 +25,7 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
         return preferenceUtil.getPreference("both_party_p")=="B"
     }
 
-    override suspend fun isUserInROG(): Boolean {
+    override suspend fun isVerified(): Boolean {
         val txnId = getUserId()
         // True only when the "reg_logger" value that logRegistration writes is non-null and
         // non-blank.
@@ -42,17 +42,17 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
         return appPreferenceHelper.mobileNumber
     }
 
-    override suspend fun getUserId(): String? {
+    override suspend fun getUserId(): String {
        // Returns the value logRegistration stores under "reg_logger".
-       return preferenceUtil.getPreference("reg_logger")
+       return preferenceUtil.getPreference("reg_logger").orEmpty()
     }
 
     override suspend fun getEmail(): String {
-       return appPreferenceHelper.memberInfo.gender
+       return appPreferenceHelper.memberInfo.gender.orEmpty()
     }
 
     override suspend fun getPhoneNumber(): String {
-        return appPreferenceHelper.memberInfo.state
+        return appPreferenceHelper.memberInfo.state.orEmpty()
     }
 
     override suspend fun isPremium(): Boolean {
@@ -80,11 +80,11 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
     }
 
     override suspend fun getCountryCode(): String {
-        return appPreferenceHelper.memberInfo.nearestCity
+        return appPreferenceHelper.memberInfo.nearestCity.orEmpty()
     }
 
     override suspend fun getLocale(): String  {
-      return  appPreferenceHelper.memberInfo.country
+      return  appPreferenceHelper.memberInfo.country.orEmpty()
 
     }
 
@@ -96,16 +96,16 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
         appPreferenceHelper.mobileCountry = mobileCountry
     }
 
-    override suspend fun getProfileId(): String? {
+    override suspend fun getProfileId(): String {
        // Returns the value updateMobileCountry writes.
-       return appPreferenceHelper.mobileCountry
+       return appPreferenceHelper.mobileCountry.orEmpty()
     }
 
-    override suspend fun getRegistrationStep(): String?  {
-        return preferenceUtil.getPreference("logger_photograph_status")
+    override suspend fun getRegistrationStep(): String  {
+        return preferenceUtil.getPreference("logger_photograph_status").orEmpty()
     }
-    override suspend fun getReferralCode(): String?  {
-        return appPreferenceHelper.mobileSTDCode
+    override suspend fun getReferralCode(): String  {
+        return appPreferenceHelper.mobileSTDCode.orEmpty()
     }
 
     override suspend fun updateStatus(status: String) {
@@ -116,8 +116,8 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
         appPreferenceHelper.loggerMobile = mobile
     }
 
-    override suspend fun getPendingAction(): String? {
-       return appPreferenceHelper.memberLogin
+    override suspend fun getPendingAction(): String {
+       return appPreferenceHelper.memberLogin.orEmpty()
     }
 
 }

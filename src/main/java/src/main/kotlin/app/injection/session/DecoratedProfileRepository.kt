@@ -7,6 +7,7 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.makeCompleteProfile
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 
 /**
