@@ -14,15 +14,21 @@ import email.dialog.EmailRepository
 import email.dialog.EmailValidator
 import horoscope.AstroRepository
 import horoscope.AstroRepositoryImpl
+import dagger.Module
+import dagger.Provides
 
+@Module
 internal class SettingsModule {
+    @Provides
     fun provideEmailValidator() : EmailValidator = EmailValidator()
+    @Provides
     fun provideAstroRepository(astroApi : AstroApi) : AstroRepository {
         return AstroRepositoryImpl(astroApi)
     }
     /**
      * Exposes the concrete repo under its interface; no new instance is made.
      */
+    @Provides
     fun provideDraftSettings(draftSettingsRepo: DraftSettingsRepo) : IDraftSettings.Repo {
         return draftSettingsRepo
     }
@@ -31,6 +37,7 @@ internal class SettingsModule {
      * Despite its name, this returns ProfileModel as the EmailRepository, built over the EmailApi
      * and validator.
      */
+    @Provides
     fun provideProfileModel(emailRepo: EmailApi, emailValidator: EmailValidator) : EmailRepository {
         return ProfileModel(emailRepo, emailValidator)
     }
@@ -38,6 +45,7 @@ internal class SettingsModule {
     /**
      * Despite its name, this supplies the EmailApi, backed by AccountRepository.
      */
+    @Provides
     fun provideProfileRepository(profileApi: ProfileApi, executors: AppExecutors, preferences: IPreferenceHelper, errorLabelsRepo: ErrorLabelRepo) : EmailApi {
         return AccountRepository(profileApi, executors, preferences, errorLabelsRepo)
     }

@@ -55,17 +55,21 @@ import com.zalvara.android.utils.tracking.IExitIntentTracker
 import com.zalvara.android.utils.tracking.IProjectTracking
 import com.zalvara.android.utils.tracking.ProjectTracking
 import rensato.PartnerPrefsTracker
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the profile-event journey dispatcher and the tracker fan-out that login and listing
  * screens share.
  */
+@Module
 class AppModule {
 
     /**
      * listOf keeps the order written below, not the parameter order (myMatchesStack comes before
      * myMatches here), and default is placed last.
      */
+    @Provides
     fun provideHomeStack(
         melbeLix: MelbeLixJourney,
         fenteRioCallLogMetaDataCreator: LiveCallLogJourney,
@@ -138,6 +142,7 @@ class AppModule {
      * Binds the interface to its single use-case implementation so callers depend only on
      * IExitIntentTracker.
      */
+    @Provides
     fun provideExitIntentTracker(
         exitIntentTrackingUseCase: ExitIntentTrackingUseCase
     ): IExitIntentTracker {
@@ -147,6 +152,7 @@ class AppModule {
     /**
      * Exposes ProjectTracking through its interface. The same instance is returned, not a wrapper.
      */
+    @Provides
     fun provideProjectTracking(
         defaultProjectTracking: ProjectTracking
     ): IProjectTracking {
@@ -156,6 +162,7 @@ class AppModule {
     /**
      * Gathers the individual trackers into one TrackerManager so callers dispatch an event once.
      */
+    @Provides
     fun provideTrackerManager(
         profileEventsTracker: ProfileEventsTracker,
         profileEventsBatchTracker: ProfileEventsBatchHandler,

@@ -50,14 +50,18 @@ import image.processing.ImageProcessor
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import app.member.privacy.PreferenceRepository
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the member photo upload, sync and privacy objects. Every function constructs a new
  * instance on each call; none caches.
  */
+@Module
 class MemberPhotoModule {
     companion object
 
+    @Provides
     fun provideImageCompressor(
         context: Context,
         bitmapProvider: BitmapStore,
@@ -68,12 +72,14 @@ class MemberPhotoModule {
      * This function and provideImageCompressor both return ImageProcessor. Which one reaches the
      * upload use cases' imageCompressor is not decided here.
      */
+    @Provides
     fun provideBitmapImageCompressor(
         context: Context,
         bitmapProvider: BitmapStore,
         fileInformationProvider: PathResolver,
     ): ImageProcessor = BitmapFileSaver(context, bitmapProvider, fileInformationProvider)
 
+    @Provides
     fun provideImageDownloader(
         context: Context,
         fileInformationProvider: PathResolver,
@@ -82,6 +88,7 @@ class MemberPhotoModule {
         fileInformationProvider = fileInformationProvider,
     )
 
+    @Provides
     fun provideMemberPhotoSyncUseCase(
         appCoroutineDispatchers: AppCoroutineDispatchers,
         preferenceRepository: PrivacyPreferenceSource,
@@ -101,10 +108,12 @@ class MemberPhotoModule {
      * provideUploadNewMemberPhotoUseCaseWithTracking receives this instance as its connectivity
      * provider.
      */
+    @Provides
     fun provideNetworkConnectivityProvider(applicationContext: Context): networkresult.ErrorInfo {
         return NetworkConnectivityProviderImpl(applicationContext)
     }
 
+    @Provides
     fun provideFetchMemberPhotosUseCase(
         appCoroutineDispatchers: AppCoroutineDispatchers,
         memberPhotoRepository: MemberPhotoRepository
@@ -115,6 +124,7 @@ class MemberPhotoModule {
      * The view model takes the lookup repository before the preference repository, the reverse of
      * this parameter order.
      */
+    @Provides
     fun provideLookupPhotoUseCase(
         appCoroutineDispatchers: AppCoroutineDispatchers,
         preferenceRepository: PrivacyPreferenceSource,
@@ -132,6 +142,7 @@ class MemberPhotoModule {
      * never built. Any bucket other than B, including one added later, falls back to the first
      * implementation.
      */
+    @Provides
     fun provideUploadNewMemberPhoto(
         uploadNewMemberPhoto: Provider<UploadNewMemberPhoto>,
         uploadNewMemberPhoto2: Provider<UploadNewMemberPhoto2>,
@@ -141,6 +152,7 @@ class MemberPhotoModule {
         return if (experiment == ExperimentBucket.B) uploadNewMemberPhoto2.get() else uploadNewMemberPhoto.get()
     }
 
+    @Provides
     fun provideFileUploadApi(
         soaHeaders: Provider<SoaHeaders>,
         apiDomains: MemberSessionData,
@@ -151,6 +163,7 @@ class MemberPhotoModule {
         return FileUploadApiImpl({ soaHeaders.get() }, apiDomains, okHttpClient)
     }
 
+    @Provides
     fun provideFileUploadRepository(api: FileUploadApi): FileUploadRepository {
         return FileUploadRepositoryImpl(api)
     }
@@ -158,6 +171,7 @@ class MemberPhotoModule {
     /**
      * The headers lambda defers reading the headers, as in provideFileUploadApi.
      */
+    @Provides
     fun provideMemberPhotoApi(
         soaHeaders: Provider<SoaHeaders>,
         apiDomains: MemberSessionData,
@@ -172,6 +186,7 @@ class MemberPhotoModule {
      * Arguments are positional, and the repository takes the data provider before local storage.
      * That is the reverse of this parameter list, so keep the order when editing.
      */
+    @Provides
     fun provideMemberPhotoRepository(
         memberPhotoApi: MemberPhotoApi,
         memberRepository: AccountRepository,
@@ -191,6 +206,7 @@ class MemberPhotoModule {
     /**
      * The headers are deferred through a lambda, as in provideFileUploadApi.
      */
+    @Provides
     fun provideMemberPhotoUploadApi(
         soaHeaders: Provider<SoaHeaders>,
         apiDomains: MemberSessionData,
@@ -209,16 +225,19 @@ class MemberPhotoModule {
      * Pending photos live in the same PreferenceStore that is also handed to the repository and
      * the preference repository.
      */
+    @Provides
     fun providePendingMemberPhotoDao(localStorage: PreferenceStore): PendingPhotoStore =
         PendingPhotoStoreImpl(localStorage)
 
     /**
      * Binds the concrete implementation to its interface without wrapping it.
      */
+    @Provides
     fun providePhotoUploadDataProvider(photoUploadDataProvider: PhotoUploadDataProviderImpl): PhotoUploadDataProvider {
         return photoUploadDataProvider
     }
 
+    @Provides
     fun providePlatformIdMapping(): PlatformIdMapper {
         return PlatformIdMapper()
     }
@@ -226,6 +245,7 @@ class MemberPhotoModule {
     /**
      * The headers are deferred through a lambda, as in provideFileUploadApi.
      */
+    @Provides
     fun providePreferenceApi(
         soaHeaders: Provider<SoaHeaders>,
         apiDomains: MemberSessionData,
@@ -236,6 +256,7 @@ class MemberPhotoModule {
         apiDomains,
     )
 
+    @Provides
     fun providePreferenceRepository(
         preferenceApi: PreferenceApi,
         localStorage: PreferenceStore,
@@ -250,12 +271,14 @@ class MemberPhotoModule {
      * The sync gets whichever upload implementation the experiment bucket selected in
      * provideUploadNewMemberPhoto.
      */
+    @Provides
     fun provideUploadedPhotoRepository(
         memberPhotoRepository: MemberPhotoRepository,
         uploadNewMemberPhoto: IUploadNewMemberPhoto,
     ): SyncUnUploadUseCase =
         SyncUnUploadNewMemberPhotos(uploadNewMemberPhoto, memberPhotoRepository)
 
+    @Provides
     fun provideTrackPhotoCredential(
         iSnowplowTracker: ResultCallback,
         iMemberLoginProvider: AccountRepository,
@@ -268,6 +291,7 @@ class MemberPhotoModule {
      * The first upload implementation uploads through FileUploadRepository and takes no tracking
      * or connectivity inputs.
      */
+    @Provides
     fun provideUploadNewMemberPhotoUseCase(
         memberPhotoRepository: MemberPhotoRepository,
         memberRepository: AccountRepository,
@@ -289,6 +313,7 @@ class MemberPhotoModule {
      * The second implementation has no FileUploadRepository. It adds the platform id mapping, the
      * session domains, both tracking objects and the connectivity provider.
      */
+    @Provides
     fun provideUploadNewMemberPhotoUseCaseWithTracking(
         memberPhotoRepository: MemberPhotoRepository,
         memberRepository: AccountRepository,

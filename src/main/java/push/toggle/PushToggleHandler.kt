@@ -1,14 +1,15 @@
 package push.toggle
 
 import com.zalvara.android.feature.push_notification.service.PushAmplifierService
+import javax.inject.Inject
 
-class PushToggleHandler : PushToggleUseCase {
+class PushToggleHandler @Inject constructor() : PushToggleUseCase {
 
     override fun execute(requestDTO: PushToggleRequest): PushToggleResponse {
         if (requestDTO.enabled) {
-            PushAmplifierService.enable()
+            PushAmplifierService.schedule()
         } else {
-            PushAmplifierService.disable()
+            PushAmplifierService.cancel()
         }
         // The reply text is fixed and is the same for both branches.
         return PushToggleResponse("success")

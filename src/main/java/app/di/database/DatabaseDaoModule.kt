@@ -69,11 +69,14 @@ import app.persistence.TrackStoreImpl
 import app.persistence.UserStoreImpl
 import partner.preference.display.IxbeNorDaoWrapper
 import partner.preference.display.IxbeNorRepository
+import dagger.Module
+import dagger.Provides
 
 /**
  * This class provides dependency injection (DI) functions for data access objects (DAOs).
  *
  */
+@Module
 class DatabaseDaoModule {
 
     
@@ -82,6 +85,7 @@ class DatabaseDaoModule {
      * supply all 33. The providers below each return one of these types. Callers see only
      * IxbeNorRepository, never the wrapper class.
      */
+    @Provides
     fun provideProfileDaoAggregate(
         // DAO for age preferences.
         ppAgeDao: ArticleStore,
@@ -196,14 +200,17 @@ class DatabaseDaoModule {
      * Each provider builds a new instance on every call from query accessors of the given
      * database. Nothing in this class caches, shares or closes those instances.
      */
+    @Provides
     fun provideHoroscopeManglikDao(masterDatabase: ChatDatabase): ChatRepository =
         ChatSnapshotRepository(masterDatabase.getStatusQueries())
 
     
+    @Provides
     fun provideAgeDao(masterDatabase: ChatDatabase): ArticleStore =
         ImageStoreImpl(masterDatabase.getDraftQueries())
 
     
+    @Provides
     fun provideChildrenDao(masterDatabase: ChatDatabase): AuthorStore =
         ArtistStoreImpl(masterDatabase.getArtistQueries())
 
@@ -213,6 +220,7 @@ class DatabaseDaoModule {
      * and getCallQueries() by provideDistrictDao, so a change to either query set reaches both
      * DAOs.
      */
+    @Provides
     fun provideCountryDao(masterDatabase: ChatDatabase): LocationRepository =
         LocationRepositoryImpl(
             masterDatabase.getMuteQueries(),
@@ -221,14 +229,17 @@ class DatabaseDaoModule {
         )
 
     
+    @Provides
     fun provideCurrencyDao(masterDatabase: ChatDatabase): CommentStore =
         TrackStoreImpl(masterDatabase.getFavoriteQueries())
 
     
+    @Provides
     fun provideDietDao(masterDatabase: ChatDatabase): DraftStore =
         ShowStoreImpl(masterDatabase.getDeliveryQueries())
 
     
+    @Provides
     fun provideDisabilityDao(masterDatabase: ChatDatabase): EventStore =
         UserStoreImpl(masterDatabase.getSessionQueries())
 
@@ -237,48 +248,59 @@ class DatabaseDaoModule {
      * Reads the same getCallQueries() as provideCountryDao. The StateRepository it returns fills
      * the aggregate's ppDistrictDao parameter, so go by the type, not the name, when rewiring.
      */
+    @Provides
     fun provideDistrictDao(masterDatabase: ChatDatabase): StateRepository =
         StateRepositoryImpl(masterDatabase.getCallQueries())
 
     
+    @Provides
     fun provideEducationAreaDao(masterDatabase: ChatDatabase): FileStore =
         FileStoreImpl(masterDatabase.getEventQueries())
 
     
+    @Provides
     fun provideEducationDao(masterDatabase: ChatDatabase): GroupStore =
         GroupStoreImpl(masterDatabase.getNotificationQueries())
 
     
+    @Provides
     fun provideEthnicityDao(masterDatabase: ChatDatabase): HistoryStore =
         HistoryStoreImpl(masterDatabase.getOfflineQueries())
     
 
     
+    @Provides
     fun provideHeightDao(masterDatabase: ChatDatabase): JobStore =
         JobStoreImpl(masterDatabase.getTypingQueries())
 
 
     
+    @Provides
     fun provideGotraDao(masterDatabase: ChatDatabase): InvoiceStore =
         InvoiceStoreImpl(masterDatabase.getRosterQueries())
 
     
+    @Provides
     fun provideManglikDao(masterDatabase: ChatDatabase): KeyStore =
         KeyStoreImpl(masterDatabase.getLinkQueries())
 
     
+    @Provides
     fun provideMaritalStatusDao(masterDatabase: ChatDatabase): LabelStore =
         LabelStoreImpl(masterDatabase.getMessageQueries())
 
     
+    @Provides
     fun providePhotographDao(masterDatabase: ChatDatabase): NoteStore =
         NoteStoreImpl(masterDatabase.getReceiptQueries())
 
     
+    @Provides
     fun provideMotherTongueDao(masterDatabase: ChatDatabase): MediaStore2 =
         MediaStoreImpl(masterDatabase.getPinQueries())
 
     
+    @Provides
     fun provideRelationshipDao(masterDatabase: ChatDatabase): OrderStore =
         AlbumStoreImpl(masterDatabase.getMessageStoreQueries())
 
@@ -287,6 +309,7 @@ class DatabaseDaoModule {
      * Reaction queries come first, then draft-message queries. provideIncomeRangeFromNestedDao
      * reads the same draft-message queries.
      */
+    @Provides
     fun provideIncomeRangeFromDao(masterDatabase: ChatDatabase): CountryLookupRoot =
         SqlCountryLookupRoot(
             masterDatabase.getReactionQueries(),
@@ -294,6 +317,7 @@ class DatabaseDaoModule {
         )
 
     
+    @Provides
     fun provideIncomeRangeFromNestedDao(masterDatabase: ChatDatabase): StateLookup =
         SqlStateLookup(masterDatabase.getDraftMessageQueries())
 
@@ -303,6 +327,7 @@ class DatabaseDaoModule {
      * SqlCountryGroupLookup that provideIndustryDao returns. Shares getArchiveQueries() with
      * provideIncomeRangeToNestedDao.
      */
+    @Provides
     fun provideIncomeRangeToDao(masterDatabase: ChatDatabase): CountryQuery =
         SqlCountryGroupLookupImpl(
             masterDatabase.getLabelQueries(),
@@ -310,6 +335,7 @@ class DatabaseDaoModule {
         )
 
     
+    @Provides
     fun provideIncomeRangeToNestedDao(masterDatabase: ChatDatabase): CityLookup =
         SqlCityLookup(masterDatabase.getArchiveQueries())
 
@@ -318,6 +344,7 @@ class DatabaseDaoModule {
      * Presence queries first, then block queries. provideIndustryOccupationDao reads the same
      * getBlockQueries().
      */
+    @Provides
     fun provideIndustryDao(masterDatabase: ChatDatabase): CountryGroupLookup =
         SqlCountryGroupLookup(
             masterDatabase.getPresenceQueries(),
@@ -325,6 +352,7 @@ class DatabaseDaoModule {
         )
 
     
+    @Provides
     fun provideIndustryOccupationDao(
         masterDatabase: ChatDatabase
     ): RegionLookup = SqlRegionLookup(masterDatabase.getBlockQueries())
@@ -334,6 +362,7 @@ class DatabaseDaoModule {
      * getTopicQueries() is also the second source of provideReligionDao, so both DAOs depend on
      * the same query set.
      */
+    @Provides
     fun provideCasteDao(masterDatabase: ChatDatabase): CityLookupWithValues =
         ValueDisplayDataSource(masterDatabase.getTopicQueries())
 
@@ -341,6 +370,7 @@ class DatabaseDaoModule {
     /**
      * Media queries first, topic queries second, both passed by position.
      */
+    @Provides
     fun provideReligionDao(masterDatabase: ChatDatabase): ContinentLookup =
         ValueParentRepository(
             masterDatabase.getMediaQueries(),
@@ -348,6 +378,7 @@ class DatabaseDaoModule {
         )
 
     
+    @Provides
     fun provideResidencyStatusDao(masterDatabase: ChatDatabase): PlaylistStore =
         PlaylistStoreImpl(masterDatabase.getContactQueries())
 
@@ -356,14 +387,17 @@ class DatabaseDaoModule {
      * Shares getThreadQueries() with provideCountryDao. The DistrictRepository it returns fills
      * the aggregate's ppStateDao parameter.
      */
+    @Provides
     fun provideStateDao(masterDatabase: ChatDatabase): DistrictRepository =
         DistrictRepositoryImpl(masterDatabase.getThreadQueries())
 
     
+    @Provides
     fun provideWorkingWithDao(masterDatabase: ChatDatabase): QuoteStore =
         GenreStoreImpl(masterDatabase.getGroupQueries())
 
     
+    @Provides
     fun providePrivacyOptionsPhotoDao(masterDatabase: ChatDatabase): MessageListStore =
         MessageListStoreImpl(masterDatabase.getAvatarQueries())
 
@@ -372,14 +406,17 @@ class DatabaseDaoModule {
      * Days, slots and settings are declared here in a different order than in the aggregate. Each
      * one fills the aggregate parameter of its own return type.
      */
+    @Provides
     fun providePrivacyOptionsVideoSettingDaysDao(masterDatabase: ChatDatabase): MessageListWriter =
         MessageListWriterImpl(masterDatabase.getChatRoomQueries())
 
     
+    @Provides
     fun providePrivacyOptionsVideoSettingSettingsDao(masterDatabase: ChatDatabase): ProfileListStore =
         ProfileListStoreImpl(masterDatabase.getPreviewQueries())
 
     
+    @Provides
     fun providePrivacyOptionsVideoSettingSlotsDao(masterDatabase: ChatDatabase): ProfileSummaryStore =
         ProfileSummaryStoreImpl(masterDatabase.getPollQueries())
 }

@@ -17,16 +17,21 @@ import payment.thankyou.tracking.ThankYouIntentFactory
 import contextual.onboarding.ContextualPitchDataSourceImpl
 import contextual.onboarding.EvriNorTrackerImpl
 import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.usecases.DownTimeMessagingMOPUseCase
+import dagger.Module
+import dagger.Provides
 
 /**
  * Except for one, every provider returns its argument unchanged, binding an implementation to an
  * interface. The return type decides the binding, whatever the parameter name says.
  */
+@Module
 class PaymentModule {
+    @Provides
     fun provideHelpAndSupportLauncher(helpAndSupportLauncherImpl: ConsumptionHelpLauncher): PaymentScreenNavigator {
         return helpAndSupportLauncherImpl
     }
 
+    @Provides
     fun providePaymentsFlowLauncher(paymentsFlowLauncher: PaymentFlowLauncherImpl): PaymentFlowLauncher {
         return paymentsFlowLauncher
     }
@@ -34,22 +39,27 @@ class PaymentModule {
     /**
      * The only provider that constructs its object, creating a new instance on each call.
      */
+    @Provides
     fun provideDownTimeMessagingMopUseCase(): DownTimeMessagingMOPUseCase {
         return DownTimeMessagingMOPUseCase()
     }
 
+    @Provides
     fun provideSource(source: ContextualPitchDataSourceImpl): CartAddonSource {
         return source
     }
 
+    @Provides
     fun provideTracker(tracker: EvriNorTrackerImpl): ScreenTimeCallbacks {
         return tracker
     }
 
+    @Provides
     fun provideIntentProvider(intentProvider: PaymentNavigator): PaymentIntentProvider {
         return intentProvider
     }
 
+    @Provides
     fun providePreferences(prefs: PaymentPreferenceGateway): PaymentFlowState {
         return prefs
     }
@@ -58,10 +68,12 @@ class PaymentModule {
      * Requests for DensityBucketResolver receive PayoutRedirectUrlProvider, despite the unrelated
      * package.
      */
+    @Provides
     fun providePtpRedirectionUrl(ptpRedirectionUrlImpl: PayoutRedirectUrlProvider): DensityBucketResolver {
         return ptpRedirectionUrlImpl
     }
 
+    @Provides
     fun provideThankYouPageLauncher(thankYouPageLauncherImpl: ThankYouIntentFactory): OrderLauncher {
         return thankYouPageLauncherImpl
     }

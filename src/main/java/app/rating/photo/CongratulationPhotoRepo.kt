@@ -1,8 +1,9 @@
 package app.rating.photo
 
 import app.inject.providers.ProfileDetailRepo
+import javax.inject.Inject
 
-class CongratulationPhotoRepo(private val profileDetailRepo: ProfileDetailRepo): PhotoFetcher{
+class CongratulationPhotoRepo @Inject constructor(private val profileDetailRepo: ProfileDetailRepo): PhotoFetcher{
 
     override suspend fun fetchProfilePhoto(profileID: String): String {
         // Uses the first photo flagged as the profile photo; a missing profile, photo list or

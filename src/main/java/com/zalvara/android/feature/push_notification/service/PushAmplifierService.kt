@@ -100,7 +100,7 @@ class PushAmplifierService(
             // Runs every 4 hours, and only while a network connection is available.
             val workRequest =
                 PeriodicWorkRequest.Builder(PushAmplifierService::class.java, 4, TimeUnit.HOURS)
-                    .f(1, TimeUnit.SECONDS)
+                    .setInitialDelay(1, TimeUnit.SECONDS)
                     .setConstraints(constraints)
                     .addTag("PushAmplifierService")
                     .build()
@@ -115,7 +115,7 @@ class PushAmplifierService(
          * Uses the same string as the unique name and tag in schedule().
          */
         fun cancel() {
-            WorkManager.getInstance(MyApplication.getAppContext()).b("PushAmplifierService")
+            WorkManager.getInstance(MyApplication.getAppContext()).cancelUniqueWork("PushAmplifierService")
         }
     }
 

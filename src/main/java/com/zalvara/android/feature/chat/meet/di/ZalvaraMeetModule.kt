@@ -18,23 +18,29 @@ import com.zalvara.android.feature.chat.meet_tab.IMeets
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import dagger.Module
+import dagger.Provides
 
 /**
  * Binding functions expose a concrete implementation under its interface. Manager providers build
  * a fresh instance with its own coroutine scope on every call.
  */
+@Module
 object ZalvaraMeetModule {
     @JvmStatic
+    @Provides
     fun providesZalvaraMeetRepo(zalvaraMeetRepo: ZalvaraMeetRepo): IZalvaraMeetRepo {
         return zalvaraMeetRepo
     }
 
     @JvmStatic
+    @Provides
     fun bindBelleDexRepo(meetingSettingsRepoImpl: MeetingSettingsRepoImpl): MeetingSettingsRepo {
         return meetingSettingsRepoImpl
     }
 
     @JvmStatic
+    @Provides
     fun providesFenteRioManager(
         application: Application,
         meetSDKEnvironment: AudioVideoCallSDKEnvironment,
@@ -69,6 +75,7 @@ object ZalvaraMeetModule {
      * cancellation reach the other.
      */
     @JvmStatic
+    @Provides
     fun providesZalvaraMeetManager(
         application: Application,
         meetSDKEnvironment: AudioVideoCallSDKEnvironment,
