@@ -86,8 +86,8 @@ class RelationshipContactRepository(private val repository: ContactsRepository,
         // to auto-connect.
         viewContactRepo.sendTextMessage(profileId, se, message, metaKey)
         relationshipModel.apply {
-            this.profileId = profileId
-            this.metaKey = metaKey
+            setProfileId(profileId)
+            setMetaKey(metaKey)
             this.autoConnect(relationshipStatus = relationshipStatus)
         }
     }

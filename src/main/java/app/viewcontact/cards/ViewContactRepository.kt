@@ -12,7 +12,7 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 /**
  * The start and label lookups return LiveData, so their results reach callers through observers.
  */
-internal interface ViewContactRepository {
+interface ViewContactRepository {
 
   fun start(
     profileId: String,
