@@ -21,6 +21,7 @@ import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.data.db.RoomModule
+import app.profile.card.ColorTokensModule
 import dagger.Component
 import app.coroutines.DispatchersModule
 import app.network.soa.SoaHeadersModule
@@ -61,7 +62,7 @@ import retrofit2.Retrofit
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
         NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
-        RepositoryBindingsModule::class
+        RepositoryBindingsModule::class, ColorTokensModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
