@@ -29,7 +29,7 @@ fun createProfileChatDelegate(
     // Journey and active state are set before the profile id so the view model has them when the
     // id arrives.
     bind {
-        viewModel.setPrinoVan(prinoVan)
+        viewModel.prinoVan = prinoVan
         viewModel.setActive(active)
         viewModel.setProfileId(item.id)
         binding.profileView.setProfile(item.id)

@@ -772,18 +772,17 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     /**
      * Throws if called before onCreate read the arguments, since currentProfileType is lateinit.
      */
-    override val profileType: ProfileTypeConstants
-        get() = currentProfileType
+    override fun getProfileType(): ProfileTypeConstants = currentProfileType
 
-    override val screenID: SCREEN
-        get() = SCREEN.PROFILE
+    override fun getScreenID(): SCREEN = SCREEN.PROFILE
 
     /** The journey the page was opened with (its arguments' evt_ref / evt_loc / tab). */
-    override val prinoVan: EventContext by lazy { BaseFragment.extractPrinoVanFromBundle(arguments) }
+    private val openedWith: EventContext by lazy { BaseFragment.extractPrinoVanFromBundle(arguments) }
+
+    override fun getPrinoVan(): EventContext = openedWith
 
     /** The tab the journey started in; matches when the journey names none. */
-    override val tabID: TAB
-        get() = prinoVan.tab ?: TAB.MATCHES
+    override fun getTabID(): TAB = getPrinoVan().tab ?: TAB.MATCHES
 
     fun showViewToBottomNudge() {
         showNudge("profile_view_to_bottom")
