@@ -19,5 +19,9 @@ fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<I, V>.onBind(block
 fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<I, V>.onExpandToggle(block: () -> Unit) =
     onViewAttachedToWindow(block)
 
+/** Runs [block] each time the holder's view is attached to the window. */
+fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<I, V>.onAttach(block: () -> Unit) =
+    onViewAttachedToWindow(block)
+
 fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<I, V>.colorOf(@ColorRes color: Int): Int =
     ContextCompat.getColor(context, color)

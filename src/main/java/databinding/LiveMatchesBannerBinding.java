@@ -22,27 +22,23 @@ public class LiveMatchesBannerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.binding, 1);
-        sViewsWithIds.put(R.id.on_attach, 2);
     }
 
+    /** The root: the row's container that hosts the banner fragment. */
     @NonNull
-    public final android.view.View binding;
-    @NonNull
-    public final android.view.View onAttach;
+    public final android.widget.FrameLayout container;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public LiveMatchesBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private LiveMatchesBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.binding = (android.view.View) bindings[1];
-        this.onAttach = (android.view.View) bindings[2];
-        root.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[0];
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

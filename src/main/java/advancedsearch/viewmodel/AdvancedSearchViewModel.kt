@@ -431,7 +431,7 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
                     // write selectedCriteria off the main thread.
                     executors.ioExecutor.execute { loadPreferencesCriteria() }
                     loadSelectedCriteriaData()
-                } catch (e: Exception) {
+                } catch (e: java.lang.Exception) {
                     statusLiveData.value = FilterException(e.printStackTrace().toString())
                 }
             }

@@ -10,7 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.FenteRioRealTimeMatchesBannerFragment
 import databinding.LiveMatchesBannerBinding
-import dsl.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
+import adapterdsl.onAttach
 import dsl.ListAdapterDelegate
 import displayable.DisplayableItem
 
@@ -29,7 +30,8 @@ fun createMatchesBannerDelegate(
         { showcaseItem, items, pos ->
             showcaseItem is MatchesBannerModels.MatchesBannerItem
         },
-        { viewBinding: AdapterDelegateBinding<MatchesBannerModels.MatchesBannerItem, LiveMatchesBannerBinding> ->
+        fun AdapterDelegateBinding<MatchesBannerModels.MatchesBannerItem, LiveMatchesBannerBinding>.() {
+                val viewBinding = this
                 val profileTypeLayoutId = profileTypeConstants.value
 
                 // The transaction waits for attach because the container must be in the window for
