@@ -24,7 +24,7 @@ public abstract class StackProfileCardBinding extends ViewDataBinding {
 
     public final AppCompatImageView mBadgeImage;
 
-    public final StackProfileCardView mProfileCard;
+    public final StackProfileCardView profileCard;
 
     protected BorderType mBorderType;
     /**
@@ -61,6 +61,6 @@ public abstract class StackProfileCardBinding extends ViewDataBinding {
         this.mCardView = cardView;
         this.mImageView = imageView;
         this.mBadgeImage = badgeImage;
-        this.mProfileCard = profileCard;
+        this.profileCard = profileCard;
     }
 }

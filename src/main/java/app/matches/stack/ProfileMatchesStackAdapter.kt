@@ -16,7 +16,7 @@ import app.astro.AstroCtaAction
 import app.callbacks2.CardActionEvent
 import app.callbacks2.OverlayCallback
 import app.cardstack2.CardStackCallbacks
-import app.databinding.ProfileCardBinding
+import app.databinding.StackProfileCardBinding
 import app.di4.InjectorHolder
 import app.matches.list.ProfileClickListener
 import app.profile.actions.ProfileRepository
@@ -51,7 +51,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        var binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        var binding = StackProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProfileViewHolder(binding)
     }
 
@@ -59,7 +59,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
         (holder as ProfileViewHolder).setData(items[position] as ProfileId)
     }
 
-    inner class ProfileViewHolder(private val binding: ProfileCardBinding) : IViewHolder<ProfileId>,
+    inner class ProfileViewHolder(private val binding: StackProfileCardBinding) : IViewHolder<ProfileId>,
         Observer<Profile>, CardStackCallbacks, OverlayCallback, View.OnClickListener,
         RecyclerView.ViewHolder(binding.root) {
 
@@ -77,7 +77,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
             // The journey provider is invoked once here, so each holder keeps the context from its
             // creation time.
             binding.profileCard.initialize(activity, prinoVanProvider(), profileTypeConstants)
-            binding.profileCard.binding.profilePhoto.setOnClickListener(this)
+            binding.profileCard.binding.ivProfilePhoto.setOnClickListener(this)
             binding.profileCard.iAstroCtaAction = this@ProfileMatchesStackAdapter.iAstroCtaAction
         }
 
@@ -108,7 +108,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
         private fun showZoomHint(show: Boolean) {
             if (show) {
                 val builder = ZoomController.Builder(activity)
-                builder.target(binding.profileCard.binding.profilePhoto)
+                builder.target(binding.profileCard.binding.ivProfilePhoto)
                     .animated(false)
                     .immediate(true)
                     .interpolator(LinearInterpolator())
@@ -126,7 +126,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
             } else {
                 // Failures are ignored, for example when no hint was registered for this photo.
                 try {
-                    ZoomController.unregister(binding.profileCard.binding.profilePhoto)
+                    ZoomController.unregister(binding.profileCard.binding.ivProfilePhoto)
                 } catch (e: Exception) { }
             }
         }
@@ -135,7 +135,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
          * A tap on the zoom hint behaves like a tap on the photo.
          */
         private fun onZoomHintClick(view: View) {
-            onClick(binding.profileCard.binding.profilePhoto)
+            onClick(binding.profileCard.binding.ivProfilePhoto)
         }
 
         override fun onClick(view: View) {
@@ -220,14 +220,14 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
         /**
          * A null profile is ignored.
          */
-        override fun onChanged(t: Profile?) {
+        override fun onChanged(t: Profile) {
             t?.let {
-                binding.profileCard.profile = it
+                binding.profileCard.setProfile(it)
                 // For gated profiles only the profile is set; the tag, badge, border and zoom hint
                 // are left as they were.
                 if (!it.profileFlags.isRvGated()) {
-                    binding.setMembershipTag(it.account.membershipTag)
-                    binding.setJustJoined(it.relationshipActions.just_joined)
+                    binding.setImageUrl(it.account.membershipTag)
+                    binding.setHasBorder(it.relationshipActions.just_joined)
                     binding.setBorderType(it.other.borderType)
                     showZoomHint(it.photoDetails.shouldShowPhotoCount)
                 }

@@ -28,7 +28,7 @@ object CardOptionsBinder {
         // non-null type gives 40 or 20. Null is treated like "free".
         profileType?.let {
             if (it == "free") {
-                if (view.binding.ibOptions.visibility == View.VISIBLE) {
+                if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                     view.binding.linearLayoutOptions.setTopMarginDip(12)
                 } else {
                     view.binding.linearLayoutOptions.setTopMarginDip(0)
@@ -37,13 +37,13 @@ object CardOptionsBinder {
                 // skipped.
                 return
             }
-            if (view.binding.ibOptions.visibility == View.VISIBLE) {
+            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(40)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(20)
             }
         } ?: run {
-            if (view.binding.ibOptions.visibility == View.VISIBLE) {
+            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(12)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(0)
@@ -102,20 +102,20 @@ object CardOptionsBinder {
     ) {
         profileType?.let {
             if (it == "free") {
-                if (view.binding.ibOptions.visibility == View.VISIBLE) {
+                if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                     view.binding.linearLayoutOptions.setTopMarginDip(12)
                 } else {
                     view.binding.linearLayoutOptions.setTopMarginDip(0)
                 }
                 return
             }
-            if (view.binding.ibOptions.visibility == View.VISIBLE) {
+            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(40)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(20)
             }
         } ?: run {
-            if (view.binding.ibOptions.visibility == View.VISIBLE) {
+            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(12)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(0)

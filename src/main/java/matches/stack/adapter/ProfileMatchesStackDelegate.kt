@@ -29,9 +29,9 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.yuyakaido.android.cardstackview.Direction
 import app.databinding.StackProfileCardBinding
 import displayable.DisplayableItem
-import hints.HintOverlay
-import hints.HintOverlayListener
-import injection.AppInjector
+import app.zoom.ZoomController as HintOverlay
+import app.zoom.ZoomListener as HintOverlayListener
+import app.di4.InjectorHolder as AppInjector
 import javax.inject.Inject
 import app.matches.list.ProfileClickListener
 import app.profile.actions.ProfileRepository
@@ -83,10 +83,10 @@ class ProfileMatchesStackDelegate constructor(
         // Log tag, cut to Android's 23-character limit
         private val tag = "ProfileMatchesStackDele"
 
-        override fun showOverlayBasedOnDirection(direction: Direction?, ratio: Float) {
+        override fun onDragging(direction: Direction?, ratio: Float) {
             Log.e(tag, "showOverlayBasedOnDirection: $direction $ratio ${profileId.id}")
             direction?.let {
-                binding.profileCard.updateDragOverlay(
+                binding.profileCard.onSwipeProgress(
                     com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.utils.Direction.valueOf(
                         it.name
                     ), ratio
@@ -95,9 +95,9 @@ class ProfileMatchesStackDelegate constructor(
 
         }
 
-        override fun hideOverlay() {
+        override fun onCardCanceled() {
             Log.e(tag, "hideOverlay: ${profileId.id}")
-            binding.profileCard.onDragCancelled()
+            binding.profileCard.onDragEnd()
         }
 
         init {
@@ -106,35 +106,35 @@ class ProfileMatchesStackDelegate constructor(
             AppInjector.get().inject(this)
 
             binding.profileCard.apply {
-                setProfileCardActionListener(parentActionListener)
+                profileCardActionListener = parentActionListener
                 // These three listeners are copied when the holder is created, so assigning
                 // cardActionListener, openAlbumListener or astroCtaAction later does not reach
                 // existing holders, and a null value stays null on them.
-                setOnCardActionListener(cardActionListener)
-                setOpenAlbumViewListener(openAlbumListener)
+                onCardActionListener = cardActionListener
+                openAlbumViewListener = openAlbumListener
                 initialize(activity, prinoVanProvider(), profileTypeConstants)
             }
-            binding.profileCard.binding.profilePhoto.setOnClickListener(this)
-            binding.profileCard.setIAstroCtaAction(astroCtaAction)
+            binding.profileCard.binding.ivProfilePhoto.setOnClickListener(this)
+            binding.profileCard.iAstroCtaAction = astroCtaAction
         }
 
         override fun setData(data: ProfileId) {
             profileId = data
-            binding.profileCard.setViewAdapterPosition(adapterPosition)
-            binding.profileCard.setProfileTypeConstants(profileTypeConstants)
+            binding.profileCard.viewAdapterPosition = adapterPosition
+            binding.profileCard.profileTypeConstants = profileTypeConstants
             // postValue delivers on the main thread later, so when a holder is rebound quickly
             // only the last id is observed. switchMap then drops the old repository source, and a
             // recycled card stops receiving the previous profile.
             profileLiveData.postValue(data.id)
         }
 
-        override fun onChanged(profile: Profile?) {
+        override fun onChanged(profile: Profile) {
             if (profile == null) {
                 return
             }
             binding.profileCard.setProfile(profile)
             // Rv-gated profiles skip the membership tag and the zoom hint.
-            if (!profile.profileFlags.isRvGated) {
+            if (!profile.profileFlags.isRvGated()) {
                 showTag(profile)
                 showZoomHint(profile.photoDetails.shouldShowPhotoCount)
             }
@@ -151,18 +151,18 @@ class ProfileMatchesStackDelegate constructor(
                 val info = HintOverlay.Builder(
                     activity
                 )
-                    .anchor(binding.profileCard.binding.profilePhoto)
-                    .cancelable(false)
+                    .target(binding.profileCard.binding.ivProfilePhoto)
+                    .immediate(false)
                     .animated(true)
                     .interpolator(LinearInterpolator())
-                    .onClick { onZoomHintClick(it) }
-                    .listener(ZoomEventListener())
-                info.show()
+                    .tapListener { onZoomHintClick(it) }
+                    .zoomListener(ZoomEventListener())
+                info.register()
             } else {
                 // Dismissing is attempted whether or not a hint is showing, and any exception from
                 // it is discarded.
                 try {
-                    HintOverlay.dismiss(binding.profileCard.binding.profilePhoto)
+                    HintOverlay.unregister(binding.profileCard.binding.ivProfilePhoto)
                 } catch (e: Exception) {
                 }
             }
@@ -171,7 +171,7 @@ class ProfileMatchesStackDelegate constructor(
 
         private fun onZoomHintClick(view: View) {
             // Tapping the zoom hint acts like tapping the profile photo.
-            onClick(binding.profileCard.binding.profilePhoto)
+            onClick(binding.profileCard.binding.ivProfilePhoto)
         }
 
         override fun onClick(view: View?) {
@@ -192,7 +192,7 @@ class ProfileMatchesStackDelegate constructor(
         lateinit var repo: ProfileRepository
 
         override fun onViewAttached() {
-            binding.profileCard.startObserving()
+            binding.profileCard.observeViewModel()
             // observeForever ignores lifecycle, so it must stay paired with removeObserver in
             // onViewDetached, or the holder keeps updating and stays referenced after it leaves
             // the screen.
@@ -201,7 +201,7 @@ class ProfileMatchesStackDelegate constructor(
 
         override fun onCardRewound() {
             Log.e(tag, "onCardRewound: ${profileId.id}")
-            binding.profileCard.onDragEnded()
+            binding.profileCard.onDragReset()
         }
 
         override fun onOverlayChanged(overlay: Overlay) {
@@ -221,19 +221,19 @@ class ProfileMatchesStackDelegate constructor(
         }
 
         override fun onViewDetached() {
-            binding.profileCard.stopObserving()
+            binding.profileCard.unobserveViewModel()
             profileDataSource.removeObserver(this)
         }
 
 
         inner class ZoomEventListener : HintOverlayListener {
-            override fun onShow(balloon: View?) {
+            override fun onZoomStarted(balloon: View) {
             }
 
             /**
              * Each dismissal of the zoom hint sends one tracking event.
              */
-            override fun onDismiss(balloon: View?) {
+            override fun onZoomEnded(balloon: View) {
                 FirebaseTracking.trackEvent("profile_zoom_in_out")
             }
         }
@@ -255,7 +255,7 @@ class ProfileMatchesStackDelegate constructor(
         }
 
         fun onBlock() {
-            binding.profileCard.showBlockOverlay()
+            binding.profileCard.showBlockedOverlay()
         }
 
         fun onUndo() {

@@ -2,14 +2,15 @@ package com.zalvara.android.feature.matches_stack.presentation.matches_stack_com
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.v2.StackProfileCardViewV2
 
 /**
- * The frame that holds one profile card of the matches stack (stack_item_matches_profile's
- * profile_card); the card's content views are added into it.
+ * The profile card of the matches stack (stack_item_matches_profile's profile_card): the first
+ * form of the swipeable card, with the same content, listeners, drag overlays and view model as
+ * StackProfileCardViewV2, whose members its holders call.
  */
 class StackProfileCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : StackProfileCardViewV2(context, attrs, defStyleAttr)

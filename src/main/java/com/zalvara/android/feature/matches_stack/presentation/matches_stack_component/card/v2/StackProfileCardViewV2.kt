@@ -121,7 +121,7 @@ import java.lang.ref.WeakReference
 /**
  * Swipeable profile card shown in the matches stack.
  */
-class StackProfileCardViewV2 @JvmOverloads constructor(
+open class StackProfileCardViewV2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
