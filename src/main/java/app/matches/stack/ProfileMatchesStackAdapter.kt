@@ -34,6 +34,7 @@ import com.zalvara.android.feature.profile.detail.data.isRvGated
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.yuyakaido.android.cardstackview.Direction
+import javax.inject.Inject
 
 /**
  * Adapter delegate that renders one profile card per ProfileId item and forwards card clicks, zoom
@@ -63,6 +64,7 @@ class ProfileMatchesStackAdapter(private val activity:  Activity, private  val p
         Observer<Profile>, CardStackCallbacks, OverlayCallback, View.OnClickListener,
         RecyclerView.ViewHolder(binding.root) {
 
+        @Inject
         lateinit var repo: ProfileRepository
 
         /**

@@ -102,20 +102,20 @@ object CardOptionsBinder {
     ) {
         profileType?.let {
             if (it == "free") {
-                if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
+                if (view.binding.ibOptions.visibility == View.VISIBLE) {
                     view.binding.linearLayoutOptions.setTopMarginDip(12)
                 } else {
                     view.binding.linearLayoutOptions.setTopMarginDip(0)
                 }
                 return
             }
-            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
+            if (view.binding.ibOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(40)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(20)
             }
         } ?: run {
-            if (view.binding.ivProfileOptions.visibility == View.VISIBLE) {
+            if (view.binding.ibOptions.visibility == View.VISIBLE) {
                 view.binding.linearLayoutOptions.setTopMarginDip(12)
             } else {
                 view.binding.linearLayoutOptions.setTopMarginDip(0)

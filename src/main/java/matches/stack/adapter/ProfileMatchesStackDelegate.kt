@@ -112,7 +112,7 @@ class ProfileMatchesStackDelegate constructor(
                 // existing holders, and a null value stays null on them.
                 onCardActionListener = cardActionListener
                 openAlbumViewListener = openAlbumListener
-                initialize(activity, prinoVanProvider(), profileTypeConstants)
+                initialize(activity, prinoVanProvider(), this@ProfileMatchesStackDelegate.profileTypeConstants)
             }
             binding.profileCard.binding.ivProfilePhoto.setOnClickListener(this)
             binding.profileCard.iAstroCtaAction = astroCtaAction
