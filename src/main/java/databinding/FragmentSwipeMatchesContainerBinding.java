@@ -18,64 +18,39 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentSwipeMatchesContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View btnClose;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout colSnackbar;
 
   @NonNull
-  public final android.view.View btnDismiss;
+  public final databinding.StackConnectedListBottomsheetContainerBinding connectedBottomsheet;
 
   @NonNull
-  public final android.view.View btnUpgrade;
+  public final databinding.StackConnectedListBottomsheetContainerRevampedBinding connectedBottomsheetRevamped;
 
   @NonNull
-  public final android.view.View colSnackbar;
+  public final databinding.LayoutSwipeMatchesHeaderBinding header;
 
   @NonNull
-  public final android.view.View connectedBottomsheet;
+  public final databinding.StackNoResultCaseBinding noResultCase;
 
   @NonNull
-  public final android.view.View connectedBottomsheetRevamped;
+  public final android.widget.FrameLayout stackContainer;
 
   @NonNull
-  public final android.view.View header;
-
-  @NonNull
-  public final android.widget.TextView heading;
-
-  @NonNull
-  public final android.view.View image;
-
-  @NonNull
-  public final android.view.View noResultCase;
-
-  @NonNull
-  public final android.view.View stackContainer;
-
-  @NonNull
-  public final android.view.View swipeMatchesOnboardingPlaceholder;
+  public final android.widget.FrameLayout swipeMatchesOnboardingPlaceholder;
 
   protected FragmentSwipeMatchesContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View btnClose,
-      android.view.View btnDismiss,
-      android.view.View btnUpgrade,
-      android.view.View colSnackbar,
-      android.view.View connectedBottomsheet,
-      android.view.View connectedBottomsheetRevamped,
-      android.view.View header,
-      android.widget.TextView heading,
-      android.view.View image,
-      android.view.View noResultCase,
-      android.view.View stackContainer,
-      android.view.View swipeMatchesOnboardingPlaceholder) {
+      androidx.coordinatorlayout.widget.CoordinatorLayout colSnackbar,
+      databinding.StackConnectedListBottomsheetContainerBinding connectedBottomsheet,
+      databinding.StackConnectedListBottomsheetContainerRevampedBinding connectedBottomsheetRevamped,
+      databinding.LayoutSwipeMatchesHeaderBinding header,
+      databinding.StackNoResultCaseBinding noResultCase,
+      android.widget.FrameLayout stackContainer,
+      android.widget.FrameLayout swipeMatchesOnboardingPlaceholder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnClose = btnClose;
-    this.btnDismiss = btnDismiss;
-    this.btnUpgrade = btnUpgrade;
     this.colSnackbar = colSnackbar;
     this.connectedBottomsheet = connectedBottomsheet;
     this.connectedBottomsheetRevamped = connectedBottomsheetRevamped;
     this.header = header;
-    this.heading = heading;
-    this.image = image;
     this.noResultCase = noResultCase;
     this.stackContainer = stackContainer;
     this.swipeMatchesOnboardingPlaceholder = swipeMatchesOnboardingPlaceholder;

@@ -19,23 +19,16 @@ import com.yadavshaadi.android.R;
 public class FragmentSwipeMatchesContainerBinding extends databinding.FragmentSwipeMatchesContainerBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, new String[] {"layout_stack_connected_list_bottomsheet_container", "layout_stack_connected_list_bottomsheet_container_revamped", "layout_swipe_matches_header", "stack_no_result_case"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.layout_stack_connected_list_bottomsheet_container, R.layout.layout_stack_connected_list_bottomsheet_container_revamped, R.layout.layout_swipe_matches_header, R.layout.stack_no_result_case});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_close, 1);
-    sViewsWithIds.put(R.id.btn_dismiss, 2);
-    sViewsWithIds.put(R.id.btn_upgrade, 3);
-    sViewsWithIds.put(R.id.col_snackbar, 4);
-    sViewsWithIds.put(R.id.connected_bottomsheet, 5);
-    sViewsWithIds.put(R.id.connected_bottomsheet_revamped, 6);
-    sViewsWithIds.put(R.id.header, 7);
-    sViewsWithIds.put(R.id.heading, 8);
-    sViewsWithIds.put(R.id.image, 9);
-    sViewsWithIds.put(R.id.no_result_case, 10);
-    sViewsWithIds.put(R.id.stack_container, 11);
-    sViewsWithIds.put(R.id.swipe_matches_onboarding_placeholder, 12);
+    sViewsWithIds.put(R.id.col_snackbar, 1);
+    sViewsWithIds.put(R.id.stack_container, 6);
+    sViewsWithIds.put(R.id.swipe_matches_onboarding_placeholder, 7);
   }
 
   @NonNull
@@ -45,25 +38,24 @@ public class FragmentSwipeMatchesContainerBinding extends databinding.FragmentSw
   private long mDirtyFlags = -1L;
 
   public FragmentSwipeMatchesContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentSwipeMatchesContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
-        , (android.view.View) bindings[12]);
+    super(bindingComponent, root, 4
+        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+        , (databinding.StackConnectedListBottomsheetContainerBinding) bindings[2]
+        , (databinding.StackConnectedListBottomsheetContainerRevampedBinding) bindings[3]
+        , (databinding.LayoutSwipeMatchesHeaderBinding) bindings[4]
+        , (databinding.StackNoResultCaseBinding) bindings[5]
+        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.FrameLayout) bindings[7]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.connectedBottomsheet);
+    setContainedBinding(this.connectedBottomsheetRevamped);
+    setContainedBinding(this.header);
+    setContainedBinding(this.noResultCase);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,14 +65,33 @@ public class FragmentSwipeMatchesContainerBinding extends databinding.FragmentSw
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    connectedBottomsheet.invalidateAll();
+    connectedBottomsheetRevamped.invalidateAll();
+    header.invalidateAll();
+    noResultCase.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (connectedBottomsheet.hasPendingBindings()) {
+      return true;
+    }
+    if (connectedBottomsheetRevamped.hasPendingBindings()) {
+      return true;
+    }
+    if (header.hasPendingBindings()) {
+      return true;
+    }
+    if (noResultCase.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   /**
@@ -103,6 +114,10 @@ public class FragmentSwipeMatchesContainerBinding extends databinding.FragmentSw
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(connectedBottomsheet);
+    executeBindingsOn(connectedBottomsheetRevamped);
+    executeBindingsOn(header);
+    executeBindingsOn(noResultCase);
   }
 
 }

@@ -4,98 +4,88 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_stack_connected_list_bottomsheet_container.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The binding that the app's mapper builds for R.layout.layout_stack_connected_list_bottomsheet_container: the views of StackConnectedListBottomsheetContainerBinding found in the layout.
  */
-public class StackConnectedListBottomsheetContainerBinding extends ViewDataBinding {
+public class StackConnectedListBottomsheetContainerBinding extends databinding.StackConnectedListBottomsheetContainerBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
-    private long mDirtyFlags = -1L;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bottom_sheet, 1);
+    sViewsWithIds.put(R.id.container, 2);
+  }
 
-    public StackConnectedListBottomsheetContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  // One bit for invalidateAll.
+  private long mDirtyFlags = -1L;
+
+  public StackConnectedListBottomsheetContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private StackConnectedListBottomsheetContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
     }
+    requestRebind();
+  }
 
-    private StackConnectedListBottomsheetContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
-        return false;
-    }
+  /**
+   * The app declares no BR ids, so no variable can be set by id.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StackConnectedListBottomsheetContainerBinding>inflateInternal(inflater, R.layout.layout_stack_connected_list_bottomsheet_container, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StackConnectedListBottomsheetContainerBinding>inflateInternal(inflater, R.layout.layout_stack_connected_list_bottomsheet_container, null, false, component);
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static StackConnectedListBottomsheetContainerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (StackConnectedListBottomsheetContainerBinding) bind(component, view, R.layout.layout_stack_connected_list_bottomsheet_container);
-    }
 }

@@ -655,7 +655,7 @@ import app.databinding.RensaToSelectionsRedesignBinding;
 import app.databinding.MatchPoolsBinding;
 import app.databinding.MatchesFragmentBinding;
 import app.databinding.MatchesNearMeBinding;
-import app.databinding.MatchesStackComponentBinding;
+import app.databinding.FragmentMatchesStackComponentBinding;
 import app.databinding.MatchesSwitcherBinding;
 import app.databinding.MeetingTimeSlotBinding;
 import app.databinding.MeetFeedbackBinding2;
@@ -2147,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_matches_near_me is invalid. Received: " + tag);
             case 160:
                 if ("layout/fragment_matches_stack_component_0".equals(tag)) {
-                    return new MatchesStackComponentBinding(r, v);
+                    return new FragmentMatchesStackComponentBinding(r, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_matches_stack_component is invalid. Received: " + tag);
             case 161:

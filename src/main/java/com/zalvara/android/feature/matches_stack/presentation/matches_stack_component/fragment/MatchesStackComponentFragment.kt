@@ -128,7 +128,7 @@ class MatchesStackComponentFragment :
     @Inject
     public lateinit var profileCardUiRevampExperiment: ExperimentBucket
 
-    private val TAG = "MatchesStackComponentFr"
+    override val TAG = "MatchesStackComponentFr"
 
     private val viewModel: MatchesStackComponentViewModel by viewModels { viewModelFactory }
     private lateinit var manager: CardStackLayoutManager
@@ -175,10 +175,6 @@ class MatchesStackComponentFragment :
         return R.layout.fragment_matches_stack_component
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
-
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         getTAG() + " setUserVisibleHint: " + isVisibleToUser
@@ -220,11 +216,12 @@ class MatchesStackComponentFragment :
         // effect returns false.
         return when (state) {
             is ShowProfileUpgradeState -> {
-                paymentsFlowLauncher.launchFromParams(
-                    requireContext(),
-                    state.data ?: emptyMap(),
-                    getPrinoVan()
-                )
+                with(paymentsFlowLauncher) {
+                    requireContext().launchFromParams(
+                        state.data ?: emptyMap(),
+                        getPrinoVan()
+                    )
+                }
                 true
             }
             else -> false
@@ -281,6 +278,11 @@ class MatchesStackComponentFragment :
     override fun onAcceptClicked() {
         viewModel.addAction(Action.OnProfileAction(manager.topPosition, StackAction.Accept))
     }
+
+    override fun onAccept() = onAcceptClicked()
+
+    // A rejected card leaves the stack the way a left swipe does.
+    override fun onReject() = onSwipeLeft()
 
     override fun onProfileClick(
         profileCard: View,
