@@ -68,7 +68,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.yadavshaadi.android.R
 import connectedsheet.ConnectedSheetHost
-import connectedsheet.ConnectedSheetListener
+import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener as ConnectedSheetListener
 import contextuallayer.ContextualLayerLauncher
 import ctatracking.CtaBlockedTrackingData
 import dashboard.DashboardActivity
@@ -96,7 +96,8 @@ import app.callbacks2.CardActionEvent
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import stackcomponent.StackController
 import stackcomponent.StackItemUpdater
-import stackcomponent.StackProfileCardListener
+import app.matches.list.ProfileClickListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IStackLoadedListener
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IProfileSurfacedListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
@@ -143,7 +144,7 @@ import javax.inject.Inject
 
 class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainerBinding>(),
     FlowView<SwipeMatchesContainerState, SwipeMatchesContainerEvent>,
-    StackProfileCardListener,
+    ProfileClickListener,
     ConnectedSheetHost,
     MatchesScreenInfo,
     StackOnboardingHost,
@@ -156,7 +157,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     ICanProcessCardActions,
     NoResultHost,
     IMatchesSwitcherChild,
-    AdBannerListener {
+    AdBannerListener,
+    IStackLoadedListener {
 
     @Inject
     lateinit var adBannerUseCase: AdBannerUseCase
@@ -626,7 +628,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
-    override fun onProfileCardClicked(
+    override fun onProfileClick(
         profileCard: View,
         profileId: String,
         position: Int,
@@ -1073,11 +1075,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         childFragmentManager.beginTransaction()
             .replace(
                 binding.stackContainer.id,
-                MatchesStackComponentFragment().apply {
-                    // The stack child uses this fragment as its host for card, swipe and
-                    // navigation callbacks.
-                    setStackHost(this@SwipeMatchesContainerFragment)
-                }
+                // The stack child uses this fragment (its parentFragment) as its host for card,
+                // swipe and navigation callbacks.
+                MatchesStackComponentFragment()
             )
             .commit()
     }
