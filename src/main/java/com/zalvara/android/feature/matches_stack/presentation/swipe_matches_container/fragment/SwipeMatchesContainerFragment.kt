@@ -37,7 +37,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
-import com.zalvara.android.feature.matches.revamp.MatchesTabsParent
+import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab as MatchesTabsParent
 import com.zalvara.android.feature.matches.revamp.NoResultTextProvider
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
@@ -383,7 +383,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                                 // The filter coach mark is shown only when the parent is a
                                 // MatchesTabsParent and its current tab is at position 3. In every
                                 // other case the event is ignored.
-                                parent.getCurrentTab()?.takeIf { currentTab ->
+                                parent.getTab()?.takeIf { currentTab ->
                                     currentTab.position == 3
                                 }?.also { currentTab ->
                                     profileType?.let {
