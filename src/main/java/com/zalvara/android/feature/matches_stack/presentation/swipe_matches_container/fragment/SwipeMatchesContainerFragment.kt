@@ -38,7 +38,7 @@ import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab as MatchesTabsParent
-import com.zalvara.android.feature.matches.revamp.NoResultTextProvider
+import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.MatchesStackComponentFragment
@@ -698,7 +698,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             AppConstants.ISFIRSTNORECOMMENDATION = false
         }
 
-        val (title, anchorTitleText) = NoResultTextProvider.getTexts(requireContext(), matchesType)
+        val (title, anchorTitleText) = MatchesEmptyStateProvider.getNoResultData(requireContext(), matchesType ?: ProfileTypeConstants.matches)
         binding.noResultCase.labelText.text = title
         binding.noResultCase.buttonText.text = anchorTitleText
         binding.noResultCase.buttonText.setOnClickListener { v: View? -> openMoreMatches(v) }
