@@ -177,7 +177,7 @@ class MatchesStackComponentFragment :
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        getTAG() + " setUserVisibleHint: " + isVisibleToUser
+        TAG + " setUserVisibleHint: " + isVisibleToUser
         // The Start action is sent only once the fragment is at least STARTED, because the hint
         // can arrive before creation and injection.
         if (isVisibleToUser && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -467,7 +467,7 @@ class MatchesStackComponentFragment :
 
     /** Tells the parent once that the stack has loaded while visible. */
     private fun notifyStackLoadedOnce() {
-        getTAG()
+        TAG
         // hasNotifiedStackLoaded is never reset, so the parent hears this at most once per
         // fragment instance, and only if the stack is visible at that moment.
         if (!hasNotifiedStackLoaded && isCardVisibleToUser()) {
@@ -659,11 +659,11 @@ class MatchesStackComponentFragment :
      * the adapter does not hold yet.
      */
     private fun onListUpdate(list: List<DisplayableItem>) {
-        getTAG()
+        TAG
         "onListUpdate: IsStopped=$isStopped"
         lifecycleScope.launch {
             var finalList: List<DisplayableItem> = emptyList()
-            getTAG()
+            TAG
             "onListUpdate: Stack: " + matchesStackAdapter.items.size
             cardStackView.invalidate()
             // While stopped, the whole new list replaces the stack only if it holds at least one
@@ -682,7 +682,7 @@ class MatchesStackComponentFragment :
             } else {
                 finalList = list
             }
-            getTAG()
+            TAG
             "onListUpdate: " + finalList.size
             // An empty list never clears the adapter, so cards already shown stay in place.
             if (finalList.isNotEmpty()) {
@@ -691,7 +691,7 @@ class MatchesStackComponentFragment :
                 if (list.isNotEmpty()) {
                     notifyStackLoadedOnce()
                 }
-                getTAG()
+                TAG
                 "Top: " + getTopPosition()
             }
             // This runs after every list update, including one that changed nothing.
