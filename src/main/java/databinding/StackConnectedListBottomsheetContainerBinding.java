@@ -18,13 +18,13 @@ import com.yadavshaadi.android.R;
  */
 public abstract class StackConnectedListBottomsheetContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout bottomSheet;
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomSheet;
 
   @NonNull
   public final android.widget.FrameLayout container;
 
   protected StackConnectedListBottomsheetContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout bottomSheet,
+      androidx.constraintlayout.widget.ConstraintLayout bottomSheet,
       android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheet = bottomSheet;

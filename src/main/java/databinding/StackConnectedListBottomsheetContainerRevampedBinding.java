@@ -18,13 +18,13 @@ import com.yadavshaadi.android.R;
  */
 public abstract class StackConnectedListBottomsheetContainerRevampedBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout bottomSheetRevamped;
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomSheetRevamped;
 
   @NonNull
   public final android.widget.FrameLayout container;
 
   protected StackConnectedListBottomsheetContainerRevampedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout bottomSheetRevamped,
+      androidx.constraintlayout.widget.ConstraintLayout bottomSheetRevamped,
       android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheetRevamped = bottomSheetRevamped;

@@ -40,7 +40,7 @@ public class StackConnectedListBottomsheetContainerBinding extends databinding.S
 
   private StackConnectedListBottomsheetContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
