@@ -655,7 +655,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             putBoolean("is_from_matches_swipe", true)
         }
         intent.putExtras(bundle)
-        com.zalvara.android.feature.matches.BaseFragment.putPrinoVan(intent, prinoVan)
+        com.zalvara.android.feature.matches.BaseFragment.addPrinoVan(intent, prinoVan)
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity())
         startActivityForResult(
             intent,
@@ -880,7 +880,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         val intent = Intent(context, AlbumActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("is_from_matches_swipe", true)
-        com.zalvara.android.feature.matches.BaseFragment.putPrinoVan(intent, prinoVan)
+        com.zalvara.android.feature.matches.BaseFragment.addPrinoVan(intent, prinoVan)
         startActivityForResult(intent, PROFILE_DETAILS_REQUEST_CODE)
     }
 
