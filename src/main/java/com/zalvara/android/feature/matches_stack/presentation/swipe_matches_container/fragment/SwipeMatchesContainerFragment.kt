@@ -70,7 +70,7 @@ import com.yadavshaadi.android.R
 import connectedsheet.ConnectedSheetHost
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener as ConnectedSheetListener
 import contextuallayer.ContextualLayerLauncher
-import ctatracking.CtaBlockedTrackingData
+import app.newmatches.RecentlyJoinedConnectTrackingPayload as CtaBlockedTrackingData
 import dashboard.DashboardActivity
 import dashboard.DashboardHelper
 import databinding.FragmentSwipeMatchesContainerBinding
@@ -623,7 +623,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 "connect_clicked",
                 "9.51.1",
                 "native-android",
-                prinoVan.userScenario
+                prinoVan.eventLocation
             ).toMap()
         )
     }
