@@ -409,10 +409,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
                     is ShowPaywall -> {
                         val dialog = FentarenBottomSheet()
-                        dialog.setCountdownMillis(event.countdownMillis)
-                        dialog.setReferralModel(
+                        dialog.countdownMillis = event.countdownMillis
+                        dialog.referralModel =
                             PaymentUtils.getPaymentReferralModel(prinoVan, "viewplan")
-                        )
                         // The paywall is added to the activity's fragment manager, not to
                         // childFragmentManager, so this fragment does not own it. Allowing state
                         // loss avoids a throw after the state is saved, but the sheet may then not
