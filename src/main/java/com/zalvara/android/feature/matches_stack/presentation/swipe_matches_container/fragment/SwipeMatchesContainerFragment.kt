@@ -1215,14 +1215,15 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     }
 
     private fun launchPaymentsFlow(profileId: String) {
-        paymentsFlowLauncher.launch(
-            requireContext(),
-            prinoVan.source,
-            PaymentUtils.getPaymentReferralModel(
-                prinoVan
-            ),
-            profileId
-        )
+        with(paymentsFlowLauncher) {
+            requireContext().launchPaymentFlow(
+                prinoVan.source,
+                PaymentUtils.getPaymentReferralModel(
+                    prinoVan
+                ),
+                profileId
+            )
+        }
     }
 
     /**
