@@ -3,8 +3,8 @@ package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_con
 import adbannerclick.AdBannerClickHandler
 import adbanneritem.AdBannerItem
 import adbannerlistener.AdBannerListener
-import adbannertracking.AdBannerTracking
-import adbannerusecase.AdBannerUseCase
+import app.tracking.cta.AdBannerCtaTracker as AdBannerTracking
+import app.advertisement.AdBannerController as AdBannerUseCase
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -78,16 +78,16 @@ import databinding.JustJoinedDialogBinding
 import app.di4.InjectorHolder as AppInjector
 import app.tracking8.EventContext as PrinoVan
 import flowview.FlowView
-import journeyfactory.PrinoVanFactory
+import app.tracking.journey.PrinoVanDispatcher as PrinoVanFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import noresult.NoResultHost
-import nudge.NudgeOnboardingLauncher
+import app.preference.NudgeOnBoardingLauncher as NudgeOnboardingLauncher
 import nudge.NudgeRequest
-import onboardingtracking.MatchesOnboardingTracking
+import tracking.MatchesOnBoardingTracking as MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
-import profiledetails.ProfileDetailsIntentHandler
-import refine.RefineIntentHandler
+import app.profile.actions.ProfileDetailIntentFactory as ProfileDetailsIntentHandler
+import app.search.refine2.RefineIntentFactory as RefineIntentHandler
 import app.stack.AcceptedBanner
 import app.stack.UpgradePitch
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IAcceptBannerSurfacedListener
@@ -236,9 +236,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                     PrinoVan(),
                     profileType,
                     screenID,
-                    tabID,
-                    extras
-                ) ?: PrinoVan()
+                    tabID
+                )
         }
 
     override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
