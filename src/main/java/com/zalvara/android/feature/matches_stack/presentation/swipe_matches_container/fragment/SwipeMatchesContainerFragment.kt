@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment
 
-import adbannerclick.AdBannerClickHandler
-import adbanneritem.AdBannerItem
+import app.ads.banner.AdBannerManager as AdBannerClickHandler
+import adbanner.AddBannerItem as AdBannerItem
 import adbannerlistener.AdBannerListener
 import app.tracking.cta.AdBannerCtaTracker as AdBannerTracking
 import app.advertisement.AdBannerController as AdBannerUseCase
@@ -885,18 +885,18 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     /**
      * The banner is marked as clicked before the click is handled.
      */
-    override fun onAdBannerClicked(addBannerStart: AdBannerItem.AdBanner) {
-        AdBannerClickHandler.setBannerClicked(true)
+    override fun onAdBannerClicked(addBannerStart: AdBannerItem.AddBanner) {
+        AdBannerClickHandler.isBannerShown(true)
         val advertiseBannerContent = AdvertisementBannerContent(
-            addBannerStart.bannerId,
-            addBannerStart.imageUrl,
-            addBannerStart.title,
-            addBannerStart.subtitle,
-            addBannerStart.ctaText,
-            addBannerStart.ctaDeeplink,
-            addBannerStart.backgroundColor,
-            addBannerStart.textColor,
-            addBannerStart.trackingId
+            addBannerStart.image,
+            addBannerStart.link,
+            addBannerStart.thirdParty,
+            addBannerStart.screenName,
+            addBannerStart.type,
+            addBannerStart.campaign,
+            addBannerStart.nativeLink,
+            addBannerStart.redirectionApprovalTitle,
+            addBannerStart.redirectionApprovalMessage
         )
         AdBannerClickHandler.handleClick(
             requireContext(),
