@@ -716,8 +716,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         builder.setBackgroundColor(
             ContextCompat.getColor(requireContext(), R.color.verification_popup_background)
         )
-        builder.c1(20)
-        builder.s1(false)
+        builder.setCornerRadius(20f)
+        builder.setDismissWhenClicked(false)
         builder.setAutoDismissDuration(1500L)
         val balloon = builder.build()
         val tvTooltipMessage = balloon.getContentView().findViewById<TextView>(R.id.txt_message)
