@@ -83,7 +83,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import noresult.NoResultHost
 import app.preference.NudgeOnBoardingLauncher as NudgeOnboardingLauncher
-import nudge.NudgeRequest
+import nudge.NudgeParams as NudgeRequest
 import tracking.MatchesOnBoardingTracking as MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
 import app.profile.actions.ProfileDetailIntentFactory as ProfileDetailsIntentHandler
