@@ -15,5 +15,5 @@ interface ICanProcessCardActions {
     fun onProfileViewed(profileId: ProfileId)
 
     /** An ad banner's card was swiped. */
-    fun onSelectionChanged(banner: AddBannerItem.AddBanner)
+    fun onAdBannerClicked(addBannerStart: AddBannerItem.AddBanner)
 }

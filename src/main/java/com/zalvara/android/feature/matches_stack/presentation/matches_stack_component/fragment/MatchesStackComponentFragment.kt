@@ -505,7 +505,7 @@ class MatchesStackComponentFragment :
         }
         matchesStackAdapter.setOnAddBannerSwipeListener { addBannerItem ->
             if (parentFragment is ICanProcessCardActions) {
-                (parentFragment as ICanProcessCardActions).onSelectionChanged(addBannerItem)
+                (parentFragment as ICanProcessCardActions).onAdBannerClicked(addBannerItem)
             }
         }
         matchesStackAdapter.setOnProfileLeftSwipeListener { profileId ->
