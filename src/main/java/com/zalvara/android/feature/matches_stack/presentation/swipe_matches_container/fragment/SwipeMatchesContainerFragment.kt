@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.app.k0_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
@@ -425,7 +425,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                         event.deeplink,
                         event.pageId,
                         (context as AppCompatActivity).supportFragmentManager,
-                        k0_2.d(context as AppCompatActivity)
+                        NotificationManagerCompat.from(context as AppCompatActivity)
                     )
 
                     else -> Unit
