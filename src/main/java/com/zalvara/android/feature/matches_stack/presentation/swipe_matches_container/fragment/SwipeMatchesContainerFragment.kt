@@ -36,7 +36,7 @@ import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
-import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
+import com.zalvara.android.feature.matches.revamp.ITrackable
 import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab as MatchesTabsParent
 import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
@@ -146,7 +146,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     FlowView<SwipeMatchesContainerState, SwipeMatchesContainerEvent>,
     ProfileClickListener,
     ConnectedSheetHost,
-    MatchesScreenInfo,
+    ITrackable,
     StackOnboardingHost,
     ICanOpenAlbumView,
     StackSwipeListener,
@@ -211,21 +211,17 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
     override val TAG: String = "SwipeMatchesContainerFragment"
 
-    override val profileType: ProfileTypeConstants
-        get() = ProfileTypeConstants.matches
+    override fun getProfileType(): ProfileTypeConstants = ProfileTypeConstants.matches
 
-    override val screenID: SCREEN
-        get() = SCREEN.STACKED
+    override fun getScreenID(): SCREEN = SCREEN.STACKED
 
-    override val tabID: TAB
-        get() = TAB.MATCHES
+    override fun getTabID(): TAB = TAB.MATCHES
 
     /**
      * Built fresh on every read. screenID here is always STACKED, so only the factory's null
      * result falls back to an empty journey.
      */
-    override val prinoVan: PrinoVan
-        get() {
+    override fun getPrinoVan(): PrinoVan {
             // Copied to a local because a property with a custom getter cannot be smart-cast after
             // the null check.
             val screenID = screenID
@@ -238,7 +234,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                     screenID,
                     tabID
                 )
-        }
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
