@@ -21,6 +21,7 @@ import payment.processor.PaymentProcessorConfiguration
 import com.zalvara.android.feature.app_update.di.InAppUpdateModule
 import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.data.db.RoomModule
+import app.profile.card.ColorTokensModule
 import dagger.Component
 import app.coroutines.DispatchersModule
 import app.network.soa.SoaHeadersModule
@@ -28,6 +29,7 @@ import app.payment.flow.PaymentFlowModule
 import app.profile.di.ProfileBindingsModule
 import app.rating.AppRatingModule
 import app.recaptcha.RecaptchaModule
+import app.repo.RepositoryBindingsModule
 import app.tracking.fenterio.FenteRioBindingsModule
 import app.tracking9.TrackingBaseModule
 import com.zalvara.android.feature.on_boarding.network.OnboardingNetworkModule
@@ -59,7 +61,8 @@ import retrofit2.Retrofit
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
-        NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class
+        NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
+        RepositoryBindingsModule::class, ColorTokensModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

@@ -128,7 +128,7 @@ class MatchesStackComponentFragment :
     @Inject
     public lateinit var profileCardUiRevampExperiment: ExperimentBucket
 
-    private val TAG = "MatchesStackComponentFr"
+    override val TAG = "MatchesStackComponentFr"
 
     private val viewModel: MatchesStackComponentViewModel by viewModels { viewModelFactory }
     private lateinit var manager: CardStackLayoutManager
@@ -175,13 +175,9 @@ class MatchesStackComponentFragment :
         return R.layout.fragment_matches_stack_component
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
-
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        getTAG() + " setUserVisibleHint: " + isVisibleToUser
+        TAG + " setUserVisibleHint: " + isVisibleToUser
         // The Start action is sent only once the fragment is at least STARTED, because the hint
         // can arrive before creation and injection.
         if (isVisibleToUser && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -220,11 +216,12 @@ class MatchesStackComponentFragment :
         // effect returns false.
         return when (state) {
             is ShowProfileUpgradeState -> {
-                paymentsFlowLauncher.launchFromParams(
-                    requireContext(),
-                    state.data ?: emptyMap(),
-                    getPrinoVan()
-                )
+                with(paymentsFlowLauncher) {
+                    requireContext().launchFromParams(
+                        state.data ?: emptyMap(),
+                        getPrinoVan()
+                    )
+                }
                 true
             }
             else -> false
@@ -281,6 +278,11 @@ class MatchesStackComponentFragment :
     override fun onAcceptClicked() {
         viewModel.addAction(Action.OnProfileAction(manager.topPosition, StackAction.Accept))
     }
+
+    override fun onAccept() = onAcceptClicked()
+
+    // A rejected card leaves the stack the way a left swipe does.
+    override fun onReject() = onSwipeLeft()
 
     override fun onProfileClick(
         profileCard: View,
@@ -465,7 +467,7 @@ class MatchesStackComponentFragment :
 
     /** Tells the parent once that the stack has loaded while visible. */
     private fun notifyStackLoadedOnce() {
-        getTAG()
+        TAG
         // hasNotifiedStackLoaded is never reset, so the parent hears this at most once per
         // fragment instance, and only if the stack is visible at that moment.
         if (!hasNotifiedStackLoaded && isCardVisibleToUser()) {
@@ -503,7 +505,7 @@ class MatchesStackComponentFragment :
         }
         matchesStackAdapter.setOnAddBannerSwipeListener { addBannerItem ->
             if (parentFragment is ICanProcessCardActions) {
-                (parentFragment as ICanProcessCardActions).onSelectionChanged(addBannerItem)
+                (parentFragment as ICanProcessCardActions).onAdBannerClicked(addBannerItem)
             }
         }
         matchesStackAdapter.setOnProfileLeftSwipeListener { profileId ->
@@ -657,11 +659,11 @@ class MatchesStackComponentFragment :
      * the adapter does not hold yet.
      */
     private fun onListUpdate(list: List<DisplayableItem>) {
-        getTAG()
+        TAG
         "onListUpdate: IsStopped=$isStopped"
         lifecycleScope.launch {
             var finalList: List<DisplayableItem> = emptyList()
-            getTAG()
+            TAG
             "onListUpdate: Stack: " + matchesStackAdapter.items.size
             cardStackView.invalidate()
             // While stopped, the whole new list replaces the stack only if it holds at least one
@@ -680,7 +682,7 @@ class MatchesStackComponentFragment :
             } else {
                 finalList = list
             }
-            getTAG()
+            TAG
             "onListUpdate: " + finalList.size
             // An empty list never clears the adapter, so cards already shown stay in place.
             if (finalList.isNotEmpty()) {
@@ -689,7 +691,7 @@ class MatchesStackComponentFragment :
                 if (list.isNotEmpty()) {
                     notifyStackLoadedOnce()
                 }
-                getTAG()
+                TAG
                 "Top: " + getTopPosition()
             }
             // This runs after every list update, including one that changed nothing.

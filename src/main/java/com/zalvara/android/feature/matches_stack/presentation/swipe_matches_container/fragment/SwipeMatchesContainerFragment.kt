@@ -1,10 +1,10 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment
 
-import adbannerclick.AdBannerClickHandler
-import adbanneritem.AdBannerItem
+import app.ads.banner.AdBannerManager as AdBannerClickHandler
+import adbanner.AddBannerItem as AdBannerItem
 import adbannerlistener.AdBannerListener
-import adbannertracking.AdBannerTracking
-import adbannerusecase.AdBannerUseCase
+import app.tracking.cta.AdBannerCtaTracker as AdBannerTracking
+import app.advertisement.AdBannerController as AdBannerUseCase
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.app.k0_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
@@ -36,9 +36,9 @@ import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
-import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
-import com.zalvara.android.feature.matches.revamp.MatchesTabsParent
-import com.zalvara.android.feature.matches.revamp.NoResultTextProvider
+import com.zalvara.android.feature.matches.revamp.ITrackable
+import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab as MatchesTabsParent
+import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.MatchesStackComponentFragment
@@ -68,9 +68,9 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.yadavshaadi.android.R
 import connectedsheet.ConnectedSheetHost
-import connectedsheet.ConnectedSheetListener
+import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener as ConnectedSheetListener
 import contextuallayer.ContextualLayerLauncher
-import ctatracking.CtaBlockedTrackingData
+import app.newmatches.RecentlyJoinedConnectTrackingPayload as CtaBlockedTrackingData
 import dashboard.DashboardActivity
 import dashboard.DashboardHelper
 import databinding.FragmentSwipeMatchesContainerBinding
@@ -78,16 +78,16 @@ import databinding.JustJoinedDialogBinding
 import app.di4.InjectorHolder as AppInjector
 import app.tracking8.EventContext as PrinoVan
 import flowview.FlowView
-import journeyfactory.PrinoVanFactory
+import app.tracking.journey.PrinoVanDispatcher as PrinoVanFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import noresult.NoResultHost
-import nudge.NudgeOnboardingLauncher
-import nudge.NudgeRequest
-import onboardingtracking.MatchesOnboardingTracking
+import app.preference.NudgeOnBoardingLauncher as NudgeOnboardingLauncher
+import nudge.NudgeParams as NudgeRequest
+import tracking.MatchesOnBoardingTracking as MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
-import profiledetails.ProfileDetailsIntentHandler
-import refine.RefineIntentHandler
+import app.profile.actions.ProfileDetailIntentFactory as ProfileDetailsIntentHandler
+import app.search.refine2.RefineIntentFactory as RefineIntentHandler
 import app.stack.AcceptedBanner
 import app.stack.UpgradePitch
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IAcceptBannerSurfacedListener
@@ -96,7 +96,8 @@ import app.callbacks2.CardActionEvent
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import stackcomponent.StackController
 import stackcomponent.StackItemUpdater
-import stackcomponent.StackProfileCardListener
+import app.matches.list.ProfileClickListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IStackLoadedListener
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.IProfileSurfacedListener
 import stackcomponent.StackRefreshListener
 import stackcomponent.StackSwipeListener
@@ -143,9 +144,9 @@ import javax.inject.Inject
 
 class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainerBinding>(),
     FlowView<SwipeMatchesContainerState, SwipeMatchesContainerEvent>,
-    StackProfileCardListener,
+    ProfileClickListener,
     ConnectedSheetHost,
-    MatchesScreenInfo,
+    ITrackable,
     StackOnboardingHost,
     ICanOpenAlbumView,
     StackSwipeListener,
@@ -156,7 +157,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     ICanProcessCardActions,
     NoResultHost,
     IMatchesSwitcherChild,
-    AdBannerListener {
+    AdBannerListener,
+    IStackLoadedListener {
 
     @Inject
     lateinit var adBannerUseCase: AdBannerUseCase
@@ -209,21 +211,17 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
     override val TAG: String = "SwipeMatchesContainerFragment"
 
-    override val profileType: ProfileTypeConstants
-        get() = ProfileTypeConstants.matches
+    override fun getProfileType(): ProfileTypeConstants = ProfileTypeConstants.matches
 
-    override val screenID: SCREEN
-        get() = SCREEN.STACKED
+    override fun getScreenID(): SCREEN = SCREEN.STACKED
 
-    override val tabID: TAB
-        get() = TAB.MATCHES
+    override fun getTabID(): TAB = TAB.MATCHES
 
     /**
      * Built fresh on every read. screenID here is always STACKED, so only the factory's null
      * result falls back to an empty journey.
      */
-    override val prinoVan: PrinoVan
-        get() {
+    override fun getPrinoVan(): PrinoVan {
             // Copied to a local because a property with a custom getter cannot be smart-cast after
             // the null check.
             val screenID = screenID
@@ -234,10 +232,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                     PrinoVan(),
                     profileType,
                     screenID,
-                    tabID,
-                    extras
-                ) ?: PrinoVan()
-        }
+                    tabID
+                )
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
@@ -381,7 +378,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                                 // The filter coach mark is shown only when the parent is a
                                 // MatchesTabsParent and its current tab is at position 3. In every
                                 // other case the event is ignored.
-                                parent.getCurrentTab()?.takeIf { currentTab ->
+                                parent.getTab()?.takeIf { currentTab ->
                                     currentTab.position == 3
                                 }?.also { currentTab ->
                                     profileType?.let {
@@ -407,10 +404,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
 
                     is ShowPaywall -> {
                         val dialog = FentarenBottomSheet()
-                        dialog.setCountdownMillis(event.countdownMillis)
-                        dialog.setReferralModel(
+                        dialog.countdownMillis = event.countdownMillis
+                        dialog.referralModel =
                             PaymentUtils.getPaymentReferralModel(prinoVan, "viewplan")
-                        )
                         // The paywall is added to the activity's fragment manager, not to
                         // childFragmentManager, so this fragment does not own it. Allowing state
                         // loss avoids a throw after the state is saved, but the sheet may then not
@@ -425,7 +421,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                         event.deeplink,
                         event.pageId,
                         (context as AppCompatActivity).supportFragmentManager,
-                        k0_2.d(context as AppCompatActivity)
+                        NotificationManagerCompat.from(context as AppCompatActivity)
                     )
 
                     else -> Unit
@@ -621,12 +617,12 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 "connect_clicked",
                 "9.51.1",
                 "native-android",
-                prinoVan.userScenario
+                prinoVan.eventLocation
             ).toMap()
         )
     }
 
-    override fun onProfileCardClicked(
+    override fun onProfileClick(
         profileCard: View,
         profileId: String,
         position: Int,
@@ -653,7 +649,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             putBoolean("is_from_matches_swipe", true)
         }
         intent.putExtras(bundle)
-        com.zalvara.android.feature.matches.BaseFragment.putPrinoVan(intent, prinoVan)
+        com.zalvara.android.feature.matches.BaseFragment.addPrinoVan(intent, prinoVan)
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity())
         startActivityForResult(
             intent,
@@ -696,7 +692,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
             AppConstants.ISFIRSTNORECOMMENDATION = false
         }
 
-        val (title, anchorTitleText) = NoResultTextProvider.getTexts(requireContext(), matchesType)
+        val (title, anchorTitleText) = MatchesEmptyStateProvider.getNoResultData(requireContext(), matchesType ?: ProfileTypeConstants.matches)
         binding.noResultCase.labelText.text = title
         binding.noResultCase.buttonText.text = anchorTitleText
         binding.noResultCase.buttonText.setOnClickListener { v: View? -> openMoreMatches(v) }
@@ -716,8 +712,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         builder.setBackgroundColor(
             ContextCompat.getColor(requireContext(), R.color.verification_popup_background)
         )
-        builder.c1(20)
-        builder.s1(false)
+        builder.setCornerRadius(20f)
+        builder.setDismissWhenClicked(false)
         builder.setAutoDismissDuration(1500L)
         val balloon = builder.build()
         val tvTooltipMessage = balloon.getContentView().findViewById<TextView>(R.id.txt_message)
@@ -878,25 +874,25 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         val intent = Intent(context, AlbumActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("is_from_matches_swipe", true)
-        com.zalvara.android.feature.matches.BaseFragment.putPrinoVan(intent, prinoVan)
+        com.zalvara.android.feature.matches.BaseFragment.addPrinoVan(intent, prinoVan)
         startActivityForResult(intent, PROFILE_DETAILS_REQUEST_CODE)
     }
 
     /**
      * The banner is marked as clicked before the click is handled.
      */
-    override fun onAdBannerClicked(addBannerStart: AdBannerItem.AdBanner) {
-        AdBannerClickHandler.setBannerClicked(true)
+    override fun onAdBannerClicked(addBannerStart: AdBannerItem.AddBanner) {
+        AdBannerClickHandler.isBannerShown(true)
         val advertiseBannerContent = AdvertisementBannerContent(
-            addBannerStart.bannerId,
-            addBannerStart.imageUrl,
-            addBannerStart.title,
-            addBannerStart.subtitle,
-            addBannerStart.ctaText,
-            addBannerStart.ctaDeeplink,
-            addBannerStart.backgroundColor,
-            addBannerStart.textColor,
-            addBannerStart.trackingId
+            addBannerStart.image,
+            addBannerStart.link,
+            addBannerStart.thirdParty,
+            addBannerStart.screenName,
+            addBannerStart.type,
+            addBannerStart.campaign,
+            addBannerStart.nativeLink,
+            addBannerStart.redirectionApprovalTitle,
+            addBannerStart.redirectionApprovalMessage
         )
         AdBannerClickHandler.handleClick(
             requireContext(),
@@ -1073,11 +1069,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         childFragmentManager.beginTransaction()
             .replace(
                 binding.stackContainer.id,
-                MatchesStackComponentFragment().apply {
-                    // The stack child uses this fragment as its host for card, swipe and
-                    // navigation callbacks.
-                    setStackHost(this@SwipeMatchesContainerFragment)
-                }
+                // The stack child uses this fragment (its parentFragment) as its host for card,
+                // swipe and navigation callbacks.
+                MatchesStackComponentFragment()
             )
             .commit()
     }
@@ -1216,14 +1210,15 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     }
 
     private fun launchPaymentsFlow(profileId: String) {
-        paymentsFlowLauncher.launch(
-            requireContext(),
-            prinoVan.source,
-            PaymentUtils.getPaymentReferralModel(
-                prinoVan
-            ),
-            profileId
-        )
+        with(paymentsFlowLauncher) {
+            requireContext().launchPaymentFlow(
+                prinoVan.source,
+                PaymentUtils.getPaymentReferralModel(
+                    prinoVan
+                ),
+                profileId
+            )
+        }
     }
 
     /**
