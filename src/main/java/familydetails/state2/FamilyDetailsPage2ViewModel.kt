@@ -32,8 +32,6 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers2
 ) : BaseViewModel<FamilyDetailsState, FamilyDetailsEffect, FamilyDetailsIntent>(FamilyDetailsState.Loading, dispatchers) {
 
-    val state: StateFlow<FamilyDetailsState> get() = getState()
-
     private var referrer = FamilyDetailsReferrer.PostRegScreen
     private var loading = false
     private var labels: FamilyLabels? = null
@@ -45,7 +43,7 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
                 track(PageTwoEvent.PageTwoViewed)
                 load()
             }
-            FamilyDetailsIntent.Empty -> if (state.value == FamilyDetailsState.Loading) load()
+            FamilyDetailsIntent.Empty -> if (getState().value == FamilyDetailsState.Loading) load()
             is FamilyDetailsIntent.ValueChangedFinancialStatus -> {
                 track(PageTwoEvent.FamilyStatus(action.financialStatus.name))
                 update { it.copy(financialStatus = action.financialStatus) }

@@ -58,7 +58,7 @@ class VideoCallActivity : BaseActivity() {
     @Inject
     lateinit var zalvaraMeetTracker: ZalvaraMeetTracker
 
-    lateinit var callDetails: CallDetails
+    private lateinit var callDetails: CallDetails
 
     val soundManager = VideoCallSoundManager(this)
 

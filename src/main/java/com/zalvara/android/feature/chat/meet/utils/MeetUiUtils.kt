@@ -16,6 +16,7 @@ import android.view.WindowManager
 fun getFormattedTimeWithMinutes(hourOfDay: Int, minute: Int): String = getFormattedTime(hourOfDay, minute)
 
 /** The same, with the hour as the receiver. */
+@JvmName("getFormattedTimeWithMinutesOfHour")
 fun Int.getFormattedTimeWithMinutes(minute: Int): String = getFormattedTimeWithMinutes(this, minute)
 
 /**

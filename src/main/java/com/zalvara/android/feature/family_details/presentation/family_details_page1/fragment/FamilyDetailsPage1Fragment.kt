@@ -43,7 +43,7 @@ class FamilyDetailsPage1Fragment : BaseFragment<FragmentFamilyDetailsPage1Bindin
     private var pageView: FamilyDetailsPageView? = null
     private val rogFlow = AppConstants.rogFlow
 
-    fun getTAG(): String =
+    override val TAG: String =
             "FamilyDetailsPage1Fragment"
 
     override fun getLayoutId(): Int =

@@ -74,7 +74,6 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
      */
     private val rogFlow = AppConstants.rogFlow
 
-    fun getTAG() = TAG
 
     override fun getLayoutId(): Int = R.layout.fragment_family_details_page2
 
@@ -163,7 +162,7 @@ class FamilyDetailsPage2Fragment : BaseFragment<FamilyDetailsPage2Binding>(),
      * Compared by equality with the Loading object, so any other state counts as already
      * initialised.
      */
-    private fun isNotInitialState(): Boolean = !(viewModel.state.value == FamilyDetailsState.Loading)
+    private fun isNotInitialState(): Boolean = !(viewModel.getState().value == FamilyDetailsState.Loading)
 
     private fun onFinancialStatusChange(view: View, financialStatus: FinancialStatus) {
         binding.setFinancialStatus(financialStatus)

@@ -159,6 +159,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
 		}
 	}
 
+	@JvmName("matchesSwitcherViewModel")
 	fun getViewModel(): MatchesSwitcherViewModel = viewModel
 
 	override fun switchBetweenListingAndStack() = getViewModel().onAction(MatchesSwitcherAction.Toggle)

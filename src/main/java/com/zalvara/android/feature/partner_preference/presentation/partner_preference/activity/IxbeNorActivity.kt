@@ -175,7 +175,7 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showSingleSelection(ppUiObject: PpUiObject) {
         val fragment = IxbeNorSingleSelectionFragment()
-        fragment.uiObject = ppUiObject
+        fragment.setUiObject(ppUiObject)
         supportFragmentManager
             .beginTransaction()
             .replace(
@@ -199,7 +199,7 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showRangeSelection(ppUiObject: PpUiObject) {
         val fragment = IxbeNorRangeSelectionFragment()
-        fragment.uiObject = ppUiObject
+        fragment.setUiObject(ppUiObject)
         supportFragmentManager
             .beginTransaction()
             .replace(

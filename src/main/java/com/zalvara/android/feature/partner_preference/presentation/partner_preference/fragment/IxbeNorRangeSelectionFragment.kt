@@ -60,7 +60,7 @@ private val tag = "IxbeNorRangeSelectionFragment"
         FlowVMConnector2(this, viewModel)
     }
 
-    var uiObject: PpUiObject? = null
+    private var uiObject: PpUiObject? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
