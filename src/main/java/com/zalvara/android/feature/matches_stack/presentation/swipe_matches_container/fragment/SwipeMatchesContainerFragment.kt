@@ -69,9 +69,9 @@ import com.skydoves.balloon.Balloon
 import com.yadavshaadi.android.R
 import connectedsheet.ConnectedSheetHost
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener as ConnectedSheetListener
-import contextuallayer.ContextualLayerLauncher
+import notificationpermission.PermissionLayerDisplay as ContextualLayerLauncher
 import app.newmatches.RecentlyJoinedConnectTrackingPayload as CtaBlockedTrackingData
-import dashboard.DashboardActivity
+import com.zalvara.android.feature.main.IMainActivity as DashboardActivity
 import dashboard.DashboardHelper
 import databinding.FragmentSwipeMatchesContainerBinding
 import databinding.JustJoinedDialogBinding
@@ -83,6 +83,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import noresult.NoResultHost
 import app.preference.NudgeOnBoardingLauncher as NudgeOnboardingLauncher
+import nudge.NudgeCallback
 import nudge.NudgeParams as NudgeRequest
 import tracking.MatchesOnBoardingTracking as MatchesOnboardingTracking
 import payments.PaymentsFlowLauncher
@@ -112,7 +113,7 @@ import app.swipe.events.HideFilterIndicator
 import app.swipe.events.LaunchPayments
 import app.swipe.events.NoOpEvent
 import app.swipe.events.NoResults
-import app.swipe.events.OpenContextualLayer
+import app.swipe.events.TriggerContextualLayer
 import app.swipe.events.OpenRefine
 import app.swipe.events.OpenReportMisuse
 import app.swipe.events.RefreshStackEvent
@@ -158,7 +159,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     NoResultHost,
     IMatchesSwitcherChild,
     AdBannerListener,
-    IStackLoadedListener {
+    IStackLoadedListener,
+    NudgeCallback {
 
     @Inject
     lateinit var adBannerUseCase: AdBannerUseCase
@@ -417,9 +419,9 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                             .commitAllowingStateLoss()
                     }
 
-                    is OpenContextualLayer -> iContextualLayerLauncher.launch(
-                        event.deeplink,
-                        event.pageId,
+                    is TriggerContextualLayer -> iContextualLayerLauncher.showConnectSentPermission(
+                        event.profileName,
+                        event.imageURL,
                         (context as AppCompatActivity).supportFragmentManager,
                         NotificationManagerCompat.from(context as AppCompatActivity)
                     )
@@ -699,7 +701,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     }
 
     private fun openMoreMatches(view: View?) {
-        (activity as DashboardActivity?)!!.openSubTab(AppConstants.SUBTAB.MORE_MATCHES)
+        (activity as DashboardActivity?)!!.selectSubTab(AppConstants.SUBTAB.MORE_MATCHES)
     }
 
     @SuppressLint("Range")
@@ -1014,6 +1016,17 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         )
     }
 
+    /**
+     * The album-view nudge was acted on: the member is back on the stack, which resumes as when
+     * the nudge is closed.
+     */
+    override fun navigateBack() {
+        childFragmentManager.fragments
+            .firstOrNull { it is StackController }
+            ?.let { it as? StackController }
+            ?.resumeStack()
+    }
+
     override fun onRetry() {
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.RetryMatchesAction)
     }
@@ -1196,7 +1209,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         if (ZalvaraUtils.isDoubleClicked()) return
 
         if (!TextUtils.isEmpty(searchId)) {
-            RensaToScreensActivity.setLaunchedFromStack(true)
+            RensaToScreensActivity.setStoppageFlag(true)
             val intent = refineIntentHandler.createIntent()
             val bundle = Bundle()
             bundle.putString("pg_searchresults_id", searchId)
