@@ -123,7 +123,7 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
 
     private fun pickState(stateValue: Selection) {
         track(PageTwoEvent.StateStatus(stateValue))
-        val country = (state.value as? FamilyDetailsState.Initialized)?.country?.value ?: return
+        val country = (getState().value as? FamilyDetailsState.Initialized)?.country?.value ?: return
         update {
             it.copy(
                 states = it.states?.copy(value = stateValue, validationError = ""),

@@ -175,7 +175,7 @@ class IxbeNorActivity :
     @SuppressLint("CommitTransaction")
     override fun showSingleSelection(ppUiObject: PpUiObject) {
         val fragment = IxbeNorSingleSelectionFragment()
-        fragment.setUiObject(ppUiObject)
+        fragment.uiObject = ppUiObject
         supportFragmentManager
             .beginTransaction()
             .replace(
