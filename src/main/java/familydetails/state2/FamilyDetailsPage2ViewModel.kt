@@ -155,7 +155,7 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
     }
 
     private fun update(change: (FamilyDetailsState.Initialized) -> FamilyDetailsState.Initialized) {
-        val current = state.value as? FamilyDetailsState.Initialized ?: return
+        val current = getState().value as? FamilyDetailsState.Initialized ?: return
         update(change(current))
     }
 
@@ -178,7 +178,7 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
     }
 
     private fun save(intent: FamilyDetailsIntent.UpdateValues) {
-        val current = state.value as? FamilyDetailsState.Initialized ?: return
+        val current = getState().value as? FamilyDetailsState.Initialized ?: return
         if (current.continueButton?.state == ProgressButtonState.LOADING) return
         track(PageTwoEvent.PageTwoContinueCta)
         if (!validate(current)) return
