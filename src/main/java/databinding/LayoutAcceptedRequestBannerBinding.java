@@ -18,10 +18,35 @@ import com.yadavshaadi.android.R;
  */
 public class LayoutAcceptedRequestBannerBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.Button btnRenewPremium;
+    @NonNull
+    public final android.widget.Button btnViewplans;
+    @NonNull
+    public final android.widget.TextView contactInfoText;
+    @NonNull
+    public final android.widget.TextView descriptionText;
+    @NonNull
+    public final android.widget.ImageView dismissButton;
+    @NonNull
+    public final android.widget.TextView headingText;
+    @NonNull
+    public final android.widget.TextView offerText;
+    @NonNull
+    public final android.widget.ImageView profileImage;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_renew_premium, 1);
+        sViewsWithIds.put(R.id.btn_viewplans, 2);
+        sViewsWithIds.put(R.id.contact_info_text, 3);
+        sViewsWithIds.put(R.id.description_text, 4);
+        sViewsWithIds.put(R.id.dismiss_button, 5);
+        sViewsWithIds.put(R.id.heading_text, 6);
+        sViewsWithIds.put(R.id.offer_text, 7);
+        sViewsWithIds.put(R.id.profile_image, 8);
     }
 
 
@@ -29,11 +54,19 @@ public class LayoutAcceptedRequestBannerBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutAcceptedRequestBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private LayoutAcceptedRequestBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnRenewPremium = (android.widget.Button) bindings[1];
+        this.btnViewplans = (android.widget.Button) bindings[2];
+        this.contactInfoText = (android.widget.TextView) bindings[3];
+        this.descriptionText = (android.widget.TextView) bindings[4];
+        this.dismissButton = (android.widget.ImageView) bindings[5];
+        this.headingText = (android.widget.TextView) bindings[6];
+        this.offerText = (android.widget.TextView) bindings[7];
+        this.profileImage = (android.widget.ImageView) bindings[8];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

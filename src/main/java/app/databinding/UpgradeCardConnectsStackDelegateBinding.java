@@ -13,24 +13,31 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_upgrade_card_connects_stack_delegate.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The upgrade card view that the stack's delegate binds is mapped by id into its final field.
  */
 public class UpgradeCardConnectsStackDelegateBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.delegates.view.UpgradeCardListItemView upgradeCardListItem;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.upgrade_card_list_item, 1);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public UpgradeCardConnectsStackDelegateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private UpgradeCardConnectsStackDelegateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.upgradeCardListItem = (com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.delegates.view.UpgradeCardListItemView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

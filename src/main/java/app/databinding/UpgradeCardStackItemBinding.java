@@ -13,24 +13,32 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_upgrade_card_stack_item.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The container that the upgrade card view puts each card into is mapped by id into its final
+ * field.
  */
 public class UpgradeCardStackItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout container;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public UpgradeCardStackItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private UpgradeCardStackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.container = (android.widget.FrameLayout) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

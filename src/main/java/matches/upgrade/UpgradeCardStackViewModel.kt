@@ -5,11 +5,12 @@ import app.connected.ConnectedRepository
 import app.icons.ProfileIcon
 import app.profile.actions.ProfileRepository
 import app.viewmodel.BaseLiveViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class UpgradeCardStackViewModel(
+class UpgradeCardStackViewModel @Inject constructor(
     private val connectedItemRepo: ConnectedRepository,
     private val profileDetailRepo: ProfileRepository
 ) : BaseLiveViewModel<CardStackState2, CardStackEvent>() {

@@ -77,6 +77,14 @@ class ViewBinder<T, E>(
   }
 
   /**
+   * Called by a view once it has acted on an event: clears the view model's event, so that a view
+   * attached later is not handed it again.
+   */
+  fun notifyEvent() {
+    viewModel.reset()
+  }
+
+  /**
    * Detaches LiveData observers from the View
    */
   fun detach() {

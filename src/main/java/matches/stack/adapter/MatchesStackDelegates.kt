@@ -9,9 +9,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.parseHtml
 import com.yadavshaadi.android.R
-import app.databinding.AcceptedPitchBinding
+import databinding.LayoutAcceptedRequestBannerBinding as AcceptedPitchBinding
 import app.databinding.InactiveSeparatorBannerBinding
-import app.databinding.EvriNorBinding
+import app.databinding.UpgradeCardConnectsStackDelegateBinding as EvriNorBinding
 import app.di4.InjectorHolder
 import items.DisplayableItem
 import matches.delegates.LoadingItem
@@ -19,7 +19,7 @@ import app.stack.AcceptedBanner
 import app.stack.UpgradePitch
 import matches.upgrade.CardStackAction
 import matches.upgrade.CardStackEvent
-import upgrade.CardStackState
+import matches.upgrade.CardStackState2 as CardStackState
 import matches.upgrade.UpgradeCardStackViewModel
 
 fun acceptedPitchDelegate(onAcceptPitchUpgrade : (AcceptedBanner) -> Unit,onAcceptPitchDismiss : () -> Unit) = adapterDelegateLayoutContainer<AcceptedBanner, DisplayableItem>(R.layout.layout_accepted_request_banner) {
@@ -77,16 +77,16 @@ private class AcceptedPitchBinder(
     override fun invoke(it: List<Any>) {
         container.item.run {
             binding.run {
-                profileImage.loadCircularImageOfProfile(profile.photoUrl)
-                headingText.text = container.getString(R.string.accepted_heading_premium, profile.name)
+                profileImage.loadCircularImageOfProfile(profileIcon.smallImage)
+                headingText.text = container.getString(R.string.accepted_heading_premium, profileIcon.displayName)
 
                 // Case-insensitive match; any other value, including empty, gets the male text.
-                contactInfoText.text = if (profile.gender.equals("Female", true))
+                contactInfoText.text = if (profileIcon.gender.equals("Female", true))
                              container.getString(R.string.upgrade_card_info_contact_directly_female)
                          else container.getString(R.string.upgrade_card_info_contact_directly_male)
 
 
-                descriptionText.text = description
+                descriptionText.text = maskedPhoneNumber
 
                 // Exactly one of the renew and view plans buttons is visible for any item.
                 btnRenewPremium.isVisible = isRenew

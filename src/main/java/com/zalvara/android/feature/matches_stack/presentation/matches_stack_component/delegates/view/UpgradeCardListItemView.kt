@@ -14,11 +14,12 @@ import databinding.ThreeProfilesBinding
 import databinding.TwoProfilesBinding
 import databinding.UpgradeCardMultiProfileBinding
 import databinding.UpgradeCardSingleProfileBinding
-import matches.stack.adapter.MatchesStackDelegates
+import matches.stack.adapter.offerDetailText
+import matches.stack.adapter.offerInfoText
 import ui.binding.ViewBinder
 import app.state2.StateListener
 import matches.upgrade.CardStackEvent
-import upgradecard.CardStackState
+import matches.upgrade.CardStackState2 as CardStackState
 import matches.upgrade.MultiConnectedState
 import matches.upgrade.SingleConnectedState
 import app.stack.UpgradePitch
@@ -75,10 +76,10 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
       )
       // getOrNull passes null for any missing icon instead of throwing when there are fewer icons
       // than profile ids.
-      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.photoUrl)
-      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.photoUrl)
+      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.smallImage)
+      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.smallImage)
       cardViewBinding.tvOfferInfo.setText(
-         MatchesStackDelegates.offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
+         offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
             .parseHtml()
       )
       // Profile images go into the card, then the card goes into this view.
@@ -102,17 +103,17 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
          LayoutInflater.from(this.getContext()), cardViewBinding.profilesContainer, false
       )
       // The layout has three image slots. For example, 7 profile ids show three images and "+4".
-      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.photoUrl)
-      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.photoUrl)
-      binding.ivThirdProfile.loadCircularImageOfProfile(state.icons.getOrNull(2)?.photoUrl)
+      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.smallImage)
+      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.smallImage)
+      binding.ivThirdProfile.loadCircularImageOfProfile(state.icons.getOrNull(2)?.smallImage)
       cardViewBinding.tvOfferInfo.setText(
-         MatchesStackDelegates.offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
+         offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
             .parseHtml()
       )
       // Count of profiles beyond the three shown.
       binding.tvMoreCount.setText(
          "+"
-                 + (state.profileIds.size - 3)
+                 + (state.profileIdsList.size - 3)
       )
       Scene(cardViewBinding.profilesContainer, binding.getRoot()).enter()
       cardViewBinding.btnRenewPremium.setVisibility(if (this.upgradePitch.isRenew) 0 else 8)
@@ -131,7 +132,7 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
       val cardViewBinding = UpgradeCardSingleProfileBinding.inflate(
          LayoutInflater.from(this.getContext()), this.binding.container, false
       )
-      cardViewBinding.ivProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.photoUrl)
+      cardViewBinding.ivProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.smallImage)
       cardViewBinding.tvHeading.setText(
          this.getContext().getString(R.string.connected_heading, state.icons.getOrNull(0)?.displayName ?: "")
       )
@@ -149,7 +150,7 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
       cardViewBinding.btnRenewPremium.setVisibility(if (this.upgradePitch.isRenew) 0 else 8)
       cardViewBinding.btnViewplans.setVisibility(if (this.upgradePitch.isRenew) 8 else 0)
       cardViewBinding.tvOfferDetail.setText(
-         MatchesStackDelegates.offerDetailText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
+         offerDetailText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
             .parseHtml()
       )
       cardViewBinding.btnRenewPremium.setVisibility(if (this.upgradePitch.isRenew) 0 else 8)
@@ -167,11 +168,11 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
       val binding = ThreeProfilesBinding.inflate(
          LayoutInflater.from(this.getContext()), cardViewBinding.profilesContainer, false
       )
-      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.photoUrl)
-      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.photoUrl)
-      binding.ivThirdProfile.loadCircularImageOfProfile(state.icons.getOrNull(2)?.photoUrl)
+      binding.ivFirstProfile.loadCircularImageOfProfile(state.icons.getOrNull(0)?.smallImage)
+      binding.ivSecondProfile.loadCircularImageOfProfile(state.icons.getOrNull(1)?.smallImage)
+      binding.ivThirdProfile.loadCircularImageOfProfile(state.icons.getOrNull(2)?.smallImage)
       cardViewBinding.tvOfferInfo.setText(
-         MatchesStackDelegates.offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
+         offerInfoText(this.getContext(), this.upgradePitch.offerType, this.upgradePitch.offerValue)
             .parseHtml()
       )
       Scene(cardViewBinding.profilesContainer, binding.getRoot()).enter()
@@ -183,16 +184,16 @@ public class UpgradeCardListItemView @JvmOverloads constructor(
       Scene(this.binding.container, cardViewBinding.getRoot()).enter()
    }
 
-   override fun render(state: CardStackState) {
+   override fun onState(state: CardStackState) {
       // Any other state type leaves the current card in place, because no scene is entered.
       if (state is SingleConnectedState) {
          bindConnectedState(state)
       } else if (state is MultiConnectedState) {
          // Layout depends on how many profiles are connected; fewer than two shows nothing.
-         when (val size = state.profileIds.size) {
+         when (val size = state.profileIdsList.size) {
             2 -> bindTwoProfiles(state)
             3 -> bindThreeProfiles(state)
-            in 4..state.profileIds.size -> bindFourOrMoreProfiles(state)
+            in 4..state.profileIdsList.size -> bindFourOrMoreProfiles(state)
          }
       }
    }
