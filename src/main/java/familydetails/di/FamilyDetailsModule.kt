@@ -20,8 +20,6 @@ import familydetails.ui.FamilyDetailsPage2FragmentFactory
 import familylabel.LabelProvider
 import familylabel.PronounLabelProvider
 import javax.inject.Provider
-import rog.handler.DefaultRogRequestHandler
-import rog.handler.RogRequestHandler
 
 /**
  * Bindings of the family details screens (FamilyDetailsPage1Activity and its two pages): the
@@ -54,12 +52,5 @@ abstract class FamilyDetailsModule {
 
         @Provides
         fun provideMainActivityIntents(): MainActivityIntents = MainActivityIntents()
-
-        @Provides
-        fun provideRogRequestHandler(
-            context: Context,
-            dispatchers: AppCoroutineDispatchers2,
-            preferenceUtil: PreferenceUtil
-        ): RogRequestHandler = DefaultRogRequestHandler(context, dispatchers, preferenceUtil)
     }
 }

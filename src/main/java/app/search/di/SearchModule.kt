@@ -3,9 +3,6 @@ package app.search.di
 import androidx.lifecycle.ViewModel
 import app.advancedsearch.repository.SearchLookupRepository
 import app.coroutines.AppCoroutineDispatchers2
-import app.deletion.gallery.DeviceGalleryRepository
-import app.deletion.gallery.GalleryRepository
-import app.deletion.gallery.LocalGalleryViewModel
 import app.di.presenters.ProfilePresenter
 import app.di6.AppExecutors
 import app.di6.ViewModelKey
@@ -39,9 +36,6 @@ abstract class SearchModule {
     abstract fun bindRefineRepository(repo: RefineRepositoryImpl): RefineRepository
 
     @Binds
-    abstract fun bindGalleryRepository(repo: DeviceGalleryRepository): GalleryRepository
-
-    @Binds
     @IntoMap
     @ViewModelKey(ProfilePresenter::class)
     abstract fun bindProfilePresenter(viewModel: ProfilePresenter): ViewModel
@@ -61,12 +55,6 @@ abstract class SearchModule {
         @ViewModelKey(MoreMatchesViewModel::class)
         fun provideMoreMatchesViewModel(repo: ProfileRepository, pageRepo: ProfilePagingState): ViewModel =
             MoreMatchesViewModel(repo, pageRepo)
-
-        @Provides
-        @IntoMap
-        @ViewModelKey(LocalGalleryViewModel::class)
-        fun provideLocalGalleryViewModel(repo: GalleryRepository): ViewModel =
-            LocalGalleryViewModel(repo, Dispatchers.IO)
 
         /** The refine screens' navigation (which selection screen, apply, reset). */
         @Provides
