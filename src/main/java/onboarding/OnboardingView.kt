@@ -4,6 +4,7 @@ import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.SOARecommendationModel
 
 /** The bulk-connect onboarding screen as its presenter drives it. */
+@JvmSuppressWildcards
 interface OnboardingView {
     /** The connects to [profiles] went out. */
     fun onConnectsSent(profiles: List<MiniProfileData>)

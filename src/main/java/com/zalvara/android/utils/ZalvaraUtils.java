@@ -600,6 +600,14 @@ public class ZalvaraUtils {
      * JSON in a dialog whose OK runs listener. A 401 (the session ended) signs the member out
      * instead. Without an error body nothing is shown.
      */
+    /** The same for an error that the SOA answer already parsed (status, header, message). */
+    public static void handleErrorResponse(com.zalvara.android.data.network.models.SOARecommendationModel.Error error,
+                                           Activity activity, android.content.DialogInterface.OnClickListener listener) {
+        if (error != null) {
+            handleErrorResponse(new com.google.gson.Gson().toJson(error), activity, listener);
+        }
+    }
+
     public static void handleErrorResponse(String errorData, Activity activity,
                                            android.content.DialogInterface.OnClickListener listener) {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(errorData)) {

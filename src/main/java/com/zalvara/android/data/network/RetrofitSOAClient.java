@@ -3,6 +3,7 @@ package com.zalvara.android.data.network;
 import com.zalvara.android.data.network.models.DiscoverBatchResponse;
 import com.zalvara.android.data.network.models.DiscoverRequestBaseModel;
 import com.zalvara.android.data.network.models.DeleteFromShortListReqModel.DeleteFromShortlistRawReqModel;
+import com.zalvara.android.data.network.models.PhotoModel;
 import com.zalvara.android.data.network.models.SavePhotoReqModel;
 import com.zalvara.android.data.network.models.SaveRequestReqModel.SaveRequestRawReqestModel;
 import com.zalvara.android.data.network.models.UpdateRequestReqModel.UpdateRequestRawReqestModel;
@@ -21,9 +22,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.di4.InjectorHolder;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
@@ -47,6 +50,11 @@ public final class RetrofitSOAClient {
 
     /** The same calls; the SOA client's base URL is already https. */
     public static RetroApiInterface getHttpsClient() {
+        return getClient();
+    }
+
+    /** The client of the album's photo calls (delete, make profile photo): the same SOA client. */
+    public static RetroApiInterface getClientForDeletePhoto() {
         return getClient();
     }
 
@@ -115,6 +123,17 @@ public final class RetrofitSOAClient {
                 @Header("deviceid") String deviceId, @Header("os") String os, @Header("entry_point") String entryPoint,
                 @Header("evt_ref") String evtReferrer, @Header("platform") String platform, @Header("api_token") String apiToken,
                 @Path("memberlogin") String memberLogin, @Body SavePhotoReqModel body);
+
+        /** Deletes the member's photo at the body's {"data":{"photo_order":n}}. */
+        @HTTP(method = "DELETE", path = "api/photo/{memberlogin}", hasBody = true)
+        Call<PhotoModel> loadDeletePhotoResults(@Header("X-Access-Token") String token, @Header("Content-Type") String contentType,
+                @Header("X-App-Key") String appKey, @Path("memberlogin") String memberLogin, @Body RequestBody body);
+
+        /** Makes the photo that the fq query names ({"photos":{"photo_order":n}}) the profile photo. */
+        @PUT("api/photo/{memberlogin}")
+        Call<PhotoModel> loadPhotoResults(@Header("X-Access-Token") String token, @Header("Content-Type") String contentType,
+                @Header("X-App-Key") String appKey, @Path("memberlogin") String memberLogin, @Body RequestBody body,
+                @QueryMap Map<String, String> options);
 
         @POST("api/profiles/{memberlogin}/report-misuse")
         Call<Void> reportMisuse(@Header("X-Access-Token") String token, @Header("appver") String appVersion,

@@ -1,3 +1,5 @@
+@file:JvmName("AppPreferenceExtentionsKt")
+
 package com.zalvara.android.data.preference
 
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
