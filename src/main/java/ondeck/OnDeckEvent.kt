@@ -13,6 +13,8 @@ sealed class OnDeckEvent {
     class ShowInApp(
         val handler: OnDeckInAppHandler,
         val shownListener: OnDeckDisplayCallback,
-        val dismissListener: OnDeckDismissCallback
+        val dismissListener: OnDeckDismissCallback,
+        /** The screen the campaign is shown on (what campaigns are keyed on). */
+        val screenName: String
     ) : OnDeckEvent()
 }

@@ -12,12 +12,8 @@ class OnDeckEventHandler @Inject constructor(
         when (event) {
             is OnDeckEvent.Init -> useCase.track(AnalyticsEvent.Screen(event.screenName))
             is OnDeckEvent.ShowInApp -> useCase.execute(
-                OnDeckRequest.Show(inAppListener, event.shownListener, event.dismissListener, SCREEN_NAME)
+                OnDeckRequest.Show(inAppListener, event.shownListener, event.dismissListener, event.screenName)
             )
         }
-    }
-
-    private companion object {
-        const val SCREEN_NAME = "MainActivity"
     }
 }

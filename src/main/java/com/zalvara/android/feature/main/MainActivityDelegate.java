@@ -38,8 +38,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.notification5.ActivityUtils;
@@ -250,6 +250,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import kotlin.Pair;
@@ -261,6 +262,10 @@ import lazyvalue.LazyValue;
 import app.live.timer.Expirable;
 
 import liveservice.ShaadiLiveServiceState;
+
+import stoppage.ShaadiLiveStoppageViewModel;
+
+import app.notifications.style.ActionGroup;
 
 import zx.CaptureGate;
 
@@ -288,7 +293,7 @@ import app.tracking10.NotificationTrackingEvent;
 
 import ondeck.OnDeckEvent;
 import ondeck.OnDeckEventHandler;
-import com.zalvara.android.feature.ondeck.repository.OnDeckRepository;
+import com.zalvara.android.feature.ondeck.repository.MoEngageRepo;
 
 import app.promo.OnDeckInAppHandler;
 import inappcampaign.OnDeckDismissCallback;
@@ -351,72 +356,114 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     /** How long the My Zalvara tab's tooltips stay up. */
     private static final long TOOLTIP_DURATION_MS = 4000L;
     public static String ZALVARA_LIVE_PAYMENT_COMPLETION_EXTRA = "ZALVARA_LIVE_PAYMENT_COMPLETION";
+    @Inject
     Provider<ExperimentBucket> tabBucketProvider;
     private RelativeLayout premiumTab;
+    @Inject
     PromoPageCallback promoPageCallback;
+    @Inject
     TabClickTracker tabClickTracker;
     RelativeLayout dorvaNiaTab;
+    @Inject
     LazyValue<CampaignInfo> campaignInfo;
+    @Inject
     MemberRepository memberDataStore;
     private TextView inviteCountView;
-    OnDeckRepository onDeckRepository;
+    @Inject
+    MoEngageRepo onDeckRepository;
+    @Inject
     Provider<PromotionalRepository> promotionalRepositoryProvider;
     private TextView chatCountView;
+    @Inject
     ProfileRepository profileRepository;
+    @Inject
     AuthRepository authRepository;
     private TextView matchesCountView;
+    @Inject
     ChatDataDao chatDataDao;
+    @Inject
     EventTracker eventTracker;
     private TextView dorvaNiaCountView;
+    @Inject
     SnowPlowCtaTracker snowPlowCtaTracker;
+    @Inject
     OnDeckUseCase onDeckUseCase;
+    @Inject
     IOnboardingPostLoginApi onboardingPostLoginApi;
+    @Inject
+    ActionGroup notificationCreatorPool;
     FenteRioLocalNotificationTrigger localNotificationTrigger;
+    @Inject
     InboxTabPolicy inboxTabPolicy;
+    @Inject
     OnboardingRepo onboardingRepo;
     private ImageView matchesDot;
+    @Inject
     Provider<IZalvaraMeetManager> meetManagerProvider;
     private ImageView invitesDot;
+    @Inject
     ZalvaraMeetPermissionTracking meetPermissionTracking;
     private ImageView chatDot;
+    @Inject
     IExitIntentTracker exitIntentTracker;
     private ImageView premiumDot;
+    @Inject
     public AppExecutors appExecutors;
+    @Inject
     ZalvaraLocationTracker locationTracker;
     private ImageView notificationMark;
+    @Inject
     public TriggerTypeHolder triggerTypeHolder;
+    @Inject
     CaptureGate captureGate;
     private ImageView dorvaNiaDot;
+    @Inject
     AlertTrackingService alertTrackingService;
+    @Inject
     LocationStatusUpdater locationStatusUpdater;
     private int backPressCount;
+    @Inject
     MalePaStatusManager malePaStatusManager;
     private PanelController homeNavigator;
+    @Inject
     ProfilePagingState profilePagingState;
+    @Inject
     ExperimentResolver experimentResolver;
     private PromoPageController promoPageController;
+    @Inject
     BottomNavTracking bottomNavTracking;
+    @Inject
     AdConfigLoader adConfigLoader;
+    @Inject
     ExperimentBucket resurfaceBucket;
+    @Inject
     InboxExperiment inboxExperiment;
+    @Inject
     ExperimentBucket phoneVerifyBucket;
     private ProgressBar dashboardLoader;
     ZalvaraLocationCaptureHandler locationCaptureHandler;
     private Call promptCall;
     private Expirable liveRibbonExpirable;
     private BannerPromptController bannerPromptController;
+    @Inject
     PaymentFlowLauncher paymentFlowLauncher;
+    @Inject
     ProfileDetailIntentFactory profileDetailIntentFactory;
+    @Inject
     CountRepository countRepository;
+    @Inject
     PowerOptimisationTrackingSnowplow powerOptimisationTracking;
     CountViewModel countViewModel;
+    @Inject
     InAppUpdateTrackingSnowplow inAppUpdateTracking;
     private Handler refreshHandler;
     FreshchatViewModel freshchatViewModel;
     private Bundle savedState;
     private View mainContent;
     private View lastClickedView;
+    @Inject
     Provider<ExperimentBucket> dailyRecBucketProvider;
+    @Inject
     IPreferenceHelper preferenceHelper;
     public Boolean notificationEnabled;
     private CountDownTimer tabTimer;
@@ -427,37 +474,54 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     Handler retryHandler;
     private WindowFocusViewModel windowFocusViewModel;
     Runnable retryRunnable;
+    @Inject
     AdBannerController adBannerController;
     SoundUtils soundUtils;
+    @Inject
     Provider<ExperimentBucket> chatConnectBucketProvider;
     Call bannerProfilesCall;
+    @Inject
     Provider<IZalvaraChatManager> chatManagerProvider;
+    @Inject
     AdBannerCtaTracker adBannerCtaTracker;
     private boolean premiumIndicatorShown;
+    @Inject
     Provider<ExperimentBucket> promoBucketProvider;
     AppBarLayout appBarLayout;
+    @Inject
     Provider<ExperimentBucket> onDeckBucketProvider;
     View chatCountBubble;
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
     private ZalvaraMeetRibbonView meetRibbonView;
     private FenteRioRibbonView liveRibbonView;
+    @Inject
     Provider<ExperimentBucket> featureBucketProvider;
     FrameLayout frameContainer;
     AppConstants.SUBTAB currentSubTab;
     TabCountProvider tabCountProvider;
     private TabsAndBottomHelperSingleton tabsBottomHelper;
+    @Inject
     NotificationRepository notificationRepository;
     BannerEventViewModel bannerEventViewModel;
     FenteRioViewModel fenteRioViewModel;
+    @Inject
     OnDeckInAppHandler onDeckInAppHandler;
+    @Inject
     Provider<ExperimentBucket> inAppUpdateBucketProvider;
+    @Inject
     EndpointClient endpointClient;
+    @Inject
     DeeplinkTracker deeplinkTracker;
+    @Inject
     Provider<ExperimentBucket> paymentCompletionBucketProvider;
     private ConnectivityReceiverPhotos connectivityReceiver;
+    @Inject
     NotificationSnowplowTracker notificationSnowplowTracker;
+    @Inject
     Provider<ExperimentBucket> freshchatBucketProvider;
     private RelativeLayout chatTab;
+    @Inject
     OnDeckEventHandler onDeckEventHandler;
     final long recRefreshDelayMs;
     public boolean pendingAcceptRefresh;
@@ -484,7 +548,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     int currentTab;
     BroadcastReceiver freshchatReceiver;
     long splashDelayMs;
-    g0_2<TabInfo> tabInfoLiveData;
+    MediatorLiveData<TabInfo> tabInfoLiveData;
     private boolean fenteRioIndicatorShown;
     Boolean promoShownResult;
     Boolean deepLinkHandled;
@@ -652,7 +716,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         };
         // 20000 ms is 20 seconds, the age limit for a downloaded splash.
         splashDelayMs = 20000L;
-        tabInfoLiveData = new g0_2<>();
+        tabInfoLiveData = new MediatorLiveData<>();
         fenteRioIndicatorShown = false;
         promoShownResult = null;
         deepLinkHandled = notSet;
@@ -1241,7 +1305,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         premiumIndicatorShown = true;
     }
 
-    private void handleResponseStream(i0_2 responseStream, Resource resource) {
+    private void handleResponseStream(MutableLiveData responseStream, Resource resource) {
         // LOADING results and null are ignored. Posting null after handling keeps the same result
         // from being processed again, and the null it posts is itself ignored.
         if (resource != null && resource.getStatus() != Status.LOADING) {
@@ -2275,9 +2339,10 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // lifecycle.
         FenteRioLocalNotificationTrigger trigger = localNotificationTrigger;
         if (trigger != null) {
-            trigger.release();
+            trigger.clearActivity();
         }
-        localNotificationTrigger = new FenteRioLocalNotificationTrigger(activity, fenteRioViewModel, onDeckUseCase);
+        localNotificationTrigger = new FenteRioLocalNotificationTrigger(activity,
+                new ViewModelProvider(activity, viewModelFactory).get(ShaadiLiveStoppageViewModel.class), notificationCreatorPool);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(localNotificationTrigger);
     }
 
@@ -2382,7 +2447,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (resurfaceBucket == ExperimentBucket.B) {
             fetchAsync();
         } else {
-            i0_2 responseStream = promotionalRepositoryProvider.get().getResponseStream();
+            MutableLiveData responseStream = promotionalRepositoryProvider.get().getResponseStream();
             Observer observer = (Observer<Resource>) resource -> handleResponseStream(responseStream, resource);
             responseStream.observe(activity, observer);
         }
@@ -3517,7 +3582,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             // value, including none stored, opens post-registration.
             if (PreferenceUtil.getInstance(activity).getPreference("is_mobile_varified") != null
                     && PreferenceUtil.getInstance(activity).getPreference("is_mobile_varified").equalsIgnoreCase("N")) {
-                homeNavigator().showLayer(1001, null, null);
+                homeNavigator.openNumberVerification(1001, null, null);
                 openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
             } else {
                 homeNavigator.continueRegistration(activity, false);
@@ -3645,8 +3710,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         FenteRioRibbonView ribbonView = (FenteRioRibbonView) findViewById(R.id.zalvara_live_ribbon_view);
         liveRibbonView = ribbonView;
         liveRibbonExpirable = ribbonView;
-        ribbonView.bind(FenteRioEndStateReferrer.MainAppScreen, activity);
-        (tabInfoLiveData = new g0_2<>()).observe(activity, new Observer<TabInfo>() {
+        ribbonView.configure(FenteRioEndStateReferrer.MainAppScreen, activity);
+        (tabInfoLiveData = new MediatorLiveData<>()).observe(activity, new Observer<TabInfo>() {
             @Override
             public void onChanged(TabInfo tabInfo) {}
         });
@@ -3694,7 +3759,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
         FenteRioLocalNotificationTrigger trigger = localNotificationTrigger;
         if (trigger != null) {
-            trigger.release();
+            trigger.clearActivity();
         }
         ShaadiLiveServiceState.reset();
         Handler handler = refreshHandler;
@@ -4015,7 +4080,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         }
     }
 
-    public HomeNavigator homeNavigator() {
+    public PanelController homeNavigator() {
         return homeNavigator;
     }
 
