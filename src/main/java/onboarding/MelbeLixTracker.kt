@@ -8,7 +8,7 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 
-class MelbeLixTracker(
+class MelbeLixTracker @javax.inject.Inject constructor(
     private val snowPlowBatchTracker: SnowPlowBatchTracker,
     private val snowPlowRealtimeTracker: SnowPlowRealtimeTracker,
     val appPreferenceHelper: AppPreferenceHelper

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 import app.tracking8.EventHandler
 import app.tracking8.toTrackableEvent
 
-class InAppUpdateTrackingSnowplow(
+class InAppUpdateTrackingSnowplow @javax.inject.Inject constructor(
     val snowPlowTracker: SnowPlowBatchTracker,
     val snowPlowRealtimeTracker: SnowPlowRealtimeTracker,
     val kafkaTracker: SnowPlowKafkaTracker
