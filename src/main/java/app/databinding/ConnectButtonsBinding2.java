@@ -19,7 +19,7 @@ import relationship.state.NotContactedState;
  * Routes both button clicks through PositionClickListener, which calls onItemClick with a fixed
  * position per button.
  */
-public class ConnectButtonsBinding2 extends BaseConnectButtonsBinding implements PositionClickListener.Listener {
+public class ConnectButtonsBinding2 extends BaseConnectButtonsBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -170,7 +170,7 @@ public class DrConfirmEmailCtaBinding extends DrConfirmEmailBindingBase  {
                     // read viewState.errorText
                     viewStateErrorText = viewStateValue.getErrorText();
                     // read viewState.inputEnabled
-                    viewStateInputEnabled = viewStateValue.isInputEnabled();
+                    viewStateInputEnabled = viewStateValue.getInputEnable();
                 }
         }
         // setTextIsSelectable exists from API 11. Below that, only the error text is applied.
