@@ -24,7 +24,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View cardOverlay;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout title;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCardContent;
     @NonNull
     public final com.zalvara.android.feature.relationship.views.CustomCTAView ctaContainer;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgMessageLock;
     @NonNull
-    public final android.widget.ImageView darkTheme;
+    public final android.widget.ImageView ivDividerFirst;
     @NonNull
     public final android.widget.ImageView ivDividerSecond;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivProfilePicPlaceholder;
     @NonNull
-    public final com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView tvDetailFirst;
+    public final com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView ivProfileAvatar;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivSuperConnectPlaceholder;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvDetailFourth;
     @NonNull
-    public final android.widget.TextView ivDividerFirst;
+    public final android.widget.TextView tvDetailFirst;
     @NonNull
     public final android.widget.TextView txtAcceptButtonText;
     @NonNull
@@ -99,16 +99,16 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout viewMessageState;
 
     @Nullable
-    protected java.lang.String mTitle;
+    protected java.lang.String title;
     @Nullable
-    protected java.lang.Boolean mDarkTheme;
+    protected java.lang.Boolean darkTheme;
 
     protected BaseRelationshipCardBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button btnUpgradeToViewMsg,
             com.zalvara.android.feature.custom.ActionButtonView buttonAccept,
             com.zalvara.android.feature.custom.ActionButtonView buttonDecline,
             android.view.View cardOverlay,
-            androidx.constraintlayout.widget.ConstraintLayout title,
+            androidx.constraintlayout.widget.ConstraintLayout clCardContent,
             com.zalvara.android.feature.relationship.views.CustomCTAView ctaContainer,
             android.view.View darkGradient,
             androidx.constraintlayout.widget.Guideline guideline12,
@@ -117,14 +117,14 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.Guideline guidelineEndmargin,
             androidx.constraintlayout.widget.Guideline guidlineStartmargin,
             android.widget.ImageView imgMessageLock,
-            android.widget.ImageView darkTheme,
+            android.widget.ImageView ivDividerFirst,
             android.widget.ImageView ivDividerSecond,
             androidx.appcompat.widget.AppCompatImageView ivHand,
             androidx.appcompat.widget.AppCompatImageView ivInfo,
             android.widget.ImageView ivPremiumBadge,
             android.widget.ImageView ivProfilePic,
             androidx.appcompat.widget.AppCompatImageView ivProfilePicPlaceholder,
-            com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView tvDetailFirst,
+            com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView ivProfileAvatar,
             androidx.appcompat.widget.AppCompatImageView ivSuperConnectPlaceholder,
             android.widget.ImageView ivVerification,
             androidx.constraintlayout.widget.Barrier labelBarrier,
@@ -140,7 +140,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
             android.widget.TextView tvMessage,
             android.widget.TextView tvLabel,
             android.widget.TextView tvDetailFourth,
-            android.widget.TextView ivDividerFirst,
+            android.widget.TextView tvDetailFirst,
             android.widget.TextView txtAcceptButtonText,
             android.view.View view3,
             android.widget.LinearLayout viewGroupName,
@@ -150,7 +150,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
         this.buttonAccept = buttonAccept;
         this.buttonDecline = buttonDecline;
         this.cardOverlay = cardOverlay;
-        this.title = title;
+        this.clCardContent = clCardContent;
         this.ctaContainer = ctaContainer;
         this.darkGradient = darkGradient;
         this.guideline12 = guideline12;
@@ -159,14 +159,14 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
         this.guidelineEndmargin = guidelineEndmargin;
         this.guidlineStartmargin = guidlineStartmargin;
         this.imgMessageLock = imgMessageLock;
-        this.darkTheme = darkTheme;
+        this.ivDividerFirst = ivDividerFirst;
         this.ivDividerSecond = ivDividerSecond;
         this.ivHand = ivHand;
         this.ivInfo = ivInfo;
         this.ivPremiumBadge = ivPremiumBadge;
         this.ivProfilePic = ivProfilePic;
         this.ivProfilePicPlaceholder = ivProfilePicPlaceholder;
-        this.tvDetailFirst = tvDetailFirst;
+        this.ivProfileAvatar = ivProfileAvatar;
         this.ivSuperConnectPlaceholder = ivSuperConnectPlaceholder;
         this.ivVerification = ivVerification;
         this.labelBarrier = labelBarrier;
@@ -182,7 +182,7 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
         this.tvMessage = tvMessage;
         this.tvLabel = tvLabel;
         this.tvDetailFourth = tvDetailFourth;
-        this.ivDividerFirst = ivDividerFirst;
+        this.tvDetailFirst = tvDetailFirst;
         this.txtAcceptButtonText = txtAcceptButtonText;
         this.view3 = view3;
         this.viewGroupName = viewGroupName;
@@ -199,14 +199,14 @@ public abstract class BaseRelationshipCardBinding extends ViewDataBinding {
 
     @Nullable
     public java.lang.String getTitle() {
-        return mTitle;
+        return title;
     }
 
     public abstract void setDarkTheme(@Nullable java.lang.Boolean darkTheme);
 
     @Nullable
     public java.lang.Boolean getDarkTheme() {
-        return mDarkTheme;
+        return darkTheme;
     }
 
     @NonNull

@@ -16,21 +16,21 @@ import com.yadavshaadi.android.R;
 public abstract class BaseRensaToRedesignOptionsBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout optionsData;
+    public final android.widget.LinearLayout containerRoot;
     @NonNull
-    public final android.widget.LinearLayout handler;
+    public final android.widget.LinearLayout optionsContainer;
 
     @Nullable
-    protected com.zalvara.android.feature.match_pool_screens_soa.model.RensaToRedesignOptionsUIData mOptionsData;
+    protected com.zalvara.android.feature.match_pool_screens_soa.model.RensaToRedesignOptionsUIData optionsData;
     @Nullable
-    protected rensato.RensaToOptionListener mHandler;
+    protected rensato.RensaToOptionListener handler;
 
     protected BaseRensaToRedesignOptionsBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.LinearLayout optionsData,
-            android.widget.LinearLayout handler) {
+            android.widget.LinearLayout containerRoot,
+            android.widget.LinearLayout optionsContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.optionsData = optionsData;
-        this.handler = handler;
+        this.containerRoot = containerRoot;
+        this.optionsContainer = optionsContainer;
     }
 
     @Override
@@ -43,14 +43,14 @@ public abstract class BaseRensaToRedesignOptionsBinding extends ViewDataBinding 
 
     @Nullable
     public com.zalvara.android.feature.match_pool_screens_soa.model.RensaToRedesignOptionsUIData getOptionsData() {
-        return mOptionsData;
+        return optionsData;
     }
 
     public abstract void setHandler(@Nullable rensato.RensaToOptionListener handler);
 
     @Nullable
     public rensato.RensaToOptionListener getHandler() {
-        return mHandler;
+        return handler;
     }
 
     @NonNull
