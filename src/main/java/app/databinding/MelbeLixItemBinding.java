@@ -47,7 +47,7 @@ public class MelbeLixItemBinding extends MelbeLixBindingBase  {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[8]
-            , (LayoutMelbeLixFreePitchBinding) bindings[1]
+            , (MelbeLixFreePitchBinding) bindings[1]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -57,7 +57,7 @@ public class MelbeLixItemBinding extends MelbeLixBindingBase  {
             );
         this.rootLayout.setTag(null);
         // Registers the child so it is observed and rebound together with this binding.
-        setContainedBinding(this.freePitchBinding);
+        setContainedBinding(this.layoutBulkInterestFreePitch);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class MelbeLixItemBinding extends MelbeLixBindingBase  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full refresh also re-renders the included layout.
-        freePitchBinding.invalidateAll();
+        layoutBulkInterestFreePitch.invalidateAll();
         requestRebind();
     }
     @Override
@@ -79,7 +79,7 @@ public class MelbeLixItemBinding extends MelbeLixBindingBase  {
             }
         }
         // The child's pending work counts here as well, so executePendingBindings flushes both.
-        if (freePitchBinding.hasPendingBindings()) {
+        if (layoutBulkInterestFreePitch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,18 +91,18 @@ public class MelbeLixItemBinding extends MelbeLixBindingBase  {
             mDirtyFlags = 0;
         }
         // There are no expressions of its own. A pass only flushes the included binding.
-        executeBindingsOn(freePitchBinding);
+        executeBindingsOn(layoutBulkInterestFreePitch);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFreePitchBinding((LayoutMelbeLixFreePitchBinding) object, fieldId);
+                return onChangeFreePitchBinding((MelbeLixFreePitchBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFreePitchBinding(LayoutMelbeLixFreePitchBinding FreePitchBinding, int fieldId) {
+    private boolean onChangeFreePitchBinding(MelbeLixFreePitchBinding FreePitchBinding, int fieldId) {
 
         // Field id 0 is the data binding "all properties changed" id; other ids are ignored.
         if (fieldId == 0) {

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout mini_profile_card_item: the views with ids that the callers use.
+ * Binding for layout mini_profile_card_item: the views with ids that the callers use. The card is a
+ * view that keeps its own binding, so nothing is forwarded to it.
  */
 public class MiniProfileCardItemBinding extends ViewDataBinding {
 
@@ -95,9 +96,6 @@ public class MiniProfileCardItemBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (profileCard != null && profileCard.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -105,9 +103,6 @@ public class MiniProfileCardItemBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
-        }
-        if (profileCard != null) {
-            profileCard.invalidateAll();
         }
         requestRebind();
     }
@@ -121,9 +116,6 @@ public class MiniProfileCardItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
-        }
-        if (profileCard != null) {
-            executeBindingsOn(profileCard);
         }
     }
 }
