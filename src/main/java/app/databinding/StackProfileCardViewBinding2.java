@@ -68,7 +68,7 @@ public class StackProfileCardViewBinding2 extends StackProfileCardViewBinding {
     private StackProfileCardViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (app.databinding.ProfileContentBinding) bindings[2]
+            , app.databinding.ProfileContentBinding.bind((View) bindings[2], bindingComponent)
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
