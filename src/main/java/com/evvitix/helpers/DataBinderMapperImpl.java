@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.resources4.MediaLayoutIds;
+import app.resources.LayoutIds;
 
 import databinding.ActivityMediaBinding;
 import databinding.DeviceMediaFolderListFragmentBinding;
 import mediabindings.ListItemGalleryContentBinding;
 import mediabindings.ListItemGalleryFolderBinding;
-import mediabindings.ViewFileListBinding;
-import mediabindings.ViewFolderListBinding;
+import databinding.ViewFileListBinding;
+import databinding.ViewFolderListBinding;
 import databinding.ActivityMediaSourceBinding;
 import databinding.FacebookMediaContentListFragmentBinding;
 
@@ -53,14 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.activity_media, LAYOUT_ACTIVITYMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.activity_media_source, LAYOUT_ACTIVITYMEDIASOURCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.fragment_media_content_list_fragment, LAYOUT_FRAGMENTMEDIACONTENTLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.fragment_media_folder_list_fragment, LAYOUT_FRAGMENTMEDIAFOLDERLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.list_item_gallery_content, LAYOUT_LISTITEMGALLERYCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.list_item_gallery_folder, LAYOUT_LISTITEMGALLERYFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.view_file_list, LAYOUT_VIEWFILELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MediaLayoutIds.view_folder_list, LAYOUT_VIEWFOLDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_media, LAYOUT_ACTIVITYMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_media_source, LAYOUT_ACTIVITYMEDIASOURCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_media_content_list_fragment, LAYOUT_FRAGMENTMEDIACONTENTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_media_folder_list_fragment, LAYOUT_FRAGMENTMEDIAFOLDERLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.list_item_gallery_content, LAYOUT_LISTITEMGALLERYCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.list_item_gallery_folder, LAYOUT_LISTITEMGALLERYFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_file_list, LAYOUT_VIEWFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_folder_list, LAYOUT_VIEWFOLDERLIST);
   }
 
   @Override
@@ -174,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/activity_media_0", MediaLayoutIds.activity_media);
-      sKeys.put("layout/activity_media_source_0", MediaLayoutIds.activity_media_source);
-      sKeys.put("layout/fragment_media_content_list_fragment_0", MediaLayoutIds.fragment_media_content_list_fragment);
-      sKeys.put("layout/fragment_media_folder_list_fragment_0", MediaLayoutIds.fragment_media_folder_list_fragment);
-      sKeys.put("layout/list_item_gallery_content_0", MediaLayoutIds.list_item_gallery_content);
-      sKeys.put("layout/list_item_gallery_folder_0", MediaLayoutIds.list_item_gallery_folder);
-      sKeys.put("layout/view_file_list_0", MediaLayoutIds.view_file_list);
-      sKeys.put("layout/view_folder_list_0", MediaLayoutIds.view_folder_list);
+      sKeys.put("layout/activity_media_0", LayoutIds.activity_media);
+      sKeys.put("layout/activity_media_source_0", LayoutIds.activity_media_source);
+      sKeys.put("layout/fragment_media_content_list_fragment_0", LayoutIds.fragment_media_content_list_fragment);
+      sKeys.put("layout/fragment_media_folder_list_fragment_0", LayoutIds.fragment_media_folder_list_fragment);
+      sKeys.put("layout/list_item_gallery_content_0", LayoutIds.list_item_gallery_content);
+      sKeys.put("layout/list_item_gallery_folder_0", LayoutIds.list_item_gallery_folder);
+      sKeys.put("layout/view_file_list_0", LayoutIds.view_file_list);
+      sKeys.put("layout/view_folder_list_0", LayoutIds.view_folder_list);
     }
   }
 }

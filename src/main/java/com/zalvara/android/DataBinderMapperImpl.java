@@ -41,7 +41,7 @@ import app.databinding.ActivityRensaToRedesignBinding;
 import app.databinding.ActivityMatches2Binding;
 import app.databinding.ActivityPrinoTixBinding;
 import app.databinding.ActivityMoreMatchesToggleBinding;
-import app.databinding.ActivityNewLoginBinding;
+import app.databinding.ActivityNewLoginBindingImpl;
 import app.databinding.ActivityNewNumberVerificationActivityBinding;
 import app.databinding.ActivityNewWebview2Binding;
 import app.databinding.ActivityNumberVerificationStoppageLayoutBinding;
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 32: {
           if ("layout/activity_new_login_0".equals(tag)) {
-            return new ActivityNewLoginBinding(component, view);
+            return new ActivityNewLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_login is invalid. Received: " + tag);
         }
