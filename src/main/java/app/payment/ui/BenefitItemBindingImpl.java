@@ -47,6 +47,12 @@ public class BenefitItemBindingImpl extends FeaturedBenefitsBinding {
     requestRebind();
   }
 
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLocalId) {
     return false;

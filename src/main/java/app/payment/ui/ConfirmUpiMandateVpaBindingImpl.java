@@ -67,6 +67,12 @@ public class ConfirmUpiMandateVpaBindingImpl extends ConfirmUpiMandateVpaBinding
         }
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;

@@ -64,6 +64,12 @@ public class ContinueButtonDelegateBindingImpl extends ContinueButtonDelegateBin
         invalidateAll();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {

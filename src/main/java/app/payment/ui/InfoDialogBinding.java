@@ -63,6 +63,12 @@ public class InfoDialogBinding extends ConsumptionPageBinding  {
         requestRebind();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -76,6 +76,12 @@ public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBindi
         invalidateAll();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields exist (the count is 0), so no change ever asks for a rebind.

@@ -58,6 +58,12 @@ public class ProgressOverlayBindingImpl extends ProgressOverlayBinding {
         invalidateAll();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {

@@ -66,6 +66,12 @@ public class UpiAppsNotFoundBinding extends UpiAppsBinding {
         requestRebind();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -59,6 +59,12 @@ public class WebViewBindingImpl extends WebViewBinding {
         }
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
