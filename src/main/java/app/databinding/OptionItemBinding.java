@@ -21,7 +21,18 @@ public class OptionItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout layoutOption;
     @NonNull
-    public final android.widget.FrameLayout layoutSuggestions;
+    public final OptionItemSuggestionsBinding layoutSuggestions;
+    @NonNull
+    public final android.widget.ImageView imageViewDetails;
+    @NonNull
+    public final android.view.View viewBottomDivider;
+
+    @Nullable
+    protected com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionListingData mOption;
+    @Nullable
+    protected java.lang.String mTitle;
+    @Nullable
+    protected rensato.RensaToOptionListener mListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,21 +42,65 @@ public class OptionItemBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_option, 1);
         sViewsWithIds.put(R.id.layout_suggestions, 2);
+        sViewsWithIds.put(R.id.image_view_details, 3);
+        sViewsWithIds.put(R.id.view_bottom_divider, 4);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OptionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layoutOption = (android.widget.FrameLayout) bindings[1];
-        this.layoutSuggestions = (android.widget.FrameLayout) bindings[2];
+        // The suggestions row is an included layout: its root is bound to its own binding.
+        this.layoutSuggestions = OptionItemSuggestionsBinding.bind((View) bindings[2], bindingComponent);
+        this.imageViewDetails = (android.widget.ImageView) bindings[3];
+        this.viewBottomDivider = (android.view.View) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setOption(@Nullable com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionListingData option) {
+        this.mOption = option;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionListingData getOption() {
+        return mOption;
+    }
+
+    public void setTitle(@Nullable java.lang.String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    public void setListener(@Nullable rensato.RensaToOptionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public rensato.RensaToOptionListener getListener() {
+        return mListener;
     }
 
     @Override
@@ -64,7 +119,7 @@ public class OptionItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }

@@ -22,6 +22,9 @@ public class SuggestionItemBinding extends ViewDataBinding {
     public final android.widget.TextView textViewDetailsTitle;
 
     @Nullable
+    protected com.zalvara.android.feature.match_pool_screens_soa.model.MPValue mSuggestion;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -44,6 +47,19 @@ public class SuggestionItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setSuggestion(@Nullable com.zalvara.android.feature.match_pool_screens_soa.model.MPValue suggestion) {
+        this.mSuggestion = suggestion;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public com.zalvara.android.feature.match_pool_screens_soa.model.MPValue getSuggestion() {
+        return mSuggestion;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -60,7 +76,7 @@ public class SuggestionItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,8 +88,19 @@ public class SuggestionItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The chip shows the suggested value's display text, or its name when it has none.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zalvara.android.feature.match_pool_screens_soa.model.MPValue suggestion = mSuggestion;
+            java.lang.String text = null;
+            if (suggestion != null) {
+                text = suggestion.getDisplay_value() != null ? suggestion.getDisplay_value() : suggestion.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDetailsTitle, text);
         }
     }
 

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for the layout R.layout.add_pref: the button that adds a partner preference, which the
+ * preference list shows when it has no option to list.
+ */
+public class AddPrefBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button buttonAdd;
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_add, 1);
+    }
+    // One bit a variable, and the top bit for invalidateAll.
+    private long mDirtyFlags = -1L;
+
+    public AddPrefBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private AddPrefBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.buttonAdd = (android.widget.Button) bindings[1];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app declares no BR ids for this layout; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // R.layout.add_pref is not among the layouts the app's DataBinderMapperImpl maps, so these build the
+    // binding on the inflated view directly instead of going through DataBindingUtil.
+    @NonNull
+    public static AddPrefBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddPrefBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        View view = inflater.inflate(R.layout.add_pref, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AddPrefBinding((DataBindingComponent) component, view);
+    }
+
+    @NonNull
+    public static AddPrefBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddPrefBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddPrefBinding bind(@NonNull View view, @Nullable Object component) {
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing instanceof AddPrefBinding) {
+            return (AddPrefBinding) existing;
+        }
+        return new AddPrefBinding((DataBindingComponent) component, view);
+    }
+}
