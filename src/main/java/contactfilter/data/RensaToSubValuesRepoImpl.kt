@@ -6,7 +6,7 @@ import rensato.mapper.RensaToOptionMapper
 import subvalues.SubValuesDisplayMapper
 import repository.MatchPoolSelectionsRepo
 
-class RensaToSubValuesRepoImpl constructor(
+class RensaToSubValuesRepoImpl @javax.inject.Inject constructor(
     private val rensaToSelectionsDb: RensaToOptionMapper,
     private val subValuesDisplayMapper: SubValuesDisplayMapper
 ) : MatchPoolSelectionsRepo {

@@ -14,7 +14,7 @@ import rensato.filter.ParentChildFilterOptions
  * @param lookupDao The preference lookup data access object.
  * @param rensaToScreensDao The match pool selector data access object.
  */
-class RensaToOptionMapper(
+class RensaToOptionMapper @javax.inject.Inject constructor(
     private val lookupDao: PreferenceLookup,
     private val rensaToScreensDao: RensaToSelector
 ) {

@@ -1,10 +1,47 @@
 package app.injection.start
 
+import app.network.di2.LordeTorRepo
+import app.network.di2.LordeTorRepository
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.inbox.stack.IStackInbox
+import com.zalvara.android.feature.inbox.stack.StackInboxRepo
+import contactfilter.data.RensaToSubValuesRepoImpl
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import member.session.MemberLoginProvider
+import repository.MatchPoolSelectionsRepo
 
 /**
  * Bindings that the screens of the program's start need for partner preferences and the inbox: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
 @Module(includes = [])
-abstract class PartnerInboxBindingsModule
+abstract class PartnerInboxBindingsModule {
+
+    /** The contextual photo layer's state (shown, dismissed, snoozed) kept in preferences and fetched from the API. */
+    @Binds
+    abstract fun bindLordeTorRepo(repository: LordeTorRepository): LordeTorRepo
+
+    /**
+     * The inbox's stack repository, as the first commit's StackInboxModule.provideStackRepoV2 binds it. That module is
+     * not included: its other binding, a bare CoroutineDispatcher on the main thread, would be bound twice
+     * (DispatchersModule binds it to the network executor, which ProfileDetailRepo blocks on with runBlocking).
+     */
+    @Binds
+    abstract fun bindStackInboxRepo(repository: StackInboxRepo): IStackInbox.Repo
+
+    /** The values a match pool option offers, from the lookup tables, with the option's chosen values marked. */
+    @Binds
+    abstract fun bindMatchPoolSelectionsRepo(repository: RensaToSubValuesRepoImpl): MatchPoolSelectionsRepo
+
+    companion object {
+
+        /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
+        @Provides
+        fun provideMemberLoginProvider(preferenceHelper: IPreferenceHelper): MemberLoginProvider =
+            object : MemberLoginProvider {
+                override val memberLogin: String? get() = preferenceHelper.memberId?.takeIf { it.isNotEmpty() }
+            }
+    }
+}

@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-class LordeTorApi(
+class LordeTorApi @javax.inject.Inject constructor(
         val retrofit: Retrofit,
         private val soaBundle: Provider<Map<String, String>>,
         private val preferenceHelper: IPreferenceHelper

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.setting.draft.IDraftSettings
 import com.evvitix.helpers.arch.Status
 import java.util.Calendar
 
-class LordeTorPrompt(
+class LordeTorPrompt @javax.inject.Inject constructor(
     private val repo: LordeTorRepo,
     private val draftRepo: IDraftSettings.Repo,
     private val iPreferenceHelper: IPreferenceHelper

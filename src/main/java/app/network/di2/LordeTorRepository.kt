@@ -8,7 +8,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
 import java.util.Calendar
 
-class LordeTorRepository(
+class LordeTorRepository @javax.inject.Inject constructor(
         private val preferenceHelper: IPreferenceHelper,
         private val api: LordeTorApi,
         private val appExecutors: AppExecutors
@@ -21,8 +21,8 @@ class LordeTorRepository(
         MutableLiveData<Resource<Boolean>>()
     }
 
-    override val requestType: String
-        get() = preferenceHelper.memberInfo.photoGraphStatus
+    override fun getRequestType(): String =
+        preferenceHelper.memberInfo.photoGraphStatus.orEmpty()
 
 
     override fun observeShowStatus(): LiveData<Resource<Boolean>> {

@@ -6,7 +6,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.contextual_photo.LordeTorTriggerState
 import com.evvitix.helpers.arch.Status
 
-class LordeTorTriggerMapper(private val usecase: LordeTorPrompt) {
+class LordeTorTriggerMapper @javax.inject.Inject constructor(private val usecase: LordeTorPrompt) {
     val triggerState: LiveData<LordeTorTriggerState>
         get() = usecase.observeCanShow().map { mapToTriggerState(it) }
 

@@ -1,5 +1,6 @@
 package com.zalvara.android.data.network.models
 
+import com.zalvara.android.data.network.models.response.soa_models.Verification
 import java.io.Serializable
 
 /**
@@ -44,4 +45,14 @@ open class MiniProfileData : Serializable {
     var maybe_action: String? = null
     var no_action: String? = null
     var isHideMessage: Boolean = false
+    /** Shown masked as a new (signature) profile. */
+    var signatureProfile: Boolean = false
+    /** The text of the last action between the two members, and its time in epoch seconds ("0" when unknown). */
+    var unified_actiondate: String? = null
+    var unified_actiondate_ts: String? = null
+    var verification: Verification? = null
+    var message: CustomMessage? = null
+    var isProfileDeleted: Boolean = false
+    /** "Y" when the member has hidden the profile. */
+    var profilehidden: String? = null
 }

@@ -10,7 +10,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
  * Picks where to send the user when an inbox screen is empty. Every count lookup falls back to
  * zero when the repository has no entry.
  */
-class InboxEmptyNavigationUseCase(val profileCountRepo: ProfileCountViewModel) {
+class InboxEmptyNavigationUseCase @javax.inject.Inject constructor(val profileCountRepo: ProfileCountViewModel) {
 
     private var allowNaviationToFilterOut: Boolean = true
 

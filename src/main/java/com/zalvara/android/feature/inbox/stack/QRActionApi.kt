@@ -16,7 +16,7 @@ import com.zalvara.android.utils.constants.AppConstants
 /**
  * Sends a profile update-request action and reports the outcome through the caller's LiveData.
  */
-class QRActionApi(preferenceUtil: PreferenceUtil) {
+class QRActionApi @javax.inject.Inject constructor(preferenceUtil: PreferenceUtil) {
 
     private val preferenceUtil: PreferenceUtil
 
@@ -99,7 +99,7 @@ class QRActionApi(preferenceUtil: PreferenceUtil) {
         liveData.postValue(
             Resource.success(
                 IStackInbox.ProfileActionEntity(
-                    isSuccessful = true
+                    isSuccess = true
                 )
             )
         )

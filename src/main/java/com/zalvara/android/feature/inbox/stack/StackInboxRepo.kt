@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Repo for fetching profiles in the inbox section and accepting or declining invitations.
  * Views/view models observe the paginated profile ids as live data.
  */
-class StackInboxRepo(
+class StackInboxRepo @javax.inject.Inject constructor(
     private val preferenceHelper: IPreferenceHelper,
     private val profileDetailRepo: ProfileDetailRepo,
     private val profileRepo: AccountRepository,
@@ -92,13 +92,13 @@ class StackInboxRepo(
                     message = CustomMessage().apply {
                         contactstatus_message = it.data?.get(0)?.value ?: ""
                     }
-                    hideMessage = it.isGamified
+                    isHideMessage = it.isGamified
                 } ?: apply {
                     profile.sections.firstOrNull { it.section == "imageTextv2" }?.let {
                         message = CustomMessage().apply {
                             contactstatus_message = it.data?.get(0)?.value ?: ""
                         }
-                        hideMessage = it.isGamified
+                        isHideMessage = it.isGamified
                     }
                 }
             }
@@ -124,7 +124,7 @@ class StackInboxRepo(
         // True if any one of the four markers is set. The "Y" and "profile_blocked" checks ignore
         // case.
         return (miniProfileData.isProfileDeleted
-                or miniProfileData.isHidden
+                or miniProfileData.hidden
                 or miniProfileData.profilehidden.equals("Y", true))
                 .or(
                     miniProfileData.contacts_status.equals(
@@ -140,7 +140,7 @@ class StackInboxRepo(
         // Notification profiles are sent only when bucket B is enabled, the string is non-empty
         // and the list is the received inbox. Otherwise no extra parameter is added.
         val notificationProfiles =
-            newInvitationNotificationRedirectionCase.isBucketBEnabled() && profilesFromNotification.isNotEmpty() &&
+            newInvitationNotificationRedirectionCase.isBucketBEnabled && profilesFromNotification.isNotEmpty() &&
                     profileTypeConstants == ProfileTypeConstants.received_inbox
 
         return if (notificationProfiles) mapOf("profiles_from_notification" to profilesFromNotification) else emptyMap()
@@ -150,8 +150,8 @@ class StackInboxRepo(
         // The message in the input is always replaced by the stored accept draft. The result is
         // posted to the shared accept live data.
         qrActionApi.updateRequest(
-            input.copy(msg = preferenceHelper.getDraftedMessages().accept_interest),
-            "accepted", getUserMemberShip(), acceptProfileLiveData
+            input.copy(personalizedMessage = preferenceHelper.getDraftedMessages().accept_interest.orEmpty()),
+            "accepted", userMemberShip, acceptProfileLiveData
         )
         return acceptProfileLiveData
     }
@@ -159,13 +159,13 @@ class StackInboxRepo(
     override fun declineProfile(input: IStackInbox.InputsForProfileActionV2): LiveData<Resource<IStackInbox.ProfileActionEntity>> {
         // The message in the input is always replaced by the stored decline draft.
         qrActionApi.updateRequest(
-            input.copy(msg = preferenceHelper.getDraftedMessages().decline_interest),
-            "declined", getUserMemberShip(), declineProfileLiveData
+            input.copy(personalizedMessage = preferenceHelper.getDraftedMessages().decline_interest.orEmpty()),
+            "declined", userMemberShip, declineProfileLiveData
         )
         return declineProfileLiveData
     }
 
-    override fun getFilteredOutCount(): ListingCount {
+    override val filteredOutCount: ListingCount get() {
         // Falls back to a zero count when none is stored.
         return countRepo.getCount(ProfileTypeConstants.received_filtered_out)
             ?: ListingCount(0)
@@ -194,9 +194,9 @@ class StackInboxRepo(
         // Only a refresh sends the sort and notification parameters. Otherwise the filters are
         // updated with an empty map, and those parameters are ignored.
         if (refresh) {
-            profileDetailRepo.fetchProfileIds(type = profileTypeConstants, params = fetchApiParams)
+            profileDetailRepo.refresh(profileTypeConstants, null, fetchApiParams)
         } else
-            profileDetailRepo.updateFilters(type = profileTypeConstants, params = emptyMap())
+            profileDetailRepo.updateFilters(profileTypeConstants, emptyMap())
 
         //Update live data to show loading
         profilesListLiveData.postValue(Resource.loading())
@@ -240,19 +240,19 @@ class StackInboxRepo(
         return profilesListLiveData
     }
 
-    override fun getReceivedCount(): ListingCount {
+    override val receivedCount: ListingCount get() {
         return countRepo.getCount(ProfileTypeConstants.received_inbox) ?: ListingCount(0)
     }
 
-    override fun getUserMemberShip(): IStackInbox.ProfileMembershipType {
-        return if (isCurrentUserPremium()) {
+    override val userMemberShip: IStackInbox.ProfileMembershipType get() {
+        return if (isCurrentUserPremium) {
             IStackInbox.ProfileMembershipType.PREMIUM
         } else {
             IStackInbox.ProfileMembershipType.FREE_USER
         }
     }
 
-    override fun isCurrentUserPremium(): Boolean {
+    override val isCurrentUserPremium: Boolean get() {
         // Premium only when the stored status is exactly "true". The comparison is case-sensitive.
         return preferenceHelper.getMemberInfo().premiumStatus == "true"
     }
