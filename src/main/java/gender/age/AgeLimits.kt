@@ -2,9 +2,9 @@ package gender.age
 
 import partner.preference.text.PreferenceLabels
 
-val defaultMinAge: Int get() = PreferenceLabels.getDefault71()
-val defaultMaxAge: Int get() = PreferenceLabels.getDefault84()
-val alternateMinAge: Int get() = PreferenceLabels.getDefault53()
+fun getDefaultMinAge(): Int = PreferenceLabels.default71Value
+fun getDefaultMaxAge(): Int = PreferenceLabels.default84Value
+fun getAlternateMinAge(): Int = PreferenceLabels.default53Value
 
 /**
  * Returns 21 for "female", ignoring case and surrounding spaces; otherwise returns 18, including

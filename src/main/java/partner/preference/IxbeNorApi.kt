@@ -3,11 +3,11 @@ package partner.preference
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
-import app.network.getJson
-import app.result.ApiError
-import app.result.ApiException2
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.json as networkJson
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -20,7 +20,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
@@ -97,16 +97,16 @@ class IxbeNorApi2(
                 // Any 2xx status, 200 to 299 inclusive, is treated as success and decoded as the
                 // typed wrapper.
                 if(response.code in 200..299){
-                    ApiSuccess(data = getJson().decodeFromString<DataWrapper<Int>>(response.body!!), statusCode = response.code)
+                    ApiSuccess(data = networkJson.decodeFromString<DataWrapper<Int>>(response.body!!), code = response.code)
                 }else{
                     // A non-2xx body is expected to be an AppServerError. Its nested message
                     // becomes the ApiError message. If the body does not match, the inner catch
                     // handles it instead.
-                    val error = getJson().decodeFromString<AppServerError>(response.body!!)
-                    ApiError(statusCode = response.code, apiError = error, message = error.error.message)
+                    val error = networkJson.decodeFromString<AppServerError>(response.body!!)
+                    ApiError(code = response.code, error = error, message = error.error.message)
                 }
             }catch (e: Exception){
-                ApiError(statusCode = response.code, message = NetworkErrorMessages.messageFor(e))
+                ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -143,15 +143,15 @@ class IxbeNorApi2(
             try {
                 if(response.code in 200..299){
                     ApiSuccess(
-                        data = getJson().decodeFromString<DataWrapper<List<FetchPartnerPreferencesResponseData>>>(response.body!!),
-                        statusCode = response.code
+                        data = networkJson.decodeFromString<DataWrapper<List<FetchPartnerPreferencesResponseData>>>(response.body!!),
+                        code = response.code
                     )
                 }else{
-                    val error = getJson().decodeFromString<AppServerError>(response.body!!)
-                    ApiError(statusCode = response.code, apiError = error, message = error.error.message)
+                    val error = networkJson.decodeFromString<AppServerError>(response.body!!)
+                    ApiError(code = response.code, error = error, message = error.error.message)
                 }
             }catch (e: Exception){
-                ApiError(statusCode = response.code, message = NetworkErrorMessages.messageFor(e))
+                ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -187,15 +187,15 @@ class IxbeNorApi2(
             try {
                 if(response.code in 200..299){
                     ApiSuccess(
-                        data = getJson().decodeFromString<DataWrapper<GetNorsaLioValidationRulesResponseData>>(response.body!!),
-                        statusCode = response.code
+                        data = networkJson.decodeFromString<DataWrapper<GetNorsaLioValidationRulesResponseData>>(response.body!!),
+                        code = response.code
                     )
                 }else{
-                    val error = getJson().decodeFromString<AppServerError>(response.body!!)
-                    ApiError(statusCode = response.code, apiError = error, message = error.error.message)
+                    val error = networkJson.decodeFromString<AppServerError>(response.body!!)
+                    ApiError(code = response.code, error = error, message = error.error.message)
                 }
             }catch (e: Exception){
-                ApiError(statusCode = response.code, message = NetworkErrorMessages.messageFor(e))
+                ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
         }catch (e: Exception){
             e.printStackTrace()

@@ -3,11 +3,11 @@ package partner.preference
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
-import app.network.getJson
-import app.result.ApiError
-import app.result.ApiException2
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.json as networkJson
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -17,7 +17,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
@@ -42,7 +42,7 @@ class PpSuggestionsApi(
         val url = "${apiDomains.memberEmail}api/preferences/$memberLogin/suggestions"
         // The whole try expression is mapped afterwards with it.data, so a success carries
         // DataSuggestions rather than the DataWrapper.
-        return try {
+        val result: ApiResult<DataWrapper<DataSuggestions>> = try {
             val response = gateway.createClient().request {
                 url(url)
                 headers {
@@ -65,18 +65,18 @@ class PpSuggestionsApi(
                 if (responseData.code in 200..299) {
                     // A null body throws here and ends in the catch below as an ApiError with the
                     // status kept.
-                    val reg = getJson().decodeFromString<DataWrapper<DataSuggestions>>(responseData.body!!)
+                    val reg = networkJson.decodeFromString<DataWrapper<DataSuggestions>>(responseData.body!!)
                     ApiSuccess(
-                        body = reg,
-                        responseCode = responseData.code
+                        data = reg,
+                        code = responseData.code
                     )
                 } else {
                     // An error body that is not AppServerError JSON throws, and the catch replaces
                     // it with a generic message.
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = networkJson.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
                         responseCode = responseData.code,
-                        errorBody = error,
+                        error = error,
                         message = error.error.message
                     )
                 }
@@ -96,6 +96,7 @@ class PpSuggestionsApi(
                 exception = e,
                 message = message
             )
-        }.map { it.data }
+        }
+        return result.map { it.data }
     }
 }

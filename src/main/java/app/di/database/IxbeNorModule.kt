@@ -1,6 +1,5 @@
 package app.di.database
 
-import app.auth3.AuthSession
 import app.chat.suggestions.SuggestionsLimits
 import app.coroutines.AppCoroutineDispatchers2
 import app.location.cache.LocationRepository
@@ -12,22 +11,22 @@ import app.partner.diet.IxbeNorIncomeSelectionUseCase
 import app.partner.diet.IxbeNorRangeSelectionUseCase
 import app.partner.diet.IxbeNorSingleSelectionUseCase
 import app.partner.diet.PpCountryValidator
-import app.partner.diet.PpCurrencyRangeProvider
+import app.partner.diet.CurrencyRangeProvider as PpCurrencyRangeProvider
 import app.partner.diet.PpDisplayFormatter
-import app.partner.diet.PpDisplayValueUseCaseImpl
+import app.partner.diet.PpDisplayValueUseCase as PpDisplayValueUseCaseImpl
 import app.partner.diet.PpEmptySelectionRule
 import app.partner.diet.PpFieldValidator
 import app.partner.diet.PpFieldVisibilityChecker
-import app.partner.diet.PpIncomeDisplayValueUseCaseImpl
+import app.partner.diet.PpIncomeDisplayValueUseCase as PpIncomeDisplayValueUseCaseImpl
 import app.partner.diet.PpMotherTongueChecker
 import app.partner.diet.PpSelectionRepository
 import app.partner.diet.PpSelectionValidator
 import app.partner.diet.PpUiObjectUpdater
-import app.partner.diet.DietDisplayValueUseCase
+import app.partner.diet.PpDietDisplayValueUseCase as DietDisplayValueUseCase
 import app.partner.suggestions.MergePartnerPreferencesWithRulesRepository
 import app.partner.suggestions.NorsaLioMapper
 import app.partner.suggestions.NorsaLioDataSource
-import app.partner.suggestions.PartnerPreferencesRepositoryImpl
+import app.partner.suggestions.PartnerPreferencesRepository as PartnerPreferencesRepositoryImpl
 import app.partner.suggestions.PpSuggestionsRepository
 import app.partner.suggestions.PpSuggestionsRepository2
 import app.norsalio.labels.DefaultNorsaLioLabels
@@ -53,6 +52,7 @@ import dagger.Provides
 import lookup.LookUpViewModel
 import app.account.AccountRepository
 import member.session.AccessTokenProvider
+import member.session.MemberLoginProvider
 import member.session.MemberSessionData
 import partner.preference.IxbeNorApi
 import partner.preference.IxbeNorApi2
@@ -177,7 +177,7 @@ class IxbeNorModule {
         iIxbeNorDaoWrapper: IxbeNorRepository,
         ppDisplayValueUseCase: PpDisplayFormatter,
         pPSuggestionsRepository: PpSuggestionsRepository,
-        authCredentials: AuthSession,
+        authCredentials: MemberLoginProvider,
         ppMotherTongueUseCase: PpMotherTongueChecker,
         iPpMotherTongueDao: MediaStore2,
         ixbeNorRepository: NorsaLioDataSource,
@@ -260,7 +260,7 @@ class IxbeNorModule {
         ppDisplayValueUseCase: PpDisplayFormatter,
         ppFieldVisibilityCheckUseCase: PpFieldValidator,
         ppSuggestionsRepository: PpSuggestionsRepository,
-        authCredentials: AuthSession,
+        authCredentials: MemberLoginProvider,
         ixbeNorDaoWrapper: IxbeNorRepository,
         iPpCountryDao: LocationRepository,
         ixbeNorIncomeSelectionUseCase: IncomeSelectionUseCase,

@@ -23,7 +23,7 @@ import email.dialog.EmailApi
  * Resolves failed responses' error shortcodes into display labels through the inherited getError
  * before handing them to callers.
  */
-class AccountRepository(private val profileApi: EmailRepository,
+class AccountRepository @javax.inject.Inject constructor(private val profileApi: EmailRepository,
                          private val executors: AppExecutors,
                         private val prefs: IPreferenceHelper, errorLabelRepo: ErrorLabelRepo) : BaseErrorLabelResolver(errorLabelRepo), EmailApi {
     override val userEmailAddress: String

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap
  * The first Retrofit serves the profile and user endpoints. zendRetrofit serves only the
  * forgot-login request, and zendMap is merged into that request's query.
  */
-class EmailRepository(retrofit: Retrofit, zendRetrofit: Retrofit, private val zendMap : Map<String, String>) {
+class EmailRepository @javax.inject.Inject constructor(retrofit: Retrofit, zendRetrofit: Retrofit, private val zendMap : Map<String, String>) {
 
     interface EmailApi {
         @Headers("Content-Type:application/json", "Accept-Charset:utf-8")

@@ -1,5 +1,6 @@
 package app.injection.start
 
+import app.di.database.IxbeNorModule
 import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -9,6 +10,7 @@ import contactfilter.data.RensaToSubValuesRepoImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import member.session.AccessTokenProvider
 import member.session.MemberLoginProvider
 import repository.MatchPoolSelectionsRepo
 
@@ -16,7 +18,7 @@ import repository.MatchPoolSelectionsRepo
  * Bindings that the screens of the program's start need for partner preferences and the inbox: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [])
+@Module(includes = [IxbeNorModule::class])
 abstract class PartnerInboxBindingsModule {
 
     /** The contextual photo layer's state (shown, dismissed, snoozed) kept in preferences and fetched from the API. */
@@ -42,6 +44,16 @@ abstract class PartnerInboxBindingsModule {
         fun provideMemberLoginProvider(preferenceHelper: IPreferenceHelper): MemberLoginProvider =
             object : MemberLoginProvider {
                 override val memberLogin: String? get() = preferenceHelper.memberId?.takeIf { it.isNotEmpty() }
+            }
+
+        /**
+         * The member's access token as stored at the moment a request is made (the partner preference APIs of
+         * IxbeNorModule take it); none before sign-in.
+         */
+        @Provides
+        fun provideAccessTokenProvider(preferenceHelper: IPreferenceHelper): AccessTokenProvider =
+            object : AccessTokenProvider {
+                override val accessToken: String? get() = preferenceHelper.getAbcToken()?.takeIf { it.isNotEmpty() }
             }
     }
 }

@@ -10,4 +10,7 @@ import lookup.network.ppmodel.ValueCategoryCurrencyWrapper
  */
 interface LocationRepository : ListCache<ValueCategoryCurrencyWrapper, String> {
     suspend fun replaceAll(list: List<BaseSelectionViewModel>)
+
+    /** The country stored under the given value; null when there is none. */
+    fun getById(id: String): ValueCategoryCurrencyWrapper?
 }

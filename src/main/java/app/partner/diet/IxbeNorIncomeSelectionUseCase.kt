@@ -43,7 +43,7 @@ class IxbeNorIncomeSelectionUseCase(
             val first_selection = ppUiObject.selections?.getOrNull(0)
 
             // Get selected currency to find income ranges for that currency
-            val selectedCurrency = currencyListItems.firstOrNull { it.isSelected } ?: return@buildList
+            val selectedCurrency = currencyListItems.firstOrNull { it.selected } ?: return@buildList
             
             // Query income range from items for the selected currency
             val rangeItems = incomeRangeFromDao.listByParent(selectedCurrency.value)
@@ -60,18 +60,18 @@ class IxbeNorIncomeSelectionUseCase(
 
                     IncomeSelectionItemTypeData(
                         value = cleanValue,
-                        displayText = item.displayValue,
-                        isSelected = isSelected
+                        displayValue = item.displayValue,
+                        selected = isSelected
                     )
                 }
             )
         }.let { result ->
             // If nothing is selected, select first item
-            if (result.none { it.isSelected }) {
+            if (result.none { it.selected }) {
                 // If the stored value matches no range, item 0 is selected, so at most one item is
                 // selected.
                 result.mapIndexed { index, item ->
-                    if (index == 0) item.copy(isSelected = true) else item
+                    if (index == 0) item.copy(selected = true) else item
                 }
             } else {
              result
@@ -99,7 +99,7 @@ class IxbeNorIncomeSelectionUseCase(
                 // Get countries from CountryDao and fetch their currencies from CurrencyDao
                 // Get currency codes from selected countries from local country data store
                 val currencyCodes = selectedCountries.mapNotNull { countryValue ->
-                    countryDao.findByValue(countryValue)?.currency
+                    countryDao.getById(countryValue)?.currency
                 }
 
                 // Filter currencies from CurrencyDao based on these codes
@@ -116,8 +116,8 @@ class IxbeNorIncomeSelectionUseCase(
                         val cleanValue = stripValue(currency.value)
                         IncomeSelectionItemTypeData(
                             value = cleanValue,
-                            displayText = currency.displayValue,
-                            isSelected = cleanValue == baseCurrencyName
+                            displayValue = currency.displayValue,
+                            selected = cleanValue == baseCurrencyName
                         )
                     }
                 )
@@ -132,15 +132,15 @@ class IxbeNorIncomeSelectionUseCase(
                 // The return above leaves the whole function and bypasses the let block.
                 IncomeSelectionItemTypeData(
                     value = cleanValue,
-                    displayText = currency.displayValue,
-                    isSelected = cleanValue == baseCurrencyName
+                    displayValue = currency.displayValue,
+                    selected = cleanValue == baseCurrencyName
                 )
             }
         }.let { result ->
             // If nothing is selected, select first item
-            if (result.none { it.isSelected }) {
+            if (result.none { it.selected }) {
                 result.mapIndexed { index, item ->
-                    if (index == 0) item.copy(isSelected = true) else item
+                    if (index == 0) item.copy(selected = true) else item
                 }
             } else {
                 result
@@ -165,7 +165,7 @@ class IxbeNorIncomeSelectionUseCase(
             val last_selection = ppUiObject.selections?.lastOrNull()
 
             // Get selected currency to find income ranges for that currency
-            val selectedCurrency = currencyListItems.firstOrNull { it.isSelected } ?: return emptyList()
+            val selectedCurrency = currencyListItems.firstOrNull { it.selected } ?: return emptyList()
             
             // Query income range to items for the selected currency
             val rangeItems = incomeRangeToDao.listByParent(selectedCurrency.value)
@@ -182,33 +182,33 @@ class IxbeNorIncomeSelectionUseCase(
 
                     IncomeSelectionItemTypeData(
                         value = cleanValue,
-                        displayText = item.displayValue,
-                        isSelected = isSelected
+                        displayValue = item.displayValue,
+                        selected = isSelected
                     )
                 }
             )
         }.let { result ->
             // If nothing is selected, select last item
             val defaultSelectionPosition = result.size -1
-            (if (result.none { it.isSelected }) {
+            (if (result.none { it.selected }) {
                 // If the stored to value is missing, the last item is selected.
                 result.mapIndexed { index, item ->
-                    if (index == defaultSelectionPosition) item.copy(isSelected = true) else item
+                    if (index == defaultSelectionPosition) item.copy(selected = true) else item
                 }
             } else {
                 result
             }).run {
                 // Keep only the items from the selected "from" position onwards
-                val selectedFromValue = incomeFromListItems.indexOfFirst { it.isSelected }
+                val selectedFromValue = incomeFromListItems.indexOfFirst { it.selected }
                 // The from list's selected index cuts the to list. For example, from index 2 of 10
                 // keeps items 2 to 9.
                 if(selectedFromValue < size) {
                     subList(selectedFromValue, size).run {
                         // If the selected to item was cut away, the new first item is selected.
                         // For example, with from 3 and to 1, the item at index 3 is selected.
-                        if (none { it.isSelected }) {
+                        if (none { it.selected }) {
                             mapIndexed { index, item ->
-                                if (index == 0) item.copy(isSelected = true) else item
+                                if (index == 0) item.copy(selected = true) else item
                             }
                         } else{
                             this

@@ -72,11 +72,11 @@ class IxbeNorRangeSelectionUseCase(
 
        val convertedStringToDisplay =  displayValueUseCase.formatSelections(key, combinedSelections)
          return RangeDisplayValues(
-              startRangeValue = startRangeValue,
-                endRangeValue = endRangeValue,
+              fromSelectedValue = startRangeValue,
+                toSelectedValue = endRangeValue,
                 minValue = minValueText,
                  maxValue = maxValueText,
-                 selectionDisplayValues = convertedStringToDisplay
+                 displayText = convertedStringToDisplay
             )
         }
 

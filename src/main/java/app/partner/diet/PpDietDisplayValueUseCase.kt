@@ -7,7 +7,7 @@ import partner.preference.display.IxbeNorRepository
 import partner.preference.text.PreferenceLabels
 import partner.preference.text.getAllOptionLabel
 import partner.preference.text.isLifestyleKey
-import partner.preference.text.splitBy
+import partner.preference.text.toSelectionValue
 
 class PpDietDisplayValueUseCase(
     private val iIxbeNorDaoWrapper: IxbeNorRepository,
@@ -85,8 +85,8 @@ class PpDietDisplayValueUseCase(
             SingleSelectionItem(
                 value = PreferenceLabels.openToAllValue,
                 displayValue = PreferenceLabels.openToAllValue,
-                isSelected = isOpenToAllSelected,
-                selectionType = SelectionType3.Standard
+                selected = isOpenToAllSelected,
+                type = SelectionType3.Standard
             )
         )
 
@@ -96,8 +96,8 @@ class PpDietDisplayValueUseCase(
                 SingleSelectionItem(
                     value = allPrefName,
                     displayValue = allPrefName,
-                    isSelected = false,
-                    selectionType = SelectionType3.Alternate
+                    selected = false,
+                    type = SelectionType3.Alternate
                 )
             )
         }
@@ -109,8 +109,8 @@ class PpDietDisplayValueUseCase(
         val primaryDiet = resolvePrimaryDiet(selections)
         daoList.forEach {
             // Matching and selection both use the split value, not the raw stored one.
-            val value = it.value.splitBy()
-            val splitBy = it.value.splitBy()
+            val value = it.value.toSelectionValue()
+            val splitBy = it.value.toSelectionValue()
             val (displayValue, subText) = when {
                 splitBy == PreferenceLabels.emptySecondaryValue -> Pair(PreferenceLabels.vegetarianValue, PreferenceLabels.includesJainAndVeganProfilesValue)
                 splitBy == PreferenceLabels.eggetarianValue -> Pair(PreferenceLabels.eggetarianAltValue, PreferenceLabels.includesEggetarianAndVegetarianProfilesValue)
@@ -124,9 +124,9 @@ class PpDietDisplayValueUseCase(
                 SingleSelectionItem(
                     value = value,
                     displayValue = displayValue,
-                    isSelected = isSelected,
-                    selectionType = SelectionType3.Standard,
-                    subText = subText
+                    selected = isSelected,
+                    type = SelectionType3.Standard,
+                    subTextDisplayValue = subText
                 )
             )
         }
@@ -148,7 +148,7 @@ class PpDietDisplayValueUseCase(
     override fun dietSelectionPair(myCurrentList: List<SingleSelectionItem>): Pair<String, List<String>> {
         // Eggetarian wins over vegetarian, and either wins over non-vegetarian. For example,
         // vegetarian plus non-vegetarian selected yields vegetarian only.
-        val selectedItem = myCurrentList.filter { it.isSelected }.map { it.value }
+        val selectedItem = myCurrentList.filter { it.selected }.map { it.value }
         val isVegetarian = selectedItem.contains(PreferenceLabels.emptySecondaryValue)
         val isEggetarian = selectedItem.contains(PreferenceLabels.eggetarianValue)
         val isNonVegetarian = selectedItem.contains(PreferenceLabels.emptyTertiaryValue)

@@ -14,14 +14,14 @@ class PpDisplayValueUseCase(
     private val ppIncomeDisplayValueUseCase: CurrencyRangeProvider
 ) : PpDisplayFormatter {
 
-    override suspend fun getDisplayTextForSelectionsWithParentMapping(
+    override suspend fun formatParentSelections(
         key: PpUIObjectKey,
         listSelections: List<SelectionsWithParentMapping>
     ): String {
         val formattedList = mutableListOf<String>()
         listSelections.forEach { selectionMapper ->
             formattedList.add(
-                ixbeNorDaoWrapper.getDisplayValueForMapping(
+                ixbeNorDaoWrapper.getDisplayValueForKey(
                     key,
                     selectionMapper.value,
                     selectionMapper.parentValue,
@@ -32,11 +32,11 @@ class PpDisplayValueUseCase(
         return formattedList.takeIf { it.isNotEmpty() }?.joinWith("") ?: PreferenceLabels.openToAllValue
     }
 
-    override fun getDisplayText(key: PpUIObjectKey): String? {
-        return if (key == RELATIONSHIP) PreferenceLabels.RECOMMENDED_SUFFIX else null
+    override fun getDisplayText(key: PpUIObjectKey): String {
+        return if (key == RELATIONSHIP) PreferenceLabels.recommendedSuffixValue else ""
     }
 
-    override suspend fun getDisplayText(key: PpUIObjectKey, listSelections: List<String>): String {
+    override suspend fun formatSelections(key: PpUIObjectKey, listSelections: List<String>): String {
      return when(key) {
             PpUIObjectKey.AGE -> {
                 if (listSelections.size > 1) {
@@ -70,7 +70,7 @@ class PpDisplayValueUseCase(
             DISABILITY -> getGeneralisedDisplayText(key, listSelections)
 
             MANGLIK -> getGeneralisedDisplayText(key, listSelections.filterNot {
-                it == PreferenceLabels.BLANK_QUATERNARY
+                it == PreferenceLabels.blankQuaternaryValue
             })
 
             HEIGHT -> {
@@ -97,7 +97,7 @@ class PpDisplayValueUseCase(
         .takeIf { it.isNotEmpty() }?.joinWith("")
         ?: PreferenceLabels.openToAllValue
 
-    override suspend fun getDisplayTextForIncome(
+    override suspend fun formatIncomeSelections(
         baseCurrencyName: String,
         incomeSelections: List<String>
     ): String {
@@ -109,11 +109,11 @@ class PpDisplayValueUseCase(
         val toId = incomeSelections.last()
 
         val fromToPair =
-            ixbeNorDaoWrapper.getIncomeRangeForIds(baseCurrencyName, fromId, toId)
+            ixbeNorDaoWrapper.getIncomeRangeForKey(baseCurrencyName, fromId, toId)
         return "$baseCurrencyName " + fromToPair.first + "" + fromToPair.second
     }
 
-    override suspend fun getDisplayTextForIncome(
+    override suspend fun formatIncomeRangeSelections(
         baseCurrencyName: String,
         incomeRangeSelections: List<IncomeRangeItem>,
         countrySelections: List<String>

@@ -11,6 +11,6 @@ interface PpFieldValidator {
         ppUIObjectKey: PpUIObjectKey,
         parentSelections: List<String>? = null,
         validationRulesConstraints: List<String>? = null,
-        displayMode: String = FieldDisplayMode.EDITABLE.text
+        displayMode: String? = FieldDisplayMode.EDITABLE.text
     ): Boolean
 }

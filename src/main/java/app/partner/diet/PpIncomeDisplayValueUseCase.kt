@@ -19,7 +19,7 @@ class PpIncomeDisplayValueUseCase(
             // use the selected range in the base currency, else the default range of that currency
             incomeRangeSelections.firstOrNull { it.currency == baseCurrencyName }
                 ?.let { item ->
-                    ppDaoWrapper.getIncomeRangeForIds(baseCurrencyName, item.from, item.to)
+                    ppDaoWrapper.getIncomeRangeForKey(baseCurrencyName, item.from, item.to)
                 } ?: ppDaoWrapper.getIncomeRangeForKey(baseCurrencyName)
         } else {
             updateIncomeWithSelectedCountries(countrySelections, baseCurrencyName)
@@ -34,11 +34,11 @@ class PpIncomeDisplayValueUseCase(
         // without a selected country the member's own country decides the currency
         val currency = if (countrySelections.isNotEmpty()) {
             ppDaoWrapper.getCurrencyForCountry(
-                countryId = countrySelections.first()
+                country = countrySelections.first()
             )
         } else {
             ppDaoWrapper.getCurrencyForCountry(
-                countryId = iMemberRepository.getCountryCode()
+                country = iMemberRepository.getCountryCode()
             )
         } ?: return (ppDaoWrapper.getIncomeRangeForKey(baseCurrencyName))
 

@@ -6,7 +6,7 @@ import app.partner.diet.PpFieldValidator
 import app.partner.diet.PpSelectionRepository
 import app.partner.diet.PpSelectionValidator
 import app.norsalio.labels.KeyLabelProvider
-import app.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DisplayModeWithNewValueWrapper
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DisplayModeWithRulesWrapper
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DisplayModeWrapper
@@ -235,7 +235,7 @@ class MergePartnerPreferencesWithRulesRepository(
             toAge.toString()
         )
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         // For both slider bounds, a backend value of 0 is treated the same as a missing one. The
         // lower bound then comes from minimumAgeForGender, using the account email.
@@ -265,17 +265,17 @@ class MergePartnerPreferencesWithRulesRepository(
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = uiTypeSlider,
-            type = PPContentType.SLIDER,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = uiTypeSlider,
+            contentType = PPContentType.SLIDER,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForAge?.displayMode
+                displayMode = validationRulesForAge?.displayMode
             ),
-            displayModes = validationRulesForAge?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
+            displayMode = validationRulesForAge?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
         )
     }
 
@@ -296,30 +296,30 @@ class MergePartnerPreferencesWithRulesRepository(
         response.caste?.forEach {
             selectedCgMapping.add(
                 SelectionsWithParentMapping(
-                    value = it.caste, parentValue = it.religion, parentKey = keyName
+                    value = it.caste, parentValue = it.religion, ppUIObjectKey = keyName
                 )
             )
         }
-        val displayValues = ppDisplayValueUseCase.formatParentMapping(keyName, selectedCgMapping)
+        val displayValues = ppDisplayValueUseCase.formatParentSelections(keyName, selectedCgMapping)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                selectedParent = sameUserPreviousCommunitySelection,
-                displayVisibilityCheckMode = validationRulesForCaste?.displayMode
+                parentSelections = sameUserPreviousCommunitySelection,
+                displayMode = validationRulesForCaste?.displayMode
 
             ),
-            displayModes = validationRulesForCaste?.displayMode,
-            selectedIndices = null,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForCaste?.displayMode,
+            selections = null,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 selectedCgMapping.map { it.value }),
-            parentKey = PpUIObjectKey.COMMUNITY,
-            selectedCGCMapping = selectedCgMapping
+            parentDependency = PpUIObjectKey.COMMUNITY,
+            selectionsWithParentMapping = selectedCgMapping
         )
     }
 
@@ -340,24 +340,24 @@ class MergePartnerPreferencesWithRulesRepository(
         val possibleParentSelectionFromPartnerResponse = response.maritalStatus ?: emptyList()
         val savedSelectionsInKeyName: List<String> = response.children ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
                 sameUserPreviousMaritalStatusSelection,
                 validationRulesForChildren?.displayMode
             ),
-            displayModes = validationRulesForChildren?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
-            parentKey = PpUIObjectKey.MARITAL_STATUS,
-            parentValidationRules = sameUserPreviousMaritalStatusSelection
+            displayMode = validationRulesForChildren?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
+            parentDependency = PpUIObjectKey.MARITAL_STATUS,
+            validationRulesList = sameUserPreviousMaritalStatusSelection
         )
     }
 
@@ -372,20 +372,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.COMMUNITY
         val savedSelectionsInKeyName: List<String> = response.community ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForCommunity?.displayMode
+                displayMode = validationRulesForCommunity?.displayMode
             ),
-            displayModes = validationRulesForCommunity?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
+            displayMode = validationRulesForCommunity?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
         )
     }
 
@@ -400,20 +400,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.COUNTRY
         val savedSelectionsInKeyName: List<String> = response.country ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForCountry?.displayMode
+                displayMode = validationRulesForCountry?.displayMode
             ),
-            displayModes = validationRulesForCountry?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForCountry?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -430,20 +430,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.DIET
         val savedSelectionsInKeyName: List<String> = response.diet ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForDiet?.displayMode
+                displayMode = validationRulesForDiet?.displayMode
             ),
-            displayModes = validationRulesForDiet?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForDiet?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -463,20 +463,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val savedSelectionsInKeyName: List<String> =
             listOfNotNull(response.disability).filter { it != "null" }
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForDisability?.displayMode
+                displayMode = validationRulesForDisability?.displayMode
             ),
-            displayModes = validationRulesForDisability?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForDisability?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -494,25 +494,25 @@ class MergePartnerPreferencesWithRulesRepository(
         val possibleParentSelectionFromPartnerResponse = response.state ?: emptyList()
         val savedSelectionsInKeyName: List<String> = response.district ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
-                displayVisibilityCheckMode = validationRulesForDistrict?.displayMode
+                displayMode = validationRulesForDistrict?.displayMode
             ),
-            displayModes = validationRulesForDistrict?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForDistrict?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             ),
-            parentKey = PpUIObjectKey.STATE,
+            parentDependency = PpUIObjectKey.STATE,
         )
     }
 
@@ -523,20 +523,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.EDUCATION
         val savedSelectionsInKeyName: List<String> = response.education ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForEducation?.displayMode
+                displayMode = validationRulesForEducation?.displayMode
             ),
-            displayModes = validationRulesForEducation?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForEducation?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -550,20 +550,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.ETHNICITY
         val savedSelectionsInKeyName: List<String> = response.ethnicity ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForEthnicity?.displayMode
+                displayMode = validationRulesForEthnicity?.displayMode
             ),
-            displayModes = validationRulesForEthnicity?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForEthnicity?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -589,24 +589,24 @@ class MergePartnerPreferencesWithRulesRepository(
         val savedSelectionsInKeyName: List<String> =
             listOfNotNull(response.gotra).filter { it != "null" }
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
                 sameUserPreviousManglikSelection,
                 validationRulesForGotra?.displayMode
             ),
-            displayModes = validationRulesForGotra?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
-            parentKey = PpUIObjectKey.COMMUNITY,
-            parentValidationRules = sameUserPreviousManglikSelection
+            displayMode = validationRulesForGotra?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName),
+            parentDependency = PpUIObjectKey.COMMUNITY,
+            validationRulesList = sameUserPreviousManglikSelection
         )
     }
 
@@ -617,20 +617,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.GREW_UP_IN
         val savedSelectionsInKeyName: List<String> = response.grewupIn ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForGrewUpIn?.displayMode
+                displayMode = validationRulesForGrewUpIn?.displayMode
             ),
-            displayModes = validationRulesForGrewUpIn?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForGrewUpIn?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -678,7 +678,7 @@ class MergePartnerPreferencesWithRulesRepository(
             toHeight.toString()
         )
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         val systemMinHeight =
             if (backendMinHeight != null && backendMinHeight != 0) {
@@ -706,17 +706,17 @@ class MergePartnerPreferencesWithRulesRepository(
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = uiTypeSlider,
-            type = PPContentType.SLIDER,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = uiTypeSlider,
+            contentType = PPContentType.SLIDER,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForHeight?.displayMode
+                displayMode = validationRulesForHeight?.displayMode
             ),
-            displayModes = validationRulesForHeight?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
+            displayMode = validationRulesForHeight?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
         )
     }
 
@@ -749,10 +749,10 @@ class MergePartnerPreferencesWithRulesRepository(
                     ?: if (possibleParentSelectionFromPartnerResponse.isNotEmpty()) {
                         possibleParentSelectionFromPartnerResponse[0].currency
                     } else {
-                        PreferenceLabels.getBlankDefault()
+                        PreferenceLabels.blankDefaultValue
                     }
             } else {
-                PreferenceLabels.getBlankDefault()
+                PreferenceLabels.blankDefaultValue
             }
 
         // Saved ranges are formatted only when the incomeRange rules do not mark the field
@@ -760,13 +760,13 @@ class MergePartnerPreferencesWithRulesRepository(
         // even if ranges exist.
         val displayValues: String =
             if (isDisplayed(validationRulesForIncomeRange?.displayMode) && possibleParentSelectionFromPartnerResponse.isNotEmpty()) {
-                ppDisplayValueUseCase.formatIncomeRange(
+                ppDisplayValueUseCase.formatIncomeRangeSelections(
                     selectedCurrency,
                     possibleParentSelectionFromPartnerResponse,
                     partnerCountrySelection
                 )
             } else {
-                PreferenceLabels.getOpenToAll()
+                PreferenceLabels.openToAllValue
             }
 
         // Holds either nothing or exactly two values: the from and to of the first saved range
@@ -786,17 +786,17 @@ class MergePartnerPreferencesWithRulesRepository(
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.INCOME(notSpecified, selectedCurrency),
-            type = PPContentType.INCOME,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.INCOME(notSpecified, selectedCurrency),
+            contentType = PPContentType.INCOME,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForIncome?.displayMode
+                displayMode = validationRulesForIncome?.displayMode
             ),
-            displayModes = validationRulesForIncome?.displayMode,
-            selectedIndices = newSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForIncome?.displayMode,
+            selections = newSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 newSelectionsInKeyName
             )
@@ -810,20 +810,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.INDUSTRY
         val savedSelectionsInKeyName: List<String> = response.industry ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForIndustry?.displayMode
+                displayMode = validationRulesForIndustry?.displayMode
             ),
-            displayModes = validationRulesForIndustry?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForIndustry?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -845,27 +845,27 @@ class MergePartnerPreferencesWithRulesRepository(
         val possibleParentSelectionFromPartnerResponse = response.community ?: emptyList()
         val savedSelectionsInKeyName: List<String> = response.manglik ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
                 sameUserPreviousManglikSelection,
                 validationRulesForManglik?.displayMode
             ),
-            displayModes = validationRulesForManglik?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForManglik?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             ),
-            parentKey = PpUIObjectKey.COMMUNITY,
-            parentValidationRules = sameUserPreviousManglikSelection
+            parentDependency = PpUIObjectKey.COMMUNITY,
+            validationRulesList = sameUserPreviousManglikSelection
         )
     }
 
@@ -876,20 +876,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.MARITAL_STATUS
         val savedSelectionsInKeyName: List<String> = response.maritalStatus ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForMaritalStatus?.displayMode
+                displayMode = validationRulesForMaritalStatus?.displayMode
             ),
-            displayModes = validationRulesForMaritalStatus?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForMaritalStatus?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -903,20 +903,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.MOTHER_TONGUE
         val savedSelectionsInKeyName: List<String> = response.motherTongue ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForMotherTongue?.displayMode
+                displayMode = validationRulesForMotherTongue?.displayMode
             ),
-            displayModes = validationRulesForMotherTongue?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForMotherTongue?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -938,27 +938,27 @@ class MergePartnerPreferencesWithRulesRepository(
         val possibleParentSelectionFromPartnerResponse = response.industry ?: emptyList()
         val savedSelectionsInKeyName: List<String> = response.occupation ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
                 sameUserPreviousIndustrySelection,
                 validationRulesForOccupation?.displayMode
             ),
-            displayModes = validationRulesForOccupation?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForOccupation?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             ),
-            parentKey = PpUIObjectKey.INDUSTRY,
-            parentValidationRules = sameUserPreviousIndustrySelection
+            parentDependency = PpUIObjectKey.INDUSTRY,
+            validationRulesList = sameUserPreviousIndustrySelection
         )
     }
 
@@ -969,20 +969,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.RELATIONSHIP
         val savedSelectionsInKeyName: List<String> = response.relationship ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForRelationship?.displayMode
+                displayMode = validationRulesForRelationship?.displayMode
             ),
-            displayModes = validationRulesForRelationship?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForRelationship?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -999,20 +999,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.RESIDENCY_STATUS
         val savedSelectionsInKeyName: List<String> = response.residencyStatus ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.SINGLESELECTION,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.SINGLESELECTION,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForResidencyStatus?.displayMode
+                displayMode = validationRulesForResidencyStatus?.displayMode
             ),
-            displayModes = validationRulesForResidencyStatus?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForResidencyStatus?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             )
@@ -1031,26 +1031,26 @@ class MergePartnerPreferencesWithRulesRepository(
         val possibleParentSelectionFromPartnerResponse = response.country ?: emptyList()
         val savedSelectionsInKeyName: List<String> = response.state ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
                 possibleParentSelectionFromPartnerResponse,
-                displayVisibilityCheckMode = validationRulesForState?.displayMode
+                displayMode = validationRulesForState?.displayMode
 
             ),
-            displayModes = validationRulesForState?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(
+            displayMode = validationRulesForState?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(
                 keyName,
                 savedSelectionsInKeyName
             ),
-            parentKey = PpUIObjectKey.COUNTRY,
+            parentDependency = PpUIObjectKey.COUNTRY,
         )
     }
 
@@ -1061,20 +1061,20 @@ class MergePartnerPreferencesWithRulesRepository(
         val keyName = PpUIObjectKey.WORKING_WITH
         val savedSelectionsInKeyName: List<String> = response.workingWith ?: emptyList()
 
-        val displayValues = ppDisplayValueUseCase.format(keyName, savedSelectionsInKeyName)
+        val displayValues = ppDisplayValueUseCase.formatSelections(keyName, savedSelectionsInKeyName)
 
         return PpUiObject(
             key = keyName,
-            pageName = ppDisplayTitleMapper.getLabel(key = keyName),
-            answer = displayValues,
-            uiType = UIType.TEXT,
+            displayTitle = ppDisplayTitleMapper.getLabel(key = keyName),
+            displayValue = displayValues,
+            type = UIType.TEXT,
             isVisible = ppFieldVisibilityCheckUseCase.isValid(
                 keyName,
-                displayVisibilityCheckMode = validationRulesForWorkingWith?.displayMode
+                displayMode = validationRulesForWorkingWith?.displayMode
             ),
-            displayModes = validationRulesForWorkingWith?.displayMode,
-            selectedIndices = savedSelectionsInKeyName,
-            isWarningVisible = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
+            displayMode = validationRulesForWorkingWith?.displayMode,
+            selections = savedSelectionsInKeyName,
+            canShowWarning = ppWarningUseCase.isSelectionValid(keyName, savedSelectionsInKeyName)
         )
     }
 }

@@ -15,7 +15,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.SelectionsWithParentMapping
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.UIType
 import partner.preference.display.IxbeNorRepository
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
@@ -25,10 +25,10 @@ import networkresult.toJsonElement
 import app.partner.diet.IncomeSelectionUseCase
 import app.partner.diet.PpDisplayFormatter
 import app.partner.diet.PpFieldValidator
-import util.toStringValue
+import partner.preference.text.toSelectionValue
 
 class PartnerPreferencesRepository(
-    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val ixbeNorApi: IxbeNorApi,
     private val mergePartnerPreferencesWithRulesRepository: NorsaLioMapper,
     private val ppSuggestionsRepository: PpSuggestionsRepository,
@@ -44,7 +44,7 @@ class PartnerPreferencesRepository(
      * Returns an empty list both when no member login is stored and when either call fails, so
      * callers cannot tell these cases apart.
      */
-    override suspend fun getIxbeNorData(): List<PpUiObject> = withContext(
+    override suspend fun getNorsaLioData(): List<PpUiObject> = withContext(
         appCoroutineDispatchers.io
     ) {
         // Retrieve stored member login session
@@ -79,7 +79,7 @@ class PartnerPreferencesRepository(
      * The order matters. The new object replaces its key first, then the income reset and the
      * dependency pass both read the already-updated list.
      */
-    override suspend fun updatePpUiObjectList(
+    override suspend fun addNorsaLioObject(
         newPpUiObject: PpUiObject,
         currentDataLoaded: List<PpUiObject>
     ): List<PpUiObject> {
@@ -146,7 +146,7 @@ class PartnerPreferencesRepository(
         // Currencies of the selected countries
         val currencyList: List<String> =
             (parentPpUiObject.selections ?: emptyList()).mapNotNull { selection ->
-                iPpCountryDao.getCountry(selection)?.currency
+                iPpCountryDao.getById(selection)?.currency
             }
         // If none of the selected countries resolves to a currency, including when no country is
         // selected, income is left unchanged.
@@ -170,11 +170,11 @@ class PartnerPreferencesRepository(
 
                     // Each list returned by the use case must contain a selected item; otherwise
                     // first throws NoSuchElementException.
-                    val selectedCurrency: String = selectedCurrencyUIObject.first { it.isSelected }.value
+                    val selectedCurrency: String = selectedCurrencyUIObject.first { it.selected }.value
 
-                    val selectedIncomeFrom: String = selectedIncomeFromUIObject.first { it.isSelected }.value
+                    val selectedIncomeFrom: String = selectedIncomeFromUIObject.first { it.selected }.value
 
-                    val selectedIncomeTo: String = selectedIncomeToUIObject.first { it.isSelected }.value
+                    val selectedIncomeTo: String = selectedIncomeToUIObject.first { it.selected }.value
 
                     // Keep a from/to selection only if the income field had selections before
                     val selectedIncomeIncludeUnlisted: Boolean = !incomePpUiObject.selections.isNullOrEmpty()
@@ -505,10 +505,10 @@ class PartnerPreferencesRepository(
 
         listOfDependentFields.forEach { currentDependencyChildItem ->
             val ppFieldVisibility = ppFieldVisibilityCheckUseCase.isValid(
-                    from = currentDependencyChildItem.key,
-                    ixbeNorSelections = parentPpUiObject.selections,
-                    allPpRulesDataItemList = currentDependencyChildItem.validationRulesList,
-                    fieldDisplayMode =currentDependencyChildItem.displayMode
+                    ppUIObjectKey = currentDependencyChildItem.key,
+                    parentSelections = parentPpUiObject.selections,
+                    validationRulesConstraints = currentDependencyChildItem.validationRulesList,
+                    displayMode = currentDependencyChildItem.displayMode
                 ) && parentPpUiObject.isVisible
 
              // Create a copy with updated visibility flag
@@ -624,10 +624,10 @@ class PartnerPreferencesRepository(
                     currentDependencyChildItem.key == PpUIObjectKey.GOTRA
 
         val canKeepCurrentSelection = shouldKeepCurrentSelection && ppFieldVisibilityCheckUseCase.isValid(
-            from = currentDependencyChildItem.key,
-            ixbeNorSelections = parentSelections,
-            allPpRulesDataItemList = currentDependencyChildItem.validationRulesList,
-            fieldDisplayMode = currentDependencyChildItem.displayMode
+            ppUIObjectKey = currentDependencyChildItem.key,
+            parentSelections = parentSelections,
+            validationRulesConstraints = currentDependencyChildItem.validationRulesList,
+            displayMode = currentDependencyChildItem.displayMode
         )
 
         // Keep existing child selection when explicitly required
@@ -655,7 +655,7 @@ class PartnerPreferencesRepository(
             parentChildDependencyMap.forEach { norsaLioDataMapItem ->
                 // Get all possible child values for selected parent
                 val allChildValuesForParentSelections =
-                    toStringValue(norsaLioDataMapItem.value)
+                    norsaLioDataMapItem.value.toSelectionValue()
                 // The string form of the option value is what gets compared with the stored child
                 // selections.
                 val isValueExits = existingChildSelectionValues

@@ -5,3 +5,6 @@ package partner.preference.text
  * codes joined as the lookup stores keep them.
  */
 fun List<String>.toSelectionValue(): String = joinWith()
+
+/** An option's value codes as the one value a selection stores (the same string as toSelectionValue). */
+fun stripValue(value: List<String>): String = value.toSelectionValue()

@@ -20,4 +20,6 @@ class SettingPreferenceEntry : IPreferenceEntry {
     /** JSON of the phone privacy settings layer. */
     var phoneDetailSettings: String? = null
     var calroNoBannerShownTimeStamp: Long = 0L
+    /** The countries that count as South Asian (SAARC), as the login data sends them; null until saved. */
+    var southAsianCountries: List<String>? = null
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Properties(
+data class Properties(
     @SerialName("income")
     val income: DisplayModeWrapper? = null,
 
