@@ -14,8 +14,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yadavshaadi.android.R;
 
-public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
+public class MatchesFragmentBinding extends ViewDataBinding
 {
+    public final AppBarLayout appBar;
+    public final CoordinatorLayout coordinatorLayout;
+    public final FloatingActionButton fabMatchesRefine;
+    public final FrameLayout frameLayout;
+    public final NoResultCaseBinding noResultCase;
+    public final NoResultCaseV2Binding noResultCaseV2;
+    public final MatchesInactiveIndicatorStickyHeaderBinding inactiveIndicatorStickyHeader;
+    public final RecyclerView rvProfileCardList;
+    public final RecyclerView rvSkeletonLoader;
+    public final SwipeRefreshLayout swipeContainer;
     /**
      * Included layouts become child bindings rather than plain views, so this binding must forward
      * invalidation and execution to them.
@@ -48,7 +58,17 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
         // The 3 is the number of observed local fields: view model, tab state and header state.
         // These match ids 0 to 2 in onFieldChange. The include slots are cast to their binding
         // types here.
-        super(bindingComponent, view, 3, (AppBarLayout)array[6], (CoordinatorLayout)array[2], (FloatingActionButton)array[10], (FrameLayout)array[1], (MatchesHeaderState)array[3], (MatchesTabState)array[4], (MatchesViewModel)array[5], (RecyclerView)array[8], (RecyclerView)array[9], (SwipeRefreshLayout)array[7]);
+        super(bindingComponent, view, 3);
+        this.appBar = (AppBarLayout)array[6];
+        this.coordinatorLayout = (CoordinatorLayout)array[2];
+        this.fabMatchesRefine = (FloatingActionButton)array[10];
+        this.frameLayout = (FrameLayout)array[1];
+        this.noResultCase = (NoResultCaseBinding)array[3];
+        this.noResultCaseV2 = (NoResultCaseV2Binding)array[4];
+        this.inactiveIndicatorStickyHeader = (MatchesInactiveIndicatorStickyHeaderBinding)array[5];
+        this.rvProfileCardList = (RecyclerView)array[8];
+        this.rvSkeletonLoader = (RecyclerView)array[9];
+        this.swipeContainer = (SwipeRefreshLayout)array[7];
         this.mDirtyFlags = -1L;
         // Clears the lookup tags that mapBindings used to find these views.
         this.coordinatorLayout.setTag((Object)null);
@@ -65,7 +85,7 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
     /**
      * Only property id 0, the whole-object change, dirties the binding; other ids are ignored.
      */
-    private boolean onChangeHeaderState(final MatchesHeaderState matchesHeaderState, final int n) {
+    private boolean onChangeHeaderState(final NoResultCaseBinding matchesHeaderState, final int n) {
         if (n != 0) {
             return false;
         }
@@ -76,7 +96,7 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
         }
     }
     
-    private boolean onChangeTabState(final MatchesTabState matchesTabState, final int n) {
+    private boolean onChangeTabState(final NoResultCaseV2Binding matchesTabState, final int n) {
         if (n != 0) {
             return false;
         }
@@ -86,7 +106,7 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
         }
     }
     
-    private boolean onChangeViewModel(final MatchesViewModel matchesViewModel, final int n) {
+    private boolean onChangeViewModel(final MatchesInactiveIndicatorStickyHeaderBinding matchesViewModel, final int n) {
         if (n != 0) {
             return false;
         }
@@ -94,6 +114,11 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
             this.mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+    
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
     }
     
     @Override
@@ -137,12 +162,12 @@ public class MatchesFragmentBinding extends MatchesFragmentBaseBinding
         // Local field ids are 0 for the view model, 1 for tab state and 2 for header state. Any
         // other id reports no change.
         if (n == 0) {
-            return this.onChangeViewModel((MatchesViewModel)o, n2);
+            return this.onChangeViewModel((MatchesInactiveIndicatorStickyHeaderBinding)o, n2);
         }
         if (n != 1) {
-            return n == 2 && this.onChangeHeaderState((MatchesHeaderState)o, n2);
+            return n == 2 && this.onChangeHeaderState((NoResultCaseBinding)o, n2);
         }
-        return this.onChangeTabState((MatchesTabState)o, n2);
+        return this.onChangeTabState((NoResultCaseV2Binding)o, n2);
     }
     
     @Override

@@ -36,6 +36,7 @@ import matches.delegates.MatchesHeaderDelegate;
 import matches.delegates.MatchesRedirectAdapterDelegate;
 import matches.delegates.MatchesRefineAdapterDelegate;
 import matches.delegates.RefineButtonAdapterDelegate;
+import profilelist.ProfileListItemDelegate;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
@@ -132,14 +133,14 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
         // Sent once for each adapter that is constructed.
         navigator.dispatch(map);
         profileDelegate = new ProfileCardDelegate((AppCompatActivity) context, profileCallbacks, requestCallbacks, profileCardCallbacks,type, analyticsEventContext, listener1);
-        cardDelegate = new CardDelegate();
+        cardDelegate = new ProfileListItemDelegate();
         delegatesManager.addDelegate(profileDelegate);
         delegatesManager.addDelegate(cardDelegate);
-        delegatesManager.addDelegate(new MatchesCardDelegate(context, memberId, userTitle, userSubtitle, locationHelper));
-        delegatesManager.addDelegate(new MatchesHeaderDelegate(context, memberId, userTitle, userSubtitle, locationHelper));
+        delegatesManager.addDelegate((AdapterDelegate) new MatchesCardDelegate(context, memberId, userTitle, userSubtitle, locationHelper));
+        delegatesManager.addDelegate((AdapterDelegate) new MatchesHeaderDelegate(context, memberId, userTitle, userSubtitle, locationHelper));
         // A primary photo-card action goes to the listener and then records "photo_card_submit"
         // under "matches". A submit passes its own message through.
-        delegatesManager.addDelegate(new PhotoCardDelegate(context,memberId,userTitle,userSubtitle) {
+        delegatesManager.addDelegate((AdapterDelegate) new PhotoCardDelegate(context,memberId,userTitle,userSubtitle) {
             @Override
             public void onPhotoCardAction(int position, DisplayableItem pData, String onClick, String Message) {
                 listener.onActionClick(position, pData, onClick, Message);
@@ -152,7 +153,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
         });
         // The secondary card records "photo_card_submit_2" on action, and always uses "matches" on
         // submit.
-        delegatesManager.addDelegate(new PhotoCardSecondaryDelegate(context,memberId,userTitle,userSubtitle) {
+        delegatesManager.addDelegate((AdapterDelegate) new PhotoCardSecondaryDelegate(context,memberId,userTitle,userSubtitle) {
             @Override
             public void onSecondaryPhotoCardAction(int position, DisplayableItem pData, String onClick, String Message) {
                 listener.onActionClick(position, pData, onClick, Message);
@@ -163,7 +164,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
                 completeProfileRepository.saveProfile(onSubmit, "matches");
             }
         });
-        delegatesManager.addDelegate(new CompleteProfileCarouselDelegate(completeProfileRepository, callbacks) {
+        delegatesManager.addDelegate((AdapterDelegate) new CompleteProfileCarouselDelegate(completeProfileRepository, callbacks) {
                 @Override
                 public void removeCarouselCards(int position) {
                     // The position argument is ignored and every carousel card is removed. The
@@ -208,7 +209,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
                    listener.onActionClick(position, pData, onClick, Message);
                }
            };
-            delegatesManager.addDelegate(delegate);
+            delegatesManager.addDelegate((AdapterDelegate) delegate);
         }
 
         if (cacheHelper.isRecentlyJoinedForBucket(type)) {
@@ -235,7 +236,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
     private MatchesRefineAdapterDelegate createPlainDelegate(Context context,
                                                              MatchesActionListener callbacks,
                                                              ProfileTypeConstants type) {
-        return new MatchesRefineAdapterDelegate(context, MatchesEmptyStateProvider.Companion.isEmptyStateSupported(type)) {
+        return new MatchesRefineAdapterDelegate(context, MatchesEmptyStateProvider.INSTANCE.isEmptyStateSupported(type)) {
 
             @Override
             public void onRefineClick(int position, DisplayableItem pData, String onClick, String Message) {
@@ -248,7 +249,7 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
                                                       MatchesActionListener callbacks,
                                                       ProfileTypeConstants type,
                                                       Function0<Unit> openRefineDialog) {
-        RefineButtonAdapterDelegate delegate = new RefineButtonAdapterDelegate(context, MatchesEmptyStateProvider.Companion.isEmptyStateSupported(type)) {
+        RefineButtonAdapterDelegate delegate = new RefineButtonAdapterDelegate(context, MatchesEmptyStateProvider.INSTANCE.isEmptyStateSupported(type)) {
 
             @Override
             public void onRefineButtonClick(int position, DisplayableItem pData, String onClick, String Message) {
