@@ -252,6 +252,21 @@ public class ZalvaraUtils {
         return activity.getResources().getDisplayMetrics().widthPixels * 5 / 4;
     }
 
+    /**
+     * Opens the coach-mark screen for the mark; the screen reads the mark's ordinal from the
+     * "coach_mark" extra. Nothing opens when the screen is not declared.
+     */
+    public static void showCoachMark(Activity activity, AppConstants.COACH_MARK coachMark) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(activity, "com.zalvara.android.feature.coach_mark.ZalvaraCoachMark");
+        intent.putExtra("coach_mark", coachMark.ordinal());
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+
     public static int convertDip2Pixels(Context context, int dip) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics()));
     }

@@ -143,6 +143,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
+import com.zalvara.android.utils.extensions.StringMapExtensionsKt;
 import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
@@ -319,8 +320,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             binding.layoutSearchEmptyState.imgEmptyState.setVisibility(View.INVISIBLE);
         }
 
-        binding.layoutSearchEmptyState.txtTitle.setText(noResultData.getHeadingText());
-        binding.layoutSearchEmptyState.btnChangeCriteria.setText(noResultData.getButtonLabel());
+        binding.layoutSearchEmptyState.txtTitle.setText(noResultData.getLabelText());
+        binding.layoutSearchEmptyState.btnChangeCriteria.setText(noResultData.getButtonText());
 
         binding.layoutSearchEmptyState.btnGoToMyMatches.setOnClickListener(this::onGoToMyMatchesEmpty);
         binding.layoutSearchEmptyState.btnChangeCriteria.setOnClickListener(this::onEmptySecondaryClick);
@@ -336,9 +337,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         @Override
         public boolean onActionStateReceived(Resource<ActionResponse> resource) {
             lastVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-            listViewModel.onActionState(resource);
+            listViewModel.onResourceUpdate(resource);
 
-            similarProfileContract.onActionState(resource);
+            similarProfileContract.onResourceUpdate(resource);
             handleConnectResult(resource);
             return true;
         }
@@ -353,7 +354,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * on an empty list.
      */
     private boolean resultRefreshed = false;
-    public SingleLiveEvent<p<Boolean, Integer>> nudgeEvent;
+    public SingleLiveEvent<Pair<Boolean, Integer>> nudgeEvent;
 
     private boolean isEmptyList = false;
 
@@ -403,13 +404,13 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private Unit onNudgeClosed() {
-        listViewModel.dismissNudge();
+        listViewModel.loadMatches();
         trackNudge(NudgeTrackerName.layer_closed);
         return null;
     }
 
     private Unit onNudgeIgnored() {
-        listViewModel.dismissNudge();
+        listViewModel.loadMatches();
         trackNudge(NudgeTrackerName.layer_ignored);
         return null;
     }
@@ -601,7 +602,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     public boolean onActionStateReceived(UiEffect clickEvent) {
         if (clickEvent instanceof ShowProfileUpgradeState) {
             ShowProfileUpgradeState upgradeProfileModel = (ShowProfileUpgradeState) clickEvent;
-            launchPaymentFromMap(upgradeProfileModel.getPaymentParams());
+            launchPaymentFromMap(upgradeProfileModel.getData());
             return true;
         }
 
@@ -612,12 +613,12 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         }
         if (clickEvent instanceof ProfileOptionActionState) {
             ProfileOptionActionState profileOptionActionState = (ProfileOptionActionState) clickEvent;
-            listViewModel.onActionState(profileOptionActionState.getActionResource());
+            listViewModel.onResourceUpdate(profileOptionActionState.getActionState());
             return true;
         }
         if (clickEvent instanceof ShowChatScreenState) {
             ShowChatScreenState showChatScreenState = (ShowChatScreenState) clickEvent;
-            openPrivateChat(showChatScreenState.getChatData());
+            openPrivateChat(showChatScreenState.getData());
             return true;
         }
         return false;
@@ -641,8 +642,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      */
     private void onReportMisuse(ShowReportMisuseScreen event) {
         Intent i = new Intent(getContext(), ReportMisuseActivity.class);
-        for (String s : event.getExtras().keySet()) {
-            i.putExtra(s, (String) event.getExtras().get(s));
+        for (String s : event.getData().keySet()) {
+            i.putExtra(s, (String) event.getData().get(s));
         }
         listViewModel.hideProfile(event.getProfileId());
         startActivityForResult(i, 111);
@@ -824,12 +825,12 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (preferenceHelper.getMemberInfo() != null && preferenceHelper.getMemberInfo().getGender() != null) {
             gender = preferenceHelper.getMemberInfo().getGender();
         }
-        NudgeBottomSheet sheet = NudgeBottomSheet.Companion.newInstance(gender, showedCount);
+        NudgeBottomSheet sheet = NudgeBottomSheet.Factory.createInstance(gender, showedCount);
 
         sheet.setCancelable(false);
-        sheet.setOnIgnoreListener(this::onNudgeIgnored);
-        sheet.setOnCloseListener(this::onNudgeClosed);
-        sheet.setOnConfirmListener(this::onNudgeConfirmed);
+        sheet.setOnTertiaryAction(this::onNudgeIgnored);
+        sheet.setOnNegativeAction(this::onNudgeClosed);
+        sheet.setOnPositiveAction(this::onNudgeConfirmed);
         requireActivity().getSupportFragmentManager().beginTransaction()
                 .add(sheet, "NudgeBottomSheet")
                 .commitAllowingStateLoss();
@@ -869,9 +870,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         switch (requestCode) {
             case 111: {
-                Map<String, String> map = BundleExtensionsKt.toMap(data);
+                Map<String, String> map = StringMapExtensionsKt.toMap(data);
                 if (!map.isEmpty()) {
-                    listViewModel.sendReport("report", map, false, "");
+                    listViewModel.trackEvent("report", map, false, "");
                 }
                 break;
             }
@@ -984,7 +985,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
 
     protected void initViews(View view) {
-        ZalvaraUtils.getCardViewImgHeight(getActivity());
+        ZalvaraUtils.getProfileImgHeight(getActivity());
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(com.yadavshaadi.android.R.color.app_theme_color);
 
@@ -1105,7 +1106,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onBannersRefresh() {
-        MatchesBannerInserter.Companion.setForceReload(true);
+        MatchesBannerInserter.Companion.setBannersDisabled(true);
         reloadListing();
     }
 
@@ -1150,7 +1151,7 @@ private int getDividerIndex() {
         b.putString("eventLoc", origin);
         ImagePickerBottomSheetFragment imagePickerBottomSheetFragment = new ImagePickerBottomSheetFragment();
         if (listener != null) {
-            imagePickerBottomSheetFragment.setOptionPickerListener(listener);
+            imagePickerBottomSheetFragment.setCancelListener(listener);
         }
         imagePickerBottomSheetFragment.setArguments(b);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -1211,8 +1212,8 @@ private int getDividerIndex() {
         PagingData data = pagingState.createPagingData(profileType, 0);
         String pageKey =  data != null ? data.getPageKey() : "";
         if (!TextUtils.isEmpty(pageKey)) {
-            RensaToScreensActivity.Companion.setRefineOpened(true);
-            Intent intent = refineIntentFactory.createRefineIntent();
+            RensaToScreensActivity.Companion.setStoppageFlag(true);
+            Intent intent = refineIntentFactory.createIntent();
             Bundle b = new Bundle();
             b.putBoolean("IsSearch", getArguments().getBoolean("IsSearch", false));
             b.putString("pg_searchresults_id", pageKey);
@@ -1328,8 +1329,8 @@ private int getDividerIndex() {
             binding.layoutEmptyState.imgEmptyState.setVisibility(View.INVISIBLE);
         }
 
-        binding.layoutEmptyState.txtTitle.setText(noResultData.getHeadingText());
-        binding.layoutEmptyState.btnAction.setText(noResultData.getButtonLabel());
+        binding.layoutEmptyState.txtTitle.setText(noResultData.getLabelText());
+        binding.layoutEmptyState.btnAction.setText(noResultData.getButtonText());
 
         binding.layoutEmptyState.btnAction.setOnClickListener(this::onEmptyPrimaryClick);
     }
@@ -1338,10 +1339,10 @@ private int getDividerIndex() {
         if (profileType.equals(ProfileTypeConstants.matches)) {
             if (experimentChecker.isVariantEnabled(profileType)) {
                 binding.layoutSearchEmptyState.headerVariant.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderConfigurator.bindSearchVariantHeader(this, binding);
+                MatchesHeaderConfiguratorKt.configureHeaderV2(this, binding);
             } else {
                 binding.layoutSearchEmptyState.headerDefault.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderConfigurator.bindSearchDefaultHeader(this, binding);
+                MatchesHeaderConfiguratorKt.configureHiddenProfileHeader(this, binding);
             }
         }
     }
@@ -1350,10 +1351,10 @@ private int getDividerIndex() {
         if (profileType.equals(ProfileTypeConstants.matches)) {
             if (experimentChecker.isVariantEnabled(profileType)) {
                 binding.layoutEmptyState.headerVariant.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderConfigurator.bindEmptyVariantHeader(this, binding);
+                MatchesHeaderConfiguratorKt.configureHeaderV2New(this, binding);
             } else {
                 binding.layoutEmptyState.headerDefault.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderConfigurator.bindEmptyDefaultHeader(this, binding);
+                MatchesHeaderConfiguratorKt.configureEmptyCaseHeader(this, binding);
             }
         }
     }
@@ -1399,7 +1400,7 @@ private int getDividerIndex() {
 
 
     private Unit onRefreshBannersReset() {
-        MatchesBannerInserter.Companion.setForceReload(true);
+        MatchesBannerInserter.Companion.setBannersDisabled(true);
         reloadListing();
         return Unit.INSTANCE;
     }
@@ -1581,7 +1582,7 @@ private int getDividerIndex() {
             setupAdapter();
         }
         screenLogger = MatchesEmptyStateProvider.INSTANCE.getScreenLogger(profileType);
-        screenName = MatchesEmptyStateProvider.INSTANCE.getScreenName(getContext(), profileType);
+        screenName = MatchesEmptyStateProvider.INSTANCE.getHeaderText(requireContext(), profileType);
         setupScroll();
         if (isSearchByCriteria()) {
             setupSearchEmptyState();
@@ -1606,14 +1607,14 @@ private int getDividerIndex() {
                 getPrinoVan()
         );
         if (listingBucket == ExperimentBucket.B) {
-            listViewModel.setInActiveUserIndex(getDividerIndex());
+            listViewModel.removeItemAt(getDividerIndex());
         }
         bannerRepo.resetBanners();
         bannerRepo.invoke().observe(getViewLifecycleOwner(), this::onBannersLoaded);
-        listViewModel.getProfiles().observe(getViewLifecycleOwner(), this::onProfilesLoaded);
+        listViewModel.getListLiveData().observe(getViewLifecycleOwner(), this::onProfilesLoaded);
 
         if (profileType.equals(ProfileTypeConstants.matches)) {
-            listViewModel.getPremiumProfiles().observe(getViewLifecycleOwner(), this::onPremiumProfilesLoaded);
+            listViewModel.getProfilesLiveData().observe(getViewLifecycleOwner(), this::onPremiumProfilesLoaded);
         }
     }
 
@@ -1698,8 +1699,8 @@ private int getDividerIndex() {
                 displayableItems.addAll(profileItems);
                 // Reset before adding so the complete-profile cards from earlier builds do not
                 // pile up in the list.
-                completeProfileHelper.resetCards();
-                completeProfileHelper.addProfileCards(displayableItems);
+                completeProfileHelper.reset();
+                completeProfileHelper.insertCarouselCards(displayableItems);
                 List<DisplayableItem> itemList = bannerInserter.insertBanners(displayableItems, bannerItems, getProfileType());
                 if (promoBucket == ExperimentBucket.B) {
                     itemList = bannerInserter.prependLiveBanner(itemList, CarouselItems.PremiumCarouselItem.INSTANCE);
@@ -1731,15 +1732,15 @@ private int getDividerIndex() {
 
         listViewModel.getState().observe(getViewLifecycleOwner(), this::onListState);
 
-        listViewModel.getSubHeaderState().observe(getViewLifecycleOwner(), this::onSubHeaderChanged);
+        listViewModel.getLayerPropVisible().observe(getViewLifecycleOwner(), this::onSubHeaderChanged);
 
         if (profileType.equals(ProfileTypeConstants.matches)) {
             loadingEvent.observe(getViewLifecycleOwner(), this::onLoadingEvent);
         }
 
-        listViewModel.getSnackbarMessage().observe(getViewLifecycleOwner(), this::showSnackbar);
+        listViewModel.getToastMessage().observe(getViewLifecycleOwner(), this::showSnackbar);
 
-        listViewModel.getOnBoardingEvents().observe(getViewLifecycleOwner(), this::onOnBoardingEvent);
+        listViewModel.getOnBoardingEvent2().observe(getViewLifecycleOwner(), this::onOnBoardingEvent);
     }
 
     /**
@@ -1778,7 +1779,7 @@ private int getDividerIndex() {
                     OnBoardingTooltipsKt.showValueProp(
                             getContext(),
                             profileType,
-                            tab.i,
+                            tab.view,
                             onBoardingTracking,
                             this::onPropShown
                     );
@@ -1849,7 +1850,7 @@ private int getDividerIndex() {
                 // Fires every time a scroll state change leaves the last item fully visible, so
                 // the view model can receive repeated end-of-list calls.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
-                    listViewModel.onListEndReached();
+                    listViewModel.loadNextPage();
                 }
             }
 
@@ -1879,7 +1880,7 @@ private int getDividerIndex() {
                 if (adapter == null) {
                     return;
                 }
-                listViewModel.onItemsSeen(
+                listViewModel.setMatchesList(
                         adapter.getItems().subList(0, childPosition + 1)
                 );
             }
@@ -1889,7 +1890,7 @@ private int getDividerIndex() {
                 super.onScrolled(recyclerView, dx, dy);
                 updateFabVisibility();
                 if (dy < 0) {
-                    listViewModel.onScrollUp();
+                    listViewModel.clearState();
                 }
                 // The sticky header only tracks scrolling in listing bucket B, which is also the
                 // only case where the divider index is passed to the view model.
@@ -1906,7 +1907,7 @@ private int getDividerIndex() {
      * visible.
      */
     private void updateFabVisibility() {
-        if (MatchesEmptyStateProvider.INSTANCE.showsRefineFab(profileType)) {
+        if (MatchesEmptyStateProvider.INSTANCE.isEmptyStateSupported(profileType)) {
             int result = layoutManager.findFirstCompletelyVisibleItemPosition();
             if (result == 0) binding.fabMatchesRefine.hide();
             else binding.fabMatchesRefine.show();
@@ -1984,7 +1985,7 @@ private int getDividerIndex() {
     private void refreshIfNeeded() {
         if (getProfileType() != null && (fromListing == false
                 || shouldShowFeatured(profileType))) {
-            listViewModel.loadIfNeeded();
+            listViewModel.skipOnBoarding();
         }
     }
 
@@ -2020,7 +2021,7 @@ private int getDividerIndex() {
     private void onSimilarProfileState(UiState state) {
         if (state instanceof SimilarProfileLoaded) {
             listHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
-            similarProfileContract.consumeState();
+            similarProfileContract.clearState();
         }
 
     }
@@ -2102,7 +2103,7 @@ private int getDividerIndex() {
                             if (holder instanceof ProfileCardDelegate.ProfileCardViewHolder) {
                                 ProfileCardDelegate.ProfileCardViewHolder viewHolder = (ProfileCardDelegate.ProfileCardViewHolder) holder;
 
-                                callback.setSharedElementViews(viewHolder.getBinding().layoutProfileCard.layoutPhoto.imgProfile);
+                                callback.setSharedElementViews(viewHolder.getBinding().profileCard.getBinding().profileImage);
                             }
                             getActivity().supportStartPostponedEnterTransition();
 

@@ -827,7 +827,7 @@ open class StackProfileCardViewV2 @JvmOverloads constructor(
         // listeners.
         val event = viewModel.mapAction(intent)
         onCardActionListener?.invoke(event)
-        iAstroCtaAction?.onCtaActionPerformed()
+        iAstroCtaAction?.onCtaActionPerformed(intent, profileId)
     }
 
     /**
