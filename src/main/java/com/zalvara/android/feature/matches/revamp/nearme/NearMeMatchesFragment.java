@@ -72,11 +72,11 @@ import com.zalvara.android.feature.matches.BaseFragment;
 import com.zalvara.android.feature.matches.MatchesController;
 import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.BannerProfileSource;
-import com.zalvara.android.feature.matches.revamp.FilterItemsProvider;
+import com.zalvara.android.feature.matches.revamp.ProfileTypeItemFactory;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo;
-import com.zalvara.android.feature.matches.revamp.MatchesViewModel;
-import com.zalvara.android.feature.matches.revamp.MatchesViewModelContract;
+import com.zalvara.android.feature.matches.revamp.MatchesListViewModel;
+import com.zalvara.android.feature.matches.revamp.MatchesListView;
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo;
 import com.zalvara.android.feature.matches.revamp.data.ErrorState;
 import com.zalvara.android.feature.matches.revamp.data.LoadingState;
@@ -102,6 +102,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
+import com.zalvara.android.utils.extensions.StringMapExtensionsKt;
 import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
@@ -148,7 +149,7 @@ import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
-import matcheslist.FilterAdapter;
+import matcheslist.ProfileListAdapter;
 import app.matches.list.MatchesListAdapter;
 import app.matches.list.ProfileClickListener;
 import matcheslist.PlacesAdapter;
@@ -157,7 +158,7 @@ import app.matches.list.ProfileCardDelegate;
 import nearme.priming.NearMeActionListener;
 import nearme.priming.NearMePrimingLayerListener;
 import nearme.NearMeTooltipViewModel;
-import nearme.SearchDataState;
+import nearme.priming.NearMeUIData;
 
 import nudge.NudgeParams;
 import app.preference.NudgeOnBoardingLauncher;
@@ -268,7 +269,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     List<DisplayableItem> pendingItems;
     private LinearLayoutManager layoutManager;
-    private MatchesViewModelContract matchesViewModel;
+    private MatchesListView matchesViewModel;
     ExperimentBucket experimentBucket;
     private NearMeTooltipViewModel locationSwitchViewModel;
     /**
@@ -288,7 +289,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     RecyclerView.AdapterDataObserver scrollToTopObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
 
             if (positionStart < 2 && itemCount > 1) {
                 try {
@@ -298,7 +299,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     e.printStackTrace();
                 }
             }
-            super.d(positionStart, itemCount);
+            super.onItemRangeInserted(positionStart, itemCount);
         }
     };
 
@@ -317,8 +318,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             // Stored before the action is handled, so the scroll listener and trackVisibleCard
             // compare against the card acted on.
             firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-            matchesViewModel.onActionResult(u);
-            actionViewModel.onActionResult(u);
+            matchesViewModel.onResourceUpdate(u);
+            actionViewModel.onResourceUpdate(u);
             onConnectResult(u);
             return true;
         }
@@ -351,9 +352,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void switchToCurrentLocation() {
         if (lastLocation != null) {
             placesViewModel.setLocation(lastLocation);
-            matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()), "");
+            matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()), "");
         } else {
-            matchesViewModel.loadNearMeMatches(String.valueOf(false), "", "", "");
+            matchesViewModel.sendSearchEvent(String.valueOf(false), "", "", "");
         }
     }
 
@@ -398,9 +399,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (getActivity() != null) {
             binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), R.color.blue_4));
             binding.searchBarLayout.fabMatchesRefineWithLocation.setSupportImageTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
-            SearchDataState searchDataState = matchesViewModel.getSearchDataState().getValue();
+            NearMeUIData searchDataState = matchesViewModel.getUiEvent().getValue();
             if (searchDataState != null) {
-                updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+                updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
             }
         }
     }
@@ -417,7 +418,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (getProfileType() != null && (!fromListing || hasNoPagingData(profileType))) {
             if (!locationCaptureHandler.isPermissionRequired() || LocationPermissions.INSTANCE.isPermissionGranted(getActivity())) {
                 locationCaptureHandler.updateLocation("", "", "");
-                matchesViewModel.setCurrentLocation(String.valueOf(true), "", "");
+                matchesViewModel.trackProfileAction(String.valueOf(true), "", "");
             }
         }
     }
@@ -511,7 +512,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         String searchPageId = dbSearch != null ? dbSearch.getPageKey() : "";
 
         if (!TextUtils.isEmpty(searchPageId)) {
-            RensaToScreensActivity.Companion.setOpenedFromRefine(true);
+            RensaToScreensActivity.Companion.setStoppageFlag(true);
             Intent searchIntent = intentFactory.createIntent();
             Bundle bundle = new Bundle();
             bundle.putBoolean("IsSearch", getArguments().getBoolean("IsSearch", false));
@@ -577,7 +578,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         binding.placesRecyclerView.setVisibility(View.GONE);
         if (selectedPlace.getLatLng() != null) {
             locationCaptureHandler.updateLocation(String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), "manual");
-            matchesViewModel.loadNearMeMatches(String.valueOf(false), String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), selectedText);
+            matchesViewModel.sendSearchEvent(String.valueOf(false), String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), selectedText);
         }
         if (selectedPlace.getName() != null && !selectedPlace.getName().equals(preferenceHelper.getMemberInfo().getNearestCity())) {
             binding.searchBarLayout.switchBackLocationImageView.setTag(getString(R.string.back_to_reg_location_enabled));
@@ -647,9 +648,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         binding.searchBarLayout.searchEditText.getText().clear();
         binding.searchBarLayout.searchEditText.setHintTextColor(getResources().getColor(R.color.grey_18));
         ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
-        SearchDataState searchDataState = matchesViewModel.getSearchDataState().getValue();
+        NearMeUIData searchDataState = matchesViewModel.getUiEvent().getValue();
         if (searchDataState != null) {
-            updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+            updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
         }
     }
 
@@ -782,17 +783,17 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * are reset before they are observed.
      */
     private void setUpViewModels() {
-        matchesViewModel = new ViewModelProvider(this, viewModelFactory).get(MatchesViewModel.class);
+        matchesViewModel = new ViewModelProvider(this, viewModelFactory).get(MatchesListViewModel.class);
         placesViewModel = new ViewModelProvider(this, viewModelFactory).get(LocationCaptureViewModel.class);
         locationSwitchViewModel = new ViewModelProvider(this, viewModelFactory).get(NearMeTooltipViewModel.class);
-        matchesViewModel.init(profileType, getPrinoVan());
+        matchesViewModel.fetchProfiles(profileType, getPrinoVan());
         bannerRepo.resetBanners();
         bannerRepo.invoke().observe(getViewLifecycleOwner(), t -> setBanners(t));
-        matchesViewModel.getProfiles().observe(getViewLifecycleOwner(), list -> onProfilesLoaded(list));
+        matchesViewModel.getListLiveData().observe(getViewLifecycleOwner(), list -> onProfilesLoaded(list));
     }
 
     private void setFilterAdapter() {
-        FilterAdapter filterAdapter = new FilterAdapter(FilterItemsProvider.INSTANCE.getFilters(profileType));
+        ProfileListAdapter filterAdapter = new ProfileListAdapter(ProfileTypeItemFactory.INSTANCE.createItems(profileType));
         binding.filterRecyclerView.setAdapter(filterAdapter);
     }
 
@@ -817,7 +818,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void setUpLocationCapture() {
         locationCaptureHandler = new ZalvaraLocationCaptureHandler(getActivity(), locationCaptureCallback, locationRepo, locationPermissionHelper, this);
-        getLifecycle().a(locationCaptureHandler);
+        getLifecycle().addObserver(locationCaptureHandler);
     }
 
     /**
@@ -881,10 +882,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void openReportMisuse(ShowReportMisuseScreen state) {
         Intent intent = new Intent(getContext(), ReportMisuseActivity.class);
-        for (String key : state.getParams().keySet()) {
-            intent.putExtra(key, (String) state.getParams().get(key));
+        for (String key : state.getData().keySet()) {
+            intent.putExtra(key, (String) state.getData().get(key));
         }
-        matchesViewModel.onReportMisuseOpened(state.getProfileId());
+        matchesViewModel.hideProfile(state.getProfileId());
 
         startActivityForResult(intent, 111);
     }
@@ -934,7 +935,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof ShowFreeCalroNo) {
                 CalroNoLauncher.INSTANCE.launch(getActivity(), (ShowFreeCalroNo) state);
-                matchesViewModel.onFreeCalroNoShown();
+                matchesViewModel.refreshMatches();
                 binding.filterRecyclerView.setVisibility(View.GONE);
             }
         }
@@ -942,17 +943,17 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void showSwitchBackTooltip() {
         Balloon.Builder builder = new Balloon.Builder(requireContext());
-        builder.X0(0.12F);
-        builder.y1(R.layout.switch_back_to_your_location_near_me_tooltip);
-        builder.U0(ArrowOrientation.TOP);
-        builder.n1(6.0F);
-        builder.d1(7);
-        builder.S0(ContextCompat.getDrawable(requireContext(),
+        builder.setArrowPosition(0.12F);
+        builder.setLayout(R.layout.switch_back_to_your_location_near_me_tooltip);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setCornerRadius(6.0F);
+        builder.setElevation(7);
+        builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(),
                 R.drawable.ic_tooltip_arrow));
-        builder.h1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
-        builder.r1(true);
-        Balloon balloon = builder.a();
-        balloon.w0(binding.searchBarLayout.switchBackLocationImageView);
+        builder.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
+        builder.setDismissWhenClicked(true);
+        Balloon balloon = builder.build();
+        balloon.showAlignBottom(binding.searchBarLayout.switchBackLocationImageView);
     }
 
     private void showSnackbar(String str) {
@@ -1042,9 +1043,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         analyticsTracker.track(attributes);
     }
 
-    private void onSearchDataState(SearchDataState searchDataState) {
-        if (searchDataState.getLocationName().length() != 0) {
-            updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+    private void onSearchDataState(NearMeUIData searchDataState) {
+        if (searchDataState.getLoadedLocality().length() != 0) {
+            updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
         }
     }
 
@@ -1138,7 +1139,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             if (!this.pendingItems.isEmpty()) {
                 matchesItems.addAll(pendingItems);
                 completeYourProfileHelper.reset();
-                completeYourProfileHelper.insertCards(matchesItems);
+                completeYourProfileHelper.insertCarouselCards(matchesItems);
                 List<DisplayableItem> bannerjointedList = matchesProcessor.insertBanners(matchesItems, banners, getProfileType());
                 matchesItems.clear();
                 matchesItems.addAll(bannerjointedList);
@@ -1247,7 +1248,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * The banner inserter is told to refresh before the list is rebuilt.
      */
     private Unit refreshList() {
-        MatchesBannerInserter.Companion.setRefreshPending(true);
+        MatchesBannerInserter.Companion.setBannersDisabled(true);
         rebuildList();
         return Unit.INSTANCE;
     }
@@ -1282,8 +1283,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void observeViewModels() {
-        matchesViewModel.getListState().observe(getViewLifecycleOwner(), state -> onListStateChanged(state));
-        matchesViewModel.getSnackbarMessage().observe(getViewLifecycleOwner(), s -> showSnackbar(s));
+        matchesViewModel.getState().observe(getViewLifecycleOwner(), state -> onListStateChanged(state));
+        matchesViewModel.getToastMessage().observe(getViewLifecycleOwner(), s -> showSnackbar(s));
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1309,14 +1310,14 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         placesViewModel.getSearchEvents().observe(getViewLifecycleOwner(), event -> onPlacesSearchEvent(event));
         binding.searchBarLayout.searchEditText.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
         placesViewModel.getSelectedPlace().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
-        matchesViewModel.getSearchDataState().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
+        matchesViewModel.getUiEvent().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
 
     private void onSimilarProfileState(UiState state) {
         if (state instanceof SimilarProfileLoaded) {
             // The state is marked handled after the popup is shown.
             popupHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
-            actionViewModel.onStateHandled();
+            actionViewModel.clearState();
         }
     }
 
@@ -1431,23 +1432,23 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             }
         }
         placesViewModel.setLocation(location);
-        matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
+        matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
     @Override
     public boolean onActionStateReceived(UiEffect resource) {
 
         if (resource instanceof ShowProfileUpgradeState) {
-            openPayment(((ShowProfileUpgradeState) resource).getParams());
+            openPayment(((ShowProfileUpgradeState) resource).getData());
             return true;
         } else if (resource instanceof ShowReportMisuseScreen) {
             openReportMisuse((ShowReportMisuseScreen) resource);
             return true;
         } else if (resource instanceof ProfileOptionActionState) {
-            matchesViewModel.onActionResult(((ProfileOptionActionState) resource).getResource());
+            matchesViewModel.onResourceUpdate(((ProfileOptionActionState) resource).getActionState());
             return true;
         } else if (resource instanceof ShowChatScreenState) {
-            openChat(((ShowChatScreenState) resource).getParams());
+            openChat(((ShowChatScreenState) resource).getData());
             return true;
         }
         return false;
@@ -1497,9 +1498,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         if (eventContext != null) {
             BaseFragment.addPrinoVan(intent, eventContext);
-            startActivityForResult(intent, 924, options.b(), false);
+            startActivityForResult(intent, 924, options.toBundle(), false);
         } else {
-            startActivityForResult(intent, 924, options.b());
+            startActivityForResult(intent, 924, options.toBundle());
         }
     }
 
@@ -1538,7 +1539,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     public void onItemBound(int position) {
         // Ignored while hidden or while a detail screen is open from this list.
         if (isVisible() && allowPositionUpdates) {
-            matchesViewModel.updateVisiblePosition(position);
+            matchesViewModel.onPositionChanged(position);
         }
     }
 
@@ -1546,11 +1547,11 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     public void onLocationUpdated(Location location) {
         lastLocation = location;
         placesViewModel.setLocation(location);
-        matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
+        matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
     protected void initViews(View rootView) {
-        ZalvaraUtils.getCardViewImgHeight(getActivity());
+        ZalvaraUtils.getProfileImgHeight(getActivity());
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color);
@@ -1680,7 +1681,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition[0]);
                     if (viewHolder instanceof ProfileCardDelegate.ProfileCardViewHolder) {
                         ProfileCardDelegate.ProfileCardViewHolder matchesViewHolder = (ProfileCardDelegate.ProfileCardViewHolder) viewHolder;
-                        mCallback.setSharedElementViews(matchesViewHolder.getBinding().profileCard.photoContainer.profileImage);
+                        mCallback.setSharedElementViews(matchesViewHolder.getBinding().profileCard.getBinding().profileImage);
                     }
                     getActivity().supportStartPostponedEnterTransition();
                     return true;
@@ -1698,10 +1699,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 111:
-                Map<String, String> fields = BundleExtensionsKt.toMap(data);
+                Map<String, String> fields = StringMapExtensionsKt.toMap(data);
                 // An empty result map sends no report.
                 if (!fields.isEmpty()) {
-                    matchesViewModel.performAction("report", fields, false, "");
+                    matchesViewModel.trackEvent("report", fields, false, "");
                 }
                 break;
             case 3432:
@@ -1898,9 +1899,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         if (card instanceof ProfileWithoutPhotoCardData || card instanceof ProfileWithoutPhotoCardDataAlternate) {
 
-            showImagePicker(eventReferrer, eventLoc, new ImagePickerBottomSheetFragment.ImagePickerListener() {
+            showImagePicker(eventReferrer, eventLoc, new ImagePickerBottomSheetFragment.OptionPickerListener() {
                 @Override
-                public void onImagePicked(int index) {
+                public void onOptionChosen(int index) {
                     // After an upload the list scrolls to the card just above, but only when the
                     // card is below position 1.
                     if (position > 1) {
@@ -1973,7 +1974,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.searchEditText);
     }
 
-    public void showImagePicker(String eventReferrer, String eventLoc, ImagePickerBottomSheetFragment.ImagePickerListener onCancelListener) {
+    public void showImagePicker(String eventReferrer, String eventLoc, ImagePickerBottomSheetFragment.OptionPickerListener onCancelListener) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("FirstTimeUser", true);
         bundle.putBoolean("IS_IMPORT_SELECTED_FROM_PREVIOUS_SCREEN", true);
@@ -1981,7 +1982,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         bundle.putString("eventLoc", eventLoc);
         ImagePickerBottomSheetFragment uploadBottomSheetFragment = new ImagePickerBottomSheetFragment();
         if (onCancelListener != null)
-            uploadBottomSheetFragment.setImagePickerListener(onCancelListener);
+            uploadBottomSheetFragment.setCancelListener(onCancelListener);
         uploadBottomSheetFragment.setArguments(bundle);
         // The picker is added through the activity's fragment manager, not this fragment's child
         // manager.
