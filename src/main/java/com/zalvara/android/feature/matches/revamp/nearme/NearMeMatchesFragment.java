@@ -74,6 +74,7 @@ import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.BannerProfileSource;
 import com.zalvara.android.feature.matches.revamp.ProfileTypeItemFactory;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
+import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider;
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo;
 import com.zalvara.android.feature.matches.revamp.MatchesListViewModel;
 import com.zalvara.android.feature.matches.revamp.MatchesListView;
@@ -351,7 +352,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void switchToCurrentLocation() {
         if (lastLocation != null) {
-            placesViewModel.setLocation(lastLocation);
+            placesViewModel.sendCapturedLocation(lastLocation);
             matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()), "");
         } else {
             matchesViewModel.sendSearchEvent(String.valueOf(false), "", "", "");
@@ -372,8 +373,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpEmptyState() {
-        MatchesScreenInfo.EmptyStateText emptyStateText = MatchesScreenInfo.INSTANCE.getEmptyStateText(requireContext(), profileType, false);
-        binding.emptyStateLayout.titleTextView.setText(emptyStateText.getTitle());
+        MatchesEmptyStateProvider.NoResultData emptyStateText = MatchesEmptyStateProvider.INSTANCE.getNoResultData(requireContext(), profileType, false);
+        binding.emptyStateLayout.titleTextView.setText(emptyStateText.getLabelText());
         binding.emptyStateLayout.actionButton.setText(emptyStateText.getButtonText());
         binding.emptyStateLayout.actionButton.setOnClickListener(view -> onEmptyStateActionClicked(view));
     }
@@ -416,8 +417,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void captureLocationIfNeeded() {
         if (getProfileType() != null && (!fromListing || hasNoPagingData(profileType))) {
-            if (!locationCaptureHandler.isPermissionRequired() || LocationPermissions.INSTANCE.isPermissionGranted(getActivity())) {
-                locationCaptureHandler.updateLocation("", "", "");
+            if (!locationCaptureHandler.isCapturing() || LocationPermissions.INSTANCE.hasLocationPermission(getActivity())) {
+                locationCaptureHandler.saveLocation("", "", "");
                 matchesViewModel.trackProfileAction(String.valueOf(true), "", "");
             }
         }
@@ -576,11 +577,11 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void onPlaceSelected(Place selectedPlace, String selectedText) {
         binding.searchBarLayout.searchEditText.clearFocus();
         binding.placesRecyclerView.setVisibility(View.GONE);
-        if (selectedPlace.getLatLng() != null) {
-            locationCaptureHandler.updateLocation(String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), "manual");
-            matchesViewModel.sendSearchEvent(String.valueOf(false), String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), selectedText);
+        if (selectedPlace.getLocation() != null) {
+            locationCaptureHandler.saveLocation(String.valueOf(selectedPlace.getLocation().latitude), String.valueOf(selectedPlace.getLocation().longitude), "manual");
+            matchesViewModel.sendSearchEvent(String.valueOf(false), String.valueOf(selectedPlace.getLocation().latitude), String.valueOf(selectedPlace.getLocation().longitude), selectedText);
         }
-        if (selectedPlace.getName() != null && !selectedPlace.getName().equals(preferenceHelper.getMemberInfo().getNearestCity())) {
+        if (selectedPlace.getDisplayName() != null && !selectedPlace.getDisplayName().equals(preferenceHelper.getMemberInfo().getNearestCity())) {
             binding.searchBarLayout.switchBackLocationImageView.setTag(getString(R.string.back_to_reg_location_enabled));
             binding.searchBarLayout.switchBackLocationImageView.setImageResource(R.drawable.ic_location_manual);
             applySwitchBackBackground();
@@ -598,7 +599,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void searchPlaces(String searchParam) {
         if (searchParam.length() >= minCharsForSearch) {
             binding.placesRecyclerView.setVisibility(View.VISIBLE);
-            placesViewModel.searchPlaces(searchParam);
+            placesViewModel.onSearchQueryChanged(searchParam);
             binding.searchBarLayout.nearestCityTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
         }
     }
@@ -670,8 +671,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void checkLocationPermission() {
-        if (LocationPermissions.INSTANCE.isPermissionGranted(getActivity())) {
-            if (locationCaptureHandler.isPermanentlyDenied()) {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(getActivity())) {
+            if (locationCaptureHandler.shouldShowRationale()) {
                 showLocationPermissionDeniedSheet();
             } else {
                 showPrimingLayer(true);
@@ -765,9 +766,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         setUpPlacesList();
         setUpFilterList();
         setUpMatchesAdapter();
-        MatchesScreenInfo screenInfo = MatchesScreenInfo.INSTANCE;
+        MatchesEmptyStateProvider screenInfo = MatchesEmptyStateProvider.INSTANCE;
         screenLogger = screenInfo.getScreenLogger(profileType);
-        screenName = screenInfo.getScreenName(getContext(), profileType);
+        screenName = screenInfo.getHeaderText(requireContext(), profileType);
         initScrollTracking();
         setUpEmptyState();
         setUpLocationCapture();
@@ -1309,7 +1310,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         binding.searchBarLayout.searchEditText.addTextChangedListener(watcher);
         placesViewModel.getSearchEvents().observe(getViewLifecycleOwner(), event -> onPlacesSearchEvent(event));
         binding.searchBarLayout.searchEditText.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
-        placesViewModel.getSelectedPlace().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
+        placesViewModel.getPlaceSelections().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
         matchesViewModel.getUiEvent().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
 
@@ -1410,9 +1411,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onEnableLocation() {
+    public void onRefresh() {
         StoppageTracker.markStoppage(StoppageItem.LOCAL_STOPPAGES);
-        locationCaptureHandler.captureLocation();
+        locationCaptureHandler.retryCapture();
     }
 
     /**
@@ -1431,7 +1432,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 getChildFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
-        placesViewModel.setLocation(location);
+        placesViewModel.sendCapturedLocation(location);
         matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
@@ -1522,7 +1523,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onPrimingPermissionDenied() {
+    public void onDismissed() {
         hideFilterList();
         showLocationPermissionDeniedSheet();
     }
@@ -1544,9 +1545,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationReceived(Location location) {
+        if (location == null) {
+            return;
+        }
         lastLocation = location;
-        placesViewModel.setLocation(location);
+        placesViewModel.sendCapturedLocation(location);
         matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
@@ -1576,7 +1580,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationUnavailable() {
+    public void onRationaleRequired() {
         hideFilterList();
         showLocationPermissionDeniedSheet();
     }
@@ -1618,7 +1622,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationCleared() {
+    public void onSwitchBackClicked() {
         resetSwitchBackLocation();
         switchToCurrentLocation();
     }
@@ -1861,7 +1865,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     ((NearMePrimingLayerFragment) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } else if (getProfileType() != null) {
-            locationCaptureHandler.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            locationCaptureHandler.handlePermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -1924,8 +1928,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onRetryLocation() {
-        locationCaptureHandler.captureLocation();
+    public void onRetry() {
+        locationCaptureHandler.retryCapture();
     }
 
     @Override
@@ -1970,7 +1974,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onPlaceAutocompleted(AutocompletePrediction autoCompletePlace) {
-        placesViewModel.fetchPlace(autoCompletePlace);
+        placesViewModel.fetchPlaceCoordinates(autoCompletePlace);
         ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.searchEditText);
     }
 
