@@ -14,26 +14,83 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout fragment_matches_near_me: the views with ids that the callers use.
+ * Binding for layout fragment_matches_near_me: the views with ids that the near-me listing uses,
+ * and its four included layouts (search bar, header, no-places and empty states).
  */
 public class MatchesNearMeBinding extends ViewDataBinding {
 
     @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_matches_preferences_refine_near_me_options", "near_me_header_layout", "no_location_search_results_found_layout", "no_result_case_near_me_layout"},
+            new int[] {7, 8, 9, 10},
+            new int[] {R.layout.layout_matches_preferences_refine_near_me_options, R.layout.near_me_header_layout, R.layout.no_location_search_results_found_layout, R.layout.no_result_case_near_me_layout});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.coordinator_layout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.matches_recycler_view, 3);
+        sViewsWithIds.put(R.id.filter_recycler_view, 4);
+        sViewsWithIds.put(R.id.places_recycler_view, 5);
+        sViewsWithIds.put(R.id.search_overlay_view, 6);
     }
 
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView matchesRecyclerView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView filterRecyclerView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView placesRecyclerView;
+
+    @NonNull
+    public final View searchOverlayView;
+
+    @NonNull
+    public final app.databinding.LocationBindingBase searchBarLayout;
+
+    @NonNull
+    public final app.databinding.NearMeHeaderLayoutBinding nearMeHeaderLayout;
+
+    @NonNull
+    public final app.databinding.NoLocationSearchResultsFoundLayoutBinding noPlacesFoundLayout;
+
+    @NonNull
+    public final app.databinding.NoResultCaseNearMeLayoutBinding emptyStateLayout;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MatchesNearMeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private MatchesNearMeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
+        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2];
+        this.matchesRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.filterRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.placesRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.searchOverlayView = (View) bindings[6];
+        this.searchBarLayout = (app.databinding.LocationBindingBase) bindings[7];
+        this.nearMeHeaderLayout = (app.databinding.NearMeHeaderLayoutBinding) bindings[8];
+        this.noPlacesFoundLayout = (app.databinding.NoLocationSearchResultsFoundLayoutBinding) bindings[9];
+        this.emptyStateLayout = (app.databinding.NoResultCaseNearMeLayoutBinding) bindings[10];
+        setContainedBinding(this.searchBarLayout);
+        setContainedBinding(this.nearMeHeaderLayout);
+        setContainedBinding(this.noPlacesFoundLayout);
+        setContainedBinding(this.emptyStateLayout);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,7 +148,8 @@ public class MatchesNearMeBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return searchBarLayout.hasPendingBindings() || nearMeHeaderLayout.hasPendingBindings()
+                || noPlacesFoundLayout.hasPendingBindings() || emptyStateLayout.hasPendingBindings();
     }
 
     @Override
@@ -99,6 +157,10 @@ public class MatchesNearMeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        searchBarLayout.invalidateAll();
+        nearMeHeaderLayout.invalidateAll();
+        noPlacesFoundLayout.invalidateAll();
+        emptyStateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,5 +174,9 @@ public class MatchesNearMeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(searchBarLayout);
+        executeBindingsOn(nearMeHeaderLayout);
+        executeBindingsOn(noPlacesFoundLayout);
+        executeBindingsOn(emptyStateLayout);
     }
 }

@@ -13,24 +13,32 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.no_location_search_results_found_layout.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The near-me listing looks up the views mapped here.
  */
 public class NoLocationSearchResultsFoundLayoutBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.searched_text_view, 1);
+    }
+
+    @NonNull
+    public final android.widget.TextView searchedTextView;
+
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NoLocationSearchResultsFoundLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private NoLocationSearchResultsFoundLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.searchedTextView = (android.widget.TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,24 +13,37 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.no_result_case_near_me_layout.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The near-me listing looks up the views mapped here.
  */
 public class NoResultCaseNearMeLayoutBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text_view, 1);
+        sViewsWithIds.put(R.id.action_button, 2);
+    }
+
+    @NonNull
+    public final android.widget.TextView titleTextView;
+
+    @NonNull
+    public final android.widget.Button actionButton;
+
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NoResultCaseNearMeLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NoResultCaseNearMeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleTextView = (android.widget.TextView) bindings[1];
+        this.actionButton = (android.widget.Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -124,7 +124,7 @@ import app.ui.lordetor.LordeTorLauncher;
 
 import kotlin.Unit;
 
-import databinding.FragmentNearMeMatchesBinding;
+import app.databinding.MatchesNearMeBinding;
 
 import app.di4.InjectorHolder;
 
@@ -220,7 +220,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     RefineIntentFactory intentFactory;
     private ProfileTypeConstants profileType;
 
-    private FragmentNearMeMatchesBinding binding;
+    private MatchesNearMeBinding binding;
     private TrackingHelper.SCREENLOGGER screenLogger;
     private String screenName;
     private KeyValueStore lastCardData;
@@ -343,7 +343,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private Location lastLocation = null;
 
     private void clearSearchHint() {
-        binding.searchBarLayout.searchEditText.setHint("");
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHint("");
     }
 
     /**
@@ -498,8 +498,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * request code 122.
      */
     private void openRefine() {
-        if (binding.searchBarLayout.searchEditText.hasFocus()) {
-            binding.searchBarLayout.searchEditText.clearFocus();
+        if (binding.searchBarLayout.editTextPlacesAutoComplete.hasFocus()) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
         if (ZalvaraUtils.isDoubleClicked()) {
             return;
@@ -562,8 +562,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void resetSwitchBackLocation() {
-        if (binding.searchBarLayout.searchEditText.hasFocus()) {
-            binding.searchBarLayout.searchEditText.clearFocus();
+        if (binding.searchBarLayout.editTextPlacesAutoComplete.hasFocus()) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
         binding.searchBarLayout.switchBackLocationImageView.setTag(getString(R.string.back_to_reg_location_disabled));
         binding.searchBarLayout.switchBackLocationImageView.setImageResource(R.drawable.ic_location_change);
@@ -575,7 +575,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * tag is what onClick checks before switching back.
      */
     private void onPlaceSelected(Place selectedPlace, String selectedText) {
-        binding.searchBarLayout.searchEditText.clearFocus();
+        binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         binding.placesRecyclerView.setVisibility(View.GONE);
         if (selectedPlace.getLocation() != null) {
             locationCaptureHandler.saveLocation(String.valueOf(selectedPlace.getLocation().latitude), String.valueOf(selectedPlace.getLocation().longitude), "manual");
@@ -600,18 +600,18 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (searchParam.length() >= minCharsForSearch) {
             binding.placesRecyclerView.setVisibility(View.VISIBLE);
             placesViewModel.onSearchQueryChanged(searchParam);
-            binding.searchBarLayout.nearestCityTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
+            binding.searchBarLayout.regLocationTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
         }
     }
 
     private void onSearchFocused() {
-        binding.searchBarLayout.searchIconImageView.setImageResource(R.drawable.ic_cross_12dp);
-        binding.searchBarLayout.searchIconImageView.setTag(getString(R.string.cross_icon_click));
-        binding.searchBarLayout.searchInputContainer.setBackgroundResource(R.drawable.ic_text_input_rounded_background_red_border);
+        binding.searchBarLayout.searchIcImageView.setImageResource(R.drawable.ic_cross_12dp);
+        binding.searchBarLayout.searchIcImageView.setTag(getString(R.string.cross_icon_click));
+        binding.searchBarLayout.input.setBackgroundResource(R.drawable.ic_text_input_rounded_background_red_border);
         binding.searchOverlayView.setVisibility(View.VISIBLE);
-        binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_when_focusable));
-        binding.searchBarLayout.searchEditText.setHintTextColor(getResources().getColor(R.color.colorHintText));
-        ZalvaraUtils.showKeyboard(binding.searchBarLayout.searchEditText);
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_when_focusable));
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHintTextColor(getResources().getColor(R.color.colorHintText));
+        ZalvaraUtils.showKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
     }
 
     /**
@@ -640,15 +640,15 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onSearchCleared() {
-        binding.searchBarLayout.searchIconImageView.setImageResource(R.drawable.ic_search_icon);
-        binding.searchBarLayout.searchIconImageView.setTag(getString(R.string.search_icon_click));
-        binding.searchBarLayout.searchInputContainer.setBackgroundResource(R.drawable.ic_text_input_rounded_background);
+        binding.searchBarLayout.searchIcImageView.setImageResource(R.drawable.ic_search_icon);
+        binding.searchBarLayout.searchIcImageView.setTag(getString(R.string.search_icon_click));
+        binding.searchBarLayout.input.setBackgroundResource(R.drawable.ic_text_input_rounded_background);
         binding.searchBarLayout.switchBackToMyLocationLayout.setVisibility(View.GONE);
         binding.noPlacesFoundLayout.getRoot().setVisibility(View.GONE);
         binding.searchOverlayView.setVisibility(View.GONE);
-        binding.searchBarLayout.searchEditText.getText().clear();
-        binding.searchBarLayout.searchEditText.setHintTextColor(getResources().getColor(R.color.grey_18));
-        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
+        binding.searchBarLayout.editTextPlacesAutoComplete.getText().clear();
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHintTextColor(getResources().getColor(R.color.grey_18));
+        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
         NearMeUIData searchDataState = matchesViewModel.getUiEvent().getValue();
         if (searchDataState != null) {
             updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
@@ -689,9 +689,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void setSearchHint(String nearestCity) {
         // "nearby" is matched case-insensitively and gets its own hint format.
         if ("nearby".equalsIgnoreCase(nearestCity)) {
-            binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_3, nearestCity));
+            binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_3, nearestCity));
         } else {
-            binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint, nearestCity));
+            binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint, nearestCity));
         }
     }
 
@@ -704,9 +704,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void updateSearchHint(String value, Boolean isLocationEnabled) {
         if (isLocationEnabled) {
             if ("nearby".equalsIgnoreCase(value)) {
-                binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_3, value));
+                binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_3, value));
             } else {
-                binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint, value));
+                binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint, value));
             }
         } else {
             setSearchHint(value);
@@ -732,12 +732,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpSearchBar() {
-        binding.searchBarLayout.searchBarContainer.setVisibility(View.VISIBLE);
-        binding.searchBarLayout.searchEditText.setEnabled(preferenceHelper.isNearMeManualEnabled());
+        binding.searchBarLayout.rootLayout.setVisibility(View.VISIBLE);
+        binding.searchBarLayout.editTextPlacesAutoComplete.setEnabled(preferenceHelper.isNearMeManualEnabled());
         if (preferenceHelper.isNearMeManualEnabled()) {
-            binding.searchBarLayout.searchIconImageView.setVisibility(View.VISIBLE);
+            binding.searchBarLayout.searchIcImageView.setVisibility(View.VISIBLE);
         } else {
-            binding.searchBarLayout.searchIconImageView.setVisibility(View.GONE);
+            binding.searchBarLayout.searchIcImageView.setVisibility(View.GONE);
         }
         minCharsForSearch = preferenceHelper.getMinCharForPlacesHit();
     }
@@ -808,7 +808,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         binding.searchBarLayout.switchBackLocationImageView.setOnClickListener(this);
         binding.searchBarLayout.switchBackToMyLocationLayout.setOnClickListener(this);
         binding.searchOverlayView.setOnClickListener(view -> onSearchOverlayClicked(view));
-        binding.searchBarLayout.searchIconImageView.setOnClickListener(view -> onSearchIconClicked(view));
+        binding.searchBarLayout.searchIcImageView.setOnClickListener(view -> onSearchIconClicked(view));
     }
 
     private void showNearMeHeader() {
@@ -862,14 +862,14 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void showNoPlaceResults() {
-        String userInput = binding.searchBarLayout.searchEditText.getText().toString();
+        String userInput = binding.searchBarLayout.editTextPlacesAutoComplete.getText().toString();
         if (userInput.length() != 0) {
             String quotedText = "\"" + userInput + "\"";
             binding.noPlacesFoundLayout.searchedTextView.setText(quotedText);
             if (binding.noPlacesFoundLayout.getRoot().getVisibility() != View.VISIBLE) {
                 binding.noPlacesFoundLayout.getRoot().setVisibility(View.VISIBLE);
             }
-            binding.searchBarLayout.nearestCityTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
+            binding.searchBarLayout.regLocationTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
             binding.searchBarLayout.switchBackToMyLocationLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -935,7 +935,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 updateRefineFab(((SuccessState) state).isRefined());
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof ShowFreeCalroNo) {
-                CalroNoLauncher.INSTANCE.launch(getActivity(), (ShowFreeCalroNo) state);
+                CalroNoLauncher.INSTANCE.showFree(requireActivity(), (ShowFreeCalroNo) state);
                 matchesViewModel.refreshMatches();
                 binding.filterRecyclerView.setVisibility(View.GONE);
             }
@@ -964,7 +964,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void openPayment(Map<String, String> map) {
-        paymentHandler.launch(requireContext(),
+        paymentHandler.launchFromParams(requireContext(),
                 map,
                 getPrinoVan(),
                 PaymentUtils.Companion.getPaymentReferralModel(getPrinoVan())
@@ -1028,20 +1028,20 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         attributes.put("profile_id", profileId);
         attributes.put("cache", "true");
         attributes.put("position", position);
-        attributes.putAll(getPrinoVan().toMap());
-        analyticsTracker.track(attributes);
+        attributes.putAll(getPrinoVan().toTrackingMap());
+        analyticsTracker.dispatch(attributes);
     }
 
-    private void onPlaceResolved(d01.p pair) {
-        onPlaceSelected((Place) pair.c(), (String) pair.d());
+    private void onPlaceResolved(kotlin.Pair<Place, String> pair) {
+        onPlaceSelected(pair.getFirst(), pair.getSecond());
     }
 
     private void trackProfileView(String profileId) {
         Map<String, Object> attributes = new HashMap<>();
         attributes.put("profile_id", profileId);
-        attributes.putAll(getPrinoVan().toMap());
+        attributes.putAll(getPrinoVan().toTrackingMap());
         attributes.put("event_type", TrackableEvent.profile_view_from_list.toString());
-        analyticsTracker.track(attributes);
+        analyticsTracker.dispatch(attributes);
     }
 
     private void onSearchDataState(NearMeUIData searchDataState) {
@@ -1102,7 +1102,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
-                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getViewedIds("scroll_past"), profileIds);
+                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getSet("scroll_past"), profileIds);
                 trackViewEvent("scroll_past", loadedCardProfileIds);
             }
         }.start();
@@ -1114,7 +1114,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
-                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getViewedIds("scroll_view"), profileIds);
+                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getSet("scroll_view"), profileIds);
                 trackViewEvent("scroll_view", loadedCardProfileIds);
             }
         }.start();
@@ -1125,7 +1125,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void trackViewEvent(String eventName, List<String> profileIds) {
-        backgroundExecutor.background().execute(() -> recordViewEvents(profileIds, eventName));
+        backgroundExecutor.getBackgroundExecutor().execute(() -> recordViewEvents(profileIds, eventName));
     }
 
     /**
@@ -1158,7 +1158,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         attributes.put("ENTRY_SOURCE", getArguments().getInt("ENTRY_SOURCE", -1));
         attributes.put("event_type", TrackableEvent.listing_view);
 
-        analyticsTracker.track(attributes);
+        analyticsTracker.dispatch(attributes);
     }
 
     private static boolean isNotSeen(Set set, String s) {
@@ -1185,8 +1185,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onSearchOverlayClicked(View view) {
-        binding.searchBarLayout.searchEditText.clearFocus();
-        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
+        binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
+        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
         onSearchCleared();
     }
 
@@ -1206,11 +1206,11 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void onSearchIconClicked(View view) {
         // The icon tag toggles between search and cross. Cross clears the search.
-        if (getString(R.string.search_icon_click).equals(binding.searchBarLayout.searchIconImageView.getTag())) {
-            binding.searchBarLayout.searchEditText.requestFocus();
+        if (getString(R.string.search_icon_click).equals(binding.searchBarLayout.searchIcImageView.getTag())) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.requestFocus();
         } else {
-            binding.searchBarLayout.searchEditText.clearFocus();
-            ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
+            ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
             onSearchCleared();
         }
     }
@@ -1226,7 +1226,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private Unit goToMyMatches() {
         // The redirect happens only when this fragment is resumed and visible.
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
-            MatchesSwitcherFragment.shouldOpenMyMatches = true;
+            MatchesSwitcherFragment.suppressTabLoad = true;
             RedirectionsKt.goToMyMatches(requireContext());
         }
         return null;
@@ -1264,7 +1264,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onEmptyStateActionClicked(View view) {
-        binding.searchBarLayout.searchEditText.requestFocus();
+        binding.searchBarLayout.editTextPlacesAutoComplete.requestFocus();
     }
 
     /**
@@ -1307,9 +1307,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 binding.noPlacesFoundLayout.getRoot().setVisibility(View.GONE);
             }
         };
-        binding.searchBarLayout.searchEditText.addTextChangedListener(watcher);
+        binding.searchBarLayout.editTextPlacesAutoComplete.addTextChangedListener(watcher);
         placesViewModel.getSearchEvents().observe(getViewLifecycleOwner(), event -> onPlacesSearchEvent(event));
-        binding.searchBarLayout.searchEditText.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
+        binding.searchBarLayout.editTextPlacesAutoComplete.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
         placesViewModel.getPlaceSelections().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
         matchesViewModel.getUiEvent().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
@@ -1334,7 +1334,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         // attached.
         if (actionResource.getStatus().equals(Status.SUCCESS) && actionResource.getData() != null && actionResource.getData().getActions() == ACTIONS.CONNECT) {
             if (isAdded()) {
-                connectHandler.launch(actionResource.getData().getProfileId(), getChildFragmentManager(), this, getPrinoVan().getSource());
+                connectHandler.observeShowDialog(actionResource.getData().getProfileId(), getChildFragmentManager(), this, getPrinoVan().getSource());
             }
         }
     }
@@ -1405,7 +1405,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void recordViewEvents(List<String> cardids, String eventName) {
         for (String profileId : cardids) {
-            viewEventStore.markViewed(eventName, profileId);
+            viewEventStore.addToSet(eventName, profileId);
             trueViewTracking.track(getPrinoVan(), eventName, profileId);
         }
     }
@@ -1807,7 +1807,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     resetSwitchBackLocation();
                 }
             } else if (binding.searchBarLayout.switchBackLocationImageView.getTag().equals(getString(R.string.back_to_reg_location_enabled))) {
-                binding.searchBarLayout.searchEditText.clearFocus();
+                binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
                 switchToCurrentLocation();
                 resetSwitchBackLocation();
             }
@@ -1830,7 +1830,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentNearMeMatchesBinding.inflate(inflater, container, false);
+        binding = MatchesNearMeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -1968,14 +1968,14 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         } else {
             //clear refine data as soon as it changes.
             clearRefineData();
-            binding.searchBarLayout.searchEditText.clearFocus();
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
     }
 
     @Override
     public void onPlaceAutocompleted(AutocompletePrediction autoCompletePlace) {
         placesViewModel.fetchPlaceCoordinates(autoCompletePlace);
-        ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.searchEditText);
+        ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.editTextPlacesAutoComplete);
     }
 
     public void showImagePicker(String eventReferrer, String eventLoc, ImagePickerBottomSheetFragment.OptionPickerListener onCancelListener) {
