@@ -9,7 +9,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
  * refine button row) on the my-matches listing; everyone else, and every other listing, the
  * default ones.
  */
-class HeaderExperimentChecker(private val bucket: ExperimentBucket) : FeatureGate {
+class HeaderExperimentChecker @javax.inject.Inject constructor(private val bucket: ExperimentBucket) : FeatureGate {
 
     fun isVariantEnabled(type: ProfileTypeConstants): Boolean =
         bucket == ExperimentBucket.B && type == ProfileTypeConstants.matches

@@ -70,14 +70,23 @@ import kotlin.jvm.functions.Function0;
  */
 public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<DisplayableItem> {
 
+    @javax.inject.Inject
     TrackerManager navigator;
+    @javax.inject.Inject
     ExperimentProfileFilter cacheHelper;
+    @javax.inject.Inject
     AdBannerController trackingHelper;
+    @javax.inject.Inject
     SnowPlowCtaTracker profileUpdater;
+    @javax.inject.Inject
     AdBannerCtaTracker premiumExperiment;
+    @javax.inject.Inject
     ExperimentBucket secondaryBucket;
+    @javax.inject.Inject
     ExperimentBucket tertiaryBucket;
+    @javax.inject.Inject
     PaymentFlowLauncher locationHelper;
+    @javax.inject.Inject
     ExperimentBucket initialBucket;
 
     String memberId;

@@ -176,11 +176,16 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private LinearLayoutManager layoutManager;
     private MatchesListAdapter matchesAdapter;
     private final PerformanceTracker performanceTracker = new FirebasePerformanceTracker("matches_listing");
+    @javax.inject.Inject
     TrackerManager trackerManager;
 
+    @javax.inject.Inject
     MatchesBannerInserter bannerInserter;
+    @javax.inject.Inject
     PaymentFlowLauncher paymentLauncher;
+    @javax.inject.Inject
     CompleteYourProfileHelper completeProfileHelper;
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
     private MatchesListView listViewModel;
     private TrackingHelper.SCREENLOGGER screenLogger;
@@ -197,27 +202,36 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     List<PremiumCardItem> premiumCardItems;
     private PremiumCarousalData2 premiumCarousel;
     private ProfileTypeConstants profileType;
+    @javax.inject.Inject
     NudgeOnBoardingLauncher nudgeOnBoardingLauncher;
+    @javax.inject.Inject
     AdBannerManager adBannerManager;
     SimilarProfileContract similarProfileContract;
 
+    @javax.inject.Inject
     MatchesOnBoardingTracking onBoardingTracking;
 
+    @javax.inject.Inject
     EmptyAndEndOfSearchEnhancementTracking emptySearchTracking;
 
+    @javax.inject.Inject
     LordeTorLauncher lordeTorLauncher;
 
+    @javax.inject.Inject
     TrueViewTracking trueViewTracking;
 
+    @javax.inject.Inject
     ViewedUnviewedBatchTracking viewedUnviewedTracking;
 
     ThreadPoolExecutor executor;
 
+    @javax.inject.Inject
     BannerRepo bannerRepo;
 
     Runnable pendingRunnable;
     List<DisplayableItem> bannerItems;
 
+    @javax.inject.Inject
     ProfileTypeNameMapper profileTypeNameMapper;
     boolean fromListing = false;
     /**
@@ -231,21 +245,28 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
 
 
+    @javax.inject.Inject
     AppExecutors appExecutors;
 
+    @javax.inject.Inject
     HeaderExperimentChecker experimentChecker;
 
+    @javax.inject.Inject
     SwipeTracker swipeTracker;
 
+    @javax.inject.Inject
     RefineIntentFactory refineIntentFactory;
 
     private MatchesController listHelper;
 
 
+    @javax.inject.Inject
     ExperimentBucket promoBucket;
 
+    @javax.inject.Inject
     ProfilePagingState pagingState;
 
+    @javax.inject.Inject
     ExperimentBucket listingBucket;
 
     /**
@@ -272,6 +293,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
 
 
+    @javax.inject.Inject
     ProfileDetailIntentFactory profileDetailIntentFactory;
 
 
@@ -354,11 +376,13 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * on an empty list.
      */
     private boolean resultRefreshed = false;
+    @javax.inject.Inject
     public SingleLiveEvent<Pair<Boolean, Integer>> nudgeEvent;
 
     private boolean isEmptyList = false;
 
     private boolean isLoading = true;
+    @javax.inject.Inject
     public SingleLiveEvent<Boolean> loadingEvent;
     private boolean pendingLoading = false;
     boolean viewReady = false;
@@ -368,9 +392,11 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private boolean animationPending = true;
 
+    @javax.inject.Inject
     CrossPlatformProjectTracking crossPlatformTracking;
     private MoreMatchesViewModel moreMatchesViewModel;
 
+    @javax.inject.Inject
     IPreferenceHelper preferenceHelper;
 
     @Override
@@ -383,6 +409,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     public void setUp(View v) {
     }
 
+    @javax.inject.Inject
     ExperimentBucket searchBucket;
 
     /**

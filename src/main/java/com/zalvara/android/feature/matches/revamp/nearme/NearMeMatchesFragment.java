@@ -209,14 +209,20 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         NearMePrimingLayerListener, NearMeActionListener, CompleteProfileCardListener {
 
     private ZalvaraLocationCaptureHandler locationCaptureHandler;
+    @javax.inject.Inject
     ZalvaraLocationTracker locationCaptureCallback;
 
+    @javax.inject.Inject
     CaptureGate locationRepo;
 
+    @javax.inject.Inject
     LocationStatusUpdater locationPermissionHelper;
 
+    @javax.inject.Inject
     ExperimentBucket experimentBucketHolder;
+    @javax.inject.Inject
     NudgeOnBoardingLauncher nudgeOnBoardingLauncher;
+    @javax.inject.Inject
     RefineIntentFactory intentFactory;
     private ProfileTypeConstants profileType;
 
@@ -231,39 +237,55 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private LocationCaptureViewModel placesViewModel;
     private PlacesAdapter placesAdapter;
 
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
 
+    @javax.inject.Inject
     CompleteYourProfileHelper completeYourProfileHelper;
 
+    @javax.inject.Inject
     MatchesBannerInserter matchesProcessor;
 
+    @javax.inject.Inject
     ProfilePagingState pagingRepository;
 
+    @javax.inject.Inject
     AppExecutors backgroundExecutor;
 
     SimilarProfileContract actionViewModel;
+    @javax.inject.Inject
     LordeTorLauncher connectHandler;
+    @javax.inject.Inject
     LocationBasedNearMeTracking locationBasedNearMeTracking;
 
     String profileId;
+    @javax.inject.Inject
     PaymentFlowLauncher paymentHandler;
 
     private boolean locationDeniedSheetShown;
+    @javax.inject.Inject
     TrackerManager analyticsTracker;
     CountDownTimer scrollViewTimer;
+    @javax.inject.Inject
     IPreferenceHelper preferenceHelper;
+    @javax.inject.Inject
     TrueViewTracking trueViewTracking;
     ThreadPoolExecutor profileListExecutor;
+    @javax.inject.Inject
     ViewedUnviewedBatchTracking viewedUnviewedBatchTracking;
     Runnable profileListTask;
+    @javax.inject.Inject
     BannerRepo bannerRepo;
 
     private RecyclerView recyclerView;
 
     List<DisplayableItem> banners;
+    @javax.inject.Inject
     NudgeHelper nudgeHelper;
 
+    @javax.inject.Inject
     ProfileDetailIntentFactory matchDetailIntentFactory;
+    @javax.inject.Inject
     SwipeTracker eventBus;
 
     private MatchesListAdapter matchesAdapter;
@@ -271,6 +293,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     List<DisplayableItem> pendingItems;
     private LinearLayoutManager layoutManager;
     private MatchesListView matchesViewModel;
+    @javax.inject.Inject
     ExperimentBucket experimentBucket;
     private NearMeTooltipViewModel locationSwitchViewModel;
     /**
