@@ -6,7 +6,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 /**
  * Decides whether a profile type gets the bucket B recently-joined treatment.
  */
-class ExperimentProfileFilter(private val experimentBucket: ExperimentBucket) {
+class ExperimentProfileFilter @javax.inject.Inject constructor(private val experimentBucket: ExperimentBucket) {
 
     /**
      * True only for bucket B together with recently_joined; every other bucket or type gives

@@ -42,6 +42,7 @@ public class CompleteYourProfileHelper {
     private Set<String> shownCardTypes;
     private CompleteProfileCarouselCard carouselCard;
 
+    @javax.inject.Inject
     public CompleteYourProfileHelper(IPreferenceHelper preferenceHelper) {
         this.preferenceHelper = preferenceHelper;
 

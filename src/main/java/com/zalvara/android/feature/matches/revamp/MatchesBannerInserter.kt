@@ -14,7 +14,7 @@ import matches.delegates.PlaceholderItem
  * Inserts upgrade or promo banners into a matches list and always returns a new list, leaving
  * mainList untouched.
  */
-class MatchesBannerInserter(
+class MatchesBannerInserter @javax.inject.Inject constructor(
     private val membershipTagEnum: MembershipTagEnum,
     private val appPreferenceHelper: IPreferenceHelper,
 ) {

@@ -5,7 +5,7 @@ import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 
-class EmptyAndEndOfSearchEnhancementTracking(private val projectTracking: ProjectTracking, private val kafkaTracker: SnowPlowKafkaTracker) {
+class EmptyAndEndOfSearchEnhancementTracking @javax.inject.Inject constructor(private val projectTracking: ProjectTracking, private val kafkaTracker: SnowPlowKafkaTracker) {
 
     enum class Events{
         CHANGE_SEARCH_CRITERIA_FROM_EMPTY_STATE,
