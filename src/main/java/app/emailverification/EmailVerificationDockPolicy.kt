@@ -34,7 +34,7 @@ class EmailVerificationDockPolicy(
     private val shouldShowDock: Boolean
         get() = isCooldownElapsed() && isEmailVerificationAllowed() && isNotShownThisSession() && isViewConfigEnabled()
 
-    private fun isEmailVerificationAllowed() = allowEmailVerification() == VerificationRequired
+    private fun isEmailVerificationAllowed() = allowEmailVerification.invoke() == VerificationRequired
 
     private fun isNotShownThisSession() = dockShown.not()
 

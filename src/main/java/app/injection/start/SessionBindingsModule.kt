@@ -1,10 +1,161 @@
 package app.injection.start
 
+import achievement.login.GoogleSignInHelper
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.auth.BatchApiClient
+import app.count.ProfileCountViewModel
+import app.di.chat.ChatDaoModule
+import app.inject.providers.ImagePrefetcher
+import app.chat.profile.ChatProfileDao
+import app.chat.profile.ChatProfileRepository
+import app.di.storage.GetViewConfigStatus
+import app.elnolia.ElnoLiaProvider
+import app.emailverification.EmailVerificationDock
+import app.emailverification.EmailVerificationDockPolicy
+import app.injection.session.DecoratedProfileRepository
+import app.injection.session.InboxProfileSource
+import app.injection.session.ProfileRepository
+import app.injection.session.ProfileSource
+import app.injection.session.SearchProfileSource
+import app.verification3.VerificationStateSupplier
+import com.zalvara.android.data.models.relationship.IDateProvider
+import com.zalvara.android.repo.onboarding.IOnboardingPostLoginApi
+import com.zalvara.android.repo.onboarding.OnboardingPostLoginApi
+import digitalid.DigitalIdVerificationFlag
+import digitalid.DigitalIdVerificationPolicy
+import app.icons.ProfileRepository as ProfileDao
+import app.profile.actions.ProfileRepository as ProfileDetailRepository
+import app.search.refine2.RefineIntentFactory
+import app.search3.SingleLiveEvent
+import app.tracking8.MostPreferredListener
+import app.tracking8.MostPreferredSender
+import app.tracking9.SnowplowBaseTrackingData
+import app.verification2.PreferenceVerificationSource
+import app.verification2.VerificationSource
+import com.zalvara.android.data.Dao.ErrorLabelMappingDao
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.repo.ErrorLabelApi
+import com.zalvara.android.repo.ErrorLabelRepo
+import com.zalvara.android.tracking.MostPreferredTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import notificationpermission.PermissionLayerDisplay
+import notificationpermission.PermissionLayerDisplayImpl
+import onboarding.OnboardingSearchRepository
+import retrofit2.Retrofit
+import swipe.MyMatchesSwipeParadigmCase
+import javax.inject.Provider
+import javax.inject.Singleton
 
 /**
  * Bindings that the screens of the program's start need for the member's session, profile detail repository, verification, sign-in and logout: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [])
-abstract class SessionBindingsModule
+@Module(includes = [ChatDaoModule::class, ElnoLiaProvider::class])
+abstract class SessionBindingsModule {
+
+    @Binds
+    abstract fun bindDecoratedProfileRepository(repository: DecoratedProfileRepository): ProfileRepository
+
+    @Binds
+    abstract fun bindOnboardingPostLoginApi(api: OnboardingPostLoginApi): IOnboardingPostLoginApi
+
+    @Binds
+    abstract fun bindDigitalIdVerificationFlag(policy: DigitalIdVerificationPolicy): DigitalIdVerificationFlag
+
+    companion object {
+
+        /** The most-preferred toggle: the profile repository posts it, the refine and more-matches screens observe it. */
+        @Provides
+        @Singleton
+        fun provideMostPreferredToggle(): MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+        /** Each injection point gets its own event stream. */
+        @Provides
+        fun provideBooleanEvent(): SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
+
+        @Provides
+        fun providePairEvent(): SingleLiveEvent<Pair<Boolean, Int>> = SingleLiveEvent<Pair<Boolean, Int>>()
+
+        @Provides
+        fun provideRefineIntentFactory(context: Context): RefineIntentFactory = RefineIntentFactory(context)
+
+        @Provides
+        fun provideMyMatchesSwipeParadigmCase(experiment: ExperimentBucket): MyMatchesSwipeParadigmCase =
+            MyMatchesSwipeParadigmCase(experiment)
+
+        @Provides
+        fun provideImagePrefetcher(context: Context): ImagePrefetcher = ImagePrefetcher(context)
+
+        @Provides
+        fun provideOnboardingSearchRepository(retrofit: Retrofit, soaHeaders: Provider<Map<String, String>>): OnboardingSearchRepository =
+            OnboardingSearchRepository(retrofit, soaHeaders)
+
+        @Provides
+        fun provideBatchApiClient(retrofit: Retrofit, soaHeaders: Provider<Map<String, String>>): BatchApiClient =
+            BatchApiClient(retrofit, soaHeaders)
+
+        @Provides
+        fun provideErrorLabelRepo(retrofit: Retrofit, errorLabelDao: ErrorLabelMappingDao): ErrorLabelRepo =
+            ErrorLabelRepo(ErrorLabelApi(retrofit), errorLabelDao)
+
+        @Provides
+        fun provideMostPreferredListener(
+            preferenceHelper: AppPreferenceHelper,
+            snowPlowBatchTracker: SnowPlowBatchTracker,
+            snowPlowRealtimeTracker: SnowPlowRealtimeTracker
+        ): MostPreferredListener = MostPreferredSender(preferenceHelper, snowPlowBatchTracker, snowPlowRealtimeTracker)
+
+        @Provides
+        fun provideMostPreferredTracking(
+            preferenceHelper: IPreferenceHelper,
+            countRepo: ProfileCountViewModel,
+            mostPreferredListener: MostPreferredListener
+        ): MostPreferredTracking = MostPreferredTracking(preferenceHelper, countRepo, mostPreferredListener)
+
+        @Provides
+        fun provideVerificationSource(preference: IPreferenceHelper): VerificationSource = PreferenceVerificationSource(preference)
+
+        /** The tracking data as it stands when the requester is built. */
+        @Provides
+        fun provideSnowplowBaseTrackingData(current: () -> SnowplowBaseTrackingData): SnowplowBaseTrackingData = current()
+
+        /** The decorated profile sources: the chat, inbox and search cards each read their own copy of a profile. */
+        @Provides
+        @IntoSet
+        fun provideChatProfileSource(chatProfileDao: ChatProfileDao, profileRepository: ProfileDetailRepository): ProfileSource =
+            ChatProfileRepository(chatProfileDao, profileRepository)
+
+        @Provides
+        @IntoSet
+        fun provideInboxProfileSource(profileDao: ProfileDao, profileRepository: ProfileDetailRepository): ProfileSource =
+            InboxProfileSource(profileDao, profileRepository)
+
+        @Provides
+        @IntoSet
+        fun provideSearchProfileSource(profileDao: ProfileDao, profileRepository: ProfileDetailRepository): ProfileSource =
+            SearchProfileSource(profileDao, profileRepository)
+
+        @Provides
+        fun provideEmailVerificationDock(
+            allowEmailVerification: VerificationStateSupplier,
+            dateProvider: IDateProvider,
+            prefs: IPreferenceHelper,
+            getViewConfigStatus: GetViewConfigStatus
+        ): EmailVerificationDock = EmailVerificationDockPolicy(allowEmailVerification, dateProvider, prefs, getViewConfigStatus)
+
+        @Provides
+        fun providePermissionLayerDisplay(prefs: IPreferenceHelper, contextualLayerExperiment: ExperimentBucket): PermissionLayerDisplay =
+            PermissionLayerDisplayImpl(prefs, contextualLayerExperiment)
+
+        @Provides
+        fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)
+    }
+}

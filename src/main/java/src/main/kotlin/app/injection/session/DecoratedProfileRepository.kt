@@ -14,7 +14,7 @@ import com.zalvara.android.repo.profile.decorators.DECORATOR
  * Serves a profile as live data from the source registered for the requested decorator,
  * completed with the member's gender, photo and NRI plus status from preferences.
  */
-class DecoratedProfileRepository(
+class DecoratedProfileRepository @javax.inject.Inject constructor(
     private val prefs: IPreferenceHelper,
     private val prefUtil: PreferenceUtil,
     private val decoratedSources: Set<ProfileSource>

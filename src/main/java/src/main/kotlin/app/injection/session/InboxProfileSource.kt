@@ -1,8 +1,8 @@
 package app.injection.session
 
 import androidx.lifecycle.LiveData
-import app.icons.ProfileDao
-import app.profile.actions.ProfileDetailRepository
+import app.icons.ProfileRepository as ProfileDao
+import app.profile.actions.ProfileRepository as ProfileDetailRepository
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 

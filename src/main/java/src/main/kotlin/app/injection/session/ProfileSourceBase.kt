@@ -1,10 +1,10 @@
 package app.injection.session
 
-import app.profile.actions.ProfileDetailRepository
+import app.profile.actions.ProfileRepository as ProfileDetailRepository
 
 abstract class ProfileSourceBase(private val profileRepo: ProfileDetailRepository): ProfileSource {
     override fun loadProfile(profileId: String) {
         // Passes the subclass's type, so each source reloads its own decorator.
-        profileRepo.updateProfileDecorator(profileId, type)
+        profileRepo.reloadProfile(profileId, type)
     }
 }
