@@ -2,14 +2,14 @@ package mirelix.network
 
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
-import app.network.getJson
+import app.network.json
 import app.network.result.ApiError
 import app.network.result.ApiException
 import app.network.result.ApiResult
 import app.network.result.ApiSuccess
 
 import com.zalvara.AppServerError
-import com.zalvara.ZendHeaders
+import com.zalvara.kmm.core.data.network.model.ZendHeaders
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 
 import io.ktor.client.request.HttpRequestBuilder
@@ -17,7 +17,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
@@ -35,7 +35,7 @@ class MireLixApiImpl(
 
     override suspend fun fetchOverview(defaultHeaders: Map<String, String?>): ApiResult<MireLixNetworkModel> {
         // The path is appended straight after the member id, with no separator added.
-        val endPoint =  "${ apiDomains.getMemberId() }stop-page/overview"
+        val endPoint =  "${ apiDomains.getBaseUrl() }stop-page/overview"
         // These values go out as request headers, not as query parameters.
         val requestParams = mapOf(
             "regmode" to "native-app",
@@ -54,7 +54,7 @@ class MireLixApiImpl(
                 // non-null value for the same key.
                 headers.forEach { (k,v) -> if (v != null) header(k, v) }
                 contentType(ContentType.parse("application/json"))
-                method = HttpMethod.b()
+                method = HttpMethod.Get
             }
             val httpCall = HttpStatement(builder, client)
             // Network and read failures from here go to the outer catch as ApiException.
@@ -65,10 +65,10 @@ class MireLixApiImpl(
                 // Only a 2xx body decodes as the model. Any other status is parsed as a server
                 // error payload.
                 if (serverCode in 200..299) {
-                    val model = getJson().decodeFromString<MireLixNetworkModel>(bodyStr)
+                    val model = json.decodeFromString<MireLixNetworkModel>(bodyStr)
                     ApiSuccess(model, serverCode)
                 } else {
-                    val errorInfo = getJson().decodeFromString<AppServerError>(bodyStr)
+                    val errorInfo = json.decodeFromString<AppServerError>(bodyStr)
                     ApiError(responseCode = serverCode, errorData = errorInfo, message = errorInfo.error.message)
                 }
 

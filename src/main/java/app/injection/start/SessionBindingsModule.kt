@@ -42,7 +42,22 @@ import com.zalvara.android.tracking.MostPreferredTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import app.account.AccountRepository
+import app.inbox.mapping.ExperimentBucketGate
+import app.inject.network.RecentChatRepository
+import app.inject.providers.ProfilePagingState
+import app.network.ClientProvider
+import app.profile.api.ProfileListRepositoryImpl
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.data.preference.getMemberLogin
+import com.zalvara.kmm.core.data.network.model.ZendHeaders
 import dagger.Binds
+import member.session.MemberSessionData
+import mirelix.network.MireLixApi
+import mirelix.network.MireLixApiImpl
+import more.matches.ProfileSettingsRepository
+import more.matches.RvGatingSettings
+import app.profile.api.ProfileRepository as ProfileListApi
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -62,10 +77,10 @@ import javax.inject.Singleton
 abstract class SessionBindingsModule {
 
     @Binds
-    abstract fun bindDecoratedProfileRepository(repository: DecoratedProfileRepository): ProfileRepository
+    abstract fun bindOnboardingPostLoginApi(api: OnboardingPostLoginApi): IOnboardingPostLoginApi
 
     @Binds
-    abstract fun bindOnboardingPostLoginApi(api: OnboardingPostLoginApi): IOnboardingPostLoginApi
+    abstract fun bindProfileSettingsRepository(settings: RvGatingSettings): ProfileSettingsRepository
 
     @Binds
     abstract fun bindDigitalIdVerificationFlag(policy: DigitalIdVerificationPolicy): DigitalIdVerificationFlag
@@ -127,6 +142,14 @@ abstract class SessionBindingsModule {
         @Provides
         fun provideSnowplowBaseTrackingData(current: () -> SnowplowBaseTrackingData): SnowplowBaseTrackingData = current()
 
+        /** A chat or inbox card's profile, read from the source of the card's decorator. */
+        @Provides
+        fun provideDecoratedProfileRepository(
+            prefs: IPreferenceHelper,
+            prefUtil: PreferenceUtil,
+            sources: Set<@JvmSuppressWildcards ProfileSource>
+        ): ProfileRepository = DecoratedProfileRepository(prefs, prefUtil, sources)
+
         /** The decorated profile sources: the chat, inbox and search cards each read their own copy of a profile. */
         @Provides
         @IntoSet
@@ -154,6 +177,45 @@ abstract class SessionBindingsModule {
         @Provides
         fun providePermissionLayerDisplay(prefs: IPreferenceHelper, contextualLayerExperiment: ExperimentBucket): PermissionLayerDisplay =
             PermissionLayerDisplayImpl(prefs, contextualLayerExperiment)
+
+        /** The profile listings' API; the shortlist is the member's default shortlist as last stored. */
+        @Provides
+        fun provideProfileListApi(
+            retrofit: Retrofit,
+            soaHeaders: Provider<Map<String, String>>,
+            preferenceUtil: PreferenceUtil,
+            pageRepo: ProfilePagingState,
+            profileSettings: ProfileSettingsRepository,
+            chatProfileApi: RecentChatRepository,
+            experiment: ExperimentBucket,
+            newInvitationNotificationRedirectionCase: ExperimentBucketGate
+        ): ProfileListApi = ProfileListRepositoryImpl(
+            retrofit, soaHeaders, Provider { preferenceUtil.getPreference("default_shortlist_id").orEmpty() }, pageRepo,
+            profileSettings, chatProfileApi, experiment, newInvitationNotificationRedirectionCase, experiment
+        )
+
+        /** The stop-page overview's API, with the Zend headers of the member signed in when a request is made. */
+        @Provides
+        fun provideMireLixApi(
+            gateway: ClientProvider,
+            context: Context,
+            prefs: IPreferenceHelper,
+            memberRepository: AccountRepository,
+            apiDomains: MemberSessionData
+        ): MireLixApi = MireLixApiImpl(gateway, {
+            ZendHeaders(
+                accessToken = prefs.getAbcToken(),
+                memberLogin = getMemberLogin(prefs),
+                versionName = try {
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                } catch (e: Exception) {
+                    null
+                },
+                os = "android",
+                time = (System.currentTimeMillis() / 1000).toString(),
+                format = "json"
+            )
+        }, memberRepository, apiDomains)
 
         @Provides
         fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)

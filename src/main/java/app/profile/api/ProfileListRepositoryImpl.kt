@@ -729,7 +729,7 @@ class ProfileListRepositoryImpl constructor(
     }
 
     private fun notificationParams(profilesFromNotification: String, profileType: ProfileTypeConstants): Map<String, String> {
-        val buckEnabled = newInvitationNotificationRedirectionCase.isBucketBEnabled()
+        val buckEnabled = newInvitationNotificationRedirectionCase.isBucketBEnabled
         // This is sent only when bucket B is on, the string is non-empty and the list is
         // received_inbox.
         return if (buckEnabled && profilesFromNotification.isNotEmpty()) {
