@@ -69,7 +69,7 @@ class MireLixApiImpl(
                     ApiSuccess(model, serverCode)
                 } else {
                     val errorInfo = json.decodeFromString<AppServerError>(bodyStr)
-                    ApiError(responseCode = serverCode, errorData = errorInfo, message = errorInfo.error.message)
+                    ApiError(responseCode = serverCode, serverError = errorInfo, message = errorInfo.error.message)
                 }
 
             } catch (e: Exception) {

@@ -51,6 +51,9 @@ import app.profile.api.ProfileListRepositoryImpl
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.kmm.core.data.network.model.ZendHeaders
+import androidx.room.Room
+import app.search.options.RensaToSelector
+import com.zalvara.android.feature.match_pool_screens_soa.data.db.RensaToDatabase
 import dagger.Binds
 import member.session.MemberSessionData
 import mirelix.network.MireLixApi
@@ -61,8 +64,6 @@ import app.profile.api.ProfileRepository as ProfileListApi
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import notificationpermission.PermissionLayerDisplay
-import notificationpermission.PermissionLayerDisplayImpl
 import onboarding.OnboardingSearchRepository
 import retrofit2.Retrofit
 import swipe.MyMatchesSwipeParadigmCase
@@ -174,10 +175,6 @@ abstract class SessionBindingsModule {
             getViewConfigStatus: GetViewConfigStatus
         ): EmailVerificationDock = EmailVerificationDockPolicy(allowEmailVerification, dateProvider, prefs, getViewConfigStatus)
 
-        @Provides
-        fun providePermissionLayerDisplay(prefs: IPreferenceHelper, contextualLayerExperiment: ExperimentBucket): PermissionLayerDisplay =
-            PermissionLayerDisplayImpl(prefs, contextualLayerExperiment)
-
         /** The profile listings' API; the shortlist is the member's default shortlist as last stored. */
         @Provides
         fun provideProfileListApi(
@@ -216,6 +213,17 @@ abstract class SessionBindingsModule {
                 format = "json"
             )
         }, memberRepository, apiDomains)
+
+        /** The match-pool screens' database: the member's selected contact filters, cleared at logout. */
+        @Provides
+        @Singleton
+        fun provideRensaToDatabase(context: Context): RensaToDatabase =
+            Room.databaseBuilder(context, RensaToDatabase::class.java, RensaToDatabase.NAME)
+                .fallbackToDestructiveMigration()
+                .build()
+
+        @Provides
+        fun provideRensaToSelector(database: RensaToDatabase): RensaToSelector = database.getContactFilterDao()
 
         @Provides
         fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)

@@ -866,7 +866,7 @@ class ProfileListRepositoryImpl constructor(
         return NetworkHandler(apiClient.dismissMostPpToggle(memberLogin, soaHeaderBundle.get(), params)).handle()
     }
 
-    override fun getProfile(
+    override fun getCompleteProfile(
         memberLogin: String,
         profileId: String,
         lat: String,
@@ -1344,7 +1344,7 @@ class ProfileListRepositoryImpl constructor(
         }
     }
 
-    class ProfileHandler(private val profileId: String, call: Call<GenericData<Map<String, Profile>>>) : NetworkHandlerCustom<GenericData<Map<String, Profile>>, Profile>(call= call) {
+    class ProfileHandler(private val profileId: String, call: Call<GenericData<Map<String, Profile>>>) : NetworkHandlerCustom<GenericData<Map<String, Profile>>, Profile>(call) {
         override fun onSuccess(response: Response<GenericData<Map<String, Profile>>>?) {
             // Only the entry keyed by profileId is kept. When that entry is missing, success
             // carries null.
@@ -1364,7 +1364,7 @@ class ProfileListRepositoryImpl constructor(
     }
 
     class AstroProfileDetailsHandler(private val memberLogin: String, private val profileId: String,
-            call: Call<GenericData<Map<String, AstroProfileData>>>) : NetworkHandlerCustom<GenericData<Map<String, AstroProfileData>>, AstroMemberProfileData>(call= call) {
+            call: Call<GenericData<Map<String, AstroProfileData>>>) : NetworkHandlerCustom<GenericData<Map<String, AstroProfileData>>, AstroMemberProfileData>(call) {
 
             override fun onSuccess(response: Response<GenericData<Map<String, AstroProfileData>>>?) {
                 // Both entries come from one response, and either may be null independently.
@@ -1375,7 +1375,7 @@ class ProfileListRepositoryImpl constructor(
         }
     }
 
-    class AstroMemberProfileHandler(private val memberLogin: String, private val profileId: String, call: Call<GenericData<Map<String, AstroProfileData>>>) : NetworkHandlerCustom<GenericData<Map<String, AstroProfileData>>, AstroMemberProfileData>(call= call) {
+    class AstroMemberProfileHandler(private val memberLogin: String, private val profileId: String, call: Call<GenericData<Map<String, AstroProfileData>>>) : NetworkHandlerCustom<GenericData<Map<String, AstroProfileData>>, AstroMemberProfileData>(call) {
         override fun onSuccess(response: Response<GenericData<Map<String, AstroProfileData>>>?) {
             val memberData: AstroProfileData? = response?.body()?.data?.get(memberLogin)
             val profileData = response?.body()?.data?.get(profileId)

@@ -18,18 +18,18 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI;
 import com.zalvara.android.feature.match_pool_screens_soa.model.Range;
 import com.zalvara.android.feature.match_pool_screens_soa.model.Suggestions;
 
-import d01.b0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import h01.d_2;
+import kotlin.coroutines.Continuation;
 import my.ContactFilterConverters;
-import n1.b_2;
-import n1.c_2;
-import p1.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the contact_filter_selected table, one row per RensaToOptionUI. Range, Income,
@@ -101,173 +101,173 @@ public final class ContactFilterDao extends RensaToSelector {
             }
 
             @Override
-            public void bind(m_2 stmt, RensaToOptionUI entity) {
+            public void bind(SupportSQLiteStatement stmt, RensaToOptionUI entity) {
                 // The bind positions 1 to 33 follow the column order in createQuery exactly.
                 // Adding, removing or reordering a column means changing both places, as well as
                 // the update adapter and the read code.
-                stmt.a0(1, entity.getIndex());
+                stmt.bindLong(1, entity.getIndex());
                 if (entity.getKey() == null) {
-                    stmt.n0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.d(2, entity.getKey());
+                    stmt.bindString(2, entity.getKey());
                 }
                 if (entity.getDbKey() == null) {
-                    stmt.n0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, entity.getDbKey());
+                    stmt.bindString(3, entity.getDbKey());
                 }
                 final String _tmp = converters.fromStringList(entity.getParentKeys());
                 if (_tmp == null) {
-                    stmt.n0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 final String _tmp_1 = converters.fromStringList(entity.getChildKeys());
                 if (_tmp_1 == null) {
-                    stmt.n0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.d(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
                 final String _tmp_2 = converters.fromStringList(entity.getChildDataKeys());
                 if (_tmp_2 == null) {
-                    stmt.n0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.d(6, _tmp_2);
+                    stmt.bindString(6, _tmp_2);
                 }
                 if (entity.getDisplay_value() == null) {
-                    stmt.n0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.d(7, entity.getDisplay_value());
+                    stmt.bindString(7, entity.getDisplay_value());
                 }
                 final String _tmp_3 = converters.fromMPValueList(entity.getSelectedValues());
                 if (_tmp_3 == null) {
-                    stmt.n0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.d(8, _tmp_3);
+                    stmt.bindString(8, _tmp_3);
                 }
                 final String _tmp_4 = converters.fromStringList(entity.getParentConstraints());
                 if (_tmp_4 == null) {
-                    stmt.n0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.d(9, _tmp_4);
+                    stmt.bindString(9, _tmp_4);
                 }
                 // A null Range writes NULL to all five range columns. The read side relies on that
                 // to rebuild a null Range.
                 final Range _tmpRange = entity.getRange();
                 if (_tmpRange != null) {
-                    stmt.a0(10, _tmpRange.getToValue());
-                    stmt.a0(11, _tmpRange.getFromValue());
-                    stmt.a0(12, _tmpRange.getMinRange());
-                    stmt.a0(13, _tmpRange.getMinValue());
-                    stmt.a0(14, _tmpRange.getMaxValue());
+                    stmt.bindLong(10, _tmpRange.getToValue());
+                    stmt.bindLong(11, _tmpRange.getFromValue());
+                    stmt.bindLong(12, _tmpRange.getMinRange());
+                    stmt.bindLong(13, _tmpRange.getMinValue());
+                    stmt.bindLong(14, _tmpRange.getMaxValue());
                 } else {
-                    stmt.n0(10);
-                    stmt.n0(11);
-                    stmt.n0(12);
-                    stmt.n0(13);
-                    stmt.n0(14);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
                 }
                 final Income _tmpIncome = entity.getIncome();
                 if (_tmpIncome != null) {
                     if (_tmpIncome.getCurrency() == null) {
-                        stmt.n0(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.d(15, _tmpIncome.getCurrency());
+                        stmt.bindString(15, _tmpIncome.getCurrency());
                     }
                     if (_tmpIncome.getBaseCurrency() == null) {
-                        stmt.n0(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.d(16, _tmpIncome.getBaseCurrency());
+                        stmt.bindString(16, _tmpIncome.getBaseCurrency());
                     }
                     if (_tmpIncome.getIncomeMin() == null) {
-                        stmt.n0(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.d(17, _tmpIncome.getIncomeMin());
+                        stmt.bindString(17, _tmpIncome.getIncomeMin());
                     }
                     if (_tmpIncome.getIncomeMax() == null) {
-                        stmt.n0(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.d(18, _tmpIncome.getIncomeMax());
+                        stmt.bindString(18, _tmpIncome.getIncomeMax());
                     }
                     // Booleans are stored as 1 or 0. On reading, any nonzero value counts as true.
                     final int _tmp_5 = _tmpIncome.getIncludeNotspecifiedIncome() ? 1 : 0;
-                    stmt.a0(19, _tmp_5);
+                    stmt.bindLong(19, _tmp_5);
                 } else {
-                    stmt.n0(15);
-                    stmt.n0(16);
-                    stmt.n0(17);
-                    stmt.n0(18);
-                    stmt.n0(19);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
                 }
                 // A null Flags writes NULL to all twelve flag columns, 20 to 31. The reader treats
                 // exactly that case as no Flags.
                 final Flags _tmpFlags = entity.getFlags();
                 if (_tmpFlags != null) {
                     if (_tmpFlags.getContentType() == null) {
-                        stmt.n0(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.d(20, _tmpFlags.getContentType());
+                        stmt.bindString(20, _tmpFlags.getContentType());
                     }
                     final int _tmp_6 = _tmpFlags.getPlaceholder() ? 1 : 0;
-                    stmt.a0(21, _tmp_6);
+                    stmt.bindLong(21, _tmp_6);
                     final int _tmp_7 = _tmpFlags.getHasNestedValues() ? 1 : 0;
-                    stmt.a0(22, _tmp_7);
+                    stmt.bindLong(22, _tmp_7);
                     final int _tmp_8 = _tmpFlags.getShowSuggestions() ? 1 : 0;
-                    stmt.a0(23, _tmp_8);
+                    stmt.bindLong(23, _tmp_8);
                     final int _tmp_9 = _tmpFlags.getShowMiscField() ? 1 : 0;
-                    stmt.a0(24, _tmp_9);
+                    stmt.bindLong(24, _tmp_9);
                     final int _tmp_10 = _tmpFlags.getIncludeEggiterian() ? 1 : 0;
-                    stmt.a0(25, _tmp_10);
+                    stmt.bindLong(25, _tmp_10);
                     final int _tmp_11 = _tmpFlags.getIncludeManglik() ? 1 : 0;
-                    stmt.a0(26, _tmp_11);
+                    stmt.bindLong(26, _tmp_11);
                     final int _tmp_12 = _tmpFlags.getShowWarning() ? 1 : 0;
-                    stmt.a0(27, _tmp_12);
+                    stmt.bindLong(27, _tmp_12);
                     final int _tmp_13 = _tmpFlags.getShowIncome() ? 1 : 0;
-                    stmt.a0(28, _tmp_13);
+                    stmt.bindLong(28, _tmp_13);
                     final int _tmp_14 = _tmpFlags.isFieldVisible() ? 1 : 0;
-                    stmt.a0(29, _tmp_14);
+                    stmt.bindLong(29, _tmp_14);
                     final int _tmp_15 = _tmpFlags.getHasParentConstraintDependency() ? 1 : 0;
-                    stmt.a0(30, _tmp_15);
+                    stmt.bindLong(30, _tmp_15);
                     // The enum is stored by its name. The text must round-trip through
                     // stringToDisplayMode, or reads will throw.
                     if (_tmpFlags.getDisplayMode() == null) {
-                        stmt.n0(31);
+                        stmt.bindNull(31);
                     } else {
                         final String _tmp_16 = displayModeToString(_tmpFlags.getDisplayMode());
-                        stmt.d(31, _tmp_16);
+                        stmt.bindString(31, _tmp_16);
                     }
                 } else {
-                    stmt.n0(20);
-                    stmt.n0(21);
-                    stmt.n0(22);
-                    stmt.n0(23);
-                    stmt.n0(24);
-                    stmt.n0(25);
-                    stmt.n0(26);
-                    stmt.n0(27);
-                    stmt.n0(28);
-                    stmt.n0(29);
-                    stmt.n0(30);
-                    stmt.n0(31);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
                 }
                 // Both suggestion columns become NULL when the entity has no Suggestions. A
                 // non-null Suggestions can produce the same pair, see the read side.
                 final Suggestions _tmpSuggestions = entity.getSuggestions();
                 if (_tmpSuggestions != null) {
                     if (_tmpSuggestions.getSuggestionHint() == null) {
-                        stmt.n0(32);
+                        stmt.bindNull(32);
                     } else {
-                        stmt.d(32, _tmpSuggestions.getSuggestionHint());
+                        stmt.bindString(32, _tmpSuggestions.getSuggestionHint());
                     }
                     final String _tmp_17 = converters.fromMPValueList(_tmpSuggestions.getSuggestions());
                     if (_tmp_17 == null) {
-                        stmt.n0(33);
+                        stmt.bindNull(33);
                     } else {
-                        stmt.d(33, _tmp_17);
+                        stmt.bindString(33, _tmp_17);
                     }
                 } else {
-                    stmt.n0(32);
-                    stmt.n0(33);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
                 }
             }
         };
@@ -281,168 +281,168 @@ public final class ContactFilterDao extends RensaToSelector {
             }
 
             @Override
-            public void bind(m_2 stmt, RensaToOptionUI entity) {
+            public void bind(SupportSQLiteStatement stmt, RensaToOptionUI entity) {
                 // Positions 1 to 33 repeat the insert binding one for one, and the index appears
                 // again at 34 for the WHERE clause.
-                stmt.a0(1, entity.getIndex());
+                stmt.bindLong(1, entity.getIndex());
                 if (entity.getKey() == null) {
-                    stmt.n0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.d(2, entity.getKey());
+                    stmt.bindString(2, entity.getKey());
                 }
                 if (entity.getDbKey() == null) {
-                    stmt.n0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, entity.getDbKey());
+                    stmt.bindString(3, entity.getDbKey());
                 }
                 final String _tmp = converters.fromStringList(entity.getParentKeys());
                 if (_tmp == null) {
-                    stmt.n0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 final String _tmp_1 = converters.fromStringList(entity.getChildKeys());
                 if (_tmp_1 == null) {
-                    stmt.n0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.d(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
                 final String _tmp_2 = converters.fromStringList(entity.getChildDataKeys());
                 if (_tmp_2 == null) {
-                    stmt.n0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.d(6, _tmp_2);
+                    stmt.bindString(6, _tmp_2);
                 }
                 if (entity.getDisplay_value() == null) {
-                    stmt.n0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.d(7, entity.getDisplay_value());
+                    stmt.bindString(7, entity.getDisplay_value());
                 }
                 final String _tmp_3 = converters.fromMPValueList(entity.getSelectedValues());
                 if (_tmp_3 == null) {
-                    stmt.n0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.d(8, _tmp_3);
+                    stmt.bindString(8, _tmp_3);
                 }
                 final String _tmp_4 = converters.fromStringList(entity.getParentConstraints());
                 if (_tmp_4 == null) {
-                    stmt.n0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.d(9, _tmp_4);
+                    stmt.bindString(9, _tmp_4);
                 }
                 final Range _tmpRange = entity.getRange();
                 if (_tmpRange != null) {
-                    stmt.a0(10, _tmpRange.getToValue());
-                    stmt.a0(11, _tmpRange.getFromValue());
-                    stmt.a0(12, _tmpRange.getMinRange());
-                    stmt.a0(13, _tmpRange.getMinValue());
-                    stmt.a0(14, _tmpRange.getMaxValue());
+                    stmt.bindLong(10, _tmpRange.getToValue());
+                    stmt.bindLong(11, _tmpRange.getFromValue());
+                    stmt.bindLong(12, _tmpRange.getMinRange());
+                    stmt.bindLong(13, _tmpRange.getMinValue());
+                    stmt.bindLong(14, _tmpRange.getMaxValue());
                 } else {
-                    stmt.n0(10);
-                    stmt.n0(11);
-                    stmt.n0(12);
-                    stmt.n0(13);
-                    stmt.n0(14);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
                 }
                 final Income _tmpIncome = entity.getIncome();
                 if (_tmpIncome != null) {
                     if (_tmpIncome.getCurrency() == null) {
-                        stmt.n0(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.d(15, _tmpIncome.getCurrency());
+                        stmt.bindString(15, _tmpIncome.getCurrency());
                     }
                     if (_tmpIncome.getBaseCurrency() == null) {
-                        stmt.n0(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.d(16, _tmpIncome.getBaseCurrency());
+                        stmt.bindString(16, _tmpIncome.getBaseCurrency());
                     }
                     if (_tmpIncome.getIncomeMin() == null) {
-                        stmt.n0(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.d(17, _tmpIncome.getIncomeMin());
+                        stmt.bindString(17, _tmpIncome.getIncomeMin());
                     }
                     if (_tmpIncome.getIncomeMax() == null) {
-                        stmt.n0(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.d(18, _tmpIncome.getIncomeMax());
+                        stmt.bindString(18, _tmpIncome.getIncomeMax());
                     }
                     final int _tmp_5 = _tmpIncome.getIncludeNotspecifiedIncome() ? 1 : 0;
-                    stmt.a0(19, _tmp_5);
+                    stmt.bindLong(19, _tmp_5);
                 } else {
-                    stmt.n0(15);
-                    stmt.n0(16);
-                    stmt.n0(17);
-                    stmt.n0(18);
-                    stmt.n0(19);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
                 }
                 final Flags _tmpFlags = entity.getFlags();
                 if (_tmpFlags != null) {
                     if (_tmpFlags.getContentType() == null) {
-                        stmt.n0(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.d(20, _tmpFlags.getContentType());
+                        stmt.bindString(20, _tmpFlags.getContentType());
                     }
                     final int _tmp_6 = _tmpFlags.getPlaceholder() ? 1 : 0;
-                    stmt.a0(21, _tmp_6);
+                    stmt.bindLong(21, _tmp_6);
                     final int _tmp_7 = _tmpFlags.getHasNestedValues() ? 1 : 0;
-                    stmt.a0(22, _tmp_7);
+                    stmt.bindLong(22, _tmp_7);
                     final int _tmp_8 = _tmpFlags.getShowSuggestions() ? 1 : 0;
-                    stmt.a0(23, _tmp_8);
+                    stmt.bindLong(23, _tmp_8);
                     final int _tmp_9 = _tmpFlags.getShowMiscField() ? 1 : 0;
-                    stmt.a0(24, _tmp_9);
+                    stmt.bindLong(24, _tmp_9);
                     final int _tmp_10 = _tmpFlags.getIncludeEggiterian() ? 1 : 0;
-                    stmt.a0(25, _tmp_10);
+                    stmt.bindLong(25, _tmp_10);
                     final int _tmp_11 = _tmpFlags.getIncludeManglik() ? 1 : 0;
-                    stmt.a0(26, _tmp_11);
+                    stmt.bindLong(26, _tmp_11);
                     final int _tmp_12 = _tmpFlags.getShowWarning() ? 1 : 0;
-                    stmt.a0(27, _tmp_12);
+                    stmt.bindLong(27, _tmp_12);
                     final int _tmp_13 = _tmpFlags.getShowIncome() ? 1 : 0;
-                    stmt.a0(28, _tmp_13);
+                    stmt.bindLong(28, _tmp_13);
                     final int _tmp_14 = _tmpFlags.isFieldVisible() ? 1 : 0;
-                    stmt.a0(29, _tmp_14);
+                    stmt.bindLong(29, _tmp_14);
                     final int _tmp_15 = _tmpFlags.getHasParentConstraintDependency() ? 1 : 0;
-                    stmt.a0(30, _tmp_15);
+                    stmt.bindLong(30, _tmp_15);
                     if (_tmpFlags.getDisplayMode() == null) {
-                        stmt.n0(31);
+                        stmt.bindNull(31);
                     } else {
                         final String _tmp_16 = displayModeToString(_tmpFlags.getDisplayMode());
-                        stmt.d(31, _tmp_16);
+                        stmt.bindString(31, _tmp_16);
                     }
                 } else {
-                    stmt.n0(20);
-                    stmt.n0(21);
-                    stmt.n0(22);
-                    stmt.n0(23);
-                    stmt.n0(24);
-                    stmt.n0(25);
-                    stmt.n0(26);
-                    stmt.n0(27);
-                    stmt.n0(28);
-                    stmt.n0(29);
-                    stmt.n0(30);
-                    stmt.n0(31);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
                 }
                 final Suggestions _tmpSuggestions = entity.getSuggestions();
                 if (_tmpSuggestions != null) {
                     if (_tmpSuggestions.getSuggestionHint() == null) {
-                        stmt.n0(32);
+                        stmt.bindNull(32);
                     } else {
-                        stmt.d(32, _tmpSuggestions.getSuggestionHint());
+                        stmt.bindString(32, _tmpSuggestions.getSuggestionHint());
                     }
                     final String _tmp_17 = converters.fromMPValueList(_tmpSuggestions.getSuggestions());
                     if (_tmp_17 == null) {
-                        stmt.n0(33);
+                        stmt.bindNull(33);
                     } else {
-                        stmt.d(33, _tmp_17);
+                        stmt.bindString(33, _tmp_17);
                     }
                 } else {
-                    stmt.n0(32);
-                    stmt.n0(33);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
                 }
                 // Position 34 fills the WHERE clause, so the row is found by the entity's own
                 // index. Unlike the insert, an index of 0 is not turned into NULL here and only
                 // matches a row whose index is 0.
-                stmt.a0(34, entity.getIndex());
+                stmt.bindLong(34, entity.getIndex());
             }
         };
         this.clearSelectedStatement = new SharedSQLiteStatement(database) {
@@ -476,12 +476,12 @@ public final class ContactFilterDao extends RensaToSelector {
         database.assertNotSuspendingTransaction();
         // The shared statement must be released after use. Releasing it in finally returns it even
         // when the delete throws.
-        final m_2 _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
             // Runs inside the transaction. Nothing is committed unless setTransactionSuccessful is
             // reached.
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             // The transaction is ended before the statement is released, so the statement is never
@@ -505,41 +505,41 @@ public final class ContactFilterDao extends RensaToSelector {
             public List<RensaToOptionUI> call() throws Exception {
                 // The cursor is closed in finally on every run, while the query object is kept for
                 // the next re-run.
-                Cursor _cursor = c_2.c(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfIndex = b_2.e(_cursor, "index");
-                    final int _cursorIndexOfKey = b_2.e(_cursor, "key");
-                    final int _cursorIndexOfDbKey = b_2.e(_cursor, "dbKey");
-                    final int _cursorIndexOfParentKeys = b_2.e(_cursor, "parentKeys");
-                    final int _cursorIndexOfChildKeys = b_2.e(_cursor, "childKeys");
-                    final int _cursorIndexOfChildDataKeys = b_2.e(_cursor, "childDataKeys");
-                    final int _cursorIndexOfDisplayValue = b_2.e(_cursor, "display_value");
-                    final int _cursorIndexOfSelectedValues = b_2.e(_cursor, "selectedValues");
-                    final int _cursorIndexOfParentConstraints = b_2.e(_cursor, "parent_constraints");
-                    final int _cursorIndexOfToValue = b_2.e(_cursor, "toValue");
-                    final int _cursorIndexOfFromValue = b_2.e(_cursor, "fromValue");
-                    final int _cursorIndexOfMinRange = b_2.e(_cursor, "min_range");
-                    final int _cursorIndexOfMinValue = b_2.e(_cursor, "min_value");
-                    final int _cursorIndexOfMaxValue = b_2.e(_cursor, "max_value");
-                    final int _cursorIndexOfCurrency = b_2.e(_cursor, "currency");
-                    final int _cursorIndexOfBaseCurrency = b_2.e(_cursor, "baseCurrency");
-                    final int _cursorIndexOfIncomeMin = b_2.e(_cursor, "incomeMin");
-                    final int _cursorIndexOfIncomeMax = b_2.e(_cursor, "incomeMax");
-                    final int _cursorIndexOfIncludeNotspecifiedIncome = b_2.e(_cursor, "includeNotspecifiedIncome");
-                    final int _cursorIndexOfContentType = b_2.e(_cursor, "contentType");
-                    final int _cursorIndexOfPlaceholder = b_2.e(_cursor, "placeholder");
-                    final int _cursorIndexOfHasNestedValues = b_2.e(_cursor, "hasNestedValues");
-                    final int _cursorIndexOfShowSuggestions = b_2.e(_cursor, "showSuggestions");
-                    final int _cursorIndexOfShowMiscField = b_2.e(_cursor, "showMiscField");
-                    final int _cursorIndexOfIncludeEggiterian = b_2.e(_cursor, "includeEggiterian");
-                    final int _cursorIndexOfIncludeManglik = b_2.e(_cursor, "includeManglik");
-                    final int _cursorIndexOfShowWarning = b_2.e(_cursor, "showWarning");
-                    final int _cursorIndexOfShowIncome = b_2.e(_cursor, "showIncome");
-                    final int _cursorIndexOfIsFieldVisible = b_2.e(_cursor, "isFieldVisible");
-                    final int _cursorIndexOfHasParentConstraintDependency = b_2.e(_cursor, "hasParentConstraintDependency");
-                    final int _cursorIndexOfDisplayMode = b_2.e(_cursor, "display_mode");
-                    final int _cursorIndexOfSuggestionHint = b_2.e(_cursor, "suggestionHint");
-                    final int _cursorIndexOfSuggestions = b_2.e(_cursor, "suggestions");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfDbKey = CursorUtil.getColumnIndexOrThrow(_cursor, "dbKey");
+                    final int _cursorIndexOfParentKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKeys");
+                    final int _cursorIndexOfChildKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "childKeys");
+                    final int _cursorIndexOfChildDataKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "childDataKeys");
+                    final int _cursorIndexOfDisplayValue = CursorUtil.getColumnIndexOrThrow(_cursor, "display_value");
+                    final int _cursorIndexOfSelectedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedValues");
+                    final int _cursorIndexOfParentConstraints = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_constraints");
+                    final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+                    final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+                    final int _cursorIndexOfMinRange = CursorUtil.getColumnIndexOrThrow(_cursor, "min_range");
+                    final int _cursorIndexOfMinValue = CursorUtil.getColumnIndexOrThrow(_cursor, "min_value");
+                    final int _cursorIndexOfMaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "max_value");
+                    final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+                    final int _cursorIndexOfBaseCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "baseCurrency");
+                    final int _cursorIndexOfIncomeMin = CursorUtil.getColumnIndexOrThrow(_cursor, "incomeMin");
+                    final int _cursorIndexOfIncomeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "incomeMax");
+                    final int _cursorIndexOfIncludeNotspecifiedIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "includeNotspecifiedIncome");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "placeholder");
+                    final int _cursorIndexOfHasNestedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNestedValues");
+                    final int _cursorIndexOfShowSuggestions = CursorUtil.getColumnIndexOrThrow(_cursor, "showSuggestions");
+                    final int _cursorIndexOfShowMiscField = CursorUtil.getColumnIndexOrThrow(_cursor, "showMiscField");
+                    final int _cursorIndexOfIncludeEggiterian = CursorUtil.getColumnIndexOrThrow(_cursor, "includeEggiterian");
+                    final int _cursorIndexOfIncludeManglik = CursorUtil.getColumnIndexOrThrow(_cursor, "includeManglik");
+                    final int _cursorIndexOfShowWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "showWarning");
+                    final int _cursorIndexOfShowIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "showIncome");
+                    final int _cursorIndexOfIsFieldVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isFieldVisible");
+                    final int _cursorIndexOfHasParentConstraintDependency = CursorUtil.getColumnIndexOrThrow(_cursor, "hasParentConstraintDependency");
+                    final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+                    final int _cursorIndexOfSuggestionHint = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestionHint");
+                    final int _cursorIndexOfSuggestions = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestions");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // never null.
                     final List<RensaToOptionUI> _result = new ArrayList<RensaToOptionUI>(_cursor.getCount());
@@ -787,41 +787,41 @@ public final class ContactFilterDao extends RensaToSelector {
         }
         // Blocking read: it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIndex = b_2.e(_cursor, "index");
-            final int _cursorIndexOfKey = b_2.e(_cursor, "key");
-            final int _cursorIndexOfDbKey = b_2.e(_cursor, "dbKey");
-            final int _cursorIndexOfParentKeys = b_2.e(_cursor, "parentKeys");
-            final int _cursorIndexOfChildKeys = b_2.e(_cursor, "childKeys");
-            final int _cursorIndexOfChildDataKeys = b_2.e(_cursor, "childDataKeys");
-            final int _cursorIndexOfDisplayValue = b_2.e(_cursor, "display_value");
-            final int _cursorIndexOfSelectedValues = b_2.e(_cursor, "selectedValues");
-            final int _cursorIndexOfParentConstraints = b_2.e(_cursor, "parent_constraints");
-            final int _cursorIndexOfToValue = b_2.e(_cursor, "toValue");
-            final int _cursorIndexOfFromValue = b_2.e(_cursor, "fromValue");
-            final int _cursorIndexOfMinRange = b_2.e(_cursor, "min_range");
-            final int _cursorIndexOfMinValue = b_2.e(_cursor, "min_value");
-            final int _cursorIndexOfMaxValue = b_2.e(_cursor, "max_value");
-            final int _cursorIndexOfCurrency = b_2.e(_cursor, "currency");
-            final int _cursorIndexOfBaseCurrency = b_2.e(_cursor, "baseCurrency");
-            final int _cursorIndexOfIncomeMin = b_2.e(_cursor, "incomeMin");
-            final int _cursorIndexOfIncomeMax = b_2.e(_cursor, "incomeMax");
-            final int _cursorIndexOfIncludeNotspecifiedIncome = b_2.e(_cursor, "includeNotspecifiedIncome");
-            final int _cursorIndexOfContentType = b_2.e(_cursor, "contentType");
-            final int _cursorIndexOfPlaceholder = b_2.e(_cursor, "placeholder");
-            final int _cursorIndexOfHasNestedValues = b_2.e(_cursor, "hasNestedValues");
-            final int _cursorIndexOfShowSuggestions = b_2.e(_cursor, "showSuggestions");
-            final int _cursorIndexOfShowMiscField = b_2.e(_cursor, "showMiscField");
-            final int _cursorIndexOfIncludeEggiterian = b_2.e(_cursor, "includeEggiterian");
-            final int _cursorIndexOfIncludeManglik = b_2.e(_cursor, "includeManglik");
-            final int _cursorIndexOfShowWarning = b_2.e(_cursor, "showWarning");
-            final int _cursorIndexOfShowIncome = b_2.e(_cursor, "showIncome");
-            final int _cursorIndexOfIsFieldVisible = b_2.e(_cursor, "isFieldVisible");
-            final int _cursorIndexOfHasParentConstraintDependency = b_2.e(_cursor, "hasParentConstraintDependency");
-            final int _cursorIndexOfDisplayMode = b_2.e(_cursor, "display_mode");
-            final int _cursorIndexOfSuggestionHint = b_2.e(_cursor, "suggestionHint");
-            final int _cursorIndexOfSuggestions = b_2.e(_cursor, "suggestions");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfDbKey = CursorUtil.getColumnIndexOrThrow(_cursor, "dbKey");
+            final int _cursorIndexOfParentKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKeys");
+            final int _cursorIndexOfChildKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "childKeys");
+            final int _cursorIndexOfChildDataKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "childDataKeys");
+            final int _cursorIndexOfDisplayValue = CursorUtil.getColumnIndexOrThrow(_cursor, "display_value");
+            final int _cursorIndexOfSelectedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedValues");
+            final int _cursorIndexOfParentConstraints = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_constraints");
+            final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+            final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+            final int _cursorIndexOfMinRange = CursorUtil.getColumnIndexOrThrow(_cursor, "min_range");
+            final int _cursorIndexOfMinValue = CursorUtil.getColumnIndexOrThrow(_cursor, "min_value");
+            final int _cursorIndexOfMaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "max_value");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfBaseCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "baseCurrency");
+            final int _cursorIndexOfIncomeMin = CursorUtil.getColumnIndexOrThrow(_cursor, "incomeMin");
+            final int _cursorIndexOfIncomeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "incomeMax");
+            final int _cursorIndexOfIncludeNotspecifiedIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "includeNotspecifiedIncome");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "placeholder");
+            final int _cursorIndexOfHasNestedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNestedValues");
+            final int _cursorIndexOfShowSuggestions = CursorUtil.getColumnIndexOrThrow(_cursor, "showSuggestions");
+            final int _cursorIndexOfShowMiscField = CursorUtil.getColumnIndexOrThrow(_cursor, "showMiscField");
+            final int _cursorIndexOfIncludeEggiterian = CursorUtil.getColumnIndexOrThrow(_cursor, "includeEggiterian");
+            final int _cursorIndexOfIncludeManglik = CursorUtil.getColumnIndexOrThrow(_cursor, "includeManglik");
+            final int _cursorIndexOfShowWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "showWarning");
+            final int _cursorIndexOfShowIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "showIncome");
+            final int _cursorIndexOfIsFieldVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isFieldVisible");
+            final int _cursorIndexOfHasParentConstraintDependency = CursorUtil.getColumnIndexOrThrow(_cursor, "hasParentConstraintDependency");
+            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "display_mode");
+            final int _cursorIndexOfSuggestionHint = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestionHint");
+            final int _cursorIndexOfSuggestions = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestions");
             final RensaToOptionUI _result;
             // Only the first matching row is read. If several rows share a dbKey, which one comes
             // back is not fixed, because the query has no ORDER BY.
@@ -1045,19 +1045,19 @@ public final class ContactFilterDao extends RensaToSelector {
 
     @Override
     public Object updateSelections(final RensaToOptionUI option,
-            d_2<? super b0_2> $completion) {
+            Continuation<? super Unit> $completion) {
         // The true flag runs the update in a transaction on Room's own executor and suspends the
         // caller until it finishes.
-        return CoroutinesRoom.execute(database, true, new Callable<b0_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public b0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     // Updates the row whose index equals the option's index. If no row matches,
                     // nothing changes and no error is raised.
                     updateAdapter.handle(option);
                     database.setTransactionSuccessful();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

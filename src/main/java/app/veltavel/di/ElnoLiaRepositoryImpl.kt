@@ -22,9 +22,9 @@ class ElnoLiaRepositoryImpl @Inject constructor(
   private val stripData: LiveData<Triple<Boolean, String, String>> = stoppageTrigger.map { trigger ->
     if (trigger && preferenceHelper.elnoLiaRegFlowStoppageInfo.pendingDays == 7 && preferenceHelper.elnoLiaRegFlowStoppageInfo.bucket.equals("C", ignoreCase = true)) {
       // Name and image path are read from preferences on every emission, whatever the flag is.
-      Triple(true, preferenceHelper.loggerMemberName, preferenceHelper.memberInfo.imagePath)
+      Triple(true, preferenceHelper.loggerMemberName, preferenceHelper.memberInfo.imagePath.orEmpty())
     } else {
-      Triple(false, preferenceHelper.loggerMemberName, preferenceHelper.memberInfo.imagePath)
+      Triple(false, preferenceHelper.loggerMemberName, preferenceHelper.memberInfo.imagePath.orEmpty())
     }
   }
 

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.search.options.ContactFilterDao;
-import contactfilter.ContactFilterDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -181,7 +180,7 @@ public final class RensaToDatabase_Impl extends RensaToDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // This lists the type converters the DAO needs, so Room can check that each was supplied.
-    _typeConvertersMap.put(ContactFilterDao.class, ContactFilterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContactFilterDao.class, ContactFilterDao.emptyTypeList());
     return _typeConvertersMap;
   }
 
@@ -209,7 +208,7 @@ public final class RensaToDatabase_Impl extends RensaToDatabase {
     } else {
       synchronized(this) {
         if(_contactFilterDao == null) {
-          _contactFilterDao = new ContactFilterDao_Impl(this);
+          _contactFilterDao = new ContactFilterDao(this);
         }
         return _contactFilterDao;
       }
