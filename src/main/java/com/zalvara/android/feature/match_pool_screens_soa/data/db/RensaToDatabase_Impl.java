@@ -54,7 +54,7 @@ public final class RensaToDatabase_Impl extends RensaToDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (RensaToDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = RensaToDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             RensaToDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -86,7 +86,7 @@ public final class RensaToDatabase_Impl extends RensaToDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity 33 is the column count. Column arguments are name, type, notNull, primary
         // key position (1 only for index, 0 otherwise), default value, and origin (1 means taken
         // from the entity).
