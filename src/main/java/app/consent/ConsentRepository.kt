@@ -1,10 +1,10 @@
 package app.consent
 
-import app.result.ApiResult
-import app.settings.HideDeleteSettings
-import app.settings.LogoutStatus
-import app.settings.PhoneSettings2
-import app.settings.PrivacyPhoneListSetting
+import apiresult.ApiResult
+import settings.HideDeleteSettings
+import settings.LogoutStatus
+import settings.PhoneSettings2
+import privacy.PrivacyPhoneListSetting
 
 /**
  * The loaders suspend and return ApiResult. applyConsentOption and updateConsentState do not

@@ -1,9 +1,9 @@
 package app.logout
 
 import app.account2.LogoutHelper
-import app.api.ApiSuccess
+import apiresult.ApiSuccess
 import app.consent.ConsentRepository
-import app.logout.model.LogoutStatus
+import settings.LogoutStatus
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
@@ -25,10 +25,10 @@ class SettingsLogout(
     ): Boolean {
         var logout = false
         logoutSettingsDetailsModel.apply {
-            if (code.equals("200", true)) {
+            if (postSettingStatus.equals("200", true)) {
                 logout = true
-                preference.setExpdt(expiryDate)
-            } else if (code.equals("101", true) && subCode.equals("98", true)) {
+                preference.setExpdt(expdt)
+            } else if (postSettingStatus.equals("101", true) && statusVal.equals("98", true)) {
                 logout = true
             }
         }

@@ -54,6 +54,16 @@ import com.zalvara.kmm.core.data.network.model.ZendHeaders
 import androidx.room.Room
 import app.search.options.RensaToSelector
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.RensaToDatabase
+import app.account2.LogoutHelper
+import app.consent.ConsentRepository
+import app.consent2.UpdateVerificationConsentUseCase
+import app.consent2.UpdateVerificationConsentUseCaseImpl
+import app.logout.LogoutUseCase
+import app.logout.SettingsLogout
+import com.zalvara.android.feature.account_settings.data.repository.AccountSettingsRepo
+import com.zalvara.android.feature.account_settings.data.repository.network.SettingsApi
+import com.zalvara.android.feature.account_settings.data.repository.network.SettingsApiImpl
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import dagger.Binds
 import member.session.MemberSessionData
 import mirelix.network.MireLixApi
@@ -199,20 +209,45 @@ abstract class SessionBindingsModule {
             prefs: IPreferenceHelper,
             memberRepository: AccountRepository,
             apiDomains: MemberSessionData
-        ): MireLixApi = MireLixApiImpl(gateway, {
-            ZendHeaders(
-                accessToken = prefs.getAbcToken(),
-                memberLogin = getMemberLogin(prefs),
-                versionName = try {
-                    context.packageManager.getPackageInfo(context.packageName, 0).versionName
-                } catch (e: Exception) {
-                    null
-                },
-                os = "android",
-                time = (System.currentTimeMillis() / 1000).toString(),
-                format = "json"
-            )
-        }, memberRepository, apiDomains)
+        ): MireLixApi = MireLixApiImpl(gateway, { zendHeaders(context, prefs) }, memberRepository, apiDomains)
+
+        /** The Zend headers of the member signed in, as they stand when a request is made. */
+        private fun zendHeaders(context: Context, prefs: IPreferenceHelper): ZendHeaders = ZendHeaders(
+            accessToken = prefs.getAbcToken(),
+            memberLogin = getMemberLogin(prefs),
+            versionName = try {
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            } catch (e: Exception) {
+                null
+            },
+            os = "android",
+            time = (System.currentTimeMillis() / 1000).toString(),
+            format = "json"
+        )
+
+        /** The account settings' calls: SOA calls with the SOA headers, Zend calls with the member's Zend headers. */
+        @Provides
+        fun provideSettingsApi(
+            retrofit: Retrofit,
+            soaHeaders: Provider<Map<String, String>>,
+            context: Context,
+            prefs: IPreferenceHelper
+        ): SettingsApi = SettingsApiImpl(retrofit, retrofit, soaHeaders, Provider { zendHeaders(context, prefs).toHeaders() })
+
+        @Provides
+        fun provideConsentRepository(api: SettingsApi, prefs: IPreferenceHelper): ConsentRepository = AccountSettingsRepo(api, prefs)
+
+        @Provides
+        fun provideLogoutUseCase(
+            repo: ConsentRepository,
+            dispatchers: AppCoroutineDispatchers,
+            prefs: IPreferenceHelper,
+            logoutHelper: LogoutHelper
+        ): LogoutUseCase = SettingsLogout(repo, dispatchers, prefs, logoutHelper)
+
+        @Provides
+        fun provideUpdateVerificationConsentUseCase(repo: ConsentRepository, dispatchers: AppCoroutineDispatchers): UpdateVerificationConsentUseCase =
+            UpdateVerificationConsentUseCaseImpl(repo, dispatchers)
 
         /** The match-pool screens' database: the member's selected contact filters, cleared at logout. */
         @Provides

@@ -1,9 +1,9 @@
 package com.zalvara.android.feature.account_settings.data.repository
 
 import app.consent.ConsentRepository
-import settingsmapper.toHideDeleteSettings
-import settingsmapper.toLogoutStatus
-import settingsmapper.toPhoneSettings
+import account.settings.mapper.toHideDeleteSettings
+import account.settings.mapper.toLogoutStatus
+import account.settings.mapper.toPhoneSettings
 import preferencemapper.toPhoneDetailSettings
 import com.google.gson.Gson
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -15,11 +15,12 @@ import com.zalvara.android.feature.account_settings.data.repository.network.mode
 import com.zalvara.android.feature.account_settings.data.repository.network.model.PhoneSettingsQuery
 import com.zalvara.android.feature.account_settings.data.repository.network.model.Privacy
 import com.zalvara.android.feature.account_settings.data.repository.network.model.PrivacyQuery
-import settingsdomain.HideDeleteSettings
-import settingsdomain.LogoutStatus
-import settingsdomain.PhoneSettings2
-import settingsdomain.PrivacyPhoneListSetting
-import networkresult.ApiResult
+import settings.HideDeleteSettings
+import settings.LogoutStatus
+import settings.PhoneSettings2
+import privacy.PrivacyPhoneListSetting
+import apiresult.ApiResult
+import apiresult.withData
 import java.net.URLEncoder
 
 class AccountSettingsRepo(
@@ -38,9 +39,9 @@ class AccountSettingsRepo(
     /**
      * When the result has no data, the mapped value stays null.
      */
-    override suspend fun requestPrivacySetting(): ApiResult<HideDeleteSettings> {
+    override suspend fun loadSettings(): ApiResult<HideDeleteSettings> {
         val result = api.requestPrivacySetting(getPrivacySettingParams())
-        val model = result.data()
+        val model = result.data
         return result.withData(model?.toHideDeleteSettings())
     }
 
@@ -173,19 +174,19 @@ class AccountSettingsRepo(
      * The consent is stored locally only after the API call returns. If the call throws, the
      * preference stays unchanged.
      */
-    override suspend fun updateVerificationConsent(consentStatusValue: String) {
+    override suspend fun saveConsentStatus(consentStatusValue: String) {
         api.updateVerificationConsent(consentStatusValue, "Batch_Privacy_Settings", memberLogin)
         saveAadharConsent(consentStatusValue)
     }
 
-    override fun applyConsentOption(privacyPhoneSettingsLayer: PrivacyPhoneListSetting, question: String?) {
+    override fun applyConsentOption(privacyPhoneSettingsLayer: PrivacyPhoneListSetting, question: String) {
         val gson: Gson by lazy {
             Gson()
         }
         // Read-modify-write: only the phone detail part of the stored settings is replaced, as a
         // JSON string.
         val privacySettings = preference.getSettingsInfo()
-        privacySettings.setPhoneDetailSettings(gson.toJson(privacyPhoneSettingsLayer.toPhoneDetailSettings()))
+        privacySettings.phoneDetailSettings = gson.toJson(privacyPhoneSettingsLayer.toPhoneDetailSettings())
         preference.setSettingInfo(privacySettings)
         preference.setPhoneStatus(question)
     }
@@ -193,18 +194,18 @@ class AccountSettingsRepo(
     /**
      * The local format follows the server update, so a thrown call leaves it as it was.
      */
-    override suspend fun updateDOBFormat(dobFormat: String) {
-        api.updateDobFormat(dobFormat, memberLogin)
+    override suspend fun saveDobFormat(dobFormat: String) {
+        api.updateDOBFormat(dobFormat, memberLogin)
         updateConsentState(dobFormat)
     }
-    override suspend fun logoutSettingDetails(): ApiResult<LogoutStatus> {
-        val result = api.getLogoutSettingDetails(logoutSettingParams)
-        val model = result.data()
+    override suspend fun loadConsentOptions(): ApiResult<LogoutStatus> {
+        val result = api.logoutSettingApi(logoutSettingParams)
+        val model = result.data
         return result.withData(model?.toLogoutStatus())
     }
-    override suspend fun getSettingsDetails(): ApiResult<PhoneSettings2> {
+    override suspend fun loadConsentDetails(): ApiResult<PhoneSettings2> {
         val result = api.getSettingsDetails(memberLogin, buildPhoneSettingBaseRequest())
-        val response = result.data()
+        val response = result.data
         return result.withData(response?.toPhoneSettings())
     }
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.account_settings.data.repository.network
 
-import apierror.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
@@ -68,7 +68,7 @@ class SettingsApiImpl(private val retrofit: Retrofit, private val retrofitZend: 
                         val error: ApiErrorNetworkModelWrapper = Gson().fromJson(errorResponse, tokenType)
                         // The body may parse but carry no error object. In that case the message
                         // comes from the exception, the same as for an empty body.
-                        error.error?.let { ApiErrorConverter.toErrorInfo(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
+                        error.error?.let { ApiErrorConverter.convert(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
                     }
                 }
                 // Only this path carries the HTTP status. Failures from the inner catch and the
@@ -107,7 +107,7 @@ class SettingsApiImpl(private val retrofit: Retrofit, private val retrofitZend: 
                     false -> {
                         val tokenType = object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type
                         val error: ApiErrorNetworkModelWrapper = Gson().fromJson(errorResponse, tokenType)
-                        error.error?.let { ApiErrorConverter.toErrorInfo(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
+                        error.error?.let { ApiErrorConverter.convert(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
 
                     }
                 }
@@ -158,7 +158,7 @@ class SettingsApiImpl(private val retrofit: Retrofit, private val retrofitZend: 
                         val tokenType = object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type
                         val error: ApiErrorNetworkModelWrapper =
                             Gson().fromJson(errorResponse, tokenType)
-                        error.error?.let { ApiErrorConverter.toErrorInfo(it) }
+                        error.error?.let { ApiErrorConverter.convert(it) }
                             ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
 
                     }
@@ -200,7 +200,7 @@ class SettingsApiImpl(private val retrofit: Retrofit, private val retrofitZend: 
                     false -> {
                         val tokenType = object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type
                         val error: ApiErrorNetworkModelWrapper = Gson().fromJson(errorResponse, tokenType)
-                        error.error?.let { ApiErrorConverter.toErrorInfo(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
+                        error.error?.let { ApiErrorConverter.convert(it) } ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
 
                     }
                 }
@@ -245,7 +245,7 @@ class SettingsApiImpl(private val retrofit: Retrofit, private val retrofitZend: 
                         val tokenType = object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type
                         val error: ApiErrorNetworkModelWrapper =
                             Gson().fromJson(errorResponse, tokenType)
-                        error.error?.let { ApiErrorConverter.toErrorInfo(it) }
+                        error.error?.let { ApiErrorConverter.convert(it) }
                             ?: ApiErrorInfo(message = ErrorMessages.fromThrowable(e))
 
                     }
