@@ -59,8 +59,8 @@ class PermissionLayerDisplayImpl(
             //show only if notifications are not enabled
             if (areNotificationsDisabled(notificationManagerCompat)) {
                 val bottomSheet = PermissionLayerOnConnectSentBottomSheet()
-                bottomSheet.setUserName(profileName)
-                bottomSheet.setPhotoUrl(profileImageURL)
+                bottomSheet.userName = profileName
+                bottomSheet.photoUrl = profileImageURL
                 // commit() runs asynchronously and throws IllegalStateException if the host has
                 // already saved its state.
                 fragmentManager.beginTransaction()

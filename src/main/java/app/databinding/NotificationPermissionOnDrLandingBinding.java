@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,24 +14,35 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.fragment_notification_permission_on_dr_landing.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The layer on the daily recommendations' landing: the allow and maybe-later buttons.
  */
 public class NotificationPermissionOnDrLandingBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.allow_button, 1);
+        sViewsWithIds.put(R.id.maybe_later_button, 2);
+    }
+
+    @NonNull
+    public final Button allowButton;
+    @NonNull
+    public final Button maybeLaterButton;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public NotificationPermissionOnDrLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NotificationPermissionOnDrLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.allowButton = (Button) bindings[1];
+        this.maybeLaterButton = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

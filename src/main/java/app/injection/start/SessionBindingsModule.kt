@@ -64,6 +64,18 @@ import com.zalvara.android.feature.account_settings.data.repository.AccountSetti
 import com.zalvara.android.feature.account_settings.data.repository.network.SettingsApi
 import com.zalvara.android.feature.account_settings.data.repository.network.SettingsApiImpl
 import com.zalvara.android.utils.AppCoroutineDispatchers
+import androidx.lifecycle.ViewModel
+import app.di6.ViewModelKey
+import app.notification.permission.ContextualLayerViewModel
+import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking
+import com.zalvara.android.feature.notification_permission.repo.MarkPermissionLayerShownUseCase
+import com.zalvara.android.feature.notification_permission.repo.MarkPermissionLayerShownUseCaseImpl
+import com.zalvara.android.feature.notification_permission.repo.PermissionLayerRepository
+import com.zalvara.android.feature.notification_permission.repo.PermissionLayerRepositoryImpl
+import contextual_tracking.ContextualLayerTracking
+import dagger.multibindings.IntoMap
+import notificationpermission.PermissionLayerDisplay
+import notificationpermission.PermissionLayerDisplayImpl
 import dagger.Binds
 import member.session.MemberSessionData
 import mirelix.network.MireLixApi
@@ -92,6 +104,9 @@ abstract class SessionBindingsModule {
 
     @Binds
     abstract fun bindProfileSettingsRepository(settings: RvGatingSettings): ProfileSettingsRepository
+
+    @Binds
+    abstract fun bindContextualLayerTracking(tracking: ContextualNotificationPermissionTracking): ContextualLayerTracking
 
     @Binds
     abstract fun bindDigitalIdVerificationFlag(policy: DigitalIdVerificationPolicy): DigitalIdVerificationFlag
@@ -259,6 +274,28 @@ abstract class SessionBindingsModule {
 
         @Provides
         fun provideRensaToSelector(database: RensaToDatabase): RensaToSelector = database.getContactFilterDao()
+
+        /** The contextual notification-permission layers (after a connect, on the daily recommendations' landing). */
+        @Provides
+        fun providePermissionLayerDisplay(prefs: IPreferenceHelper, contextualLayerExperiment: ExperimentBucket): PermissionLayerDisplay =
+            PermissionLayerDisplayImpl(prefs, contextualLayerExperiment)
+
+        @Provides
+        fun providePermissionLayerRepository(retrofit: Retrofit, soaHeaders: Provider<Map<String, String>>): PermissionLayerRepository =
+            PermissionLayerRepositoryImpl(retrofit, soaHeaders)
+
+        @Provides
+        fun provideMarkPermissionLayerShownUseCase(repository: PermissionLayerRepository): MarkPermissionLayerShownUseCase =
+            MarkPermissionLayerShownUseCaseImpl(repository)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(ContextualLayerViewModel::class)
+        fun provideContextualLayerViewModel(
+            markPermissionLayerShown: MarkPermissionLayerShownUseCase,
+            dispatchers: AppCoroutineDispatchers,
+            prefs: IPreferenceHelper
+        ): ViewModel = ContextualLayerViewModel(markPermissionLayerShown, dispatchers, prefs)
 
         @Provides
         fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.di4.InjectorHolder
 import app.notification.permission.ContextualLayerAction
 import app.notification.permission.ContextualLayerEffect
-import contextual_layer.ContextualLayerState
+import app.notification.permission.ContextualLayerState
 import app.notification.permission.ContextualLayerViewModel
 import app.notification2.NotificationUtils
 import app.state2.StateListener
-import databinding.FragmentNotificationPermissionOnInterestSentBinding
+import app.databinding.NotificationPermissionOnInterestSentBinding as FragmentNotificationPermissionOnInterestSentBinding
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.gender
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper

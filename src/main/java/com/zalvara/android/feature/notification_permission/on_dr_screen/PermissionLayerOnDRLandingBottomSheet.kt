@@ -13,14 +13,14 @@ import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import com.yadavshaadi.android.R
 import app.notification.permission.ContextualLayerAction
 import app.notification.permission.ContextualLayerEffect
-import contextuallayer.ContextualLayerState
+import app.notification.permission.ContextualLayerState
 import app.notification.permission.ContextualLayerViewModel
 import app.databinding.NotificationPermissionOnDrLandingBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.state2.StateListener
 import app.notification2.NotificationUtils
-import tracking.ContextualLayerTracking
+import contextual_tracking.ContextualLayerTracking
 import ui.binding.ViewBinder
 
 class PermissionLayerOnDRLandingBottomSheet : BaseBottomSheetDialogFragment<NotificationPermissionOnDrLandingBinding>(),
@@ -113,7 +113,7 @@ class PermissionLayerOnDRLandingBottomSheet : BaseBottomSheetDialogFragment<Noti
             // Ask in-app while fewer than two denials are recorded; otherwise open the app settings.
             if (NotificationUtils.isTiramisuOrAbove() &&
                 NotificationUtils.isNotificationPermissionDenied(activity) &&
-                iPersistantPreferenceHelper.getNotificationPermissionDeniedCount() < 2) {
+                iPersistantPreferenceHelper.notificationPermissionDeniedCount < 2) {
                 requestNotificationPermission()
             } else  {
                 NotificationUtils.openAppSettings(activity)
@@ -143,7 +143,7 @@ class PermissionLayerOnDRLandingBottomSheet : BaseBottomSheetDialogFragment<Noti
         } else {
             // Each denial adds one; once the count reaches 2, Allow opens app settings instead of
             // asking again.
-            iPersistantPreferenceHelper.setNotificationPerimissionDeniedCount(iPersistantPreferenceHelper.getNotificationPermissionDeniedCount() + 1)
+            iPersistantPreferenceHelper.setNotificationPerimissionDeniedCount(iPersistantPreferenceHelper.notificationPermissionDeniedCount + 1)
             contextualLayerTracking.trackEvent(Events.NEW_CONTEXTUAL_LAYER_DR_PERMISSION_DENIED)
             dismissAllowingStateLoss()
         }
