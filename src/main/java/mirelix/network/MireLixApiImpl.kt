@@ -35,7 +35,7 @@ class MireLixApiImpl(
 
     override suspend fun fetchOverview(defaultHeaders: Map<String, String?>): ApiResult<MireLixNetworkModel> {
         // The path is appended straight after the member id, with no separator added.
-        val endPoint =  "${ apiDomains.getBaseUrl() }stop-page/overview"
+        val endPoint =  "${ apiDomains.memberId }stop-page/overview"
         // These values go out as request headers, not as query parameters.
         val requestParams = mapOf(
             "regmode" to "native-app",
