@@ -3,7 +3,7 @@ package app.verification3
 import checkout.flow.RequestHandler
 import checkout.flow.ResumeRequest
 import checkout.flow.WaitResult
-import ek0.MemberRepository
+import member.MemberRepository
 
 class EmailVerificationResolver(
     private val memberRepository: MemberRepository,

@@ -76,6 +76,10 @@ import contextual_tracking.ContextualLayerTracking
 import dagger.multibindings.IntoMap
 import notificationpermission.PermissionLayerDisplay
 import notificationpermission.PermissionLayerDisplayImpl
+import app.verification3.EmailVerificationResolver
+import checkout.flow.DefaultRequestHandler
+import checkout.flow.RequestHandler
+import member.MemberRepository
 import dagger.Binds
 import member.session.MemberSessionData
 import mirelix.network.MireLixApi
@@ -191,6 +195,18 @@ abstract class SessionBindingsModule {
         @IntoSet
         fun provideSearchProfileSource(profileDao: ProfileDao, profileRepository: ProfileDetailRepository): ProfileSource =
             SearchProfileSource(profileDao, profileRepository)
+
+        /**
+         * Whether the member's email verification was attempted: the email screens start it, the
+         * resolver below asks it; one for the app so that they share it.
+         */
+        @Provides
+        @Singleton
+        fun provideEmailVerificationAttempted(): RequestHandler = DefaultRequestHandler()
+
+        @Provides
+        fun provideEmailVerificationState(memberRepository: MemberRepository, emailVerificationAttempted: RequestHandler): VerificationStateSupplier =
+            EmailVerificationResolver(memberRepository, emailVerificationAttempted)
 
         @Provides
         fun provideEmailVerificationDock(

@@ -6,7 +6,8 @@ import com.zalvara.android.feature.profile.detail.data.PhotoDetails
 
 /**
  * The logged-in member's own profile as the launch batch returns it ("memberData": a list whose
- * first item is the member): account state, ID verification, name and gender (basic) and photos.
+ * first item is the member): account state, ID verification, name and gender (basic), photos and
+ * whether the email is verified (contact).
  */
 data class MemberData(
     @SerializedName("account")
@@ -18,10 +19,18 @@ data class MemberData(
     @SerializedName("photoDetails")
     val photoDetails: PhotoDetails,
     @SerializedName("country_of_residence")
-    val countryOfResidence: String? = null
+    val countryOfResidence: String? = null,
+    @SerializedName("contact")
+    val contact: Contact? = null
 ) {
     /** A resident Indian member (lives in India). */
     fun isMemberRI(): Boolean = countryOfResidence.equals("India", ignoreCase = true)
+
+    /** The member's contact details' state: whether the email address is verified. */
+    data class Contact(
+        @SerializedName("email_verified")
+        val emailVerified: Boolean? = null
+    )
 
     /** The member's ID verification: the shield shown on the profile and the proofs verified. */
     data class Verification(
