@@ -72,11 +72,12 @@ import com.zalvara.android.feature.matches.BaseFragment;
 import com.zalvara.android.feature.matches.MatchesController;
 import com.zalvara.android.feature.matches.ProfileEventListener;
 import com.zalvara.android.feature.matches.BannerProfileSource;
-import com.zalvara.android.feature.matches.revamp.FilterItemsProvider;
+import com.zalvara.android.feature.matches.revamp.ProfileTypeItemFactory;
 import com.zalvara.android.feature.matches.revamp.MatchesBannerInserter;
+import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider;
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo;
-import com.zalvara.android.feature.matches.revamp.MatchesViewModel;
-import com.zalvara.android.feature.matches.revamp.MatchesViewModelContract;
+import com.zalvara.android.feature.matches.revamp.MatchesListViewModel;
+import com.zalvara.android.feature.matches.revamp.MatchesListView;
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo;
 import com.zalvara.android.feature.matches.revamp.data.ErrorState;
 import com.zalvara.android.feature.matches.revamp.data.LoadingState;
@@ -102,6 +103,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
+import com.zalvara.android.utils.extensions.StringMapExtensionsKt;
 import bundles.MapBundleExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
@@ -122,7 +124,7 @@ import app.ui.lordetor.LordeTorLauncher;
 
 import kotlin.Unit;
 
-import databinding.FragmentNearMeMatchesBinding;
+import app.databinding.MatchesNearMeBinding;
 
 import app.di4.InjectorHolder;
 
@@ -148,7 +150,7 @@ import zx.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 
-import matcheslist.FilterAdapter;
+import matcheslist.ProfileListAdapter;
 import app.matches.list.MatchesListAdapter;
 import app.matches.list.ProfileClickListener;
 import matcheslist.PlacesAdapter;
@@ -157,7 +159,7 @@ import app.matches.list.ProfileCardDelegate;
 import nearme.priming.NearMeActionListener;
 import nearme.priming.NearMePrimingLayerListener;
 import nearme.NearMeTooltipViewModel;
-import nearme.SearchDataState;
+import nearme.priming.NearMeUIData;
 
 import nudge.NudgeParams;
 import app.preference.NudgeOnBoardingLauncher;
@@ -207,18 +209,24 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         NearMePrimingLayerListener, NearMeActionListener, CompleteProfileCardListener {
 
     private ZalvaraLocationCaptureHandler locationCaptureHandler;
+    @javax.inject.Inject
     ZalvaraLocationTracker locationCaptureCallback;
 
+    @javax.inject.Inject
     CaptureGate locationRepo;
 
+    @javax.inject.Inject
     LocationStatusUpdater locationPermissionHelper;
 
+    @javax.inject.Inject
     ExperimentBucket experimentBucketHolder;
+    @javax.inject.Inject
     NudgeOnBoardingLauncher nudgeOnBoardingLauncher;
+    @javax.inject.Inject
     RefineIntentFactory intentFactory;
     private ProfileTypeConstants profileType;
 
-    private FragmentNearMeMatchesBinding binding;
+    private MatchesNearMeBinding binding;
     private TrackingHelper.SCREENLOGGER screenLogger;
     private String screenName;
     private KeyValueStore lastCardData;
@@ -229,46 +237,63 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private LocationCaptureViewModel placesViewModel;
     private PlacesAdapter placesAdapter;
 
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
 
+    @javax.inject.Inject
     CompleteYourProfileHelper completeYourProfileHelper;
 
+    @javax.inject.Inject
     MatchesBannerInserter matchesProcessor;
 
+    @javax.inject.Inject
     ProfilePagingState pagingRepository;
 
+    @javax.inject.Inject
     AppExecutors backgroundExecutor;
 
     SimilarProfileContract actionViewModel;
+    @javax.inject.Inject
     LordeTorLauncher connectHandler;
+    @javax.inject.Inject
     LocationBasedNearMeTracking locationBasedNearMeTracking;
 
     String profileId;
+    @javax.inject.Inject
     PaymentFlowLauncher paymentHandler;
 
     private boolean locationDeniedSheetShown;
+    @javax.inject.Inject
     TrackerManager analyticsTracker;
     CountDownTimer scrollViewTimer;
+    @javax.inject.Inject
     IPreferenceHelper preferenceHelper;
+    @javax.inject.Inject
     TrueViewTracking trueViewTracking;
     ThreadPoolExecutor profileListExecutor;
+    @javax.inject.Inject
     ViewedUnviewedBatchTracking viewedUnviewedBatchTracking;
     Runnable profileListTask;
+    @javax.inject.Inject
     BannerRepo bannerRepo;
 
     private RecyclerView recyclerView;
 
     List<DisplayableItem> banners;
+    @javax.inject.Inject
     NudgeHelper nudgeHelper;
 
+    @javax.inject.Inject
     ProfileDetailIntentFactory matchDetailIntentFactory;
+    @javax.inject.Inject
     SwipeTracker eventBus;
 
     private MatchesListAdapter matchesAdapter;
 
     List<DisplayableItem> pendingItems;
     private LinearLayoutManager layoutManager;
-    private MatchesViewModelContract matchesViewModel;
+    private MatchesListView matchesViewModel;
+    @javax.inject.Inject
     ExperimentBucket experimentBucket;
     private NearMeTooltipViewModel locationSwitchViewModel;
     /**
@@ -288,7 +313,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     RecyclerView.AdapterDataObserver scrollToTopObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
 
             if (positionStart < 2 && itemCount > 1) {
                 try {
@@ -298,7 +323,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     e.printStackTrace();
                 }
             }
-            super.d(positionStart, itemCount);
+            super.onItemRangeInserted(positionStart, itemCount);
         }
     };
 
@@ -317,8 +342,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             // Stored before the action is handled, so the scroll listener and trackVisibleCard
             // compare against the card acted on.
             firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-            matchesViewModel.onActionResult(u);
-            actionViewModel.onActionResult(u);
+            matchesViewModel.onResourceUpdate(u);
+            actionViewModel.onResourceUpdate(u);
             onConnectResult(u);
             return true;
         }
@@ -341,7 +366,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private Location lastLocation = null;
 
     private void clearSearchHint() {
-        binding.searchBarLayout.searchEditText.setHint("");
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHint("");
     }
 
     /**
@@ -350,10 +375,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void switchToCurrentLocation() {
         if (lastLocation != null) {
-            placesViewModel.setLocation(lastLocation);
-            matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()), "");
+            placesViewModel.sendCapturedLocation(lastLocation);
+            matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()), "");
         } else {
-            matchesViewModel.loadNearMeMatches(String.valueOf(false), "", "", "");
+            matchesViewModel.sendSearchEvent(String.valueOf(false), "", "", "");
         }
     }
 
@@ -371,8 +396,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpEmptyState() {
-        MatchesScreenInfo.EmptyStateText emptyStateText = MatchesScreenInfo.INSTANCE.getEmptyStateText(requireContext(), profileType, false);
-        binding.emptyStateLayout.titleTextView.setText(emptyStateText.getTitle());
+        MatchesEmptyStateProvider.NoResultData emptyStateText = MatchesEmptyStateProvider.INSTANCE.getNoResultData(requireContext(), profileType, false);
+        binding.emptyStateLayout.titleTextView.setText(emptyStateText.getLabelText());
         binding.emptyStateLayout.actionButton.setText(emptyStateText.getButtonText());
         binding.emptyStateLayout.actionButton.setOnClickListener(view -> onEmptyStateActionClicked(view));
     }
@@ -398,9 +423,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         if (getActivity() != null) {
             binding.searchBarLayout.fabMatchesRefineWithLocation.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), R.color.blue_4));
             binding.searchBarLayout.fabMatchesRefineWithLocation.setSupportImageTintList(ContextCompat.getColorStateList(getActivity(), in.juspay.hypersdk.R.color.white));
-            SearchDataState searchDataState = matchesViewModel.getSearchDataState().getValue();
+            NearMeUIData searchDataState = matchesViewModel.getUiEvent().getValue();
             if (searchDataState != null) {
-                updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+                updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
             }
         }
     }
@@ -415,9 +440,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void captureLocationIfNeeded() {
         if (getProfileType() != null && (!fromListing || hasNoPagingData(profileType))) {
-            if (!locationCaptureHandler.isPermissionRequired() || LocationPermissions.INSTANCE.isPermissionGranted(getActivity())) {
-                locationCaptureHandler.updateLocation("", "", "");
-                matchesViewModel.setCurrentLocation(String.valueOf(true), "", "");
+            if (!locationCaptureHandler.isCapturing() || LocationPermissions.INSTANCE.hasLocationPermission(getActivity())) {
+                locationCaptureHandler.saveLocation("", "", "");
+                matchesViewModel.trackProfileAction(String.valueOf(true), "", "");
             }
         }
     }
@@ -496,8 +521,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * request code 122.
      */
     private void openRefine() {
-        if (binding.searchBarLayout.searchEditText.hasFocus()) {
-            binding.searchBarLayout.searchEditText.clearFocus();
+        if (binding.searchBarLayout.editTextPlacesAutoComplete.hasFocus()) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
         if (ZalvaraUtils.isDoubleClicked()) {
             return;
@@ -511,7 +536,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         String searchPageId = dbSearch != null ? dbSearch.getPageKey() : "";
 
         if (!TextUtils.isEmpty(searchPageId)) {
-            RensaToScreensActivity.Companion.setOpenedFromRefine(true);
+            RensaToScreensActivity.Companion.setStoppageFlag(true);
             Intent searchIntent = intentFactory.createIntent();
             Bundle bundle = new Bundle();
             bundle.putBoolean("IsSearch", getArguments().getBoolean("IsSearch", false));
@@ -560,8 +585,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void resetSwitchBackLocation() {
-        if (binding.searchBarLayout.searchEditText.hasFocus()) {
-            binding.searchBarLayout.searchEditText.clearFocus();
+        if (binding.searchBarLayout.editTextPlacesAutoComplete.hasFocus()) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
         binding.searchBarLayout.switchBackLocationImageView.setTag(getString(R.string.back_to_reg_location_disabled));
         binding.searchBarLayout.switchBackLocationImageView.setImageResource(R.drawable.ic_location_change);
@@ -573,13 +598,13 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * tag is what onClick checks before switching back.
      */
     private void onPlaceSelected(Place selectedPlace, String selectedText) {
-        binding.searchBarLayout.searchEditText.clearFocus();
+        binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         binding.placesRecyclerView.setVisibility(View.GONE);
-        if (selectedPlace.getLatLng() != null) {
-            locationCaptureHandler.updateLocation(String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), "manual");
-            matchesViewModel.loadNearMeMatches(String.valueOf(false), String.valueOf(selectedPlace.getLatLng().latitude), String.valueOf(selectedPlace.getLatLng().longitude), selectedText);
+        if (selectedPlace.getLocation() != null) {
+            locationCaptureHandler.saveLocation(String.valueOf(selectedPlace.getLocation().latitude), String.valueOf(selectedPlace.getLocation().longitude), "manual");
+            matchesViewModel.sendSearchEvent(String.valueOf(false), String.valueOf(selectedPlace.getLocation().latitude), String.valueOf(selectedPlace.getLocation().longitude), selectedText);
         }
-        if (selectedPlace.getName() != null && !selectedPlace.getName().equals(preferenceHelper.getMemberInfo().getNearestCity())) {
+        if (selectedPlace.getDisplayName() != null && !selectedPlace.getDisplayName().equals(preferenceHelper.getMemberInfo().getNearestCity())) {
             binding.searchBarLayout.switchBackLocationImageView.setTag(getString(R.string.back_to_reg_location_enabled));
             binding.searchBarLayout.switchBackLocationImageView.setImageResource(R.drawable.ic_location_manual);
             applySwitchBackBackground();
@@ -597,19 +622,19 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void searchPlaces(String searchParam) {
         if (searchParam.length() >= minCharsForSearch) {
             binding.placesRecyclerView.setVisibility(View.VISIBLE);
-            placesViewModel.searchPlaces(searchParam);
-            binding.searchBarLayout.nearestCityTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
+            placesViewModel.onSearchQueryChanged(searchParam);
+            binding.searchBarLayout.regLocationTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
         }
     }
 
     private void onSearchFocused() {
-        binding.searchBarLayout.searchIconImageView.setImageResource(R.drawable.ic_cross_12dp);
-        binding.searchBarLayout.searchIconImageView.setTag(getString(R.string.cross_icon_click));
-        binding.searchBarLayout.searchInputContainer.setBackgroundResource(R.drawable.ic_text_input_rounded_background_red_border);
+        binding.searchBarLayout.searchIcImageView.setImageResource(R.drawable.ic_cross_12dp);
+        binding.searchBarLayout.searchIcImageView.setTag(getString(R.string.cross_icon_click));
+        binding.searchBarLayout.input.setBackgroundResource(R.drawable.ic_text_input_rounded_background_red_border);
         binding.searchOverlayView.setVisibility(View.VISIBLE);
-        binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_when_focusable));
-        binding.searchBarLayout.searchEditText.setHintTextColor(getResources().getColor(R.color.colorHintText));
-        ZalvaraUtils.showKeyboard(binding.searchBarLayout.searchEditText);
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_when_focusable));
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHintTextColor(getResources().getColor(R.color.colorHintText));
+        ZalvaraUtils.showKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
     }
 
     /**
@@ -638,18 +663,18 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onSearchCleared() {
-        binding.searchBarLayout.searchIconImageView.setImageResource(R.drawable.ic_search_icon);
-        binding.searchBarLayout.searchIconImageView.setTag(getString(R.string.search_icon_click));
-        binding.searchBarLayout.searchInputContainer.setBackgroundResource(R.drawable.ic_text_input_rounded_background);
+        binding.searchBarLayout.searchIcImageView.setImageResource(R.drawable.ic_search_icon);
+        binding.searchBarLayout.searchIcImageView.setTag(getString(R.string.search_icon_click));
+        binding.searchBarLayout.input.setBackgroundResource(R.drawable.ic_text_input_rounded_background);
         binding.searchBarLayout.switchBackToMyLocationLayout.setVisibility(View.GONE);
         binding.noPlacesFoundLayout.getRoot().setVisibility(View.GONE);
         binding.searchOverlayView.setVisibility(View.GONE);
-        binding.searchBarLayout.searchEditText.getText().clear();
-        binding.searchBarLayout.searchEditText.setHintTextColor(getResources().getColor(R.color.grey_18));
-        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
-        SearchDataState searchDataState = matchesViewModel.getSearchDataState().getValue();
+        binding.searchBarLayout.editTextPlacesAutoComplete.getText().clear();
+        binding.searchBarLayout.editTextPlacesAutoComplete.setHintTextColor(getResources().getColor(R.color.grey_18));
+        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
+        NearMeUIData searchDataState = matchesViewModel.getUiEvent().getValue();
         if (searchDataState != null) {
-            updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+            updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
         }
     }
 
@@ -669,8 +694,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void checkLocationPermission() {
-        if (LocationPermissions.INSTANCE.isPermissionGranted(getActivity())) {
-            if (locationCaptureHandler.isPermanentlyDenied()) {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(getActivity())) {
+            if (locationCaptureHandler.shouldShowRationale()) {
                 showLocationPermissionDeniedSheet();
             } else {
                 showPrimingLayer(true);
@@ -687,9 +712,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void setSearchHint(String nearestCity) {
         // "nearby" is matched case-insensitively and gets its own hint format.
         if ("nearby".equalsIgnoreCase(nearestCity)) {
-            binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_3, nearestCity));
+            binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_3, nearestCity));
         } else {
-            binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint, nearestCity));
+            binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint, nearestCity));
         }
     }
 
@@ -702,9 +727,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void updateSearchHint(String value, Boolean isLocationEnabled) {
         if (isLocationEnabled) {
             if ("nearby".equalsIgnoreCase(value)) {
-                binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint_3, value));
+                binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint_3, value));
             } else {
-                binding.searchBarLayout.searchEditText.setHint(getString(R.string.showing_matches_hint, value));
+                binding.searchBarLayout.editTextPlacesAutoComplete.setHint(getString(R.string.showing_matches_hint, value));
             }
         } else {
             setSearchHint(value);
@@ -730,12 +755,12 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setUpSearchBar() {
-        binding.searchBarLayout.searchBarContainer.setVisibility(View.VISIBLE);
-        binding.searchBarLayout.searchEditText.setEnabled(preferenceHelper.isNearMeManualEnabled());
+        binding.searchBarLayout.rootLayout.setVisibility(View.VISIBLE);
+        binding.searchBarLayout.editTextPlacesAutoComplete.setEnabled(preferenceHelper.isNearMeManualEnabled());
         if (preferenceHelper.isNearMeManualEnabled()) {
-            binding.searchBarLayout.searchIconImageView.setVisibility(View.VISIBLE);
+            binding.searchBarLayout.searchIcImageView.setVisibility(View.VISIBLE);
         } else {
-            binding.searchBarLayout.searchIconImageView.setVisibility(View.GONE);
+            binding.searchBarLayout.searchIcImageView.setVisibility(View.GONE);
         }
         minCharsForSearch = preferenceHelper.getMinCharForPlacesHit();
     }
@@ -764,9 +789,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         setUpPlacesList();
         setUpFilterList();
         setUpMatchesAdapter();
-        MatchesScreenInfo screenInfo = MatchesScreenInfo.INSTANCE;
+        MatchesEmptyStateProvider screenInfo = MatchesEmptyStateProvider.INSTANCE;
         screenLogger = screenInfo.getScreenLogger(profileType);
-        screenName = screenInfo.getScreenName(getContext(), profileType);
+        screenName = screenInfo.getHeaderText(requireContext(), profileType);
         initScrollTracking();
         setUpEmptyState();
         setUpLocationCapture();
@@ -782,17 +807,17 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * are reset before they are observed.
      */
     private void setUpViewModels() {
-        matchesViewModel = new ViewModelProvider(this, viewModelFactory).get(MatchesViewModel.class);
+        matchesViewModel = new ViewModelProvider(this, viewModelFactory).get(MatchesListViewModel.class);
         placesViewModel = new ViewModelProvider(this, viewModelFactory).get(LocationCaptureViewModel.class);
         locationSwitchViewModel = new ViewModelProvider(this, viewModelFactory).get(NearMeTooltipViewModel.class);
-        matchesViewModel.init(profileType, getPrinoVan());
+        matchesViewModel.fetchProfiles(profileType, getPrinoVan());
         bannerRepo.resetBanners();
         bannerRepo.invoke().observe(getViewLifecycleOwner(), t -> setBanners(t));
-        matchesViewModel.getProfiles().observe(getViewLifecycleOwner(), list -> onProfilesLoaded(list));
+        matchesViewModel.getListLiveData().observe(getViewLifecycleOwner(), list -> onProfilesLoaded(list));
     }
 
     private void setFilterAdapter() {
-        FilterAdapter filterAdapter = new FilterAdapter(FilterItemsProvider.INSTANCE.getFilters(profileType));
+        ProfileListAdapter filterAdapter = new ProfileListAdapter(ProfileTypeItemFactory.INSTANCE.createItems(profileType));
         binding.filterRecyclerView.setAdapter(filterAdapter);
     }
 
@@ -806,7 +831,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         binding.searchBarLayout.switchBackLocationImageView.setOnClickListener(this);
         binding.searchBarLayout.switchBackToMyLocationLayout.setOnClickListener(this);
         binding.searchOverlayView.setOnClickListener(view -> onSearchOverlayClicked(view));
-        binding.searchBarLayout.searchIconImageView.setOnClickListener(view -> onSearchIconClicked(view));
+        binding.searchBarLayout.searchIcImageView.setOnClickListener(view -> onSearchIconClicked(view));
     }
 
     private void showNearMeHeader() {
@@ -817,7 +842,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void setUpLocationCapture() {
         locationCaptureHandler = new ZalvaraLocationCaptureHandler(getActivity(), locationCaptureCallback, locationRepo, locationPermissionHelper, this);
-        getLifecycle().a(locationCaptureHandler);
+        getLifecycle().addObserver(locationCaptureHandler);
     }
 
     /**
@@ -860,14 +885,14 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void showNoPlaceResults() {
-        String userInput = binding.searchBarLayout.searchEditText.getText().toString();
+        String userInput = binding.searchBarLayout.editTextPlacesAutoComplete.getText().toString();
         if (userInput.length() != 0) {
             String quotedText = "\"" + userInput + "\"";
             binding.noPlacesFoundLayout.searchedTextView.setText(quotedText);
             if (binding.noPlacesFoundLayout.getRoot().getVisibility() != View.VISIBLE) {
                 binding.noPlacesFoundLayout.getRoot().setVisibility(View.VISIBLE);
             }
-            binding.searchBarLayout.nearestCityTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
+            binding.searchBarLayout.regLocationTextView.setText(preferenceHelper.getMemberInfo().getNearestCity());
             binding.searchBarLayout.switchBackToMyLocationLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -881,10 +906,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void openReportMisuse(ShowReportMisuseScreen state) {
         Intent intent = new Intent(getContext(), ReportMisuseActivity.class);
-        for (String key : state.getParams().keySet()) {
-            intent.putExtra(key, (String) state.getParams().get(key));
+        for (String key : state.getData().keySet()) {
+            intent.putExtra(key, (String) state.getData().get(key));
         }
-        matchesViewModel.onReportMisuseOpened(state.getProfileId());
+        matchesViewModel.hideProfile(state.getProfileId());
 
         startActivityForResult(intent, 111);
     }
@@ -933,8 +958,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 updateRefineFab(((SuccessState) state).isRefined());
                 binding.filterRecyclerView.setVisibility(View.GONE);
             } else if (state instanceof ShowFreeCalroNo) {
-                CalroNoLauncher.INSTANCE.launch(getActivity(), (ShowFreeCalroNo) state);
-                matchesViewModel.onFreeCalroNoShown();
+                CalroNoLauncher.INSTANCE.showFree(requireActivity(), (ShowFreeCalroNo) state);
+                matchesViewModel.refreshMatches();
                 binding.filterRecyclerView.setVisibility(View.GONE);
             }
         }
@@ -942,17 +967,17 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void showSwitchBackTooltip() {
         Balloon.Builder builder = new Balloon.Builder(requireContext());
-        builder.X0(0.12F);
-        builder.y1(R.layout.switch_back_to_your_location_near_me_tooltip);
-        builder.U0(ArrowOrientation.TOP);
-        builder.n1(6.0F);
-        builder.d1(7);
-        builder.S0(ContextCompat.getDrawable(requireContext(),
+        builder.setArrowPosition(0.12F);
+        builder.setLayout(R.layout.switch_back_to_your_location_near_me_tooltip);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setCornerRadius(6.0F);
+        builder.setElevation(7);
+        builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(),
                 R.drawable.ic_tooltip_arrow));
-        builder.h1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
-        builder.r1(true);
-        Balloon balloon = builder.a();
-        balloon.w0(binding.searchBarLayout.switchBackLocationImageView);
+        builder.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
+        builder.setDismissWhenClicked(true);
+        Balloon balloon = builder.build();
+        balloon.showAlignBottom(binding.searchBarLayout.switchBackLocationImageView);
     }
 
     private void showSnackbar(String str) {
@@ -962,7 +987,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void openPayment(Map<String, String> map) {
-        paymentHandler.launch(requireContext(),
+        paymentHandler.launchFromParams(requireContext(),
                 map,
                 getPrinoVan(),
                 PaymentUtils.Companion.getPaymentReferralModel(getPrinoVan())
@@ -1026,25 +1051,25 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         attributes.put("profile_id", profileId);
         attributes.put("cache", "true");
         attributes.put("position", position);
-        attributes.putAll(getPrinoVan().toMap());
-        analyticsTracker.track(attributes);
+        attributes.putAll(getPrinoVan().toTrackingMap());
+        analyticsTracker.dispatch(attributes);
     }
 
-    private void onPlaceResolved(d01.p pair) {
-        onPlaceSelected((Place) pair.c(), (String) pair.d());
+    private void onPlaceResolved(kotlin.Pair<Place, String> pair) {
+        onPlaceSelected(pair.getFirst(), pair.getSecond());
     }
 
     private void trackProfileView(String profileId) {
         Map<String, Object> attributes = new HashMap<>();
         attributes.put("profile_id", profileId);
-        attributes.putAll(getPrinoVan().toMap());
+        attributes.putAll(getPrinoVan().toTrackingMap());
         attributes.put("event_type", TrackableEvent.profile_view_from_list.toString());
-        analyticsTracker.track(attributes);
+        analyticsTracker.dispatch(attributes);
     }
 
-    private void onSearchDataState(SearchDataState searchDataState) {
-        if (searchDataState.getLocationName().length() != 0) {
-            updateSearchHint(searchDataState.getLocationName(), searchDataState.isLocationEnabled());
+    private void onSearchDataState(NearMeUIData searchDataState) {
+        if (searchDataState.getLoadedLocality().length() != 0) {
+            updateSearchHint(searchDataState.getLoadedLocality(), !searchDataState.isManual());
         }
     }
 
@@ -1100,7 +1125,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
-                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getViewedIds("scroll_past"), profileIds);
+                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getSet("scroll_past"), profileIds);
                 trackViewEvent("scroll_past", loadedCardProfileIds);
             }
         }.start();
@@ -1112,7 +1137,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
-                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getViewedIds("scroll_view"), profileIds);
+                ImmutableList<String> loadedCardProfileIds = filterUnseenProfileIds(viewEventStore.getSet("scroll_view"), profileIds);
                 trackViewEvent("scroll_view", loadedCardProfileIds);
             }
         }.start();
@@ -1123,7 +1148,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void trackViewEvent(String eventName, List<String> profileIds) {
-        backgroundExecutor.background().execute(() -> recordViewEvents(profileIds, eventName));
+        backgroundExecutor.getBackgroundExecutor().execute(() -> recordViewEvents(profileIds, eventName));
     }
 
     /**
@@ -1138,7 +1163,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
             if (!this.pendingItems.isEmpty()) {
                 matchesItems.addAll(pendingItems);
                 completeYourProfileHelper.reset();
-                completeYourProfileHelper.insertCards(matchesItems);
+                completeYourProfileHelper.insertCarouselCards(matchesItems);
                 List<DisplayableItem> bannerjointedList = matchesProcessor.insertBanners(matchesItems, banners, getProfileType());
                 matchesItems.clear();
                 matchesItems.addAll(bannerjointedList);
@@ -1156,7 +1181,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         attributes.put("ENTRY_SOURCE", getArguments().getInt("ENTRY_SOURCE", -1));
         attributes.put("event_type", TrackableEvent.listing_view);
 
-        analyticsTracker.track(attributes);
+        analyticsTracker.dispatch(attributes);
     }
 
     private static boolean isNotSeen(Set set, String s) {
@@ -1183,8 +1208,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onSearchOverlayClicked(View view) {
-        binding.searchBarLayout.searchEditText.clearFocus();
-        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
+        binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
+        ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
         onSearchCleared();
     }
 
@@ -1204,11 +1229,11 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     private void onSearchIconClicked(View view) {
         // The icon tag toggles between search and cross. Cross clears the search.
-        if (getString(R.string.search_icon_click).equals(binding.searchBarLayout.searchIconImageView.getTag())) {
-            binding.searchBarLayout.searchEditText.requestFocus();
+        if (getString(R.string.search_icon_click).equals(binding.searchBarLayout.searchIcImageView.getTag())) {
+            binding.searchBarLayout.editTextPlacesAutoComplete.requestFocus();
         } else {
-            binding.searchBarLayout.searchEditText.clearFocus();
-            ZalvaraUtils.hideKeyboard(binding.searchBarLayout.searchEditText);
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
+            ZalvaraUtils.hideKeyboard(binding.searchBarLayout.editTextPlacesAutoComplete);
             onSearchCleared();
         }
     }
@@ -1224,7 +1249,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private Unit goToMyMatches() {
         // The redirect happens only when this fragment is resumed and visible.
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && getUserVisibleHint()) {
-            MatchesSwitcherFragment.shouldOpenMyMatches = true;
+            MatchesSwitcherFragment.suppressTabLoad = true;
             RedirectionsKt.goToMyMatches(requireContext());
         }
         return null;
@@ -1247,7 +1272,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      * The banner inserter is told to refresh before the list is rebuilt.
      */
     private Unit refreshList() {
-        MatchesBannerInserter.Companion.setRefreshPending(true);
+        MatchesBannerInserter.Companion.setBannersDisabled(true);
         rebuildList();
         return Unit.INSTANCE;
     }
@@ -1262,7 +1287,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onEmptyStateActionClicked(View view) {
-        binding.searchBarLayout.searchEditText.requestFocus();
+        binding.searchBarLayout.editTextPlacesAutoComplete.requestFocus();
     }
 
     /**
@@ -1282,8 +1307,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private void observeViewModels() {
-        matchesViewModel.getListState().observe(getViewLifecycleOwner(), state -> onListStateChanged(state));
-        matchesViewModel.getSnackbarMessage().observe(getViewLifecycleOwner(), s -> showSnackbar(s));
+        matchesViewModel.getState().observe(getViewLifecycleOwner(), state -> onListStateChanged(state));
+        matchesViewModel.getToastMessage().observe(getViewLifecycleOwner(), s -> showSnackbar(s));
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1305,18 +1330,18 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 binding.noPlacesFoundLayout.getRoot().setVisibility(View.GONE);
             }
         };
-        binding.searchBarLayout.searchEditText.addTextChangedListener(watcher);
+        binding.searchBarLayout.editTextPlacesAutoComplete.addTextChangedListener(watcher);
         placesViewModel.getSearchEvents().observe(getViewLifecycleOwner(), event -> onPlacesSearchEvent(event));
-        binding.searchBarLayout.searchEditText.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
-        placesViewModel.getSelectedPlace().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
-        matchesViewModel.getSearchDataState().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
+        binding.searchBarLayout.editTextPlacesAutoComplete.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
+        placesViewModel.getPlaceSelections().observe(getViewLifecycleOwner(), pair -> onPlaceResolved(pair));
+        matchesViewModel.getUiEvent().observe(getViewLifecycleOwner(), searchDataState -> onSearchDataState(searchDataState));
     }
 
     private void onSimilarProfileState(UiState state) {
         if (state instanceof SimilarProfileLoaded) {
             // The state is marked handled after the popup is shown.
             popupHelper.addSimilarProfile(((SimilarProfileLoaded) state).getSimilarProfileInput());
-            actionViewModel.onStateHandled();
+            actionViewModel.clearState();
         }
     }
 
@@ -1332,7 +1357,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         // attached.
         if (actionResource.getStatus().equals(Status.SUCCESS) && actionResource.getData() != null && actionResource.getData().getActions() == ACTIONS.CONNECT) {
             if (isAdded()) {
-                connectHandler.launch(actionResource.getData().getProfileId(), getChildFragmentManager(), this, getPrinoVan().getSource());
+                connectHandler.observeShowDialog(actionResource.getData().getProfileId(), getChildFragmentManager(), this, getPrinoVan().getSource());
             }
         }
     }
@@ -1403,15 +1428,15 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
      */
     private void recordViewEvents(List<String> cardids, String eventName) {
         for (String profileId : cardids) {
-            viewEventStore.markViewed(eventName, profileId);
+            viewEventStore.addToSet(eventName, profileId);
             trueViewTracking.track(getPrinoVan(), eventName, profileId);
         }
     }
 
     @Override
-    public void onEnableLocation() {
+    public void onRefresh() {
         StoppageTracker.markStoppage(StoppageItem.LOCAL_STOPPAGES);
-        locationCaptureHandler.captureLocation();
+        locationCaptureHandler.retryCapture();
     }
 
     /**
@@ -1430,24 +1455,24 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 getChildFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
-        placesViewModel.setLocation(location);
-        matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
+        placesViewModel.sendCapturedLocation(location);
+        matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
     @Override
     public boolean onActionStateReceived(UiEffect resource) {
 
         if (resource instanceof ShowProfileUpgradeState) {
-            openPayment(((ShowProfileUpgradeState) resource).getParams());
+            openPayment(((ShowProfileUpgradeState) resource).getData());
             return true;
         } else if (resource instanceof ShowReportMisuseScreen) {
             openReportMisuse((ShowReportMisuseScreen) resource);
             return true;
         } else if (resource instanceof ProfileOptionActionState) {
-            matchesViewModel.onActionResult(((ProfileOptionActionState) resource).getResource());
+            matchesViewModel.onResourceUpdate(((ProfileOptionActionState) resource).getActionState());
             return true;
         } else if (resource instanceof ShowChatScreenState) {
-            openChat(((ShowChatScreenState) resource).getParams());
+            openChat(((ShowChatScreenState) resource).getData());
             return true;
         }
         return false;
@@ -1497,9 +1522,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         if (eventContext != null) {
             BaseFragment.addPrinoVan(intent, eventContext);
-            startActivityForResult(intent, 924, options.b(), false);
+            startActivityForResult(intent, 924, options.toBundle(), false);
         } else {
-            startActivityForResult(intent, 924, options.b());
+            startActivityForResult(intent, 924, options.toBundle());
         }
     }
 
@@ -1521,7 +1546,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onPrimingPermissionDenied() {
+    public void onDismissed() {
         hideFilterList();
         showLocationPermissionDeniedSheet();
     }
@@ -1538,19 +1563,22 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     public void onItemBound(int position) {
         // Ignored while hidden or while a detail screen is open from this list.
         if (isVisible() && allowPositionUpdates) {
-            matchesViewModel.updateVisiblePosition(position);
+            matchesViewModel.onPositionChanged(position);
         }
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationReceived(Location location) {
+        if (location == null) {
+            return;
+        }
         lastLocation = location;
-        placesViewModel.setLocation(location);
-        matchesViewModel.loadNearMeMatches(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
+        placesViewModel.sendCapturedLocation(location);
+        matchesViewModel.sendSearchEvent(String.valueOf(true), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "");
     }
 
     protected void initViews(View rootView) {
-        ZalvaraUtils.getCardViewImgHeight(getActivity());
+        ZalvaraUtils.getProfileImgHeight(getActivity());
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color);
@@ -1575,7 +1603,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationUnavailable() {
+    public void onRationaleRequired() {
         hideFilterList();
         showLocationPermissionDeniedSheet();
     }
@@ -1617,7 +1645,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationCleared() {
+    public void onSwitchBackClicked() {
         resetSwitchBackLocation();
         switchToCurrentLocation();
     }
@@ -1680,7 +1708,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition[0]);
                     if (viewHolder instanceof ProfileCardDelegate.ProfileCardViewHolder) {
                         ProfileCardDelegate.ProfileCardViewHolder matchesViewHolder = (ProfileCardDelegate.ProfileCardViewHolder) viewHolder;
-                        mCallback.setSharedElementViews(matchesViewHolder.getBinding().profileCard.photoContainer.profileImage);
+                        mCallback.setSharedElementViews(matchesViewHolder.getBinding().profileCard.getBinding().profileImage);
                     }
                     getActivity().supportStartPostponedEnterTransition();
                     return true;
@@ -1698,10 +1726,10 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 111:
-                Map<String, String> fields = BundleExtensionsKt.toMap(data);
+                Map<String, String> fields = StringMapExtensionsKt.toMap(data);
                 // An empty result map sends no report.
                 if (!fields.isEmpty()) {
-                    matchesViewModel.performAction("report", fields, false, "");
+                    matchesViewModel.trackEvent("report", fields, false, "");
                 }
                 break;
             case 3432:
@@ -1802,7 +1830,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     resetSwitchBackLocation();
                 }
             } else if (binding.searchBarLayout.switchBackLocationImageView.getTag().equals(getString(R.string.back_to_reg_location_enabled))) {
-                binding.searchBarLayout.searchEditText.clearFocus();
+                binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
                 switchToCurrentLocation();
                 resetSwitchBackLocation();
             }
@@ -1825,7 +1853,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentNearMeMatchesBinding.inflate(inflater, container, false);
+        binding = MatchesNearMeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -1860,7 +1888,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                     ((NearMePrimingLayerFragment) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } else if (getProfileType() != null) {
-            locationCaptureHandler.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            locationCaptureHandler.handlePermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -1898,9 +1926,9 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
 
         if (card instanceof ProfileWithoutPhotoCardData || card instanceof ProfileWithoutPhotoCardDataAlternate) {
 
-            showImagePicker(eventReferrer, eventLoc, new ImagePickerBottomSheetFragment.ImagePickerListener() {
+            showImagePicker(eventReferrer, eventLoc, new ImagePickerBottomSheetFragment.OptionPickerListener() {
                 @Override
-                public void onImagePicked(int index) {
+                public void onOptionChosen(int index) {
                     // After an upload the list scrolls to the card just above, but only when the
                     // card is below position 1.
                     if (position > 1) {
@@ -1923,8 +1951,8 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onRetryLocation() {
-        locationCaptureHandler.captureLocation();
+    public void onRetry() {
+        locationCaptureHandler.retryCapture();
     }
 
     @Override
@@ -1963,17 +1991,17 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         } else {
             //clear refine data as soon as it changes.
             clearRefineData();
-            binding.searchBarLayout.searchEditText.clearFocus();
+            binding.searchBarLayout.editTextPlacesAutoComplete.clearFocus();
         }
     }
 
     @Override
     public void onPlaceAutocompleted(AutocompletePrediction autoCompletePlace) {
-        placesViewModel.fetchPlace(autoCompletePlace);
-        ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.searchEditText);
+        placesViewModel.fetchPlaceCoordinates(autoCompletePlace);
+        ZalvaraUtils.hideKeyboard(this.binding.searchBarLayout.editTextPlacesAutoComplete);
     }
 
-    public void showImagePicker(String eventReferrer, String eventLoc, ImagePickerBottomSheetFragment.ImagePickerListener onCancelListener) {
+    public void showImagePicker(String eventReferrer, String eventLoc, ImagePickerBottomSheetFragment.OptionPickerListener onCancelListener) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("FirstTimeUser", true);
         bundle.putBoolean("IS_IMPORT_SELECTED_FROM_PREVIOUS_SCREEN", true);
@@ -1981,7 +2009,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         bundle.putString("eventLoc", eventLoc);
         ImagePickerBottomSheetFragment uploadBottomSheetFragment = new ImagePickerBottomSheetFragment();
         if (onCancelListener != null)
-            uploadBottomSheetFragment.setImagePickerListener(onCancelListener);
+            uploadBottomSheetFragment.setCancelListener(onCancelListener);
         uploadBottomSheetFragment.setArguments(bundle);
         // The picker is added through the activity's fragment manager, not this fragment's child
         // manager.
