@@ -9,7 +9,7 @@ class PreferenceRequestValidator @Inject constructor(
     /**
      * Returns true for every request, so this gate never rejects one.
      */
-    override fun validate(requestDTO: Request2): Boolean {
+    override fun invoke(): Boolean {
         return true
     }
 }

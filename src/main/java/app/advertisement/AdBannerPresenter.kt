@@ -11,7 +11,7 @@ class AdBannerPresenter @Inject constructor(
 ) : AdBannerController {
 
     override fun refresh() {
-        advertisementBannerRepo.fetchBannerContent()
+        advertisementBannerRepo.getBannerContent()
     }
 
     override fun onAdClicked(source: String, brand: String, campaign: String) {

@@ -3,7 +3,7 @@ package app.tracking7
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
-class CrossPlatformEventTracker(
+class CrossPlatformEventTracker @javax.inject.Inject constructor(
     private val crossPlatformProjectTracking: CrossPlatformProjectTracking,
 ) : EventTracker {
     /**
@@ -13,10 +13,10 @@ class CrossPlatformEventTracker(
     override fun trackEvent(eventName: String, trigger: String) {
         crossPlatformProjectTracking.track(
             payload = CrossPlatformProjectTracking.TrackPayload(
-                project = CrossPlatformProjectTracking.ProjectNames.biodata_dowload,
+                projectName = CrossPlatformProjectTracking.ProjectNames.biodata_dowload,
                 eventName = eventName,
                 bucket = ExperimentBucket.B,
-                eventTrigger = trigger
+                triggerPoint = trigger
             )
         )
     }

@@ -1,10 +1,173 @@
 package app.injection.start
 
+import android.content.Context
+import analytics.ViewEventStore
+import androidx.transition.TransitionManager
+import app.di6.AppExecutors
+import app.inject.profile.PhonebookPrinoVanFactory
+import app.tracking.journey.*
+import app.fenterio.navigation.BucketFenteRioFlagProvider
+import app.fenterio.navigation.FenteRioFlagProvider
+import app.advertisement.AdBannerController
+import app.advertisement.AdBannerPresenter
+import app.biodata.download2.BioDataDownloadModule
+import app.di.experiments.ActionGroupFactory
+import app.notificationcenter.NotificationCenterModule
+import app.notifications.style.ActionGroup
+import app.notifications.style.NotificationStyle
+import app.rating.AppRatingController
+import app.rating.AppRatingManager
+import dagger.multibindings.Multibinds
+import app.tracking2.DeeplinkTracker
+import app.tracking9.SnowplowBaseTrackingData
+import app.viewconfig.gate.PhoneVerificationGate
+import app.viewconfig.gate.ViewConfigGate
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.PreferenceUtil
+import javax.inject.Singleton
+import viewconfigstatus.GetViewConfigStatus
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApi
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApiImpl
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import locationstatus.LocationStatusUpdater
+import locationstatus.PreferenceLocationStatusUpdater
+import retrofit2.Retrofit
+import zx.CaptureGate
+import zx.PreferenceRequestValidator
 
 /**
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [])
-abstract class HomeChatBindingsModule
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class])
+abstract class HomeChatBindingsModule {
+
+    /** Whether the member's location may be captured now (home shell, near-me priming). */
+    @Binds
+    abstract fun bindCaptureGate(gate: PreferenceRequestValidator): CaptureGate
+
+    /** Where the home shell and near-me priming keep the outcome of a location capture. */
+    @Binds
+    abstract fun bindLocationStatusUpdater(updater: PreferenceLocationStatusUpdater): LocationStatusUpdater
+
+    /** The home shell's and screens' banner: the presenter that fetches it and confirms clicks. */
+    @Binds
+    abstract fun bindAdBannerController(presenter: AdBannerPresenter): AdBannerController
+
+    /** When to ask for a rating, from the accepts and interests the member has made. */
+    @Binds
+    abstract fun bindAppRatingController(manager: AppRatingManager): AppRatingController
+
+    /** Whether live events show as new (the event card's "introducing" mark). */
+    @Binds
+    abstract fun bindFenteRioFlagProvider(provider: BucketFenteRioFlagProvider): FenteRioFlagProvider
+
+    /** The notification styles (each push type's handler adds its own into the set). */
+    @Multibinds
+    abstract fun notificationStyles(): Set<@JvmSuppressWildcards NotificationStyle<*>>
+
+    companion object {
+        /** The styles that render pushes and local notifications, first match wins. */
+        @Provides
+        @JvmStatic
+        fun provideActionGroup(styles: Set<@JvmSuppressWildcards NotificationStyle<*>>): ActionGroup =
+            ActionGroupFactory().createActionGroup(styles)
+
+        /**
+         * The profile-event journeys, in the order of the first commit's AppModule.provideHomeStack
+         * (the first that can handle a screen builds its journey; DefaultJourney last takes the rest).
+         * The search-by-id, notification-list and meets-tab journeys exist nowhere yet: their screens
+         * fall to DefaultJourney.
+         */
+        @Provides
+        @JvmStatic
+        fun providePrinoVanDispatcher(prefs: IPreferenceHelper): PrinoVanDispatcher = PrinoVanDispatcher(
+            listOf(
+                MelbeLixJourney(),
+                LiveCallLogJourney(),
+                ReceivedInboxJourney(),
+                PreferredStackJourney(prefs),
+                PreferredBannerJourney(prefs),
+                NearMeJourney(),
+                ShortlistedJourney(),
+                ProfileJourney(),
+                PhotoAlbumJourney(),
+                NewMatchesBanner(),
+                DailyRecommendationsJourney(),
+                RecentVisitorsJourney(),
+                BroaderBannerJourney(),
+                ReverseBanner(),
+                DiscoveryPremiumJourney(),
+                RecentlyJoinedJourney(),
+                SearchListingBanner(),
+                RecentChatJourney(),
+                ActiveChatJourney(),
+                ChatJourney(),
+                AcceptedListingBanner(),
+                PhonebookPrinoVanFactory(),
+                RecentlyViewedBanner(),
+                IgnoredBanner(),
+                BlockedProfileJourney(),
+                PremiumPlusCarouselJourney(),
+                DefaultJourney(),
+            )
+        )
+
+        /** The account-deletion screen replaces it with its configured scenes once they are inflated. */
+        @Provides
+        @JvmStatic
+        fun provideTransitionManager(): TransitionManager = TransitionManager()
+
+        /** The one store of the listing's scroll/view events (the matches screens read it through getInstance). */
+        @Provides
+        @JvmStatic
+        fun provideViewEventStore(context: Context): ViewEventStore = ViewEventStore.getInstance(context)
+
+        /**
+         * The deep-link launch tracker: each launch's member, referrer and screen go on top of the
+         * device's fields, read when the tracker is made.
+         */
+        @Provides
+        @JvmStatic
+        fun provideDeeplinkTracker(
+            executors: AppExecutors,
+            baseTrackingData: () -> @JvmSuppressWildcards SnowplowBaseTrackingData
+        ): DeeplinkTracker {
+            val base = baseTrackingData()
+            return DeeplinkTracker(
+                executors,
+                mapOf(
+                    "platform" to base.platformName,
+                    "app_version" to base.appVersionName,
+                    "model" to base.deviceName,
+                    "mobile_os_version" to base.deviceOSVersion,
+                )
+            )
+        }
+
+        /**
+         * The phone-verification gate of the home shell and the relationship CTAs: one for the
+         * app, so that its once-a-session answer holds until logout resets it.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideViewConfigGate(
+            oldPref: PreferenceUtil,
+            preferenceHelper: IPreferenceHelper,
+            getViewConfigStatus: GetViewConfigStatus
+        ): ViewConfigGate = PhoneVerificationGate(oldPref, preferenceHelper, getViewConfigStatus)
+
+        @Provides
+        @JvmStatic
+        fun provideFenteRioCallLogApi(
+            appPreferenceHelper: AppPreferenceHelper,
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
+        ): FenteRioCallLogApi = FenteRioCallLogApiImpl(appPreferenceHelper, retrofit, soaHeaderBundle)
+    }
+}

@@ -15,5 +15,7 @@ data class AppRatingLayerConfig(
     /** Accepts the member must have sent before the rating layer shows. */
     @SerializedName("required_accept_sent_gender") val required_accept_sent_gender: Int = 0,
     /** Days between two Google Play in-app rating prompts. */
-    @SerializedName("google_play_in_app_rating_cache") val googlePlayInAppRatingCache: Int = 0
+    @SerializedName("google_play_in_app_rating_cache") val googlePlayInAppRatingCache: Int = 0,
+    /** Which triggers may ask for a rating: an AppRatingTriggerAccess name (none when absent). */
+    @SerializedName("access") val access: String = "Disabled"
 )

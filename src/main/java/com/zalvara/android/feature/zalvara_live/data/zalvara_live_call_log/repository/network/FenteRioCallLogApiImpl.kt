@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network
 
-import apierror.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
@@ -62,7 +62,7 @@ class FenteRioCallLogApiImpl(
                 soaHeaderBundle.get(),
                 eventId
             )
-            ApiSuccess(fenteRioCallLogModel.profiles)
+            ApiSuccess(fenteRioCallLogModel.profiles.orEmpty())
         } catch (e: HttpException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()

@@ -1,0 +1,4 @@
+package viewconfigstatus
+
+/** Whether the asked dock is switched on in the view config. */
+data class ViewConfigStatusResult(val enabled: Boolean)
