@@ -25,6 +25,19 @@ sealed class ApiResult<out T> {
 
     /** The text for the user that an error, failure or exception carried; null otherwise. */
     open val message: String? get() = null
+
+    /**
+     * The same outcome with a successful body passed through [transform]; an error, failure or
+     * exception keeps what it carried (an error's data is dropped), loading stays loading.
+     */
+    fun <R> map(transform: (T) -> R): ApiResult<R> = when (this) {
+        is ApiSuccess -> ApiSuccess(transform(data), code)
+        is ApiError -> ApiError(code = code, error = error, message = message)
+        is ApiFailure -> ApiFailure(errorInfo = errorInfo, code = code, throwable = throwable)
+        is ApiException -> ApiException(exception = exception, message = message)
+        is ApiException2 -> ApiException2(exception = exception, message = message)
+        ApiLoading -> ApiLoading
+    }
 }
 
 /** The call succeeded; [code] is the HTTP status when the caller passed it. */

@@ -1,6 +1,6 @@
 package notifications
 
-import apidomain.ApiDomains
+import member.session.MemberSessionData
 import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.ApiResult
@@ -12,18 +12,18 @@ import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
-import network.NetworkGateway
-import network.RawResponse
-import network.errorMessageOf
-import network.networkJson
+import app.network.ClientProvider
+import app.network.NetworkResponseData
+import app.network.json as networkJson
+import app.network.messageFor as errorMessageOf
 
 class NotificationEltaLixApi(
-    private val gateway: NetworkGateway,
+    private val gateway: ClientProvider,
     private val soaHeaders: () -> SoaHeaders,
-    private val apiDomains: ApiDomains,
+    private val apiDomains: MemberSessionData,
 ) : NotificationListingApi {
 
     override suspend fun getNotificationListing(
@@ -42,9 +42,9 @@ class NotificationEltaLixApi(
             "page" to page,
         )
         // The path is appended directly, so baseUrl must end with a slash.
-        val url = apiDomains.baseUrl + "api/notifications/" + memberLogin
+        val url = apiDomains.getBaseUrl() + "api/notifications/" + memberLogin
         return try {
-            val response = gateway.client.get(url) {
+            val response = gateway.createClient().get(url) {
                 for ((key, value) in queryParams) {
                     parameter(key, value)
                 }
@@ -56,7 +56,7 @@ class NotificationEltaLixApi(
                     }
                 }
             }
-            val rawResponse = RawResponse(response.status.value, response.bodyAsText())
+            val rawResponse = NetworkResponseData(response.status.value, response.bodyAsText())
             // Parsing failures are reported with the HTTP status of the response
             try {
                 // Only 2xx bodies are decoded as the listing. Any other status is decoded as

@@ -4,6 +4,15 @@ import android.content.Context
 import analytics.ViewEventStore
 import androidx.transition.TransitionManager
 import app.di6.AppExecutors
+import app.network.ClientProvider
+import com.zalvara.SoaHeaders
+import member.session.MemberLoginProvider
+import member.session.MemberSessionData
+import notification.profile.repository.NotificationProfileRepository
+import notification.profile.repository.NotificationProfileRepositoryImpl
+import notifications.NotificationEltaLixApi
+import notifications.NotificationListingApi
+import preferences.PreferenceStore
 import app.inject.profile.PhonebookPrinoVanFactory
 import app.tracking.journey.*
 import app.fenterio.navigation.BucketFenteRioFlagProvider
@@ -116,6 +125,24 @@ abstract class HomeChatBindingsModule {
                 DefaultJourney(),
             )
         )
+
+        /** The notification centre's listing call; its SOA headers are read again for every request. */
+        @Provides
+        @JvmStatic
+        fun provideNotificationListingApi(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData
+        ): NotificationListingApi = NotificationEltaLixApi(gateway, { soaHeaders.get() }, apiDomains)
+
+        /** The notification centre's pages, with the total count of the last fetch kept in the store. */
+        @Provides
+        @JvmStatic
+        fun provideNotificationProfileRepository(
+            api: NotificationListingApi,
+            memberLoginProvider: MemberLoginProvider,
+            localStorage: PreferenceStore
+        ): NotificationProfileRepository = NotificationProfileRepositoryImpl(api, memberLoginProvider, localStorage)
 
         /** The account-deletion screen replaces it with its configured scenes once they are inflated. */
         @Provides

@@ -10,14 +10,14 @@ fun NotificationsWithProfileNetworkModel.toNotificationEltaLixModel(
     notificationMessage: String = ""
 ): NotificationEltaLixModel {
     return NotificationEltaLixModel(
-        from = this.notifications.from,
+        fromMemberLogin = this.notifications.from,
         displayName = this.basic.displayName,
         gender = this.basic.gender,
-        smallImageUrl = this.photoDetails.displayPicture?.smallImage ?: "",
+        displayPictureSmall = this.photoDetails.getDisplayPicture()?.smallImage ?: "",
         notificationType = this.notifications.notificationType,
-        recordDate = this.notifications.recordDate,
-        status = this.photoDetails.status,
-        viewed = this.notifications.viewed,
+        timeStamp = this.notifications.recordDate,
+        photoStatus = this.photoDetails.status,
+        notificationViewed = this.notifications.viewed,
         notificationMessage = notificationMessage
     )
 }

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.engagement.profile.data.profile.repository.network.model
 
-import text.collapseSpaces
+import app.text.collapseSpaces
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
