@@ -4,6 +4,16 @@ import android.content.Context
 import analytics.ViewEventStore
 import androidx.transition.TransitionManager
 import app.di6.AppExecutors
+import app.experiments.di.ExperimentStore
+import app.experiments.di.JsonPreferences
+import com.zalvara.android.data.preference.PrefSaverOld
+import com.zalvara.android.feature.app_update.data.InAppUpdateLocalStorage
+import com.zalvara.android.feature.chat.meet.IZalvaraMeetRepo
+import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
+import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
+import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepoImpl
+import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.network.ClientProvider
 import com.zalvara.SoaHeaders
 import member.session.MemberLoginProvider
@@ -13,12 +23,14 @@ import notification.profile.repository.NotificationProfileRepositoryImpl
 import notifications.NotificationEltaLixApi
 import notifications.NotificationListingApi
 import preferences.PreferenceStore
-import app.inject.profile.PhonebookPrinoVanFactory
-import app.tracking.journey.*
+import app.tracking.journey.DefaultJourney
+import app.tracking.journey.PrinoVanDispatcher
 import app.fenterio.navigation.BucketFenteRioFlagProvider
 import app.fenterio.navigation.FenteRioFlagProvider
 import app.advertisement.AdBannerController
 import app.advertisement.AdBannerPresenter
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSource
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSourceImpl
 import app.biodata.download2.BioDataDownloadModule
 import app.di.experiments.ActionGroupFactory
 import app.notificationcenter.NotificationCenterModule
@@ -67,6 +79,10 @@ abstract class HomeChatBindingsModule {
     @Binds
     abstract fun bindAdBannerController(presenter: AdBannerPresenter): AdBannerController
 
+    /** The banner's content and click confirmations on the backend. */
+    @Binds
+    abstract fun bindAdvertisementBannerNetworkDataSource(source: AdvertisementBannerNetworkDataSourceImpl): AdvertisementBannerNetworkDataSource
+
     /** When to ask for a rating, from the accepts and interests the member has made. */
     @Binds
     abstract fun bindAppRatingController(manager: AppRatingManager): AppRatingController
@@ -74,6 +90,10 @@ abstract class HomeChatBindingsModule {
     /** Whether live events show as new (the event card's "introducing" mark). */
     @Binds
     abstract fun bindFenteRioFlagProvider(provider: BucketFenteRioFlagProvider): FenteRioFlagProvider
+
+    /** The member's meet availability and who may call (the meet settings screens and banners). */
+    @Binds
+    abstract fun bindMeetingSettingsRepo(repo: MeetingSettingsRepoImpl): MeetingSettingsRepo
 
     /** The notification styles (each push type's handler adds its own into the set). */
     @Multibinds
@@ -87,44 +107,52 @@ abstract class HomeChatBindingsModule {
             ActionGroupFactory().createActionGroup(styles)
 
         /**
-         * The profile-event journeys, in the order of the first commit's AppModule.provideHomeStack
-         * (the first that can handle a screen builds its journey; DefaultJourney last takes the rest).
-         * The search-by-id, notification-list and meets-tab journeys exist nowhere yet: their screens
-         * fall to DefaultJourney.
+         * The profile-event journeys. The first commit's AppModule.provideHomeStack lists ~30 screen
+         * journeys (BannerHandler and its subclasses); they are written against another EventContext
+         * (page source, widget name, list fields) and screen/tab enums with values, which this
+         * project's tracking model does not have, so they stay out and every screen takes
+         * DefaultJourney (the screen's profile type and tab on the event context it came with).
          */
         @Provides
         @JvmStatic
-        fun providePrinoVanDispatcher(prefs: IPreferenceHelper): PrinoVanDispatcher = PrinoVanDispatcher(
-            listOf(
-                MelbeLixJourney(),
-                LiveCallLogJourney(),
-                ReceivedInboxJourney(),
-                PreferredStackJourney(prefs),
-                PreferredBannerJourney(prefs),
-                NearMeJourney(),
-                ShortlistedJourney(),
-                ProfileJourney(),
-                PhotoAlbumJourney(),
-                NewMatchesBanner(),
-                DailyRecommendationsJourney(),
-                RecentVisitorsJourney(),
-                BroaderBannerJourney(),
-                ReverseBanner(),
-                DiscoveryPremiumJourney(),
-                RecentlyJoinedJourney(),
-                SearchListingBanner(),
-                RecentChatJourney(),
-                ActiveChatJourney(),
-                ChatJourney(),
-                AcceptedListingBanner(),
-                PhonebookPrinoVanFactory(),
-                RecentlyViewedBanner(),
-                IgnoredBanner(),
-                BlockedProfileJourney(),
-                PremiumPlusCarouselJourney(),
-                DefaultJourney(),
-            )
+        fun providePrinoVanDispatcher(): PrinoVanDispatcher = PrinoVanDispatcher(listOf(DefaultJourney()))
+
+        /** The meet calls of the backend: sign-ups and the call details after a call. */
+        @Provides
+        @JvmStatic
+        fun provideZalvaraMeetApi(
+            retrofit: Retrofit,
+            soaBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
+            dispatchers: AppCoroutineDispatchers
+        ): ZalvaraMeetApi = ZalvaraMeetApi(retrofit, soaBundle, dispatchers)
+
+        /**
+         * The server config of the last app-config query (with the meet credentials), kept in its
+         * JSON store; the experiment store beside it has its own. One for the app.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun providePrefSaverOld(
+            context: Context,
+            oldPref: PreferenceUtil,
+            preferenceHelper: IPreferenceHelper
+        ): PrefSaverOld = PrefSaverOld(
+            oldPref,
+            JsonPreferences(context),
+            ExperimentStore(JsonPreferences(context)),
+            preferenceHelper,
+            InAppUpdateLocalStorage(context)
         )
+
+        /** The member's meet account (the first commit's ZalvaraMeetModule binds it the same way). */
+        @Provides
+        @JvmStatic
+        fun provideZalvaraMeetRepo(
+            appPreferenceHelper: AppPreferenceHelper,
+            api: ZalvaraMeetApi,
+            prefSaverOld: PrefSaverOld
+        ): IZalvaraMeetRepo = ZalvaraMeetRepo(appPreferenceHelper, api, prefSaverOld)
 
         /** The notification centre's listing call; its SOA headers are read again for every request. */
         @Provides

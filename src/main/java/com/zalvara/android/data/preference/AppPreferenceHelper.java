@@ -436,6 +436,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         editor.putInt(SettingPreferenceEntry.MAXIMUM_ALLOWED_PHOTO_COUNT, entry.getMaximumAllowedPhotoCount());
         putOrRemove(editor, SettingPreferenceEntry.PHONE_DETAIL_SETTINGS, entry.getPhoneDetailSettings());
         editor.putLong(SettingPreferenceEntry.CALRONO_BANNER_SHOWN_TIMESTAMP, entry.getCalroNoBannerShownTimeStamp());
+        editor.putString(SettingPreferenceEntry.SOUTH_ASIAN_COUNTRIES, gson.toJson(entry.getSouthAsianCountries()));
         editor.apply();
     }
 
@@ -448,6 +449,10 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         entry.setMaximumAllowedPhotoCount(readInt(SettingPreferenceEntry.MAXIMUM_ALLOWED_PHOTO_COUNT, 0));
         entry.setPhoneDetailSettings(readString(SettingPreferenceEntry.PHONE_DETAIL_SETTINGS));
         entry.setCalroNoBannerShownTimeStamp(readLong(SettingPreferenceEntry.CALRONO_BANNER_SHOWN_TIMESTAMP, 0L));
+        List<String> southAsianCountries = readJson(SettingPreferenceEntry.SOUTH_ASIAN_COUNTRIES, new TypeToken<List<String>>() {}.getType());
+        if (southAsianCountries != null) {
+            entry.setSouthAsianCountries(southAsianCountries);
+        }
         return entry;
     }
 

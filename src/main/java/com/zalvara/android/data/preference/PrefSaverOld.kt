@@ -238,7 +238,7 @@ class PrefSaverOld(
 
     fun saveExperimentsToDisk(experimentMap: Map<String, String>?) {
         experimentMap?.let {
-            experimentStore.save(it)
+            experimentStore.track(it)
         }
     }
 

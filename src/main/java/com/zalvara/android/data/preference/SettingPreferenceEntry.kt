@@ -11,6 +11,7 @@ class SettingPreferenceEntry : IPreferenceEntry {
         const val MAXIMUM_ALLOWED_PHOTO_COUNT = "maximum_allowed_photo_count"
         const val PHONE_DETAIL_SETTINGS = "phone_detail_settings"
         const val CALRONO_BANNER_SHOWN_TIMESTAMP = "calrono_banner_shown_timestamp"
+        const val SOUTH_ASIAN_COUNTRIES = "south_asian_countries"
     }
 
     var notificationCount: Int = 0
@@ -20,4 +21,6 @@ class SettingPreferenceEntry : IPreferenceEntry {
     /** JSON of the phone privacy settings layer. */
     var phoneDetailSettings: String? = null
     var calroNoBannerShownTimeStamp: Long = 0L
+    /** The countries the server counts as South Asian (the app config sends them). */
+    var southAsianCountries: List<String> = emptyList()
 }

@@ -4,15 +4,16 @@ import app.tracking8.EventContext
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.chat.meet.data.CallDetails
 import com.zalvara.android.feature.chat.meet.data.CallingConfigNetworkModel
+import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi.SignUpCallingResponse
 
 /**
  * The meet (voice and video call) account of the member: the stored calling credentials and the
- * call details sent after a call. (The sign-up calls of ZalvaraMeetRepo join it when
- * ZalvaraMeetApi comes into the build.)
+ * call details sent after a call, and the sign-ups that get the credentials.
  */
 interface IZalvaraMeetRepo {
 
-    fun getCometChatCredentials(): CallingConfigNetworkModel
+    /** Null until the app config brought the calling configuration. */
+    fun getCometChatCredentials(): CallingConfigNetworkModel?
 
     fun getCredentials(): ZalvaraMeetProjectDetails.Credentials?
 
@@ -26,4 +27,10 @@ interface IZalvaraMeetRepo {
     ): Resource<Unit>
 
     fun shouldShowChatBanner(): Boolean
+
+    /** Signs the member up for meet; null data when the server sent no password. */
+    suspend fun signUp(referrer: String?): Resource<ZalvaraMeetLoginCredentials?>
+
+    /** Signs the member up for calling and keeps the calling user id and password it returns. */
+    suspend fun signUpWithZalvaraCalling(referrer: String?): Resource<SignUpCallingResponse?>
 }

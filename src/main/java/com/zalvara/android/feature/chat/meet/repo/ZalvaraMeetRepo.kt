@@ -20,7 +20,7 @@ class ZalvaraMeetRepo(
     private val prefSaverOld: PrefSaverOld
 ) : IZalvaraMeetRepo {
 
-    override fun getCometChatCredentials(): CallingConfigNetworkModel {
+    override fun getCometChatCredentials(): CallingConfigNetworkModel? {
         return prefSaverOld.zalvaraCallingInitCredentials
     }
 

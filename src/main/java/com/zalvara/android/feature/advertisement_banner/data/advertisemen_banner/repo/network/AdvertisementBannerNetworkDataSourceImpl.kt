@@ -35,7 +35,7 @@ class AdvertisementBannerNetworkDataSourceImpl @Inject constructor(
         val response = api.postClickConfirmation(
             headerMap = soaHeaderBundle.get(),
             body = GenericData(
-                result = adBannerClickConfirmationData
+                data = adBannerClickConfirmationData
             ),
             memberlogin = appPreferenceHelper.getMemberLogin()
         )
