@@ -1,14 +1,14 @@
 package connection
 
-import app.matches.list.NamedThreadFactory
-import app.matches.list.ThreadNameCounter
+import threads.NamedThreadFactory
+import threads.ThreadNameCounter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.MyApplication
 import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
 import com.zalvara.android.feature.chat.chat.xmpp.iq.ClockSyncIQ
 import com.zalvara.android.feature.chat.data.chat_message.repository.service.ConnectionState
 import com.zalvara.android.feature.chat.data.chat_message.repository.work.ChatReconnectionWork
-import g41.d_2
+import org.jxmpp.jid.impl.JidCreate
 import java.net.InetAddress
 import java.security.SecureRandom
 import java.util.concurrent.ExecutorService
@@ -193,7 +193,7 @@ class SmackConnection : ChatConnection, ConnectionListener {
     private fun sendMessageInBackground(to: String, message: Message) {
         try {
             connection?.let {
-                ChatManager.getInstanceFor(it).chatWith(d_2.h(to)).send(message)
+                ChatManager.getInstanceFor(it).chatWith(JidCreate.entityBareFrom(to)).send(message)
             }?: scheduleDisconnect()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +272,7 @@ class SmackConnection : ChatConnection, ConnectionListener {
         presenceStatus.apply { status = "Online" }
         try {
             val clockSyncIQ = ClockSyncIQ().apply {
-                to = d_2.d(CLOCK_SYNC_HOST)
+                to = JidCreate.domainBareFrom(CLOCK_SYNC_HOST)
                 type = IQ.Type.get
                 stanzaId = SYNCHRONIZE
             }

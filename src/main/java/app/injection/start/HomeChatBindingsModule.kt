@@ -4,6 +4,8 @@ import android.content.Context
 import analytics.ViewEventStore
 import androidx.transition.TransitionManager
 import app.di6.AppExecutors
+import connection.ChatConnection
+import connection.SmackConnection
 import app.experiments.di.ExperimentStore
 import app.experiments.di.JsonPreferences
 import com.zalvara.android.data.preference.PrefSaverOld
@@ -116,6 +118,12 @@ abstract class HomeChatBindingsModule {
         @Provides
         @JvmStatic
         fun providePrinoVanDispatcher(): PrinoVanDispatcher = PrinoVanDispatcher(listOf(DefaultJourney()))
+
+        /** The legacy (XMPP) chat connection: one for the app, with its own connection thread. */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideChatConnection(): ChatConnection = SmackConnection()
 
         /** The meet calls of the backend: sign-ups and the call details after a call. */
         @Provides
