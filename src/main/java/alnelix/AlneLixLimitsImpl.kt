@@ -3,8 +3,9 @@ package alnelix
 import com.zalvara.android.data.network.models.AlneLix
 import com.zalvara.android.data.preference.IPreferenceHelper
 import preferences.PreferenceStore
+import javax.inject.Inject
 
-class AlneLixLimitsImpl(
+class AlneLixLimitsImpl @Inject constructor(
     private val localStorage : PreferenceStore,
     private val preferenceHelper: IPreferenceHelper
 ) : AlneLixLimits {

@@ -2,8 +2,9 @@ package alnelix
 
 import com.zalvara.android.data.network.models.AlneLix
 import preferences.PreferenceStore
+import javax.inject.Inject
 
-class AlneLixStorageImpl(private val localStorage : PreferenceStore) : AlneLixStorage {
+class AlneLixStorageImpl @Inject constructor(private val localStorage : PreferenceStore) : AlneLixStorage {
 
     /**
      * Clears the pending exhausted animation once any use remains; zero or less leaves the flag

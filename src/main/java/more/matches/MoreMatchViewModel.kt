@@ -30,8 +30,9 @@ import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.evvitix.helpers.arch.Status
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MoreMatchViewModel(
+class MoreMatchViewModel @Inject constructor(
     private val profileDetailRepo: ProfileRepository,
     private val pagerShouldLoadChecker: PaginationState,
     private val profileListTabStatusUseCase: TabCountViewModel,

@@ -31,8 +31,9 @@ import com.zalvara.android.feature.profile.PendingAction
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.relationship.AccessType
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
-open class ProfileRelationshipPresenter(private val relationshipModel: RelationshipModel,
+open class ProfileRelationshipPresenter @Inject constructor(private val relationshipModel: RelationshipModel,
                                         private val profileOptionsUseCase: IProfileOption.UseCase,
                                         private val profileRepo: ProfileRepository,
                                         private val tracker: TrackerManager,

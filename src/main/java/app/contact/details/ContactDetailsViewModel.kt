@@ -22,8 +22,9 @@ import com.zalvara.android.feature.profile.detail.data.SmsDetails
 import com.zalvara.android.utils.getFormattedDate
 import com.zalvara.android.utils.stringloader.IStringLoader
 import com.evvitix.helpers.arch.Status
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import livedata.ext.combine
 
 class ContactDetailsViewModel @AssistedInject constructor(
@@ -268,7 +269,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
         else -> ""
     }
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(profileId: ProfileId): ContactDetailsViewModel
     }

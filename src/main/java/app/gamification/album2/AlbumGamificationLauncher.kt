@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.photo_album_gamification.presentation.fragment.AlbumGamificationCaseFragment
+import javax.inject.Inject
 
 /**
  * Whether anything is shown depends on the companion flag, which is shared by every instance of
  * this launcher.
  */
-class AlbumGamificationLauncher {
+class AlbumGamificationLauncher @Inject constructor() {
 
     fun createFragment(): BottomSheetDialogFragment {
         return AlbumGamificationCaseFragment()

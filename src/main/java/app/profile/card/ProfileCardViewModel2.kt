@@ -20,8 +20,9 @@ import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.stringloader.IStringLoader
 import feature.alnelix.AlneLixUseCase
 import share.tracking.ProfileShareTracker
+import javax.inject.Inject
 
-class ProfileCardViewModel2(photoRequestUseCase: PhotoRequestUseCase2, profileOptionsUseCase: IProfileOption.UseCase, stringLoader: IStringLoader, stringConstants: ColorTokens, tracker: TrackerManager, preferenceUtil: PreferenceUtil, albumGamificationCase: AlbumGamificationCase, connectedItemRepo: ConnectedItemRepo, prefs: IPreferenceHelper, alneLixUseCase: AlneLixUseCase, personalityTagUseCase: PersonalityTagChecker, profileOptionRepo: IProfileOption.Repo, iShareProfileTracking: ProfileShareTracker) : ProfileDetailViewModel(photoRequestUseCase, profileOptionsUseCase, stringLoader, stringConstants, tracker, preferenceUtil, albumGamificationCase, prefs, alneLixUseCase, profileOptionRepo,iShareProfileTracking) {
+class ProfileCardViewModel2 @Inject constructor(photoRequestUseCase: PhotoRequestUseCase2, profileOptionsUseCase: IProfileOption.UseCase, stringLoader: IStringLoader, stringConstants: ColorTokens, tracker: TrackerManager, preferenceUtil: PreferenceUtil, albumGamificationCase: AlbumGamificationCase, connectedItemRepo: ConnectedItemRepo, prefs: IPreferenceHelper, alneLixUseCase: AlneLixUseCase, personalityTagUseCase: PersonalityTagChecker, profileOptionRepo: IProfileOption.Repo, iShareProfileTracking: ProfileShareTracker) : ProfileDetailViewModel(photoRequestUseCase, profileOptionsUseCase, stringLoader, stringConstants, tracker, preferenceUtil, albumGamificationCase, prefs, alneLixUseCase, profileOptionRepo,iShareProfileTracking) {
     private val stringLoader3 = stringLoader
     private val stringConstants3 = stringConstants
     private val connectedItemRepo: ConnectedItemRepo = connectedItemRepo

@@ -63,7 +63,6 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     lateinit var projectTracking: ProjectTracking
     @Inject
     lateinit var kafkaTracker: SnowPlowKafkaTracker
-    @Inject
     @JvmField
     var resultCallback: IAstroDetailFragmentCallbacks? = null
     @JvmField

@@ -4,8 +4,9 @@ import alnelix.DateProvider2
 import alnelix.AlneLixLimits
 import alnelix.AlneLixRepository
 import alnelix.AlneLixStorage
+import javax.inject.Inject
 
-class AlneLixOnBoardingImpl(
+class AlneLixOnBoardingImpl @Inject constructor(
     private val countRepo: AlneLixLimits,
     private val onBoardingRepo: AlneLixRepository,
     private val dayProvider: DateProvider2,

@@ -135,11 +135,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     @Inject
     PreferenceUtil preferenceUtil;
-    @Inject
     UpiCompletePresenter upiCompletePresenter;
-    @Inject
     PaymentModesPresenter iListener;
-    @Inject
     PP2DependencyGraph graph;
     @Inject
     TrackingEventDispatcher funnelTracker;
