@@ -2,8 +2,9 @@ package alnelix
 
 import network.SuperConnectApi
 import preferences.PreferenceStore
+import javax.inject.Inject
 
-class AlneLixRepositoryImpl(
+class AlneLixRepositoryImpl @Inject constructor(
     private val alneLixAPI : SuperConnectApi,
     private val localStorage : PreferenceStore
     )

@@ -21,7 +21,7 @@ class InMemoryPreferenceStore : PreferenceStore {
      */
     override fun getInt(key: String): Int? = values[key] as? Int
 
-    override fun putInt3(key: String, value: Int?) {
+    override fun putInt(key: String, value: Int?) {
         values[key] = value
     }
 

@@ -30,7 +30,7 @@ class SharedPreferenceStore @Inject constructor(private val context: Context) : 
     /**
      * A null value removes the key, so getInt reports it as absent afterwards.
      */
-    override fun putInt3(key: String, value: Int?) {
+    override fun putInt(key: String, value: Int?) {
         if (value == null) {
             preferences.edit().remove(key).apply()
         } else {

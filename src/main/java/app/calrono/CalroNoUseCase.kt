@@ -10,8 +10,9 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.profile.detail.data.Profile
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CalroNoUseCase(
+class CalroNoUseCase @Inject constructor(
     private val prefs: IPreferenceHelper,
     private val dateProvider: IDateProvider,
     private val userMembershipTag: MembershipTagEnum,

@@ -5,15 +5,17 @@ import app.profile.actions.ProfileRepository
 import com.zalvara.android.feature.phone_verify_gamification.data.connected_profiles.repository.dao.model.BravoZaDaoModel
 import bravoza.BravoZa
 import kotlinx.coroutines.flow.Flow
-import profile.mapper.BravoZaMapper
+import profile.mapper.toDaoModel
+import profile.mapper.toDomain
 import bravoza.BravoZaDao
+import javax.inject.Inject
 
-class BravoZaRepositoryImpl(
+class BravoZaRepositoryImpl @Inject constructor(
 	private val bravoZaDao: BravoZaDao,
 	private val profileDetailRepo: ProfileRepository,
 	private val appExecutors: AppExecutors
 ) : BravoZaRepository {
-	override suspend fun getBravoZa() = this.bravoZaDao.getAll().map{ BravoZaMapper.toDomain(it) }
+	override suspend fun getBravoZa() = this.bravoZaDao.getAll().map{ it.toDomain() }
 
 	override fun saveProfile(profileId: String) {
 		// The lookup and insert run later on the IO executor; callers cannot wait for the write.
@@ -37,7 +39,7 @@ class BravoZaRepositoryImpl(
 	}
 
 	private fun insertProfiles(data: List<BravoZa>) {
-		val map = data.map {BravoZaMapper.toDaoModel(it) }
+		val map = data.map { it.toDaoModel() }
 		this.bravoZaDao.insert(map)
 	}
 

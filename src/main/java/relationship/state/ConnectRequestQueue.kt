@@ -11,12 +11,13 @@ import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
 import relationship.RelationshipRepository
+import javax.inject.Inject
 
 /**
  * Batches connect requests. submit adds or removes pending profiles, and each timer tick after 5 s
  * without a new add sends CONNECT for every profile still pending.
  */
-class ConnectRequestQueue constructor(private val repo: RelationshipRepository,
+class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepository,
                                       private val timer: Scheduler,
                                       private val query: RelationshipStateMachine,
                                       private val handler: Handler): ConnectDataSource, TickAction, LogoutCallback{

@@ -1,11 +1,12 @@
 package relationship.state
 
 import android.os.CountDownTimer
+import javax.inject.Inject
 
 /**
  * Holds at most one live timer, so only the latest schedule can fire its callback.
  */
-class CountdownTimerHolder : Scheduler {
+class CountdownTimerHolder @Inject constructor() : Scheduler {
     private var timer: CountDownTimer? = null
     override fun schedule(callback: TickAction, millis: Long) {
         // Cancels the earlier timer first. Without this, two callbacks could fire for overlapping

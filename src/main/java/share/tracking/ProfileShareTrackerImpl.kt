@@ -4,8 +4,9 @@ import com.zalvara.android.feature.profile.card.v2.tracking.ShareProfileCardEven
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
-class ProfileShareTrackerImpl(
+class ProfileShareTrackerImpl @Inject constructor(
     private val projectTracking: ProjectTracking,
     private val kafkaTracker: SnowPlowKafkaTracker
 ) : ProfileShareTracker {

@@ -12,8 +12,9 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import livedata.ext.map
 import java.util.Locale
+import javax.inject.Inject
 
-class RelationshipContactRepository(private val repository: ContactsRepository,
+class RelationshipContactRepository @Inject constructor(private val repository: ContactsRepository,
                                     private val relationshipModel : RelationshipModel,
                                     private val viewContactRepo : ViewContactRepository) : ContactDetailsUseCase {
 

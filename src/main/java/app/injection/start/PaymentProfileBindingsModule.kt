@@ -1,12 +1,37 @@
 package app.injection.start
 
+import com.zalvara.SoaHeaders
+import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
+import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
+import com.zalvara.android.feature.setting.draft.DraftSettingsRepo
+import com.zalvara.android.feature.setting.draft.IDraftSettings
 import alnelix.AlneLixLimits
 import alnelix.AlneLixLimitsImpl
+import alnelix.AlneLixRepository
+import alnelix.AlneLixRepositoryImpl
 import alnelix.AlneLixStorage
 import alnelix.AlneLixStorageImpl
 import alnelix.CurrentDateProvider
 import alnelix.DateProvider2
+import android.os.Handler
+import android.os.Looper
+import app.account.AccountRepository
+import app.contact.details.ContactDetailsUseCase
+import app.contact.details.RelationshipContactRepository
+import app.dalvevia.BravoZaRepository
+import app.dalvevia.BravoZaRepositoryImpl
+import app.member.privacy.PreferenceRepository
+import app.member.privacy.PrivacyPreferenceSource
+import app.network.ClientProvider
+import app.premium.connect.DraftConnectLogic
+import app.premium.connect.EditDraftDataSource
+import app.profile.card.ProfileCardViewModel
+import app.profile.card.ProfileCardViewModelImpl
+import app.profile.personality.PersonalityTagChecker
+import app.profile.personality.PersonalityTagCheckerImpl
+import com.zalvara.android.data.models.profile.menu.IProfileOption
+import com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase
 import dagger.Binds
 import feature.alnelix.AlneLixOnBoarding
 import feature.alnelix.AlneLixOnBoardingImpl
@@ -14,9 +39,21 @@ import feature.alnelix.AlneLixUseCase
 import feature.alnelix.AlneLixUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import member.preference.network.PreferenceApi
+import member.preference.network.PreferenceApiImpl
+import member.session.MemberSessionData
+import network.SuperConnectApi
+import network.SuperConnectApiService
 import order.launcher.OrderLauncher
 import payment.thankyou.tracking.ThankYouIntentFactory
+import preferences.PreferenceStore
+import relationship.state.ConnectDataSource
+import relationship.state.ConnectRequestQueue
+import relationship.state.CountdownTimerHolder
+import relationship.state.Scheduler
 import retrofit2.Retrofit
+import share.tracking.ProfileShareTracker
+import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 
 /**
@@ -44,7 +81,48 @@ abstract class PaymentProfileBindingsModule {
     abstract fun bindAlneLixOnBoarding(onBoarding: AlneLixOnBoardingImpl): AlneLixOnBoarding
 
     @Binds
+    abstract fun bindAlneLixRepository(repository: AlneLixRepositoryImpl): AlneLixRepository
+
+    @Binds
+    abstract fun bindSuperConnectApi(api: SuperConnectApiService): SuperConnectApi
+
+    @Binds
     abstract fun bindDateProvider(provider: CurrentDateProvider): DateProvider2
+
+    // profile view and cards (ProvidersModule's bindings)
+    @Binds
+    abstract fun bindProfileCardViewModel(viewModel: ProfileCardViewModelImpl): ProfileCardViewModel
+
+    @Binds
+    abstract fun bindProfileOptionUseCase(useCase: ProfileOptionsUseCase): IProfileOption.UseCase
+
+    @Binds
+    abstract fun bindConnectQueue(queue: ConnectRequestQueue): ConnectDataSource
+
+    @Binds
+    abstract fun bindShareProfileTracking(tracker: ProfileShareTrackerImpl): ProfileShareTracker
+
+    @Binds
+    abstract fun bindPersonalityTagChecker(checker: PersonalityTagCheckerImpl): PersonalityTagChecker
+
+    @Binds
+    abstract fun bindTimerCallback(timer: CountdownTimerHolder): Scheduler
+
+    @Binds
+    abstract fun bindPremiumMessageProvider(provider: PremiumMessageProvider): IPremiumMessageProvider
+
+    @Binds
+    abstract fun bindContactDetailsUseCase(repository: RelationshipContactRepository): ContactDetailsUseCase
+
+    @Binds
+    abstract fun bindBravoZaRepository(repository: BravoZaRepositoryImpl): BravoZaRepository
+
+    // drafts (SettingsModule.provideDraftSettings, ProvidersModule.providePremiumConnectLogic)
+    @Binds
+    abstract fun bindDraftSettings(repo: DraftSettingsRepo): IDraftSettings.Repo
+
+    @Binds
+    abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
     companion object {
 
@@ -53,5 +131,28 @@ abstract class PaymentProfileBindingsModule {
         @JvmStatic
         fun provideSubmitCartApi(retrofit: Retrofit, soaHeaders: Provider<Map<String, String>>): SubmitCartApi =
             SubmitCartApi(retrofit, soaHeaders)
+
+        /** The member's privacy preferences on the member API (MemberPhotoModule.providePreferenceApi). */
+        @Provides
+        @JvmStatic
+        fun providePreferenceApi(
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            networkGateway: ClientProvider,
+        ): PreferenceApi = PreferenceApiImpl(networkGateway, { soaHeaders.get() }, apiDomains)
+
+        /** Photo and phone privacy, the photo setting cached (MemberPhotoModule.providePreferenceRepository). */
+        @Provides
+        @JvmStatic
+        fun providePrivacyPreferenceSource(
+            preferenceApi: PreferenceApi,
+            localStorage: PreferenceStore,
+            memberRepository: AccountRepository,
+        ): PrivacyPreferenceSource = PreferenceRepository(preferenceApi, localStorage, memberRepository)
+
+        /** The connect queue's timer ticks on the main thread. */
+        @Provides
+        @JvmStatic
+        fun provideMainHandler(): Handler = Handler(Looper.getMainLooper())
     }
 }

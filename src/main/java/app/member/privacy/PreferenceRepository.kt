@@ -1,9 +1,10 @@
 package app.member.privacy
 
 import app.account.AccountRepository
-import app.member.privacy.model.PrivacyPreferencePayload
-import app.network.ApiResult
-import app.network.ApiSuccess
+import app.member.preference.PreferenceModel as PrivacyPreferencePayload
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.map
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
 import member.preference.network.PreferenceApi
 import preferences.PreferenceStore

@@ -6,8 +6,9 @@ import com.zalvara.android.feature.setting.draft.IDraftSettings
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DraftConnectLogic(private val repo: IDraftSettings.Repo) : EditDraftDataSource {
+class DraftConnectLogic @Inject constructor(private val repo: IDraftSettings.Repo) : EditDraftDataSource {
 
     private fun ConnectStatus.canEditBeforeConnect(): Boolean {
         // Example: a count of 2 gives 3 < 4, so editing stays on and the count becomes 3; a count
@@ -27,7 +28,7 @@ class DraftConnectLogic(private val repo: IDraftSettings.Repo) : EditDraftDataSo
             ConnectStatus.EditBeforeConnect.Y
         }
 
-        val updateStatus = repo.updateDraftSetting(savedEditBeforeConnectStatus)
+        val updateStatus = repo.updateDraftSetting(savedEditBeforeConnectStatus, PremiumMessagePreferenceWriter.Type.Connect)
         when (updateStatus.status) {
             Status.SUCCESS -> {
                 // The count is written only after the setting update succeeds, and keeps its
@@ -35,7 +36,7 @@ class DraftConnectLogic(private val repo: IDraftSettings.Repo) : EditDraftDataSo
                 repo.updateConnectCount(
                     ConnectStatus(
                         savedEditBeforeConnectStatus,
-                        repo.draftSetting.connectCount
+                        repo.getDraftSetting().connectCount
                     )
                 )
             }
@@ -45,7 +46,7 @@ class DraftConnectLogic(private val repo: IDraftSettings.Repo) : EditDraftDataSo
     }
 
     override fun getDraftState(profileId: String): ConnectDraftState {
-        val draftSetting = repo.draftSetting
+        val draftSetting = repo.getDraftSetting()
         return when (draftSetting.editBeforeConnect) {
             ConnectStatus.EditBeforeConnect.Y -> {
                 // Any count of 3 or more falls to SheetThreeState. A missing draft becomes an
@@ -66,7 +67,7 @@ class DraftConnectLogic(private val repo: IDraftSettings.Repo) : EditDraftDataSo
 
     // Counts one more connect; editing before connect stays on only while it was on and under the limit.
     override fun clearDrafts() {
-        val draftSetting = repo.draftSetting
+        val draftSetting = repo.getDraftSetting()
         repo.updateConnectCount(
             ConnectStatus(
                 if (draftSetting.canEditBeforeConnect())

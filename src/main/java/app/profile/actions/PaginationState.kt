@@ -3,12 +3,13 @@ package app.profile.actions
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.repo.profile.data.PaginatedList
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
 /**
  * Starts in the loading state, so hasMoreItems and shouldLoadMore stay false until the first
  * non-loading resource arrives.
  */
-class PaginationState {
+class PaginationState @Inject constructor() {
     private val tag = PaginationState::class.java.simpleName
     private var hasResponded = false
     private var totalLoaded = 0

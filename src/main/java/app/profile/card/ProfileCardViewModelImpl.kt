@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import moreMatches.MiniProfileCardData
+import javax.inject.Inject
 
 /**
  * Binds the base view model to MiniProfileCardData. Every field getter reads currentProfile, so it
  * must not be read before the first updateProfile.
  */
-class ProfileCardViewModelImpl : BaseProfileCardViewModel<MiniProfileCardData>(), ProfileCardViewModel{
+class ProfileCardViewModelImpl @Inject constructor() : BaseProfileCardViewModel<MiniProfileCardData>(), ProfileCardViewModel{
 
     private val uiStateLiveData : MutableLiveData<ProfileUiStateBase> by lazy {
         MutableLiveData<ProfileUiStateBase>()
@@ -18,29 +19,29 @@ class ProfileCardViewModelImpl : BaseProfileCardViewModel<MiniProfileCardData>()
      * Profiles count as the same when their ids match, even if other fields changed.
      */
     override fun isSameProfile(currentData: MiniProfileCardData, newData: MiniProfileCardData): Boolean {
-        return currentData.id == newData.id
+        return currentData.getId() == newData.getId()
     }
 
     override val profileName: String
-        get() = currentProfile.displayName
+        get() = currentProfile.getDisplayName()
 
     override val statusText: String
-        get() = currentProfile.photoDisplayStatus
+        get() = currentProfile.getPhotoDisplayStatus()
 
     override val photoStatus: PhotoStatus?
-        get() = currentProfile.photoStatus
+        get() = currentProfile.getPhotoStatus()
 
     override val profileId: String
-        get() = currentProfile.id
+        get() = currentProfile.getId()
 
     override val isMale: Boolean
-        get() = currentProfile.isMale
+        get() = currentProfile.isMale()
 
     override val isLocked: Boolean
-        get() = currentProfile.isMasked
+        get() = currentProfile.isMasked()
 
     override val isBlocked: Boolean
-        get() = currentProfile.isRvGated
+        get() = currentProfile.isRvGated()
 
     override fun postUiState(state : ProfileUiStateBase){
         uiStateLiveData.postValue(state)

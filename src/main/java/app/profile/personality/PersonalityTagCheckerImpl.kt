@@ -2,8 +2,9 @@ package app.profile.personality
 
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
-class PersonalityTagCheckerImpl(
+class PersonalityTagCheckerImpl @Inject constructor(
     private val personalityTagOnNewMatchesCard: ExperimentBucket,
 ) : PersonalityTagChecker {
 

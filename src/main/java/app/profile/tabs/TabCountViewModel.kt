@@ -9,12 +9,13 @@ import app.count.ProfileCountViewModel
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
 import java.text.NumberFormat
+import javax.inject.Inject
 
 /**
  * Maps count streams from countRepo into TabInfo values and formats each total with or without
  * grouping separators.
  */
-class TabCountViewModel(
+class TabCountViewModel @Inject constructor(
     private val countRepo: ProfileCountViewModel,
     private val profileTypeNameMapper: ProfileTypeNameMapper
 ) : ViewModel(), TabCountProvider {

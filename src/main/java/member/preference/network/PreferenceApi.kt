@@ -1,6 +1,6 @@
 package member.preference.network
 
-import app.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
 import com.zalvara.kmm.members.member_photo.data.preference.repository.network.model.PreferenceNetworkModel
 

@@ -1,14 +1,15 @@
 package member.preference.network
 
-import app.network.ApiDomains
+import member.session.MemberSessionData as ApiDomains
 import app.network.ClientProvider
 import app.network.NetworkResponseData
 import app.network.messageFor
-import app.network.networkJson
-import app.result.ApiError
-import app.result.ApiException
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.json as networkJson
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.map
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -21,7 +22,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import networkresult.toJsonElement
@@ -75,21 +76,21 @@ class PreferenceApiImpl(
                         networkJson.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
                         code = responseData.code,
-                        body = errorBody,
+                        error = errorBody,
                         message = errorBody.error.message
                     )
                 }
             } catch (e: Exception) {
                 ApiError(
                     code = responseData.code,
-                    message = e.messageFor(),
+                    message = messageFor(e),
                 )
             }
         } catch (e: Exception) {
             // Client creation and transport errors end here with no HTTP status, unlike the
             // ApiError cases above.
             e.printStackTrace()
-            ApiException(exception = e, message = e.messageFor())
+            ApiException(exception = e, message = messageFor(e))
         }.map {
             it.data.first()
         }
@@ -143,19 +144,19 @@ class PreferenceApiImpl(
 
                     ApiError(
                         code = responseData.code,
-                        body = errorBody,
+                        error = errorBody,
                         message = errorBody.error.message
                     )
                 }
             } catch (e: Exception) {
                 ApiError(
                     code = responseData.code,
-                    message = e.messageFor(),
+                    message = messageFor(e),
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException(exception = e, message = e.messageFor())
+            ApiException(exception = e, message = messageFor(e))
         }
     }
 
@@ -211,19 +212,19 @@ class PreferenceApiImpl(
 
                     ApiError(
                         code = responseData.code,
-                        body = errorBody,
+                        error = errorBody,
                         message = errorBody.error.message
                     )
                 }
             } catch (e: Exception) {
                 ApiError(
                     code = responseData.code,
-                    message = e.messageFor(),
+                    message = messageFor(e),
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException(exception = e, message = e.messageFor())
+            ApiException(exception = e, message = messageFor(e))
         }
     }
 

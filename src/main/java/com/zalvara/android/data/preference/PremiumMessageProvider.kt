@@ -2,8 +2,9 @@ package com.zalvara.android.data.preference
 
 import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
 import com.zalvara.android.data.network.models.DialogMessages
+import javax.inject.Inject
 
-class PremiumMessageProvider(private val preferenceHelper: IPreferenceHelper) :
+class PremiumMessageProvider @Inject constructor(private val preferenceHelper: IPreferenceHelper) :
     IPremiumMessageProvider {
 
     /**

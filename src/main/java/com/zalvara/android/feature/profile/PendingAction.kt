@@ -1,8 +1,9 @@
 package com.zalvara.android.feature.profile
 
 import app.callbacks.ErrorCallback
+import javax.inject.Inject
 
-class PendingAction(private val errorLogger: ErrorCallback) {
+class PendingAction @Inject constructor(private val errorLogger: ErrorCallback) {
 
     enum class ProfileInteractionOptions {
         CONNECT, CANCEL, REMIND, ACCEPT, DECLINE, MSG

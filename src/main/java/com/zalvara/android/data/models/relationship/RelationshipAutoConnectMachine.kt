@@ -1,6 +1,8 @@
 package com.zalvara.android.data.models.relationship
 
-class RelationshipAutoConnectMachine {
+import javax.inject.Inject
+
+class RelationshipAutoConnectMachine @Inject constructor() {
 
     /**
      * Statuses from which a connect or accept is allowed; passing any other status to getAction

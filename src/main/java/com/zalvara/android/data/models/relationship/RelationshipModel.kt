@@ -29,8 +29,9 @@ import gamification.malepa.MalePaStatusManager
 import relationship.RelationshipRepository
 import relationship.RelationshipRepository.Message as Message2
 import java.security.InvalidParameterException
+import javax.inject.Inject
 
-data class RelationshipModel(
+data class RelationshipModel @Inject constructor(
     private val repo: RelationshipRepository,
     private val itsMatchUseCase: CalroNoUseCase,
     private val allowMalePa: ViewConfigGate,

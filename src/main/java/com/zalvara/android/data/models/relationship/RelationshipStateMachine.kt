@@ -1,6 +1,8 @@
 package com.zalvara.android.data.models.relationship
 
-class RelationshipStateMachine {
+import javax.inject.Inject
+
+class RelationshipStateMachine @Inject constructor() {
     /**
      * Gives the status expected after an action. The when has no else, so each new ACTIONS
      * constant needs a branch here.

@@ -4,10 +4,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import com.zalvara.android.data.retrofitwrapper.Resource
+import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-class DraftSettingsApi(private val retrofit: Retrofit, private val soaBundle: Provider<Map<String,String>>) {
+class DraftSettingsApi @Inject constructor(private val retrofit: Retrofit, private val soaBundle: Provider<Map<String,String>>) {
     /**
      * Created on first use, so constructing this class never touches Retrofit.
      */

@@ -18,8 +18,9 @@ import com.zalvara.android.repo.profile.data.ListId
 import com.zalvara.android.repo.profile.data.ProfileOptionData
 import com.zalvara.android.tracking.TrackableEvent
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
-open class ProfileOptionsUseCase(
+open class ProfileOptionsUseCase @Inject constructor(
     private val relationShipModel: RelationshipModel,
     private val detailRepo: ProfileRepository,
     private val profileOptionRepo: IProfileOption.Repo,

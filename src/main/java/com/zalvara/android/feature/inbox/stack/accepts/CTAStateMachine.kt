@@ -7,11 +7,12 @@ import com.zalvara.android.feature.profile.detail.data.Photo
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.RelationshipActions
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Inject
 
 /**
  * Picks the CTA and crown for a profile, using the viewer's premium status from preferences.
  */
-class CTAStateMachine (
+class CTAStateMachine @Inject constructor(
     private val preferenceHelper: IPreferenceHelper
 ) {
     /**
