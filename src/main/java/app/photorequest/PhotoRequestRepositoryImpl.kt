@@ -18,12 +18,13 @@ import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.ProfileErrorLabelResolver
 import com.evvitix.helpers.arch.Status
+import javax.inject.Inject
 
 /**
  * Caches photo-request state per profile in the DAO, sends requests on the network executor and
  * resolves error labels through the inherited resolver.
  */
-class PhotoRequestRepositoryImpl(
+class PhotoRequestRepositoryImpl @Inject constructor(
     private val dao: PhotoRequestDao,
     private val api: RequestAPI,
     private val executors: AppExecutors,
@@ -121,7 +122,7 @@ class PhotoRequestRepositoryImpl(
                 title = errorMapping?.header
             )
         }
-        liveData.postValue(response.passWithoutData())
+        liveData.postValue(response.modifyData(null))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.icons.ProfileRepository
 import app.inject.providers.ProfilePagingState
 import app.tracking8.EventContext
 import app.profile.contact.ProfileContactRepository
-import app.tracking.TrackerManager
+import app.tracking2.TrackerManager
 import app.viewcontact.cards.ViewContactRepository
 
 import com.zalvara.android.data.Dao.ErrorLabelMapping
@@ -30,12 +30,13 @@ import com.zalvara.android.feature.relationship.views.MembershipLabelResolver
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.ProfileErrorLabelResolver
 import com.zalvara.android.tracking.TrackableEvent
+import javax.inject.Inject
 
 /**
  * Network and IO work runs on the injected executors. Results reach callers through LiveData or
  * the local contact store.
  */
-open class ViewContactRepositoryImpl(
+open class ViewContactRepositoryImpl @Inject constructor(
     private val context: Context,
     private val api: ViewContactAPI,
     private val requestApi: RequestAPI,

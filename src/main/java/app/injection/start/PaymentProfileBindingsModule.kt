@@ -1,6 +1,7 @@
 package app.injection.start
 
 import com.zalvara.SoaHeaders
+import com.zalvara.android.data.models.PhotoRequestUseCase
 import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
 import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
@@ -24,7 +25,13 @@ import app.dalvevia.BravoZaRepositoryImpl
 import app.member.privacy.PreferenceRepository
 import app.member.privacy.PrivacyPreferenceSource
 import app.network.ClientProvider
+import app.photorequest.PhotoRequestRepository
+import app.photorequest.PhotoRequestRepositoryImpl
+import app.photorequest.PhotoRequestUseCase2
 import app.premium.connect.DraftConnectLogic
+import app.viewcontact.cards.ViewContactRepository
+import bravoza.BravoZaDao
+import com.zalvara.android.data.db.RoomAppDatabase
 import app.premium.connect.EditDraftDataSource
 import app.profile.card.ProfileCardViewModel
 import app.profile.card.ProfileCardViewModelImpl
@@ -114,8 +121,18 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindContactDetailsUseCase(repository: RelationshipContactRepository): ContactDetailsUseCase
 
+    /** ProvidersModule.provideViewContactRepo. */
+    @Binds
+    abstract fun bindViewContactRepository(repository: app.viewcontact.ViewContactRepositoryImpl): ViewContactRepository
+
     @Binds
     abstract fun bindBravoZaRepository(repository: BravoZaRepositoryImpl): BravoZaRepository
+
+    @Binds
+    abstract fun bindPhotoRequestRepository(repository: PhotoRequestRepositoryImpl): PhotoRequestRepository
+
+    @Binds
+    abstract fun bindPhotoRequestUseCase(useCase: PhotoRequestUseCase): PhotoRequestUseCase2
 
     // drafts (SettingsModule.provideDraftSettings, ProvidersModule.providePremiumConnectLogic)
     @Binds
@@ -154,5 +171,10 @@ abstract class PaymentProfileBindingsModule {
         @Provides
         @JvmStatic
         fun provideMainHandler(): Handler = Handler(Looper.getMainLooper())
+
+        /** The connected profiles of the phone-verification gamification, in the app's database. */
+        @Provides
+        @JvmStatic
+        fun provideBravoZaDao(db: RoomAppDatabase): BravoZaDao = db.bravoZaDao()
     }
 }

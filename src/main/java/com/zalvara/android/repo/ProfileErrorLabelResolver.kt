@@ -25,9 +25,9 @@ open class ProfileErrorLabelResolver(
             val summaryEntity = profileDao.getProfileEntity(profileId)
             errorLabelRepo.resolveMessage(
                 shortCode,
-                summaryEntity.displayName(),
-                GenderEnum.getEnum(summaryEntity.genderCode()),
-                summaryEntity.membershipTag()
+                summaryEntity!!.name.orEmpty(),
+                GenderEnum.getEnum(summaryEntity.gender.orEmpty()),
+                summaryEntity.profileType.orEmpty()
             )
         }catch (e: java.lang.Exception){
             e.printStackTrace()
@@ -56,7 +56,7 @@ open class ProfileErrorLabelResolver(
 
     protected fun MetaKey.toMetaData(): MetaData {
         // Page key for page 0 of the journey, or "" when the journey has no constants.
-        val data = this.prinoVan.journeyConstants()?.let { pageRepo.createPagingData(it, 0) }?.pageKey ?: ""
+        val data = this.prinoVan.profileType?.let { pageRepo.createPagingData(it, 0) }?.pageKey ?: ""
         var currentContextMemberStatus = ""
 
         // Status stays "" when profileId is null or blank, or the lookup returns null.

@@ -11,8 +11,9 @@ import app.di6.AppExecutors
 import app.tracking8.EventContext
 import app.photorequest.PhotoRequestRepository
 import app.photorequest.PhotoRequestUseCase2
+import javax.inject.Inject
 
-class PhotoRequestUseCase(
+class PhotoRequestUseCase @Inject constructor(
     private val repo: PhotoRequestRepository,
     private val executors: AppExecutors
 ) : PhotoRequestUseCase2 {
@@ -23,8 +24,8 @@ class PhotoRequestUseCase(
     /**
      * Nothing is emitted until the photo-sent flag emits a non-null value.
      */
-    fun sendPhotoRequest(profileId: String, prinoVan: EventContext): LiveData<Resource<Void>> {
-        val res = MediatorLiveData<Resource<Void>>()
+    fun sendPhotoRequest(profileId: String, prinoVan: EventContext): LiveData<Resource<Void?>> {
+        val res = MediatorLiveData<Resource<Void?>>()
         val data = repo.observePhotoSent()
         res.addSource(data) {
             if (it != null) {
@@ -39,7 +40,7 @@ class PhotoRequestUseCase(
                         )
                     // Forwards every state of the request, loading through result.
                     res.addSource(data1) {
-                        res.postValue(it)
+                        res.postValue(it.modifyData(it.data))
 
                     }
                 } else {
@@ -47,14 +48,14 @@ class PhotoRequestUseCase(
                     // error is stored, res emits nothing. The flag stays attached here, so a later
                     // true still sends the request.
                     executors.ioExecutor.execute {
-                        val error = repo.getError(profileId, PhotoRequestUseCase2.errorKey())
+                        val error = repo.getError(profileId, PhotoRequestUseCase2.noneValue)
                         if (error != null) {
                             res.postValue(
                                 Resource.unsuccessful(
                                     Resource.Error(
-                                        message = error.getMessage(),
-                                        header = error.getHeader(),
-                                        code = error.getCode()
+                                        message = error.message,
+                                        header = error.header,
+                                        messageShortCode = error.code
                                     )
                                 )
                             )

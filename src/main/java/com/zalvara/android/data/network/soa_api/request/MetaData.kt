@@ -19,8 +19,8 @@ data class MetaData(
     val metaKey: MetaKey
 ) {
     val platform: String = AppConstants.OS
-    val evt_loc = metaKey.prinoVan.eventLoc
-    val evt_ref = metaKey.prinoVan.eventReferrer
+    val evt_loc = metaKey.prinoVan.eventLocation
+    val evt_ref = metaKey.prinoVan.eventSource
     val temp = metaKey.temp
 
     /**
@@ -36,8 +36,8 @@ data class MetaData(
      * Read once when the object is built, not when it is serialized.
      */
     val entry_point: String? = EntryPointHolder.getDecodedEntryPoint()
-    val event_loc: String? = metaKey.prinoVan.eventLoc
-    val event_referrer: String? = metaKey.prinoVan.eventReferrer
+    val event_loc: String? = metaKey.prinoVan.eventLocation
+    val event_referrer: String? = metaKey.prinoVan.eventSource
     /**
      * Falls back to actionSource when source is empty.
      */

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 import javax.inject.Inject
 
 /**
- * Sends relationship requests (connect ...) from a member to several members at once. Each call runs
+ * Sends relationship requests (connect, photo ...) from a member to one member or several at once. Each call runs
  * synchronously through NetworkHandler.handle(); call it off the main thread.
  */
 class RequestAPI @Inject constructor(val retrofit: Retrofit, val soaHeaderBundle: Provider<Map<String, String>>) {
@@ -27,10 +27,22 @@ class RequestAPI @Inject constructor(val retrofit: Retrofit, val soaHeaderBundle
             @Path(value = "memberlogin", encoded = true) memberlogin: String,
             @Body body: PostMultipleBody
         ): Call<GenericData<Any>>
+
+        @Headers("Content-Type:application/json", "Accept-Charset:utf-8")
+        @POST("/api/requests/{memberlogin}")
+        fun saveRequest(
+            @HeaderMap headerMap: Map<String, String>,
+            @Path(value = "memberlogin", encoded = true) memberlogin: String,
+            @Body body: PostBody
+        ): Call<GenericData<Any>>
     }
 
     private val api: IRequestAPI by lazy { retrofit.create(IRequestAPI::class.java) }
 
     fun saveMultipleRequest(memberLogin: String, body: PostMultipleBody): Resource<GenericData<Any>> =
         NetworkHandler(api.saveMultipleRequest(soaHeaderBundle.get(), memberLogin, body)).handle()
+
+    /** One request (a photo request ...) from the member to one member. */
+    fun saveRequest(memberLogin: String?, body: PostBody): Resource<GenericData<Any>> =
+        NetworkHandler(api.saveRequest(soaHeaderBundle.get(), memberLogin.orEmpty(), body)).handle()
 }

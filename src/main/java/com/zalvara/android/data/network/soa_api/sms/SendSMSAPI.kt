@@ -12,8 +12,9 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
+import javax.inject.Inject
 
-class SendSMSAPI(val retrofit: Retrofit, val soaBundle: Provider<Map<String, String>>) {
+class SendSMSAPI @Inject constructor(val retrofit: Retrofit, val soaBundle: Provider<Map<String, String>>) {
 
     /**
      * Created on first use, so building this class does not touch Retrofit.

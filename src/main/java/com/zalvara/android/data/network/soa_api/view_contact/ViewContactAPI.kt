@@ -12,9 +12,10 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.Query
+import javax.inject.Inject
 
 /** The contact details of a profile, for the member read from preferences, run synchronously. */
-class ViewContactAPI(
+class ViewContactAPI @Inject constructor(
     val retrofit: Retrofit,
     val appPreferenceHelper: AppPreferenceHelper,
     val soaHeaderBundle: Provider<Map<String, String>>,
