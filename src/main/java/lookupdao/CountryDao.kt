@@ -1,7 +1,7 @@
 package lookupdao
 
-import app.subtitle.dvb.BaseDao
-import app.subtitle.dvb.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 /**
  * Country lookup rows can be read all at once, cleared, or added singly.

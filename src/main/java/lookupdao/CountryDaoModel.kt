@@ -3,7 +3,7 @@ package lookupdao
 data class CountryDaoModel(
     val id: Long,
     val displayValue: String,
-    val value_: String?,
+    val value: String?,
     val category: String?
 ) {
     /**
@@ -13,7 +13,7 @@ data class CountryDaoModel(
   |CountryDaoModel [
   |  id: $id
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |  category: $category
   |]
   """.trimMargin()

@@ -3,7 +3,7 @@ package lookupdao
 data class ReligionDaoModel(
     val id: Long,
     val displayValue: String,
-    val value_: String?,
+    val value: String?,
     val category: String?
 ) {
     /**
@@ -13,7 +13,7 @@ data class ReligionDaoModel(
   |ReligionDaoModel [
   |  id: $id
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |  category: $category
   |]
   """.trimMargin()

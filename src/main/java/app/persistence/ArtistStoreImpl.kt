@@ -21,7 +21,7 @@ internal class ArtistStoreImpl(private val queries: IxbeNorChildrenDao) : Author
     /**
      * The same id fills both query parameters; null when no row matches.
      */
-    override fun findById(id: String): ValueDisplayWrapper? = queries
+    override fun find(id: String): ValueDisplayWrapper? = queries
         .query(id, id)
         .executeAsOneOrNull()
         ?.toModel()

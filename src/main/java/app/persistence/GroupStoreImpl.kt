@@ -9,7 +9,7 @@ class GroupStoreImpl(private val queries: IxbeNorEducationDao): GroupStore {
         return queries.getAll().executeAsList().map { it.toValueDisplayWrapper() }
     }
 
-    override fun findById(id: String): ValueDisplayWrapper? {
+    override fun find(id: String): ValueDisplayWrapper? {
         // executeAsOneOrNull returns null when nothing matches and throws if several rows match.
         return queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
     }

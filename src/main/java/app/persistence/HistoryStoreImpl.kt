@@ -12,7 +12,7 @@ class HistoryStoreImpl(private val queries: IxbeNorEthnicityDao): HistoryStore {
     /**
      * Yields null if no row matches; more than one matching row throws.
      */
-    override fun findById(id: String): ValueDisplayWrapper? {
+    override fun find(id: String): ValueDisplayWrapper? {
         return queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
     }
 

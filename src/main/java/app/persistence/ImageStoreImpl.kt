@@ -14,7 +14,7 @@ internal class ImageStoreImpl(private val queries: IxbeNorAgeDao) : ArticleStore
         }
     }
 
-    override fun findById(id: String): ValueDisplayWrapper? = queries
+    override fun find(id: String): ValueDisplayWrapper? = queries
         .query(id, id)
         .executeAsOneOrNull()
         ?.toModel()

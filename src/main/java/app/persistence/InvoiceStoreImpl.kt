@@ -12,7 +12,7 @@ class InvoiceStoreImpl(private val queries: IxbeNorGotraDao): InvoiceStore {
     /**
      * Returns null when no row matches; executeAsOneOrNull throws on several matching rows.
      */
-    override fun findById(id: String): ValueDisplayWrapper? {
+    override fun find(id: String): ValueDisplayWrapper? {
         return queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
     }
 

@@ -8,7 +8,7 @@ class JobStoreImpl(private val queries: IxbeNorHeightDao) : JobStore {
     /**
      * Null when no row matches; throws if the query returns several rows.
      */
-    override fun findById(id: String): ValueDisplayWrapper? =
+    override fun find(id: String): ValueDisplayWrapper? =
         queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
 
     /**

@@ -12,7 +12,7 @@ class KeyStoreImpl(private val queries: IxbeNorManglikDao): KeyStore {
     /**
      * executeAsOneOrNull gives null for no match and throws when several rows match.
      */
-    override fun findById(id: String): ValueDisplayWrapper? {
+    override fun find(id: String): ValueDisplayWrapper? {
         return queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
     }
 

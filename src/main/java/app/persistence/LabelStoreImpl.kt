@@ -11,7 +11,7 @@ class LabelStoreImpl(private val queries: IxbeNorMaritalStatusDao): LabelStore {
     /**
      * Null when nothing matches; executeAsOneOrNull throws if several rows match.
      */
-    override fun findById(id: String): ValueDisplayWrapper? =
+    override fun find(id: String): ValueDisplayWrapper? =
         queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplayWrapper()
 
     /**

@@ -14,7 +14,7 @@ class MediaStoreImpl(private val queries: IxbeNorMotherTongueDao) : MediaStore2 
     /**
      * Null when no row matches; executeAsOneOrNull throws if more than one row matches.
      */
-    override fun findById(id: String): ValueCategoryCurrencyWrapper? =
+    override fun find(id: String): ValueCategoryCurrencyWrapper? =
         queries.findByValues(id, id).executeAsOneOrNull()?.toValueCategoryCurrencyWrapper()
 
     /**

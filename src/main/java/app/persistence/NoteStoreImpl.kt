@@ -11,7 +11,7 @@ class NoteStoreImpl(private val queries: IxbeNorPhotographDao): NoteStore {
     override suspend fun save(list: List<ValueDisplayWrapper>) = queries.transaction {
         queries.deleteAll()
         list.forEach {
-            queries.insert(ImageRowMapper.toRecord(it))
+            queries.insert(it.toPhotographRecord())
         }
     }
 }

@@ -22,7 +22,7 @@ internal class PlaylistStoreImpl(private val queries: IxbeNorResidencyStatusDao)
     /**
      * The same id fills both query parameters; null when no row matches.
      */
-    override fun findById(id: String): ValueDisplayWrapper? = queries
+    override fun find(id: String): ValueDisplayWrapper? = queries
         .query(id, id)
         .executeAsOneOrNull()
         ?.toModel()

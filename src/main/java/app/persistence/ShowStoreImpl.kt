@@ -21,7 +21,7 @@ internal class ShowStoreImpl(private val queries: IxbeNorDietDao) : DraftStore {
     /**
      * The same id fills both query parameters; null when no row matches.
      */
-    override fun findById(id: String): ValueDisplayWrapper? = queries
+    override fun find(id: String): ValueDisplayWrapper? = queries
         .query(id, id)
         .executeAsOneOrNull()
         ?.toModel()

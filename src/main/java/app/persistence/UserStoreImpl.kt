@@ -8,22 +8,22 @@ internal class UserStoreImpl(private val queries: IxbeNorDisabilityDao) : EventS
     override suspend fun fetchAll(): List<ValueDisplayWrapper> = queries
         .getAll()
         .executeAsList()
-        .map { it.toModel() }
+        .map { it.toValueDisplayWrapper() }
 
     override suspend fun save(models: List<ValueDisplayWrapper>) {
         // One transaction replaces the table whole; an empty list leaves it empty.
         queries.transaction {
             queries.deleteAll()
-            models.forEach { queries.insert(it.toRecord()) }
+            models.forEach { queries.insert(it.toDisabilityDaoModel()) }
         }
     }
 
     /**
      * The same id fills both query parameters; null when no row matches.
      */
-    override fun findById(id: String): ValueDisplayWrapper? = queries
+    override fun find(id: String): ValueDisplayWrapper? = queries
         .query(id, id)
         .executeAsOneOrNull()
-        ?.toModel()
+        ?.toValueDisplayWrapper()
 
 }

@@ -1,6 +1,6 @@
 package horoscope.manglik
 
-import dao.BaseDao
+import com.squareup.sqldelight.Transacter as BaseDao
 
 public interface HoroscopeManglikDao : BaseDao {
     public fun deleteAll(): Unit

@@ -2,7 +2,7 @@ package horoscope.manglik
 
 public data class HoroscopeManglikDaoModel(
     public val displayValue: String,
-    public val value_: String,
+    public val value: String,
 ) {
     /**
      * Multi-line text; trimMargin drops everything up to each leading pipe.
@@ -10,7 +10,7 @@ public data class HoroscopeManglikDaoModel(
     override fun toString(): kotlin.String = """
   |HoroscopeManglikDaoModel [
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |]
   """.trimMargin()
 }

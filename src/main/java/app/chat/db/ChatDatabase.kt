@@ -1,7 +1,7 @@
 package app.chat.db
 
-import app.db.BaseDao
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.db.SqlDriver
 import app.partner.preference.newDatabase
 import app.partner.preference.schema as databaseSchema
 import app.ixbenor.dao.IxbeNorAgeDao
@@ -39,7 +39,7 @@ import partner.preference.dao.IxbeNorIndustryDao
 import partner.preference.dao.IxbeNorIndustryNestedDao
 import partner.preference.dao.IxbeNorReligionDao
 import partner.preference.dao.IxbeNorReligionNestedDao
-import partner.preference.dao2.CityDao
+import partner.preference.dao2.CountryDao as CityDao
 import partner.preference.dao2.DistrictDao
 import partner.preference.dao2.StateDao
 
@@ -99,7 +99,7 @@ interface ChatDatabase : BaseDao {
          * The schema comes from the KClass extension imported as databaseSchema. The import is
          * renamed so it does not clash with this function's own name.
          */
-        fun schema(): SqlDriver.Schema = ChatDatabase::class.databaseSchema
+        fun schema(): SqlDriver.Schema = ChatDatabase::class.databaseSchema()
         /**
          * Built by the imported newDatabase extension on the KClass, so this interface names no
          * concrete implementation. The driver is supplied by the caller.

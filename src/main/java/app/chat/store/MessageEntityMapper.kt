@@ -1,7 +1,7 @@
 package app.chat.store
 
 import lookup.network.ppmodel.ValueDisplayWrapper
-import app.common.ext.joinWith
+import partner.preference.text.joinWith
 import app.privacy.options.PrivacyOptionsPhotoDaoModel
 
 /**

@@ -202,107 +202,107 @@ class DatabaseDaoModule {
      */
     @Provides
     fun provideHoroscopeManglikDao(masterDatabase: ChatDatabase): ChatRepository =
-        ChatSnapshotRepository(masterDatabase.getStatusQueries())
+        ChatSnapshotRepository(masterDatabase.horoscopeManglikDao)
 
     
     @Provides
     fun provideAgeDao(masterDatabase: ChatDatabase): ArticleStore =
-        ImageStoreImpl(masterDatabase.getDraftQueries())
+        ImageStoreImpl(masterDatabase.ixbeNorAgeDao)
 
     
     @Provides
     fun provideChildrenDao(masterDatabase: ChatDatabase): AuthorStore =
-        ArtistStoreImpl(masterDatabase.getArtistQueries())
+        ArtistStoreImpl(masterDatabase.ixbeNorChildrenDao)
 
     
     /**
-     * Three query sources go in, in this order. getThreadQueries() is also read by provideStateDao
-     * and getCallQueries() by provideDistrictDao, so a change to either query set reaches both
+     * Three query sources go in, in this order. stateDao is also read by provideStateDao
+     * and districtDao by provideDistrictDao, so a change to either query set reaches both
      * DAOs.
      */
     @Provides
     fun provideCountryDao(masterDatabase: ChatDatabase): LocationRepository =
         LocationRepositoryImpl(
-            masterDatabase.getMuteQueries(),
-            masterDatabase.getThreadQueries(),
-            masterDatabase.getCallQueries()
+            masterDatabase.cityDao,
+            masterDatabase.stateDao,
+            masterDatabase.districtDao
         )
 
     
     @Provides
     fun provideCurrencyDao(masterDatabase: ChatDatabase): CommentStore =
-        TrackStoreImpl(masterDatabase.getFavoriteQueries())
+        TrackStoreImpl(masterDatabase.ixbeNorCurrencyDao)
 
     
     @Provides
     fun provideDietDao(masterDatabase: ChatDatabase): DraftStore =
-        ShowStoreImpl(masterDatabase.getDeliveryQueries())
+        ShowStoreImpl(masterDatabase.ixbeNorDietDao)
 
     
     @Provides
     fun provideDisabilityDao(masterDatabase: ChatDatabase): EventStore =
-        UserStoreImpl(masterDatabase.getSessionQueries())
+        UserStoreImpl(masterDatabase.ixbeNorDisabilityDao)
 
     
     /**
-     * Reads the same getCallQueries() as provideCountryDao. The StateRepository it returns fills
+     * Reads the same districtDao as provideCountryDao. The StateRepository it returns fills
      * the aggregate's ppDistrictDao parameter, so go by the type, not the name, when rewiring.
      */
     @Provides
     fun provideDistrictDao(masterDatabase: ChatDatabase): StateRepository =
-        StateRepositoryImpl(masterDatabase.getCallQueries())
+        StateRepositoryImpl(masterDatabase.districtDao)
 
     
     @Provides
     fun provideEducationAreaDao(masterDatabase: ChatDatabase): FileStore =
-        FileStoreImpl(masterDatabase.getEventQueries())
+        FileStoreImpl(masterDatabase.ixbeNorEducationAreaDao)
 
     
     @Provides
     fun provideEducationDao(masterDatabase: ChatDatabase): GroupStore =
-        GroupStoreImpl(masterDatabase.getNotificationQueries())
+        GroupStoreImpl(masterDatabase.ixbeNorEducationDao)
 
     
     @Provides
     fun provideEthnicityDao(masterDatabase: ChatDatabase): HistoryStore =
-        HistoryStoreImpl(masterDatabase.getOfflineQueries())
+        HistoryStoreImpl(masterDatabase.ixbeNorEthnicityDao)
     
 
     
     @Provides
     fun provideHeightDao(masterDatabase: ChatDatabase): JobStore =
-        JobStoreImpl(masterDatabase.getTypingQueries())
+        JobStoreImpl(masterDatabase.ixbeNorHeightDao)
 
 
     
     @Provides
     fun provideGotraDao(masterDatabase: ChatDatabase): InvoiceStore =
-        InvoiceStoreImpl(masterDatabase.getRosterQueries())
+        InvoiceStoreImpl(masterDatabase.ixbeNorGotraDao)
 
     
     @Provides
     fun provideManglikDao(masterDatabase: ChatDatabase): KeyStore =
-        KeyStoreImpl(masterDatabase.getLinkQueries())
+        KeyStoreImpl(masterDatabase.ixbeNorManglikDao)
 
     
     @Provides
     fun provideMaritalStatusDao(masterDatabase: ChatDatabase): LabelStore =
-        LabelStoreImpl(masterDatabase.getMessageQueries())
+        LabelStoreImpl(masterDatabase.ixbeNorMaritalStatusDao)
 
     
     @Provides
     fun providePhotographDao(masterDatabase: ChatDatabase): NoteStore =
-        NoteStoreImpl(masterDatabase.getReceiptQueries())
+        NoteStoreImpl(masterDatabase.ixbeNorPhotographDao)
 
     
     @Provides
     fun provideMotherTongueDao(masterDatabase: ChatDatabase): MediaStore2 =
-        MediaStoreImpl(masterDatabase.getPinQueries())
+        MediaStoreImpl(masterDatabase.ixbeNorMotherTongueDao)
 
     
     @Provides
     fun provideRelationshipDao(masterDatabase: ChatDatabase): OrderStore =
-        AlbumStoreImpl(masterDatabase.getMessageStoreQueries())
+        AlbumStoreImpl(masterDatabase.ixbeNorRelationshipDao)
 
     
     /**
@@ -312,59 +312,59 @@ class DatabaseDaoModule {
     @Provides
     fun provideIncomeRangeFromDao(masterDatabase: ChatDatabase): CountryLookupRoot =
         SqlCountryLookupRoot(
-            masterDatabase.getReactionQueries(),
-            masterDatabase.getDraftMessageQueries()
+            masterDatabase.ixbeNorIncomeRangeFromDao,
+            masterDatabase.ixbeNorIncomeRangeFromNestedDao
         )
 
     
     @Provides
     fun provideIncomeRangeFromNestedDao(masterDatabase: ChatDatabase): StateLookup =
-        SqlStateLookup(masterDatabase.getDraftMessageQueries())
+        SqlStateLookup(masterDatabase.ixbeNorIncomeRangeFromNestedDao)
 
     
     /**
      * Builds SqlCountryGroupLookupImpl as a CountryQuery. This is a different class from the
-     * SqlCountryGroupLookup that provideIndustryDao returns. Shares getArchiveQueries() with
+     * SqlCountryGroupLookup that provideIndustryDao returns. Shares ixbeNorIncomeRangeToNestedDao with
      * provideIncomeRangeToNestedDao.
      */
     @Provides
     fun provideIncomeRangeToDao(masterDatabase: ChatDatabase): CountryQuery =
         SqlCountryGroupLookupImpl(
-            masterDatabase.getLabelQueries(),
-            masterDatabase.getArchiveQueries()
+            masterDatabase.ixbeNorIncomeRangeToDao,
+            masterDatabase.ixbeNorIncomeRangeToNestedDao
         )
 
     
     @Provides
     fun provideIncomeRangeToNestedDao(masterDatabase: ChatDatabase): CityLookup =
-        SqlCityLookup(masterDatabase.getArchiveQueries())
+        SqlCityLookup(masterDatabase.ixbeNorIncomeRangeToNestedDao)
 
     
     /**
      * Presence queries first, then block queries. provideIndustryOccupationDao reads the same
-     * getBlockQueries().
+     * ixbeNorIndustryNestedDao.
      */
     @Provides
     fun provideIndustryDao(masterDatabase: ChatDatabase): CountryGroupLookup =
         SqlCountryGroupLookup(
-            masterDatabase.getPresenceQueries(),
-            masterDatabase.getBlockQueries()
+            masterDatabase.ixbeNorIndustryDao,
+            masterDatabase.ixbeNorIndustryNestedDao
         )
 
     
     @Provides
     fun provideIndustryOccupationDao(
         masterDatabase: ChatDatabase
-    ): RegionLookup = SqlRegionLookup(masterDatabase.getBlockQueries())
+    ): RegionLookup = SqlRegionLookup(masterDatabase.ixbeNorIndustryNestedDao)
 
     
     /**
-     * getTopicQueries() is also the second source of provideReligionDao, so both DAOs depend on
+     * ixbeNorReligionNestedDao is also the second source of provideReligionDao, so both DAOs depend on
      * the same query set.
      */
     @Provides
     fun provideCasteDao(masterDatabase: ChatDatabase): CityLookupWithValues =
-        ValueDisplayDataSource(masterDatabase.getTopicQueries())
+        ValueDisplayDataSource(masterDatabase.ixbeNorReligionNestedDao)
 
     
     /**
@@ -373,33 +373,33 @@ class DatabaseDaoModule {
     @Provides
     fun provideReligionDao(masterDatabase: ChatDatabase): ContinentLookup =
         ValueParentRepository(
-            masterDatabase.getMediaQueries(),
-            masterDatabase.getTopicQueries()
+            masterDatabase.ixbeNorReligionDao,
+            masterDatabase.ixbeNorReligionNestedDao
         )
 
     
     @Provides
     fun provideResidencyStatusDao(masterDatabase: ChatDatabase): PlaylistStore =
-        PlaylistStoreImpl(masterDatabase.getContactQueries())
+        PlaylistStoreImpl(masterDatabase.ixbeNorResidencyStatusDao)
 
     
     /**
-     * Shares getThreadQueries() with provideCountryDao. The DistrictRepository it returns fills
+     * Shares stateDao with provideCountryDao. The DistrictRepository it returns fills
      * the aggregate's ppStateDao parameter.
      */
     @Provides
     fun provideStateDao(masterDatabase: ChatDatabase): DistrictRepository =
-        DistrictRepositoryImpl(masterDatabase.getThreadQueries())
+        DistrictRepositoryImpl(masterDatabase.stateDao)
 
     
     @Provides
     fun provideWorkingWithDao(masterDatabase: ChatDatabase): QuoteStore =
-        GenreStoreImpl(masterDatabase.getGroupQueries())
+        GenreStoreImpl(masterDatabase.ixbeNorWorkingWithDao)
 
     
     @Provides
     fun providePrivacyOptionsPhotoDao(masterDatabase: ChatDatabase): MessageListStore =
-        MessageListStoreImpl(masterDatabase.getAvatarQueries())
+        MessageListStoreImpl(masterDatabase.privacyOptionsPhotoDao)
 
     
     /**
@@ -408,15 +408,15 @@ class DatabaseDaoModule {
      */
     @Provides
     fun providePrivacyOptionsVideoSettingDaysDao(masterDatabase: ChatDatabase): MessageListWriter =
-        MessageListWriterImpl(masterDatabase.getChatRoomQueries())
+        MessageListWriterImpl(masterDatabase.privacyOptionsVideoSettingDaysDao)
 
     
     @Provides
     fun providePrivacyOptionsVideoSettingSettingsDao(masterDatabase: ChatDatabase): ProfileListStore =
-        ProfileListStoreImpl(masterDatabase.getPreviewQueries())
+        ProfileListStoreImpl(masterDatabase.privacyOptionsVideoSettingSettingsDao)
 
     
     @Provides
     fun providePrivacyOptionsVideoSettingSlotsDao(masterDatabase: ChatDatabase): ProfileSummaryStore =
-        ProfileSummaryStoreImpl(masterDatabase.getPollQueries())
+        ProfileSummaryStoreImpl(masterDatabase.privacyOptionsVideoSettingSlotsDao)
 }

@@ -1,8 +1,12 @@
 package app.injection.start
 
+import android.content.Context
+import app.chat.db.ChatDatabase
+import app.di.database.DatabaseDaoModule
 import app.di.database.IxbeNorModule
 import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxRepo
@@ -10,6 +14,7 @@ import contactfilter.data.RensaToSubValuesRepoImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import member.session.AccessTokenProvider
 import member.session.MemberLoginProvider
 import repository.MatchPoolSelectionsRepo
@@ -18,7 +23,7 @@ import repository.MatchPoolSelectionsRepo
  * Bindings that the screens of the program's start need for partner preferences and the inbox: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [IxbeNorModule::class])
+@Module(includes = [IxbeNorModule::class, DatabaseDaoModule::class])
 abstract class PartnerInboxBindingsModule {
 
     /** The contextual photo layer's state (shown, dismissed, snoozed) kept in preferences and fetched from the API. */
@@ -38,6 +43,15 @@ abstract class PartnerInboxBindingsModule {
     abstract fun bindMatchPoolSelectionsRepo(repository: RensaToSubValuesRepoImpl): MatchPoolSelectionsRepo
 
     companion object {
+
+        /**
+         * The lookup, partner preference and privacy option tables that DatabaseDaoModule's DAOs read and write, in
+         * one SQLite file opened once through SQLDelight's Android driver (the tables are made on first open).
+         */
+        @Provides
+        @Singleton
+        fun provideChatDatabase(context: Context): ChatDatabase =
+            ChatDatabase.create(AndroidSqliteDriver(ChatDatabase.schema(), context, "ixbenor_lookup.db"))
 
         /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
         @Provides

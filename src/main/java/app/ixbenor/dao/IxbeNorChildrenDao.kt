@@ -1,7 +1,7 @@
 package app.ixbenor.dao
 
-import app.database.BaseDao
-import app.database.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 interface IxbeNorChildrenDao: BaseDao {
     fun getAll(): LiveQuery<IxbeNorChildrenDaoModel>

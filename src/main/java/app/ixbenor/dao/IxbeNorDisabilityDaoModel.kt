@@ -3,7 +3,7 @@ package app.ixbenor.dao
 data class IxbeNorDisabilityDaoModel(
     val displayValue: String,
 
-    val value_: String
+    val value: String
 ) {
     /**
      * Prints one field per line, and trimMargin strips indentation through the '|' marker.
@@ -11,7 +11,7 @@ data class IxbeNorDisabilityDaoModel(
     override fun toString(): String = """
       |IxbeNorDisabilityDaoModel [
       |  displayValue: $displayValue
-      |  value_: $value_
+      |  value_: $value
       |]
   """.trimMargin()
 }

@@ -1,6 +1,6 @@
 package app.ixbenor.dao
 
-import app.database.BaseDao
+import com.squareup.sqldelight.Transacter as BaseDao
 
 /**
  * Exposes only writes for education area preference rows: insert and deleteAll.

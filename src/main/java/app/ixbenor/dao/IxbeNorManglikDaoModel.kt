@@ -6,12 +6,12 @@ package app.ixbenor.dao
  */
 class IxbeNorManglikDaoModel(
   val displayValue: String,
-  val value_: String
+  val value: String
 ) {
   override fun toString(): String = """
       |IxbeNorManglikDaoModel [
       |  displayValue: $displayValue
-      |  value_: $value_
+      |  value_: $value
       |]
   """.trimMargin()
 
@@ -20,13 +20,13 @@ class IxbeNorManglikDaoModel(
     if (other == null || other !is IxbeNorManglikDaoModel) return false
 
     if (displayValue != other.displayValue) return false
-    if (value_ != other.value_) return false
+    if (value != other.value) return false
     return true
   }
 
   override fun hashCode(): Int {
     var result = displayValue.hashCode()
-    result = 31 * result + value_.hashCode()
+    result = 31 * result + value.hashCode()
     return result
   }
 }

@@ -6,12 +6,12 @@ package app.ixbenor.dao
  */
 class IxbeNorMaritalStatusDaoModel(
   val displayValue: String,
-  val value_: String
+  val value: String
 ) {
   override fun toString(): String = """
       |IxbeNorMaritalStatusDaoModel [
       |  displayValue: $displayValue
-      |  value_: $value_
+      |  value_: $value
       |]
   """.trimMargin()
 
@@ -20,13 +20,13 @@ class IxbeNorMaritalStatusDaoModel(
     if (other == null || other !is IxbeNorMaritalStatusDaoModel) return false
 
     if (displayValue != other.displayValue) return false
-    if (value_ != other.value_) return false
+    if (value != other.value) return false
     return true
   }
 
   override fun hashCode(): Int {
     var result = displayValue.hashCode()
-    result = 31 * result + value_.hashCode()
+    result = 31 * result + value.hashCode()
     return result
   }
 }

@@ -6,13 +6,13 @@ package app.ixbenor.dao
  */
 class IxbeNorMotherTongueDaoModel(
   val displayValue: String,
-  val value_: String,
+  val value: String,
   val category: String?
 ) {
   override fun toString(): String = """
       |IxbeNorMotherTongueDaoModel [
       |  displayValue: $displayValue
-      |  value_: $value_
+      |  value_: $value
       |  category: $category
       |]
   """.trimMargin()
@@ -22,7 +22,7 @@ class IxbeNorMotherTongueDaoModel(
     if (other == null || other !is IxbeNorMotherTongueDaoModel) return false
 
     if (displayValue != other.displayValue) return false
-    if (value_ != other.value_) return false
+    if (value != other.value) return false
     if (category != other.category) return false
 
     return true
@@ -30,7 +30,7 @@ class IxbeNorMotherTongueDaoModel(
 
   override fun hashCode(): Int {
     var result = displayValue.hashCode()
-    result = 31 * result + value_.hashCode()
+    result = 31 * result + value.hashCode()
     // A null category contributes 0, keeping hashCode consistent with equals.
     result = 31 * result + (category?.hashCode() ?: 0)
     return result

@@ -1,6 +1,6 @@
 package app.ixbenor.dao
 
-import app.database.BaseDao
+import com.squareup.sqldelight.Transacter as BaseDao
 
 /**
  * Exposes only writes for photograph preference rows: deleteAll and insert.

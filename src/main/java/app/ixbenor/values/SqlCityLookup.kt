@@ -13,5 +13,5 @@ class SqlCityLookup(private val queries:IxbeNorIncomeRangeToNestedDao) : CityLoo
      * The value fills both listValue and name. A second matching row makes executeAsOneOrNull
      * throw.
      */
-    override fun findByValue(value:String, parentValue: String): ValueDisplayWrapper?  = queries.findByAllValues(parentValue = parentValue, listValue = value, name = value).executeAsOneOrNull()?.mapToValue()
+    override fun findByValue(value:String, parentValue: String): ValueDisplayWrapper?  = queries.findByAllValues(parentValue = parentValue, value_ = value, displayValue = value).executeAsOneOrNull()?.mapToValue()
 }

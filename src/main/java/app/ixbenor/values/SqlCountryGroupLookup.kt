@@ -21,7 +21,7 @@ class SqlCountryGroupLookup(private val queries:IxbeNorIndustryDao, private val 
         }
     }
 
-    override fun findById(id: String): ValueWithChildList? {
+    override fun find(id: String): ValueWithChildList? {
         // The same id fills both parameters of findByValues. More than one matching row throws.
         return queries.findByValues(id,id).executeAsOneOrNull()?.let {
             ValueWithChildList(list=queriesNested.findByParentValue(it.value).executeAsList().map {it.mapToValue()},value = it.value.splitBy(),displayValue = it.displayValue)

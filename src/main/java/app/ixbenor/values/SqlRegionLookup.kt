@@ -16,5 +16,5 @@ class SqlRegionLookup(private val queries:IxbeNorIndustryNestedDao) : RegionLook
      * Builds the wrapper inline with the same mapping as mapToValue, splitting the stored value
      * back into a list.
      */
-    override fun findById(id: String): ValueDisplayWrapper? = queries.findByValues(id,id).executeAsOneOrNull()?.let{ ValueDisplayWrapper(value = it.value.splitBy(),displayValue=it.displayValue)}
+    override fun find(id: String): ValueDisplayWrapper? = queries.findByValues(id,id).executeAsOneOrNull()?.let{ ValueDisplayWrapper(value = it.value.splitBy(),displayValue=it.displayValue)}
 }

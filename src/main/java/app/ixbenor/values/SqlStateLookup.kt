@@ -13,5 +13,5 @@ class SqlStateLookup(private val queries:IxbeNorIncomeRangeFromNestedDao) :State
      * The same string is matched as both list value and name. executeAsOneOrNull throws if more
      * than one row matches.
      */
-    override fun findByValue(value: String, parentValue: String): ValueDisplayWrapper?  = queries.findByAllValues(parentValue = parentValue, listValue = value, name = value).executeAsOneOrNull()?.mapToValue()
+    override fun findByValue(value: String, parentValue: String): ValueDisplayWrapper?  = queries.findByAllValues(parentValue = parentValue, value_ = value, displayValue = value).executeAsOneOrNull()?.mapToValue()
 }

@@ -39,7 +39,7 @@ class ValueDisplayDataSource(
     /**
      * Unlike fetchAll, the stored value is kept unsplit and the parent value is carried along.
      */
-    override fun findValueById(id: String) =
+    override fun find(id: String) =
         queries.findByValues(id, id).executeAsOneOrNull()?.toValueDisplay()
 
 

@@ -9,4 +9,4 @@ import partner.preference.dao.IxbeNorReligionNestedDaoModel
  * to [ValueDisplayValueParentWrapper]
  */
 fun IxbeNorReligionNestedDaoModel.toValueDisplayWrapper() =
-    ValueDisplayValueParentWrapper(value = value, display_value = displayValue, parent_value = parentValue)
+    ValueDisplayValueParentWrapper(value = value, displayValue = displayValue, parentValue = parentValue)

@@ -5,8 +5,8 @@ import partner.preference.dao.IxbeNorReligionDao
 import partner.preference.dao.IxbeNorReligionDaoModel
 import partner.preference.dao.IxbeNorReligionNestedDao
 import partner.preference.dao.IxbeNorReligionNestedDaoModel
-import partner.preference.text.joinValues
-import partner.preference.text.splitValue
+import partner.preference.text.joinWith
+import partner.preference.text.splitBy
 
 class ValueParentRepository(
     private val queries: IxbeNorReligionDao,
@@ -26,7 +26,7 @@ class ValueParentRepository(
 
                 list.add(
                     ValueWithChildList(
-                        splitValue(parent.value),
+                        parent.value.splitBy(),
                         parent.displayValue,
                         queriesNested.findByParentValue(parent.value).executeAsList()
                             .map(IxbeNorReligionNestedDaoModel::toValueDisplay)
@@ -52,14 +52,14 @@ class ValueParentRepository(
 
             data.forEach { parent ->
                 queries.insert(
-                    IxbeNorReligionDaoModel(parent.displayValue, joinValues(parent.value))
+                    IxbeNorReligionDaoModel(parent.displayValue, parent.value.joinWith())
                 )
 
                 parent.list.forEach { child ->
                     queriesNested.insert(
                         IxbeNorReligionNestedDaoModel(
-                            child.displayValue, joinValues(child.value),
-                            joinValues(parent.value)
+                            child.displayValue, child.value.joinWith(),
+                            parent.value.joinWith()
                         )
                     )
                 }

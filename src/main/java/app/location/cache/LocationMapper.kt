@@ -11,10 +11,10 @@ import partner.preference.text.splitBy
  */
 fun BaseSelectionViewModel.toEntity(): IxbeNorCountryDaoModel {
     return IxbeNorCountryDaoModel(
-        getDisplayValue(),
-        getValue().joinWith(),
-        getCategory()?.joinWith(),
-        getCurrency()
+        displayValue,
+        value.joinWith(),
+        category?.joinWith(),
+        currency
     )
 }
 

@@ -14,7 +14,7 @@ class LocationRepositoryImpl(
     private val queriesState: StateDao,
     private val queriesDistrict: DistrictDao
 ) : LocationRepository {
-    override suspend fun getAll(): List<ValueCategoryCurrencyWrapper> {
+    override suspend fun fetchAll(): List<ValueCategoryCurrencyWrapper> {
         return queries.getCountries().executeAsList().map { it.toModel() }
     }
 
@@ -24,6 +24,8 @@ class LocationRepositoryImpl(
     override fun getById(id: String): ValueCategoryCurrencyWrapper? {
         return queries.findCountry(id, id).executeAsOneOrNull()?.toModel()
     }
+
+    override fun find(id: String): ValueCategoryCurrencyWrapper? = getById(id)
 
     // Clears all cached locations, then stores every country with its states and their districts.
     override suspend fun replaceAll(list: List<BaseSelectionViewModel>) {
@@ -39,24 +41,24 @@ class LocationRepositoryImpl(
                 // Each state row stores the country's joined value as its parent key, and the
                 // by-parent lookups filter on that key.
                 queriesState.transaction {
-                    country.getList().forEach {
+                    country.list.forEach {
                         queriesState.insert(
                             StateModel(
-                                it.getDisplayValue(),
-                                it.getValue().joinWith(),
-                                country.getValue().joinWith()
+                                it.displayValue,
+                                it.value.joinWith(),
+                                country.value.joinWith()
                             )
                         )
 
                         queriesDistrict.transaction {
                             // Here `it` is still the current state, so every district row gets
                             // that state's joined value as its parent key.
-                            it.getList().forEach { district ->
+                            it.list.forEach { district ->
                                 queriesDistrict.insert(
                                     DistrictModel(
-                                        district.getDisplayValue(),
-                                        district.getValue().joinWith(),
-                                        it.getValue().joinWith()
+                                        district.displayValue,
+                                        district.value.joinWith(),
+                                        it.value.joinWith()
                                     )
                                 )
                             }

@@ -8,7 +8,7 @@ import partner.preference.text.splitBy
  * Splits the stored joined value back into a list; the display value is kept as is.
  */
 fun DistrictModel.toModel(): ValueDisplayWrapper {
-    return getDisplayValue().let {
-        ValueDisplayWrapper(getValue().splitBy(), it)
+    return displayValue.let {
+        ValueDisplayWrapper(value.splitBy(), it)
     }
 }

@@ -15,7 +15,7 @@ class StateRepositoryImpl(private val queries: DistrictDao) : StateRepository {
         }
     }
 
-    override suspend fun getAll(): List<ValueDisplayWrapper> {
+    override suspend fun fetchAll(): List<ValueDisplayWrapper> {
         return queries.getDistricts().executeAsList().map {
             it.toModel()
         }
@@ -24,9 +24,9 @@ class StateRepositoryImpl(private val queries: DistrictDao) : StateRepository {
     /**
      * The same id fills both query parameters; no matching row gives null.
      */
-    override fun getById(id: String): ValueDisplayWrapper? {
+    override fun find(id: String): ValueDisplayWrapper? {
         return queries.findDistrict(id, id).executeAsOneOrNull()?.let {
-            ValueDisplayWrapper(it.getValue().splitBy(), it.getDisplayValue())
+            ValueDisplayWrapper(it.value.splitBy(), it.displayValue)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.partner.preference
 
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.util.QueryUtils
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import lookupdao.GarveVelOptionDaoModel
 
 /**
  * Lookup whose rows carry a Long id in column 0, which is mapped to rowId.
  */
-class GarveVelOptionDao(
+internal class GarveVelOptionDao(
     private val database: AppDatabase
     , private val driver: SqlDriver,
 ) : QueryBase(driver), lookupdao.GarveVelOptionDao{
 
-    val allQueries = QueryUtils.createQueries<Any>()
+    val allQueries = copyOnWriteList()
 
-    val valueQueries = QueryUtils.createQueries<Any>()
+    val valueQueries = copyOnWriteList()
 
     fun <T : Any> selectAllQuery(
         mapper: (
@@ -29,8 +29,8 @@ class GarveVelOptionDao(
     ): LiveQuery<T> {
         // Only id and displayValue are read with !!, so a NULL in either throws. value and
         // category may be null.
-        return QueryFactory.createQuery(
-            id = 1446469054,
+        return Query(
+            identifier = 1446469054,
             queries = this.allQueries,
             driver = this.driver,
             fileName = "GarveVelOptionDaoModel.sq",
@@ -50,7 +50,7 @@ class GarveVelOptionDao(
     override fun getAll(): LiveQuery<GarveVelOptionDaoModel> {
         return selectAllQuery { id, displayValue, value, category ->
             GarveVelOptionDaoModel(
-                rowId = id
+                id = id
                 , displayValue = displayValue
                 , value = value
                 , category = category,

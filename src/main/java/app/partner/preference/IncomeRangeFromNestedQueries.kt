@@ -2,8 +2,8 @@ package app.partner.preference
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import partner.preference.dao.IxbeNorIncomeRangeFromNestedDao
 import partner.preference.dao.IxbeNorIncomeRangeFromNestedDaoModel

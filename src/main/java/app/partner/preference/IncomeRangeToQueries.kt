@@ -2,7 +2,7 @@ package app.partner.preference
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import partner.preference.dao.IxbeNorIncomeRangeToDao
 import partner.preference.dao.IxbeNorIncomeRangeToDaoModel

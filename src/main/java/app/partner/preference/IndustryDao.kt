@@ -1,12 +1,11 @@
 package app.partner.preference
 
-import app.db.AppDatabase
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.util.newQueryList
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList as newQueryList
 import partner.preference.dao.IxbeNorIndustryDao
 import partner.preference.dao.IxbeNorIndustryDaoModel
 
@@ -24,7 +23,7 @@ internal class IndustryDao(
    * displayValue, then value.
    */
   fun <T : Any> selectAll(mapper: (displayValue: String, value: String) -> T):
-      LiveQuery<T> = QueryFactory.createQuery(1060951158, tableQueries, driver,
+      LiveQuery<T> = Query(1060951158, tableQueries, driver,
       "IxbeNorIndustryDaoModel.sq", "selectAll", """
       |SELECT *
       |FROM IxbeNorIndustryDaoModel

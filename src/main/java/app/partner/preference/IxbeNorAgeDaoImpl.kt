@@ -4,8 +4,8 @@ import app.ixbenor.dao.IxbeNorAgeDao
 import app.ixbenor.dao.IxbeNorAgeDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class IxbeNorAgeDaoImpl(

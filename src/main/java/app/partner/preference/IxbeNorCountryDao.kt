@@ -1,11 +1,11 @@
 package app.partner.preference
 
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.util.QueryUtils
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import partner.preference.dao2.CountryDao
 import partner.preference.dao2.IxbeNorCountryDaoModel
 
@@ -13,21 +13,21 @@ import partner.preference.dao2.IxbeNorCountryDaoModel
  * Follows the same pattern as the working-with lookup, plus two nullable columns, category and
  * currency.
  */
-class IxbeNorCountryDao(
+internal class IxbeNorCountryDao(
     private val database: AppDatabase,
     private val driver: SqlDriver,
 ) : QueryBase(driver), CountryDao {
 
-    val allQueries = QueryUtils.createQueries<Any>()
+    val allQueries = copyOnWriteList()
 
-    val valueQueries = QueryUtils.createQueries<Any>()
+    val valueQueries = copyOnWriteList()
 
     /**
      * Columns 0 and 1 are read with !!, so a NULL in either throws. Columns 2 and 3 pass through
      * as null.
      */
     fun <T : Any> selectAllQuery(mapper: (String, String, String?, String?) -> T): LiveQuery<T> {
-        return QueryFactory.createQuery(
+        return Query(
             640627388,
             allQueries,
             driver,

@@ -1,13 +1,13 @@
 package app.partner.preference
 
-import app.ixbenor.dao.IxbeNorCurrencyModel
-import app.ixbenor.dao.IxbeNorCurrencyQueriesContract
+import app.ixbenor.dao.IxbeNorCurrencyDaoModel as IxbeNorCurrencyModel
+import app.ixbenor.dao.IxbeNorCurrencyDao as IxbeNorCurrencyQueriesContract
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class IxbeNorCurrencyQueries(
+internal class IxbeNorCurrencyQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), IxbeNorCurrencyQueriesContract {

@@ -1,14 +1,14 @@
 package app.partner.preference
 
-import app.ixbenor.dao.IxbeNorDietModel
-import app.ixbenor.dao.IxbeNorDietQueriesContract
+import app.ixbenor.dao.IxbeNorDietDaoModel as IxbeNorDietModel
+import app.ixbenor.dao.IxbeNorDietDao as IxbeNorDietQueriesContract
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class IxbeNorDietQueries(
+internal class IxbeNorDietQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), IxbeNorDietQueriesContract {

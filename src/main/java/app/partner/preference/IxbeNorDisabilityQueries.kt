@@ -4,11 +4,11 @@ import app.ixbenor.dao.IxbeNorDisabilityDao
 import app.ixbenor.dao.IxbeNorDisabilityDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class IxbeNorDisabilityQueries(
+internal class IxbeNorDisabilityQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), IxbeNorDisabilityDao {

@@ -1,18 +1,18 @@
 package app.partner.preference
 
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.util.copyOnWriteList
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import partner.preference.dao2.DistrictDao
 import partner.preference.dao2.DistrictModel
 
 /**
  * District DAO implementation for Partner Preference
  */
-private class IxbeNorDistrictDao(
+internal class IxbeNorDistrictDao(
     private val database: AppDatabase,
     private val driver: SqlDriver,
 ) : DistrictDao, QueryBase(driver) {
@@ -166,7 +166,7 @@ private class IxbeNorDistrictDao(
      * Select all queries implementation
      */
     fun <T : Any> selectAllMapped(mapper: (String, String, String) -> T): LiveQuery<T> =
-        QueryFactory.createQuery(
+        Query(
             identifier = -1161180128,
             queries = selectAllQueries,
             driver = driver,

@@ -1,9 +1,9 @@
 package app.partner.preference
 
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.util.copyOnWriteList
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.internal.copyOnWriteList
 import app.ixbenor.dao.IxbeNorEducationAreaDaoModel
 
 /**
@@ -15,7 +15,7 @@ import app.ixbenor.dao.IxbeNorEducationAreaDaoModel
  * @property database The application database instance
  * @property driver The SQL driver for database operations
  */
-private class IxbeNorEducationAreaDao(
+internal class IxbeNorEducationAreaDao(
     private val database: AppDatabase,
     private val driver: SqlDriver
 ) : app.ixbenor.dao.IxbeNorEducationAreaDao, QueryBase(driver) {

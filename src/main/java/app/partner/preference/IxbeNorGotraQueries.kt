@@ -5,8 +5,8 @@ import app.ixbenor.dao.IxbeNorGotraDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.`internal`.copyOnWriteList
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 
 internal class IxbeNorGotraQueries(
   private val database: AppDatabase,

@@ -5,8 +5,8 @@ import app.ixbenor.dao.IxbeNorHeightDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.`internal`.copyOnWriteList
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 
 internal class IxbeNorHeightQueries(
   private val database: AppDatabase,

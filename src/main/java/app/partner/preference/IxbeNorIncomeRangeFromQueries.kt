@@ -3,7 +3,7 @@ package app.partner.preference
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.`internal`.copyOnWriteList
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import partner.preference.dao.IxbeNorIncomeRangeFromDao
 import partner.preference.dao.IxbeNorIncomeRangeFromDaoModel
 

@@ -2,8 +2,8 @@ package app.partner.preference
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import partner.preference.dao.IxbeNorIndustryNestedDao
 import partner.preference.dao.IxbeNorIndustryNestedDaoModel
@@ -16,15 +16,15 @@ internal class IxbeNorIndustryNestedQueriesImpl(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), IxbeNorIndustryNestedDao {
-  public val selectAllQueries: MutableList<Query<*>> = copyOnWriteList<Query<*>>()
+  public val selectAllQueries: MutableList<Query<*>> = copyOnWriteList()
 
   public val selectForParentQueries: MutableList<Query<*>> =
-      copyOnWriteList<Query<*>>()
+      copyOnWriteList()
 
   public val selectForValueQueries: MutableList<Query<*>> =
-      copyOnWriteList<Query<*>>()
+      copyOnWriteList()
 
-  public val otherQueries: MutableList<Query<*>> = copyOnWriteList<Query<*>>()
+  public val otherQueries: MutableList<Query<*>> = copyOnWriteList()
 
   /**
    * The mapper gets columns 0, 1 and 2 in that order, and the creators read them as displayValue,

@@ -2,8 +2,8 @@ package app.partner.preference
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import app.ixbenor.dao.IxbeNorManglikDao
 import app.ixbenor.dao.IxbeNorManglikDaoModel
@@ -15,10 +15,10 @@ internal class IxbeNorManglikQueriesImpl(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), IxbeNorManglikDao {
-  public val selectAllQueries: MutableList<Query<*>> = copyOnWriteList<Query<*>>()
+  public val selectAllQueries: MutableList<Query<*>> = copyOnWriteList()
 
   public val selectForValueQueries: MutableList<Query<*>> =
-      copyOnWriteList<Query<*>>()
+      copyOnWriteList()
 
   /**
    * Columns 0 and 1 go to the mapper as displayValue and value. A NULL in either throws through

@@ -4,11 +4,11 @@ import app.ixbenor.dao.IxbeNorMaritalStatusDao
 import app.ixbenor.dao.IxbeNorMaritalStatusDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-private class IxbeNorMaritalStatusDaoImpl(
+internal class IxbeNorMaritalStatusDaoImpl(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), IxbeNorMaritalStatusDao {

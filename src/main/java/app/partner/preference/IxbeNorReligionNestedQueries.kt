@@ -2,30 +2,31 @@ package app.partner.preference
 
 import partner.preference.dao.IxbeNorReligionNestedDao
 import partner.preference.dao.IxbeNorReligionNestedDaoModel
-import sx0.a_2
-import sx0.f_2
-import app.db.driver.b_2
-import app.db.driver.c_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class IxbeNorReligionNestedQueries(
   private val database: AppDatabase,
-  private val driver: c_2,
-) : f_2(driver), IxbeNorReligionNestedDao {
-  val allQueries: MutableList<a_2<*>> = vx0.a_2.a()
+  private val driver: SqlDriver,
+) : TransacterImpl(driver), IxbeNorReligionNestedDao {
+  val allQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val forParentQueries: MutableList<a_2<*>> = vx0.a_2.a()
+  val forParentQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val forValueQueries: MutableList<a_2<*>> = vx0.a_2.a()
+  val forValueQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val forValueWithParentQueries: MutableList<a_2<*>> = vx0.a_2.a()
+  val forValueWithParentQueries: MutableList<Query<*>> = copyOnWriteList()
 
   /**
    * Columns 0 to 2 are read in table order. findAll takes them as displayValue, value and
    * parentValue, so reordering the table columns would swap fields silently. A NULL column throws
    * through !!.
    */
-  fun <T : Any> selectAllMapped(mapper: (String, String, String) -> T): a_2<T> =
-      sx0.b_2.a(1_282_616_332, allQueries,
+  fun <T : Any> selectAllMapped(mapper: (String, String, String) -> T): Query<T> =
+      Query(1_282_616_332, allQueries,
       driver, "IxbeNorReligionNestedDaoModel.sq", "selectAll",
       """
       |SELECT *
@@ -43,7 +44,7 @@ internal class IxbeNorReligionNestedQueries(
    * ignores case for ASCII letters by default.
    */
   fun <T : Any> selectAllListForParent(parentValue: String,
-      mapper: (String, String, String) -> T): a_2<T> = SelectAllListForParentQuery(parentValue) {
+      mapper: (String, String, String) -> T): Query<T> = SelectAllListForParentQuery(parentValue) {
       cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -60,7 +61,7 @@ internal class IxbeNorReligionNestedQueries(
     value: String,
     displayValue: String,
     mapper: (String, String, String) -> T,
-  ): a_2<T> = SelectForValueQuery(value, displayValue) { cursor ->
+  ): Query<T> = SelectForValueQuery(value, displayValue) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -77,7 +78,7 @@ internal class IxbeNorReligionNestedQueries(
     value: String,
     displayValue: String,
     mapper: (String, String, String) -> T,
-  ): a_2<T> = SelectForValueWithParentQuery(parentValue, value, displayValue) { cursor ->
+  ): Query<T> = SelectForValueWithParentQuery(parentValue, value, displayValue) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -85,7 +86,7 @@ internal class IxbeNorReligionNestedQueries(
     )
   }
 
-  override fun findAll(): a_2<IxbeNorReligionNestedDaoModel> = selectAllMapped {
+  override fun findAll(): Query<IxbeNorReligionNestedDaoModel> = selectAllMapped {
       displayValue, value, parentValue ->
     IxbeNorReligionNestedDaoModel(
       displayValue = displayValue,
@@ -95,7 +96,7 @@ internal class IxbeNorReligionNestedQueries(
   }
 
   override fun findByValues(value: String,
-      displayValue: String): a_2<IxbeNorReligionNestedDaoModel> =
+      displayValue: String): Query<IxbeNorReligionNestedDaoModel> =
       selectForValue(value, displayValue) { displayValue_, value_, parentValue ->
     IxbeNorReligionNestedDaoModel(
       displayValue = displayValue_,
@@ -105,7 +106,7 @@ internal class IxbeNorReligionNestedQueries(
   }
 
   override fun findByParentValue(parentValue: String):
-      a_2<IxbeNorReligionNestedDaoModel> =
+      Query<IxbeNorReligionNestedDaoModel> =
       selectAllListForParent(parentValue) { displayValue, value, parentValue_ ->
     IxbeNorReligionNestedDaoModel(
       displayValue = displayValue,
@@ -118,7 +119,7 @@ internal class IxbeNorReligionNestedQueries(
     parentValue: String,
     value: String,
     displayValue: String,
-  ): a_2<IxbeNorReligionNestedDaoModel> = selectForValueWithParent(parentValue,
+  ): Query<IxbeNorReligionNestedDaoModel> = selectForValueWithParent(parentValue,
       value, displayValue) { displayValue_, value_, parentValue_ ->
     IxbeNorReligionNestedDaoModel(
       displayValue = displayValue_,
@@ -128,27 +129,27 @@ internal class IxbeNorReligionNestedQueries(
   }
 
   override fun deleteAll() {
-    driver.h1(-1_655_084_803, """DELETE FROM IxbeNorReligionNestedDaoModel""", 0)
+    driver.execute(-1_655_084_803, """DELETE FROM IxbeNorReligionNestedDaoModel""", 0)
     // Re-run the queries that read this table
-    E0(-1_655_084_803) { database.ixbeNorReligionNestedQueries.forParentQueries
-        + database.ixbeNorReligionNestedQueries.forValueWithParentQueries +
+    notifyQueries(-1_655_084_803) { database.ixbeNorReligionNestedQueries.forParentQueries +
+        database.ixbeNorReligionNestedQueries.forValueWithParentQueries +
         database.ixbeNorReligionNestedQueries.allQueries +
         database.ixbeNorReligionNestedQueries.forValueQueries}
   }
 
   override fun insert(model: IxbeNorReligionNestedDaoModel) {
-    driver.h1(-1_087_674_606,
+    driver.execute(-1_087_674_606,
         """
     |INSERT OR REPLACE INTO IxbeNorReligionNestedDaoModel(displayValue, value, parentValue)
     |VALUES (?, ?, ?)
     """.trimMargin(), 3) {
-  		d(1, model.displayValue)
-  		d(2, model.value)
-  		d(3, model.parentValue)
+  		bindString(1, model.displayValue)
+  		bindString(2, model.value)
+  		bindString(3, model.parentValue)
   	}
     // Re-run the queries that read this table
-    E0(-1_087_674_606) { database.ixbeNorReligionNestedQueries.forParentQueries
-        + database.ixbeNorReligionNestedQueries.forValueWithParentQueries +
+    notifyQueries(-1_087_674_606) { database.ixbeNorReligionNestedQueries.forParentQueries +
+        database.ixbeNorReligionNestedQueries.forValueWithParentQueries +
         database.ixbeNorReligionNestedQueries.allQueries +
         database.ixbeNorReligionNestedQueries.forValueQueries}
   }
@@ -159,9 +160,9 @@ internal class IxbeNorReligionNestedQueries(
    */
   private inner class SelectAllListForParentQuery<out T : Any>(
     val parentValue: String,
-    mapper: (b_2) -> T,
-  ) : a_2<T>(forParentQueries, mapper) {
-    override fun b(): b_2 = driver.A0(
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(forParentQueries, mapper) {
+    override fun execute(): SqlCursor = driver.executeQuery(
         -1_204_863_191,
         """
         |SELECT *
@@ -169,7 +170,7 @@ internal class IxbeNorReligionNestedQueries(
         |WHERE parentValue LIKE ?
         """.trimMargin(),
         1) {
-      d(1, parentValue)
+      bindString(1, parentValue)
     }
 
     override fun toString(): String = "IxbeNorReligionNestedDaoModel.sq:selectAllListForParent"
@@ -178,9 +179,9 @@ internal class IxbeNorReligionNestedQueries(
   private inner class SelectForValueQuery<out T : Any>(
     val value: String,
     val displayValue: String,
-    mapper: (b_2) -> T,
-  ) : a_2<T>(forValueQueries, mapper) {
-    override fun b(): b_2 = driver.A0(
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(forValueQueries, mapper) {
+    override fun execute(): SqlCursor = driver.executeQuery(
         1_650_573_981,
         """
         |SELECT *
@@ -190,8 +191,8 @@ internal class IxbeNorReligionNestedQueries(
         2) {
       // Index 1 binds the value placeholder and index 2 the displayValue one, in the order they
       // appear in the WHERE clause.
-      d(1, value)
-      d(2, displayValue)
+      bindString(1, value)
+      bindString(2, displayValue)
     }
 
     override fun toString(): String = "IxbeNorReligionNestedDaoModel.sq:selectForValue"
@@ -201,9 +202,9 @@ internal class IxbeNorReligionNestedQueries(
     val parentValue: String,
     val value: String,
     val displayValue: String,
-    mapper: (b_2) -> T,
-  ) : a_2<T>(forValueWithParentQueries, mapper) {
-    override fun b(): b_2 = driver.A0(
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(forValueWithParentQueries, mapper) {
+    override fun execute(): SqlCursor = driver.executeQuery(
         796_931_981,
         """
         |SELECT *
@@ -213,9 +214,9 @@ internal class IxbeNorReligionNestedQueries(
         """.trimMargin(),
         3) {
       // parentValue comes first because its placeholder precedes the OR group in the SQL text.
-      d(1, parentValue)
-      d(2, value)
-      d(3, displayValue)
+      bindString(1, parentValue)
+      bindString(2, value)
+      bindString(3, displayValue)
     }
 
     override fun toString(): String = "IxbeNorReligionNestedDaoModel.sq:selectForValueWithParent"

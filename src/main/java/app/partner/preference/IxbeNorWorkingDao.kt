@@ -1,11 +1,11 @@
 package app.partner.preference
 
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.util.QueryUtils
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import app.ixbenor.dao.IxbeNorWorkingWithDao
 import app.ixbenor.dao.IxbeNorWorkingWithDaoModel
 
@@ -13,7 +13,7 @@ import app.ixbenor.dao.IxbeNorWorkingWithDaoModel
  * Reads and writes IxbeNorWorkingWithDaoModel. Every write notifies both query lists, so
  * open live queries run again.
  */
-class IxbeNorWorkingDao(
+internal class IxbeNorWorkingDao(
     private val database: AppDatabase,
     private val driver: SqlDriver,
 ) : QueryBase(driver), IxbeNorWorkingWithDao {
@@ -21,13 +21,13 @@ class IxbeNorWorkingDao(
     /**
      * Listeners for selectAll. valueQueries holds the listeners for selectForValue lookups.
      */
-    val allQueries = QueryUtils.createQueries<Any>()
+    val allQueries = copyOnWriteList()
 
-    val valueQueries = QueryUtils.createQueries<Any>()
+    val valueQueries = copyOnWriteList()
 
     fun <T : Any> selectAllQuery(mapper: (String, String) -> T): LiveQuery<T> {
-        return QueryFactory.createQuery(
-            id = 326669366,
+        return Query(
+            identifier = 326669366,
             queries = allQueries,
             driver = driver,
             fileName = "IxbeNorWorkingWithDaoModel.sq",

@@ -4,7 +4,7 @@ import lookupdao.MotherTongueDao
 import lookupdao.MotherTongueDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class MotherTongueDaoImpl(

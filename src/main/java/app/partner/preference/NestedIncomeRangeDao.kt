@@ -1,11 +1,10 @@
 package app.partner.preference
 
-import app.db.AppDatabase
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.util.newQueryList
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.internal.copyOnWriteList as newQueryList
 import partner.preference.dao.IxbeNorIncomeRangeToNestedDao
 import partner.preference.dao.IxbeNorIncomeRangeToNestedDaoModel
 

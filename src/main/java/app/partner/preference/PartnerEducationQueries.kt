@@ -1,29 +1,28 @@
 package app.partner.preference
 
-import app.db.AppDatabase
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.query.QueryUtils
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import app.ixbenor.dao.IxbeNorEducationDao
 import app.ixbenor.dao.IxbeNorEducationDaoModel
 
-public class PartnerEducationQueries(
+internal class PartnerEducationQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : QueryBase(driver), IxbeNorEducationDao {
-  public val selectQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val selectQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
-  public val allQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val allQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
   /**
    * Columns from SELECT * are read by position, so the table must keep displayValue first and
    * value second. Both are asserted non-null.
    */
   public fun <T : Any> selectAllWithMapper(mapper: (displayValue: String, `value`: String) ->
-      T): LiveQuery<T> = QueryFactory.createQuery(-1785876475, selectQueries, driver,
+      T): LiveQuery<T> = Query(-1785876475, selectQueries, driver,
       "IxbeNorEducationDaoModel.sq", "selectAll", """SELECT *
       |FROM IxbeNorEducationDaoModel""".trimMargin()) { cursor ->
         mapper(

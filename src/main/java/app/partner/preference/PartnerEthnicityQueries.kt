@@ -1,29 +1,28 @@
 package app.partner.preference
 
-import app.db.AppDatabase
-import app.db.driver.SqlCursor
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.query.QueryUtils
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import app.ixbenor.dao.IxbeNorEthnicityDao
 import app.ixbenor.dao.IxbeNorEthnicityDaoModel
 
-public class PartnerEthnicityQueries(
+internal class PartnerEthnicityQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : QueryBase(driver), IxbeNorEthnicityDao {
-  public val selectQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val selectQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
-  public val allQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val allQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
   /**
    * SELECT * is mapped by position: index 0 is displayValue and index 1 is value. Reordering the
    * table's columns would swap them silently. Both are asserted non-null.
    */
   public fun <T : Any> selectAllWithMapper(mapper: (displayValue: String, `value`: String) ->
-      T): LiveQuery<T> = QueryFactory.createQuery(-390672498, selectQueries, driver,
+      T): LiveQuery<T> = Query(-390672498, selectQueries, driver,
       "IxbeNorEthnicityDaoModel.sq", "selectAll", """SELECT *
       |FROM IxbeNorEthnicityDaoModel""".trimMargin()) { cursor ->
         mapper(

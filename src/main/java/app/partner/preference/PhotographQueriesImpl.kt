@@ -4,7 +4,7 @@ import app.ixbenor.dao.IxbeNorPhotographDao
 import app.ixbenor.dao.IxbeNorPhotographDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 /**

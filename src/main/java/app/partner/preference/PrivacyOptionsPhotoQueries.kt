@@ -1,13 +1,13 @@
 package app.partner.preference
 
-import app.privacy.options.PrivacyOptionsPhotoModel
-import app.privacy.options.PrivacyOptionsPhotoQueriesContract
+import app.privacy.options.PrivacyOptionsPhotoDaoModel as PrivacyOptionsPhotoModel
+import app.privacy.options.PrivacyOptionsPhotoDao as PrivacyOptionsPhotoQueriesContract
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class PrivacyOptionsPhotoQueries(
+internal class PrivacyOptionsPhotoQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), PrivacyOptionsPhotoQueriesContract {

@@ -1,13 +1,13 @@
 package app.partner.preference
 
-import app.privacy.options.PrivacyOptionsVideoSettingDaysModel
-import app.privacy.options.PrivacyOptionsVideoSettingDaysQueriesContract
+import app.privacy.options.PrivacyOptionsVideoSettingDaysDaoModel as PrivacyOptionsVideoSettingDaysModel
+import app.privacy.options.PrivacyOptionsVideoSettingDaysDao as PrivacyOptionsVideoSettingDaysQueriesContract
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class PrivacyOptionsVideoSettingDaysQueries(
+internal class PrivacyOptionsVideoSettingDaysQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), PrivacyOptionsVideoSettingDaysQueriesContract {

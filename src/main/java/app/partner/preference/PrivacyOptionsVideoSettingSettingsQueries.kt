@@ -4,10 +4,10 @@ import app.privacy.options.PrivacyOptionsVideoSettingSettingsDao
 import app.privacy.options.PrivacyOptionsVideoSettingSettingsDaoModel
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.db.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class PrivacyOptionsVideoSettingSettingsQueries(
+internal class PrivacyOptionsVideoSettingSettingsQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), PrivacyOptionsVideoSettingSettingsDao {

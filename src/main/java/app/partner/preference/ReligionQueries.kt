@@ -1,11 +1,10 @@
 package app.partner.preference
 
-import app.db.AppDatabase
-import app.db.driver.SqlDriver
-import app.db.query.LiveQuery
-import app.db.query.QueryBase
-import app.db.query.QueryFactory
-import app.db.query.QueryUtils
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query as LiveQuery
+import com.squareup.sqldelight.TransacterImpl as QueryBase
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.internal.copyOnWriteList
 import lookupdao.ReligionDao
 import lookupdao.ReligionDaoModel
 
@@ -13,13 +12,13 @@ import lookupdao.ReligionDaoModel
  * INSERT OR REPLACE means a row that clashes on a unique key is overwritten instead of failing.
  * The id column is never bound, so the table supplies it.
  */
-public class ReligionQueries(
+internal class ReligionQueries(
   private val database: AppDatabase,
   private val driver: SqlDriver,
 ) : QueryBase(driver), ReligionDao {
-  public val selectQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val selectQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
-  public val allQueries: MutableList<LiveQuery<*>> = QueryUtils.createList()
+  public val allQueries: MutableList<LiveQuery<*>> = copyOnWriteList()
 
   override fun insert(model: ReligionDaoModel) {
     driver.execute(-1596670458, """INSERT OR REPLACE INTO ReligionDaoModel(displayValue,value,category)
@@ -45,7 +44,7 @@ public class ReligionQueries(
     displayValue: String,
     value: String?,
     category: String?,
-  ) -> T): LiveQuery<T> = QueryFactory.createQuery(-978255720, selectQueries, driver, "ReligionDaoModel.sq", "selectAll", """SELECT *
+  ) -> T): LiveQuery<T> = Query(-978255720, selectQueries, driver, "ReligionDaoModel.sq", "selectAll", """SELECT *
       |FROM ReligionDaoModel""".trimMargin()) { cursor ->
         mapper(
             cursor.getLong(0)!!,

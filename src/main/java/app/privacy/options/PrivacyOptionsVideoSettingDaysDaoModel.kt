@@ -6,31 +6,31 @@ package app.privacy.options
  */
 class PrivacyOptionsVideoSettingDaysDaoModel(
     public val displayValue: kotlin.String,
-    public val value_: kotlin.String
+    public val value: kotlin.String
 ) {
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true
         if (other !is PrivacyOptionsVideoSettingDaysDaoModel) return false
 
         if (this.displayValue != other.displayValue) return false
-        if (this.value_ != other.value_) return false
+        if (this.value != other.value) return false
 
         return true
     }
 
     override fun hashCode(): kotlin.Int {
         var _hashCode: kotlin.Int = 0
-        // Seeded at 0 and folded with 31, giving 31 * displayValue.hashCode() + value_.hashCode();
+        // Seeded at 0 and folded with 31, giving 31 * displayValue.hashCode() + value.hashCode();
         // overflow wraps silently.
         _hashCode = 31 * _hashCode + displayValue.hashCode()
-        _hashCode = 31 * _hashCode + value_.hashCode()
+        _hashCode = 31 * _hashCode + value.hashCode()
         return _hashCode
     }
 
     override fun toString(): kotlin.String = """
         |PrivacyOptionsVideoSettingDaysDaoModel [
         |  displayValue: $displayValue
-        |  value_: $value_
+        |  value_: $value
         |]
         """.trimMargin()
 }

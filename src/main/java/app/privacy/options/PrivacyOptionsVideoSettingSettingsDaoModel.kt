@@ -5,7 +5,7 @@ package app.privacy.options
  */
 class PrivacyOptionsVideoSettingSettingsDaoModel(
     public val displayValue: kotlin.String,
-    public val value_: kotlin.String,
+    public val value: kotlin.String,
     public val isRecommended: kotlin.Boolean?,
     public val showWarning: kotlin.Boolean?
 ) {
@@ -14,7 +14,7 @@ class PrivacyOptionsVideoSettingSettingsDaoModel(
         if (other !is PrivacyOptionsVideoSettingSettingsDaoModel) return false
 
         if (this.displayValue != other.displayValue) return false
-        if (this.value_ != other.value_) return false
+        if (this.value != other.value) return false
         if (this.isRecommended != other.isRecommended) return false
         if (this.showWarning != other.showWarning) return false
 
@@ -24,7 +24,7 @@ class PrivacyOptionsVideoSettingSettingsDaoModel(
     override fun hashCode(): kotlin.Int {
         var _hashCode: kotlin.Int = 0
         _hashCode = 31 * _hashCode + displayValue.hashCode()
-        _hashCode = 31 * _hashCode + value_.hashCode()
+        _hashCode = 31 * _hashCode + value.hashCode()
         // A null flag hashes as 0, distinct from Boolean hashes (1231 for true, 1237 for false),
         // keeping null and false apart.
         _hashCode = 31 * _hashCode + (isRecommended?.hashCode() ?: 0)
@@ -35,7 +35,7 @@ class PrivacyOptionsVideoSettingSettingsDaoModel(
     override fun toString(): kotlin.String = """
         |PrivacyOptionsVideoSettingSettingsDaoModel [
         |  displayValue: $displayValue
-        |  value_: $value_
+        |  value_: $value
         |  isRecommended: $isRecommended
         |  showWarning: $showWarning
         |]

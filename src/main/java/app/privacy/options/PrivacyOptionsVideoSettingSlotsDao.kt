@@ -1,6 +1,6 @@
 package app.privacy.options
 
-import database.BaseDao
+import com.squareup.sqldelight.Transacter as BaseDao
 
 /**
  * Only insert and clear are declared here; other members come from BaseDao.

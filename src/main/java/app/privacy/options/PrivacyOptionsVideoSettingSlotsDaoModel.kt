@@ -5,7 +5,7 @@ package app.privacy.options
  */
 class PrivacyOptionsVideoSettingSlotsDaoModel(
     public val displayValue: kotlin.String,
-    public val value_: kotlin.String,
+    public val value: kotlin.String,
     public val fromHour: kotlin.Long,
     public val fromMin: kotlin.Long,
     public val toHour: kotlin.Long,
@@ -16,7 +16,7 @@ class PrivacyOptionsVideoSettingSlotsDaoModel(
         if (other !is PrivacyOptionsVideoSettingSlotsDaoModel) return false
 
         if (this.displayValue != other.displayValue) return false
-        if (this.value_ != other.value_) return false
+        if (this.value != other.value) return false
         if (this.fromHour != other.fromHour) return false
         if (this.fromMin != other.fromMin) return false
         if (this.toHour != other.toHour) return false
@@ -29,7 +29,7 @@ class PrivacyOptionsVideoSettingSlotsDaoModel(
         // Each field folds in as 31 * previous + field hash, starting from 0; Int overflow wraps.
         var _hashCode: kotlin.Int = 0
         _hashCode = 31 * _hashCode + displayValue.hashCode()
-        _hashCode = 31 * _hashCode + value_.hashCode()
+        _hashCode = 31 * _hashCode + value.hashCode()
         // Long.hashCode XORs the upper and lower 32 bits, so small hour and minute values hash to
         // themselves, e.g. 9L gives 9.
         _hashCode = 31 * _hashCode + fromHour.hashCode()
@@ -42,7 +42,7 @@ class PrivacyOptionsVideoSettingSlotsDaoModel(
     override fun toString(): kotlin.String = """
         |PrivacyOptionsVideoSettingSlotsDaoModel [
         |  displayValue: $displayValue
-        |  value_: $value_
+        |  value_: $value
         |  fromHour: $fromHour
         |  fromMin: $fromMin
         |  toHour: $toHour

@@ -37,5 +37,7 @@ data class IxbeNor(
     @SerialName("income_range_to")
     val incomeRangeTo: List<ValueWithChildList> = emptyList(),
     val religion: List<ValueWithChildList> = emptyList(),
-    val industry: List<ValueWithChildList> = emptyList()
+    val industry: List<ValueWithChildList> = emptyList(),
+    /** Countries, each with its states and their districts. */
+    val locations: List<BaseSelectionViewModel> = emptyList()
 )

@@ -11,5 +11,5 @@ data class ValueWithChildList(
     val value: List<String>,
     @SerialName("display_value")
     val displayValue: String,
-    val list: List<ValueDisplayValueWrapper>
+    val list: List<ValueDisplayWrapper>
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class VideoSetting(
     val settings : List<Setting>,
     val slots: List<Slot>,
-    val days: List<ValueDisplayValueWrapper>,
+    val days: List<ValueDisplayWrapper>,
 )

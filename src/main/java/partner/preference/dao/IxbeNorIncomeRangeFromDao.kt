@@ -1,6 +1,6 @@
 package partner.preference.dao
 
-import database.BaseDao
+import com.squareup.sqldelight.Transacter as BaseDao
 
 /**
  * Offers only single-row insert and a full wipe, with no reads.

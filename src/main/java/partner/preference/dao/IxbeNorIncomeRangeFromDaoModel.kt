@@ -2,7 +2,7 @@ package partner.preference.dao
 
 data class IxbeNorIncomeRangeFromDaoModel(
     val displayValue: String,
-    val value_: String
+    val value: String
 ) {
     /**
      * trimMargin strips each line up to its leading pipe, giving multi-line text.
@@ -11,7 +11,7 @@ data class IxbeNorIncomeRangeFromDaoModel(
         return """
   |IxbeNorIncomeRangeFromDaoModel [
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |]
   """.trimMargin()
     }

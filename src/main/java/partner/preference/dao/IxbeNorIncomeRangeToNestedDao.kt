@@ -1,7 +1,7 @@
 package partner.preference.dao
 
-import database.BaseDao
-import database.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 interface IxbeNorIncomeRangeToNestedDao : BaseDao {
 

@@ -2,7 +2,7 @@ package partner.preference.dao
 
 data class IxbeNorIndustryNestedDaoModel(
     val displayValue: String,
-    val value_: String,
+    val value: String,
     val parentValue: String
 ) {
     /**
@@ -12,7 +12,7 @@ data class IxbeNorIndustryNestedDaoModel(
         return """
   |IxbeNorIndustryNestedDaoModel [
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |  parentValue: $parentValue
   |]
   """.trimMargin()

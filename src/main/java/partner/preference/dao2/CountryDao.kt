@@ -1,7 +1,7 @@
 package partner.preference.dao2
 
-import database.BaseDao
-import database.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 interface CountryDao : BaseDao {
     fun getCountries(): LiveQuery<IxbeNorCountryDaoModel>
@@ -10,5 +10,5 @@ interface CountryDao : BaseDao {
      */
     fun findCountry(value_: String, displayValue: String): LiveQuery<IxbeNorCountryDaoModel>
     fun deleteAll()
-    fun insertCountry(model: IxbeNorCountryDaoModel)
+    fun insert(model: IxbeNorCountryDaoModel)
 }

@@ -1,7 +1,7 @@
 package partner.preference.dao2
 
-import database.BaseDao
-import database.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 interface DistrictDao : BaseDao {
     fun getDistricts(): LiveQuery<DistrictModel>
@@ -11,5 +11,5 @@ interface DistrictDao : BaseDao {
      */
     fun findDistrictsByParent(parentValue: String): LiveQuery<DistrictModel>
     fun deleteAll()
-    fun insertDistrict(model: DistrictModel)
+    fun insert(model: DistrictModel)
 }

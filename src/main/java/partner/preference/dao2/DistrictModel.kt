@@ -4,19 +4,19 @@ package partner.preference.dao2
  * Equality and hash use all three fields, so the same value_ under a different parentValue is a
  * distinct district.
  */
-class DistrictModel constructor(val displayValue: String, val value_: String, val parentValue: String) {
+class DistrictModel constructor(val displayValue: String, val value: String, val parentValue: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DistrictModel) return false
         if (displayValue != other.displayValue) return false
-        if (value_ != other.value_) return false
+        if (value != other.value) return false
         if (parentValue != other.parentValue) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = displayValue.hashCode()
-result = 31 * result + value_.hashCode()
+result = 31 * result + value.hashCode()
         result = 31 * result + parentValue.hashCode()
         return result
     }
@@ -28,7 +28,7 @@ result = 31 * result + value_.hashCode()
         return """
   |IxbeNorDistrictDaoModel [
   |  displayValue: $displayValue
-  |  value_: $value_
+  |  value_: $value
   |  parentValue: $parentValue
   |]
   """.trimMargin()

@@ -1,7 +1,7 @@
 package partner.preference.dao2
 
-import database.BaseDao
-import database.LiveQuery
+import com.squareup.sqldelight.Transacter as BaseDao
+import com.squareup.sqldelight.Query as LiveQuery
 
 interface StateDao : BaseDao {
     fun getStates(): LiveQuery<StateModel>
@@ -11,5 +11,5 @@ interface StateDao : BaseDao {
      */
     fun findStatesByParent(parentValue: String): LiveQuery<StateModel>
     fun deleteAll()
-    fun insertState(model: StateModel)
+    fun insert(model: StateModel)
 }

@@ -228,7 +228,7 @@ class IxbeNorDaoWrapper(
         incomeRangeToDao.save(ixbeNor.incomeRangeTo)
         religionDao.save(ixbeNor.religion)
         industryDao.save(ixbeNor.industry)
-        countryDao.saveLocations(ixbeNor.locations)
+        countryDao.replaceAll(ixbeNor.locations)
     }
 
     /**

@@ -40,5 +40,5 @@ interface IxbeNorRepository {
         grandParentValue: String? = null
     ): String
 
-    suspend fun getCurrencyForCountry(country: String): String
+    suspend fun getCurrencyForCountry(country: String): String?
 }
