@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Cache of T items, each looked up by a key of type E.
  *
- * Every cache saves; looking up, listing and observing are optional, and a cache that does not keep its items in a
- * form it can answer them from leaves them out (its callers never ask it).
+ * Each cache implements the operations its table supports (a read-only lookup does not save, a write-only store
+ * does not look up); its callers ask it only those.
  */
 interface ListCache<T, E> {
 
     /** The item stored under [id], or null when there is none. */
     fun find(id: E): T? = throw UnsupportedOperationException("${javaClass.simpleName} does not look items up")
 
-    suspend fun save(list: List<T>)
+    suspend fun save(list: List<T>): Unit = throw UnsupportedOperationException("${javaClass.simpleName} is read-only")
 
     suspend fun fetchAll(): List<T> = throw UnsupportedOperationException("${javaClass.simpleName} does not list its items")
 

@@ -166,7 +166,7 @@ class IxbeNorDaoWrapper(
      * The when has no else, so a new PpUIObjectKey constant will not compile until it gets a
      * branch here. AGE, HEIGHT, INCOME and PLACEHOLDER have no option list and return empty.
      */
-    override suspend fun getAllDataFromDB(ppUIObjectKey: PpUIObjectKey): List<ValueDisplayWrapper> = when (ppUIObjectKey) {
+    override suspend fun getOptionsForKey(ppUIObjectKey: PpUIObjectKey): List<ValueDisplayWrapper> = when (ppUIObjectKey) {
         PpUIObjectKey.PLACEHOLDER -> emptyList()
         PpUIObjectKey.AGE -> emptyList()
         PpUIObjectKey.HEIGHT -> emptyList()
@@ -206,7 +206,7 @@ class IxbeNorDaoWrapper(
      * saveLocations on the country store. Caste, occupation, state, district and the nested income
      * stores are not written directly here.
      */
-    override suspend fun refreshDataInIxbeNorDao(ixbeNor: IxbeNor) {
+    override suspend fun saveIxbeNor(ixbeNor: IxbeNor) {
         ageDao.save(ixbeNor.age)
         childrenDao.save(ixbeNor.children)
         currencyDao.save(ixbeNor.currency)
@@ -234,7 +234,7 @@ class IxbeNorDaoWrapper(
     /**
      * The photo setting and the three video setting parts are each kept in their own store.
      */
-    override suspend fun refreshDataInPrivacyOptions(privacyOptions: PrivacyOptions) {
+    override suspend fun savePrivacyOptions(privacyOptions: PrivacyOptions) {
         privacyOptionsPhotoDao.save(privacyOptions.photo)
         privacyOptionsVideoSettingDaysDao.save(privacyOptions.videoSetting.days)
         privacyOptionsVideoSettingSlotsDao.save(privacyOptions.videoSetting.slots)
