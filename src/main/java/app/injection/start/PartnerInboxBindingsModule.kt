@@ -1,13 +1,16 @@
 package app.injection.start
 
 import android.content.Context
+import androidx.room.Room
 import app.chat.db.ChatDatabase
 import app.di.database.DatabaseDaoModule
 import app.di.database.IxbeNorModule
 import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
+import app.search.options.PreferenceLookup
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import contactfilter.data.RensaToSubValuesRepoImpl
@@ -52,6 +55,16 @@ abstract class PartnerInboxBindingsModule {
         @Singleton
         fun provideChatDatabase(context: Context): ChatDatabase =
             ChatDatabase.create(AndroidSqliteDriver(ChatDatabase.schema(), context, "ixbenor_lookup.db"))
+
+        /** The search lookups' Room database (option lists, castes, states, districts, occupations, income ranges). */
+        @Provides
+        @Singleton
+        fun provideLookupDatabase(context: Context): LookupDatabase =
+            Room.databaseBuilder(context, LookupDatabase::class.java, LookupDatabase.NAME).build()
+
+        /** The lookups the match pool options read, as the first commit's RensaToModule.createLookupDao made them. */
+        @Provides
+        fun providePreferenceLookup(database: LookupDatabase): PreferenceLookup = database.lookupDaoV2()
 
         /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
         @Provides

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.Cursors;
-import dbutil.QueryExecutor;
-import dbutil.SqlStrings;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * This is a PreferenceLookup backed by a RoomDatabase. Every method acquires its own
@@ -45,13 +45,13 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
      */
     @Override
     public List<QueryResponseModel> getForValues(List<String> values) {
-        StringBuilder sb = SqlStrings.newBuilder();
+        StringBuilder sb = StringUtil.newStringBuilder();
         sb.append("SELECT * FROM data_list where ref_id IN ('23') AND value IN (SELECT DISTINCT currency FROM data_list WHERE value IN(");
         int size = values.size();
-        SqlStrings.appendPlaceholders(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(") OR display_value IN (");
         int size2 = values.size();
-        SqlStrings.appendPlaceholders(sb, size2);
+        StringUtil.appendPlaceholders(sb, size2);
         sb.append(")   )");
         // The argument count must equal the total number of placeholders, one per element in each
         // of the two IN lists. With three values, placeholders 1 to 3 belong to the value list and
@@ -84,16 +84,16 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
         // Room throws here if the calling thread is inside a coroutine-based transaction. That is
         // because this blocking query would otherwise run outside that transaction's connection.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // SELECT * fixes no column order, so every column is looked up by name. That keeps the
             // mapping correct if the table's column order changes.
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             // The initial capacity comes from the row count, so filling the list does not trigger
             // regrowth.
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
@@ -131,14 +131,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -185,14 +185,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
         this.database.assertNotSuspendingTransaction();
         // This stays null unless a first row exists, and that null is the "not found" result.
         QueryResponseModel model = null;
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             // Only the first matching row is mapped, and null is returned when nothing matches.
             // With no ORDER BY, it is not fixed which row comes first when several match.
             if (cursor.moveToFirst()) {
@@ -223,14 +223,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -264,14 +264,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -306,14 +306,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -348,7 +348,7 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, value);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             String string = null;
             // isNull is only evaluated after moveToFirst has placed the cursor on a row, because
@@ -374,14 +374,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -410,14 +410,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
         // is bound.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM data_list where ref_id IN ('24')", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -451,14 +451,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, key);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -497,14 +497,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(2, code);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -543,14 +543,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(2, code);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -583,7 +583,7 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, value);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             String string = null;
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -609,14 +609,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
         this.database.assertNotSuspendingTransaction();
         // As in getOptionByValue, null signals that no row matched.
         QueryResponseModel model = null;
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             if (cursor.moveToFirst()) {
                 QueryResponseModel found = new QueryResponseModel();
                 found.setId(cursor.getInt(idIndex));
@@ -652,14 +652,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
         this.database.assertNotSuspendingTransaction();
         // Null is returned when the subquery yields no currency or no country row carries it.
         QueryResponseModel model = null;
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             if (cursor.moveToFirst()) {
                 QueryResponseModel found = new QueryResponseModel();
                 found.setId(cursor.getInt(idIndex));
@@ -688,14 +688,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, display_value);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
@@ -729,14 +729,14 @@ public final class PreferenceDaoImpl implements PreferenceLookup {
             query.bindString(1, display_value);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryExecutor.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = Cursors.columnIndex(cursor, "id");
-            int refIdIndex = Cursors.columnIndex(cursor, "ref_id");
-            int valueIndex = Cursors.columnIndex(cursor, "value");
-            int displayValueIndex = Cursors.columnIndex(cursor, "display_value");
-            int currencyIndex = Cursors.columnIndex(cursor, "currency");
-            int categoryIndex = Cursors.columnIndex(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int refIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ref_id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_value");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             ArrayList<QueryResponseModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueryResponseModel model = new QueryResponseModel();
