@@ -112,7 +112,7 @@ public final class LookupDatabase_Impl extends LookupDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // Runs once, only when the file is first created, after createAllTables.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -146,7 +146,7 @@ public final class LookupDatabase_Impl extends LookupDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsCaste = new HashMap<String, TableInfo.Column>(6);
                 // The arguments are name, type, notNull, primaryKeyPosition, default and
                 // createdFrom. For example, id is "INTEGER", false, 1: a nullable first
