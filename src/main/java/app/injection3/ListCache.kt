@@ -4,14 +4,18 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Cache of T items, each looked up by a key of type E.
+ *
+ * Each cache implements the operations its table supports (a read-only lookup does not save, a write-only store
+ * does not look up); its callers ask it only those.
  */
 interface ListCache<T, E> {
 
-   fun  find(id: E): T
+    /** The item stored under [id], or null when there is none. */
+    fun find(id: E): T? = throw UnsupportedOperationException("${javaClass.simpleName} does not look items up")
 
-    suspend fun save(list: List<T>)
+    suspend fun save(list: List<T>): Unit = throw UnsupportedOperationException("${javaClass.simpleName} is read-only")
 
-    suspend fun fetchAll(): List<T>
+    suspend fun fetchAll(): List<T> = throw UnsupportedOperationException("${javaClass.simpleName} does not list its items")
 
-    fun observeAll(): Flow<List<T>>
+    fun observeAll(): Flow<List<T>> = throw UnsupportedOperationException("${javaClass.simpleName} is not observable")
 }

@@ -1,10 +1,236 @@
 package app.injection.start
 
+import analytics.ViewEventStore
+import android.content.Context
+import androidx.transition.TransitionManager
+import app.advertisement.AdBannerController
+import app.advertisement.AdBannerPresenter
+import app.biodata.download2.BioDataDownloadModule
+import app.di.experiments.ActionGroupFactory
+import app.di6.AppExecutors
+import app.experiments.di.ExperimentStore
+import app.experiments.di.JsonPreferences
+import app.fenterio.navigation.BucketFenteRioFlagProvider
+import app.fenterio.navigation.FenteRioFlagProvider
+import app.network.ClientProvider
+import app.notificationcenter.NotificationCenterModule
+import app.notifications.style.ActionGroup
+import app.notifications.style.NotificationStyle
+import app.rating.AppRatingController
+import app.rating.AppRatingManager
+import app.tracking.journey.DefaultJourney
+import app.tracking.journey.PrinoVanDispatcher
+import app.tracking2.DeeplinkTracker
+import app.tracking9.SnowplowBaseTrackingData
+import app.viewconfig.gate.PhoneVerificationGate
+import app.viewconfig.gate.ViewConfigGate
+import com.zalvara.SoaHeaders
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.PrefSaverOld
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSource
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSourceImpl
+import com.zalvara.android.feature.app_update.data.InAppUpdateLocalStorage
+import com.zalvara.android.feature.chat.meet.IZalvaraMeetRepo
+import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
+import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
+import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepoImpl
+import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApi
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApiImpl
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import connection.ChatConnection
+import connection.SmackConnection
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.Multibinds
+import javax.inject.Provider
+import javax.inject.Singleton
+import locationstatus.LocationStatusUpdater
+import locationstatus.PreferenceLocationStatusUpdater
+import member.session.MemberLoginProvider
+import member.session.MemberSessionData
+import notification.profile.repository.NotificationProfileRepository
+import notification.profile.repository.NotificationProfileRepositoryImpl
+import notifications.NotificationEltaLixApi
+import notifications.NotificationListingApi
+import preferences.PreferenceStore
+import retrofit2.Retrofit
+import viewconfigstatus.GetViewConfigStatus
+import zx.CaptureGate
+import zx.PreferenceRequestValidator
 
 /**
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [])
-abstract class HomeChatBindingsModule
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class])
+abstract class HomeChatBindingsModule {
+
+    /** Whether the member's location may be captured now (home shell, near-me priming). */
+    @Binds
+    abstract fun bindCaptureGate(gate: PreferenceRequestValidator): CaptureGate
+
+    /** Where the home shell and near-me priming keep the outcome of a location capture. */
+    @Binds
+    abstract fun bindLocationStatusUpdater(updater: PreferenceLocationStatusUpdater): LocationStatusUpdater
+
+    /** The home shell's and screens' banner: the presenter that fetches it and confirms clicks. */
+    @Binds
+    abstract fun bindAdBannerController(presenter: AdBannerPresenter): AdBannerController
+
+    /** The banner's content and click confirmations on the backend. */
+    @Binds
+    abstract fun bindAdvertisementBannerNetworkDataSource(source: AdvertisementBannerNetworkDataSourceImpl): AdvertisementBannerNetworkDataSource
+
+    /** When to ask for a rating, from the accepts and interests the member has made. */
+    @Binds
+    abstract fun bindAppRatingController(manager: AppRatingManager): AppRatingController
+
+    /** Whether live events show as new (the event card's "introducing" mark). */
+    @Binds
+    abstract fun bindFenteRioFlagProvider(provider: BucketFenteRioFlagProvider): FenteRioFlagProvider
+
+    /** The member's meet availability and who may call (the meet settings screens and banners). */
+    @Binds
+    abstract fun bindMeetingSettingsRepo(repo: MeetingSettingsRepoImpl): MeetingSettingsRepo
+
+    /** The notification styles (each push type's handler adds its own into the set). */
+    @Multibinds
+    abstract fun notificationStyles(): Set<@JvmSuppressWildcards NotificationStyle<*>>
+
+    companion object {
+        /** The styles that render pushes and local notifications, first match wins. */
+        @Provides
+        @JvmStatic
+        fun provideActionGroup(styles: Set<@JvmSuppressWildcards NotificationStyle<*>>): ActionGroup =
+            ActionGroupFactory().createActionGroup(styles)
+
+        /**
+         * The profile-event journeys. The first commit's AppModule.provideHomeStack lists ~30 screen
+         * journeys (BannerHandler and its subclasses); they are written against another EventContext
+         * (page source, widget name, list fields) and screen/tab enums with values, which this
+         * project's tracking model does not have, so they stay out and every screen takes
+         * DefaultJourney (the screen's profile type and tab on the event context it came with).
+         */
+        @Provides
+        @JvmStatic
+        fun providePrinoVanDispatcher(): PrinoVanDispatcher = PrinoVanDispatcher(listOf(DefaultJourney()))
+
+        /** The legacy (XMPP) chat connection: one for the app, with its own connection thread. */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideChatConnection(): ChatConnection = SmackConnection()
+
+        /** The meet calls of the backend: sign-ups and the call details after a call. */
+        @Provides
+        @JvmStatic
+        fun provideZalvaraMeetApi(
+            retrofit: Retrofit,
+            soaBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
+            dispatchers: AppCoroutineDispatchers
+        ): ZalvaraMeetApi = ZalvaraMeetApi(retrofit, soaBundle, dispatchers)
+
+        /**
+         * The server config of the last app-config query (with the meet credentials), kept in its
+         * JSON store; the experiment store beside it has its own. One for the app.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun providePrefSaverOld(
+            context: Context,
+            oldPref: PreferenceUtil,
+            preferenceHelper: IPreferenceHelper
+        ): PrefSaverOld = PrefSaverOld(
+            oldPref,
+            JsonPreferences(context),
+            ExperimentStore(JsonPreferences(context)),
+            preferenceHelper,
+            InAppUpdateLocalStorage(context)
+        )
+
+        /** The member's meet account (the first commit's ZalvaraMeetModule binds it the same way). */
+        @Provides
+        @JvmStatic
+        fun provideZalvaraMeetRepo(
+            appPreferenceHelper: AppPreferenceHelper,
+            api: ZalvaraMeetApi,
+            prefSaverOld: PrefSaverOld
+        ): IZalvaraMeetRepo = ZalvaraMeetRepo(appPreferenceHelper, api, prefSaverOld)
+
+        /** The notification centre's listing call; its SOA headers are read again for every request. */
+        @Provides
+        @JvmStatic
+        fun provideNotificationListingApi(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData
+        ): NotificationListingApi = NotificationEltaLixApi(gateway, { soaHeaders.get() }, apiDomains)
+
+        /** The notification centre's pages, with the total count of the last fetch kept in the store. */
+        @Provides
+        @JvmStatic
+        fun provideNotificationProfileRepository(
+            api: NotificationListingApi,
+            memberLoginProvider: MemberLoginProvider,
+            localStorage: PreferenceStore
+        ): NotificationProfileRepository = NotificationProfileRepositoryImpl(api, memberLoginProvider, localStorage)
+
+        /** The account-deletion screen replaces it with its configured scenes once they are inflated. */
+        @Provides
+        @JvmStatic
+        fun provideTransitionManager(): TransitionManager = TransitionManager()
+
+        /** The one store of the listing's scroll/view events (the matches screens read it through getInstance). */
+        @Provides
+        @JvmStatic
+        fun provideViewEventStore(context: Context): ViewEventStore = ViewEventStore.getInstance(context)
+
+        /**
+         * The deep-link launch tracker: each launch's member, referrer and screen go on top of the
+         * device's fields, read when the tracker is made.
+         */
+        @Provides
+        @JvmStatic
+        fun provideDeeplinkTracker(
+            executors: AppExecutors,
+            baseTrackingData: () -> @JvmSuppressWildcards SnowplowBaseTrackingData
+        ): DeeplinkTracker {
+            val base = baseTrackingData()
+            return DeeplinkTracker(
+                executors,
+                mapOf(
+                    "platform" to base.platformName,
+                    "app_version" to base.appVersionName,
+                    "model" to base.deviceName,
+                    "mobile_os_version" to base.deviceOSVersion,
+                )
+            )
+        }
+
+        /**
+         * The phone-verification gate of the home shell and the relationship CTAs: one for the
+         * app, so that its once-a-session answer holds until logout resets it.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideViewConfigGate(
+            oldPref: PreferenceUtil,
+            preferenceHelper: IPreferenceHelper,
+            getViewConfigStatus: GetViewConfigStatus
+        ): ViewConfigGate = PhoneVerificationGate(oldPref, preferenceHelper, getViewConfigStatus)
+
+        @Provides
+        @JvmStatic
+        fun provideFenteRioCallLogApi(
+            appPreferenceHelper: AppPreferenceHelper,
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
+        ): FenteRioCallLogApi = FenteRioCallLogApiImpl(appPreferenceHelper, retrofit, soaHeaderBundle)
+    }
+}

@@ -1,15 +1,23 @@
 package app.injection.start
 
+import android.content.Context
+import androidx.room.Room
+import app.chat.db.ChatDatabase
+import app.di.database.DatabaseDaoModule
 import app.di.database.IxbeNorModule
 import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
+import app.search.options.PreferenceLookup
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import contactfilter.data.RensaToSubValuesRepoImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import member.session.AccessTokenProvider
 import member.session.MemberLoginProvider
 import repository.MatchPoolSelectionsRepo
@@ -18,7 +26,7 @@ import repository.MatchPoolSelectionsRepo
  * Bindings that the screens of the program's start need for partner preferences and the inbox: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [IxbeNorModule::class])
+@Module(includes = [IxbeNorModule::class, DatabaseDaoModule::class])
 abstract class PartnerInboxBindingsModule {
 
     /** The contextual photo layer's state (shown, dismissed, snoozed) kept in preferences and fetched from the API. */
@@ -38,6 +46,25 @@ abstract class PartnerInboxBindingsModule {
     abstract fun bindMatchPoolSelectionsRepo(repository: RensaToSubValuesRepoImpl): MatchPoolSelectionsRepo
 
     companion object {
+
+        /**
+         * The lookup, partner preference and privacy option tables that DatabaseDaoModule's DAOs read and write, in
+         * one SQLite file opened once through SQLDelight's Android driver (the tables are made on first open).
+         */
+        @Provides
+        @Singleton
+        fun provideChatDatabase(context: Context): ChatDatabase =
+            ChatDatabase.create(AndroidSqliteDriver(ChatDatabase.schema(), context, "ixbenor_lookup.db"))
+
+        /** The search lookups' Room database (option lists, castes, states, districts, occupations, income ranges). */
+        @Provides
+        @Singleton
+        fun provideLookupDatabase(context: Context): LookupDatabase =
+            Room.databaseBuilder(context, LookupDatabase::class.java, LookupDatabase.NAME).build()
+
+        /** The lookups the match pool options read, as the first commit's RensaToModule.createLookupDao made them. */
+        @Provides
+        fun providePreferenceLookup(database: LookupDatabase): PreferenceLookup = database.lookupDaoV2()
 
         /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
         @Provides
