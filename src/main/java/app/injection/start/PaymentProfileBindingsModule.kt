@@ -54,6 +54,8 @@ import network.SuperConnectApiService
 import order.launcher.OrderLauncher
 import payment.thankyou.tracking.ThankYouIntentFactory
 import preferences.PreferenceStore
+import relationship.RelationshipRepository
+import relationship.RelationshipRepositoryImpl
 import relationship.state.ConnectDataSource
 import relationship.state.ConnectRequestQueue
 import relationship.state.CountdownTimerHolder
@@ -111,6 +113,10 @@ abstract class PaymentProfileBindingsModule {
 
     @Binds
     abstract fun bindPersonalityTagChecker(checker: PersonalityTagCheckerImpl): PersonalityTagChecker
+
+    /** ProvidersModule.provideRelationshipRepository. */
+    @Binds
+    abstract fun bindRelationshipRepository(repository: RelationshipRepositoryImpl): RelationshipRepository
 
     @Binds
     abstract fun bindTimerCallback(timer: CountdownTimerHolder): Scheduler

@@ -3,21 +3,20 @@ package com.zalvara.android.data.network.soa_api.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * One request from [source] to one member ([sendTo]), the single form of
- * RelationshipPostMultipleData; [key] names the result page the member was picked from, when there
- * is one.
+ * The data of a new request (connect, photo ...) from the member [from] to the member [to]:
+ * {"type", "from", "to"} as the requests API reads them. [isSuper] marks a super connect and [key]
+ * names the result page the member was picked from; both are left out when null.
  */
 data class RelationshipPostData(
-    @SerializedName("is_reverse")
-    val isReverse: Boolean,
-    @SerializedName("send_to")
-    val sendTo: String,
-    @SerializedName("source")
-    val source: String?,
+    override val is_draft: Boolean,
+    @SerializedName("to")
+    val to: String,
+    @SerializedName("from")
+    val from: String?,
+    @SerializedName("is_super")
+    val isSuper: Boolean? = null,
+    @SerializedName("type")
+    val type: RequestType,
     @SerializedName("key")
-    val key: String? = null,
-    @SerializedName("request_type")
-    val requestType: RequestType,
-    @SerializedName("connection_to")
-    val connectionTo: String? = null
-)
+    val key: String? = null
+) : RelationshipData(is_draft)

@@ -10,7 +10,9 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.QueryMap
 import javax.inject.Inject
 
 /**
@@ -35,6 +37,15 @@ class RequestAPI @Inject constructor(val retrofit: Retrofit, val soaHeaderBundle
             @Path(value = "memberlogin", encoded = true) memberlogin: String,
             @Body body: PostBody
         ): Call<GenericData<Any>>
+
+        @Headers("Content-Type:application/json", "Accept-Charset:utf-8")
+        @PUT("/api/requests/{memberlogin}")
+        fun updateRequest(
+            @HeaderMap headerMap: Map<String, String>,
+            @Path(value = "memberlogin", encoded = true) memberlogin: String,
+            @Body body: PutBody,
+            @QueryMap options: Map<String, String>
+        ): Call<GenericData<Any>>
     }
 
     private val api: IRequestAPI by lazy { retrofit.create(IRequestAPI::class.java) }
@@ -45,4 +56,8 @@ class RequestAPI @Inject constructor(val retrofit: Retrofit, val soaHeaderBundle
     /** One request (a photo request ...) from the member to one member. */
     fun saveRequest(memberLogin: String?, body: PostBody): Resource<GenericData<Any>> =
         NetworkHandler(api.saveRequest(soaHeaderBundle.get(), memberLogin.orEmpty(), body)).handle()
+
+    /** An action (accept, decline, cancel, remind, delete) on the request that [options] name (type, to, from). */
+    fun updateRequest(memberLogin: String?, body: PutBody, options: Map<String, String>): Resource<GenericData<Any>> =
+        NetworkHandler(api.updateRequest(soaHeaderBundle.get(), memberLogin.orEmpty(), body, options)).handle()
 }
