@@ -20,7 +20,7 @@ class DeliveryReceiptSender(
                     // Each message is marked delivered before its report is sent, with a fresh
                     // timestamp taken per message.
                     chatMessageDao.markDeliveredWithSync(
-                        messageId = message.messageId,
+                        msgId = message.messageId,
                         timestamp = System.currentTimeMillis()
                     )
 

@@ -1,7 +1,7 @@
 package app.chat.api
 
 import apiresult.ApiResult
-import chatdata.ChatMessageListData
+import chatmodel.ChatMessagesResponse
 
 interface ChatMessageApi {
     /**
@@ -11,5 +11,5 @@ interface ChatMessageApi {
         memberlogin: String,
         profileId: String,
         cutOff: Long?
-    ): ApiResult<ChatMessageListData>
+    ): ApiResult<ChatMessagesResponse>
 }

@@ -1,13 +1,13 @@
 package app.chat.api
 
-import apierror.toApiErrorInfo
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
 import apiresult.ErrorMessages
 import app.chat.mapping.toChatMessage
-import chatdata.ChatMessageListData
+import app.network.error.ApiErrorConverter
+import chatmodel.ChatMessagesResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -65,7 +65,7 @@ class ChatMessageApiImpl(
         memberlogin: String,
         profileId: String,
         cutOff: Long?
-    ): ApiResult<ChatMessageListData> {
+    ): ApiResult<ChatMessagesResponse> {
         // For example, cutOff 1700 becomes "gteq:1700"; null leaves the query parameter out of the
         // request.
         val cutOffCriteria = cutOff?.let { "gteq:${cutOff}" }
@@ -84,16 +84,17 @@ class ChatMessageApiImpl(
             // failure.
             ApiSuccess(
                 resp.data[profileId]?.let { convertModel ->
-                    ChatMessageListData(
-                        messageList = convertModel.messages.map {
+                    ChatMessagesResponse(
+                        messages = convertModel.messages.map {
                             convertMessageTimes(it).toChatMessage()
                         },
-                        cutOffCritria = convertModel.cutOffCriteria,
-                        hideMessage = convertModel.hideMessage,
-                        unreadMessageCount = convertModel.unreadMessagesCount,
-                        isCometChatUser = convertModel.chatInfo?.isCometChatUser
+                        cutOff = convertModel.cutOffCriteria,
+                        // a next page exists while the server names where it starts
+                        hasMore = convertModel.cutOffCriteria != null,
+                        unreadCount = convertModel.unreadMessagesCount,
+                        hideMessageInWindow = convertModel.hideMessage
                     )
-                } ?: ChatMessageListData(emptyList(), null, null, null)
+                } ?: ChatMessagesResponse(emptyList(), null, null, null, null)
             )
         } catch (th: HttpException) {
             FirebaseCrashlytics.getInstance().recordException(th)
@@ -114,7 +115,7 @@ class ChatMessageApiImpl(
                     // A parsed body whose error is null also falls back to the exception message.
                     val dataBean = Gson().fromJson(errorData, ApiErrorTypeToken().type) as ApiErrorNetworkModelWrapper
                     ApiFailure(
-                        error = dataBean.error?.toApiErrorInfo() ?: ApiErrorInfo(
+                        error = dataBean.error?.let { ApiErrorConverter.convert(it) } ?: ApiErrorInfo(
                             message = ErrorMessages.fromThrowable(
                                 th
                             )

@@ -6,6 +6,11 @@ import androidx.transition.TransitionManager
 import app.advertisement.AdBannerController
 import app.advertisement.AdBannerPresenter
 import app.biodata.download2.BioDataDownloadModule
+import app.chat.api.ChatMessageApi
+import app.chat.api.ChatMessageApiImpl
+import app.chat.cache.ChatMessageDao
+import app.chat.cache.ChatPaginationDao
+import app.di.chat.ChatDaoModule
 import app.di.experiments.ActionGroupFactory
 import app.di6.AppExecutors
 import app.experiments.di.ExperimentStore
@@ -24,6 +29,8 @@ import app.tracking2.DeeplinkTracker
 import app.tracking9.SnowplowBaseTrackingData
 import app.viewconfig.gate.PhoneVerificationGate
 import app.viewconfig.gate.ViewConfigGate
+import chat.data.injection.ChatMessageRepository
+import chat.data.injection.ChatMessageRepositoryImpl
 import com.zalvara.SoaHeaders
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -32,11 +39,13 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSource
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSourceImpl
 import com.zalvara.android.feature.app_update.data.InAppUpdateLocalStorage
+import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetRepo
 import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepoImpl
 import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
+import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApi
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApiImpl
 import com.zalvara.android.utils.AppCoroutineDispatchers
@@ -50,6 +59,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import locationstatus.LocationStatusUpdater
 import locationstatus.PreferenceLocationStatusUpdater
+import member.MemberRepository
 import member.session.MemberLoginProvider
 import member.session.MemberSessionData
 import notification.profile.repository.NotificationProfileRepository
@@ -66,7 +76,7 @@ import zx.PreferenceRequestValidator
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class])
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class])
 abstract class HomeChatBindingsModule {
 
     /** Whether the member's location may be captured now (home shell, near-me priming). */
@@ -119,11 +129,43 @@ abstract class HomeChatBindingsModule {
         @JvmStatic
         fun providePrinoVanDispatcher(): PrinoVanDispatcher = PrinoVanDispatcher(listOf(DefaultJourney()))
 
-        /** The legacy (XMPP) chat connection: one for the app, with its own connection thread. */
+        /**
+         * The legacy (XMPP) chat connection: one for the app, with its own connection thread; the
+         * connection manager sends the chat's receipts on it.
+         */
         @Provides
         @Singleton
         @JvmStatic
-        fun provideChatConnection(): ChatConnection = SmackConnection()
+        fun provideChatConnection(): ChatConnection =
+            SmackConnection().also { ConnectionManager.getInstance().attach(it) }
+
+        /** The chat API's pages of messages with a member. */
+        @Provides
+        @JvmStatic
+        fun provideChatMessageApi(
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
+            preferenceUtil: PreferenceUtil
+        ): ChatMessageApi = ChatMessageApiImpl(retrofit, soaHeaderBundle, preferenceUtil)
+
+        /**
+         * The chat messages (the API's pages kept in the chat DAOs, the connection's live packets).
+         * The first commit's ChatRoutingModule picks between this one and a CometChat repository by
+         * the chat-migration bucket; that repository exists nowhere, so this one is the chat's.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideChatMessageRepository(
+            chatMessageApi: ChatMessageApi,
+            chatMessageDao: ChatMessageDao,
+            chatDataDao: ChatDataDao,
+            chatsPaginationIndexDao: ChatPaginationDao,
+            memberRepo: MemberRepository,
+            xmppConnection: ChatConnection
+        ): ChatMessageRepository = ChatMessageRepositoryImpl(
+            chatMessageApi, chatMessageDao, chatDataDao, chatsPaginationIndexDao, memberRepo, xmppConnection
+        )
 
         /** The meet calls of the backend: sign-ups and the call details after a call. */
         @Provides

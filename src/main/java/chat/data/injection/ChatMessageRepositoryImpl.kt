@@ -160,7 +160,7 @@ internal class ChatMessageRepositoryImpl(
     override fun insert(data: List<ChatMessage>) {
         chatMessageDao.saveMessagesInOrder(data)
         // A new sender each insert, run after the messages are saved.
-        DeliveryReceiptSender(memberRepo, chatMessageDao).sendDeliveryReceipts()
+        DeliveryReceiptSender(memberRepo, chatMessageDao).invoke()
     }
 
     override fun setUnreadCount(msgId: String, count: Int) {

@@ -1,12 +1,15 @@
 package com.zalvara.android.feature.chat.chat.data.connection
 
 import androidx.lifecycle.MutableLiveData
+import com.zalvara.android.feature.chat.chat.Utils
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
+import connection.ChatConnection
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 import org.jivesoftware.smackx.receipts.DeliveryReceipt
+import org.jivesoftware.smackx.time.packet.Time
 
 /** The legacy chat connection's state for the process: connected once the chat server authorized the login. */
 class ConnectionManager private constructor() {
@@ -20,6 +23,14 @@ class ConnectionManager private constructor() {
      */
     val publisher = MutableLiveData<MessagesData?>()
 
+    /** The app's chat connection, which the reports go out on (attached when it is made). */
+    @Volatile
+    private var connection: ChatConnection? = null
+
+    fun attach(connection: ChatConnection) {
+        this.connection = connection
+    }
+
     fun isConnected(): Boolean = authorized
 
     fun onAuthorized() {
@@ -28,9 +39,14 @@ class ConnectionManager private constructor() {
 
     /**
      * Hands an incoming chat message to the chat screens: its text, a typing state of its sender,
-     * or a delivery receipt for one of the member's messages. Other stanzas are not the chat's.
+     * or a delivery receipt for one of the member's messages; the server's time (its clock-sync
+     * reply) sets the chat's clock correction. Other stanzas are not the chat's.
      */
     fun processPacket(packet: Stanza) {
+        if (packet is Time) {
+            packet.time?.let { Utils.onServerTime(it.time) }
+            return
+        }
         val message = packet as? Message ?: return
         val chatState = message.getExtensions(ChatStateExtension::class.java).firstOrNull()?.chatState
         val receipt = message.getExtensions(DeliveryReceipt::class.java).firstOrNull()
@@ -53,7 +69,22 @@ class ConnectionManager private constructor() {
         })
     }
 
+    /**
+     * Tells [to], who sent [messageId] to the member [from], that it was delivered: a delivery
+     * receipt on the chat connection. Nothing goes out before a connection is attached.
+     */
+    fun sendDeliveryReport(to: String, messageId: String, from: String, profileId: String) {
+        val chatConnection = connection ?: return
+        val receipt = Message().apply { addExtension(DeliveryReceipt(messageId)) }
+        chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), receipt)
+    }
+
+    /** A member's chat address: the login on the chat server's domain, unless it is one already. */
+    private fun chatJid(login: String): String = if ('@' in login) login else "$login@$CHAT_DOMAIN"
+
     companion object {
+        private const val CHAT_DOMAIN = "xmpp.example"
+
         private val instance = ConnectionManager()
 
         @JvmStatic
