@@ -5,7 +5,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.TAB
 import java.io.Serializable
 
-data class EventContext(
+data class EventContext @JvmOverloads constructor(
     val eventSource: String = "",
     val eventLocation: String = "",
     val channel: String = "",
@@ -13,7 +13,12 @@ data class EventContext(
     val actionSource: String = "",
     val paymentSource: String = "",
     val profileType: ProfileTypeConstants? = null,
-    val tab: TAB? = null
+    val tab: TAB? = null,
+    /** The page an event came from, the kind of page, the alert it answered and the banner shown (profile journeys). */
+    val pageSource: String = "",
+    val alert: String? = null,
+    val pageType: String = "",
+    val widgetName: String = ""
 ): Serializable {
     /**
      * Gson writes every field, so the string form is JSON, not the data-class default.

@@ -23,8 +23,33 @@ import app.notifications.style.ActionGroup
 import app.notifications.style.NotificationStyle
 import app.rating.AppRatingController
 import app.rating.AppRatingManager
+import app.tracking.journey.AcceptedListingBanner
+import app.tracking.journey.ActiveChatJourney
+import app.tracking.journey.BlockedProfileJourney
+import app.tracking.journey.BroaderBannerJourney
+import app.tracking.journey.ChatJourney
+import app.tracking.journey.DailyRecommendationsJourney
 import app.tracking.journey.DefaultJourney
+import app.tracking.journey.DiscoveryPremiumJourney
+import app.tracking.journey.IgnoredBanner
+import app.tracking.journey.LiveCallLogJourney
+import app.tracking.journey.MelbeLixJourney
+import app.tracking.journey.NearMeJourney
+import app.tracking.journey.NewMatchesBanner
+import app.tracking.journey.PhotoAlbumJourney
+import app.tracking.journey.PreferredBannerJourney
+import app.tracking.journey.PreferredStackJourney
+import app.tracking.journey.PremiumPlusCarouselJourney
 import app.tracking.journey.PrinoVanDispatcher
+import app.tracking.journey.ProfileJourney
+import app.tracking.journey.ReceivedInboxJourney
+import app.tracking.journey.RecentChatJourney
+import app.tracking.journey.RecentVisitorsJourney
+import app.tracking.journey.RecentlyJoinedJourney
+import app.tracking.journey.RecentlyViewedBanner
+import app.tracking.journey.ReverseBanner
+import app.tracking.journey.SearchListingBanner
+import app.tracking.journey.ShortlistedJourney
 import app.tracking2.DeeplinkTracker
 import app.tracking9.SnowplowBaseTrackingData
 import app.viewconfig.gate.PhoneVerificationGate
@@ -119,15 +144,45 @@ abstract class HomeChatBindingsModule {
             ActionGroupFactory().createActionGroup(styles)
 
         /**
-         * The profile-event journeys. The first commit's AppModule.provideHomeStack lists ~30 screen
-         * journeys (BannerHandler and its subclasses); they are written against another EventContext
-         * (page source, widget name, list fields) and screen/tab enums with values, which this
-         * project's tracking model does not have, so they stay out and every screen takes
-         * DefaultJourney (the screen's profile type and tab on the event context it came with).
+         * The profile-event journeys, in the order of the first commit's AppModule.provideHomeStack
+         * (the first that can handle a screen builds its journey; DefaultJourney last takes the rest).
+         * AppModule itself stays out (it binds TrackerManager a second time and needs the selfie
+         * tracker); the phone-book journey fills list fields this project's EventContext does not
+         * have, and the search-by-id, notification-list and meets-tab journeys exist nowhere: their
+         * screens fall to DefaultJourney.
          */
         @Provides
         @JvmStatic
-        fun providePrinoVanDispatcher(): PrinoVanDispatcher = PrinoVanDispatcher(listOf(DefaultJourney()))
+        fun providePrinoVanDispatcher(prefs: IPreferenceHelper): PrinoVanDispatcher = PrinoVanDispatcher(
+            listOf(
+                MelbeLixJourney(),
+                LiveCallLogJourney(),
+                ReceivedInboxJourney(),
+                PreferredStackJourney(prefs),
+                PreferredBannerJourney(prefs),
+                NearMeJourney(),
+                ShortlistedJourney(),
+                ProfileJourney(),
+                PhotoAlbumJourney(),
+                NewMatchesBanner(),
+                DailyRecommendationsJourney(),
+                RecentVisitorsJourney(),
+                BroaderBannerJourney(),
+                ReverseBanner(),
+                DiscoveryPremiumJourney(),
+                RecentlyJoinedJourney(),
+                SearchListingBanner(),
+                RecentChatJourney(),
+                ActiveChatJourney(),
+                ChatJourney(),
+                AcceptedListingBanner(),
+                RecentlyViewedBanner(),
+                IgnoredBanner(),
+                BlockedProfileJourney(),
+                PremiumPlusCarouselJourney(),
+                DefaultJourney(),
+            )
+        )
 
         /**
          * The legacy (XMPP) chat connection: one for the app, with its own connection thread; the

@@ -28,10 +28,10 @@ class BlockedProfileJourney : BannerHandler(){
         }
     }
 
-    override fun getTrackingKey() : String = buildScreenName()
-    override fun getBannerName(): String = "app_blocked_banner"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = buildScreenName()
+    override val bannerName: String get() = "app_blocked_banner"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     private var tab : TAB? = null
 

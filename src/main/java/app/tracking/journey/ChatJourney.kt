@@ -24,10 +24,10 @@ class ChatJourney : BannerHandler(){
     private val parentPage = CHAT
     private val sourcePage = "mobile_profile"
 
-    override fun getTrackingKey() : String = screenName
-    override fun getBannerName(): String = "chatnow"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = screenName
+    override val bannerName: String get() = "chatnow"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean
             = metaData.screen == SCREEN.CHAT

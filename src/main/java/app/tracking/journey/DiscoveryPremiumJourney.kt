@@ -17,7 +17,7 @@ import com.zalvara.android.tracking.metadata.TAB
 class DiscoveryPremiumJourney : BannerHandler() {
 
     private var tab : TAB? = null
-    private var profileType : ProfileTypeConstants? = null
+    private var handledProfileType : ProfileTypeConstants? = null
 
     private fun buildScreenName() : String = buildString {
         //Tab Type
@@ -25,7 +25,7 @@ class DiscoveryPremiumJourney : BannerHandler() {
             append(it.value)
         }
 
-        profileType?.also {
+        handledProfileType?.also {
             append("_")
             append("premium")
             append("_")
@@ -39,20 +39,20 @@ class DiscoveryPremiumJourney : BannerHandler() {
         }
 
         append("_")
-            if(profileType.toString().contains("unviewed")){
+            if(handledProfileType.toString().contains("unviewed")){
                 append("unviewed")
             }else{
                 append("viewed")
             }
     }
 
-    override fun getTrackingKey() : String = buildScreenName()
-    override fun getBannerName(): String = "app_premiummatches_banner"
-    override fun getPageType() : String = "searchresult"
-    override fun getPlatform() : String = "mobile_profile"
+    override val trackingKey: String get() = buildScreenName()
+    override val bannerName: String get() = "app_premiummatches_banner"
+    override val pageType: String get() = "searchresult"
+    override val platform: String get() = "mobile_profile"
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean {
-        profileType = metaData.profileType
+        handledProfileType = metaData.profileType
         tab = metaData.tab
         return  metaData.profileType == ProfileTypeConstants.discovery_premium_viewed || metaData.profileType == ProfileTypeConstants.discovery_premium_unviewed
     }

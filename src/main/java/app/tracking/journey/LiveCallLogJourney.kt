@@ -21,16 +21,16 @@ class LiveCallLogJourney : BannerHandler(){
         const val LIVE_CALL_LOG = "zalvara_live_call_log"
     }
 
-    override fun getTrackingKey() : String = LIVE_CALL_LOG
-    override fun getBannerName(): String = LIVE_CALL_LOG
-    override fun getPageType() : String = LIVE_CALL_LOG
-    override fun getPlatform() : String = ""
+    override val trackingKey: String get() = LIVE_CALL_LOG
+    override val bannerName: String get() = LIVE_CALL_LOG
+    override val pageType: String get() = LIVE_CALL_LOG
+    override val platform: String get() = ""
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean = metaData.screen == SCREEN.ZALVARA_LIVE_CALL_LOG
 
     override fun create(existingPrinoVan: EventContext, metaData: PrinoVanMetaData): EventContext =
         super.create(existingPrinoVan, metaData).copy(
-            eventSource = getTrackingKey()
+            eventSource = trackingKey
         )
 
 

@@ -14,15 +14,15 @@ import com.zalvara.android.tracking.metadata.SCREEN
 
 class MelbeLixJourney : BannerHandler(){
 
-    override fun getTrackingKey() : String = "resurface_new"
-    override fun getBannerName(): String = "resurface_new"
-    override fun getPageType() : String = "resurface_new"
-    override fun getPlatform() : String = ""
+    override val trackingKey: String get() = "resurface_new"
+    override val bannerName: String get() = "resurface_new"
+    override val pageType: String get() = "resurface_new"
+    override val platform: String get() = ""
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean = metaData.screen == SCREEN.BULK_INTEREST
 
     override fun create(existingPrinoVan: EventContext, metaData: PrinoVanMetaData): EventContext =
             super.create(existingPrinoVan, metaData).copy(
-                    eventSource = getTrackingKey()
+                    eventSource = trackingKey
             )
 }

@@ -16,10 +16,10 @@ class NearMeJourney : BannerHandler(){
     private val sourcePage = "mobile_profile"
     private val parentPage = "searchresult"
 
-    override fun getTrackingKey() : String = screenName
-    override fun getBannerName(): String = "app_near_me_banner"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = screenName
+    override val bannerName: String get() = "app_near_me_banner"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean
             = metaData.screen == SCREEN.LISTING

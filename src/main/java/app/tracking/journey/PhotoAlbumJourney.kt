@@ -30,10 +30,10 @@ class PhotoAlbumJourney : BannerHandler(){
 
     private val sourcePage = "mobile_profile"
 
-    override fun getTrackingKey() : String = photoScreenName(existingPrinoVan)
-    override fun getBannerName(): String = "app_photoalbum"
-    override fun getPageType() : String = albumScreenName(existingPrinoVan)
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = photoScreenName(existingPrinoVan)
+    override val bannerName: String get() = "app_photoalbum"
+    override val pageType: String get() = albumScreenName(existingPrinoVan)
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean
             = metaData.screen == SCREEN.PROFILE_PHOTO

@@ -27,10 +27,10 @@ class PreferredBannerJourney constructor(private val prefs: IPreferenceHelper) :
         }.toString()
     }
 
-    override fun getTrackingKey() : String = buildScreenName()
-    override fun getBannerName(): String = "app_preferred_banner"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = buildScreenName()
+    override val bannerName: String get() = "app_preferred_banner"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean
             = (metaData.screen == SCREEN.LISTING || metaData.screen == SCREEN.PROFILE)

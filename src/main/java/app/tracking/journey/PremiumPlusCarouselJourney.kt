@@ -23,10 +23,10 @@ class PremiumPlusCarouselJourney : BannerHandler(){
             append("_listing")
     }
 
-    override fun getTrackingKey() : String = buildScreenName()
-    override fun getBannerName(): String = "app_others"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = buildScreenName()
+    override val bannerName: String get() = "app_others"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData) : Boolean
             = metaData.profileType == ProfileTypeConstants.featured

@@ -12,4 +12,7 @@ data class PrinoVanMetaData(
     val screenID: SCREEN?,
     val tab: TAB?,
     val extras: Map<String, Any>? = null
-)
+) {
+    /** The screen, under the name the journeys read it by. */
+    val screen: SCREEN? get() = screenID
+}

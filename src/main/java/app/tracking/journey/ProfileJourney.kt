@@ -23,10 +23,10 @@ class ProfileJourney : BannerHandler(){
     private val parentPage = PROFILE
     private val sourcePage = "mobile_profile"
 
-    override fun getTrackingKey() : String = screenName
-    override fun getBannerName(): String = "app_newmatches_profile"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = screenName
+    override val bannerName: String get() = "app_newmatches_profile"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean = metaData.screen == SCREEN.PROFILE
 

@@ -27,10 +27,10 @@ class ReceivedInboxJourney : BannerHandler() {
     private val sourcePage = "mobile_profile"
     private val parentPage = "searchresult"
 
-    override fun getTrackingKey() : String = screenName
-    override fun getBannerName(): String = "app_newmatches_profile"
-    override fun getPageType() : String = parentPage
-    override fun getPlatform() : String = sourcePage
+    override val trackingKey: String get() = screenName
+    override val bannerName: String get() = "app_newmatches_profile"
+    override val pageType: String get() = parentPage
+    override val platform: String get() = sourcePage
 
     private fun isInboxStack(existingPrinoVan: EventContext) = existingPrinoVan.eventSource == INBOX_STACK
 
@@ -50,7 +50,7 @@ class ReceivedInboxJourney : BannerHandler() {
         return super.create(event, metaData)
     }
 
-    override fun getCustomLabel(): String? {
+    override val customLabel: String? get() {
         return if(stackTagPending) {
             stackTagPending = false
             INBOX_STACK_PROFILE

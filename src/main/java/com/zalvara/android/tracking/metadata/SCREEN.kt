@@ -21,5 +21,8 @@ enum class SCREEN {
     ZALVARA_LIVE_EVENT_LISTING,
     ZALVARA_LIVE_CALL_LOG,
     SEARCH,
-    RECENT_CHAT
+    RECENT_CHAT;
+
+    /** The name in the form the tracking keys use (lower case). */
+    val value: String get() = name.lowercase()
 }

@@ -8,5 +8,8 @@ enum class TAB {
     INVITATIONS,
     CONVERSATIONS,
     DORVANIA,
-    WHATS_NEW
+    WHATS_NEW;
+
+    /** The name in the form the tracking keys use (lower case). */
+    val value: String get() = name.lowercase()
 }
