@@ -62,6 +62,8 @@ import relationship.state.CountdownTimerHolder
 import relationship.state.Scheduler
 import retrofit2.Retrofit
 import share.tracking.ProfileShareTracker
+import app.payment.launch.ProductsFlowLauncher
+import paymentflow.OrderPaymentFlowLauncher
 import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 
@@ -146,6 +148,13 @@ abstract class PaymentProfileBindingsModule {
 
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
+
+    // payment flows: the products page for a source, the payment page for an order
+    @Binds
+    abstract fun bindPaymentsFlowLauncher(launcher: ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
+
+    @Binds
+    abstract fun bindOrderPaymentFlowLauncher(launcher: OrderPaymentFlowLauncher): paymentflow.PaymentFlowLauncher
 
     companion object {
 
