@@ -11,9 +11,9 @@ import com.zalvara.kmm.members.member_photo.data.member_photo.repository.network
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.network.model.MemberPhotosNetworkModel
 import app.account.AccountRepository
 import member.photo.pending.PendingPhotoStore
-import photomapper.toMemberPhotos
-import pendingmapper.toPendingDaoModel
-import pendingmapper.toUploadablePhoto
+import member.photos.mapper.toMemberPhotos
+import elberia.toPendingDaoModel
+import elberia.toUploadablePhoto
 import preferences.PreferenceStore
 import apiresult.ApiResult
 import apiresult.ApiSuccess
@@ -42,10 +42,10 @@ class MemberPhotoRepositoryImpl(
         // Local state is synced only for the pending-action login, compared ignoring case.
         // Fetching any other login leaves the status, stored count and opened URL unchanged.
         if (memberlogin.equals(pendingAction, true)) {
-            memberRepository.updateStatus(result.value.status)
-            saveUploadedImageCount(result.value.count)
-            // The URL is null when the member has no photos.
-            memberRepository.openUrl(result.value.photos.firstOrNull()?.smallUrl())
+            memberRepository.updateStatus(result.data.status)
+            saveUploadedImageCount(result.data.count)
+            // The URL is empty when the member has no photos.
+            memberRepository.openUrl(result.data.photos.firstOrNull()?.smallUrl().orEmpty())
         }
         return result
     }
@@ -99,11 +99,11 @@ class MemberPhotoRepositoryImpl(
     }
 
     override suspend fun getPendingPhotos(): List<UploadablePhoto> {
-        return pendingMemberPhotoDao.pendingPhotoList().map { it.toUploadablePhoto() }
+        return pendingMemberPhotoDao.getAll().map { it.toUploadablePhoto() }
     }
 
     override suspend fun clearPendingPhotos() {
-        pendingMemberPhotoDao.clearPendingPhotos()
+        pendingMemberPhotoDao.clearAll()
     }
 
     override suspend fun getUploadedImageCount() : Int {

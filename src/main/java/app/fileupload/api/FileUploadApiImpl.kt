@@ -14,7 +14,7 @@ import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.U
 import kotlinx.serialization.decodeFromString
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
-import network.json
+import app.network.json
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -38,9 +38,9 @@ class FileUploadApiImpl(
         fileData: UploadablePhoto,
         accessToken: String?
     ): ApiResult<UploadedFile> {
-        // getMemberPhone() is used as the base and must end with '/', since "api/..." is appended
+        // getBaseUrl() is used as the base and must end with '/', since "api/..." is appended
         // directly.
-        val url = "${apiDomains.getMemberPhone()}api/files/$memberlogin/uploads"
+        val url = "${apiDomains.getBaseUrl()}api/files/$memberlogin/uploads"
         val file = File(fileData.filePath)
 
         // An unknown extension gives a null MIME type, so the file part is sent without a
@@ -118,8 +118,8 @@ class FileUploadApiImpl(
         // above.
         return result.map {
             UploadedFile(
-                url = url,
-                path = it.data.first()["file1"]!!.path,
+                uploadedApiUrl = url,
+                fileServerPath = it.data.first()["file1"]!!.path,
             )
         }
     }

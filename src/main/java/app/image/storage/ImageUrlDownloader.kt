@@ -39,13 +39,13 @@ class ImageUrlDownloader(
                 out.flush()
             }
 
-            return IImageDownloader.DownloadSuccess(
+            return IImageDownloader.Success(
                 destFile.path,
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
 
-            return IImageDownloader.DownloadError(
+            return IImageDownloader.Error(
                 if (exception is FileNotFoundException) {
                     IImageDownloader.Errors.FILE_NOT_FOUND
                 } else {

@@ -64,6 +64,34 @@ import retrofit2.Retrofit
 import share.tracking.ProfileShareTracker
 import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
+import android.content.Context
+import app.files2.FilePathResolver
+import app.files2.PathResolver
+import app.fileupload.api.FileUploadApi
+import app.fileupload.api.FileUploadApiImpl
+import app.fileupload.repository.FileUploadRepositoryImpl
+import app.image.bitmap.BitmapStore
+import app.image.storage.BitmapFileSaver
+import app.image.storage.ImageUrlDownloader
+import app.photo.upload.MemberPhotoApi
+import app.photo.upload.MemberPhotoApi2
+import app.photo.upload.PhotoUploadDataSource
+import app.photo.upload.PhotoUploadService
+import app.device.DeviceConstants
+import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.IImageDownloader
+import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.IUploadNewMemberPhoto
+import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.UploadNewMemberPhoto
+import fileupload.FileUploadRepository
+import image.processing.ImageProcessor
+import member.photo.pending.PendingPhotoStore
+import member.photo.pending.PendingPhotoStoreImpl
+import member.photo.sync.SyncUnUploadNewMemberPhotos
+import member.photo.sync.SyncUnUploadUseCase
+import memberphoto.data.PhotoUploadDataProviderImpl
+import memberphoto.repository.MemberPhotoRepository
+import memberphoto.repository.MemberPhotoRepositoryImpl
+import memberphoto.repository.PhotoUploadDataProvider
+import okhttp3.OkHttpClient
 
 /**
  * Bindings that the screens of the program's start need for payment, profile view, photos and profile cards: the first commit's
@@ -147,6 +175,10 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
+    // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
+    @Binds
+    abstract fun bindPhotoUploadDataProvider(provider: PhotoUploadDataProviderImpl): PhotoUploadDataProvider
+
     companion object {
 
         /** The cart submission of the payment modes page, on the backend's client with the SOA headers read per request. */
@@ -182,5 +214,99 @@ abstract class PaymentProfileBindingsModule {
         @Provides
         @JvmStatic
         fun provideBravoZaDao(db: RoomAppDatabase): BravoZaDao = db.bravoZaDao()
+
+        // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's providers)
+        /** The member photo API on the backend's client, the SOA headers read per request (MemberPhotoModule.provideMemberPhotoApi). */
+        @Provides
+        @JvmStatic
+        fun provideMemberPhotoApi(
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            networkGateway: ClientProvider,
+        ): MemberPhotoApi = MemberPhotoApi2(networkGateway, { soaHeaders.get() }, apiDomains)
+
+        /** MemberPhotoModule.provideMemberPhotoUploadApi. */
+        @Provides
+        @JvmStatic
+        fun provideMemberPhotoUploadApi(
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            okHttpClient: OkHttpClient,
+            context: Context,
+            fileInformationProvider: PathResolver,
+        ): PhotoUploadDataSource = PhotoUploadService({ soaHeaders.get() }, apiDomains, okHttpClient, context, fileInformationProvider)
+
+        /** The app's files and their paths. */
+        @Provides
+        @JvmStatic
+        fun providePathResolver(context: Context): PathResolver = FilePathResolver(context)
+
+        /** Pending photos are kept in the preference store (MemberPhotoModule.providePendingMemberPhotoDao). */
+        @Provides
+        @JvmStatic
+        fun providePendingPhotoStore(localStorage: PreferenceStore): PendingPhotoStore = PendingPhotoStoreImpl(localStorage)
+
+        /** MemberPhotoModule.provideMemberPhotoRepository: the data provider goes before the local storage. */
+        @Provides
+        @JvmStatic
+        fun provideMemberPhotoRepository(
+            memberPhotoApi: MemberPhotoApi,
+            memberRepository: AccountRepository,
+            pendingMemberPhotoDao: PendingPhotoStore,
+            localStorage: PreferenceStore,
+            photoUploadDataProvider: PhotoUploadDataProvider,
+            memberPhotoUploadApi: PhotoUploadDataSource,
+        ): MemberPhotoRepository = MemberPhotoRepositoryImpl(
+            memberPhotoApi, memberRepository, pendingMemberPhotoDao, photoUploadDataProvider, localStorage, memberPhotoUploadApi,
+        )
+
+        /** MemberPhotoModule.provideFileUploadApi. */
+        @Provides
+        @JvmStatic
+        fun provideFileUploadApi(
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            okHttpClient: OkHttpClient,
+        ): FileUploadApi = FileUploadApiImpl({ soaHeaders.get() }, apiDomains, okHttpClient)
+
+        @Provides
+        @JvmStatic
+        fun provideFileUploadRepository(api: FileUploadApi): FileUploadRepository = FileUploadRepositoryImpl(api)
+
+        @Provides
+        @JvmStatic
+        fun provideImageDownloader(context: Context, fileInformationProvider: PathResolver): IImageDownloader =
+            ImageUrlDownloader(context = context, fileInformationProvider = fileInformationProvider)
+
+        /** The photo is compressed to a file before the upload (MemberPhotoModule.provideBitmapImageCompressor). */
+        @Provides
+        @JvmStatic
+        fun provideImageProcessor(
+            context: Context,
+            bitmapProvider: BitmapStore,
+            fileInformationProvider: PathResolver,
+        ): ImageProcessor = BitmapFileSaver(context, bitmapProvider, fileInformationProvider)
+
+        /** The upload through the file upload repository (MemberPhotoModule.provideUploadNewMemberPhotoUseCase). */
+        @Provides
+        @JvmStatic
+        fun provideUploadNewMemberPhoto(
+            memberPhotoRepository: MemberPhotoRepository,
+            memberRepository: AccountRepository,
+            fileUploadRepository: FileUploadRepository,
+            deviceConstants: DeviceConstants,
+            imageDownloader: IImageDownloader,
+            imageCompressor: ImageProcessor,
+        ): IUploadNewMemberPhoto = UploadNewMemberPhoto(
+            memberRepository, fileUploadRepository, deviceConstants, memberPhotoRepository, imageDownloader, imageCompressor,
+        )
+
+        /** Uploads the photos left pending (MemberPhotoModule.provideUploadedPhotoRepository). */
+        @Provides
+        @JvmStatic
+        fun provideSyncUnUploadUseCase(
+            memberPhotoRepository: MemberPhotoRepository,
+            uploadNewMemberPhoto: IUploadNewMemberPhoto,
+        ): SyncUnUploadUseCase = SyncUnUploadNewMemberPhotos(uploadNewMemberPhoto, memberPhotoRepository)
     }
 }

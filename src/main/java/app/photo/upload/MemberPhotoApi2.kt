@@ -3,8 +3,9 @@ package app.photo.upload
 import member.session.MemberSessionData
 import app.network.ClientProvider
 import app.network.NetworkResponseData
-import app.network.networkJson
-import app.network.toErrorMessage
+import app.network.json as networkJson
+import app.network.messageFor
+import apiresult.map
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -20,14 +21,14 @@ import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import networkresult.toJsonElement
-import vl0.ApiError
-import vl0.ApiException2
-import vl0.ApiResult
-import vl0.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 /**
  * All four calls hit the same per-member path and differ by HTTP method. They share one header set
@@ -45,9 +46,9 @@ class MemberPhotoApi2(
             "file_extension" to "webp",
             "size" to listOf("medium", "large", "small"),
         )
-        // The prefix from getMemberEmail() is joined with no separator, so it must end with a
+        // The prefix from getBaseUrl() is joined with no separator, so it must end with a
         // slash.
-        val url = apiDomains.getMemberEmail() + "api/photo/" + memberlogin
+        val url = apiDomains.getBaseUrl() + "api/photo/" + memberlogin
         // The wrapper holds a list, and the return below takes its first entry. On an empty list
         // first() throws, and that throw is outside both try blocks here.
         val resultMemberPhotos: ApiResult<DataWrapper<List<MemberPhotosNetworkModel>>> =
@@ -55,7 +56,7 @@ class MemberPhotoApi2(
                 // Only failures before a status is known, such as connecting, timing out or
                 // reading the body, reach the outer catch and become ApiException2. Everything
                 // after that is reported through the inner try.
-                val response = gateway.httpClient.get(url) {
+                val response = gateway.createClient().get(url) {
                     // The whole options map goes into one query parameter as JSON: blur off, the
                     // photos and count fieldsets, webp files and three sizes.
                     parameter("photo_options", photoOptions.toJsonElement())
@@ -75,25 +76,25 @@ class MemberPhotoApi2(
                 try {
                     // Any status from 200 through 299 counts as success. Every other status,
                     // including 3xx, is decoded as AppServerError.
-                    if (responseData.statusCode in 200..299) {
+                    if (responseData.code in 200..299) {
                         ApiSuccess(
                             networkJson.decodeFromString<DataWrapper<List<MemberPhotosNetworkModel>>>(responseData.body!!),
-                            responseData.statusCode
+                            responseData.code
                         )
                     } else {
                         val serverError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
                         ApiError(
-                            code = responseData.statusCode,
+                            code = responseData.code,
                             error = serverError,
                             message = serverError.error.message
                         )
                     }
                 } catch (e: Exception) {
-                    ApiError(code = responseData.statusCode, message = e.toErrorMessage())
+                    ApiError(code = responseData.code, message = messageFor(e))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ApiException2(exception = e, message = e.toErrorMessage())
+                ApiException2(exception = e, message = messageFor(e))
             }
         // The photos come wrapped in a list; only the first entry is used.
         return resultMemberPhotos.map { it.data.first() }
@@ -103,7 +104,7 @@ class MemberPhotoApi2(
     override suspend fun makeProfilePhoto(
         memberlogin: String, index: Int
     ): ApiResult<MakeProfilePhotoResponse> {
-        val url = apiDomains.getMemberEmail() + "api/photo/" + memberlogin
+        val url = apiDomains.getBaseUrl() + "api/photo/" + memberlogin
 
         val params = mapOf(
             "data" to mapOf("profile_photo" to true)
@@ -114,7 +115,7 @@ class MemberPhotoApi2(
         val fq = mapOf("photos" to mapOf("photo_order" to index))
 
         val result: ApiResult<MakeProfilePhotoResponse> = try {
-            val response = gateway.httpClient.put(url) {
+            val response = gateway.createClient().put(url) {
                 setBody(params.toJsonElement())
                 parameter("fq", fq.toJsonElement())
                 headers {
@@ -126,25 +127,25 @@ class MemberPhotoApi2(
             }
             val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
             try {
-                if (responseData.statusCode in 200..299) {
+                if (responseData.code in 200..299) {
                     ApiSuccess(
                         networkJson.decodeFromString<MakeProfilePhotoResponse>(responseData.body!!),
-                        responseData.statusCode
+                        responseData.code
                     )
                 } else {
                     val serverError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
-                        code = responseData.statusCode,
+                        code = responseData.code,
                         error = serverError,
                         message = serverError.error.message
                     )
                 }
             } catch (e: Exception) {
-                ApiError(code = responseData.statusCode, message = e.toErrorMessage())
+                ApiError(code = responseData.code, message = messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException2(exception = e, message = e.toErrorMessage())
+            ApiException2(exception = e, message = messageFor(e))
         }
 
         return result
@@ -152,12 +153,12 @@ class MemberPhotoApi2(
 
     override suspend fun savePhotoToMember(
         memberlogin: String,
-        payload: Map<String, Any>
+        payload: Map<String, Any?>
     ): ApiResult<SavePhotoToMemberResponseModel> {
-        val url = apiDomains.getMemberEmail() + "api/photo/" + memberlogin
+        val url = apiDomains.getBaseUrl() + "api/photo/" + memberlogin
         val resultSavePhoto: ApiResult<SavePhotoToMemberResponseModel> =
             try {
-                val response = gateway.httpClient.post(url) {
+                val response = gateway.createClient().post(url) {
                     // The payload map is sent as given, so the caller decides its shape.
                     setBody(payload.toJsonElement())
                     headers {
@@ -169,25 +170,25 @@ class MemberPhotoApi2(
                 }
                 val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
                 try {
-                    if (responseData.statusCode in 200..299) {
+                    if (responseData.code in 200..299) {
                         ApiSuccess(
                             networkJson.decodeFromString<SavePhotoToMemberResponseModel>(responseData.body!!),
-                            responseData.statusCode
+                            responseData.code
                         )
                     } else {
                         val serverError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
                         ApiError(
-                            code = responseData.statusCode,
+                            code = responseData.code,
                             error = serverError,
                             message = serverError.error.message
                         )
                     }
                 } catch (e: Exception) {
-                    ApiError(code = responseData.statusCode, message = e.toErrorMessage())
+                    ApiError(code = responseData.code, message = messageFor(e))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ApiException2(exception = e, message = e.toErrorMessage())
+                ApiException2(exception = e, message = messageFor(e))
             }
         return resultSavePhoto
     }
@@ -195,14 +196,14 @@ class MemberPhotoApi2(
     override suspend fun deletePhoto(
         memberlogin: String, index: Int
     ): ApiResult<PhotoDeleteResponseModel> {
-        val url = apiDomains.getMemberEmail() + "api/photo/" + memberlogin
+        val url = apiDomains.getBaseUrl() + "api/photo/" + memberlogin
 
         // The photo position travels in the body of the DELETE request. Index 0 gives
         // {"data":{"photo_order":0}}.
         val params = mapOf("data" to mapOf("photo_order" to index))
 
         val result: ApiResult<PhotoDeleteResponseModel> = try {
-            val response = gateway.httpClient.delete(url) {
+            val response = gateway.createClient().delete(url) {
                 setBody(params.toJsonElement())
                 headers {
                     contentType(ContentType.parse("application/json"))
@@ -213,25 +214,25 @@ class MemberPhotoApi2(
             }
             val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
             try {
-                if (responseData.statusCode in 200..299) {
+                if (responseData.code in 200..299) {
                     ApiSuccess(
                         networkJson.decodeFromString<PhotoDeleteResponseModel>(responseData.body!!),
-                        responseData.statusCode
+                        responseData.code
                     )
                 } else {
                     val serverError = networkJson.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
-                        code = responseData.statusCode,
+                        code = responseData.code,
                         error = serverError,
                         message = serverError.error.message
                     )
                 }
             } catch (e: Exception) {
-                ApiError(code = responseData.statusCode, message = e.toErrorMessage())
+                ApiError(code = responseData.code, message = messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException2(exception = e, message = e.toErrorMessage())
+            ApiException2(exception = e, message = messageFor(e))
         }
         return result
 

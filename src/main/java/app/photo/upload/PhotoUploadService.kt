@@ -3,7 +3,7 @@ package app.photo.upload
 import android.content.Context
 import app.files2.PathResolver
 import app.network.NetworkResponseData
-import app.network.getJson
+import app.network.json
 import app.network.messageFor
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
@@ -35,10 +35,10 @@ class PhotoUploadService(
     ) : PhotoUploadDataSource {
     private val logTag = "AMPhotoUploa"
     /**
-     * Built once at construction by plain concatenation, so the value from getMemberName() must
+     * Built once at construction by plain concatenation, so the value from getBaseUrl() must
      * end with a slash.
      */
-    private val photoUploadUrl: String = apiDomains.getMemberName() + "v1/photo/uploads"
+    private val photoUploadUrl: String = apiDomains.getBaseUrl() + "v1/photo/uploads"
 
     override suspend fun uploadPhoto(
         filePath: String,
@@ -86,12 +86,12 @@ class PhotoUploadService(
                 val statusCode = responseData.code
                 // Any 2xx is a success; every other code is parsed as an AppServerError.
                 if (statusCode in 200..299) {
-                    val body = getJson().decodeFromString<DataWrapper<List<FileUpload2NetworkModel>>>(
+                    val body = json.decodeFromString<DataWrapper<List<FileUpload2NetworkModel>>>(
                         responseData.body!!
                     )
                     ApiSuccess(body, statusCode)
                 } else {
-                    val errorBody = getJson().decodeFromString<AppServerError>(
+                    val errorBody = json.decodeFromString<AppServerError>(
                         responseData.body!!
                     )
                     ApiError(null, statusCode, errorBody, errorBody.error.message)
@@ -107,7 +107,7 @@ class PhotoUploadService(
             e.printStackTrace()
             // Failures before a response is read, such as network errors, become ApiException2
             // carrying the exception.
-            ApiException2(null, e, messageFor(e))
+            ApiException2(e, messageFor(e))
         }
 
         return uploadResult.map(FirstPhotoExtractor)

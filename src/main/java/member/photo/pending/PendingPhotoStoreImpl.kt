@@ -1,6 +1,7 @@
 package member.photo.pending
 
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.local.model.PendingMemberPhotoDaoModel
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import preferences.PreferenceStore
 

@@ -25,9 +25,9 @@ class SyncUnUploadNewMemberPhotos(
             // to total.
             requestDTO.completedCallback?.invoke(index, total)
 
-            val input = IUploadNewMemberPhoto.UploadRequest(pending)
+            val input = IUploadNewMemberPhoto.RequestDTO(pending)
 
-            val output = uploadNewMemberPhoto.execute(input)
+            val output = uploadNewMemberPhoto.invoke(input)
 
             if (output.success) {
                 count++

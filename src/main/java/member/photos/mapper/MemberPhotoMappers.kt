@@ -1,6 +1,6 @@
 package member.photos.mapper
 
-import app.member.photo.PhotoApprovalMapper
+import app.member.photo.toApprovalStatus
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhoto
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhotos
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.network.model.MemberPhotoNetworkModel
@@ -26,7 +26,7 @@ fun MemberPhotoNetworkModel.toMemberPhoto(): MemberPhoto = MemberPhoto(
     this.domain_name,
     this.photo_order ?: 0,
     this.profile_photo ?: false,
-    this.status?.let { PhotoApprovalMapper.toApprovalStatus(it) } ?: PhotoApprovalStatus.AWAITING_APPROVAL,
+    this.status?.let { toApprovalStatus(it) } ?: PhotoApprovalStatus.AWAITING_APPROVAL,
     this.large,
     this.medium,
     this.small

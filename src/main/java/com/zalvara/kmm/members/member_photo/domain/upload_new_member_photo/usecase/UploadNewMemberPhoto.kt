@@ -2,12 +2,12 @@ package com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usec
 
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.UploadablePhoto
 import app.device.DeviceConstants
-import app.files2.UrlUtils
+import app.files2.isHttpUrl
 import image.processing.ImageProcessor
 import fileupload.FileUploadRepository
 import app.account.AccountRepository
 import memberphoto.repository.MemberPhotoRepository
-import api.ApiSuccess
+import apiresult.ApiSuccess
 
 internal class UploadNewMemberPhoto(
     private val memberRepository: AccountRepository,
@@ -38,7 +38,7 @@ internal class UploadNewMemberPhoto(
         // 3. Upload it to server to get url
         // 4. Save with member data
 
-        val localFilePath : String? = if(UrlUtils.isHttpUrl(uploadablePhoto.filePath)){
+        val localFilePath : String? = if(uploadablePhoto.filePath.isHttpUrl()){
             when(val downloadResult = imageDownloader.download(uploadablePhoto.filePath)){
                 is IImageDownloader.Success -> {
                     downloadResult.filePath
