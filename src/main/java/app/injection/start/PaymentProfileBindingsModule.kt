@@ -177,18 +177,16 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
-<<<<<<< HEAD
     // payment flows: the products page for a source, the payment page for an order
     @Binds
     abstract fun bindPaymentsFlowLauncher(launcher: ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
 
     @Binds
     abstract fun bindOrderPaymentFlowLauncher(launcher: OrderPaymentFlowLauncher): paymentflow.PaymentFlowLauncher
-=======
+
     // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
     @Binds
     abstract fun bindPhotoUploadDataProvider(provider: PhotoUploadDataProviderImpl): PhotoUploadDataProvider
->>>>>>> s6-photo
 
     companion object {
 
