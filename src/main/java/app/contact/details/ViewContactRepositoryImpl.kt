@@ -9,9 +9,10 @@ import com.zalvara.android.data.network.soa_api.view_contact.ViewContactAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import javax.inject.Inject
 import javax.inject.Provider
 
-class ViewContactRepositoryImpl(private val phonebookDao : ProfileContactRepository,
+class ViewContactRepositoryImpl @Inject constructor(private val phonebookDao : ProfileContactRepository,
                                 private val executors: AppExecutors,
                                 private val preferenceHelper: IPreferenceHelper,
                                 private val soaHeaderBundle: Provider<Map<String, String>>,

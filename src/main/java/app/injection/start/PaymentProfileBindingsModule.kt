@@ -183,4 +183,23 @@ abstract class PaymentProfileBindingsModule {
         @JvmStatic
         fun provideBravoZaDao(db: RoomAppDatabase): BravoZaDao = db.bravoZaDao()
     }
+
+    // astro: the astro launcher, the profile menu's repository, the contact details' repository (ProvidersModule's)
+
+    /** The astro compatibility sheet is not in the build; the profile's astro entry opens the member's horoscope details. */
+    @Binds
+    abstract fun bindAstroLauncher(launcher: app.astro2.HoroscopeDetailsLauncher): app.astro2.AstroLauncher
+
+    /** ProvidersModule.provideProfileOptionRepo. */
+    @Binds
+    abstract fun bindProfileOptionRepo(repository: com.zalvara.android.repo.profile.option.ProfileOptionRepository): IProfileOption.Repo
+
+    /** ProvidersModule.provideProfileOptionApi. */
+    @Binds
+    abstract fun bindProfileOptionDataSource(
+        api: com.zalvara.android.repo.profile.option.RemoteProfileOptionRepo,
+    ): com.zalvara.android.repo.profile.option.ProfileOptionDataSource
+
+    @Binds
+    abstract fun bindContactsRepository(repository: app.contact.details.ViewContactRepositoryImpl): app.contact.details.ContactsRepository
 }

@@ -2,14 +2,11 @@ package com.zalvara.android.repo.profile.option
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.inject.preference.ChatCodePacket
-import app.inject.preference.ChatCodeSender
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.feature.chat.usecase.send_chat_code_packet.ChatCode
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.ProfileErrorLabelResolver
 import com.zalvara.android.repo.profile.data.ProfileLinkData
@@ -17,25 +14,25 @@ import com.zalvara.android.repo.profile.data.ProfileOption
 import com.zalvara.android.repo.profile.data.ProfileOptionData
 import com.zalvara.android.repo.profile.data.ProfileOptionDataHolder
 import com.evvitix.helpers.arch.Status
-import database.ProfileRepository
+import app.icons.ProfileRepository
 import app.icons.RelationshipRepository
 import app.di6.AppExecutors
 import app.inject.providers.ProfileDetailRepo
 import app.inject.providers.ProfilePagingState
 import app.inject.providers.ProfileTypeDao
+import javax.inject.Inject
 
 /**
  * Each public action posts loading, runs the request on the network executor, then posts the
  * result. Server error text is replaced by local labels looked up by shortcode.
  */
-class ProfileOptionRepository constructor(
+class ProfileOptionRepository @Inject constructor(
     private val dao: ProfileTypeDao,
     private val api: ProfileOptionDataSource,
     private val executors: AppExecutors,
     private val prefs: IPreferenceHelper,
     private val profileDetailRepo: ProfileDetailRepo,
     private val relationshipDao: RelationshipRepository,
-    private val sendChatCodePacket: ChatCodeSender,
     errorLabelRepo: ErrorLabelRepo,
     profileDao: ProfileRepository,
     pageRepo: ProfilePagingState
@@ -53,7 +50,7 @@ class ProfileOptionRepository constructor(
         // Falls back to an empty id when neither profileid nor profileids is set. If profileid is
         // null, profileids must not be an empty list, or get(0) throws.
         val profileId = profileOptionData.profileid ?: profileOptionData.profileids?.get(0) ?: ""
-        val metadata = repo.toMetaData(metaKey)
+        val metadata = with(repo) { metaKey.toMetaData() }
         val response = if (shortlist) {
             repo.api.blockProfile(ProfileOption(profileOptionData, metadata))
         } else {
@@ -98,7 +95,7 @@ class ProfileOptionRepository constructor(
         result: MutableLiveData<Resource<ProfileOptionData>>
     ) {
         val profileId = profileOptionData.profileid ?: profileOptionData.profileids?.get(0) ?: ""
-        val metadata = repo.toMetaData(metaKey)
+        val metadata = with(repo) { metaKey.toMetaData() }
         val response = repo.api.blockProfile(ProfileOption(profileOptionData, metadata))
         if (response.status == Status.SUCCESS) {
             repo.relationshipDao.setMemberFlag(profileId, true);
@@ -141,14 +138,13 @@ class ProfileOptionRepository constructor(
         // postValue coalesces. If the result is posted before the main thread runs, observers may
         // see only the result and never loading.
         result.postValue(Resource.loading(null))
-        executors.networkExecutor().execute { postBlockProfile(result, this, profileOptionData, block) }
+        executors.networkExecutor.execute { postBlockProfile(result, this, profileOptionData, block) }
         return result
     }
 
     /**
-     * Blocking variant that must run off the main thread. On a successful block, the chat side
-     * gets a BLOCK packet, then the relationship is marked blocked. On a successful unblock, the
-     * profile is re-decorated with defaults.
+     * Blocking variant that must run off the main thread. On a successful block the relationship
+     * is marked blocked. On a successful unblock, the profile is reloaded for the profile page.
      */
     override fun blockProfileSync(
         profileOptionData: ProfileOptionDataHolder,
@@ -157,17 +153,17 @@ class ProfileOptionRepository constructor(
         val metaKey = profileOptionData.component1()
         val metaOption = profileOptionData.component2()
         val profileId = metaOption.profileid ?: metaOption.profileids?.get(0) ?: ""
-        val metadata = metaKey.let { toMetaData(it) }
+        val metadata = metaKey.toMetaData()
         val response =
             if (block) api.blockProfile(ProfileOption(metaOption, metadata)) else api.unblockProfile(ProfileOption(metaOption, metadata))
         if (response.status == Status.SUCCESS) {
             if (block) {
-                sendChatCodePacket(ChatCodePacket(profileId, ChatCode.BLOCK))
+                // The chat side's BLOCK packet is not sent: its chat code is not in the build; the block is the API's.
                 // Time is stored in epoch seconds, e.g. 1_700_000_000_123 ms becomes
                 // 1_700_000_000.
                 relationshipDao.markBlocked(profileId, System.currentTimeMillis() / 1000)
             } else {
-                profileDetailRepo.decorateProfileDefault(profileId)
+                profileDetailRepo.decorateForProfilePage(profileId)
             }
         }
         if (response.status == Status.UNSUCCESSFUL) {
@@ -186,7 +182,7 @@ class ProfileOptionRepository constructor(
         val metaOption = profileOptionData.component2()
         val result = MutableLiveData<Resource<ProfileOptionData>>()
         result.postValue(Resource.loading(null))
-        executors.networkExecutor().execute { postDontShowAgain(metaOption, this, metaKey, result) }
+        executors.networkExecutor.execute { postDontShowAgain(metaOption, this, metaKey, result) }
         return result
     }
 
@@ -198,14 +194,14 @@ class ProfileOptionRepository constructor(
         val metaOption = profileOptionData.component2()
         val result = MutableLiveData<Resource<ProfileOptionData>>()
         result.postValue(Resource.loading(null))
-        executors.networkExecutor().execute { postShortlistProfile(metaOption, this, metaKey, shortlist, result) }
+        executors.networkExecutor.execute { postShortlistProfile(metaOption, this, metaKey, shortlist, result) }
         return result
     }
 
     override fun fetchShareProfileLink(profileId: String): LiveData<Resource<GenericData<ProfileLinkData>>> {
         val result = MutableLiveData<Resource<GenericData<ProfileLinkData>>>()
         result.postValue(Resource.loading(null))
-        executors.networkExecutor().execute {
+        executors.networkExecutor.execute {
             postFetchShareProfileLink(this, profileId, result)
         }
         return result
@@ -215,24 +211,24 @@ class ProfileOptionRepository constructor(
     override fun reportMisuse(profileOptionData: ProfileOptionDataHolder): LiveData<Resource<ProfileOptionData>> {
         val result = MutableLiveData<Resource<ProfileOptionData>>()
         result.postValue(Resource.loading(null))
-        executors.networkExecutor().execute { postReportMisuse(result, this, profileOptionData) }
+        executors.networkExecutor.execute { postReportMisuse(result, this, profileOptionData) }
         return result
 
     }
 
     /**
-     * Reporting also blocks. On success it sends the same BLOCK chat packet and records
-     * blocked-and-reported with an epoch-seconds time.
+     * Reporting also blocks. On success it records blocked-and-reported with an epoch-seconds
+     * time.
      */
     override fun reportMisuseSync(profileOptionData: ProfileOptionDataHolder): Resource<ProfileOptionData> {
         val metaKey = profileOptionData.component1()
         val metaOption = profileOptionData.component2()
         val profileId = metaOption.profileid ?: metaOption.profileids?.get(0) ?: ""
-        val metadata = metaKey.let { toMetaData(it) }
+        val metadata = metaKey.toMetaData()
 
         val response = api.reportMisuse(ProfileOption(metaOption, metadata))
         if (response.status == Status.SUCCESS) {
-            sendChatCodePacket(ChatCodePacket(profileId, ChatCode.BLOCK))
+            // No BLOCK chat packet (its chat code is not in the build); the report blocks through the API.
             relationshipDao.markBlockedReported(profileId, System.currentTimeMillis() / 1000)
         }
         if (response.status == Status.UNSUCCESSFUL) {

@@ -8,6 +8,7 @@ import com.zalvara.android.data.retrofitwrapper.NetworkHandler
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.repo.profile.data.ProfileLinkData
 import com.zalvara.android.repo.profile.data.ProfileOption
+import javax.inject.Inject
 import javax.inject.Provider
 import retrofit2.Retrofit
 
@@ -15,7 +16,7 @@ import retrofit2.Retrofit
  * Sends JSON bodies shaped as {"metadata": ..., "data": ...} on behalf of the member login read
  * from prefs at call time.
  */
-class RemoteProfileOptionRepo(
+class RemoteProfileOptionRepo @Inject constructor(
     private val retrofit: Retrofit,
     private val headers: Provider<Map<String, String>>, private val prefs: IPreferenceHelper
 ) : ProfileOptionDataSource {
@@ -31,7 +32,7 @@ class RemoteProfileOptionRepo(
             asJsonObject.addProperty("profileids", profileid)
         }
         jsonObject.add("data", asJsonObject)
-        val memberLogin = (prefs.getMemberInfo().memberLogin)
+        val memberLogin = (prefs.getMemberInfo().memberLogin.orEmpty())
         // headers.get() is called per request, so each call uses the provider's current header
         // map.
         return NetworkHandler(api.deleteIntent(memberLogin, headers.get(), jsonObject)).handle()
@@ -44,7 +45,7 @@ class RemoteProfileOptionRepo(
         val jsonObject = JsonObject()
         jsonObject.add("metadata", Gson().toJsonTree(profileOption.metadata))
         jsonObject.add("data", Gson().toJsonTree(profileOption.data))
-        val memberLogin = (prefs.getMemberInfo().memberLogin)
+        val memberLogin = (prefs.getMemberInfo().memberLogin.orEmpty())
         return NetworkHandler(api.createIntent(memberLogin, headers.get(), jsonObject)).handle()
     }
 
@@ -55,12 +56,12 @@ class RemoteProfileOptionRepo(
         val jsonObject = JsonObject()
         jsonObject.add("metadata", Gson().toJsonTree(profileOption.metadata))
         jsonObject.add("data", Gson().toJsonTree(profileOption.data))
-        val memberLogin = (prefs.getMemberInfo().memberLogin)
+        val memberLogin = (prefs.getMemberInfo().memberLogin.orEmpty())
         return NetworkHandler(api.reportMisuse(memberLogin, headers.get(), jsonObject)).handle()
     }
 
     override fun fetchShareProfileLink(profileId: String): Resource<GenericData<ProfileLinkData>> {
-        val memberLogin = (prefs.getMemberInfo().memberLogin)
+        val memberLogin = (prefs.getMemberInfo().memberLogin.orEmpty())
         return NetworkHandler(api.getProfileShareLink(memberLogin, profileId, headers.get())).handle()
 
     }

@@ -1,6 +1,7 @@
 package com.zalvara.android.data.network.soa_api.view_contact
 
 import app.tracking8.EventContext
+import com.zalvara.android.data.network.models.ViewContactSOA.DraftMessageResponseData
 import com.zalvara.android.data.network.models.ViewContactSOA.ViewContactResponseData
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.NetworkHandler
@@ -29,10 +30,21 @@ class ViewContactAPI @Inject constructor(
             @Path(value = "profileid", encoded = true) profileId: String,
             @Query("source") source: String,
         ): Call<ViewContactResponseData>
+
+        /** The member's default draft message (the drafts that DraftApi saves), for the SMS to one profile. */
+        @GET("/api/messages/drafts/default/{memberlogin}")
+        fun getDraftMessage(
+            @HeaderMap headerMap: Map<String, String>,
+            @Path(value = "memberlogin", encoded = true) memberlogin: String,
+            @Query("profileid") profileId: String,
+        ): Call<DraftMessageResponseData>
     }
 
     private val api: IViewContactAPI by lazy { retrofit.create(IViewContactAPI::class.java) }
 
     fun getContactDetails(profileId: String, prinoVan: EventContext): Resource<ViewContactResponseData>? =
         NetworkHandler(api.getContactDetails(soaHeaderBundle.get(), appPreferenceHelper.memberId, profileId, prinoVan.eventSource)).handle()
+
+    fun getDraftMessage(profileId: String): Resource<DraftMessageResponseData> =
+        NetworkHandler(api.getDraftMessage(soaHeaderBundle.get(), appPreferenceHelper.memberId, profileId)).handle()
 }
