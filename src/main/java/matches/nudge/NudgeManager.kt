@@ -12,10 +12,10 @@ import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
  * coroutine.
  */
 interface NudgeManager {
-    fun observeNudgeVisibility(profileId: String, prinoVan: EventContext): LiveData<Boolean?>
+    fun observeNudgeVisibility(profileId: String, prinoVan: EventContext): LiveData<Boolean>
     fun isNudgeEnabled(profileId: String): Boolean
     fun clearNudges()
-    suspend fun hasShownNudge(profileId: String): Boolean
+    suspend fun isProfileValidForIntriguedEvent(profileId: String): Boolean
     fun setNudgeShown(nudge: Nudges, shown: Boolean)
     fun getNudgeCount(): Int
     fun isEventTracked(event: String): Boolean
@@ -29,8 +29,8 @@ interface NudgeManager {
     fun getCurrentNudge(): Nudges
     fun getNudgeIndex(): Int
     fun advanceNudge()
-    fun getNudgeOrder(nudges: Nudges): Int
+    fun getNudgeOrder(nudges: Nudges?): Int
     fun getNextNudgeOrder(nudgeOrder: Int): Int
     fun finishNudges()
-    fun resetNudges()
+    fun resetNudgeState()
 }

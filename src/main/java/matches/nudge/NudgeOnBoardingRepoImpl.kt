@@ -45,7 +45,7 @@ class NudgeOnBoardingRepoImpl(
         // instance. A MediatorLiveData listens to its source only while it has an active observer,
         // so no connect happens until something observes it.
         val currentProfileConnectionStatus = MediatorLiveData<Boolean>()
-        currentProfileConnectionStatus.addSource(relationshipModel.getContactStatus()) {
+        currentProfileConnectionStatus.addSource(relationshipModel.contactStatus) {
             if (isConnectableStatus(it)) {
                 // This connects on every connectable emission, so it relies on the status leaving
                 // the connectable set after a connect to avoid repeats.
@@ -130,8 +130,8 @@ class NudgeOnBoardingRepoImpl(
         // These fields sit on the shared relationshipModel, so a later call retargets the one
         // mediator that earlier callers are still observing. They must be set before the result is
         // observed, because connect() acts on them.
-        relationshipModel.profileId = profileId
-        relationshipModel.metaKey = MetaKey(prinoVan)
+        relationshipModel.setProfileId(profileId)
+        relationshipModel.setMetaKey(MetaKey(prinoVan))
         relationshipModel.skipConfirmations(true)
         return contactStatus
     }

@@ -44,7 +44,7 @@ class NudgeRemoteRepository(
         // The header provider is read on every call. Because the timezone map is added last, its
         // value replaces any x-timezone-offset already in the bundle.
         val call: Call<GenericData<Boolean>> = api.postNudge(
-            preferenceHelper.memberInfo.memberLogin,
+            preferenceHelper.memberInfo.memberLogin.orEmpty(),
             nudge,
             skip,
             soaHeaderBundle.get() +
@@ -56,7 +56,7 @@ class NudgeRemoteRepository(
     override fun reportNudgeShown(currentNudge: String, skip: Boolean) {
         // Runs on the network executor and returns at once, so callers never block and never see
         // the response.
-        executors.networkExecutor().execute { postNudgeShown(currentNudge, skip) }
+        executors.networkExecutor.execute { postNudgeShown(currentNudge, skip) }
     }
 
     private class NudgeResponseHandler(

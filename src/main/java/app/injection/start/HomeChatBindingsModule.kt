@@ -2,6 +2,7 @@ package app.injection.start
 
 import analytics.ViewEventStore
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.TransitionManager
 import app.advertisement.AdBannerController
 import app.advertisement.AdBannerPresenter
@@ -15,12 +16,17 @@ import app.di.experiments.ActionGroupFactory
 import app.di6.AppExecutors
 import app.experiments.di.ExperimentStore
 import app.experiments.di.JsonPreferences
+import app.fenterio.navigation.ActivityClassProvider
 import app.fenterio.navigation.BucketFenteRioFlagProvider
 import app.fenterio.navigation.FenteRioFlagProvider
 import app.network.ClientProvider
 import app.notificationcenter.NotificationCenterModule
 import app.notifications.style.ActionGroup
 import app.notifications.style.NotificationStyle
+import app.preference.IntriguedEventStore
+import app.preference.IntriguedProfileDataStore
+import app.preference.NudgeToBeShownStore
+import app.profile.actions.ProfileRepository
 import app.rating.AppRatingController
 import app.rating.AppRatingManager
 import app.tracking.journey.AcceptedListingBanner
@@ -57,6 +63,7 @@ import app.viewconfig.gate.ViewConfigGate
 import chat.data.injection.ChatMessageRepository
 import chat.data.injection.ChatMessageRepositoryImpl
 import com.zalvara.SoaHeaders
+import com.zalvara.android.data.models.relationship.RelationshipModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PrefSaverOld
@@ -73,6 +80,7 @@ import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApi
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApiImpl
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import connection.ChatConnection
 import connection.SmackConnection
@@ -84,6 +92,10 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import locationstatus.LocationStatusUpdater
 import locationstatus.PreferenceLocationStatusUpdater
+import matches.nudge.NudgeManager
+import matches.nudge.NudgeOnBoardingRepoImpl
+import matches.nudge.NudgeRemoteRepository
+import matches.nudge.PreferenceConnectCountStore
 import member.MemberRepository
 import member.session.MemberLoginProvider
 import member.session.MemberSessionData
@@ -92,6 +104,7 @@ import notification.profile.repository.NotificationProfileRepositoryImpl
 import notifications.NotificationEltaLixApi
 import notifications.NotificationListingApi
 import preferences.PreferenceStore
+import relationship.RelationshipRepository
 import retrofit2.Retrofit
 import viewconfigstatus.GetViewConfigStatus
 import zx.CaptureGate
@@ -329,5 +342,49 @@ abstract class HomeChatBindingsModule {
             retrofit: Retrofit,
             soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
         ): FenteRioCallLogApi = FenteRioCallLogApiImpl(appPreferenceHelper, retrofit, soaHeaderBundle)
+
+        // ---- share "misc": nudges, live-event screen ----
+
+        /**
+         * The connect nudges of the matches onboarding: the intrigued profiles and events, the
+         * nudge due and the connects sent, from preferences; a shown nudge is reported to the
+         * onboarding API.
+         */
+        @Provides
+        @JvmStatic
+        fun provideNudgeManager(
+            context: Context,
+            preferenceHelper: IPreferenceHelper,
+            relationshipRepo: RelationshipRepository,
+            profileDetailRepo: ProfileRepository,
+            appCoroutineDispatchers: AppCoroutineDispatchers,
+            relationshipModel: RelationshipModel,
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
+            executors: AppExecutors
+        ): NudgeManager = NudgeOnBoardingRepoImpl(
+            IntriguedProfileDataStore(context),
+            IntriguedEventStore(preferenceHelper),
+            NudgeToBeShownStore(preferenceHelper),
+            PreferenceConnectCountStore(preferenceHelper),
+            relationshipRepo,
+            profileDetailRepo,
+            appCoroutineDispatchers,
+            preferenceHelper,
+            relationshipModel,
+            NudgeRemoteRepository(retrofit, soaHeaderBundle, preferenceHelper, executors)
+        )
+
+        /**
+         * The screen the live-event ribbon opens. The event screen itself (FenteRioEventActivity)
+         * is out of the cycle; the listing of live events is the screen the other live-event
+         * entries (home, widgets, onboarding) start.
+         */
+        @Provides
+        @JvmStatic
+        fun provideFenteRioEventClass(): ActivityClassProvider = object : ActivityClassProvider {
+            override fun getActivityClass(): Class<out AppCompatActivity> =
+                FenteRioMultiEventListingActivity::class.java
+        }
     }
 }
