@@ -3,7 +3,7 @@ package app.count
 import app.homecount.BatchCountResponse
 import com.zalvara.android.feature.home_screen.data.count.repository.model.CountType
 import com.zalvara.android.feature.home_screen.data.count.repository.network.CountNetworkRepository
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -53,7 +53,7 @@ class CountRepositoryImpl @Inject constructor(
     override suspend fun fetchCount(): ApiResult<BatchCountResponse> =
         withContext(appCoroutineDispatchers.io) {
             val countRequest = homeScreenFetchCountRequest.batchCountRequestBuilder.invoke()
-            countApi.fetchCounts(countRequest)
+            countApi.fetch(countRequest)
         }
 
     @Synchronized

@@ -11,6 +11,8 @@ import app.chat.api.ChatMessageApi
 import app.chat.api.ChatMessageApiImpl
 import app.chat.cache.ChatMessageDao
 import app.chat.cache.ChatPaginationDao
+import app.count.CountRepository
+import app.count.CountRepositoryImpl
 import app.di.chat.ChatDaoModule
 import app.di.experiments.ActionGroupFactory
 import app.di6.AppExecutors
@@ -63,6 +65,7 @@ import app.viewconfig.gate.ViewConfigGate
 import chat.data.injection.ChatMessageRepository
 import chat.data.injection.ChatMessageRepositoryImpl
 import com.zalvara.SoaHeaders
+import com.zalvara.android.data.models.daily_recommendation.ShouldLoadDrLocalStorage
 import com.zalvara.android.data.models.relationship.RelationshipModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -77,11 +80,14 @@ import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepoImpl
 import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
+import com.zalvara.android.feature.home_screen.data.count.repository.network.CountApi
+import com.zalvara.android.feature.home_screen.data.count.repository.network.CountNetworkRepository
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApi
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repository.network.FenteRioCallLogApiImpl
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity
 import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import connection.ChatConnection
 import connection.SmackConnection
 import dagger.Binds
@@ -386,5 +392,32 @@ abstract class HomeChatBindingsModule {
             override fun getActivityClass(): Class<out AppCompatActivity> =
                 FenteRioMultiEventListingActivity::class.java
         }
+
+        /**
+         * The home-screen counts (matches tabs, inbox, daily recommendations): kept in memory for
+         * the screens, fetched as one batch through the count API.
+         */
+        @Provides
+        @JvmStatic
+        fun provideCountRepository(repository: CountRepositoryImpl): CountRepository = repository
+
+        /** The batch count call of the home screen. */
+        @Provides
+        @JvmStatic
+        fun provideCountApi(
+            preferenceHelper: IPreferenceHelper,
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
+        ): com.zalvara.android.feature.home_screen.data.count.repository.network.CountRepository =
+            CountApi(preferenceHelper, retrofit, soaHeaderBundle)
+
+        /** The entries of the home-screen count batch (daily recommendations only when loaded locally). */
+        @Provides
+        @JvmStatic
+        fun provideCountNetworkRepository(
+            preferenceHelper: IPreferenceHelper,
+            drAggregatorExperiment: Provider<ExperimentBucket>,
+            shouldLoadDrLocalStorage: ShouldLoadDrLocalStorage
+        ): CountNetworkRepository = CountNetworkRepository(preferenceHelper, drAggregatorExperiment, shouldLoadDrLocalStorage)
     }
 }

@@ -75,7 +75,7 @@ class CountApi(
             if (errorObj == null || errorObj.isBlank()) {
                 ApiFailure(
                     error = ApiErrorInfo(message = ErrorMessages.messageOf(httpException)),
-                    httpStatus = httpException.code(),
+                    httpCode = httpException.code(),
                     cause = httpException
                 )
             } else {
@@ -88,7 +88,7 @@ class CountApi(
                 // message.
                 val err = wrapper.error?.let { ApiErrorConverter.convert(it) }
                     ?: ApiErrorInfo(message = ErrorMessages.messageOf(httpException))
-                ApiFailure(error = err, httpStatus = httpException.code(), cause = httpException)
+                ApiFailure(error = err, httpCode = httpException.code(), cause = httpException)
             }
         } catch (e: Exception) {
             // Unreadable or malformed error bodies end here, and the failure carries no

@@ -6,10 +6,10 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.home_screen.data.count.repository.network.model.request.BatchCountRequestBuilder
 import com.zalvara.android.feature.home_screen.data.count.repository.network.model.request.ResultOptionsFieldSets
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import member.endpoints.MemberEndpoint.InboxEndpoint
-import member.endpoints.MemberEndpoint.NearMeEndpoint
-import member.endpoints.MemberEndpoint.RecommendationsEndpoint
-import member.endpoints.MemberEndpoint.SearchEndpoint
+import member.endpoints.MemberEndpoint.Inbox as InboxEndpoint
+import member.endpoints.MemberEndpoint.NearMe as NearMeEndpoint
+import member.endpoints.MemberEndpoint.Recommendations as RecommendationsEndpoint
+import member.endpoints.MemberEndpoint.Search as SearchEndpoint
 import javax.inject.Provider
 
 /**
@@ -58,8 +58,8 @@ class CountNetworkRepository (
                 setRelativeURL(profileDetailFunction())
                 setQueryModel {
                     applyCountType {
-                        setViewed(this, false)
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setViewed(false)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class CountNetworkRepository (
                 setQueryModel {
                     applyCountType {
                         // The only difference from the Broader entry is viewed = true.
-                        setViewed(this, true)
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setViewed(true)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -81,8 +81,8 @@ class CountNetworkRepository (
                 setRelativeURL(profileDetailFunction())
                 setQueryModel {
                     applyCountType {
-                        setViewed(this, false)
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setViewed(false)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -92,8 +92,8 @@ class CountNetworkRepository (
                 setRelativeURL(profileDetailFunction())
                 setQueryModel {
                     applyCountType {
-                        setViewed(this, false)
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setViewed(false)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -105,8 +105,7 @@ class CountNetworkRepository (
                 setRelativeURL(loginInfoFunction())
                 setQueryModel {
                     applyCountType {
-                        addFieldSets(
-                            this,
+                        it.addFieldSets(
                             "connect_pending_new",
                             "connect_pending_total",
                             "photo_pending_new",
@@ -124,8 +123,8 @@ class CountNetworkRepository (
                 setRelativeURL(countFunction())
                 setQueryModel {
                     applyCountType {
-                        setViewed(this, false)
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setViewed(false)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -136,7 +135,7 @@ class CountNetworkRepository (
                 setRelativeURL(profileDetailFunction())
                 setQueryModel {
                     applyCountType {
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                     }
                 }
             }
@@ -146,11 +145,11 @@ class CountNetworkRepository (
                 setRelativeURL(profileDetailFunction())
                 setQueryModel {
                     applyCountType {
-                        setResultOptions(this, ResultOptionsFieldSets.Count)
+                        it.setResultOptions(ResultOptionsFieldSets.Count)
                         // Uses the "setting" preferred selection sorted by "recorddate". Without
                         // these this entry would be a plain count on the same endpoint.
-                        setPreferredSelection(this, "setting")
-                        setSort(this, "recorddate")
+                        it.setPreferredSelection("setting")
+                        it.setSort("recorddate")
                     }
                 }
             }
@@ -166,7 +165,7 @@ class CountNetworkRepository (
                     setRelativeURL(profileInfoFunction())
                     setQueryModel {
                         applyCountType {
-                            setResultOptions(this, ResultOptionsFieldSets.MiniProfile)
+                            it.setResultOptions(ResultOptionsFieldSets.MiniProfile)
                         }
                     }
                 }
@@ -179,12 +178,11 @@ class CountNetworkRepository (
                     applyCountType {
                         // Shortlisted is the only entry that asks for Criteria as well as Count,
                         // and the only one that also sets mode to "count".
-                        setResultOptions(
-                            this,
+                        it.setResultOptions(
                             ResultOptionsFieldSets.Criteria,
                             ResultOptionsFieldSets.Count
                         )
-                        setMode(this, "count")
+                        it.setMode("count")
                     }
                 }
             }
