@@ -354,9 +354,11 @@ abstract class HomeChatBindingsModule {
         /**
          * The connect nudges of the matches onboarding: the intrigued profiles and events, the
          * nudge due and the connects sent, from preferences; a shown nudge is reported to the
-         * onboarding API.
+         * onboarding API. One for the app: the screens observe the one contact-status mediator
+         * that the latest profile retargets, and the session's nudge is kept in it.
          */
         @Provides
+        @Singleton
         @JvmStatic
         fun provideNudgeManager(
             context: Context,
