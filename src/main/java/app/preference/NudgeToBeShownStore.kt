@@ -15,7 +15,7 @@ class NudgeToBeShownStore(private val preferenceHelper: IPreferenceHelper) {
 
     /** The nudge's place in the configured order, -1 if it is not in it. */
     fun getNudgeOrder(nudges: Nudges?): Int =
-        if (nudges == null) -1 else nudgeOrderList().indexOf(nudges.value)
+        if (nudges == null) -1 else nudgeOrderList().indexOfFirst { toNudge(it) == nudges }
 
     /** The order after the given one, -1 past the last configured nudge. */
     fun getNextNudgeOrder(nudgeOrder: Int): Int =
@@ -24,9 +24,7 @@ class NudgeToBeShownStore(private val preferenceHelper: IPreferenceHelper) {
     fun getCurrentNudge(): Nudges {
         sessionNudge?.let { return it }
         val toBeShown = preferenceHelper.getMatchesOnBoardingNudgePreference()?.nudge_to_be_shown
-        return toBeShown?.let { name ->
-            Nudges.fromValue(name) ?: Nudges.values().firstOrNull { it.name == name }
-        } ?: Nudges.first
+        return toBeShown?.let { toNudge(it) } ?: Nudges.first
     }
 
     /** Moves to the next configured nudge and keeps it as the one to be shown. */
@@ -34,7 +32,7 @@ class NudgeToBeShownStore(private val preferenceHelper: IPreferenceHelper) {
         val order = nudgeOrderList()
         val next = getNextNudgeOrder(getNudgeOrder(getCurrentNudge()))
         if (next < 0) return
-        val nudge = Nudges.fromValue(order[next]) ?: return
+        val nudge = toNudge(order[next]) ?: return
         sessionNudge = nudge
         val saved = preferenceHelper.getMatchesOnBoardingNudgePreference()
         preferenceHelper.setMatchesOnBoardingNudgePreference(
@@ -53,7 +51,12 @@ class NudgeToBeShownStore(private val preferenceHelper: IPreferenceHelper) {
         preferenceHelper.setNudgeToBeShownDataPreference(null)
     }
 
+    /** The configured order; without one (or an empty one) the nudges' own order. */
     private fun nudgeOrderList(): List<String> =
-        preferenceHelper.getNudgeToBeShownDataPreference()?.nudgeOrderList
+        preferenceHelper.getNudgeToBeShownDataPreference()?.nudgeOrderList?.takeIf { it.isNotEmpty() }
             ?: Nudges.values().map { it.value }
+
+    /** A nudge as the config names it: by its value ("connect_now_first") or its name ("first"). */
+    private fun toNudge(name: String): Nudges? =
+        Nudges.fromValue(name) ?: Nudges.values().firstOrNull { it.name == name }
 }
