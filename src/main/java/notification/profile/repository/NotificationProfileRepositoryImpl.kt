@@ -49,7 +49,7 @@ class NotificationProfileRepositoryImpl(
             memberLoginProvider.memberLogin ?: return ApiError(code = 401, message = "Member Not found")
         return api.getNotificationListing(memberLogin).map {
             // This is refreshed on each fetch so page checks use the latest total.
-            localStorage.putInt3(totalCountKey, it.data.totalCount)
+            localStorage.putInt(totalCountKey, it.data.totalCount)
             it.data.notificationsData.data.map {
                 it.toNotificationEltaLixModel()
             }
