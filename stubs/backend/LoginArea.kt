@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  *                       -> {"data": AuthData}: a new session's accessToken, uid, memberlogin and
  *                          nextAction PROFILE_ACTIVE; errors member_not_found_with_email (404) and
  *                          invalid_password (401)
- * POST /api/auth/guest  -> {"data": {"accessToken"}}: a token for the screens before sign-in
+ * POST /api/auth/guest  -> {"data": {"accessToken", "access_token"}}: a token for the screens before
+ *                          sign-in (the Retrofit login reads accessToken, the Ktor guest call access_token)
  */
 object LoginArea : BackendArea {
     /** Guest tokens handed out (they open no member session). */
@@ -39,7 +40,7 @@ object LoginArea : BackendArea {
         router.post("/api/auth/guest") { _ ->
             val token = "guest-" + UUID.randomUUID().toString().replace("-", "")
             guestTokens += token
-            Reply.data(mapOf("accessToken" to token))
+            Reply.data(mapOf("accessToken" to token, "access_token" to token))
         }
     }
 }

@@ -11,6 +11,6 @@ interface AuthSession:AccessTokenProvider,MemberLoginProvider
     fun setMemberId(memberId:String)
     fun setChatSessionId(chat_id:String)
     fun setAccessToken(abcToken:String)
-    override fun getAccessToken():String
-    override fun getMemberLogin():String?
+    override val accessToken:String
+    override val memberLogin:String?
 }

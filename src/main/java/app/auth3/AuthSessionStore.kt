@@ -12,13 +12,13 @@ class AuthSessionStore(private val localStorage: PreferenceStore):AuthSession
         localStorage.putString(KEY_ACCESS_TOKEN, abcToken)
     }
 
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
       // Returns an empty string when no token is stored, unlike getMemberLogin, which returns
       // null.
       return localStorage.getString(KEY_ACCESS_TOKEN) ?: ""
     }
 
-    override fun getMemberLogin(): String? {
+    override val memberLogin: String? get() {
        return localStorage.getString(KEY_MEMBER_LOGIN)
     }
 

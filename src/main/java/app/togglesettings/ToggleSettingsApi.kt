@@ -1,13 +1,13 @@
 package app.togglesettings
 
-import app.network.ApiDomains
+import app.network.ClientProvider
 import app.network.NetworkResponseData
-import app.network.errorMessageOf
+import app.network.NetworkErrorMessages
 import app.network.json
-import app.result.ApiError
-import app.result.ApiException
-import app.result.ApiResult
-import app.result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -15,14 +15,15 @@ import com.zalvara.kmm.members.registration.data.registration.repository.network
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
+import member.session.MemberSessionData
 
 class ToggleSettingsApi(
-    private val gateway: ToggleSettingsGateway,
+    private val gateway: ClientProvider,
     private val soaHeaders: () -> SoaHeaders,
-    private val apiDomains: ApiDomains,
+    private val apiDomains: MemberSessionData,
 ) : ToggleSettingsRepository {
 
     override suspend fun fetchSettings(
@@ -31,11 +32,11 @@ class ToggleSettingsApi(
     ): ApiResult<DataWrapper<RecaptchaNetworkModel>> {
         return try {
             // baseUrl() is joined without a separator, so it must end with a slash.
-            val url = "${apiDomains.baseUrl()}api/config/toggle-settings/$memberId"
+            val url = "${apiDomains.getBaseUrl()}api/config/toggle-settings/$memberId"
             // soaHeaders is invoked on every call, so each request gets current headers, with only
             // the access token replaced.
             val headerMap = soaHeaders().copy(accessToken = accessToken).toHeaders()
-            val httpResponse = gateway.httpClient.get(url) {
+            val httpResponse = gateway.createClient().get(url) {
                 headers {
                     contentType(ContentType.parse("application/json"))
                     headerMap.forEach { (key, value) -> append(key, value) }
@@ -49,24 +50,24 @@ class ToggleSettingsApi(
                 // AppServerError.
                 if (response.code in 200 until 300) {
                     val parsed = json.decodeFromString<DataWrapper<RecaptchaNetworkModel>>(response.body!!)
-                    ApiSuccess(data = parsed, httpCode = response.code)
+                    ApiSuccess(data = parsed, code = response.code)
                 } else {
                     val appServerError = json.decodeFromString<AppServerError>(response.body!!)
                     ApiError(
                         httpCode = response.code,
-                        appServerError = appServerError,
+                        serverError = appServerError,
                         message = appServerError.error.message
                     )
                 }
             } catch (e: Exception) {
                 // A body that fails to decode in either branch still keeps its HTTP code here.
-                ApiError(httpCode = response.code, message = errorMessageOf(e))
+                ApiError(httpCode = response.code, message = NetworkErrorMessages.messageFor(e))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Failures before a response exists, such as building the request or network errors,
             // have no HTTP code.
-            ApiException(throwable = e, message = errorMessageOf(e))
+            ApiException(throwable = e, message = NetworkErrorMessages.messageFor(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.togglesettings
 
-import app.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.DataWrapper
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.RecaptchaNetworkModel
 

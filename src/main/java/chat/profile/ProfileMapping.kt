@@ -9,7 +9,7 @@ import com.zalvara.android.feature.profile.detail.data.chat.Chat
 * from the profile's chat counters and display names
 * */
 fun ChatProfile.toProfile() = Profile(
-    memberlogin = account.memberlogin,
+    id = account.memberlogin,
     basic = basic,
     account = account,
     briefInfo = briefInfo,
@@ -20,15 +20,14 @@ fun ChatProfile.toProfile() = Profile(
     relationshipActions = relationshipActions,
     verification = verification,
     lastMessage = lastMessage,
-    hideMessage = hideMessage,
     zalvaraBelleDex = zalvaraBelleDex,
-    audioSettings = audioSettings,
+    audioBelleDex = audioSettings,
     chat = Chat(
         hideMessage = hideMessage ?: false,
         unreadChatCount = unreadChatCount ?: 0,
-        unreadMessageCount = unreadMessagesCount ?: 0,
+        unreadMessagesCount = unreadMessagesCount ?: 0,
         unreadVideoCallCount = unreadVideoCallCount ?: 0,
-        inboxFormatDisplayName = basic.displayNameChat ?: basic.displayName,
+        displayNameChat = basic.displayNameChat ?: basic.displayName,
         receiverFilteredOut = receiverFilteredOut
     ),
     sections = sections,

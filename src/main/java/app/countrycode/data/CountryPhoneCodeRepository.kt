@@ -1,6 +1,6 @@
 package app.countrycode.data
 
-import app.network.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.lookup_data.data.countryPhoneCode.repository.network.model.CountryPhoneCodeMasterNetworkModel
 
 /**

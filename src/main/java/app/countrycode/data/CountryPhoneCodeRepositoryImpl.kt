@@ -1,9 +1,9 @@
 package app.countrycode.data
 
-import app.network.ApiError
-import app.network.ApiException2
-import app.network.ApiResult
-import app.network.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
 import app.network.json
@@ -33,7 +33,7 @@ class CountryPhoneCodeRepositoryImpl constructor(
         if (jsonString == null) {
             val e = Exception("JSON Not loaded")
             // The message is never null here; the elvis only satisfies the String parameter type.
-            return ApiException2(null, e, e.message ?: "")
+            return ApiException2(e, e.message ?: "")
         }
         // The bundled JSON is parsed as if it were a successful network response
         val result: ApiResult<DataWrapper<CountryPhoneCodeMasterNetworkModel>> = try {
@@ -55,7 +55,7 @@ class CountryPhoneCodeRepositoryImpl constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiException2(null, e, NetworkErrorMessages.messageFor(e))
+            ApiException2(e, NetworkErrorMessages.messageFor(e))
         }
         // Callers receive the model itself rather than its DataWrapper envelope.
         return result.map(DataWrapperUnwrapper)

@@ -185,7 +185,7 @@ class RecentChatRepositoryImpl(
                     ProfileListPage(
                         paginator = response?.body()?.paginator,
                         profiles = profiles,
-                        statusCode = 200,
+                        code = 200,
                     )
                 )
             }

@@ -87,6 +87,34 @@ import mirelix.network.MireLixApiImpl
 import more.matches.ProfileSettingsRepository
 import more.matches.RvGatingSettings
 import app.profile.api.ProfileRepository as ProfileListApi
+import app.advancedsearch.repository.SearchLookupRepository
+import app.advsearch.data.AdvancedSearchRemoteDataSource
+import app.advsearch.data.LookupCacheDataSource
+import app.auth3.AuthSession
+import app.auth3.AuthSessionStore
+import app.chat.db.ChatDatabase
+import app.coroutines.AppCoroutineDispatchers2
+import app.countrycode.data.CountryPhoneCodeRepositoryImpl
+import app.guest.GuestRepository
+import app.guest.GuestRepositoryImpl
+import app.members.countryphone.CountryPhoneCodeRepository
+import app.members.countryphone.CountryPhoneCodeStore
+import app.recaptcha.guard.RecaptchaGuard
+import app.recaptcha.guard.RecaptchaGuardImpl
+import app.togglesettings.ToggleSettingsApi
+import app.togglesettings.ToggleSettingsRepository
+import chat.storage.ChatRepositoryStore
+import com.zalvara.SoaHeaders
+import com.zalvara.android.feature.advanced_search.dataLayer.dao.LookupDao
+import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
+import com.zalvara.android.feature.advanced_search.dataLayer.repository.AdvancedSearchRepoImp
+import com.zalvara.android.feature.advanced_search.dataLayer.repository.ICacheDataSource
+import com.zalvara.android.feature.advanced_search.dataLayer.repository.IRemoteDataSource
+import preferences.AssetFileLoader
+import preferences.PreferenceStore
+import app.chat.unread.ChatDataManager
+import app.chat.unread.ChatUnreadUpdater
+import app.inject.network.RecentChatRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -114,6 +142,10 @@ abstract class SessionBindingsModule {
 
     @Binds
     abstract fun bindDigitalIdVerificationFlag(policy: DigitalIdVerificationPolicy): DigitalIdVerificationFlag
+
+    /** The chats' unread counters (chat data table) and the badges' totals. */
+    @Binds
+    abstract fun bindChatUnreadUpdater(manager: ChatDataManager): ChatUnreadUpdater
 
     companion object {
 
@@ -315,5 +347,78 @@ abstract class SessionBindingsModule {
 
         @Provides
         fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)
+
+        /** The advanced search's lookup tables, from the search lookups' database (PartnerInboxBindingsModule opens it). */
+        @Provides
+        fun provideLookupDao(database: LookupDatabase): LookupDao = database.lookupDao()
+
+        @Provides
+        fun provideSearchCacheDataSource(lookupDao: LookupDao): ICacheDataSource = LookupCacheDataSource(lookupDao)
+
+        /** Field validation and last searched criteria are SOA calls, search by id a Zend call: both on the app's Retrofit. */
+        @Provides
+        fun provideSearchRemoteDataSource(
+            context: Context,
+            retrofit: Retrofit,
+            preferenceHelper: IPreferenceHelper,
+            soaHeaders: Provider<Map<String, String>>
+        ): IRemoteDataSource = AdvancedSearchRemoteDataSource(context, retrofit, retrofit, preferenceHelper, soaHeaders)
+
+        /** The advanced search: lookups from the cache, saved criteria and search by id from the server, results through the profile repository. */
+        @Provides
+        fun provideSearchLookupRepository(
+            remoteDataSource: IRemoteDataSource,
+            cacheDataSource: ICacheDataSource,
+            profileRepository: ProfileDetailRepository,
+            errorLabelRepo: ErrorLabelRepo
+        ): SearchLookupRepository = AdvancedSearchRepoImp(remoteDataSource, cacheDataSource, profileRepository, errorLabelRepo)
+
+        /** The guest token that the calls made before sign-in send. */
+        @Provides
+        fun provideGuestRepository(gateway: ClientProvider, soaHeaders: Provider<SoaHeaders>, apiDomains: MemberSessionData): GuestRepository =
+            GuestRepositoryImpl(gateway, { soaHeaders.get() }, apiDomains)
+
+        /** The toggle settings (which steps run reCAPTCHA), fetched with the headers current at each call. */
+        @Provides
+        fun provideToggleSettingsRepository(gateway: ClientProvider, soaHeaders: Provider<SoaHeaders>, apiDomains: MemberSessionData): ToggleSettingsRepository =
+            ToggleSettingsApi(gateway, { soaHeaders.get() }, apiDomains)
+
+        /** The registration session's credentials, kept in the preference store. */
+        @Provides
+        fun provideAuthSession(localStorage: PreferenceStore): AuthSession = AuthSessionStore(localStorage)
+
+        @Provides
+        fun provideRecaptchaGuard(
+            guestRepository: GuestRepository,
+            toggleSettingsApi: ToggleSettingsRepository,
+            authSession: AuthSession,
+            dispatchers: AppCoroutineDispatchers2
+        ): RecaptchaGuard = RecaptchaGuardImpl(guestRepository, toggleSettingsApi, authSession, dispatchers)
+
+        /**
+         * The country phone codes: read from the bundled master into the lookup database's table once per data version,
+         * then served from the table.
+         */
+        @Provides
+        fun provideCountryPhoneCodeStore(localStorage: PreferenceStore, database: ChatDatabase, context: Context): CountryPhoneCodeStore =
+            CountryPhoneCodeRepository(
+                localStorage,
+                ChatRepositoryStore(database.countryPhoneCodeDao),
+                CountryPhoneCodeRepositoryImpl(AssetFileLoader(context)),
+                COUNTRY_PHONE_CODE_DATA_VERSION
+            )
+
+        /** The recent chats list (unified first page, then pages by key), with each page's unread counters stored. */
+        @Provides
+        fun provideRecentChatRepository(
+            retrofit: Retrofit,
+            soaHeaders: Provider<Map<String, String>>,
+            preferenceUtil: PreferenceUtil,
+            chatUnreadUpdater: ChatUnreadUpdater,
+            preferenceHelper: IPreferenceHelper
+        ): RecentChatRepository = RecentChatRepositoryImpl(retrofit, soaHeaders, preferenceUtil, chatUnreadUpdater, preferenceHelper)
+
+        /** The version of the bundled country phone code master (assets/countryPhoneCodeMaster.json). */
+        private const val COUNTRY_PHONE_CODE_DATA_VERSION = "1"
     }
 }

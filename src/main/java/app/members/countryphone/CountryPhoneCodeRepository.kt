@@ -1,10 +1,10 @@
 package app.members.countryphone
 
-import app.api.ApiSuccess
+import apiresult.ApiSuccess
 import app.chat.convert.toSummaryModel
 import chat.storage.ChatRepository
 import app.countrycode.mapping.toCountryPhoneCode
-import app.members.countryphone.network.CountryPhoneCodeApi
+import app.countrycode.data.CountryPhoneCodeRepository as CountryPhoneCodeApi
 import app.phonecode.CountryPhoneCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -49,6 +49,6 @@ class CountryPhoneCodeRepository(
     }
 
     override fun getCountryPhoneCode(code: Long): CountryPhoneCode? {
-        return countryPhoneCodeDao.getChat(code)?.toSummaryModel()
+        return countryPhoneCodeDao.find(code)?.toSummaryModel()
     }
 }

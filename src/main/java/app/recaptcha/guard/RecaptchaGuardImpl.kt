@@ -1,9 +1,9 @@
 package app.recaptcha.guard
 
 import app.auth3.AuthSession
-import app.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.guest.GuestRepository
-import app.result.ApiSuccess
+import apiresult.ApiSuccess
 import app.togglesettings.ToggleSettingsRepository
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.RecaptchaModel
@@ -45,7 +45,7 @@ class RecaptchaGuardImpl(
     }
 
     suspend fun fetchRecaptchaConfig() {
-        withContext(dispatchers.io()) {
+        withContext(dispatchers.io) {
             // Logged-in members use their own credentials; otherwise a guest token is fetched
             val (memberId, accessToken) = if (authCredentialRepo.accessToken.isNotEmpty()) {
                 (authCredentialRepo.memberLogin ?: "guest") to authCredentialRepo.accessToken
@@ -60,7 +60,7 @@ class RecaptchaGuardImpl(
                     return@withContext
                 }
             }
-            val result = toggleSettingsApi.fetchToggleSettings(
+            val result = toggleSettingsApi.fetchSettings(
                 memberId = memberId,
                 accessToken = accessToken
             )

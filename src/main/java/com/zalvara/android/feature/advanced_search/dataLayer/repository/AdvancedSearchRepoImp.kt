@@ -3,9 +3,9 @@ package com.zalvara.android.feature.advanced_search.dataLayer.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.advancedsearch.repository.SearchLookupRepository
-import livedata.zipLatest
-import profile.ProfileRepository
-import app.profile.api.ProfileApi
+import app.extensions.zipLatest
+import app.profile.actions.ProfileRepository
+import app.profile.api.ProfileListRepositoryImpl.ProfileApi
 import com.zalvara.android.data.network.models.ProfileDetailModel
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.advanced_search.dataLayer.entities.field_validation.FieldValidationEntity
@@ -192,10 +192,10 @@ class AdvancedSearchRepoImp(
      * starts, so the reset cannot clear the new request.
      */
     override fun loadProfilesMatchingCriteria(criteria: AdvanceSearch): LiveData<Resource<Int?>> {
-        ProfileApi.CriteriaHolder.setCriteria(criteria)
+        ProfileApi.CriteriaHolder.criteria = criteria
         val profileType = ProfileTypeConstants.search_by_criteria
         profileDetailRepo.resetProfiles(profileType)
-        profileDetailRepo.search(profileType,criteria,emptyMap())
+        profileDetailRepo.refresh(profileType,criteria,emptyMap())
 
         val data = MediatorLiveData<Resource<Int?>>()
         // On success this posts the total count, or 0 when data is null. Other statuses pass
@@ -204,7 +204,7 @@ class AdvancedSearchRepoImp(
         data.addSource(profileDetailRepo.observePaginatedIds(profileType)) {
             when(it.status){
                 Status.SUCCESS -> data.postValue(Resource.success(it.data?.totalItemsAvailable ?: 0))
-                else -> data.postValue(it.passWithoutData())
+                else -> data.postValue(it.modifyData(null))
             }
         }
         return data
@@ -215,23 +215,23 @@ class AdvancedSearchRepoImp(
      * inactive-bucket transition index.
      */
     override fun loadProfilesMatchingCriteriaAndInActiveDividerIndex(criteria: AdvanceSearch): LiveData<Pair<Resource<Int?>, Int>> {
-        ProfileApi.CriteriaHolder.setCriteria(criteria)
+        ProfileApi.CriteriaHolder.criteria = criteria
         val profileType = ProfileTypeConstants.search_by_criteria
         profileDetailRepo.resetProfiles(profileType)
-        profileDetailRepo.search(profileType,criteria,emptyMap())
+        profileDetailRepo.refresh(profileType,criteria,emptyMap())
 
         val data = MediatorLiveData<Pair<Resource<Int?>, Int>>()
         // zipLatest pairs the newest value of each source, so an update from either side reposts.
         data.addSource(
-            profileDetailRepo.observePaginatedIds(profileType) zipLatest
-            profileDetailRepo.inActiveUserBucketTransitionIndex) {
+            zipLatest(profileDetailRepo.observePaginatedIds(profileType),
+            profileDetailRepo.getInActiveUserBucketTransitionIndex())) {
             val res = it.first
             when(res.status){
                 Status.SUCCESS -> data.postValue(Pair(
                     Resource.success(res.data?.totalItemsAvailable ?: 0),
                     it.second
                 ))
-                else -> data.postValue(Pair(res.passWithoutData(),-1))
+                else -> data.postValue(Pair(res.modifyData(null),-1))
             }
         }
         return data
