@@ -233,7 +233,7 @@ abstract class HomeChatBindingsModule {
 
         /**
          * The server config of the last app-config query (with the meet credentials), kept in its
-         * JSON store; the experiment store beside it has its own. One for the app.
+         * JSON store, beside the app's one experiment store. One for the app.
          */
         @Provides
         @Singleton
@@ -241,11 +241,12 @@ abstract class HomeChatBindingsModule {
         fun providePrefSaverOld(
             context: Context,
             oldPref: PreferenceUtil,
-            preferenceHelper: IPreferenceHelper
+            preferenceHelper: IPreferenceHelper,
+            experimentStore: ExperimentStore
         ): PrefSaverOld = PrefSaverOld(
             oldPref,
             JsonPreferences(context),
-            ExperimentStore(JsonPreferences(context)),
+            experimentStore,
             preferenceHelper,
             InAppUpdateLocalStorage(context)
         )

@@ -10,8 +10,8 @@ import app.payment.launch.PaymentFlowLauncher
 import app.promo.ContextProvider
 import parser.StopPageParser
 import promotion.data.PromotionalData
-import dictionary.CampaignDictionary
-import campaign.CampaignInfo
+import app.campaign.CampaignDictionary
+import ui.events.model.CampaignInfo
 
 class SelfHandledPromoResolver(
     private val onboardingRepo: OnboardingRepo,
@@ -22,7 +22,7 @@ class SelfHandledPromoResolver(
 
     override fun resolve(data: CampaignInfo, contextProvider: ContextProvider): Boolean {
         // Without a loaded dictionary nothing is parsed or shown, so this reports not handled.
-        if(campaignDictionary.getDictionary()==null){
+        if(campaignDictionary.getCampaignInfo()==null){
             return false
         }
         val jsonStr = data.campaign.payload
