@@ -17,6 +17,8 @@ import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
 import com.zalvara.android.feature.ondeck.tracking.IOnDeckTracking
 import com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase
 import com.zalvara.android.utils.tracking.IExitIntentTracker
+import com.zalvara.android.utils.tracking.IProjectTracking
+import com.zalvara.android.utils.tracking.ProjectTracking
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -42,6 +44,10 @@ abstract class MainShellBindingsModule {
     /** As the first commit's AppModule: the use case is the exit-intent tracker. */
     @Binds
     abstract fun bindExitIntentTracker(useCase: ExitIntentTrackingUseCase): IExitIntentTracker
+
+    /** As the first commit's AppModule: the project tracking the exit-intent use case sends through. */
+    @Binds
+    abstract fun bindProjectTracking(projectTracking: ProjectTracking): IProjectTracking
 
     /** The promo page shown is recorded as an on-deck step. */
     @Binds
