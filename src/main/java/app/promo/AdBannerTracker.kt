@@ -68,7 +68,7 @@ class AdBannerTracker(
                     map["redirection_approval_title"] as? String ?: "",
                     map["redirection_approval_message"] as? String ?: ""
                 )
-                AdBannerManager.handleBannerClick(
+                AdBannerManager.handleClick(
                     context,
                     "moengage_inapp_advertisment_clicked",
                     advertisementBannerContent,
