@@ -7,7 +7,7 @@ import app.tracking10.NotificationPayload
 import chat.data.injection.ChatMessageRepository
 import com.zalvara.android.feature.main.PromoPageController
 import com.zalvara.android.utils.constants.AppConstants
-import messages.UnreadMessage
+import chatmodel.UnreadMessage
 import app.notifications.style.InboxStyle
 
 class UnreadChatNotificationBuilder(

@@ -7,9 +7,18 @@ package com.cometchat.pro.core;
 import android.content.Context;
 
 import com.cometchat.pro.exceptions.CometChatException;
+import com.cometchat.pro.models.CustomMessage;
+import com.cometchat.pro.models.MediaMessage;
+import com.cometchat.pro.models.MessageReceipt;
+import com.cometchat.pro.models.TextMessage;
+import com.cometchat.pro.models.TransientMessage;
+import com.cometchat.pro.models.TypingIndicator;
+import com.cometchat.pro.models.User;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class CometChat {
 
@@ -113,5 +122,71 @@ public class CometChat {
 
     public static void endCall(String sessionId, CallbackListener<Call> listener) {
         rejectCall(sessionId, "ended", listener);
+    }
+
+    private static final Map<String, MessageListener> messageListeners = new ConcurrentHashMap<>();
+    private static final AtomicInteger lastMessageId = new AtomicInteger();
+    private static final Set<String> typingTo = ConcurrentHashMap.newKeySet();
+
+    /** What arrives for the signed-in user: messages, receipts and typing; every callback is optional. */
+    public abstract static class MessageListener {
+        public void onTextMessageReceived(TextMessage textMessage) {}
+        public void onMediaMessageReceived(MediaMessage mediaMessage) {}
+        public void onCustomMessageReceived(CustomMessage customMessage) {}
+        public void onMessagesDelivered(MessageReceipt messageReceipt) {}
+        public void onMessagesRead(MessageReceipt messageReceipt) {}
+        public void onTypingStarted(TypingIndicator typingIndicator) {}
+        public void onTypingEnded(TypingIndicator typingIndicator) {}
+        public void onTransientMessageReceived(TransientMessage transientMessage) {}
+    }
+
+    public static void addMessageListener(String listenerId, MessageListener listener) {
+        messageListeners.put(listenerId, listener);
+    }
+
+    public static void removeMessageListener(String listenerId) {
+        messageListeners.remove(listenerId);
+    }
+
+    /** Gives the message the next id, the signed-in user as sender and the send time; no one receives it. */
+    public static void sendMessage(TextMessage message, CallbackListener<TextMessage> listener) {
+        String uid = loggedInUid;
+        if (uid == null) {
+            listener.onError(new CometChatException("ERR_NOT_LOGGED_IN", "no user is logged in"));
+            return;
+        }
+        message.setId(lastMessageId.incrementAndGet());
+        message.setSender(new User(uid, uid));
+        message.setSentAt(System.currentTimeMillis() / 1000);
+        listener.onSuccess(message);
+    }
+
+    public static void markAsDelivered(int messageId, String receiverId, String receiverType, String senderId,
+                                       CallbackListener<Void> listener) {
+        markAs(messageId, receiverId, listener);
+    }
+
+    public static void markAsRead(int messageId, String receiverId, String receiverType, String senderId,
+                                  CallbackListener<Void> listener) {
+        markAs(messageId, receiverId, listener);
+    }
+
+    private static void markAs(int messageId, String receiverId, CallbackListener<Void> listener) {
+        if (loggedInUid == null) {
+            listener.onError(new CometChatException("ERR_NOT_LOGGED_IN", "no user is logged in"));
+        } else if (messageId <= 0 || receiverId == null || receiverId.isEmpty()) {
+            listener.onError(new CometChatException("ERR_INVALID_RECEIPT", "message " + messageId + " of " + receiverId));
+        } else {
+            listener.onSuccess(null);
+        }
+    }
+
+    /** Keeps whom the signed-in user is typing to; there is no one to tell. */
+    public static void startTyping(TypingIndicator typingIndicator) {
+        if (loggedInUid != null) typingTo.add(typingIndicator.getReceiverId());
+    }
+
+    public static void endTyping(TypingIndicator typingIndicator) {
+        typingTo.remove(typingIndicator.getReceiverId());
     }
 }

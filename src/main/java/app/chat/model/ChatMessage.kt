@@ -17,6 +17,26 @@ data class ChatMessage(
     val sentTime: Long?,
     val senderName: String? = null
 ) {
+    /**
+     * A text message in the chat SDK's and push's terms: the other member's and our ids, its times
+     * (0 for a step not reached; received is when the server took it, i.e. sent), the sender's name.
+     */
+    constructor(
+        pid: String,
+        cometChatId: Int,
+        sender: String,
+        receiver: String,
+        message: String,
+        createdAtMillis: Long,
+        deliveredAtMillis: Long,
+        receivedAtMillis: Long,
+        readAtMillis: Long = 0,
+        chatDisplayName: String?
+    ) : this(
+        pid, cometChatId, sender, receiver, message, "", "", "chat",
+        createdAtMillis, 0, deliveredAtMillis, readAtMillis, receivedAtMillis, chatDisplayName
+    )
+
     val message: String get() = messageText
     val timestamp: Long get() = actionTime
     val senderLogin: String get() = from

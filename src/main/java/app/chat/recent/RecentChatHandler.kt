@@ -4,6 +4,7 @@ import app.chat.unread.ChatUnreadUpdater
 import app.profile.EltaLix
 import app.profile.actions.ProfileRepository
 import chat.data.injection.ChatMessageRepository
+import chat.recent.RecentChatSender
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import ralnelia.EltaLixRepository
 
@@ -12,17 +13,18 @@ class RecentChatHandler(
     private val chatProfileRepository: ChatUnreadUpdater,
     private val eltaLixRepository: EltaLixRepository,
     private val profileDetailRepo: ProfileRepository
-) {
+) : RecentChatSender {
 
     /**
      * Saves an incoming recent-chat message once and makes sure its sender has a recent-chat
      * listing entry.
      */
-    fun handle(requestDTO: RecentChatRequest) {
+    override fun handleRequest(requestDTO: RecentChatRequest) {
         // Deduplicates by messageId, so a redelivered message neither saves twice nor bumps the
         // unread count again.
         if (chatMessageRepository.getMessage(requestDTO.message.messageId) == null) {
-            val mid = requestDTO.message.memberId
+            // The message is incoming: the other member is its sender.
+            val mid = requestDTO.message.from
             chatMessageRepository.saveMessage(requestDTO.message)
             chatProfileRepository.incrementUnreadCounts(mid)
 

@@ -76,6 +76,19 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_call_log.repos
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import connection.ChatConnection
 import connection.SmackConnection
+import app.chat.recent.RecentChatHandler
+import app.chat.unread.ChatUnreadUpdater
+import app.di.singleton.ChatNotificationBuilder
+import app.inject.chat.CannotMeetHelper
+import app.premium.check.PremiumCheck
+import app.profile.actions.ProfileRepository
+import chat.recent.RecentChatSender
+import app.inject.providers.ProfileTypeDao
+import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
+import com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionManager
+import notification.chat.PushNotificationBuilder
+import notification.chat.UnreadChatNotificationBuilder
+import ralnelia.EltaLixRepositoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -329,5 +342,59 @@ abstract class HomeChatBindingsModule {
             retrofit: Retrofit,
             soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
         ): FenteRioCallLogApi = FenteRioCallLogApiImpl(appPreferenceHelper, retrofit, soaHeaderBundle)
+        // chatmgr: the chat SDK's manager (chat window, home and main shells), with what it saves
+        // received messages through and the unread-chat notification it raises.
+
+        /** The calling/chat SDK's sign-in and calls (the first commit's factory builds one a request). */
+        @Provides
+        @JvmStatic
+        fun provideCannotMeetHelper(context: Context): CannotMeetHelper = CannotMeetHelper(context)
+
+        /** A received message is kept once, its sender's unread count raised and listed under recent chats. */
+        @Provides
+        @JvmStatic
+        fun provideRecentChatSender(
+            chatMessageRepository: ChatMessageRepository,
+            unreadUpdater: ChatUnreadUpdater,
+            profileTypeDao: ProfileTypeDao,
+            profileRepository: ProfileRepository
+        ): RecentChatSender = RecentChatHandler(
+            chatMessageRepository, unreadUpdater, EltaLixRepositoryImpl(profileTypeDao), profileRepository
+        )
+
+        /**
+         * The unread-chat notification: its texts hidden while the member may not read messages
+         * (the both-party-pay case of MemberRepositoryImpl's binding).
+         */
+        @Provides
+        @JvmStatic
+        fun providePushNotificationBuilder(
+            notificationBuilder: ChatNotificationBuilder,
+            preferenceUtil: PreferenceUtil,
+            chatMessageRepository: ChatMessageRepository
+        ): PushNotificationBuilder =
+            UnreadChatNotificationBuilder(notificationBuilder, PremiumCheck(preferenceUtil), chatMessageRepository)
+
+        /**
+         * One chat manager for the app: the receiver of the open chat window that it sets is the
+         * one that its SDK listener hands messages to.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideZalvaraChatManager(
+            recentChatSender: RecentChatSender,
+            chatMessageRepository: ChatMessageRepository,
+            chatDataDao: ChatDataDao,
+            executors: AppExecutors,
+            cannotMeetHelper: CannotMeetHelper,
+            context: Context,
+            appPreferenceHelper: AppPreferenceHelper,
+            pushNotificationBuilder: PushNotificationBuilder,
+            actionGroup: ActionGroup
+        ): IZalvaraChatManager = ZalvaraChatConnectionManager(
+            recentChatSender, chatMessageRepository, chatDataDao, executors, cannotMeetHelper,
+            JsonPreferences(context), appPreferenceHelper, pushNotificationBuilder, actionGroup
+        )
     }
 }

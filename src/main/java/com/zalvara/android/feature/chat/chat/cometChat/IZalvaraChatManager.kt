@@ -12,7 +12,7 @@ interface IZalvaraChatManager {
     fun addListener(myUserId: String)
     fun sendMessage(fromUser: String, toUser: String, message: String, eventContext: EventContext, cometChatId: String)
     fun sendTypingAction(toUser: String, isTyping: Boolean)
-    fun setMessageReceiverListener(messageReceiver: OnMessageReceiver)
+    fun setMessageReceiverListener(messageReceiver: OnMessageReceiver?)
     /**
      * Reports take the numeric ID, which getCometChatIdFromExtras gives as 0 when unknown, while
      * sendMessage takes it as a String.
@@ -22,10 +22,10 @@ interface IZalvaraChatManager {
     fun removeListener(myUserId: String)
     fun isChatSDKLoggedIn(): Boolean
     fun generateChatNotifications(
-        title: String,
-        message: String,
-        eventContext: String,
-        profileId: String,
+        title: String?,
+        message: String?,
+        eventContext: String?,
+        profileId: String?,
         isSilent: Boolean,
         shouldShowNotification: Boolean,
     )

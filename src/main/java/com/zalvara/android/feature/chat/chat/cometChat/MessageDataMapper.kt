@@ -3,7 +3,7 @@ package com.zalvara.android.feature.chat.chat.cometChat
 import com.google.gson.Gson
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
 import java.util.Locale
-import messaging.ChatMessage
+import app.chat.model.ChatMessage
 
 private const val TAG = "MessageDataMapper"
 

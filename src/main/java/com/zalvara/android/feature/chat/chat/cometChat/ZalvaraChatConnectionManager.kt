@@ -11,7 +11,7 @@ import app.experiments.di.JsonPreferences
 import app.inject.chat.CannotMeetHelper
 import app.notifications.style.ActionGroup
 import app.tracking8.EventContext
-import chatrepository.ChatMessageRepository
+import chat.data.injection.ChatMessageRepository
 import chat.recent.RecentChatSender
 import com.cometchat.pro.constants.CometChatConstants
 import com.cometchat.pro.core.CometChat
@@ -35,7 +35,7 @@ import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants
-import notification.chat.NotificationRequestDTO
+import notification.chat.RequestDTO
 import notification.chat.PushNotificationBuilder
 import java.util.Locale
 import org.json.JSONObject
@@ -335,10 +335,10 @@ class ZalvaraChatConnectionManager(
     // Logs in to the calling SDK with the stored "zalvara_call" config when not logged in yet
     override fun initialize(refresh: () -> Unit) {
         if (!cometChatSDKEnvironment.isLoggedIn()) {
-            prefStore.prefKey = "AppConfig"
+            prefStore.key = "AppConfig"
             // A missing or blank "zalvara_call" config skips login entirely, and refresh is then
             // never invoked.
-            val zalvaraCallJson = prefStore.sharedPreferences.getString("zalvara_call", "")
+            val zalvaraCallJson = prefStore.prefs.getString("zalvara_call", "")
             val zalvaraCallInitCredentials: CallingConfigNetworkModel? = zalvaraCallJson
                 ?.takeIf { !it.isBlank() }
                 ?.let { prefStore.gson.fromJson(it, CallingConfigNetworkModel::class.java) }
@@ -388,7 +388,7 @@ class ZalvaraChatConnectionManager(
             messagesData.setIncoming(true)
 
             // Publishing happens before the listener call, so observers see the message first.
-            MyApplication.getInstance().runOnMainThread {
+            MyApplication.getInstance().postToMainThread {
                 messagePublisher.postValue(messagesData)
                 listener?.let {
                     it.onMessageReceived(messagesData)
@@ -450,10 +450,10 @@ class ZalvaraChatConnectionManager(
         // which case nothing is shown.
         executors.networkExecutor.execute {
             val extraDataMap = putExtraPendingIntentDataToMap(entPoint, tid, type, pId, trackNotification)
-            unreadChatPushNotificationBuilder.create(NotificationRequestDTO(
+            unreadChatPushNotificationBuilder.create(RequestDTO(
                 extraDataMap, isNewNotification
             ))?.let { payloadOfNotification ->
-                payloadOfNotification.show()
+                payloadOfNotification.prepare()
                 notificationCreatorPool.display(payloadOfNotification, MyApplication.getAppContext())
             }
         }

@@ -1,0 +1,4 @@
+package util
+
+/** The value as a one-element list. */
+fun <T> T.asList(): List<T> = listOf(this)
