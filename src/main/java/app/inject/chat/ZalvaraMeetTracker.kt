@@ -48,6 +48,10 @@ class ZalvaraMeetTracker @Inject constructor(
             eventParams("start_meet", listOf(profileId, status.orEmpty(), screenId))
         )
 
+    /** What the member did on a call's screen ([event]: accept, decline, mute ...) with [profileId]. */
+    fun track(profileId: String, event: String, callId: String) =
+        track(Schema.voip_miscellaneous, eventParams(event, listOf(profileId, callId)))
+
     /** The reasons the member picked when rating a call. */
     fun trackReasons(reasons: List<String>) =
         track(
