@@ -12,6 +12,7 @@ public class Call {
     private String sessionId;
     private String callStatus = "initiated";
     private org.json.JSONObject metadata;
+    private com.cometchat.pro.models.User sender;
 
     public Call(String receiverUid, String receiverType, String type) {
         this.receiverUid = receiverUid;
@@ -26,6 +27,8 @@ public class Call {
     public String getSessionId() { return sessionId; }
     public String getCallStatus() { return callStatus; }
     public void setCallStatus(String callStatus) { this.callStatus = callStatus; }
+    public com.cometchat.pro.models.User getSender() { return sender; }
+    public void setSender(com.cometchat.pro.models.User sender) { this.sender = sender; }
     public org.json.JSONObject getMetadata() { return metadata; }
     public void setMetadata(org.json.JSONObject metadata) { this.metadata = metadata; }
 }

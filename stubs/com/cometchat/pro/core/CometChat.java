@@ -7,6 +7,7 @@ package com.cometchat.pro.core;
 import android.content.Context;
 
 import com.cometchat.pro.exceptions.CometChatException;
+import com.cometchat.pro.models.AudioMode;
 import com.cometchat.pro.models.CustomMessage;
 import com.cometchat.pro.models.MediaMessage;
 import com.cometchat.pro.models.MessageReceipt;
@@ -94,6 +95,7 @@ public class CometChat {
         } else if (activeCall != null) {
             listener.onError(new CometChatException("ERR_CALL_IN_PROGRESS", "a call is already active"));
         } else {
+            call.setSender(new User(loggedInUid, loggedInUid));
             activeCall = call;
             listener.onSuccess(call);
         }
@@ -188,5 +190,67 @@ public class CometChat {
 
     public static void endTyping(TypingIndicator typingIndicator) {
         typingTo.remove(typingIndicator.getReceiverId());
+    }
+
+    private static final Map<String, CallListener> callListenersById = new ConcurrentHashMap<>();
+
+    /** Calls to and from the signed-in user; every callback is optional. */
+    public abstract static class CallListener {
+        public void onIncomingCallReceived(Call call) {}
+        public void onOutgoingCallAccepted(Call call) {}
+        public void onOutgoingCallRejected(Call call) {}
+        public void onIncomingCallCancelled(Call call) {}
+        public void onCallEndedMessageReceived(Call call) {}
+    }
+
+    public static void addCallListener(String listenerId, CallListener listener) {
+        callListeners.put(listenerId, listener);
+        callListenersById.put(listenerId, listener);
+    }
+
+    /** What happens in the call session in progress; every callback is optional. */
+    public abstract static class OngoingCallListener {
+        public void onUserJoined(User user) {}
+        public void onUserLeft(User user) {}
+        public void onUserListUpdated(java.util.List<User> userList) {}
+        public void onCallEnded(Call call) {}
+        public void onCallEndButtonPressed() {}
+        public void onError(CometChatException e) {}
+        public void onRecordingStarted(User user) {}
+        public void onRecordingStopped(User user) {}
+        public void onUserMuted(User muted, User mutedBy) {}
+        public void onCallSwitchedToVideo(String sessionId, User initiator, User acceptedBy) {}
+        public void onAudioModesUpdated(java.util.List<AudioMode> audioModes) {}
+    }
+
+    private static volatile OngoingCallListener ongoingCallListener;
+
+    /**
+     * Joins the session of the settings: the signed-in user is its only participant here (no
+     * other device joins), so the listener hears that user join.
+     */
+    public static void startCall(CallSettings callSettings, OngoingCallListener listener) {
+        String uid = loggedInUid;
+        if (uid == null) {
+            listener.onError(new CometChatException("ERR_NOT_LOGGED_IN", "no user is logged in"));
+            return;
+        }
+        ongoingCallListener = listener;
+        listener.onUserJoined(new User(uid, uid));
+    }
+
+    /** Leaves the session in progress; its listener hears the call end. */
+    public static void endSession() {
+        OngoingCallListener listener = ongoingCallListener;
+        ongoingCallListener = null;
+        Call call = activeCall;
+        activeCall = null;
+        if (listener != null && call != null) listener.onCallEnded(call);
+    }
+
+    /** Sends data that is neither stored nor receipted; with no server, no one receives it. */
+    public static void sendTransientMessage(TransientMessage transientMessage) {
+        String uid = loggedInUid;
+        if (uid != null) transientMessage.setSender(new User(uid, uid));
     }
 }

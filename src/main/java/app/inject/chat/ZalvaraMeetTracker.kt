@@ -52,6 +52,8 @@ class ZalvaraMeetTracker @Inject constructor(
     fun track(profileId: String, event: String, callId: String) =
         track(Schema.voip_miscellaneous, eventParams(event, listOf(profileId, callId)))
 
+    fun trackEvent(profileId: String, event: String, callId: String) = track(profileId, event, callId)
+
     /** The reasons the member picked when rating a call. */
     fun trackReasons(reasons: List<String>) =
         track(

@@ -89,6 +89,7 @@ import com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionMana
 import notification.chat.PushNotificationBuilder
 import notification.chat.UnreadChatNotificationBuilder
 import ralnelia.EltaLixRepositoryImpl
+import com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -342,6 +343,7 @@ abstract class HomeChatBindingsModule {
             retrofit: Retrofit,
             soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>
         ): FenteRioCallLogApi = FenteRioCallLogApiImpl(appPreferenceHelper, retrofit, soaHeaderBundle)
+
         // chatmgr: the chat SDK's manager (chat window, home and main shells), with what it saves
         // received messages through and the unread-chat notification it raises.
 
@@ -396,5 +398,15 @@ abstract class HomeChatBindingsModule {
             recentChatSender, chatMessageRepository, chatDataDao, executors, cannotMeetHelper,
             JsonPreferences(context), appPreferenceHelper, pushNotificationBuilder, actionGroup
         )
+
+        /** The call SDK's sign-in and calls with the stored meet credentials (the meet manager's SDK). */
+        @Provides
+        @JvmStatic
+        fun provideAudioVideoCallSDKEnvironment(
+            context: Context,
+            appPreferenceHelper: AppPreferenceHelper,
+            cannotMeetHelper: CannotMeetHelper
+        ): AudioVideoCallSDKEnvironment =
+            AudioVideoCallSDKEnvironment(JsonPreferences(context), appPreferenceHelper, cannotMeetHelper)
     }
 }

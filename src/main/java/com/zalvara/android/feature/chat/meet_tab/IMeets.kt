@@ -30,6 +30,6 @@ public interface IMeets {
         public var onboardingMeetsTab: Boolean
         public val isCurrentMemberPremium: Boolean
         public fun loadPaginatedOnlineMembers(refresh: Boolean = false)
-        public suspend fun loadPaginatedLogs(refresh: Boolean = false, withDelay : Boolean = false)
+        public suspend fun loadPaginatedLogs(forceLoad: Boolean = false, delay : Boolean = false)
     }
 }

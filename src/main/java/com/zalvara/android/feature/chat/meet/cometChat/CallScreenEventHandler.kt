@@ -70,7 +70,7 @@ suspend fun ZalvaraCometChatMeetManager.handleAppEvents() {
                             appScope.launch {
                                 sdkEventChannel.send(
                                     IZalvaraMeetSdkEventSource.Events.OutgoingCall(
-                                        sessionId = call.sessionId,
+                                        callId = call.sessionId,
                                         callerId = it.callerId,
                                         remoteCalleeId = it.remoteCalleeId,
                                         callDetails = it.callDetails,
@@ -112,7 +112,7 @@ suspend fun ZalvaraCometChatMeetManager.handleAppEvents() {
                             appScope.launch {
                                 sdkEventChannel.send(
                                     IZalvaraMeetSdkEventSource.Events.OutgoingCall(
-                                        sessionId = call.sessionId,
+                                        callId = call.sessionId,
                                         callerId = it.callerId,
                                         remoteCalleeId = it.remoteCalleeId,
                                         callDetails = it.callDetails,
@@ -236,6 +236,8 @@ suspend fun ZalvaraCometChatMeetManager.handleAppEvents() {
                     sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.CallConnecting)
                 }
                 is IZalvaraMeetManager.Events.AcceptCall -> {
+                }
+                is IZalvaraMeetManager.Events.AcceptVoiceCall -> {
                 }
                 is IZalvaraMeetManager.Events.AcceptVoiceCallMigrated -> {
                     Log.i(TAG, "Accept Call Requested ${it}")

@@ -52,7 +52,7 @@ fun ZalvaraCometChatMeetManager.addCallListener(
                         call.getSessionId(),
                         call.getSender().getUid().uppercase(Locale.ROOT),
                         IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                        callStarted = true,
+                        isInitiator = true,
                         callType = if (call.getType() == "video") CallType.Video else CallType.Voice,
                         callContext = CallContext.ZalvaraMeet
                     )

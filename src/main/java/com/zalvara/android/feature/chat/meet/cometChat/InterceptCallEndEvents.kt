@@ -42,7 +42,7 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
                     if(callDetails.callState == CallState.CALL_GAMIFIED) {
                         // Duration is read from Timer before the reset below, so the saved value
                         // covers the elapsed call.
-                        saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), duration = Timer.toString())
+                        saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), callDuration = Timer.toString())
                         if(callDetails.callContext == CallContext.ZalvaraMeet) meetsRepo.loadPaginatedLogs(
                             forceLoad = true,
                             delay = true
@@ -73,7 +73,7 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
                 CallState.CALL_ENDED, CallState.CALL_TERMINATED -> {
                     if(callDetails.callState == CallState.CALL_GAMIFIED) {
                         showLog("interceptEnds", callDetails.endReason)
-                        saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), duration = Timer.toString())
+                        saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), callDuration = Timer.toString())
                         if(callDetails.callContext == CallContext.ZalvaraMeet) meetsRepo.loadPaginatedLogs(
                             forceLoad = true,
                             delay = true

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 
-import calltype.callTypeLabel
+import app.belledex.callTypeLabel
 import app.di4.InjectorHolder
 
 import com.zalvara.android.data.network.models.fcm.FCMMessageModel
@@ -95,7 +95,7 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
         audioManagerCompat = AudioManagerCompat.getInstance(this)
         // The collector lives in lifecycleScope. stopSelf leads to onDestroy, which cancels it, so
         // events after a stop are not handled by this instance.
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             zalvaraMeetManager.meetScreenEvents.collect { call ->
                 val callState = call.callState
                 when (callState) {
@@ -189,7 +189,7 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
                         // Only the "terminated" end reason posts a missed-call notification and
                         // releases audio focus. Other reasons only leave the foreground and stop.
                         if (call.callDetails.endReason == "terminated") {
-                            withContext(Dispatchers.b()) {
+                            withContext(Dispatchers.IO) {
                                 zalvaraMeetMissedNotification.buildMissedNotification(
                                     this@MeetNotificationMigratedService,
                                     generateFcmMessageModel(call.callDetails)
@@ -244,23 +244,23 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
             // isInComing are only set after callDetails is assigned, so the lateinit read is safe
             // on these paths.
             if (isCallConnected && !isCallDeclinedOrTerminated) {
-                zalvaraMeetManager.appEventsChannel.post(
+                zalvaraMeetManager.appEventsChannel.trySend(
                     IZalvaraMeetManager.Events.DisconnectCall(
                         profileId = callDetails.profileCallDetails.profileId,
                         callId = callDetails.callId,
-                        disconnectReason = "terminated",
+                        endReason = "terminated",
                         callType = callDetails.callType,
-                        pubnubToken = callDetails.profileCallDetails.profileId
+                        remoteUserId = callDetails.profileCallDetails.profileId
                     )
                 )
             } else if (isInComing) {
-                zalvaraMeetManager.appEventsChannel.post(
+                zalvaraMeetManager.appEventsChannel.trySend(
                     IZalvaraMeetManager.Events.DisconnectCall(
                         profileId = callDetails.profileCallDetails.profileId,
                         callId = callDetails.callId,
-                        disconnectReason = "terminated",
+                        endReason = "terminated",
                         callType = callDetails.callType,
-                        pubnubToken = callDetails.profileCallDetails.profileId
+                        remoteUserId = callDetails.profileCallDetails.profileId
                     )
                 )
             }
@@ -298,28 +298,28 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
         } else "Calling ${callDetails.profileCallDetails.profileName}"
 
         val builder = NotificationCompat.Builder(this, channelId)
-            .l(title)
-            .k(description)
-            .E(getNotificationIcon(callDetails.callType))
-            .j(getOpenMeetCallScreenIntent(bundle, false, callDetails))
-            .B(4)
-            .F(null)
-            .i(ContextCompat.getColor(this, R.color.app_theme_color))
+            .setContentTitle(title)
+            .setContentText(description)
+            .setSmallIcon(getNotificationIcon(callDetails.callType))
+            .setContentIntent(getOpenMeetCallScreenIntent(bundle, false, callDetails))
+            .setPriority(4)
+            .setSound(null)
+            .setColor(ContextCompat.getColor(this, R.color.app_theme_color))
             .setLargeIcon(provideBitmap(callDetails.profileCallDetails.profilePic, callDetails.profileCallDetails.profileGender))
-            .b(
+            .addAction(
                 NotificationCompat.Action(
                     0,
                     "Disconnect",
                     getDisconnectCallIntent(bundle, callDetails)
                 )
             )
-            .z(true)
+            .setOngoing(true)
             .setVibrate(null)
-            .g(false)
+            .setAutoCancel(false)
 
-        builder.L(1)
+        builder.setVisibility(1)
 
-        val notification = builder.c()
+        val notification = builder.build()
 
         notificationManager.notify(zalvaraMeetNotificationId, notification)
 
@@ -347,25 +347,25 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
         } else "Incoming Call"
 
         val builder = NotificationCompat.Builder(this, channelId)
-            .l(title)
-            .k(description)
-            .E(getNotificationIcon(callDetails.callType))
-            .i(ContextCompat.getColor(this, R.color.app_theme_color))
+            .setContentTitle(title)
+            .setContentText(description)
+            .setSmallIcon(getNotificationIcon(callDetails.callType))
+            .setColor(ContextCompat.getColor(this, R.color.app_theme_color))
             .setLargeIcon(provideBitmap(callDetails.profileCallDetails.profilePic, callDetails.profileCallDetails.profileGender))
-            .z(true)
+            .setOngoing(true)
             .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-            .g(false)
+            .setAutoCancel(false)
 
         // From O onward, the screen is opened through the full-screen intent. Below O, the same
         // intent is the tap action.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setFullScreenIntent(getOpenMeetCallScreenIntent(bundle, true, callDetails), false)
         } else {
-            builder.j(getOpenMeetCallScreenIntent(bundle, true, callDetails))
+            builder.setContentIntent(getOpenMeetCallScreenIntent(bundle, true, callDetails))
         }
-        builder.L(1)
+        builder.setVisibility(1)
 
-        val notification = builder.c()
+        val notification = builder.build()
         // The flag is added after build. FLAG_INSISTENT makes the notification's sound and
         // vibration repeat until the notification is cancelled or the user opens the notification
         // window.
@@ -397,28 +397,28 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
         }
 
         val builder = NotificationCompat.Builder(this, channelId)
-            .l(title)
-            .k(description)
-            .E(getNotificationIcon(callDetails.callType))
-            .j(getOnGoingCallScreenIntent(bundle, callDetails))
-            .B(3)
-            .F(null)
-            .i(ContextCompat.getColor(this, R.color.app_theme_color))
+            .setContentTitle(title)
+            .setContentText(description)
+            .setSmallIcon(getNotificationIcon(callDetails.callType))
+            .setContentIntent(getOnGoingCallScreenIntent(bundle, callDetails))
+            .setPriority(3)
+            .setSound(null)
+            .setColor(ContextCompat.getColor(this, R.color.app_theme_color))
             .setLargeIcon(provideBitmap(callDetails.profileCallDetails.profilePic, callDetails.profileCallDetails.profileGender))
-            .b(
+            .addAction(
                 NotificationCompat.Action(
                     0,
                     "Disconnect",
                     getDisconnectCallIntent(bundle, callDetails)
                 )
             )
-            .z(true)
+            .setOngoing(true)
             .setVibrate(null)
-            .g(false)
+            .setAutoCancel(false)
 
-        builder.L(1)
+        builder.setVisibility(1)
 
-        val notification = builder.c()
+        val notification = builder.build()
 
         notificationManager.notify(zalvaraMeetNotificationId, notification)
 
@@ -596,8 +596,8 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
      * Only http and https URLs are fetched. Anything else, including an empty string, falls back
      * to the gender drawable.
      */
-    private fun provideBitmap(imgUrl: String, gender: GenderEnum): Bitmap? {
-        return if (URLUtil.isHttpUrl(imgUrl) || URLUtil.isHttpsUrl(imgUrl)) ImageUtils.getBitmap(imgUrl)
+    private fun provideBitmap(imgUrl: String?, gender: GenderEnum): Bitmap? {
+        return if (imgUrl != null && (URLUtil.isHttpUrl(imgUrl) || URLUtil.isHttpsUrl(imgUrl))) ImageUtils.getBitmap(imgUrl)
         else BitmapFactory.decodeResource(resources, getGenderDrawable(gender))
     }
 
@@ -618,10 +618,10 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
             AudioManager.AUDIOFOCUS_GAIN -> {
                 audioManagerCompat.setSpeakerOn(true)
                 if (isCallConnected)
-                    zalvaraMeetManager.appEventsChannel.post(
+                    zalvaraMeetManager.appEventsChannel.trySend(
                         IZalvaraMeetManager.Events.EnableSpeaker(
                             callId = callDetails.callId,
-                            isEnable = true
+                            enableSpeaker = true
                         )
                     )
             }

@@ -14,7 +14,6 @@ import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource.Events.*
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource.Events.MeetCall.CallState
 import com.zalvara.android.feature.chat.meet.Timer
 import com.zalvara.android.feature.chat.meet.data.CallDetails
-import com.xiaomi.mipush.sdk.MessageHandleService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
@@ -260,7 +259,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                         callDetails = it.callDetails.copy(
                             endReason = event.endReason,
                             hasCallRinged = true,
-                            isBusy = true
+                            isRemoteBusy = true
                         )
                     )
                     // The busy state carries isBusy and hasCallRinged, so observers can tell it
@@ -313,7 +312,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                     if (it.callState != CallState.NO_CALL) {
                         meetCallEvent = it.copy(
                             callState = CallState.CALL_MEMBER_UPDATED,
-                            audioMuted = true
+                            isRemoteAudioMuted = true
                         )
                         meetCallEvent?.let { call -> meetCallChannel.send(call) }
                     }
@@ -324,7 +323,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                     if (it.callState != CallState.NO_CALL) {
                         meetCallEvent = it.copy(
                             callState = CallState.CALL_MEMBER_UPDATED,
-                            videoMuted = true
+                            isRemoteVideoMuted = true
                         )
                         meetCallEvent?.let { call: MeetCall -> meetCallChannel.send(call) }
                     }
@@ -335,7 +334,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                     if (it.callState != CallState.NO_CALL) {
                         meetCallEvent = it.copy(
                             callState = CallState.CALL_MEMBER_UPDATED,
-                            audioMuted = false
+                            isRemoteAudioMuted = false
                         )
                         meetCallEvent?.let { call -> meetCallChannel.send(call) }
                     }
@@ -346,7 +345,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                     if (it.callState != CallState.NO_CALL) {
                         meetCallEvent = it.copy(
                             callState = CallState.CALL_MEMBER_UPDATED,
-                            videoMuted = false
+                            isRemoteVideoMuted = false
                         )
                         meetCallEvent?.let { call -> meetCallChannel.send(call) }
                     }
@@ -360,7 +359,7 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
                 // for BAD.
                 meetCallEvent?.let {
                     meetCallEvent = it.copy(
-                        poorQuality = event.value == CallQualityChanged.Quality.BAD
+                        isQualityBad = event.value == CallQualityChanged.Quality.BAD
                     )
                     meetCallEvent?.let { call -> meetCallChannel.send(call) }
                 }
@@ -384,7 +383,7 @@ private suspend fun ZalvaraCometChatMeetManager.startForegroundServiceForZalvara
                         // startForeground within the platform's time limit.
                         ContextCompat.startForegroundService(appContext, intent)
                     } else {
-                        MessageHandleService.h(appContext)
+                        appContext.startService(intent)
                     }
                 }
             }

@@ -65,7 +65,7 @@ class ZalvaraCometChatMeetManager(
      * send never suspends.
      */
     private val _sdkEvents = ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events>()
-    private val sdkEventChannel: ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events> = _sdkEvents
+    override val sdkEventChannel: ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events> = _sdkEvents
 
     private val _videoCallEvents = ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events.MeetCall>()
 
@@ -84,7 +84,7 @@ class ZalvaraCometChatMeetManager(
         }
 
         appScope.launch(appCoroutineDispatchers.main) {
-            trackAppEvents()
+            trackAppEvents(this@ZalvaraCometChatMeetManager)
         }
 
         appScope.launch {
@@ -101,7 +101,7 @@ class ZalvaraCometChatMeetManager(
         } else
             audioVideoCallSDKEnvironment.initialize {
                 appScope.launch(appCoroutineDispatchers.main) {
-                    getSdkEventChannel().send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
+                    sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
                 }
             }
     }
@@ -115,7 +115,7 @@ class ZalvaraCometChatMeetManager(
             // This is sent on GlobalScope, so cancelling appScope does not stop it. The active
             // call is read again inside the coroutine.
             GlobalScope.launch {
-                getAppEventsChannel().send(
+                appEventsChannel.send(
                     IZalvaraMeetManager.Events.DisconnectCall(
                         CometChat.getActiveCall().sender.uid,
                         CometChat.getActiveCall().sessionId,
@@ -139,7 +139,7 @@ class ZalvaraCometChatMeetManager(
                     ZalvaraUtils.showLog("CredentialComet", "ID")
                     audioVideoCallSDKEnvironment.initialize {
                         appScope.launch(appCoroutineDispatchers.main) {
-                            getSdkEventChannel().send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
+                            sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
                             // Only the sign-up path opens the socket after login. The plain
                             // initialize path does not.
                             audioVideoCallSDKEnvironment.handleSocketConnection{}
@@ -193,23 +193,16 @@ class ZalvaraCometChatMeetManager(
      * distinctUntilChanged delivers two equal consecutive MeetCall events only once. A new
      * collector first receives the last MeetCall sent.
      */
-    override fun getMeetScreenEvents() : Flow<IZalvaraMeetSdkEventSource.Events.MeetCall>  = _videoCallEvents.openSubscription().consumeAsFlow().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().distinctUntilChanged()
+    override val meetScreenEvents : Flow<IZalvaraMeetSdkEventSource.Events.MeetCall> get() = _videoCallEvents.openSubscription().consumeAsFlow().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().distinctUntilChanged()
 
-    override fun getAppEvents(): Flow<IZalvaraMeetManager.Events> {
-        return getAppEventsChannel().openSubscription().consumeAsFlow().distinctUntilChanged()
-    }
+    override val appEvents: Flow<IZalvaraMeetManager.Events>
+        get() = appEventsChannel.openSubscription().consumeAsFlow().distinctUntilChanged()
 
-    fun getSdkEvents(): Flow<IZalvaraMeetSdkEventSource.Events> {
-        return getSdkEventChannel().openSubscription().consumeAsFlow().distinctUntilChanged()
-    }
+    val sdkEvents: Flow<IZalvaraMeetSdkEventSource.Events>
+        get() = sdkEventChannel.openSubscription().consumeAsFlow().distinctUntilChanged()
 
-    override fun getAppEventsChannel(): BroadcastChannel<IZalvaraMeetManager.Events> {
-        return _appEvents
-    }
-
-    override fun getSdkEventChannel(): ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events> {
-        return sdkEventChannel
-    }
+    override val appEventsChannel: BroadcastChannel<IZalvaraMeetManager.Events>
+        get() = _appEvents
 
     /**
      * This launches the save and returns without waiting for it. Only ZalvaraMeet calls are saved.
@@ -241,8 +234,8 @@ class ZalvaraCometChatMeetManager(
         }
     }
 
-    override fun retrieveCometChatCallSettings(settings: CallSettings) {
-        callSettings = settings
+    override fun retrieveCometChatCallSettings(settings: CallSettings?) {
+        if (settings != null) callSettings = settings
     }
 
 }
