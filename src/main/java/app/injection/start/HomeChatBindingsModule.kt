@@ -104,6 +104,19 @@ import notification.chat.PushNotificationBuilder
 import notification.chat.UnreadChatNotificationBuilder
 import ralnelia.EltaLixRepositoryImpl
 import com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment
+import app.account2.LogoutHelper
+import app.inject.chat.ZalvaraMeetTracker
+import app.session3.SessionManager
+import com.zalvara.android.feature.chat.meet.GetProfilesForCall
+import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
+import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager
+import com.zalvara.android.feature.chat.meet_tab.IMeets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import app.di.singletons.CallTypeResolverImpl
+import com.zalvara.android.feature.chat.meet_tab.MeetLogsApi
+import com.zalvara.android.feature.chat.meet_tab.MeetsRepo
+import com.zalvara.android.feature.chat.meet_tab.MeetsDao
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -501,5 +514,61 @@ abstract class HomeChatBindingsModule {
             cannotMeetHelper: CannotMeetHelper
         ): AudioVideoCallSDKEnvironment =
             AudioVideoCallSDKEnvironment(JsonPreferences(context), appPreferenceHelper, cannotMeetHelper)
+
+        /**
+         * The meet (video and voice call) manager, as the first commit's ZalvaraMeetModule builds
+         * it (that module also binds the meet repo and settings, bound above): one for the app
+         * here, since its SDK listeners and event channels are the calls' one state.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideZalvaraMeetManager(
+            context: Context,
+            meetSDKEnvironment: AudioVideoCallSDKEnvironment,
+            appCoroutineDispatchers: AppCoroutineDispatchers,
+            zalvaraMeetRepo: IZalvaraMeetRepo,
+            getProfilesForCall: GetProfilesForCall,
+            logoutRepo: LogoutHelper,
+            tracker: ZalvaraMeetTracker,
+            meetsRepo: IMeets.Repo,
+            preferenceHelper: IPreferenceHelper,
+        ): IZalvaraMeetManager = ZalvaraCometChatMeetManager(
+            context.applicationContext,
+            CoroutineScope(SupervisorJob()),
+            meetSDKEnvironment,
+            appCoroutineDispatchers,
+            getProfilesForCall,
+            zalvaraMeetRepo,
+            logoutRepo,
+            tracker,
+            meetsRepo,
+            preferenceHelper,
+        )
+
+        /** The call SDK's session (sign-in, logout, whether a live event is on): the meet manager's. */
+        @Provides
+        @JvmStatic
+        fun provideSessionManager(meetManager: IZalvaraMeetManager): SessionManager = meetManager
+
+        /** The meets tab's call logs on the backend. */
+        @Provides
+        @JvmStatic
+        fun provideMeetsApi(api: MeetLogsApi): IMeets.Api = api
+
+        /** The meets tab's call logs and online members, kept in the meets DAO. */
+        @Provides
+        @JvmStatic
+        fun provideMeetsRepo(
+            profileDetailRepo: ProfileRepository,
+            meetApi: IMeets.Api,
+            meetsDao: MeetsDao,
+            executors: AppExecutors,
+            appCoroutineDispatchers: AppCoroutineDispatchers,
+            appPreferenceHelper: IPreferenceHelper
+        ): IMeets.Repo = MeetsRepo(
+            profileDetailRepo, meetApi, meetsDao, executors, appCoroutineDispatchers, appPreferenceHelper,
+            CallTypeResolverImpl()
+        )
     }
 }

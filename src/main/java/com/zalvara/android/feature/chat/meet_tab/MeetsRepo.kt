@@ -63,7 +63,7 @@ class MeetsRepo(
         }
 
         emitSource(
-            meetsDao.getMeetLogsDistinct()
+            meetsDao.meetLogsDistinct
                     .map {
                         Resource.success(it)
                     }
@@ -86,7 +86,7 @@ class MeetsRepo(
             val gender = profile.basic.gender
 
             // Matches the enum name ignoring case. An unknown or null value becomes NOT_CONTACTED.
-            val contactStatus = RelationshipStatus.values().firstOrNull { it.name.equals(profile.contactStatus, true) }
+            val contactStatus = RelationshipStatus.values().firstOrNull { it.name.equals(profile.relationshipActions.contactStatus, true) }
                     ?: RelationshipStatus.NOT_CONTACTED
 
             @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -104,14 +104,14 @@ class MeetsRepo(
 
             val messageType = messages.getOrNull(0)?.messageType ?: ""
 
-            val callType = messageTypeToCallType.resolve(CallTypeKey(messageType)).callType()
+            val callType = messageTypeToCallType.resolve(CallTypeKey(messageType)).callType
 
             MeetsLog(index, memberId, name, url, status, messageLogs, messages.getOrNull(0), callType,
                     gender, callReason, contactStatus, zalvaraBelleDex, audioBelleDex)
         }
     }
 
-    override fun getMeetLogs() = meetLogLiveData
+    override val meetLogs get() = meetLogLiveData
 
 
     /**
@@ -150,7 +150,7 @@ class MeetsRepo(
 
     private fun String.getSyncedAndFormattedTime() = getTime(syncToServerClock(this, true))
 
-    override fun getMeetsOnlineMembers(): LiveData<Resource<PaginatedList<OnlineMeetMember>>> {
+    override val meetsOnlineMembers: LiveData<Resource<PaginatedList<OnlineMeetMember>>> get() {
         return profileDetailRepo.observeStringPages(ProfileTypeConstants.meets_online).switchMap { page ->
             page.data?.data.let {
                 meetsDao.getSelectedOnlineMeetMember(it.orEmpty()).mapOnExecutor({ onlineMembers ->
@@ -174,19 +174,19 @@ class MeetsRepo(
                 profileDetailRepo.selectProfileType(ProfileTypeConstants.meets_online)
                 profileDetailRepo.resetProfiles(ProfileTypeConstants.meets_online)
             }
-            profileDetailRepo.search(ProfileTypeConstants.meets_online, null, emptyMap())
+            profileDetailRepo.refresh(ProfileTypeConstants.meets_online, null, emptyMap())
         } else {
             profileDetailRepo.updateFilters(ProfileTypeConstants.meets_online, emptyMap())
         }
     }
 
-    override fun getOnboardingMeetsTab() = appPreferenceHelper.getOnBoardingMeetsTab()
-
-    override fun setOnboardingMeetsTab(value: Boolean) {
+    override var onboardingMeetsTab
+        get() = appPreferenceHelper.getOnBoardingMeetsTab()
+        set(value) {
         appPreferenceHelper.setOnBoardingMeetsTab(value)
     }
 
-    override fun isCurrentMemberPremium(): Boolean {
+    override val isCurrentMemberPremium: Boolean get() {
         return appPreferenceHelper.isMemberPremium()
     }
 

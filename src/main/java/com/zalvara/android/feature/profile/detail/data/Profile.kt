@@ -38,6 +38,8 @@ data class Profile @JvmOverloads constructor(
     val lastMessage: ChatMessageNetworkModel? = null,
     /** The profile's phone details, on the phone book list only. */
     val phoneDetails: PhoneDetails? = null,
+    /** The meet (call) messages with this profile, newest first, on the call-log list only. */
+    val message: List<com.zalvara.android.data.network.models.MessagesModel>? = null,
 ) {
     /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
     fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->
