@@ -95,7 +95,6 @@ import app.chat.unread.ChatUnreadUpdater
 import app.di.singleton.ChatNotificationBuilder
 import app.inject.chat.CannotMeetHelper
 import app.premium.check.PremiumCheck
-import app.profile.actions.ProfileRepository
 import chat.recent.RecentChatSender
 import app.inject.providers.ProfileTypeDao
 import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
