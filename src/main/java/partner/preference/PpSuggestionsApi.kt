@@ -1,5 +1,6 @@
 package partner.preference
 
+import apiresult.map
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
