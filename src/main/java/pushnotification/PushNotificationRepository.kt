@@ -1,7 +1,7 @@
 package pushnotification
 
 import app.notification4.PushNotification
-import result.ApiResult
+import apiresult.ApiResult
 
 /**
  * Reads the shown list remotely and keeps a local record of shown ids and times.

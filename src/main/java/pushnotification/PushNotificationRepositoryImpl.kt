@@ -3,7 +3,7 @@ package pushnotification
 import app.notification4.PushNotification
 import com.zalvara.android.feature.push_notification.data.push_notification.repository.dao.model.PushNotificationShownDaoModel
 import com.zalvara.android.feature.push_notification.data.push_notification.repository.network.PushNotificationApi
-import result.ApiResult
+import apiresult.ApiResult
 
 class PushNotificationRepositoryImpl(
     private val pushNotificationDao: PushNotificationDao,

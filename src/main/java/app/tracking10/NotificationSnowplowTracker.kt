@@ -22,4 +22,9 @@ class NotificationSnowplowTracker @Inject constructor(private val tracker: SnowP
             )
         )
     }
+
+    /** A push that reached the device: sent as a delivered event (event type "1"). */
+    fun trackDelivered(event: NotificationTrackingEvent) {
+        track(event.copy(eventType = "1"))
+    }
 }

@@ -69,13 +69,13 @@ class PushNotificationTrackingService : JobIntentService() {
                 // Keys missing from data become null fields. "amplified" goes through toBoolean,
                 // so only a case-insensitive "true" gives true and an absent key gives null.
                 val payload = NotificationTrackingEvent(
-                    eId = AppPreferenceHelper.getInstance(context).memberInfo.getMemberLogin(),
-                    evtType = "1",
-                    page = data["type"],
-                    tId = data["evt_ref"],
-                    tUid = data["tid"],
-                    ds = data["style"],
-                    amp = data["amplified"]?.toBoolean()
+                    memberLogin = AppPreferenceHelper.getInstance(context).memberInfo.memberLogin,
+                    eventType = "1",
+                    type = data["type"],
+                    eventRef = data["evt_ref"],
+                    trackingId = data["tid"],
+                    style = data["style"],
+                    amplified = data["amplified"]?.toBoolean()
                 )
 
                 val intent = Intent(context, PushNotificationTrackingService::class.java)

@@ -44,7 +44,7 @@ class PushAmplifierService(
         // 8 * 60 * 60 * 1000 = 28,800,000 ms, so the pull window starts eight hours before now.
         // This fits in Int arithmetic.
         val lastPullTime = System.currentTimeMillis() - (8 * 60 * 60 * 1000) //Last 8 hrs
-        pushNotificationRepository.setLastPullTime(lastPullTime)
+        pushNotificationRepository.deleteShownBefore(lastPullTime)
 
         val undeliveredPush =
             pushNotificationRepository.getShownNotifications()
@@ -52,7 +52,7 @@ class PushAmplifierService(
             is ApiSuccess -> {
                 undeliveredPush.data.forEach { pushItem ->
                     val notification =
-                        JSONObject((pushItem.payload).get("GCM") as String)
+                        JSONObject((pushItem.getPayload()).get("GCM") as String)
                     val fcmPayload = notification.getJSONObject("data")
                     val mapNotificationData: MutableMap<String, String> = mutableMapOf()
                     // Values are flattened with toString(), so nested objects or arrays reach the
@@ -61,7 +61,7 @@ class PushAmplifierService(
                         mapNotificationData[key] = fcmPayload[key].toString()
                     }
                     // Tracking is triggered before processing, for every item.
-                    PushNotificationTrackingService.triggerService(
+                    PushNotificationTrackingService.enqueueDeliveredTracking(
                         context,
                         mapNotificationData
                     )
@@ -77,7 +77,7 @@ class PushAmplifierService(
                 if (undeliveredPush.message != null)
                     FirebaseTracking.trackEvent("PUSH_AMP_ERR_${undeliveredPush.message}")
                 else {
-                    val throwable = undeliveredPush.throwable
+                    val throwable = undeliveredPush.throwable ?: IllegalStateException("push amp failed")
                     FirebaseTracking.trackEvent("PUSH_AMP_ERR_${throwable::class.java.simpleName}")
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                 }

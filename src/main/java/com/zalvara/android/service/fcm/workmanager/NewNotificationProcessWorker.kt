@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di4.InjectorHolder
-import extensions.toStringValues
+import app.tracking8.toStringValues
 import javax.inject.Inject
 import app.notifications.style.ActionGroup
 import app.tracking10.NotificationPayload
@@ -22,7 +22,7 @@ class NewNotificationProcessWorker(context: Context, workerParams: WorkerParamet
         val msg = map.toStringValues()
 
         pool
-            .process(NotificationPayload.fromMap(msg), applicationContext)
+            .handle(NotificationPayload.fromMap(msg), applicationContext)
 
         // Success is returned once process returns, so WorkManager schedules no retry for this
         // input.
