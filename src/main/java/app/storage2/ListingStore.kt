@@ -10,7 +10,7 @@ public class ListingStore(private val queries: CountryDao) : ListingDao {
     /**
      * Reads every stored row at once, as opposed to observeAll, which keeps emitting.
      */
-    override suspend fun fetchAll(): List<CountryDaoModel> = queries.getAll().c()
+    override suspend fun fetchAll(): List<CountryDaoModel> = queries.getAll().executeAsList()
 
     override fun observeAll(): Flow<List<CountryDaoModel>> =
         queries.getAll().toFlow().b()

@@ -1,6 +1,6 @@
 package app.home.mapping
 
-import app.lookup.options.Religion2
+import app.lookup.options.Religion as Religion2
 import lookupdao.ReligionDaoModel
 
 fun ReligionDaoModel.toProfileFooterUi(): Religion2 {

@@ -30,7 +30,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import lookup.network.ppmodel.AllLookupData
 import member.session.AccessTokenProvider
@@ -52,13 +52,13 @@ class LookupRemoteApi(
      * The later methods follow the same request and result handling as this one; only the path,
      * parameters and decoded type differ.
      */
-    override suspend fun getEducation(): ApiResult<BaseResponse<BaseEducation>> {
+    override suspend fun fetchEducation(): ApiResult<BaseResponse<BaseEducation>> {
         // The base returned by getDoMemberEmail() must end with a slash. The path is appended with
         // no separator, so without one the last base segment would run straight into "api".
-        val url = "${apiDomains.getDoMemberEmail()}api/list/decorate"
+        val url = "${apiDomains.getBaseUrl()}api/list/decorate"
         // Headers are rebuilt on every call, so a token refreshed since the previous request is
         // the one sent.
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -95,19 +95,19 @@ class LookupRemoteApi(
                 // Non-2xx bodies are expected to be AppServerError JSON, and its nested message
                 // becomes msg.
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
             // Reached when the success body or the error body cannot be decoded, or is null. The
             // status code is kept but no error object is passed, so callers cannot count on one
             // being present.
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
-    override suspend fun queryColleges(query: String): ApiResult<BaseResponse<BaseCollegeResponse>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+    override suspend fun fetchColleges(query: String): ApiResult<BaseResponse<BaseCollegeResponse>> {
+        val url = "${apiDomains.getBaseUrl()}api/lookup"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -140,10 +140,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -151,11 +151,11 @@ class LookupRemoteApi(
      * The location filter wraps country in a one-element array. It asks for the state hierarchy
      * with list_type "frequent".
      */
-    override suspend fun getStates(
+    override suspend fun fetchLocationByFrequency(
         country: String
     ): ApiResult<BaseResponse<GenericLocation<BaseLocationStateByFrequency<String>>>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup/decorate"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val url = "${apiDomains.getBaseUrl()}api/lookup/decorate"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -190,10 +190,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -201,9 +201,9 @@ class LookupRemoteApi(
      * Unlike queryColleges, employers are matched only on full_name and acronym, with no alias
      * field.
      */
-    override suspend fun queryCompany(query: String): ApiResult<BaseResponse<BaseEmployerResponse>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+    override suspend fun fetchEmployers(query: String): ApiResult<BaseResponse<BaseEmployerResponse>> {
+        val url = "${apiDomains.getBaseUrl()}api/lookup"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -234,21 +234,21 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
     /**
      * Same location filter as getStates, narrowed by a state array, at the city hierarchy.
      */
-    override suspend fun getCity(
+    override suspend fun fetchCities(
         country: String, state: String
     ): ApiResult<BaseResponse<GenericLocation<BaseLocationState<BaseStates<BaseCityByFrequency>>>>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup/decorate"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val url = "${apiDomains.getBaseUrl()}api/lookup/decorate"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -283,10 +283,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -294,11 +294,11 @@ class LookupRemoteApi(
      * The ethnicity filter sends country, mother_tongue and religion as plain strings, not as the
      * arrays the location filters use.
      */
-    override suspend fun getEthnicity(
+    override suspend fun fetchEthnicity(
         country: String, motherTongue: String, religion: String
     ): ApiResult<BaseResponse<BaseEthnicityResponse>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val url = "${apiDomains.getBaseUrl()}api/lookup"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -330,21 +330,21 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
     /**
      * Same shape as getCity but at the district hierarchy. This filter has no list_type entry.
      */
-    override suspend fun getDistrict(
+    override suspend fun fetchDistricts(
         country: String, state: String
     ): ApiResult<BaseResponse<GenericLocation<BaseLocationState<NestedStates<NestedDistrict>>>>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup/decorate"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val url = "${apiDomains.getBaseUrl()}api/lookup/decorate"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -379,10 +379,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -390,11 +390,11 @@ class LookupRemoteApi(
      * The caste filter takes religion and mother_tongue as plain strings and asks for list_type
      * "frequent".
      */
-    override suspend fun getSubCommuities(
+    override suspend fun fetchCastes(
         religion: String, motherTongue: String
     ): ApiResult<BaseResponse<CastBaseResponseModel>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+        val url = "${apiDomains.getBaseUrl()}api/lookup"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -426,10 +426,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -437,9 +437,9 @@ class LookupRemoteApi(
      * Income comes from api/list, not api/lookup. It is filtered by country_id under the income
      * key.
      */
-    override suspend fun getIncome(country: String): ApiResult<BaseResponse<IncomeResponse>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/list"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+    override suspend fun fetchIncome(country: String): ApiResult<BaseResponse<IncomeResponse>> {
+        val url = "${apiDomains.getBaseUrl()}api/list"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -467,19 +467,19 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
     /**
      * Same endpoint and decorator as getEducation, with fieldset industry_occupation instead.
      */
-    override suspend fun getIndustryOccupation(): ApiResult<BaseResponse<BaseIndustry>> {
-        val url = "${apiDomains.getDoMemberEmail()}api/list/decorate"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+    override suspend fun fetchIndustries(): ApiResult<BaseResponse<BaseIndustry>> {
+        val url = "${apiDomains.getBaseUrl()}api/list/decorate"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -506,10 +506,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 
@@ -517,9 +517,9 @@ class LookupRemoteApi(
      * Fetches every field's options in one call. The body decodes straight into AllLookupData,
      * with no BaseResponse wrapper, so its JSON shape differs from the other endpoints.
      */
-    override suspend fun getAllLookupData(lookUpVersion: String): ApiResult<AllLookupData> {
-        val url = "${apiDomains.getDoMemberEmail()}api/lookup/fields-options"
-        val headers = soaHeaders().copy(accessToken = accessTokenProvider.getAccessToken()).toHeaders()
+    override suspend fun checkLookupVersion(lookUpVersion: String?): ApiResult<AllLookupData> {
+        val url = "${apiDomains.getBaseUrl()}api/lookup/fields-options"
+        val headers = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         val response = try {
             val client = gateway.createClient()
@@ -546,10 +546,10 @@ class LookupRemoteApi(
                 )
             } else {
                 val error = json.decodeFromString<AppServerError>(response.body!!)
-                ApiError(code = response.code, error = error, msg = error.error.message)
+                ApiError(code = response.code, error = error, message = error.error.message)
             }
         } catch (e: Exception) {
-            ApiError(code = response.code, msg = NetworkErrorMessages.messageFor(e))
+            ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
         }
     }
 

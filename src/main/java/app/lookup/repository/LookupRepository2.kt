@@ -2,10 +2,10 @@ package app.lookup.repository
 
 import app.birthyear.BirthYearSource
 import app.coroutines.AppCoroutineDispatchers2
-import app.home.mapping.toMotherTongue
-import app.home.mapping.toGarveVelOption
+import app.home.mapping.toProfileBadgeUi as toMotherTongue
+import app.home.mapping.toProfileHeaderUi as toGarveVelOption
 import app.home.mapping.toProfileCardUi
-import app.home.mapping.toReligion
+import app.home.mapping.toProfileFooterUi as toReligion
 import app.lookup.mapping2.toLookupItem
 import app.lookup.network.LookupMasterService
 import app.lookup.network.LookupService
@@ -25,13 +25,13 @@ import app.lookup.options.MotherTongue2
 import app.lookup.options.NumberOfChildrenOption
 import app.lookup.options.GarveVelOption
 import app.lookup.options.Qualification
-import app.lookup.options.Religion2
+import app.lookup.options.Religion as Religion2
 import app.lookup.options.ResidencyStatusOption
 import app.lookup.options.States
 import app.lookup.options.SubCommunity
 import app.lookup.options.WorkingAsOption
 import app.lookup.options.WorkingWithOption
-import app.core.result.ApiSuccess
+import app.network.result.ApiSuccess
 import preferences.PreferenceStore
 import app.storage2.ContactDao
 import app.storage2.ListingDao
@@ -83,7 +83,7 @@ class LookupRepository2(
         return masterDataState.value ?: throw IllegalStateException("Unable to load MasterData")
     }
 
-    override suspend fun fetch(): Boolean {
+    override suspend fun hasLookupData(): Boolean {
         // The stored version key marks lookup data that has already been imported
         return localStorage.getString(versionKey) != null || run {
             val resultWrapper = lookupLocalAssetProvider.fetchLookupMaster()
@@ -102,7 +102,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun queryColleges(query: String): List<College2> {
+    override suspend fun searchCities(query: String): List<College2> {
         return withContext(appCoroutineDispatchers.io) {
             val response = lookupApi.fetchColleges(query)
 
@@ -113,7 +113,7 @@ class LookupRepository2(
                     College2(
                         id = index.toLong(),
                         displayValue = college.displayValue,
-                        value = college.alias,
+                        alias = college.alias,
                         acronym = college.acronym
                     )
                 }.orEmpty()
@@ -139,7 +139,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun queryCompany(query: String): List<Company> {
+    override suspend fun searchOccupations(query: String): List<Company> {
         return withContext(appCoroutineDispatchers.io) {
             val resultWrapper = lookupApi.fetchEmployers(query)
             if (resultWrapper.state == State.SUCCESS) {
@@ -155,13 +155,13 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getCountriesSync(): List<Country2> {
+    override suspend fun getCountries(): List<Country2> {
         // This reads only what fetch() stored in countryDao. Before a successful import the list
         // is empty.
         return withContext(appCoroutineDispatchers.io) { countryDao.fetchAll().map { it.toProfileCardUi() } }
     }
 
-    override suspend fun getWorkingAsOptions(): List<WorkingAsOption> {
+    override suspend fun getHeights(): List<WorkingAsOption> {
         return withContext(appCoroutineDispatchers.io) {
             val result = mutableListOf<WorkingAsOption>()
             // Options are flattened across industries, and ids restart at 0 for each industry. The
@@ -176,7 +176,7 @@ class LookupRepository2(
                             id = index.toLong(),
                             displayValue = occupation.text,
                             value = occupation.id,
-                            group = industry.categoryName
+                            category = industry.categoryName
                         )
                     }
                     result.addAll(options)
@@ -192,7 +192,7 @@ class LookupRepository2(
         return countryDao.observeAll().map { countries -> countries.map { it.toProfileCardUi() } }
     }
 
-    override suspend fun getHeightOptions(): List<Height2> {
+    override suspend fun getEducations(): List<Height2> {
         return withContext(appCoroutineDispatchers.io) {
             try {
                 // Height is the only master-data getter that also switches to the IO dispatcher.
@@ -201,8 +201,8 @@ class LookupRepository2(
                     Height2(
                         id = index.toLong(),
                         displayValue = height.displayValue,
-                        cms = height.cms,
-                        inches = height.inches,
+                        valueInCms = height.cms,
+                        valueInInches = height.inches,
                         value = height.value
                     )
                 }
@@ -216,7 +216,7 @@ class LookupRepository2(
         return religionDao.observeAll().map { religions -> religions.map { it.toReligion() } }
     }
 
-    override suspend fun getQualificationOptions(): List<Qualification> {
+    override suspend fun getDietaryHabits(): List<Qualification> {
         return withContext(appCoroutineDispatchers.io) {
             val education = mutableListOf<Qualification>()
             // Same flattening as the working-as options: ids restart per category, and the group
@@ -232,7 +232,7 @@ class LookupRepository2(
                             id = index.toLong(),
                             displayValue = educationStream.text,
                             value = educationStream.id,
-                            group = it.categoryName
+                            category = it.categoryName
                         )
                     }
                     education.addAll(options)
@@ -241,7 +241,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getWorkingWithOptions(): List<WorkingWithOption> {
+    override suspend fun getWorkStatuses(): List<WorkingWithOption> {
         return try {
             loadMasterDataOnce().workingWith.mapIndexed { index, workingWith ->
                 WorkingWithOption(
@@ -266,18 +266,18 @@ class LookupRepository2(
                         id = index.toLong(),
                         displayValue = list.cityDisplay,
                         value = list.cityLabel,
-                        group = "frequent",
-                        category = list.districtDisplay,
-                        districtId = list.districtId
+                        category = "frequent",
+                        districtDisplay = list.districtDisplay,
+                        districtValue = list.districtId
                     )
                 }) + (locations.other.mapIndexed { index, list ->
                     City(
                         id = index.toLong(),
                         displayValue = list.cityDisplay,
                         value = list.cityLabel,
-                        category = list.districtDisplay,
-                        districtId = list.districtId,
-                        group = ""
+                        districtDisplay = list.districtDisplay,
+                        districtValue = list.districtId,
+                        category = ""
                     )
                 })
             }.orEmpty()
@@ -288,7 +288,7 @@ class LookupRepository2(
         return garveVelOptionDao.observeAll().map { options -> options.map { it.toGarveVelOption() } }
     }
 
-    override suspend fun fetchAllLookupData(version: String): String? {
+    override suspend fun fetchLookupVersion(version: String): String {
         return withContext(appCoroutineDispatchers.io) {
             // A non-success response leaves data null, so nothing is saved and null is returned
             // instead of a version.
@@ -307,11 +307,11 @@ class LookupRepository2(
             }
 
             // The returned version comes from the server response, not from the version passed in.
-            data?.version
+            data?.version ?: version
         }
     }
 
-    override suspend fun getEthnicityOptions(
+    override suspend fun getCastes(
         religion: String,
         community: String,
         subCommunity: String
@@ -334,7 +334,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getAnnualIncome(country: String): List<AnnualIncome> {
+    override suspend fun getDistricts(country: String): List<AnnualIncome> {
         // The response state is not checked here, and the call runs on the caller's dispatcher. A
         // null anywhere along the path gives an empty list.
         return lookupApi.fetchIncome(country).data?.data?.income?.list?.mapIndexed { index, item ->
@@ -346,7 +346,7 @@ class LookupRepository2(
         }.orEmpty()
     }
 
-    override suspend fun getResidencyStatusOptions(): List<ResidencyStatusOption> {
+    override suspend fun getBodyTypes(): List<ResidencyStatusOption> {
        return withContext(appCoroutineDispatchers.io) {
            // This call sits outside the try below, so a load failure reaches the caller as
            // IllegalStateException instead of an empty list.
@@ -380,7 +380,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getMaritalStatuses(): List<MaritalStatus2> {
+    override suspend fun getIncomeRanges(): List<MaritalStatus2> {
         return try {
             loadMasterDataOnce().maritalStatus.mapIndexed { index, items ->
                 MaritalStatus2(
@@ -394,7 +394,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getDistricts(country: String, state: String): List<District2> {
+    override suspend fun getAreas(country: String, state: String): List<District2> {
         return withContext(appCoroutineDispatchers.io) {
             // first() throws NoSuchElementException when the location or state list is empty. Only
             // a null at some level becomes an empty result.
@@ -411,7 +411,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getHaveChildrenOptions(): List<ChildrenOptions> {
+    override suspend fun getMaritalStatuses(): List<ChildrenOptions> {
         return try {
             loadMasterDataOnce().children.mapIndexed { index, item ->
                 ChildrenOptions(
@@ -425,7 +425,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getDietOptions(): List<Diet2> {
+    override suspend fun getOccupations(): List<Diet2> {
         return try {
             loadMasterDataOnce().diet.mapIndexed { index, item ->
                 Diet2(
@@ -439,7 +439,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getNumberOfChildrenOptions(): List<NumberOfChildrenOption> {
+    override suspend fun getLanguages(): List<NumberOfChildrenOption> {
         return try {
             loadMasterDataOnce().numberOfChildrenOptions.mapIndexed { index, item ->
                 NumberOfChildrenOption(
@@ -453,7 +453,7 @@ class LookupRepository2(
         }
     }
 
-    override suspend fun getSubCommunity(religion: String, community: String): List<SubCommunity> {
+    override suspend fun getSubCastes(religion: String, community: String): List<SubCommunity> {
         return withContext(appCoroutineDispatchers.io) {
             lookupApi.fetchCastes(religion, community)
                 .takeIf { it.state == State.SUCCESS }?.data
@@ -466,7 +466,7 @@ class LookupRepository2(
                             id = index.toLong(),
                             displayValue = item.displayValue,
                             value = item.value,
-                            group = "frequent"
+                            category = "frequent"
                         )
                     }.toMutableList()
                     // Ids of the other sub-communities continue after the frequent ones

@@ -1,7 +1,7 @@
 package app.lookup.repository
 
 import app.home.mapping.toProfileFooterUi
-import app.lookup.options.Religion2
+import app.lookup.options.Religion as Religion2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import lookupdao.ReligionDaoModel

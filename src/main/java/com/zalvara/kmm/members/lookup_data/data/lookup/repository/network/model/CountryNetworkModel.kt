@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * "value" holds a list of strings, and a missing "category" decodes to null.
  */
 @Serializable
-internal data class CountryNetworkModel(
+data class CountryNetworkModel(
     @SerialName("display_value") val displayValue: String,
     val value: List<String>,
     val category: List<String>? = null

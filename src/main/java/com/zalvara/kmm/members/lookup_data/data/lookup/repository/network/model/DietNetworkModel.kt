@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON "label" fills displayValue; category stays null when the key is absent.
  */
 @Serializable
-internal data class DietNetworkModel(
+data class DietNetworkModel(
     @SerialName("label") val displayValue: String,
     val value: String,
     val category: List<String>? = null

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The photo key is required, so decoding fails when the payload omits it.
  */
 @Serializable
-internal data class PrivacyNetworkModel(
+data class PrivacyNetworkModel(
     val photo: List<GenericLookupItemNetworkModel>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only category may be absent from the payload, and then it decodes as null.
  */
 @Serializable
-internal data class ReligionNetworkModel(
+data class ReligionNetworkModel(
     @SerialName("display_value")
     val displayValue: String,
     val value: List<String>,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire keys text and id map onto displayValue and value.
  */
 @Serializable
-internal data class ResidencyStatusNetworkModel(
+data class ResidencyStatusNetworkModel(
     @SerialName("text")
     val displayValue: String,
     @SerialName("id")

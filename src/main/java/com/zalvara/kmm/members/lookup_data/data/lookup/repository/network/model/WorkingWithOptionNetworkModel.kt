@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without label or value; only category may be omitted.
  */
 @Serializable
-internal data class WorkingWithOptionNetworkModel(
+data class WorkingWithOptionNetworkModel(
     @SerialName("label") val displayValue: String,
     @SerialName("value") val value: String,
     val category: List<String>? = null,
