@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both "full_name" and "acronym" have no default, so decoding fails if either key is missing.
  */
 @Serializable
-internal data class CompanyNetworkModel(
+data class CompanyNetworkModel(
     @SerialName("full_name") val displayValue: String,
     @SerialName("acronym") val acronym: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON "text" fills displayValue and "id" fills value; both are required.
  */
 @Serializable
-internal data class EthnicityNetworkModel(
+data class EthnicityNetworkModel(
     @SerialName("text") val displayValue: String,
     @SerialName("id") val value: String,
 )
