@@ -62,12 +62,20 @@ import retrofit2.Retrofit
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
         NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
-        RepositoryBindingsModule::class, ColorTokensModule::class
+        RepositoryBindingsModule::class, ColorTokensModule::class,
+        com.zalvara.android.feature.ondeck.repository.MoEngageRepoModule::class, app.inject.providers.ProfileRepositoryModule::class,
+        app.injection.VerificationChatModule::class, app.search.di.SearchModule::class, familydetails.di.FamilyDetailsModule::class,
+        app.injection.start.HomeChatBindingsModule::class, app.injection.start.PaymentProfileBindingsModule::class,
+        app.injection.start.SessionBindingsModule::class, app.injection.start.PartnerInboxBindingsModule::class,
+        app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
+        app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
     MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
-    EmailVerificationInjector, HubInjector, InboxInjector {
+    EmailVerificationInjector, HubInjector, InboxInjector,
+    app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
+    app.injection.SwipeStackInjector, app.injection.start.SessionInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -81,6 +89,151 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
 
     /** The app's Room database (MyApplication reads it once at start so that it is opened early). */
     fun getDatabase(): RoomAppDatabase
+
+    // what the start and its screens inject
+    fun injectReg2StepView(reg2StepView: com.zalvara.android.feature.registration.presentation.reg2_step.view.Reg2StepView)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
+    fun inject(target: app.biodata.download3.DownloadButtonModel)
+    fun inject(target: app.fenlaro.OnlineMeetMemberViewHolder)
+    fun inject(target: app.matches.list.CarouselAdapter)
+    fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
+    fun inject(target: app.matches.list.MatchesListAdapter)
+    fun inject(target: app.matches.stack.ProfileMatchesStackAdapter.ProfileViewHolder)
+    fun inject(target: app.premium.carousel.PremiumCarouselAdapter.ProfileViewHolder)
+    fun inject(target: app.promo.banner.SelectBannerEpoxyModel)
+    fun inject(target: app.promo.banner.VipBannerEpoxyModel)
+    fun inject(target: app.relationship.binders.RelationshipViewManager2)
+    fun inject(target: com.zalvara.android.MyApplicationWorker)
+    fun inject(target: com.zalvara.android.feature.app_rating.congratulation_dialog.CongratulationAppRatingDialog)
+    fun inject(target: com.zalvara.android.feature.app_rating.v2.AppRatingBottomSheetDialog)
+    fun inject(target: com.zalvara.android.feature.biodata_download.presentation.view.BioDataDownloadBottomSheetDialogFragment)
+    fun inject(target: com.zalvara.android.feature.bulk_interest.ui.listing.MelbeLixFragment)
+    fun inject(target: com.zalvara.android.feature.complete_your_profile.search.SearchActivity)
+    fun inject(target: com.zalvara.android.feature.contextual_photo.PhotoUploadDelegateActivity)
+    fun inject(target: com.zalvara.android.feature.contextual_photo.ui.LordeTorBottomSheet)
+    fun inject(target: com.zalvara.android.feature.contextual_photo.ui.LordeTorCaseBottomSheet)
+    fun inject(target: com.zalvara.android.feature.dashboard.EpoxyMenuFragment)
+    fun inject(target: com.zalvara.android.feature.dashboard.ImagePickerBottomSheetFragment)
+    fun inject(target: com.zalvara.android.feature.dashboard.epoxy.MultiMoreMatchesModel)
+    fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet)
+    fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet)
+    fun inject(target: com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity)
+    fun inject(target: com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate)
+    fun inject(target: com.zalvara.android.feature.horoscope.AstroDetailFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.more.presentation.InboxMoreL2TabsFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.received.revamp.v1.MultiInboxListingFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment)
+    fun inject(target: com.zalvara.android.feature.main.MainActivityDelegate)
+    fun inject(target: com.zalvara.android.feature.matches.BaseFragment)
+    fun inject(target: com.zalvara.android.feature.matches.more.MoreMatchesFragment)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.BaseActivity)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesActivity2)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesFragment2)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.LocationPermissionDeniedBottomSheetDialogFragment)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment)
+    fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.NearMePrimingLayerFragment)
+    fun inject(target: com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor3)
+    fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment)
+    fun inject(target: com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.StackConnectedListBottomsheet)
+    fun inject(target: com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.revamped.StackConnectedListBottomsheetRevamped)
+    fun inject(target: com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment)
+    fun inject(target: com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoFragment)
+    fun inject(target: com.zalvara.android.feature.member_photo.presentation.member_photo_full_screen_carousel.fragment.MemberPhotoFullScreenCarouselFragment)
+    fun inject(target: com.zalvara.android.feature.member_photo.presentation.photo_privacy_setting_dialog.fragment.GarveVelSettingDialogFragment)
+    fun inject(target: com.zalvara.android.feature.member_photo.service.MemberPhotoUploaderService)
+    fun inject(target: com.zalvara.android.feature.notification_center.presentation.notification_center.fragment.NotificationCenterFragment)
+    fun inject(target: com.zalvara.android.feature.on_boarding.OnBoardingActivity)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentPresenter)
+    fun inject(target: com.zalvara.android.feature.payment.presentation.order_summary_bottom_sheet_dialog.fragment.OrderSummaryBottomSheetDialogFragment)
+    fun inject(target: com.zalvara.android.feature.payment.presentation.ptp_screen.fragment.NewPTPScreenFragment)
+    fun inject(target: com.zalvara.android.feature.payment.presentation.ptp_screen.fragment.PTPWithTimerFragment)
+    fun inject(target: com.zalvara.android.feature.photo.common.RetryPhotoUploadActivity)
+    fun inject(target: com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment)
+    fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.about_lapse.fragment.BottomNavAboutLapsedContentFragment)
+    fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.fragment.BottomNavLapsedContentFragment)
+    fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.premium.fragment.BottomNavPremiumContentFragment)
+    fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.fragment.DrameVioContainerFragment)
+    fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.vip_case.BottomNavVIPContentFragment)
+    fun inject(target: com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2)
+    fun inject(target: com.zalvara.android.feature.profile.detail.ProfileDetailActivity3)
+    fun inject(target: com.zalvara.android.feature.profile.detail.redirection.RedirectionProfileDetailFragment)
+    fun inject(target: com.zalvara.android.feature.profile.photo_album.AlbumActivity)
+    fun inject(target: com.zalvara.android.feature.relationship.connect.SendSmsBottomSheet)
+    fun inject(target: com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView)
+    fun inject(target: com.zalvara.android.feature.setting.auto_subscription.FenvoVoSettingsActivity)
+    fun inject(target: com.zalvara.android.feature.splash.SplashScreenActivity)
+    fun inject(target: com.zalvara.android.feature.stoppage.PhotoUploadStoppageBCaseFragment)
+    fun inject(target: com.zalvara.android.feature.stoppage.PremiumStopPageFrag)
+    fun inject(target: com.zalvara.android.feature.stoppage.StopPageActivity)
+    fun inject(target: com.zalvara.android.feature.stoppage.ThankyouStoppageFragment)
+    fun inject(target: com.zalvara.android.feature.stoppage.csat.free.CustomerSatifactionFreeFragment)
+    fun inject(target: com.zalvara.android.feature.super_connect.presentation.bottomsheet.AlneLixPremiumProposalBottomSheet)
+    fun inject(target: com.zalvara.android.feature.view_contact.ViewContactDialogFragment)
+    fun inject(target: com.zalvara.android.feature.view_contact.ViewContactDialogFragment2)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_card_widget.fragment.FenteRioEventWidgetFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.fragment.FenteRioMonetizationEventDetailFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_webview.activity.FenteRioEventWebViewActivity)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment.FenteRioEventListingFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_help.fragment.FenteRioHelpFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_monetization_stoppage.FenteRioMonetizationFYIStoppageFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_monetization_stoppage.FenteRioMonetizationJoinNowStoppageFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_onboarding.activity.FenteRioOnboardingActivity)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_premium_pitch.fragment.FenteRioEvriNorBottomSheetFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_ribbon.FenteRioRibbonView)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_settings.activity.FenteRioSettingsActivity)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.FenteRioStoppageActivity)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.fragment.FenteRioFYIStoppageFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.fragment.FenteRioJoinNowStoppageFragment)
+    fun inject(target: com.zalvara.android.service.photo.UploadService)
+    fun inject(target: matches.stack.adapter.ProfileMatchesStackDelegate.ProfileCardViewHolder)
+    fun inject(target: syvodex.SyvoDexViewHolder)
+    fun injectElnoLiaStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaStoppageFrag)
+    fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
+    fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
+    fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
+    fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
+    fun injectProfileDetailFragment2(target: com.zalvara.android.feature.profile.detail.ProfileDetailFragment2)
+    fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
+    fun injectRvGatingProfileDetailFragment(target: com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment)
+    fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
+    fun injectThankYouFragment(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment)
+    fun getMyMatchesIntentFactory(): com.zalvara.android.utils.MyMatchesIntentFactory
+    fun meetTrackerVOIP(): app.voip.tracking.VoipCallTracker
+    fun paymentsFlowLauncher(): app.payment.launch.PaymentFlowLauncher
+    fun prinoVanFactory(): app.tracking.journey.PrinoVanDispatcher
+    fun zalvaraMeetTracker(): app.inject.chat.ZalvaraMeetTracker
+
+    fun inject(target: moreMatches.MoreMatchesViewHolder)
+    fun inject(target: moreMatches.MiniProfileCardDelegate.MiniProfileCardViewHolder)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_past_reasons_submission_bottom_sheet.fragment.FenteRioPastReasonsSubmissionBottomSheetFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_log.fragment.FenteRioCallLogFragment)
+    fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)
+    fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2)
+    fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)
+    fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileCardView2)
+    fun inject(target: com.zalvara.android.feature.profile.card.MiniProfileCardView)
+    fun inject(target: com.zalvara.android.feature.photo_album_gamification.presentation.fragment.AlbumGamificationCaseFragment)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.upi_dialog.InstalledUpiAppsSheet)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentModeDelegate)
+    fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.v2.StackProfileCardViewV2)
+    fun inject(target: com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor)
+    fun inject(target: com.zalvara.android.feature.inbox.phonebook.contact_details.ContactDetailsView)
+    fun inject(target: com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView)
+    fun inject(target: com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar)
+    fun inject(target: app.premium.carousel.PremiumCarouselCardView)
+    fun inject(service: com.zalvara.android.feature.chat.meet.cometChat.MeetNotificationMigratedService)
+    fun injectPushAmplifierService(service: com.zalvara.android.feature.push_notification.service.PushAmplifierService)
+    fun inject(service: com.zalvara.android.feature.notification.framework.PushNotificationTrackingService)
+    fun inject(service: com.zalvara.android.service.fcm.NotificationPushWrapper)
+    fun inject(worker: com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker)
+
+    fun matchesTracker(): tracking.MatchesTracker
+
 
     @Component.Builder
     interface Builder {
