@@ -45,8 +45,7 @@ class StartExample {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = open(launch)
         for (hop in 0 until 5) {
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            val next = nextStarted(activity) ?: break
             activity = open(next)
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -56,6 +55,16 @@ class StartExample {
         val png = File(System.getProperty("start.png", "target/start.png"))
         screenshot(root, png)
         println("PNG: " + png.absolutePath)
+    }
+
+    /** The activity's next start, waited for in real time: push registration ends on a background thread. */
+    private fun nextStarted(activity: Activity): android.content.Intent? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -781,7 +781,7 @@ import app.databinding.IncludeSimpleListSectionDataV2Binding;
 import databinding.IncludeToolbarBinding;
 import databinding.LayoutAboutMeHelperDialogBinding;
 import databinding.LayoutAcceptedRequestBannerBinding;
-import databinding.LayoutAchievementInputsContainerBinding;
+import app.databinding.LayoutAchievementInputsContainerBindingImpl;
 import databinding.LayoutAddPersonalityShimmerItemBinding;
 import databinding.LayoutAlbumAcceptFreeAccessBinding;
 import databinding.LayoutAlbumMemberContactedBinding;
@@ -2950,7 +2950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_accepted_request_banner is invalid. Received: " + obj);
             case 287:
                 if ("layout/layout_achievement_inputs_container_0".equals(obj)) {
-                    return new LayoutAchievementInputsContainerBinding(bindingComponent, view);
+                    return new LayoutAchievementInputsContainerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_achievement_inputs_container is invalid. Received: " + obj);
             case 288:

@@ -1350,7 +1350,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     @Override
     public String getAbcToken() {
-        return readString("abc");
+        String value = readString("abc");
+        return value == null ? "" : value;
     }
 
     @Override
