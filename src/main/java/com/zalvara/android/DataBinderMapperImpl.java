@@ -782,6 +782,18 @@ import databinding.IncludeToolbarBinding;
 import databinding.LayoutAboutMeHelperDialogBinding;
 import databinding.LayoutAcceptedRequestBannerBinding;
 import app.databinding.LayoutAchievementInputsContainerBindingImpl;
+import app.databinding.LayoutSwipeMatchesHeaderBinding;
+import app.databinding.MatchesEmptyCaseLayoutBinding;
+import app.databinding.MatchesEmptyStateBinding;
+import app.databinding.MatchesEmptyStateHeaderBinding;
+import app.databinding.MatchesFragmentBaseBinding;
+import app.databinding.MatchesHeaderV1Binding;
+import app.databinding.MatchesHiddenProfileLayoutBinding;
+import app.databinding.MatchesListItemHeaderBinding;
+import app.databinding.MatchesSearchEmptyStateBinding;
+import app.databinding.MatchesStickyHeaderBinding;
+import app.databinding.NearMeHeaderLayoutBinding;
+import databinding.HeaderBinding;
 import databinding.LayoutAddPersonalityShimmerItemBinding;
 import databinding.LayoutAlbumAcceptFreeAccessBinding;
 import databinding.LayoutAlbumMemberContactedBinding;
@@ -7811,10 +7823,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Creates the binding for layout ids 951..973 after checking the view's tag.
+  // Creates the binding for layout ids 951..985 after checking the view's tag.
   private final ViewDataBinding getBindingForGroup19(DataBindingComponent component, View view,
       int internalId, Object tag) {
-    // Ids here run contiguously from 951 to 973, one layout each. Any id outside that span reaches
+    // Ids here run contiguously from 951 to 985, one layout each. Any id outside that span reaches
     // the default and returns null rather than failing.
     switch(internalId) {
       case 951: {
@@ -7968,7 +7980,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_quick_info is invalid. Received: " + tag);
       }
-      // Null, not an exception, for any id outside 951..973. This is how an uncovered id stays
+      case 974: {
+        if ("layout/layout_swipe_matches_header_0".equals(tag)) {
+          return new LayoutSwipeMatchesHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_swipe_matches_header is invalid. Received: " + tag);
+      }
+      case 975: {
+        if ("layout/matches_empty_case_layout_0".equals(tag)) {
+          return new MatchesEmptyCaseLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_case_layout is invalid. Received: " + tag);
+      }
+      case 976: {
+        if ("layout/matches_empty_state_0".equals(tag)) {
+          return new MatchesEmptyStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_state is invalid. Received: " + tag);
+      }
+      case 977: {
+        if ("layout/matches_empty_state_header_0".equals(tag)) {
+          return new MatchesEmptyStateHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_state_header is invalid. Received: " + tag);
+      }
+      case 978: {
+        if ("layout/matches_fragment_base_0".equals(tag)) {
+          return new MatchesFragmentBaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_fragment_base is invalid. Received: " + tag);
+      }
+      case 979: {
+        if ("layout/matches_header_v1_0".equals(tag)) {
+          return new MatchesHeaderV1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_header_v1 is invalid. Received: " + tag);
+      }
+      case 980: {
+        if ("layout/matches_hidden_profile_layout_0".equals(tag)) {
+          return new MatchesHiddenProfileLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_hidden_profile_layout is invalid. Received: " + tag);
+      }
+      case 981: {
+        if ("layout/matches_list_item_header_0".equals(tag)) {
+          return new MatchesListItemHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_list_item_header is invalid. Received: " + tag);
+      }
+      case 982: {
+        if ("layout/matches_search_empty_state_0".equals(tag)) {
+          return new MatchesSearchEmptyStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_search_empty_state is invalid. Received: " + tag);
+      }
+      case 983: {
+        if ("layout/matches_sticky_header_0".equals(tag)) {
+          return new MatchesStickyHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_sticky_header is invalid. Received: " + tag);
+      }
+      case 984: {
+        if ("layout/near_me_header_layout_0".equals(tag)) {
+          return new NearMeHeaderLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for near_me_header_layout is invalid. Received: " + tag);
+      }
+      case 985: {
+        if ("layout/header_0".equals(tag)) {
+          return new HeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header is invalid. Received: " + tag);
+      }
+      // Null, not an exception, for any id outside 951..985. This is how an uncovered id stays
       // distinguishable from a view with the wrong tag.
       default: {
         return null;
@@ -9018,6 +9102,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 973 is both the last index and the capacity given to the table. An index past 973 still
         // works but makes the backing arrays grow.
         layoutIdMap.put(R.layout.widget_quick_info, 973);
+        layoutIdMap.put(R.layout.layout_swipe_matches_header, 974);
+        layoutIdMap.put(R.layout.matches_empty_case_layout, 975);
+        layoutIdMap.put(R.layout.matches_empty_state, 976);
+        layoutIdMap.put(R.layout.matches_empty_state_header, 977);
+        layoutIdMap.put(R.layout.matches_fragment_base, 978);
+        layoutIdMap.put(R.layout.matches_header_v1, 979);
+        layoutIdMap.put(R.layout.matches_hidden_profile_layout, 980);
+        layoutIdMap.put(R.layout.matches_list_item_header, 981);
+        layoutIdMap.put(R.layout.matches_search_empty_state, 982);
+        layoutIdMap.put(R.layout.matches_sticky_header, 983);
+        layoutIdMap.put(R.layout.near_me_header_layout, 984);
+        layoutIdMap.put(R.layout.header, 985);
     }
 
   @Override
@@ -10223,6 +10319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/waiting_time_extended_layer_scene_0", com.yadavshaadi.android.R.layout.waiting_time_extended_layer_scene);
       idsByName.put("layout/widget_avatar_bulk_interest_0", com.yadavshaadi.android.R.layout.widget_avatar_bulk_interest);
       idsByName.put("layout/widget_quick_info_0", com.yadavshaadi.android.R.layout.widget_quick_info);
+      idsByName.put("layout/layout_swipe_matches_header_0", com.yadavshaadi.android.R.layout.layout_swipe_matches_header);
+      idsByName.put("layout/matches_empty_case_layout_0", com.yadavshaadi.android.R.layout.matches_empty_case_layout);
+      idsByName.put("layout/matches_empty_state_0", com.yadavshaadi.android.R.layout.matches_empty_state);
+      idsByName.put("layout/matches_empty_state_header_0", com.yadavshaadi.android.R.layout.matches_empty_state_header);
+      idsByName.put("layout/matches_fragment_base_0", com.yadavshaadi.android.R.layout.matches_fragment_base);
+      idsByName.put("layout/matches_header_v1_0", com.yadavshaadi.android.R.layout.matches_header_v1);
+      idsByName.put("layout/matches_hidden_profile_layout_0", com.yadavshaadi.android.R.layout.matches_hidden_profile_layout);
+      idsByName.put("layout/matches_list_item_header_0", com.yadavshaadi.android.R.layout.matches_list_item_header);
+      idsByName.put("layout/matches_search_empty_state_0", com.yadavshaadi.android.R.layout.matches_search_empty_state);
+      idsByName.put("layout/matches_sticky_header_0", com.yadavshaadi.android.R.layout.matches_sticky_header);
+      idsByName.put("layout/near_me_header_layout_0", com.yadavshaadi.android.R.layout.near_me_header_layout);
+      idsByName.put("layout/header_0", com.yadavshaadi.android.R.layout.header);
     }
   }
 
