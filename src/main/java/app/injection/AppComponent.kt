@@ -68,7 +68,8 @@ import retrofit2.Retrofit
         app.injection.start.HomeChatBindingsModule::class, app.injection.start.PaymentProfileBindingsModule::class,
         app.injection.start.SessionBindingsModule::class, app.injection.start.PartnerInboxBindingsModule::class,
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
-        app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class
+        app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
+        com.zalvara.android.feature.main.MainDelegateViewModelModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

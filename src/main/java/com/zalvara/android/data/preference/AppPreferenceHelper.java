@@ -1471,7 +1471,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     @Override
     public String getMalePaStatus() {
-        return readString(KEY_MALE_PA_STATUS);
+        String value = readString(KEY_MALE_PA_STATUS);
+        return value == null ? "NOT_ALLOWED" : value;
     }
 
     @Override
