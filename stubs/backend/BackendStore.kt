@@ -51,6 +51,9 @@ class BackendStore {
     /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
     val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** memberlogin -> what the member gave at registration (RegistrationArea) */
+    val registrations = ConcurrentHashMap<String, RegisteredProfile>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member

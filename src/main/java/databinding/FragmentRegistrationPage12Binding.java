@@ -24,51 +24,59 @@ public abstract class FragmentRegistrationPage12Binding extends ViewDataBinding 
   public final android.view.View container;
 
   @NonNull
-  public final android.widget.TextView etDobDay;
+  public final android.widget.EditText etDobDay;
 
   @NonNull
-  public final android.widget.TextView etDobMonth;
+  public final android.widget.EditText etDobMonth;
 
   @NonNull
-  public final android.widget.TextView etDobYear;
+  public final android.widget.EditText etDobYear;
 
   @NonNull
-  public final android.widget.TextView etFirstName;
+  public final android.widget.EditText etFirstName;
 
   @NonNull
-  public final android.widget.TextView etLastName;
+  public final android.widget.EditText etLastName;
 
   @NonNull
-  public final android.widget.EditText tilDobDay;
+  public final com.google.android.material.textfield.TextInputLayout tilDobDay;
 
   @NonNull
-  public final android.widget.EditText tilDobMonth;
+  public final com.google.android.material.textfield.TextInputLayout tilDobMonth;
 
   @NonNull
-  public final android.widget.EditText tilDobYear;
+  public final com.google.android.material.textfield.TextInputLayout tilDobYear;
 
   @NonNull
-  public final android.widget.EditText tilFirstName;
+  public final com.google.android.material.textfield.TextInputLayout tilFirstName;
 
   @NonNull
-  public final android.widget.EditText tilLastName;
+  public final com.google.android.material.textfield.TextInputLayout tilLastName;
+
+  @NonNull
+  public final android.widget.TextView tvError;
 
   @NonNull
   public final android.widget.TextView tvHeader;
 
+  /** The message under the date of birth (an age or date error); null hides it. */
+  @Nullable
+  protected String mErrorMessage;
+
   protected FragmentRegistrationPage12Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnContinue,
       android.view.View container,
-      android.widget.TextView etDobDay,
-      android.widget.TextView etDobMonth,
-      android.widget.TextView etDobYear,
-      android.widget.TextView etFirstName,
-      android.widget.TextView etLastName,
-      android.widget.EditText tilDobDay,
-      android.widget.EditText tilDobMonth,
-      android.widget.EditText tilDobYear,
-      android.widget.EditText tilFirstName,
-      android.widget.EditText tilLastName,
+      android.widget.EditText etDobDay,
+      android.widget.EditText etDobMonth,
+      android.widget.EditText etDobYear,
+      android.widget.EditText etFirstName,
+      android.widget.EditText etLastName,
+      com.google.android.material.textfield.TextInputLayout tilDobDay,
+      com.google.android.material.textfield.TextInputLayout tilDobMonth,
+      com.google.android.material.textfield.TextInputLayout tilDobYear,
+      com.google.android.material.textfield.TextInputLayout tilFirstName,
+      com.google.android.material.textfield.TextInputLayout tilLastName,
+      android.widget.TextView tvError,
       android.widget.TextView tvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
@@ -83,7 +91,15 @@ public abstract class FragmentRegistrationPage12Binding extends ViewDataBinding 
     this.tilDobYear = tilDobYear;
     this.tilFirstName = tilFirstName;
     this.tilLastName = tilLastName;
+    this.tvError = tvError;
     this.tvHeader = tvHeader;
+  }
+
+  public abstract void setErrorMessage(@Nullable String errorMessage);
+
+  @Nullable
+  public String getErrorMessage() {
+    return mErrorMessage;
   }
 
   @NonNull

@@ -9,14 +9,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import registration.RegInputDataHolder
 import javax.inject.Inject
 
 /**
  * The first registration page: whom the profile is for and that person's gender. A relation that
  * tells the gender (son, daughter, brother, sister) picks it; otherwise the member picks it, and
- * the hint asks for it until then. Continue is enabled once both are known.
+ * the hint asks for it until then. Continue is enabled once both are known, and keeps both in the
+ * registration's input.
  */
-class RegistrationPage1_1ViewModel @Inject constructor() : ViewModel(), FlowViewModel<RegistrationPage1_1State, RegistrationPage1_1Event> {
+class RegistrationPage1_1ViewModel @Inject constructor(
+    private val regInputDataHolder: RegInputDataHolder,
+) : ViewModel(), FlowViewModel<RegistrationPage1_1State, RegistrationPage1_1Event> {
 
     private val stateFlow = MutableStateFlow<RegistrationPage1_1State?>(RegistrationPage1_1State())
     private val eventFlow = MutableStateFlow<RegistrationPage1_1Event?>(null)
@@ -60,6 +64,10 @@ class RegistrationPage1_1ViewModel @Inject constructor() : ViewModel(), FlowView
                     gender.value = gender.value.copy(isGenderHintVisible = true)
                     return
                 }
+                regInputDataHolder.regInputData = regInputDataHolder.regInputData.copy(
+                    profileFor = selectedProfileFor,
+                    gender = selectedGender,
+                )
                 eventFlow.value = RegistrationPage1_1Event.Navigate
             }
         }

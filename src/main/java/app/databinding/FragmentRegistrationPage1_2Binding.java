@@ -37,34 +37,36 @@ public class FragmentRegistrationPage1_2Binding extends databinding.FragmentRegi
     sViewsWithIds.put(R.id.til_first_name, 11);
     sViewsWithIds.put(R.id.til_last_name, 12);
     sViewsWithIds.put(R.id.tv_header, 13);
+    sViewsWithIds.put(R.id.tv_error, 14);
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
 
   public FragmentRegistrationPage1_2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationPage1_2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.EditText) bindings[8]
-        , (android.widget.EditText) bindings[9]
-        , (android.widget.EditText) bindings[10]
-        , (android.widget.EditText) bindings[11]
-        , (android.widget.EditText) bindings[12]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.EditText) bindings[5]
+        , (android.widget.EditText) bindings[6]
+        , (android.widget.EditText) bindings[7]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+        , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[13]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -83,6 +85,15 @@ public class FragmentRegistrationPage1_2Binding extends databinding.FragmentRegi
     synchronized(this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void setErrorMessage(@Nullable String errorMessage) {
+    this.mErrorMessage = errorMessage;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   /**
@@ -104,6 +115,10 @@ public class FragmentRegistrationPage1_2Binding extends databinding.FragmentRegi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      tvError.setText(mErrorMessage);
+      tvError.setVisibility(mErrorMessage == null ? View.GONE : View.VISIBLE);
     }
   }
 

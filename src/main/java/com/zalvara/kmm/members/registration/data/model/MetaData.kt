@@ -15,7 +15,8 @@ data class MetaData(
     val formName: String,
     val signupType: SignupType,
     val deviceId:String,
-    val regFlowKey: String? = null
+    val regFlowKey: String? = null,
+    val registeredSignUpEmail: String? = null
 
 
 ) {

@@ -20,13 +20,11 @@ import androidx.transition.TransitionManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.feature.login.NewLoginActivity
-import com.zalvara.android.feature.registration_case_b.presentation.registration_2.activity.RegistrationPage2CaseBActivity
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.fragment.RegistrationPage1_1Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_2.fragment.RegistrationPage1_2Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_3.fragment.RegistrationPage1_3Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_4.fragment.RegistrationPage1_4Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.signup_with_mobile.SignupWithMobileFragment
-import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_1.activity.RegistrationRedesignPage2Activity
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -58,6 +56,13 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
 
     companion object {
         private const val SOURCE_TAG = "android_reg_redesign"
+
+        // The page-2 activities are named, not referenced, while their view models' graphs are
+        // outside the build.
+        const val REGISTRATION_PAGE_2_REDESIGN =
+            "com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_1.activity.RegistrationRedesignPage2Activity"
+        const val REGISTRATION_PAGE_2_CASE_B =
+            "com.zalvara.android.feature.registration_case_b.presentation.registration_2.activity.RegistrationPage2CaseBActivity"
 
         /**
          * Static so a caller needs only a View. i is passed to setGravity, and a touch outside the
@@ -141,7 +146,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
 
     private fun openIntroScene() {
         introScene = inflateScene(R.layout.activity_registration_intro_scene)
-        introScene.a()
+        introScene.enter()
         // Binds to the root's first child, so the scene layout must be that child at this point.
         introSceneBinding =
             IntroSceneBinding.bind((binding.root as ViewGroup).getChildAt(0))
@@ -165,7 +170,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
                     R.id.showText -> {
                         lifecycleScope.launch {
                             delay(1200L)
-                            motionLayout?.k0(R.id.hideText)
+                            motionLayout?.transitionToState(R.id.hideText)
                         }
                     }
                     R.id.expandLayer -> openRegScene(false)
@@ -204,7 +209,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
             val anim = TransitionInflater.from(this).inflateTransition(R.transition.bottom_to_top)
             TransitionManager.go(regScene, anim)
         } else {
-            regScene.a()
+            regScene.enter()
         }
 
         regSceneBinding =
@@ -227,7 +232,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout).apply {
             val layoutParams = layoutParams as AppBarLayout.LayoutParams
             // scroll | enterAlwaysCollapsed
-            layoutParams.g(9)
+            layoutParams.scrollFlags = 9
             requestLayout()
         }
     }
@@ -249,17 +254,17 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
                     setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                 }
             }
-            r(R.id.fl_container, fragment)
+            replace(R.id.fl_container, fragment)
             // The mobile sign-up fragment is never put on the back stack.
             if (fragment !is SignupWithMobileFragment) {
                 addToBackStack(currentFragmentName)
             }
-            i()
+            commit()
         }
 
         // When going back to the mobile sign-up fragment, it is also told through onNavigatedBack.
         if (isBackPressed && fragment is SignupWithMobileFragment) {
-            supportFragmentManager.g0()
+            supportFragmentManager.popBackStack()
             fragment.onNavigatedBack()
         }
     }
@@ -311,8 +316,8 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         // toolbar
         setSupportActionBar(toolbar)
         title = ""
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     private fun initFromIntent(){
@@ -323,9 +328,9 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
             RegInputData(
                 firstName = extras?.getString("firstName"),
                 lastName = extras?.getString("lastName"),
-                emailAddress = extras?.getString("email"),
-                countryCode = extras?.getString("mobile_country_code"),
-                mobile = extras?.getString("mobile_number")
+                emailId = extras?.getString("email"),
+                mobileCountryCode = extras?.getString("mobile_country_code"),
+                mobileNumber = extras?.getString("mobile_number")
             )
         )
 
@@ -335,7 +340,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         regInputDataHolder.setMetaData(
             MetaData(
                 token,
-                AppSession.getSessionTag(),
+                AppSession.sessionTag,
                 null,
                 experimentBucket ?: ExperimentBucket.A,
                 extras?.getString("sessionId") ?: "",
@@ -406,8 +411,8 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         // Starts the page-2 activity picked by the experiment check, then finishes, so this
         // activity is not on the stack behind page 2.
         lifecycleScope.launch{
-            reg2Case.isRedesignEnabled().let { if (it) startActivity(Intent(this@RegistrationPage1Activity, RegistrationRedesignPage2Activity::class.java) ) else
-                startActivity(Intent(this@RegistrationPage1Activity, RegistrationPage2CaseBActivity::class.java) ) }
+            reg2Case.canShowReg2Redesign().let { if (it) startActivity(Intent().setClassName(this@RegistrationPage1Activity, REGISTRATION_PAGE_2_REDESIGN) ) else
+                startActivity(Intent().setClassName(this@RegistrationPage1Activity, REGISTRATION_PAGE_2_CASE_B) ) }
             finish()
         }
     }

@@ -15,6 +15,7 @@ import databinding.RegistrationPage1_1Binding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import app.lookup.options.Selection
+import navigation.RegistrationNavigator
 import registration.RegistrationHost
 import registrationpage.RegistrationPage1_1ViewModel
 import registrationpage.RegistrationPage1_1Action
@@ -144,6 +145,7 @@ class RegistrationPage1_1Fragment :
 
             RegistrationPage1_1Event.Navigate -> {
                 host?.showProgress()
+                (activity as? RegistrationNavigator)?.showPage1_2(false)
                 activity?.window?.setBackgroundDrawableResource(android.R.color.white)
             }
             RegistrationPage1_1Event.Idle -> {

@@ -19,8 +19,8 @@ import com.yadavshaadi.android.R
 import databinding.FragmentRegistrationPage12Binding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
-import registrationdata.RegInputDataHolder
-import registrationhost.RegistrationListener
+import registration.RegInputDataHolder
+import navigation.RegistrationNavigator
 import registrationpage.RegistrationEvent
 import registrationpage.RegistrationIntent
 import registrationpage.RegistrationState
@@ -58,7 +58,7 @@ class RegistrationPage1_2Fragment :
 
     private var isFromTrueCaller = false
 
-    private var listener: RegistrationListener? = null
+    private var listener: RegistrationNavigator? = null
 
     /**
      * Holds the TextInputLayout of the last focused field, not the EditText; dispatchNameInputs
@@ -76,8 +76,8 @@ class RegistrationPage1_2Fragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A host that does not implement RegistrationListener gets no NavigateNext callback.
-        if (context is RegistrationListener) {
+        // A host that does not implement RegistrationNavigator is not told to move on.
+        if (context is RegistrationNavigator) {
             listener = context
         }
     }
@@ -136,7 +136,7 @@ class RegistrationPage1_2Fragment :
             // Idle and any unlisted event change nothing.
             RegistrationEvent.Idle -> Unit
             RegistrationEvent.NavigateNext -> {
-                listener?.onNavigateNext()
+                listener?.showPage1_3(false)
             }
             RegistrationEvent.FocusDobMonth -> {
                 binding.etDobMonth.requestFocus()
@@ -500,7 +500,7 @@ class RegistrationPage1_2Fragment :
 
         // metaData being null counts as not Google; profileFor must equal "Self" exactly, case
         // included.
-        return regInputDataHolder.metaData?.signupType == SignupType.GOOGLE || regInputDataHolder.inputData.profileFor == "Self"
+        return regInputDataHolder.metaData?.signupType == SignupType.GOOGLE || regInputDataHolder.regInputData.profileFor == "Self"
     }
 
 

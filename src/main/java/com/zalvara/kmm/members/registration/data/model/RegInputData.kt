@@ -1,0 +1,22 @@
+package com.zalvara.kmm.members.registration.data.model
+
+/**
+ * What the member has entered on the first registration pages so far (values of the chosen
+ * options); null until entered. Page 1.1: for whom and gender; 1.2: name and date of birth
+ * (yyyy-MM-dd); 1.3: religion, mother tongue (community) and country of living; 1.4: email and
+ * mobile number.
+ */
+data class RegInputData(
+    val profileFor: String? = null,
+    val gender: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val dateOfBirth: String? = null,
+    val religion: String? = null,
+    val motherTongue: String? = null,
+    val country: String? = null,
+    val emailId: String? = null,
+    val mobileCountryCode: String? = null,
+    val mobileCountry: String? = null,
+    val mobileNumber: String? = null,
+)

@@ -1,0 +1,88 @@
+// Backend stand-in: registration of a new profile (the first registration pages' "create account").
+package backend
+
+import java.time.LocalDate
+import java.time.Period
+import java.time.format.DateTimeParseException
+
+/** What a new member gave at registration; the member's account is in BackendStore.members. */
+data class RegisteredProfile(
+    val memberlogin: String,
+    val profileFor: String,
+    val gender: String,
+    val firstName: String,
+    val lastName: String,
+    val dateOfBirth: LocalDate,
+    val religion: String?,
+    val motherTongue: String?,
+    val country: String?,
+    val email: String,
+    val mobileCountryCode: String?,
+    val mobile: String?,
+)
+
+/**
+ * POST /api/profiles/user-save
+ *      {"profile_for", "gender", "first_name", "last_name", "dob" (yyyy-MM-dd), "religion",
+ *       "mother_tongue", "country", "email", "mobile_country_code", "mobile"} (a JSON object, or
+ *      the same under "data"), sent with a guest token (POST /api/auth/guest) or none
+ *      -> {"data": {"account": {"memberlogin"}}, "access_token"}: the new member is added to the
+ *         store (BackendStore.members, details in BackendStore.registrations) with a session, whose
+ *         token is the access_token. Errors (400 unless said): first_name_required,
+ *         last_name_required, gender_required, invalid_dob, under_age (18 for a woman, 21 for a
+ *         man), invalid_email, email_already_registered (409), invalid_mobile (6 to 15 digits),
+ *         mobile_already_registered (409).
+ */
+object RegistrationArea : BackendArea {
+    private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
+
+    override fun install(router: Router, store: BackendStore) {
+        router.post("/api/profiles/user-save") { req ->
+            val body = req.data()
+            fun field(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+
+            val first = field("first_name") ?: return@post Reply.error(400, "Please enter the first name", "first_name_required")
+            val last = field("last_name") ?: return@post Reply.error(400, "Please enter the last name", "last_name_required")
+            val gender = field("gender")?.let { g -> listOf("Male", "Female").firstOrNull { it.equals(g, true) } }
+                ?: return@post Reply.error(400, "Please select the gender", "gender_required")
+            val dob = try {
+                LocalDate.parse(field("dob") ?: "")
+            } catch (e: DateTimeParseException) {
+                return@post Reply.error(400, "Please enter a valid date of birth", "invalid_dob")
+            }
+            val minimumAge = if (gender == "Male") 21 else 18
+            if (Period.between(dob, LocalDate.now()).years < minimumAge) {
+                return@post Reply.error(400, "The minimum age to register is $minimumAge years", "under_age")
+            }
+            val email = field("email")?.takeIf { EMAIL.matches(it) }
+                ?: return@post Reply.error(400, "Please enter a valid email address", "invalid_email")
+            if (store.findByLogin(email) != null) {
+                return@post Reply.error(409, "A profile is already registered with $email", "email_already_registered")
+            }
+            val mobile = field("mobile")
+            if (mobile != null && !mobile.matches(Regex("\\d{6,15}"))) {
+                return@post Reply.error(400, "Please enter a valid mobile number", "invalid_mobile")
+            }
+            if (mobile != null && store.registrations.values.any { it.mobile == mobile && it.mobileCountryCode == field("mobile_country_code") }) {
+                return@post Reply.error(409, "A profile is already registered with this mobile number", "mobile_already_registered")
+            }
+            val (member, token) = synchronized(store) {
+                val member = store.addMember(Member(nextLogin(store), email, "", "$first $last", gender))
+                store.registrations[member.memberlogin] = RegisteredProfile(
+                    member.memberlogin, field("profile_for") ?: "Self", gender, first, last, dob,
+                    field("religion"), field("mother_tongue"), field("country"), email,
+                    field("mobile_country_code"), mobile,
+                )
+                member to store.openSession(member)
+            }
+            Reply.json(mapOf("data" to mapOf("account" to mapOf("memberlogin" to member.memberlogin)), "access_token" to token))
+        }
+    }
+
+    /** The next free member login: M100001, M100002, ... */
+    private fun nextLogin(store: BackendStore): String {
+        var n = 100001 + store.members.size
+        while (store.members.containsKey("M$n")) n++
+        return "M$n"
+    }
+}
