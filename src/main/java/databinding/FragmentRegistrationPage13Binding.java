@@ -24,22 +24,22 @@ public abstract class FragmentRegistrationPage13Binding extends ViewDataBinding 
   public final android.view.View container;
 
   @NonNull
-  public final android.widget.EditText etCommunity;
+  public final android.widget.AutoCompleteTextView etCommunity;
 
   @NonNull
-  public final android.widget.EditText etLivingIn;
+  public final android.widget.AutoCompleteTextView etLivingIn;
 
   @NonNull
-  public final android.view.View etReligion;
+  public final android.widget.AutoCompleteTextView etReligion;
 
   @NonNull
-  public final android.widget.EditText ilCommunity;
+  public final com.google.android.material.textfield.TextInputLayout ilCommunity;
 
   @NonNull
-  public final android.widget.EditText ilLivingIn;
+  public final com.google.android.material.textfield.TextInputLayout ilLivingIn;
 
   @NonNull
-  public final android.widget.EditText ilReligion;
+  public final com.google.android.material.textfield.TextInputLayout ilReligion;
 
   @NonNull
   public final android.view.View ivCommunityInfo;
@@ -47,15 +47,21 @@ public abstract class FragmentRegistrationPage13Binding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvTitle;
 
+  /** Whether the community options are loading (the community field waits). */
+  protected boolean mCommunityLoading;
+
+  /** Whether the country options are loading (the living-in field waits). */
+  protected boolean mLivingInLoading;
+
   protected FragmentRegistrationPage13Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnContinue,
       android.view.View container,
-      android.widget.EditText etCommunity,
-      android.widget.EditText etLivingIn,
-      android.view.View etReligion,
-      android.widget.EditText ilCommunity,
-      android.widget.EditText ilLivingIn,
-      android.widget.EditText ilReligion,
+      android.widget.AutoCompleteTextView etCommunity,
+      android.widget.AutoCompleteTextView etLivingIn,
+      android.widget.AutoCompleteTextView etReligion,
+      com.google.android.material.textfield.TextInputLayout ilCommunity,
+      com.google.android.material.textfield.TextInputLayout ilLivingIn,
+      com.google.android.material.textfield.TextInputLayout ilReligion,
       android.view.View ivCommunityInfo,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,6 +76,10 @@ public abstract class FragmentRegistrationPage13Binding extends ViewDataBinding 
     this.ivCommunityInfo = ivCommunityInfo;
     this.tvTitle = tvTitle;
   }
+
+  public abstract void setCommunityLoading(boolean communityLoading);
+
+  public abstract void setLivingInLoading(boolean livingInLoading);
 
   @NonNull
   public static FragmentRegistrationPage13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

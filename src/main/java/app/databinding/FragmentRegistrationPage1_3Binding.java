@@ -37,7 +37,7 @@ public class FragmentRegistrationPage1_3Binding extends databinding.FragmentRegi
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
@@ -50,15 +50,15 @@ public class FragmentRegistrationPage1_3Binding extends databinding.FragmentRegi
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.EditText) bindings[3]
-        , (android.widget.EditText) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.widget.EditText) bindings[6]
-        , (android.widget.EditText) bindings[7]
-        , (android.widget.EditText) bindings[8]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
+        , (android.widget.AutoCompleteTextView) bindings[5]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
         , (android.view.View) bindings[9]
         , (android.widget.TextView) bindings[10]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -77,6 +77,24 @@ public class FragmentRegistrationPage1_3Binding extends databinding.FragmentRegi
     synchronized(this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void setCommunityLoading(boolean communityLoading) {
+    this.mCommunityLoading = communityLoading;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setLivingInLoading(boolean livingInLoading) {
+    this.mLivingInLoading = livingInLoading;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   /**
@@ -98,6 +116,10 @@ public class FragmentRegistrationPage1_3Binding extends databinding.FragmentRegi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      etCommunity.setEnabled(!mCommunityLoading);
+      etLivingIn.setEnabled(!mLivingInLoading);
     }
   }
 

@@ -2,12 +2,12 @@ package registration.page1_3.viewmodel
 
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.lookup.repository.LookupRepository
-import app.registration.data.RegInputDataHolder
-import app.registration.device.DeviceCountryDetector
-import app.registration.helpers.DomainBrandResolver
-import app.registration.helpers.ReligionLabels
+import registration.RegInputDataHolder
+import country.DeviceCountryDetector
+import app.registration.helpers.extractDomainBrand
+import app.registration.helpers.religionFor
 import app.registration.tracking.RegPage1Reporter
-import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
+import app.registration.tracking.RegPage1Reporter.RequestDTO
 import app.registration.validation.CommunityValidator
 import app.registration.validation.CountryValidator
 import app.registration.validation.ProfileForMapper
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class Page1_3ViewModel(
-    private val dispatchers: AppCoroutineDispatchers,
+    dispatchers: AppCoroutineDispatchers,
     private val lookupRepository: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,
     private val regPage1Tracking: RegPage1Reporter,
@@ -49,27 +49,27 @@ class Page1_3ViewModel(
 
         // Each collector lives as long as viewModelScope and replaces only the options, keeping
         // the current selection.
-        viewModelScope.launch(dispatchers.getBackgroundDispatcher()) {
+        viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeReligions().collect { lookup ->
                 religionFlow.value = religionFlow.value.copy(
-                    options = lookup.map { Selection(it.value, it.label, it.id) }
+                    options = lookup.map { Selection(it.displayValue, it.value) }
                 )
             }
         }
 
-        viewModelScope.launch(dispatchers.getBackgroundDispatcher()) {
+        viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeMotherTongues().collect { lookup ->
-                motherTongueFlow.value = motherTongueFlow.value.copy(options = lookup.map { Selection(it.value, it.label, it.id) }, isRequired = isFormFilled())
+                motherTongueFlow.value = motherTongueFlow.value.copy(options = lookup.map { Selection(it.displayValue, it.value) }, isRequired = isFormFilled())
                 // Runs after every mother-tongue emission, so the locked community preselection is
                 // reapplied whenever the options reload.
                 preselectCommunity()
             }
         }
-        viewModelScope.launch(dispatchers.getBackgroundDispatcher()) {
+        viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeCountries().collect { lookup ->
 
                 countryFlow.value = countryFlow.value.copy(
-                    options = lookup.map { Selection(it.value, it.label, it.id) },
+                    options = lookup.map { Selection(it.displayValue, it.value) },
                     isRequired = isFormFilled()
                 )
                 preselectCountry()
@@ -84,7 +84,7 @@ class Page1_3ViewModel(
             // A saved country wins over the device country. Either code is kept only if it matches
             // an option value ignoring case; with no match, or no options yet, the selection
             // becomes null.
-            val iso = countryFlow.value.selected ?: deviceCountryDetector().getCountryCode()
+            val iso = countryFlow.value.selected ?: deviceCountryDetector().countryCode
             iso?.let {
                 countryFlow.value = countryFlow.value.copy(
                     selected = countryFlow.value.options?.firstOrNull {
@@ -100,7 +100,7 @@ class Page1_3ViewModel(
                 // Only a COMMUNITY domain whose brand matches a mother-tongue option value,
                 // ignoring case, preselects and disables the field. Otherwise the field is left
                 // untouched.
-                DomainBrandResolver.extractDomainBrand(meta.domain)
+                extractDomainBrand(meta.domain)
                     ?.let { brand ->
                         motherTongueFlow.value.options?.firstOrNull {
                             it.value.equals(brand, ignoreCase = true)
@@ -157,17 +157,17 @@ class Page1_3ViewModel(
     }
 
     private fun refreshContinueButton() {
-        setState {
-            // The button follows whether all three fields are filled, not whether they pass
-            // validation.
-            copy(
+        // The button follows whether all three fields are filled, not whether they pass
+        // validation.
+        setState(
+            currentState.copy(
                 continueButton =
-                    continueButton.enabledFor(
+                    currentState.continueButton.enabledFor(
                         true,
                         isFormFilled()
                     )
             )
-        }
+        )
     }
 
     // ================= VALIDATION =================
@@ -230,16 +230,16 @@ class Page1_3ViewModel(
             // The religion label depends on a gender derived from both profileFor and gender in
             // the stored input.
             Page1_3Action.ProfileAction -> {
-                setState {
-                    copy(
-                        religionLabel = ReligionLabels.religionFor(
+                setState(
+                    currentState.copy(
+                        religionLabel = religionFor(
                             gender = ProfileForMapper.genderFor(
                                 profileFor = regInputDataHolder.getRegInputData().profileFor,
                                 gender = regInputDataHolder.getRegInputData().gender
                             )
                         )
                     )
-                }
+                )
             }
 
             is Page1_3Action.ReligionChanged -> {
@@ -249,10 +249,10 @@ class Page1_3ViewModel(
                 refreshCountryRequired()
                 refreshContinueButton()
                 regPage1Tracking.track(
-                    RegPage1TrackingRequest(
-                        action = "Focus OUT",
-                        pdField = "religion",
-                        selectedValue = action.value,
+                    RequestDTO(
+                        eventName = "Focus OUT",
+                        fieldName = "religion",
+                        fieldValue = action.value,
                     )
                 )
             }
@@ -262,10 +262,10 @@ class Page1_3ViewModel(
                 refreshCountryRequired()
                 refreshContinueButton()
                 regPage1Tracking.track(
-                    RegPage1TrackingRequest(
-                        action = "Focus OUT",
-                        pdField = "mother_tongue",
-                        selectedValue = action.value,
+                    RequestDTO(
+                        eventName = "Focus OUT",
+                        fieldName = "mother_tongue",
+                        fieldValue = action.value,
                     )
                 )
             }
@@ -274,10 +274,10 @@ class Page1_3ViewModel(
                 validateCountry(action.value)
                 refreshContinueButton()
                 regPage1Tracking.track(
-                    RegPage1TrackingRequest(
-                        action = "Focus OUT",
-                        pdField = "countryofresidence",
-                        selectedValue = action.value,
+                    RequestDTO(
+                        eventName = "Focus OUT",
+                        fieldName = "countryofresidence",
+                        fieldValue = action.value,
                     )
                 )
             }
@@ -285,7 +285,7 @@ class Page1_3ViewModel(
             Page1_3Action.AddAction -> {
                 // Saving and validating run on the background dispatcher. The click tracking below
                 // is sent without waiting for them.
-                viewModelScope.launch(dispatchers.getBackgroundDispatcher()) {
+                viewModelScope.launch(dispatchers.io) {
 
                     // Selections are stored before validation, so an invalid choice is persisted
                     // as well.
@@ -298,9 +298,9 @@ class Page1_3ViewModel(
                     }
                 }
                 regPage1Tracking.track(
-                    RegPage1TrackingRequest(
-                        action = "Click",
-                        pdField = "page1_3_continue_btn",
+                    RequestDTO(
+                        eventName = "Click",
+                        fieldName = "page1_3_continue_btn",
                     )
                 )
             }

@@ -18,7 +18,7 @@ import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import javax.inject.Inject
 import javax.inject.Provider
-import listener.RegistrationListener
+import navigation.RegistrationNavigator
 import registration.page1_3.viewmodel.Page1_3Action
 import registration.page1_3.viewmodel.Page1_3Effect
 import registration.page1_3.viewmodel.Page1_3ViewModel
@@ -28,7 +28,7 @@ import app.viewmodel3.ViewModelFactory
 
 class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Binding>(),
     FlowViewCallbacks<Page1_3ViewState, Page1_3Effect> {
-    private val TAG = "RegistrationPage1_3Fragment"
+    override val TAG = "RegistrationPage1_3Fragment"
 
     @Inject
     lateinit var viewModelProvider: Provider<Page1_3ViewModel>
@@ -49,13 +49,13 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
         ).get(Page1_3ViewModel::class.java)
     }
 
-    private var listener: RegistrationListener? = null
+    private var listener: RegistrationNavigator? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host is kept only if it implements RegistrationListener; otherwise Close effects are
-        // ignored.
-        if (context is RegistrationListener) {
+        // The host is kept only if it implements RegistrationNavigator; otherwise Proceed effects
+        // are ignored.
+        if (context is RegistrationNavigator) {
             listener = context
         }
     }
@@ -72,12 +72,11 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
     override fun onDetach() {
         super.onDetach()
 
-        // Dropped on detach so a Close effect arriving later never reaches a detached host.
+        // Dropped on detach so a Proceed effect arriving later never reaches a detached host.
         listener = null
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_registration_page1_3
+    override fun getLayoutId(): Int = R.layout.fragment_registration_page1_3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,19 +111,19 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
     }
 
     private fun startConnector() {
-        connector.start(lifecycleScope)
+        connector.connect(lifecycleScope)
     }
 
     private fun setupView() {
-        // Load is sent on every view creation, before the collectors start.
-        viewModel.onAction(Page1_3Action.Load)
+        // ProfileAction is sent on every view creation, before the collectors start.
+        viewModel.onAction(Page1_3Action.ProfileAction)
 
         setupEditorActions()
 
         // Every emission rebinds the options and reattaches the click listener; collection only
         // starts once the fragment reaches STARTED.
         lifecycleScope.launchWhenStarted {
-            viewModel.religionFlow.collect { state ->
+            viewModel.getReligionFlow().collect { state ->
                 binding.ilReligion.error = state.error
 
                 binding.etReligion.apply {
@@ -149,7 +148,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.motherTongueFlow.collect { state ->
+            viewModel.getMotherTongueFlow().collect { state ->
                 binding.setCommunityLoading(state.loading)
                 binding.ilCommunity.error = state.error
 
@@ -175,7 +174,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.countryFlow.collect { state ->
+            viewModel.getCountryFlow().collect { state ->
                 binding.setLivingInLoading(state.loading)
                 binding.ilLivingIn.error = state.error
 
@@ -237,13 +236,11 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
         when (event) {
             // Idle needs no UI work.
             Page1_3Effect.Idle -> Unit
-            Page1_3Effect.Close -> {
-                listener?.closePage()
+            Page1_3Effect.Proceed -> {
+                listener?.showPage1_4(false)
             }
+            // Each invalid field shows its own error.
+            Page1_3Effect.Invalid -> Unit
         }
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 }
