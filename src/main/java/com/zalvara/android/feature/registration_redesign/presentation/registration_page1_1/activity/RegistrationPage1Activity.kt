@@ -38,7 +38,7 @@ import databinding.RegSceneBinding
 import databinding.RegistrationPage1Binding
 import app.di4.InjectorHolder
 import app.experiments2.Reg2ExperimentChecker
-import guest.GuestRepository
+import app.guest.GuestRepository
 import navigation.RegistrationNavigator
 import app.profile.ui.ProfileEffect
 import registration.RegInputDataHolder
@@ -202,7 +202,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         // Must run before showPage1_1, so the holder data and page 1_2 arguments exist before any
         // fragment is added.
         initFromIntent()
-        lifecycleScope.f { guestRepository.initialize() }
+        lifecycleScope.launchWhenCreated { guestRepository.fetchGuestToken() }
 
         regScene = inflateScene(R.layout.activity_registration_reg_scene)
         if (isIntroReqd) {

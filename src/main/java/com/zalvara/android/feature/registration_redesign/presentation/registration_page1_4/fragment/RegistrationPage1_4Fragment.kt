@@ -42,7 +42,7 @@ import com.yadavshaadi.android.R
 import databinding.FragmentRegistrationPage14Binding
 import app.advsearch.flow.FlowViewCallbacks
 import app.di4.InjectorHolder
-import navigator.RegistrationNavigator
+import navigation.RegistrationNavigator
 import app.profile.ui.FormEvent
 import app.profile.ui.Page1_4ViewModel
 import app.profile.ui.ProfileEffect
@@ -188,10 +188,10 @@ class RegistrationPage1_4Fragment :
                 // The navigator is called only from the finishLoading callback. After detach the
                 // listener is null, so the call does nothing.
                 binding.btnSubmit.finishLoading {
-                    listener?.onProfileCreated(effect)
+                    listener?.goToPage2(effect)
                 }
             }
-            is ProfileEffect.Message2 -> {
+            is ProfileEffect.Message -> {
                 binding.tvLink.visibility = View.VISIBLE
                 effect.data?.let {
                     ToastHelper.showToast(requireContext(), it, ToastVariant.RED)
@@ -309,7 +309,7 @@ class RegistrationPage1_4Fragment :
         }
 
         binding.tvLogin.setOnClickListener {
-            listener?.onNextClicked()
+            listener?.openLogin()
         }
 
         linkifyText(binding.tvLink) {
