@@ -5,15 +5,15 @@ package app.profile.ui
  */
 sealed class FormEvent {
 
-    data class InputChangedMobileNumber(val value: String?) : FormEvent()
+    data class MobileInputChanged(val value: String?) : FormEvent()
 
-    data class ValueChangedMobileCountry(val country: String) : FormEvent()
+    data class MobileCountryChanged(val country: String) : FormEvent()
 
-    data class InputChangedEmailId(val value: String?) : FormEvent()
+    data class EmailInputChanged(val value: String?) : FormEvent()
 
-    data class FocusChangedMobileNumber(val value: String?, val focused: Boolean) : FormEvent()
+    data class MobileFocusChanged(val value: String?, val isFocused: Boolean) : FormEvent()
 
-    data class FocusChangedEmailId(val value: String?, val focused: Boolean) : FormEvent()
+    data class EmailFocusChanged(val value: String?, val isFocused: Boolean) : FormEvent()
 
     /**
      * The token may be omitted and defaults to null.

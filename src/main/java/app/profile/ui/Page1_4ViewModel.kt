@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import app.registration.tracking.RegPage1Reporter
-import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
+import app.registration.tracking.RegPage1Reporter.RequestDTO
 import app.auth3.AuthSession
 import com.zalvara.kmm.members.registration.domain.usecase.email_validator.IEmailValidator
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
@@ -23,18 +23,18 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import app.viewmodel3.MviViewModel
-import options.Selection
+import app.lookup.options.Selection
 import options.SelectionOption
 import app.phonecode.CountryPhoneCode
-import recaptcha.RecaptchaTokenHelper
+import app.recaptcha.token.RecaptchaTokenHelper
 import registration.RegInputDataHolder
 import registration.RegisterProfile
-import tracking.RecaptchaTracking
+import recaptcha.tracking.RecaptchaTracking
 import app.registration.validation.EmailValidationMessages
 import app.registration.validation.PhoneNumberValidationMessages
 
 internal class Page1_4ViewModel(
-    private val dispatchers: AppCoroutineDispatchers,
+    dispatchers: AppCoroutineDispatchers,
     private val countryPhoneCodeRepository: CountryPhoneCodeStore,
     private val phoneNumberValidator: IPhoneNumberValidator,
     private val emailValidator: IEmailValidator,
@@ -144,7 +144,7 @@ internal class Page1_4ViewModel(
                             updateLoading(isFormEmpty(action.value, countryState.value.value, mobileNumberState.value.value))
                         }
                     }
-                    regPage1Tracking.track(RegPage1TrackingRequest("Focus OUT","email", action.value))
+                    regPage1Tracking.track(RequestDTO("Focus OUT","email", action.value))
                 }
             }
             is FormEvent.MobileFocusChanged -> {
@@ -157,7 +157,7 @@ internal class Page1_4ViewModel(
                             updateLoading(isFormEmpty(emailState.value.value, countryState.value.value, action.value))
                         }
                     }
-                    regPage1Tracking.track(RegPage1TrackingRequest("Focus OUT","contact_mobile_number", action.value))
+                    regPage1Tracking.track(RequestDTO("Focus OUT","contact_mobile_number", action.value))
                 }
             }
             is FormEvent.MobileCountryChanged -> {
@@ -169,7 +169,7 @@ internal class Page1_4ViewModel(
                     updateLoading(isFormEmpty(emailState.value.value, action.country, mobileNumberState.value.value))
                     // This tracks the name of the matched country, or null when the country string
                     // matched no option.
-                    regPage1Tracking.track(RegPage1TrackingRequest("Focus OUT","country_code", countriesState.value.value?.country))
+                    regPage1Tracking.track(RequestDTO("Focus OUT","country_code", countriesState.value.value?.country))
                 }
 
             }
@@ -204,7 +204,7 @@ internal class Page1_4ViewModel(
                             // the lock resets it again.
                             setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false)))
                         }
-                        regPage1Tracking.track(RegPage1TrackingRequest("Click","page1_4_submit_btn", "${deviceConstants.platformName}|${deviceConstants.appVersionName}"))
+                        regPage1Tracking.track(RequestDTO("Click","page1_4_submit_btn", "${deviceConstants.platformName}|${deviceConstants.appVersionName}"))
                         loadingState.emit(false)
                     }
                 }
@@ -422,7 +422,7 @@ internal class Page1_4ViewModel(
     }
 
     private suspend fun submit() {
-        regPage1Tracking.track(RegPage1TrackingRequest("Submitted","Create Account", "${deviceConstants.platformName}|${deviceConstants.appVersionName}"))
+        regPage1Tracking.track(RequestDTO("Submitted","Create Account", "${deviceConstants.platformName}|${deviceConstants.appVersionName}"))
         // This only records whether a token exists. Registration proceeds either way.
         val isCaptchaTokenNull = regInputDataHolder.metaData?.userCaptchaToken.isNullOrEmpty()
         if(isCaptchaTokenNull){
@@ -438,9 +438,9 @@ internal class Page1_4ViewModel(
             }
             is RegisterProfile.Success -> {
                 // The session token is passed on under the key "reg_logger".
-                pushEvent(ProfileEffect.ProfileCreated(route = response.url, shared = mapOf("reg_logger" to response.token)))
+                pushEvent(ProfileEffect.ProfileCreated(url = response.url, cookies = mapOf("reg_logger" to response.token)))
                 setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false, complete = true)))
-                regPage1Tracking.track(RegPage1TrackingRequest(eventName = "user_created", fieldName = "user_created", fieldValue = response.memberId, labelText = response.memberId))
+                regPage1Tracking.track(RequestDTO(eventName = "user_created", fieldName = "user_created", fieldValue = response.memberId, memberlogin = response.memberId))
                 // Credentials are stored after the ProfileCreated effect has been pushed.
                 authCredentialRepo.accessToken = response.token
                 authCredentialRepo.memberId = response.memberId
