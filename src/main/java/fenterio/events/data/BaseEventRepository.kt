@@ -20,7 +20,7 @@ abstract class BaseEventRepository : EventRepository {
         events: List<EventDataHolder>
     ) {
         // the returned count is not used here
-        fetchEventCount(eventType)
+        deleteEventsByEventType(eventType)
         // The events are written before the type counts are inserted.
         saveEvents(events)
         insertEventTypes(countModels)
@@ -46,5 +46,5 @@ abstract class BaseEventRepository : EventRepository {
 
     abstract suspend fun deleteEvent(eventId: Int)
 
-    abstract suspend fun fetchEventCount(eventType: String): Int
+    abstract suspend fun deleteEventsByEventType(eventType: String): Int
 }

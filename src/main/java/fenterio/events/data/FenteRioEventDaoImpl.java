@@ -14,8 +14,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.fenterio.event.CallTypeConverter;
-import app.fenterio.event.EventDataHolder;
-import app.fenterio.event.EventTimingInfo;
+import app.fenterio.event.FenteRioEventDataHolder;
+import app.fenterio.event.FenteRioEventTimingInfo;
 import app.fenterio.event.FenteRioEventDetails;
 
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.dao.model.FenteRioEventTypeDaoModel;
@@ -43,7 +43,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
 
   private final EntityInsertionAdapter<FenteRioEventTypeDaoModel> __insertionAdapterOfFenteRioEventTypeDaoModel;
 
-  private final EntityInsertionAdapter<EventDataHolder> __insertionAdapterOfEventDataHolder;
+  private final EntityInsertionAdapter<FenteRioEventDataHolder> __insertionAdapterOfEventDataHolder;
 
   // The images list is stored as a single text column. It is written with serializeStringList and
   // read with parseStringList, so the two methods must stay inverse of each other for rows to
@@ -90,7 +90,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
         statement.bindLong(2, entity.getCount());
       }
     };
-    this.__insertionAdapterOfEventDataHolder = new EntityInsertionAdapter<EventDataHolder>(__db) {
+    this.__insertionAdapterOfEventDataHolder = new EntityInsertionAdapter<FenteRioEventDataHolder>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes NULL in place of an id of 0. A holder with id 0 is therefore never
@@ -101,7 +101,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, EventDataHolder entity) {
+      public void bind(SupportSQLiteStatement statement, FenteRioEventDataHolder entity) {
         // Bound as-is; the query itself turns a 0 into NULL.
         statement.bindLong(1, entity.getId());
         if (entity.getEventType() == null) {
@@ -191,7 +191,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
           }
           // When timing is present, columns 22, 23, 26, 28, 29 and 32 always get numbers. Stored
           // timing therefore always reads back as a non-null object.
-          final EventTimingInfo _tmpFenteRioEventTimingInfo = _tmpEventDetails.getFenteRioEventTimingInfo();
+          final FenteRioEventTimingInfo _tmpFenteRioEventTimingInfo = _tmpEventDetails.getFenteRioEventTimingInfo();
           if (_tmpFenteRioEventTimingInfo != null) {
             statement.bindLong(22, _tmpFenteRioEventTimingInfo.getDatetime());
             statement.bindLong(23, _tmpFenteRioEventTimingInfo.getEndTimeTimestamp());
@@ -336,7 +336,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public Object saveEvent(final EventDataHolder event, Continuation<? super Unit> continuation) {
+  public Object saveEvent(final FenteRioEventDataHolder event, Continuation<? super Unit> continuation) {
     // A single row, replaced whole if it clashes with an existing key.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -378,7 +378,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public Object saveEvents(final List<EventDataHolder> events, Continuation<? super Unit> continuation) {
+  public Object saveEvents(final List<FenteRioEventDataHolder> events, Continuation<? super Unit> continuation) {
     // All-or-nothing, as in insertEventTypes: a failure on any element rolls back the earlier
     // ones.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -425,7 +425,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public void deleteAllEvents() {
+  public void clearEventCache() {
     // Throws IllegalStateException when called from a coroutine context inherited from a
     // suspending Room transaction while not on that transaction's thread. Without this check the
     // delete would run outside that transaction.
@@ -442,16 +442,16 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public Flow<EventDataHolder> observeEvent(final int eventId) {
+  public Flow<FenteRioEventDataHolder> observeEvent(final int eventId) {
     final String _sql = "SELECT * from zalvara_live_events WHERE eventId = ?";
     // The query is held for the Flow's lifetime because every table change reruns it. It is
     // released only in finalize below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"zalvara_live_events"}, new Callable<EventDataHolder>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"zalvara_live_events"}, new Callable<FenteRioEventDataHolder>() {
       @Override
-      public EventDataHolder call() throws Exception {
+      public FenteRioEventDataHolder call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because SELECT * fixes no order that this code relies
@@ -489,7 +489,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
           final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
           final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
           final int _cursorIndexOfCancellationExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cancellationExpireTime");
-          final EventDataHolder _result;
+          final FenteRioEventDataHolder _result;
           // An empty result leaves moveToFirst false and yields null.
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -605,7 +605,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
               } else {
                 _tmpPassStatus = _cursor.getString(_cursorIndexOfPassStatus);
               }
-              final EventTimingInfo _tmpFenteRioEventTimingInfo;
+              final FenteRioEventTimingInfo _tmpFenteRioEventTimingInfo;
               // Timing is null only when all 11 timing columns are NULL, matching the all-NULL
               // block bind() writes for null timing.
               if (!(_cursor.isNull(_cursorIndexOfDatetime) && _cursor.isNull(_cursorIndexOfEndTimeTimestamp) && _cursor.isNull(_cursorIndexOfDateTimeInfo) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfCurrentDateTime) && _cursor.isNull(_cursorIndexOfIntervalDuration) && _cursor.isNull(_cursorIndexOfInvitationExpireTime) && _cursor.isNull(_cursorIndexOfModeratorEndTime) && _cursor.isNull(_cursorIndexOfStartDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfCancellationExpireTime))) {
@@ -651,9 +651,9 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
                 }
                 final long _tmpCancellationExpireTime;
                 _tmpCancellationExpireTime = _cursor.getLong(_cursorIndexOfCancellationExpireTime);
-                // Arguments follow EventTimingInfo's constructor order, which here matches columns
+                // Arguments follow FenteRioEventTimingInfo's constructor order, which here matches columns
                 // 22-32.
-                _tmpFenteRioEventTimingInfo = new EventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
+                _tmpFenteRioEventTimingInfo = new FenteRioEventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
               } else {
                 _tmpFenteRioEventTimingInfo = null;
               }
@@ -663,7 +663,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
             } else {
               _tmpEventDetails = null;
             }
-            _result = new EventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
+            _result = new FenteRioEventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
           } else {
             _result = null;
           }
@@ -683,7 +683,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public Flow<List<EventDataHolder>> observeEventsByType(final String eventType) {
+  public Flow<List<FenteRioEventDataHolder>> observeEvents(final String eventType) {
     final String _sql = "SELECT * from zalvara_live_events WHERE event_type LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -692,9 +692,9 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
     } else {
       _statement.bindString(_argIndex, eventType);
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"zalvara_live_events"}, new Callable<List<EventDataHolder>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"zalvara_live_events"}, new Callable<List<FenteRioEventDataHolder>>() {
       @Override
-      public List<EventDataHolder> call() throws Exception {
+      public List<FenteRioEventDataHolder> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -731,9 +731,9 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
           final int _cursorIndexOfCancellationExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cancellationExpireTime");
           // The list is sized from the row count once. With no ORDER BY, row order is whatever
           // SQLite returns.
-          final List<EventDataHolder> _result = new ArrayList<EventDataHolder>(_cursor.getCount());
+          final List<FenteRioEventDataHolder> _result = new ArrayList<FenteRioEventDataHolder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final EventDataHolder _item;
+            final FenteRioEventDataHolder _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpEventType;
@@ -840,7 +840,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
               } else {
                 _tmpPassStatus = _cursor.getString(_cursorIndexOfPassStatus);
               }
-              final EventTimingInfo _tmpFenteRioEventTimingInfo;
+              final FenteRioEventTimingInfo _tmpFenteRioEventTimingInfo;
               // Timing is null only when all 11 timing columns are NULL.
               if (!(_cursor.isNull(_cursorIndexOfDatetime) && _cursor.isNull(_cursorIndexOfEndTimeTimestamp) && _cursor.isNull(_cursorIndexOfDateTimeInfo) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfCurrentDateTime) && _cursor.isNull(_cursorIndexOfIntervalDuration) && _cursor.isNull(_cursorIndexOfInvitationExpireTime) && _cursor.isNull(_cursorIndexOfModeratorEndTime) && _cursor.isNull(_cursorIndexOfStartDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfCancellationExpireTime))) {
                 final long _tmpDatetime;
@@ -885,7 +885,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
                 }
                 final long _tmpCancellationExpireTime;
                 _tmpCancellationExpireTime = _cursor.getLong(_cursorIndexOfCancellationExpireTime);
-                _tmpFenteRioEventTimingInfo = new EventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
+                _tmpFenteRioEventTimingInfo = new FenteRioEventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
               } else {
                 _tmpFenteRioEventTimingInfo = null;
               }
@@ -894,7 +894,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
             } else {
               _tmpEventDetails = null;
             }
-            _item = new EventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
+            _item = new FenteRioEventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
             _result.add(_item);
           }
           return _result;
@@ -912,7 +912,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public List<EventDataHolder> getEventsByType(final String eventType) {
+  public List<FenteRioEventDataHolder> getCachedEvents(final String eventType) {
     final String _sql = "SELECT * from zalvara_live_events WHERE event_type LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -958,9 +958,9 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
       final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
       final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
       final int _cursorIndexOfCancellationExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cancellationExpireTime");
-      final List<EventDataHolder> _result = new ArrayList<EventDataHolder>(_cursor.getCount());
+      final List<FenteRioEventDataHolder> _result = new ArrayList<FenteRioEventDataHolder>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EventDataHolder _item;
+        final FenteRioEventDataHolder _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpEventType;
@@ -1066,7 +1066,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
           } else {
             _tmpPassStatus = _cursor.getString(_cursorIndexOfPassStatus);
           }
-          final EventTimingInfo _tmpFenteRioEventTimingInfo;
+          final FenteRioEventTimingInfo _tmpFenteRioEventTimingInfo;
           // Timing is null only when all 11 timing columns are NULL.
           if (!(_cursor.isNull(_cursorIndexOfDatetime) && _cursor.isNull(_cursorIndexOfEndTimeTimestamp) && _cursor.isNull(_cursorIndexOfDateTimeInfo) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfCurrentDateTime) && _cursor.isNull(_cursorIndexOfIntervalDuration) && _cursor.isNull(_cursorIndexOfInvitationExpireTime) && _cursor.isNull(_cursorIndexOfModeratorEndTime) && _cursor.isNull(_cursorIndexOfStartDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfCancellationExpireTime))) {
             final long _tmpDatetime;
@@ -1111,7 +1111,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
             }
             final long _tmpCancellationExpireTime;
             _tmpCancellationExpireTime = _cursor.getLong(_cursorIndexOfCancellationExpireTime);
-            _tmpFenteRioEventTimingInfo = new EventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
+            _tmpFenteRioEventTimingInfo = new FenteRioEventTimingInfo(_tmpDatetime,_tmpEndTimeTimestamp,_tmpDateTimeInfo,_tmpEndTime,_tmpCurrentDateTime,_tmpIntervalDuration,_tmpInvitationExpireTime,_tmpModeratorEndTime,_tmpStartDate,_tmpStartTime,_tmpCancellationExpireTime);
           } else {
             _tmpFenteRioEventTimingInfo = null;
           }
@@ -1120,7 +1120,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
         } else {
           _tmpEventDetails = null;
         }
-        _item = new EventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
+        _item = new FenteRioEventDataHolder(_tmpId,_tmpEventType,_tmpEventDetails);
         _result.add(_item);
       }
       return _result;
@@ -1175,18 +1175,18 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
 
   @Override
   public Object refreshEventType(final String type, final List<FenteRioEventTypeDaoModel> types,
-      final List<EventDataHolder> events, Continuation<? super Unit> continuation) {
+      final List<FenteRioEventDataHolder> events, Continuation<? super Unit> continuation) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> superRefreshEventType(type, types, events, __cont), continuation);
   }
 
   // Runs the base class implementation; called from inside the transaction.
   private Object superRefreshEventType(String type, List<FenteRioEventTypeDaoModel> types,
-      List<EventDataHolder> events, Continuation<? super Unit> continuation) {
+      List<FenteRioEventDataHolder> events, Continuation<? super Unit> continuation) {
     return super.refreshEventType(type, types, events, continuation);
   }
 
   @Override
-  public Object refreshEvents(final int id, final List<EventDataHolder> events,
+  public Object refreshEvent(final int id, final List<FenteRioEventDataHolder> events,
       Continuation<? super Unit> continuation) {
     // Wraps the base class's refreshEvents in one withTransaction, so its deletes and inserts
     // commit or roll back as a unit.
@@ -1194,13 +1194,13 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   // Runs the base class implementation; called from inside the transaction.
-  private Object superRefreshEvents(int id, List<EventDataHolder> events,
+  private Object superRefreshEvents(int id, List<FenteRioEventDataHolder> events,
       Continuation<? super Unit> continuation) {
-    return super.refreshEvents(id, events, continuation);
+    return super.refreshEvent(id, events, continuation);
   }
 
   @Override
-  public Object fetchEventCount(final String type, Continuation<? super Integer> continuation) {
+  public Object countEventsByType(final String type, Continuation<? super Integer> continuation) {
     // LIKE can match several types, and only the first row's count is returned. The result is null
     // when no type matches, when type is null, or when the stored count is NULL.
     final String _sql = "SELECT count FROM zalvara_live_event_types WHERE eventType LIKE ?";
@@ -1241,7 +1241,7 @@ public final class FenteRioEventDaoImpl extends BaseEventRepository {
   }
 
   @Override
-  public void deleteAllEventTypes() {
+  public void clearCountCache() {
     // Fails when called from a suspending transaction's coroutine context off that transaction's
     // thread.
     __db.assertNotSuspendingTransaction();
