@@ -16,9 +16,10 @@ abstract class MeetsDao {
     abstract fun insertMeetLogs(logs: List<MeetsLog>)
 
     /**
-     * Newest logs come first, and the LiveData emits again on every change to the table.
+     * In the server's order (logId is the place in its list), and the LiveData emits again on
+     * every change to the table.
      */
-    @get:Query("select * from MeetsLog ORDER BY lastTimeStampMills DESC")
+    @get:Query("select * from MeetsLog ORDER BY logId")
     abstract val meetLogs: LiveData<List<MeetsLog>>
 
     /**
@@ -27,11 +28,11 @@ abstract class MeetsDao {
      */
     val meetLogsDistinct get() : LiveData<List<MeetsLog>> = meetLogs.distinctUntilChanged()
 
-    @get:Query("select * from online_meet_member ORDER BY updatedAt DESC")
+    @get:Query("select * from online_meet_member")
     abstract val onlineMeetMembersAsync: LiveData<List<OnlineMeetMember>>
 
     /**
-     * Same as meetLogsDistinct, but for online members ordered by updatedAt.
+     * Same as meetLogsDistinct, but for the online members.
      */
     val onlineMembersDistinct get() : LiveData<List<OnlineMeetMember>> = onlineMeetMembersAsync.distinctUntilChanged()
 
@@ -45,7 +46,7 @@ abstract class MeetsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertZalvaraMeetStatus(settings : List<BelleDex>)
 
-    @Query("DELETE FROM online_meet_member")
+    @Query("DELETE FROM meet_settings")
     abstract fun deleteAllOnlineMembers()
 
     @Query("DELETE FROM MeetsLog")
