@@ -332,7 +332,7 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
         noopInit();
         // Touches the database early. A failure is only recorded and does not stop start-up.
         try {
-            InjectorHolder.getInjector().getDatabase().query("Select profileId FROM ProfileType LIMIT 1", null);
+            InjectorHolder.getInjector().getDatabase().query("Select profileId FROM ProfileType LIMIT 1", null).close();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();

@@ -190,7 +190,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs once, when the file is first created and its tables already exist. Data seeded by a
         // callback lands in empty tables.
         if (mCallbacks != null) {
@@ -230,7 +230,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
       // with what is really in the file. The first mismatch returns a failed result and the later
       // tables are not checked. Opening then stops with the Expected and Found text.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsErrorLabelMapping = new HashMap<String, TableInfo.Column>(3);
         // The arguments are name, declared type, not-null flag, primary key position (1 for the
         // first key column, 0 for none) and default value. A null default means the column must
