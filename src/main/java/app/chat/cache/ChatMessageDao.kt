@@ -56,8 +56,8 @@ abstract class ChatMessageDao {
      * @param msgId message identifier
      */
     fun removeMessage(profileId: Int, msgId: String) {
-        // profileId is matched against the sender and the receiver, so a row is removed only when
-        // its id matches and the profile is one of the two. Otherwise nothing is deleted.
+        // profileId is matched against the memberId column, so a row is removed only when both its
+        // id and memberId match. Otherwise nothing is deleted.
         deleteMessageById(profileId, msgId)
     }
 
@@ -72,7 +72,7 @@ abstract class ChatMessageDao {
         "update: $id $status $timestamp"
         // Only SENT, DELIVERED and READ write to the table; any other status leaves the row
         // unchanged. These plain updates clear the lower status columns: markDelivered zeroes
-        // sent, and markRead zeroes sent and delivered.
+        // sent, and markRead zeroes sent and delivered. All of them reset visited to 0.
         when(status) {
             MessageStatus.SENT -> markSent(id, timestamp)
             MessageStatus.DELIVERED -> markDelivered(id, timestamp)
@@ -174,7 +174,7 @@ abstract class ChatMessageDao {
      * @param memberId the member ID to get messages for
      */
     fun getMessagesForMember(memberId: String): List<ChatMessage> {
-        // The member's sent and received messages, newest updatedAtMilli first.
+        // Filters on memberlogin, not memberId, and returns rows newest updatedAtMilli first.
         return queryMessagesByMember(memberId).map { ChatMessageMapper.toChatMessage(it) }
     }
 
@@ -215,7 +215,7 @@ abstract class ChatMessageDao {
      *
      * @param ids list of message IDs to delete
      */
-    @Query("delete from ChatMessageDaoModel where messageId in (:ids)")
+    @Query("delete from message where id in (:ids)")
     abstract fun deleteMessages(ids: List<String>)
 
     /**
@@ -225,7 +225,7 @@ abstract class ChatMessageDao {
      *
      * @return list with indexes
      */
-    @Query("select orderKey from ChatMessageDaoModel where `from` = :profileId or `to` = :profileId order by orderKey DESC")
+    @Query("select updatedAtMilli from message where memberId = :profileId order by updatedAtMilli DESC")
     abstract fun queryMessageIndexes(profileId: String): List<Int>
 
     /**
@@ -235,7 +235,7 @@ abstract class ChatMessageDao {
      *
      * @return list with ids
      */
-    @Query("select messageId from ChatMessageDaoModel where `from` = :profileId or `to` = :profileId order by orderKey DESC")
+    @Query("select id from message where memberId = :profileId order by updatedAtMilli DESC")
     abstract fun queryMessageIds(profileId: String): List<String>
 
     /**
@@ -244,7 +244,7 @@ abstract class ChatMessageDao {
      * @param memberId entity memberId
      * @param msgId    message id
      */
-    @Query("delete from ChatMessageDaoModel where messageId = :msgId and (`from` = :memberId or `to` = :memberId)")
+    @Query("delete from message where id = :msgId and memberId = :memberId")
     abstract fun deleteMessageById(memberId: Int, msgId: String)
 
     /**
@@ -253,7 +253,7 @@ abstract class ChatMessageDao {
      * @param msgId entity identifier
      * @param timestamp message timestamp
      */
-    @Query("update ChatMessageDaoModel set deliveredTime = :timestamp, sentTime = 0 where messageId = :msgId")
+    @Query("update message set delivered = :timestamp, visited = 0, sent = 0 where id = :msgId")
     abstract fun markDelivered(msgId: String, timestamp: Long)
 
     /**
@@ -262,7 +262,7 @@ abstract class ChatMessageDao {
      * @param msgId entity identifier
      * @param timestamp message timestamp
      */
-    @Query("update ChatMessageDaoModel set readTime = :timestamp, sentTime = 0, deliveredTime = 0 where messageId = :msgId")
+    @Query("update message set read = :timestamp, visited = 0, sent = 0, delivered = 0 where id = :msgId")
     abstract fun markRead(msgId: String, timestamp: Long)
 
     /**
@@ -271,26 +271,26 @@ abstract class ChatMessageDao {
      * @param msgId entity identifier
      * @param timestamp message timestamp
      */
-    @Query("update ChatMessageDaoModel set sentTime = :timestamp where messageId = :msgId")
+    @Query("update message set sent = :timestamp, visited = 0 where id = :msgId")
     abstract fun markSent(msgId: String, timestamp: Long)
 
     /**
      * Sync variant of the SENT status update.
      */
-    @Query("update ChatMessageDaoModel set sentTime = :timestamp where messageId = :msgId")
+    @Query("update message set sent = :timestamp, visited = 0 where id = :msgId")
     abstract fun markSentWithSync(msgId: String, timestamp: Long)
 
     /**
      * Sync variant of the DELIVERED status update.
      */
-    @Query("update ChatMessageDaoModel set deliveredTime = :timestamp where messageId = :msgId")
+    @Query("update message set delivered = :timestamp, visited = 0 where id = :msgId")
     abstract fun markDeliveredWithSync(msgId: String, timestamp: Long)
 
 
     /**
      * Sync variant of the READ status update.
      */
-    @Query("update ChatMessageDaoModel set deliveredTime = :timestamp, readTime = :timestamp where messageId = :msgId")
+    @Query("update message set delivered = :timestamp, read = :timestamp, visited = 0 where id = :msgId")
     abstract fun markReadWithSync(msgId: String, timestamp: Long)
 
     /**
@@ -316,7 +316,7 @@ abstract class ChatMessageDao {
      *
      * @return LiveData object of List<ChatMessage>
      */
-    @Query("select * from ChatMessageDaoModel order by orderKey desc")
+    @Query("select * from message order by updatedAtMilli desc")
     abstract fun queryAllMessagesLiveData(): LiveData<List<ChatMessageDaoModel>>
 
     /**
@@ -328,7 +328,7 @@ abstract class ChatMessageDao {
      *
      * @return LiveData object of List<ChatMessage>
      */
-    @Query("select * from ChatMessageDaoModel where ((`from` = :profileId and `to` = :memberlogin) or (`from` = :memberlogin and `to` = :profileId)) order by orderKey desc")
+    @Query("select * from message where memberId = :profileId and memberlogin = :memberlogin order by updatedAtMilli desc")
     abstract fun queryMessagesLiveData(profileId: String, memberlogin: String): LiveData<List<ChatMessageDaoModel>>
 
     /**
@@ -340,7 +340,7 @@ abstract class ChatMessageDao {
      *
      * @return LiveData object of ChatMessageDaoModel
      */
-    @Query("select * from ChatMessageDaoModel where ((`from` = :profileId and `to` = :memberlogin) or (`from` = :memberlogin and `to` = :profileId)) order by orderKey desc limit 1")
+    @Query("select * from message where memberId = :profileId and memberlogin = :memberlogin order by updatedAtMilli desc limit 1")
     abstract fun queryMessageLiveData(profileId: String, memberlogin: String): LiveData<ChatMessageDaoModel?>
 
     /**
@@ -350,19 +350,19 @@ abstract class ChatMessageDao {
      *
      * @return the message, or null if none is stored
      */
-    @Query("select * from ChatMessageDaoModel where messageId = :id")
+    @Query("select * from message where id = :id")
     abstract fun queryMessage(id: String): ChatMessageDaoModel?
 
     /**
      * Get the IDs of the messages of the given profiles for a member
      */
-    @Query("select messageId from ChatMessageDaoModel where (`from` in (:profileIds) and `to` = :memberId) or (`to` in (:profileIds) and `from` = :memberId)")
+    @Query("select id from message where memberId in (:profileIds) and memberlogin = :memberId")
     abstract fun queryMessageIdsByMembers(profileIds: List<String>, memberId: String): List<String>
 
     /**
      * Get the ID of all messages.
      */
-    @Query("select messageId from ChatMessageDaoModel")
+    @Query("select id from message")
     abstract fun getAllMessageIds(): List<String>
 
     /**
@@ -373,9 +373,9 @@ abstract class ChatMessageDao {
      * @return List of ChatMessageDaoModel
      */
     @Query("""
-        SELECT * FROM ChatMessageDaoModel
-        WHERE `from` = :memberId OR `to` = :memberId
-        ORDER BY orderKey DESC
+        SELECT * FROM message 
+        WHERE memberlogin = :memberId 
+        ORDER BY updatedAtMilli DESC
     """)
     /**
      * Uses the same filter and order as queryMemberMessages.
@@ -390,12 +390,12 @@ abstract class ChatMessageDao {
      * @return List of ChatMessageDaoModel
      */
     @Query("""
-        SELECT * FROM ChatMessageDaoModel
-        WHERE `from` = :memberId OR `to` = :memberId
-        ORDER BY sentTime ASC
+        SELECT * FROM message 
+        WHERE memberlogin = :memberId 
+        ORDER BY sent ASC
     """)
     /**
-     * Ascending on sentTime, so rows whose sentTime is null or 0 come first. markDelivered and markRead
+     * Ascending on sent, so rows whose sent column is 0 come first. markDelivered and markRead
      * also set sent to 0.
      */
     abstract fun queryPendingMemberMessages(memberId: String): List<ChatMessageDaoModel>
@@ -408,21 +408,21 @@ abstract class ChatMessageDao {
      * @return List of ChatMessageDaoModel
      */
     @Query("""
-        SELECT * FROM ChatMessageDaoModel
-        WHERE `from` = :memberId OR `to` = :memberId
-        ORDER BY orderKey DESC
+        SELECT * FROM message 
+        WHERE memberlogin = :memberId
+        ORDER BY updatedAtMilli DESC
     """)
     abstract fun queryMemberMessages(memberId: String): List<ChatMessageDaoModel>
 
     /**
      * Delete all messages that the member is part or to from
      */
-    @Query("""DELETE FROM ChatMessageDaoModel WHERE `from` = :memberId OR `to` = :memberId""")
+    @Query("""DELETE FROM message WHERE memberId = :memberId OR memberlogin = :memberId""")
     abstract fun deleteMessagesByMember(memberId: String)
 
     /**
      * Clear all stored items
      */
-    @Query("delete from ChatMessageDaoModel")
+    @Query("delete from message")
     abstract fun clearAll()
 }

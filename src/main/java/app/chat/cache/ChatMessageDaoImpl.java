@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The stored chat messages (table ChatMessageDaoModel, one row a message id). A conversation is
- * the messages whose sender and receiver are the two members; orderKey orders them.
+ * ChatMessageDao's queries as given (table message); the inserts go to the ChatMessageDaoModel
+ * entity's table. Rows are read by ChatMessageDaoModel's column names.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatMessageDaoImpl extends ChatMessageDao {
-  private static final String TABLE = "ChatMessageDaoModel";
+  private static final String TABLE = "message";
 
-  private static final String CONVERSATION = "((`from` = ? and `to` = ?) or (`from` = ? and `to` = ?))";
+  private static final String MEMBER_MESSAGES = "\n        SELECT * FROM message \n        WHERE memberlogin = ? \n        ORDER BY updatedAtMilli DESC\n    ";
 
   private final RoomDatabase __db;
 
@@ -205,12 +205,12 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   @Override
   public void deleteMessages(List<String> ids) {
     final List<Object> args = new ArrayList<>();
-    execute("delete from ChatMessageDaoModel where messageId in " + in(ids, args), args.toArray());
+    execute("delete from message where id in " + in(ids, args), args.toArray());
   }
 
   @Override
   public List<Integer> queryMessageIndexes(String profileId) {
-    final RoomSQLiteQuery statement = query("select orderKey from ChatMessageDaoModel where `from` = ? or `to` = ? order by orderKey DESC", profileId, profileId);
+    final RoomSQLiteQuery statement = query("select updatedAtMilli from message where memberId = ? order by updatedAtMilli DESC", profileId);
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, statement, false, null);
     try {
@@ -227,42 +227,42 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
 
   @Override
   public List<String> queryMessageIds(String profileId) {
-    return readStrings(query("select messageId from ChatMessageDaoModel where `from` = ? or `to` = ? order by orderKey DESC", profileId, profileId));
+    return readStrings(query("select id from message where memberId = ? order by updatedAtMilli DESC", profileId));
   }
 
   @Override
   public void deleteMessageById(int memberId, String msgId) {
-    execute("delete from ChatMessageDaoModel where messageId = ? and (`from` = ? or `to` = ?)", msgId, String.valueOf(memberId), String.valueOf(memberId));
+    execute("delete from message where id = ? and memberId = ?", msgId, memberId);
   }
 
   @Override
   public void markDelivered(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set deliveredTime = ?, sentTime = 0 where messageId = ?", timestamp, msgId);
+    execute("update message set delivered = ?, visited = 0, sent = 0 where id = ?", timestamp, msgId);
   }
 
   @Override
   public void markRead(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set readTime = ?, sentTime = 0, deliveredTime = 0 where messageId = ?", timestamp, msgId);
+    execute("update message set read = ?, visited = 0, sent = 0, delivered = 0 where id = ?", timestamp, msgId);
   }
 
   @Override
   public void markSent(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set sentTime = ? where messageId = ?", timestamp, msgId);
+    execute("update message set sent = ?, visited = 0 where id = ?", timestamp, msgId);
   }
 
   @Override
   public void markSentWithSync(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set sentTime = ? where messageId = ?", timestamp, msgId);
+    execute("update message set sent = ?, visited = 0 where id = ?", timestamp, msgId);
   }
 
   @Override
   public void markDeliveredWithSync(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set deliveredTime = ? where messageId = ?", timestamp, msgId);
+    execute("update message set delivered = ?, visited = 0 where id = ?", timestamp, msgId);
   }
 
   @Override
   public void markReadWithSync(String msgId, long timestamp) {
-    execute("update ChatMessageDaoModel set deliveredTime = ?, readTime = ? where messageId = ?", timestamp, timestamp, msgId);
+    execute("update message set delivered = ?, read = ?, visited = 0 where id = ?", timestamp, timestamp, msgId);
   }
 
   @Override
@@ -291,63 +291,61 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
 
   @Override
   public LiveData<List<ChatMessageDaoModel>> queryAllMessagesLiveData() {
-    return observe(query("select * from ChatMessageDaoModel order by orderKey desc"), false);
+    return observe(query("select * from message order by updatedAtMilli desc"), false);
   }
 
   @Override
   public LiveData<List<ChatMessageDaoModel>> queryMessagesLiveData(String profileId, String memberlogin) {
-    return observe(query("select * from ChatMessageDaoModel where " + CONVERSATION + " order by orderKey desc", profileId, memberlogin, memberlogin, profileId), false);
+    return observe(query("select * from message where memberId = ? and memberlogin = ? order by updatedAtMilli desc", profileId, memberlogin), false);
   }
 
   @Override
   public LiveData<ChatMessageDaoModel> queryMessageLiveData(String profileId, String memberlogin) {
-    return observe(query("select * from ChatMessageDaoModel where " + CONVERSATION + " order by orderKey desc limit 1", profileId, memberlogin, memberlogin, profileId), true);
+    return observe(query("select * from message where memberId = ? and memberlogin = ? order by updatedAtMilli desc limit 1", profileId, memberlogin), true);
   }
 
   @Override
   public ChatMessageDaoModel queryMessage(String id) {
-    final List<ChatMessageDaoModel> rows = readModels(query("select * from ChatMessageDaoModel where messageId = ?", id));
+    final List<ChatMessageDaoModel> rows = readModels(query("select * from message where id = ?", id));
     return rows.isEmpty() ? null : rows.get(0);
   }
 
   @Override
   public List<String> queryMessageIdsByMembers(List<String> profileIds, String memberId) {
     final List<Object> args = new ArrayList<>();
-    final String fromIn = in(profileIds, args);
+    final String profileIdsIn = in(profileIds, args);
     args.add(memberId);
-    final String toIn = in(profileIds, args);
-    args.add(memberId);
-    return readStrings(query("select messageId from ChatMessageDaoModel where (`from` in " + fromIn + " and `to` = ?) or (`to` in " + toIn + " and `from` = ?)", args.toArray()));
+    return readStrings(query("select id from message where memberId in " + profileIdsIn + " and memberlogin = ?", args.toArray()));
   }
 
   @Override
   public List<String> getAllMessageIds() {
-    return readStrings(query("select messageId from ChatMessageDaoModel"));
+    return readStrings(query("select id from message"));
   }
 
   @Override
   public List<ChatMessageDaoModel> queryMessagesByMember(String memberId) {
-    return readModels(query("SELECT * FROM ChatMessageDaoModel WHERE `from` = ? OR `to` = ? ORDER BY orderKey DESC", memberId, memberId));
+    return readModels(query(MEMBER_MESSAGES, memberId));
   }
 
   @Override
   public List<ChatMessageDaoModel> queryPendingMemberMessages(String memberId) {
-    return readModels(query("SELECT * FROM ChatMessageDaoModel WHERE `from` = ? OR `to` = ? ORDER BY sentTime ASC", memberId, memberId));
+    return readModels(query("\n        SELECT * FROM message \n        WHERE memberlogin = ? \n        ORDER BY sent ASC\n    ", memberId));
   }
 
   @Override
   public List<ChatMessageDaoModel> queryMemberMessages(String memberId) {
-    return readModels(query("SELECT * FROM ChatMessageDaoModel WHERE `from` = ? OR `to` = ? ORDER BY orderKey DESC", memberId, memberId));
+    return readModels(query("\n        SELECT * FROM message \n        WHERE memberlogin = ?\n        ORDER BY updatedAtMilli DESC\n    ", memberId));
   }
 
   @Override
   public void deleteMessagesByMember(String memberId) {
-    execute("DELETE FROM ChatMessageDaoModel WHERE `from` = ? OR `to` = ?", memberId, memberId);
+    execute("DELETE FROM message WHERE memberId = ? OR memberlogin = ?", memberId, memberId);
   }
 
   @Override
   public void clearAll() {
-    execute("delete from ChatMessageDaoModel");
+    execute("delete from message");
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -16,10 +16,9 @@ abstract class MeetsDao {
     abstract fun insertMeetLogs(logs: List<MeetsLog>)
 
     /**
-     * In the server's order (logId is the place in its list), and the LiveData emits again on
-     * every change to the table.
+     * Newest logs come first, and the LiveData emits again on every change to the table.
      */
-    @get:Query("select * from MeetsLog ORDER BY logId")
+    @get:Query("select * from MeetsLog ORDER BY lastTimeStampMills DESC")
     abstract val meetLogs: LiveData<List<MeetsLog>>
 
     /**
@@ -28,11 +27,11 @@ abstract class MeetsDao {
      */
     val meetLogsDistinct get() : LiveData<List<MeetsLog>> = meetLogs.distinctUntilChanged()
 
-    @get:Query("select * from online_meet_member")
+    @get:Query("select * from online_meet_member ORDER BY updatedAt DESC")
     abstract val onlineMeetMembersAsync: LiveData<List<OnlineMeetMember>>
 
     /**
-     * Same as meetLogsDistinct, but for the online members.
+     * Same as meetLogsDistinct, but for online members ordered by updatedAt.
      */
     val onlineMembersDistinct get() : LiveData<List<OnlineMeetMember>> = onlineMeetMembersAsync.distinctUntilChanged()
 
@@ -46,7 +45,7 @@ abstract class MeetsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertZalvaraMeetStatus(settings : List<BelleDex>)
 
-    @Query("DELETE FROM meet_settings")
+    @Query("DELETE FROM online_meet_member")
     abstract fun deleteAllOnlineMembers()
 
     @Query("DELETE FROM MeetsLog")

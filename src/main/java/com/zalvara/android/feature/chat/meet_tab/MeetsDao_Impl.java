@@ -87,7 +87,7 @@ public final class MeetsDao_Impl extends MeetsDao {
     this.__preparedStmtOfDeleteAllOnlineMembers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM meet_settings";
+        return "DELETE FROM online_meet_member";
       }
     };
     this.__preparedStmtOfDeleteAllMeetLogs = new SharedSQLiteStatement(__db) {
@@ -194,7 +194,7 @@ public final class MeetsDao_Impl extends MeetsDao {
     });
   }
 
-  private static final String[] ONLINE_MEMBER_TABLES = {"online_meet_member", "meet_settings", "Profile"};
+  private static final String[] ONLINE_MEMBER_TABLES = {"online_meet_member"};
 
   @Override
   public void insertMeetLogs(final List<MeetsLog> logs) {
@@ -210,12 +210,12 @@ public final class MeetsDao_Impl extends MeetsDao {
 
   @Override
   public LiveData<List<MeetsLog>> getMeetLogs() {
-    return observe(RoomSQLiteQuery.acquire("select * from MeetsLog ORDER BY logId", 0), new String[]{"MeetsLog"}, false);
+    return observe(RoomSQLiteQuery.acquire("select * from MeetsLog ORDER BY lastTimeStampMills DESC", 0), new String[]{"MeetsLog"}, false);
   }
 
   @Override
   public LiveData<List<OnlineMeetMember>> getOnlineMeetMembersAsync() {
-    return observe(RoomSQLiteQuery.acquire("select * from online_meet_member", 0), ONLINE_MEMBER_TABLES, true);
+    return observe(RoomSQLiteQuery.acquire("select * from online_meet_member ORDER BY updatedAt DESC", 0), ONLINE_MEMBER_TABLES, true);
   }
 
   @Override
