@@ -18,10 +18,10 @@ public class ActivityResetPasswordBinding extends app.databinding.LoginFormBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.submit_button, 1);
+    sViewsWithIds.put(R.id.btn_confirm, 1);
     sViewsWithIds.put(R.id.form_layout, 2);
-    sViewsWithIds.put(R.id.email_input, 3);
-    sViewsWithIds.put(R.id.password_input, 4);
+    sViewsWithIds.put(R.id.ed_password, 3);
+    sViewsWithIds.put(R.id.ed_confirm_password, 4);
     sViewsWithIds.put(R.id.mobile_input, 5);
     sViewsWithIds.put(R.id.code_input, 6);
     sViewsWithIds.put(R.id.loading_bar, 7);

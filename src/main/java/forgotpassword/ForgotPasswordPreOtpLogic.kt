@@ -1,5 +1,6 @@
 package forgotpassword
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.SendOtpResponseWithData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import email.dialog.EmailValidator
@@ -7,7 +8,7 @@ import email.dialog.EmailValidator
 /**
  * Pure delegation with no added checks, so the validation rules live in the injected validators.
  */
-class ForgotPasswordPreOtpLogic(
+class ForgotPasswordPreOtpLogic @Inject constructor(
     private val repo: PreOtpRepo,
     private val emailValidator: EmailValidator,
     private val mobileNoValidator: MobileNoValidator,

@@ -12,7 +12,7 @@ import forgotpassword.PreOtpState.Success
 import forgotpassword.PreOtpState.Unsuccessful
 import forgotpassword.PreOtpState.ValidEmail
 import forgotpassword.PreOtpState.ValidMobileNo
-import forgotpassword.core.MutableState
+import livedata.MutableState
 
 class ForgotPasswordPreOtpViewModel(
     private val fpPreOtpLogic: PreOtpLogic,

@@ -1,5 +1,6 @@
 package forgotpassword
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.SendOtpResponseWithData
 import com.zalvara.android.data.network.soa_api.base.BaseAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -10,7 +11,7 @@ import com.evvitix.helpers.arch.Status
 import app.di6.AppExecutors
 import forgotpassword.core.ForgotPasswordPreOtpApi
 
-internal class ForgotPasswordRepoImpl(
+class ForgotPasswordRepoImpl @Inject constructor(
     private val forgotPasswordPreOtpApi: ForgotPasswordPreOtpApi,
     private val executor: AppExecutors,
     private val preferenceHelper: IPreferenceHelper,

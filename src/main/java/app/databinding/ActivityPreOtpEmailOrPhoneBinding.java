@@ -50,14 +50,14 @@ public class ActivityPreOtpEmailOrPhoneBinding extends app.databinding.ForgotPas
 
   private ActivityPreOtpEmailOrPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (com.zalvara.android.ui.morphButton.CircularProgressButton) bindings[1]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
-        , (android.widget.FrameLayout) bindings[7]
-        , (android.widget.EditText) bindings[8]
+        , (android.widget.ScrollView) bindings[7]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
         , (android.view.View) bindings[9]
         , (android.view.View) bindings[10]
         , (android.widget.TextView) bindings[11]

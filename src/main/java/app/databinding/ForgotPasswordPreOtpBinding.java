@@ -18,10 +18,10 @@ import com.yadavshaadi.android.R;
  */
 public abstract class ForgotPasswordPreOtpBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView btnSendOtp;
+  public final com.zalvara.android.ui.morphButton.CircularProgressButton btnSendOtp;
 
   @NonNull
-  public final android.widget.TextView edEmailOrPhone;
+  public final androidx.appcompat.widget.AppCompatEditText edEmailOrPhone;
 
   @NonNull
   public final android.widget.ImageView ivOtpSent;
@@ -36,10 +36,10 @@ public abstract class ForgotPasswordPreOtpBinding extends ViewDataBinding {
   public final android.view.View progressSendOtp;
 
   @NonNull
-  public final android.widget.FrameLayout svRoot;
+  public final android.widget.ScrollView svRoot;
 
   @NonNull
-  public final android.widget.EditText tilEmailOrPhone;
+  public final com.google.android.material.textfield.TextInputLayout tilEmailOrPhone;
 
   @NonNull
   public final android.view.View tvSignUp;
@@ -54,14 +54,14 @@ public abstract class ForgotPasswordPreOtpBinding extends ViewDataBinding {
   public final android.widget.TextView tvTypefaceFilled;
 
   protected ForgotPasswordPreOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView btnSendOtp,
-      android.widget.TextView edEmailOrPhone,
+      com.zalvara.android.ui.morphButton.CircularProgressButton btnSendOtp,
+      androidx.appcompat.widget.AppCompatEditText edEmailOrPhone,
       android.widget.ImageView ivOtpSent,
       android.view.View layoutContent,
       android.view.View layoutRoot,
       android.view.View progressSendOtp,
-      android.widget.FrameLayout svRoot,
-      android.widget.EditText tilEmailOrPhone,
+      android.widget.ScrollView svRoot,
+      com.google.android.material.textfield.TextInputLayout tilEmailOrPhone,
       android.view.View tvSignUp,
       android.view.View tvSignUpPrompt,
       android.widget.TextView tvTypefaceEmpty,

@@ -18,13 +18,13 @@ import com.zalvara.android.ui.morphButton.CircularProgressButton;
  * write the fields themselves.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-   public final CircularProgressButton submitButton;
+   public final CircularProgressButton btnConfirm;
 
-   public final ConstraintLayout formLayout;
+   public final ConstraintLayout clRoot;
 
-   public final AppCompatEditText emailInput;
+   public final AppCompatEditText edPassword;
 
-   public final AppCompatEditText passwordInput;
+   public final AppCompatEditText edConfirmPassword;
 
    /**
     * mobileInput and codeInput are plain EditText. The email and password inputs are
@@ -39,9 +39,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
    public final ScrollView scrollContainer;
 
-   public final TextInputLayout emailLayout;
+   public final TextInputLayout tilPassword;
 
-   public final TextInputLayout passwordLayout;
+   public final TextInputLayout tilConfirmPassword;
 
    public final TextView titleText;
 
@@ -60,16 +60,16 @@ public abstract class LoginFormBinding extends ViewDataBinding {
        TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView titleText,
        TextView messageText, TextView footerText) {
      super(_bindingComponent, _root, _localFieldCount);
-     this.submitButton = submitButton;
-     this.formLayout = formLayout;
-     this.emailInput = emailInput;
-     this.passwordInput = passwordInput;
+     this.btnConfirm = submitButton;
+     this.clRoot = formLayout;
+     this.edPassword = emailInput;
+     this.edConfirmPassword = passwordInput;
      this.mobileInput = mobileInput;
      this.codeInput = codeInput;
      this.loadingBar = loadingBar;
      this.scrollContainer = scrollContainer;
-     this.emailLayout = emailLayout;
-     this.passwordLayout = passwordLayout;
+     this.tilPassword = emailLayout;
+     this.tilConfirmPassword = passwordLayout;
      this.titleText = titleText;
      this.messageText = messageText;
      this.footerText = footerText;

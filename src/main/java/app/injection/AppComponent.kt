@@ -68,7 +68,8 @@ import retrofit2.Retrofit
         app.injection.start.HomeChatBindingsModule::class, app.injection.start.PaymentProfileBindingsModule::class,
         app.injection.start.SessionBindingsModule::class, app.injection.start.PartnerInboxBindingsModule::class,
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
-        app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class
+        app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
+        app.forgotpassword.ForgotPasswordModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -78,6 +79,11 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
+
+    // the forgot-password screens
+    fun inject(target: com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity)
+    fun inject(target: com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity)
+    fun inject(target: com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity)
 
     /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
     fun soaClient(): Retrofit

@@ -1,11 +1,12 @@
 package app.otp
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.SendOtpResponseWithData
 import com.zalvara.android.data.network.forget_password.VerifyOtpResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import forgotpassword.InputTypeDetector
 
-class ForgotOtpLogicImpl(
+class ForgotOtpLogicImpl @Inject constructor(
     private val repo: ForgotPasswordOtpRepository,
     private val detectInputType: InputTypeDetector
 ) : ForgotOtpLogic {

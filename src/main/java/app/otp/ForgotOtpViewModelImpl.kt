@@ -7,7 +7,7 @@ import com.zalvara.android.data.network.forget_password.VerifyOtpResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
 import app.di6.AppExecutors
-import passwordreset.MutableState
+import livedata.MutableState
 
 class ForgotOtpViewModelImpl(
     private val forgotOtpLogic: ForgotOtpLogic,

@@ -1,5 +1,6 @@
 package app.otp
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.SendOtpResponseWithData
 import com.zalvara.android.data.network.forget_password.VerifyOtpResponse
 import com.zalvara.android.data.network.soa_api.base.BaseAPI
@@ -10,7 +11,7 @@ import com.zalvara.android.repo.ErrorLabelRepo
 import com.evvitix.helpers.arch.Status
 import passwordreset.ForgotPasswordApi
 
-class ForgotPasswordOtpRepositoryImpl(
+class ForgotPasswordOtpRepositoryImpl @Inject constructor(
     private val forgotPasswordApi: ForgotPasswordApi,
     private val preferenceHelper: IPreferenceHelper,
     errorLabelRepo: ErrorLabelRepo

@@ -1,9 +1,10 @@
 package auth.resetpassword
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.ResetPasswordResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 
-class ResetPasswordLogicImpl(private val repo: ResetPasswordRepo) : ResetPasswordLogic {
+class ResetPasswordLogicImpl @Inject constructor(private val repo: ResetPasswordRepo) : ResetPasswordLogic {
     override fun passwordsMatch(password: String, confirmPassword: String): Boolean {
         // Exact, case-sensitive comparison; two empty strings count as matching.
         return (password == confirmPassword)

@@ -1,5 +1,6 @@
 package auth.resetpassword
 
+import javax.inject.Inject
 import com.zalvara.android.data.network.forget_password.GuestTokenResponse
 import com.zalvara.android.data.network.forget_password.ResetPasswordResponse
 import com.zalvara.android.data.network.soa_api.base.BaseAPI
@@ -8,9 +9,9 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.repo.BaseErrorLabelResolver
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.evvitix.helpers.arch.Status
-import rv.ForgotPasswordApi
+import passwordreset.ForgotPasswordApi
 
-class ResetPasswordRepoImpl(
+class ResetPasswordRepoImpl @Inject constructor(
     private val forgotPasswordApi: ForgotPasswordApi,
     private val preferenceHelper: IPreferenceHelper,
     errorLabelRepo: ErrorLabelRepo

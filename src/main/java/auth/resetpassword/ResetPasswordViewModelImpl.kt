@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.zalvara.android.data.network.forget_password.ResetPasswordResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
-import rv.MutableState
+import livedata.MutableState
 import app.di6.AppExecutors
 
 class ResetPasswordViewModelImpl constructor(
@@ -46,6 +46,7 @@ class ResetPasswordViewModelImpl constructor(
                 _state.setValue(
                     ResetPasswordState.Success(resetPasswordResponse = response.data!!))
             }
+            else -> {}
         }
     }
 

@@ -2,11 +2,12 @@ package registration.intent
 
 import android.content.Context
 import android.content.Intent
-import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity
-import registration.session.RegistrationSessionResponse.ResponseDTO
+import app.experiment.ExperimentProvider.ResponseDTO
+import com.zalvara.android.feature.achivement_splash.AchievementSplashActivity
+import javax.inject.Inject
 
 // Factory class to create Registration intents
-class RegistrationIntentFactory {
+class RegistrationIntentFactory @Inject constructor() {
     /**
      * A null regSession still yields an intent, with null sessionId and bucket extras. bucket is
      * put as its name string.
@@ -15,7 +16,7 @@ class RegistrationIntentFactory {
         context: Context,
         regSession: ResponseDTO?,
         showIntro: Boolean = false,
-    ): Intent = Intent(context, RegistrationPage1Activity::class.java)
+    ): Intent = Intent().setClassName(context, AchievementSplashActivity.REGISTRATION_PAGE_1)
         .putExtra("showIntro", showIntro)
         .putExtra("sessionId", regSession?.sessionId)
         .putExtra("bucket", regSession?.bucket?.name)

@@ -57,6 +57,15 @@ class CircularProgressButton @JvmOverloads constructor(
         onEnd()
     }
 
+    /** The work the button stood for is done: the progress state with a full arc. */
+    fun startCompleteAnimation() {
+        morphToProgress()
+        progress = 100
+    }
+
+    /** Back to the plain button with its label. */
+    fun resetAnimation() = revertMorph {}
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (!morphed) return

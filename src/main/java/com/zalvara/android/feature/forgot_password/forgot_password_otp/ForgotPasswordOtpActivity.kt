@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import databinding.ActivityEnterOtpBinding
 import app.di4.InjectorHolder
 import app.otp.ForgotOtpViewModel
@@ -54,6 +55,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
     var isResendEnabled = true
 
     private lateinit var viewModel: ForgotOtpViewModel
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ActivityEnterOtpBinding
 
@@ -151,8 +153,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
 
     private fun setupActionBar() {
         // Keyboard starts hidden, and the layout resizes rather than pans when it does open.
-        supportActionBar?.L(getString(R.string.forgot_password))
-        supportActionBar?.w(true)
+        supportActionBar?.setTitle(getString(R.string.forgot_password))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN

@@ -33,7 +33,6 @@ import forgotpassword.ForgotPasswordPreOtpViewModel
 import forgotpassword.InputTypeDetector
 import forgotpassword.PreOtpState
 import forgotpassword.PreOtpViewModelContract
-import textutil.TextChecks
 
 import com.zalvara.android.data.network.forget_password.SendOtpResponseWithData
 import com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity
@@ -129,7 +128,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
             onSendOtpClick(it)
         }
 
-        viewModel.state?.observe(this, Observer {
+        viewModel.getState().observe(this, Observer {
             handleViewState(it)
         })
 
@@ -140,11 +139,11 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         // A null state is ignored. Error and SendOtpError must carry non-null messages, or the !!
         // throws.
         when (state) {
-            is PreOtpState.Loading -> setLoading(state.isLoading)
-            is PreOtpState.Error -> onError(state.message!!)
-            is PreOtpState.SendOtpError -> onSendOtpError(state.errorMessage!!, state.errorShortCode!!)
-            is PreOtpState.OtpSent -> onOtpSent(state.response)
-            is PreOtpState.MobileValidated -> {
+            is PreOtpState.Loading -> setLoading(state.loading)
+            is PreOtpState.Error -> onError(state.errorMessage!!)
+            is PreOtpState.Unsuccessful -> onSendOtpError(state.errorMessage!!, state.errorShortCode!!)
+            is PreOtpState.Success -> onOtpSent(state.sendOtpResponse)
+            is PreOtpState.ValidMobileNo -> {
                 // An OTP is only sent after the view model confirms the input is valid.
                 if (state.isValid) {
                     sendOtp()
@@ -152,7 +151,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
                     showEmailError("Incorrect mobile no. Please enter valid mobile no.")
                 }
             }
-            is PreOtpState.EmailValidated -> {
+            is PreOtpState.ValidEmail -> {
                 if (state.isValid) {
                     sendOtp()
                 } else {
@@ -287,7 +286,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         when {
             // Empty input only shows the hint. Alphabetic input is checked as an email, and
             // anything else as a mobile number.
-            TextChecks.isEmpty(Utils.getText(binding.edEmailOrPhone)) -> {
+            Utils.checkIfEmpty(Utils.getText(binding.edEmailOrPhone)) -> {
                 showEmailError(InputTypeDetector.getInputHint())
             }
             viewModel.isAlphabeticInput(Utils.getText(binding.edEmailOrPhone)) -> {

@@ -141,11 +141,12 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
         }
 
         // Error states must carry a non-null message, because !! throws on null.
-        viewModel.state?.observe(this, Observer { state ->
+        viewModel.getState().observe(this, Observer { state ->
             when (state) {
                 is ResetPasswordState.Loading -> setLoading(state.loading)
                 is ResetPasswordState.Error -> onError(state.errorMessage!!)
                 is ResetPasswordState.Success -> showSuccessDialog(state.resetPasswordResponse)
+                else -> {}
             }
         })
     }
@@ -275,7 +276,7 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
             // While loading, the button is disabled and its label is blanked so the loading bar
             // shows in its place.
             binding.btnConfirm.text = "        "
-            ViewCompat.U0(binding.loadingBar, 5f)
+            ViewCompat.setElevation(binding.loadingBar, 5f)
             binding.loadingBar.visibility = View.VISIBLE
         } else {
             binding.btnConfirm.isEnabled = true

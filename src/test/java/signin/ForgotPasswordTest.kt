@@ -1,0 +1,99 @@
+package signin
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import backend.ForgotPasswordArea
+import backend.Member
+import com.yadavshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Forgot password from the start: launcher, splash, landing, Login, the forgot-password link; the
+ * member gives the email, types the OTP the backend sent and a new password; the login screen then
+ * signs in with the new password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun resetPasswordThenSignInWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
+        val login = open(waitForStartedActivity(landing))
+
+        login.findViewById<View>(R.id.tv_forgot_password).performClick()
+        val preOtp = open(waitForStartedActivity(login))
+        waitUntil { !AppPreferenceHelper.getInstance(app).guestToken.isNullOrEmpty() }
+        preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
+        preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
+
+        val otpScreen = open(waitForStartedActivity(preOtp))
+        val otp = ForgotPasswordArea.lastOtp(backend.store, "M100001")!!
+        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+            otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
+        }
+
+        val reset = open(waitForStartedActivity(otpScreen))
+        reset.findViewById<EditText>(R.id.ed_password).setText("newpass7")
+        reset.findViewById<EditText>(R.id.ed_confirm_password).setText("newpass7")
+        reset.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val loginAgain = open(waitForStartedActivity(reset))
+        assertEquals("newpass7", backend.store.members.getValue("M100001").password)
+        val fields = views(loginAgain.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("newpass7")
+        loginAgain.findViewById<View>(R.id.btn_login).performClick()
+        assertEquals("com.zalvara.android.ui.main.MainActivity", waitForStartedActivity(loginAgain).component!!.className)
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Background work (HTTP calls, the screens' delayed steps) ends in real time: waits for it. */
+    private fun waitForStartedActivity(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
