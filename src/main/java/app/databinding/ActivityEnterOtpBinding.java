@@ -21,10 +21,10 @@ public class ActivityEnterOtpBinding extends databinding.ActivityEnterOtpBinding
     sViewsWithIds.put(R.id.clRoot, 1);
     sViewsWithIds.put(R.id.tv_message, 2);
     sViewsWithIds.put(R.id.edit_username, 3);
-    sViewsWithIds.put(R.id.edt_otp1, 4);
-    sViewsWithIds.put(R.id.edt_otp2, 5);
-    sViewsWithIds.put(R.id.edt_otp3, 6);
-    sViewsWithIds.put(R.id.edt_otp4, 7);
+    sViewsWithIds.put(R.id.edt_otp_1, 4);
+    sViewsWithIds.put(R.id.edt_otp_2, 5);
+    sViewsWithIds.put(R.id.edt_otp_3, 6);
+    sViewsWithIds.put(R.id.edt_otp_4, 7);
     sViewsWithIds.put(R.id.iv_otp1, 8);
     sViewsWithIds.put(R.id.iv_otp2, 9);
     sViewsWithIds.put(R.id.iv_otp3, 10);
