@@ -42,24 +42,9 @@ class ForgotPasswordTest {
 
     @Test
     fun resetPasswordThenSignInWithIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
-        val login = open(waitForStartedActivity(landing))
-
-        login.findViewById<View>(R.id.tv_forgot_password).performClick()
-        val preOtp = open(waitForStartedActivity(login))
-        waitUntil { !AppPreferenceHelper.getInstance(app).guestToken.isNullOrEmpty() }
-        preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
-        preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
-
-        val otpScreen = open(waitForStartedActivity(preOtp))
+        val otpScreen = openOtpScreen()
         val otp = ForgotPasswordArea.lastOtp(backend.store, "M100001")!!
-        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
-            otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
-        }
+        typeOtp(otpScreen, otp)
 
         val reset = open(waitForStartedActivity(otpScreen))
         reset.findViewById<EditText>(R.id.ed_password).setText("newpass7")
@@ -74,6 +59,37 @@ class ForgotPasswordTest {
         loginAgain.findViewById<View>(R.id.btn_login).performClick()
         assertEquals("com.zalvara.android.ui.main.MainActivity", waitForStartedActivity(loginAgain).component!!.className)
     }
+
+    @Test
+    fun wrongOtpShowsTheMessage() {
+        val otpScreen = openOtpScreen()
+        val otp = ForgotPasswordArea.lastOtp(backend.store, "M100001")!!
+        typeOtp(otpScreen, if (otp == "1111") "2222" else "1111")
+        val error = otpScreen.findViewById<TextView>(R.id.tv_error)
+        waitUntil { error.text.toString() == "The OTP you entered is incorrect" }
+    }
+
+    /** Launcher, splash, landing, Login, the forgot-password link; sends the OTP to the member's email. */
+    private fun openOtpScreen(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
+        val login = open(waitForStartedActivity(landing))
+
+        login.findViewById<View>(R.id.tv_forgot_password).performClick()
+        val preOtp = open(waitForStartedActivity(login))
+        waitUntil { !AppPreferenceHelper.getInstance(app).guestToken.isNullOrEmpty() }
+        preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
+        preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
+        return open(waitForStartedActivity(preOtp))
+    }
+
+    private fun typeOtp(otpScreen: Activity, otp: String) =
+        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+            otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
+        }
 
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
