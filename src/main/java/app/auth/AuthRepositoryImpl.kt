@@ -46,7 +46,14 @@ class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository 
         if (!token.isNullOrEmpty() && !memberLogin.isNullOrEmpty()) openSession(token, memberLogin)
     }
 
-    override fun getLoginState(): LiveData<Resource<Void?>> = loginState
+    /**
+     * What the last registration posted; before any, a session stored on the device (a sign-in's)
+     * reads as SUCCESS, and without one nothing is posted.
+     */
+    override fun getLoginState(): LiveData<Resource<Void?>> {
+        if (loginState.value == null && hasStoredSession()) loginState.postValue(Resource.success(null))
+        return loginState
+    }
 
     override fun getRefreshState(): LiveData<Resource<Void?>> = refreshState
 
@@ -60,7 +67,7 @@ class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository 
         val credentials = pending
         val result: Resource<Void?> = when {
             credentials != null -> loginByMemberId(credentials.memberLogin)
-            !prefs.abcToken.isNullOrEmpty() && !prefs.memberId.isNullOrEmpty() -> Resource.success(null)
+            hasStoredSession() -> Resource.success(null)
             else -> Resource.unsuccessful(null as okhttp3.ResponseBody?, null as Void?)
         }
         refreshState.postValue(result)
@@ -74,6 +81,8 @@ class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository 
     override suspend fun refreshSession() {
         cachedRefreshLogin(false)
     }
+
+    private fun hasStoredSession() = !prefs.abcToken.isNullOrEmpty() && !prefs.memberId.isNullOrEmpty()
 
     private fun openSession(accessToken: String, memberLogin: String) {
         prefs.abcToken = accessToken

@@ -77,6 +77,7 @@ class LoginRepositoryImpl(
         authData.memberlogin?.let {
             preferenceUtil.setPreference(KEY_MEMBER_LOGIN, it)
             preferenceUtil.setPreference(KEY_LOGGER_MEMBER_LOGIN, it)
+            preferenceUtil.setPreference(KEY_MEMBER_ID, it)
         }
         preferenceUtil.removePreferences(KEY_GUEST_TOKEN)
     }
@@ -98,6 +99,8 @@ class LoginRepositoryImpl(
         const val KEY_ACCESS_TOKEN = "abc"
         const val KEY_MEMBER_LOGIN = "memberlogin"
         const val KEY_LOGGER_MEMBER_LOGIN = "logger_memberlogin"
+        /** The member's id as AppPreferenceHelper reads it (getMemberId): the member's login. */
+        const val KEY_MEMBER_ID = "member_id"
         const val KEY_LOGIN_EMAIL = "login_user_email"
         const val KEY_LOGIN_MOBILE = "login_user_mobile"
         const val KEY_GUEST_TOKEN = "guest_token"

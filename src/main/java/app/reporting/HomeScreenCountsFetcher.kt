@@ -123,6 +123,8 @@ class HomeScreenCountsFetcher(
                     if (response.code == 401) return FetchCountsResult(ResponseType.Unauthorized)
                     return FetchCountsResult(ResponseType.Error)
                 }
+
+                else -> FetchCountsResult(ResponseType.Error)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -99,7 +99,7 @@ class ProfileCountProcessorImpl(
     private fun updateDailyRecommendations(response: BatchCountResponse) {
         // Without a recommendation list the stored count is reset to 0 and the method returns
         // early.
-        val totalList = response.recommendation?.recommendations ?: run{
+        val totalList = response.recommendation?.data ?: run{
             countRepository.setCount(CountType.DailyRecommendations, 0,false)
             return
         }

@@ -3,6 +3,7 @@ package app.network.soa
 import android.content.Context
 import android.os.Build
 import app.device.DeviceConstants
+import com.zalvara.OrchestrationHeaders
 import com.zalvara.SoaHeaders
 import com.zalvara.android.data.preference.IPreferenceHelper
 import dagger.Module
@@ -51,4 +52,14 @@ object SoaHeadersModule {
 
     @Provides
     fun provideSoaHeaderBundle(headers: SoaHeaders): Map<String, String> = headers.toHeaders()
+
+    /** The orchestrated services' headers (daily recommendations): the same session, read per request. */
+    @Provides
+    fun provideOrchestrationHeaders(prefs: IPreferenceHelper, deviceConstants: DeviceConstants): OrchestrationHeaders =
+        OrchestrationHeaders(
+            accessToken = prefs.getAbcToken(),
+            deviceId = prefs.getGAID(),
+            sessionId = prefs.getSessionId(),
+            deviceConstants = deviceConstants,
+        )
 }

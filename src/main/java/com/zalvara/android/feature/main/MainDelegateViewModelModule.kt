@@ -1,6 +1,25 @@
 package com.zalvara.android.feature.main
 
 import androidx.lifecycle.ViewModel
+import app.account.AccountRepository
+import app.coroutines.AppCoroutineDispatchers2
+import app.count.CountRepository
+import app.count.ProfileCountViewModel
+import app.home.count.CountViewModel
+import app.rating.AppRatingLauncher
+import app.reporting.HomeScreenCountsFetcher
+import app.reporting.HomeScreenCountsUseCase
+import com.zalvara.OrchestrationHeaders
+import com.zalvara.android.data.models.daily_recommendation.DRRepo
+import com.zalvara.android.data.models.daily_recommendation.IDailyRecommendationRepo
+import com.zalvara.android.data.network.soa_api.dr.DRApi
+import com.zalvara.android.data.network.soa_api.dr.DRServiceApi
+import com.zalvara.android.data.network.soa_api.dr.IDRServiceApi
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Provider
+import profile.counts.ProfileCountProcessor
+import profile.counts.ProfileCountProcessorImpl
+import retrofit2.Retrofit
 import app.di6.ViewModelKey
 import app.profile.tabs.TabCountViewModel
 import attributetrack.AttributeTrackApi
@@ -42,7 +61,47 @@ abstract class MainDelegateViewModelModule {
     @ViewModelKey(FreshchatViewModel::class)
     abstract fun bindFreshchatViewModel(viewModel: FreshchatViewModel): ViewModel
 
+    @Binds
+    abstract fun bindDailyRecommendationRepo(repo: DRRepo): IDailyRecommendationRepo
+
     companion object {
+        /** The home's counts: the batch count fetch, the stored counts and the daily recommendations. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(CountViewModel::class)
+        fun provideCountViewModel(
+            fetchCounts: HomeScreenCountsUseCase,
+            countRepository: CountRepository,
+            dispatchers: AppCoroutineDispatchers2,
+            drRepo: IDailyRecommendationRepo
+        ): ViewModel = CountViewModel(fetchCounts, countRepository, dispatchers, drRepo)
+
+        @Provides
+        fun provideHomeScreenCountsUseCase(
+            countRepository: CountRepository,
+            profileCountViewModel: ProfileCountViewModel,
+            appRatingLauncher: AppRatingLauncher,
+            processor: ProfileCountProcessor
+        ): HomeScreenCountsUseCase = HomeScreenCountsFetcher(countRepository, profileCountViewModel, appRatingLauncher, processor)
+
+        @Provides
+        fun provideProfileCountProcessor(
+            profileCountViewModel: ProfileCountViewModel,
+            countRepository: CountRepository,
+            drAggregatorExperiment: Provider<ExperimentBucket>
+        ): ProfileCountProcessor = ProfileCountProcessorImpl(profileCountViewModel, countRepository, drAggregatorExperiment)
+
+        @Provides
+        fun provideDRApi(retrofit: Retrofit, soaBundle: Provider<@JvmSuppressWildcards Map<String, String>>): DRApi =
+            DRApi(retrofit, soaBundle)
+
+        @Provides
+        fun provideDRServiceApi(
+            retrofit: Retrofit,
+            accountRepository: AccountRepository,
+            orchestrationHeaders: Provider<OrchestrationHeaders>
+        ): IDRServiceApi = DRServiceApi(retrofit, accountRepository, orchestrationHeaders)
+
         @Provides
         @IntoMap
         @ViewModelKey(AppAttributesTrackViewModel::class)

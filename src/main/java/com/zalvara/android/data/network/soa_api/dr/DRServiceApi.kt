@@ -1,7 +1,7 @@
 package com.zalvara.android.data.network.soa_api.dr
 
 import app.account.AccountRepository
-import apierror.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
