@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Sign-in from the start: launcher, splash, landing; Login opens the login screen, where the member
- * types email and password and submits. The right password opens home; a wrong one shows the
- * server's message on the login screen.
+ * types email and password and submits. The right password opens home (its tabs, the first one
+ * shown); a wrong one shows the server's message on the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromStartTest {
@@ -45,7 +45,9 @@ class SignInFromStartTest {
         val login = submitLogin("secret1")
         val home = open(waitForStartedActivity(login))
         assertEquals("com.zalvara.android.ui.main.MainActivity", home.javaClass.name)
-        assertTrue(home.window.decorView.findViewById<ViewGroup>(android.R.id.content).childCount > 0)
+        // The dashboard with its bottom tabs, and the first tab's content in its container.
+        assertTrue(texts(home.window.decorView).containsAll(listOf("Matches", "Invitations", "Chat", "Premium")))
+        assertTrue(home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0)
     }
 
     @Test

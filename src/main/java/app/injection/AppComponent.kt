@@ -76,7 +76,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
-    app.injection.SwipeStackInjector, app.injection.start.SessionInjector {
+    app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
+    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 

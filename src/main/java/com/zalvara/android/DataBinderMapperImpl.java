@@ -7968,7 +7968,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_quick_info is invalid. Received: " + tag);
       }
-      // Null, not an exception, for any id outside 951..973. This is how an uncovered id stays
+      case 974: {
+        if ("layout/matches_fragment_base_0".equals(tag)) {
+          return new app.databinding.MatchesFragmentBaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_fragment_base is invalid. Received: " + tag);
+      }
+      case 975: {
+        if ("layout/matches_hidden_profile_layout_0".equals(tag)) {
+          return new app.databinding.MatchesHiddenProfileLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_hidden_profile_layout is invalid. Received: " + tag);
+      }
+      case 976: {
+        if ("layout/matches_empty_case_layout_0".equals(tag)) {
+          return new app.databinding.MatchesEmptyCaseLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_case_layout is invalid. Received: " + tag);
+      }
+      case 977: {
+        if ("layout/matches_empty_state_0".equals(tag)) {
+          return new app.databinding.MatchesEmptyStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_state is invalid. Received: " + tag);
+      }
+      case 978: {
+        if ("layout/matches_search_empty_state_0".equals(tag)) {
+          return new app.databinding.MatchesSearchEmptyStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_search_empty_state is invalid. Received: " + tag);
+      }
+      case 979: {
+        if ("layout/matches_sticky_header_0".equals(tag)) {
+          return new app.databinding.MatchesStickyHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_sticky_header is invalid. Received: " + tag);
+      }
+      case 980: {
+        if ("layout/matches_empty_state_header_0".equals(tag)) {
+          return new app.databinding.MatchesEmptyStateHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_empty_state_header is invalid. Received: " + tag);
+      }
+      case 981: {
+        if ("layout/matches_list_item_header_0".equals(tag)) {
+          return new app.databinding.MatchesListItemHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_list_item_header is invalid. Received: " + tag);
+      }
+      case 982: {
+        if ("layout/matches_header_v1_0".equals(tag)) {
+          return new app.databinding.MatchesHeaderV1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matches_header_v1 is invalid. Received: " + tag);
+      }
+      // Null, not an exception, for any id outside 951..982. This is how an uncovered id stays
       // distinguishable from a view with the wrong tag.
       default: {
         return null;
@@ -9018,6 +9072,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 973 is both the last index and the capacity given to the table. An index past 973 still
         // works but makes the backing arrays grow.
         layoutIdMap.put(R.layout.widget_quick_info, 973);
+        layoutIdMap.put(R.layout.matches_fragment_base, 974);
+        layoutIdMap.put(R.layout.matches_hidden_profile_layout, 975);
+        layoutIdMap.put(R.layout.matches_empty_case_layout, 976);
+        layoutIdMap.put(R.layout.matches_empty_state, 977);
+        layoutIdMap.put(R.layout.matches_search_empty_state, 978);
+        layoutIdMap.put(R.layout.matches_sticky_header, 979);
+        layoutIdMap.put(R.layout.matches_empty_state_header, 980);
+        layoutIdMap.put(R.layout.matches_list_item_header, 981);
+        layoutIdMap.put(R.layout.matches_header_v1, 982);
     }
 
   @Override
@@ -10223,6 +10286,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/waiting_time_extended_layer_scene_0", com.yadavshaadi.android.R.layout.waiting_time_extended_layer_scene);
       idsByName.put("layout/widget_avatar_bulk_interest_0", com.yadavshaadi.android.R.layout.widget_avatar_bulk_interest);
       idsByName.put("layout/widget_quick_info_0", com.yadavshaadi.android.R.layout.widget_quick_info);
+      idsByName.put("layout/matches_fragment_base_0", com.yadavshaadi.android.R.layout.matches_fragment_base);
+      idsByName.put("layout/matches_hidden_profile_layout_0", com.yadavshaadi.android.R.layout.matches_hidden_profile_layout);
+      idsByName.put("layout/matches_empty_case_layout_0", com.yadavshaadi.android.R.layout.matches_empty_case_layout);
+      idsByName.put("layout/matches_empty_state_0", com.yadavshaadi.android.R.layout.matches_empty_state);
+      idsByName.put("layout/matches_search_empty_state_0", com.yadavshaadi.android.R.layout.matches_search_empty_state);
+      idsByName.put("layout/matches_sticky_header_0", com.yadavshaadi.android.R.layout.matches_sticky_header);
+      idsByName.put("layout/matches_empty_state_header_0", com.yadavshaadi.android.R.layout.matches_empty_state_header);
+      idsByName.put("layout/matches_list_item_header_0", com.yadavshaadi.android.R.layout.matches_list_item_header);
+      idsByName.put("layout/matches_header_v1_0", com.yadavshaadi.android.R.layout.matches_header_v1);
     }
   }
 

@@ -1542,7 +1542,9 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     @Override
     public Boolean getNearMeCoachMark() {
-        return readBooleanOrNull(KEY_NEAR_ME_COACH_MARK);
+        // Until the post-launch data says to offer it, the coach mark is not offered.
+        Boolean value = readBooleanOrNull(KEY_NEAR_ME_COACH_MARK);
+        return value == null ? Boolean.FALSE : value;
     }
 
     @Override
