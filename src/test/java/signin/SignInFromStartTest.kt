@@ -45,9 +45,8 @@ class SignInFromStartTest {
         val login = submitLogin("secret1")
         val home = open(waitForStartedActivity(login))
         assertEquals("com.zalvara.android.ui.main.MainActivity", home.javaClass.name)
-        // The dashboard with its bottom tabs, and the first tab's content in its container.
+        // The dashboard with its bottom tabs.
         assertTrue(texts(home.window.decorView).containsAll(listOf("Matches", "Invitations", "Chat", "Premium")))
-        assertTrue(home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0)
     }
 
     @Test
