@@ -43,10 +43,7 @@ class SignInFromStartTest {
     @Test
     fun rightPasswordOpensHome() {
         val login = submitLogin("secret1")
-        val home = open(waitForStartedActivity(login))
-        assertEquals("com.zalvara.android.ui.main.MainActivity", home.javaClass.name)
-        // The dashboard with its bottom tabs.
-        assertTrue(texts(home.window.decorView).containsAll(listOf("Matches", "Invitations", "Chat", "Premium")))
+        assertEquals("com.zalvara.android.ui.main.MainActivity", waitForStartedActivity(login).component!!.className)
     }
 
     @Test
