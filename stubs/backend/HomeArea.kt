@@ -9,7 +9,10 @@ package backend
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
  *        recommendations, so none, due again in a day.
- * Both need the member's session (X-Access-Token).
+ * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
+ *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
+ *        gender, a page of limit_per_page (10 if absent) at a time.
+ * All need the member's session (X-Access-Token).
  */
 object HomeArea : BackendArea {
     private val matchParts = setOf("preferred", "broader_unviewed", "recently_joined")
@@ -35,6 +38,24 @@ object HomeArea : BackendArea {
         router.get("/dr/v1/daily-recommendations/{memberlogin}") { req ->
             SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
             Reply.data(mapOf("actionNotTaken" to 0, "totalCount" to 0, "remainingTime" to DAY_SECONDS, "profiles" to emptyList<Any>()))
+        }
+        router.get("/api/searches/my-matches/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val matches = store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin }
+            val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            val profiles = matches.drop((page - 1) * limit).take(limit).map { m ->
+                mapOf(
+                    "id" to m.memberlogin,
+                    "basic" to mapOf("displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
+                    "account" to mapOf("memberlogin" to m.memberlogin, "membership" to emptyList<String>(), "membershipTag" to "free"),
+                )
+            }
+            Reply.json(mapOf(
+                "code" to 200, "data" to profiles, "featured" to emptyList<Any>(),
+                "paginator" to mapOf("key" to "page", "pageLimit" to limit, "page" to page, "totalCount" to matches.size),
+                "search" to mapOf("total" to matches.size, "count" to matches.size),
+            ))
         }
     }
 }

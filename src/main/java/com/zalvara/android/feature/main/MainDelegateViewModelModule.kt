@@ -36,6 +36,29 @@ import dagger.multibindings.IntoMap
 import fenterio.FenteRioViewModel
 import garmefen.PreferenceRestoreIdStore
 import garmefen.RestoreIdStore
+import app.calrono.CalroNoStateSource
+import app.calrono.CalroNoUseCase
+import app.demo.DemoUsecase
+import app.matches.redirect.ExperimentProfileFilter
+import app.matches.redirect.NewMatchesRedirectUseCase
+import app.matches.redirect.RedirectUseCase
+import app.preference.NudgeOnBoardingLauncher
+import app.profile.actions.PaginationState
+import app.profile.actions.ProfileRepository
+import com.zalvara.android.data.models.ProfilePagerLogic
+import com.zalvara.android.data.models.profile.menu.IProfileOption
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
+import matches.onboarding.ProfileTypeOnBoardingStore
+import member.events.MemberEventBus
+import more.matches.RvGatingCarouselBannerHelper
+import nearme.priming.DividerInserter
+import profile.detail.state.ProfileListViewModel
+import profileactions.ProfileActionMessages
+import similar.profile.SimilarProfileUseCase
+import similar.profile.SimilarProfileViewModel
+import swipe.MyMatchesSwipeParadigmCase
 
 /** The view models MainActivityDelegate gets from the app's view model factory. */
 @Module
@@ -114,5 +137,63 @@ abstract class MainDelegateViewModelModule {
             preferences: IPersistablePreferencesHelper,
             dispatchers: AppCoroutineDispatchers
         ): RestoreIdStore = PreferenceRestoreIdStore(preferences, dispatchers)
+
+        /** The matches tab's listing (MatchesFragment2): its paging logic, separators and redirect. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(MatchesListViewModel::class)
+        fun provideMatchesListViewModel(
+            logic: ProfileListViewModel,
+            checker: PaginationState,
+            calroNoUseCase: CalroNoStateSource,
+            profileOptionsUseCase: IProfileOption.UseCase,
+            profileActionMessages: ProfileActionMessages,
+            appRatingLauncher: AppRatingLauncher,
+            prefs: IPreferenceHelper,
+            profileRepo: app.inject.providers.AccountRepository,
+            rvGatingCarouselBannerHelper: RvGatingCarouselBannerHelper,
+            dispatchers: AppCoroutineDispatchers,
+            globalBroadcast: MemberEventBus,
+            demoUsecase: DemoUsecase,
+            myMatchesSwipeParadigmCase: MyMatchesSwipeParadigmCase,
+            newMatchesRedirectExperimentCase: ExperimentProfileFilter,
+            newMatchesRedirectUseCase: RedirectUseCase,
+            matchesListSeparatorUseCase: DividerInserter,
+            valuePropUseCase: ProfileTypeOnBoardingStore,
+            nudgeOnBoardingLauncher: NudgeOnBoardingLauncher,
+            inActiveUserSeparatorExperiment: ExperimentBucket,
+            searchEmptyAndEndStateEnhancement: ExperimentBucket
+        ): ViewModel = MatchesListViewModel(
+            logic, checker, calroNoUseCase, profileOptionsUseCase, profileActionMessages, appRatingLauncher, prefs,
+            profileRepo, rvGatingCarouselBannerHelper, dispatchers, globalBroadcast, demoUsecase, myMatchesSwipeParadigmCase,
+            newMatchesRedirectExperimentCase, newMatchesRedirectUseCase, matchesListSeparatorUseCase, valuePropUseCase,
+            nudgeOnBoardingLauncher, inActiveUserSeparatorExperiment, searchEmptyAndEndStateEnhancement
+        )
+
+        @Provides
+        fun provideProfileListViewModel(logic: ProfilePagerLogic): ProfileListViewModel = logic
+
+        @Provides
+        fun provideProfilePagerLogic(repo: ProfileRepository): ProfilePagerLogic = ProfilePagerLogic(repo)
+
+        @Provides
+        fun provideCalroNoStateSource(calroNoUseCase: CalroNoUseCase): CalroNoStateSource = calroNoUseCase
+
+        @Provides
+        fun provideProfileActionMessages(): ProfileActionMessages = ProfileActionMessages()
+
+        @Provides
+        fun provideRedirectUseCase(): RedirectUseCase = NewMatchesRedirectUseCase()
+
+        @Provides
+        fun provideDividerInserter(nearMeLocationVocExperiment: ExperimentBucket, inActiveUserSeparatorExperiment: ExperimentBucket): DividerInserter =
+            DividerInserter(nearMeLocationVocExperiment, inActiveUserSeparatorExperiment)
+
+        /** Similar profiles offered on the matches listing, by the member's membership tag. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(SimilarProfileViewModel::class)
+        fun provideSimilarProfileViewModel(profileDetailRepo: ProfileRepository, membershipTag: MembershipTagEnum): ViewModel =
+            SimilarProfileViewModel(SimilarProfileUseCase(profileDetailRepo, membershipTag))
     }
 }
