@@ -47,7 +47,9 @@ class SignInFromStartTest {
         assertEquals("com.zalvara.android.ui.main.MainActivity", home.javaClass.name)
         // The dashboard with its bottom tabs, and the first tab's content in its container.
         assertTrue(texts(home.window.decorView).containsAll(listOf("Matches", "Invitations", "Chat", "Premium")))
-        assertTrue(home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0)
+        waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
+        // The matches tab loads the member's matches: none of the other gender in the store, so its empty state.
+        waitUntil { home.findViewById<View>(com.yadavshaadi.android.R.id.layout_empty_state)?.visibility == View.VISIBLE }
     }
 
     @Test

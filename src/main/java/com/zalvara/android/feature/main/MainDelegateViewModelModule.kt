@@ -51,6 +51,7 @@ import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
 import matches.onboarding.ProfileTypeOnBoardingStore
+import matchesswitcher.MatchesSwitcherViewModel
 import member.events.MemberEventBus
 import more.matches.RvGatingCarouselBannerHelper
 import nearme.priming.DividerInserter
@@ -195,5 +196,12 @@ abstract class MainDelegateViewModelModule {
         @ViewModelKey(SimilarProfileViewModel::class)
         fun provideSimilarProfileViewModel(profileDetailRepo: ProfileRepository, membershipTag: MembershipTagEnum): ViewModel =
             SimilarProfileViewModel(SimilarProfileUseCase(profileDetailRepo, membershipTag))
+
+        /** The matches tab's switch between the listing and the swipe stack. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(MatchesSwitcherViewModel::class)
+        fun provideMatchesSwitcherViewModel(swipeParadigmCase: MyMatchesSwipeParadigmCase): ViewModel =
+            MatchesSwitcherViewModel(swipeParadigmCase)
     }
 }
