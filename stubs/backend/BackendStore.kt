@@ -4,6 +4,7 @@ package backend
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A member account as the stand-in keeps it. */
 data class Member(
@@ -12,6 +13,16 @@ data class Member(
     val password: String,
     val name: String,
     val gender: String = "Female",
+)
+
+/** A chat message from one member to another; [readAt] 0 while the receiver has not read it. */
+data class ChatMessage(
+    val id: String,
+    val from: String,
+    val to: String,
+    val text: String,
+    val sentAt: Long,
+    @Volatile var readAt: Long = 0,
 )
 
 class BackendStore {
@@ -54,6 +65,9 @@ class BackendStore {
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 
+    /** The chat messages between members (ChatArea), oldest first */
+    val chatMessages = CopyOnWriteArrayList<ChatMessage>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member
@@ -74,6 +88,17 @@ class BackendStore {
     fun closeSession(token: String) {
         sessions.remove(token)
     }
+
+    /** Stores a chat message from [from] to [to], sent now, unread. */
+    fun addMessage(from: String, to: String, text: String): ChatMessage =
+        ChatMessage(UUID.randomUUID().toString(), from, to, text, System.currentTimeMillis()).also { chatMessages += it }
+
+    /** The member's conversations: partner memberlogin -> their messages, oldest first; latest conversation first. */
+    fun conversationsOf(memberlogin: String): Map<String, List<ChatMessage>> =
+        chatMessages.filter { it.from == memberlogin || it.to == memberlogin }
+            .groupBy { if (it.from == memberlogin) it.to else it.from }
+            .entries.sortedByDescending { (_, messages) -> messages.maxOf { it.sentAt } }
+            .associate { it.key to it.value.sortedBy { m -> m.sentAt } }
 
     /** Puts the member in [bucket] of experiment [key]. */
     fun setBucket(memberlogin: String, key: String, bucket: String) {

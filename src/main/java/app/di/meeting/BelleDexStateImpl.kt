@@ -23,7 +23,7 @@ class BelleDexStateImpl(
      * reflected by hasPermission.
      */
     private var permissionStates: List<Pair<String, Boolean>> =
-        ZalvaraMeetPermissionHandler.getZalvaraMeetAllPermissions().map {
+        ZalvaraMeetPermissionHandler.zalvaraMeetAllPermissions.map {
             Pair(it, ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED)
         }
 
@@ -39,7 +39,7 @@ class BelleDexStateImpl(
     }
 
     override fun markManuallyChangedBelleDex() {
-        preferenceHelper.setHasManuallyChangedBelleDex(true)
+        preferenceHelper.hasManuallyChangedBelleDex = true
     }
 
     override fun hasPermission(permission: String): Boolean {
@@ -48,23 +48,23 @@ class BelleDexStateImpl(
     }
 
     override fun hasManuallyChangedBelleDex(): Boolean {
-        return preferenceHelper.getHasManuallyChangedBelleDex()
+        return preferenceHelper.hasManuallyChangedBelleDex
     }
 
     override fun setHasShownVoiceLaunchBanner(shown: Boolean) {
-        preferenceHelper.setHasShownVoiceLaunchBanner(shown)
+        preferenceHelper.hasShownVoiceLaunchBanner = shown
     }
 
     override fun hasManuallyOptedOutOfVoiceVideoCalling(): Boolean {
-        return preferenceHelper.getHasManuallyOptedOutOfVoiceVideoCalling()
+        return preferenceHelper.hasManuallyOptedOutOfVoiceVideoCalling
     }
 
     override fun markManuallyOptedOut() {
-        preferenceHelper.setHasManuallyOptedOutOfVoiceVideoCalling(true)
+        preferenceHelper.hasManuallyOptedOutOfVoiceVideoCalling = true
     }
 
     override fun hasShownVoiceLaunchBanner(): Boolean {
-        return preferenceHelper.getHasShownVoiceLaunchBanner()
+        return preferenceHelper.hasShownVoiceLaunchBanner
     }
 
     override fun isVoiceEnabled(): Boolean {

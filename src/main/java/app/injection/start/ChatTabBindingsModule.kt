@@ -1,0 +1,54 @@
+package app.injection.start
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.belledex.actions.ZalvaraMeetOptInBannerViewModel
+import app.chat.viewmodel.ActiveChatViewModel
+import app.di.meeting.BelleDexState
+import app.di.meeting.BelleDexStateImpl
+import app.di6.ViewModelKey
+import app.profile.actions.ProfileRepository
+import app.profile.listing.MultiProfileListRepository
+import app.voip.BannerStateSourceImpl
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
+import com.zalvara.android.feature.chat.meet.MeetPermissionState
+import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+/** The view models of home's chat tab: the Online page's listing and the calls opt-in banner its pages share. */
+@Module
+object ChatTabBindingsModule {
+
+    /** The Online page: the accepted members and the member's matches, loaded one type after the other. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(ActiveChatViewModel::class)
+    fun provideActiveChatViewModel(dispatchers: AppCoroutineDispatchers, profileRepository: ProfileRepository): ViewModel =
+        ActiveChatViewModel(dispatchers, MultiProfileListRepository(profileRepository))
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ZalvaraMeetOptInBannerViewModel::class)
+    fun provideZalvaraMeetOptInBannerViewModel(
+        meetingSettingsRepo: MeetingSettingsRepo,
+        belleDexState: BelleDexState,
+        meetPermissionState: MeetPermissionState,
+        zalvaraMeetRebrandingExperiment: ExperimentBucket
+    ): ViewModel = ZalvaraMeetOptInBannerViewModel(
+        meetingSettingsRepo, BannerStateSourceImpl(belleDexState), belleDexState, meetPermissionState, zalvaraMeetRebrandingExperiment
+    )
+
+    /** The member's call settings and permissions, as the calls banner reads them. */
+    @Provides
+    fun provideBelleDexState(
+        context: Context,
+        appPreferenceHelper: AppPreferenceHelper,
+        preferences: IPersistablePreferencesHelper,
+        meetingSettingsRepo: MeetingSettingsRepo
+    ): BelleDexState = BelleDexStateImpl(context, appPreferenceHelper, preferences, meetingSettingsRepo)
+}
