@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Chat from the start: the member signs in and opens home's Chat tab, which lists the
- * conversations the backend keeps for them by the partner's name.
+ * conversations the backend keeps for them by the partner's name; a tap opens the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromStartTest {
@@ -48,6 +48,11 @@ class ChatFromStartTest {
         waitUntil {
             views(home.window.decorView).any { it.id == com.yadavshaadi.android.R.id.recent_chat_name && (it as TextView).text.toString() == "Ravi" }
         }
+        // A tap opens the conversation with Ravi.
+        val row = views(home.window.decorView).first { it.id == com.yadavshaadi.android.R.id.recent_chat_name }
+        (row.parent as View).performClick()
+        val chat = open(waitForStartedActivity(home))
+        waitUntil { chat.findViewById<TextView>(com.yadavshaadi.android.R.id.chat_window_name)?.text.toString() == "Ravi" }
     }
 
     /** Launcher, splash, landing, Login; types the member's email and password and submits. */

@@ -28,6 +28,7 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.repo.member.MemberRepository
 import com.yadavshaadi.android.R
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -92,7 +93,7 @@ class ChatWindowFragmentV3 : Fragment() {
         if (profileId.isEmpty()) return
         observeConversation()
         // The stored conversation shows at once; the server copy then fills in what is missing.
-        viewLifecycleOwner.lifecycleScope.launch { chatMessageRepository.fetch(profileId) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { chatMessageRepository.fetch(profileId) }
     }
 
     private fun observeConversation() {

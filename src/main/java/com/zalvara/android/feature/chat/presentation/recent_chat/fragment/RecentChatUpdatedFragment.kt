@@ -28,7 +28,7 @@ class RecentChatUpdatedFragment : PrinoVanFragment<RecentChatBinding>() {
 
     override val TAG: String = "RecentChatUpdatedFragment"
 
-    private val adapter = RecentChatAdapter { profileId -> openConversation(profileId, null) }
+    private val adapter = RecentChatAdapter { profileId, name -> openConversation(profileId, null, name) }
 
     override fun getLayoutId(): Int = R.layout.fragment_recent_chat
 
@@ -60,18 +60,18 @@ class RecentChatUpdatedFragment : PrinoVanFragment<RecentChatBinding>() {
         }
     }
 
-    private fun openConversation(profileId: String, chatStatus: String?) {
+    private fun openConversation(profileId: String, chatStatus: String?, displayName: String = "") {
         val intent = Intent(requireContext(), PrivateChatActivity::class.java)
         intent.putExtra("memberlogin", profileId)
         intent.putExtra("source", AppConstants.PARENT_SOURCE.CHAT.ordinal)
         intent.putExtra("ChatStatus", chatStatus)
-        intent.putExtra("display_name", "")
+        intent.putExtra("display_name", displayName)
         intent.putExtra("payment_referral", PaymentUtils.getPaymentReferralModel(getPrinoVan(), "chatnow"))
         startActivity(intent)
     }
 
     private class RecentChatAdapter(
-        private val onClick: (String) -> Unit
+        private val onClick: (String, String) -> Unit
     ) : RecyclerView.Adapter<RecentChatAdapter.ChatViewHolder>() {
 
         private var items: List<ChatDataDaoModel> = emptyList()
@@ -93,11 +93,12 @@ class RecentChatUpdatedFragment : PrinoVanFragment<RecentChatBinding>() {
 
         override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
             val item = items[position]
-            holder.name.text = item.chat?.displayNameChat?.takeIf { it.isNotBlank() } ?: item.profileId
+            val name = item.chat?.displayNameChat?.takeIf { it.isNotBlank() } ?: item.profileId
+            holder.name.text = name
             val unread = unreadOf(item)
             holder.unread.visibility = if (unread > 0) View.VISIBLE else View.GONE
             holder.unread.text = unread.toString()
-            holder.itemView.setOnClickListener { onClick(item.profileId) }
+            holder.itemView.setOnClickListener { onClick(item.profileId, name) }
         }
     }
 
