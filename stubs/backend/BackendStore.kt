@@ -54,6 +54,21 @@ class BackendStore {
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 
+    /** plan code -> the membership plans on sale (PaymentArea), in the order they are offered */
+    val plans: MutableMap<String, Plan> = java.util.Collections.synchronizedMap(linkedMapOf<String, Plan>().apply {
+        listOf(
+            Plan("GOLD3", "Gold", 3, 4500, 20),
+            Plan("DIAMOND6", "Diamond", 6, 7500, 50),
+            Plan("PLATINUM12", "Platinum Plus", 12, 12000, 120),
+        ).forEach { put(it.code, it) }
+    })
+
+    /** memberlogin -> the member's paid membership; a member without one is free */
+    val memberships = ConcurrentHashMap<String, Membership>()
+
+    /** memberlogin -> the orders the member started (PaymentArea); none is ever paid here */
+    val orders = ConcurrentHashMap<String, MutableList<Order>>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member

@@ -1,12 +1,12 @@
 package mirevik
 
 import android.content.Context
-import apierror.ApiErrorConverter
-import result.ApiErrorInfo
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
-import result.ErrorMessages
+import app.network.error.ApiErrorConverter
+import apiresult.ApiErrorInfo
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

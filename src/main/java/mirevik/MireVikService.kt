@@ -1,6 +1,6 @@
 package mirevik
 
-import result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.android.data.models.PaymentReferralModel
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.DrameVioResponse
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.vip.request.VIPRenewalRequestModel

@@ -70,7 +70,7 @@ import retrofit2.Retrofit
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
         app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
-        app.forgotpassword.ForgotPasswordModule::class
+        app.forgotpassword.ForgotPasswordModule::class, premium.bottomnav.inject.DrameVioModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

@@ -1,7 +1,7 @@
 package payments.api
 
 import app.account.AccountRepository
-import app.network.converter.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import app.network.converter.KotlinxConverted
 import app.network.result.ApiErrorInfo
 import app.network.result.ApiFailure
@@ -54,8 +54,8 @@ internal class AddonsApi(
                 val errorBody: String? = exception.response()?.errorBody()?.string()
                 if (errorBody == null || errorBody.isBlank()) {
                     ApiFailure(
-                        body = ApiErrorInfo(
-                            userMessage = ErrorMessages.messageFor(exception)
+                        error = ApiErrorInfo(
+                            message = ErrorMessages.messageFor(exception)
                         ),
                         exception = exception,
                         code = exception.code()
@@ -68,10 +68,10 @@ internal class AddonsApi(
                     // A body without an error field still yields a generic message derived from
                     // the exception.
                     val errorModel = parsed.error?.let(ApiErrorConverter::convert) ?: ApiErrorInfo(
-                        userMessage = ErrorMessages.messageFor(exception)
+                        message = ErrorMessages.messageFor(exception)
                     )
                     ApiFailure(
-                        body = errorModel,
+                        error = errorModel,
                         exception = exception,
                         code = exception.code()
                     )
@@ -79,8 +79,8 @@ internal class AddonsApi(
             } catch (exp: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exp)
                 ApiFailure(
-                    body = ApiErrorInfo(
-                        userMessage = ErrorMessages.messageFor(exp)
+                    error = ApiErrorInfo(
+                        message = ErrorMessages.messageFor(exp)
                     ), exception = exp
                 )
             }
@@ -91,8 +91,8 @@ internal class AddonsApi(
             if (exception is CancellationException) throw exception
             exception.printStackTrace()
             ApiFailure(
-                body = ApiErrorInfo(
-                    userMessage = ErrorMessages.messageFor(exception)
+                error = ApiErrorInfo(
+                    message = ErrorMessages.messageFor(exception)
                 ), exception = exception
             )
         }

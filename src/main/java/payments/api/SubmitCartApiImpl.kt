@@ -11,7 +11,7 @@ import com.evvitix.helpers.api.network.model.ApiErrorNetworkModelWrapper
 import app.network.converter.KotlinxConverted
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
-import mapper.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
@@ -68,7 +68,7 @@ class SubmitCartApiImpl(
         addonProducts: List<String>,
     ): ApiResult<SubmitCartResponse> = try {
         // The same login is used in the path and in the body's memberlogin field.
-        val memberLogin = memberRepository.pendingAction()
+        val memberLogin = memberRepository.getPendingAction()
         ApiSuccess(
             api.submitCart(
                 memberLogin,
@@ -104,7 +104,7 @@ class SubmitCartApiImpl(
                 ).error
                 // A payload with no error object falls back to a message built from the exception.
                 ApiFailure(
-                    error = error?.let { ApiErrorConverter.toErrorInfo(it) }
+                    error = error?.let { ApiErrorConverter.convert(it) }
                         ?: ApiErrorInfo(message = ErrorMessages.messageFor(ex)),
                     code = ex.code(),
                     throwable = ex,

@@ -11,7 +11,7 @@ import dispatchers.AppCoroutineDispatchers
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import kotlinx.coroutines.withContext
-import mapper.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import app.payment.flow.PaymentFlowState
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
@@ -43,7 +43,7 @@ class TrackPPVisitApiImpl(
         @KotlinxConverted
         suspend fun trackVisit(
             @Path("memberlogin", encoded = true) memberlogin: String,
-            @Body @KotlinxConverted requestBody: PPVisitRequestModel,
+            @Body requestBody: PPVisitRequestModel,
             @HeaderMap headerMap: Map<String, String>,
         )
     }
@@ -90,7 +90,7 @@ class TrackPPVisitApiImpl(
                         // A payload with no error object falls back to a message built from the
                         // exception.
                         ApiFailure(
-                            error = error?.let { ApiErrorConverter.toErrorInfo(it) }
+                            error = error?.let { ApiErrorConverter.convert(it) }
                                 ?: ApiErrorInfo(message = ErrorMessages.messageFor(ex)),
                             code = ex.code(),
                             throwable = ex,

@@ -1,7 +1,7 @@
 package premium.repository
 
 import apiresult.ApiSuccess
-import app.premium.RequestDTO2
+import usertype.UserTypeRequest
 import app.premium.UserTypeMapper
 import app.premium.mapper.DrameVioMapper
 import com.zalvara.android.data.models.PaymentReferralModel
@@ -60,7 +60,7 @@ class DrameVioRepositoryImpl(private val prefsHelper: AppPreferenceHelper,
         // premium.
         val isPremium = "true" == prefsHelper.getMemberInfo().premiumStatus
         val isRenew = preferenceUtil.getBooleanPreference("is_renew_membership")
-        return getUserType.mapUserType(RequestDTO2(isPremium, isRenew))
+        return getUserType.map(UserTypeRequest(isPremium, isRenew))
     }
 
     override suspend fun requestVIPRenewal(): Boolean {

@@ -16,8 +16,8 @@ class PaymentVisitTrackerImpl(private val appPreferenceHelper: AppPreferenceHelp
     override suspend fun logMidTermAddonsVisit() {
         orderSummaryApi.postVisit(
             PPVisitRequestModel(
-                payload = ConsumptionData(
-                    paymentVisitData =
+                data = ConsumptionData(
+                    paymentVisitLog =
                     PaymentVisitLog(
                         "",
                         "",
@@ -29,7 +29,7 @@ class PaymentVisitTrackerImpl(private val appPreferenceHelper: AppPreferenceHelp
                         "mid_term_addons_visit",
                         "Y",
                     ),
-                    componentType = "payment-visit-log",
+                    type = "payment-visit-log",
                 ),
             ),
         )
@@ -45,12 +45,12 @@ class PaymentVisitTrackerImpl(private val appPreferenceHelper: AppPreferenceHelp
                 memberLogin = appPreferenceHelper.getMemberLogin(),
             )?.let {
                 orderSummaryApi.postVisit(
-                    data =
+                    requestModel =
                     PPVisitRequestModel(
-                        payload =
+                        data =
                         ConsumptionData(
-                            paymentVisitData = it,
-                            componentType = "payment-visit-log",
+                            paymentVisitLog = it,
+                            type = "payment-visit-log",
                         ),
                     ),
                 )

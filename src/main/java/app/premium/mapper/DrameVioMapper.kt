@@ -56,7 +56,7 @@ class DrameVioMapper(private val getHeaderOfferDetails: GetHeaderOfferDetails) {
         // passed as 0. Auto-open defaults to true but is always false for Silver.
         return DrameVioData(
                 isPtpApplicable = isPtpApplicable(data),
-                userType = UserType.from(data.userType),
+                userType = UserType.fromValue(data.userType),
                 memberShipType = toMembershipType(data),
                 bannerDetails = data.bannerDetails?: emptyList(),
                 contacts = data.contacts?: Contacts(0, 0),
