@@ -7,9 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
+import com.yadavshaadi.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
+/**
+ * Upgrade from the start: the member signs in, opens home's Premium tab, and the tab asks the
+ * backend for the member's premium page; a free member is shown the plans page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PremiumFromStartTest {
     private lateinit var backend: BackendServer
@@ -34,17 +43,24 @@ class PremiumFromStartTest {
     fun stop() = backend.stop()
 
     @Test
-    fun premiumTabShowsPlans() {
-        val home = signIn()
-        waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
-        val tab = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Premium" }
-        var v: View = tab
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        println("CLICK " + v.javaClass.name + " " + v.id)
-        v.performClick()
-        repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        views(home.window.decorView).forEach { println("V " + it.javaClass.simpleName + " " + (runCatching { home.resources.getResourceEntryName(it.id) }.getOrNull()) + " " + ((it as? TextView)?.text ?: "")) }
-        println("NEXT " + shadowOf(home).nextStartedActivity)
+    fun premiumTabOpensThePlansForAFreeMember() {
+        val home = signIn() as FragmentActivity
+        waitUntil { home.findViewById<ViewGroup>(R.id.frame_container).childCount > 0 }
+        // The bottom tab labelled Premium (its clickable row).
+        var tab: View = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Premium" }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        // The premium page from the stand-in says the member is free: the tab shows the plans page
+        // with the free member's referral as its source.
+        var plans: Fragment? = null
+        waitUntil {
+            val container = home.supportFragmentManager.findFragmentById(R.id.frame_container)
+            plans = container?.childFragmentManager?.fragments?.firstOrNull { it.javaClass.simpleName == "ProductDetailFragment" }
+            plans != null
+        }
+        assertEquals("app_premium_bottom_nav_free", plans!!.requireArguments().getString("source"))
+        // Nothing was paid: the stand-in holds no membership for the member.
+        assertNull(backend.store.memberships["M100001"])
     }
 
     private fun signIn(): Activity {

@@ -11,22 +11,22 @@ class ContextualPitchDataSourceImpl(
     private val memberRepository: AccountRepository
 ) : CartAddonSource {
 
-    override suspend fun getProfilePicsOfSentConnects(): List<String> {
+    override suspend fun getAddonIdentifiers(): List<String> {
         val bravoZa = repo.getBravoZa()
         // At most three profiles are taken before duplicates are removed, so fewer than three
         // pictures can return, e.g. three profiles sharing two pictures give two.
         val displayPictures = bravoZa.take(3)
-        return displayPictures.map {
+        return displayPictures.mapNotNull {
             it.displayPicture
         }.distinct()
     }
 
-    override suspend fun isMemberMale(): Boolean {
+    override suspend fun hasAddons(): Boolean {
         val memberDetails = memberRepository.getEmail()
         return GenderEnum.getEnum(memberDetails) == GenderEnum.MALE
     }
 
-    override suspend fun totalConnectsSent(): Int {
+    override suspend fun getAddonCount(): Int {
         // Only the first emitted count is read; a flow that completes without emitting gives 0.
         return repo.count().firstOrNull() ?: 0
     }

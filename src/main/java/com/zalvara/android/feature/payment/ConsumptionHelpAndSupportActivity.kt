@@ -47,7 +47,7 @@ class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consumption_help_and_support)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // A missing extra becomes an empty string, and buildRedirectUrl leaves it out.
         val consumptionProductCode = intent.getStringExtra("consumption_product_code").orEmpty()

@@ -1,0 +1,53 @@
+package app.payments.injection
+
+import app.account.AccountRepository
+import app.dalvevia.BravoZaRepository
+import app.family.di.ScreenTimeCallbacks
+import app.payment.flow.PaymentFlowState
+import app.payment.launch.ConsumptionHelpLauncher
+import app.payout.PayoutRedirectUrlProvider
+import app.productdetails.CartAddonSource
+import app.utils.DensityBucketResolver
+import com.zalvara.SoaHeaders
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import contextual.onboarding.ContextualPitchDataSourceImpl
+import contextual.onboarding.EvriNorTrackerImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import paymentflow.PaymentScreenNavigator
+import payments.api.TrackPPVisitApiImpl
+import payments.api.VisitReporter
+import retrofit2.Retrofit
+
+/**
+ * What the payment screens that the application's injector serves (PremiumScreenInjector: the
+ * products page, the consumption page and sheet, the PTP and onboarding sheets) are injected
+ * with, as PaymentModule binds them.
+ */
+@Module
+object PaymentScreensModule {
+
+    @Provides
+    fun provideHelpAndSupportLauncher(): PaymentScreenNavigator = ConsumptionHelpLauncher()
+
+    @Provides
+    fun provideSource(repo: BravoZaRepository, memberRepository: AccountRepository): CartAddonSource =
+        ContextualPitchDataSourceImpl(repo, memberRepository)
+
+    @Provides
+    fun provideTracker(tracker: CrossPlatformProjectTracking): ScreenTimeCallbacks = EvriNorTrackerImpl(tracker)
+
+    @Provides
+    fun providePtpRedirectionUrl(): DensityBucketResolver = PayoutRedirectUrlProvider()
+
+    /** The payment page's visit log, posted on the backend's client. */
+    @Provides
+    fun provideVisitReporter(
+        retrofit: Retrofit,
+        paymentFlowState: PaymentFlowState,
+        soaHeaders: Provider<SoaHeaders>,
+        dispatchers: AppCoroutineDispatchers,
+    ): VisitReporter = TrackPPVisitApiImpl(retrofit, paymentFlowState, soaHeaders, dispatchers)
+}
