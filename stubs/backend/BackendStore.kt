@@ -4,6 +4,7 @@ package backend
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A member account as the stand-in keeps it. */
 data class Member(
@@ -13,6 +14,20 @@ data class Member(
     val name: String,
     val gender: String = "Female",
 )
+
+/** An interest (connect request) one member sent another: pending until the receiver accepts or declines it. */
+data class Interest(
+    val from: String,
+    val to: String,
+    @Volatile var status: String = PENDING,
+    val sentAt: Long = System.currentTimeMillis(),
+) {
+    companion object {
+        const val PENDING = "pending"
+        const val ACCEPTED = "accepted"
+        const val DECLINED = "declined"
+    }
+}
 
 class BackendStore {
     /** memberlogin -> member */
@@ -53,6 +68,15 @@ class BackendStore {
 
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
+
+    /** The interests members sent one another (InboxArea), oldest first. */
+    val interests: MutableList<Interest> = CopyOnWriteArrayList()
+
+    /** Records that [from] sent [to] an interest. */
+    fun sendInterest(from: String, to: String): Interest = Interest(from, to).also { interests += it }
+
+    /** The interest [from] sent [to], if any. */
+    fun interest(from: String, to: String): Interest? = interests.firstOrNull { it.from == from && it.to == to }
 
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member

@@ -4,8 +4,9 @@ package backend
 /**
  * POST /api/batch/{memberlogin} (body: the count parts asked for, e.g. {"preferred": {...}, "invitations": {...}})
  *     -> each part asked for, with its count: the matches parts (preferred, broader_unviewed,
- *        recently_joined) count the members of the other gender; parts the store keeps nothing for
- *        (viewed, near me, visitors, shortlist, invitations) count 0; recommendation is an empty list.
+ *        recently_joined) count the members of the other gender; invitations counts the member's pending
+ *        and accepted interests (InboxArea); parts the store keeps nothing for (viewed, near me, visitors,
+ *        shortlist) count 0; recommendation is an empty list.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
  *        recommendations, so none, due again in a day.
@@ -22,13 +23,20 @@ object HomeArea : BackendArea {
         "connect_filtered_total", "photo_pending_new", "photo_pending_total",
     )
 
+    /** connect_pending_* and connect_accepted_* count the member's pending and accepted interests (InboxArea); the rest 0. */
+    private fun inviteCount(store: BackendStore, memberlogin: String, field: String): Int = when {
+        field.startsWith("connect_pending_") -> InboxArea.interestsOf(store, memberlogin, "pending").size
+        field.startsWith("connect_accepted_") -> InboxArea.interestsOf(store, memberlogin, "accepted").size
+        else -> 0
+    }
+
     override fun install(router: Router, store: BackendStore) {
         router.post("/api/batch/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
             val matches = store.members.values.count { it.gender != member.gender }
             val reply = req.json().keySet().associateWith { part ->
                 when (part) {
-                    "invitations" -> mapOf("data" to invitationCounts.associateWith { 0 })
+                    "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
                     "recommendation" -> mapOf("data" to emptyList<Any>())
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }

@@ -133,6 +133,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment)
     fun inject(target: com.zalvara.android.feature.inbox.received.revamp.v1.MultiInboxListingFragment)
     fun inject(target: com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment)
+    fun inject(target: com.zalvara.android.feature.inbox.stack.StackInboxFragment)
     fun inject(target: com.zalvara.android.feature.main.MainActivityDelegate)
     fun inject(target: com.zalvara.android.feature.matches.BaseFragment)
     fun inject(target: com.zalvara.android.feature.matches.more.MoreMatchesFragment)

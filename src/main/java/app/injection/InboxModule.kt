@@ -6,9 +6,30 @@ import app.deletion.gallery.GalleryModule
 import app.deletion.gallery.GalleryRepository
 import app.deletion.gallery.LocalGalleryViewModel
 import app.deletion.gallery.MediaStoreGalleryRepository
+import app.calrono.CalroNoUseCase
+import app.count.ProfileCountViewModel
 import app.di6.ViewModelKey
+import app.auth.BatchApiClient
+import app.inbox.mapping.ExperimentBucketGate
+import app.profile.actions.PaginationState
+import app.profile.counts.CountRepo
+import app.profile.counts.CountResponseProcessor
+import app.profile.counts.ProfileTypeFilter
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.inbox.stack.IStackInbox
+import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase
+import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
+import com.zalvara.android.repo.counts.CountRemoteDataProvider
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import feature.alnelix.AlneLixUseCase
+import inbox.policy.ExperimentGate
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import listingstack.ListingStackViewModel
+import redirection.StackRedirectionStateProvider
 import app.tracking2.TrackerManager
 import app.tracking8.EventHandler
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -22,6 +43,12 @@ abstract class InboxModule {
     /** The event handlers TrackerManager dispatches to; modules add theirs with @IntoSet. */
     @Multibinds
     abstract fun eventHandlers(): Set<EventHandler>
+
+    /** The received inbox's switch between the swipe stack and the list (SwitcherListingStackFragment). */
+    @Binds
+    @IntoMap
+    @ViewModelKey(ListingStackViewModel::class)
+    abstract fun bindListingStackViewModel(viewModel: ListingStackViewModel): ViewModel
 
     companion object {
         @Provides
@@ -37,5 +64,41 @@ abstract class InboxModule {
         @ViewModelKey(LocalGalleryViewModel::class)
         fun provideLocalGalleryViewModel(repo: GalleryRepository): ViewModel =
             LocalGalleryViewModel(repo, Dispatchers.IO)
+
+        /** The received invitations as a stack (StackInboxFragment): counts, pages of senders, accept and decline. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(StackInboxViewModel::class)
+        fun provideStackInboxViewModel(
+            pagerShouldLoadChecker: PaginationState,
+            stackRepo: IStackInbox.Repo,
+            emptyCaseNavigationUsecase: InboxEmptyNavigationUseCase,
+            countRepo: CountRepo,
+            calroNoUseCase: CalroNoUseCase,
+            preference: IPreferenceHelper,
+            inboxSortingExperiment: ExperimentBucket,
+            stackRedirectionStateProvider: StackRedirectionStateProvider,
+            newInvitationNotificationRedirectionCase: ExperimentBucketGate
+        ): ViewModel = StackInboxViewModel(
+            pagerShouldLoadChecker, stackRepo, emptyCaseNavigationUsecase, countRepo, calroNoUseCase, preference,
+            ExperimentGate(inboxSortingExperiment), stackRedirectionStateProvider, newInvitationNotificationRedirectionCase
+        )
+
+        /** The listings' counts: fetched in one batch call, kept in the app-wide ProfileCountViewModel. */
+        @Provides
+        fun provideCountRepo(
+            batchApi: BatchApiClient,
+            preferenceHelper: IPreferenceHelper,
+            counts: ProfileCountViewModel,
+            dispatcher: CoroutineDispatcher,
+            alneLixUseCase: AlneLixUseCase,
+            drAggregatorExperiment: Provider<ExperimentBucket>
+        ): CountRepo = CountRepo(
+            CountRemoteDataProvider(
+                batchApi, preferenceHelper, CountResponseProcessor(counts, drAggregatorExperiment), ProfileTypeFilter(),
+                dispatcher, alneLixUseCase, drAggregatorExperiment
+            ),
+            counts
+        )
     }
 }

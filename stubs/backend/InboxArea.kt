@@ -1,0 +1,61 @@
+// Backend stand-in: the inbox (the interests members send one another) and the answers to them.
+package backend
+
+/**
+ * GET /api/inbox/{memberlogin}?action=..&limit_per_page=..&page=..
+ *     -> {"data": [profiles], "paginator", "search": {"count"}}: the members behind the member's
+ *        interests of that kind, newest first: pending = received and not answered yet, accepted =
+ *        accepted either way, awaiting = sent and not answered yet, deleted = received and declined,
+ *        filtered (and other kinds) = none, the store filters nothing. Later pages send type=pagination
+ *        and the paginator's key, which names the kind.
+ * PUT /api/requests/{memberlogin}?type=connect&to={profileid}&from=..  (body {"data": {"action": "accepted"|"declined"}})
+ *     -> the member answers the interest {profileid} sent them; 404 when there is none pending.
+ * All need the member's session (X-Access-Token).
+ */
+object InboxArea : BackendArea {
+    private val answers = setOf(Interest.ACCEPTED, Interest.DECLINED)
+
+    override fun install(router: Router, store: BackendStore) {
+        router.get("/api/inbox/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val kind = req.query["action"] ?: req.query["key"] ?: Interest.PENDING
+            val others = interestsOf(store, member.memberlogin, kind).sortedByDescending { it.sentAt }
+                .mapNotNull { store.members[if (it.to == member.memberlogin) it.from else it.to] }
+            val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            val profiles = others.drop((page - 1) * limit).take(limit).map { m ->
+                mapOf(
+                    "id" to m.memberlogin,
+                    "basic" to mapOf("displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
+                    "account" to mapOf("memberlogin" to m.memberlogin, "membership" to emptyList<String>(), "membershipTag" to "free"),
+                )
+            }
+            Reply.json(mapOf(
+                "code" to 200, "data" to profiles,
+                "paginator" to mapOf("key" to kind, "pageLimit" to limit, "page" to page, "totalCount" to others.size),
+                "search" to mapOf("total" to others.size, "count" to others.size),
+            ))
+        }
+        router.put("/api/requests/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
+            val action = req.data().get("action")?.asString
+            if (action !in answers) return@put Reply.error(400, "Unknown action", "invalid_action")
+            val interest = req.query["to"]?.let { store.interest(it, member.memberlogin) }
+                ?.takeIf { it.status == Interest.PENDING }
+                ?: return@put Reply.error(404, "No pending invitation from this member", "no_invitation")
+            interest.status = action!!
+            Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
+        }
+    }
+
+    /** The member's interests of one inbox kind (see the class comment). */
+    fun interestsOf(store: BackendStore, memberlogin: String, kind: String): List<Interest> = store.interests.filter {
+        when (kind) {
+            "pending" -> it.to == memberlogin && it.status == Interest.PENDING
+            "accepted" -> (it.to == memberlogin || it.from == memberlogin) && it.status == Interest.ACCEPTED
+            "awaiting" -> it.from == memberlogin && it.status == Interest.PENDING
+            "deleted" -> it.to == memberlogin && it.status == Interest.DECLINED
+            else -> false
+        }
+    }
+}
