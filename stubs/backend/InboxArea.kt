@@ -20,16 +20,10 @@ object InboxArea : BackendArea {
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             val kind = req.query["action"] ?: req.query["key"] ?: Interest.PENDING
             val others = interestsOf(store, member.memberlogin, kind).sortedByDescending { it.sentAt }
-                .mapNotNull { store.members[if (it.to == member.memberlogin) it.from else it.to] }
+                .mapNotNull { i -> store.members[if (i.to == member.memberlogin) i.from else i.to]?.let { it to i } }
             val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
-            val profiles = others.drop((page - 1) * limit).take(limit).map { m ->
-                mapOf(
-                    "id" to m.memberlogin,
-                    "basic" to mapOf("displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
-                    "account" to mapOf("memberlogin" to m.memberlogin, "membership" to emptyList<String>(), "membershipTag" to "free"),
-                )
-            }
+            val profiles = others.drop((page - 1) * limit).take(limit).map { (m, interest) -> profile(m, interest) }
             Reply.json(mapOf(
                 "code" to 200, "data" to profiles,
                 "paginator" to mapOf("key" to kind, "pageLimit" to limit, "page" to page, "totalCount" to others.size),
@@ -47,6 +41,31 @@ object InboxArea : BackendArea {
             Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
         }
     }
+
+    /**
+     * The other member of an interest as the inbox lists them: every part of a profile the app reads, from what
+     * the store keeps (login, name, gender, the interest's status and date); what it keeps nothing for is empty.
+     */
+    private fun profile(m: Member, interest: Interest): Map<String, Any?> = mapOf(
+        "id" to m.memberlogin,
+        "basic" to mapOf("age" to 0, "displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
+        "account" to mapOf(
+            "astro_profile" to false, "hidden" to false, "memberlogin" to m.memberlogin, "membership" to emptyList<String>(),
+            "membershipTag" to "free", "postedBy" to "", "screened" to true, "status" to "active",
+        ),
+        "briefInfo" to mapOf("age" to "", "height" to "", "motherTongue" to "", "location" to ""),
+        "chatDetails" to mapOf("lastonlinestatus_time" to 0),
+        "other" to mapOf("se" to "", "is_name_lock" to false, "maskNewProfile" to false),
+        "photoDetails" to mapOf("displayStatus" to "", "photos" to emptyList<Any>(), "status" to "no_photo", "count" to 0),
+        "relationshipActions" to mapOf(
+            "can_cancel" to false, "can_chat" to (interest.status == Interest.ACCEPTED), "can_send_reminder" to false,
+            "contactStatus" to interest.status, "maybe" to false, "ignored" to false,
+            "canCommunicate" to (interest.status == Interest.ACCEPTED), "actionDate" to interest.sentAt / 1000,
+            "block_connect" to false, "just_joined" to false, "is_reported" to false, "is_filtered" to false, "is_super" to false,
+        ),
+        "sections" to emptyList<Any>(),
+        "verification" to mapOf("shield_state" to "", "verified_proofs" to emptyList<String>()),
+    )
 
     /** The member's interests of one inbox kind (see the class comment). */
     fun interestsOf(store: BackendStore, memberlogin: String, kind: String): List<Interest> = store.interests.filter {

@@ -1,6 +1,7 @@
 package app.matches.list
 
 import android.os.Bundle
+import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import androidx.fragment.app.Fragment
 import app.inbox.mapping.ExperimentBucketGate
 import app.profile.tabs.ProfileTypeNameMapper
@@ -212,17 +213,17 @@ class InboxTabsFactory @javax.inject.Inject constructor(
      * Sent, accepted and deleted all get a fresh MultiInboxListingFragmentV2; their tabs differ by
      * secondaryProfileTypes, title and tag.
      */
-    private fun createSentTabFragment() = newMultiInboxListing()
-    private fun createAcceptedTabFragment() = newMultiInboxListing()
-    private fun createSentInboxFragment() = newMultiInboxListing()
-    private fun createAcceptedInboxFragment() = newMultiInboxListing()
+    private fun createSentTabFragment() = newMultiInboxListing(INBOX_SCREEN.SENT)
+    private fun createAcceptedTabFragment() = newMultiInboxListing(INBOX_SCREEN.ACCEPTED)
+    private fun createSentInboxFragment() = newMultiInboxListing(INBOX_SCREEN.SENT)
+    private fun createAcceptedInboxFragment() = newMultiInboxListing(INBOX_SCREEN.ACCEPTED)
     private fun createReceivedSwitcherFragment() = SwitcherListingStackFragment.newInstance()
     /**
      * Returns the same as createReceivedSwitcherFragment; the redirection gate picks between these
      * two references.
      */
     private fun createReceivedSwitcherFragmentAlt() = SwitcherListingStackFragment.newInstance()
-    private fun createDeletedInboxFragment() = newMultiInboxListing()
+    private fun createDeletedInboxFragment() = newMultiInboxListing(INBOX_SCREEN.DELETED)
     private fun createRequestsFragment() = RequestInboxFragment()
     private fun createPhoneBookFragment() = PhoneBookFragment()
 
@@ -322,7 +323,10 @@ class InboxTabsFactory @javax.inject.Inject constructor(
     }
 
     /**
-     * A new instance per call, so no two tabs share a fragment.
+     * A new instance per call, so no two tabs share a fragment; "inbox_screen" names its tab, which the
+     * listing requires.
      */
-    private fun newMultiInboxListing() = MultiInboxListingFragmentV2()
+    private fun newMultiInboxListing(screen: INBOX_SCREEN) = MultiInboxListingFragmentV2().apply {
+        arguments = Bundle().apply { putString("inbox_screen", screen.name) }
+    }
 }

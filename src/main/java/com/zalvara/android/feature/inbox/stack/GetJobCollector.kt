@@ -8,8 +8,8 @@ internal class GetJobCollector(private val viewModel: StackInboxViewModel) : Flo
     override suspend fun emit(value: Resource<PaginatedList<String>>) {
         // The pager checker sees this page first, so shouldLoadMore and threshold are current
         // before the state update.
-        viewModel.pagerShouldLoadChecker.onResource(value)
-        viewModel.onDataUpdate(viewModel._state, value, viewModel.currentListingType)
+        viewModel.pagerShouldLoadChecker.onResourceUpdated(value)
+        viewModel.onDataUpdate(viewModel._state, value, viewModel.getCurrentListingType())
     }
 
 }

@@ -331,9 +331,7 @@ class StackInboxViewModel(
             // the listing current when it arrives, not when the query began. distinctUntilChanged
             // drops a result equal to the one before it.
             getData(getCurrentListingType()).distinctUntilChanged()
-                .collect { value: Resource<PaginatedList<String>> ->
-                    onDataUpdate(_state, value, getCurrentListingType())
-                }
+                .collect(GetJobCollector(this@StackInboxViewModel))
         }
     }
 
