@@ -25,6 +25,20 @@ data class ChatMessage(
     @Volatile var readAt: Long = 0,
 )
 
+/** An interest (connect request) one member sent another: pending until the receiver accepts or declines it. */
+data class Interest(
+    val from: String,
+    val to: String,
+    @Volatile var status: String = PENDING,
+    val sentAt: Long = System.currentTimeMillis(),
+) {
+    companion object {
+        const val PENDING = "pending"
+        const val ACCEPTED = "accepted"
+        const val DECLINED = "declined"
+    }
+}
+
 class BackendStore {
     /** memberlogin -> member */
     val members = ConcurrentHashMap<String, Member>()
@@ -82,6 +96,15 @@ class BackendStore {
 
     /** memberlogin -> the orders the member started (PaymentArea); none is ever paid here */
     val orders = ConcurrentHashMap<String, MutableList<Order>>()
+
+    /** The interests members sent one another (InboxArea), oldest first. */
+    val interests: MutableList<Interest> = CopyOnWriteArrayList()
+
+    /** Records that [from] sent [to] an interest. */
+    fun sendInterest(from: String, to: String): Interest = Interest(from, to).also { interests += it }
+
+    /** The interest [from] sent [to], if any. */
+    fun interest(from: String, to: String): Interest? = interests.firstOrNull { it.from == from && it.to == to }
 
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
