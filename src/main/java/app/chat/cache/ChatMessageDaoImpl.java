@@ -345,7 +345,8 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
 
   @Override
   public void clearAll() {
-    execute("delete from message");
+    // Schema 116 has no table message: the stored messages are the entity's rows (see the inserts).
+    execute("delete from `ChatMessageDaoModel`");
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -31,7 +31,8 @@ class ProfilePresenter @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers
 ) : ViewModel(), FlowViewModel<UiState, SettingsEffect> {
 
-    private val stateFlow = MutableStateFlow<UiState?>(UiState(loading = true))
+    /** No state until Start: the screen collects from its creation, before its views exist. */
+    private val stateFlow = MutableStateFlow<UiState?>(null)
     private val effectFlow = MutableStateFlow<SettingsEffect?>(null)
 
     override val state: Flow<UiState?> = stateFlow.asStateFlow()

@@ -1,0 +1,105 @@
+package signin
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import app.home.main.HomeNavigator
+import backend.BackendServer
+import backend.Member
+import com.yadavshaadi.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Logout from the start: the member signs in, opens the account settings from home (as My Zalvara's
+ * Account settings row does, through HomeNavigator) and taps Logout. The session ends at the server,
+ * the app shows the login screen, and a new start lands on the logged-out landing screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogoutFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun logoutFromAccountSettingsEndsTheSession() {
+        val home = signIn()
+        assertEquals(1, backend.store.sessions.size)
+
+        HomeNavigator(home).openAccountSettings(false)
+        val settings = open(waitForStartedActivity(home))
+        assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
+
+        settings.findViewById<View>(R.id.logout_tab).performClick()
+        val login = waitForStartedActivity(settings)
+        assertEquals("com.zalvara.android.feature.login.NewLoginActivity", login.component!!.className)
+        waitUntil { backend.store.sessions.isEmpty() }
+
+        val landing = launch()
+        assertEquals("AchievementSplashActivity", landing.javaClass.simpleName)
+    }
+
+    /** Launcher, splash and the next screen it opens. */
+    private fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return open(waitForStartedActivity(splash))
+    }
+
+    /** Launcher, landing, Login with the member's email and password: home. */
+    private fun signIn(): Activity {
+        val landing = launch()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        return open(waitForStartedActivity(login))
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun button(activity: Activity, text: String): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString().equals(text, ignoreCase = true) }
+
+    /** Background work (HTTP calls) ends on other threads: waits in real time. */
+    private fun waitForStartedActivity(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
