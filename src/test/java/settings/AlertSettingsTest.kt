@@ -1,0 +1,115 @@
+package settings
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import app.home.main.HomeNavigator
+import backend.BackendServer
+import backend.Member
+import com.yadavshaadi.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * An alert setting from the start: the signed-in member opens the account settings, their alerts,
+ * and flips "Interests received". Leaving the alerts reports the channel's new priority to the
+ * server, and the alerts opened again show the switch as the member left it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertSettingsTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun flippedAlertIsSavedAndShownAgain() {
+        val home = signIn()
+        HomeNavigator(home).openAccountSettings(false)
+        val settings = open(waitForStartedActivity(home))
+
+        settings.findViewById<View>(R.id.settings_back_tab).performClick()
+        val switch = interestsSwitch(settings)
+        val wanted = !switch.isChecked
+        switch.performClick()
+        settings.supportBack()
+
+        val priority = if (wanted) "IMPORTANCE_HIGH" else "IMPORTANCE_NONE"
+        waitUntil { backend.store.notificationSettings["M100001"]?.channels?.get("interest") == priority }
+        settings.findViewById<View>(R.id.settings_back_tab).performClick()
+        assertEquals(wanted, interestsSwitch(settings).isChecked)
+    }
+
+    private fun Activity.supportBack() {
+        (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun interestsSwitch(activity: Activity): SwitchCompat {
+        var found: SwitchCompat? = null
+        waitUntil {
+            found = views(activity.window.decorView).filterIsInstance<SwitchCompat>().firstOrNull { it.text == "Interests received" }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Launcher, landing, Login with the member's email and password: home. */
+    private fun signIn(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        return open(waitForStartedActivity(login))
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun button(activity: Activity, text: String): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString().equals(text, ignoreCase = true) }
+
+    /** Background work (HTTP calls, WorkManager's workers) ends on other threads: waits in real time. */
+    private fun waitForStartedActivity(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
