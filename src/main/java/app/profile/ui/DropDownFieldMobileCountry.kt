@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
 /**
  * With every default, this is a visible, valueless, error-free dropdown with null options.
@@ -8,6 +8,6 @@ import app.lookup.options.Selection2
 data class DropDownFieldMobileCountry(
     val value: String? = null,
     val error: String? = null,
-    val options: List<Selection2>?  = null,
+    val options: List<Selection>?  = null,
     val visible: Boolean    = true
 )

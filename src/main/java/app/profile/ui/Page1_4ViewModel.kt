@@ -13,7 +13,7 @@ import country.DeviceCountryDetector
 import app.members.countryphone.CountryPhoneCodeStore
 import app.device.DeviceConstants
 import app.recaptcha.guard.RecaptchaGuard
-import app.registration.helpers.CountryCodeValidator
+import app.registration.helpers.validateCountryCode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import app.viewmodel3.MviViewModel
-import app.lookup.options.Selection
+import app.lookup.options.Selection2
 import options.SelectionOption
 import app.phonecode.CountryPhoneCode
 import app.recaptcha.token.RecaptchaTokenHelper
@@ -60,7 +60,7 @@ internal class Page1_4ViewModel(
     private val emailState = MutableStateFlow(
         FormFieldEmail(
             value = regInputDataState.value.emailId,
-            enable = when(regInputDataHolder.metaData?.signupType ?: SignupType.EMAIL){
+            editable = when(regInputDataHolder.metaData?.signupType ?: SignupType.EMAIL){
                 SignupType.EMAIL -> true
                 SignupType.MOBILE -> true
                 SignupType.TRUECALLER -> true
@@ -71,17 +71,17 @@ internal class Page1_4ViewModel(
     private val mobileNumberState = MutableStateFlow(
         FormFieldMobileNumber(
             value = regInputDataState.value.mobileNumber,
-            enable = true
+            visible = true
         )
     )
     private val countryState = MutableStateFlow(
         DropDownFieldMobileCountry(
             value = regInputDataState.value.mobileCountryCode,
-            enable = true
+            visible = true
         )
     )
     private val loadingState = MutableStateFlow(false)
-    private val countriesState = MutableStateFlow(Selection<CountryPhoneCode>(options = emptyList()))
+    private val countriesState = MutableStateFlow(Selection2<CountryPhoneCode>(options = emptyList()))
     private val submitEnabledState by lazy { MutableStateFlow(false) }
     private val captchaTokenState by lazy { MutableStateFlow<String?>(null) }
 
@@ -227,7 +227,7 @@ internal class Page1_4ViewModel(
             }
 
             viewModelScope.launch(dispatchers.io) {
-                countryPhoneCodeRepository.getCountryPhoneCodesFlow().collect(CountriesCollector())
+                countryPhoneCodeRepository.getCountryPhoneCodes().collect(CountriesCollector())
             }
 
             // Button loading changes are applied on the main dispatcher.
@@ -244,7 +244,7 @@ internal class Page1_4ViewModel(
             countriesState.value = countriesState.value.copy(options = list)
             // For example, country "X" with code 44 gives an option named "X (+44)" with code
             // "44".
-            countryState.value = countryState.value.copy(options = list.map { SelectionOption(name = "${it.country} (+${it.code})", code = it.code.toString()) })
+            countryState.value = countryState.value.copy(options = list.map { SelectionOption(displayValue = "${it.country} (+${it.code})", value = it.code.toString()) })
             // Prefill runs on every emission of the list, because a code can only be matched once
             // the options are loaded.
             prefillCountryFromDevice()
@@ -277,7 +277,7 @@ internal class Page1_4ViewModel(
     }
 
     private suspend fun updateFieldEmail(value: String?): String? {
-        val response = emailValidator.validate(request = IEmailValidator.EmailRequest(value = value))
+        val response = emailValidator.validate(IEmailValidator.EmailRequest(value))
         var error = EmailValidationMessages.emailErrorMessage(response.error)
         // The server check is made only when local validation produced no message. It compares the
         // returned string code exactly.
@@ -300,7 +300,7 @@ internal class Page1_4ViewModel(
     }
 
     private fun updateFieldMobileNumberCountry(value: String?): String? {
-        val error = CountryCodeValidator.validateCountryCode(value)
+        val error = validateCountryCode(value)
         val inputCountryCode = regInputDataState.value.mobileCountryCode
         // A code saved in the holder at construction keeps the displayed country value. Only when
         // none was saved does the picked country overwrite it and show its error.
@@ -316,7 +316,7 @@ internal class Page1_4ViewModel(
     }
 
     private fun selectCountry(country: String?): String? {
-        val error = CountryCodeValidator.validateCountryCode(country)
+        val error = validateCountryCode(country)
         val filterCountry = countriesState.value.options.find { it.country == country }
         countriesState.value = countriesState.value.copy(value = filterCountry)
         val inputCountryCode = regInputDataState.value.mobileCountryCode
@@ -338,9 +338,9 @@ internal class Page1_4ViewModel(
             val country = countriesState.value.value
             val response =
                 phoneNumberValidator.validate(
-                    request = IPhoneNumberValidator.PhoneRequest(
-                        value = value,
-                        countryCode = country?.code
+                    IPhoneNumberValidator.PhoneRequest(
+                        value,
+                        country?.code
                     )
                 )
             PhoneNumberValidationMessages.phoneNumberErrorMessage(response.error)
@@ -442,8 +442,8 @@ internal class Page1_4ViewModel(
                 setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false, complete = true)))
                 regPage1Tracking.track(RequestDTO(eventName = "user_created", fieldName = "user_created", fieldValue = response.memberId, memberlogin = response.memberId))
                 // Credentials are stored after the ProfileCreated effect has been pushed.
-                authCredentialRepo.accessToken = response.token
-                authCredentialRepo.memberId = response.memberId
+                authCredentialRepo.setAccessToken(response.token)
+                authCredentialRepo.setMemberId(response.memberId)
 
             }
             else -> {}
@@ -455,7 +455,7 @@ internal class Page1_4ViewModel(
     private suspend fun fetchCaptchaToken(){
         // The token goes both to captchaTokenState, which submit checks for a retry, and to
         // metaData, which is sent with register.
-        captchaTokenState.value = recaptchaTokenHelper.fetchToken(RecaptchaAction.USER_CREATION.action)
+        captchaTokenState.value = recaptchaTokenHelper.getToken(RecaptchaAction.USER_CREATION.action)
         saveCaptchaToken(captchaTokenState.value)
     }
 
