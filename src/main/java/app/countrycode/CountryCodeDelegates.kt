@@ -1,15 +1,15 @@
 package app.countrycode
 
 import app.databinding.CountryCodeOptionBinding
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.yadavshaadi.android.R
 
 fun createCountryCodeDelegate(
-    onSelected: (Selection2) -> Unit
-): AdapterDelegate<List<Selection2>> {
-    return adapterDelegateLayoutContainer<Selection2, Selection2>(
+    onSelected: (Selection) -> Unit
+): AdapterDelegate<List<Selection>> {
+    return adapterDelegateLayoutContainer<Selection, Selection>(
         R.layout.item_country_code_option
     ) {
 

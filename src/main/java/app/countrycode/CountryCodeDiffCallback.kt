@@ -1,19 +1,19 @@
 package app.countrycode
 
 import androidx.recyclerview.widget.DiffUtil
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
-object CountryCodeDiffCallback : DiffUtil.ItemCallback<Selection2>() {
+object CountryCodeDiffCallback : DiffUtil.ItemCallback<Selection>() {
     /**
      * Identity also uses equality, so any change reads as remove plus insert.
      */
     override fun areItemsTheSame(
-        oldItem: Selection2,
-        newItem: Selection2
+        oldItem: Selection,
+        newItem: Selection
     ): Boolean = oldItem == newItem
 
     override fun areContentsTheSame(
-        oldItem: Selection2,
-        newItem: Selection2
+        oldItem: Selection,
+        newItem: Selection
     ): Boolean = oldItem == newItem
 }

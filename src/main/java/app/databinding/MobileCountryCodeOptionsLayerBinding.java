@@ -32,7 +32,7 @@ public class MobileCountryCodeOptionsLayerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.EditText searchView;
+    public final androidx.appcompat.widget.SearchView searchView;
     @Nullable
     protected String mSearchHint;
     @Nullable
@@ -49,7 +49,7 @@ public class MobileCountryCodeOptionsLayerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.closeButton = (android.widget.Button) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
-        this.searchView = (android.widget.EditText) bindings[3];
+        this.searchView = (androidx.appcompat.widget.SearchView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2829,7 +2829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_astro_member_details is invalid. Received: " + obj);
             case 262:
                 if ("layout/item_country_code_option_0".equals(obj)) {
-                    return new ItemCountryCodeOptionBinding(bindingComponent, view);
+                    return new app.databinding.CountryCodeOptionBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_country_code_option is invalid. Received: " + obj);
             case 263:

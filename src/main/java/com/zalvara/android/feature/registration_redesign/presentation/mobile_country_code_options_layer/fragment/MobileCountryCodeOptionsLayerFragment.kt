@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.kmm.core.helpers.view.FlowVMConnector
-import com.zalvara.kmm.members.lookup_data.data.lookup.repository.model.Selection
+import app.lookup.options.Selection
 import countrycode.CountryCodeEvent
 import countrycode.CountryCodeIntent
 import countrycode.CountryCodeState
 import countrycode.CountryCodeViewModel
 import app.databinding.MobileCountryCodeOptionsLayerBinding
-import app.countrycode.CountryCodeDelegates
+import app.countrycode.createCountryCodeDelegate
 import app.countrycode.CountryCodeDifferFactory
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
@@ -73,8 +73,8 @@ class MobileCountryCodeOptionsLayerFragment :
 
     private val countryAdapter: CountryCodeAdapter<Selection> by lazy {
         CountryCodeAdapter(
-            CountryCodeDifferFactory.create(),
-            listOf(CountryCodeDelegates.create(::onSelection))
+            CountryCodeDifferFactory.createDiffer(),
+            listOf(createCountryCodeDelegate(::onSelection))
         )
     }
 
@@ -123,7 +123,7 @@ class MobileCountryCodeOptionsLayerFragment :
     }
 
     private fun observeState(){
-        viewModelConnector.observeState(lifecycleScope)
+        viewModelConnector.connect(lifecycleScope)
     }
 
     private fun onSelection(selection: Selection) {
