@@ -21,17 +21,17 @@ class Reg2ExperimentChecker(
      */
     suspend fun canShowReg2Redesign() : Boolean {
         // Fetching and saving the experiment both run on the network IO dispatcher.
-        return withContext(appCoroutineDispatchers.getNetworkIO()) {
+        return withContext(appCoroutineDispatchers.networkIO) {
             // Without a logged-in member this returns false and neither fetches nor saves the
             // experiment.
-            val memberLogin = authCredentials.getMemberLogin() ?: return@withContext false
+            val memberLogin = authCredentials.memberLogin ?: return@withContext false
             val experimentBucket = experimentRepository.getExperiment(
                 "CA001072",
                 memberLogin
             )
             // The bucket name is saved under the experiment key on every call, whatever the bucket
             // is.
-            experimentStore.saveExperiments(mapOf("CA001072" to experimentBucket.name))
+            experimentStore.track(mapOf("CA001072" to experimentBucket?.name))
 
             return@withContext (experimentBucket == ExperimentBucket.B)
         }

@@ -17,7 +17,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
 import kotlinx.serialization.decodeFromString
@@ -40,9 +40,9 @@ class ExperimentApi(
     ): ApiResult<ExperimentNetworkResponse> {
         // The domain prefix is joined straight to "api/...", so getMemberEmail() must already end
         // with a slash; memberLogin becomes the last path segment.
-        val endpoint = "${apiDomains.getMemberEmail()}api/config/ab-exp/$memberLogin"
+        val endpoint = "${apiDomains.getBaseUrl()}api/config/ab-exp/$memberLogin"
         // Prefer the stored token; fall back to the one passed in
-        val headersMap = if (accessTokenProvider.accessToken.isEmpty()) {
+        val headersMap = if (accessTokenProvider.accessToken.isNullOrEmpty()) {
             soaHeaders().copy(accessToken = accessToken).toHeaders()
         } else {
             soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
