@@ -18,34 +18,31 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentRegistrationPage14Binding extends ViewDataBinding {
   @NonNull
-  public final android.view.View btnSubmit;
+  public final com.zalvara.android.ui.progressbutton.ProgressStateButton btnSubmit;
 
   @NonNull
   public final android.view.View container;
 
   @NonNull
-  public final android.widget.TextView etEmail;
+  public final android.widget.EditText etEmail;
 
   @NonNull
   public final android.widget.TextView etMobileCountry;
 
   @NonNull
-  public final android.widget.TextView etMobileNumber;
+  public final android.widget.EditText etMobileNumber;
 
   @NonNull
-  public final android.widget.EditText ilEmail;
+  public final com.google.android.material.textfield.TextInputLayout ilEmail;
 
   @NonNull
   public final android.view.View ilMobileCountry;
 
   @NonNull
-  public final android.widget.EditText ilMobileNumber;
+  public final com.google.android.material.textfield.TextInputLayout ilMobileNumber;
 
   @NonNull
-  public final android.view.View submitEnabled;
-
-  @NonNull
-  public final android.view.View tvLink;
+  public final android.widget.TextView tvLink;
 
   @NonNull
   public final android.view.View tvLogin;
@@ -53,17 +50,28 @@ public abstract class FragmentRegistrationPage14Binding extends ViewDataBinding 
   @NonNull
   public final android.view.View tvMobileNo;
 
+  /** Enables the submit button. */
+  @Nullable
+  protected Boolean mSubmitEnabled;
+
+  /** The mobile number's or country code's error, shown under the mobile fields. */
+  @Nullable
+  protected String mMobileError;
+
+  /** The email is already registered: the login link shows. */
+  @Nullable
+  protected Boolean mEmailRegistered;
+
   protected FragmentRegistrationPage14Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View btnSubmit,
+      com.zalvara.android.ui.progressbutton.ProgressStateButton btnSubmit,
       android.view.View container,
-      android.widget.TextView etEmail,
+      android.widget.EditText etEmail,
       android.widget.TextView etMobileCountry,
-      android.widget.TextView etMobileNumber,
-      android.widget.EditText ilEmail,
+      android.widget.EditText etMobileNumber,
+      com.google.android.material.textfield.TextInputLayout ilEmail,
       android.view.View ilMobileCountry,
-      android.widget.EditText ilMobileNumber,
-      android.view.View submitEnabled,
-      android.view.View tvLink,
+      com.google.android.material.textfield.TextInputLayout ilMobileNumber,
+      android.widget.TextView tvLink,
       android.view.View tvLogin,
       android.view.View tvMobileNo) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,10 +83,30 @@ public abstract class FragmentRegistrationPage14Binding extends ViewDataBinding 
     this.ilEmail = ilEmail;
     this.ilMobileCountry = ilMobileCountry;
     this.ilMobileNumber = ilMobileNumber;
-    this.submitEnabled = submitEnabled;
     this.tvLink = tvLink;
     this.tvLogin = tvLogin;
     this.tvMobileNo = tvMobileNo;
+  }
+
+  public abstract void setSubmitEnabled(@Nullable Boolean submitEnabled);
+
+  @Nullable
+  public Boolean getSubmitEnabled() {
+    return mSubmitEnabled;
+  }
+
+  public abstract void setMobileError(@Nullable String mobileError);
+
+  @Nullable
+  public String getMobileError() {
+    return mMobileError;
+  }
+
+  public abstract void setEmailRegistered(@Nullable Boolean emailRegistered);
+
+  @Nullable
+  public Boolean getEmailRegistered() {
+    return mEmailRegistered;
   }
 
   @NonNull

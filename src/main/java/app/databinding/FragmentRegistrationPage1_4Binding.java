@@ -32,14 +32,16 @@ public class FragmentRegistrationPage1_4Binding extends databinding.FragmentRegi
     sViewsWithIds.put(R.id.il_email, 6);
     sViewsWithIds.put(R.id.il_mobile_country, 7);
     sViewsWithIds.put(R.id.il_mobile_number, 8);
-    sViewsWithIds.put(R.id.submit_enabled, 9);
-    sViewsWithIds.put(R.id.tv_link, 10);
-    sViewsWithIds.put(R.id.tv_login, 11);
-    sViewsWithIds.put(R.id.tv_mobile_no, 12);
+    sViewsWithIds.put(R.id.tv_link, 9);
+    sViewsWithIds.put(R.id.tv_login, 10);
+    sViewsWithIds.put(R.id.tv_mobile_no, 11);
+    sViewsWithIds.put(R.id.tv_error, 12);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView tvError;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
@@ -50,18 +52,18 @@ public class FragmentRegistrationPage1_4Binding extends databinding.FragmentRegi
 
   private FragmentRegistrationPage1_4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.zalvara.android.ui.progressbutton.ProgressStateButton) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.EditText) bindings[6]
+        , (android.widget.EditText) bindings[5]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.widget.EditText) bindings[8]
-        , (android.view.View) bindings[9]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
         , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
-        , (android.view.View) bindings[12]);
+        , (android.view.View) bindings[11]);
+    this.tvError = (android.widget.TextView) bindings[12];
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -87,6 +89,33 @@ public class FragmentRegistrationPage1_4Binding extends databinding.FragmentRegi
    * The app declares no BR ids, so no variable can be set by id.
    */
   @Override
+  public void setSubmitEnabled(@Nullable Boolean submitEnabled) {
+    this.mSubmitEnabled = submitEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setMobileError(@Nullable String mobileError) {
+    this.mMobileError = mobileError;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setEmailRegistered(@Nullable Boolean emailRegistered) {
+    this.mEmailRegistered = emailRegistered;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
@@ -102,6 +131,12 @@ public class FragmentRegistrationPage1_4Binding extends databinding.FragmentRegi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      btnSubmit.setEnabled(Boolean.TRUE.equals(mSubmitEnabled));
+      tvError.setText(mMobileError);
+      tvError.setVisibility(mMobileError == null ? android.view.View.GONE : android.view.View.VISIBLE);
+      tvLogin.setVisibility(Boolean.TRUE.equals(mEmailRegistered) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 

@@ -33,7 +33,7 @@ import recaptcha.tracking.RecaptchaTracking
 import app.registration.validation.EmailValidationMessages
 import app.registration.validation.PhoneNumberValidationMessages
 
-internal class Page1_4ViewModel(
+class Page1_4ViewModel @javax.inject.Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val countryPhoneCodeRepository: CountryPhoneCodeStore,
     private val phoneNumberValidator: IPhoneNumberValidator,

@@ -2,7 +2,7 @@ package app.registration.tracking
 
 import app.device.DeviceConstants
 import app.logging2.Logger2
-import reginput.RegInputDataHolder
+import registration.RegInputDataHolder
 import trackingutil.trackingIfNullingBlank
 
 class RegPage1TrackerImpl(
@@ -22,7 +22,7 @@ class RegPage1TrackerImpl(
             val payload = RegPage1TrackingPayload(
                 eventName = requestDTO.eventName,
                 formName = metaData.formName,
-                platform = deviceConstants.getPlatformName(),
+                platform = deviceConstants.platformName,
                 bucket = metaData.bucket.toString(),
                 domain = metaData.domain,
                 domainType = metaData.domainType.toString().trackingIfNullingBlank(),
@@ -31,7 +31,7 @@ class RegPage1TrackerImpl(
                 memberlogin = requestDTO.memberlogin,
                 sessionId = metaData.sessionId,
                 ptnr = metaData.ptnr,
-                appVersion = deviceConstants.getAppVersionName()
+                appVersion = deviceConstants.appVersionName
             )
             // Log both the payload object and the filtered map that gets tracked
             logger.log(tag, payload)

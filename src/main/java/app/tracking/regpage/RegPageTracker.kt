@@ -1,6 +1,6 @@
 package app.tracking.regpage
 
-import analytics.createTracker
+import analytics.TrackerFactory.createTracker
 import app.registration.tracking.RegPage1Tracker
 import app.registration.tracking.RegPage1TrackingPayload
 import com.zalvara.android.utils.tracking.TrackingHelper

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class Page1_3ViewModel(
+class Page1_3ViewModel @javax.inject.Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val lookupRepository: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,

@@ -44,6 +44,12 @@ class ProgressStateButton @JvmOverloads constructor(
 
     fun stopLoading() = setIdle()
 
+    /** Ends the loading and then runs [action]. */
+    fun finishLoading(action: () -> Unit) {
+        setSuccessAction(action)
+        setIdle()
+    }
+
     /** Runs [action] when the current loading ends, or at once when the button is idle. */
     fun setSuccessAction(action: () -> Unit) {
         if (isLoading) successAction = action else action()

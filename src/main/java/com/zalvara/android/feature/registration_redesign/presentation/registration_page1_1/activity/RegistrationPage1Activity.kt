@@ -25,6 +25,7 @@ import com.zalvara.android.feature.registration_redesign.presentation.registrati
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_3.fragment.RegistrationPage1_3Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_4.fragment.RegistrationPage1_4Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.signup_with_mobile.SignupWithMobileFragment
+import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -33,7 +34,7 @@ import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
 import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
-import app.databinding.ActivityRegistrationIntroSceneBinding as IntroSceneBinding
+import databinding.IntroSceneBinding
 import databinding.RegSceneBinding
 import databinding.RegistrationPage1Binding
 import app.di4.InjectorHolder
@@ -285,6 +286,17 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         regSceneBinding?.scrollView?.apply {
             scrollTo(0, top?.toInt() ?: this.top)
         }
+    }
+
+    /** Reports the page now shown as a screen view: RegistrationRedesign1_1 to RegistrationRedesign1_4. */
+    private fun onRegistrationRedesigntracking() {
+        val page = when (currentFragmentName) {
+            page12Fragment.javaClass.name -> "1_2"
+            page13Fragment.javaClass.name -> "1_3"
+            page14Fragment.javaClass.name -> "1_4"
+            else -> "1_1"
+        }
+        ZalvaraUtils.gaTracker(this, "RegistrationRedesign$page")
     }
 
     //RegistrationRedesign1_2

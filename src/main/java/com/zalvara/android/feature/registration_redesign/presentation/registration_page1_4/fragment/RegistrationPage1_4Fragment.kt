@@ -101,17 +101,17 @@ class RegistrationPage1_4Fragment :
      */
     private fun syncInputFields() {
         if (binding.etMobileNumber.text.toString().isNotEmpty()) {
-            viewModel.handleAction(
+            viewModel.add(
                 FormEvent.MobileInputChanged(
-                    mobileNumber = binding.etMobileNumber.text.toString().trim()
+                    value = binding.etMobileNumber.text.toString().trim()
                 )
             )
         }
 
         if (binding.etEmail.text.toString().isNotEmpty()) {
-            viewModel.handleAction(
+            viewModel.add(
                 FormEvent.EmailInputChanged(
-                    email = binding.etEmail.text.toString().trim()
+                    value = binding.etEmail.text.toString().trim()
                 )
             )
         }
@@ -133,7 +133,7 @@ class RegistrationPage1_4Fragment :
         this.listener = null
     }
 
-    override fun getTAG(): String = logTag
+    override val TAG: String get() = logTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,15 +165,15 @@ class RegistrationPage1_4Fragment :
         val submitState = state.submitButton
         // While loading, visibility and the enabled flag keep whatever was last rendered; they
         // only update once loading ends.
-        if (submitState.isLoading) {
+        if (submitState.loading) {
             binding.btnSubmit.startLoading()
         } else {
             binding.btnSubmit.visibility =
-                if (submitState.isVisible) View.VISIBLE else View.GONE
-            binding.submitEnabled = submitState.isEnabled
+                if (submitState.visible) View.VISIBLE else View.GONE
+            binding.submitEnabled = submitState.enable
             // A completed submit skips stopLoading. The ProfileCreated effect then ends the
             // button's loading through finishLoading.
-            if (!submitState.isComplete) {
+            if (!submitState.complete) {
                 binding.btnSubmit.stopLoading()
             }
         }
@@ -208,7 +208,7 @@ class RegistrationPage1_4Fragment :
     private fun setupView() {
         setupEditorActions()
         setupCountryCodeResultListener()
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.countryStateFlow.collect { state ->
                 binding.setMobileError(state.error)
                 binding.etMobileCountry.text = context?.getString(
@@ -218,10 +218,10 @@ class RegistrationPage1_4Fragment :
             }
         }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.emailStateFlow.collect { state ->
-                binding.setEmailRegistered(state.isAlreadyRegistered)
-                binding.etEmail.isEnabled = state.isEditable
+                binding.setEmailRegistered(state.alreadyRegistered)
+                binding.etEmail.isEnabled = state.editable
                 binding.ilEmail.error = state.error
                 // Like the mobile field, this write fires the email text watcher, which feeds the
                 // value back as an input change.
@@ -240,7 +240,7 @@ class RegistrationPage1_4Fragment :
                 // the latest is active.
                 binding.etEmail.setOnFocusChangeListener { v, hasFocus ->
                     val email = (v as EditText).text.toString().trim()
-                    viewModel.handleAction(FormEvent.EmailFocusChanged(email, hasFocus))
+                    viewModel.add(FormEvent.EmailFocusChanged(email, hasFocus))
                     if (hasFocus) {
                         focusedView = binding.ilEmail
                         // The picker opens only for a blank field, so focusing a filled field
@@ -253,14 +253,14 @@ class RegistrationPage1_4Fragment :
             }
         }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.mobileNumberStateFlow.collect { state ->
                 binding.ilMobileNumber.visibility =
-                    if (state.isVisible) View.VISIBLE else View.GONE
+                    if (state.visible) View.VISIBLE else View.GONE
                 binding.ilMobileCountry.visibility =
-                    if (state.isVisible) View.VISIBLE else View.GONE
+                    if (state.visible) View.VISIBLE else View.GONE
                 binding.tvMobileNo.visibility =
-                    if (state.isVisible) View.VISIBLE else View.GONE
+                    if (state.visible) View.VISIBLE else View.GONE
                 // A single space puts the layout in its error state without drawing a second
                 // message. The message text goes to setMobileError, and null clears the error
                 // state.
@@ -291,7 +291,7 @@ class RegistrationPage1_4Fragment :
 
                 binding.etMobileNumber.setOnFocusChangeListener { v, hasFocus ->
                     val mobileNumber = (v as EditText).text.toString().trim()
-                    viewModel.handleAction(FormEvent.MobileFocusChanged(mobileNumber, hasFocus))
+                    viewModel.add(FormEvent.MobileFocusChanged(mobileNumber, hasFocus))
                     if (hasFocus) {
                         focusedView = binding.ilMobileNumber
                         if (binding.etMobileNumber.text.isNullOrBlank()) {
@@ -351,7 +351,7 @@ class RegistrationPage1_4Fragment :
     }
 
     private fun dispatchDismissed() {
-        viewModel.handleAction(FormEvent.Dismissed)
+        viewModel.add(FormEvent.Dismissed)
     }
 
     private fun setupTextWatchers() {
@@ -359,7 +359,7 @@ class RegistrationPage1_4Fragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.handleAction(FormEvent.EmailInputChanged(s.toString()))
+                viewModel.add(FormEvent.EmailInputChanged(s.toString()))
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -375,7 +375,7 @@ class RegistrationPage1_4Fragment :
                     // forwarded to the view model.
                     binding.etMobileNumber.setText("")
                 } else {
-                    viewModel.handleAction(FormEvent.MobileInputChanged(s.toString()))
+                    viewModel.add(FormEvent.MobileInputChanged(s.toString()))
                 }
             }
 
@@ -457,7 +457,7 @@ class RegistrationPage1_4Fragment :
             val code = bundle.getString("country_code_layer_result_key")
             // A result without a code is ignored.
             if (code != null) {
-                viewModel.handleAction(FormEvent.MobileCountryChanged(code))
+                viewModel.add(FormEvent.MobileCountryChanged(code))
             }
         }
     }
@@ -515,7 +515,7 @@ class RegistrationPage1_4Fragment :
         binding.etEmail.setText(credential?.id)
         // Only the first ID token is used.
         val jwtToken = credential?.idTokens?.firstOrNull()
-        viewModel.handleAction(FormEvent.AutoEmailVerification(jwtToken?.idToken))
+        viewModel.add(FormEvent.AutoEmailVerification(jwtToken?.idToken))
     }
 
     private fun onPhoneHintResult(result: ActivityResult) {
@@ -528,11 +528,11 @@ class RegistrationPage1_4Fragment :
 
     private fun applyPhoneHint(phone: String) {
         try {
-            val pn = phoneNumberUtil.O(phone, "")
-            viewModel.handleAction(
+            val pn = phoneNumberUtil.parse(phone, "")
+            viewModel.add(
                 FormEvent.AutoMobileDetection(
-                    country = pn.c().toString(),
-                    number = pn.f().toString()
+                    country = pn.countryCode.toString(),
+                    number = pn.nationalNumber.toString()
                 )
             )
         } catch (e: NumberParseException) {
@@ -548,7 +548,7 @@ class RegistrationPage1_4Fragment :
                     // When the autofill UI hides, the current field contents are pushed to the
                     // view model after 300 ms.
                     if (event == AutofillManager.AutofillCallback.EVENT_INPUT_HIDDEN) {
-                        lifecycleScope.f {
+                        lifecycleScope.launchWhenStarted {
                             delay(300)
                             syncInputFields()
                         }
