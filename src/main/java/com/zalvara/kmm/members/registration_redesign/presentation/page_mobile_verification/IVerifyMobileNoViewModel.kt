@@ -1,28 +1,28 @@
 package com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification
 
 import app.core.mvi.ViewModelContract
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import com.zalvara.kmm.members.registration.domain.usecase.reg_page1_tracking.SignUpWithMobileTrackingEvents
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.Versionable
 
-interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.ViewState2, IVerifyMobileNoViewModel.Effect, IVerifyMobileNoViewModel.Action> {
+interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.ViewState, IVerifyMobileNoViewModel.Effect, IVerifyMobileNoViewModel.Action> {
 
-    sealed class ViewState2 : Versionable() {
+    sealed class ViewState : Versionable() {
         /**
          * Initial carries no fields, so its version is pinned at 1.
          */
-        object Initial: ViewState2() {
+        object Initial: ViewState() {
             override val version: Int = 1
         }
         /**
          * version is a constructor property, so states differing only in version are unequal; all
          * flags default to false and the message to null.
          */
-        data class ViewState(
-            val countryCodeOption: SelectionWidgetData<Selection2>,
+        data class Content(
+            val countryCodeOption: SelectionWidgetData<Selection>,
             val mobile: TextInputWidgetData,
             val otp: TextInputWidgetData,
             val submitMobileButton: ButtonWidgetData,
@@ -33,9 +33,9 @@ interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.
             val loadingSubmitOtp: Boolean = false,
             val otpSent: Boolean = false,
             val otpLimitExceededMessage: String? = null,
-            val resendOtpSent: Boolean = false,
+            val otpResent: Boolean = false,
             override val version: Int = 1
-            ): ViewState2() {
+            ): ViewState() {
                 /**
                  * Declared in the body, so it is excluded from equals, hashCode and copy, and is
                  * fixed from the message when the state is built.
@@ -64,6 +64,10 @@ interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.
         data class MobileNoVerifiedSuccessfully(val regFlowKey: String): Effect()
 
         object ShowOtpLimitExceeded: Effect()
+
+        object OtpVerificationStarted: Effect()
+
+        object OtpVerificationFinished: Effect()
         /**
          * The countdown is in milliseconds; for example, 30000 means 30 seconds.
          */
@@ -85,7 +89,7 @@ interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.
 
         data class SelectCountry(
             val field : MobileVerificationSelectionFields,
-            val value: Selection2
+            val value: Selection
         ) : Action()
 
         /**
@@ -97,6 +101,8 @@ interface IVerifyMobileNoViewModel : ViewModelContract<IVerifyMobileNoViewModel.
         ) : Action()
 
         object SubmitMobile: Action()
+
+        object EditMobileNumber: Action()
 
         object ResendOtp: Action()
 

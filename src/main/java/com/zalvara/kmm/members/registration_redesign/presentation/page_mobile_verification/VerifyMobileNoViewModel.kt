@@ -20,9 +20,11 @@ import com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_ve
 import com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification.IVerifyMobileNoViewModel.MobileVerificationTextFields
 import com.zalvara.kmm.members.registration_redesign.presentation.page_mobile_verification.IVerifyMobileNoViewModel.ViewState
 import app.members.countryphone.CountryPhoneCodeStore
-import device.DeviceCountryDetector
-import dispatchers.AppCoroutineDispatchers
-import helpers.messageForMobileNumberError
+import country.DeviceCountryDetector
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
+import app.registration.validation.PhoneNumberValidationMessages.phoneNumberErrorMessage as messageForMobileNumberError
+import com.zalvara.AppServerError
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.RelationIs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,14 +33,16 @@ import app.core.mvi.BaseViewModel
 import network.ApiError
 import network.ApiException
 import network.ApiSuccess
-import options.Selection
+import app.lookup.options.Selection
+import com.zalvara.kmm.members.registration.data.registration.repository.network.model.SubmitMobileNoNetworkResponse
+import com.zalvara.kmm.members.registration.data.registration.repository.network.model.VerifyOTPNetworkResponse
 import app.registration.otp.RegisterWithMobileNoApi
 import app.phonecode.CountryPhoneCode
-import regdata.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.tracking.RegPage1Reporter
 import app.widgets.validation.nextVersion
 
-internal class VerifyMobileNoViewModel(
+class VerifyMobileNoViewModel @javax.inject.Inject constructor(
     private val registerPhoneNoApi: RegisterWithMobileNoApi,
     private val countryPhoneCodeRepository: CountryPhoneCodeStore,
     private val regInputDataHolder: RegInputDataHolder,
@@ -77,7 +81,7 @@ internal class VerifyMobileNoViewModel(
             val data = countryPhoneCodeRepository.getCountryPhoneCodesSync()
             countryCodes.value = data
             updateState(buildState(data))
-            pushEffect(Effect.NavigateBack)
+            pushEvent(Effect.NavigateBack)
         }
     }
 
@@ -110,9 +114,9 @@ internal class VerifyMobileNoViewModel(
     ): SelectionWidgetData<Selection> {
         return SelectionWidgetData(
             options = options,
-            isEnable = true,
+            isEnabled = true,
             isVisible = true,
-            error = null,
+            validationError = null,
             value = defaultSelection,
             version = 1
         )
@@ -137,11 +141,11 @@ internal class VerifyMobileNoViewModel(
         )
 
         return ViewState.Content(
-            countryCodeOption = countrySelection.copy(isEnable = true),
+            countryCodeOption = countrySelection.copy(isEnabled = true),
 
             mobile = TextInputWidgetData(
-                visible = true,
-                enable = true,
+                isVisible = true,
+                isEnabled = true,
                 validationError = null,
                 value = "",
                 label = mobileLabel,
@@ -150,8 +154,8 @@ internal class VerifyMobileNoViewModel(
             ),
 
             otp = TextInputWidgetData(
-                visible = true,
-                enable = true,
+                isVisible = true,
+                isEnabled = true,
                 validationError = null,
                 value = "",
                 label = "",
@@ -159,18 +163,18 @@ internal class VerifyMobileNoViewModel(
             ),
 
             submitMobileButton = ButtonWidgetData.create(
-                enable = false,
+                isEnabled = false,
                 label = submitMobileButtonLabel
             ),
 
             resendOtpButton = ButtonWidgetData.create(
-                visible = false,
-                enable = false,
+                isVisible = false,
+                isEnabled = false,
                 label = resendOtpButtonLabel
             ),
 
             submitOtpButton = ButtonWidgetData.create(
-                enable = false,
+                isEnabled = false,
                 label = submitOtpButtonLabel
             ),
 
@@ -214,10 +218,10 @@ internal class VerifyMobileNoViewModel(
         // When no gender has been entered, labels use the MALE wording.
         val gender = regInputDataHolder.regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
         val profileFor = regInputDataHolder.regInputData.profileFor
-        return labelProvider.provideLabel(
+        return labelProvider.resolveLabel(
             label,
             gender,
-            profileFor?.toRelationIs()
+            profileFor?.toRelationIs() ?: RelationIs.Self
         )
     }
 
@@ -234,14 +238,14 @@ internal class VerifyMobileNoViewModel(
             value = ""
         ).markChangesTextWidget()
         val submitOtpButton = state.submitOtpButton.copy(
-            enable = false
+            isEnabled = false
         ).markChangesButtonWidget()
 
         updateState(
             state.copy(
                 otp = otp,
                 resendOtpButton = state.resendOtpButton.copy(
-                    enable = false
+                    isEnabled = false
                 ).markChangesButtonWidget(),
                 submitOtpButton = submitOtpButton,
                 otpSent = false,
@@ -249,13 +253,13 @@ internal class VerifyMobileNoViewModel(
             ).markStateChanges()
         )
 
-        pushEffect(Effect.ShowMobileEdit)
+        pushEvent(Effect.ShowMobileEdit)
 
         // Cancelling the pending timer stops ShowResendOtp from arriving after the OTP step has
         // been left.
         delayJob?.cancel()
         delayJob = null
-        pushEffect(Effect.NavigateBack)
+        pushEvent(Effect.NavigateBack)
     }
 
     private fun saveRegInputData() {
@@ -266,10 +270,10 @@ internal class VerifyMobileNoViewModel(
 
         val selectedCountry = findSelectedCountry()
 
-        regInputDataHolder.save(
+        regInputDataHolder.setRegInputData(
             regInputDataHolder.regInputData.copy(
-                phoneCode = selectedCountry?.code?.toString(),
-                phoneCountry = selectedCountry?.country,
+                mobileCountryCode = selectedCountry?.code?.toString(),
+                mobileCountry = selectedCountry?.country,
                 mobileNumber = uiState.value.mobile.value
             )
         )
@@ -299,7 +303,7 @@ internal class VerifyMobileNoViewModel(
         // start another request while this one is in flight.
         updateState(
             state.copy(
-                resendOtpButton = state.resendOtpButton.copy(enable = false).markChangesButtonWidget(),
+                resendOtpButton = state.resendOtpButton.copy(isEnabled = false).markChangesButtonWidget(),
                 loadingResendOtp = true,
                 otpSent = false,
                 otpLimitExceededMessage = null,
@@ -307,33 +311,33 @@ internal class VerifyMobileNoViewModel(
             ).markStateChanges()
         )
 
-        val result = registerPhoneNoApi.submitMobileNo(
+        val result = registerPhoneNoApi.sendOtp(
             country,
             countryCode,
             mobileNumber,
-            regInputDataHolder.metaData?.regFlowKey
+            regInputDataHolder.metaData?.regFlowKey.orEmpty()
         )
 
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val current = uiState.value
             // A successful resend clears any typed OTP and its error, and disables submission
             // until four new digits are entered.
             val otp = current.otp.copy(validationError = null, value = "").markChangesTextWidget()
-            val submitOtpButton = current.submitOtpButton.copy(enable = false).markChangesButtonWidget()
+            val submitOtpButton = current.submitOtpButton.copy(isEnabled = false).markChangesButtonWidget()
             updateState(
                 current.copy(
                     otp = otp,
-                    resendOtpButton = current.resendOtpButton.copy(enable = false).markChangesButtonWidget(),
+                    resendOtpButton = current.resendOtpButton.copy(isEnabled = false).markChangesButtonWidget(),
                     submitOtpButton = submitOtpButton,
                     loadingResendOtp = false,
                     otpSent = true,
                     otpResent = true
                 ).markStateChanges()
             )
-            pushEffect(Effect.ShowSubmitOtpScreen(mobileNumber, 30000L))
+            pushEvent(Effect.ShowSubmitOtpScreen(mobileNumber, 30000L))
             trackEvent(SignUpWithMobileTrackingEvents.OTP_RESENT_API, "success")
-        } else if (result is ApiError) {
-            val error = result.error
+        } else if (result is ApiError<*>) {
+            val error = result.error as? AppServerError
             if (error != null) {
                 val current = uiState.value
                 // Two resend-limit shortcodes get a "Cannot Resend OTP." prefix. Any other code
@@ -349,8 +353,8 @@ internal class VerifyMobileNoViewModel(
                 updateState(
                     current.copy(
                         resendOtpButton = current.resendOtpButton.copy(
-                            visible = false,
-                            enable = false
+                            isVisible = false,
+                            isEnabled = false
                         ).markChangesButtonWidget(),
                         loadingResendOtp = false,
                         otpSent = false,
@@ -360,8 +364,8 @@ internal class VerifyMobileNoViewModel(
                 )
                 trackEvent(SignUpWithMobileTrackingEvents.OTP_RESENT_API, error.error.messageShortcode.toString())
             }
-        } else if (result is ApiException) {
-            pushEffect(Effect.Error("Something went wrong. Please try again!"))
+        } else if (result is ApiException<*>) {
+            pushEvent(Effect.Error("Something went wrong. Please try again!"))
         }
     }
 
@@ -413,7 +417,7 @@ internal class VerifyMobileNoViewModel(
                             action.inputText
                         ).markStateChanges().copy(
                             submitMobileButton = state.submitMobileButton.copy(
-                                enable = action.inputText.isNotEmpty()
+                                isEnabled = action.inputText.isNotEmpty()
                             ).markChangesButtonWidget()
                         )
                     }
@@ -425,7 +429,7 @@ internal class VerifyMobileNoViewModel(
                             action.inputText
                         ).markStateChanges().copy(
                             submitOtpButton = state.submitOtpButton.copy(
-                                enable = action.inputText.length == 4
+                                isEnabled = action.inputText.length == 4
                             ).markChangesButtonWidget()
                         )
                     }
@@ -474,7 +478,7 @@ internal class VerifyMobileNoViewModel(
                 val state = uiState.value
                 // first throws NoSuchElementException when no option's value, the phone code
                 // string, equals action.field.
-                val selectedCountry = state.countryCodeOption.options.first { it.value == action.field }
+                val selectedCountry = state.countryCodeOption.options.first { it.value == action.value }
 
                 val selectedPhoneCode = findSelectedCountry()
 
@@ -503,7 +507,7 @@ internal class VerifyMobileNoViewModel(
                         updateState(
                             state.copy(
                                 countryCodeOption = state.countryCodeOption.copy(
-                                    error = "Please select a country code. "
+                                    validationError = "Please select a country code. "
                                 )
                             )
                         )
@@ -584,7 +588,7 @@ internal class VerifyMobileNoViewModel(
                 resetMobileEntry()
             }
 
-            Action.VerifyLater -> {
+            Action.Dismiss -> {
 
                 saveRegInputData()
 
@@ -594,7 +598,7 @@ internal class VerifyMobileNoViewModel(
                 // state before going home.
                 updateState(buildState(countryCodes.value).markStateChanges())
 
-                pushEffect(Effect.NavigateToHome)
+                pushEvent(Effect.NavigateToHome)
             }
 
             Action.Back -> {
@@ -603,6 +607,8 @@ internal class VerifyMobileNoViewModel(
             }
 
             is Action.Track -> trackEvent(action.eventName, action.fieldName)
+
+            Action.Start -> Unit
         }
 
     }
@@ -622,14 +628,14 @@ internal class VerifyMobileNoViewModel(
 
             // Every result branch below pushes OtpVerificationFinished, so Started and Finished
             // always come in pairs once the request is made.
-            pushEffect(Effect.OtpVerificationStarted)
+            pushEvent(Effect.OtpVerificationStarted)
 
             val result = registerPhoneNoApi.verifyOtp(otp, regFlowKey)
 
-            if (result is ApiSuccess) {
+            if (result is ApiSuccess<VerifyOTPNetworkResponse>) {
                 if (result.data.data.verified) {
 
-                    pushEffect(Effect.OtpVerificationFinished)
+                    pushEvent(Effect.OtpVerificationFinished)
 
                     saveRegInputData()
 
@@ -637,10 +643,10 @@ internal class VerifyMobileNoViewModel(
                     // stored one.
                     val metaData = requireNotNull(regInputDataHolder.metaData)
                     regInputDataHolder.metaData = metaData.copy(
-                        id = result.data.data.id
+                        regFlowKey = result.data.data.id
                     )
 
-                    pushEffect(Effect.MobileNoVerifiedSuccessfully(regFlowKey))
+                    pushEvent(Effect.MobileNoVerifiedSuccessfully(regFlowKey))
 
                     // A successful verification rebuilds the page from the loaded country list,
                     // which wipes the entered number, the OTP and all flags.
@@ -659,13 +665,13 @@ internal class VerifyMobileNoViewModel(
                         ).markStateChanges()
                     )
 
-                    pushEffect(Effect.OtpVerificationFinished)
+                    pushEvent(Effect.OtpVerificationFinished)
 
                     trackEvent(SignUpWithMobileTrackingEvents.VERIFY_OTP, "incorrect_otp")
                 }
-            } else if (result is ApiError) {
-                val error = result.error
-                pushEffect(Effect.OtpVerificationFinished)
+            } else if (result is ApiError<*>) {
+                val error = result.error as? AppServerError
+                pushEvent(Effect.OtpVerificationFinished)
                 // These three shortcodes count as limit failures. The field shows the result
                 // message, or a generic fallback, and the limit banner shows the server's error
                 // text.
@@ -709,9 +715,9 @@ internal class VerifyMobileNoViewModel(
                     )
                     trackEvent(SignUpWithMobileTrackingEvents.VERIFY_OTP, "incorrect_otp")
                 }
-            } else if (result is ApiException) {
-                pushEffect(Effect.OtpVerificationFinished)
-                pushEffect(Effect.Error("Something went wrong. Please try again!"))
+            } else if (result is ApiException<*>) {
+                pushEvent(Effect.OtpVerificationFinished)
+                pushEvent(Effect.Error("Something went wrong. Please try again!"))
             }
         }
     }
@@ -725,8 +731,8 @@ internal class VerifyMobileNoViewModel(
 
         val initialState = uiState.value
         val submitMobileButton = initialState.submitMobileButton.copy(
-            enable = false,
-            error = null
+            isEnabled = false,
+            validationError = null
         ).markChangesButtonWidget()
         updateState(
             initialState.copy(
@@ -737,11 +743,11 @@ internal class VerifyMobileNoViewModel(
             ).markStateChanges()
         )
 
-        val result = registerPhoneNoApi.submitMobileNo(
+        val result = registerPhoneNoApi.sendOtp(
             country,
             countryCode.toString(),
             mobileNumber,
-            regInputDataHolder.metaData?.regFlowKey
+            regInputDataHolder.metaData?.regFlowKey.orEmpty()
         )
 
         val state = uiState.value
@@ -749,13 +755,13 @@ internal class VerifyMobileNoViewModel(
         // from the snapshot taken before the request.
         updateState(
             state.copy(
-                submitMobileButton = initialState.submitMobileButton.copy(enable = true).markChangesButtonWidget(),
+                submitMobileButton = initialState.submitMobileButton.copy(isEnabled = true).markChangesButtonWidget(),
                 loadingSubmitMobileNo = false,
                 otpSent = false
             ).markStateChanges()
         )
 
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<SubmitMobileNoNetworkResponse>) {
             if (result.data.data.isSent) {
 
                 lastSubmittedPhoneNumber.value = LastSuccessfulSubmittedPhoneNumber(
@@ -768,7 +774,7 @@ internal class VerifyMobileNoViewModel(
                 // dropped.
                 regInputDataHolder.metaData?.let { metaData ->
                     regInputDataHolder.metaData = metaData.copy(
-                        id = result.data.data.id
+                        regFlowKey = result.data.data.id
                     )
                 }
 
@@ -777,8 +783,8 @@ internal class VerifyMobileNoViewModel(
                 updateState(
                     state.copy(
                         submitMobileButton = initialState.submitMobileButton.copy(
-                            visible = true,
-                            enable = true
+                            isVisible = true,
+                            isEnabled = true
                         ).markChangesButtonWidget(),
                         loadingSubmitMobileNo = false,
                         otpSent = true
@@ -787,7 +793,7 @@ internal class VerifyMobileNoViewModel(
 
                 // 30000L is passed along with the number to the OTP screen, in milliseconds, or 30
                 // seconds.
-                pushEffect(
+                pushEvent(
                     Effect.ShowSubmitOtpScreen(
                         mobileNumber,
                         30000L
@@ -800,14 +806,14 @@ internal class VerifyMobileNoViewModel(
                 // goes back to edit the number.
                 delayJob = viewModelScope.launch {
                     delay(5000L)
-                    pushEffect(Effect.ShowResendOtp)
+                    pushEvent(Effect.ShowResendOtp)
                 }
             } else {
                 trackEvent(SignUpWithMobileTrackingEvents.SUBMIT_MOBILE_NUMBER_API, "failed")
-                pushEffect(Effect.Error(result.message ?: "Something went wrong. Please try again!"))
+                pushEvent(Effect.Error(result.message ?: "Something went wrong. Please try again!"))
             }
-        } else if (result is ApiError) {
-            val error = result.error
+        } else if (result is ApiError<*>) {
+            val error = result.error as? AppServerError
             if (error != null) {
                 // Two resend-limit shortcodes get a "Cannot Resend OTP." prefix on the field
                 // message. The button error keeps the raw server message.
@@ -820,9 +826,9 @@ internal class VerifyMobileNoViewModel(
                 }
                 val current = uiState.value
                 val button = current.submitMobileButton.copy(
-                    visible = true,
-                    enable = true,
-                    error = error.error.message
+                    isVisible = true,
+                    isEnabled = true,
+                    validationError = error.error.message
                 ).markChangesButtonWidget()
                 updateState(
                     current.copy(
@@ -836,8 +842,8 @@ internal class VerifyMobileNoViewModel(
                     error.error.messageShortcode.toString()
                 )
             }
-        } else if (result is ApiException) {
-            pushEffect(Effect.Error("Something went wrong. Please try again!"))
+        } else if (result is ApiException<*>) {
+            pushEvent(Effect.Error("Something went wrong. Please try again!"))
         }
 
     }
@@ -851,7 +857,7 @@ internal class VerifyMobileNoViewModel(
         value: String = ""
     ) {
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
+            RegPage1Reporter.RequestDTO(
                 events.value,
                 value,
                 "sign_up_with_mobile_verification"
