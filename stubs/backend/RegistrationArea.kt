@@ -30,13 +30,18 @@ data class RegisteredProfile(
  *         store (BackendStore.members, details in BackendStore.registrations) with a session, whose
  *         token is the access_token. Errors (400 unless said): first_name_required,
  *         last_name_required, gender_required, invalid_dob, under_age (18 for a woman, 21 for a
- *         man), invalid_email, email_already_registered (409), invalid_mobile (6 to 15 digits),
- *         mobile_already_registered (409).
+ *         man), invalid_email, email_address_already_registered (409), invalid_mobile (6 to 15
+ *         digits), mobile_already_registered (409). The app sends the registration's meta data
+ *         (signup_type, session_id, form_name, ...) along; it is not kept.
+ * POST /api/users/guest/validate  {"data": {"email"}}  (the sign-up email, checked as it is typed)
+ *      -> the email as a JSON string when no member has it; 409 email_address_already_registered
+ *         when one has, 400 invalid_email when it is no address.
  */
 object RegistrationArea : BackendArea {
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
     override fun install(router: Router, store: BackendStore) {
+        installEmailCheck(router, store)
         router.post("/api/profiles/user-save") { req ->
             val body = req.data()
             fun field(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
@@ -57,7 +62,7 @@ object RegistrationArea : BackendArea {
             val email = field("email")?.takeIf { EMAIL.matches(it) }
                 ?: return@post Reply.error(400, "Please enter a valid email address", "invalid_email")
             if (store.findByLogin(email) != null) {
-                return@post Reply.error(409, "A profile is already registered with $email", "email_already_registered")
+                return@post Reply.error(409, "A profile is already registered with $email", "email_address_already_registered")
             }
             val mobile = field("mobile")
             if (mobile != null && !mobile.matches(Regex("\\d{6,15}"))) {
@@ -76,6 +81,18 @@ object RegistrationArea : BackendArea {
                 member to store.openSession(member)
             }
             Reply.json(mapOf("data" to mapOf("account" to mapOf("memberlogin" to member.memberlogin)), "access_token" to token))
+        }
+    }
+
+    private fun installEmailCheck(router: Router, store: BackendStore) {
+        router.post("/api/users/guest/validate") { req ->
+            val email = req.data().get("email")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            when {
+                !EMAIL.matches(email) -> Reply.error(400, "Please enter a valid email address", "invalid_email")
+                store.findByLogin(email) != null ->
+                    Reply.error(409, "A profile is already registered with $email", "email_address_already_registered")
+                else -> Reply.json(email)
+            }
         }
     }
 

@@ -19,18 +19,18 @@ interface RegistrationInjector: AndroidInjector {
      * The methods are not in page order (1_4 comes before 1_2 and 1_3), so their order carries no
      * meaning.
      */
-    fun injectSignupWithMobile(signupWithMobileFragment: SignupWithMobileFragment)
+    fun inject(signupWithMobileFragment: SignupWithMobileFragment)
 
-    fun injectRegistrationPage11(registrationPage1_1Fragment: RegistrationPage1_1Fragment)
+    fun inject(registrationPage1_1Fragment: RegistrationPage1_1Fragment)
 
-    fun injectRegistrationPage14(registrationPage1_4Fragment: RegistrationPage1_4Fragment)
+    fun inject(registrationPage1_4Fragment: RegistrationPage1_4Fragment)
 
-    fun injectRegistrationPage12(registrationPage1_2Fragment: RegistrationPage1_2Fragment)
+    fun inject(registrationPage1_2Fragment: RegistrationPage1_2Fragment)
 
-    fun injectRegistrationPage13(registrationPage1_3Fragment: RegistrationPage1_3Fragment)
+    fun inject(registrationPage1_3Fragment: RegistrationPage1_3Fragment)
 
-    fun injectRegistrationPage1Activity(registrationPage1Activity: RegistrationPage1Activity)
+    fun inject(registrationPage1Activity: RegistrationPage1Activity)
 
-    fun injectMobileCountryCodeOptions(mobileCountryCodeOptionsLayerFragment: MobileCountryCodeOptionsLayerFragment)
+    fun inject(mobileCountryCodeOptionsLayerFragment: MobileCountryCodeOptionsLayerFragment)
 
 }

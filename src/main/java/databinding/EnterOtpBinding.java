@@ -17,8 +17,78 @@ import com.yadavshaadi.android.R;
  * The views of R.layout.layout_enter_otp that the code uses. The app's mapper builds app.databinding.EnterOtpBinding for that layout.
  */
 public abstract class EnterOtpBinding extends ViewDataBinding {
-  protected EnterOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View clAutoReading;
+
+  @NonNull
+  public final com.zalvara.android.ui.progressbutton.LoadingCtaView otpCta;
+
+  @NonNull
+  public final com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit1;
+
+  @NonNull
+  public final com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit2;
+
+  @NonNull
+  public final com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit3;
+
+  @NonNull
+  public final com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit4;
+
+  @NonNull
+  public final android.view.View progressVerifyOtp;
+
+  @NonNull
+  public final android.widget.TextView tvAutoReadingStatus;
+
+  @NonNull
+  public final android.widget.TextView tvChangeNumber;
+
+  @NonNull
+  public final android.widget.TextView tvErrorText;
+
+  @NonNull
+  public final android.widget.TextView tvILlVerifyLater;
+
+  @NonNull
+  public final android.widget.TextView tvOtpSentTo;
+
+  @NonNull
+  public final android.widget.TextView tvResendOtpCountdown;
+
+  @NonNull
+  public final android.view.View viewProgressBarBg;
+
+  protected EnterOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View clAutoReading,
+      com.zalvara.android.ui.progressbutton.LoadingCtaView otpCta,
+      com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit1,
+      com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit2,
+      com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit3,
+      com.zalvara.android.feature.forgot_password.CutCopyPasteEditText otpDigit4,
+      android.view.View progressVerifyOtp,
+      android.widget.TextView tvAutoReadingStatus,
+      android.widget.TextView tvChangeNumber,
+      android.widget.TextView tvErrorText,
+      android.widget.TextView tvILlVerifyLater,
+      android.widget.TextView tvOtpSentTo,
+      android.widget.TextView tvResendOtpCountdown,
+      android.view.View viewProgressBarBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clAutoReading = clAutoReading;
+    this.otpCta = otpCta;
+    this.otpDigit1 = otpDigit1;
+    this.otpDigit2 = otpDigit2;
+    this.otpDigit3 = otpDigit3;
+    this.otpDigit4 = otpDigit4;
+    this.progressVerifyOtp = progressVerifyOtp;
+    this.tvAutoReadingStatus = tvAutoReadingStatus;
+    this.tvChangeNumber = tvChangeNumber;
+    this.tvErrorText = tvErrorText;
+    this.tvILlVerifyLater = tvILlVerifyLater;
+    this.tvOtpSentTo = tvOtpSentTo;
+    this.tvResendOtpCountdown = tvResendOtpCountdown;
+    this.viewProgressBarBg = viewProgressBarBg;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ public class ActivityNewWebview2Binding extends WebViewBinding2 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ad_view, 1);
+    sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.web_view, 2);
   }
 
@@ -33,7 +33,7 @@ public class ActivityNewWebview2Binding extends WebViewBinding2 {
 
   private ActivityNewWebview2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (views.AdView) bindings[1]
+        , new app.databinding.ToolbarBindingImpl(bindingComponent, (androidx.appcompat.widget.Toolbar) bindings[1])
         , (android.webkit.WebView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,15 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_enter_mobile_number (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_enter_mobile_number: the views of EnterMobileBinding found in the
+ * layout; isCtaEnabled enables the submit button.
  */
-public class EnterMobileNumberBinding extends ViewDataBinding {
+public class EnterMobileNumberBinding extends databinding.EnterMobileBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.et_mobile_country, 1);
+    sViewsWithIds.put(R.id.et_mobile_number, 2);
+    sViewsWithIds.put(R.id.il_mobile_number, 3);
+    sViewsWithIds.put(R.id.mobile_cta, 4);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,15 +36,28 @@ public class EnterMobileNumberBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public EnterMobileNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private EnterMobileNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[3]
+        , (com.zalvara.android.ui.progressbutton.LoadingCtaView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setIsCtaEnabled(@Nullable Boolean isCtaEnabled) {
+    this.mIsCtaEnabled = isCtaEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -56,7 +76,7 @@ public class EnterMobileNumberBinding extends ViewDataBinding {
   }
 
   /**
-   * The layout declares no variables, and the app no BR ids.
+   * The app declares no BR ids; the variable is set through its setter.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -70,8 +90,13 @@ public class EnterMobileNumberBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      mobileCta.getBinding().getButton().setEnabled(Boolean.TRUE.equals(mIsCtaEnabled));
     }
   }
 

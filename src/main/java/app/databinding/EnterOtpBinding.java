@@ -23,7 +23,21 @@ public class EnterOtpBinding extends databinding.EnterOtpBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cl_auto_reading, 1);
+    sViewsWithIds.put(R.id.otp_cta, 2);
+    sViewsWithIds.put(R.id.edt_otp_1, 3);
+    sViewsWithIds.put(R.id.edt_otp_2, 4);
+    sViewsWithIds.put(R.id.edt_otp_3, 5);
+    sViewsWithIds.put(R.id.edt_otp_4, 6);
+    sViewsWithIds.put(R.id.progress_verify_otp, 7);
+    sViewsWithIds.put(R.id.tv_auto_reading_status, 8);
+    sViewsWithIds.put(R.id.tv_change_number, 9);
+    sViewsWithIds.put(R.id.tv_error_text, 10);
+    sViewsWithIds.put(R.id.tv_ill_verify_later, 11);
+    sViewsWithIds.put(R.id.tv_otp_sent_to, 12);
+    sViewsWithIds.put(R.id.tv_resend_otp_countdown, 13);
+    sViewsWithIds.put(R.id.view_progress_bar_bg, 14);
   }
 
   @NonNull
@@ -33,11 +47,26 @@ public class EnterOtpBinding extends databinding.EnterOtpBinding {
   private long mDirtyFlags = -1L;
 
   public EnterOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private EnterOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (com.zalvara.android.ui.progressbutton.LoadingCtaView) bindings[2]
+        , (com.zalvara.android.feature.forgot_password.CutCopyPasteEditText) bindings[3]
+        , (com.zalvara.android.feature.forgot_password.CutCopyPasteEditText) bindings[4]
+        , (com.zalvara.android.feature.forgot_password.CutCopyPasteEditText) bindings[5]
+        , (com.zalvara.android.feature.forgot_password.CutCopyPasteEditText) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.view.View) bindings[14]
+        );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -5,19 +5,18 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import views.AdView;
 
 public abstract class WebViewBinding2 extends ViewDataBinding {
-    public final AdView mWebController;
+    public final ToolbarBinding mWebController;
     public final WebView mWebView;
 
     /**
-     * The AdView comes first and becomes mWebController. The WebView comes second.
+     * The toolbar's binding comes first and becomes mWebController. The WebView comes second.
      */
     protected WebViewBinding2(Object obj, View view, int i,
-        AdView adView, WebView webView) {
+        ToolbarBinding toolbarBinding, WebView webView) {
         super(obj, view, i);
-        this.mWebController = adView;
+        this.mWebController = toolbarBinding;
         this.mWebView = webView;
     }
 

@@ -1,13 +1,13 @@
 package app.experiments2
 
-import app.profile.card.ColorTokens
+import app.strings.StringConstants
 import com.zalvara.android.utils.stringloader.IStringLoader
 import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import java.util.Locale
 
 //  Implementation of IRegLabelProvider that provides localized labels based on gender and relation. It delegates to the configured IStringLoader to fetch strings.
-class RegistrationLabelProvider(private val stringLoader: IStringLoader, private val stringConstants: ColorTokens) : IRegLabelProvider {
+class RegistrationLabelProvider(private val stringLoader: IStringLoader, private val stringConstants: StringConstants) : IRegLabelProvider {
     /**
      * Returns fixed English text that is not loaded through stringLoader, so it is the same in
      * every locale. Only Parent and Sibling depend on gender. A null relation gives "About Me" and

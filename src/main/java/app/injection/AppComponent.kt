@@ -70,7 +70,7 @@ import retrofit2.Retrofit
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
         app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
-        app.forgotpassword.ForgotPasswordModule::class
+        app.forgotpassword.ForgotPasswordModule::class, app.injection.start.RegistrationBindingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -78,7 +78,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
-    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent {
+    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, belmeria.RegistrationInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 

@@ -2,21 +2,26 @@ package app.injection.start
 
 import android.content.Context
 import app.auth3.AuthSession
-import app.callbacks.ResultCallback
 import app.device.DeviceConstants
 import app.experiments.di.ExperimentStore
 import app.experiments.network.ExperimentApi
 import app.experiments2.Reg2ExperimentChecker
+import app.experiments2.RegistrationLabelProvider
+import app.guest.GuestRepository
 import app.logging2.Logger2
 import app.network.ClientProvider
+import app.registration.otp.RegisterWithMobileNoApi
+import app.registration.otp.RegisterWithMobileNoApiImpl
 import app.registration.tracking.RegPage1Reporter
 import app.registration.tracking.RegPage1TrackerImpl
 import app.tracking.regpage.RegPageTracker
-import app.tracking9.SnowplowBaseTrackingData
+import app.strings.StringConstants
 import com.zalvara.SoaHeaders
 import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.android.utils.stringloader.IStringLoader
 import com.zalvara.kmm.members.registration.domain.usecase.email_validator.EmailValidator
 import com.zalvara.kmm.members.registration.domain.usecase.email_validator.IEmailValidator
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import country.DeviceCountryDetector
 import country.DeviceCountryDetectorImpl
 import dagger.Binds
@@ -26,8 +31,6 @@ import experiment.repository.ExperimentRepository
 import javax.inject.Provider
 import member.session.AccessTokenProvider
 import member.session.MemberSessionData
-import recaptcha.tracking.RecaptchaTracker
-import recaptcha.tracking.RecaptchaTracking
 import registration.RegInputDataHolder
 import registration.RegisterProfile
 import registration.RegisterProfileImpl
@@ -35,7 +38,7 @@ import registration.RegisterProfileImpl
 /**
  * What the first registration pages (RegistrationPage1Activity and its pages 1.1 to 1.4) inject
  * beyond their view models: profile creation, the email check, the device's country, the page
- * tracking, reCAPTCHA tracking and the page-2 experiment.
+ * tracking, the page-2 experiment, the labels and the mobile sign-up's OTP API.
  */
 @Module
 abstract class RegistrationBindingsModule {
@@ -62,14 +65,20 @@ abstract class RegistrationBindingsModule {
             regInputDataHolder: RegInputDataHolder,
         ): RegPage1Reporter = RegPage1TrackerImpl(deviceConstants, regInputDataHolder, RegPageTracker(), logger)
 
-        /** The base tracking data is read anew for each event. */
         @Provides
         @JvmStatic
-        fun provideRecaptchaTracking(
-            tracker: ResultCallback,
-            baseTrackingData: Provider<SnowplowBaseTrackingData>,
-            logger: Logger2,
-        ): RecaptchaTracking = RecaptchaTracker({ baseTrackingData.get() }, tracker, logger)
+        fun provideRegLabelProvider(stringLoader: IStringLoader, stringConstants: StringConstants): IRegLabelProvider =
+            RegistrationLabelProvider(stringLoader, stringConstants)
+
+        /** The OTP calls of the mobile sign-up, with a guest token and the SOA headers current at each request. */
+        @Provides
+        @JvmStatic
+        fun provideRegisterWithMobileNoApi(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            guestRepository: GuestRepository,
+            apiDomains: MemberSessionData,
+        ): RegisterWithMobileNoApi = RegisterWithMobileNoApiImpl(gateway, { soaHeaders.get() }, guestRepository, apiDomains)
 
         /** The experiment API is called with the SOA headers current at each request. */
         @Provides

@@ -10,7 +10,9 @@ import app.network.result.ApiException2
 import app.network.result.ApiResult
 import app.network.result.ApiSuccess
 import com.zalvara.AppServerError
+import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
+import com.zalvara.kmm.members.guest.data.guest.repository.network.model.GuestToken
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.SubmitMobileNoNetworkResponse
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.VerifyOTPNetworkResponse
 import io.ktor.client.request.headers
@@ -19,7 +21,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import member.session.MemberSessionData
 import networkresult.toJsonElement
@@ -40,13 +42,13 @@ internal class RegisterWithMobileNoApiImpl(
         id: String
     ): ApiResult<SubmitMobileNoNetworkResponse> {
         //get guest token
-        val result = guestRepository.getGuestToken()
+        val result = guestRepository.fetchGuestToken()
         val guestToken = when (result) {
-            is ApiSuccess -> result.data.data.accessToken
+            is ApiSuccess<DataWrapper<GuestToken>> -> result.data.data.accessToken
             else -> {
                 // No request is sent without a guest token. The failure comes back as ApiError
                 // with code 0 and the token call's message.
-                return ApiError(null, 0, errorMessage = result.message)
+                return ApiError(null, 0, message = result.message)
             }
         }
         val url = apiDomains.getBaseUrl() + "api/otp/regwithmobile/send"
@@ -106,7 +108,7 @@ internal class RegisterWithMobileNoApiImpl(
                 // object.
                 return ApiError(
                     null,
-                    errorMessage = NetworkErrorMessages.messageFor(e),
+                    message = NetworkErrorMessages.messageFor(e),
                     code = responseData.code
                 )
             }
@@ -116,13 +118,13 @@ internal class RegisterWithMobileNoApiImpl(
     override suspend fun verifyOtp(otp: String, regFlowKey: String): ApiResult<VerifyOTPNetworkResponse> {
 
         //get guest token
-        val result = guestRepository.getGuestToken()
+        val result = guestRepository.fetchGuestToken()
         // Same guest-token rule as sendOtp: on failure, return ApiError with code 0 before any
         // request.
         val guestToken = when (result) {
-            is ApiSuccess -> result.data.data.accessToken
+            is ApiSuccess<DataWrapper<GuestToken>> -> result.data.data.accessToken
             else -> {
-                return ApiError(null, 0, errorMessage = result.message)
+                return ApiError(null, 0, message = result.message)
             }
         }
         val verifyOtpUrl = apiDomains.getBaseUrl() + "api/otp/regwithmobile/validate"
@@ -170,7 +172,7 @@ internal class RegisterWithMobileNoApiImpl(
             } catch (e: Exception) {
                 return ApiError(
                     null,
-                    errorMessage = NetworkErrorMessages.messageFor(e),
+                    message = NetworkErrorMessages.messageFor(e),
                     code = responseData.code
                 )
             }

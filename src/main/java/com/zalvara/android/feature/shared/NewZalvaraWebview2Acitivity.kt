@@ -17,8 +17,7 @@ import `in`.juspay.hypersdk.R
  * extras the WebView stays blank.
  */
 class NewZalvaraWebview2Acitivity : BaseActivity<WebViewBinding2>() {
-    override val layoutId2: Int
-        get() = com.yadavshaadi.android.R.layout.activity_new_webview2
+    override fun getLayoutId(): Int = com.yadavshaadi.android.R.layout.activity_new_webview2
 
     /**
      * Back steps through the WebView history first, so the activity closes only when there is no

@@ -51,7 +51,7 @@ import databinding.EnterOtpBinding
 import databinding.SignupWithMobileBinding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
-import inputtype.DetectInputType
+import forgotpassword.InputTypeDetector as DetectInputType
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
@@ -68,7 +68,7 @@ import mobileverification.bindResendOtp
 import mobileverification.bindSubmitMobileButton
 import mobileverification.bindSubmitOtpButton
 import registration.AutoSmsListener
-import transition.applySlideTransition
+import transitions.applySlideTransition
 import app.viewmodel3.ViewModelFactory
 
 class SignupWithMobileFragment :
@@ -189,16 +189,16 @@ class SignupWithMobileFragment :
     }
 
     private fun startAutoOtpReading() {
-        viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = "Started"))
+        viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "Started"))
         startSmsRetriever(
             requireActivity(),
             object : SmsHelperCallbacks {
-                override val onSuccess: () -> Unit
-                    get() = { viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = "otpErrorFunc")) }
-                override val onFailure: () -> Unit
-                    get() = { viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = "timeOutFunc")) }
+                override fun errorCallback(): () -> Unit =
+                    { viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "otpErrorFunc")) }
+                override fun timeoutCallback(): () -> Unit =
+                    { viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "timeOutFunc")) }
 
-                override fun getPhoneNumberCallback(): (String) -> Unit {
+                override fun successCallback(): (String) -> Unit {
                     return { otp -> onAutoOtpReceived(otp) }
                 }
             },
@@ -213,7 +213,7 @@ class SignupWithMobileFragment :
 
     // Counts down once a second while the OTP screen is shown, then offers the resend link.
     private fun startCountDownForResendOtp(event: Effect.ShowSubmitOtpScreen) {
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             var timeInMls = event.countDownTillInMillisForResendOTP
             // A disabled back callback means the OTP screen was left, and the loop then stops
             // within a second. Starting at 30000 ms it shows 30, 29 … 0, which is 31 ticks, before
@@ -246,7 +246,7 @@ class SignupWithMobileFragment :
 
     fun stopSmsRetrieverFromContext(applicationContext: Context) {
         // Stopped with the application context, whichever screen is showing.
-        smsHelper.stop(applicationContext)
+        smsHelper.stop()
     }
 
     private fun stopSmsRetriever() {
@@ -265,7 +265,7 @@ class SignupWithMobileFragment :
     private fun submitMobileNumber() {
         hideKeyboard(edtText = enterMobileScreenScene.binding.etMobileNumber)
         enterMobileScreenScene.binding.etMobileNumber.clearFocus()
-        viewModel.add(Action.SubmitMobileNumber)
+        viewModel.add(Action.SubmitMobile)
     }
 
     private fun submitOtp() {
@@ -297,7 +297,7 @@ class SignupWithMobileFragment :
             // reports the national number.
             viewModel.add(
                 Action.SelectCountryFromAutoSelection(
-                    screen = MobileVerificationSelectionFields.CountryCode,
+                    field = MobileVerificationSelectionFields.CountryCode,
                     value = phoneNumber.countryCode.toString(),
                 ),
             )
@@ -335,12 +335,12 @@ class SignupWithMobileFragment :
                     enterOtpScreenScene.binding.otpDigit2.setText(otp.substring(1, 2))
                     enterOtpScreenScene.binding.otpDigit3.setText(otp.substring(2, 3))
                     enterOtpScreenScene.binding.otpDigit4.setText(otp.substring(3, 4))
-                    viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = "success"))
-                    viewModel.add(Action.TextInput(screen = MobileVerificationTextFields.Otp, value = otp))
+                    viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "success"))
+                    viewModel.add(Action.TextInput(field = MobileVerificationTextFields.Otp, inputText = otp))
                     enterOtpScreenScene.binding.tvAutoReadingStatus.text = getString(R.string.auto_reading_otp)
                     submitOtp()
                 } else {
-                    viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = "Failure from Message"))
+                    viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "Failure from Message"))
                     enterOtpScreenScene.binding.tvErrorText.isVisible = true
                     enterOtpScreenScene.binding.tvErrorText.text = "Invalid OTP !!"
                     enterOtpScreenScene.binding.clAutoReading.isVisible = false
@@ -350,7 +350,7 @@ class SignupWithMobileFragment :
             // Any failure while filling the fields is recorded to Crashlytics and tracked instead
             // of propagating.
             FirebaseCrashlytics.getInstance().recordException(e)
-            viewModel.add(Action.Track(trackingEvent = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, message = e.message.toString()))
+            viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = e.message.toString()))
         }
     }
 
@@ -552,7 +552,7 @@ class SignupWithMobileFragment :
                         // present, whichever field was typed last.
                         val enteredOtp = views.fold("") { acc, v -> acc + v.text }
                         if (enteredOtp.length == 4) {
-                            viewModel.add(Action.TextInput(screen = MobileVerificationTextFields.Otp, value = enteredOtp))
+                            viewModel.add(Action.TextInput(field = MobileVerificationTextFields.Otp, inputText = enteredOtp))
                             submitOtp()
                         }
                     }
@@ -652,10 +652,10 @@ class SignupWithMobileFragment :
 
         val transitionManager = TransitionManager()
         transitionManager.applySlideTransition(
-            scene1 = enterMobileScreenScene.scene,
-            scene2 = enterOtpScreenScene.scene,
-            scene1Id = R.id.enter_mobile_number_scene,
-            scene2Id = R.id.enter_otp_scene,
+            enterMobileScreenScene.scene,
+            enterOtpScreenScene.scene,
+            R.id.enter_mobile_number_scene,
+            R.id.enter_otp_scene,
         )
         // Assigned only after both scenes are registered with the slide transition.
         this.transitionManager = transitionManager
@@ -720,7 +720,7 @@ class SignupWithMobileFragment :
                     if (number.toString() == "0") {
                         enterMobileScreenScene.binding.etMobileNumber.setText("")
                     } else {
-                        viewModel.add(Action.TextInput(screen = MobileVerificationTextFields.Mobile, value = number.toString()))
+                        viewModel.add(Action.TextInput(field = MobileVerificationTextFields.Mobile, inputText = number.toString()))
                     }
                 }
             }

@@ -24,7 +24,6 @@ import country.DeviceCountryDetector
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.registration.validation.PhoneNumberValidationMessages.phoneNumberErrorMessage as messageForMobileNumberError
 import com.zalvara.AppServerError
-import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.RelationIs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -221,7 +220,7 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
         return labelProvider.resolveLabel(
             label,
             gender,
-            profileFor?.toRelationIs() ?: RelationIs.Self
+            profileFor?.toRelationIs()
         )
     }
 

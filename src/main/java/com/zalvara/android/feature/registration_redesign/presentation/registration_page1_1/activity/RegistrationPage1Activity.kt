@@ -266,7 +266,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         // When going back to the mobile sign-up fragment, it is also told through onNavigatedBack.
         if (isBackPressed && fragment is SignupWithMobileFragment) {
             supportFragmentManager.popBackStack()
-            fragment.onNavigatedBack()
+            fragment.start()
         }
     }
 
@@ -403,7 +403,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
                 showPage1_3(true)
                 onRegistrationRedesigntracking()
             }
-            signupWithMobileFragment.javaClass.name -> signupWithMobileFragment.getBackPressedCallback().handleOnBackPressed()
+            signupWithMobileFragment.javaClass.name -> signupWithMobileFragment.backCallback.handleOnBackPressed()
             else -> super.onBackPressed()
         }
     }

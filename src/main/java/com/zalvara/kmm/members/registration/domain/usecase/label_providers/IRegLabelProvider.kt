@@ -80,7 +80,7 @@ interface IRegLabelProvider {
     fun resolveLabel(
         key: LabelKey,
         gender: GenderEnum,
-        relationIs: RelationIs,
+        relationIs: RelationIs?,
         extras: Map<Extras, Any> = mapOf()
     ): String
 }
