@@ -46,6 +46,9 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
     override val logTag: String get() = "Page1_3ViewModel"
 
     init {
+        // The lists come from the lookup database: the bundled master is imported into it once
+        // (as page 2 does), and the collectors below see the import.
+        viewModelScope.launch(dispatchers.io) { lookupRepository.hasLookupData() }
 
         // Each collector lives as long as viewModelScope and replaces only the options, keeping
         // the current selection.
