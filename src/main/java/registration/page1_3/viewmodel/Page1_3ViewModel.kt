@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class Page1_3ViewModel(
+class Page1_3ViewModel @javax.inject.Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val lookupRepository: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,
@@ -46,6 +46,9 @@ class Page1_3ViewModel(
     override val logTag: String get() = "Page1_3ViewModel"
 
     init {
+        // The lists come from the lookup database: the bundled master is imported into it once
+        // (as page 2 does), and the collectors below see the import.
+        viewModelScope.launch(dispatchers.io) { lookupRepository.hasLookupData() }
 
         // Each collector lives as long as viewModelScope and replaces only the options, keeping
         // the current selection.

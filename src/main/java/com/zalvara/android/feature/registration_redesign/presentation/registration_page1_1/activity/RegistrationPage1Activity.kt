@@ -25,6 +25,7 @@ import com.zalvara.android.feature.registration_redesign.presentation.registrati
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_3.fragment.RegistrationPage1_3Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_4.fragment.RegistrationPage1_4Fragment
 import com.zalvara.android.feature.registration_redesign.presentation.signup_with_mobile.SignupWithMobileFragment
+import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -33,7 +34,7 @@ import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
 import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
-import app.databinding.ActivityRegistrationIntroSceneBinding as IntroSceneBinding
+import databinding.IntroSceneBinding
 import databinding.RegSceneBinding
 import databinding.RegistrationPage1Binding
 import app.di4.InjectorHolder
@@ -265,7 +266,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         // When going back to the mobile sign-up fragment, it is also told through onNavigatedBack.
         if (isBackPressed && fragment is SignupWithMobileFragment) {
             supportFragmentManager.popBackStack()
-            fragment.onNavigatedBack()
+            fragment.start()
         }
     }
 
@@ -285,6 +286,17 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
         regSceneBinding?.scrollView?.apply {
             scrollTo(0, top?.toInt() ?: this.top)
         }
+    }
+
+    /** Reports the page now shown as a screen view: RegistrationRedesign1_1 to RegistrationRedesign1_4. */
+    private fun onRegistrationRedesigntracking() {
+        val page = when (currentFragmentName) {
+            page12Fragment.javaClass.name -> "1_2"
+            page13Fragment.javaClass.name -> "1_3"
+            page14Fragment.javaClass.name -> "1_4"
+            else -> "1_1"
+        }
+        ZalvaraUtils.gaTracker(this, "RegistrationRedesign$page")
     }
 
     //RegistrationRedesign1_2
@@ -391,7 +403,7 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
                 showPage1_3(true)
                 onRegistrationRedesigntracking()
             }
-            signupWithMobileFragment.javaClass.name -> signupWithMobileFragment.getBackPressedCallback().handleOnBackPressed()
+            signupWithMobileFragment.javaClass.name -> signupWithMobileFragment.backCallback.handleOnBackPressed()
             else -> super.onBackPressed()
         }
     }
