@@ -2,6 +2,9 @@
 // tables here as they need them.
 package backend
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,6 +16,18 @@ data class Member(
     val name: String,
     val gender: String = "Female",
 )
+
+/** One of a member's shortlists: its id, the name the member gave it, the profiles on it. */
+data class Shortlist(val id: String, val name: String, val profiles: MutableList<String> = mutableListOf())
+
+/** An error short code's texts, as the app's error-message table keeps them. */
+data class ErrorText(val header: String, val message: String)
+
+/** An offer made to a member (the home banner prompt): its code and its details (type, value). */
+data class Offer(val code: String, val details: List<Pair<String, Int>>)
+
+/** The lookup tables (table name -> [{"display_value", "value"}, ..]) under one version number. */
+data class LookupTables(val version: Float, val tables: JsonObject)
 
 class BackendStore {
     /** memberlogin -> member */
@@ -53,6 +68,25 @@ class BackendStore {
 
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
+
+    /** memberlogin -> the member's shortlists, oldest first (HomeArea) */
+    val shortlists = ConcurrentHashMap<String, MutableList<Shortlist>>()
+
+    /** error short code -> its header and message, the table the app asks for at home's start */
+    val errorTexts = ConcurrentHashMap<String, ErrorText>()
+
+    /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
+    val offers = ConcurrentHashMap<String, Offer>()
+
+    /**
+     * The lookup tables the server hands out: at first those the app ships with (its
+     * src/main/assets/lookups.json, read from the working directory; none when it is absent).
+     */
+    @Volatile
+    var lookups: LookupTables = File("src/main/assets/lookups.json").takeIf { it.isFile }
+        ?.let { JsonParser.parseString(it.readText()).asJsonObject }
+        ?.let { LookupTables(it.get("version").asFloat, it.getAsJsonObject("lookups")) }
+        ?: LookupTables(0f, JsonObject())
 
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member

@@ -12,7 +12,27 @@ package backend
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
  *        gender, a page of limit_per_page (10 if absent) at a time.
- * All need the member's session (X-Access-Token).
+ * GET /api/shortlists/{memberlogin}
+ *     -> {"data": {"lists": [{"listid", "list_name", "count"}]}}: the member's shortlists, oldest first.
+ * POST /api/shortlists/{memberlogin}  body {"data": {"list_name"}}
+ *     -> {"data": {"id", "list_name"}}: a new empty shortlist of the member (a name is needed: 400).
+ * GET /api/pages/{memberlogin}/banner-profiles?limit_per_page=..
+ *     -> {"data": [..]}: the members who accepted the member's interest, for the premium banners; the
+ *        store keeps no interests, so none.
+ * GET /api/pages/{memberlogin}/prompt
+ *     -> {"data": {"offer_code", "offer_details": [{"type", "value"}]}}: the member's offer
+ *        (`BackendStore.offers`); no code and no details when there is none.
+ * GET /api/profiles/{memberlogin}/messages/v1?limit_per_page=..&page=..
+ *     -> {"paginator", "data": [chat profiles]}: the member's recent chats; the store keeps no chat
+ *        messages, so none (paginator of the page asked, total 0).
+ * All these need the member's session (X-Access-Token). Without a session:
+ * GET /api/config/error-messages?version=..
+ *     -> {"data": {"version", "message_feed": {shortcode: {"default": {"header", "message"}}}}}: the
+ *        store's error texts (`BackendStore.errorTexts`) under a version made from their content;
+ *        an empty feed when the app already holds that version.
+ * GET /api/lookups?version=..
+ *     -> {"data": {"version", "lookups"}}: the store's lookup tables when they are newer than the
+ *        version asked, else only their version (lookups null).
  */
 object HomeArea : BackendArea {
     private val matchParts = setOf("preferred", "broader_unviewed", "recently_joined")
@@ -56,6 +76,53 @@ object HomeArea : BackendArea {
                 "paginator" to mapOf("key" to "page", "pageLimit" to limit, "page" to page, "totalCount" to matches.size),
                 "search" to mapOf("total" to matches.size, "count" to matches.size),
             ))
+        }
+        router.get("/api/shortlists/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val lists = store.shortlists[member.memberlogin].orEmpty().toList()
+            Reply.data(mapOf("lists" to lists.map { mapOf("listid" to it.id, "list_name" to it.name, "count" to it.profiles.size) }))
+        }
+        router.post("/api/shortlists/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val name = req.data().get("list_name")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            if (name.isEmpty()) return@post Reply.error(400, "Please give the list a name", "list_name_required")
+            val lists = store.shortlists.getOrPut(member.memberlogin) { java.util.concurrent.CopyOnWriteArrayList() }
+            val list = Shortlist("${member.memberlogin}-L${lists.size + 1}", name)
+            lists += list
+            Reply.data(mapOf("id" to list.id, "list_name" to list.name))
+        }
+        router.get("/api/pages/{memberlogin}/banner-profiles") { req ->
+            SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
+            Reply.data(emptyList<Any>())
+        }
+        router.get("/api/pages/{memberlogin}/prompt") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val offer = store.offers[member.memberlogin]
+            Reply.data(mapOf(
+                "offer_code" to offer?.code,
+                "offer_details" to offer?.details.orEmpty().map { (type, value) -> mapOf("type" to type, "value" to value) },
+            ))
+        }
+        router.get("/api/profiles/{memberlogin}/messages/v1") { req ->
+            SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
+            val chats = emptyList<Any>()
+            val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            Reply.json(mapOf(
+                "paginator" to mapOf("key" to req.query["key"].orEmpty(), "pageLimit" to (chats.size + limit - 1) / limit, "page" to page, "totalCount" to chats.size),
+                "data" to chats.drop((page - 1) * limit).take(limit),
+            ))
+        }
+        router.get("/api/config/error-messages") { req ->
+            val texts = store.errorTexts.toSortedMap()
+            val version = if (texts.isEmpty()) "0" else Integer.toHexString(texts.hashCode())
+            val feed = if (req.query["version"] == version) emptyMap() else texts.mapValues { (_, t) -> mapOf("default" to mapOf("header" to t.header, "message" to t.message)) }
+            Reply.data(mapOf("version" to version, "message_feed" to feed))
+        }
+        router.get("/api/lookups") { req ->
+            val lookups = store.lookups
+            val asked = req.query["version"]?.toFloatOrNull() ?: -1f
+            Reply.data(mapOf("version" to lookups.version, "lookups" to lookups.tables.takeIf { lookups.version > asked }))
         }
     }
 }
