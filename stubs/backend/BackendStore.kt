@@ -8,13 +8,20 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-/** A member account as the stand-in keeps it. */
+/**
+ * A member account as the stand-in keeps it, with what other members' lists show of the profile:
+ * date of birth (yyyy-MM-dd), height, profession and city; null = not given.
+ */
 data class Member(
     val memberlogin: String,
     val email: String,
     val password: String,
     val name: String,
     val gender: String = "Female",
+    val birthDate: String? = null,
+    val height: String? = null,
+    val profession: String? = null,
+    val city: String? = null,
 )
 
 /** One of a member's shortlists: its id, the name the member gave it, the profiles on it. */

@@ -64,17 +64,22 @@ object HomeArea : BackendArea {
             val matches = store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin }
             val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
-            val profiles = matches.drop((page - 1) * limit).take(limit).map { m ->
-                mapOf(
-                    "id" to m.memberlogin,
-                    "basic" to mapOf("displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
-                    "account" to mapOf("memberlogin" to m.memberlogin, "membership" to emptyList<String>(), "membershipTag" to "free"),
-                )
-            }
+            val profiles = matches.drop((page - 1) * limit).take(limit).map { profile(store, it) }
             Reply.json(mapOf(
                 "code" to 200, "data" to profiles, "featured" to emptyList<Any>(),
                 "paginator" to mapOf("key" to "page", "pageLimit" to limit, "page" to page, "totalCount" to matches.size),
                 "search" to mapOf("total" to matches.size, "count" to matches.size),
+            ))
+        }
+        router.get("/api/searches/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin } else emptyList()
+            val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            Reply.json(mapOf(
+                "code" to 200, "data" to found.drop((page - 1) * limit).take(limit).map { profile(store, it) },
+                "paginator" to mapOf("key" to "page", "pageLimit" to (found.size + limit - 1) / limit, "page" to page, "totalCount" to found.size),
+                "search" to mapOf("total" to found.size, "count" to found.size),
             ))
         }
         router.get("/api/shortlists/{memberlogin}") { req ->
@@ -124,5 +129,44 @@ object HomeArea : BackendArea {
             val asked = req.query["version"]?.toFloatOrNull() ?: -1f
             Reply.data(mapOf("version" to lookups.version, "lookups" to lookups.tables.takeIf { lookups.version > asked }))
         }
+    }
+
+    /** The searches by type that list the members of the other gender (the batch counts them as matches). */
+    private val matchSearchTypes = setOf("recently-joined", "preferred", "broader")
+
+    /**
+     * A member's profile as the lists read it (the app's Profile: basic, account, briefInfo, chatDetails,
+     * other, photoDetails, relationshipActions, sections, verification): name, gender, age from the date
+     * of birth, height, profession, city. The store keeps no photos, interests or chats, so none.
+     */
+    fun profile(store: BackendStore, m: Member): Map<String, Any?> {
+        val age = m.birthDate?.let { java.time.Period.between(java.time.LocalDate.parse(it), java.time.LocalDate.now()).years }
+        val online = store.sessions.containsValue(m.memberlogin)
+        return mapOf(
+            "id" to m.memberlogin,
+            "basic" to mapOf(
+                "age" to (age ?: 0), "displayName" to m.name, "firstName" to m.name.substringBefore(' '),
+                "lastName" to m.name.substringAfter(' ', "").ifEmpty { null }, "gender" to m.gender,
+                "username" to m.memberlogin, "displayNameChat" to m.name,
+            ),
+            "account" to mapOf(
+                "astro_profile" to false, "hidden" to false, "memberlogin" to m.memberlogin, "membership" to emptyList<String>(),
+                "membershipTag" to "free", "postedBy" to "Self", "screened" to true, "status" to "active",
+            ),
+            "briefInfo" to mapOf(
+                "age" to (age?.let { "$it yrs" } ?: ""), "height" to (m.height ?: ""), "profession" to m.profession,
+                "motherTongue" to "", "location" to (m.city ?: ""),
+            ),
+            "chatDetails" to mapOf("icon_status" to if (online) "Online" else "Offline", "lastonlinestatus_time" to 0L),
+            "other" to mapOf("se" to "", "is_name_lock" to false, "maskNewProfile" to false),
+            "photoDetails" to mapOf("displayStatus" to "coming_soon", "photos" to emptyList<Any>(), "status" to "coming_soon", "count" to 0),
+            "relationshipActions" to mapOf(
+                "can_cancel" to false, "can_chat" to online, "can_send_reminder" to false, "contactStatus" to "not_contacted",
+                "maybe" to false, "ignored" to false, "canCommunicate" to true, "block_connect" to false,
+                "just_joined" to false, "is_reported" to false, "is_filtered" to false, "is_super" to false,
+            ),
+            "sections" to emptyList<Any>(),
+            "verification" to mapOf("is_digital_id_proof_verified" to false, "shield_state" to "", "verified_proofs" to emptyList<String>()),
+        )
     }
 }

@@ -27,14 +27,18 @@ object BackendUrl {
     @JvmStatic
     fun apply(url: HttpUrl): HttpUrl {
         val target = target() ?: return url
-        if (url.host == target.host && url.port == target.port) return url
-        val prefix = target.encodedPath.trimEnd('/')
-        return url.newBuilder()
-            .scheme(target.scheme)
-            .host(target.host)
-            .port(target.port)
-            .encodedPath(prefix + url.encodedPath)
-            .build()
+        val builder = url.newBuilder()
+        if (url.host != target.host || url.port != target.port) {
+            builder.scheme(target.scheme).host(target.host).port(target.port)
+                .encodedPath(target.encodedPath.trimEnd('/') + url.encodedPath)
+        }
+        // The stand-in's HTTP server (java.net.URI) refuses a query with raw {, }, [, ], ", |:
+        // each parameter goes fully percent-encoded.
+        if (url.querySize > 0) {
+            builder.query(null)
+            for (i in 0 until url.querySize) builder.addQueryParameter(url.queryParameterName(i), url.queryParameterValue(i))
+        }
+        return builder.build()
     }
 
     /** An OkHttp interceptor that sends each request where the setting points. */

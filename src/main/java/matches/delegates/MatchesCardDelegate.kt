@@ -12,7 +12,8 @@ import com.zalvara.android.feature.matches.revamp.data.Banner
 import displayable.DisplayableItem
 
 /**
- * The upgrade card among a listing's profiles (the [Banner] row): its button opens the upgrade
+ * The upgrade card among a listing's profiles (the [Banner] row, or the upgrade banner that
+ * MatchesBannerInserter puts among a free member's profiles): its button opens the upgrade
  * page for the listing's payment source ([paymentSource]), referred from the listing's event
  * source and location ([eventSource], [eventLocation]).
  */
@@ -24,7 +25,8 @@ class MatchesCardDelegate(
     private val paymentFlowLauncher: PaymentFlowLauncher
 ) : AdapterDelegate<List<DisplayableItem>>() {
 
-    override fun isForViewType(items: List<DisplayableItem>, position: Int): Boolean = items[position] === Banner
+    override fun isForViewType(items: List<DisplayableItem>, position: Int): Boolean =
+        items[position] === Banner || items[position] is com.zalvara.android.data.network.models.UpgradeBannerData
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UpgradeCardViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_matches_upgrade_card, parent, false))

@@ -8052,6 +8052,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for header is invalid. Received: " + tag);
       }
+      case 999: {
+        if ("layout/item_profile_card_0".equals(tag)) {
+          return new app.databinding.ItemProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_card is invalid. Received: " + tag);
+      }
+      case 1000: {
+        if ("layout/view_profile_card_0".equals(tag)) {
+          return new app.databinding.ViewProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_profile_card is invalid. Received: " + tag);
+      }
       // Null, not an exception, for any id outside 951..985. This is how an uncovered id stays
       // distinguishable from a view with the wrong tag.
       default: {
@@ -9114,6 +9126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.matches_sticky_header, 983);
         layoutIdMap.put(R.layout.near_me_header_layout, 984);
         layoutIdMap.put(R.layout.header, 985);
+        layoutIdMap.put(R.layout.item_profile_card, 999);
+        layoutIdMap.put(R.layout.view_profile_card, 1000);
     }
 
   @Override
@@ -10331,6 +10345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/matches_sticky_header_0", com.yadavshaadi.android.R.layout.matches_sticky_header);
       idsByName.put("layout/near_me_header_layout_0", com.yadavshaadi.android.R.layout.near_me_header_layout);
       idsByName.put("layout/header_0", com.yadavshaadi.android.R.layout.header);
+      idsByName.put("layout/item_profile_card_0", com.yadavshaadi.android.R.layout.item_profile_card);
+      idsByName.put("layout/view_profile_card_0", com.yadavshaadi.android.R.layout.view_profile_card);
     }
   }
 
