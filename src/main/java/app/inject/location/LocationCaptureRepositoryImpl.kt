@@ -2,7 +2,7 @@ package app.inject.location
 
 import android.location.Location
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.feature.location_capture.data.location_capture.repository.dao.model.NearMeBasedLocation
+import com.zalvara.android.feature.location_capture.data.location_capture.repository.dao.model.LocationCapturePreference.NearMeBasedLocation
 import com.zalvara.android.feature.location_capture.data.location_capture.repository.dao.model.UserLocation
 import com.zalvara.android.feature.location_capture.data.location_capture.repository.network.LocationTrackingApi
 import com.zalvara.android.feature.location_capture.data.location_capture.repository.network.model.Data
@@ -31,7 +31,7 @@ class LocationCaptureRepositoryImpl(
         val config = preferenceHelper.getLocationCaptureConfig()
         preferenceHelper.setLocationCaptureConfig(config.copy(
             nearMeBasedLocation = NearMeBasedLocation(
-                latitute = latitude,
+                latitude = latitude,
                 longitude = longitude,
                 userType = locationType
             )

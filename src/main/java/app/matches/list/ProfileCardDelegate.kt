@@ -97,6 +97,7 @@ class ProfileCardDelegate(
 
         private var profileId: String? = null
 
+        @javax.inject.Inject
         lateinit var repo: ProfileRepository
 
         /**

@@ -203,5 +203,43 @@ abstract class MainDelegateViewModelModule {
         @ViewModelKey(MatchesSwitcherViewModel::class)
         fun provideMatchesSwitcherViewModel(swipeParadigmCase: MyMatchesSwipeParadigmCase): ViewModel =
             MatchesSwitcherViewModel(swipeParadigmCase)
+
+        /**
+         * The near-me listing's place search and location capture. Places is initialised only when
+         * its key decodes (MyApplication), so the Places client is made on its first call.
+         */
+        @Provides
+        @IntoMap
+        @ViewModelKey(app.location.capture.LocationCaptureViewModel::class)
+        fun provideLocationCaptureViewModel(
+            dispatchers: AppCoroutineDispatchers,
+            retrofit: Retrofit,
+            prefs: IPreferenceHelper,
+            context: android.content.Context
+        ): ViewModel = app.location.capture.LocationCaptureViewModel(
+            dispatchers,
+            app.inject.location.LocationCaptureRepositoryImpl(
+                retrofit.create(com.zalvara.android.feature.location_capture.data.location_capture.repository.network.LocationTrackingApi::class.java), prefs
+            ),
+            lazyPlacesClient(context)
+        )
+
+        private fun lazyPlacesClient(context: android.content.Context): com.google.android.libraries.places.api.net.PlacesClient {
+            val client by lazy { com.google.android.libraries.places.api.Places.createClient(context) }
+            val type = com.google.android.libraries.places.api.net.PlacesClient::class.java
+            return java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                try {
+                    method.invoke(client, *(args ?: emptyArray()))
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    throw e.targetException
+                }
+            } as com.google.android.libraries.places.api.net.PlacesClient
+        }
+
+        /** The near-me listing's switch-back tooltip. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(nearme.NearMeTooltipViewModel::class)
+        fun provideNearMeTooltipViewModel(viewModel: nearme.NearMeTooltipViewModel): ViewModel = viewModel
     }
 }
