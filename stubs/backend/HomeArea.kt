@@ -12,6 +12,11 @@ package backend
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
  *        gender, a page of limit_per_page (10 if absent) at a time.
+ * GET /api/searches/{memberlogin}?type=..&limit_per_page=..&page=..
+ *     -> the same page for the searches the batch counts as matches (recently-joined, preferred,
+ *        broader); none for other types. Profiles (both searches) are whole: see [profile].
+ * GET /api/searches/near-me/{memberlogin}?limit_per_page=..&page=..
+ *     -> the members of the other gender in the member's city (none when the member gave no city).
  * GET /api/shortlists/{memberlogin}
  *     -> {"data": {"lists": [{"listid", "list_name", "count"}]}}: the member's shortlists, oldest first.
  * POST /api/shortlists/{memberlogin}  body {"data": {"list_name"}}
@@ -80,6 +85,17 @@ object HomeArea : BackendArea {
                 "code" to 200, "data" to found.drop((page - 1) * limit).take(limit).map { profile(store, it) },
                 "paginator" to mapOf("key" to "page", "pageLimit" to (found.size + limit - 1) / limit, "page" to page, "totalCount" to found.size),
                 "search" to mapOf("total" to found.size, "count" to found.size),
+            ))
+        }
+        router.get("/api/searches/near-me/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val near = store.members.values.filter { it.gender != member.gender && member.city != null && it.city.equals(member.city, true) }.sortedBy { it.memberlogin }
+            val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            Reply.json(mapOf(
+                "code" to 200, "data" to near.drop((page - 1) * limit).take(limit).map { profile(store, it) },
+                "paginator" to mapOf("key" to "page", "pageLimit" to (near.size + limit - 1) / limit, "page" to page, "totalCount" to near.size),
+                "search" to mapOf("total" to near.size, "count" to near.size),
             ))
         }
         router.get("/api/shortlists/{memberlogin}") { req ->
