@@ -2,17 +2,27 @@
 // tables here as they need them.
 package backend
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A member account as the stand-in keeps it. */
+/**
+ * A member account as the stand-in keeps it, with what other members' lists show of the profile:
+ * date of birth (yyyy-MM-dd), height, profession and city; null = not given.
+ */
 data class Member(
     val memberlogin: String,
     val email: String,
     val password: String,
     val name: String,
     val gender: String = "Female",
+    val birthDate: String? = null,
+    val height: String? = null,
+    val profession: String? = null,
+    val city: String? = null,
 )
 
 /** A chat message from one member to another; [readAt] 0 while the receiver has not read it. */
@@ -38,6 +48,18 @@ data class Interest(
         const val DECLINED = "declined"
     }
 }
+
+/** One of a member's shortlists: its id, the name the member gave it, the profiles on it. */
+data class Shortlist(val id: String, val name: String, val profiles: MutableList<String> = mutableListOf())
+
+/** An error short code's texts, as the app's error-message table keeps them. */
+data class ErrorText(val header: String, val message: String)
+
+/** An offer made to a member (the home banner prompt): its code and its details (type, value). */
+data class Offer(val code: String, val details: List<Pair<String, Int>>)
+
+/** The lookup tables (table name -> [{"display_value", "value"}, ..]) under one version number. */
+data class LookupTables(val version: Float, val tables: JsonObject)
 
 class BackendStore {
     /** memberlogin -> member */
@@ -105,6 +127,25 @@ class BackendStore {
 
     /** The interest [from] sent [to], if any. */
     fun interest(from: String, to: String): Interest? = interests.firstOrNull { it.from == from && it.to == to }
+
+    /** memberlogin -> the member's shortlists, oldest first (HomeArea) */
+    val shortlists = ConcurrentHashMap<String, MutableList<Shortlist>>()
+
+    /** error short code -> its header and message, the table the app asks for at home's start */
+    val errorTexts = ConcurrentHashMap<String, ErrorText>()
+
+    /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
+    val offers = ConcurrentHashMap<String, Offer>()
+
+    /**
+     * The lookup tables the server hands out: at first those the app ships with (its
+     * src/main/assets/lookups.json, read from the working directory; none when it is absent).
+     */
+    @Volatile
+    var lookups: LookupTables = File("src/main/assets/lookups.json").takeIf { it.isFile }
+        ?.let { JsonParser.parseString(it.readText()).asJsonObject }
+        ?.let { LookupTables(it.get("version").asFloat, it.getAsJsonObject("lookups")) }
+        ?: LookupTables(0f, JsonObject())
 
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member

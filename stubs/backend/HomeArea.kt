@@ -13,7 +13,29 @@ package backend
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
  *        gender, a page of limit_per_page (10 if absent) at a time.
- * All need the member's session (X-Access-Token).
+ * GET /api/searches/{memberlogin}?type=..&limit_per_page=..&page=..
+ *     -> the same page for the searches the batch counts as matches (recently-joined, preferred,
+ *        broader); none for other types. Profiles (both searches) are whole: see [profile].
+ * GET /api/searches/near-me/{memberlogin}?limit_per_page=..&page=..
+ *     -> the members of the other gender in the member's city (none when the member gave no city).
+ * GET /api/shortlists/{memberlogin}
+ *     -> {"data": {"lists": [{"listid", "list_name", "count"}]}}: the member's shortlists, oldest first.
+ * POST /api/shortlists/{memberlogin}  body {"data": {"list_name"}}
+ *     -> {"data": {"id", "list_name"}}: a new empty shortlist of the member (a name is needed: 400).
+ * GET /api/pages/{memberlogin}/banner-profiles?limit_per_page=..
+ *     -> {"data": [{"banner_details", "account", "basic"}]}: the members who accepted the member's
+ *        interest (InboxArea), latest first, for the premium banners.
+ * GET /api/pages/{memberlogin}/prompt
+ *     -> {"data": {"offer_code", "offer_details": [{"type", "value"}]}}: the member's offer
+ *        (`BackendStore.offers`); no code and no details when there is none.
+ * All these need the member's session (X-Access-Token). Without a session:
+ * GET /api/config/error-messages?version=..
+ *     -> {"data": {"version", "message_feed": {shortcode: {"default": {"header", "message"}}}}}: the
+ *        store's error texts (`BackendStore.errorTexts`) under a version made from their content;
+ *        an empty feed when the app already holds that version.
+ * GET /api/lookups?version=..
+ *     -> {"data": {"version", "lookups"}}: the store's lookup tables when they are newer than the
+ *        version asked, else only their version (lookups null).
  */
 object HomeArea : BackendArea {
     private val matchParts = setOf("preferred", "broader_unviewed", "recently_joined")
@@ -52,18 +74,119 @@ object HomeArea : BackendArea {
             val matches = store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin }
             val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
-            val profiles = matches.drop((page - 1) * limit).take(limit).map { m ->
-                mapOf(
-                    "id" to m.memberlogin,
-                    "basic" to mapOf("displayName" to m.name, "firstName" to m.name, "gender" to m.gender, "username" to m.memberlogin),
-                    "account" to mapOf("memberlogin" to m.memberlogin, "membership" to emptyList<String>(), "membershipTag" to "free"),
-                )
-            }
+            val profiles = matches.drop((page - 1) * limit).take(limit).map { profile(store, it) }
             Reply.json(mapOf(
                 "code" to 200, "data" to profiles, "featured" to emptyList<Any>(),
                 "paginator" to mapOf("key" to "page", "pageLimit" to limit, "page" to page, "totalCount" to matches.size),
                 "search" to mapOf("total" to matches.size, "count" to matches.size),
             ))
         }
+        router.get("/api/searches/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin } else emptyList()
+            val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            Reply.json(mapOf(
+                "code" to 200, "data" to found.drop((page - 1) * limit).take(limit).map { profile(store, it) },
+                "paginator" to mapOf("key" to "page", "pageLimit" to (found.size + limit - 1) / limit, "page" to page, "totalCount" to found.size),
+                "search" to mapOf("total" to found.size, "count" to found.size),
+            ))
+        }
+        router.get("/api/searches/near-me/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val near = store.members.values.filter { it.gender != member.gender && member.city != null && it.city.equals(member.city, true) }.sortedBy { it.memberlogin }
+            val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            val page = req.query["page"]?.toIntOrNull() ?: 1
+            Reply.json(mapOf(
+                "code" to 200, "data" to near.drop((page - 1) * limit).take(limit).map { profile(store, it) },
+                "paginator" to mapOf("key" to "page", "pageLimit" to (near.size + limit - 1) / limit, "page" to page, "totalCount" to near.size),
+                "search" to mapOf("total" to near.size, "count" to near.size),
+            ))
+        }
+        router.get("/api/shortlists/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val lists = store.shortlists[member.memberlogin].orEmpty().toList()
+            Reply.data(mapOf("lists" to lists.map { mapOf("listid" to it.id, "list_name" to it.name, "count" to it.profiles.size) }))
+        }
+        router.post("/api/shortlists/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val name = req.data().get("list_name")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            if (name.isEmpty()) return@post Reply.error(400, "Please give the list a name", "list_name_required")
+            val lists = store.shortlists.getOrPut(member.memberlogin) { java.util.concurrent.CopyOnWriteArrayList() }
+            val list = Shortlist("${member.memberlogin}-L${lists.size + 1}", name)
+            lists += list
+            Reply.data(mapOf("id" to list.id, "list_name" to list.name))
+        }
+        router.get("/api/pages/{memberlogin}/banner-profiles") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val accepted = store.interests.filter { it.from == member.memberlogin && it.status == Interest.ACCEPTED }
+                .sortedByDescending { it.sentAt }.mapNotNull { i -> store.members[i.to]?.let { it to i } }
+            val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
+            Reply.data(accepted.take(limit).map { (m, i) ->
+                mapOf(
+                    "banner_details" to mapOf("banner_type" to "accepted", "action_date_uts" to i.sentAt / 1000),
+                    "account" to mapOf("memberlogin" to m.memberlogin),
+                    "basic" to mapOf("username" to m.memberlogin, "display_name" to m.name, "first_name" to m.name.substringBefore(' '), "gender" to m.gender),
+                )
+            })
+        }
+        router.get("/api/pages/{memberlogin}/prompt") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val offer = store.offers[member.memberlogin]
+            Reply.data(mapOf(
+                "offer_code" to offer?.code,
+                "offer_details" to offer?.details.orEmpty().map { (type, value) -> mapOf("type" to type, "value" to value) },
+            ))
+        }
+        router.get("/api/config/error-messages") { req ->
+            val texts = store.errorTexts.toSortedMap()
+            val version = if (texts.isEmpty()) "0" else Integer.toHexString(texts.hashCode())
+            val feed = if (req.query["version"] == version) emptyMap() else texts.mapValues { (_, t) -> mapOf("default" to mapOf("header" to t.header, "message" to t.message)) }
+            Reply.data(mapOf("version" to version, "message_feed" to feed))
+        }
+        router.get("/api/lookups") { req ->
+            val lookups = store.lookups
+            val asked = req.query["version"]?.toFloatOrNull() ?: -1f
+            Reply.data(mapOf("version" to lookups.version, "lookups" to lookups.tables.takeIf { lookups.version > asked }))
+        }
+    }
+
+    /** The searches by type that list the members of the other gender (the batch counts them as matches). */
+    private val matchSearchTypes = setOf("recently-joined", "preferred", "broader")
+
+    /**
+     * A member's profile as the lists read it (the app's Profile: basic, account, briefInfo, chatDetails,
+     * other, photoDetails, relationshipActions, sections, verification): name, gender, age from the date
+     * of birth, height, profession, city. The store keeps no photos, so none.
+     */
+    fun profile(store: BackendStore, m: Member): Map<String, Any?> {
+        val age = m.birthDate?.let { java.time.Period.between(java.time.LocalDate.parse(it), java.time.LocalDate.now()).years }
+        val online = store.sessions.containsValue(m.memberlogin)
+        return mapOf(
+            "id" to m.memberlogin,
+            "basic" to mapOf(
+                "age" to (age ?: 0), "displayName" to m.name, "firstName" to m.name.substringBefore(' '),
+                "lastName" to m.name.substringAfter(' ', "").ifEmpty { null }, "gender" to m.gender,
+                "username" to m.memberlogin, "displayNameChat" to m.name,
+            ),
+            "account" to mapOf(
+                "astro_profile" to false, "hidden" to false, "memberlogin" to m.memberlogin, "membership" to emptyList<String>(),
+                "membershipTag" to "free", "postedBy" to "Self", "screened" to true, "status" to "active",
+            ),
+            "briefInfo" to mapOf(
+                "age" to (age?.let { "$it yrs" } ?: ""), "height" to (m.height ?: ""), "profession" to m.profession,
+                "motherTongue" to "", "location" to (m.city ?: ""),
+            ),
+            "chatDetails" to mapOf("icon_status" to if (online) "Online" else "Offline", "lastonlinestatus_time" to 0L),
+            "other" to mapOf("se" to "", "is_name_lock" to false, "maskNewProfile" to false),
+            "photoDetails" to mapOf("displayStatus" to "coming_soon", "photos" to emptyList<Any>(), "status" to "coming_soon", "count" to 0),
+            "relationshipActions" to mapOf(
+                "can_cancel" to false, "can_chat" to online, "can_send_reminder" to false, "contactStatus" to "not_contacted",
+                "maybe" to false, "ignored" to false, "canCommunicate" to true, "block_connect" to false,
+                "just_joined" to false, "is_reported" to false, "is_filtered" to false, "is_super" to false,
+            ),
+            "sections" to emptyList<Any>(),
+            "verification" to mapOf("is_digital_id_proof_verified" to false, "shield_state" to "", "verified_proofs" to emptyList<String>()),
+        )
     }
 }
