@@ -345,8 +345,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
 
   @Override
   public void clearAll() {
-    // Schema 116 has no table message: the stored messages are the entity's rows (see the inserts).
-    execute("delete from `ChatMessageDaoModel`");
+    execute("delete from message");
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -133,6 +133,19 @@ public abstract class RoomAppDatabase extends RoomDatabase {
                 .addCallback(new RoomDatabase.Callback(){
 
                     @Override
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        // Before Room's open starts its invalidation tracker on the new database.
+                        createSchemaExtras(db);
+                        super.onCreate(db);
+                    }
+
+                    @Override
+                    public void onOpen(SupportSQLiteDatabase db) {
+                        createSchemaExtras(db);
+                        super.onOpen(db);
+                    }
+
+                    @Override
                     public void onDestructiveMigration(SupportSQLiteDatabase db) {
                         // Room calls this after dropping and recreating the tables, so the DR
                         // stats are cleared along with the lost rows.
@@ -140,5 +153,15 @@ public abstract class RoomAppDatabase extends RoomDatabase {
                         super.onDestructiveMigration(db);
                     }
                 });
+    }
+
+    /**
+     * What the DAOs' SQL needs beyond schema 116: ChatMessageDao's table message (the
+     * ChatMessageDaoModel row its reads map, plus the columns its queries name), and deletes on the
+     * view online_meet_member (MeetsDao) going to the view's meet_settings rows.
+     */
+    private static void createSchemaExtras(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` TEXT NOT NULL, `memberId` TEXT, `memberlogin` TEXT, `updatedAtMilli` INTEGER NOT NULL DEFAULT 0, `sent` INTEGER NOT NULL DEFAULT 0, `delivered` INTEGER NOT NULL DEFAULT 0, `read` INTEGER NOT NULL DEFAULT 0, `visited` INTEGER NOT NULL DEFAULT 0, `messageId` TEXT NOT NULL, `from` TEXT NOT NULL, `to` TEXT NOT NULL, `messageText` TEXT NOT NULL, `meetingDuration` TEXT NOT NULL, `meetingStatus` TEXT NOT NULL, `type` TEXT NOT NULL, `actionTime` INTEGER NOT NULL, `deletedTime` INTEGER NOT NULL, `deliveredTime` INTEGER, `readTime` INTEGER, `sentTime` INTEGER, `senderName` TEXT, `orderKey` INTEGER NOT NULL, `cometMessageId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS `online_meet_member_delete` INSTEAD OF DELETE ON `online_meet_member` BEGIN DELETE FROM `meet_settings` WHERE `profileId` = OLD.`profileId`; END");
     }
 }

@@ -87,8 +87,7 @@ public final class MeetsDao_Impl extends MeetsDao {
     this.__preparedStmtOfDeleteAllOnlineMembers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // online_meet_member is a view (schema 116): its members are the meet_settings rows.
-        return "DELETE FROM meet_settings";
+        return "DELETE FROM online_meet_member";
       }
     };
     this.__preparedStmtOfDeleteAllMeetLogs = new SharedSQLiteStatement(__db) {
