@@ -658,8 +658,8 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
     _viewTables.put("online_meet_member", _tables);
     // Only real tables are listed here; views reach observers through _viewTables. A new entity
     // table must be added here as well as in createAllTables, since observing a table the tracker
-    // does not know fails.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ErrorLabelMapping","NotificationEntity","Profile","ProfileType","phone_details","InboxData","ChatDataDaoModel","ChatMessageDaoModel","ChatsPaginationIndexDaoModel","MeetsLog","meet_settings","PushNotificationShownDaoModel","BravoZaDaoModel","zalvara_live_events","zalvara_live_event_types");
+    // does not know fails. message is ChatMessageDao's table, made by RoomAppDatabase's callback.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ErrorLabelMapping","NotificationEntity","Profile","ProfileType","phone_details","InboxData","ChatDataDaoModel","ChatMessageDaoModel","ChatsPaginationIndexDaoModel","MeetsLog","meet_settings","PushNotificationShownDaoModel","BravoZaDaoModel","zalvara_live_events","zalvara_live_event_types","message");
   }
 
   /**
