@@ -54,9 +54,17 @@ class BackendStore {
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 
+    /** The notifications kept for members (NotificationsArea), in the order they were added */
+    val notifications = java.util.concurrent.CopyOnWriteArrayList<StoredNotification>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member
+    }
+
+    fun addNotification(notification: StoredNotification): StoredNotification {
+        notifications += notification
+        return notification
     }
 
     fun findByLogin(loginOrEmail: String): Member? =
