@@ -2249,8 +2249,10 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (isViewIntent(getActivityIntent())) {
             openLandingOrSubTab(AppConstants.SUBTAB.DAILY10);
             deepLinkHandled = Boolean.TRUE;
-            DeepLinkHelper.handleDeepLinking(getActivityIntent(), false, activity, homeNavigator, promoPageController,
-                    paymentFlowLauncher);
+            // The promo controller exists once a promo was shown; the link's landing screen is opened
+            // all the same.
+            DeepLinkHelper.handleDeepLinking(getActivityIntent(), false, activity, homeNavigator,
+                    promoPageController != null ? promoPageController : createPromoPageController(null), paymentFlowLauncher);
         } else {
             updateChatLanding(bundle);
             AppConstants.RECOMMENDATION_IS_FIRST_TIME = true;

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
+import com.zalvara.android.feature.notification.NotificationActivity
 import com.zalvara.android.feature.stoppage.StopPageActivity
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
@@ -196,6 +197,7 @@ class PromoPageController(
             LANDING_SCREEN.partner_preferences -> homeNavigator.openPartnerPreferences(false)
             LANDING_SCREEN.app_settings -> homeNavigator.openAccountSettings(false)
             LANDING_SCREEN.family_detail -> homeNavigator.openFamilyDetails(214)
+            LANDING_SCREEN.notifications -> activity.startActivity(Intent(activity, NotificationActivity::class.java))
             else -> Unit
         }
     }
