@@ -147,9 +147,17 @@ class BackendStore {
         ?.let { LookupTables(it.get("version").asFloat, it.getAsJsonObject("lookups")) }
         ?: LookupTables(0f, JsonObject())
 
+    /** The notifications kept for members (NotificationsArea), in the order they were added */
+    val notifications = java.util.concurrent.CopyOnWriteArrayList<StoredNotification>()
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member
+    }
+
+    fun addNotification(notification: StoredNotification): StoredNotification {
+        notifications += notification
+        return notification
     }
 
     fun findByLogin(loginOrEmail: String): Member? =
