@@ -8,6 +8,34 @@ import com.zalvara.android.feature.relationship.views.EvriNorType
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import addon.DrEmailVerificationAddOn
+import addons.AddOnManager
+import allenix.DrAddonListManager
+import androidx.lifecycle.ViewModel
+import app.calrono.CalroNoStateSource
+import app.cards.factory.AllowDrIdVerificationCard
+import app.di6.ViewModelKey
+import app.emailverification2.EmailVerificationStatus
+import app.inject.providers.ProfilePagingState
+import app.preference.NudgeOnBoardingLauncher
+import app.profile.actions.PaginationState
+import app.profile.actions.ProfileActionViewModel
+import app.profile.actions.ProfileRepository
+import app.rating.AppRatingLauncher
+import app.tracking2.TrackerManager
+import app.verification3.VerificationStateSupplier
+import com.zalvara.android.data.models.ProfileDetailLogic
+import com.zalvara.android.data.models.profile.menu.IProfileOption
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import dr.addons.DrIdVerificationAddOn
+import member.events.MemberEventBus
+import more.matches.RvGatingCarouselBannerHelper
+import profile.detail.state.ProfileListViewModel
+import profile.detail.state.ProfilePagerViewModel
+import profileactions.ProfileActionMessages
+import share.tracking.ProfileShareTracker
 import gamification.malepa.MalePaStatusManager
 import gamification.malepa.MalePaStatusManagerImpl
 import horoscope.AstroRepository
@@ -39,4 +67,52 @@ object ProfileBindingsModule {
         ExperimentBucket.C -> EvriNorType.PREMIUM_PITCH_NEW_3
         else -> EvriNorType.PREMIUM_PITCH_NEW_1
     }
+
+    /** The profile screen's pager (ProfileDetailPagerFragment2): the profiles' ids page by page, each page's profile and menu. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(ProfilePagerViewModel::class)
+    fun provideProfilePagerViewModel(
+        logic: ProfileListViewModel,
+        checker: PaginationState,
+        profileOptionsUseCase: IProfileOption.UseCase,
+        profileActionMessages: ProfileActionMessages,
+        profileRepo: ProfileRepository,
+        pageRepo: ProfilePagingState,
+        tracker: TrackerManager,
+        drAddonUsecase: DrAddonListManager,
+        dispatchers: AppCoroutineDispatchers,
+        globalBroadcast: MemberEventBus,
+        preferenceHelper: IPreferenceHelper,
+        rvGatingCarouselBannerHelper: RvGatingCarouselBannerHelper,
+        inActiveUserSeparatorExperiment: ExperimentBucket,
+        profileOptionRepo: IProfileOption.Repo,
+        iShareProfileTracking: ProfileShareTracker
+    ): ViewModel = ProfilePagerViewModel(
+        logic, checker, profileOptionsUseCase, profileActionMessages, profileRepo, pageRepo, tracker, drAddonUsecase,
+        dispatchers, globalBroadcast, preferenceHelper, rvGatingCarouselBannerHelper, inActiveUserSeparatorExperiment,
+        profileOptionRepo, iShareProfileTracking
+    )
+
+    /** A profile page's details and actions (BaseProfileDetailFragment2), read through the profile-detail logic. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(ProfileActionViewModel::class)
+    fun provideProfileActionViewModel(
+        repo: ProfileRepository,
+        tracker: TrackerManager,
+        prefs: IPreferenceHelper,
+        calroNoUseCase: CalroNoStateSource,
+        appRatingLauncher: AppRatingLauncher,
+        nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
+    ): ViewModel = ProfileActionViewModel(ProfileDetailLogic(repo, tracker, prefs), calroNoUseCase, tracker, appRatingLauncher, nudgeOnBoardingLauncher)
+
+    /** The daily recommendations' add-on cards (ID and email verification), which the profile pager tells apart from profiles. */
+    @Provides
+    fun provideDrAddonListManager(
+        allowDrIdVerificationCard: AllowDrIdVerificationCard,
+        allowEmailVerification: VerificationStateSupplier
+    ): DrAddonListManager = DrAddonListManager(
+        AddOnManager(DrIdVerificationAddOn(allowDrIdVerificationCard), DrEmailVerificationAddOn(EmailVerificationStatus(allowEmailVerification)))
+    )
 }

@@ -38,7 +38,7 @@ class ProfileDetailLogic(val repo : ProfileRepository, val tracker : TrackerMana
             var lon = preferenceHelper.locationCaptureConfig.nearMeBasedLocation.longitude.toString()
             repo.updateProfileWithDecorator(profileId,decorator,lat,lon)
         }else
-        repo.updateProfileDecorator(profileId, decorator)
+        repo.reloadProfile(profileId, decorator)
     }
     /**
      * The map goes to the tracker unchanged, with no keys added or checked.

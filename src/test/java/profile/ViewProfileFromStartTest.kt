@@ -1,0 +1,91 @@
+package profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import backend.Member
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Viewing a profile from the start: the member signs in, opens "My matches" and taps a match's card;
+ * the profile screen opens on that match and shows what only it shows (the match's profession line).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewProfileFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun tappingAMatchOpensTheProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        val home = open(waitForStartedActivity(login))
+
+        waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
+        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+        waitUntil { texts(home.window.decorView).contains("Rahul Mehta") }
+        // The member taps the match's card.
+        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }.parent.parent as View).performClick()
+
+        val profile = open(waitForStartedActivity(home))
+        waitUntil { texts(profile.window.decorView).any { it.contains("About Rahul") } }
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun button(activity: Activity, text: String): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString().equals(text, ignoreCase = true) }
+
+    /** Background work (HTTP calls) ends on other threads: waits in real time. */
+    private fun waitForStartedActivity(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
