@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * A member account as the stand-in keeps it, with what other members' lists show of the profile:
- * date of birth (yyyy-MM-dd), height, profession and city; null = not given.
+ * date of birth (yyyy-MM-dd), height, profession and city, and what the member wrote about themselves
+ * (the profile page's About); null = not given.
  */
 data class Member(
     val memberlogin: String,
@@ -22,6 +23,7 @@ data class Member(
     val height: String? = null,
     val profession: String? = null,
     val city: String? = null,
+    val about: String? = null,
 )
 
 /** One of a member's shortlists: its id, the name the member gave it, the profiles on it. */

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Viewing a profile from the start: the member signs in, opens "My matches" and taps a match's card;
- * the profile screen opens on that match and shows what only it shows (the match's profession line).
+ * the profile screen opens on that match and shows what only it shows (the match's About text).
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewProfileFromStartTest {
@@ -32,7 +32,7 @@ class ViewProfileFromStartTest {
     fun start() {
         backend = BackendServer().start()
         backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
-        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune", about = "I enjoy trekking in the Sahyadris and reading history."))
     }
 
     @After
@@ -59,7 +59,8 @@ class ViewProfileFromStartTest {
         (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }.parent.parent as View).performClick()
 
         val profile = open(waitForStartedActivity(home))
-        waitUntil { texts(profile.window.decorView).any { it.contains("About Rahul") } }
+        // The profile page's About section, which the listing doesn't show.
+        waitUntil { texts(profile.window.decorView).contains("I enjoy trekking in the Sahyadris and reading history.") }
     }
 
     private fun open(intent: Intent): Activity =

@@ -1,0 +1,48 @@
+// Backend stand-in: a profile as the profile screen asks for it (the page of one member, with its sections).
+package backend
+
+/**
+ * GET /proxy/android/v1/api/android/profiles?member=..&profiles=id[,id..]&decoratorName=..[&lat=..&lon=..]
+ *     -> {"data": {id: profile}}: each asked profile the store has, as the lists send it (HomeArea's
+ *        profile) with the profile page's sections computed from the member: About (Member.about, when
+ *        given), basic details (age, height, city), education and career (profession) and family
+ *        details (BackendStore.familyDetails, when kept), each with its place on the page (priority, by
+ *        which the page's sorted list orders them). Unknown ids are left out.
+ *     Needs the session (X-Access-Token) of `member`.
+ */
+object ProfileArea : BackendArea {
+    override fun install(router: Router, store: BackendStore) {
+        router.get("/proxy/android/v1/api/android/profiles") { req ->
+            SessionArea.authorize(store, req, req.query["member"].orEmpty()).second?.let { return@get it }
+            val ids = req.query["profiles"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val profiles = ids.mapNotNull { store.members[it] }.associate { it.memberlogin to page(store, it) }
+            Reply.data(profiles)
+        }
+    }
+
+    /** The member's profile with the profile page's sections. */
+    fun page(store: BackendStore, m: Member): Map<String, Any?> = HomeArea.profile(store, m) + ("sections" to sections(store, m))
+
+    private fun sections(store: BackendStore, m: Member): List<Map<String, Any?>> {
+        val firstName = m.name.substringBefore(' ')
+        val age = m.birthDate?.let { java.time.Period.between(java.time.LocalDate.parse(it), java.time.LocalDate.now()).years }
+        val family = store.familyDetails[m.memberlogin]
+        return listOfNotNull(
+            m.about?.let { section("aboutYourselfv3", "About $firstName", listOf(null to it)) },
+            section("basicDetailsv3", "Basic Details", listOf("Age" to age?.let { "$it yrs" }, "Height" to m.height, "Lives in" to m.city)),
+            section("educationAndCareerv3", "Education & Career", listOf("Profession" to m.profession)),
+            family?.let {
+                section("familyDetailsv3", "Family Details", listOf(
+                    "Father's Occupation" to it.fatherProfession, "Mother's Occupation" to it.motherProfession,
+                    "Brothers" to it.brothers, "Sisters" to it.sisters, "Native Place" to (it.nativePlace ?: it.nativeCity),
+                ))
+            },
+        ).filter { (it["data"] as List<*>).isNotEmpty() }.mapIndexed { i, it -> it + ("priority" to i) }
+    }
+
+    /** A section of [key] with its rows (title, value); rows without a value are left out. */
+    private fun section(key: String, title: String, rows: List<Pair<String?, String?>>): Map<String, Any?> = mapOf(
+        "section" to key, "title" to title,
+        "data" to rows.filter { !it.second.isNullOrBlank() }.map { (t, v) -> mapOf("title" to t, "value" to v, "type" to "text", "match" to false, "icon" to null) },
+    )
+}
