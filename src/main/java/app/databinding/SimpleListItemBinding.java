@@ -32,16 +32,29 @@ public class SimpleListItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.section_title, 1);
+        sViewsWithIds.put(R.id.details_text, 2);
+    }
+    /** The section's title. */
+    @NonNull
+    public final android.widget.TextView sectionTitle;
+    /** The section's rows, one a line: "title: value". */
+    @NonNull
+    public final android.widget.TextView detailsText;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public SimpleListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SimpleListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.sectionTitle = (android.widget.TextView) bindings[1];
+        this.detailsText = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -140,8 +153,24 @@ public class SimpleListItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x10L) != 0 && mSection instanceof com.zalvara.android.feature.profile.detail.data.Section) {
+            com.zalvara.android.feature.profile.detail.data.Section section = (com.zalvara.android.feature.profile.detail.data.Section) mSection;
+            sectionTitle.setText(section.getTitle());
+            StringBuilder text = new StringBuilder();
+            if (section.getData() != null) {
+                for (com.zalvara.android.feature.profile.detail.data.SectionData item : section.getData()) {
+                    if (item.getValue() == null) continue;
+                    if (text.length() > 0) text.append('\n');
+                    if (item.getTitle() != null) text.append(item.getTitle()).append(": ");
+                    text.append(item.getValue());
+                }
+            }
+            detailsText.setText(text);
         }
     }
 
