@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A member account as the stand-in keeps it, with what other members' lists show of the profile:
- * date of birth (yyyy-MM-dd), height, profession and city; null = not given.
+ * date of birth (yyyy-MM-dd), height, profession and city, and what the member wrote about themselves
+ * (the profile page's About); null = not given.
  */
 data class Member(
     val memberlogin: String,
@@ -23,6 +24,7 @@ data class Member(
     val height: String? = null,
     val profession: String? = null,
     val city: String? = null,
+    val about: String? = null,
 )
 
 /** A chat message from one member to another; [readAt] 0 while the receiver has not read it. */
