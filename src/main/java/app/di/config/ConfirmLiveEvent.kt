@@ -1,6 +1,6 @@
 package app.di.config
 
-import liveeventactions.LiveEventActionsRepository
+import app.live.events.LiveEventActionsRepository
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package app.live.events
 
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
-import live.event.models.LiveEventCancellationResponseModel
-import live.event.models.LiveEventConfirmationResponseModel
+import live.event.models.FenteRioEventCancellationResponseModel as LiveEventCancellationResponseModel
+import live.event.models.FenteRioEventConfirmationResponseModel as LiveEventConfirmationResponseModel
 
 interface LiveEventActionsRepository {
     suspend fun cancelEvent(eventId: Int): LiveEventCancellationResponseModel

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_actions.network.event_actions.EventActionsApi
-import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.LiveEventListingApi
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.FenteRioEventListingApi as LiveEventListingApi
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import app.live.counts.toDaoModels
-import live.event.models.LiveEventCancellationResponseModel
-import live.event.models.LiveEventConfirmationResponseModel
+import app.fenterio.counts.toDaoModels
+import live.event.models.FenteRioEventCancellationResponseModel as LiveEventCancellationResponseModel
+import live.event.models.FenteRioEventConfirmationResponseModel as LiveEventConfirmationResponseModel
 import fenterio.events.data.EventRepository
-import app.network.ApiSuccess
+import apiresult.ApiSuccess
 import kotlinx.coroutines.withContext
 
 class LiveEventActionsRepositoryImpl (
