@@ -73,6 +73,9 @@ class BackendStore {
     /** memberlogin -> the member's family details (FamilyDetailsArea) */
     val familyDetails = ConcurrentHashMap<String, FamilyRecord>()
 
+    /** event id -> the live events on offer (LiveEventsArea) */
+    val liveEvents = ConcurrentHashMap<Int, LiveEvent>()
+
     /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
     val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
 

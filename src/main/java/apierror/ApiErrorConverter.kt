@@ -11,3 +11,8 @@ object ApiErrorConverter {
     fun toApiErrorInfo(error: ApiErrorNetworkModel): ApiErrorInfo =
         ApiErrorInfo(message = error.message, code = error.status)
 }
+
+/** The same conversion, as the APIs that call it on the error object write it. */
+fun ApiErrorNetworkModel.toApiErrorInfo(): ApiErrorInfo = ApiErrorConverter.toApiErrorInfo(this)
+
+val ApiErrorNetworkModel.asApiErrorInfo: ApiErrorInfo get() = ApiErrorConverter.toApiErrorInfo(this)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import app.home.main.HomeNavigator
+import android.widget.TextView
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Logout from the start: the member signs in, opens the account settings from home (as My Zalvara's
- * Account settings row does, through HomeNavigator) and taps Logout. The session ends at the server,
+ * Logout from the start: the member signs in, opens My Zalvara from home's bottom bar (its menu lists
+ * the settings rows), taps Account settings and then Logout. The session ends at the server,
  * the app shows the login screen, and a new start lands on the logged-out landing screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,10 @@ class LogoutFromStartTest {
         val home = signIn()
         assertEquals(1, backend.store.sessions.size)
 
-        HomeNavigator(home).openAccountSettings(false)
+        home.findViewById<View>(R.id.rlDorvaNia).performClick()
+        val rows = listOf("Notifications", "Partner preferences", "Contact filters", "Account settings", "Help and support")
+        waitUntil { texts(home).containsAll(rows) }
+        clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Account settings" }).performClick()
         val settings = open(waitForStartedActivity(home))
         assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
 
@@ -99,6 +102,13 @@ class LogoutFromStartTest {
         }
         throw AssertionError("timed out")
     }
+
+    private fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The row a text stands in: the view itself or its nearest clickable parent. */
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

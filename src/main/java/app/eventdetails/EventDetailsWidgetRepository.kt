@@ -3,7 +3,7 @@ package app.eventdetails
 import app.fenterio.event.EventDataHolder
 import app.fenterio.event.FenteRioEventDetails
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details_widget.mapper.FenteRioEventDetailsWidgetMapper
-import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details_widget.repository.network.FenteRioEventDetailsWidgetApi
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details_widget.repository.network.FenteRioEventDetailsWidgetDataSource
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import fenterio.events.data.EventRepository
 
 class EventDetailsWidgetRepository(
-    private val api: FenteRioEventDetailsWidgetApi,
+    private val api: FenteRioEventDetailsWidgetDataSource,
     private val dispatchers: AppCoroutineDispatchers,
     private val listingDao: EventRepository
 ) : EventController {
@@ -41,11 +41,11 @@ class EventDetailsWidgetRepository(
     }
 
     override suspend fun start() {
-        updateEventDetails { it.copy(isStarted = true) }
+        updateEventDetails { it.copy(isRegClose = true) }
     }
 
     override suspend fun stop() {
-        updateEventDetails { it.copy(eventStatus = "cancelled") }
+        updateEventDetails { it.copy(status = "cancelled") }
     }
 
     override suspend fun pause() {
@@ -54,7 +54,7 @@ class EventDetailsWidgetRepository(
     }
 
     override suspend fun resume() {
-        updateEventDetails { it.copy(isResumed = true) }
+        updateEventDetails { it.copy(isRegFull = true) }
     }
 
     /**
@@ -70,11 +70,11 @@ class EventDetailsWidgetRepository(
     }
 
     override suspend fun handleEvent(eventId: Int) {
-        updateEventDetails { it.copy(eventStatus = "moderator") }
+        updateEventDetails { it.copy(status = "moderator") }
     }
 
     override suspend fun reset() {
-        updateEventDetails { it.copy(eventPullStatus = "accepted") }
+        updateEventDetails { it.copy(invitationStatus = "accepted") }
     }
 
     override suspend fun refresh() {

@@ -82,44 +82,44 @@ class DefaultEventStateMapper(
         val currentTimeInSeconds: Long =
             TimeUnit.MILLISECONDS.toSeconds(requestDTO.currentTime)
         val eventDateTime = ZonedDateTime.ofInstant(
-            Instant.ofEpochSecond(eventData.fenteRioEventTimingInfo.eventTimeStamp),
+            Instant.ofEpochSecond(eventData.fenteRioEventTimingInfo.datetime),
             timeZone
         )
         // Keeps the text before the first comma, or the whole string if there is none. split
         // always returns at least one element, so first() cannot throw.
-        val startTimeText = eventData.fenteRioEventTimingInfo.timingDetails.split(
+        val startTimeText = eventData.fenteRioEventTimingInfo.dateTimeInfo.split(
             ","
         ).first()
         // toDays truncates toward zero. 129600 s (36 h) gives 1, 72000 s (20 h) gives 0, and a
         // past event gives zero or less.
-        val daysLeft = TimeUnit.SECONDS.toDays(eventData.fenteRioEventTimingInfo.eventTimeStamp - currentTimeInSeconds).toInt()
+        val daysLeft = TimeUnit.SECONDS.toDays(eventData.fenteRioEventTimingInfo.datetime - currentTimeInSeconds).toInt()
         val eventDay: Int = eventDateTime.dayOfMonth
         // Short English day-of-week name in Kolkata time, e.g. "Mon".
         val monthName = eventDateTime.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
         val registrationCloseTimeInSeconds =
-            eventData.fenteRioEventTimingInfo.registrationCloseTimeStamp
+            eventData.fenteRioEventTimingInfo.moderatorEndTime
 
         // Stays null for any branch that assigns nothing.
         var eventState: FenteRioEventState? = null
 
-        val isSameDayEvent: Boolean = isSameDay( eventData.fenteRioEventTimingInfo.dayTimeStamp,eventData.fenteRioEventTimingInfo.eventTimeStamp )
-        val eventDay1 = getEventDay(eventData.fenteRioEventTimingInfo.dayTimeStamp,eventData.fenteRioEventTimingInfo.eventTimeStamp)
+        val isSameDayEvent: Boolean = isSameDay( eventData.fenteRioEventTimingInfo.currentDateTime,eventData.fenteRioEventTimingInfo.datetime )
+        val eventDay1 = getEventDay(eventData.fenteRioEventTimingInfo.currentDateTime,eventData.fenteRioEventTimingInfo.datetime)
         val videoPreviewFlag = eventData.isFreeTicket
-        var timeText:String = eventData.fenteRioEventTimingInfo.startTimeText
+        var timeText:String = eventData.fenteRioEventTimingInfo.startTime
         // Formats as "h:mm a" in the request zone and lowercases it, e.g. "6:30 pm". On failure it
         // keeps the raw start text.
         try {
-            timeText = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.eventTimeStamp * 1000 , requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
+            timeText = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.datetime * 1000 , requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
         }catch (e:Exception ){
             // keeps the start time text from the timing info
         }
 
-        var timeField : String =  eventData.fenteRioEventTimingInfo.startTimeText + " - " + eventData.fenteRioEventTimingInfo.endTimeText
+        var timeField : String =  eventData.fenteRioEventTimingInfo.startTime + " - " + eventData.fenteRioEventTimingInfo.endTime
         // Both ends are converted or neither is. If the end conversion fails, the raw start and
         // end texts are kept for both.
         try {
-            val startTime = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.eventTimeStamp  * 1000L, requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
-            val endTime = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.endTimeStamp * 1000L, requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
+            val startTime = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.datetime  * 1000L, requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
+            val endTime = DateUtil.convertTSToYYDDFormat( eventData.fenteRioEventTimingInfo.endTimeTimestamp * 1000L, requestDTO.timeZone.id , "h:mm a" ).lowercase(Locale.getDefault())
             timeField = "$startTime - $endTime"
         }catch (e:Exception){
             // keeps the start and end time texts from the timing info
@@ -137,7 +137,7 @@ class DefaultEventStateMapper(
                     eventData.name,
                     eventData.description,
                     timeField,
-                    eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                    eventData.fenteRioEventTimingInfo.datetime,
                     eventDay,
                     monthName,
                     actions,
@@ -166,7 +166,7 @@ class DefaultEventStateMapper(
                         eventData.name,
                         eventData.description,
                         timeField,
-                        eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                        eventData.fenteRioEventTimingInfo.datetime,
                         eventDay,
                         monthName,
                         actions,
@@ -196,7 +196,7 @@ class DefaultEventStateMapper(
                             eventData.name,
                             eventData.description,
                             timeField,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             registrationCloseTimeInSeconds,
@@ -223,7 +223,7 @@ class DefaultEventStateMapper(
                             eventData.name,
                             eventData.description,
                             timeField,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             timeText,
@@ -254,7 +254,7 @@ class DefaultEventStateMapper(
                 // The window is inclusive at both ends. Exactly at eventTimeStamp, both this flag
                 // and the "event over" check below hold, and the registration-closed message wins
                 // because it is checked first.
-                if(eventData.fenteRioEventTimingInfo.sessionStartTimeStamp <= currentTimeInSeconds && currentTimeInSeconds <= eventData.fenteRioEventTimingInfo.eventTimeStamp) {
+                if(eventData.fenteRioEventTimingInfo.invitationExpireTime <= currentTimeInSeconds && currentTimeInSeconds <= eventData.fenteRioEventTimingInfo.datetime) {
                     ongoingEventJustBeforeTime = true
                 }
 
@@ -269,7 +269,7 @@ class DefaultEventStateMapper(
                             eventData.name,
                             eventData.description,
                             timeField,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             actions,
@@ -283,14 +283,14 @@ class DefaultEventStateMapper(
                             eventData.joiningDeeplink,
                             passStatus
                         )
-                    } else if ( eventData.isRegFull and ( currentTimeInSeconds < eventData.fenteRioEventTimingInfo.eventTimeStamp )) {
+                    } else if ( eventData.isRegFull and ( currentTimeInSeconds < eventData.fenteRioEventTimingInfo.datetime )) {
                         //visible before event start time
                         eventState = FenteRioEventState.GenericInfoState(
                             eventData.eventId,
                             eventData.name,
                             eventData.description,
                             timeField,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             actions,
@@ -304,14 +304,14 @@ class DefaultEventStateMapper(
                             eventData.joiningDeeplink,
                             passStatus
                         )
-                    }  else if ( currentTimeInSeconds >= eventData.fenteRioEventTimingInfo.eventTimeStamp ) {
+                    }  else if ( currentTimeInSeconds >= eventData.fenteRioEventTimingInfo.datetime ) {
                         // event over for user
                         eventState = FenteRioEventState.GenericInfoState(
                             eventData.eventId,
                             eventData.name,
                             eventData.description,
                             timeField,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             actions,
@@ -331,13 +331,13 @@ class DefaultEventStateMapper(
                             eventData.eventId,
                             eventData.name,
                             eventData.description,
-                            eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                            eventData.fenteRioEventTimingInfo.datetime,
                             eventDay,
                             monthName,
                             timeField,
                             eventData.images,
                             eventData.interestedCount,
-                            eventData.fenteRioEventTimingInfo.sessionStartTimeStamp,
+                            eventData.fenteRioEventTimingInfo.invitationExpireTime,
                             if (daysLeft > 0) DaysLeftStatus.DaysLeft(daysLeft) else DaysLeftStatus.Unavailable,
                             eventData.status,
                             eventData.invitationStatus,
@@ -357,7 +357,7 @@ class DefaultEventStateMapper(
                         eventData.name,
                         eventData.description,
                         timeField,
-                        eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                        eventData.fenteRioEventTimingInfo.datetime,
                         eventDay,
                         monthName,
                         registrationCloseTimeInSeconds,
@@ -395,10 +395,10 @@ class DefaultEventStateMapper(
                     eventData.name,
                     eventData.description,
                     timeField,
-                    eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                    eventData.fenteRioEventTimingInfo.datetime,
                     eventDay,
                     monthName,
-                    hasSubmittedMissedEventReason.checkSubmitted(EventIdUtils.passThrough(eventData.eventId)).hasSubmittedReason(),
+                    hasSubmittedMissedEventReason.checkSubmitted(EventIdUtils.passThrough(eventData.eventId)).hasSubmitted,
                     eventData.status,
                     eventData.invitationStatus,
                     videoPreviewFlag,
@@ -418,8 +418,8 @@ class DefaultEventStateMapper(
                         eventData.name,
                         eventData.description,
                         timeField,
-                        eventData.fenteRioEventTimingInfo.eventTimeStamp,
-                        eventData.fenteRioEventTimingInfo.startDateString,
+                        eventData.fenteRioEventTimingInfo.datetime,
+                        eventData.fenteRioEventTimingInfo.startDate,
                         eventDay,
                         monthName,
                         eventData.matchesCount,
@@ -439,7 +439,7 @@ class DefaultEventStateMapper(
                         eventData.name,
                         eventData.description,
                         timeField,
-                        eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                        eventData.fenteRioEventTimingInfo.datetime,
                         eventDay,
                         monthName,
                         eventData.status,
@@ -461,7 +461,7 @@ class DefaultEventStateMapper(
                     eventData.name,
                     eventData.description,
                     timeField,
-                    eventData.fenteRioEventTimingInfo.eventTimeStamp,
+                    eventData.fenteRioEventTimingInfo.datetime,
                     eventDay,
                     monthName,
                     actions,

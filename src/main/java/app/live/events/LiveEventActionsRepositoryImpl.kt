@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_actions.network.event_actions.EventActionsApi
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_actions.network.event_actions.payload
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.FenteRioEventListingApi as LiveEventListingApi
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.fenterio.counts.toDaoModels
@@ -53,10 +54,10 @@ class LiveEventActionsRepositoryImpl (
                 is ApiSuccess -> {
 
                     val eventApiModel = eventListingApiResponse.data
-                    val eventsTypesWithCounts = eventApiModel.eventCounts
-                    val eventsListing = eventApiModel.events
+                    val eventsTypesWithCounts = eventApiModel.countsData
+                    val eventsListing = eventApiModel.eventsListing
 
-                    val quotaModel = eventApiModel.eventPasses
+                    val quotaModel = eventApiModel.quota
                     // Preferences hold the event passes as a JSON string.
                     val quota = gson.toJson(quotaModel)
                     preferenceHelper.setFenteRioEventPasses(quota)

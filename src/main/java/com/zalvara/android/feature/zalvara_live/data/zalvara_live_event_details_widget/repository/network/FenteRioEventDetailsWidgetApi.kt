@@ -22,7 +22,9 @@ import retrofit2.http.Query
 
 import apierror.asApiErrorInfo
 import apiresult.ApiErrorInfo
+import apiresult.ApiFailure
 import apiresult.ApiResult
+import apiresult.ApiSuccess
 import apiresult.ExceptionMessages
 
 internal class FenteRioEventDetailsWidgetApi(
@@ -41,7 +43,7 @@ internal class FenteRioEventDetailsWidgetApi(
             val headerBundle = soaHeaderBundle.get()
 
             // Only the data payload of the GenericData envelope is returned.
-            ApiResult.Success(
+            ApiSuccess(
                 api.fetchEventDetails(memberLogin, fieldset, headerBundle).data
             )
         } catch (ex: HttpException) {
@@ -57,14 +59,14 @@ internal class FenteRioEventDetailsWidgetApi(
                         Gson().fromJson(errorBody, object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type)
                     // If the body parses but has no error object, the message falls back to one
                     // built from the HttpException.
-                    ApiResult.Failure(error = wrapper.error?.asApiErrorInfo
+                    ApiFailure(error = wrapper.error?.asApiErrorInfo
                         ?: ApiErrorInfo(
                             message = ExceptionMessages.specify(
                                 ex
                             )
                         ), httpCode = ex.code(), cause = ex)
                 } else {
-                    ApiResult.Failure(
+                    ApiFailure(
                         error = ApiErrorInfo(message = ExceptionMessages.specify(ex)),
                         httpCode = ex.code(),
                         cause = ex
@@ -72,7 +74,7 @@ internal class FenteRioEventDetailsWidgetApi(
                 }
             } catch (jsonException: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(jsonException)
-                ApiResult.Failure(
+                ApiFailure(
                     error = ApiErrorInfo(
                         message = ExceptionMessages.specify(
                             jsonException
@@ -90,7 +92,7 @@ internal class FenteRioEventDetailsWidgetApi(
             }
 
             ex.printStackTrace()
-            ApiResult.Failure(
+            ApiFailure(
                 error = ApiErrorInfo(message = ExceptionMessages.specify(ex)),
                 cause = ex
             )

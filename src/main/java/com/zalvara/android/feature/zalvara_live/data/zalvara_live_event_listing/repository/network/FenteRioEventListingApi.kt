@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network
 
 import apiresult.ApiResult
-import app.fenterio.event.EventsDataHolder
+import app.fenterio.event.FenteRioEventsDataHolder as EventsDataHolder
 
 interface FenteRioEventListingApi {
 	suspend fun fetch(

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network
 
-import apierrormapper.toApiErrorInfo
+import apierror.toApiErrorInfo
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
@@ -13,8 +13,8 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.model.FenteRioEventListingNetworkModel
 import com.evvitix.helpers.api.network.model.ApiErrorNetworkModelWrapper
-import app.fenterio.event.EventsDataHolder
-import eventlistingmapper.toEventListing
+import app.fenterio.event.FenteRioEventsDataHolder as EventsDataHolder
+import eventlisting.toEventListing
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import retrofit2.HttpException
