@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -47,7 +48,7 @@ class LogoutFromStartTest {
 
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         val rows = listOf("Notifications", "Partner preferences", "Contact filters", "Account settings", "Help and support")
-        waitUntil { texts(home).containsAll(rows) }
+        waitUntil { scrollDown(home); texts(home).containsAll(rows) }
         clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Account settings" }).performClick()
         val settings = open(waitForStartedActivity(home))
         assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
@@ -102,6 +103,11 @@ class LogoutFromStartTest {
         }
         throw AssertionError("timed out")
     }
+
+    /** Scrolls the shown lists to their end, as a swipe up does. */
+    private fun scrollDown(activity: Activity) =
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }
 
     private fun texts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
