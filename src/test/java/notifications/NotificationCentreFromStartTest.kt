@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.yadavshaadi.android.R
 import backend.Member
 import backend.StoredNotification
 import org.junit.After
-import panel.PanelController
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +45,9 @@ class NotificationCentreFromStartTest {
     @Test
     fun centreListsTheMembersNotifications() {
         val home = signIn()
-        // What the bell of the My tab does (that tab's view models are not bound yet).
-        PanelController(home as FragmentActivity).openNotifications()
+        home.findViewById<View>(R.id.rlDorvaNia).performClick()
+        waitUntil { home.findViewById<View>(R.id.relativeLayout_notification_center)?.isShown == true }
+        home.findViewById<View>(R.id.relativeLayout_notification_center).performClick()
         waitUntil { texts(home.window.decorView).containsAll(listOf("Ravi Kumar", "He accepted your invitation")) }
     }
 
