@@ -3,7 +3,6 @@ package registration
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.ListView
@@ -21,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
 
 /**
  * Registering a profile from the start: launcher, splash, the logged-out landing screen, "Sign Up
@@ -118,23 +119,4 @@ class RegisterFromStartTest {
         field.onItemClickListener.onItemClick(list, null, position, position.toLong())
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
-
-    /** Background work (HTTP calls, view models on the IO dispatcher) ends on other threads: waits in real time. */
-    private fun waitForStartedActivity(activity: Activity): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

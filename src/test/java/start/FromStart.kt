@@ -1,0 +1,46 @@
+// What the tests that drive a job from the launcher share: opening the activities the app starts,
+// finding views by text, and waiting for the app's background work.
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Creates and shows the activity an intent names. */
+fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+/** The button on the screen with this text. */
+fun button(activity: Activity, text: String): Button =
+    views(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString().equals(text, ignoreCase = true) }
+
+/** The next activity this one starts, waited for. */
+fun waitForStartedActivity(activity: Activity): Intent {
+    var next: Intent? = null
+    waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** Background work (HTTP calls, the database) ends on other threads: waits in real time. */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(200) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        if (condition()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The texts of the text views under a view. */
+fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** A view and every view under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
