@@ -21,6 +21,9 @@ import refine.RefineViewModel
 import refinescreen.RefineRepository
 import refinescreen.RefineRepositoryImpl
 import vm.SearchByIdViewModel
+import advancedsearch.viewmodel.AdvancedSearchViewModel
+import app.veltavel.di.ElnoLiaViewModel
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
 /**
  * Bindings of the search, refine, account-settings and account-deletion screens: their
@@ -40,6 +43,12 @@ abstract class SearchModule {
     @ViewModelKey(ProfilePresenter::class)
     abstract fun bindProfilePresenter(viewModel: ProfilePresenter): ViewModel
 
+    /** The sticker layer over the search by criteria screen. */
+    @Binds
+    @IntoMap
+    @ViewModelKey(ElnoLiaViewModel::class)
+    abstract fun bindElnoLiaViewModel(viewModel: ElnoLiaViewModel): ViewModel
+
     companion object {
         @Provides
         @IntoMap
@@ -49,6 +58,17 @@ abstract class SearchModule {
             executors: AppExecutors,
             preferenceHelper: IPreferenceHelper
         ): ViewModel = SearchByIdViewModel(repository, executors, preferenceHelper)
+
+        /** Search by criteria, as the first commit's AdvancedSearchModule built it. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(AdvancedSearchViewModel::class)
+        fun provideAdvancedSearchViewModel(
+            repository: SearchLookupRepository,
+            executors: AppExecutors,
+            preferenceHelper: IPreferenceHelper,
+            inActiveUserSeparatorExperiment: ExperimentBucket
+        ): ViewModel = AdvancedSearchViewModel(repository, executors, preferenceHelper, inActiveUserSeparatorExperiment)
 
         @Provides
         @IntoMap

@@ -161,6 +161,9 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                     setLoadingState(false)
                     onError(resultState.message ?: "")
                 }
+
+                // clearResults' null: nothing to show (and nothing to clear again).
+                null -> return@Observer
             }
 
             // Runs after every branch, loading included. LiveData hands its latest value to each
