@@ -26,9 +26,9 @@ object HtmlTextBindings {
                 // toString drops the spans that fromHtml built. SectionSpans receives tag-free
                 // text with entities decoded, but without the bold styling.
                 val htmlSpanned = Html.fromHtml(spannedText, Html.FROM_HTML_MODE_LEGACY)
-                SectionSpans.applySectionText(view, htmlSpanned.toString(), sectionType, spanColor)
+                SectionSpans.setSectionText(view, htmlSpanned.toString(), sectionType, spanColor)
             } else {
-                SectionSpans.applySectionText(view, spannedText, sectionType, spanColor)
+                SectionSpans.setSectionText(view, spannedText, sectionType, spanColor)
             }
         }
     }
@@ -67,9 +67,9 @@ object HtmlTextBindings {
             if (containsBoldTag != null) {
                 // Same parsing rule as setHtmlSectionText: only a "<b>" marker triggers fromHtml.
                 val htmlSpanned = Html.fromHtml(spannedText, Html.FROM_HTML_MODE_LEGACY)
-                SectionSpans.applySectionTextStyled(view, htmlSpanned.toString(), sectionType, spanColor)
+                SectionSpans.setSectionTextV3(view, htmlSpanned.toString(), sectionType, spanColor)
             } else {
-                SectionSpans.applySectionTextStyled(view, spannedText, sectionType, spanColor)
+                SectionSpans.setSectionTextV3(view, spannedText, sectionType, spanColor)
             }
         }
     }

@@ -25,9 +25,9 @@ class SectionSpans {
             spanColor: Int?
         ) {
             // tag written between "{{" and "}}" in the text
-            val imagePlaceHoldTag = a31.m_2.X0(a31.m_2.R0(text, "{{", null, 2, null), "}}", null, 2, null)
+            val imagePlaceHoldTag = text.substringAfter("{{").substringBefore("}}")
             // The first "{{" is where the text is cut and where the icon span is placed.
-            val startIndex = a31.m_2.d0(text, "{{", 0, false, 6, null)
+            val startIndex = text.indexOf("{{")
 
             imagePlaceHoldTag?.let {
                 // A tag equal to the whole text is handled as text without a placeholder, so it
@@ -51,8 +51,8 @@ class SectionSpans {
             spanColor: Int?
         ) {
             // tag written between "{{" and "}}" in the text
-            val imagePlaceHoldTag = a31.m_2.X0(a31.m_2.R0(text, "{{", null, 2, null), "}}", null, 2, null)
-            val startIndex = a31.m_2.d0(text, "{{", 0, false, 6, null)
+            val imagePlaceHoldTag = text.substringAfter("{{").substringBefore("}}")
+            val startIndex = text.indexOf("{{")
 
             imagePlaceHoldTag?.let {
                 if (it == text) {
