@@ -6,7 +6,8 @@ package backend
  *     -> {"data": {id: profile}}: each asked profile the store has, as the lists send it (HomeArea's
  *        profile) with the profile page's sections computed from the member: About (Member.about, when
  *        given), basic details (age, height, city), education and career (profession) and family
- *        details (BackendStore.familyDetails, when kept), each with its place on the page (priority, by
+ *        details (BackendStore.familyDetails, when kept), contact details (ContactsArea's card, masked,
+ *        with the "View Contact" call to action), each with its place on the page (priority, by
  *        which the page's sorted list orders them). Unknown ids are left out.
  *     Needs the session (X-Access-Token) of `member`.
  */
@@ -31,6 +32,7 @@ object ProfileArea : BackendArea {
             m.about?.let { section("aboutYourselfv3", "About $firstName", listOf(null to it)) },
             section("basicDetailsv3", "Basic Details", listOf("Age" to age?.let { "$it yrs" }, "Height" to m.height, "Lives in" to m.city)),
             section("educationAndCareerv3", "Education & Career", listOf("Profession" to m.profession)),
+            contactSection(store, m),
             family?.let {
                 section("familyDetailsv3", "Family Details", listOf(
                     "Father's Occupation" to it.fatherProfession, "Mother's Occupation" to it.motherProfession,
@@ -38,6 +40,18 @@ object ProfileArea : BackendArea {
                 ))
             },
         ).filter { (it["data"] as List<*>).isNotEmpty() }.mapIndexed { i, it -> it + ("priority" to i) }
+    }
+
+    /**
+     * The contact details section: the member's number and email masked (ContactsArea shows them
+     * whole), with the "View Contact" call to action (footer action viewContact).
+     */
+    private fun contactSection(store: BackendStore, m: Member): Map<String, Any?> {
+        val card = store.contactCards[m.memberlogin] ?: ContactCard(email = m.email)
+        fun mask(v: String, keep: Int) = if (v.isBlank()) null else v.take(keep) + v.drop(keep).map { if (it.isLetterOrDigit()) 'X' else it }.joinToString("")
+        return section("contactDetailv3", "Contact Details", listOf(
+            "Contact No." to mask(card.mobile, 6), "Email ID" to mask(card.email.substringBefore('@'), 0)?.let { it + "@" + card.email.substringAfter('@') },
+        )) + ("footer" to mapOf("action_type" to "viewContact", "action_display" to "View Contact", "value" to null, "action_data" to null, "icon" to null))
     }
 
     /** A section of [key] with its rows (title, value); rows without a value are left out. */

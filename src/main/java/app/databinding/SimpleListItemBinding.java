@@ -37,6 +37,7 @@ public class SimpleListItemBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.section_title, 1);
         sViewsWithIds.put(R.id.details_text, 2);
+        sViewsWithIds.put(R.id.btn_view_contact, 3);
     }
     /** The section's title. */
     @NonNull
@@ -44,17 +45,21 @@ public class SimpleListItemBinding extends ViewDataBinding {
     /** The section's rows, one a line: "title: value". */
     @NonNull
     public final android.widget.TextView detailsText;
+    /** The contact section's call to action (its footer: "View Contact"), for profiles other than one's own. */
+    @NonNull
+    public final android.widget.Button btnViewContact;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public SimpleListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SimpleListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.sectionTitle = (android.widget.TextView) bindings[1];
         this.detailsText = (android.widget.TextView) bindings[2];
+        this.btnViewContact = (android.widget.Button) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -171,6 +176,19 @@ public class SimpleListItemBinding extends ViewDataBinding {
                 }
             }
             detailsText.setText(text);
+            // The contact section's footer is its call to action; the listener gets its action.
+            final com.zalvara.android.feature.profile.detail.data.Footer footer = section.getFooter();
+            boolean showCta = Boolean.TRUE.equals(mIsContactDetail) && !Boolean.TRUE.equals(mIsSelfProfile)
+                    && footer != null && footer.getActionType() != null;
+            btnViewContact.setVisibility(showCta ? View.VISIBLE : View.GONE);
+            if (showCta) {
+                btnViewContact.setText(footer.getActionDisplay());
+                btnViewContact.setOnClickListener(v -> {
+                    if (mListener != null) {
+                        mListener.trackEvent(footer.getActionType(), footer.getActionData(), false, String.valueOf(footer.getActionDisplay()));
+                    }
+                });
+            }
         }
     }
 

@@ -107,6 +107,16 @@ object ProfileBindingsModule {
         nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
     ): ViewModel = ProfileActionViewModel(ProfileDetailLogic(repo, tracker, prefs), calroNoUseCase, tracker, appRatingLauncher, nudgeOnBoardingLauncher)
 
+    /** The view-contact dialog (ViewContactDialogFragment2): a profile's contact details, loaded through the view-contact repository. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.viewcontact.cards.ViewContactViewModel::class)
+    fun provideViewContactViewModel(
+        repo: app.viewcontact.cards.ViewContactRepository,
+        prefs: IPreferenceHelper,
+        malePrompt: ExperimentBucket
+    ): ViewModel = app.viewcontact.cards.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(repo, prefs, malePrompt))
+
     /** The daily recommendations' add-on cards (ID and email verification), which the profile pager tells apart from profiles. */
     @Provides
     fun provideDrAddonListManager(

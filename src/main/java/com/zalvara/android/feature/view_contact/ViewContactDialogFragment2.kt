@@ -55,6 +55,7 @@ import com.zalvara.android.utils.transformation.CircleCropTransformation
 import com.squareup.picasso.Picasso
 import com.yadavshaadi.android.R
 import unnamed.spannable
+import javax.inject.Inject
 
 /**
  * Bottom sheet that loads one profile's contact details and swaps in the contact card once loaded.
@@ -115,7 +116,9 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         }
 
     }
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var tracker: TrackerManager
     private var profileImageUrl: String? = null
     private var postedBy: String? = null
