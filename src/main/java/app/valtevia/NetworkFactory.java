@@ -8,7 +8,7 @@ import app.inject.providers.ProfilePagingState;
 
 import javax.inject.Provider;
 
-public final class NetworkFactory implements ky0.d_2<MelbeLixRepo> {
+public final class NetworkFactory implements dagger.internal.Factory<MelbeLixRepo> {
     private final Provider<ProfilePagingState> callbackProvider;
     private final Provider<ProfileDetailRepo> dataSourceProvider;
     private final Provider<IPreferenceHelper> preferenceHelperProvider;

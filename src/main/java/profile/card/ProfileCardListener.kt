@@ -3,7 +3,7 @@ package profile.card
 import com.zalvara.android.feature.dashboard.epoxy.MultiMoreMatchesModel
 import com.zalvara.android.feature.profile.card.MiniProfileCardView
 import moreMatches.MoreMatchesViewHolder
-import more.matches.MoreMatchesAdapter
+import more.MoreMatchesAdapter
 
 /**
  * Callbacks raised as profile cards and more-matches items are bound or acted on.

@@ -1,8 +1,8 @@
 package app.inject.profile;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class ProfileCacheFactory implements d_2<PhonebookPrinoVanFactory> {
+public final class ProfileCacheFactory implements Factory<PhonebookPrinoVanFactory> {
   public static ProfileCacheFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

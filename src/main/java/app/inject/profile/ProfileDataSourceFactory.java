@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import app.profile.actions.ProfileRepository;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileListRepositoryImpl from a ProfileRepository and the preference helper.
  */
-public final class ProfileDataSourceFactory implements d_2<ProfileListRepositoryImpl> {
+public final class ProfileDataSourceFactory implements Factory<ProfileListRepositoryImpl> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   private final Provider<IPreferenceHelper> helperProvider;

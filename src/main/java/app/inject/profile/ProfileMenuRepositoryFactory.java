@@ -1,8 +1,8 @@
 package app.inject.profile;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class ProfileMenuRepositoryFactory implements d_2<ProfileListConverter> {
+public final class ProfileMenuRepositoryFactory implements Factory<ProfileListConverter> {
   public static ProfileMenuRepositoryFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

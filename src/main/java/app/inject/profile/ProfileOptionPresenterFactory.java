@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.profile.actions.PaginationState;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PhoneBookViewModel from a ProfileListSource, the profile option use case and a
  * PaginationState.
  */
-public final class ProfileOptionPresenterFactory implements d_2<PhoneBookViewModel> {
+public final class ProfileOptionPresenterFactory implements Factory<PhoneBookViewModel> {
   private final Provider<ProfileListSource> dataSourceProvider;
 
   private final Provider<IProfileOption.UseCase> useCaseProvider;

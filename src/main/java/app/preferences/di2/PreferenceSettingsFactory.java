@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces an FenvoVoStore; settingsProvider supplies an FenvoVoApi, not
  * settings.
  */
-public final class PreferenceSettingsFactory implements ky0.d_2<FenvoVoStore> {
+public final class PreferenceSettingsFactory implements dagger.internal.Factory<FenvoVoStore> {
     private final Provider<IPreferenceHelper> preferenceHelper;
 
     private final Provider<FenvoVoApi> settingsProvider;

@@ -5,9 +5,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import javax.inject.Provider;
 
 import app.count.ProfileCountViewModel;
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class CountExperimentSourceFactory implements d_2<CountResponseProcessor> {
+public final class CountExperimentSourceFactory implements Factory<CountResponseProcessor> {
   private final Provider<ProfileCountViewModel> sourceProvider;
 
   private final Provider<ExperimentBucket> experimentBucketProvider;

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import app.auth.BatchApiClient;
 import feature.alnelix.AlneLixUseCase;
-import kotlinx.coroutines.k0_2;
-import ky0.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CountRemoteDataProvider on each get(). Go by the declared types, not the field
  * names, for what each provider supplies.
  */
-public final class CountRemoteDataProviderFactory implements d_2<CountRemoteDataProvider> {
+public final class CountRemoteDataProviderFactory implements Factory<CountRemoteDataProvider> {
   private final Provider<BatchApiClient> dataSourceProvider;
 
   private final Provider<IPreferenceHelper> preferenceHelperProvider;
@@ -24,7 +24,7 @@ public final class CountRemoteDataProviderFactory implements d_2<CountRemoteData
 
   private final Provider<ProfileTypeFilter> cacheProvider;
 
-  private final Provider<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AlneLixUseCase> trackerProvider;
 
@@ -33,7 +33,7 @@ public final class CountRemoteDataProviderFactory implements d_2<CountRemoteData
   public CountRemoteDataProviderFactory(Provider<BatchApiClient> dataSourceProvider,
                                         Provider<IPreferenceHelper> preferenceHelperProvider, Provider<CountResponseProcessor> repositoryProvider,
                                         Provider<ProfileTypeFilter> cacheProvider,
-                                        Provider<k0_2> dispatcherProvider,
+                                        Provider<CoroutineDispatcher> dispatcherProvider,
                                         Provider<AlneLixUseCase> trackerProvider,
                                         Provider<ExperimentBucket> experimentBucketProvider) {
     this.dataSourceProvider = dataSourceProvider;
@@ -58,7 +58,7 @@ public final class CountRemoteDataProviderFactory implements d_2<CountRemoteData
   public static CountRemoteDataProviderFactory create(Provider<BatchApiClient> dataSourceProvider,
                                                       Provider<IPreferenceHelper> preferenceHelperProvider, Provider<CountResponseProcessor> repositoryProvider,
                                                       Provider<ProfileTypeFilter> cacheProvider,
-                                                      Provider<k0_2> dispatcherProvider,
+                                                      Provider<CoroutineDispatcher> dispatcherProvider,
                                                       Provider<AlneLixUseCase> trackerProvider,
                                                       Provider<ExperimentBucket> experimentBucketProvider) {
     return new CountRemoteDataProviderFactory(dataSourceProvider, preferenceHelperProvider, repositoryProvider, cacheProvider, dispatcherProvider, trackerProvider, experimentBucketProvider);
@@ -70,7 +70,7 @@ public final class CountRemoteDataProviderFactory implements d_2<CountRemoteData
    */
   public static CountRemoteDataProvider newInstance(BatchApiClient dataSource,
                                                     IPreferenceHelper preferenceHelper, CountResponseProcessor repository,
-                                                    ProfileTypeFilter cache, k0_2 dispatcher, AlneLixUseCase tracker,
+                                                    ProfileTypeFilter cache, CoroutineDispatcher dispatcher, AlneLixUseCase tracker,
                                                     Provider<ExperimentBucket> experimentBucket) {
     return new CountRemoteDataProvider(dataSource, preferenceHelper, repository, cache, dispatcher, tracker, experimentBucket);
   }

@@ -1,8 +1,8 @@
 package app.profile.counts;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2<ProfileTypeFilter> {
+public final class SingletonFactory implements Factory<ProfileTypeFilter> {
   private static final class SingletonHolder {
     private static final SingletonFactory instance = new SingletonFactory();
   }

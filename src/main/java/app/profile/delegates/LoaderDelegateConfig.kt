@@ -1,7 +1,7 @@
 package app.profile.delegates
 
 import hf.AdapterDelegateBuilder
-import wf0.LoaderItem
+import app.matches.list.LoaderItem
 
 /**
  * Loader rows hold no per-item data, so binding does nothing.

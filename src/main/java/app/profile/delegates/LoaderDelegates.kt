@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.c_2
 import com.yadavshaadi.android.R
 import hf.LayoutAdapterDelegate
 import displayable.DisplayableItem
-import wf0.LoaderItem
+import app.matches.list.LoaderItem
 
 fun createLoaderDelegate(): c_2<List<DisplayableItem>> {
     // Only LoaderItem uses this layout, and binding is a no-op, so every loader row looks

@@ -1,11 +1,11 @@
 package app.profile.di;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is shared, but it never caches its product.
  */
-public final class SingletonFactory implements d_2<RedirectionProfileDetailViewModel> {
+public final class SingletonFactory implements Factory<RedirectionProfileDetailViewModel> {
 
     public static SingletonFactory getInstance() {
         return SingletonHolder.instance;

@@ -2,7 +2,7 @@ package profile.carousel.viewmodel
 
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import app.inbox.ui2.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * One carousel entry. displayPicture stays null when the profile has no display picture.

@@ -2,19 +2,19 @@ package com.zalvara.android.data.models;
 
 import app.tracking2.TrackerManager;
 
-import profile.ProfileRepository;
+import app.profile.actions.ProfileRepository;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the repository, tracker and preference helper afresh and builds a new
  * ProfileDetailLogic. No instance is cached here.
  */
-public final class ProfileDetailLogic_Factory implements BindingFactory<ProfileDetailLogic> {
+public final class ProfileDetailLogic_Factory implements Factory<ProfileDetailLogic> {
     private final Provider<ProfileRepository> repoProvider;
 
     private final Provider<TrackerManager> trackerProvider;
