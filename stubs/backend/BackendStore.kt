@@ -155,6 +155,16 @@ class BackendStore {
     /** The notifications kept for members (NotificationsArea), in the order they were added */
     val notifications = java.util.concurrent.CopyOnWriteArrayList<StoredNotification>()
 
+    /** memberlogin -> the day until which the member's profile is hidden from others (AccountDeleteArea) */
+    val hiddenTill = ConcurrentHashMap<String, java.time.LocalDate>()
+
+    /** memberlogin -> the member's deleted profile (AccountDeleteArea) */
+    val deletedProfiles = ConcurrentHashMap<String, DeletedProfile>()
+
+    /** Whether other members are shown [member]: not deleted, not hidden today. */
+    fun isListed(member: Member): Boolean =
+        !deletedProfiles.containsKey(member.memberlogin) && hiddenTill[member.memberlogin]?.isAfter(java.time.LocalDate.now()) != true
+
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member
         return member

@@ -55,7 +55,7 @@ object HomeArea : BackendArea {
     override fun install(router: Router, store: BackendStore) {
         router.post("/api/batch/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
-            val matches = store.members.values.count { it.gender != member.gender }
+            val matches = store.members.values.count { it.gender != member.gender && store.isListed(it) }
             val reply = req.json().keySet().associateWith { part ->
                 when (part) {
                     "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
@@ -71,7 +71,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/my-matches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val matches = store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin }
+            val matches = store.members.values.filter { it.gender != member.gender && store.isListed(it) }.sortedBy { it.memberlogin }
             val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
             val profiles = matches.drop((page - 1) * limit).take(limit).map { profile(store, it) }
@@ -83,7 +83,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin } else emptyList()
+            val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender && store.isListed(it) }.sortedBy { it.memberlogin } else emptyList()
             val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
             Reply.json(mapOf(
@@ -94,7 +94,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/near-me/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val near = store.members.values.filter { it.gender != member.gender && member.city != null && it.city.equals(member.city, true) }.sortedBy { it.memberlogin }
+            val near = store.members.values.filter { it.gender != member.gender && store.isListed(it) && member.city != null && it.city.equals(member.city, true) }.sortedBy { it.memberlogin }
             val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
             Reply.json(mapOf(

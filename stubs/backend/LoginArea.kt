@@ -24,6 +24,9 @@ object LoginArea : BackendArea {
             if (username.isEmpty()) return@post Reply.error(400, "Please enter your Email ID", "username_required")
             val member = store.findByLogin(username)
                 ?: return@post Reply.error(404, "No profile is registered with $username", "member_not_found_with_email")
+            if (store.deletedProfiles.containsKey(member.memberlogin)) {
+                return@post Reply.error(404, "No profile is registered with $username", "member_not_found_with_email")
+            }
             // A member who registered without a password (RegistrationArea) has none to match.
             if (member.password.isEmpty() || member.password != fields["password"]) {
                 return@post Reply.error(401, "The password you entered is incorrect. Please try again.", "invalid_password")

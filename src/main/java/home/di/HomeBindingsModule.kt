@@ -2,6 +2,10 @@ package home.di
 
 import app.account2.AccountDeleteRepository
 import app.account2.AccountDeleteSource
+import account.deletion.exit.AccountDeletionViewModel
+import androidx.lifecycle.ViewModel
+import app.di6.ViewModelKey
+import dagger.multibindings.IntoMap
 import app.activity.ActivityCallback
 import com.zalvara.android.feature.app_update.in_app_update_manager.IInAppUpdateManager
 import com.zalvara.android.feature.app_update.in_app_update_manager.InAppUpdateManager
@@ -42,6 +46,12 @@ object HomeBindingsModule {
 
     @Provides
     fun provideAccountDeleteSource(repo: AccountDeleteRepository): AccountDeleteSource = repo
+
+    /** The hide / delete steps (AccountDeleteActivity). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(AccountDeletionViewModel::class)
+    fun provideAccountDeletionViewModel(viewModel: AccountDeletionViewModel): ViewModel = viewModel
 
     @Provides
     fun provideFeatureGate(gate: ExperimentFeatureGate): FeatureGate = gate

@@ -23,7 +23,7 @@ import member.events.MemberEventBus
 import member.events.MemberHideStatusChange
 import java.util.Locale
 
-class AccountDeletionViewModel(
+class AccountDeletionViewModel @javax.inject.Inject constructor(
     val repo: AccountDeleteSource,
     private val coroutineDispatcher: CoroutineDispatcher,
     val logoutRepo: LogoutHelper,

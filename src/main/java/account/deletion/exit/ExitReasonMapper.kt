@@ -1,6 +1,6 @@
 package account.deletion.exit
 
-class ExitReasonMapper {
+class ExitReasonMapper @javax.inject.Inject constructor() {
     /**
      * Unlisted states return found_a_match, so a new state needs its own branch here.
      */

@@ -1,0 +1,51 @@
+// Backend stand-in: hiding and deleting one's profile (the hide / delete screens under Account settings).
+package backend
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.UUID
+
+/** A deleted profile: the member as they were, the reason they gave, and the token the success story is sent with. */
+data class DeletedProfile(val member: Member, val reason: String, val subReason: String, val remarks: String, val token: String)
+
+/**
+ * PUT /api/profiles/{memberlogin}/hide     {"data": {"hide_account_till": days}} -> {"data": {"hide_profile_till_date"}}:
+ *     the profile is hidden from other members' matches until that date (`BackendStore.hiddenTill`);
+ *     days must be 7, 14 or 30 (no period picked sends 0: 400 hide_period_required)
+ * PUT /api/profiles/{memberlogin}/unhide   -> {"data": {}}: shown again
+ * DELETE /api/profiles/{memberlogin}       {"data": {"reason", "sub_reason", "remarks"}} -> {"data": {"status", "delProfileToken"}}:
+ *     the profile is deleted (`BackendStore.deletedProfiles`): it no longer signs in or shows in matches;
+ *     the open session stays until the app logs out
+ * Each on the member's session.
+ */
+object AccountDeleteArea : BackendArea {
+    private val hidePeriods = setOf(7, 14, 30)
+    private val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
+
+    override fun install(router: Router, store: BackendStore) {
+        router.put("/api/profiles/{memberlogin}/hide") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
+            val days = req.data().get("hide_account_till")?.asInt ?: 0
+            if (days !in hidePeriods) return@put Reply.error(400, "Please select how long to hide your profile", "hide_period_required")
+            val till = LocalDate.now().plusDays(days.toLong())
+            store.hiddenTill[member.memberlogin] = till
+            Reply.data(mapOf("hide_profile_till_date" to till.format(dateFormat)))
+        }
+        router.put("/api/profiles/{memberlogin}/unhide") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
+            store.hiddenTill.remove(member.memberlogin)
+            Reply.data(emptyMap<String, Any>())
+        }
+        router.delete("/api/profiles/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@delete it }; m!! }
+            if (store.deletedProfiles.containsKey(member.memberlogin)) return@delete Reply.error(404, "This profile has been deleted", "profile_deleted")
+            val body = req.data()
+            fun field(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+            val deleted = DeletedProfile(member, field("reason"), field("sub_reason"), field("remarks"), UUID.randomUUID().toString().replace("-", ""))
+            store.deletedProfiles[member.memberlogin] = deleted
+            store.hiddenTill.remove(member.memberlogin)
+            Reply.data(mapOf("status" to true, "delProfileToken" to deleted.token))
+        }
+    }
+}
