@@ -5,22 +5,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
-import com.google.android.material.textfield.TextInputLayout
 import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -31,13 +27,12 @@ import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Hide / delete my profile from the start: the signed-in member opens Account settings, the hide /
- * delete row, and either hides the profile for a week (the server hides it, the screen says so) or
- * deletes it because they found a match here: the server deletes it, the success story form then
- * asks for the partner's email when it is left empty, and back signs the member out.
+ * Hiding one's profile from the start: the signed-in member opens Account settings, the hide /
+ * delete row, Hide profile, picks a week and hides it: the server hides the profile for a week and
+ * the hide / delete screen says the profile is hidden.
  */
 @RunWith(RobolectricTestRunner::class)
-class HideDeleteProfileTest {
+class HideProfileTest {
     private lateinit var backend: BackendServer
 
     @Before
@@ -64,27 +59,6 @@ class HideDeleteProfileTest {
         shadowOf(hideDelete).receiveResult(stepsIntent, shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
         val status = hideDelete.findViewById<TextView>(R.id.hide_delete_status)
         assertEquals(View.VISIBLE, status.visibility)
-    }
-
-    @Test
-    fun deletingAfterFindingAMatchAsksForThePartnerThenSignsOut() {
-        val hideDelete = openHideDelete()
-        hideDelete.findViewById<View>(R.id.delete_profile_button).performClick()
-        val steps = open(waitForStartedActivity(hideDelete))
-        waitUntil { steps.findViewById<View>(R.id.btn_found_match_zalvara) != null }
-        steps.findViewById<View>(R.id.btn_found_match_zalvara).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        waitUntil { steps.findViewById<View>(R.id.btnDeleteMyProfileSuccess) != null }
-        assertTrue(backend.store.deletedProfiles.containsKey("M100001"))
-        steps.findViewById<View>(R.id.btnDeleteMyProfileSuccess).performClick()
-        assertEquals("This field is required", steps.findViewById<TextInputLayout>(R.id.txtInputEditIdentity).error.toString())
-
-        steps.findViewById<View>(R.id.btnBack).performClick()
-        val landing = waitForStartedActivity(steps)
-        assertEquals("com.zalvara.android.feature.achivement_splash.AchievementSplashActivity", landing.component!!.className)
-        waitUntil { backend.store.sessions.isEmpty() }
     }
 
     /** Signs in, opens Account settings and its hide / delete row. */

@@ -1,0 +1,92 @@
+package settings
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.home.main.HomeNavigator
+import backend.BackendServer
+import backend.Member
+import com.google.android.material.textfield.TextInputLayout
+import com.yadavshaadi.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Deleting one's profile from the start: the signed-in member opens Account settings, the hide /
+ * delete row, Delete profile, gives "found a match here" as the reason and confirms: the server
+ * deletes the profile; the success story form then asks for the partner's email when it is left
+ * empty, and back signs the member out to the landing screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteProfileTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun deletingAfterFindingAMatchAsksForThePartnerThenSignsOut() {
+        val hideDelete = openHideDelete()
+        hideDelete.findViewById<View>(R.id.delete_profile_button).performClick()
+        val steps = open(waitForStartedActivity(hideDelete))
+        waitUntil { steps.findViewById<View>(R.id.btn_found_match_zalvara) != null }
+        steps.findViewById<View>(R.id.btn_found_match_zalvara).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitUntil { steps.findViewById<View>(R.id.btnDeleteMyProfileSuccess) != null }
+        assertTrue(backend.store.deletedProfiles.containsKey("M100001"))
+        steps.findViewById<View>(R.id.btnDeleteMyProfileSuccess).performClick()
+        assertEquals("This field is required", steps.findViewById<TextInputLayout>(R.id.txtInputEditIdentity).error.toString())
+
+        steps.findViewById<View>(R.id.btnBack).performClick()
+        val landing = waitForStartedActivity(steps)
+        assertEquals("com.zalvara.android.feature.achivement_splash.AchievementSplashActivity", landing.component!!.className)
+        waitUntil { backend.store.sessions.isEmpty() }
+    }
+
+    /** Signs in, opens Account settings and its hide / delete row. */
+    private fun openHideDelete(): Activity {
+        val home = signIn()
+        HomeNavigator(home).openAccountSettings(false)
+        val settings = open(waitForStartedActivity(home))
+        settings.findViewById<View>(R.id.hide_delete_tab).performClick()
+        return open(waitForStartedActivity(settings))
+    }
+
+    /** Launcher, landing, Login with the member's email and password: home. */
+    private fun signIn(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        return open(waitForStartedActivity(login))
+    }
+}
