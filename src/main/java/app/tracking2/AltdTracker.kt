@@ -8,10 +8,10 @@ import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.TrackingHelper
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
-import member.MemberRepository2
+import com.zalvara.android.repo.member.MemberRepository
 
-class AltdTracker(executors: AppExecutors, private val memberRepo: MemberRepository2) : CachingTracker(executors) {
-    override val trackerName: String = "ALTDTracker"
+class AltdTracker(executors: AppExecutors, private val memberRepo: MemberRepository) : CachingTracker(executors) {
+    override fun trackerName() = "ALTDTracker"
 
     companion object {
         private val appLaunchEvents = listOf(TrackableEvent.app_launch_to_destination)
@@ -21,7 +21,7 @@ class AltdTracker(executors: AppExecutors, private val memberRepo: MemberReposit
      * Only the "name" entry reaches the base cache, so duration and refresh play no part in what
      * is remembered.
      */
-    override fun cacheEvent(data: Map<String, Any?>) {
+    override fun cacheEvent(data: Map<String, Any>) {
         val dataToBeCached = data.filter { it.key == "name" }
         super.cacheEvent(dataToBeCached)
     }
@@ -30,7 +30,7 @@ class AltdTracker(executors: AppExecutors, private val memberRepo: MemberReposit
      * Checks the same name-only view that cacheEvent stores. An event with the same name but a
      * different duration or refresh therefore counts as already sent.
      */
-    override fun isAlreadySent(data: Map<String, Any?>): Boolean {
+    override fun isAlreadySent(data: Map<String, Any>): Boolean {
         val filteredEvent = data.filter { it.key == "name" }
         return super.isAlreadySent(filteredEvent)
     }
@@ -39,7 +39,7 @@ class AltdTracker(executors: AppExecutors, private val memberRepo: MemberReposit
         return appLaunchEvents.contains(data.toTrackableEvent())
     }
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         val memberlogin = memberRepo.getData()?.account?.memberlogin
         val userInfo = mapOf(
             "memberlogin" to memberlogin

@@ -15,7 +15,7 @@ class CtaActionTracker(executors: AppExecutors) : CachingTracker(executors) {
 
     override fun trackerName(): String = trackerLabel
 
-    override fun canHandle(data: Map<String, Any>) = CTA_EVENTS.contains(data.toTrackableEvent())
+    override fun canHandle(data: Map<String, Any?>) = CTA_EVENTS.contains(data.toTrackableEvent())
 
     companion object {
         private val CTA_EVENTS = listOf(

@@ -8,7 +8,7 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 
 class FirebaseTracker(executors: AppExecutors) : CachingTracker(executors) {
 
-    override val trackerName = "FirebaseTracker"
+    override fun trackerName() = "FirebaseTracker"
 
     companion object {
         private val firebaseEvents = listOf(
@@ -45,7 +45,7 @@ class FirebaseTracker(executors: AppExecutors) : CachingTracker(executors) {
         firebaseEvents.contains(data.toTrackableEvent()) ||
                 data["event_type"] == "matches_card_image_swipe"
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // profile_id and extras are optional. The event name is action, or event_type if there is
         // no action. With neither, false is returned.
         val profileId = data["profile_id"] as String?

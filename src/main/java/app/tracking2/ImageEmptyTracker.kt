@@ -6,7 +6,7 @@ import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
 class ImageEmptyTracker(executors: AppExecutors) : CachingTracker(executors) {
-    override val trackerName = "ImageEmptyTracker"
+    override fun trackerName() = "ImageEmptyTracker"
 
     companion object {
         private val imageEmptyEvents = listOf(
@@ -19,7 +19,7 @@ class ImageEmptyTracker(executors: AppExecutors) : CachingTracker(executors) {
         return imageEmptyEvents.contains(data.toTrackableEvent())
     }
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // Only image_empty is accepted, so the Firebase name is "image_empty_" followed by that
         // event's string form.
         FirebaseTracking.trackEvent("image_empty_${data.toTrackableEvent()}")

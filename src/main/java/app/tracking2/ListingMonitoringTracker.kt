@@ -12,7 +12,7 @@ class ListingMonitoringTracker(
     private val pageRepo: ProfilePagingState
 ) : CachingTracker(executors) {
 
-    override val trackerName = "ListingMonitoringTracker"
+    override fun trackerName() = "ListingMonitoringTracker"
 
     override fun canHandle(data: Map<String, Any?>) = data.toTrackableEvent() == TrackableEvent.listing_view
 
@@ -20,7 +20,7 @@ class ListingMonitoringTracker(
      * A failed cast, such as a missing ENTRY_SOURCE or profile_type, is caught and reported as not
      * sent.
      */
-    override fun sendEvent(data: Map<String, Any?>) = try {
+    override fun sendEvent(data: Map<String, Any>) = try {
         val source = data["ENTRY_SOURCE"] as Int
         val type = data["profile_type"] as ProfileTypeConstants
 

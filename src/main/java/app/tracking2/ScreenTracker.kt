@@ -3,7 +3,7 @@ package app.tracking2
 import android.os.Build
 import analytics.TrackerFactory
 import app.di6.AppExecutors
-import app.member.repo.MemberRepository2
+import com.zalvara.android.repo.member.MemberRepository
 import app.tracking8.AppSession
 import app.tracking8.toTrackableEvent
 import com.zalvara.android.tracking.TrackableEvent
@@ -18,12 +18,12 @@ import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
  */
 class ScreenTracker(
     executors: AppExecutors,
-    private val memberRepo: MemberRepository2
+    private val memberRepo: MemberRepository
 ) : CachingTracker(executors) {
-    override val trackerName = "ScreenTracker"
+    override fun trackerName() = "ScreenTracker"
 
     override fun canHandle(data: Map<String, Any?>) = screenEvents.contains(data.toTrackableEvent())
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         val user = mapOf(
             "memberlogin" to memberRepo.data?.account?.memberlogin
         )
@@ -48,7 +48,7 @@ class ScreenTracker(
         // member data is loaded.
         TrackerFactory.createTracker(
             TrackingHelper.getAppilicationContext(),
-            memberLogin = user["memberlogin"]
+            user["memberlogin"] as String?
         ).track(
             SelfDescribing.builder()
                 .eventData(

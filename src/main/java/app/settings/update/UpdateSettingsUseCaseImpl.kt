@@ -1,5 +1,7 @@
 package app.settings.update
 
+import partner.preference.text.joinWith
+
 class UpdateSettingsUseCaseImpl : UpdateSettingsUseCase {
     override fun update(requestDTO: UpdateSettingsRequest): UpdateSettingsResponse {
         var videoSettings = requestDTO.updatedSettings
@@ -15,7 +17,7 @@ class UpdateSettingsUseCaseImpl : UpdateSettingsUseCase {
             videoSettings.copy(setting = "none")
         } else if (videoSettings.setting == "none") {
             // Fall back to the recommended option, or keep the current setting if there is none
-            val setting = setList?.firstOrNull { it.isRecommended == true }?.value ?: videoSettings.setting
+            val setting = setList?.firstOrNull { it.isRecommended == true }?.value?.joinWith() ?: videoSettings.setting
             videoSettings.copy(setting = setting)
         } else {
             videoSettings
