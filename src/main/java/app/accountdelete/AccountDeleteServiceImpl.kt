@@ -27,7 +27,7 @@ class AccountDeleteServiceImpl(accountDeleteRevampedAPI: AccountDeleteRepository
     }
 
     override suspend fun deleteAccount(reason: String, subReason: String, remark: String, otp: String?): ApiResult<GenericData<AccountDeleteDataModel>> {
-        return accountDeleteApi.deleteAccount(reason, subReason, remark, otp)
+        return accountDeleteApi.deleteAccount(reason, subReason, remark, otp.orEmpty())
     }
 
     override suspend fun sendOtp(): ApiResult<GenericData<SendOtpForLoginModel>> {
@@ -47,7 +47,7 @@ class AccountDeleteServiceImpl(accountDeleteRevampedAPI: AccountDeleteRepository
      * value, including an empty country, gives true.
      */
     override fun isNonIndian(): Boolean {
-        val memberCountry = prefs.getMemberInfo().country.lowercase()
+        val memberCountry = prefs.getMemberInfo().country.orEmpty().lowercase()
         return when (memberCountry) {
             "india" -> false
             else -> true

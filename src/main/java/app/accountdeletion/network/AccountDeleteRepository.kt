@@ -1,6 +1,6 @@
 package app.accountdeletion.network
 
-import app.result.ApiResult
+import network.ApiResult
 import com.zalvara.android.data.network.models.SendOtpForLoginModel
 import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.parcelable_object.CommonPhotoUploadPojo
