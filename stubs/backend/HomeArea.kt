@@ -6,7 +6,9 @@ package backend
  *     -> each part asked for, with its count: the matches parts (preferred, broader_unviewed,
  *        recently_joined) count the members of the other gender; invitations counts the member's pending
  *        and accepted interests (InboxArea); parts the store keeps nothing for (viewed, near me, visitors,
- *        shortlist) count 0; recommendation is an empty list.
+ *        shortlist) count 0; recommendation is an empty list. The My Zalvara batch's parts: memberData is
+ *        the member's own profile as a list of one (see [profile]), appData names the landing screen
+ *        home opens on (the daily recommendations); its other parts come back without data.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
  *        recommendations, so none, due again in a day.
@@ -40,6 +42,9 @@ package backend
 object HomeArea : BackendArea {
     private val matchParts = setOf("preferred", "broader_unviewed", "recently_joined")
     private const val DAY_SECONDS = 24L * 60 * 60
+
+    /** The landing screen the server names for home (the app's own default: the daily recommendations). */
+    private const val LANDING_SCREEN = "daily_recommendations"
     private val invitationCounts = listOf(
         "connect_pending_new", "connect_pending_total", "connect_accepted_new", "connect_accepted_total",
         "connect_filtered_total", "photo_pending_new", "photo_pending_total",
@@ -60,6 +65,8 @@ object HomeArea : BackendArea {
                 when (part) {
                     "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
                     "recommendation" -> mapOf("data" to emptyList<Any>())
+                    "memberData" -> mapOf("data" to listOf(profile(store, member)))
+                    "appData" -> mapOf("data" to mapOf("landing_view" to mapOf("landing_screen" to LANDING_SCREEN)))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }
             }

@@ -2,7 +2,6 @@ package chat
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -19,6 +18,7 @@ import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
+import start.waitForLanding
 import start.waitUntil
 
 /**
@@ -43,7 +43,7 @@ class ChatFromStartTest {
     @Test
     fun chatTabListsTheConversation() {
         val home = open(waitForStartedActivity(submitLogin()))
-        waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
+        waitForLanding(home)
         home.findViewById<View>(com.yadavshaadi.android.R.id.rlChat).performClick()
         // Its Recent page lists the conversation (the member has one, so the tab opens on Recent).
         waitUntil {
@@ -54,7 +54,12 @@ class ChatFromStartTest {
         (row.parent as View).performClick()
         val chat = open(waitForStartedActivity(home))
         waitUntil { chat.findViewById<TextView>(com.yadavshaadi.android.R.id.chat_window_name)?.text.toString() == "Ravi" }
+        // The conversation's stored messages show.
+        waitUntil { messages(chat).contains("Hello Asha") }
     }
+
+    private fun messages(chat: Activity) =
+        views(chat.window.decorView).filter { it.id == com.yadavshaadi.android.R.id.chat_window_message_text }.map { (it as TextView).text.toString() }
 
     /** Launcher, splash, landing, Login; types the member's email and password and submits. */
     private fun submitLogin(): Activity {

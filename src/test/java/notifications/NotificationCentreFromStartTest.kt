@@ -20,6 +20,7 @@ import start.open
 import start.texts
 import start.views
 import start.waitForStartedActivity
+import start.waitForLanding
 import start.waitUntil
 
 /**
@@ -45,6 +46,7 @@ class NotificationCentreFromStartTest {
     @Test
     fun centreListsTheMembersNotifications() {
         val home = signIn()
+        waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { home.findViewById<View>(R.id.relativeLayout_notification_center)?.isShown == true }
         home.findViewById<View>(R.id.relativeLayout_notification_center).performClick()

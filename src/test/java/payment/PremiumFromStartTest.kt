@@ -2,7 +2,6 @@ package payment
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +23,7 @@ import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
+import start.waitForLanding
 import start.waitUntil
 
 /**
@@ -46,7 +46,7 @@ class PremiumFromStartTest {
     @Test
     fun premiumTabOpensThePlansForAFreeMember() {
         val home = signIn() as FragmentActivity
-        waitUntil { home.findViewById<ViewGroup>(R.id.frame_container).childCount > 0 }
+        waitForLanding(home)
         // The bottom tab labelled Premium (its clickable row).
         var tab: View = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Premium" }
         while (!tab.isClickable) tab = tab.parent as View

@@ -21,6 +21,7 @@ import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
+import start.waitForLanding
 import start.waitUntil
 
 /**
@@ -45,6 +46,7 @@ class LogoutFromStartTest {
     fun logoutFromAccountSettingsEndsTheSession() {
         val home = signIn()
         assertEquals(1, backend.store.sessions.size)
+        waitForLanding(home)
 
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         val rows = listOf("Notifications", "Partner preferences", "Contact filters", "Account settings", "Help and support")

@@ -38,6 +38,9 @@ fun waitUntil(condition: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** Home's launch ends when the My Zalvara batch has come back: it lands on the Daily tab (its "My matches" row). */
+fun waitForLanding(home: Activity) = waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
+
 /** The texts of the text views under a view. */
 fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 

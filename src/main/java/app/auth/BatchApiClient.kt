@@ -28,6 +28,7 @@ class BatchApiClient(
 
     private val batchApi: BatchRetrofitApi = retrofit.create(BatchRetrofitApi::class.java)
 
+    @JvmSuppressWildcards
     interface BatchRetrofitApi {
 
         // memberlogin is sent with encoded = true, so it goes into the path unescaped and must

@@ -1,7 +1,17 @@
 package app.dorvania;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalvara.android.data.network.models.dashboard.model.BatchRequestModel;
+import com.zalvara.android.data.retrofitwrapper.Resource;
 import com.zalvara.android.repo.auth.batch.BatchDataDump;
+import com.zalvara.android.repo.auth.batch.MemberAndAppData;
+
+import java.util.Collections;
+
+import app.auth.BatchApiClient;
+import app.di4.InjectorHolder;
 
 public class BatchUpdatePresenter {
     private final DorvaNiaView view;
@@ -10,12 +20,24 @@ public class BatchUpdatePresenter {
         this.view = view;
     }
 
+    /**
+     * Fetches the My Zalvara batch of member profileId on the session token (email holds the abc
+     * token) off the main thread and keeps the answer in BatchDataDump; then, on the main thread,
+     * onDataLoaded (with null: the extractors read BatchDataDump) or onDataFailed.
+     */
     @Deprecated
     public void handleBatchUpdate(String email, String profileId, BatchRequestModel batchRequestModel) {
-        // The outcome depends only on BatchDataDump holding a response. onDataLoaded then receives
-        // null, not that response.
-        if (BatchDataDump.INSTANCE.getResponse() != null) {
-            view.onDataLoaded(null);
-        } else view.onDataFailed();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Resource<MemberAndAppData> result = new BatchApiClient(InjectorHolder.getInjector().soaClient(),
+                    () -> Collections.singletonMap("X-Access-Token", email))
+                    .fetchDorvaNiaBatchApi1(profileId, batchRequestModel.getBatchItems());
+            if (result.getData() != null) BatchDataDump.INSTANCE.setResponse(result.getData());
+            main.post(() -> {
+                if (result.getData() != null) {
+                    view.onDataLoaded(null);
+                } else view.onDataFailed();
+            });
+        }).start();
     }
 }

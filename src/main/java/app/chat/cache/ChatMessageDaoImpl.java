@@ -11,6 +11,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.zalvara.android.MyApplication;
+import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.feature.chat.data.chat_message.repository.dao.model.ChatMessageDaoModel;
 
 import java.util.ArrayList;
@@ -19,8 +21,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * ChatMessageDao's queries as given (table message); the inserts go to the ChatMessageDaoModel
- * entity's table. Rows are read by ChatMessageDaoModel's column names.
+ * ChatMessageDao's queries as given (table message); the inserts go to table message too, as a
+ * row of the signed-in member (memberlogin) with the other member (memberId). Rows are read by
+ * ChatMessageDaoModel's column names.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatMessageDaoImpl extends ChatMessageDao {
@@ -37,30 +40,36 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
     this.__insertionAdapterOfChatMessageDaoModel = new EntityInsertionAdapter<ChatMessageDaoModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ChatMessageDaoModel` (`messageId`,`from`,`to`,`messageText`,`meetingDuration`,`meetingStatus`,`type`,`actionTime`,`deletedTime`,`deliveredTime`,`readTime`,`sentTime`,`senderName`,`orderKey`,`cometMessageId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `message` (`id`,`memberId`,`memberlogin`,`updatedAtMilli`,`messageId`,`from`,`to`,`messageText`,`meetingDuration`,`meetingStatus`,`type`,`actionTime`,`deletedTime`,`deliveredTime`,`readTime`,`sentTime`,`senderName`,`orderKey`,`cometMessageId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatMessageDaoModel value) {
+        // A row of the member signed in (memberlogin) with the other member (memberId), as the reads ask.
+        final String self = AppPreferenceHelper.getInstance(MyApplication.getAppContext()).getMemberId();
         stmt.bindString(1, value.getMessageId());
-        stmt.bindString(2, value.getFrom());
-        stmt.bindString(3, value.getTo());
-        stmt.bindString(4, value.getMessageText());
-        stmt.bindString(5, value.getMeetingDuration());
-        stmt.bindString(6, value.getMeetingStatus());
-        stmt.bindString(7, value.getType());
-        stmt.bindLong(8, value.getActionTime());
-        stmt.bindLong(9, value.getDeletedTime());
-        bindNullable(stmt, 10, value.getDeliveredTime());
-        bindNullable(stmt, 11, value.getReadTime());
-        bindNullable(stmt, 12, value.getSentTime());
+        stmt.bindString(2, value.getFrom().equals(self) ? value.getTo() : value.getFrom());
+        if (self == null) stmt.bindNull(3); else stmt.bindString(3, self);
+        stmt.bindLong(4, value.getUpdatedAtMilli());
+        stmt.bindString(5, value.getMessageId());
+        stmt.bindString(6, value.getFrom());
+        stmt.bindString(7, value.getTo());
+        stmt.bindString(8, value.getMessageText());
+        stmt.bindString(9, value.getMeetingDuration());
+        stmt.bindString(10, value.getMeetingStatus());
+        stmt.bindString(11, value.getType());
+        stmt.bindLong(12, value.getActionTime());
+        stmt.bindLong(13, value.getDeletedTime());
+        bindNullable(stmt, 14, value.getDeliveredTime());
+        bindNullable(stmt, 15, value.getReadTime());
+        bindNullable(stmt, 16, value.getSentTime());
         if (value.getSenderName() == null) {
-          stmt.bindNull(13);
+          stmt.bindNull(17);
         } else {
-          stmt.bindString(13, value.getSenderName());
+          stmt.bindString(17, value.getSenderName());
         }
-        stmt.bindLong(14, value.getUpdatedAtMilli());
-        stmt.bindLong(15, value.getCometMessageId());
+        stmt.bindLong(18, value.getUpdatedAtMilli());
+        stmt.bindLong(19, value.getCometMessageId());
       }
     };
   }

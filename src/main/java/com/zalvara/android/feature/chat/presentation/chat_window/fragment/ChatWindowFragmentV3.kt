@@ -105,7 +105,7 @@ class ChatWindowFragmentV3 : Fragment() {
             }
             emptyText.visibility = if (visible.isEmpty()) View.VISIBLE else View.GONE
             // Whatever the member has now seen from this profile counts as read.
-            chatMessageRepository.markAsRead(listOf(profileId))
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { chatMessageRepository.markAsRead(listOf(profileId)) }
         }
         chatMessageRepository.observeTyping(profileId).observe(viewLifecycleOwner) { typing ->
             statusText.text = if (typing == true) getString(R.string.chat_window_typing) else chatStatus
