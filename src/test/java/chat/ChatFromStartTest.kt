@@ -56,6 +56,12 @@ class ChatFromStartTest {
         waitUntil { chat.findViewById<TextView>(com.yadavshaadi.android.R.id.chat_window_name)?.text.toString() == "Ravi" }
         // The conversation's stored messages show.
         waitUntil { messages(chat).contains("Hello Asha") }
+        // Blank input is not sent; a typed message is, and shows in the window.
+        val send = chat.findViewById<View>(com.yadavshaadi.android.R.id.chat_window_send)
+        send.performClick()
+        chat.findViewById<EditText>(com.yadavshaadi.android.R.id.chat_window_input).setText("Namaste Ravi")
+        send.performClick()
+        waitUntil { messages(chat) == listOf("Hello Asha", "Namaste Ravi") }
     }
 
     private fun messages(chat: Activity) =

@@ -27,6 +27,7 @@ import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.repo.member.MemberRepository
 import com.yadavshaadi.android.R
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,12 +113,21 @@ class ChatWindowFragmentV3 : Fragment() {
         }
     }
 
-    /** Blank text is not sent; after sending, the input clears and the typing state ends. */
+    /**
+     * Blank text is not sent. The message is stored first (so it shows at once), then goes out
+     * through the chat connection under its id; the input clears and the typing state ends.
+     */
     private fun sendMessage() {
         val text = input.text.toString().trim()
         if (text.isEmpty() || profileId.isEmpty()) return
         val senderName = memberRepository.data?.basic?.displayName ?: preferenceHelper.memberLogin
-        chatManager.sendMessage(senderName, profileId, text, prinoVan, MESSAGE_TYPE_TEXT)
+        val self = memberRepository.data?.account?.memberlogin ?: preferenceHelper.memberLogin
+        val message = ChatMessage(UUID.randomUUID().toString(), 0, self, profileId, text,
+            System.currentTimeMillis(), 0, 0, 0, senderName)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            chatMessageRepository.saveMessage(message)
+            chatManager.sendMessage(senderName, profileId, text, prinoVan, message.messageId)
+        }
         input.setText("")
     }
 
@@ -167,9 +177,5 @@ class ChatWindowFragmentV3 : Fragment() {
     private object MessageDiff : DiffUtil.ItemCallback<ChatMessage>() {
         override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem.messageId == newItem.messageId
         override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem == newItem
-    }
-
-    companion object {
-        private const val MESSAGE_TYPE_TEXT = "text"
     }
 }
