@@ -37,6 +37,9 @@ data class ChatMessage(
     @Volatile var readAt: Long = 0,
 )
 
+/** The chat service's app the app's settings name: its id and region (ChatServiceArea). */
+data class ChatApp(val appId: String, val region: String)
+
 /** An interest (connect request) one member sent another: pending until the receiver accepts or declines it. */
 data class Interest(
     val from: String,
@@ -108,6 +111,13 @@ class BackendStore {
 
     /** The chat messages between members (ChatArea), oldest first */
     val chatMessages = CopyOnWriteArrayList<ChatMessage>()
+
+    /** The chat service's app (ChatServiceArea); the batch's app settings name it (HomeArea) */
+    @Volatile
+    var chatApp = ChatApp("chat-app-1", "local")
+
+    /** memberlogin -> the member's chat password, made at the member's chat sign-up (ChatServiceArea) */
+    val chatPasswords = ConcurrentHashMap<String, String>()
 
     /** plan code -> the membership plans on sale (PaymentArea), in the order they are offered */
     val plans: MutableMap<String, Plan> = java.util.Collections.synchronizedMap(linkedMapOf<String, Plan>().apply {

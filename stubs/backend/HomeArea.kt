@@ -8,7 +8,8 @@ package backend
  *        and accepted interests (InboxArea); parts the store keeps nothing for (viewed, near me, visitors,
  *        shortlist) count 0; recommendation is an empty list. The My Zalvara batch's parts: memberData is
  *        the member's own profile as a list of one (see [profile]), appData names the landing screen
- *        home opens on (the daily recommendations); its other parts come back without data.
+ *        home opens on (the daily recommendations), the app config and the chat service's app
+ *        (`BackendStore.chatApp`); its other parts come back without data.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
  *        recommendations, so none, due again in a day.
@@ -66,7 +67,11 @@ object HomeArea : BackendArea {
                     "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
                     "recommendation" -> mapOf("data" to emptyList<Any>())
                     "memberData" -> mapOf("data" to listOf(profile(store, member)))
-                    "appData" -> mapOf("data" to mapOf("landing_view" to mapOf("landing_screen" to LANDING_SCREEN)))
+                    "appData" -> mapOf("data" to mapOf(
+                        "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
+                        "app_config" to appConfig(),
+                        "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
+                    ))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }
             }
@@ -157,6 +162,13 @@ object HomeArea : BackendArea {
             Reply.data(mapOf("version" to lookups.version, "lookups" to lookups.tables.takeIf { lookups.version > asked }))
         }
     }
+
+    /** The app settings' app_config: no payment by both parties, the server's time zone, no update, no auto move. */
+    private fun appConfig() = mapOf(
+        "both_party_pay" to false, "server_timezone" to java.util.TimeZone.getDefault().id, "track_snowplow" to false,
+        "upload_webp" to false, "is_app_update_available" to false, "duration" to 0,
+        "android_auto_move" to mapOf("enable" to false), "is_ct_enabled" to false,
+    )
 
     /** The searches by type that list the members of the other gender (the batch counts them as matches). */
     private val matchSearchTypes = setOf("recently-joined", "preferred", "broader")

@@ -23,7 +23,8 @@ import start.waitUntil
 
 /**
  * Chat from the start: the member signs in and opens home's Chat tab, which lists the
- * conversations the backend keeps for them by the partner's name; a tap opens the conversation.
+ * conversations the backend keeps for them by the partner's name; a tap opens the conversation,
+ * where a message typed and sent shows and reaches the backend's store.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromStartTest {
@@ -62,6 +63,8 @@ class ChatFromStartTest {
         chat.findViewById<EditText>(com.yadavshaadi.android.R.id.chat_window_input).setText("Namaste Ravi")
         send.performClick()
         waitUntil { messages(chat) == listOf("Hello Asha", "Namaste Ravi") }
+        // It goes through the chat service into the backend's store, from Asha to Ravi.
+        waitUntil { backend.store.chatMessages.any { it.from == "M100001" && it.to == "M200002" && it.text == "Namaste Ravi" } }
     }
 
     private fun messages(chat: Activity) =

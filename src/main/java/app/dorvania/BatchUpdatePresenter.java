@@ -22,7 +22,7 @@ public class BatchUpdatePresenter {
 
     /**
      * Fetches the My Zalvara batch of member profileId on the session token (email holds the abc
-     * token) off the main thread and keeps the answer in BatchDataDump; then, on the main thread,
+     * token) off the main thread and keeps the answer in BatchDataDump (its app settings through PrefSaverOld); then, on the main thread,
      * onDataLoaded (with null: the extractors read BatchDataDump) or onDataFailed.
      */
     @Deprecated
@@ -33,6 +33,8 @@ public class BatchUpdatePresenter {
                     () -> Collections.singletonMap("X-Access-Token", email))
                     .fetchDorvaNiaBatchApi1(profileId, batchRequestModel.getBatchItems());
             if (result.getData() != null) BatchDataDump.INSTANCE.setResponse(result.getData());
+            if (result.getData() != null && result.getData().getAppData() != null && result.getData().getAppData().getData() != null)
+                InjectorHolder.getInjector().prefSaverOld().save(result.getData().getAppData().getData());
             main.post(() -> {
                 if (result.getData() != null) {
                     view.onDataLoaded(null);

@@ -90,6 +90,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
     fun soaClient(): Retrofit
 
+    /** The server config the batch's app settings carry (BatchUpdatePresenter saves them). */
+    fun prefSaverOld(): com.zalvara.android.data.preference.PrefSaverOld
+
     /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
     fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
 

@@ -1,5 +1,6 @@
 // Stand-in for the CometChat Pro SDK (com.cometchat:pro-android-chat-sdk), which no registry here
-// serves. A plain stand-in for the chat/calls service: there is no server; it keeps whether the
+// serves. Sign-in and sent messages go to the chat service of the backend stand-in (its
+// ChatServiceArea, at the base URL the app.backend.url setting names); besides, it keeps whether the
 // app asked to be connected, which listeners are registered under which id, the signed-in user id
 // and the one active call. No call ever reaches another device.
 package com.cometchat.pro.core;
@@ -16,10 +17,18 @@ import com.cometchat.pro.models.TransientMessage;
 import com.cometchat.pro.models.TypingIndicator;
 import com.cometchat.pro.models.User;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class CometChat {
 
@@ -45,6 +54,32 @@ public class CometChat {
 
     private static volatile String appId;
     private static volatile String loggedInUid;
+    private static volatile String authToken;
+
+    /**
+     * POSTs the JSON body to the chat service's path under the app (on the calling thread) and
+     * returns the answer's "data", or throws the service's error.
+     */
+    private static JSONObject post(String path, JSONObject body) throws CometChatException {
+        String base = System.getProperty("app.backend.url");
+        if (base == null || base.isEmpty()) throw new CometChatException("ERR_NO_SERVICE", "no chat service");
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + "/chat-service/" + appId + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (code >= 400) throw new CometChatException("ERR_" + code, text);
+            return new JSONObject(text).getJSONObject("data");
+        } catch (IOException | JSONException e) {
+            throw new CometChatException("ERR_NETWORK", e.toString());
+        }
+    }
     private static volatile Call activeCall;
 
     /** The result of an SDK request, delivered once. */
@@ -69,6 +104,13 @@ public class CometChat {
         } else if (uid == null || uid.isEmpty() || authToken == null || authToken.isEmpty()) {
             listener.onError(new CometChatException("ERR_INVALID_CREDENTIALS", "user id and auth token are required"));
         } else {
+            try {
+                post("/login", new JSONObject().put("uid", uid).put("authToken", authToken));
+            } catch (CometChatException | JSONException e) {
+                listener.onError(e instanceof CometChatException ? (CometChatException) e : new CometChatException("ERR_JSON", e.toString()));
+                return;
+            }
+            CometChat.authToken = authToken;
             loggedInUid = uid;
             listener.onSuccess(uid);
         }
@@ -80,6 +122,7 @@ public class CometChat {
 
     public static void logout(CallbackListener<String> listener) {
         loggedInUid = null;
+        authToken = null;
         activeCall = null;
         connected = false;
         listener.onSuccess("logged out");
@@ -127,7 +170,6 @@ public class CometChat {
     }
 
     private static final Map<String, MessageListener> messageListeners = new ConcurrentHashMap<>();
-    private static final AtomicInteger lastMessageId = new AtomicInteger();
     private static final Set<String> typingTo = ConcurrentHashMap.newKeySet();
 
     /** What arrives for the signed-in user: messages, receipts and typing; every callback is optional. */
@@ -150,16 +192,30 @@ public class CometChat {
         messageListeners.remove(listenerId);
     }
 
-    /** Gives the message the next id, the signed-in user as sender and the send time; no one receives it. */
+    /**
+     * Posts the message to the chat service (which stores it for the receiver); it takes the id and
+     * send time the service gives and the signed-in user as sender.
+     */
     public static void sendMessage(TextMessage message, CallbackListener<TextMessage> listener) {
         String uid = loggedInUid;
         if (uid == null) {
             listener.onError(new CometChatException("ERR_NOT_LOGGED_IN", "no user is logged in"));
             return;
         }
-        message.setId(lastMessageId.incrementAndGet());
+        JSONObject sent;
+        try {
+            sent = post("/messages", new JSONObject().put("uid", uid).put("authToken", authToken)
+                    .put("receiver", message.getReceiverUid()).put("text", message.getText()));
+            message.setId(sent.getInt("id"));
+            message.setSentAt(sent.getLong("sentAt"));
+        } catch (CometChatException e) {
+            listener.onError(e);
+            return;
+        } catch (JSONException e) {
+            listener.onError(new CometChatException("ERR_JSON", e.toString()));
+            return;
+        }
         message.setSender(new User(uid, uid));
-        message.setSentAt(System.currentTimeMillis() / 1000);
         listener.onSuccess(message);
     }
 
