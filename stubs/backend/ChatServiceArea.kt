@@ -8,8 +8,11 @@ package backend
  *     -> {"data": {"cometchat": {"uid", "password", "message"}}}: the member's chat user id (their
  *        memberlogin) and chat password (`BackendStore.chatPasswords`; made at the first sign-up).
  * POST /chat-service/{appId}/login  body {"uid", "authToken"}
- *     -> {"data": {"uid"}} when the app id is the store's chat app and the token is the user's chat
- *        password; 401 otherwise.
+ *     -> {"data": {"uid", "last"}} when the app id is the store's chat app and the token is the user's
+ *        chat password (last: the number of the store's latest message); 401 otherwise.
+ * POST /chat-service/{appId}/messages/received  body {"uid", "authToken", "after"}
+ *     -> {"data": {"messages": [{"id", "msg_id", "sender", "senderName", "text", "sentAt"}], "last"}}:
+ *        the messages to uid stored after number `after`, oldest first; 401 for a wrong sign-in.
  * POST /chat-service/{appId}/messages  body {"uid", "authToken", "receiver", "text"}
  *     -> {"data": {"id", "sentAt"}}: the message stored from uid to receiver (id: its number in the
  *        store, sentAt in seconds); 401 for a wrong sign-in, 404 for an unknown receiver, 400 for no text.
@@ -24,7 +27,18 @@ object ChatServiceArea : BackendArea {
         router.post("/chat-service/{appId}/login") { req ->
             val body = req.json()
             val uid = signedIn(store, req.param("appId"), body) ?: return@post Reply.error(401, "Wrong chat sign-in", "chat_unauthorized")
-            Reply.data(mapOf("uid" to uid))
+            Reply.data(mapOf("uid" to uid, "last" to store.chatMessages.size))
+        }
+        router.post("/chat-service/{appId}/messages/received") { req ->
+            val body = req.json()
+            val uid = signedIn(store, req.param("appId"), body) ?: return@post Reply.error(401, "Wrong chat sign-in", "chat_unauthorized")
+            val after = body.get("after")?.asInt ?: 0
+            val all = store.chatMessages.toList()
+            val received = all.withIndex().filter { (i, m) -> i + 1 > after && m.to == uid }.map { (i, m) ->
+                mapOf("id" to i + 1, "msg_id" to m.id, "sender" to m.from, "senderName" to (store.members[m.from]?.name ?: m.from),
+                    "text" to m.text, "sentAt" to m.sentAt / 1000)
+            }
+            Reply.data(mapOf("messages" to received, "last" to all.size))
         }
         router.post("/chat-service/{appId}/messages") { req ->
             val body = req.json()

@@ -1,12 +1,14 @@
 // Stand-in for the CometChat Pro SDK (com.cometchat:pro-android-chat-sdk), which no registry here
 // serves. Sign-in and sent messages go to the chat service of the backend stand-in (its
-// ChatServiceArea, at the base URL the app.backend.url setting names); besides, it keeps whether the
+// ChatServiceArea, at the base URL the app.backend.url setting names), and the messages stored there
+// for the signed-in user come to the message listeners; besides, it keeps whether the
 // app asked to be connected, which listeners are registered under which id, the signed-in user id
 // and the one active call. No call ever reaches another device.
 package com.cometchat.pro.core;
 
 import android.content.Context;
 
+import com.cometchat.pro.constants.CometChatConstants;
 import com.cometchat.pro.exceptions.CometChatException;
 import com.cometchat.pro.models.AudioMode;
 import com.cometchat.pro.models.CustomMessage;
@@ -17,6 +19,7 @@ import com.cometchat.pro.models.TransientMessage;
 import com.cometchat.pro.models.TypingIndicator;
 import com.cometchat.pro.models.User;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -104,14 +107,16 @@ public class CometChat {
         } else if (uid == null || uid.isEmpty() || authToken == null || authToken.isEmpty()) {
             listener.onError(new CometChatException("ERR_INVALID_CREDENTIALS", "user id and auth token are required"));
         } else {
+            int last;
             try {
-                post("/login", new JSONObject().put("uid", uid).put("authToken", authToken));
+                last = post("/login", new JSONObject().put("uid", uid).put("authToken", authToken)).getInt("last");
             } catch (CometChatException | JSONException e) {
                 listener.onError(e instanceof CometChatException ? (CometChatException) e : new CometChatException("ERR_JSON", e.toString()));
                 return;
             }
             CometChat.authToken = authToken;
             loggedInUid = uid;
+            receive(uid, authToken, last);
             listener.onSuccess(uid);
         }
     }
@@ -217,6 +222,38 @@ public class CometChat {
         }
         message.setSender(new User(uid, uid));
         listener.onSuccess(message);
+    }
+
+    /**
+     * While uid stays signed in, asks the chat service every 300 ms for the messages stored for uid
+     * after number `after` and hands each to the message listeners (sender and metadata's msg_id and
+     * display_name as the service gives them); stops when the service can't be reached.
+     */
+    private static void receive(String uid, String token, int after) {
+        Thread t = new Thread(() -> {
+            int last = after;
+            while (uid.equals(loggedInUid) && token.equals(authToken)) {
+                try {
+                    Thread.sleep(300);
+                    JSONObject data = post("/messages/received", new JSONObject().put("uid", uid).put("authToken", token).put("after", last));
+                    JSONArray received = data.getJSONArray("messages");
+                    for (int i = 0; i < received.length(); i++) {
+                        JSONObject m = received.getJSONObject(i);
+                        TextMessage message = new TextMessage(uid, m.getString("text"), CometChatConstants.RECEIVER_TYPE_USER);
+                        message.setId(m.getInt("id"));
+                        message.setSender(new User(m.getString("sender"), m.getString("sender")));
+                        message.setSentAt(m.getLong("sentAt"));
+                        message.setMetadata(new JSONObject().put("msg_id", m.getString("msg_id")).put("display_name", m.getString("senderName")));
+                        for (MessageListener listener : messageListeners.values()) listener.onTextMessageReceived(message);
+                    }
+                    last = data.getInt("last");
+                } catch (CometChatException | JSONException | InterruptedException e) {
+                    return;
+                }
+            }
+        }, "chat-service-receive");
+        t.setDaemon(true);
+        t.start();
     }
 
     public static void markAsDelivered(int messageId, String receiverId, String receiverType, String senderId,
