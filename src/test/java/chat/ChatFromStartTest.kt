@@ -2,7 +2,6 @@ package chat
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -19,11 +18,13 @@ import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
+import start.waitForLanding
 import start.waitUntil
 
 /**
  * Chat from the start: the member signs in and opens home's Chat tab, which lists the
- * conversations the backend keeps for them by the partner's name; a tap opens the conversation.
+ * conversations the backend keeps for them by the partner's name; a tap opens the conversation,
+ * where a message typed and sent shows and reaches the backend's store.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromStartTest {
@@ -43,7 +44,7 @@ class ChatFromStartTest {
     @Test
     fun chatTabListsTheConversation() {
         val home = open(waitForStartedActivity(submitLogin()))
-        waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
+        waitForLanding(home)
         home.findViewById<View>(com.yadavshaadi.android.R.id.rlChat).performClick()
         // Its Recent page lists the conversation (the member has one, so the tab opens on Recent).
         waitUntil {
@@ -54,7 +55,20 @@ class ChatFromStartTest {
         (row.parent as View).performClick()
         val chat = open(waitForStartedActivity(home))
         waitUntil { chat.findViewById<TextView>(com.yadavshaadi.android.R.id.chat_window_name)?.text.toString() == "Ravi" }
+        // The conversation's stored messages show.
+        waitUntil { messages(chat).contains("Hello Asha") }
+        // Blank input is not sent; a typed message is, and shows in the window.
+        val send = chat.findViewById<View>(com.yadavshaadi.android.R.id.chat_window_send)
+        send.performClick()
+        chat.findViewById<EditText>(com.yadavshaadi.android.R.id.chat_window_input).setText("Namaste Ravi")
+        send.performClick()
+        waitUntil { messages(chat) == listOf("Hello Asha", "Namaste Ravi") }
+        // It goes through the chat service into the backend's store, from Asha to Ravi.
+        waitUntil { backend.store.chatMessages.any { it.from == "M100001" && it.to == "M200002" && it.text == "Namaste Ravi" } }
     }
+
+    private fun messages(chat: Activity) =
+        views(chat.window.decorView).filter { it.id == com.yadavshaadi.android.R.id.chat_window_message_text }.map { (it as TextView).text.toString() }
 
     /** Launcher, splash, landing, Login; types the member's email and password and submits. */
     private fun submitLogin(): Activity {
