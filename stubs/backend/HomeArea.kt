@@ -8,8 +8,10 @@ package backend
  *        and accepted interests (InboxArea); parts the store keeps nothing for (viewed, near me, visitors,
  *        shortlist) count 0; recommendation is an empty list.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
- *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
- *        recommendations, so none, due again in a day.
+ *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
+ *        members of the other gender that the member and they have not yet acted on (no interest either
+ *        way), by memberlogin, each {"profileid", "action": "", "actionDate": 0, "recorddate"}; due again
+ *        in a day.
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
  *        gender, a page of limit_per_page (10 if absent) at a time.
@@ -66,8 +68,14 @@ object HomeArea : BackendArea {
             Reply.json(reply)
         }
         router.get("/dr/v1/daily-recommendations/{memberlogin}") { req ->
-            SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
-            Reply.data(mapOf("actionNotTaken" to 0, "totalCount" to 0, "remainingTime" to DAY_SECONDS, "profiles" to emptyList<Any>()))
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val now = System.currentTimeMillis() / 1000
+            val batch = store.members.values.filter {
+                it.gender != member.gender && store.interest(member.memberlogin, it.memberlogin) == null &&
+                    store.interest(it.memberlogin, member.memberlogin) == null
+            }.sortedBy { it.memberlogin }
+            val profiles = batch.map { mapOf("profileid" to it.memberlogin, "action" to "", "actionDate" to 0L, "recorddate" to now) }
+            Reply.data(mapOf("actionNotTaken" to batch.size, "totalCount" to batch.size, "remainingTime" to DAY_SECONDS, "profiles" to profiles))
         }
         router.get("/api/searches/my-matches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }

@@ -140,6 +140,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.matches.revamp.BaseActivity)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesActivity2)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesFragment2)
+    fun inject(target: com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.LocationPermissionDeniedBottomSheetDialogFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment)

@@ -7,6 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.di4.InjectorHolder
+import app.tracking8.EventContext
+import com.zalvara.android.data.models.daily_recommendation.DRRepo
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2
+import com.zalvara.android.tracking.metadata.TAB
+import kotlinx.coroutines.launch
 import app.count.CountRepository
 import app.count.ProfileCountViewModel
 import app.databinding.FragmentDrV2Binding
@@ -18,14 +26,17 @@ import notificationpermission.PermissionLayerDisplay
 import tracking.MatchesOnBoardingTracking
 
 /**
- * The daily recommendations tab of the matches container. Its page (the profile pager of the
- * day's recommendations) lives in its child fragments; results and shared-element returns from a
- * profile page are passed on to them.
+ * The daily recommendations tab of the matches container. It asks [DRRepo] for the day's batch (fetched
+ * from the daily-recommendation service when none is held or the held one has expired) and shows the
+ * batch's profiles in a profile pager, its child fragment, from the first one; results and
+ * shared-element returns from a profile page are passed on to the children.
  */
 class DRRedesignFragment : Fragment() {
 
     lateinit var analyticsHelper: AppExecutors
     lateinit var countRepository: CountRepository
+    @javax.inject.Inject
+    lateinit var drRepo: DRRepo
     lateinit var contextualLayerLauncher: PermissionLayerDisplay
     lateinit var matchesOnBoardingTracking: MatchesOnBoardingTracking
     lateinit var matchesTabPositionUseCase: PanelItemsMapper
@@ -36,10 +47,38 @@ class DRRedesignFragment : Fragment() {
 
     private var binding: FragmentDrV2Binding? = null
 
+    /** The ids the pager shows: a new batch replaces the pager, the same one keeps it. */
+    private var shownIds: List<String> = emptyList()
+
+    override fun onAttach(context: android.content.Context) {
+        InjectorHolder.getInjector().inject(this)
+        super.onAttach(context)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDrV2Binding.inflate(inflater, container, false)
         this.binding = binding
+        // The root holds the pager; it needs an id to be a fragment container.
+        if (binding.root.id == View.NO_ID) binding.root.id = View.generateViewId()
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        drRepo.ids.observe(viewLifecycleOwner) { ids -> showRecommendations(ids.orEmpty()) }
+        viewLifecycleOwner.lifecycleScope.launch { drRepo.checkAndRefresh() }
+    }
+
+    /** The day's profiles in the pager, the first one first; none leaves the tab empty. */
+    private fun showRecommendations(ids: List<String>) {
+        if (ids == shownIds || ids.isEmpty() || !isAdded) return
+        shownIds = ids
+        val pager = ProfileDetailPagerFragment2.newInstance(
+            ProfileTypeConstants.daily_recommendations.toString(), ids.first(), 0, ArrayList(ids), true,
+            EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES),
+            scrollToPrefs = false, isFromSimilarProfile = false, isComingFromMatchesCarousal = false
+        )
+        childFragmentManager.beginTransaction().replace(requireView().id, pager).commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,66 @@
+package matches
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.Member
+import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.texts
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * The Daily tab from the start: the member signs in and home opens on the daily recommendations, which
+ * show the day's batch: the match she has not yet acted on, not the one she already sent an interest to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyRecommendationsFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune", about = "I enjoy trekking in the Sahyadris and reading history."))
+        backend.store.addMember(Member("M100003", "vikram@example.com", "secret3", "Vikram Rao", "Male", "1992-07-01", "6' 0\"", "Architect", "Mumbai"))
+        backend.store.sendInterest("M100001", "M100003")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    @Test
+    fun dailyTabShowsTheMatchesNotYetActedOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        val home = open(waitForStartedActivity(login)) as FragmentActivity
+
+        // Home opens on the Daily tab: its pager shows the recommended profile.
+        val daily = { fragments(home.supportFragmentManager.fragments).filterIsInstance<DRRedesignFragment>().first().requireView() }
+        waitUntil { texts(daily()).contains("I enjoy trekking in the Sahyadris and reading history.") }
+        assertFalse(texts(daily()).any { it.contains("Vikram") })
+    }
+}
