@@ -142,6 +142,9 @@ class BackendStore {
     /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
     val offers = ConcurrentHashMap<String, Offer>()
 
+    /** The members whose post-login onboarding (the bulk-interest list) has been shown. */
+    val onboardingShown: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /**
      * The lookup tables the server hands out: at first those the app ships with (its
      * src/main/assets/lookups.json, read from the working directory; none when it is absent).

@@ -70,10 +70,7 @@ object HomeArea : BackendArea {
         router.get("/dr/v1/daily-recommendations/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             val now = System.currentTimeMillis() / 1000
-            val batch = store.members.values.filter {
-                it.gender != member.gender && store.interest(member.memberlogin, it.memberlogin) == null &&
-                    store.interest(it.memberlogin, member.memberlogin) == null
-            }.sortedBy { it.memberlogin }
+            val batch = OnboardingArea.candidates(store, member)
             val profiles = batch.map { mapOf("profileid" to it.memberlogin, "action" to "", "actionDate" to 0L, "recorddate" to now) }
             Reply.data(mapOf("actionNotTaken" to batch.size, "totalCount" to batch.size, "remainingTime" to DAY_SECONDS, "profiles" to profiles))
         }

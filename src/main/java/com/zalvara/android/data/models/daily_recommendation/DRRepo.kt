@@ -107,11 +107,13 @@ open class DRRepo @Inject constructor(
     }
 
     /**
-     * Stores a fetched batch: its ids, its stats (remaining time, in seconds on the wire, becomes
+     * Stores a fetched batch: its ids (and fetches its profiles), its stats (remaining time, in seconds on the wire, becomes
      * the batch's expiry) and the daily-recommendation counts the tabs show; the DR screen reloads
      * from local storage next time.
      */
     protected fun saveDR(data: DRApi.DRData) {
+        // The batch's profiles are fetched into the profile store, where the DR pager reads them.
+        profileDetailRepo.setFilteredIds(data.profileIds)
         _ids.postValue(data.profileIds)
         preferenceHelper.setDRStats(
             DRStats(
