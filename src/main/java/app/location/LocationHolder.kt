@@ -1,5 +1,7 @@
 package app.location
 
+import android.location.Location
+
 interface LocationHolder {
     /**
      * Non-null, so every implementation must always supply a Location.
