@@ -58,8 +58,6 @@ class DRRedesignFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDrV2Binding.inflate(inflater, container, false)
         this.binding = binding
-        // The root holds the pager; it needs an id to be a fragment container.
-        if (binding.root.id == View.NO_ID) binding.root.id = View.generateViewId()
         return binding.root
     }
 
@@ -78,6 +76,7 @@ class DRRedesignFragment : Fragment() {
             EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES),
             scrollToPrefs = false, isFromSimilarProfile = false, isComingFromMatchesCarousal = false
         )
+        // The layout's root (fragment_holder) holds the pager.
         childFragmentManager.beginTransaction().replace(requireView().id, pager).commitAllowingStateLoss()
     }
 
