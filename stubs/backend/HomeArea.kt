@@ -11,8 +11,10 @@ package backend
  *        home opens on (the daily recommendations), the app config and the chat service's app
  *        (`BackendStore.chatApp`); its other parts come back without data.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
- *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the store holds no
- *        recommendations, so none, due again in a day.
+ *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
+ *        members of the other gender that the member and they have not yet acted on (no interest either
+ *        way), by memberlogin, each {"profileid", "action": "", "actionDate": 0, "recorddate"}; due again
+ *        in a day.
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
  *        gender, a page of limit_per_page (10 if absent) at a time.
@@ -78,8 +80,11 @@ object HomeArea : BackendArea {
             Reply.json(reply)
         }
         router.get("/dr/v1/daily-recommendations/{memberlogin}") { req ->
-            SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
-            Reply.data(mapOf("actionNotTaken" to 0, "totalCount" to 0, "remainingTime" to DAY_SECONDS, "profiles" to emptyList<Any>()))
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val now = System.currentTimeMillis() / 1000
+            val batch = OnboardingArea.candidates(store, member)
+            val profiles = batch.map { mapOf("profileid" to it.memberlogin, "action" to "", "actionDate" to 0L, "recorddate" to now) }
+            Reply.data(mapOf("actionNotTaken" to batch.size, "totalCount" to batch.size, "remainingTime" to DAY_SECONDS, "profiles" to profiles))
         }
         router.get("/api/searches/my-matches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
