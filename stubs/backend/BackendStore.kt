@@ -94,6 +94,9 @@ class BackendStore {
     /** memberlogin -> the profiles whose contact details the member has viewed */
     val contactViews = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** memberlogin -> the member's saved partner preferences, the "partner" object as the app sent it (PreferencesArea) */
+    val partnerPreferences = ConcurrentHashMap<String, com.google.gson.JsonObject>()
+
     /** memberlogin -> the member's family details (FamilyDetailsArea) */
     val familyDetails = ConcurrentHashMap<String, FamilyRecord>()
 

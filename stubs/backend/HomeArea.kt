@@ -12,7 +12,8 @@ package backend
  *        recommendations, so none, due again in a day.
  * GET /api/searches/my-matches/{memberlogin}?limit_per_page=..&page=..
  *     -> {"data": [profiles], "paginator", "search": {"count"}, "featured": []}: the members of the other
- *        gender, a page of limit_per_page (10 if absent) at a time.
+ *        gender who suit the member's partner preferences (PreferencesArea.suits), a page of
+ *        limit_per_page (10 if absent) at a time.
  * GET /api/searches/{memberlogin}?type=..&limit_per_page=..&page=..
  *     -> the same page for the searches the batch counts as matches (recently-joined, preferred,
  *        broader); none for other types. Profiles (both searches) are whole: see [profile].
@@ -71,7 +72,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/my-matches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val matches = store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin }
+            val matches = store.members.values.filter { PreferencesArea.suits(store, member, it) }.sortedBy { it.memberlogin }
             val limit = req.query["limit_per_page"]?.toIntOrNull() ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
             val profiles = matches.drop((page - 1) * limit).take(limit).map { profile(store, it) }
