@@ -4,18 +4,25 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import start.button
 import start.open
@@ -26,7 +33,7 @@ import start.waitUntil
 /**
  * Partner preferences from the start: the member signs in, opens My Zalvara's Partner preferences,
  * narrows the partner's age and saves; the preferences are saved at the server and My matches lists
- * only the members they suit.
+ * only the members they suit. Leaving with the change unsaved brings up the screen's save-changes sheet first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerPreferencesFromStartTest {
@@ -36,7 +43,8 @@ class PartnerPreferencesFromStartTest {
     fun start() {
         backend = BackendServer().start()
         backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
-        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", LocalDate.now().minusYears(32).toString()))
+        backend.store.addMember(Member("M100003", "vikram@example.com", "secret3", "Vikram Rao", "Male", LocalDate.now().minusYears(46).toString()))
     }
 
     @After
@@ -45,12 +53,52 @@ class PartnerPreferencesFromStartTest {
     @Test
     fun savedAgeRangeShapesMyMatches() {
         val home = signIn()
+        val prefs = openPartnerPreferences(home)
+        setAgeRange(prefs, 25, 35)
+
+        // Back with the change unsaved: the screen asks whether to save it; nothing is saved yet.
+        (prefs as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        var sheet: DialogFragment? = null
+        waitUntil {
+            sheet = (prefs as FragmentActivity).supportFragmentManager.fragments
+                .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("Save PP Changes BottomSheet") as? DialogFragment }
+            sheet?.dialog?.isShowing == true
+        }
+        assertFalse(prefs.isFinishing)
+        assertNull(backend.store.partnerPreferences["M100001"])
+
+        // Save: the preferences go to the server and the screen closes.
+        sheet!!.dialog!!.findViewById<View>(R.id.positive_button).performClick()
+        waitUntil { prefs.isFinishing }
+        val saved = backend.store.partnerPreferences["M100001"]!!
+        assertEquals(25 to 35, saved.get("age_from").asInt to saved.get("age_to").asInt)
+
+        // My matches lists the member of 32 and not the one of 46.
+        home.findViewById<View>(R.id.rlMatches).performClick()
+        waitUntil { texts(home).any { it.startsWith("My matches") } }
+        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+        waitUntil { texts(home).contains("Rahul Mehta") }
+        assertFalse(texts(home).contains("Vikram Rao"))
+    }
+
+    /** My Zalvara's Partner preferences: the screen with the member's preferences from the server. */
+    private fun openPartnerPreferences(home: Activity): Activity {
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { scrollDown(home); texts(home).contains("Partner preferences") }
         clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Partner preferences" }).performClick()
         val prefs = open(waitForStartedActivity(home))
-        waitUntil { texts(prefs).contains("Age") }
-        println(texts(prefs))
+        waitUntil { texts(prefs).contains("Age Range") }
+        return prefs
+    }
+
+    /** Taps the age row, drags the range bar's thumbs to [from]..[to] and applies. */
+    private fun setAgeRange(prefs: Activity, from: Int, to: Int) {
+        val ageRow = views(prefs.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Age Range" }.parent as View
+        ageRow.findViewById<View>(R.id.click_area).performClick()
+        waitUntil { prefs.findViewById<RangeSeekBar>(R.id.range_seek_bar)?.isShown == true }
+        prefs.findViewById<RangeSeekBar>(R.id.range_seek_bar).setProgress(from, to)
+        prefs.findViewById<View>(R.id.btn_apply).performClick()
+        waitUntil { prefs.findViewById<View>(R.id.btn_save)?.isShown == true }
     }
 
     /** Launcher, splash, landing, Login with the member's email and password: home. */

@@ -1,7 +1,7 @@
 package app.db.driver
 
 import java.io.Closeable
-import sx0.e_2
+import com.squareup.sqldelight.Transacter
 
 /**
  * Runs statements and queries against a database.
@@ -47,6 +47,6 @@ public interface SqlDriver : Closeable {
          */
         public fun onUpgrade(driver: SqlDriver, oldVersion: Int, newVersion: Int)
     }
-    public fun currentTransaction(): e_2.b_2
-    public fun newTransaction(): e_2.b_2
+    public fun currentTransaction(): Transacter.Transaction
+    public fun newTransaction(): Transacter.Transaction
 }
