@@ -21,7 +21,7 @@ class PartnerAcceptedBinder : RelationshipCtaBaseView.SceneFinder<MemberAccepted
         val partnerName = PreferenceManager.getHisHerPartner(context)
         // The his/her pronoun fills the label's single format argument.
         val text = context.getString(R.string.zalvara_live_onboarding_matches_member_accepted_label, partnerName)
-        binding.statusMessage = text
+        binding.setStatusMessage(text)
 
         return binding
     }
