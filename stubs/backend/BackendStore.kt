@@ -97,6 +97,9 @@ class BackendStore {
     /** memberlogin -> the member's saved partner preferences, the "partner" object as the app sent it (PreferencesArea) */
     val partnerPreferences = ConcurrentHashMap<String, com.google.gson.JsonObject>()
 
+    /** memberlogin -> the member's saved contact filter, the "contact_filter" object as the app sent it (ContactFilterArea) */
+    val contactFilters = ConcurrentHashMap<String, com.google.gson.JsonObject>()
+
     /** memberlogin -> the member's family details (FamilyDetailsArea) */
     val familyDetails = ConcurrentHashMap<String, FamilyRecord>()
 

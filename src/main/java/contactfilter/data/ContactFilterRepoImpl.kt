@@ -93,10 +93,10 @@ class ContactFilterRepoImpl(
                         // parentId. The value is turned into a string, and a missing display_value
                         // becomes "".
                         ContactFilterSubValueModel(
-                            value = it.value.toString(),
+                            keyValue = it.value.toString(),
                             display_value = it.display_value ?: "",
                             false,
-                            parentId = mpo.name
+                            subListParentKey = mpo.name
                         )
                     }
                 }?.flatMap { it }?.toMutableList()?: mutableListOf()
@@ -105,10 +105,10 @@ class ContactFilterRepoImpl(
                 currentCFValue.selectedValues?.map { mpo ->
                     lookupDao.getOccupations(mpo.name).map {
                         ContactFilterSubValueModel(
-                            value = it.value.toString(),
+                            keyValue = it.value.toString(),
                             display_value = it.display_value ?: "",
                             false,
-                            parentId = mpo.name
+                            subListParentKey = mpo.name
                         )
                     }
                 }?.flatMap { it }?.toMutableList()?: mutableListOf()
@@ -117,10 +117,10 @@ class ContactFilterRepoImpl(
                 currentCFValue.selectedValues?.map { mpo ->
                     lookupDao.getStates(mpo.name).map {
                         ContactFilterSubValueModel(
-                            value = it.value.toString(),
+                            keyValue = it.value.toString(),
                             display_value = it.display_value ?: "",
                             false,
-                            parentId = mpo.name
+                            subListParentKey = mpo.name
                         )
                     }
                 }?.flatMap { it }?.toMutableList()?: mutableListOf()
@@ -129,10 +129,10 @@ class ContactFilterRepoImpl(
                 currentCFValue.selectedValues?.map { mpo ->
                     lookupDao.getCity(mpo.name).map {
                         ContactFilterSubValueModel(
-                            value = it.value.toString(),
+                            keyValue = it.value.toString(),
                             display_value = it.display_value ?: "",
                             false,
-                            parentId = mpo.name
+                            subListParentKey = mpo.name
                         )
                     }
                 }?.flatMap { it }?.toMutableList()?: mutableListOf()

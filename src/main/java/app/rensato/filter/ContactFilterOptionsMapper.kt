@@ -4,6 +4,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.gender
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.CasteItem
+import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.CasteItem.Companion.toCFValue
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.ContactFilter
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.ContactFilterUpdateData
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.ContactFilterValidationRules
@@ -27,7 +28,7 @@ class ContactFilterOptionsMapper(
     private val appPreferenceHelper: AppPreferenceHelper,
     private val incomeUseCase: IncomeRepo,
     private val lookupDaoV2: PreferenceLookup,
-) : AppDatabase<ContactFilter, ContactFilterValidationRules, ContactFilterUpdateData> {
+) : RensaToOptionsTransformer<ContactFilter, ContactFilterValidationRules, ContactFilterUpdateData> {
 
 
     /**
@@ -83,10 +84,10 @@ class ContactFilterOptionsMapper(
         options.add(
             RensaToOptionUI(
                 key = "CONTACT FILTERS",
-                displayText = subtitle,
+                display_value = subtitle,
                 flags = Flags(
-                    viewType = "SCREEN_INTENT_2",
-                    isVisible = true,
+                    contentType = "SCREEN_INTENT_2",
+                    isFieldVisible = true,
                     displayMode = DisplayMode.EDITABLE
                 )
             )
@@ -95,7 +96,7 @@ class ContactFilterOptionsMapper(
         val pAge = props.age
         val ageRange = pAge?.valueConstraint?.range
         // Either side of the pair may be null. Each side falls back separately below.
-        val (fromVal, toVal) = ageRange.toRangePair()
+        val (fromVal, toVal) = toRangePair(ageRange)
         // With no constraint from the rules, the slider interval is 0.
         val minRange    = pAge?.valueConstraint?.minRange ?: 0
 
@@ -116,17 +117,17 @@ class ContactFilterOptionsMapper(
         options.add(
             RensaToOptionUI(
                 key         = LabelUtil.getLabel("age_to"),
-                displayText = getDisplayLabel("age_to"),
-                fieldKeys   = listOf("age_from","age_to"),
+                display_value = getDisplayLabel("age_to"),
+                parentKeys   = listOf("age_from","age_to"),
                range = Range(
                    toValue = effectiveAgeTo,
                    fromValue = effectiveAgeFrom,
-                   intervalValue = minRange,
-                   sliderMax = sliderMin,
-                   sliderMin = sliderMax),
+                   minRange = minRange,
+                   minValue = sliderMin,
+                   maxValue = sliderMax),
                 flags = Flags(
-                    viewType    = "SLIDEROPTION",
-                    isVisible   = shouldBeVisible(pAge?.displayMode),
+                    contentType    = "SLIDEROPTION",
+                    isFieldVisible   = shouldBeVisible(pAge?.displayMode),
                     displayMode = getDisplayModeEnum(pAge?.displayMode)
                 )
             )
@@ -145,17 +146,17 @@ class ContactFilterOptionsMapper(
         options.add(
             RensaToOptionUI(
                 key         = LabelUtil.getLabel("height_to"),
-                displayText = getDisplayLabel("height_to"),
-                fieldKeys   = listOf("height_from", "height_to"),
+                display_value = getDisplayLabel("height_to"),
+                parentKeys   = listOf("height_from", "height_to"),
                 range = Range(
                     toValue = if (filter.heightTo == 0) 84 else filter.heightTo,
                     fromValue = if (filter.heightFrom == 0) 53 else filter.heightFrom,
-                    intervalValue = minHt,
-                    sliderMax = htMin,
-                    sliderMin = htMax),
+                    minRange = minHt,
+                    minValue = htMin,
+                    maxValue = htMax),
                 flags = Flags(
-                    viewType    = "SLIDEROPTION",
-                    isVisible   = shouldBeVisible(pHeight?.displayMode),
+                    contentType    = "SLIDEROPTION",
+                    isFieldVisible   = shouldBeVisible(pHeight?.displayMode),
                     displayMode = getDisplayModeEnum(pHeight?.displayMode)
                 )
             )
@@ -169,11 +170,11 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "marital_status",
-                displayText  = getDisplayLabel("marital_status"),
+                dbKey        = "marital_status",
+                display_value  = getDisplayLabel("marital_status"),
                 selectedValues = filter.maritalStatus?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.maritalStatus?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.maritalStatus?.displayMode),
                     displayMode  = getDisplayModeEnum(props.maritalStatus?.displayMode)
                 ),
                 key = "marital_status"
@@ -184,12 +185,12 @@ class ContactFilterOptionsMapper(
         val pCommunity = props.religion  // community visibility follows the religion rule
         options.add(
             RensaToOptionUI(
-                title       = LabelUtil.getLabel("community"),
-                displayText = getDisplayLabel("community"),
-                dependsOn   = listOf("caste"),
+                dbKey       = LabelUtil.getLabel("community"),
+                display_value = getDisplayLabel("community"),
+                childDataKeys   = listOf("caste"),
                 selectedValues = filter.community?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible   = shouldBeVisible(pCommunity?.displayMode),
+                    isFieldVisible   = shouldBeVisible(pCommunity?.displayMode),
                     displayMode = getDisplayModeEnum(pCommunity?.displayMode)
                 ),
                 key = "community"
@@ -201,12 +202,12 @@ class ContactFilterOptionsMapper(
         // paired.
         options.add(
             RensaToOptionUI(
-                title        = "caste",
-                displayText  = getDisplayLabel("caste"),
-                selectedValues = filter.caste?.map { CasteItem.toCFValue(it) },
+                dbKey        = "caste",
+                display_value  = getDisplayLabel("caste"),
+                selectedValues = filter.caste?.map { it.toCFValue() },
                 flags = Flags(
-                    showTickSelectedValue = true,
-                    isVisible    = shouldBeVisible(props.caste?.displayMode),
+                    hasNestedValues = true,
+                    isFieldVisible    = shouldBeVisible(props.caste?.displayMode),
                     displayMode  = getDisplayModeEnum(props.caste?.displayMode)
                 ),
                 key = "caste"
@@ -215,11 +216,11 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "sub_caste",
-                displayText  = getDisplayLabel("sub_caste"),
+                dbKey        = "sub_caste",
+                display_value  = getDisplayLabel("sub_caste"),
                 selectedValues = filter.subCaste?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.subCaste?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.subCaste?.displayMode),
                     displayMode  = getDisplayModeEnum(props.subCaste?.displayMode)
                 ),
                 key = "sub_caste"
@@ -238,16 +239,16 @@ class ContactFilterOptionsMapper(
         // includeNotspecifiedIncome is true when the saved flag is "Y" or when smart income search
         // is "N".
         val income = RensaToOptionUI(
-            title        = "income",
-            displayText  = getDisplayLabel("income_range"),
+            dbKey        = "income",
+            display_value  = getDisplayLabel("income_range"),
             income = Income(
                 includeNotspecifiedIncome = filter.includeNotspecifiedIncome == "Y" || filter.smartIncomeSearch == "N"
             ),
             key = "income_range",
             flags = Flags(
-                showTickSelectedValue = true,
+                hasNestedValues = true,
                 showIncome   = shouldBeVisible(props.incomeRange?.displayMode) && filter.incomeRange?.isNotEmpty() == true,
-                isVisible    = shouldBeVisible(props.income?.displayMode),
+                isFieldVisible    = shouldBeVisible(props.income?.displayMode),
                 displayMode  = getDisplayModeEnum(props.income?.displayMode)
             ),
         )
@@ -260,11 +261,11 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "working_with",
-                displayText  = getDisplayLabel("working_with"),
+                dbKey        = "working_with",
+                display_value  = getDisplayLabel("working_with"),
                 selectedValues = filter.workingWith?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.workingWith?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.workingWith?.displayMode),
                     displayMode  = getDisplayModeEnum(props.workingWith?.displayMode)
                 ),
                 key = "working_with"
@@ -276,10 +277,10 @@ class ContactFilterOptionsMapper(
         options.add(
             RensaToOptionUI(
                 key         = "MORE",
-                displayText = "MORE",
+                display_value = "MORE",
                 flags = Flags(
-                    viewType = "SHOWMORE",
-                    isVisible = true,
+                    contentType = "SHOWMORE",
+                    isFieldVisible = true,
                     displayMode = DisplayMode.EDITABLE
                 )
             )
@@ -287,11 +288,11 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "mother_tongue",
-                displayText  = getDisplayLabel("mother_tongue"),
+                dbKey        = "mother_tongue",
+                display_value  = getDisplayLabel("mother_tongue"),
                 selectedValues = filter.motherTongue?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.motherTongue?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.motherTongue?.displayMode),
                     displayMode  = getDisplayModeEnum(props.motherTongue?.displayMode)
                 ),
                 key = "mother_tongue"
@@ -300,11 +301,11 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "manglik",
-                displayText  = getDisplayLabel("manglik"),
+                dbKey        = "manglik",
+                display_value  = getDisplayLabel("manglik"),
                 selectedValues = filter.manglik?.map { MPValue(name = it) },
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.manglik?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.manglik?.displayMode),
                     displayMode  = getDisplayModeEnum(props.manglik?.displayMode)
                 ),
                 key = "manglik"
@@ -313,13 +314,13 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title       = LabelUtil.getLabel("country"),
-                displayText = getDisplayLabel("country"),
-                dependsOn   = listOf("state"),
+                dbKey       = LabelUtil.getLabel("country"),
+                display_value = getDisplayLabel("country"),
+                childDataKeys   = listOf("state"),
                 selectedValues = filter.country?.map { MPValue(name = it) },
                 key = "country",
                 flags = Flags(
-                    isVisible   = shouldBeVisible(props.country?.displayMode),
+                    isFieldVisible   = shouldBeVisible(props.country?.displayMode),
                     displayMode = getDisplayModeEnum(props.country?.displayMode)
                 )
             )
@@ -328,13 +329,13 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title       = "state",
-                displayText = getDisplayLabel("state"),
+                dbKey       = "state",
+                display_value = getDisplayLabel("state"),
                 selectedValues = filter.state?.map { MPValue(name = it) },
                 key = "state",
                 flags = Flags(
-                    showTickSelectedValue = true,
-                    isVisible   = shouldBeVisible(props.state?.displayMode),
+                    hasNestedValues = true,
+                    isFieldVisible   = shouldBeVisible(props.state?.displayMode),
                     displayMode = getDisplayModeEnum(props.state?.displayMode)
                 )
             )
@@ -343,13 +344,13 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title       = "district",
-                displayText = getDisplayLabel("district"),dependsOn = listOf("district"),
+                dbKey       = "district",
+                display_value = getDisplayLabel("district"),childDataKeys = listOf("district"),
                 selectedValues = filter.district?.map { MPValue(name = it) },
                 key = "district",
                 flags = Flags(
-                    showTickSelectedValue = true,
-                    isVisible   = shouldBeVisible(props.district?.displayMode),
+                    hasNestedValues = true,
+                    isFieldVisible   = shouldBeVisible(props.district?.displayMode),
                     displayMode = getDisplayModeEnum(props.district?.displayMode)
                 )
             )
@@ -360,12 +361,12 @@ class ContactFilterOptionsMapper(
         // display text stays field-specific.
         options.add(
             RensaToOptionUI(
-                title       =  LabelUtil.getLabel("country"),
-                displayText = getDisplayLabel("country_of_birth"),
+                dbKey       =  LabelUtil.getLabel("country"),
+                display_value = getDisplayLabel("country_of_birth"),
                 selectedValues = filter.countryOfBirth?.map { MPValue(name = it) },
                 key = "country_of_birth",
                 flags = Flags(
-                    isVisible   = shouldBeVisible(props.countryOfBirth?.displayMode),
+                    isFieldVisible   = shouldBeVisible(props.countryOfBirth?.displayMode),
                     displayMode = getDisplayModeEnum(props.countryOfBirth?.displayMode)
                 )
             )
@@ -374,12 +375,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "residency_status",
-                displayText  = getDisplayLabel("residency_status"),
+                dbKey        = "residency_status",
+                display_value  = getDisplayLabel("residency_status"),
                 selectedValues =  filter.residencyStatus?.map { MPValue(name = it) },
                 key = "residency_status",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.residencyStatus?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.residencyStatus?.displayMode),
                     displayMode  = getDisplayModeEnum(props.residencyStatus?.displayMode)
                 )
             )
@@ -387,12 +388,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "relationship",
-                displayText  = getDisplayLabel("relationship"),
+                dbKey        = "relationship",
+                display_value  = getDisplayLabel("relationship"),
                 selectedValues = filter.relationship?.map { MPValue(name = it) },
                 key = "relationship",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.relationship?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.relationship?.displayMode),
                     displayMode  = getDisplayModeEnum(props.relationship?.displayMode)
                 )
             )
@@ -400,12 +401,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "education",
-                displayText  = getDisplayLabel("education"),
+                dbKey        = "education",
+                display_value  = getDisplayLabel("education"),
                 selectedValues =  filter.education?.map { MPValue(name = it) },
                 key = "education",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.education?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.education?.displayMode),
                     displayMode  = getDisplayModeEnum(props.education?.displayMode)
                 )
             )
@@ -413,13 +414,13 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title       = "occupation",
-                displayText = getDisplayLabel("occupation"),
+                dbKey       = "occupation",
+                display_value = getDisplayLabel("occupation"),
                 selectedValues = filter.occupation?.map { MPValue(name = it) },
                 key = "occupation",
                 flags = Flags(
-                    showTickSelectedValue = true,
-                    isVisible   = shouldBeVisible(props.occupation?.displayMode),
+                    hasNestedValues = true,
+                    isFieldVisible   = shouldBeVisible(props.occupation?.displayMode),
                     displayMode = getDisplayModeEnum(props.occupation?.displayMode)
                 )
             )
@@ -427,13 +428,13 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title       = "industry",
-                displayText = getDisplayLabel("industry"),
+                dbKey       = "industry",
+                display_value = getDisplayLabel("industry"),
                 selectedValues = filter.industry?.map { MPValue(name = it) },
                 key = "industry",
-                dependsOn   = listOf("occupation"),
+                childDataKeys   = listOf("occupation"),
                 flags = Flags(
-                    isVisible   = shouldBeVisible(props.industry?.displayMode),
+                    isFieldVisible   = shouldBeVisible(props.industry?.displayMode),
                     displayMode = getDisplayModeEnum(props.industry?.displayMode)
                 )
             )
@@ -444,10 +445,10 @@ class ContactFilterOptionsMapper(
         filter.disability?.let {
             options.add(
                 RensaToOptionUI(
-                    title       = "disability",
-                    displayText = getDisplayLabel("disability"),selectedValues = listOf(MPValue(name = it)),
+                    dbKey       = "disability",
+                    display_value = getDisplayLabel("disability"),selectedValues = listOf(MPValue(name = it)),
                     flags = Flags(
-                        isVisible   = shouldBeVisible(props.specialCases?.displayMode),
+                        isFieldVisible   = shouldBeVisible(props.specialCases?.displayMode),
                         displayMode = getDisplayModeEnum(props.specialCases?.displayMode)
                     ),
                     key = "disability"
@@ -462,10 +463,10 @@ class ContactFilterOptionsMapper(
         filter.hiv?.let {
             options.add(
                 RensaToOptionUI(
-                    title       = "hiv",
-                    displayText = getDisplayLabel("hiv"),selectedValues = listOf(MPValue(name = it)),
+                    dbKey       = "hiv",
+                    display_value = getDisplayLabel("hiv"),selectedValues = listOf(MPValue(name = it)),
                     flags = Flags(
-                        isVisible   = shouldBeVisible(props.hiv?.displayMode),
+                        isFieldVisible   = shouldBeVisible(props.hiv?.displayMode),
                         displayMode = getDisplayModeEnum(props.hiv?.displayMode)
                     ),
                     key = "hiv"
@@ -475,12 +476,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "children",
-                displayText  = getDisplayLabel("children"),
+                dbKey        = "children",
+                display_value  = getDisplayLabel("children"),
                 selectedValues = filter.children?.map { MPValue(name = it) },
                 key = "children",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.children?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.children?.displayMode),
                     displayMode  = getDisplayModeEnum(props.children?.displayMode)
                 )
             )
@@ -488,12 +489,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "body_type",
-                displayText  = getDisplayLabel("body_type"),
+                dbKey        = "body_type",
+                display_value  = getDisplayLabel("body_type"),
                 selectedValues = filter.bodyType?.map { MPValue(name = it) },
                 key = "body_type",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.bodyType?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.bodyType?.displayMode),
                     displayMode  = getDisplayModeEnum(props.bodyType?.displayMode)
                 )
             )
@@ -501,12 +502,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "smoke",
-                displayText  = getDisplayLabel("smoke"),
+                dbKey        = "smoke",
+                display_value  = getDisplayLabel("smoke"),
                 selectedValues = filter.smoke?.map { MPValue(name = it) },
                 key = "smoke",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.smoke?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.smoke?.displayMode),
                     displayMode  = getDisplayModeEnum(props.smoke?.displayMode)
                 )
             )
@@ -515,12 +516,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "complexion",
-                displayText  = getDisplayLabel("complexion"),
+                dbKey        = "complexion",
+                display_value  = getDisplayLabel("complexion"),
                 selectedValues = filter.complexion?.map { MPValue(name = it) },
                 key = "complexion",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.complexion?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.complexion?.displayMode),
                     displayMode  = getDisplayModeEnum(props.complexion?.displayMode)
                 )
             )
@@ -528,12 +529,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "drink",
-                displayText  = getDisplayLabel("drink"),
+                dbKey        = "drink",
+                display_value  = getDisplayLabel("drink"),
                 selectedValues = filter.drink?.map { MPValue(name = it) },
                 key = "drink",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.drink?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.drink?.displayMode),
                     displayMode  = getDisplayModeEnum(props.drink?.displayMode)
                 )
             )
@@ -541,12 +542,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = LabelUtil.getLabel("country"),
-                displayText  = getDisplayLabel("grewup_in"),
+                dbKey        = LabelUtil.getLabel("country"),
+                display_value  = getDisplayLabel("grewup_in"),
                 selectedValues = filter.grewupIn?.map { MPValue(name = it) },
                 key = "grewup_in",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.grewupIn?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.grewupIn?.displayMode),
                     displayMode  = getDisplayModeEnum(props.grewupIn?.displayMode)
                 ),
             )
@@ -554,12 +555,12 @@ class ContactFilterOptionsMapper(
 
         options.add(
             RensaToOptionUI(
-                title        = "diet",
-                displayText  = getDisplayLabel("diet"),
+                dbKey        = "diet",
+                display_value  = getDisplayLabel("diet"),
                 selectedValues = filter.diet?.map { MPValue(name = it) },
                 key = "diet",
                 flags = Flags(
-                    isVisible    = shouldBeVisible(props.diet?.displayMode),
+                    isFieldVisible    = shouldBeVisible(props.diet?.displayMode),
                     displayMode  = getDisplayModeEnum(props.diet?.displayMode)
                 ),
             )

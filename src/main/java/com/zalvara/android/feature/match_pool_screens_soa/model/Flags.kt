@@ -11,16 +11,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Flags(
-    val contentType: String,
-    val placeholder: Boolean,
-    val hasNestedValues: Boolean,
-    var showSuggestions: Boolean,
-    val showMiscField: Boolean,
-    var includeEggiterian: Boolean,
-    var includeManglik: Boolean,
-    var showWarning: Boolean,
-    var showIncome: Boolean,
-    var isFieldVisible: Boolean,
-    val hasParentConstraintDependency: Boolean,
-    val displayMode: DisplayMode
+    val contentType: String = "TEXTOPTION",
+    val placeholder: Boolean = false,
+    val hasNestedValues: Boolean = false,
+    var showSuggestions: Boolean = false,
+    val showMiscField: Boolean = false,
+    var includeEggiterian: Boolean = false,
+    var includeManglik: Boolean = false,
+    var showWarning: Boolean = false,
+    var showIncome: Boolean = false,
+    var isFieldVisible: Boolean = true,
+    val hasParentConstraintDependency: Boolean = false,
+    val displayMode: DisplayMode = DisplayMode.EDITABLE
 ) : Parcelable

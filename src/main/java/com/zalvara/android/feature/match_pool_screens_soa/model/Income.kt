@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Income(
-    var currency: String?,
-    var baseCurrency: String?,
-    var incomeMin: String?,
-    var incomeMax: String?,
-    var includeNotspecifiedIncome: Boolean
+    var currency: String? = null,
+    var baseCurrency: String? = null,
+    var incomeMin: String? = null,
+    var incomeMax: String? = null,
+    var includeNotspecifiedIncome: Boolean = false
 ) : Parcelable

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.match_pool_screens_soa.model
 
 import android.os.Parcelable
+import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.CasteItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,4 +20,9 @@ data class MPValue(
 ) : Parcelable {
     /** The key of the option this value belongs to. */
     val currentKey: String? get() = type
+
+    companion object {
+        /** A caste value back as the backend's caste item: the caste, and the religion it is nested under. */
+        fun toCasteItem(value: MPValue): CasteItem = CasteItem(value.name, value.parentMPValue?.name ?: "")
+    }
 }

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Range(
-    var toValue: Int,
-    var fromValue: Int,
-    val minRange: Int,
-    val minValue: Int,
-    val maxValue: Int
+    var toValue: Int = 0,
+    var fromValue: Int = 0,
+    val minRange: Int = 0,
+    val minValue: Int = 0,
+    val maxValue: Int = 0
 ) : Parcelable

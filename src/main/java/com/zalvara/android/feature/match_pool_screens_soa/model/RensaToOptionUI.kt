@@ -11,17 +11,17 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RensaToOptionUI(
-    val index: Int,
+    val index: Int = 0,
     val key: String,
-    val dbKey: String,
-    val parentKeys: List<String>?,
-    val childKeys: List<String>?,
-    val childDataKeys: List<String>?,
-    val display_value: String,
-    var selectedValues: List<MPValue>?,
-    val parentConstraints: List<String>?,
-    val range: Range,
-    val income: Income?,
+    val dbKey: String = key,
+    val parentKeys: List<String>? = null,
+    val childKeys: List<String>? = null,
+    val childDataKeys: List<String>? = null,
+    val display_value: String = "",
+    var selectedValues: List<MPValue>? = null,
+    val parentConstraints: List<String>? = null,
+    val range: Range = Range(),
+    val income: Income? = null,
     val flags: Flags,
-    var suggestions: Suggestions?
+    var suggestions: Suggestions? = null
 ) : Parcelable
