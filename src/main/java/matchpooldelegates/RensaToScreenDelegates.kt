@@ -130,11 +130,11 @@ fun createDividerDelegate(): AdapterDelegate<Options> =
         on = { item, _, _ -> item.flags.contentType == "DIVIDEROPTION" }
     ) {}
 
-/** A note under the fields (FOOTEROPTION): the field's title. */
+/** A note under the fields (FOOTEROPTION), or the screen's note over them (SCREEN_INTENT_2): the row's text. */
 fun createFooterDelegate(spacing: Int): AdapterDelegate<Options> =
     adapterDelegate<RensaToOptionUI, RensaToOptionUI>(
         R.layout.list_item_pp_selection_placeholder,
-        on = { item, _, _ -> item.flags.contentType == "FOOTEROPTION" }
+        on = { item, _, _ -> item.flags.contentType == "FOOTEROPTION" || item.flags.contentType.startsWith("SCREEN_INTENT") }
     ) {
         itemView.padSides(spacing)
         val text = findViewById<TextView>(R.id.selection_placeholder)

@@ -1,0 +1,103 @@
+package partnerpreferences
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.home.main.HomeNavigator
+import backend.BackendServer
+import backend.Member
+import com.yadavshaadi.android.R
+import com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Contact filters from the start: the member opens Account settings -> Contact filters, drags the
+ * age bar's lower end to 25 and saves; the filter is saved at the server, and the screen opened
+ * again shows the saved range.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactFiltersFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun savedContactFilterShowsAgain() {
+        val home = signIn()
+        HomeNavigator(home).openAccountSettings(false)
+        val settings = open(waitForStartedActivity(home))
+
+        val filters = openContactFilters(settings)
+        dragLowerEnd(ageBar(filters), 25)
+        filters.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { filters.isFinishing }
+        assertEquals(25, backend.store.contactFilters["M100001"]!!.get("age_from").asInt)
+
+        val again = openContactFilters(settings)
+        assertEquals("25 to 70yrs", (ageBar(again).parent as View).findViewById<TextView>(R.id.range_value).text.toString())
+    }
+
+    private fun openContactFilters(settings: Activity): Activity {
+        settings.findViewById<View>(R.id.retry_tab).performClick()
+        val filters = open(waitForStartedActivity(settings))
+        waitUntil { views(filters.window.decorView).any { it is RangeSeekBar && it.isShown } }
+        return filters
+    }
+
+    private fun ageBar(activity: Activity): RangeSeekBar =
+        views(activity.window.decorView).filterIsInstance<RangeSeekBar>().first {
+            (it.parent as View).findViewById<TextView>(R.id.range_title).text.toString() == activity.getString(R.string.pp_label_age)
+        }
+
+    /** A finger on the bar's left end, moved to where [value] lies on the track, and lifted. */
+    private fun dragLowerEnd(bar: RangeSeekBar, value: Int) {
+        val radius = 10 * bar.resources.displayMetrics.density
+        val start = bar.paddingLeft + radius
+        val end = bar.width - bar.paddingRight - radius
+        val x = start + (value - 18) * (end - start) / (70 - 18)
+        val y = bar.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, y, 0))
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Launcher, landing, Login with the member's email and password: home. */
+    private fun signIn(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        return open(waitForStartedActivity(login))
+    }
+}
