@@ -13,6 +13,7 @@ import com.yadavshaadi.android.R
 import com.zalvara.android.feature.custom.rangebarwithlabel.RangeSeekBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import start.waitUntil
 /**
  * Contact filters from the start: the member opens Account settings -> Contact filters, drags the
  * age bar's lower end to 25 and saves; the filter is saved at the server, and the screen opened
- * again shows the saved range.
+ * again shows the saved range. Going back without saving saves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactFiltersFromStartTest {
@@ -50,15 +51,26 @@ class ContactFiltersFromStartTest {
         HomeNavigator(home).openAccountSettings(false)
         val settings = open(waitForStartedActivity(home))
 
+        // Back without saving: nothing reaches the server, and the screen opened again drops the change.
+        val unsaved = openContactFilters(settings)
+        dragLowerEnd(ageBar(unsaved), 30)
+        unsaved.findViewById<View>(R.id.btnBack).performClick()
+        waitUntil { unsaved.isFinishing }
+        assertNull(backend.store.contactFilters["M100001"])
+
         val filters = openContactFilters(settings)
+        assertEquals("18 to 70yrs", rangeText(filters))
         dragLowerEnd(ageBar(filters), 25)
         filters.findViewById<View>(R.id.btn_save).performClick()
         waitUntil { filters.isFinishing }
         assertEquals(25, backend.store.contactFilters["M100001"]!!.get("age_from").asInt)
 
         val again = openContactFilters(settings)
-        assertEquals("25 to 70yrs", (ageBar(again).parent as View).findViewById<TextView>(R.id.range_value).text.toString())
+        assertEquals("25 to 70yrs", rangeText(again))
     }
+
+    private fun rangeText(activity: Activity): String =
+        (ageBar(activity).parent as View).findViewById<TextView>(R.id.range_value).text.toString()
 
     private fun openContactFilters(settings: Activity): Activity {
         settings.findViewById<View>(R.id.retry_tab).performClick()
