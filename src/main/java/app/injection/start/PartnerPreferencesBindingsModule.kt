@@ -2,8 +2,6 @@ package app.injection.start
 
 import androidx.lifecycle.ViewModel
 import app.di6.ViewModelKey
-import app.veltavel.di.ElnoLiaRepository
-import app.veltavel.di.ElnoLiaViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -30,20 +28,13 @@ import repository.MatchPoolSelectionsEditRepo
 import retrofit2.Retrofit
 
 /**
- * The view models of the partner preference screen (IxbeNorActivity) for the app's
- * ViewModelProvider.Factory: the stoppage view model it triggers before sending the member home;
- * and the contact filter screen's (RensaToScreensActivity) view model with its repository.
+ * The contact filter screen's (RensaToScreensActivity) view model with its repository, for the app's
+ * ViewModelProvider.Factory (the partner preference screen's stoppage view model is SearchModule's).
  */
 @Module
 abstract class PartnerPreferencesBindingsModule {
 
     companion object {
-        @Provides
-        @IntoMap
-        @ViewModelKey(ElnoLiaViewModel::class)
-        @JvmStatic
-        fun provideElnoLiaViewModel(repository: ElnoLiaRepository): ViewModel = ElnoLiaViewModel(repository)
-
         @Provides
         @IntoMap
         @ViewModelKey(ContactFiltersViewModel::class)
