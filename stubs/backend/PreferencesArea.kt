@@ -12,9 +12,9 @@ import com.google.gson.JsonPrimitive
  *     -> {"data": [{"partner": {...}}]}: the member's saved partner preferences
  *        (`BackendStore.partnerPreferences`), or, before any are saved, the open defaults: the other
  *        gender, age [MIN_AGE]..[MAX_AGE], height [MIN_HEIGHT]..[MAX_HEIGHT], every list empty (no bar).
- * GET /api/preferences/{memberlogin}/validation-rules
- *     -> {"data": {"partner": {"properties": {...}}}}: every field editable; age and height with their
- *        ranges.
+ * GET /api/preferences/{memberlogin}/validation-rules?fieldset=partner|smart_search
+ *     -> {"data": {"partner": {"properties": {...}}}} (under the fieldset asked for: the search by
+ *        criteria asks smart_search): every field editable; age and height with their ranges.
  * PUT /api/preferences/{memberlogin}  body {"data": {"partner": {...}}, "metadata": {"pageSource"}}
  *     -> {"data": 1}: the given fields replace the saved ones; an age range outside
  *        [MIN_AGE]..[MAX_AGE] or with age_from above age_to gives 400.
@@ -45,7 +45,7 @@ object PreferencesArea : BackendArea {
                 "age" to mapOf("display_mode" to "editable", "value_constraint" to mapOf("range" to listOf(MIN_AGE, MAX_AGE), "min_range" to 0)),
                 "height" to mapOf("display_mode" to "editable", "value_constraint" to mapOf("range" to listOf(MIN_HEIGHT, MAX_HEIGHT), "min_range" to 0)),
             )
-            Reply.data(mapOf("partner" to mapOf("properties" to properties)))
+            Reply.data(mapOf((req.query["fieldset"] ?: "partner") to mapOf("properties" to properties)))
         }
         router.put("/api/preferences/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }

@@ -59,8 +59,8 @@ class DailyRecommendationsFromStartTest {
         val home = open(waitForStartedActivity(login)) as FragmentActivity
 
         // Home opens on the Daily tab: its pager shows the recommended profile.
-        val daily = { fragments(home.supportFragmentManager.fragments).filterIsInstance<DRRedesignFragment>().first().requireView() }
-        waitUntil { texts(daily()).contains("I enjoy trekking in the Sahyadris and reading history.") }
-        assertFalse(texts(daily()).any { it.contains("Vikram") })
+        val daily = { fragments(home.supportFragmentManager.fragments).filterIsInstance<DRRedesignFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        waitUntil { daily().contains("I enjoy trekking in the Sahyadris and reading history.") }
+        assertFalse(daily().any { it.contains("Vikram") })
     }
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import start.button
 import start.open
 import start.views
+import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
 
@@ -83,6 +84,7 @@ class PartnerPreferencesFromStartTest {
 
     /** My Zalvara's Partner preferences: the screen with the member's preferences from the server. */
     private fun openPartnerPreferences(home: Activity): Activity {
+        waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { scrollDown(home); texts(home).contains("Partner preferences") }
         clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Partner preferences" }).performClick()

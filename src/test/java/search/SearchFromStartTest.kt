@@ -2,7 +2,6 @@ package search
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +19,7 @@ import start.button
 import start.open
 import start.texts
 import start.views
+import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
 
@@ -75,7 +75,7 @@ fun openSearch(): Activity {
     fields[1].setText("secret1")
     button(login, "Login").performClick()
     val home = open(waitForStartedActivity(login))
-    waitUntil { home.findViewById<ViewGroup>(R.id.frame_container).childCount > 0 }
+    waitForLanding(home)
     home.findViewById<View>(R.id.rlMatches).performClick()
     waitUntil { texts(home.window.decorView).contains("Search") }
     tab(home, "Search").performClick()
