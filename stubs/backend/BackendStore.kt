@@ -25,6 +25,8 @@ data class Member(
     val profession: String? = null,
     val city: String? = null,
     val about: String? = null,
+    /** The addresses of the member's photos, the profile photo first. */
+    val photos: List<String> = emptyList(),
 )
 
 /** A chat message from one member to another; [readAt] 0 while the receiver has not read it. */

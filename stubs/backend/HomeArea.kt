@@ -157,7 +157,7 @@ object HomeArea : BackendArea {
     /**
      * A member's profile as the lists read it (the app's Profile: basic, account, briefInfo, chatDetails,
      * other, photoDetails, relationshipActions, sections, verification): name, gender, age from the date
-     * of birth, height, profession, city. The store keeps no photos, so none.
+     * of birth, height, profession, city, and the member's photos (none: the status says they are coming soon).
      */
     fun profile(store: BackendStore, m: Member): Map<String, Any?> {
         val age = m.birthDate?.let { java.time.Period.between(java.time.LocalDate.parse(it), java.time.LocalDate.now()).years }
@@ -179,7 +179,9 @@ object HomeArea : BackendArea {
             ),
             "chatDetails" to mapOf("icon_status" to if (online) "Online" else "Offline", "lastonlinestatus_time" to 0L),
             "other" to mapOf("se" to "", "is_name_lock" to false, "maskNewProfile" to false),
-            "photoDetails" to mapOf("displayStatus" to "coming_soon", "photos" to emptyList<Any>(), "status" to "coming_soon", "count" to 0),
+            "photoDetails" to if (m.photos.isEmpty()) mapOf("displayStatus" to "coming_soon", "photos" to emptyList<Any>(), "status" to "coming_soon", "count" to 0)
+                else mapOf("displayStatus" to "show_photo", "status" to "show_photo", "count" to m.photos.size,
+                    "photos" to m.photos.mapIndexed { i, url -> mapOf("smallImage" to url, "mediumImage" to url, "semiLargeImage" to url, "isProfilePhoto" to (i == 0)) }),
             "relationshipActions" to mapOf(
                 "can_cancel" to false, "can_chat" to online, "can_send_reminder" to false, "contactStatus" to "not_contacted",
                 "maybe" to false, "ignored" to false, "canCommunicate" to true, "block_connect" to false,

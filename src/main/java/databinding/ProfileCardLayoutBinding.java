@@ -360,8 +360,16 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The card's view model opens the album (view album) and the options menu (action menu).
+        if ((dirtyFlags & 0x2400L) != 0) {
+            final app.profile.card.PhotoView2 viewModel = mViewModel instanceof app.profile.card.PhotoView2 ? (app.profile.card.PhotoView2) mViewModel : null;
+            viewAlbum.setOnClickListener(viewModel == null ? null : v -> viewModel.onPremiumClick());
+            actionMenu.setOnClickListener(viewModel == null ? null : v -> viewModel.onDismiss());
         }
     }
 

@@ -117,6 +117,12 @@ object ProfileBindingsModule {
         malePrompt: ExperimentBucket
     ): ViewModel = app.viewcontact.cards.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(repo, prefs, malePrompt))
 
+    /** The photo album (AlbumActivity): which of the member's photos is on show, "n of m". */
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.rog.scene.ImageCounterViewModel::class)
+    fun provideImageCounterViewModel(): ViewModel = app.rog.scene.ImageCounterViewModel()
+
     /** The daily recommendations' add-on cards (ID and email verification), which the profile pager tells apart from profiles. */
     @Provides
     fun provideDrAddonListManager(
