@@ -10,9 +10,27 @@ package backend
  *        with the "View Contact" call to action), each with its place on the page (priority, by
  *        which the page's sorted list orders them). Unknown ids are left out.
  *     Needs the session (X-Access-Token) of `member`.
+ * POST /api/intents/{memberlogin} {"metadata": ..., "data": {"profileid", "type": "shortlisted", "lists": [{"listid"}]}}
+ *     -> {"data": {"profileid", "type", "listid"}}: the profile's options menu puts the profile on the
+ *        member's shortlist (the list named, or else the member's first, made when there is none).
+ *        400 without a profileid or for a type other than shortlisted. Needs the member's session.
  */
 object ProfileArea : BackendArea {
     override fun install(router: Router, store: BackendStore) {
+        router.post("/api/intents/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val data = req.data()
+            val profileId = data.get("profileid")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val type = data.get("type")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            if (profileId.isEmpty() || type != "shortlisted") return@post Reply.error(400, "Unknown profile option", "invalid_intent")
+            val listId = data.getAsJsonArray("lists")?.firstOrNull { it.isJsonObject }?.asJsonObject?.get("listid")
+                ?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val lists = store.shortlists.getOrPut(member.memberlogin) { java.util.concurrent.CopyOnWriteArrayList() }
+            val list = lists.firstOrNull { it.id == listId } ?: lists.firstOrNull()
+                ?: Shortlist("${member.memberlogin}-L1", "Shortlist").also { lists += it }
+            if (profileId !in list.profiles) list.profiles += profileId
+            Reply.data(mapOf("profileid" to profileId, "type" to type, "listid" to list.id))
+        }
         router.get("/proxy/android/v1/api/android/profiles") { req ->
             SessionArea.authorize(store, req, req.query["member"].orEmpty()).second?.let { return@get it }
             val ids = req.query["profiles"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }

@@ -120,7 +120,7 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
      */
     override fun onDismiss() {
         menuList?.let { menus ->
-            val updatedMenus = menus.map { menu -> menu.copy(action = resolveAction(menu.action)) }
+            val updatedMenus = menus.map { menu -> menu.copy(displayText = resolveAction(menu.action)) }
             stateLiveData.postValue(ShowPopupOptionsState(updatedMenus))
             trackProfileEvent("profile_list_down")
         }
