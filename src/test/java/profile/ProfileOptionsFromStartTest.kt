@@ -1,6 +1,5 @@
 package profile
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,15 +8,12 @@ import backend.Member
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 import com.zalvara.android.feature.profile.card.v2.ProfileOptionBottomSheet
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import start.button
