@@ -27,8 +27,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import onboarding.MelbeLixTracker
+import javax.inject.Inject
 
-class MelbeLixViewModel(
+class MelbeLixViewModel @Inject constructor(
     private val profilePagerLogic: ProfilePagerLogic,
     private val profilePageLoadChecker: PaginationState,
     private val preferenceHelper: IPreferenceHelper,

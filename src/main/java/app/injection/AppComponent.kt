@@ -62,7 +62,7 @@ import retrofit2.Retrofit
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
         NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
-        RepositoryBindingsModule::class, ColorTokensModule::class,
+        RepositoryBindingsModule::class, ColorTokensModule::class, app.melbelix.MelbeLixModule::class,
         com.zalvara.android.feature.ondeck.repository.MoEngageRepoModule::class, app.inject.providers.ProfileRepositoryModule::class,
         app.injection.VerificationChatModule::class, app.search.di.SearchModule::class, familydetails.di.FamilyDetailsModule::class,
         app.injection.start.HomeChatBindingsModule::class, app.injection.start.PaymentProfileBindingsModule::class,

@@ -5,11 +5,12 @@ import com.zalvara.android.data.models.relationship.RelationshipStateMachine
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import app.profile.actions.ProfileRepository
 import relationship.RelationshipRepository
+import javax.inject.Inject
 
 /**
  * Updates only the cached relationship status and does not send connects.
  */
-class LocalBulkConnectsUsecase(private val autoConnectMachine: RelationshipAutoConnectMachine,
+class LocalBulkConnectsUsecase @Inject constructor(private val autoConnectMachine: RelationshipAutoConnectMachine,
                                private val relationshipStateMachine: RelationshipStateMachine,
                                private val profileRepo: ProfileRepository,
                                private val relationshipRepo: RelationshipRepository) {

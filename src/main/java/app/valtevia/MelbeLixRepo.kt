@@ -13,11 +13,12 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.evvitix.helpers.arch.Status
 import app.inject.providers.ProfileDetailRepo
 import app.inject.providers.ProfilePagingState
+import javax.inject.Inject
 
 /**
  * Implementation of MelbeLixRepository that handles bulk interest operations.
  */
-class MelbeLixRepo(
+class MelbeLixRepo @Inject constructor(
    private val profileDetailRepo: ProfileDetailRepo,
    private val preferenceHelper: IPreferenceHelper,
    private val requestAPI: RequestAPI,

@@ -5,6 +5,11 @@ import dagger.Provides
 import member.events.MemberEventBus
 import member.events.MemberEventBusImpl
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
+import app.bulklist.MelbeLixViewModel
+import app.di6.ViewModelKey
+import dagger.multibindings.IntoMap
+import nearme.priming.NearMePrimingLayerViewModel
 
 /**
  * The matches screens' onboarding store (the value-prop use case keeps which profile types were
@@ -26,4 +31,14 @@ object MatchesBindingsModule {
 
     @Provides
     fun provideOnBoardingRemote(remote: RetrofitOnBoardingRemote): OnBoardingRemote = remote
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MelbeLixViewModel::class)
+    fun provideMelbeLixViewModel(viewModel: MelbeLixViewModel): ViewModel = viewModel
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(NearMePrimingLayerViewModel::class)
+    fun provideNearMePrimingLayerViewModel(viewModel: NearMePrimingLayerViewModel): ViewModel = viewModel
 }

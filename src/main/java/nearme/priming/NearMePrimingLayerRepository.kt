@@ -5,8 +5,9 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.revamp.data.nearMePrimingLayer.NearMePrimingLayerResponse
 import javax.inject.Provider
 import retrofit2.Retrofit
+import javax.inject.Inject
 
-class NearMePrimingLayerRepository(val retrofit: Retrofit, private val soaBundle: Provider<Map<String, String>>) {
+class NearMePrimingLayerRepository @Inject constructor(val retrofit: Retrofit, private val soaBundle: Provider<Map<String, String>>) {
 
     /**
      * Created on first use and reused for every later call on this repository.

@@ -9,8 +9,9 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NearMePrimingLayerViewModel(private val useCase: SwitchBackBalloonPolicy, private val nearMePrimingLayerApi: NearMePrimingLayerRepository, private val prefs: IPreferenceHelper, private val dispatchers: AppCoroutineDispatchers) : ViewModel() {
+class NearMePrimingLayerViewModel @Inject constructor(private val useCase: SwitchBackBalloonPolicy, private val nearMePrimingLayerApi: NearMePrimingLayerRepository, private val prefs: IPreferenceHelper, private val dispatchers: AppCoroutineDispatchers) : ViewModel() {
 
     private val stateLiveData: MutableLiveData<UiState> by lazy { MutableLiveData() }
     

@@ -1,9 +1,10 @@
 package nearme.priming
 
 import com.zalvara.android.data.preference.IPreferenceHelper
+import javax.inject.Inject
 
 // The balloon shows at most once per instance and at most three times in total.
-class SwitchBackBalloonPolicy(private val prefs: IPreferenceHelper) {
+class SwitchBackBalloonPolicy @Inject constructor(private val prefs: IPreferenceHelper) {
 
     /**
      * True means not yet shown in this instance.

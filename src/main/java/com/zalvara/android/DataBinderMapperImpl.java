@@ -8064,6 +8064,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_profile_card is invalid. Received: " + tag);
       }
+      case 998: {
+        if ("layout/bottom_sheet_confirm_connects_0".equals(tag)) {
+          return new databinding.ConfirmConnectsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_confirm_connects is invalid. Received: " + tag);
+      }
       // Null, not an exception, for any id outside 951..985. This is how an uncovered id stays
       // distinguishable from a view with the wrong tag.
       default: {
@@ -9128,6 +9134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.header, 985);
         layoutIdMap.put(R.layout.item_profile_card, 999);
         layoutIdMap.put(R.layout.view_profile_card, 1000);
+        layoutIdMap.put(R.layout.bottom_sheet_confirm_connects, 998);
     }
 
   @Override
@@ -10347,6 +10354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/header_0", com.yadavshaadi.android.R.layout.header);
       idsByName.put("layout/item_profile_card_0", com.yadavshaadi.android.R.layout.item_profile_card);
       idsByName.put("layout/view_profile_card_0", com.yadavshaadi.android.R.layout.view_profile_card);
+      idsByName.put("layout/bottom_sheet_confirm_connects_0", com.yadavshaadi.android.R.layout.bottom_sheet_confirm_connects);
     }
   }
 

@@ -2449,9 +2449,11 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (resurfaceBucket == ExperimentBucket.B) {
             fetchAsync();
         } else {
-            MutableLiveData responseStream = promotionalRepositoryProvider.get().getResponseStream();
+            PromotionalRepository promotionalRepository = promotionalRepositoryProvider.get();
+            MutableLiveData responseStream = promotionalRepository.getResponseStream();
             Observer observer = (Observer<Resource>) resource -> handleResponseStream(responseStream, resource);
             responseStream.observe(activity, observer);
+            promotionalRepository.loadPromotionalLayer();
         }
     }
 

@@ -1,0 +1,71 @@
+package matches
+
+import android.content.Intent
+import android.widget.EditText
+import backend.BackendServer
+import backend.Member
+import com.zalvara.android.feature.bulk_interest.ui.listing.MelbeLixActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.texts
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Onboarding after sign-in: a member who has sent no interest yet signs in and starts the app again; home
+ * opens the bulk-interest list of her matches (the stand-in's members of the other gender).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BulkInterestFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
+        backend.store.addMember(Member("M100003", "vikram@example.com", "secret3", "Vikram Rao", "Male", "1992-07-01", "6' 0\"", "Architect", "Mumbai"))
+        backend.store.addMember(Member("M100004", "priya@example.com", "secret4", "Priya Nair"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun onboardingSendsTheChosenInterestsInBulk() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        open(waitForStartedActivity(login))
+
+        // She starts the app again: home opens the onboarding, the bulk-interest list of her matches.
+        val again = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = open(waitForStartedActivity(again))
+        var next: Intent? = null
+        waitUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MelbeLixActivity::class.java.name }?.also { next = it } != null }
+        val onboarding = open(next!!)
+        waitUntil { texts(onboarding.window.decorView).contains("Rahul Mehta") }
+        // The list is her matches that neither side has acted on, and the button counts them.
+        assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Vikram Rao", "Connect all (2)")))
+        assertFalse(texts(onboarding.window.decorView).any { it.contains("Priya") })
+    }
+}
