@@ -160,6 +160,9 @@ class BackendStore {
     /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
     val offers = ConcurrentHashMap<String, Offer>()
 
+    /** The members who registered through the app (RegistrationArea): the post-login onboarding is for them. */
+    val newlyRegistered: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** The members whose post-login onboarding (the bulk-interest list) has been shown. */
     val onboardingShown: MutableSet<String> = ConcurrentHashMap.newKeySet()
 

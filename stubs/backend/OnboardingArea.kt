@@ -3,8 +3,9 @@ package backend
 
 /**
  * GET /api/onboarding/{memberlogin}/post-login
- *     -> {"data": {"login", "trigger_type"}}: onboarding is due (login true) while it has not been shown and
- *        the member has matches to send interests to ([candidates]); the trigger is "reg" while the member
+ *     -> {"data": {"login", "trigger_type"}}: onboarding is due (login true) for a member who registered
+ *        through the app (`BackendStore.newlyRegistered`) while it has not been shown and the member has
+ *        matches to send interests to ([candidates]); the trigger is "reg" while the member
  *        has sent no interest yet, "dailyTrigger" after.
  * PUT /api/onboarding/{memberlogin}/post-login/shown
  *     -> the same settings, now shown (login false).
@@ -23,7 +24,8 @@ object OnboardingArea : BackendArea {
     }.sortedBy { it.memberlogin }
 
     private fun settings(store: BackendStore, member: Member): Map<String, Any?> = mapOf(
-        "login" to (member.memberlogin !in store.onboardingShown && candidates(store, member).isNotEmpty()),
+        "login" to (member.memberlogin in store.newlyRegistered && member.memberlogin !in store.onboardingShown &&
+            candidates(store, member).isNotEmpty()),
         "trigger_type" to if (store.interests.none { it.from == member.memberlogin }) "reg" else "dailyTrigger",
     )
 

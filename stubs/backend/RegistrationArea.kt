@@ -73,6 +73,7 @@ object RegistrationArea : BackendArea {
             }
             val (member, token) = synchronized(store) {
                 val member = store.addMember(Member(nextLogin(store), email, "", "$first $last", gender))
+                store.newlyRegistered += member.memberlogin
                 store.registrations[member.memberlogin] = RegisteredProfile(
                     member.memberlogin, field("profile_for") ?: "Self", gender, first, last, dob,
                     field("religion"), field("mother_tongue"), field("country"), email,

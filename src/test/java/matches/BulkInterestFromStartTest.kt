@@ -38,6 +38,7 @@ class BulkInterestFromStartTest {
         backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
         backend.store.addMember(Member("M100003", "vikram@example.com", "secret3", "Vikram Rao", "Male", "1992-07-01", "6' 0\"", "Architect", "Mumbai"))
         backend.store.addMember(Member("M100004", "priya@example.com", "secret4", "Priya Nair"))
+        backend.store.newlyRegistered += "M100001"
     }
 
     @After
