@@ -63,6 +63,9 @@ data class Offer(val code: String, val details: List<Pair<String, Int>>)
 /** The lookup tables (table name -> [{"display_value", "value"}, ..]) under one version number. */
 data class LookupTables(val version: Float, val tables: JsonObject)
 
+/** A search by criteria a member ran: its criteria and the options picked per refine group. */
+data class StoredSearch(val key: String, val memberlogin: String, val criteria: com.google.gson.JsonObject, val refined: MutableMap<String, List<String>> = ConcurrentHashMap())
+
 class BackendStore {
     /** memberlogin -> member */
     val members = ConcurrentHashMap<String, Member>()
@@ -154,6 +157,9 @@ class BackendStore {
 
     /** The notifications kept for members (NotificationsArea), in the order they were added */
     val notifications = java.util.concurrent.CopyOnWriteArrayList<StoredNotification>()
+
+    /** The searches by criteria members ran (SearchArea), by their key */
+    val searches = ConcurrentHashMap<String, StoredSearch>()
 
     fun addMember(member: Member): Member {
         members[member.memberlogin] = member

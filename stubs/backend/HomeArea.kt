@@ -15,7 +15,8 @@ package backend
  *        gender, a page of limit_per_page (10 if absent) at a time.
  * GET /api/searches/{memberlogin}?type=..&limit_per_page=..&page=..
  *     -> the same page for the searches the batch counts as matches (recently-joined, preferred,
- *        broader); none for other types. Profiles (both searches) are whole: see [profile].
+ *        broader); none for other types. Profiles (both searches) are whole: see [profile]. With the
+ *        key of a search by criteria (SearchArea): that search's page.
  * GET /api/searches/near-me/{memberlogin}?limit_per_page=..&page=..
  *     -> the members of the other gender in the member's city (none when the member gave no city).
  * GET /api/shortlists/{memberlogin}
@@ -83,6 +84,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            store.searches[req.query["key"]]?.takeIf { it.memberlogin == member.memberlogin }?.let { return@get SearchArea.page(store, it, req) }
             val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender }.sortedBy { it.memberlogin } else emptyList()
             val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
