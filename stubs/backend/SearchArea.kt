@@ -10,17 +10,19 @@ import com.google.gson.JsonParser
  *     -> {"data": [profiles], "paginator", "search": {"count"}}: the store's members of the other gender
  *        than the criteria's (the searcher's) gender whose age and height lie in the ranges given; a
  *        member without a date of birth or height does not match a range on it. Profiles as
- *        [HomeArea.profile]. The search is kept (`BackendStore.searches`); its key is the paginator's
- *        key, and later pages (GET /api/searches/{memberlogin}?key=..&type=pagination, HomeArea)
- *        page through it, refined as below.
+ *        [HomeArea.profile]. The search is kept (`BackendStore.searches`): the same criteria as the
+ *        member's last search go on with it (its key and refine picks). Its key is the paginator's
+ *        key; later pages (GET /api/searches/{memberlogin}?key=..&type=pagination, HomeArea) page
+ *        through it, refined as below.
  * Needs the member's session (X-Access-Token).
  * GET /api/searches/{memberlogin}/criteria
  *     -> {"data": [{"selected_criteria"}], "search_type"}: the criteria of the member's last search;
  *        none (empty) before the first.
  * GET /search/refine?key=..  -> {"search": {"facets", "refine_cluster_label", ..}}: the search's refine
- *        groups (city, profession), each option a value its matching members have, with their count
- *        and whether it is picked (Y/N). 404 for no such search.
- * POST /search/refine  (form: key, refined_cluster, refined_options = {"fieldset": [values]})
+ *        groups (city, profession), each option a value its matching members have (its code: the
+ *        value's place among the store's values of the group), with their count and whether it is
+ *        picked (Y/N). 404 for no such search.
+ * POST /search/refine  (form: key, refined_cluster, refined_options = {"fieldset": [codes]})
  *     -> {"search", "paginator"}: picks those options of the group (none: the group is no longer
  *        refined); the search's pages then hold only members with a picked value in each group.
  * GET /profile/index?txtprofileid=..  (search by profile id)
@@ -33,13 +35,13 @@ object SearchArea : BackendArea {
         router.post("/api/searches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
             val criteria = req.form()["app_criteria"]?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() } ?: JsonObject()
-            val search = StoredSearch("${member.memberlogin}-S${store.searches.size + 1}", member.memberlogin, criteria)
-            store.searches[search.key] = search
+            val search = lastSearch(store, member.memberlogin)?.takeIf { it.criteria == criteria }
+                ?: StoredSearch("${member.memberlogin}-S${store.searches.size + 1}", member.memberlogin, criteria).also { store.searches[it.key] = it }
             page(store, search, req)
         }
         router.get("/api/searches/{memberlogin}/criteria") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val last = store.searches.values.filter { it.memberlogin == member.memberlogin }.maxByOrNull { it.key.substringAfterLast("-S").toInt() }
+            val last = lastSearch(store, member.memberlogin)
             Reply.json(mapOf("data" to listOf(mapOf("selected_criteria" to (last?.criteria ?: JsonObject()))), "search_type" to listOf(req.query["search_type"] ?: "smart_search")))
         }
         router.get("/search/refine") { req ->
@@ -50,7 +52,8 @@ object SearchArea : BackendArea {
             val form = req.form()
             val search = store.searches[form["key"]] ?: return@post Reply.error(404, "No such search", "search_not_found")
             val group = form["refined_cluster"]?.takeIf { it in refineLabels } ?: return@post Reply.error(400, "No such refine group", "refined_cluster_invalid")
-            val picked = form["refined_options"]?.let { runCatching { JsonParser.parseString(it).asJsonObject.getAsJsonArray("fieldset").map { v -> v.asString } }.getOrNull() }.orEmpty()
+            val codes = optionValues(store, group)
+            val picked = form["refined_options"]?.let { runCatching { JsonParser.parseString(it).asJsonObject.getAsJsonArray("fieldset").mapNotNull { v -> codes.getOrNull(v.asString.toInt() - 1) } }.getOrNull() }.orEmpty()
             if (picked.isEmpty()) search.refined.remove(group) else search.refined[group] = picked
             val found = found(store, search)
             Reply.json(mapOf(
@@ -59,6 +62,10 @@ object SearchArea : BackendArea {
             ))
         }
     }
+
+    /** The member's latest search by criteria. */
+    private fun lastSearch(store: BackendStore, memberlogin: String): StoredSearch? =
+        store.searches.values.filter { it.memberlogin == memberlogin }.maxByOrNull { it.key.substringAfterLast("-S").toInt() }
 
     /** A page of the search's members (POST, and GET /api/searches/{memberlogin}?key=..&type=pagination&page=..). */
     fun page(store: BackendStore, search: StoredSearch, req: Request): Reply {
@@ -77,6 +84,10 @@ object SearchArea : BackendArea {
 
     private fun groupValue(m: Member, group: String): String? = if (group == "city") m.city else m.profession
 
+    /** A group's options: the values the store's members have, sorted; an option's code is its place (from 1). */
+    private fun optionValues(store: BackendStore, group: String): List<String> =
+        store.members.values.mapNotNull { groupValue(it, group) }.distinct().sorted()
+
     /** The members the search's criteria match, then those with the options picked in each refine group. */
     private fun found(store: BackendStore, search: StoredSearch, refined: Boolean = true): List<Member> {
         val member = store.members[search.memberlogin]
@@ -93,7 +104,7 @@ object SearchArea : BackendArea {
             "search_type" to "smart_search", "sort" to "",
             "facets" to refineLabels.keys.associateWith { group ->
                 members.mapNotNull { groupValue(it, group) }.groupingBy { it }.eachCount().toSortedMap().map { (value, count) ->
-                    mapOf("value" to value, "display_value" to value, "count" to count, "selected" to if (value in search.refined[group].orEmpty()) "Y" else "N")
+                    mapOf("value" to optionValues(store, group).indexOf(value) + 1, "display_value" to value, "count" to count, "selected" to if (value in search.refined[group].orEmpty()) "Y" else "N")
                 }
             },
             "refine_cluster_label" to refineLabels, "refine_cluster_label_order" to refineLabels.keys.toList(),

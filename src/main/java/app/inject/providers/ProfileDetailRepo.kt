@@ -582,10 +582,14 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
         reloadProfileCounts()
     }
 
-    /** A refined listing of the type starts: its pages load again from the first. */
+    /**
+     * A refined listing of the type starts: its pages load again from the first, under the key of
+     * the listing it refines (none yet: nothing to refine).
+     */
     override fun resetProfileIds(profileType: ProfileTypeConstants) {
+        val firstPage = pageRepo.createPagingData(profileType, 1) ?: return
         pageRepo.setFlag(profileType, true)
-        pageRepo.resetPaginator(profileType)
+        executors.networkIO().execute { loadProfiles(profileType, firstPage, persist = true, isEventTracking = true) }
     }
 
     /**

@@ -6,7 +6,8 @@ import kotlinx.coroutines.supervisorScope
 import app.core.mvi.ViewModelContract
 
 /**
- * Binds a view to a view model: state values go to render, one-off events go to handleEvent.
+ * Binds a view to a view model: state values go to render, one-off events go to handleEvent (each
+ * one cleared once handled, so a collector that starts later does not get it again).
  */
 class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
     private val view: FlowViewCallbacks<SubViewState, SubViewEvent>,
@@ -35,7 +36,7 @@ class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
                 }
                 flowScope.launchWhenStarted {
                     supervisorScope {
-                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
+                        vm.getEvents().collect { event -> event?.let { vm.clearEvent(); view.onEvent(it) } }
                     }
                 }
             }
@@ -47,7 +48,7 @@ class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
                 }
                 flowScope.launchWhenResumed {
                     supervisorScope {
-                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
+                        vm.getEvents().collect { event -> event?.let { vm.clearEvent(); view.onEvent(it) } }
                     }
                 }
             }
@@ -59,7 +60,7 @@ class FlowVMConnector2<SubViewState, SubViewEvent, SubViewIntent>(
                 }
                 flowScope.launchWhenCreated {
                     supervisorScope {
-                        vm.getEvents().collect { event -> event?.let { view.onEvent(it) } }
+                        vm.getEvents().collect { event -> event?.let { vm.clearEvent(); view.onEvent(it) } }
                     }
                 }
             }
