@@ -204,7 +204,9 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
             ?: RealTimeChatIsMemberFilteredOut(emptyList())
     }
 
+    /** The type's listing starts over: its ids go, and so do its pages, so page 1 loads again. */
     override fun resetProfiles(profileType: ProfileTypeConstants) {
+        pageRepo.clearStatus(profileType)
         executors.diskIO().execute {
             profileTypeDao.deleteProfileType(profileType.toString())
         }
