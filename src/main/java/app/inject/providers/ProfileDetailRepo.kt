@@ -206,7 +206,7 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
 
     /** The type's listing starts over: its ids go, and so do its pages, so page 1 loads again. */
     override fun resetProfiles(profileType: ProfileTypeConstants) {
-        pageRepo.clearStatus(profileType)
+        pageRepo.clearPaginationState(profileType)
         executors.diskIO().execute {
             profileTypeDao.deleteProfileType(profileType.toString())
         }

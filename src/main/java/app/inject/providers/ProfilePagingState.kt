@@ -205,7 +205,7 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
     /**
      * Clears the pagination state for a profile type
      */
-    private fun clearPaginationState(profileType: ProfileTypeConstants) {
+    fun clearPaginationState(profileType: ProfileTypeConstants) {
         primaryPaginators.remove(profileType)
         secondaryPaginators.remove(profileType)
     }
