@@ -204,7 +204,9 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
             ?: RealTimeChatIsMemberFilteredOut(emptyList())
     }
 
+    /** The type's listing starts over: its ids go, and so do its pages, so page 1 loads again. */
     override fun resetProfiles(profileType: ProfileTypeConstants) {
+        pageRepo.clearPaginationState(profileType)
         executors.diskIO().execute {
             profileTypeDao.deleteProfileType(profileType.toString())
         }
@@ -582,10 +584,14 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
         reloadProfileCounts()
     }
 
-    /** A refined listing of the type starts: its pages load again from the first. */
+    /**
+     * A refined listing of the type starts: its pages load again from the first, under the key of
+     * the listing it refines (none yet: nothing to refine).
+     */
     override fun resetProfileIds(profileType: ProfileTypeConstants) {
+        val firstPage = pageRepo.createPagingData(profileType, 1) ?: return
         pageRepo.setFlag(profileType, true)
-        pageRepo.resetPaginator(profileType)
+        executors.networkIO().execute { loadProfiles(profileType, firstPage, persist = true, isEventTracking = true) }
     }
 
     /**
