@@ -56,11 +56,8 @@ class BulkInterestFromStartTest {
         fields[0].setText("asha@example.com")
         fields[1].setText("secret1")
         button(login, "Login").performClick()
-        open(waitForStartedActivity(login))
-
-        // She starts the app again: home opens the onboarding, the bulk-interest list of her matches.
-        val again = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val home = open(waitForStartedActivity(again))
+        // Home opens the onboarding, the bulk-interest list of her matches.
+        val home = open(waitForStartedActivity(login))
         var next: Intent? = null
         waitUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MelbeLixActivity::class.java.name }?.also { next = it } != null }
         val onboarding = open(next!!)
