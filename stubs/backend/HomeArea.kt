@@ -42,9 +42,20 @@ package backend
  * GET /api/lookups?version=..
  *     -> {"data": {"version", "lookups"}}: the store's lookup tables when they are newer than the
  *        version asked, else only their version (lookups null).
+ * GET /api/lookup/fields-options?version=..
+ *     -> {"lookup_values": {"version", "partner_preference": {table: [{"value": [..], "display_value"}]}}}
+ *        (no "data" wrapper): the partner preference pickers' options, the store's lookup tables that
+ *        are plain option lists (`partnerOptionTables`), when the version asked is not the store's;
+ *        else {"lookup_values": null}.
  */
 object HomeArea : BackendArea {
     private val matchParts = setOf("preferred", "broader_unviewed", "recently_joined")
+
+    /** The partner preference option lists that are plain {value, display_value} lists. */
+    private val partnerOptionTables = listOf(
+        "age", "children", "diet", "education", "education_area", "height", "manglik", "marital_status",
+        "mother_tongue", "photograph", "relationship", "residency_status", "working_with", "disability", "gotra",
+    )
     private const val DAY_SECONDS = 24L * 60 * 60
 
     /** The landing screen the server names for home (the app's own default: the daily recommendations). */
@@ -166,6 +177,21 @@ object HomeArea : BackendArea {
             val lookups = store.lookups
             val asked = req.query["version"]?.toFloatOrNull() ?: -1f
             Reply.data(mapOf("version" to lookups.version, "lookups" to lookups.tables.takeIf { lookups.version > asked }))
+        }
+        router.get("/api/lookup/fields-options") { req ->
+            val lookups = store.lookups
+            val version = lookups.version.toString()
+            if (req.query["version"] == version) return@get Reply.json(mapOf("lookup_values" to null))
+            val tables = partnerOptionTables.filter { lookups.tables.has(it) }.associateWith { name ->
+                lookups.tables.getAsJsonArray(name).map { it.asJsonObject }.map { o ->
+                    val value = o.get("value")
+                    mapOf(
+                        "value" to if (value.isJsonArray) value.asJsonArray.map { it.asString } else listOf(value.asString),
+                        "display_value" to (o.get("display_value") ?: o.get("label")).asString,
+                    )
+                }
+            }
+            Reply.json(mapOf("lookup_values" to mapOf("version" to version, "partner_preference" to tables)))
         }
     }
 

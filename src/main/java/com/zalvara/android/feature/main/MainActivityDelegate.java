@@ -120,6 +120,8 @@ import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor;
 import com.zalvara.android.data.preference.monetization_of_accept.accept_recieved.BannerPreference;
 import com.zalvara.android.data.retrofitwrapper.Resource;
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookUpDataBaseHelper;
+import lookup.LookUpContract;
+import lookup.LookUpViewModel;
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent;
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertismentBannerNotificationData;
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName;
@@ -376,6 +378,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     private TextView chatCountView;
     @Inject
     ProfileRepository profileRepository;
+    @Inject
+    LookUpViewModel lookUpViewModel;
     @Inject
     AuthRepository authRepository;
     private TextView matchesCountView;
@@ -2541,6 +2545,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // The partner preference pickers' options, fetched when the server holds a newer version.
+        lookUpViewModel.handleAction(LookUpContract.Action.AddAction.INSTANCE);
         isNotificationLaunch = false;
         // savedState must be set before the FCM gate runs, because the splash path reads
         // LANDING_SCREEN from it.

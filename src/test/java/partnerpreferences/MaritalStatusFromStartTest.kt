@@ -1,0 +1,102 @@
+package partnerpreferences
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.Member
+import com.yadavshaadi.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.views
+import start.waitForLanding
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Partner preferences' Marital Status from the start: the picker lists the server's marital statuses
+ * (fetched at home's start into the lookup tables); the member picks one, applies and saves, and the
+ * server holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MaritalStatusFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun pickedMaritalStatusIsSaved() {
+        val prefs = openPartnerPreferences(signIn())
+        val row = views(prefs.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Marital Status" }.parent as View
+        row.findViewById<View>(R.id.click_area).performClick()
+        waitUntil { checkBoxes(prefs).any { it.text.toString() == "Divorced" } }
+        assertTrue(checkBoxes(prefs).map { it.text.toString() }.containsAll(listOf("Never Married", "Widowed", "Annulled")))
+
+        checkBoxes(prefs).first { it.text.toString() == "Divorced" }.apply { isPressed = true; performClick() }
+        prefs.findViewById<View>(R.id.btn_apply).performClick()
+        waitUntil { prefs.findViewById<View>(R.id.btn_save)?.isShown == true }
+        prefs.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { prefs.isFinishing }
+        val saved = backend.store.partnerPreferences["M100001"]!!
+        assertEquals(listOf("Divorced"), saved.getAsJsonArray("marital_status").map { it.asString })
+    }
+
+    private fun checkBoxes(activity: Activity): List<CheckBox> =
+        views(activity.window.decorView).filterIsInstance<CheckBox>().filter { it.isShown }
+
+    /** My Zalvara's Partner preferences: the screen with the member's preferences from the server. */
+    private fun openPartnerPreferences(home: Activity): Activity {
+        waitForLanding(home)
+        home.findViewById<View>(R.id.rlDorvaNia).performClick()
+        waitUntil { scrollDown(home); texts(home).contains("Partner preferences") }
+        clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Partner preferences" }).performClick()
+        val prefs = open(waitForStartedActivity(home))
+        waitUntil { texts(prefs).contains("Marital Status") }
+        return prefs
+    }
+
+    /** Launcher, splash, landing, Login with the member's email and password: home. */
+    private fun signIn(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        return open(waitForStartedActivity(login))
+    }
+
+    private fun scrollDown(activity: Activity) =
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }
+
+    private fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+}
