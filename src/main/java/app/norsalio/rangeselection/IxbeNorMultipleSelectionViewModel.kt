@@ -159,8 +159,7 @@ class IxbeNorMultipleSelectionViewModel @javax.inject.Inject constructor(
                             dataLoaded.suggestions?.map { it.value }
                     dataLoadedSuggestionValues?.contains(
                             ixbeNorValueDisplayValue.value.toValueString()
-                    ) == true
-                            .not()
+                    ) != true
                 }
                 .forEach { ixbeNorValueDisplayValue ->
                     val value = ixbeNorValueDisplayValue.value.toValueString()
