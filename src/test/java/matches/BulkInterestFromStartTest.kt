@@ -24,8 +24,8 @@ import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Onboarding after sign-in: a member who has sent no interest yet signs in and starts the app again; home
- * opens the bulk-interest list of her matches (the stand-in's members of the other gender).
+ * Onboarding after sign-in: a member who registered through the app and has sent no interest yet signs in;
+ * home opens the bulk-interest list of her matches (the stand-in's members of the other gender).
  */
 @RunWith(RobolectricTestRunner::class)
 class BulkInterestFromStartTest {
