@@ -1,8 +1,6 @@
 package notifications
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import backend.BackendServer
 import com.yadavshaadi.android.R
 import backend.Member
@@ -12,14 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
+import start.signIn
 import start.texts
-import start.views
-import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
 
@@ -45,7 +37,7 @@ class NotificationCentreFromStartTest {
 
     @Test
     fun centreListsTheMembersNotifications() {
-        val home = signIn()
+        val home = signIn("asha@example.com", "secret1")
         waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { home.findViewById<View>(R.id.relativeLayout_notification_center)?.isShown == true }
@@ -53,18 +45,4 @@ class NotificationCentreFromStartTest {
         waitUntil { texts(home.window.decorView).containsAll(listOf("Ravi Kumar", "He accepted your invitation")) }
     }
 
-    /** Launcher, splash, landing, Login; the member's email and password; home. */
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
-    }
 }

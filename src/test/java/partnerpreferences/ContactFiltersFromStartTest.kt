@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import app.home.main.HomeNavigator
 import backend.BackendServer
@@ -18,11 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import start.button
 import start.open
+import start.signIn
 import start.views
 import start.waitForStartedActivity
 import start.waitUntil
@@ -47,7 +45,7 @@ class ContactFiltersFromStartTest {
 
     @Test
     fun savedContactFilterShowsAgain() {
-        val home = signIn()
+        val home = signIn("asha@example.com", "secret1")
         HomeNavigator(home).openAccountSettings(false)
         val settings = open(waitForStartedActivity(home))
 
@@ -98,18 +96,4 @@ class ContactFiltersFromStartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    /** Launcher, landing, Login with the member's email and password: home. */
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
-    }
 }

@@ -3,7 +3,6 @@ package partnerpreferences
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -16,11 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
+import start.signIn
 import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
@@ -46,7 +42,7 @@ class MaritalStatusFromStartTest {
 
     @Test
     fun pickedMaritalStatusIsSaved() {
-        val prefs = openPartnerPreferences(signIn())
+        val prefs = openPartnerPreferences(signIn("asha@example.com", "secret1"))
         val row = views(prefs.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Marital Status" }.parent as View
         row.findViewById<View>(R.id.click_area).performClick()
         waitUntil { checkBoxes(prefs).any { it.text.toString() == "Divorced" } }
@@ -73,21 +69,6 @@ class MaritalStatusFromStartTest {
         val prefs = open(waitForStartedActivity(home))
         waitUntil { texts(prefs).contains("Marital Status") }
         return prefs
-    }
-
-    /** Launcher, splash, landing, Login with the member's email and password: home. */
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
     }
 
     private fun scrollDown(activity: Activity) =

@@ -2,7 +2,6 @@ package partnerpreferences
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
@@ -20,12 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
+import start.signIn
 import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
@@ -53,7 +49,7 @@ class PartnerPreferencesFromStartTest {
 
     @Test
     fun savedAgeRangeShapesMyMatches() {
-        val home = signIn()
+        val home = signIn("asha@example.com", "secret1")
         val prefs = openPartnerPreferences(home)
         setAgeRange(prefs, 25, 35)
 
@@ -101,21 +97,6 @@ class PartnerPreferencesFromStartTest {
         prefs.findViewById<RangeSeekBar>(R.id.range_seek_bar).setProgress(from, to)
         prefs.findViewById<View>(R.id.btn_apply).performClick()
         waitUntil { prefs.findViewById<View>(R.id.btn_save)?.isShown == true }
-    }
-
-    /** Launcher, splash, landing, Login with the member's email and password: home. */
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
     }
 
     /** Scrolls the shown lists to their end, as a swipe up does. */

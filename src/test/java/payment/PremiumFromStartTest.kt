@@ -1,8 +1,6 @@
 package payment
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,13 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
+import start.signIn
 import start.views
-import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
 
@@ -45,7 +38,7 @@ class PremiumFromStartTest {
 
     @Test
     fun premiumTabOpensThePlansForAFreeMember() {
-        val home = signIn() as FragmentActivity
+        val home = signIn("asha@example.com", "secret1") as FragmentActivity
         waitForLanding(home)
         // The bottom tab labelled Premium (its clickable row).
         var tab: View = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Premium" }
@@ -64,17 +57,4 @@ class PremiumFromStartTest {
         assertNull(backend.store.memberships["M100001"])
     }
 
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
-    }
 }

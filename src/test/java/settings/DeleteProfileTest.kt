@@ -2,7 +2,6 @@ package settings
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.home.main.HomeNavigator
 import backend.BackendServer
@@ -16,13 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
-import start.views
+import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
 
@@ -68,25 +63,11 @@ class DeleteProfileTest {
 
     /** Signs in, opens Account settings and its hide / delete row. */
     private fun openHideDelete(): Activity {
-        val home = signIn()
+        val home = signIn("asha@example.com", "secret1")
         HomeNavigator(home).openAccountSettings(false)
         val settings = open(waitForStartedActivity(home))
         settings.findViewById<View>(R.id.hide_delete_tab).performClick()
         return open(waitForStartedActivity(settings))
     }
 
-    /** Launcher, landing, Login with the member's email and password: home. */
-    private fun signIn(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
-    }
 }

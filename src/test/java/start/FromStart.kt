@@ -7,8 +7,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -16,6 +18,21 @@ import java.util.concurrent.TimeUnit
 /** Creates and shows the activity an intent names. */
 fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+/** Launcher, splash, landing, Login with the member's email and password: home. */
+fun signIn(email: String, password: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    val landing = open(waitForStartedActivity(splash))
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    button(landing, "Login").performClick()
+    val login = open(waitForStartedActivity(landing))
+    val fields = views(login.window.decorView).filterIsInstance<EditText>()
+    fields[0].setText(email)
+    fields[1].setText(password)
+    button(login, "Login").performClick()
+    return open(waitForStartedActivity(login))
+}
 
 /** The button on the screen with this text. */
 fun button(activity: Activity, text: String): Button =
