@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import backend.BackendServer
 import backend.Member
+import com.yadavshaadi.android.R
 import com.zalvara.android.feature.bulk_interest.ui.listing.MelbeLixActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import start.button
@@ -25,7 +27,8 @@ import start.waitUntil
 
 /**
  * Onboarding after sign-in: a member who registered through the app and has sent no interest yet signs in;
- * home opens the bulk-interest list of her matches (the stand-in's members of the other gender).
+ * home opens the bulk-interest list of her matches (the stand-in's members of the other gender). She picks one
+ * and sends: the interest is in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner::class)
 class BulkInterestFromStartTest {
@@ -65,5 +68,14 @@ class BulkInterestFromStartTest {
         // The list is her matches that neither side has acted on, and the button counts them.
         assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Vikram Rao", "Connect all (2)")))
         assertFalse(texts(onboarding.window.decorView).any { it.contains("Priya") })
+        // She taps Connect on the first card, then "Connect all" and sends from the sheet.
+        views(onboarding.window.decorView).first { it.id == R.id.button }.performClick()
+        waitUntil { views(onboarding.window.decorView).first { it.id == R.id.button }.isEnabled }
+        button(onboarding, "Connect all (2)").performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.id == R.id.done_button }.performClick()
+        // The chosen match holds her interest; the other match does not.
+        waitUntil { backend.store.interest("M100001", "M100002") != null }
+        assertTrue(backend.store.interest("M100001", "M100003") == null)
     }
 }

@@ -4,8 +4,11 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -49,6 +52,7 @@ fun waitForStartedActivity(activity: Activity): Intent {
 fun waitUntil(condition: () -> Boolean) {
     repeat(200) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        drawWindows()
         if (condition()) return
         Thread.sleep(50)
     }
@@ -57,6 +61,13 @@ fun waitUntil(condition: () -> Boolean) {
 
 /** Home's launch ends when the My Zalvara batch has come back: it lands on the Daily tab (its "My matches" row). */
 fun waitForLanding(home: Activity) = waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
+
+/**
+ * A device draws its windows on each frame; Robolectric doesn't, and an animated vector drawable's animation
+ * waits for a frame to start (on a software canvas it then runs on the main thread): draws every window once.
+ */
+fun drawWindows() = WindowManagerGlobal.getInstance().windowViews.filter { it.width > 0 && it.height > 0 }
+    .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
 /** The texts of the text views under a view. */
 fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
