@@ -18,20 +18,32 @@ import com.yadavshaadi.android.R;
 public abstract class ThirdNudgeWithPhotoBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton ctaButton;
+    @NonNull
     public final android.widget.TextView description2TextView;
     @NonNull
     public final android.widget.TextView descriptionTextView;
+    @NonNull
+    public final android.widget.ImageView foreverTogetherCoupleImageView;
     @NonNull
     public final android.widget.TextView titleTextView;
 
 
     protected ThirdNudgeWithPhotoBottomSheetBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.ImageView closeButton,
+            androidx.appcompat.widget.AppCompatButton ctaButton,
             android.widget.TextView description2TextView,
             android.widget.TextView descriptionTextView,
+            android.widget.ImageView foreverTogetherCoupleImageView,
             android.widget.TextView titleTextView) {
         super(bindingComponent, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.ctaButton = ctaButton;
         this.description2TextView = description2TextView;
         this.descriptionTextView = descriptionTextView;
+        this.foreverTogetherCoupleImageView = foreverTogetherCoupleImageView;
         this.titleTextView = titleTextView;
     }
 

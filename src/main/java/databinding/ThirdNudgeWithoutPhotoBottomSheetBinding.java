@@ -18,15 +18,23 @@ import com.yadavshaadi.android.R;
 public abstract class ThirdNudgeWithoutPhotoBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton ctaButton;
+    @NonNull
     public final android.widget.TextView descriptionTextView;
     @NonNull
     public final android.widget.TextView titleTextView;
 
 
     protected ThirdNudgeWithoutPhotoBottomSheetBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.ImageView closeButton,
+            androidx.appcompat.widget.AppCompatButton ctaButton,
             android.widget.TextView descriptionTextView,
             android.widget.TextView titleTextView) {
         super(bindingComponent, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.ctaButton = ctaButton;
         this.descriptionTextView = descriptionTextView;
         this.titleTextView = titleTextView;
     }

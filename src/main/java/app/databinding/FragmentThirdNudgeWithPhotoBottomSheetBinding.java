@@ -24,9 +24,12 @@ public class FragmentThirdNudgeWithPhotoBottomSheetBinding extends databinding.T
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.description2_text_view, 1);
-    sViewsWithIds.put(R.id.description_text_view, 2);
-    sViewsWithIds.put(R.id.title_text_view, 3);
+    sViewsWithIds.put(R.id.close_button, 1);
+    sViewsWithIds.put(R.id.cta_button, 2);
+    sViewsWithIds.put(R.id.description2_text_view, 3);
+    sViewsWithIds.put(R.id.description_text_view, 4);
+    sViewsWithIds.put(R.id.forever_together_couple_image_view, 5);
+    sViewsWithIds.put(R.id.title_text_view, 6);
   }
 
   @NonNull
@@ -36,14 +39,17 @@ public class FragmentThirdNudgeWithPhotoBottomSheetBinding extends databinding.T
   private long mDirtyFlags = -1L;
 
   public FragmentThirdNudgeWithPhotoBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentThirdNudgeWithPhotoBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

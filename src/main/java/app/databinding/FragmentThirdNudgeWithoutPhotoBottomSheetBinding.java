@@ -24,8 +24,10 @@ public class FragmentThirdNudgeWithoutPhotoBottomSheetBinding extends databindin
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.description_text_view, 1);
-    sViewsWithIds.put(R.id.title_text_view, 2);
+    sViewsWithIds.put(R.id.close_button, 1);
+    sViewsWithIds.put(R.id.cta_button, 2);
+    sViewsWithIds.put(R.id.description_text_view, 3);
+    sViewsWithIds.put(R.id.title_text_view, 4);
   }
 
   @NonNull
@@ -35,13 +37,15 @@ public class FragmentThirdNudgeWithoutPhotoBottomSheetBinding extends databindin
   private long mDirtyFlags = -1L;
 
   public FragmentThirdNudgeWithoutPhotoBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentThirdNudgeWithoutPhotoBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]);
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -15,6 +15,9 @@ enum class Nudges(val value: String){
             return requiredEnum
         }
 
+        /** The nudge of this value; an unknown value throws IllegalArgumentException. */
+        fun from(value: String): Nudges = fromValue(value) ?: throw IllegalArgumentException(value)
+
 
     }
 }

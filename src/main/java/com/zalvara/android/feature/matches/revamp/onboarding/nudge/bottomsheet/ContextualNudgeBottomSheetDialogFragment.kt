@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import matches.nudge.MatchData
 import matches.nudge.NudgeManager
-import nudgetracking.MatchesOnBoardingTracking
+import tracking.MatchesOnBoardingTracking
 import nudge.NudgeBottomSheetData
 
 class ContextualNudgeBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ContextualNudgeBottomSheetBaseBinding>() {
@@ -66,7 +66,7 @@ class ContextualNudgeBottomSheetDialogFragment : BaseBottomSheetDialogFragment<C
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.ConnectBottomSheetTheme)
-        InjectorHolder.getAppComponent().inject(this)
+        InjectorHolder.getInjector().inject(this)
         arguments?.let{
             // Keys must match those written in newInstance; a missing key yields an empty string.
             profileId = it.getString("profile_id", "")
@@ -110,7 +110,7 @@ class ContextualNudgeBottomSheetDialogFragment : BaseBottomSheetDialogFragment<C
         }
 
         lifecycleScope.launch {
-            val matchData = nudgeOnBoardingRepo.getMatchData(profileId)
+            val matchData = nudgeOnBoardingRepo.getMatchData(profileId) ?: return@launch
 
             if (matchData.isExactMatch) {
                 // Event names are prefixed with the nudge type value, so each nudge type is
@@ -156,7 +156,7 @@ class ContextualNudgeBottomSheetDialogFragment : BaseBottomSheetDialogFragment<C
 
     // Uses the configured nudge content when complete, else the bundled string resources
     private fun resolveNudgeTexts(context: Context, matchData: MatchData, nudgeTypeStr: String): Pair<String?, String?> {
-        val nudgePref = iPreferenceHelper.matchesOnBoardingNudgePreference.value
+        val nudgePref = iPreferenceHelper.matchesOnBoardingNudgePreference?.nudgeContent
         // An unrecognised type string, including the empty default from arguments, is treated as
         // the first nudge when fromValue throws.
         val nudges = try {

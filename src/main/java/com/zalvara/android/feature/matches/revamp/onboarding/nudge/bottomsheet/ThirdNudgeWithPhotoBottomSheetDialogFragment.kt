@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import databinding.ThirdNudgeWithPhotoBottomSheetBinding
-import injection.ComponentHolder
+import app.di4.InjectorHolder as ComponentHolder
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.Nudges
@@ -112,7 +112,7 @@ class ThirdNudgeWithPhotoBottomSheetDialogFragment :
      * A missing or blank stored URL shows the bundled couple drawable instead.
      */
     private fun loadCoupleImage(imageView: ImageView) {
-        val nudgeContentData = iPreferenceHelper.getMatchesOnBoardingNudgePreference().get()?.thirdNudgeContent
+        val nudgeContentData = iPreferenceHelper.getMatchesOnBoardingNudgePreference()?.nudgeContent?.thirdNudgeContent
         val imgUrl = nudgeContentData?.img_url
 
         if (imgUrl.isNullOrBlank()) {
@@ -146,7 +146,7 @@ class ThirdNudgeWithPhotoBottomSheetDialogFragment :
      * mix.
      */
     private fun resolveNudgeTexts(nudgeType: String): Triple<String?, String?, String?> {
-        val nudgeContent = iPreferenceHelper.getMatchesOnBoardingNudgePreference().get()
+        val nudgeContent = iPreferenceHelper.getMatchesOnBoardingNudgePreference()?.nudgeContent
         val nudgeTypeEnum = try {
             // A type value that Nudges.from rejects is treated as the third nudge.
             Nudges.from(nudgeType)

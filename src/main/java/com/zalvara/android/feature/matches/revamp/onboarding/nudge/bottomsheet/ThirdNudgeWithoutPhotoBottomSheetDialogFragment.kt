@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import databinding.ThirdNudgeWithoutPhotoBottomSheetBinding
-import injection.ComponentHolder
+import app.di4.InjectorHolder as ComponentHolder
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.Nudges
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
@@ -120,7 +120,7 @@ class ThirdNudgeWithoutPhotoBottomSheetDialogFragment :
      * bundled strings are shown.
      */
     private fun resolveNudgeTexts(nudgeType: String): Pair<String?, String?> {
-        val nudgeContent = iPreferenceHelper.getMatchesOnBoardingNudgePreference().get()
+        val nudgeContent = iPreferenceHelper.getMatchesOnBoardingNudgePreference()?.nudgeContent
         val nudgeTypeEnum = try {
             // A type value that Nudges.from rejects is treated as the third nudge.
             Nudges.from(nudgeType)
