@@ -28,6 +28,10 @@ data class Order(val id: String, val planCode: String, val paid: Boolean = false
  *        (membershipInfo: name, validity, days left, currency) and its contacts (used/total), the
  *        order of the page's sections, the server's time.
  * Needs the member's session (X-Access-Token).
+ *
+ * GET /api/pages/getpayment/{memberlogin}
+ *     -> the plans page (no "data" wrapper): the store's plans, in their order, each with its price
+ *        formatted in its currency; no offer running, no pay-to-stay.
  */
 object PaymentArea : BackendArea {
     private const val RENEW_DAYS = 15L
@@ -37,7 +41,42 @@ object PaymentArea : BackendArea {
     fun activeMembership(store: BackendStore, memberlogin: String, today: LocalDate = LocalDate.now()): Membership? =
         store.memberships[memberlogin]?.takeIf { !today.isBefore(it.validFrom) && !today.isAfter(it.validTill) }
 
+    /** A price as the page shows it: "₹ 4,500" for INR, else "USD 4,500". */
+    fun formatPrice(amount: Int, currency: String): String =
+        (if (currency == "INR") "\u20B9" else currency) + " " + java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(amount)
+
     override fun install(router: Router, store: BackendStore) {
+        router.get("/api/pages/getpayment/{memberlogin}") { req ->
+            SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
+            val products = synchronized(store.plans) { store.plans.values.toList() }.map { plan ->
+                mapOf(
+                    "productCode" to plan.code,
+                    "name" to plan.name,
+                    "durationSummarySubText" to "${plan.months} months, ${plan.contacts} contacts",
+                    "price" to plan.price,
+                    "salePrice" to plan.price,
+                    "formattedPrice" to formatPrice(plan.price, plan.currency),
+                    "discountCode" to "",
+                    "discountText" to "",
+                    "currency" to plan.currency,
+                )
+            }
+            val currency = products.firstOrNull()?.get("currency") as String? ?: "INR"
+            val now = System.currentTimeMillis() / 1000
+            Reply.json(mapOf(
+                "title" to "Upgrade now",
+                "isPTP" to false,
+                "bannerImageUrl" to null,
+                "layerColor" to "#D0021B",
+                "offerDetails" to mapOf("showTimer" to false, "type" to "DEFAULT", "currentTime" to now, "validTime" to now, "validTill" to null),
+                "refundToolTip" to "",
+                "formattedCurrency" to (if (currency == "INR") "\u20B9" else currency),
+                "unformattedCurrency" to currency,
+                "premiumMembershipProducts" to products,
+                "personalizedMembershipProducts" to emptyList<Any>(),
+                "discountCode" to null,
+            ))
+        }
         router.get("/api/pages/membership-details/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             val today = LocalDate.now()

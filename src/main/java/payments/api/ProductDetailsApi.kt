@@ -3,7 +3,7 @@ package payments.api
 import app.account.AccountRepository
 import app.device.DeviceConstants
 import app.network.converter.KotlinxConverted
-import app.network.converter.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import app.network.result.ApiErrorInfo
 import app.network.result.ApiFailure
 import app.network.result.ApiResult

@@ -1,6 +1,7 @@
 package app.payments.injection
 
 import app.account.AccountRepository
+import app.device.DeviceConstants
 import app.dalvevia.BravoZaRepository
 import app.family.di.ScreenTimeCallbacks
 import app.payment.flow.PaymentFlowState
@@ -17,6 +18,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import paymentflow.PaymentScreenNavigator
+import payments.api.ProductDetailsApi
 import payments.api.TrackPPVisitApiImpl
 import payments.api.VisitReporter
 import retrofit2.Retrofit
@@ -50,4 +52,13 @@ object PaymentScreensModule {
         soaHeaders: Provider<SoaHeaders>,
         dispatchers: AppCoroutineDispatchers,
     ): VisitReporter = TrackPPVisitApiImpl(retrofit, paymentFlowState, soaHeaders, dispatchers)
+
+    /** The plans page (ProductDetailFragment), asked on the backend's client. */
+    @Provides
+    fun provideProductDetailsApi(
+        memberRepository: AccountRepository,
+        soaHeaders: Provider<SoaHeaders>,
+        deviceConstants: DeviceConstants,
+        retrofit: Retrofit,
+    ): ProductDetailsApi = ProductDetailsApi(memberRepository, soaHeaders, deviceConstants, retrofit)
 }
