@@ -32,6 +32,16 @@ data class Order(val id: String, val planCode: String, val paid: Boolean = false
  * GET /api/pages/getpayment/{memberlogin}
  *     -> the plans page (no "data" wrapper): the store's plans, in their order, each with its price
  *        formatted in its currency; no offer running, no pay-to-stay.
+ * POST /api/pages/submitcart/{memberlogin}  {"product_code": .., "discount_code": .., ..}
+ *     -> {"success": true}: an (unpaid) order for the plan is added to the member's orders;
+ *        404 for a plan not on sale.
+ * GET /api/pages/{memberlogin}/cart
+ *     -> {"data": {"cart_details": {..}, "mode_of_payment": [..]}}: the member's last order (its
+ *        plan, price and currency) and the ways to pay it the stand-in lists ([paymentModes]).
+ * POST /api/pages/placeorder  {"cart_id": .., "mop_id": .., "mode": .., ..}
+ *     -> {"data": {"status": "success", "status_code": 200, "order_id": ..}}: the member's order of
+ *        that cart goes to the gateway; it stays unpaid (the gateway stand-ins never charge).
+ *        An unknown cart: status_code 404.
  */
 object PaymentArea : BackendArea {
     private const val RENEW_DAYS = 15L
@@ -45,7 +55,51 @@ object PaymentArea : BackendArea {
     fun formatPrice(amount: Int, currency: String): String =
         (if (currency == "INR") "\u20B9" else currency) + " " + java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(amount)
 
+    /** The ways to pay a cart: id, mode, category (the app groups them by category), label. */
+    val paymentModes = listOf(
+        listOf("card", "CARD", "Credit Card", "Credit / Debit card"),
+        listOf("nb", "NB", "Net banking", "Net banking"),
+    )
+
     override fun install(router: Router, store: BackendStore) {
+        router.post("/api/pages/submitcart/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val code = req.json().get("product_code")?.takeIf { it.isJsonPrimitive }?.asString
+            val plan = code?.let { store.plans[it] } ?: return@post Reply.error(404, "This plan is not on sale", "plan_not_found")
+            val orders = store.orders.computeIfAbsent(member.memberlogin) { java.util.Collections.synchronizedList(mutableListOf()) }
+            orders.add(Order("ORD${member.memberlogin}-${orders.size + 1}", plan.code))
+            Reply.json(mapOf("success" to true))
+        }
+        router.post("/api/pages/placeorder") { req ->
+            val member = store.memberForToken(req.header("X-Access-Token"))
+                ?: return@post Reply.error(401, "Session expired, please log in again", "unauthorized")
+            val cartId = req.json().get("cart_id")?.takeIf { it.isJsonPrimitive }?.asString
+            val order = store.orders[member.memberlogin]?.lastOrNull { it.id == cartId }
+                ?: return@post Reply.data(mapOf("status" to "failed", "status_code" to 404, "error" to mapOf("error_msg" to "No such cart")))
+            Reply.data(mapOf("status" to "success", "status_code" to 200, "order_id" to order.id))
+        }
+        router.get("/api/pages/{memberlogin}/cart") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val order = store.orders[member.memberlogin]?.lastOrNull() ?: return@get Reply.error(404, "No cart yet", "cart_not_found")
+            val plan = store.plans.getValue(order.planCode)
+            Reply.data(mapOf(
+                "cart_details" to mapOf(
+                    "id" to order.id,
+                    "duration" to plan.months,
+                    "price" to plan.price.toString(),
+                    "product_code" to plan.code,
+                    "product_name" to plan.name,
+                    "display_currency" to (if (plan.currency == "INR") "\u20B9" else plan.currency),
+                    "currency" to plan.currency,
+                    "country" to "",
+                    "discounted_amount" to formatPrice(plan.price, plan.currency),
+                ),
+                "mode_of_payment" to paymentModes.map { (id, mode, category, text) ->
+                    mapOf("id" to id, "mode" to mode, "category" to category, "text" to text)
+                },
+                "customer_details" to emptyMap<String, Any>(),
+            ))
+        }
         router.get("/api/pages/getpayment/{memberlogin}") { req ->
             SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
             val products = synchronized(store.plans) { store.plans.values.toList() }.map { plan ->
