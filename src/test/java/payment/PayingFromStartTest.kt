@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
+import backend.PaymentArea
 import com.google.android.material.textfield.TextInputLayout
 import com.yadavshaadi.android.R
 import org.junit.After
@@ -54,6 +55,8 @@ class PayingFromStartTest {
         val modes = open(waitForStartedActivity(home))
         // The card form of the cart the backend made for the first plan.
         waitUntil { modes.findViewById<View>(R.id.et_card_number) != null }
+        val plan = backend.store.plans.values.first()
+        assertEquals("Total payable: " + PaymentArea.formatPrice(plan.price, plan.currency), modes.findViewById<TextView>(R.id.tv_payable_amount).text.toString())
         fun type(id: Int, text: String) = modes.findViewById<TextView>(id).setText(text)
         type(R.id.et_card_number, "4111 1111")
         type(R.id.et_card_name, "Asha")

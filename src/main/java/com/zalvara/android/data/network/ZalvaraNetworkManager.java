@@ -97,26 +97,37 @@ public class ZalvaraNetworkManager<T> {
         return enqueue(api.updatePhonePrivacy(headers(), memberLogin(), body));
     }
 
+    /**
+     * The listeners update views: they run on the main thread (where Retrofit's Android platform
+     * already answers; a plain JVM answers on OkHttp's thread).
+     */
     @SuppressWarnings("unchecked")
     private <R> Call<R> enqueue(Call<R> call) {
         call.enqueue(new Callback<R>() {
             @Override
             public void onResponse(Call<R> call, Response<R> response) {
-                if (response.isSuccessful()) {
-                    listener.onSuccessResponse((T) response.body());
-                } else {
-                    listener.onFailureResponse(readError(response));
-                }
+                onMainThread(() -> {
+                    if (response.isSuccessful()) {
+                        listener.onSuccessResponse((T) response.body());
+                    } else {
+                        listener.onFailureResponse(readError(response));
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<R> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    listener.onApiFailed(t);
+                    onMainThread(() -> listener.onApiFailed(t));
                 }
             }
         });
         return call;
+    }
+
+    private static void onMainThread(Runnable runnable) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) runnable.run();
+        else new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
     }
 
     /** The error the server wrote into a refusal's body; null when the body holds none. */

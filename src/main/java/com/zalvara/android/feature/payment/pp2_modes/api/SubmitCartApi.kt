@@ -31,7 +31,7 @@ class SubmitCartApi(retrofit : Retrofit, soaMap : Provider<Map<String, String>>)
         fun submitCart(
             @Path(value = KEY_MEMBER_LOGIN,encoded = true) memberlogin : String,
             @HeaderMap headerMap: Map<String, String>,
-            @Body bodyMap: Map<String, Any>
+            @Body bodyMap: Map<String, @JvmSuppressWildcards Any>
         ): Call<SubmitCartResponse>
     }
 
