@@ -66,8 +66,8 @@ class ApiError<out T>(
 }
 
 /**
- * The call failed. Callers name the parts differently: the error info as errorInfo, error or
- * apiErrorInfo; the HTTP status as code, httpCode, statusCode or srvErrCode; the throwable as
+ * The call failed. Callers name the parts differently: the error info as errorInfo, error, apiError or
+ * apiErrorInfo; the HTTP status as code, httpCode, statusCode, srvErrCode or status; the throwable as
  * throwable, cause or exception. Each is readable under all its names.
  */
 class ApiFailure<out T>(
@@ -81,9 +81,11 @@ class ApiFailure<out T>(
     srvErrCode: Int? = null,
     cause: Throwable? = null,
     exception: Throwable? = null,
+    apiError: ApiErrorInfo? = null,
+    status: Int? = null,
 ) : ApiResult<T>() {
-    val errorInfo: ApiErrorInfo? = errorInfo ?: error ?: apiErrorInfo
-    val code: Int? = code ?: httpCode ?: statusCode ?: srvErrCode
+    val errorInfo: ApiErrorInfo? = errorInfo ?: error ?: apiErrorInfo ?: apiError
+    val code: Int? = code ?: httpCode ?: statusCode ?: srvErrCode ?: status
     val throwable: Throwable? = throwable ?: cause ?: exception
 
     val error: ApiErrorInfo? get() = errorInfo

@@ -72,9 +72,9 @@ class AccountDeleteRevampedApiImpl(
     override suspend fun hideAccountForDays(days: Int): ApiResult<GenericData<HideAccountResponse>> {
         return try {
             val response = soaApi.hideAccount(
-                headers = soaHeaderBundle.get(),
-                memberLogin = pref.getMemberLogin(),
-                body = HideAccountRequest(data = HideAccountData(days))
+                headerMap = soaHeaderBundle.get(),
+                memberlogin = pref.getMemberLogin(),
+                request = HideAccountRequest(data = HideAccountData(days))
             )
             ApiSuccess(response)
         } catch (e: HttpException) {
@@ -149,13 +149,13 @@ class AccountDeleteRevampedApiImpl(
     ): ApiResult<GenericData<AccountDeleteDataModel>> {
         return try {
             val response = soaApi.deleteAccountSecurely(
-                headers = soaHeaderBundle.get(),
-                memberLogin = pref.getMemberLogin(),
-                body = AccountDeleteRequest(
+                headerMap = soaHeaderBundle.get(),
+                memberlogin = pref.getMemberLogin(),
+                request = AccountDeleteRequest(
                     data = AccountDeleteData(
                         reason = reason,
                         subReason = subReason,
-                        remark = remark,
+                        remarks = remark,
                         otp
                     )
                 )
@@ -211,9 +211,9 @@ class AccountDeleteRevampedApiImpl(
             // Only this call uses soaMapForOtpAccountDeletion instead of the shared SOA header
             // bundle.
             val response = soaApi.sendOtp(
-                headers = soaMapForOtpAccountDeletion.get(),
-                memberLogin = pref.getMemberLogin(),
-                body = GenericData(data = SendOTPRequest())
+                headerMap = soaMapForOtpAccountDeletion.get(),
+                memberlogin = pref.getMemberLogin(),
+                request = GenericData(data = SendOTPRequest())
             )
             ApiSuccess(response)
         } catch (e: HttpException) {
@@ -278,7 +278,7 @@ class AccountDeleteRevampedApiImpl(
             // The feedback fields are sent as headers, not as a body. With Map plus, a key in map
             // replaces a same-named key from the header bundle.
             val response = zendApi.saveCsatSurvey(
-                headers = zendHeaderBundle.get() + map,
+                query = zendHeaderBundle.get() + map,
             )
 
             ApiSuccess(response)
@@ -329,7 +329,7 @@ class AccountDeleteRevampedApiImpl(
 
     override suspend fun submitPartnerValidation(
         partnerIdentity: String,
-        description: String?,
+        description: String,
         accessToken: String,
     ): ApiResult<GenericData<Any>> {
         // A copy is taken so the provider's map is left untouched. Content-Type from the bundle is
@@ -342,21 +342,21 @@ class AccountDeleteRevampedApiImpl(
         // The partner is identified either by e-mail or by phone number
         val dataObj: ValidatePartnerIdentityRequest = if (isValidEmail(partnerIdentity)) {
             ValidatePartnerIdentityRequest(
-                emailId = partnerIdentity,
-                description = description
+                partnerEmail = partnerIdentity,
+                description = description.orEmpty()
             )
         } else {
             ValidatePartnerIdentityRequest(
-                phone = partnerIdentity,
-                description = description
+                partnerMobile = partnerIdentity,
+                description = description.orEmpty()
             )
         }
 
         return try {
             val response = soaApi.validatePartnerIdentity(
-                headers = partnerValidationRequestBody,
-                memberLogin = pref.getMemberLogin(),
-                body = GenericData(data = dataObj)
+                headerMap = partnerValidationRequestBody,
+                memberlogin = pref.getMemberLogin(),
+                request = GenericData(data = dataObj)
             )
             ApiSuccess(response)
         } catch (e: HttpException) {
@@ -407,13 +407,13 @@ class AccountDeleteRevampedApiImpl(
     override suspend fun stopSalesCalls(): ApiResult<GenericData<Any>> {
         return try {
             val response = soaApi.stopSalesCalls(
-                headers = soaHeaderBundle.get(),
-                memberLogin = pref.getMemberLogin(),
-                body = GenericData(
+                headerMap = soaHeaderBundle.get(),
+                memberlogin = pref.getMemberLogin(),
+                request = GenericData(
                     data = StopSalesCallRequest(
-                        data = StopSalesCallData(
-                            anyOption = "Y",
-                            whatsappOption = "N"
+                        dnd = StopSalesCallData(
+                            serviceCalls = "Y",
+                            offerCalls = "N"
                         )
                     )
                 )
@@ -495,12 +495,12 @@ class AccountDeleteRevampedApiImpl(
         partnerPhotoUploadRequestBody["X-Access-Token"] = deleteProfileToken
         return try {
             val response = soaApi.uploadStoryPhotos(
-                headers = partnerPhotoUploadRequestBody,
-                memberLogin = pref.getMemberLogin(),
+                headerMap = partnerPhotoUploadRequestBody,
+                memberlogin = pref.getMemberLogin(),
                 email = if(isValidEmail(partnerIdentity))partnerIdentity.toRequestBody(mediaTypeMultipartFormData) else "".toRequestBody(mediaTypeMultipartFormData),
-                phone = if(isValidEmail(partnerIdentity))"".toRequestBody(mediaTypeMultipartFormData) else partnerIdentity.toRequestBody(mediaTypeMultipartFormData),
+                mobile = if(isValidEmail(partnerIdentity))"".toRequestBody(mediaTypeMultipartFormData) else partnerIdentity.toRequestBody(mediaTypeMultipartFormData),
                 description = description.toRequestBody(mediaTypeMultipartFormData),
-                multiImages = *multipartBodyImagePartsList.toTypedArray()
+                photo = multipartBodyImagePartsList.toTypedArray()
             )
             ApiSuccess(response)
         } catch (e: HttpException) {
@@ -596,8 +596,8 @@ class AccountDeleteRevampedApiImpl(
     override fun trackAccountDeletion(
         action: AccountDeleteTrackingActions,
         reason: String,
-        subReason: String,
-        remark: String
+        subReason: String?,
+        remark: String?
     ) {
         // toMutableMap copies the mapper's result, so adding event_type does not change the map
         // the mapper returned.
@@ -605,8 +605,8 @@ class AccountDeleteRevampedApiImpl(
             trackPayloadGenerator.buildTrackingMap(
                 action.name,
                 reason,
-                subReason,
-                remark,
+                subReason.orEmpty(),
+                remark.orEmpty(),
                 pref.getMemberLogin()
             ).toMutableMap()
         // This is set after the mapper's entries are copied, so it replaces any event_type value

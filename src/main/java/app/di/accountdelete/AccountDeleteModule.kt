@@ -6,7 +6,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import app.accountdeletion.network.AccountDeleteRepository as AccountDeleteRevampedRepository
 import app.accountdelete.AccountDeleteServiceImpl
 import app.accountdelete.AccountDeleteService
-import app.deleteaccount.AccountDeleteRepository
+import app.account2.AccountDeleteRepository
 import app.account2.AccountDeleteSource
 import app.accountdeletion.network.AccountDeleteRevampedApiImpl
 import app.di6.AppExecutors
