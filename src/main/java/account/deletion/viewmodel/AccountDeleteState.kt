@@ -15,14 +15,14 @@ sealed class AccountDeleteState {
 
     object CompletedState : AccountDeleteState()
 
-    object LoadingState2 : AccountDeleteState()
+    object StopSalesCallsState : AccountDeleteState()
 
     object PausedState : AccountDeleteState()
-    object ConfirmedState : AccountDeleteState()
+    object IxbeNorState : AccountDeleteState()
 
     object DismissedState : AccountDeleteState()
 
-    object CancelledState : AccountDeleteState()
+    object ContactDetailsState : AccountDeleteState()
 
     object ResumedState : AccountDeleteState()
 
@@ -32,48 +32,49 @@ sealed class AccountDeleteState {
     object BackState : AccountDeleteState()
     object SkippedState : AccountDeleteState()
     object FinishedState : AccountDeleteState()
+    object BackPressedState : AccountDeleteState()
 
     /**
      * Data classes compare by value, so two events with equal fields are equal. The objects above
      * carry no data and compare by identity.
      */
-    data class CacheUserInput(
-        val accountDeleteFieldEnum: AccountDeleteFieldEnum, val input: String
+    data class CacheUserInputState(
+        val accountDeleteField: AccountDeleteFieldEnum, val input: String
     ) : AccountDeleteState()
 
-    data class OnMediaOptionSelected(val mediaOption: String) : AccountDeleteState()
+    data class PhotoSourceSelectedState(val mediaOption: String) : AccountDeleteState()
 
     /**
      * The rating is kept as text and defaults to "0" when omitted.
      */
-    data class CacheCsatFeedback(val averageFeedback: String = "", val suggestion: String = "", val rating: String="0") :
+    data class CacheCsatFeedbackState(val averageFeedback: String = "", val suggestion: String = "", val rating: String="0") :
         AccountDeleteState()
 
     /**
      * Omitting the argument starts in hide mode.
      */
-    data class Start(val hideMode: Boolean = true) : AccountDeleteState()
+    data class StartState(val hideMode: Boolean = true) : AccountDeleteState()
 
-    data class ReasonSelected(val reason: AccountDeleteReasonV2) : AccountDeleteState()
+    data class ReasonSelectedState(val reason: AccountDeleteReasonV2) : AccountDeleteState()
 
-    data class SubReasonSelected(val subReason: AccountDeleteSubReasonV2) : AccountDeleteState()
+    data class SubReasonSelectedState(val subReason: AccountDeleteSubReasonV2) : AccountDeleteState()
 
     /**
      * The days value is stored as given, with no range check here.
      */
-    data class HideProfile(val days: Int) : AccountDeleteState()
+    data class HideProfileState(val days: Int) : AccountDeleteState()
 
-    data class SubmitOtp(val otp: String) : AccountDeleteState()
+    data class SubmitOtpState(val otp: String) : AccountDeleteState()
 
-    data class SubmitSuccessStory(
+    data class SubmitSuccessStoryState(
         val summary: String = "",
         val partnerIdentity: String = ""
     ) : AccountDeleteState()
 
-    data class AddPhotos(val photos: List<CommonPhotoUploadPojo>) : AccountDeleteState()
+    data class OnMediaOptionSelectedState(val photos: List<CommonPhotoUploadPojo>) : AccountDeleteState()
 
-    data class RemovePhoto(val commonPhotoUploadPojo: CommonPhotoUploadPojo) : AccountDeleteState()
+    data class RemovePhotoState(val photo: CommonPhotoUploadPojo) : AccountDeleteState()
 
-    data class ClearCacheInputs(val fields: List<AccountDeleteFieldEnum>) :
+    data class FieldsCleared(val fields: List<AccountDeleteFieldEnum>) :
         AccountDeleteState()
 }

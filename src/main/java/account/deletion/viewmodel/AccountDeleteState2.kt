@@ -10,19 +10,19 @@ sealed class AccountDeleteState2 {
 
     // Account Delete Home
     data class AccountDeleteHome(
-        val isNRI: Boolean = false
+        val isNri: Boolean = false
     ) : AccountDeleteState2()
 
     // Primary Reasons
-    data class TakingABreak(val canDelete: Boolean = true) : AccountDeleteState2()
+    data class TakingBreak(val showDeleteButton: Boolean = true) : AccountDeleteState2()
     object FoundAMatch : AccountDeleteState2()
     object UnsatisfactoryExperience : AccountDeleteState2()
     data class ReasonNotMentioned(val remarks: String = "") : AccountDeleteState2()
 
-    object NeedsReview : AccountDeleteState2()
+    object Close : AccountDeleteState2()
 
     // Found A Match
-    object FoundFromApp : AccountDeleteState2()
+    object FoundFromZalvara : AccountDeleteState2()
 
     /**
      * Every field has an empty default, so this state can exist before any photo, partner id or
@@ -34,8 +34,8 @@ sealed class AccountDeleteState2 {
         val summary: String = ""
     ) : AccountDeleteState2()
 
-    data class WhereDidYouFindYourMatchScreen(val selectedChip: String = "") : AccountDeleteState2()
-    object FoundFromElsewhere : AccountDeleteState2()
+    data class FoundFromElsewhere(val sourceList: String = "") : AccountDeleteState2()
+    object FoundFromElsewhereSplash : AccountDeleteState2()
 
     /**
      * days is text and null by default, so "no value given" stays apart from any string value.
@@ -44,16 +44,16 @@ sealed class AccountDeleteState2 {
 
     // Unsatisfactory
     object UnhappyWithMatches : AccountDeleteState2()
-    data class MisuseOrNonSeriousProfiles(val isNRI: Boolean = false) : AccountDeleteState2()
-    object ReceivingTooManyCalls : AccountDeleteState2()
+    data class Misuse(val isNri: Boolean = false) : AccountDeleteState2()
+    object TooManyCalls : AccountDeleteState2()
     object UnableToEditProfile : AccountDeleteState2()
     data class UnsatisfactoryReasonNotMentioned(val remarks: String = "") : AccountDeleteState2()
 
-    object OnlyBrowsing : AccountDeleteState2()
+    object ShowAddPhotoOptions : AccountDeleteState2()
     object PrivacyConcern : AccountDeleteState2()
-    data class PhotoLimitReached(val limit: Int = 0) : AccountDeleteState2()
-    data class OpenGalley(val photoLimit: Int = 0) : AccountDeleteState2()
-    data class SuccessStoryPhotoAdded(val photoList: List<CommonPhotoUploadPojo>) : AccountDeleteState2()
+    data class ShowPhotoLimitMessage(val message: Int = 0) : AccountDeleteState2()
+    data class OpenGallery(val limit: Int = 0) : AccountDeleteState2()
+    data class PhotosUpdated(val photoList: List<CommonPhotoUploadPojo>) : AccountDeleteState2()
 
     // CSAT
     data class ShowCsatFeedbackScreen(
@@ -64,12 +64,14 @@ sealed class AccountDeleteState2 {
 
     object SkippedSurvey : AccountDeleteState2()
 
-    object NoLongerNeeded : AccountDeleteState2()
-    object AlreadyMarried : AccountDeleteState2()
-    object NotInterested : AccountDeleteState2()
-    object ContactedByFamily : AccountDeleteState2()
-    object PricingIssue : AccountDeleteState2()
+    object OpenPartnerPreferences : AccountDeleteState2()
+    object OpenNumberVerification : AccountDeleteState2()
+    object OpenHelpCenter : AccountDeleteState2()
+    data class OpenUrl(val url: String? = null) : AccountDeleteState2()
+    object SalesCallsStopped : AccountDeleteState2()
     object FakeProfile : AccountDeleteState2()
-    object TooSlow : AccountDeleteState2()
+    object BackDisabled : AccountDeleteState2()
+    object RequestCameraPermission : AccountDeleteState2()
+    object OpenAchievementSplash : AccountDeleteState2()
 
 }

@@ -10,7 +10,7 @@ import com.zalvara.android.feature.account_deletion.revamped.presentation.viewmo
 fun AccountDeleteReasonV2.toAccountDeleteState(remarks: String): AccountDeleteState2  {
     val result: AccountDeleteState2  = when (this) {
         AccountDeleteReasonV2.FOUND_A_MATCH -> { AccountDeleteState2.FoundAMatch }
-        AccountDeleteReasonV2.TAKING_BREAK -> { AccountDeleteState2.TakingABreak() }
+        AccountDeleteReasonV2.TAKING_BREAK -> { AccountDeleteState2.TakingBreak() }
         AccountDeleteReasonV2.UNSATISFACTORY_EXPERIENCE -> AccountDeleteState2.UnsatisfactoryExperience
         AccountDeleteReasonV2.REASON_NOT_MENTIONED -> AccountDeleteState2.ReasonNotMentioned(remarks)
     }
@@ -26,13 +26,13 @@ fun AccountDeleteReasonV2.toAccountDeleteState(remarks: String): AccountDeleteSt
  */
 fun AccountDeleteSubReasonV2.toSubReasonState(isNRI : Boolean, remarks: String): AccountDeleteState2 {
     val result: AccountDeleteState2  = when (this) {
-         AccountDeleteSubReasonV2.FOUND_FROM_ELSEWHERE -> AccountDeleteState2.FoundFromElsewhere
+         AccountDeleteSubReasonV2.FOUND_FROM_ELSEWHERE -> AccountDeleteState2.FoundFromElsewhereSplash
 
-        AccountDeleteSubReasonV2.FOUND_FROM_ZALVARA -> AccountDeleteState2.FoundFromApp
+        AccountDeleteSubReasonV2.FOUND_FROM_ZALVARA -> AccountDeleteState2.FoundFromZalvara
 
         AccountDeleteSubReasonV2.UNHAPPY_WITH_MATCHES -> AccountDeleteState2.UnhappyWithMatches
-        AccountDeleteSubReasonV2.MISUSE_OR_NON_SERIOUS_PROFILES -> AccountDeleteState2.MisuseOrNonSeriousProfiles(isNRI)
-        AccountDeleteSubReasonV2.RECEIVING_TOO_MANY_CALLS -> AccountDeleteState2.ReceivingTooManyCalls
+        AccountDeleteSubReasonV2.MISUSE_OR_NON_SERIOUS_PROFILES -> AccountDeleteState2.Misuse(isNRI)
+        AccountDeleteSubReasonV2.RECEIVING_TOO_MANY_CALLS -> AccountDeleteState2.TooManyCalls
         AccountDeleteSubReasonV2.UNABLE_TO_EDIT_PROFILE -> AccountDeleteState2.UnableToEditProfile
         AccountDeleteSubReasonV2.UNSATISFACTORY_REASON_NOT_MENTIONED -> AccountDeleteState2.UnsatisfactoryReasonNotMentioned(remarks)
 

@@ -14,7 +14,7 @@ import app.core.mvi.BaseViewModel
 import extensions.getValueOrNull
 import member.events.MemberEventBus
 import member.events.MemberHideStatusChange
-import concurrency.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import network.ApiFailure
 import network.ApiSuccess
 
@@ -31,18 +31,18 @@ class AccountDeleteViewModelRevamped(
 ) : BaseViewModel<VerificationState, AccountDeleteState2, AccountDeleteState>(
     VerificationState.Empty, coroutineDispatcher
 ) {
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return AccountDeleteViewModelRevamped::class.simpleName.toString()
     }
 
-    override fun add(action: AccountDeleteState) {
+    override fun handleAction(action: AccountDeleteState) {
         when (action) {
             is AccountDeleteState.StartState -> {
                 // Hide mode opens TakingABreak with canDelete false, so back from there returns to
                 // NeedsReview instead of the home screen.
                 uiEvents.value =
-                    if (action.hideMode) AccountDeleteState2.TakingABreak(false) else AccountDeleteState2.AccountDeleteHome(
-                        canDelete = isAccountDeletable()
+                    if (action.hideMode) AccountDeleteState2.TakingBreak(false) else AccountDeleteState2.AccountDeleteHome(
+                        isNri = isAccountDeletable()
                     )
                 emitUiEvent(uiEvents.value)
             }
@@ -68,7 +68,7 @@ class AccountDeleteViewModelRevamped(
                 // The submit-story state is set before validation starts. Validation runs in its
                 // own coroutine and gets its arguments directly, so it does not depend on the map
                 // writes below.
-                setState(VerificationState.SubmitStory(SuccessStoryState.Empty))
+                setState(VerificationState.SubmitStory(SuccessStoryState.Loading))
                 validatePartnerIdentity(action.partnerIdentity, action.summary)
                 // Cached so routeSubReasonEvent can refill the success-story form when the user
                 // backs out of the CSAT screen.
@@ -80,21 +80,21 @@ class AccountDeleteViewModelRevamped(
             AccountDeleteState.DismissedState -> {
                 // Three photos is the success-story limit, also used for the gallery count below.
                 if (getPhotoList().size >= 3)
-                    pushEvent(AccountDeleteState2.PhotoLimitReached(3))
-                else pushEvent(AccountDeleteState2.OnlyBrowsing)
+                    pushEvent(AccountDeleteState2.ShowPhotoLimitMessage(3))
+                else pushEvent(AccountDeleteState2.ShowAddPhotoOptions)
             }
 
-            is AccountDeleteState.AddPhotoOption -> {
+            is AccountDeleteState.PhotoSourceSelectedState -> {
                 when (action.mediaOption) {
                     "add_from_camera" -> {
-                        pushEvent(AccountDeleteState2.OpenCamera)
+                        pushEvent(AccountDeleteState2.RequestCameraPermission)
                     }
 
                     "add_from_gallery" -> {
                         // The gallery may pick only the remaining slots out of 3. For example,
                         // with 1 photo already added it allows 2.
                         pushEvent(
-                            AccountDeleteState2.OpenGalley(
+                            AccountDeleteState2.OpenGallery(
                                 3 - getPhotoList().size
                             )
                         )
@@ -107,21 +107,21 @@ class AccountDeleteViewModelRevamped(
                 getRemarksMap()[action.accountDeleteField.name] = action.input
             }
 
-            is AccountDeleteState.ClearCacheInputsState -> {
+            is AccountDeleteState.FieldsCleared -> {
                 // Photos are held in photoList rather than remarksMap, so clearing this field must
                 // also empty the list.
                 if (action.fields.contains(AccountDeleteFieldEnum.SUCCESS_STORY_PHOTO_LIST)) getPhotoList().clear()
                 removeFields(action.fields)
             }
 
-            is AccountDeleteState.AddPhotosState -> {
+            is AccountDeleteState.OnMediaOptionSelectedState -> {
                 getPhotoList().addAll(action.photos)
-                pushEvent(AccountDeleteState2.SuccessStoryPhotoAdded(getPhotoList()))
+                pushEvent(AccountDeleteState2.PhotosUpdated(getPhotoList()))
             }
 
             is AccountDeleteState.RemovePhotoState -> {
                 getPhotoList().remove(action.photo)
-                if (getPhotoList().isEmpty()) pushEvent(AccountDeleteState2.SuccessStoryPhotoAdded(getPhotoList()))
+                if (getPhotoList().isEmpty()) pushEvent(AccountDeleteState2.PhotosUpdated(getPhotoList()))
             }
 
             AccountDeleteState.ResumedState -> {
@@ -129,7 +129,7 @@ class AccountDeleteViewModelRevamped(
             }
 
             AccountDeleteState.PausedState -> {
-                emitUiEvent(AccountDeleteState2.WhereDidYouFindYourMatchScreen())
+                emitUiEvent(AccountDeleteState2.FoundFromElsewhere())
             }
 
             AccountDeleteState.FinishedState -> {
@@ -164,13 +164,13 @@ class AccountDeleteViewModelRevamped(
 
             AccountDeleteState.BackState -> {
                 // Logout runs off the main thread, and TooSlow is pushed only after it returns.
-                viewModelScope.launch(dispatchers.background()) {
+                viewModelScope.launch(dispatchers.io) {
                     logoutRepo.logout()
-                    pushEvent(AccountDeleteState2.TooSlow)
+                    pushEvent(AccountDeleteState2.OpenAchievementSplash)
                 }
             }
 
-            AccountDeleteState.LoadingState2 -> {
+            AccountDeleteState.StopSalesCallsState -> {
                 // Shows loading until handleStopSalesCallResponse replaces the state.
                 setState(VerificationState.Loading(true))
                 handleStopSalesCallResponse()
@@ -181,13 +181,13 @@ class AccountDeleteViewModelRevamped(
                 handleHideProfileResponse(action.days)
             }
 
-            AccountDeleteState.ConfirmedState -> {
+            AccountDeleteState.IxbeNorState -> {
                 pushEvent(AccountDeleteState2.OpenPartnerPreferences)
                 trackAccountDeleteAction(AccountDeleteTrackingActions.edit_partner_preferences)
             }
 
-            AccountDeleteState.CancelledState -> {
-                pushEvent(AccountDeleteState2.OpenContactSettings)
+            AccountDeleteState.ContactDetailsState -> {
+                pushEvent(AccountDeleteState2.OpenNumberVerification)
                 val subReason = subReasonFlow.value
                 trackAccountDeleteAction(
                     if (subReason?.name == AccountDeleteSubReasonV2.RECEIVING_TOO_MANY_CALLS.name) {
@@ -199,7 +199,7 @@ class AccountDeleteViewModelRevamped(
             }
 
             AccountDeleteState.CompletedState -> {
-                pushEvent(AccountDeleteState2.ChatWithUs)
+                pushEvent(AccountDeleteState2.OpenHelpCenter)
                 val subReason = subReasonFlow.value
                 trackAccountDeleteAction(
                     when (subReason) {
@@ -211,7 +211,7 @@ class AccountDeleteViewModelRevamped(
             }
 
             AccountDeleteState.RetryState -> {
-                pushEvent(AccountDeleteState2.CallUs)
+                pushEvent(AccountDeleteState2.OpenUrl())
                 val subReason = subReasonFlow.value
                 trackAccountDeleteAction(
                     when (subReason) {
@@ -222,8 +222,15 @@ class AccountDeleteViewModelRevamped(
                 )
             }
 
-            is AccountDeleteState.NavigateBackState -> {
+            AccountDeleteState.BackPressedState -> {
                 handleBackNavigation()
+            }
+
+            AccountDeleteState.SkippedState -> {
+                // Continue, Skip and a confirmed Delete on a screen all send SkippedState: the
+                // next step follows from the screen shown (back, in handleBackNavigation, goes the
+                // other way).
+                handleAction(nextStepFrom(getUiEventFlow().value))
             }
         }
     }
@@ -232,7 +239,7 @@ class AccountDeleteViewModelRevamped(
      * Holds the last screen sent through emitUiEvent and starts at NeedsReview.
      */
     private val uiEvents by lazy {
-        MutableStateFlow<AccountDeleteState2>(AccountDeleteState2.NeedsReview)
+        MutableStateFlow<AccountDeleteState2>(AccountDeleteState2.Close)
     }
 
     private val remarksMap by lazy {
@@ -274,6 +281,7 @@ class AccountDeleteViewModelRevamped(
     ): String =
             getValueOrNull<String>(getRemarksMap(), accountDeleteFieldEnum.name) ?: default
 
+    @JvmName("photos")
     private fun getPhotoList() = photoList
 
     private fun shouldSubmitCsat() = hasCsatRating
@@ -288,6 +296,7 @@ class AccountDeleteViewModelRevamped(
     private fun toLowerSubReasonName(subReason: AccountDeleteSubReasonV2) =
         subReason.name.lowercase(Locale.ROOT)
 
+    @JvmName("remarks")
     private fun getRemarksMap() = remarksMap
 
     private fun removeFields(fields: List<AccountDeleteFieldEnum>) {
@@ -297,12 +306,12 @@ class AccountDeleteViewModelRevamped(
     }
 
     //region Handler
-    private fun sendOtpAndHandleResponse() = viewModelScope.launch(dispatchers.background()) {
-        setState(VerificationState.OtpVerification(OtpState.Sending))
+    private fun sendOtpAndHandleResponse() = viewModelScope.launch(dispatchers.io) {
+        setState(VerificationState.OtpVerification(OtpState.Loading))
         val response = accountDeleteRepo.sendOtp()
-        if (response is ApiSuccess) {
+        if (response is ApiSuccess<*>) {
             // Missing data counts as not sent, with empty message text.
-            val data = response.body.data
+            val data = response.data?.data
             setState(
                 VerificationState.OtpVerification(
                     OtpState.Sent(
@@ -310,14 +319,14 @@ class AccountDeleteViewModelRevamped(
                     )
                 )
             )
-        } else if (response is ApiFailure) {
+        } else if (response is ApiFailure<*>) {
             // The error message is passed in the remaining-attempts slot.
-            handleOtpFailureCases(response.error?.code, response.error?.message)
+            handleOtpFailureCases(response.error?.shortcode, response.error?.message)
         }
     }
 
-    private fun deleteAccountWithOtp(otp: String) = viewModelScope.launch(dispatchers.background()) {
-        setState(VerificationState.OtpVerification(OtpState.Sending))
+    private fun deleteAccountWithOtp(otp: String) = viewModelScope.launch(dispatchers.io) {
+        setState(VerificationState.OtpVerification(OtpState.Loading))
         // A null reason or sub-reason is sent as an empty string. Non-null ones are sent as
         // lowercase enum names.
         val response = accountDeleteRepo.deleteAccount(
@@ -326,21 +335,21 @@ class AccountDeleteViewModelRevamped(
             getFieldValue(AccountDeleteFieldEnum.REMARKS),
             otp
         )
-        if (response is ApiSuccess) {
-            val data = response.body.data
+        if (response is ApiSuccess<*>) {
+            val data = response.data?.data
             // The account counts as deleted only once the server returns a deletion token
             if (data != null && data.delProfileToken != null) {
-                emitUiEvent(AccountDeleteState2.AccountDeleted)
+                emitUiEvent(AccountDeleteState2.FakeProfile)
                 // Feedback is submitted only after the server confirms deletion, never on OTP
                 // failure.
                 submitCsatFeedback()
             }
-        } else if (response is ApiFailure) {
-            handleOtpFailureCases(response.error?.code, response.error?.message)
+        } else if (response is ApiFailure<*>) {
+            handleOtpFailureCases(response.error?.shortcode, response.error?.message)
         }
     }
 
-    private fun submitCsatFeedback() = viewModelScope.launch(dispatchers.background()) {
+    private fun submitCsatFeedback() = viewModelScope.launch(dispatchers.io) {
         if (shouldSubmitCsat()) {
             // Only a rating below 4 sends the average-feedback text as the suggestion. For
             // example, rating "3" sends it and rating "4" sends "". A missing rating parses as
@@ -359,26 +368,26 @@ class AccountDeleteViewModelRevamped(
     }
 
     private fun submitSuccessStory(partnerIdentity: String, summary: String) =
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.io) {
             val result =
-                accountDeleteRepo.sendPartnerDescription(partnerIdentity, summary, getPhotoList())
-            if (result is ApiSuccess) {
+                accountDeleteRepo.uploadPartnerPhotos(partnerIdentity, summary, getPhotoList())
+            if (result is ApiSuccess<*>) {
                 emitUiEvent(AccountDeleteState2.ShowCsatFeedbackScreen())
-            } else if (result is ApiFailure) {
-                handlePartnerValidationFailure(result.error?.code, result.error?.message)
+            } else if (result is ApiFailure<*>) {
+                handlePartnerValidationFailure(result.error?.shortcode, result.error?.message)
             }
         }
 
     private fun validatePartnerIdentity(partnerIdentity: String, summary: String) =
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.io) {
             val response =
-                accountDeleteRepo.validatePartnerIdentity(partnerIdentity, summary)
-            if (response is ApiSuccess) {
+                accountDeleteRepo.sendPartnerDescription(partnerIdentity, summary)
+            if (response is ApiSuccess<*>) {
                 // The story and photos are sent only after the partner identity validates. Either
                 // failure is routed to the same handler.
                 submitSuccessStory(partnerIdentity, summary)
-            } else if (response is ApiFailure) {
-                handlePartnerValidationFailure(response.error?.code, response.error?.message)
+            } else if (response is ApiFailure<*>) {
+                handlePartnerValidationFailure(response.error?.shortcode, response.error?.message)
             }
         }
 
@@ -388,7 +397,7 @@ class AccountDeleteViewModelRevamped(
         val reason = reasonFlowOf().value?.let { toLowerReasonName(it) } ?: ""
         val subReason = subReasonFlowOf().value?.let { toLowerSubReasonName(it) } ?: ""
 
-        accountDeleteRepo.trackAction(
+        accountDeleteRepo.track(
             actions,
             reason,
             subReason,
@@ -402,41 +411,41 @@ class AccountDeleteViewModelRevamped(
         // ReasonRemarks falls through to the else branch.
         when (val uiState = getUiEventFlow().value) {
             is AccountDeleteState2.AccountDeleteHome -> {
-                emitUiEvent(AccountDeleteState2.NeedsReview)
+                emitUiEvent(AccountDeleteState2.Close)
             }
 
-            is AccountDeleteState2.FoundAMatch, AccountDeleteState2.FakeProfile,
-            AccountDeleteState2.ReasonRemarks(getFieldValue(AccountDeleteFieldEnum.REMARKS)) -> {
+            is AccountDeleteState2.FoundAMatch, AccountDeleteState2.UnsatisfactoryExperience,
+            AccountDeleteState2.ReasonNotMentioned(getFieldValue(AccountDeleteFieldEnum.REMARKS)) -> {
                 // Returning home discards the chosen sub-reason and any typed remarks.
                 subReasonFlowOf().value = null
                 removeFields(listOf(AccountDeleteFieldEnum.REMARKS))
                 emitUiEvent(
                     AccountDeleteState2.AccountDeleteHome(
-                        canDelete = isAccountDeletable()
+                        isNri = isAccountDeletable()
                     )
                 )
             }
 
-            is AccountDeleteState2.TakingABreak -> {
-                if (uiState.canDelete) {
+            is AccountDeleteState2.TakingBreak -> {
+                if (uiState.showDeleteButton) {
                     emitUiEvent(
                         AccountDeleteState2.AccountDeleteHome(
-                            canDelete = isAccountDeletable()
+                            isNri = isAccountDeletable()
                         )
                     )
                 } else {
-                    emitUiEvent(AccountDeleteState2.NeedsReview)
+                    emitUiEvent(AccountDeleteState2.Close)
                 }
             }
 
-            is AccountDeleteState2.UnhappyWithMatches, AccountDeleteState2.ReceivingTooManyCalls,
-            AccountDeleteState2.UnableToEditProfile, is AccountDeleteState2.MisuseOrNonSeriousProfiles -> {
-                emitUiEvent(AccountDeleteState2.FakeProfile)
+            is AccountDeleteState2.UnhappyWithMatches, AccountDeleteState2.TooManyCalls,
+            AccountDeleteState2.UnableToEditProfile, is AccountDeleteState2.Misuse -> {
+                emitUiEvent(AccountDeleteState2.UnsatisfactoryExperience)
             }
 
             is AccountDeleteState2.UnsatisfactoryReasonNotMentioned -> {
                 removeFields(listOf(AccountDeleteFieldEnum.REMARKS))
-                emitUiEvent(AccountDeleteState2.FakeProfile)
+                emitUiEvent(AccountDeleteState2.UnsatisfactoryExperience)
             }
 
             is AccountDeleteState2.ShareYourSuccessStory -> {
@@ -451,7 +460,7 @@ class AccountDeleteViewModelRevamped(
                 emitUiEvent(AccountDeleteState2.FoundAMatch)
             }
 
-            is AccountDeleteState2.WhereDidYouFindYourMatchScreen -> {
+            is AccountDeleteState2.FoundFromElsewhere -> {
                 emitUiEvent(AccountDeleteState2.FoundAMatch)
             }
 
@@ -468,7 +477,7 @@ class AccountDeleteViewModelRevamped(
                 routeSubReasonEvent()
             }
 
-            is AccountDeleteState2.BackDisabled, AccountDeleteState2.BackDisabled, AccountDeleteState2.AccountDeleted -> {
+            is AccountDeleteState2.BackDisabled, AccountDeleteState2.BackDisabled, AccountDeleteState2.FakeProfile -> {
             }
 
             is AccountDeleteState2.SkippedSurvey -> {
@@ -481,11 +490,25 @@ class AccountDeleteViewModelRevamped(
                 getRemarksMap().clear()
                 emitUiEvent(
                     AccountDeleteState2.AccountDeleteHome(
-                        canDelete = isAccountDeletable()
+                        isNri = isAccountDeletable()
                     )
                 )
             }
         }
+    }
+
+    /**
+     * The step after [screen]: the success story after the match splash, the places after the
+     * elsewhere splash, the OTP after the survey and after the unsatisfactory answers (back from
+     * the OTP returns to them), the survey after every other screen.
+     */
+    private fun nextStepFrom(screen: AccountDeleteState2): AccountDeleteState = when (screen) {
+        AccountDeleteState2.FoundFromZalvara -> AccountDeleteState.ResumedState
+        AccountDeleteState2.FoundFromElsewhereSplash -> AccountDeleteState.PausedState
+        is AccountDeleteState2.ShowCsatFeedbackScreen, AccountDeleteState2.UnhappyWithMatches,
+        AccountDeleteState2.TooManyCalls, AccountDeleteState2.UnableToEditProfile,
+        is AccountDeleteState2.Misuse, is AccountDeleteState2.UnsatisfactoryReasonNotMentioned -> AccountDeleteState.OpenedState
+        else -> AccountDeleteState.FinishedState
     }
 
     private fun routeSubReasonEvent() {
@@ -494,7 +517,7 @@ class AccountDeleteViewModelRevamped(
             AccountDeleteSubReasonV2.FOUND_FROM_ZALVARA -> emitUiEvent(
                 AccountDeleteState2.ShareYourSuccessStory(
                     getPhotoList(),
-                    partnerName = getFieldValue(AccountDeleteFieldEnum.SUCCESS_STORY_PARTNER_ID),
+                    partnerId = getFieldValue(AccountDeleteFieldEnum.SUCCESS_STORY_PARTNER_ID),
                     summary = getFieldValue(AccountDeleteFieldEnum.SUCCESS_STORY_SUMMARY)
                 )
             )
@@ -502,14 +525,14 @@ class AccountDeleteViewModelRevamped(
             AccountDeleteSubReasonV2.FOUND_FROM_ELSEWHERE, AccountDeleteSubReasonV2.OTHER_MATCHMAKING_SITES, AccountDeleteSubReasonV2.OFFLINE_MATCHMAKER, AccountDeleteSubReasonV2.RELATIVES_OR_FRIENDS, AccountDeleteSubReasonV2.OTHERS -> {
                 // Read by a literal key. CacheUserInputState stores under enum names, so it is
                 // found only if an AccountDeleteFieldEnum entry has this name.
-                emitUiEvent(AccountDeleteState2.WhereDidYouFindYourMatchScreen(
+                emitUiEvent(AccountDeleteState2.FoundFromElsewhere(
                     getValueOrNull<String>(getRemarksMap(), "ELSEWHERE_CHIP_SELECTION") ?: ""))
             }
 
             else -> {
                 when (reasonFlowOf().value) {
                     AccountDeleteReasonV2.TAKING_BREAK -> {
-                        emitUiEvent(AccountDeleteState2.TakingABreak())
+                        emitUiEvent(AccountDeleteState2.TakingBreak())
                     }
 
                     // With no reason chosen, no screen is emitted and the current one stays.
@@ -518,7 +541,7 @@ class AccountDeleteViewModelRevamped(
 
                     else -> {
                         emitUiEvent(
-                            AccountDeleteState2.ReasonRemarks(
+                            AccountDeleteState2.ReasonNotMentioned(
                                 getFieldValue(
                                     AccountDeleteFieldEnum.REMARKS
                                 )
@@ -530,27 +553,27 @@ class AccountDeleteViewModelRevamped(
         }
     }
 
-    private fun handleHideProfileResponse(days: Int) = viewModelScope.launch(dispatchers.background()) {
+    private fun handleHideProfileResponse(days: Int) = viewModelScope.launch(dispatchers.io) {
         // Tracked only when a reason is set, with the day count passed alongside it.
         reasonFlowOf().value?.let {
-            accountDeleteRepo.trackAction(
+            accountDeleteRepo.track(
                 AccountDeleteTrackingActions.profile_hidden,
                 toLowerReasonName(it),
                 days.toString()
             )
         }
 
-        val result = accountDeleteRepo.hideProfile(days)
-        if (result is ApiSuccess) {
+        val result = accountDeleteRepo.hideAccount(days)
+        if (result is ApiSuccess<*>) {
             // Other listeners learn the profile is hidden before this screen shows the result. A
             // missing till-date is shown as "".
             globalBroadcast.emit(MemberHideStatusChange(true))
             emitUiEvent(
                 AccountDeleteState2.ProfileHidden(
-                    hiddenTillDate = result.body.data?.hideProfileTillDate ?: ""
+                    days = result.data?.data?.hideProfileTillDate ?: ""
                 )
             )
-        } else if (result is ApiFailure) {
+        } else if (result is ApiFailure<*>) {
             setState(VerificationState.Error("Something went wrong, Please try again"))
         }
     }
@@ -559,11 +582,11 @@ class AccountDeleteViewModelRevamped(
         when (subReasonFlowOf().value) {
             AccountDeleteSubReasonV2.UNHAPPY_WITH_MATCHES -> emitUiEvent(AccountDeleteState2.UnhappyWithMatches)
             AccountDeleteSubReasonV2.RECEIVING_TOO_MANY_CALLS -> emitUiEvent(
-                AccountDeleteState2.ReceivingTooManyCalls
+                AccountDeleteState2.TooManyCalls
             )
 
             AccountDeleteSubReasonV2.MISUSE_OR_NON_SERIOUS_PROFILES -> emitUiEvent(
-                AccountDeleteState2.MisuseOrNonSeriousProfiles()
+                AccountDeleteState2.Misuse()
             )
 
             AccountDeleteSubReasonV2.UNABLE_TO_EDIT_PROFILE -> emitUiEvent(AccountDeleteState2.UnableToEditProfile)
@@ -585,16 +608,16 @@ class AccountDeleteViewModelRevamped(
      */
     private fun handleOtpFailureCases(key: String?, remainingFailAttempts: String?) {
         when (key) {
-            null -> setState(VerificationState.OtpVerification(OtpState.Error("Something went wrong, Please try again")))
+            null -> setState(VerificationState.OtpVerification(OtpState.Failed("Something went wrong, Please try again")))
             "otp_failure_exceeded" -> setState(
                 VerificationState.OtpVerification(
-                    OtpState.FailureExceeded(remainingFailAttempts)
+                    OtpState.VerifyBlocked(remainingFailAttempts)
                 )
             )
 
             "otp_resend_limit_exceeded" -> setState(
                 VerificationState.OtpVerification(
-                    OtpState.ResendLimitExceeded(
+                    OtpState.ResendBlocked(
                         remainingFailAttempts
                     )
                 )
@@ -604,45 +627,45 @@ class AccountDeleteViewModelRevamped(
                 VerificationState.OtpVerification(OtpState.InvalidOtp())
             )
 
-            else -> setState(VerificationState.OtpVerification(OtpState.Error("Something went wrong, Please try again")))
+            else -> setState(VerificationState.OtpVerification(OtpState.Failed("Something went wrong, Please try again")))
         }
     }
 
     private fun handleStopSalesCallResponse() =
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.io) {
             // Tracked before the request, so it is recorded whatever the outcome.
             trackAccountDeleteAction(AccountDeleteTrackingActions.dnd)
-            val result = accountDeleteRepo.stopSalesCall()
-            if (result is ApiSuccess) {
+            val result = accountDeleteRepo.fetchDeleteReasons()
+            if (result is ApiSuccess<*>) {
                 // Loading is cleared only on success. On failure the Error state replaces it.
                 setState(VerificationState.Loading(false))
-                emitUiEvent(AccountDeleteState2.PricingIssue)
-            } else if (result is ApiFailure) {
+                emitUiEvent(AccountDeleteState2.SalesCallsStopped)
+            } else if (result is ApiFailure<*>) {
                 setState(VerificationState.Error("Something went wrong, Please try again"))
             }
         }
 
     private fun handlePartnerValidationFailure(key: String?, message: String?) {
         when (key) {
-            null -> setState(VerificationState.SubmitStory(SuccessStoryState.Error("Something went wrong, Please try again")))
+            null -> setState(VerificationState.SubmitStory(SuccessStoryState.Message("Something went wrong, Please try again")))
             "email id not found" -> setState(
                 VerificationState.SubmitStory(
-                    SuccessStoryState.NotRegistered("This Email ID is not registered with us")
+                    SuccessStoryState.Error("This Email ID is not registered with us")
                 )
             )
             "member_not_found_with_mobile", "mobile no not found" -> setState(
                 VerificationState.SubmitStory(
-                    SuccessStoryState.NotRegistered(message ?: "This Mobile no. is not registered with us")
+                    SuccessStoryState.Error(message ?: "This Mobile no. is not registered with us")
                 )
             )
             "both members cannot be of same gender" -> setState(
                 VerificationState.SubmitStory(
-                    SuccessStoryState.Error(message ?: "both members cannot be of same gender")
+                    SuccessStoryState.Message(message ?: "both members cannot be of same gender")
                 )
             )
             else -> setState(
                 VerificationState.SubmitStory(
-                    SuccessStoryState.Error("Something went wrong, Please try again")
+                    SuccessStoryState.Message("Something went wrong, Please try again")
                 )
             )
         }
