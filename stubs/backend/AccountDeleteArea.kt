@@ -17,6 +17,10 @@ data class DeletedProfile(val member: Member, val reason: String, val subReason:
  * DELETE /api/profiles/{memberlogin}       {"data": {"reason", "sub_reason", "remarks"}} -> {"data": {"status", "delProfileToken"}}:
  *     the profile is deleted (`BackendStore.deletedProfiles`): it no longer signs in or shows in matches;
  *     the open session stays until the app logs out
+ * POST /api/otp/{memberlogin}/send         {"data": {"type": "delete_profile"}} -> {"data": {"is_sent", "text_message"}}:
+ *     sends the member a 4-digit OTP (OtpArea, by SMS; at most OtpArea.MAX_SENDS: 429 otp_resend_limit_exceeded)
+ * DELETE /api/profiles/secure/{memberlogin} {"data": {"reason", "sub_reason", "remarks", "otp"}} -> as DELETE above:
+ *     deletes the profile when the OTP is the last one sent (no OTP sent: 400 invalid_otp_req; another: 400 invalid_otp)
  * Each on the member's session.
  */
 object AccountDeleteArea : BackendArea {
@@ -37,15 +41,35 @@ object AccountDeleteArea : BackendArea {
             store.hiddenTill.remove(member.memberlogin)
             Reply.data(emptyMap<String, Any>())
         }
+        router.post("/api/otp/{memberlogin}/send") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            OtpArea.sendPin(store, member.memberlogin)
+                ?: return@post Reply.error(429, "You have requested too many OTPs, please try again later", "otp_resend_limit_exceeded")
+            Reply.data(mapOf("is_sent" to true, "text_message" to "An OTP has been sent to your registered mobile number"))
+        }
+        router.delete("/api/profiles/secure/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@delete it }; m!! }
+            if (store.deletedProfiles.containsKey(member.memberlogin)) return@delete Reply.error(404, "This profile has been deleted", "profile_deleted")
+            val body = req.data()
+            fun field(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+            if (OtpArea.lastPin(store, member.memberlogin).isNullOrEmpty()) return@delete Reply.error(400, "Please request an OTP first", "invalid_otp_req")
+            if (!OtpArea.usePin(store, member.memberlogin, field("otp"))) return@delete Reply.error(400, "The OTP you entered is incorrect", "invalid_otp")
+            deleteProfile(store, member, ::field)
+        }
         router.delete("/api/profiles/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@delete it }; m!! }
             if (store.deletedProfiles.containsKey(member.memberlogin)) return@delete Reply.error(404, "This profile has been deleted", "profile_deleted")
             val body = req.data()
             fun field(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-            val deleted = DeletedProfile(member, field("reason"), field("sub_reason"), field("remarks"), UUID.randomUUID().toString().replace("-", ""))
-            store.deletedProfiles[member.memberlogin] = deleted
-            store.hiddenTill.remove(member.memberlogin)
-            Reply.data(mapOf("status" to true, "delProfileToken" to deleted.token))
+            deleteProfile(store, member, ::field)
         }
+    }
+
+    /** Deletes the member's profile with the reason, sub-reason and remarks given. */
+    private fun deleteProfile(store: BackendStore, member: Member, field: (String) -> String): Reply {
+        val deleted = DeletedProfile(member, field("reason"), field("sub_reason"), field("remarks"), UUID.randomUUID().toString().replace("-", ""))
+        store.deletedProfiles[member.memberlogin] = deleted
+        store.hiddenTill.remove(member.memberlogin)
+        return Reply.data(mapOf("status" to true, "delProfileToken" to deleted.token))
     }
 }

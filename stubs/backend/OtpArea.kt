@@ -59,6 +59,27 @@ object OtpArea : BackendArea {
     /** The last PIN sent to the member, or null. */
     fun lastPin(store: BackendStore, memberlogin: String): String? = tables(store).pins[memberlogin]?.pin
 
+    /**
+     * Sends a new PIN to the member's number (as /api/verification/save does, within [MAX_SENDS]),
+     * for a step that the member confirms with it (the secure deletion); null when no more may be sent.
+     */
+    fun sendPin(store: BackendStore, memberlogin: String): IssuedPin? {
+        val t = tables(store)
+        val sends = (t.pins[memberlogin]?.sends ?: 0) + 1
+        if (sends > MAX_SENDS) return null
+        val pin = String.format("%04d", random.nextInt(10000))
+        return IssuedPin(pin, t.contacts[memberlogin]?.fullNumber.orEmpty(), sends).also { t.pins[memberlogin] = it }
+    }
+
+    /** Whether [pin] is the last PIN sent to the member; a matching PIN is used up. */
+    fun usePin(store: BackendStore, memberlogin: String, pin: String): Boolean {
+        val t = tables(store)
+        val issued = t.pins[memberlogin] ?: return false
+        if (issued.pin.isEmpty() || issued.pin != pin) return false
+        t.pins[memberlogin] = issued.copy(pin = "")
+        return true
+    }
+
     override fun install(router: Router, store: BackendStore) {
         router.put("/api/contact/{memberlogin}") { req ->
             val login = req.param("memberlogin")

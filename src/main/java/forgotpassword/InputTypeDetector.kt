@@ -12,6 +12,9 @@ class InputTypeDetector @Inject constructor() {
         return alphabeticRegex.containsMatchIn(input)
     }
 
+    /** Whether the whole of [input] is an email address (an OTP or phone number is not). */
+    fun isEmail(input: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(input.trim()).matches()
+
     companion object {
         /**
          * The hint lives in the companion object, so every instance returns the same text.

@@ -9,12 +9,13 @@ import com.zalvara.android.feature.account_deletion.repo.AccountDeleteTrackingAc
 import com.zalvara.android.feature.account_deletion.repo.network.model.AccountDeleteDataModel
 import com.zalvara.android.feature.account_deletion.revamped.data.data_source.network.model.HideAccountResponse
 import network.ApiResult
+import javax.inject.Inject
 
 /**
  * Passes each call to AccountDeleteRepository. The only logic of its own is the country check and
  * reading the abc token from preferences.
  */
-class AccountDeleteServiceImpl(accountDeleteRevampedAPI: AccountDeleteRepository,
+class AccountDeleteServiceImpl @Inject constructor(accountDeleteRevampedAPI: AccountDeleteRepository,
                                private val prefs: IPreferenceHelper) : AccountDeleteService {
     private val accountDeleteApi: AccountDeleteRepository = accountDeleteRevampedAPI
     override fun track(action: AccountDeleteTrackingActions, reason: String, subReason: String, remark: String) {

@@ -148,7 +148,7 @@ fun AccountDeleteActivityRevamped.playHeartAnimation(parentView: ViewGroup, onAn
 
 fun AccountDeleteActivityRevamped.showAddPhotoSheet(onMediaOptionSelected: (String) -> Unit) {
     AccountDeleteAddPhotoBottomSheet().apply {
-        this.onOptionSelected = { mediaOption ->
+        setOnOptionSelected { mediaOption ->
             onMediaOptionSelected(mediaOption)
         }
         // The class simple name serves as the fragment tag.

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
-import viewmodel.OtpUiState
-import viewmodel.SendOtpState
+import account.deletion.viewmodel.OtpState as SendOtpState
+import account.deletion.viewmodel.VerificationState
 import app.databinding.AccountDeleteOtpVerificationBinding
 import com.zalvara.android.feature.forgot_password.CutCopyPasteEditText
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
@@ -80,17 +80,17 @@ fun AccountDeleteOtpVerificationBinding.showResendCounter(millis: Long) {
 }
 
 fun AccountDeleteOtpVerificationBinding.renderSendOtpState(
-    sendOtpState: OtpUiState.SendOtp,
+    sendOtpState: VerificationState.OtpVerification,
     onStartTimer: () -> Unit
 ) {
     // Outside Loading, the verify button is clickable only with 4 entered characters. Loading
     // always disables it.
-    val loading = sendOtpState.state is SendOtpState.Loading
+    val loading = sendOtpState.otpState is SendOtpState.Loading
     if (!loading) {
         verifyButton.isClickable = getOtpText().length == 4
         rootContainer.removeView(clResendOTP)
     }
-    when (sendOtpState.state) {
+    when (sendOtpState.otpState) {
         is SendOtpState.Loading -> {
             rootContainer.removeView(clErrorContainer)
             verifyButton.isClickable = false
@@ -98,9 +98,9 @@ fun AccountDeleteOtpVerificationBinding.renderSendOtpState(
 
         is SendOtpState.Sent -> {
             // A typed email is kept; the state's email only fills an empty field.
-            prefillIfEmpty(sendOtpState.state.email)
+            prefillIfEmpty(sendOtpState.otpState.email)
             clearOtpFields()
-            if (sendOtpState.state.success) {
+            if (sendOtpState.otpState.success) {
                 showResendTimer()
                 onStartTimer()
             } else {
@@ -115,7 +115,7 @@ fun AccountDeleteOtpVerificationBinding.renderSendOtpState(
             lockOtpInput(emailText.text.isNullOrEmpty())
             showErrorCard(
                 title = root.context.getString(R.string.cannot_resend_otp_header),
-                subtitle = sendOtpState.state.message ?: root.context.getString(R.string.cannot_resend_otp_msg)
+                subtitle = sendOtpState.otpState.message ?: root.context.getString(R.string.cannot_resend_otp_msg)
             )
         }
 
@@ -123,7 +123,7 @@ fun AccountDeleteOtpVerificationBinding.renderSendOtpState(
             lockOtpInput(true)
             showErrorCard(
                 title = root.context.getString(R.string.cannot_verify_otp_header),
-                subtitle = sendOtpState.state.message ?: root.context.getString(R.string.otp_limit_exceed)
+                subtitle = sendOtpState.otpState.message ?: root.context.getString(R.string.otp_limit_exceed)
             )
         }
 
@@ -137,7 +137,7 @@ fun AccountDeleteOtpVerificationBinding.renderSendOtpState(
 
         is SendOtpState.Failed -> {
             showResendOption()
-            showErrorCard(title = null, subtitle = sendOtpState.state.message)
+            showErrorCard(title = null, subtitle = sendOtpState.otpState.message)
         }
 
         else -> Unit

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -86,6 +87,30 @@ public abstract class AccountDeleteOtpVerificationBinding extends ViewDataBindin
   @NonNull
   public final TextView hintText;
 
+  @NonNull
+  public final ConstraintLayout clAutoReading;
+
+  @NonNull
+  public final ConstraintLayout clResendOTP;
+
+  @NonNull
+  public final TextView tvResendOTPTimer;
+
+  @NonNull
+  public final ConstraintLayout clErrorContainer;
+
+  @NonNull
+  public final TextView tvErrorTitle;
+
+  @NonNull
+  public final TextView tvErrorMessage;
+
+  @NonNull
+  public final TextView resendButton;
+
+  @NonNull
+  public final FrameLayout otpVerificationScene;
+
   /**
    * Arguments are stored by position. Many share a type (four CutCopyPasteEditText, four
    * ConstraintLayout, eight TextView), so a swapped argument compiles but wires the wrong view.
@@ -98,7 +123,10 @@ public abstract class AccountDeleteOtpVerificationBinding extends ViewDataBindin
       CutCopyPasteEditText otpField4, ImageView errorIcon, ConstraintLayout rootContainer,
       ProgressBar progressBar, ProgressBar resendProgress, TextView titleText, TextView subtitleText,
       TextView emailText, TextView timerText, TextView resendText, TextView errorText,
-      TextView infoText, TextView hintText) {
+      TextView infoText, TextView hintText, ConstraintLayout clAutoReading,
+      ConstraintLayout clResendOTP, TextView tvResendOTPTimer, ConstraintLayout clErrorContainer,
+      TextView tvErrorTitle, TextView tvErrorMessage, TextView resendButton,
+      FrameLayout otpVerificationScene) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.verifyButton = verifyButton;
@@ -121,6 +149,14 @@ public abstract class AccountDeleteOtpVerificationBinding extends ViewDataBindin
     this.errorText = errorText;
     this.infoText = infoText;
     this.hintText = hintText;
+    this.clAutoReading = clAutoReading;
+    this.clResendOTP = clResendOTP;
+    this.tvResendOTPTimer = tvResendOTPTimer;
+    this.clErrorContainer = clErrorContainer;
+    this.tvErrorTitle = tvErrorTitle;
+    this.tvErrorMessage = tvErrorMessage;
+    this.resendButton = resendButton;
+    this.otpVerificationScene = otpVerificationScene;
   }
 
   /**

@@ -23,10 +23,10 @@ public class AccountDeleteOtpVerificationBinding2 extends AccountDeleteOtpVerifi
     sViewsWithIds.put(R.id.otp_container, 3);
     sViewsWithIds.put(R.id.resend_container, 4);
     sViewsWithIds.put(R.id.timer_container, 5);
-    sViewsWithIds.put(R.id.otp_field1, 6);
-    sViewsWithIds.put(R.id.otp_field2, 7);
-    sViewsWithIds.put(R.id.otp_field3, 8);
-    sViewsWithIds.put(R.id.otp_field4, 9);
+    sViewsWithIds.put(R.id.edt_otp_1, 6);
+    sViewsWithIds.put(R.id.edt_otp_2, 7);
+    sViewsWithIds.put(R.id.edt_otp_3, 8);
+    sViewsWithIds.put(R.id.edt_otp_4, 9);
     sViewsWithIds.put(R.id.error_icon, 10);
     sViewsWithIds.put(R.id.root_container, 11);
     sViewsWithIds.put(R.id.progress_bar, 12);
@@ -39,15 +39,19 @@ public class AccountDeleteOtpVerificationBinding2 extends AccountDeleteOtpVerifi
     sViewsWithIds.put(R.id.error_text, 19);
     sViewsWithIds.put(R.id.info_text, 20);
     sViewsWithIds.put(R.id.hint_text, 21);
+    sViewsWithIds.put(R.id.cl_auto_reading, 22);
+    sViewsWithIds.put(R.id.cl_resend_otp, 23);
+    sViewsWithIds.put(R.id.tv_resend_otp_timer, 24);
+    sViewsWithIds.put(R.id.cl_error_container, 25);
+    sViewsWithIds.put(R.id.tv_error_title, 26);
+    sViewsWithIds.put(R.id.tv_error_message, 27);
+    sViewsWithIds.put(R.id.resend_button, 28);
   }
-
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public AccountDeleteOtpVerificationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
   private AccountDeleteOtpVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,9 +76,16 @@ public class AccountDeleteOtpVerificationBinding2 extends AccountDeleteOtpVerifi
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[20]
-        , (android.widget.TextView) bindings[21]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+        , (android.widget.TextView) bindings[21]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+        , (android.widget.TextView) bindings[24]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[28]
+        , (android.widget.FrameLayout) bindings[0]);
+    this.otpVerificationScene.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -70,7 +70,8 @@ import retrofit2.Retrofit
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
         app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
-        app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class
+        app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
+        app.di.accountdelete.AccountDeleteModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -129,6 +130,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet)
     fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet)
     fun inject(target: com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity)
+    fun inject(target: com.zalvara.android.feature.account_deletion.revamped.presentation.activity.AccountDeleteActivityRevamped)
     fun inject(target: com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate)
     fun inject(target: com.zalvara.android.feature.horoscope.AstroDetailFragment)
     fun inject(target: com.zalvara.android.feature.inbox.more.presentation.InboxMoreL2TabsFragment)

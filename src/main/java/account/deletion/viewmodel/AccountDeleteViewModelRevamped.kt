@@ -19,11 +19,12 @@ import network.ApiFailure
 import network.ApiSuccess
 
 import java.util.Locale
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class AccountDeleteViewModelRevamped(
+class AccountDeleteViewModelRevamped @Inject constructor(
     private val accountDeleteRepo: AccountDeleteService,
     private val logoutRepo: LogoutHelper,
     private val globalBroadcast: MemberEventBus,

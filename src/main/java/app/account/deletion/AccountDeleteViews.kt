@@ -86,3 +86,8 @@ fun Context.openSuccessStory() {
     browserIntent.data = Uri.parse("https://www.matchsite.example/popup/success-story-tnc")
     startActivity(browserIntent)
 }
+
+/** Opens [url] in the app that handles it (a browser for a web page). */
+fun Context.openUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}

@@ -38,9 +38,10 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import javax.inject.Provider
 
-class AccountDeleteRevampedApiImpl(
+class AccountDeleteRevampedApiImpl @Inject constructor(
     private val retrofit: Retrofit,
     private val zendRetrofit: Retrofit,
     private val soaHeaderBundle: Provider<Map<String, String>>,

@@ -10,8 +10,15 @@ import app.account2.AccountDeleteRepository
 import app.account2.AccountDeleteSource
 import app.accountdeletion.network.AccountDeleteRevampedApiImpl
 import app.di6.AppExecutors
+import dagger.Module
+import dagger.Provides
 
-/** Module for account delete dependency injection */
+/**
+ * Module for account delete dependency injection. The graph binds AccountDeleteSource
+ * (HomeBindingsModule) and CoroutineDispatcher (DispatchersModule) already, so only the revamped
+ * flow's API and service are provided from here.
+ */
+@Module
 class AccountDeleteModule {
 
     /**
@@ -21,9 +28,11 @@ class AccountDeleteModule {
     fun provideAccountDeleteRepo(accountDeleteRepo: AccountDeleteRepository):
             AccountDeleteSource = accountDeleteRepo
 
+    @Provides
     fun provideAccountDeleteRevampedApi(accountDeleteRevampedApi: AccountDeleteRevampedApiImpl): AccountDeleteRevampedRepository
     = accountDeleteRevampedApi
 
+    @Provides
     fun provideAccountDeleteRepoRevamped(accountDeleteRepoRevamped: AccountDeleteServiceImpl): AccountDeleteService
     = accountDeleteRepoRevamped
 

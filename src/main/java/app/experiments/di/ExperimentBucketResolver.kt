@@ -15,6 +15,10 @@ class ExperimentBucketResolver {
     fun zalvaraMeetBucket(store: ExperimentStore): ExperimentBucket =
         store.getBucket("zalvara_meet") ?: ExperimentBucket.A
 
+    /** The secure (OTP) deletion flow: B opens AccountDeleteActivityRevamped (AccountDeleteIntentFactory). */
+    fun secureDeletionBucket(store: ExperimentStore): ExperimentBucket =
+        store.getBucket("secure_deletion") ?: ExperimentBucket.A
+
     fun liveCameraOptionBucket(store: ExperimentStore): ExperimentBucket =
         store.getBucket("FenteRioCameraOptionBucket") ?: ExperimentBucket.A
 

@@ -9,23 +9,29 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.account.deletion.AccountDeleteIntentFactory
 import app.account2.AccountDeleteSource
 import app.di4.InjectorHolder
+import app.experiments.di.ExperimentBucketResolver
+import app.experiments.di.ExperimentStore
 import com.evvitix.helpers.arch.Status
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.account_deletion.views.AccountDeleteActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Hide or delete my profile. Extras: HIDDEN (profile hidden now), DAYS (how long it stays hidden).
- * Hiding and deleting go through the account delete flow; a hidden profile can be unhidden here.
+ * Hiding and deleting go through the account delete flow (the secure one with an OTP for members in
+ * its experiment's bucket B); a hidden profile can be unhidden here.
  * A finished deletion is passed back to the caller with result code 2021 (log out).
  */
 class HideDeleteProfileActivity : AppCompatActivity() {
 
     @Inject
     lateinit var accountDeleteSource: AccountDeleteSource
+
+    @Inject
+    lateinit var experimentStore: ExperimentStore
 
     private var hidden = false
     private var days: String? = null
@@ -66,7 +72,8 @@ class HideDeleteProfileActivity : AppCompatActivity() {
     }
 
     private fun openAccountDelete(mode: String) {
-        deleteFlow.launch(Intent(this, AccountDeleteActivity::class.java).putExtra("mode", mode))
+        val secureDeletion = ExperimentBucketResolver().secureDeletionBucket(experimentStore)
+        deleteFlow.launch(AccountDeleteIntentFactory(this, secureDeletion).buildDeleteIntent().putExtra("mode", mode))
     }
 
     private fun unhide() {

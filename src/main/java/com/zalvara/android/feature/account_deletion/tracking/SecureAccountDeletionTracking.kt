@@ -3,11 +3,12 @@ package com.zalvara.android.feature.account_deletion.tracking
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import javax.inject.Inject
 
 /**
  * Sends secure account deletion funnel events to the Kafka tracker under one project name.
  */
-class SecureAccountDeletionTracking (
+class SecureAccountDeletionTracking @Inject constructor(
     private val projectTracking : ProjectTracking,
     private val kafkaTracker : SnowPlowKafkaTracker
 ){

@@ -4,7 +4,7 @@ import account.deletion.viewmodel.AccountDeleteState
 import account.deletion.viewmodel.AccountDeleteState2
 import account.deletion.viewmodel.AccountDeleteViewModelRevamped
 import account.deletion.viewmodel.OtpState
-import accountdeletion.SuccessStoryState
+import account.deletion.viewmodel.SuccessStoryState
 import account.deletion.viewmodel.VerificationState
 import android.Manifest
 import android.annotation.SuppressLint
@@ -62,28 +62,28 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityD
 import com.yadavshaadi.android.R
 import databinding.AccountDeleteActivityBinding
 import app.databinding.AccountDeleteOtpVerificationBinding
-import deletionnavigation.openPartnerPreferences
-import deletionnavigation.openSuccessStory
-import deletionnavigation.openUrl
-import deletionnavigation.showHiddenProfileToast
-import deletionnavigation.showSalesCallStoppedDialog
-import deletionnavigation.startNumberVerification
-import deletionui.fillOtpAndSubmit
-import deletionui.findSubReason
-import deletionui.hideAutoReadingViews
-import deletionui.onAutoReadingFailed
-import deletionui.playHeartAnimation
-import deletionui.renderSendOtpState
-import deletionui.resetOtpScreen
-import deletionui.restoreChipSelections
-import deletionui.restoreRadioSelection
-import deletionui.setupOtpBoxes
-import deletionui.showAddPhotoSheet
-import deletionui.showPhotoLimitToast
-import deletionui.showResendCounter
-import deletionui.showSnackbar
+import app.account.deletion.openPartnerPreferences
+import app.account.deletion.openSuccessStory
+import app.account.deletion.openUrl
+import app.account.deletion.showHiddenProfileToast
+import app.account.deletion.onSalesCallStopped
+import app.account.deletion.startNumberVerification
+import app.accountdelete2.fillOtpAndSubmit
+import app.accountdelete2.findSubReason
+import app.accountdelete2.hideAutoReadingViews
+import app.accountdelete2.onAutoReadingFailed
+import app.accountdelete2.playHeartAnimation
+import app.accountdelete2.renderSendOtpState
+import app.accountdelete2.resetOtpScreen
+import app.accountdelete2.restoreChipSelections
+import app.accountdelete2.restoreRadioSelection
+import app.accountdelete2.setupOtpBoxes
+import app.accountdelete2.showAddPhotoSheet
+import app.accountdelete2.showPhotoLimitToast
+import app.accountdelete2.showResendCounter
+import app.accountdelete2.showSnackbar
 import app.di4.InjectorHolder
-import factory.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import forgotpassword.InputTypeDetector
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.numberverification.VerificationActivityResolver
 import ixbenor.IxbeNorIntentSelector
-import permissionhelper.PermissionHelper
+import permissions.PermissionHelper
 import app.rating.AppRatingCase
 import app.rating.GoogleInAppRatingPolicy
 import app.signup.widgets.SmsHelperCallbacks
@@ -110,6 +110,9 @@ import javax.inject.Provider
 class AccountDeleteActivityRevamped :
     FirebasePerformanceBaseActivityDatabinding<AccountDeleteActivityBinding>(),
     FlowViewCallbacks<VerificationState, AccountDeleteState2> {
+
+    /** The screen's binding, which the base activity keeps (set in its onCreate). */
+    private val binding: AccountDeleteActivityBinding get() = getBinding()
 
     private lateinit var transitionManager: TransitionManager
 
@@ -215,7 +218,7 @@ class AccountDeleteActivityRevamped :
         val layoutInflater = layoutInflater
 
         val inflatedBinding =
-            AccountDeleteOtpVerificationBinding.inflate(layoutInflater, binding.sceneContainer, false)
+            AccountDeleteOtpVerificationBinding.inflate(layoutInflater, binding.sceneContainer as ViewGroup, false)
         val sceneRoot = binding.sceneContainer as ViewGroup
         val scene = Scene(sceneRoot, inflatedBinding.root)
         SceneBinding(inflatedBinding, scene)
@@ -501,7 +504,7 @@ class AccountDeleteActivityRevamped :
             is VerificationState.Loading -> binding.progressBar.isVisible = state.isLoading
             is VerificationState.Error -> {
                 binding.progressBar.isVisible = false
-                showSnackbar(this, state.msg)
+                showSnackbar(state.msg)
             }
 
             is VerificationState.OtpVerification -> {
@@ -539,7 +542,7 @@ class AccountDeleteActivityRevamped :
                     }
 
                     is SuccessStoryState.Message -> {
-                        showSnackbar(this, storyState.msg)
+                        showSnackbar(storyState.msg)
                         progress.isVisible = false
                         btnSubmit.isVisible = true
                     }
@@ -567,15 +570,13 @@ class AccountDeleteActivityRevamped :
                 }
                 // When the animation ends, the flow moves on with SkippedState. Launching in
                 // lifecycleScope drops that step if the activity is destroyed first.
-                playHeartAnimation(
-                    this,
-                    foundFromZalvaraSplashScene.sceneRoot
+                playHeartAnimation(foundFromZalvaraSplashScene.sceneRoot
                 ) { lifecycleScope.launch { viewModel.onAction(AccountDeleteState.SkippedState) } }
             }
 
             is AccountDeleteState2.ShareYourSuccessStory -> showShareSuccessStory(event)
 
-            is AccountDeleteState2.ShowAddPhotoOptions -> showAddPhotoSheet(this) {
+            is AccountDeleteState2.ShowAddPhotoOptions -> showAddPhotoSheet {
                 viewModel.onAction(AccountDeleteState.PhotoSourceSelectedState(it))
             }
 
@@ -584,7 +585,7 @@ class AccountDeleteActivityRevamped :
                 requestStoragePermissions()
             }
 
-            is AccountDeleteState2.ShowPhotoLimitMessage -> showPhotoLimitToast(this, event.message)
+            is AccountDeleteState2.ShowPhotoLimitMessage -> showPhotoLimitToast(event.message)
 
             is AccountDeleteState2.PhotosUpdated ->
                 shareYourSuccessStoryScene.sceneRoot.setupPhotos(event.photoList)
@@ -600,9 +601,7 @@ class AccountDeleteActivityRevamped :
                 with(window) {
                     statusBarColor = ContextCompat.getColor(this@AccountDeleteActivityRevamped, R.color.purple_5)
                 }
-                playHeartAnimation(
-                    this,
-                    foundFromElsewhereSplashScene.sceneRoot
+                playHeartAnimation(foundFromElsewhereSplashScene.sceneRoot
                 ) { lifecycleScope.launch { viewModel.onAction(AccountDeleteState.SkippedState) } }
             }
 
@@ -646,7 +645,7 @@ class AccountDeleteActivityRevamped :
                 val url = event.url
                 // A null url is ignored.
                 if (url != null) {
-                    openUrl(this, url)
+                    openUrl(url)
                 }
             }
 
@@ -753,17 +752,17 @@ class AccountDeleteActivityRevamped :
             }
 
             is AccountDeleteState2.OpenPartnerPreferences -> {
-                openPartnerPreferences(this, ixbeNorIntentSelector)
+                openPartnerPreferences(ixbeNorIntentSelector)
                 finish()
             }
 
             is AccountDeleteState2.OpenNumberVerification -> {
-                startNumberVerification(this, numberVerificationIntentHandler)
+                startNumberVerification(numberVerificationIntentHandler)
                 finish()
             }
 
             is AccountDeleteState2.ProfileHidden -> {
-                showHiddenProfileToast(this)
+                showHiddenProfileToast(event.days.orEmpty())
                 finish()
             }
 
@@ -772,7 +771,7 @@ class AccountDeleteActivityRevamped :
                 finish()
             }
 
-            is AccountDeleteState2.SalesCallsStopped -> showSalesCallStoppedDialog(this)
+            is AccountDeleteState2.SalesCallsStopped -> onSalesCallStopped()
 
             is AccountDeleteState2.ReasonNotMentioned -> {
                 transitionManager.transitionTo(reasonNotMentionedScene)
@@ -841,6 +840,8 @@ class AccountDeleteActivityRevamped :
                 }
             }
 
+            AccountDeleteState2.BackDisabled, AccountDeleteState2.PrivacyConcern -> Unit
+
             is AccountDeleteState2.OpenAchievementSplash -> {
                 val intent = Intent(this, AchievementSplashActivity::class.java)
                 // NEW_TASK with CLEAR_TASK wipes the current task, this activity included, so back
@@ -882,9 +883,7 @@ class AccountDeleteActivityRevamped :
         // does not count as a user change.
         if (sourceList.isNotEmpty()) {
             btnContinue.enableButton()
-            restoreRadioSelection(
-                this@AccountDeleteActivityRevamped,
-                sceneRoot,
+            restoreRadioSelection(sceneRoot,
                 sourceList
             )
         }
@@ -896,7 +895,7 @@ class AccountDeleteActivityRevamped :
 
         btnContinue.setOnClickListener {
             trackEvent(SecureAccountDeletionTracking.Events.SECURED_DELETIONS_FOUND_MY_MATCH_ELSEWHERE_CONTINUE_CLICKED)
-            val result = findSubReason(this@AccountDeleteActivityRevamped, sceneRoot)
+            val result = findSubReason(sceneRoot)
             // If no sub-reason is resolved from the screen, nothing is sent.
             if (result != null) {
                 viewModel.onAction(
@@ -944,8 +943,7 @@ class AccountDeleteActivityRevamped :
 
             val averageScene = csatAverageScene.sceneRoot
 
-            restoreChipSelections(
-                this@AccountDeleteActivityRevamped, averageScene, event.averageFeedback
+            restoreChipSelections(averageScene, event.averageFeedback
             )
             averageScene.findViewById<EditText>(R.id.etFeedback).setTextIfNotEmpty(
                 event.suggestion
@@ -1044,7 +1042,7 @@ class AccountDeleteActivityRevamped :
             }
 
         success.findViewById<TextView>(R.id.tvTermsAndCondition).setOnClickListener {
-            openSuccessStory(this)
+            openSuccessStory()
         }
 
         success.findViewById<TextView>(R.id.btnSubmitSuccessStory).setOnClickListener {
@@ -1285,11 +1283,11 @@ class AccountDeleteActivityRevamped :
             this,
             object : SmsHelperCallbacks {
                 // Timeout and failure are no-ops. Only a received message triggers autofill.
-                override fun onTimeout(): () -> Unit = {}
+                override fun timeoutCallback(): () -> Unit = {}
 
-                override fun onFailure(): () -> Unit = {}
+                override fun errorCallback(): () -> Unit = {}
 
-                override fun onMessageReceived(): (String) -> Unit = { message -> autoFillOtp(message) }
+                override fun successCallback(): (String) -> Unit = { message -> autoFillOtp(message) }
             }
         )
     }
@@ -1318,7 +1316,7 @@ class AccountDeleteActivityRevamped :
     fun stopAutoSmsReceiver(
         applicationContext: Context,
     ) {
-        smsRetriever.stop(applicationContext)
+        smsRetriever.stop()
     }
 
     private fun requestStoragePermissions() {
