@@ -73,6 +73,22 @@ object HomeArea : BackendArea {
         else -> 0
     }
 
+    /**
+     * The member's experiment buckets, when the store holds any for them (`BackendStore.experiments`),
+     * with the three projects whose buckets the app keeps beside them (A unless set).
+     */
+    private fun experiments(store: BackendStore, memberlogin: String): Map<String, Any> {
+        val buckets = store.experiments[memberlogin].orEmpty().toSortedMap()
+        if (buckets.isEmpty()) return emptyMap()
+        fun project(key: String) = mapOf("bucket" to (buckets[key] ?: "A"))
+        return mapOf(
+            "experiment" to buckets.mapValues { mapOf("bucket" to it.value) },
+            "video_call" to project("zalvara_meet"),
+            "zalvara_live_event" to project("FenteRioMonetizationBucket"),
+            "zalvara_live_camera_options" to project("FenteRioCameraOptionBucket"),
+        )
+    }
+
     override fun install(router: Router, store: BackendStore) {
         router.post("/api/batch/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
@@ -86,7 +102,7 @@ object HomeArea : BackendArea {
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
                         "app_config" to appConfig(),
                         "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
-                    ))
+                    ) + experiments(store, member.memberlogin))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }
             }
