@@ -8,12 +8,18 @@ package backend
  *        accepted either way, awaiting = sent and not answered yet, deleted = received and declined,
  *        filtered (and other kinds) = none, the store filters nothing. Later pages send type=pagination
  *        and the paginator's key, which names the kind.
- * PUT /api/requests/{memberlogin}?type=connect&to={profileid}&from=..  (body {"data": {"action": "accepted"|"declined"}})
- *     -> the member answers the interest {profileid} sent them; 404 when there is none pending.
+ * POST /api/requests/{memberlogin}  (body {"data": {"type": "connect", "to": {profileid}}, "message"})
+ *     -> the member sends {profileid} an interest; 400 for a member that isn't there or themselves,
+ *        409 "already_sent" when the member has sent them one already, 409 "already_received" when
+ *        {profileid} has sent the member one (it is answered, not sent back).
+ * PUT /api/requests/{memberlogin}?type=connect&to=..&from=..  (body {"data": {"action": "accept"|"decline"}},
+ *     or "accepted"|"declined")
+ *     -> the member answers the interest the other of to/from sent them; 404 when there is none pending.
  * All need the member's session (X-Access-Token).
  */
 object InboxArea : BackendArea {
-    private val answers = setOf(Interest.ACCEPTED, Interest.DECLINED)
+    private val answers = mapOf("accept" to Interest.ACCEPTED, "decline" to Interest.DECLINED,
+        Interest.ACCEPTED to Interest.ACCEPTED, Interest.DECLINED to Interest.DECLINED)
 
     override fun install(router: Router, store: BackendStore) {
         router.get("/api/inbox/{memberlogin}") { req ->
@@ -30,14 +36,23 @@ object InboxArea : BackendArea {
                 "search" to mapOf("total" to others.size, "count" to others.size),
             ))
         }
+        router.post("/api/requests/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val to = req.data().get("to")?.asString?.takeIf { store.members.containsKey(it) && it != member.memberlogin }
+                ?: return@post Reply.error(400, "No such member to connect with", "invalid_profile")
+            if (store.interest(member.memberlogin, to) != null) return@post Reply.error(409, "You have already sent an interest to this member", "already_sent")
+            if (store.interest(to, member.memberlogin) != null) return@post Reply.error(409, "This member has already sent you an interest", "already_received")
+            val interest = store.sendInterest(member.memberlogin, to)
+            Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
+        }
         router.put("/api/requests/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
-            val action = req.data().get("action")?.asString
-            if (action !in answers) return@put Reply.error(400, "Unknown action", "invalid_action")
-            val interest = req.query["to"]?.let { store.interest(it, member.memberlogin) }
+            val action = answers[req.data().get("action")?.asString] ?: return@put Reply.error(400, "Unknown action", "invalid_action")
+            val other = listOfNotNull(req.query["to"], req.query["from"]).firstOrNull { it != member.memberlogin }
+            val interest = other?.let { store.interest(it, member.memberlogin) }
                 ?.takeIf { it.status == Interest.PENDING }
                 ?: return@put Reply.error(404, "No pending invitation from this member", "no_invitation")
-            interest.status = action!!
+            interest.status = action
             Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
         }
     }

@@ -131,8 +131,9 @@ class RelationshipRepositoryImpl @Inject constructor(
                     requestOptions(action, toProfileId, memberLogin.orEmpty(), deletedBy)
                 )
             }
+            // The result is told on the main thread: its listeners show dialogs and change views.
             if (response.status == Status.SUCCESS) {
-                callback?.invoke(Resource.success(ActionResponse(toProfileId, action)))
+                executors.mainThread().execute { callback?.invoke(Resource.success(ActionResponse(toProfileId, action))) }
             } else {
                 // The change shown at once is taken back, and a super connect is counted again.
                 previousStatus?.let { dao.updateContactStatus(toProfileId, it) }
@@ -143,7 +144,7 @@ class RelationshipRepositoryImpl @Inject constructor(
                     val mapping = response.errorModel?.message_shortcode?.let { getError(toProfileId, it) }
                     response.errorModel = response.errorModel?.copy(message = mapping?.message, header = mapping?.header)
                 }
-                callback?.invoke(response.modifyData(null))
+                executors.mainThread().execute { callback?.invoke(response.modifyData(null)) }
             }
         }
     }

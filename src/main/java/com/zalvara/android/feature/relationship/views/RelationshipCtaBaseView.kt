@@ -110,11 +110,8 @@ abstract class RelationshipCtaBaseView(
     val parentActionListener: ActionStateListener<UiEffect>? = null
 ) : CtaViewManager, IRelationshipEventListener {
 
-    /**
-     * Not injected. It must be assigned before a successful CONNECT response reaches
-     * attemptToLaunchContextualLayer, or triggerContextualLayer throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Shows the notification-permission layer after a successful CONNECT (attemptToLaunchContextualLayer). */
+    @Inject
     lateinit var contextualLayerLauncher: PermissionLayerDisplay
 
     interface SceneFinder<T : RelationshipState2> {
