@@ -26,7 +26,7 @@ class AcceptedMemberScene(
         return mRoot
     }
 
-    override fun findCached(context: Context, viewState: MemberAcceptedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberAcceptedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

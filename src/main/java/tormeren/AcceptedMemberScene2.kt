@@ -24,7 +24,7 @@ class AcceptedMemberScene2() : SceneFinder<MemberAcceptedVIPState> {
     /**
      * Adds no behaviour and defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberAcceptedVIPState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberAcceptedVIPState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

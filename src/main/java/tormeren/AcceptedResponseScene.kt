@@ -25,7 +25,7 @@ class AcceptedResponseScene() : SceneFinder<MemberDeclinedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberDeclinedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberDeclinedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 }

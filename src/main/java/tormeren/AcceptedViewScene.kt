@@ -25,7 +25,7 @@ class AcceptedViewScene : SceneFinder<ProfileContactedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: ProfileContactedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: ProfileContactedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

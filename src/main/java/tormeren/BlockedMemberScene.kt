@@ -24,7 +24,7 @@ class BlockedMemberScene : SceneFinder<MemberBlockedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberBlockedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberBlockedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

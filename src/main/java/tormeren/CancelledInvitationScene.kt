@@ -24,7 +24,7 @@ class CancelledInvitationScene : SceneFinder<ProfileCancelledState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: ProfileCancelledState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: ProfileCancelledState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -22,7 +22,7 @@ class ConversationStartScene : SceneFinder<ProfileAcceptedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: ProfileAcceptedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: ProfileAcceptedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

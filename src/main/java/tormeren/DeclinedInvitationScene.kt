@@ -30,7 +30,7 @@ class DeclinedInvitationScene(private val memberGender: GenderEnum) : SceneFinde
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: ProfileDeclinedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: ProfileDeclinedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -24,7 +24,7 @@ class HiddenProfileScene : SceneFinder<MemberHiddenState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberHiddenState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberHiddenState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -24,7 +24,7 @@ class InvitationChatScene : SceneFinder<NotContactedPremiumState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: NotContactedPremiumState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: NotContactedPremiumState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -33,7 +33,7 @@ class RecentlyJoinedScene() : SceneFinder<NotContactedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: NotContactedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: NotContactedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -24,7 +24,7 @@ class RequestSentScene : SceneFinder<MemberContactedPremiumState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberContactedPremiumState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberContactedPremiumState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -23,7 +23,7 @@ class RequestSentScene2 : SceneFinder<MemberContactedState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberContactedState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberContactedState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

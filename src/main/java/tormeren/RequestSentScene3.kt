@@ -24,7 +24,7 @@ class RequestSentScene3 : SceneFinder<MemberContactedVIPState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: MemberContactedVIPState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberContactedVIPState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

@@ -24,7 +24,7 @@ class SameGenderScene : SceneFinder<SameGenderState> {
     /**
      * Defers to the SceneFinder default.
      */
-    override fun findCached(context: Context, viewState: SameGenderState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: SameGenderState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 

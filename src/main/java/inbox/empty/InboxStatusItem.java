@@ -1,6 +1,6 @@
 package inbox.empty;
 
-import model.DisplayableItem;
+import displayable.DisplayableItem;
 
 /**
  * Inbox row content that triggers the empty-state view. Its status chooses which message and

@@ -18,7 +18,7 @@ class DeclinedBinder : RelationshipCtaBaseView.SceneFinder<MemberDeclinedState> 
         // label's single format argument.
         val partnerName = PreferenceManager.getHimHerPartner(context)
         val text = context.getString(R.string.carousel_cta_event_member_declined, partnerName)
-        binding.statusMessage = text
+        binding.setStatusMessage(text)
         return binding
     }
 }

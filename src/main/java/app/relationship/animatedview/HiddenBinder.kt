@@ -16,7 +16,7 @@ class HiddenBinder : RelationshipCtaBaseView.SceneFinder<MemberHiddenState> {
      */
     override fun find(context: Context, viewState: MemberHiddenState, sceneRoot: ViewGroup): ViewDataBinding {
         val binding = StatusMessageBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        binding.statusMessage = context.getString(R.string.carousel_event_member_hidden)
+        binding.setStatusMessage(context.getString(R.string.carousel_event_member_hidden))
         return binding
     }
 

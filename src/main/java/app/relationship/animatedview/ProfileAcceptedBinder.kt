@@ -17,7 +17,7 @@ class ProfileAcceptedBinder : RelationshipCtaBaseView.SceneFinder<ProfileAccepte
         // The upper-case he/she pronoun fills the label's single format argument.
         val partnerName = PreferenceManager.getHeSheUpperCasePartner(context)
         val text = context.getString(R.string.zalvara_live_onboarding_matches_profile_accepted_label, partnerName)
-        binding.statusMessage = text
+        binding.setStatusMessage(text)
         return binding
     }
 

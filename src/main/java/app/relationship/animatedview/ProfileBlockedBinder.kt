@@ -18,7 +18,7 @@ public class ProfileBlockedBinder : RelationshipCtaBaseView.SceneFinder<ProfileB
         // argument. There is no click handling.
         val heSheUpper = PreferenceManager.getHeSheUpperCasePartner(context)
         val text = context.getString(R.string.carousel_event_profile_blocked, heSheUpper)
-        binding.statusMessage = text
+        binding.setStatusMessage(text)
         return binding
     }
 }

@@ -18,7 +18,7 @@ public class ProfileCancelledBinder : RelationshipCtaBaseView.SceneFinder<Profil
         // Two arguments go in this order: upper-case he/she first, his/her second. The string's
         // placeholders must follow that order.
         val text = context.getString(R.string.zalvara_live_onboarding_matches_profile_cancelled_label, heSheUpper, hisHerPartner)
-        binding.statusMessage = text
+        binding.setStatusMessage(text)
 
         return binding
     }

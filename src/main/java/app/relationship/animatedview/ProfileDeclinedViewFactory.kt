@@ -20,7 +20,7 @@ class ProfileDeclinedViewFactory : SceneFinder<ProfileDeclinedState> {
         val viewDataBinding = StatusMessageBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
         // The partner's upper-case pronoun is read from preferences and filled into the string
         // resource.
-        viewDataBinding.statusMessage = (context.getString(R.string.carousel_event_profile_declined, PreferenceManager.getHeSheUpperCasePartner(context)))
+        viewDataBinding.setStatusMessage((context.getString(R.string.carousel_event_profile_declined, PreferenceManager.getHeSheUpperCasePartner(context))))
         return viewDataBinding
     }
 }

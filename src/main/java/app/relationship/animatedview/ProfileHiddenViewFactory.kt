@@ -20,9 +20,9 @@ class ProfileHiddenViewFactory : SceneFinder<ProfileHiddenState> {
         val viewDataBinding = StatusMessageBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
         // Arguments are positional: the upper-case pronoun first, the possessive second. They must
         // match the resource's placeholders.
-        viewDataBinding.statusMessage = (context.getString(R.string.carousel_event_profile_hidden,
+        viewDataBinding.setStatusMessage((context.getString(R.string.carousel_event_profile_hidden,
             PreferenceManager.getHeSheUpperCasePartner(context),
-            PreferenceManager.getHisHerPartner(context)))
+            PreferenceManager.getHisHerPartner(context))))
         return viewDataBinding
     }
 }

@@ -16,7 +16,7 @@ class SameGenderViewFactory : SceneFinder<SameGenderState> {
      */
     override fun find(context: Context, viewState: SameGenderState, sceneRoot: ViewGroup): ViewDataBinding {
         val viewDataBinding = StatusMessageBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        viewDataBinding.statusMessage = (context.getString(R.string.carousel_event_same_gender))
+        viewDataBinding.setStatusMessage((context.getString(R.string.carousel_event_same_gender)))
         return viewDataBinding
     }
 }

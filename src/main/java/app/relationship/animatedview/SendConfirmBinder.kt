@@ -16,7 +16,7 @@ class SendConfirmBinder : RelationshipCtaBaseView.SceneFinder<MemberContactedSta
      */
     override fun find(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         val binding = StatusMessageBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        binding.statusMessage = context.getString(R.string.zalvara_live_onboarding_matches_connect_send_confirm_label)
+        binding.setStatusMessage(context.getString(R.string.zalvara_live_onboarding_matches_connect_send_confirm_label))
         return binding
     }
 }

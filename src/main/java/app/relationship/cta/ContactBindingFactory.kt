@@ -102,29 +102,29 @@ class ContactBindingFactory(
             if(viewState.ignored){
                 val vipBinding =
                     VipStateBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                vipBinding.state = viewState
+                vipBinding.setState(viewState)
                 return vipBinding
             } else{
                 val vipBinding = VipStateAltBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                vipBinding.state = viewState
+                vipBinding.setState(viewState)
                 return vipBinding
             }
         } else if (viewState.type == AccessType.RECENTLY_JOINED && !viewState.ignored) {
             val vipBinding =
                     ProfileRecentlyJoinedBinding2.inflate(LayoutInflater.from(context), sceneRoot, false)
-            vipBinding.state = viewState
+            vipBinding.setState(viewState)
             return vipBinding
         } else if (viewState.ignored) {
             val vipBinding =
                 VipStateBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-            vipBinding.state = viewState
+            vipBinding.setState(viewState)
             return vipBinding
         }
         // When this line is reached, ignored is always false and vip is false, because those
         // states have already returned.
         val itemBinding: NotContactedCtaBinding =
                 NotContactedCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        itemBinding.state = viewState
+        itemBinding.setState(viewState)
         itemBinding.ignored = viewState.ignored
         // This flag is true only for FREE_ACCESS, and it is the reason type is part of the cache
         // key.

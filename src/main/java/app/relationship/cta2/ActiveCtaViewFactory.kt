@@ -30,7 +30,7 @@ class ActiveCtaViewFactory constructor() : RelationshipCtaBaseView.SceneFinder<P
         context: Context,
         viewState: ProfileAcceptedState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, sceneRoot)
     }
 }

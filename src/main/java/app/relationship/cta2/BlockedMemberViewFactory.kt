@@ -22,7 +22,7 @@ class BlockedMemberViewFactory(private val isMale: Boolean) :
             .apply {
                 // Fixed literal, unlike the cancelled and declined finders which read string
                 // resources, so this label is the same in every locale.
-                status = "Blocked Member"
+                setStatus("Blocked Member")
             }
     }
 }

@@ -18,7 +18,7 @@ class CancelledMemberViewFactory : RelationshipCtaBaseView.SceneFinder<MemberCan
             .apply {
                 // Read from resources with the given context, so the label follows that context's
                 // locale; the view state is not consulted.
-                status = context.getString(R.string.cta_header_cancelled_member)
+                setStatus(context.getString(R.string.cta_header_cancelled_member))
             }
     }
 }

@@ -37,7 +37,7 @@ class CancelledProfileViewFactory constructor(private val male: Boolean) : Relat
         context: Context,
         viewState: ProfileCancelledState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, sceneRoot)
     }
 }

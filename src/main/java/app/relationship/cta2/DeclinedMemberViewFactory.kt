@@ -23,7 +23,7 @@ class DeclinedMemberViewFactory(private val isMale: Boolean) :
             .apply {
                 // Label comes from a string resource through the passed context, and neither
                 // isMale nor any field of the declined state changes it.
-                status = context.getString(R.string.cta_header_declined_member)
+                setStatus(context.getString(R.string.cta_header_declined_member))
             }
     }
 }

@@ -33,7 +33,7 @@ class DeclinedProfileViewFactory(private val male: Boolean) : RelationshipCtaBas
         context: Context,
         viewState: ProfileDeclinedState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, sceneRoot)
     }
 }

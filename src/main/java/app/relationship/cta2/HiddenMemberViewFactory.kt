@@ -21,7 +21,7 @@ class HiddenMemberViewFactory : RelationshipCtaBaseView.SceneFinder<MemberHidden
         // Shares the status-card layout with the blocked, cancelled and declined finders; only the
         // resource-backed label differs.
         return PremiumCarouselCardStatusBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-            status = context.getString(R.string.cta_header_member_hidden)
+            setStatus(context.getString(R.string.cta_header_member_hidden))
         }
     }
 }

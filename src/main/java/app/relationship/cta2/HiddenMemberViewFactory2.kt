@@ -32,7 +32,7 @@ class HiddenMemberViewFactory2(private val  male : Boolean) : RelationshipCtaBas
         context: Context,
         viewState: ProfileHiddenState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, sceneRoot)
     }
 }

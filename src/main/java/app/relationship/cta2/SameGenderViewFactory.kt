@@ -17,7 +17,7 @@ class SameGenderViewFactory : RelationshipCtaBaseView.SceneFinder<SameGenderStat
         // adds the returned binding's root itself.
         return PremiumCarouselCardStatusBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
             .apply {
-                status = "Same Gender"
+                setStatus("Same Gender")
             }
     }
 }
