@@ -13,7 +13,7 @@ class ConnectedStateBinder : RelationshipCtaBaseView.SceneFinder<ConnectBlockedS
     override fun find(context: Context, viewState: ConnectBlockedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Inflated without attaching to sceneRoot, which only supplies layout params.
         val binding = SpConnectBlockedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        binding.dataItem = viewState
+        binding.setDataItem(viewState)
         // A tap anywhere on the card calls connect() directly, with no animation and no lock.
         binding.cardView.setOnClickListener { onConnectClicked(viewState, it) }
         return binding

@@ -51,17 +51,17 @@ class ProfileBindingFactory(
         if(viewState.ignored){
             val vipBinding =
                 MemberPremiumIgnoredBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-            vipBinding.item = viewState
+            vipBinding.setItem(viewState)
             return vipBinding
         } else if (viewState.vip) {
             val vipBinding =
                 MemberPremiumVipBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-            vipBinding.item = viewState
+            vipBinding.setItem(viewState)
             return vipBinding
         }
         val itemBinding: NotContactedPremiumBinding =
             NotContactedPremiumBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-        itemBinding.item = viewState
+        itemBinding.setItem(viewState)
         itemBinding.primaryButton.setOnClickListener { view ->
             onConnectClick(
                 itemBinding,

@@ -18,7 +18,7 @@ class CtaSceneFinder(private val isMale: Boolean) : RelationshipCtaBaseView.Scen
         // layout params.
         return MemberBlockedBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
             this.viewState = viewState
-            this.isMale = this@CtaSceneFinder.isMale
+            setIsMale(this@CtaSceneFinder.isMale)
         }
     }
 
