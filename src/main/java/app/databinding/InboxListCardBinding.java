@@ -229,5 +229,11 @@ public abstract class InboxListCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The card's name and its line of details come from the profile's card data.
+        app.inbox.mapping.InboxProfileCardData uiState = mUiState;
+        if (uiState != null) {
+            profileHeader.setText(uiState.getDisplayName());
+            itemInboxProfileLlUserQuickInfo.setText(uiState.getSubInfo());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package inbox.received.revamp
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,7 +45,7 @@ import livedata.ext.combine
  * Drives one inbox card, either a received profile or a banner. Switching between the two goes
  * through onProfileIdSelected, and nothing else.
  */
-open class InboxProfileViewModel(
+open class InboxProfileViewModel @Inject constructor(
     private val repo: ProfileRepository,
     private val photoRequestUseCase: PhotoRequestUseCase2,
     protected val stringLoader: IStringLoader,

@@ -136,9 +136,10 @@ class MultiListInboxViewModel @Inject constructor(
         activeTypes = types
         this.sort = sort
         state.value = ListStates.ListState(Resource.loading(emptyList()))
-        repo.setProfileTypes(types)
+        // The batch request (setProfileTypes) carries only the match lists and drops inbox types:
+        // each inbox type loads its first page on its own.
         types.forEach { type ->
-            if (refresh) repo.resetProfileIds(type)
+            if (refresh) repo.selectProfileType(type)
             val source = repo.observePaginatedIds(type)
             sources.add(source)
             state.addSource(source) { page ->

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.inbox.received.revamp.v1
 
+import javax.inject.Inject
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -277,10 +278,14 @@ class InboxListCardView @JvmOverloads constructor(
 
     private val viewModelStateObserver = Observer<BannerBase?>(::onStateChanged)
 
+    @Inject
     lateinit var viewModel: InboxProfileViewModel
+    @Inject
     lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
+    @Inject
     lateinit var preferenceHelper: AppPreferenceHelper
+    @Inject
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
     lateinit var relationshipViewManager: RelationshipCtaBaseView
     lateinit var binding: InboxListCardBinding
@@ -488,6 +493,7 @@ class InboxListCardView @JvmOverloads constructor(
     var relationshipActionListener: ActionStateListener<Resource<ActionResponse>>? = null
     var profileCardActionListener: ActionStateListener<UiEffect>? = null
 
+    @Inject
     lateinit var focUsecase: FilteredContactTracker
 
     var currentAnimationScene: Scene? = null
