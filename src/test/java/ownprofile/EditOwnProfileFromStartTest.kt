@@ -8,6 +8,7 @@ import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,7 @@ import start.waitUntil
 
 /**
  * Editing one's own profile from the start: the member opens My Zalvara, Edit profile, and the
- * family section's Edit; on the family details page picks the father's occupation and continues:
+ * family section's Edit; on the family details page (Continue closed while nothing is answered) picks the father's occupation and continues:
  * the server keeps it, and the profile opened again from the menu shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class EditOwnProfileFromStartTest {
         val pages = open(waitForStartedActivity(profile))
         val father = { pages.findViewById<AutoCompleteTextView>(R.id.et_father_details) }
         waitUntil { (father()?.adapter?.count ?: 0) > 0 }
+        // Nothing answered yet: the page does not go on.
+        assertFalse(pages.findViewById<View>(R.id.progress_button).isEnabled)
         father()!!.run { requestFocus(); showDropDown(); shadowOf(android.os.Looper.getMainLooper()).idle(); listSelection = 1; performCompletion() }
         assertEquals("Business", father()!!.text.toString())
         pages.findViewById<View>(R.id.progress_button).performClick()
