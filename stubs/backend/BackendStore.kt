@@ -117,6 +117,12 @@ class BackendStore {
     /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
     val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** uploaded file path -> the file the member uploaded, not yet added to the member's photos (PhotosArea) */
+    val uploads = ConcurrentHashMap<String, UploadedFile>()
+
+    /** memberlogin -> the photos the member added, awaiting approval, in the order added (PhotosArea) */
+    val addedPhotos = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 

@@ -16,6 +16,8 @@ class Request(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
+    /** The body's bytes as sent (a multipart upload's file). */
+    val raw: ByteArray = body.toByteArray(Charsets.UTF_8),
 ) {
     /** Header value by case-insensitive name. */
     fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
@@ -95,8 +97,8 @@ class Router {
             pathMatched = true
             if (!route.method.equals(exchange.requestMethod, true)) continue
             val headers = exchange.requestHeaders.mapValues { it.value.joinToString(",") }
-            val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
-            val request = Request(exchange.requestMethod, uri.rawPath, params, parseQuery(uri.rawQuery), headers, body)
+            val raw = exchange.requestBody.use { it.readBytes() }
+            val request = Request(exchange.requestMethod, uri.rawPath, params, parseQuery(uri.rawQuery), headers, raw.toString(Charsets.UTF_8), raw)
             return route.handler(request)
         }
         return if (pathMatched) Reply.error(405, "Method not allowed", "method_not_allowed")

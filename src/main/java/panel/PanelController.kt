@@ -14,9 +14,11 @@ import com.yadavshaadi.android.R
 import com.zalvara.android.feature.contextual_photo.CapturePhotoType
 import com.zalvara.android.feature.contextual_photo.PhotoUploadDelegateActivity
 import com.zalvara.android.feature.horoscope.AstroDetailFragment
+import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.notification_center.presentation.notification_center.fragment.NotificationCenterFragment
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import photoupload.PhotoUploadController
 
 /**
  * The home screen's panel controller: the navigator's tabs and screens, plus the panels the home
@@ -45,13 +47,16 @@ class PanelController(private val activity: FragmentActivity) : HomeNavigator(ac
         activity.startActivity(intent)
     }
 
-    /** Photo upload from a notification or layer; the event reference travels with it. */
-    @Suppress("UNUSED_PARAMETER")
+    /**
+     * The member's photos screen, from the menu's profile photo, a notification or a layer; the
+     * event reference travels with it, and openGallery opens the device picker on it at once.
+     */
     fun openAddPhotos(fromRegistration: Boolean, eventRef: String?, eventLocation: String?, openGallery: Boolean) {
-        val intent = Intent(activity, PhotoUploadDelegateActivity::class.java)
-        intent.putExtra("open", if (openGallery) CapturePhotoType.gallery.name else CapturePhotoType.camera.name)
-        intent.putExtra("event_ref", eventRef.orEmpty())
-        intent.putExtra("event_location", eventLocation.orEmpty())
+        val intent = Intent(activity, MemberPhotoActivity::class.java)
+        intent.putExtra("IS_REGISTRATION", fromRegistration)
+        if (!eventRef.isNullOrEmpty()) intent.putExtra("evt_ref", eventRef)
+        if (!eventLocation.isNullOrEmpty()) intent.putExtra("evt_loc", eventLocation)
+        if (openGallery) intent.putExtra("INTENT_SELECTION", PhotoUploadController.MODE_SELECT)
         activity.startActivity(intent)
     }
 

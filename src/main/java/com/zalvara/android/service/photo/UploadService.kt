@@ -31,8 +31,10 @@ class UploadService : Service(), ProgressRequestBody.UploadCallbacks {
         private set
 
 
+    @Inject
     @JvmField
     var eventTracker: PhotoUploadQueue? = null;
+    @Inject
     @JvmField
     var uploadingLogic: UploadingLogic? = null
 

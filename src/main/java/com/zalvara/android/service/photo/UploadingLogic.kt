@@ -39,9 +39,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import retrofit2.Call
+import javax.inject.Inject
 import retrofit2.Response
 
-class UploadingLogic(
+class UploadingLogic @Inject constructor(
     private val executor: AppExecutors,
     private val repo: PhotoUploadQueue,
     private val bitmapProvider: BitmapStore

@@ -37,11 +37,12 @@ class ImagePickerOptionsBottomSheetFragment : BottomSheetDialogFragment(), View.
     ): View {
 
         // Binding the views sets the lateinit fields as a side effect, and the return inside apply
-        // exits inflateView.
+        // exits inflateView. The fields are named through the fragment: the binding has
+        // variables of the same names.
         ImagePickerOptionsBottomSheetBinding.inflate(inflater, container, false).apply {
-            cameraButton = camera
-            galleryButton = gallery
-            closeButton = btnClose
+            this@inflateView.cameraButton = camera
+            this@inflateView.galleryButton = gallery
+            this@inflateView.closeButton = btnClose
             return root
         }
     }
