@@ -123,6 +123,9 @@ class BackendStore {
     /** memberlogin -> the photos the member added, awaiting approval, in the order added (PhotosArea) */
     val addedPhotos = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
+    /** memberlogin -> who may see the member's photos: show_all, show_premium or show_connected (PreferencesArea) */
+    val photoPrivacy = ConcurrentHashMap<String, String>()
+
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 

@@ -18,6 +18,11 @@ import com.google.gson.JsonPrimitive
  * PUT /api/preferences/{memberlogin}  body {"data": {"partner": {...}}, "metadata": {"pageSource"}}
  *     -> {"data": 1}: the given fields replace the saved ones; an age range outside
  *        [MIN_AGE]..[MAX_AGE] or with age_from above age_to gives 400.
+ * GET /api/preferences/{memberlogin}?profileids=.. (no fieldset)
+ *     -> {"data": [{"partner": {...}, "privacy": {...}}]}: with the member's privacy settings too, the
+ *        photo's the one saved (`BackendStore.photoPrivacy`, at first "show_all").
+ * PUT /api/preferences/{memberlogin}  body {"data": {"privacy": {"photo": value}}}
+ *     -> {"data": 1}: the photo's privacy is saved; a value other than [PHOTO_PRIVACY]'s gives 400.
  * Each on the member's session.
  */
 object PreferencesArea : BackendArea {
@@ -25,12 +30,16 @@ object PreferencesArea : BackendArea {
     const val MAX_AGE = 70
     const val MIN_HEIGHT = 1
     const val MAX_HEIGHT = 37
+    val PHOTO_PRIVACY = listOf("show_all", "show_premium", "show_connected")
 
     override fun install(router: Router, store: BackendStore) {
         router.get("/api/preferences/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             Reply.json(JsonObject().apply {
-                add("data", JsonArray().apply { add(JsonObject().apply { add("partner", partner(store, member)) }) })
+                add("data", JsonArray().apply { add(JsonObject().apply {
+                    add("partner", partner(store, member))
+                    if (req.query["fieldset"] == null) add("privacy", privacy(store, member))
+                }) })
             })
         }
         router.get("/api/preferences/{memberlogin}/validation-rules") { req ->
@@ -49,6 +58,12 @@ object PreferencesArea : BackendArea {
         }
         router.put("/api/preferences/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
+            req.data().getAsJsonObject("privacy")?.let { privacy ->
+                val photo = privacy.get("photo")?.takeIf { it.isJsonPrimitive }?.asString
+                if (photo !in PHOTO_PRIVACY) return@put Reply.error(400, "Please choose who may see your photos", "invalid_photo_privacy")
+                store.photoPrivacy[member.memberlogin] = photo!!
+                return@put Reply.data(1)
+            }
             val given = req.data().getAsJsonObject("partner") ?: return@put Reply.error(400, "No preferences given", "partner_required")
             val saved = partner(store, member).deepCopy()
             given.entrySet().forEach { (k, v) -> saved.add(k, v) }
@@ -61,6 +76,21 @@ object PreferencesArea : BackendArea {
             store.partnerPreferences[member.memberlogin] = saved
             Reply.data(1)
         }
+    }
+
+    /** The member's privacy settings, every field the app reads; the photo's as saved. */
+    private fun privacy(store: BackendStore, member: Member): JsonObject = JsonObject().apply {
+        addProperty("memberlogin", member.memberlogin)
+        addProperty("display_name", member.name)
+        addProperty("phone", "show_all")
+        addProperty("photo", store.photoPrivacy[member.memberlogin] ?: "show_all")
+        addProperty("photo_password", "")
+        addProperty("horoscope_status", "show_all")
+        addProperty("visitors_setting", "show_all")
+        addProperty("shortlist_setting", "show_all")
+        addProperty("profile_privacy", "show_all")
+        addProperty("date_of_birth", member.birthDate.orEmpty())
+        addProperty("sms_alert", 1)
     }
 
     /** The member's saved partner preferences, or the open defaults. */

@@ -23,23 +23,21 @@ public class PhotoPrivacyOptionBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // The row is the radio button itself (the root), so that the radio group the screen adds it
+    // to tracks its checked state.
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.radio_button, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PhotoPrivacyOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private PhotoPrivacyOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.radioButton = (android.widget.RadioButton) bindings[1];
-        ((View) bindings[0]).setTag(null);
+        this.radioButton = (android.widget.RadioButton) bindings[0];
+        this.radioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
