@@ -45,14 +45,7 @@ class UploadPhotoFromStartTest {
 
     @Test
     fun pickedImageIsUploadedAndListed() {
-        val home = signIn("asha@example.com", "secret1")
-        waitForLanding(home)
-        home.findViewById<View>(R.id.rlDorvaNia).performClick()
-        waitUntil { home.findViewById<View>(R.id.fl_img) != null }
-        home.findViewById<View>(R.id.fl_img).performClick()
-        val photos = open(waitForStartedActivity(home)) as FragmentActivity
-        assertEquals("MemberPhotoActivity", photos.javaClass.simpleName)
-        waitUntil { photos.findViewById<View>(R.id.pbloading_photo_data).visibility == View.GONE }
+        val photos = openPhotos(signIn("asha@example.com", "secret1"))
 
         photos.findViewById<View>(R.id.layout_footer).performClick()
         var gallery: View? = null
@@ -71,6 +64,18 @@ class UploadPhotoFromStartTest {
             .create().startCommand(0, 1)
         waitUntil { backend.store.addedPhotos["M100001"]?.isNotEmpty() == true }
         waitUntil { texts(photos.window.decorView).contains(photos.getString(R.string.photo_info_awaiting_aprovel)) }
+    }
+
+    /** My Zalvara's profile photo: the photos screen, loaded. */
+    private fun openPhotos(home: Activity): FragmentActivity {
+        waitForLanding(home)
+        home.findViewById<View>(R.id.rlDorvaNia).performClick()
+        waitUntil { home.findViewById<View>(R.id.fl_img) != null }
+        home.findViewById<View>(R.id.fl_img).performClick()
+        val photos = open(waitForStartedActivity(home)) as FragmentActivity
+        assertEquals("MemberPhotoActivity", photos.javaClass.simpleName)
+        waitUntil { photos.findViewById<View>(R.id.pbloading_photo_data).visibility == View.GONE }
+        return photos
     }
 
     private fun views(activity: Activity) = start.views(activity.window.decorView) +
