@@ -1,7 +1,7 @@
 package pronoun
 
-import app.registration.helpers.parseGender
-import com.zalvara.kmm.members.registration.domain.entity.GenderEnum
+import app.registration.helpers.GenderParser
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import app.account.AccountRepository
 
 class GetPronoun(
@@ -15,7 +15,7 @@ class GetPronoun(
         if (token == "self") {
             return "your"
         }
-        val gender = memberRepository.getEmail().parseGender()
+        val gender = GenderParser.parseGender(memberRepository.getEmail())
         // Any gender other than male gives "her".
         return if (gender == GenderEnum.MALE) "his" else "her"
     }

@@ -20,7 +20,7 @@ class ActionTracker(
             Schema.generic_project_tracking_schema,
             projectTracking.getTrackingPayload(
                 ProjectTracking.ProjectNames.astro_revamp,
-                eventName.name, profile_id = profileID
+                eventName.name, profileId = profileID
             )
         )
     }
@@ -33,7 +33,7 @@ class ActionTracker(
         kafkaTracker.track(
             Schema.generic_project_tracking_schema,
             projectTracking.getTrackingPayload(
-                ProjectTracking.ProjectNames.astro_revamp, eventName.name, profile_id = profileID
+                ProjectTracking.ProjectNames.astro_revamp, eventName.name, profileId = profileID
             )
         )
     }

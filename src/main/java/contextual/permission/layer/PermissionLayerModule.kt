@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 import notificationpermission.PermissionLayerDisplay
 import notificationpermission.PermissionLayerDisplayImpl
-import permissiontracking.ContextualLayerTracking
+import contextual_tracking.ContextualLayerTracking
 
 /**
  * Each provider binds an interface to the implementation Dagger injects. No scope is declared

@@ -9,13 +9,13 @@ class ProfileCardDravoTroTracking(private val projectTracking: ProjectTracking,
 
     /**
      * Sends one generic project tracking event. The enum constant's name becomes the action name,
-     * and profileId goes in the phoneNo field.
+     * and profileId goes in the profileid field.
      */
     fun trackEvent(profileId: String, event: ProfileCardDravoTroEvent) {
         val trackingPayload =  projectTracking.getTrackingPayload(
                                 projectName = ProjectTracking.ProjectNames.profile_card_pesonality_tags,
-                                eventActionName = event.name,
-                                phoneNo = profileId)
+                                eventName = event.name,
+                                profileId = profileId)
         kafkaTracker.track(Schema.generic_project_tracking_schema, trackingPayload)
     }
 

@@ -2,7 +2,7 @@ package com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo_trac
 
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.UploadablePhoto
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.network.model.FileUpload2NetworkModel
-import result.ApiResult
+import apiresult.ApiResult
 
 /**
  * Tracks the outcome of a member photo upload.
