@@ -55,7 +55,7 @@ class CompatibilityAdapter : RecyclerView.Adapter<CompatibilityAdapter.Compatibi
             // For example, 3.5 and 8 give "3.5/8" before the text goes through stripDecimalSuffix.
             val score = "${compatibilityData.scored_value}/${compatibilityData.scored_max}"
 
-            val splitScore = AstroConstants.stripDecimalSuffix(score)
+            val splitScore = with(AstroConstants) { score.stripDecimalSuffix() }
 
             binding.score.text = splitScore
         }

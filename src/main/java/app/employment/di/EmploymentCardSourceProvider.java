@@ -1,12 +1,12 @@
 package app.employment.di;
 
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * getInstance shares one factory, but get() and create() still build a new DefaultErrorCaseMapper
  * on each call.
  */
-public final class EmploymentCardSourceProvider implements ProviderFactory<DefaultErrorCaseMapper> {
+public final class EmploymentCardSourceProvider implements Factory<DefaultErrorCaseMapper> {
     private static final class SingletonHolder {
         private static final EmploymentCardSourceProvider instance = new EmploymentCardSourceProvider();
 
