@@ -13,6 +13,7 @@ import app.promo.AnalyticsTracker
 import app.promo.OnDeckInAppHandler
 import app.tracking.cta.AdBannerCtaTracker
 import app.tracking11.EventTracker
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
 import com.zalvara.android.feature.ondeck.tracking.IOnDeckTracking
 import com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase
@@ -27,6 +28,7 @@ import ondecktracking.MinOnDeckTracking
 import promocallback.PromoPageCallback
 import promocallback.PromoPageShownTracker
 import ui.events.model.CampaignInfo
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -61,6 +63,17 @@ abstract class MainShellBindingsModule {
         @JvmStatic
         fun provideExperimentStore(context: Context): ExperimentStore =
             ExperimentStore(JsonPreferences(context))
+
+        /**
+         * The CometChat migration (home connects chat through the chat manager in B, else through
+         * the XMPP account): its campaign id is named nowhere in the code; CA000992 is the first of
+         * the two ids the app asks the server for (ExperimentKeys) that nothing else reads.
+         */
+        @Provides
+        @Named("CA000992")
+        @JvmStatic
+        fun provideChatConnectBucket(store: ExperimentStore): ExperimentBucket =
+            store.getBucket("CA000992") ?: ExperimentBucket.A
 
         /** The campaign last made available, read when first asked for. */
         @Provides

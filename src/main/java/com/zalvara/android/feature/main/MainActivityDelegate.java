@@ -253,6 +253,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import kotlin.Pair;
@@ -482,6 +483,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
     AdBannerController adBannerController;
     SoundUtils soundUtils;
     @Inject
+    @Named("CA000992")
     Provider<ExperimentBucket> chatConnectBucketProvider;
     Call bannerProfilesCall;
     @Inject
