@@ -39,6 +39,9 @@ data class ChatMessage(
     @Volatile var readAt: Long = 0,
 )
 
+/** A voice or video call one member placed to another: [seconds] talked (0: not answered). */
+data class MeetCall(val from: String, val to: String, val type: String, val at: Long, val seconds: Int = 0)
+
 /** The chat service's app the app's settings name: its id and region (ChatServiceArea). */
 data class ChatApp(val appId: String, val region: String)
 
@@ -122,6 +125,9 @@ class BackendStore {
 
     /** The chat messages between members (ChatArea), oldest first */
     val chatMessages = CopyOnWriteArrayList<ChatMessage>()
+
+    /** The voice and video calls between members (MeetsArea), oldest first */
+    val calls = CopyOnWriteArrayList<MeetCall>()
 
     /** The chat service's app (ChatServiceArea); the batch's app settings name it (HomeArea) */
     @Volatile

@@ -242,6 +242,7 @@ object HomeArea : BackendArea {
             "account" to mapOf(
                 "astro_profile" to false, "hidden" to false, "memberlogin" to m.memberlogin, "membership" to emptyList<String>(),
                 "membershipTag" to "free", "postedBy" to "Self", "screened" to true, "status" to "active",
+                "is_premium" to (PaymentArea.activeMembership(store, m.memberlogin) != null),
             ),
             "briefInfo" to mapOf(
                 "age" to (age?.let { "$it yrs" } ?: ""), "height" to (m.height ?: ""), "profession" to m.profession,

@@ -11,6 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -65,6 +66,7 @@ public class ApiConfig {
         return new Retrofit.Builder()
                 .baseUrl(BackendUrl.apply(baseUrl))
                 .addConverterFactory(getConverterFactory())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

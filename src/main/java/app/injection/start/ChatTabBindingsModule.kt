@@ -14,6 +14,8 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
+import com.zalvara.android.feature.chat.meet_tab.IMeets
+import com.zalvara.android.feature.chat.meet_tab.MeetsViewModel
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import dagger.Module
@@ -42,6 +44,16 @@ object ChatTabBindingsModule {
     ): ViewModel = ZalvaraMeetOptInBannerViewModel(
         meetingSettingsRepo, BannerStateSourceImpl(belleDexState), belleDexState, meetPermissionState, zalvaraMeetRebrandingExperiment
     )
+
+    /** The Meets page: the member's call log and the members online for a call (its committed factory's parameters). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(MeetsViewModel::class)
+    fun provideMeetsViewModel(
+        meetsRepo: IMeets.Repo,
+        meetPermissionState: MeetPermissionState,
+        zalvaraMeetRebrandingExperiment: ExperimentBucket
+    ): ViewModel = MeetsViewModel(meetsRepo, meetPermissionState, zalvaraMeetRebrandingExperiment)
 
     /** The member's call settings and permissions, as the calls banner reads them. */
     @Provides

@@ -157,11 +157,18 @@ public abstract class RoomAppDatabase extends RoomDatabase {
 
     /**
      * What the DAOs' SQL needs beyond schema 116: ChatMessageDao's table message (the
-     * ChatMessageDaoModel row its reads map, plus the columns its queries name), and deletes on the
-     * view online_meet_member (MeetsDao) going to the view's meet_settings rows.
+     * ChatMessageDaoModel row its reads map, plus the columns its queries name), deletes on the
+     * view online_meet_member (MeetsDao) going to the view's meet_settings rows, and the column
+     * MeetsDao orders the call log by.
      */
     private static void createSchemaExtras(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` TEXT NOT NULL, `memberId` TEXT, `memberlogin` TEXT, `updatedAtMilli` INTEGER NOT NULL DEFAULT 0, `sent` INTEGER NOT NULL DEFAULT 0, `delivered` INTEGER NOT NULL DEFAULT 0, `read` INTEGER NOT NULL DEFAULT 0, `visited` INTEGER NOT NULL DEFAULT 0, `messageId` TEXT NOT NULL, `from` TEXT NOT NULL, `to` TEXT NOT NULL, `messageText` TEXT NOT NULL, `meetingDuration` TEXT NOT NULL, `meetingStatus` TEXT NOT NULL, `type` TEXT NOT NULL, `actionTime` INTEGER NOT NULL, `deletedTime` INTEGER NOT NULL, `deliveredTime` INTEGER, `readTime` INTEGER, `sentTime` INTEGER, `senderName` TEXT, `orderKey` INTEGER NOT NULL, `cometMessageId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS `online_meet_member_delete` INSTEAD OF DELETE ON `online_meet_member` BEGIN DELETE FROM `meet_settings` WHERE `profileId` = OLD.`profileId`; END");
+        // MeetsDao orders the call log by MeetsLog.lastTimeStampMills, which schema 116's table lacks.
+        boolean hasLastTime = false;
+        try (android.database.Cursor c = db.query("PRAGMA table_info(`MeetsLog`)")) {
+            while (c.moveToNext()) hasLastTime |= "lastTimeStampMills".equals(c.getString(c.getColumnIndexOrThrow("name")));
+        }
+        if (!hasLastTime) db.execSQL("ALTER TABLE `MeetsLog` ADD COLUMN `lastTimeStampMills` INTEGER NOT NULL DEFAULT 0");
     }
 }
