@@ -7,11 +7,13 @@ import app.chat.viewmodel.ActiveChatViewModel
 import app.di.meeting.BelleDexState
 import app.di.meeting.BelleDexStateImpl
 import app.di6.ViewModelKey
+import app.meet.voicecall.VoiceCallViewModel
 import app.profile.actions.ProfileRepository
 import app.profile.listing.MultiProfileListRepository
 import app.voip.BannerStateSourceImpl
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
+import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
 import com.zalvara.android.feature.chat.meet_tab.IMeets
@@ -54,6 +56,12 @@ object ChatTabBindingsModule {
         meetPermissionState: MeetPermissionState,
         zalvaraMeetRebrandingExperiment: ExperimentBucket
     ): ViewModel = MeetsViewModel(meetsRepo, meetPermissionState, zalvaraMeetRebrandingExperiment)
+
+    /** The voice call screen: the call's state and events from the meet manager. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(VoiceCallViewModel::class)
+    fun provideVoiceCallViewModel(zalvaraMeetManager: IZalvaraMeetManager): ViewModel = VoiceCallViewModel(zalvaraMeetManager)
 
     /** The member's call settings and permissions, as the calls banner reads them. */
     @Provides
