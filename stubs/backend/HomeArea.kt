@@ -9,7 +9,10 @@ package backend
  *        shortlist) count 0; recommendation is an empty list. The My Zalvara batch's parts: memberData is
  *        the member's own profile as a list of one (see [profile]), appData names the landing screen
  *        home opens on (the daily recommendations), the app config and the chat service's app
- *        (`BackendStore.chatApp`); its other parts come back without data.
+ *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
+ *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
+ *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
+ *        its other parts come back without data.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
  *        members of the other gender that the member and they have not yet acted on (no interest either
@@ -73,19 +76,17 @@ object HomeArea : BackendArea {
         else -> 0
     }
 
-    /**
-     * The member's experiment buckets, when the store holds any for them (`BackendStore.experiments`),
-     * with the three projects whose buckets the app keeps beside them (A unless set).
-     */
+    /** The member's experiment buckets, with the blocks the app reads beside them; none when the member is in none. */
     private fun experiments(store: BackendStore, memberlogin: String): Map<String, Any> {
-        val buckets = store.experiments[memberlogin].orEmpty().toSortedMap()
+        val buckets = store.experiments[memberlogin]?.toSortedMap().orEmpty()
         if (buckets.isEmpty()) return emptyMap()
-        fun project(key: String) = mapOf("bucket" to (buckets[key] ?: "A"))
+        fun block(key: String) = mapOf("bucket" to store.bucketFor(memberlogin, key))
         return mapOf(
             "experiment" to buckets.mapValues { mapOf("bucket" to it.value) },
-            "video_call" to project("zalvara_meet"),
-            "zalvara_live_event" to project("FenteRioMonetizationBucket"),
-            "zalvara_live_camera_options" to project("FenteRioCameraOptionBucket"),
+            "video_call" to block("zalvara_meet"),
+            "voice_call" to block("zalvara_meet"),
+            "zalvara_live_event" to block("FenteRioMonetizationBucket"),
+            "zalvara_live_camera_options" to block("FenteRioCameraOptionBucket"),
         )
     }
 
@@ -241,6 +242,7 @@ object HomeArea : BackendArea {
             "account" to mapOf(
                 "astro_profile" to false, "hidden" to false, "memberlogin" to m.memberlogin, "membership" to emptyList<String>(),
                 "membershipTag" to "free", "postedBy" to "Self", "screened" to true, "status" to "active",
+                "is_premium" to (PaymentArea.activeMembership(store, m.memberlogin) != null),
             ),
             "briefInfo" to mapOf(
                 "age" to (age?.let { "$it yrs" } ?: ""), "height" to (m.height ?: ""), "profession" to m.profession,
