@@ -1,0 +1,4 @@
+package app.inject.rensato
+
+/** The settings screens' tracking dependencies, as AccountSettingsInjector names them. */
+interface SettingsTrackingDeps
