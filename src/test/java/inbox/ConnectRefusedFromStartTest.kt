@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import start.openMatchProfile
 import start.open
 import start.signIn
 import start.texts
@@ -49,11 +50,8 @@ class ConnectRefusedFromStartTest {
 
     private fun openProfile(): Activity {
         val home = signIn("asha@example.com", "secret1")
-        waitForLanding(home)
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
-        waitUntil { texts(home.window.decorView).contains("Rahul Mehta") }
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }.parent.parent as View).performClick()
-        val profile = open(waitForStartedActivity(home))
+        // The member opens My matches and taps the match's card.
+        val profile = openMatchProfile(home, "Rahul Mehta")
         waitUntil { texts(profile.window.decorView).contains("I enjoy trekking.") }
         return profile
     }

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import start.openMatchProfile
+import start.signIn
 import start.button
 import start.open
 import start.texts
@@ -40,25 +42,10 @@ class ViewProfileFromStartTest {
 
     @Test
     fun tappingAMatchOpensTheProfile() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        val home = open(waitForStartedActivity(login))
+        val home = signIn("asha@example.com", "secret1")
 
-        waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
-        waitUntil { texts(home.window.decorView).contains("Rahul Mehta") }
-        // The member taps the match's card.
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }.parent.parent as View).performClick()
-
-        val profile = open(waitForStartedActivity(home))
+        // The member opens My matches and taps the match's card.
+        val profile = openMatchProfile(home, "Rahul Mehta")
         // The profile page's About section, which the listing doesn't show.
         waitUntil { texts(profile.window.decorView).contains("I enjoy trekking in the Sahyadris and reading history.") }
     }

@@ -62,6 +62,15 @@ fun waitUntil(condition: () -> Boolean) {
 /** Home's launch ends when the My Zalvara batch has come back: it lands on the Daily tab (its "My matches" row). */
 fun waitForLanding(home: Activity) = waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
 
+/** Home's My matches, then the card of the match with this name: the match's profile. */
+fun openMatchProfile(home: Activity, name: String): Activity {
+    waitForLanding(home)
+    (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+    waitUntil { texts(home.window.decorView).contains(name) }
+    (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == name }.parent.parent as View).performClick()
+    return open(waitForStartedActivity(home))
+}
+
 /**
  * A device draws its windows on each frame; Robolectric doesn't, and an animated vector drawable's animation
  * waits for a frame to start (on a software canvas it then runs on the main thread): draws every window once.
