@@ -3,9 +3,11 @@ package app.usecase;
 import achievement.login.AuthUseCase;
 import achievement.login.AuthUseCaseImpl;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModuleProvider implements ky0.d_2<AuthUseCase> {
+public final class ModuleProvider implements Factory<AuthUseCase> {
     private final Provider<AuthUseCaseImpl> helperProvider;
     private final UseCaseProvider module;
 
@@ -19,7 +21,7 @@ public final class ModuleProvider implements ky0.d_2<AuthUseCase> {
     }
 
     public static AuthUseCase provide(UseCaseProvider useCaseProvider, AuthUseCaseImpl authUseCaseImpl) {
-        return ky0.g_2.d(useCaseProvider.provideUseCases(authUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseProvider.provideUseCases(authUseCaseImpl));
     }
 
     @Override
