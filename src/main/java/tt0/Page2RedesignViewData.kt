@@ -5,7 +5,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.models.widgets.Versionable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.lookup.options.SelectionOption
+import options.SelectionOption
 
 /**
  * The serial name, not the class name, identifies this type in serialized data; changing it would

@@ -1,6 +1,6 @@
 package app.model
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
@@ -12,16 +12,16 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Versiona
  */
 data class ViewData(
     val heading: TextInputWidgetData,
-    val countryCodeOption: SelectionWidgetData<Selection2>,
+    val countryCodeOption: SelectionWidgetData<Selection>,
     val mobile: TextInputWidgetData,
-    val qualification: SelectionWidgetData<Selection2>,
-    val workingAsOption: SelectionWidgetData<Selection2>,
-    val workingWithOption: SelectionWidgetData<Selection2>,
+    val qualification: SelectionWidgetData<Selection>,
+    val workingAsOption: SelectionWidgetData<Selection>,
+    val workingWithOption: SelectionWidgetData<Selection>,
     val collegeName: AutoCompleteSelectionWidgetData<String>,
     val collegeNameOther: AutoCompleteSelectionWidgetData<String>,
     val companyName: AutoCompleteSelectionWidgetData<String>,
     val business: AutoCompleteSelectionWidgetData<String>,
-    val annualIncome: SelectionWidgetData<Selection2>,
+    val annualIncome: SelectionWidgetData<Selection>,
     val createProfileButton: ButtonWidgetData,
     override val version: Int,
 ) : Versionable()

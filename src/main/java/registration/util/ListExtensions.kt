@@ -1,9 +1,9 @@
 package registration.util
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
 /**
  * Compares value only, so selections with equal values count as the same item whatever else
  * differs.
  */
-fun List<Selection2>.containsSameId(item: Selection2): Boolean = this.any { it.value == item.value }
+fun List<Selection>.containsSameId(item: Selection): Boolean = this.any { it.value == item.value }

@@ -1,11 +1,11 @@
 package com.zalvara.android.feature.registration.presentation.model
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 
 /**
  * Copies both fields unchanged, so a null value stays null.
  */
-fun Selection2.toUiSelection(): UiSelection = UiSelection(
+fun Selection.toUiSelection(): UiSelection = UiSelection(
     displayValue = displayValue,
     value = value,
 )

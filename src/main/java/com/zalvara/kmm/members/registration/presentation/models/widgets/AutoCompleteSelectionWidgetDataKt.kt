@@ -2,23 +2,23 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.widgets.validation.nextVersion
 
 /**
- * Reset means the value equals a newly created placeholder, so this depends on Selection2's
+ * Reset means the value equals a newly created placeholder, so this depends on Selection's
  * equals, not identity.
  */
-fun AutoCompleteSelectionWidgetData<Selection2>.autoCompleteSelectionIsReset(): Boolean {
-    return Selection2.factory.createPlaceholder() == this.value
+fun AutoCompleteSelectionWidgetData<Selection>.autoCompleteSelectionIsReset(): Boolean {
+    return Selection.createPlaceholder() == this.value
 }
 
 fun AutoCompleteSelectionWidgetData<String>.autoCompleteSelectionIsResetForString(): Boolean {
     return this.value.isEmpty()
 }
 
-fun AutoCompleteSelectionWidgetData<Selection2>.autoCompleteSelectionReset(): AutoCompleteSelectionWidgetData<Selection2> {
-    return this.copy(value = Selection2.factory.createPlaceholder())
+fun AutoCompleteSelectionWidgetData<Selection>.autoCompleteSelectionReset(): AutoCompleteSelectionWidgetData<Selection> {
+    return this.copy(value = Selection.createPlaceholder())
 }
 
 /**

@@ -1,7 +1,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
 import kotlinx.serialization.Serializable
-import selection.Selection
+import app.lookup.options.Selection
 
 @Serializable
 data class MultiSelectionWidgetData<P>(

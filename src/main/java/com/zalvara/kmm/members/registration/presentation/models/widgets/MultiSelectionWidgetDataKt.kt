@@ -1,6 +1,6 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import selection.Selection
+import app.lookup.options.Selection
 import app.widgets.validation.nextVersion
 
 fun <T> MultiSelectionWidgetData<T>.disable(): MultiSelectionWidgetData<T> {
@@ -32,7 +32,7 @@ fun MultiSelectionWidgetData<Selection>.getDiscreteValue(): List<String>? {
         return null
     }
     if (value.isEmpty()) return null // value accepted as null
-    if (value.size == 1 && value.single() == Selection.createDefaultPlaceholder()) { // if value is single element and that element is place holder return null
+    if (value.size == 1 && value.single() == Selection.createPlaceholder()) { // if value is single element and that element is place holder return null
         return null
     }
     // Nulls and empty strings are dropped, so the fallback to an empty string never applies; if
@@ -46,13 +46,13 @@ fun MultiSelectionWidgetData<Selection>.getDiscreteValue(): List<String>? {
  * Only value changes; options, label and version are kept.
  */
 fun MultiSelectionWidgetData<Selection>.reset(): MultiSelectionWidgetData<Selection> {
-    return copy(value = listOf(Selection.createDefaultPlaceholder()))
+    return copy(value = listOf(Selection.createPlaceholder()))
 }
 
 fun MultiSelectionWidgetData<Selection>.isReset(): Boolean {
     // List equality: true only when value holds exactly one element equal to the default
     // placeholder.
-    val singlePlaceHolderSelection = listOf(Selection.createDefaultPlaceholder())
+    val singlePlaceHolderSelection = listOf(Selection.createPlaceholder())
     return singlePlaceHolderSelection.equals(value)
 
 }

@@ -2,11 +2,11 @@
 
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.widgets.validation.nextVersion
 
 // Only a real, non-placeholder selection of a shown and enabled widget counts.
-val SelectionWidgetData<Selection2>.discreteValue: String?
+val SelectionWidgetData<Selection>.discreteValue: String?
     get() {
         if (isVisible && isEnabled) {
             val selected = value.value
@@ -21,7 +21,7 @@ val SelectionWidgetData<Selection2>.discreteValue: String?
  * Same rule as discreteValue, applied to the category: null when hidden, disabled, empty or the
  * "placeHolder" marker.
  */
-val SelectionWidgetData<Selection2>.discreteCategory: String?
+val SelectionWidgetData<Selection>.discreteCategory: String?
     get() {
         if (isVisible && isEnabled) {
             val category = value.category
@@ -35,7 +35,7 @@ val SelectionWidgetData<Selection2>.discreteCategory: String?
 /**
  * Compared by equals against a new placeHolder(), so it matches what reset() stores.
  */
-val SelectionWidgetData<Selection2>.isReset: Boolean get() = Selection2.factory.placeHolder() == value
+val SelectionWidgetData<Selection>.isReset: Boolean get() = Selection.createPlaceholder() == value
 /**
  * A new version marks the widget for revalidation; when false, the same instance is returned
  * unchanged.
@@ -55,4 +55,4 @@ fun <T> SelectionWidgetData<T>.hide() = copy(isVisible = false)
 fun <T> SelectionWidgetData<T>.visible() = copy(isVisible = true)
 fun <T> SelectionWidgetData<T>.enable() = copy(isEnabled = true)
 fun <T> SelectionWidgetData<T>.disable() = copy(isEnabled = false)
-fun SelectionWidgetData<Selection2>.reset() = copy(value = Selection2.factory.placeHolder())
+fun SelectionWidgetData<Selection>.reset() = copy(value = Selection.createPlaceholder())
