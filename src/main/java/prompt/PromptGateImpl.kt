@@ -11,9 +11,9 @@ class PromptGateImpl(private val validator: RegFieldValidator) : PromptGate {
     ): Boolean {
         // True only when validation fails, caste-no-bar is set or ignored, and there was no
         // earlier attempt.
-        return !validator.validate(
-            RegFieldValidator.ValidationRequest(viewData)
-        ).isValid &&
+        return validator.validate(
+            RegFieldValidator.RequestDTO(viewData)
+        ).hasValidationErrors &&
                 (ignoreCasteNoBar || viewData.castNoBar.value) &&
                 !hasPreviouslyAttempted
     }

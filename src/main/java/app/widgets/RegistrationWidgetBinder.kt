@@ -2,7 +2,7 @@ package app.widgets
 
 import app.binding.ViewDataBinder
 import app.lookup.options.Selection
-import app.registration.professionaldetails.ProfessionalDetailsViewData
+import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData

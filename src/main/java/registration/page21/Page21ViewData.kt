@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zalvara.kmm.members.registration_redesign.presentation.page2_1_redesign.viewmodel.IPage2_1RedesignViewModel.ViewData")
-data class ViewData(
+data class Page21ViewData(
     val heading: TextInputWidgetData,
     val state: SelectionWidgetData<SelectionOption>,
     val city: SelectionWidgetData<SelectionOption>,

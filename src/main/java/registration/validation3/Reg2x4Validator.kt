@@ -3,7 +3,7 @@ package registration.validation3
 import app.coroutines.AppCoroutineDispatchers
 import app.lookup.options.Selection
 import app.registration.helpers.PhoneErrorMessages
-import app.registration.professionaldetails.ProfessionalDetailsViewData
+import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
 import app.registration.professionaldetails.toDefaultViewData
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator

@@ -1,6 +1,6 @@
 package registration.validation3
 
-import app.registration.professionaldetails.ProfessionalDetailsViewData
+import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
 
 interface RegistrationValidator {
     suspend fun validate(request: RequestDTO): ResponseDTO

@@ -1,7 +1,7 @@
 package app.registration.validation3
 
 import app.lookup.options.Selection
-import app.page2.viewmodel.Page2ViewData
+import app.page2.viewmodel.ViewData as Page2ViewData
 import app.page2.viewmodel.withCurrentVersion
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider

@@ -1,6 +1,6 @@
 package app.registration.validation3
 
-import app.page2.viewmodel.Page2ViewData
+import app.page2.viewmodel.ViewData as Page2ViewData
 
 interface ValidationStep {
     data class RequestDTO(

@@ -2,7 +2,7 @@ package app.registration.validation4
 
 import app.coroutines.AppCoroutineDispatchers2
 import app.lookup.options.Selection2
-import app.model.Page2ViewData
+import app.model.ViewData as Page2ViewData
 import app.model.copyWithDefaults
 import app.registration.helpers.PhoneErrorMessages
 import app.widgets.validation.nextVersion

@@ -1,6 +1,6 @@
 package app.registration.validation4
 
-import app.model.Page2ViewData
+import app.model.ViewData as Page2ViewData
 
 /**
  * Validate Registration UI Fields

@@ -2,7 +2,7 @@ package app.registration.widgets
 
 import app.binding.ViewDataBinder
 import app.lookup.options.Selection2
-import app.model.Page2ViewData
+import app.model.ViewData as Page2ViewData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
