@@ -1,6 +1,6 @@
 package registration.contact.details
 
-import app.api.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.ContactDetailsResponse
 
 interface ContactDetailsApi {

@@ -1,9 +1,9 @@
 package registration.contact.details
 
-import app.api.result.ApiException2
-import app.api.result.ApiError
-import app.api.result.ApiResult
-import app.api.result.ApiSuccess
+import apiresult.ApiException2
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
@@ -16,7 +16,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import member.session.AccessTokenProvider
