@@ -4,7 +4,7 @@ import com.zalvara.kmm.members.registration.data.model.RegDraft
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
 import app.registration.RegDraftRepository
 import app.auth3.AuthSession
-import app.registration.qualification.QualificationViewData
+import app.registration.qualification.ViewData as QualificationViewData
 
 class Reg2x3RedesignDraftBackup(
     private val draftRepository: RegDraftRepository,

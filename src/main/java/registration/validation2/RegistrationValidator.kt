@@ -1,6 +1,6 @@
 package registration.validation2
 
-import app.registration.qualification.QualificationViewData
+import app.registration.qualification.ViewData as QualificationViewData
 
 /**
  * Implementations return the request's view data, carrying error messages when validation fails.

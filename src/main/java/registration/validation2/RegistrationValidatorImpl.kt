@@ -1,7 +1,7 @@
 package registration.validation2
 
-import app.lookup.options.Selection2
-import app.registration.qualification.QualificationViewData
+import app.lookup.options.Selection
+import app.registration.qualification.ViewData as QualificationViewData
 import app.registration.qualification.withCurrentVersion
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
@@ -20,7 +20,7 @@ class RegistrationValidatorImpl(private val validationErrorProvider: IRegValidat
     ) = if (isInValid) {
         println("Invalid Qualification")
         val qualification = viewData.qualification.copy(
-            errorMsg = getErrorMessage(IRegValidationErrorProvider.ValidationField.Qualification),
+            validationError = getErrorMessage(IRegValidationErrorProvider.ValidationField.Qualification),
         )
         viewData.copy(
             qualification = qualification.copy(version = qualification.nextVersion())
@@ -36,7 +36,7 @@ class RegistrationValidatorImpl(private val validationErrorProvider: IRegValidat
     /**
      * A selection counts as empty when its value is the "placeholder" literal, null or "".
      */
-    private fun isValueEmpty(selection: Selection2): Boolean {
+    private fun isValueEmpty(selection: Selection): Boolean {
         println("Value $selection: ${selection.value == "placeholder" || selection.value == ""}")
         return selection.value == "placeholder" || selection.value.isNullOrEmpty()
     }
@@ -44,7 +44,7 @@ class RegistrationValidatorImpl(private val validationErrorProvider: IRegValidat
     /**
      * A selection is invalid when its value is empty or its id is not among the offered options.
      */
-    private fun hasInvalidSelection(selection: SelectionWidgetData<Selection2>): Boolean {
+    private fun hasInvalidSelection(selection: SelectionWidgetData<Selection>): Boolean {
         println(" Value: $selection  ** Contains: ${selection.options.containsSameId(selection.value)}")
         // both checks are always evaluated
         return selection.run { isValueEmpty(value) or !options.containsSameId(value) }

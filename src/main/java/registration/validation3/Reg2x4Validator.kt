@@ -2,7 +2,7 @@ package registration.validation3
 
 import app.coroutines.AppCoroutineDispatchers
 import app.lookup.options.Selection
-import app.registration.helpers.PhoneErrorMessages
+import app.registration.helpers.messageForMobileNoError
 import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
 import app.registration.professionaldetails.toDefaultViewData
 import app.widgets.validation.nextVersion
@@ -60,7 +60,7 @@ class Reg2x4Validator(
 
             updatedViewData = updatedViewData.markMobileInvalid(
                 isInValid = !validateMobile,
-                phoneValidatorResult = PhoneErrorMessages.messageForMobileNoError(phoneResponse.error)
+                phoneValidatorResult = messageForMobileNoError(phoneResponse.error)
             )
 
             updatedViewData =

@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWi
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import options.SelectionOption
-import app.registration.qualification.QualificationViewData
+import app.registration.qualification.ViewData as QualificationViewData
 
 class WidgetStateHolder : ViewDataBinder<QualificationViewData>() {
 

@@ -34,7 +34,7 @@ import app.databinding.RegistrationRedesignPage2_3Binding
 import app.di4.InjectorHolder
 import app.lookup.options.Selection2
 import app.registration.qualification.Page2_3RedesignViewModel
-import app.registration.qualification.QualificationViewData
+import app.registration.qualification.ViewData as QualificationViewData
 import app.registration.qualification.Reg2x3Event
 import app.registration.qualification.Reg2x3Update
 import app.registration.qualification.ScreenEffect
