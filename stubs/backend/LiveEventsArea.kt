@@ -8,6 +8,8 @@ data class LiveEvent(
     val description: String,
     val start: Long,
     val end: Long,
+    /** A premium (monetised) event takes an event pass; members hold none (payments answer unpaid). */
+    val premium: Boolean = false,
     val invitations: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap(),
 )
 
@@ -16,6 +18,10 @@ data class LiveEvent(
  *     -> {"data": {"event": {event, member, activity_info} | null}}: the member's most relevant live
  *        event, the next one not yet ended (BackendStore.liveEvents), with the member's invitation
  *        status ("invited" when the member has not answered); no event when none is stored.
+ * POST /api/meetevent/{memberlogin}?type=meet_invitation  {"meet_invitation":{"event_id","status"}}
+ *     -> {"data": {"status", "error_type", "message"}}: the member's answer ("accepted" registers,
+ *        "cancelled" withdraws) stored on the event; refused as cancelled_event (no such event or
+ *        ended), registration_close (started) or no_balance (a premium event: members hold no pass).
  * On the member's session (X-Access-Token).
  */
 object LiveEventsArea : BackendArea {
@@ -26,6 +32,23 @@ object LiveEventsArea : BackendArea {
             val now = System.currentTimeMillis() / 1000
             val next = store.liveEvents.values.filter { it.end > now }.minByOrNull { it.start }
             Reply.data(mapOf("event" to next?.let { eventItem(it, member, now) }))
+        }
+        router.post("/api/meetevent/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            if (req.query["type"] != "meet_invitation") return@post Reply.error(400, "Unknown type", "bad_request")
+            val answer = req.json().getAsJsonObject("meet_invitation") ?: return@post Reply.error(400, "No invitation", "bad_request")
+            val event = store.liveEvents[answer.get("event_id")?.asInt ?: -1]
+            val status = answer.get("status")?.asString ?: "accepted"
+            val now = System.currentTimeMillis() / 1000
+            val refusal = when {
+                event == null || now >= event.end -> "cancelled_event" to "This event is no longer on"
+                now >= event.start -> "registration_close" to "Registrations for this event are closed"
+                event.premium && status == "accepted" -> "no_balance" to "You need an event pass to join this event"
+                else -> null
+            }
+            if (refusal != null) return@post Reply.data(mapOf("status" to false, "error_type" to refusal.first, "message" to refusal.second))
+            event!!.invitations[member.memberlogin] = status
+            Reply.data(mapOf("status" to true, "error_type" to "", "message" to "You are registered for ${event.name}"))
         }
     }
 
@@ -38,7 +61,7 @@ object LiveEventsArea : BackendArea {
             "event" to mapOf(
                 "id" to event.id, "name" to event.name, "description" to event.description, "status" to status,
                 "moderator_session_link" to "", "feedback_url" to "", "is_reg_close" to (now >= event.start),
-                "is_reg_full" to false, "is_free_ticket" to true, "datetime" to event.start,
+                "is_reg_full" to false, "is_free_ticket" to !event.premium, "datetime" to event.start,
                 "end_time_timestamp" to event.end, "date_time_info" to "", "end_time" to "",
                 "current_datetime" to now, "interval_duration" to "", "invitation_expire_time" to event.start,
                 "moderator_end_time" to event.end, "start_date" to "", "start_time" to "",
@@ -46,7 +69,7 @@ object LiveEventsArea : BackendArea {
             ),
             "member" to mapOf(
                 "invitation_status" to event.invitations.getOrDefault(member.memberlogin, "invited"),
-                "gender" to member.gender, "monetization" to false,
+                "gender" to member.gender, "monetization" to event.premium,
             ),
             "activity_info" to mapOf(
                 "images" to emptyList<String>(), "interested_count" to event.invitations.count { it.value == "accepted" },

@@ -31,12 +31,16 @@ class FenteRioEventWidgetController(
 
     override fun bind(holder: Holder) {
         val container = holder.container ?: return
-        if (fragmentManager.isStateSaved) return
-        val existing = fragmentManager.findFragmentByTag(FenteRioEventWidgetFragment.TAG)
-        if (existing == null) {
-            fragmentManager.beginTransaction()
-                .replace(container.id, FenteRioEventWidgetFragment(), FenteRioEventWidgetFragment.TAG)
-                .commitNowAllowingStateLoss()
+        // The row is bound before the list attaches it: the fragment manager finds the frame only
+        // once it is on the screen's view tree.
+        container.post {
+            if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return@post
+            val existing = fragmentManager.findFragmentByTag(FenteRioEventWidgetFragment.TAG)
+            if (existing == null) {
+                fragmentManager.beginTransaction()
+                    .replace(container.id, FenteRioEventWidgetFragment(), FenteRioEventWidgetFragment.TAG)
+                    .commitNowAllowingStateLoss()
+            }
         }
     }
 

@@ -80,6 +80,7 @@ import digitalid.navigation.DigitalIdVerificationNavigator;
 import ui.binding.ViewBinder;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Provider;
 
 /**
@@ -122,6 +123,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
     @Inject
     Provider<ExperimentBucket> adapterBucket;
     @Inject
+    @Named("CA001024")
     Provider<ExperimentBucket> dorvaNiaBucket;
     @Inject
     Provider<ExperimentBucket> homeBucket;

@@ -1,0 +1,57 @@
+package live
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.LiveEvent
+import backend.Member
+import com.yadavshaadi.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.signIn
+import start.texts
+import start.views
+import start.waitForLanding
+import start.waitUntil
+
+/**
+ * A free member asks to join a premium live event: the stand-in refuses (no event pass) and the
+ * card answers with the code's premium pitch; the member stays unregistered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LivePremiumPitchFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.setBucket("M100001", "CA001024", "B")
+        val now = System.currentTimeMillis() / 1000
+        backend.store.liveEvents[8] = LiveEvent(8, "Premium Meet", "For premium members", now + 86400, now + 90000, premium = true)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aFreeMemberGetsThePremiumPitch() {
+        val home = signIn("asha@example.com", "secret1")
+        waitForLanding(home)
+        home.findViewById<View>(R.id.rlDorvaNia).performClick()
+        waitUntil { showCard(home); texts(home.window.decorView).contains("Count me in") }
+
+        views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Count me in" }.performClick()
+        waitUntil { pitchShown(home as FragmentActivity) }
+        assertEquals(null, backend.store.liveEvents.getValue(8).invitations["M100001"])
+    }
+
+    private fun pitchShown(home: FragmentActivity) = home.supportFragmentManager.fragments.any { menu ->
+        menu.childFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("zalvara_live_premium_pitch")?.isAdded == true }
+    }
+}
