@@ -21,7 +21,7 @@ class RelationshipEvsaTro() : SceneFinder<MemberCancelledState> {
         return mRoot
     }
 
-    override fun findCached(context: Context, viewState: MemberCancelledState, group: ViewGroup): ViewDataBinding {
+    override fun findCached(context: Context, viewState: MemberCancelledState, group: ViewGroup): ViewDataBinding? {
         return super.findCached(context, viewState, group)
     }
 }

@@ -12,7 +12,7 @@ class FenteRioSettingsRepository(
 ) : FenteRioSettingsStore {
     // Returns null when nothing is cached yet and the request fails.
     override suspend fun fetchSettings(): Settings? {
-        return withContext(dispatchers.getNetworkIO()) {
+        return withContext(dispatchers.networkIO) {
             // A cached value skips the network for every instance, so later server-side changes
             // are never fetched.
             if (cachedSettings != null) {
@@ -27,7 +27,7 @@ class FenteRioSettingsRepository(
     }
 
     override suspend fun updateSettings(newSettings: Settings): Response {
-        return withContext(dispatchers.getNetworkIO()) {
+        return withContext(dispatchers.networkIO) {
             // Settings equal to the cache report success without any request.
             if (newSettings == cachedSettings) {
                 return@withContext Response(true)
