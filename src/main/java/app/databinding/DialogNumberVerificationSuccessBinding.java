@@ -1,118 +1,18 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.yadavshaadi.android.R;
 
 /**
- * The binding that the app's mapper builds for R.layout.dialog_number_verification_success, over its root (no code looks up its views).
+ * The binding the mapper creates for layout/dialog_number_verification_success: the same views as LinearContainerBindingImpl finds in the
+ * layout-v28 variant.
  */
-public class DialogNumberVerificationSuccessBinding extends ViewDataBinding {
+public class DialogNumberVerificationSuccessBinding extends LinearContainerBindingImpl {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = null;
-  }
-
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
-
-  // One bit for invalidateAll.
-  private long mDirtyFlags = -1L;
-
-  public DialogNumberVerificationSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private DialogNumberVerificationSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    public DialogNumberVerificationSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  /**
-   * The app declares no BR ids, so no variable can be set by id.
-   */
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
-
-
-  @NonNull
-  public static DialogNumberVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogNumberVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogNumberVerificationSuccessBinding>inflateInternal(inflater, R.layout.dialog_number_verification_success, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogNumberVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogNumberVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogNumberVerificationSuccessBinding>inflateInternal(inflater, R.layout.dialog_number_verification_success, null, false, component);
-  }
-
-  public static DialogNumberVerificationSuccessBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogNumberVerificationSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNumberVerificationSuccessBinding)bind(component, view, R.layout.dialog_number_verification_success);
-  }
-
 }

@@ -1,94 +1,18 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_event_main_new_video_off_content (layout-v28). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * The binding the mapper creates for layout-v28/layout_event_main_new_video_off_content: the same views as EventMainNewVideoOffContentBinding finds in the
+ * default layout.
  */
-public class EventMainNewVideoOffContentV28Binding extends ViewDataBinding {
+public class EventMainNewVideoOffContentV28Binding extends EventMainNewVideoOffContentBinding {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
-
-  @NonNull
-  private final View mboundView0;
-
-  private long mDirtyFlags = -1L;
-
-  public EventMainNewVideoOffContentV28Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private EventMainNewVideoOffContentV28Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    public EventMainNewVideoOffContentV28Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  /**
-   * The layout declares no variables, and the app no BR ids.
-   */
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  @NonNull
-  public static EventMainNewVideoOffContentV28Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<EventMainNewVideoOffContentV28Binding>inflateInternal(inflater, R.layout.layout_event_main_new_video_off_content, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static EventMainNewVideoOffContentV28Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static EventMainNewVideoOffContentV28Binding bind(@NonNull View view) {
-    return (EventMainNewVideoOffContentV28Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_event_main_new_video_off_content);
-  }
 }

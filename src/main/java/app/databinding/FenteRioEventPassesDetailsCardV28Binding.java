@@ -1,118 +1,18 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.yadavshaadi.android.R;
 
 /**
- * The layout-v28 variant of R.layout.layout_zalvara_live_event_passes_details_card, built by the app's mapper for the tag "layout-v28/...", over its root.
+ * The binding the mapper creates for layout-v28/layout_zalvara_live_event_passes_details_card: the same views as FenteRioEventPassesDetailsCardBinding finds in the
+ * default layout.
  */
-public class FenteRioEventPassesDetailsCardV28Binding extends ViewDataBinding {
+public class FenteRioEventPassesDetailsCardV28Binding extends FenteRioEventPassesDetailsCardBinding {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = null;
-  }
-
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
-
-  // One bit for invalidateAll.
-  private long mDirtyFlags = -1L;
-
-  public FenteRioEventPassesDetailsCardV28Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private FenteRioEventPassesDetailsCardV28Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    public FenteRioEventPassesDetailsCardV28Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  /**
-   * The app declares no BR ids, so no variable can be set by id.
-   */
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
-
-
-  @NonNull
-  public static FenteRioEventPassesDetailsCardV28Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FenteRioEventPassesDetailsCardV28Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FenteRioEventPassesDetailsCardV28Binding>inflateInternal(inflater, R.layout.layout_zalvara_live_event_passes_details_card, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FenteRioEventPassesDetailsCardV28Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FenteRioEventPassesDetailsCardV28Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FenteRioEventPassesDetailsCardV28Binding>inflateInternal(inflater, R.layout.layout_zalvara_live_event_passes_details_card, null, false, component);
-  }
-
-  public static FenteRioEventPassesDetailsCardV28Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FenteRioEventPassesDetailsCardV28Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FenteRioEventPassesDetailsCardV28Binding)bind(component, view, R.layout.layout_zalvara_live_event_passes_details_card);
-  }
-
 }

@@ -1,74 +1,18 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_zalvara_meet_introducing_voice_call as given in res/layout-v28.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The binding the mapper creates for layout-v28/layout_zalvara_meet_introducing_voice_call: the same views as ZalvaraMeetIntroducingVoiceCallBinding finds in the
+ * default layout.
  */
-public class ZalvaraMeetIntroducingVoiceCallV28Binding extends ViewDataBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
-    private long mDirtyFlags = -1L;
+public class ZalvaraMeetIntroducingVoiceCallV28Binding extends ZalvaraMeetIntroducingVoiceCallBinding {
 
     public ZalvaraMeetIntroducingVoiceCallV28Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-
-    private ZalvaraMeetIntroducingVoiceCallV28Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    // No static inflate or bind here: R.layout.layout_zalvara_meet_introducing_voice_call resolves to the variant of the device
-    // configuration, so those live with the binding of layout/layout_zalvara_meet_introducing_voice_call.
 }
