@@ -27,7 +27,7 @@ public class ActivityRegistrationRegSceneBinding extends ViewDataBinding {
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public class ActivityRegistrationRegSceneBinding extends ViewDataBinding {
 
   private ActivityRegistrationRegSceneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

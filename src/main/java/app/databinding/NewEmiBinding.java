@@ -37,7 +37,7 @@ public class NewEmiBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton rbSbi;
     @NonNull
-    public final android.widget.SpinnerAdapter spBank;
+    public final android.widget.Spinner spBank;
     @NonNull
     public final android.widget.TextView tvCcBankError;
 
@@ -77,7 +77,7 @@ public class NewEmiBinding extends ViewDataBinding {
         this.rbHdfc = (android.widget.RadioButton) bindings[7];
         this.rbIcici = (android.widget.RadioButton) bindings[8];
         this.rbSbi = (android.widget.RadioButton) bindings[9];
-        this.spBank = (android.widget.SpinnerAdapter) bindings[10];
+        this.spBank = (android.widget.Spinner) bindings[10];
         this.tvCcBankError = (android.widget.TextView) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -77,12 +77,12 @@ class MapperLayoutsTest {
                 cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             }.getOrNull() ?: return@forEach
             val binding = try {
-                inflate.invoke(null, inflater, null, false) as ViewDataBinding
+                inflate.invoke(null, inflater, null, false) as ViewDataBinding?
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
-                if (cause is ClassCastException) failures += "${cls.name}.inflate: ${cause.message}"
+                failures += "${cls.name}.inflate: ${cause.javaClass.simpleName}: ${cause.message}"
                 return@forEach
-            }
+            } ?: return@forEach.also { failures += "${cls.name}.inflate: no binding (its layout is not in a mapper)" }
             val tag = binding.root.tag as? String ?: return@forEach
             val layout = inflater.context.resources.getIdentifier(tag.removePrefix("layout/").substringBeforeLast('_'), "layout", inflater.context.packageName)
             byLayout.getOrPut(layout) { mutableListOf() } += cls

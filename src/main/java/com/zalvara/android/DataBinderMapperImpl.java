@@ -8064,6 +8064,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_profile_card is invalid. Received: " + tag);
       }
+      case 986: {
+        if ("layout/stack_connected_avatar_state_0".equals(tag)) {
+          return new app.databinding.StackConnectedAvatarStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_avatar_state is invalid. Received: " + tag);
+      }
+      case 987: {
+        if ("layout/stack_connected_empty_case_0".equals(tag)) {
+          return new app.databinding.StackConnectedEmptyCaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_empty_case is invalid. Received: " + tag);
+      }
+      case 988: {
+        if ("layout/stack_connected_opened_state_0".equals(tag)) {
+          return new app.databinding.StackConnectedOpenedStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_opened_state is invalid. Received: " + tag);
+      }
+      case 989: {
+        if ("layout/layout_profile_pic_stack_0".equals(tag)) {
+          return new app.databinding.LayoutProfilePicStackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_pic_stack is invalid. Received: " + tag);
+      }
+      case 990: {
+        if ("layout/onboarding_action_buttons_0".equals(tag)) {
+          return new app.databinding.OnboardingActionButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onboarding_action_buttons is invalid. Received: " + tag);
+      }
+      case 991: {
+        if ("layout/onboarding_card_0".equals(tag)) {
+          return new app.databinding.OnboardingCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onboarding_card is invalid. Received: " + tag);
+      }
+      case 992: {
+        if ("layout/onboarding_stamp_0".equals(tag)) {
+          return new app.databinding.OnboardingStampBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onboarding_stamp is invalid. Received: " + tag);
+      }
+      case 993: {
+        if ("layout/stack_connected_avatar_view_0".equals(tag)) {
+          return new app.databinding.StackConnectedAvatarViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_avatar_view is invalid. Received: " + tag);
+      }
       case 998: {
         if ("layout/bottom_sheet_confirm_connects_0".equals(tag)) {
           return new databinding.ConfirmConnectsBinding(component, view);
@@ -9135,6 +9183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.item_profile_card, 999);
         layoutIdMap.put(R.layout.view_profile_card, 1000);
         layoutIdMap.put(R.layout.bottom_sheet_confirm_connects, 998);
+        layoutIdMap.put(R.layout.stack_connected_avatar_state, 986);
+        layoutIdMap.put(R.layout.stack_connected_empty_case, 987);
+        layoutIdMap.put(R.layout.stack_connected_opened_state, 988);
+        layoutIdMap.put(R.layout.layout_profile_pic_stack, 989);
+        layoutIdMap.put(R.layout.onboarding_action_buttons, 990);
+        layoutIdMap.put(R.layout.onboarding_card, 991);
+        layoutIdMap.put(R.layout.onboarding_stamp, 992);
+        layoutIdMap.put(R.layout.stack_connected_avatar_view, 993);
     }
 
   @Override
@@ -10355,6 +10411,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/item_profile_card_0", com.yadavshaadi.android.R.layout.item_profile_card);
       idsByName.put("layout/view_profile_card_0", com.yadavshaadi.android.R.layout.view_profile_card);
       idsByName.put("layout/bottom_sheet_confirm_connects_0", com.yadavshaadi.android.R.layout.bottom_sheet_confirm_connects);
+      idsByName.put("layout/stack_connected_avatar_state_0", com.yadavshaadi.android.R.layout.stack_connected_avatar_state);
+      idsByName.put("layout/stack_connected_empty_case_0", com.yadavshaadi.android.R.layout.stack_connected_empty_case);
+      idsByName.put("layout/stack_connected_opened_state_0", com.yadavshaadi.android.R.layout.stack_connected_opened_state);
+      idsByName.put("layout/layout_profile_pic_stack_0", com.yadavshaadi.android.R.layout.layout_profile_pic_stack);
+      idsByName.put("layout/onboarding_action_buttons_0", com.yadavshaadi.android.R.layout.onboarding_action_buttons);
+      idsByName.put("layout/onboarding_card_0", com.yadavshaadi.android.R.layout.onboarding_card);
+      idsByName.put("layout/onboarding_stamp_0", com.yadavshaadi.android.R.layout.onboarding_stamp);
+      idsByName.put("layout/stack_connected_avatar_view_0", com.yadavshaadi.android.R.layout.stack_connected_avatar_view);
     }
   }
 
