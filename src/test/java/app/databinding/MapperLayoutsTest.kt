@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -27,7 +28,9 @@ class MapperLayoutsTest {
 
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(RuntimeEnvironment.getApplication().applicationInfo.theme)
+        val activity = controller.setup().get()
         val inflater = LayoutInflater.from(activity)
         val res = activity.resources
         val layouts = DataBinderMapperImpl::class.java.getDeclaredField("layoutIdMap")
