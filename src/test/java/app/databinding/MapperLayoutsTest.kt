@@ -20,8 +20,9 @@ import java.lang.reflect.Modifier
 
 /**
  * Every layout the app's data-binding mapper names, inflated as its screens inflate it (DataBindingUtil,
- * in an Activity with the manifest's application theme): the binding is the class that the code's own
- * `inflate` of that layout casts to, and its view fields are found (non-null unless declared @Nullable).
+ * in an Activity with the manifest's application theme), gives a binding whose view fields are found
+ * (non-null unless declared @Nullable); and each binding class's own static `inflate`, which casts what
+ * the mappers make of its layout to its own class, returns it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapperLayoutsTest {
@@ -35,17 +36,13 @@ class MapperLayoutsTest {
         val res = activity.resources
         val layouts = DataBinderMapperImpl::class.java.getDeclaredField("layoutIdMap")
             .apply { isAccessible = true }.get(null) as SparseIntArray
-        val failures = mutableListOf<String>()
-        val expected = bindingClassesByLayout(inflater, failures)
+        val failures = ownInflateFailures(inflater).toMutableList()
         for (i in 0 until layouts.size()) {
             val layout = layouts.keyAt(i)
             val name = res.getResourceEntryName(layout)
             try {
                 val binding = inflate(inflater, layout, activity)
                 if (binding == null) { failures += "$name: no binding"; continue }
-                expected[layout]?.filter { it != binding.javaClass }?.forEach {
-                    failures += "$name: the mapper makes ${binding.javaClass.name}, ${it.name}.inflate casts to its own class"
-                }
                 for (field in viewFields(binding.javaClass)) {
                     if (field.get(binding) == null && !declaredNullable(field)) failures += "$name: ${binding.javaClass.simpleName}.${field.name} is null"
                 }
@@ -53,7 +50,7 @@ class MapperLayoutsTest {
                 failures += "$name: ${generateSequence(e) { it.cause }.last().let { "${it.javaClass.simpleName}: ${it.message}" }}"
             }
         }
-        assertTrue("${failures.size} of ${layouts.size()} layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+        assertTrue("${failures.size} failures (${layouts.size()} layouts):\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 
     /** As the screens inflate: into a parent, attached when the layout's root is a merge. */
@@ -67,30 +64,24 @@ class MapperLayoutsTest {
         }
     }
 
-    /** Each binding class's own static inflate(inflater, parent, attach), by the layout it inflates. */
-    private fun bindingClassesByLayout(inflater: LayoutInflater, failures: MutableList<String>): Map<Int, List<Class<*>>> {
+    /** Each binding class's own static inflate(inflater, parent, attach): the failures, as "Class.inflate: cause". */
+    private fun ownInflateFailures(inflater: LayoutInflater): List<String> {
         val url = javaClass.classLoader!!.getResource("com/zalvara/android/DataBinderMapperImpl.class")!!
         val root = File(url.toURI()).parentFile.parentFile.parentFile.parentFile
-        val byLayout = mutableMapOf<Int, MutableList<Class<*>>>()
-        root.walk().filter { it.name.endsWith(".class") && it.name.contains("Binding") && !it.name.contains('$') }.forEach { file ->
+        return root.walk().filter { it.name.endsWith(".class") && it.name.contains("Binding") && !it.name.contains('$') }.mapNotNull { file ->
             val name = file.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')
-            val cls = runCatching { Class.forName(name, false, javaClass.classLoader) }.getOrNull() ?: return@forEach
-            if (!ViewDataBinding::class.java.isAssignableFrom(cls) || Modifier.isAbstract(cls.modifiers)) return@forEach
+            val cls = runCatching { Class.forName(name, false, javaClass.classLoader) }.getOrNull()
+            if (cls == null || !ViewDataBinding::class.java.isAssignableFrom(cls) || Modifier.isAbstract(cls.modifiers)) return@mapNotNull null
             val inflate = runCatching {
                 cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            }.getOrNull() ?: return@forEach
-            val binding = try {
-                inflate.invoke(null, inflater, null, false) as ViewDataBinding?
+            }.getOrNull() ?: return@mapNotNull null
+            try {
+                if (inflate.invoke(null, inflater, null, false) == null) "${cls.name}.inflate: no binding (no mapper names its layout)" else null
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
-                failures += "${cls.name}.inflate: ${cause.javaClass.simpleName}: ${cause.message}"
-                return@forEach
-            } ?: return@forEach.also { failures += "${cls.name}.inflate: no binding (its layout is not in a mapper)" }
-            val tag = binding.root.tag as? String ?: return@forEach
-            val layout = inflater.context.resources.getIdentifier(tag.removePrefix("layout/").substringBeforeLast('_'), "layout", inflater.context.packageName)
-            byLayout.getOrPut(layout) { mutableListOf() } += cls
-        }
-        return byLayout
+                "${cls.name}.inflate: ${cause.javaClass.simpleName}: ${cause.message}"
+            }
+        }.toList()
     }
 
     private fun viewFields(cls: Class<*>) = cls.fields.filter {

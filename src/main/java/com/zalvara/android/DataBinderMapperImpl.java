@@ -8112,6 +8112,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for stack_connected_avatar_view is invalid. Received: " + tag);
       }
+      case 994: {
+        if ("layout/more_matches_viewed_0".equals(tag)) {
+          return new app.databinding.MoreMatchesViewedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for more_matches_viewed is invalid. Received: " + tag);
+      }
+      case 995: {
+        if ("layout/more_matches_viewed_item_0".equals(tag)) {
+          return new app.databinding.MoreMatchesViewedItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for more_matches_viewed_item is invalid. Received: " + tag);
+      }
+      case 996: {
+        if ("layout/bulk_on_boarding_connect_all_confirmation_bottom_sheet_0".equals(tag)) {
+          return new databinding.BulkOnBoardingConnectAllConfirmationBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bulk_on_boarding_connect_all_confirmation_bottom_sheet is invalid. Received: " + tag);
+      }
       case 998: {
         if ("layout/bottom_sheet_confirm_connects_0".equals(tag)) {
           return new databinding.ConfirmConnectsBinding(component, view);
@@ -9191,6 +9209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.onboarding_card, 991);
         layoutIdMap.put(R.layout.onboarding_stamp, 992);
         layoutIdMap.put(R.layout.stack_connected_avatar_view, 993);
+        layoutIdMap.put(R.layout.more_matches_viewed, 994);
+        layoutIdMap.put(R.layout.more_matches_viewed_item, 995);
+        layoutIdMap.put(R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet, 996);
     }
 
   @Override
@@ -10419,6 +10440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/onboarding_card_0", com.yadavshaadi.android.R.layout.onboarding_card);
       idsByName.put("layout/onboarding_stamp_0", com.yadavshaadi.android.R.layout.onboarding_stamp);
       idsByName.put("layout/stack_connected_avatar_view_0", com.yadavshaadi.android.R.layout.stack_connected_avatar_view);
+      idsByName.put("layout/more_matches_viewed_0", com.yadavshaadi.android.R.layout.more_matches_viewed);
+      idsByName.put("layout/more_matches_viewed_item_0", com.yadavshaadi.android.R.layout.more_matches_viewed_item);
+      idsByName.put("layout/bulk_on_boarding_connect_all_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet);
     }
   }
 
