@@ -98,6 +98,8 @@ object HomeArea : BackendArea {
                 when (part) {
                     "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
                     "recommendation" -> mapOf("data" to emptyList<Any>())
+                    "phone_settings" -> OtpArea.phoneSettingsPart(store, member.memberlogin)
+                    "privacy" -> OtpArea.privacyPart(store, member.memberlogin)
                     "memberData" -> mapOf("data" to listOf(profile(store, member)))
                     "appData" -> mapOf("data" to mapOf(
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),

@@ -44,7 +44,33 @@ object OtpArea : BackendArea {
     private class Tables {
         val contacts = java.util.concurrent.ConcurrentHashMap<String, MobileContact>()
         val pins = java.util.concurrent.ConcurrentHashMap<String, IssuedPin>()
+        /** memberlogin -> who may see the member's number (a [PHONE_PRIVACY] id); [PHONE_PRIVACY]'s first until chosen. */
+        val phonePrivacy = java.util.concurrent.ConcurrentHashMap<String, String>()
     }
+
+    /** Who may see a member's number: the choices' ids and texts. */
+    val PHONE_PRIVACY = linkedMapOf(
+        "show_all" to "Visible to all members",
+        "when_i_contact" to "Only to members I contact",
+        "hide_my_number" to "Hide my number",
+    )
+
+    /** The member's choice of [PHONE_PRIVACY]. */
+    fun phonePrivacy(store: BackendStore, memberlogin: String): String =
+        tables(store).phonePrivacy[memberlogin] ?: PHONE_PRIVACY.keys.first()
+
+    /** The settings batch's "phone_settings" part: the choices, the member's selected. */
+    fun phoneSettingsPart(store: BackendStore, memberlogin: String): Map<String, Any> {
+        val chosen = phonePrivacy(store, memberlogin)
+        return mapOf("data" to mapOf("privacy_phone_settings_layer" to mapOf(
+            "disabled" to false,
+            "list" to PHONE_PRIVACY.map { (id, text) -> mapOf("id" to id, "text" to text, "selected" to (id == chosen), "disabled" to false) },
+        )))
+    }
+
+    /** The settings batch's "privacy" part: the text of the member's phone choice. */
+    fun privacyPart(store: BackendStore, memberlogin: String): Map<String, Any> =
+        mapOf("data" to listOf(mapOf("privacy" to mapOf("phone" to PHONE_PRIVACY.getValue(phonePrivacy(store, memberlogin))))))
 
     /** Each server's store keeps its own numbers and PINs. */
     private val tables: MutableMap<BackendStore, Tables> = Collections.synchronizedMap(WeakHashMap())

@@ -40,6 +40,10 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import voipsettings.BaseSelectionViewModel
+import app.numberverification2.NumberVerificationLogic
+import app.numberverification2.NumberVerificationUseCase
+import app.numberverification2.NumberVerificationViewModel2
+import email.dialog.EmailDialogViewModel
 
 /**
  * View models of the call settings sheet and dialogs (in the map the app's ViewModelFactory builds
@@ -95,6 +99,34 @@ class VerificationChatModule {
         otpVerificationApi: OtpVerificationApi,
         accountRepository: AccountRepository,
     ): OtpVerificationRepository = OtpVerificationRepositoryImpl(otpVerificationApi, accountRepository)
+
+    /** What the number verification screen (NewNumberVerificationActivity) and its dialogs work through. */
+    @Provides
+    fun provideNumberVerificationUseCase(
+        otpVerificationRepository: OtpVerificationRepository,
+        preferenceHelper: IPreferenceHelper,
+        countryPhoneCodeStore: CountryPhoneCodeStore,
+        mireLixUseCase: MireLixUseCase,
+    ): NumberVerificationUseCase =
+        NumberVerificationLogic(otpVerificationRepository, preferenceHelper, countryPhoneCodeStore, mireLixUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(NumberVerificationViewModel2::class)
+    fun provideNumberVerificationViewModel2(
+        numberVerificationUseCase: NumberVerificationUseCase,
+        recaptchaGuard: RecaptchaGuard,
+        recaptchaTokenHelper: RecaptchaTokenHelper,
+        recaptchaTracking: RecaptchaTracking,
+        dispatchers: AppCoroutineDispatchers,
+    ): ViewModel = NumberVerificationViewModel2(numberVerificationUseCase, recaptchaGuard, recaptchaTokenHelper, recaptchaTracking, dispatchers)
+
+    /** The account settings' email dialog (EmailUpdateDialog). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(EmailDialogViewModel::class)
+    fun provideEmailDialogViewModel(accountRepository: app.inject.providers.AccountRepository): ViewModel =
+        EmailDialogViewModel(accountRepository)
 
     /** A new view model (and back-press counter) for each verification screen. */
     @Provides

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
 class NumberVerificationDialogs @javax.inject.Inject constructor() {
 
+    @javax.inject.Inject
     lateinit var numberVerificationLogic: NumberVerificationUseCase
 
     private fun showSnackbar(message: String, currentActivity: Activity) {

@@ -3,6 +3,7 @@ package app.di.presenters
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.CacheStore
+import app.consent.ConsentRepository
 import app.consent2.UpdateVerificationConsentUseCase
 import app.consent2.VerificationConsentRequest
 import app.logout.LogoutUseCase
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import privacy.PrivacyPhoneListSetting
+import privacy.PrivacyPhoneOption
 import javax.inject.Inject
 
 /**
@@ -28,7 +31,8 @@ class ProfilePresenter @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val updateConsent: UpdateVerificationConsentUseCase,
     private val cache: CacheStore,
-    private val dispatchers: AppCoroutineDispatchers
+    private val dispatchers: AppCoroutineDispatchers,
+    private val consentRepository: ConsentRepository,
 ) : ViewModel(), FlowViewModel<UiState, SettingsEffect> {
 
     /** No state until Start: the screen collects from its creation, before its views exist. */
@@ -98,7 +102,20 @@ class ProfilePresenter @Inject constructor(
         effectFlow.value = effect
     }
 
-    private fun openContactNumber() = emit(OpenContactNumberScreen(fromDeeplink, profileRepo.getPhoneListSetting()))
+    /** The number screen with the phone-privacy choices: those kept, else the server's (kept from then on). */
+    private fun openContactNumber() {
+        profileRepo.getPhoneListSetting()?.let { return emit(OpenContactNumberScreen(fromDeeplink, it)) }
+        viewModelScope.launch(dispatchers.main) {
+            val loaded = runCatching { withContext(dispatchers.io) { consentRepository.loadConsentDetails() } }.getOrNull()?.getOrNull()
+            val setting = loaded?.let { details ->
+                PrivacyPhoneListSetting(details.disabled, details.phoneSettingOption.map {
+                    PrivacyPhoneOption(it.id, it.text, it.isSelected == true, it.isDisabled == true, it.tooltip)
+                })
+            }
+            setting?.let { consentRepository.applyConsentOption(it, loaded.privacyPhone ?: it.selected?.text.orEmpty()) }
+            emit(OpenContactNumberScreen(fromDeeplink, setting))
+        }
+    }
 
     private fun load() {
         cache.get<UiState>(CACHE_KEY)?.let { stateFlow.value = it.copy(loading = false) }

@@ -25,7 +25,7 @@ import email.dialog.EmailApi
  */
 class AccountRepository @javax.inject.Inject constructor(private val profileApi: EmailRepository,
                          private val executors: AppExecutors,
-                        private val prefs: IPreferenceHelper, errorLabelRepo: ErrorLabelRepo) : BaseErrorLabelResolver(errorLabelRepo), EmailApi {
+                        private val prefs: IPreferenceHelper, errorLabelRepo: ErrorLabelRepo) : BaseErrorLabelResolver(errorLabelRepo), EmailApi, email.dialog.EmailRepository {
     override val userEmailAddress: String
         get() = prefs.getMemberInfo().memberEmail.orEmpty()
 
