@@ -103,9 +103,14 @@ public class DialogSettingsEmailEditEmailBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    com.zalvara.android.feature.setting.email.data.EmailUpdateEmailState state;
     synchronized(this) {
       mDirtyFlags = 0;
+      state = mState;
     }
+    // The email field shows the step's error; an empty one shows none.
+    String emailError = state == null ? null : state.getEmailError();
+    inputEmail.setError(emailError == null || emailError.isEmpty() ? null : emailError);
   }
 
   @NonNull

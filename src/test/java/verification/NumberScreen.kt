@@ -1,0 +1,36 @@
+// What the number verification tests share: the way to the number screen from home, and the number
+// typed into its edit dialog.
+package verification
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import app.home.main.HomeNavigator
+import com.yadavshaadi.android.R
+import org.robolectric.shadows.ShadowDialog
+import start.open
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Home, the account settings, Mobile: with no email on file the email dialog asks for one first;
+ * the member closes it and the number screen opens.
+ */
+fun openNumberScreen(home: Activity): Activity {
+    HomeNavigator(home).openAccountSettings(false)
+    val settings = open(waitForStartedActivity(home))
+    settings.findViewById<View>(R.id.mobile_tab).performClick()
+    waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_cancel) != null }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_cancel).performClick()
+    return open(waitForStartedActivity(settings))
+}
+
+/** Edit on the number screen: the number typed into its dialog and saved; the PIN goes to it. */
+fun giveNumber(screen: Activity, number: String) {
+    screen.findViewById<View>(R.id.tvEditMobileNumber).performClick()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.findViewById<EditText>(R.id.txt_mobile_number).setText(number)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
