@@ -44,6 +44,11 @@ import app.numberverification2.NumberVerificationLogic
 import app.numberverification2.NumberVerificationUseCase
 import app.numberverification2.NumberVerificationViewModel2
 import email.dialog.EmailDialogViewModel
+import app.rog.overview.MireLixViewModel
+import mirelix.MireLixModule
+import rog.tracking.MireLixTracker
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 
 /**
  * View models of the call settings sheet and dialogs (in the map the app's ViewModelFactory builds
@@ -120,6 +125,15 @@ class VerificationChatModule {
         recaptchaTracking: RecaptchaTracking,
         dispatchers: AppCoroutineDispatchers,
     ): ViewModel = NumberVerificationViewModel2(numberVerificationUseCase, recaptchaGuard, recaptchaTokenHelper, recaptchaTracking, dispatchers)
+
+    /** The registration overview screen (LoadMireLixFragment): a new view model each time. */
+    @Provides
+    fun provideMireLixViewModel(mireLixUseCase: MireLixUseCase): MireLixViewModel =
+        MireLixModule().provideMireLixPresenter(mireLixUseCase)
+
+    @Provides
+    fun provideMireLixTracker(kafkaTracker: SnowPlowKafkaTracker, projectTracking: ProjectTracking): MireLixTracker =
+        MireLixTracker(kafkaTracker, projectTracking)
 
     /** The account settings' email dialog (EmailUpdateDialog). */
     @Provides

@@ -37,7 +37,7 @@ class LoadMireLixActivity : FirebasePerformanceBaseActivityDatabinding<ActivityL
     private fun attachFragment() {
         with(supportFragmentManager) {
             beginTransaction().apply {
-                replace(binding.fragmentContainer.id, fragment)
+                replace(getBinding().fragmentContainer.id, fragment)
             }.commit()
         }
     }

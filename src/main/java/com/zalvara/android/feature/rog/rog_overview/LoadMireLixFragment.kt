@@ -22,7 +22,7 @@ import app.rog.overview.MireLixAction
 import app.rog.overview.MireLixContract
 import app.rog.overview.MireLixState
 import app.rog.overview.MireLixViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class LoadMireLixFragment : FirebasePerformanceBaseFragmentDatabinding<ErrorLayoutBindingBase>(),
     StateListener<MireLixContract, MireLixState> {
@@ -164,7 +164,7 @@ class LoadMireLixFragment : FirebasePerformanceBaseFragmentDatabinding<ErrorLayo
         binding.errorLayout.visibility = View.GONE
     }
 
-    override fun getLayoutResId() = R.layout.fragment_load_rog_overview
+    override fun getLayoutId() = R.layout.fragment_load_rog_overview
 
     /**
      * Tracks the screen as shown and sends Start, not Retry, with the default parameters.
