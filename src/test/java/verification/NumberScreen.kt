@@ -3,7 +3,7 @@
 package verification
 
 import android.app.Activity
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -31,6 +31,6 @@ fun openNumberScreen(home: Activity): Activity {
 fun giveNumber(screen: Activity, number: String) {
     screen.findViewById<View>(R.id.tvEditMobileNumber).performClick()
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    dialog.findViewById<EditText>(R.id.txt_mobile_number).setText(number)
+    dialog.findViewById<EditText>(R.id.txt_mobile_number)!!.setText(number)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
