@@ -18,8 +18,9 @@ object PrivacyPhoneLayerMapper {
     data class Item(
         @SerializedName("id") val id: String? = null,
         @SerializedName("text") val text: String? = null,
-        @SerializedName("isSelected") val isSelected: Boolean = false,
-        @SerializedName("isDisabled") val isDisabled: Boolean = false,
+        // The settings store the layer as PrivacyPhoneSettingsLayer writes it ("selected", "disabled").
+        @SerializedName(value = "selected", alternate = ["isSelected"]) val isSelected: Boolean = false,
+        @SerializedName(value = "disabled", alternate = ["isDisabled"]) val isDisabled: Boolean = false,
         @SerializedName("tooltip") val tooltip: String? = null
     )
 
