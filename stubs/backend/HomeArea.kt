@@ -12,7 +12,8 @@ package backend
  *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
  *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
- *        its other parts come back without data.
+ *        its other parts come back without data. The account settings' batch: phone_settings and privacy
+ *        (who may see the member's number, OtpArea).
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
  *        members of the other gender that the member and they have not yet acted on (no interest either
