@@ -12,7 +12,8 @@ package backend
  *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
  *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
- *        its other parts come back without data.
+ *        its other parts come back without data. The account settings' batch: phone_settings and privacy
+ *        (who may see the member's number, OtpArea).
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
  *        members of the other gender that the member and they have not yet acted on (no interest either
@@ -98,6 +99,8 @@ object HomeArea : BackendArea {
                 when (part) {
                     "invitations" -> mapOf("data" to invitationCounts.associateWith { inviteCount(store, member.memberlogin, it) })
                     "recommendation" -> mapOf("data" to emptyList<Any>())
+                    "phone_settings" -> OtpArea.phoneSettingsPart(store, member.memberlogin)
+                    "privacy" -> OtpArea.privacyPart(store, member.memberlogin)
                     "memberData" -> mapOf("data" to listOf(profile(store, member)))
                     "appData" -> mapOf("data" to mapOf(
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
