@@ -13,6 +13,7 @@ import app.di.storage.GetViewConfigStatus
 import app.elnolia.ElnoLiaProvider
 import app.emailverification.EmailVerificationDock
 import app.emailverification.EmailVerificationDockPolicy
+import app.experiments.di.ExperimentStore
 import app.injection.session.DecoratedProfileRepository
 import app.injection.session.InboxProfileSource
 import app.injection.session.ProfileRepository
@@ -121,6 +122,7 @@ import dagger.multibindings.IntoSet
 import onboarding.OnboardingSearchRepository
 import retrofit2.Retrofit
 import swipe.MyMatchesSwipeParadigmCase
+import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
 
@@ -165,8 +167,18 @@ abstract class SessionBindingsModule {
         fun provideRefineIntentFactory(context: Context): RefineIntentFactory = RefineIntentFactory(context)
 
         @Provides
-        fun provideMyMatchesSwipeParadigmCase(experiment: ExperimentBucket): MyMatchesSwipeParadigmCase =
+        fun provideMyMatchesSwipeParadigmCase(@Named("CA001024") experiment: ExperimentBucket): MyMatchesSwipeParadigmCase =
             MyMatchesSwipeParadigmCase(experiment)
+
+        /**
+         * The My Matches swipe-stack experiment (the stack and the header's switch in B): its campaign
+         * id is named nowhere in the code; CA001024 is chosen, the one id the app asks the server for
+         * (ExperimentKeys) that nothing else reads besides chat's CA000992.
+         */
+        @Provides
+        @Named("CA001024")
+        fun provideSwipeParadigmBucket(store: ExperimentStore): ExperimentBucket =
+            store.getBucket("CA001024") ?: ExperimentBucket.A
 
         @Provides
         fun provideImagePrefetcher(context: Context): ImagePrefetcher = ImagePrefetcher(context)

@@ -1,0 +1,73 @@
+package matches
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.Member
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment.SwipeMatchesContainerFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.button
+import start.open
+import start.texts
+import start.views
+import start.waitForLanding
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * My matches as the swipe stack: a member in bucket B of the stack experiment (CA001024) signs in and
+ * taps "My matches"; the switcher shows the stack, whose card carries the stored match's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SwipeStackFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
+        backend.store.setBucket("M100001", "CA001024", "B")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun fragments(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    @Test
+    fun myMatchesOpensAsTheSwipeStack() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val landing = open(waitForStartedActivity(splash))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button(landing, "Login").performClick()
+        val login = open(waitForStartedActivity(landing))
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("asha@example.com")
+        fields[1].setText("secret1")
+        button(login, "Login").performClick()
+        val home = open(waitForStartedActivity(login)) as FragmentActivity
+
+        waitForLanding(home)
+        waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
+        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+        // In bucket B the switcher puts the stack in place of the listing; its card shows the match.
+        waitUntil { fragments(home.supportFragmentManager.fragments).any { it is SwipeMatchesContainerFragment } }
+        val stack = fragments(home.supportFragmentManager.fragments).first { it is SwipeMatchesContainerFragment }
+        waitUntil { texts(stack.requireView()).any { it.startsWith("Rahul Mehta") } }
+        assertTrue(texts(stack.requireView()).any { it.startsWith("Rahul Mehta") })
+    }
+}
