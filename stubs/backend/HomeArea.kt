@@ -9,7 +9,10 @@ package backend
  *        shortlist) count 0; recommendation is an empty list. The My Zalvara batch's parts: memberData is
  *        the member's own profile as a list of one (see [profile]), appData names the landing screen
  *        home opens on (the daily recommendations), the app config and the chat service's app
- *        (`BackendStore.chatApp`); its other parts come back without data.
+ *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
+ *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
+ *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
+ *        its other parts come back without data.
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
  *        members of the other gender that the member and they have not yet acted on (no interest either
@@ -73,6 +76,20 @@ object HomeArea : BackendArea {
         else -> 0
     }
 
+    /** The member's experiment buckets, with the blocks the app reads beside them; none when the member is in none. */
+    private fun experiments(store: BackendStore, memberlogin: String): Map<String, Any> {
+        val buckets = store.experiments[memberlogin]?.toSortedMap().orEmpty()
+        if (buckets.isEmpty()) return emptyMap()
+        fun block(key: String) = mapOf("bucket" to store.bucketFor(memberlogin, key))
+        return mapOf(
+            "experiment" to buckets.mapValues { mapOf("bucket" to it.value) },
+            "video_call" to block("zalvara_meet"),
+            "voice_call" to block("zalvara_meet"),
+            "zalvara_live_event" to block("FenteRioMonetizationBucket"),
+            "zalvara_live_camera_options" to block("FenteRioCameraOptionBucket"),
+        )
+    }
+
     override fun install(router: Router, store: BackendStore) {
         router.post("/api/batch/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
@@ -86,7 +103,7 @@ object HomeArea : BackendArea {
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
                         "app_config" to appConfig(),
                         "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
-                    ))
+                    ) + experiments(store, member.memberlogin))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }
             }
