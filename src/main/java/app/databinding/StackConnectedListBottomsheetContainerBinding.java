@@ -29,7 +29,7 @@ public class StackConnectedListBottomsheetContainerBinding extends databinding.S
   }
 
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class StackConnectedListBottomsheetContainerBinding extends databinding.S
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[2]);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
