@@ -8070,6 +8070,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_confirm_connects is invalid. Received: " + tag);
       }
+      case 994: {
+        if ("layout/stack_connected_avatar_state_0".equals(tag)) {
+          return new app.databinding.StackConnectedAvatarStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_avatar_state is invalid. Received: " + tag);
+      }
+      case 995: {
+        if ("layout/stack_connected_avatar_view_0".equals(tag)) {
+          return new app.databinding.StackConnectedAvatarViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_avatar_view is invalid. Received: " + tag);
+      }
+      case 996: {
+        if ("layout/stack_connected_opened_state_0".equals(tag)) {
+          return new app.databinding.StackConnectedOpenedStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_opened_state is invalid. Received: " + tag);
+      }
+      case 997: {
+        if ("layout/stack_connected_empty_case_0".equals(tag)) {
+          return new app.databinding.StackConnectedEmptyCaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stack_connected_empty_case is invalid. Received: " + tag);
+      }
       // Null, not an exception, for any id outside 951..985. This is how an uncovered id stays
       // distinguishable from a view with the wrong tag.
       default: {
@@ -9135,6 +9159,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.item_profile_card, 999);
         layoutIdMap.put(R.layout.view_profile_card, 1000);
         layoutIdMap.put(R.layout.bottom_sheet_confirm_connects, 998);
+        layoutIdMap.put(R.layout.stack_connected_avatar_state, 994);
+        layoutIdMap.put(R.layout.stack_connected_avatar_view, 995);
+        layoutIdMap.put(R.layout.stack_connected_opened_state, 996);
+        layoutIdMap.put(R.layout.stack_connected_empty_case, 997);
     }
 
   @Override
@@ -10355,6 +10383,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/item_profile_card_0", com.yadavshaadi.android.R.layout.item_profile_card);
       idsByName.put("layout/view_profile_card_0", com.yadavshaadi.android.R.layout.view_profile_card);
       idsByName.put("layout/bottom_sheet_confirm_connects_0", com.yadavshaadi.android.R.layout.bottom_sheet_confirm_connects);
+      idsByName.put("layout/stack_connected_avatar_state_0", com.yadavshaadi.android.R.layout.stack_connected_avatar_state);
+      idsByName.put("layout/stack_connected_avatar_view_0", com.yadavshaadi.android.R.layout.stack_connected_avatar_view);
+      idsByName.put("layout/stack_connected_opened_state_0", com.yadavshaadi.android.R.layout.stack_connected_opened_state);
+      idsByName.put("layout/stack_connected_empty_case_0", com.yadavshaadi.android.R.layout.stack_connected_empty_case);
     }
   }
 
