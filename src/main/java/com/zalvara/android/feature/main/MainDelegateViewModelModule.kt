@@ -204,6 +204,13 @@ abstract class MainDelegateViewModelModule {
         fun provideMatchesSwitcherViewModel(swipeParadigmCase: MyMatchesSwipeParadigmCase): ViewModel =
             MatchesSwitcherViewModel(swipeParadigmCase)
 
+        /** The swipe stack's connected-list sheet: the profiles connected with this session. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(connectedlist.ConnectedListViewModel::class)
+        fun provideConnectedListViewModel(connectedRepository: app.connect.ConnectedRepository, profileDetailRepo: ProfileRepository): ViewModel =
+            connectedlist.ConnectedListViewModel(connectedRepository, profileDetailRepo)
+
         /**
          * The near-me listing's place search and location capture. Places is initialised only when
          * its key decodes (MyApplication), so the Places client is made on its first call.
