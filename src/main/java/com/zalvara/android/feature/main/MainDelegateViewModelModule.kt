@@ -212,6 +212,30 @@ abstract class MainDelegateViewModelModule {
             connectedlist.ConnectedListViewModel(connectedRepository, profileDetailRepo)
 
         /**
+         * The swipe stack's cards: the matches pager, the accepted-banner and upgrade pitches, the
+         * membership renewal and offer read from the preferences, separators by the experiment.
+         */
+        @Provides
+        @IntoMap
+        @ViewModelKey(app.stack.MatchesStackComponentViewModel::class)
+        fun provideMatchesStackComponentViewModel(
+            pager: ProfileListViewModel,
+            checker: PaginationState,
+            prefs: IPreferenceHelper,
+            connectedRepository: app.connect.ConnectedRepository,
+            profileDetailRepo: app.inject.providers.ProfileDetailRepo,
+            bannerRepo: com.zalvara.android.feature.matches.revamp.data.BannerRepo,
+            context: android.content.Context,
+            dispatchers: AppCoroutineDispatchers,
+            myMatchesSeparatorExperiment: ExperimentBucket,
+            adBannerManager: app.ads.banner.AdBannerManager
+        ): ViewModel = app.stack.MatchesStackComponentViewModel(
+            pager, checker, app.pitch.PitchModulusGate(prefs), connectedRepository, profileDetailRepo,
+            app.pitch.BannerPitchCase(bannerRepo, prefs), app.membership.PreferenceRenewMembershipCheck(context),
+            app.membership.PreferenceBannerOffer(prefs), dispatchers.computation, myMatchesSeparatorExperiment, adBannerManager
+        )
+
+        /**
          * The near-me listing's place search and location capture. Places is initialised only when
          * its key decodes (MyApplication), so the Places client is made on its first call.
          */
