@@ -28,7 +28,7 @@ import com.zalvara.android.utils.stringloader.IStringLoader
  * Most dependencies only pass through to ProfileDetailViewModel. Those marked private are also
  * used here.
  */
-class StackProfileCardViewModel(
+class StackProfileCardViewModel @javax.inject.Inject constructor(
     photoRequestUseCase: PhotoRequestUseCase2,
     profileOptionsUseCase: IProfileOption.UseCase,
     private val stringLoader: IStringLoader,

@@ -128,6 +128,7 @@ open class StackProfileCardViewV2 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), ImageLoadCallback, RelationshipActionCallback {
 
     lateinit var binding: StackProfileCardBinding
+    @javax.inject.Inject
     lateinit var viewModel: StackProfileCardViewModel
     var initialized = false
     var viewAdapterPosition: Int = 0
@@ -137,17 +138,26 @@ open class StackProfileCardViewV2 @JvmOverloads constructor(
     var relationshipActionListener: ActionStateListener<Resource<ActionResponse>>? = null
     var profileClickListener: ProfileClickListener? = null
     var iAstroCtaAction: AstroCtaAction? = null
+    @javax.inject.Inject
     lateinit var preferenceHelper: AppPreferenceHelper
+    @javax.inject.Inject
     lateinit var focUsecase: FilteredContactTracker
+    @javax.inject.Inject
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
+    @javax.inject.Inject
     lateinit var albumGamificationFragmentSelector: AlbumGamificationLauncher
+    @javax.inject.Inject
     lateinit var astroRevampExperiment: ExperimentBucket
     private var relationshipViewManager: RelationshipCtaBaseView? = null
     var profileTypeConstants: ProfileTypeConstants? = null
 
+    @javax.inject.Inject
     lateinit var relationshipViewModel: ProfileRelationshipPresenter
+    @javax.inject.Inject
     lateinit var malePaStatusUsecase: MalePaStatusManager
+    @javax.inject.Inject
     lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
+    @javax.inject.Inject
     lateinit var iAstroLauncher: AstroLauncher
     lateinit var currentProfile: Profile
     lateinit var prinoVan: EventContext
