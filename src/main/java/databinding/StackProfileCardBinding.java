@@ -284,8 +284,14 @@ public class StackProfileCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The card's name is the profile's display name (basic).
+        if ((dirtyFlags & 0x401L) != 0L && mBasic instanceof com.zalvara.android.feature.profile.detail.data.Basic) {
+            tvName.setText(((com.zalvara.android.feature.profile.detail.data.Basic) mBasic).getDisplayName());
         }
     }
 
