@@ -17,8 +17,9 @@ import java.util.List;
 /**
  * Lays the adapter's items out as a stack: the top card on top, the next visibleCount - 1 cards
  * under it, each smaller and lower by the set intervals. Cards leave the stack only through
- * {@link CardStackView#swipe()} (the stand-in does not follow drags) and come back through
- * {@link CardStackView#rewind()} or a scroll to their position.
+ * {@link CardStackView#swipe()} or a sideways drag past the swipe threshold (the stand-in follows
+ * horizontal drags only, without animation) and come back through {@link CardStackView#rewind()}
+ * or a scroll to their position.
  */
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
@@ -131,6 +132,52 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             listener.onCardSwiped(swipeAnimationSetting.getDirection());
         }
         requestLayout();
+    }
+
+    /** The finger drags the top card sideways by dx pixels. */
+    void drag(float dx) {
+        View top = findViewByPosition(state.topPosition);
+        if (top == null || !canScrollHorizontal || !swipeableMethod.canSwipeManually() || getWidth() == 0) {
+            return;
+        }
+        state.next(CardStackState.Status.Dragging);
+        float ratio = Math.min(1f, Math.abs(dx) / getWidth());
+        top.setTranslationX(dx);
+        top.setRotation(Math.signum(dx) * maxDegree * ratio);
+        if (listener != null) {
+            listener.onCardDragging(dx < 0 ? Direction.Left : Direction.Right, ratio);
+        }
+    }
+
+    /** The finger lets go: past the swipe threshold the card leaves in the drag's direction, else it goes back. */
+    void release(float dx) {
+        if (state.status != CardStackState.Status.Dragging) {
+            return;
+        }
+        int position = state.topPosition;
+        View top = findViewByPosition(position);
+        Direction direction = dx < 0 ? Direction.Left : Direction.Right;
+        if (top != null && Math.abs(dx) / getWidth() >= swipeThreshold && directions.contains(direction)) {
+            state.next(CardStackState.Status.ManualSwipeAnimating);
+            if (listener != null) {
+                listener.onCardDisappeared(top, position);
+            }
+            state.topPosition = position + 1;
+            state.next(CardStackState.Status.ManualSwipeAnimated);
+            if (listener != null) {
+                listener.onCardSwiped(direction);
+            }
+            requestLayout();
+        } else {
+            state.next(CardStackState.Status.Idle);
+            if (top != null) {
+                top.setTranslationX(0f);
+                top.setRotation(0f);
+            }
+            if (listener != null) {
+                listener.onCardCanceled();
+            }
+        }
     }
 
     /** The last swiped card comes back on top. */

@@ -12,4 +12,8 @@ public enum SwipeableMethod {
     boolean canSwipeAutomatically() {
         return this == AutomaticAndManual || this == Automatic;
     }
+
+    boolean canSwipeManually() {
+        return this == AutomaticAndManual || this == Manual;
+    }
 }
