@@ -6,7 +6,6 @@ import app.di.config.ConfirmLiveEvent
 import app.di6.ViewModelKey
 import app.eventdetails.EventController
 import app.eventdetails.EventDetailsWidgetRepository
-import app.experiments.di.ExperimentStore
 import app.fenterio.staticcontent.StaticContentRepository
 import app.fenterio.tracking.SnowPlowCtaTracker
 import app.live.events.LiveEventActionsRepository
@@ -30,7 +29,6 @@ import dagger.multibindings.IntoMap
 import event.state.DefaultEventStateMapper
 import event.state.EventStateMapper
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
-import javax.inject.Named
 import javax.inject.Provider
 import member.events.MemberEventBus
 import retrofit2.Retrofit
@@ -73,17 +71,6 @@ abstract class MenuBindingsModule {
             eventController, staticContentRepository, eventStateMapper, confirmEventUseCase,
             dispatchers, tracker, prefs, persistablePreferences
         )
-
-        /**
-         * My Zalvara's second level (EpoxyMenuFragment's dorvaNiaBucket: A, the profile card, else the
-         * live event card): its campaign id is named nowhere in the code; CA001024 is the one id the
-         * app asks the server for that nothing else reads.
-         */
-        @Provides
-        @Named("CA001024")
-        @JvmStatic
-        fun provideDorvaNiaBucket(store: ExperimentStore): ExperimentBucket =
-            store.getBucket("CA001024") ?: ExperimentBucket.A
 
         /** The card's event: fetched from meet_event and kept in the stored live events. */
         @Provides

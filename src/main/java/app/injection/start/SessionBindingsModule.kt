@@ -171,9 +171,10 @@ abstract class SessionBindingsModule {
             MyMatchesSwipeParadigmCase(experiment)
 
         /**
-         * The My Matches swipe-stack experiment (the stack and the header's switch in B): its campaign
-         * id is named nowhere in the code; CA001024 is chosen, the one id the app asks the server for
-         * (ExperimentKeys) that nothing else reads besides chat's CA000992.
+         * The My Matches swipe-stack experiment (the stack and the header's switch in B), read also by
+         * My Zalvara's second level (EpoxyMenuFragment's dorvaNiaBucket: the live event card in B): its
+         * campaign id is named nowhere in the code; CA001024 is chosen, the one id the app asks the
+         * server for (ExperimentKeys) that nothing else reads besides chat's CA000992.
          */
         @Provides
         @Named("CA001024")
