@@ -61,7 +61,7 @@ class FakeMeetingSettingsRepoImpl : MeetingSettingsRepo {
      */
     override fun getBelleDexConfigAsFlow(): Flow<VideoSettingsConfig> = flow {
         val videoSettingsConfigJson: String =
-            readAsset(fileName = "meet/meet_settings_config_response.json")
+            readAsset(string = "meet/meet_settings_config_response.json")
         val videoSettingsConfig =
             Gson().fromJson<VideoSettingsConfig>(videoSettingsConfigJson, object : TypeToken<VideoSettingsConfig>() {}.type)
         emit(videoSettingsConfig)

@@ -68,14 +68,14 @@ class ImageTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         when (data.gender) {
             GenderEnum.MALE -> {
                 Picasso.with(context).load(data.imageUrl)
-                    .n(R.drawable.ic_meet_male_circle)
+                    .placeholder(R.drawable.ic_meet_male_circle)
                     .transform(CircleCropTransformation(viewHeight, 1))
                     .into(target)
             }
 
             GenderEnum.FEMALE -> {
                 Picasso.with(context).load(data.imageUrl)
-                    .n(R.drawable.ic_meet_female_circle)
+                    .placeholder(R.drawable.ic_meet_female_circle)
                     .transform(CircleCropTransformation(viewHeight, 1))
                     .into(target)
 
