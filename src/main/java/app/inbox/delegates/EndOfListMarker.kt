@@ -1,6 +1,6 @@
 package app.inbox.delegates
 
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 
 /**
  * Stateless singleton item that carries no data. createEndOfListDelegate renders it.

@@ -1,7 +1,7 @@
 package app.inbox.delegates
 
 import app.databinding.GeneralEndOfListBinding
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.yadavshaadi.android.R
 
