@@ -249,6 +249,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(service: com.zalvara.android.feature.notification.framework.PushNotificationTrackingService)
     fun inject(service: com.zalvara.android.service.fcm.NotificationPushWrapper)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker)
+    fun inject(target: com.zalvara.android.feature.monetization_of_accept.free.CalroNoActivity)
 
     fun matchesTracker(): tracking.MatchesTracker
 

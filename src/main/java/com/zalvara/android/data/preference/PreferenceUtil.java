@@ -141,4 +141,10 @@ public class PreferenceUtil {
     public String getMemberLogin() {
         return getPreference("logger_memberlogin");
     }
+
+    /** The signed-in member's gender as stored under "logger_gender" ("Male", "Female"); empty when unknown. */
+    public String getMemberGender() {
+        String gender = getPreference("logger_gender");
+        return gender == null ? "" : gender;
+    }
 }

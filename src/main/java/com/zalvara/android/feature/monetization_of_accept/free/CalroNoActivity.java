@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import com.zalvara.android.data.network.models.dashboard.model.StringUtils;
 import com.zalvara.android.data.parcelable_object.ServerDataState;
 import com.zalvara.android.data.preference.PreferenceUtil;
@@ -29,7 +31,7 @@ import app.di4.InjectorHolder;
 
 import app.payment.launch.PaymentFlowLauncher;
 
-import rating.AppRatingLauncher;
+import app.rating.AppRatingLauncher;
 
 import app.tracking8.EventContext;
 
@@ -285,8 +287,7 @@ public class CalroNoActivity extends BaseActivity implements CalroNoView {
 
         // restyle the button when the renew membership flag is set
         if (PreferenceUtil.getInstance(this).getBooleanPreference("is_renew_membership")) {
-            ((b.a_2.b_2) w2.a_2.a(viewPlansButton)
-                    .a(R.style.Widget_Zalvara_CapsuleRenewButtonStyle_RenewPremium)).c();
+            TextViewCompat.setTextAppearance(viewPlansButton, R.style.Widget_Zalvara_CapsuleRenewButtonStyle_RenewPremium);
             viewPlansButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sel_renew_premium_crown, 0, 0, 0);
         }
 
