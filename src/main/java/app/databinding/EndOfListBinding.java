@@ -17,8 +17,13 @@ import com.yadavshaadi.android.R;
  * The views of R.layout.layout_end_of_list_inbox that the code uses. The app's mapper builds EndOfListInboxBinding for that layout.
  */
 public abstract class EndOfListBinding extends ViewDataBinding {
-  protected EndOfListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView txt;
+
+  protected EndOfListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView txt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txt = txt;
   }
 
   @NonNull

@@ -1,7 +1,7 @@
 package app.inbox.delegates
 
 import app.databinding.EndOfListBinding
-import app.model.DisplayableItem
+import displayable.DisplayableItem
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
