@@ -50,8 +50,7 @@ object MeetsArea : BackendArea {
     }
 
     /** The member's standing with the other member, from the interests between them (RelationshipStatus's names). */
-    /** The contact status of [other] as [memberlogin] sees it, from the interests between them (ProfileArea's page reads it too). */
-    fun contactStatus(store: BackendStore, memberlogin: String, other: String): String {
+    private fun contactStatus(store: BackendStore, memberlogin: String, other: String): String {
         val sent = store.interests.lastOrNull { it.from == memberlogin && it.to == other }
         val received = store.interests.lastOrNull { it.from == other && it.to == memberlogin }
         return when {

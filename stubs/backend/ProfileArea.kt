@@ -8,8 +8,7 @@ package backend
  *        given), basic details (age, height, city), education and career (profession) and family
  *        details (BackendStore.familyDetails, when kept), contact details (ContactsArea's card, masked,
  *        with the "View Contact" call to action), each with its place on the page (priority, by
- *        which the page's sorted list orders them); relationshipActions.contactStatus from the
- *        interests between `member` and the profile (MeetsArea.contactStatus). Unknown ids are left out.
+ *        which the page's sorted list orders them). Unknown ids are left out.
  *     Needs the session (X-Access-Token) of `member`.
  * POST /api/intents/{memberlogin} {"metadata": ..., "data": {"profileid", "type": "shortlisted", "lists": [{"listid"}]}}
  *     -> {"data": {"profileid", "type", "listid"}}: the profile's options menu puts the profile on the
@@ -35,18 +34,13 @@ object ProfileArea : BackendArea {
         router.get("/proxy/android/v1/api/android/profiles") { req ->
             SessionArea.authorize(store, req, req.query["member"].orEmpty()).second?.let { return@get it }
             val ids = req.query["profiles"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            val profiles = ids.mapNotNull { store.members[it] }.associate { it.memberlogin to page(store, it, req.query["member"].orEmpty()) }
+            val profiles = ids.mapNotNull { store.members[it] }.associate { it.memberlogin to page(store, it) }
             Reply.data(profiles)
         }
     }
 
-    /** The member's profile with the profile page's sections; its contact status as [viewer] sees it, when given. */
-    fun page(store: BackendStore, m: Member, viewer: String = ""): Map<String, Any?> {
-        val base = HomeArea.profile(store, m)
-        val actions = if (viewer.isEmpty()) base["relationshipActions"]
-            else (base["relationshipActions"] as Map<*, *>) + ("contactStatus" to MeetsArea.contactStatus(store, viewer, m.memberlogin))
-        return base + ("relationshipActions" to actions) + ("sections" to sections(store, m))
-    }
+    /** The member's profile with the profile page's sections. */
+    fun page(store: BackendStore, m: Member): Map<String, Any?> = HomeArea.profile(store, m) + ("sections" to sections(store, m))
 
     private fun sections(store: BackendStore, m: Member): List<Map<String, Any?>> {
         val firstName = m.name.substringBefore(' ')
