@@ -1,12 +1,12 @@
 package app.renvovio
 
-import app.payments.ordersummary.DisplayableItem
+import app.payments.ordersummary.MembershipPageState
 
 /**
  * Matches on item type only; the list and position are ignored.
  */
 object FooterItemMatcher : Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
-        return item is DisplayableItem.MatchesGuarantee
+        return item is MembershipPageState.MatchesGuarantee
     }
 }

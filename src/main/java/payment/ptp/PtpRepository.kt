@@ -4,7 +4,7 @@ import com.zalvara.android.data.network.soa_api.payment.CancelPtpResponse
 import com.zalvara.android.data.network.soa_api.payment.PtpResponseData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import app.network.ApiResult
+import apiresult.ApiResult
 
 interface PtpRepository {
 

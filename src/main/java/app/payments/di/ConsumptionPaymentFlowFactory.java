@@ -1,6 +1,6 @@
 package app.payments.di;
 
-import app.coroutine.dispatchers.AppCoroutineDispatchers2;
+import app.coroutines.AppCoroutineDispatchers2;
 import app.payment.flow.PaymentFlowState;
 
 import com.zalvara.payments.data.api.model.AddonsProducts;

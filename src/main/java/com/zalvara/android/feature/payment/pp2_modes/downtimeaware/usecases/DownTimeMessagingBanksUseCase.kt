@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.payment.pp2_modes.downtimeaware.usecases
 
-import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.Bank
+import com.zalvara.payments.data.api.model.Bank
 
 class DownTimeMessagingBanksUseCase {
     fun findBankWarning(

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.payment.ui.ProductIndicatorBinding
 import app.resources.DrawableIds
-import app.text.spans.span
+import spans.span
 
 /**
  * The constructor takes extra arguments, so this view can only be built from code, not inflated
