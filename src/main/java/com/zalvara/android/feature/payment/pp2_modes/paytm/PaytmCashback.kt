@@ -3,7 +3,7 @@ package com.zalvara.android.feature.payment.pp2_modes.paytm
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CashbackOffers
+import com.zalvara.payments.data.api.model.api_response.CashbackOffers
 import unnamed.spannable
 
 /**
