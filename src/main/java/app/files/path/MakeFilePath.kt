@@ -29,7 +29,7 @@ class MakeFilePath(
             // File path
             val filePath = requestDTO.uri.toString()
             // File extension
-            val fileNameWithOutExtension: String = fileInformationProvider.getFileNameWithoutExtension(filePath)
+            val fileNameWithOutExtension: String = fileInformationProvider.getFileExtension(filePath)
 
             // Image File path
             if (isImageExtension(fileNameWithOutExtension.lowercase(Locale.ROOT))) {
@@ -44,7 +44,7 @@ class MakeFilePath(
                 // file.
                 val outputFile = File(context.cacheDir, fileName)
 
-                fileRepository.prepareFile(outputFile.path, true)
+                fileRepository.createUriForPath(outputFile.path, true)
 
                 // A failed copy is only logged, and the path is still returned.
                 try {

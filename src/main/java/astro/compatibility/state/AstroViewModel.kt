@@ -21,7 +21,7 @@ class AstroViewModel(
             is AstroAction.SaveAstroDataAPI -> {
                 viewModelScope.launch(appCoroutineDispatchers.networkIO) {
                     val astroHoroscopeDataResponse = astroCompatibilityRepo
-                        .saveAstroData(action.astroCalculatingData)
+                        .saveAstroDataAPI(action.astroCalculatingData)
                     // A non-null save response goes out as an event with state left unchanged, and
                     // a null one posts Idle.
                     astroHoroscopeDataResponse?.let {
@@ -42,7 +42,7 @@ class AstroViewModel(
                     // made.
                     delay(1000)
                     val saveUpdatedResponse = astroCompatibilityRepo
-                        .saveUpdatedAstroData(action.astroEditMemberDetails)
+                        .saveUpdatedAstroDataAPI(action.astroEditMemberDetails)
                     if (saveUpdatedResponse.isSuccessful) {
                         //once the change is saved successfully, fire the screen close event
                         state.postValue(AstroScreenState.Close)

@@ -28,21 +28,21 @@ class AstroCompatibilityRepo(
      * Returns the raw Retrofit response, so callers must check isSuccessful themselves. Non-2xx
      * codes do not throw here.
      */
-    override suspend fun saveUpdatedAstroDataAPI(astroEditMemberDetails: AstroEditMemberDetails): Response<AstroEditSaveDataResponse> =
+    override suspend fun saveUpdatedAstroDataAPI(astroEditMemberDetails: AstroEditMemberDetails?): Response<AstroEditSaveDataResponse> =
         withContext(ioDispatcher) {
             val astroEditSaveDataRequest = AstroEditSaveData(
-                astroEdit = AstroEditDetailsData(astroEditMemberDetails),
+                data = AstroEditDetailsData(astroEditMemberDetails),
             )
-                astroCompatibilityApi.postUpdatedAstroData(astroEditSaveDataRequest)
+                astroCompatibilityApi.saveAstroEdit(astroEditSaveDataRequest)
         }
 
 
-    override suspend fun saveAstroDataAPI(astroTimeAndPlaceData: AstroTimeAndPlaceData): AstroHoroscopeData? =
+    override suspend fun saveAstroDataAPI(astroTimeAndPlaceData: AstroTimeAndPlaceData?): AstroHoroscopeData? =
         withContext(ioDispatcher) {
             // The endpoint takes a list, so one time-and-place entry is wrapped in a
             // single-element list.
-            val astroData = AstroRequest(listOf(astroTimeAndPlaceData))
-            val response = astroCompatibilityApi.fetchHoroscope(astroData)
+            val astroData = AstroRequest(listOfNotNull(astroTimeAndPlaceData))
+            val response = astroCompatibilityApi.calculateAstro(astroData)
             // A non-2xx reply yields null, the same as a missing body or missing data, so callers
             // cannot tell an HTTP failure from an empty answer.
             return@withContext if (response.isSuccessful) {

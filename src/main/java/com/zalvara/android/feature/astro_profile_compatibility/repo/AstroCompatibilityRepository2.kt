@@ -12,12 +12,12 @@ interface AstroCompatibilityRepository2 {
     /**
      * Returns the unwrapped HTTP response; success and error handling are left to the caller.
      */
-    suspend fun saveUpdatedAstroDataAPI(astroEditMemberDetails: AstroEditMemberDetails): Response<AstroEditSaveDataResponse>
+    suspend fun saveUpdatedAstroDataAPI(astroEditMemberDetails: AstroEditMemberDetails?): Response<AstroEditSaveDataResponse>
 
     /**
      * Returns null on an unsuccessful response or when the body or its data is absent.
      */
-    suspend fun saveAstroDataAPI(astroTimeAndPlaceData: AstroTimeAndPlaceData): AstroHoroscopeData?
+    suspend fun saveAstroDataAPI(astroTimeAndPlaceData: AstroTimeAndPlaceData?): AstroHoroscopeData?
 
     suspend fun getAstroCompleteProfile(profileId: String): Resource<AstroMemberProfileData>
 
