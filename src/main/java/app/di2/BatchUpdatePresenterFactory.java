@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.injection.session.ProfileRepository;
 import chat.data.injection.ChatMessageRepository;
 import dagger.internal.Factory;
-import member.MemberRepository;
+import com.zalvara.android.repo.member.MemberRepository;
 import profile.option.block.ProfileBlocker;
 
 /**

@@ -28,8 +28,8 @@ abstract class BaseViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
     }
 
     // State and events wrapped as FlowDelegate
-    private val stateSupplier: Lazy<FlowDelegate<T>> = lazy { wrapFlow(state) }
-    private val eventSupplier: Lazy<FlowDelegate<E>> = lazy { wrapFlow(events) }
+    private val stateSupplier: Lazy<FlowDelegate<T>> = lazy { state.wrapFlow() }
+    private val eventSupplier: Lazy<FlowDelegate<E>> = lazy { events.wrapFlow() }
 
     override val state: StateFlow<T>
         get() = mutableState
@@ -42,7 +42,7 @@ abstract class BaseViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
         get() = eventChannel.receiveAsFlow()
 
     protected fun logThreadCheck() {
-        println(getLogTag() + " checking thread ${currentThreadName()}")
+        println(getLogTag() + " checking thread ${currentThreadName}")
     }
 
     open val currentState: T
@@ -52,7 +52,7 @@ abstract class BaseViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
     abstract fun createInitialState(): T
 
     fun pushEvent(event: E) {
-        viewModelScope.launch(dispatchers.defaultDispatcher()) {
+        viewModelScope.launch(dispatchers.default) {
             logThreadCheck()
             eventChannel.send(event)
         }
@@ -63,7 +63,7 @@ abstract class BaseViewModel<T, E>(dispatchers: AppCoroutineDispatchers2) :
      * after this returns.
      */
     fun setState(newState: T) {
-        viewModelScope.launch(dispatchers.defaultDispatcher()) {
+        viewModelScope.launch(dispatchers.default) {
             logThreadCheck()
             mutableState.value = newState
         }

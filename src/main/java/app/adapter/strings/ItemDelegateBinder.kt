@@ -1,7 +1,8 @@
 package app.adapter.strings
 
 import app.databinding.StringItemBinding
-import delegates.AdapterDelegateBinding
+import adapterdsl.AdapterDelegateBinding
+import adapterdsl.onBind
 
 class ItemDelegateBinder : (AdapterDelegateBinding<String, StringItemBinding>) -> Unit {
 

@@ -1,15 +1,16 @@
 package app.adapter.strings
 
+import app.databinding.StringItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import delegates.ListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Accepts every String item; the position and list arguments are ignored.
  */
 fun createStringDelegate(): AdapterDelegate<List<String>> =
-    ListAdapterDelegate(
+    adapterDelegateViewBinding<String, String, StringItemBinding>(
         ItemBindingCreator.instance,
         { item, _, _ -> item is String },
-        ItemDelegateBinder.instance,
-        LayoutInflaterFactory.instance
+        LayoutInflaterFactory.instance,
+        ItemDelegateBinder.instance
     )
