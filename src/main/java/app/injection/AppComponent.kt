@@ -249,6 +249,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(service: com.zalvara.android.feature.notification.framework.PushNotificationTrackingService)
     fun inject(service: com.zalvara.android.service.fcm.NotificationPushWrapper)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker)
+    fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
+    fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
 
     fun matchesTracker(): tracking.MatchesTracker
 

@@ -22,10 +22,10 @@ class BrandActionableNotificationBuilder(private val context: Context, channel: 
      * Headers are filled once here, so the time shown is the time the builder was created.
      */
     init {
-        n(collapsedViews)
-        o(collapsedViews)
-        m(expandedViews)
-        G(NotificationCompat.f_2())
+        setCustomContentView(collapsedViews)
+        setCustomHeadsUpContentView(collapsedViews)
+        setCustomBigContentView(expandedViews)
+        setStyle(NotificationCompat.DecoratedCustomViewStyle())
         initHeaders(context)
     }
 
@@ -35,7 +35,7 @@ class BrandActionableNotificationBuilder(private val context: Context, channel: 
      */
     private fun addActionButton(context: Context, action: NotificationCompat.Action) {
         RemoteViews(context.packageName, R.layout.text_view_layout).apply {
-            setTextViewText(R.id.text_1, parseHtml(action.title.toString()))
+            setTextViewText(R.id.text_1, action.title.toString().parseHtml())
             setOnClickPendingIntent(R.id.text_1, action.actionIntent)
         }.also { view ->
             expandedViews.addView(R.id.ll_btn_container, view)
@@ -65,14 +65,14 @@ class BrandActionableNotificationBuilder(private val context: Context, channel: 
      * Both views get the same parsed HTML, so collapsed and expanded stay in sync.
      */
     override fun setContentText(text: CharSequence?): NotificationCompat.Builder {
-        collapsedViews.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
-        expandedViews.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
+        collapsedViews.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
+        expandedViews.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
         return super.setContentText(text)
     }
 
     override fun setContentTitle(title: CharSequence?): NotificationCompat.Builder {
-        collapsedViews.setTextViewText(R.id.tv_notification_title, parseHtml(title.toString()))
-        expandedViews.setTextViewText(R.id.tv_notification_title, parseHtml(title.toString()))
+        collapsedViews.setTextViewText(R.id.tv_notification_title, title.toString().parseHtml())
+        expandedViews.setTextViewText(R.id.tv_notification_title, title.toString().parseHtml())
         return super.setContentTitle(title)
     }
 

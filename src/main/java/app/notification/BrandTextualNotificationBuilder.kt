@@ -17,10 +17,10 @@ class BrandTextualNotificationBuilder(context: Context, channel: String) : Notif
 
 
     init {
-        n(textualViews)
-        o(textualViews)
-        m(textualViews)
-        G(NotificationCompat.f_2())
+        setCustomContentView(textualViews)
+        setCustomHeadsUpContentView(textualViews)
+        setCustomBigContentView(textualViews)
+        setStyle(NotificationCompat.DecoratedCustomViewStyle())
         initHeader(context)
     }
 
@@ -38,12 +38,12 @@ class BrandTextualNotificationBuilder(context: Context, channel: String) : Notif
      * Updates the shared view, then super, so the builder's own text is also set.
      */
     override fun setContentText(text: CharSequence?): NotificationCompat.Builder {
-        textualViews.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
+        textualViews.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
         return super.setContentText(text)
     }
 
     override fun setContentTitle(title: CharSequence?): NotificationCompat.Builder {
-        textualViews.setTextViewText(R.id.tv_notification_title, parseHtml(title.toString()))
+        textualViews.setTextViewText(R.id.tv_notification_title, title.toString().parseHtml())
         return super.setContentTitle(title)
     }
 }

@@ -32,9 +32,9 @@ class LegacyStickyNotificationBuilder(
             R.layout.zalvara_live_sticky_remote_collapsed_view_under_12)
 
     init {
-        n(collapsedView)
-        m(expandedView)
-        setStyle(NotificationCompat.f_2())
+        setCustomContentView(collapsedView)
+        setCustomBigContentView(expandedView)
+        setStyle(NotificationCompat.DecoratedCustomViewStyle())
         setupTimer()
     }
 
@@ -44,7 +44,7 @@ class LegacyStickyNotificationBuilder(
     private fun addActionButton(context: Context, action: NotificationCompat.Action) {
         val remoteView = RemoteViews(context.packageName, R.layout.text_view_layout)
         remoteView.setTextColor(R.id.text_1, ContextCompat.getColor(context, R.color.colorTextSecondary))
-        remoteView.setTextViewText(R.id.text_1, parseHtml(action.title.toString()))
+        remoteView.setTextViewText(R.id.text_1, action.title.toString().parseHtml())
         remoteView.setOnClickPendingIntent(R.id.text_1, action.actionIntent)
 
         expandedView.addView(
@@ -69,8 +69,8 @@ class LegacyStickyNotificationBuilder(
     }
 
     override fun setContentText(text: CharSequence?): NotificationCompat.Builder {
-        expandedView.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
-        collapsedView.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
+        expandedView.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
+        collapsedView.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
         return super.setContentText(text)
     }
 

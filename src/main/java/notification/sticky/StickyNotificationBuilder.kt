@@ -31,10 +31,10 @@ class StickyNotificationBuilder(
     private var collapsedView = RemoteViews(context.packageName, R.layout.zalvara_live_sticky_remote_collapsed_view)
 
     init {
-        n(collapsedView)
-        o(collapsedView)
-        m(expandedView)
-        setStyle(NotificationCompat.f_2())
+        setCustomContentView(collapsedView)
+        setCustomHeadsUpContentView(collapsedView)
+        setCustomBigContentView(expandedView)
+        setStyle(NotificationCompat.DecoratedCustomViewStyle())
         setupTimer()
     }
 
@@ -44,7 +44,7 @@ class StickyNotificationBuilder(
     private fun addActionButton(context: Context, action: NotificationCompat.Action) {
         val remoteView = RemoteViews(context.packageName, R.layout.text_view_layout)
         remoteView.setTextColor(R.id.text_1, ContextCompat.getColor(context, R.color.colorTextSecondary))
-        remoteView.setTextViewText(R.id.text_1, parseHtml(action.title.toString()))
+        remoteView.setTextViewText(R.id.text_1, action.title.toString().parseHtml())
         remoteView.setOnClickPendingIntent(R.id.text_1, action.actionIntent)
 
         expandedView.addView(
@@ -68,8 +68,8 @@ class StickyNotificationBuilder(
      * Both custom views show the HTML-parsed text. The base builder still receives the raw text.
      */
     override fun setContentText(text: CharSequence?): NotificationCompat.Builder {
-        expandedView.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
-        collapsedView.setTextViewText(R.id.tv_notification_message, parseHtml(text.toString()))
+        expandedView.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
+        collapsedView.setTextViewText(R.id.tv_notification_message, text.toString().parseHtml())
         return super.setContentText(text)
     }
 

@@ -20,7 +20,6 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.main.PromoPageController
 import com.zalvara.android.feature.notification.NotificationActivity
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService
-import com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity
 import com.zalvara.android.feature.shared.NewZalvaraWebviewAcitivity
 import com.zalvara.android.notification.delegates.builder.BuilderType
 import com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver
@@ -48,7 +47,7 @@ import java.io.Serializable
 import java.util.Random
 import javax.inject.Provider
 
-internal open class AppNotificationDelegate(
+open class ZalvaraNotificationDelegate(
     private val preferences: PreferenceUtil,
     private val homeIntentSelector: MainActivityIntents,
     private val paymentMigrationExperiment: Provider<ExperimentBucket>,
@@ -131,7 +130,9 @@ internal open class AppNotificationDelegate(
         return if (useNativeCheckout) {
             ProductsAndPaymentsActivity::class.java
         } else {
-            PaymentPlansActivity::class.java
+            // The plans page PaymentPlansActivity is not built yet (payment part); the build's
+            // payment flow (ProductsFlowLauncher) opens ProductsAndPaymentsActivity for every bucket.
+            ProductsAndPaymentsActivity::class.java
         }
     }
 
@@ -226,7 +227,7 @@ internal open class AppNotificationDelegate(
             service.createNotificationChannel(mChannel)
             mChannel.id
         } else {
-            data.channelId
+            data.channelId.orEmpty()
         }
         val type = data.builderType
         // builderType selects the builder. Unknown or null values fall back to
@@ -262,7 +263,7 @@ internal open class AppNotificationDelegate(
 
             else -> NotificationBuilder(context, channelId)
         }
-        notificationBuilder.B(BaseNotificationDelegate.getBuilderPriority(data.priority))
+        notificationBuilder.setPriority(BaseNotificationDelegate.getBuilderPriority(data.priority))
         return notificationBuilder
     }
 
@@ -367,13 +368,13 @@ internal open class AppNotificationDelegate(
         return if (data.style == "bigPicture") {
             try {
                 NotificationCompat.BigPictureStyle()
-                    .i(ImageUtils.getNormalBitmapWithException(data.image?.url!!))
+                    .bigPicture(ImageUtils.getNormalBitmapWithException(data.image?.url!!))
             } catch (e: Exception) {
                 super.createStyle(data.copy(style = "MESSAGE"))
             }
         } else if (data.style == "message" && data.htmlEnabled) {
             getPlainMessage(data)?.let {
-                NotificationCompat.BigTextStyle().h(it.parseHtml())
+                NotificationCompat.BigTextStyle().bigText(it.parseHtml())
             }
         } else {
             super.createStyle(data)
@@ -383,8 +384,8 @@ internal open class AppNotificationDelegate(
     override fun applyHtmlText(data: NotificationPayload, builder: NotificationCompat.Builder) {
         // HTML is parsed only when htmlEnabled; super.applyHtmlText runs in both cases.
         if (data.htmlEnabled) {
-            builder.l(getBigText(data)?.parseHtml())
-                .k(getPlainMessage(data)?.parseHtml())
+            builder.setContentTitle(getBigText(data)?.parseHtml())
+                .setContentText(getPlainMessage(data)?.parseHtml())
         }
         super.applyHtmlText(data, builder)
     }
@@ -579,7 +580,7 @@ internal open class AppNotificationDelegate(
         val notificationEvent =
             NotificationTrackingEvent(userMemberId, eventType, type, id, tId, style, amplified)
 
-        PushNotificationTrackingService.track(MyApplication.getInstance().applicationContext, notificationEvent)
+        PushNotificationTrackingService.enqueueTracking(MyApplication.getInstance().applicationContext, notificationEvent)
     }
 
     fun trackActiveNotification(notificationId: Int, service: NotificationManager) {

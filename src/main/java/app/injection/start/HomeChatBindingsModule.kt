@@ -15,6 +15,7 @@ import app.count.CountRepository
 import app.count.CountRepositoryImpl
 import app.di.chat.ChatDaoModule
 import app.di.experiments.ActionGroupFactory
+import app.di.experiments.ZalvaraNotificationDelegate
 import app.di6.AppExecutors
 import app.experiments.di.ExperimentStore
 import app.experiments.di.JsonPreferences
@@ -182,11 +183,11 @@ abstract class HomeChatBindingsModule {
     abstract fun notificationStyles(): Set<@JvmSuppressWildcards NotificationStyle<*>>
 
     companion object {
-        /** The styles that render pushes and local notifications, first match wins. */
+        /** The styles that render pushes and local notifications, first match wins; the general delegate last. */
         @Provides
         @JvmStatic
-        fun provideActionGroup(styles: Set<@JvmSuppressWildcards NotificationStyle<*>>): ActionGroup =
-            ActionGroupFactory().createActionGroup(styles)
+        fun provideActionGroup(styles: Set<@JvmSuppressWildcards NotificationStyle<*>>, general: ZalvaraNotificationDelegate): ActionGroup =
+            ActionGroupFactory().createActionGroup(styles + general)
 
         /**
          * The profile-event journeys, in the order of the first commit's AppModule.provideHomeStack

@@ -655,4 +655,14 @@ public class ZalvaraUtils {
                 .setPositiveButton(android.R.string.ok, listener)
                 .show();
     }
+    /** What the app calls the interests members send one another (the Invitations tab). */
+    public static String getInterestsInvitations() {
+        return "Invitations";
+    }
+
+    /** The gender of the members the signed-in member is shown: "Female" for a male member, else "Male". */
+    public static String getOppGender(PreferenceUtil preferenceUtil) {
+        String gender = preferenceUtil.getPreference(MemberPreferenceEntry.GENDER);
+        return "Male".equalsIgnoreCase(gender) ? "Female" : "Male";
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di4.InjectorHolder
-import extensions.toStringValues
+import app.tracking8.toStringValues
 import javax.inject.Inject
 import app.push.notification.PushNotificationProcessor
 

@@ -1,0 +1,68 @@
+package notifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.widget.TextView
+import backend.BackendServer
+import backend.Member
+import com.google.firebase.messaging.RemoteMessage
+import com.zalvara.android.service.fcm.PushMessagingService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.open
+import start.signIn
+import start.views
+import start.waitForLanding
+import start.waitUntil
+
+/**
+ * A push from the start: the member signs in; a push about an invitation she received comes to the
+ * app's messaging service; it shows the notification the invitation's handler makes of it, and its
+ * tap opens home on the Invitations tab, with the sender's card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+        backend.store.addMember(Member("M200002", "ravi@example.com", "secret2", "Ravi", gender = "Male"))
+        backend.store.sendInterest(from = "M200002", to = "M100001")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun anInvitationPushShowsAndOpensTheInvitations() {
+        val home = signIn("asha@example.com", "secret1")
+        waitForLanding(home)
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+            mapOf(
+                "tid" to "T-EOI-1", "version" to "5", "type" to "EOI", "pid" to "M200002",
+                "channelId" to "invitations", "channelName" to "Invitations",
+                "contentText" to "Ravi has sent you an invitation", "landing_screen" to "interests_received",
+            )
+        ).build()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertEquals("New Invitations", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Ravi has sent you an invitation", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        val opened = open(shadowOf(shown.contentIntent).savedIntent)
+        assertEquals("MainActivity", opened.javaClass.simpleName)
+        waitUntil { views(opened.window.decorView).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == "Ravi" } }
+    }
+}
