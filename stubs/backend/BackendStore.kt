@@ -62,6 +62,9 @@ data class Interest(
 /** One of a member's shortlists: its id, the name the member gave it, the profiles on it. */
 data class Shortlist(val id: String, val name: String, val profiles: MutableList<String> = mutableListOf())
 
+/** A member's report of another member's misuse (which blocks that member): the category and the message given. */
+data class MisuseReport(val from: String, val profileId: String, val category: String, val message: String)
+
 /** An error short code's texts, as the app's error-message table keeps them. */
 data class ErrorText(val header: String, val message: String)
 
@@ -171,6 +174,9 @@ class BackendStore {
 
     /** memberlogin -> the member's shortlists, oldest first (HomeArea) */
     val shortlists = ConcurrentHashMap<String, MutableList<Shortlist>>()
+
+    /** Misuse reports, oldest first (ProfileArea) */
+    val misuseReports = java.util.concurrent.CopyOnWriteArrayList<MisuseReport>()
 
     /** error short code -> its header and message, the table the app asks for at home's start */
     val errorTexts = ConcurrentHashMap<String, ErrorText>()

@@ -14,6 +14,9 @@ package backend
  *     -> {"data": {"profileid", "type", "listid"}}: the profile's options menu puts the profile on the
  *        member's shortlist (the list named, or else the member's first, made when there is none).
  *        400 without a profileid or for a type other than shortlisted. Needs the member's session.
+ * POST /api/misuse/{memberlogin} {"metadata": ..., "data": {"profileid", "category", "message", "type": "blocked"}}
+ *     -> 200: the member reports the profile's misuse (BackendStore.misuseReports), which blocks it.
+ *        400 without a known profileid or without a category. Needs the member's session.
  */
 object ProfileArea : BackendArea {
     override fun install(router: Router, store: BackendStore) {
@@ -30,6 +33,15 @@ object ProfileArea : BackendArea {
                 ?: Shortlist("${member.memberlogin}-L1", "Shortlist").also { lists += it }
             if (profileId !in list.profiles) list.profiles += profileId
             Reply.data(mapOf("profileid" to profileId, "type" to type, "listid" to list.id))
+        }
+        router.post("/api/misuse/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val data = req.data()
+            fun text(key: String) = data.get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val profileId = text("profileid")
+            if (store.members[profileId] == null || text("category").isEmpty()) return@post Reply.error(400, "Unknown profile", "invalid_report")
+            store.misuseReports += MisuseReport(member.memberlogin, profileId, text("category"), text("message"))
+            Reply.data(mapOf("profileid" to profileId, "type" to "blocked"))
         }
         router.get("/proxy/android/v1/api/android/profiles") { req ->
             SessionArea.authorize(store, req, req.query["member"].orEmpty()).second?.let { return@get it }

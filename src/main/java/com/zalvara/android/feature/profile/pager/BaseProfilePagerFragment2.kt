@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.profile.pager
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.ProfileDetailPagerV2Binding
 import app.profile.actions.BaseProfilePagerAdapter
 import app.profile.card.ActionStateListener
+import app.profile.card.ShowReportMisuseScreen
 import app.profile.card.UiEffect
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -17,6 +20,8 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
+import com.zalvara.android.utils.extensions.toMap
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.evvitix.helpers.arch.Status
 import javax.inject.Inject
@@ -292,7 +297,22 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
         activity?.supportStartPostponedEnterTransition()
     }
 
-    override fun handleActionState(state: UiEffect, profileId: String): Boolean = false
+    /** The page's report (or block with a report) opens the report screen with the page's parameters. */
+    override fun handleActionState(state: UiEffect, profileId: String): Boolean {
+        if (state !is ShowReportMisuseScreen) return false
+        val intent = Intent(activity, ReportMisuseActivity::class.java)
+        state.data.forEach { (key, value) -> intent.putExtra(key, value) }
+        startActivityForResult(intent, REPORT_REQUEST_CODE)
+        return true
+    }
+
+    /** The report screen's answer (category, message and the page's parameters) is sent as the report. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REPORT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            profileViewModel.onActionClick("report", data.toMap(), false, "")
+        }
+    }
 
     // ActionStateListener
 
@@ -309,5 +329,6 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
 
     companion object {
         private const val HIDDEN_PROFILE_SKIP_DELAY = 1500L
+        private const val REPORT_REQUEST_CODE = 111
     }
 }
