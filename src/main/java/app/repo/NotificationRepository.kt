@@ -8,7 +8,7 @@ import app.tracking10.NotificationPayload
  */
 interface NotificationRepository {
     fun saveNotificationData(payload: NotificationPayload)
-    fun getAllPids(type: String) : List<String>
+    fun getAllPids(type: String) : ArrayList<String>
     fun insertNotificationAsync(notificationData: NotificationEntity)
     fun getNotificationCount(type: String): Int
     fun deleteNotifications(type: String)

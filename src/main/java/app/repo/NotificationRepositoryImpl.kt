@@ -44,8 +44,8 @@ class NotificationRepositoryImpl @Inject constructor(
         notificationDao.insert(entity)
     }
 
-    override fun getAllPids(type: String): List<String> {
-        return notificationDao.getAllPids(type)
+    override fun getAllPids(type: String): ArrayList<String> {
+        return ArrayList(notificationDao.getAllPids(type))
     }
     override fun insertNotificationAsync(notificationData: NotificationEntity){
        executors.getIoExecutor().execute { insertNotificationInBackground(notificationData) }

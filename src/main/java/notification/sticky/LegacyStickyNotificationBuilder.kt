@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.tracking10.NotificationPayload
 import com.zalvara.android.utils.parseHtml
-import okhttp3.internal.Util
+import okhttp3.internal.toLongOrDefault
 import com.yadavshaadi.android.R
 
 /**
@@ -54,7 +54,7 @@ class LegacyStickyNotificationBuilder(
 
     private fun setupTimer() {
         // A missing or non-numeric end_time falls back to 0 milliseconds.
-        val endTimeStamp = Util.toLongOrDefault(notificationData.extras.get("end_time").toString(), 0L)
+        val endTimeStamp = notificationData.extras.get("end_time").toString().toLongOrDefault(0L)
 
         // Converts the remaining wall-clock time to an elapsedRealtime base. For example, 30000 ms
         // left gives elapsedRealtime + 30000, shown counting down.

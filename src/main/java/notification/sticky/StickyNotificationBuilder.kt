@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.tracking10.NotificationPayload
 import com.zalvara.android.utils.parseHtml
-import okhttp3.internal.Util
+import okhttp3.internal.toLongOrDefault
 import com.yadavshaadi.android.R
 
 /**
@@ -55,7 +55,7 @@ class StickyNotificationBuilder(
     private fun setupTimer() {
         // end_time is read as epoch milliseconds. A missing key becomes the string "null", which
         // falls back to 0.
-        val endTimeStamp = Util.toLongOrDefault(notificationData.extras.get("end_time").toString(), 0L)
+        val endTimeStamp = notificationData.extras.get("end_time").toString().toLongOrDefault(0L)
 
         // The chronometer base is on the elapsedRealtime clock, so the remaining wall-clock time
         // is shifted onto it. With 60000 ms left, the countdown starts at 1:00.

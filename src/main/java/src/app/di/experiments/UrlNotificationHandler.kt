@@ -35,7 +35,8 @@ class UrlNotificationHandler(
         if (data.landing_screen == PromoPageController.LANDING_SCREEN.webview.name ||
             data.landing_screen == PromoPageController.LANDING_SCREEN.chrome_view.name
         ) {
-            return super.createIntent(context, data)
+            // The general delegate always resolves a screen (the home screen for unknown ones).
+            return super.createIntent(context, data)!!
         }
         // Any other landing opens the "url" extra with ACTION_VIEW. With no bundle or no "url",
         // the intent carries no data.

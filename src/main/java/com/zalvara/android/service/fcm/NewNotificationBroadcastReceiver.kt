@@ -37,13 +37,13 @@ class NewNotificationBroadcastReceiver : BroadcastReceiver() {
             // Missing tid and evt_ref become empty strings and amplified defaults to false, so
             // every cancelled notification produces a tracking event.
             val event = NotificationTrackingEvent(
-                target_id = prefs.getMemberInfo().memberLogin,
-                event = "4",
+                memberLogin = prefs.getMemberInfo().memberLogin,
+                eventType = "4",
                 type = noticeTypeString,
-                evt_ref = evtRef,
-                tId = tId,
+                eventRef = evtRef,
+                trackingId = tId,
                 "",
-                isAmplified = isAmplified
+                amplified = isAmplified
             )
             notificationTrackingSnowplow.track(event, false)
         }
