@@ -251,6 +251,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
+    fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
 
     fun matchesTracker(): tracking.MatchesTracker
 
