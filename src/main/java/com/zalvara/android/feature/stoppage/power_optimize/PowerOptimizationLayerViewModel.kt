@@ -23,7 +23,7 @@ class PowerOptimizationLayerViewModel(
     }
 
     override fun getMemberLogin(): String {
-        return pref.getMemberInfo().memberLogin
+        return pref.getMemberInfo().memberLogin.orEmpty()
     }
 
 
