@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import start.open
 import start.signIn
 import start.views
+import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
 
 /**
  * A push from the start: the member signs in; a push about an invitation she received comes to the
  * app's messaging service; it shows the notification the invitation's handler makes of it, and its
- * tap opens home on the Invitations tab, with the sender's card.
+ * tap opens home, which opens the profile the push names: the sender's.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushFromStartTest {
@@ -43,26 +44,31 @@ class PushFromStartTest {
     fun stop() = backend.stop()
 
     @Test
-    fun anInvitationPushShowsAndOpensTheInvitations() {
+    fun anInvitationPushShowsAndOpensTheSendersProfile() {
         val home = signIn("asha@example.com", "secret1")
         waitForLanding(home)
         val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
             mapOf(
                 "tid" to "T-EOI-1", "version" to "5", "type" to "EOI", "pid" to "M200002",
                 "channelId" to "invitations", "channelName" to "Invitations",
-                "contentText" to "Ravi has sent you an invitation", "landing_screen" to "interests_received",
+                "title" to "Ravi", "message" to "Ravi has sent you an invitation",
+                "contentText" to "Ravi has sent you an invitation", "iconUrl" to "https://example.com/photos/M200002.jpg",
+                "landing_screen" to "profile",
             )
         ).build()
         Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(push)
 
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        waitUntil { notifications.allNotifications.isNotEmpty() }
-        val shown = notifications.allNotifications.single()
+        waitUntil { notifications.allNotifications.any { it.channelId == "invitations" } }
+        val shown = notifications.allNotifications.single { it.channelId == "invitations" }
         assertEquals("New Invitations", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Ravi has sent you an invitation", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
+        // The tap opens home, which opens the profile of the member who sent the invitation.
         val opened = open(shadowOf(shown.contentIntent).savedIntent)
         assertEquals("MainActivity", opened.javaClass.simpleName)
-        waitUntil { views(opened.window.decorView).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == "Ravi" } }
+        val profile = open(waitForStartedActivity(opened))
+        assertEquals("ProfileDetailActivity3", profile.javaClass.simpleName)
+        waitUntil { views(profile.window.decorView).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == "Ravi" } }
     }
 }
