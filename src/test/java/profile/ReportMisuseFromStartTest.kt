@@ -58,7 +58,7 @@ class ReportMisuseFromStartTest {
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil { shadowOf(profile).nextStartedActivityForResult?.also { request = it } != null }
         val report = Robolectric.buildActivity(Class.forName(request!!.intent.component!!.className).asSubclass(Activity::class.java), request!!.intent).setup().get()
-        val submit = views(report.window.decorView).filterIsInstance<Button>().single()
+        val submit = report.findViewById<Button>(R.id.report_misuse_submit)
 
         // No reason chosen: the screen asks for one.
         submit.performClick()
