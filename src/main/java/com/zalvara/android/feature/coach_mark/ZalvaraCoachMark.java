@@ -52,7 +52,7 @@ public class ZalvaraCoachMark extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        InjectorHolder.injector.injectZalvaraCoachMark(this);
+        InjectorHolder.getInjector().injectZalvaraCoachMark(this);
         showCoachMarkLayout();
 
         gotItButton = findViewById(R.id.btnGotIt);

@@ -119,7 +119,7 @@ public class AppConstants {
     }
 
     public enum COACH_MARK {
-        REFINE, MOST_PM_ONCEIN_LIFETIME
+        REFINE, MOST_PM_ONCEIN_LIFETIME, SWIPE_NEXT, FIRST_TIME_MATCH_VISIT
     }
 
     /**
