@@ -365,6 +365,10 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The card's name is the profile's display name.
+        if ((dirtyFlags & 0x2001L) != 0) {
+            tvName.setText(mBasic instanceof com.zalvara.android.feature.profile.detail.data.Basic ? ((com.zalvara.android.feature.profile.detail.data.Basic) mBasic).getDisplayName() : null);
+        }
         // The card's view model opens the album (view album) and the options menu (action menu).
         if ((dirtyFlags & 0x2400L) != 0) {
             final app.profile.card.PhotoView2 viewModel = mViewModel instanceof app.profile.card.PhotoView2 ? (app.profile.card.PhotoView2) mViewModel : null;
