@@ -66,8 +66,10 @@ fun waitForLanding(home: Activity) = waitUntil { texts(home.window.decorView).an
 fun openMatchProfile(home: Activity, name: String): Activity {
     waitForLanding(home)
     (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
-    waitUntil { texts(home.window.decorView).contains(name) }
-    (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == name }.parent.parent as View).performClick()
+    // The match's card in the list (the Daily tab's profile card shows a name too, not tappable).
+    val card = { views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name && (it.parent?.parent as? View)?.hasOnClickListeners() == true }?.parent?.parent as View? }
+    waitUntil { card() != null }
+    card()!!.performClick()
     return open(waitForStartedActivity(home))
 }
 
