@@ -12,6 +12,7 @@ import backend.MisuseReport
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.profile.card.v2.ProfileOptionBottomSheet
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
+import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,7 +57,8 @@ class ReportMisuseFromStartTest {
         views(sheet!!.requireView()).filterIsInstance<TextView>().first { it.text.startsWith("Report") }.let { it.parent as View }.performClick()
 
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitUntil { shadowOf(profile).nextStartedActivityForResult?.also { request = it } != null }
+        // Home opened the profile for a result too: the report screen is the one started after it.
+        waitUntil { shadowOf(profile).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ReportMisuseActivity::class.java.name }?.also { request = it } != null }
         val report = Robolectric.buildActivity(Class.forName(request!!.intent.component!!.className).asSubclass(Activity::class.java), request!!.intent).setup().get()
         val submit = report.findViewById<Button>(R.id.report_misuse_submit)
 

@@ -961,6 +961,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         // view is created.
         binding.profileCard.binding.guideline.setGuidelinePercent(guidelinePercent)
         activity?.let { binding.profileCard.setImageHeight(profileImageHeight(it)) }
+        binding.profileCard.profileCardActionListener = this
 
         binding.profileCard.bind(
             activity,
