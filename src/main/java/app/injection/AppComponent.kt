@@ -250,7 +250,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(service: com.zalvara.android.service.fcm.NotificationPushWrapper)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker)
     fun inject(target: com.zalvara.android.feature.monetization_of_accept.free.CalroNoActivity)
-
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
     fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
