@@ -1,9 +1,7 @@
 package deeplink
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
@@ -15,18 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
-import start.views
+import org.robolectric.shadows.ShadowInstrumentation
+import start.signIn
 import start.waitForLanding
-import start.waitForStartedActivity
 import start.waitUntil
 
 /**
@@ -49,30 +40,14 @@ class UnknownLinkFromStartTest {
 
     @Test
     fun anUnknownLinkFallsBackToTheMatches() {
-        val home = signIn()
-        waitForLanding(home.get())
-        val tab = { (home.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.frame_container) }
+        val home = signIn("asha@example.com", "secret1")
+        waitForLanding(home)
+        val tab = { (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.frame_container) }
         val before = tab()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/no-such-page?evt_ref=bWFpbGVy"))
-        home.newIntent(link.setClass(home.get(), home.get().javaClass))
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(home, link.setClass(home, home.javaClass))
         waitUntil { tab() !== before && tab()?.javaClass?.simpleName == "ProfileListContainerFragment" }
         assertEquals(AppConstants.MATCHES_SUB_TABS.DAILY10.ordinal, tab()!!.requireArguments().getInt("tab_index"))
-        assertNull(shadowOf(home.get()).nextStartedActivity)
-    }
-
-    /** Launcher, splash, landing, Login; the member's email and password; home. */
-    private fun signIn(): ActivityController<out Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        val intent = waitForStartedActivity(login)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 }
