@@ -74,9 +74,13 @@ class PartnerPreferencesFromStartTest {
         home.findViewById<View>(R.id.rlMatches).performClick()
         waitUntil { texts(home).any { it.startsWith("My matches") } }
         (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
-        waitUntil { texts(home).contains("Rahul Mehta") }
-        assertFalse(texts(home).contains("Vikram Rao"))
+        waitUntil { listed(home).contains("Rahul Mehta") }
+        assertFalse(listed(home).contains("Vikram Rao"))
     }
+
+    /** The names on My matches' cards (the Daily tab's cards show names too, not tappable). */
+    private fun listed(home: Activity): List<String> = views(home.window.decorView).filterIsInstance<TextView>()
+        .filter { (it.parent?.parent as? View)?.hasOnClickListeners() == true }.map { it.text.toString() }
 
     /** My Zalvara's Partner preferences: the screen with the member's preferences from the server. */
     private fun openPartnerPreferences(home: Activity): Activity {
