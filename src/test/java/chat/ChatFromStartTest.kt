@@ -11,15 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
+import start.signIn
 
 /**
  * Chat from the start: the member signs in and opens home's Chat tab, which lists the
@@ -43,7 +40,7 @@ class ChatFromStartTest {
 
     @Test
     fun chatTabListsTheConversation() {
-        val home = open(waitForStartedActivity(submitLogin()))
+        val home = signIn("asha@example.com", "secret1")
         waitForLanding(home)
         home.findViewById<View>(com.yadavshaadi.android.R.id.rlChat).performClick()
         // Its Recent page lists the conversation (the member has one, so the tab opens on Recent).
@@ -69,19 +66,4 @@ class ChatFromStartTest {
 
     private fun messages(chat: Activity) =
         views(chat.window.decorView).filter { it.id == com.yadavshaadi.android.R.id.chat_window_message_text }.map { (it as TextView).text.toString() }
-
-    /** Launcher, splash, landing, Login; types the member's email and password and submits. */
-    private fun submitLogin(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return login
-    }
 }

@@ -3,7 +3,6 @@ package deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.EditText
 import backend.BackendServer
 import backend.Member
 import backend.StoredNotification
@@ -14,16 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
 import start.texts
-import start.views
 import start.waitForStartedActivity
 import start.waitUntil
+import start.submitLogin
 
 /**
  * A link from the start: the member signs in; a link to the notifications (a VIEW intent with its
@@ -58,17 +53,7 @@ class NotificationLinkFromStartTest {
 
     /** Launcher, splash, landing, Login; the member's email and password; home. */
     private fun signIn(): ActivityController<out Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        val intent = waitForStartedActivity(login)
+        val intent = waitForStartedActivity(submitLogin("asha@example.com", "secret1"))
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
     }
 }

@@ -1,9 +1,7 @@
 package inbox
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.Interest
@@ -13,14 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
 import start.views
-import start.waitForStartedActivity
 import start.waitUntil
+import start.signIn
 
 /**
  * The inbox from the start: the member signs in, opens home's Invitations tab, sees the interest
@@ -43,7 +36,7 @@ class InvitationsFromStartTest {
 
     @Test
     fun acceptsAnInterest() {
-        val home = open(waitForStartedActivity(submitLogin()))
+        val home = signIn("asha@example.com", "secret1")
         waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
         home.findViewById<View>(com.yadavshaadi.android.R.id.rlInvite).performClick()
         // The received interest comes up as a card with the sender's name.
@@ -52,20 +45,6 @@ class InvitationsFromStartTest {
         waitUntil { backend.store.interest("M200002", "M100001")!!.status == Interest.ACCEPTED }
         // The answered card leaves the stack.
         waitUntil { !texts(home.window.decorView).contains("Ravi") }
-    }
-
-    private fun submitLogin(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return login
     }
 
     private fun texts(view: View): List<String> = views(view).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }

@@ -1,7 +1,6 @@
 package matches
 
 import android.content.Intent
-import android.widget.EditText
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -13,17 +12,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import start.button
 import start.open
 import start.texts
 import start.views
-import start.waitForStartedActivity
 import start.waitUntil
+import start.signIn
 
 /**
  * Onboarding after sign-in: a member who registered through the app and has sent no interest yet signs in;
@@ -49,18 +45,8 @@ class BulkInterestFromStartTest {
 
     @Test
     fun onboardingSendsTheChosenInterestsInBulk() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
         // Home opens the onboarding, the bulk-interest list of her matches.
-        val home = open(waitForStartedActivity(login))
+        val home = signIn("asha@example.com", "secret1")
         var next: Intent? = null
         waitUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MelbeLixActivity::class.java.name }?.also { next = it } != null }
         val onboarding = open(next!!)

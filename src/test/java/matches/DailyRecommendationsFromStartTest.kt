@@ -1,7 +1,5 @@
 package matches
 
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
@@ -12,15 +10,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
 import start.texts
-import start.views
-import start.waitForStartedActivity
 import start.waitUntil
+import start.fragments
+import start.signIn
 
 /**
  * The Daily tab from the start: the member signs in and home opens on the daily recommendations, which
@@ -42,24 +35,13 @@ class DailyRecommendationsFromStartTest {
     @After
     fun stop() = backend.stop()
 
-    private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
 
     @Test
     fun dailyTabShowsTheMatchesNotYetActedOn() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        val home = open(waitForStartedActivity(login)) as FragmentActivity
+        val home = signIn("asha@example.com", "secret1") as FragmentActivity
 
         // Home opens on the Daily tab: its pager shows the recommended profile.
-        val daily = { fragments(home.supportFragmentManager.fragments).filterIsInstance<DRRedesignFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        val daily = { fragments(home.supportFragmentManager).filterIsInstance<DRRedesignFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
         waitUntil { daily().contains("I enjoy trekking in the Sahyadris and reading history.") }
         assertFalse(daily().any { it.contains("Vikram") })
     }

@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import backend.Member
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -14,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.fragments
 import start.signIn
 import start.texts
 import start.views
@@ -36,8 +35,6 @@ class NearMeFromStartTest {
         backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
         backend.store.addMember(Member("M100003", "vikram@example.com", "secret3", "Vikram Rao", "Male", "1992-07-01", "6' 0\"", "Architect", "Mumbai"))
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @After
     fun stop() = backend.stop()

@@ -4,15 +4,14 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import backend.Member
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.fragments
 import start.signIn
 import start.texts
 import start.views
@@ -30,8 +29,6 @@ class NearMeNoMatchFromStartTest {
         backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha", city = "Nagpur"))
         backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @After
     fun stop() = backend.stop()

@@ -2,10 +2,6 @@ package matches
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
@@ -17,16 +13,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
-import start.open
 import start.texts
 import start.views
-import start.waitForLanding
-import start.waitForStartedActivity
 import start.waitUntil
+import start.fragments
+import start.openMyMatches
+import start.signIn
 
 /**
  * My matches as the swipe stack: a member in bucket B of the stack experiment (CA001024) signs in and
@@ -48,29 +40,13 @@ class SwipeStackFromStartTest {
     @After
     fun stop() = backend.stop()
 
-    private fun fragments(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
     @Test
     fun myMatchesOpensAsTheSwipeStack() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        val home = open(waitForStartedActivity(login)) as FragmentActivity
-
-        waitForLanding(home)
-        waitUntil { texts(home.window.decorView).any { it.startsWith("My matches") } }
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+        val home = signIn("asha@example.com", "secret1") as FragmentActivity
+        openMyMatches(home)
         // In bucket B the switcher puts the stack in place of the listing; its card shows the match.
-        waitUntil { fragments(home.supportFragmentManager.fragments).any { it is SwipeMatchesContainerFragment } }
-        val stack = fragments(home.supportFragmentManager.fragments).first { it is SwipeMatchesContainerFragment }
+        waitUntil { fragments(home.supportFragmentManager).any { it is SwipeMatchesContainerFragment } }
+        val stack = fragments(home.supportFragmentManager).first { it is SwipeMatchesContainerFragment }
         waitUntil { texts(stack.requireView()).any { it.startsWith("Rahul Mehta") } }
         // The member drags the card to the right and lets go: after the undo window the interest is sent.
         val cards = views(stack.requireView()).filterIsInstance<CardStackView>().first { it.adapter != null }

@@ -26,6 +26,7 @@ import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
+import start.openMyMatches
 
 /**
  * Partner preferences from the start: the member signs in, opens My Zalvara's Partner preferences,
@@ -72,8 +73,7 @@ class PartnerPreferencesFromStartTest {
 
         // My matches lists the member of 32 and not the one of 46.
         home.findViewById<View>(R.id.rlMatches).performClick()
-        waitUntil { texts(home).any { it.startsWith("My matches") } }
-        (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+        openMyMatches(home)
         waitUntil { listed(home).contains("Rahul Mehta") }
         assertFalse(listed(home).contains("Vikram Rao"))
     }

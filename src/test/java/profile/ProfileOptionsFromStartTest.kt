@@ -1,28 +1,15 @@
 package profile
 
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import backend.BackendServer
 import backend.Member
-import com.yadavshaadi.android.R
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
-import com.zalvara.android.feature.profile.card.v2.ProfileOptionBottomSheet
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import start.openMatchProfile
 import start.signIn
-import start.button
-import start.open
-import start.texts
-import start.views
-import start.waitForStartedActivity
 import start.waitUntil
 
 /**
@@ -49,11 +36,7 @@ class ProfileOptionsFromStartTest {
 
         // The member opens My matches and taps the match's card.
         val profile = openMatchProfile(home, "Rahul Mehta") as ProfileDetailActivity3
-        val menu = { profile.profilePagerFragment.currentFragment?.view?.findViewById<View>(R.id.action_menu) }
-        waitUntil { menu() != null }
-        var sheet: ProfileOptionBottomSheet? = null
-        waitUntil { menu()!!.performClick(); profile.supportFragmentManager.fragments.filterIsInstance<ProfileOptionBottomSheet>().firstOrNull()?.also { sheet = it }?.view != null }
-        views(sheet!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Shortlist" }.let { it.parent as View }.performClick()
+        pickOption(profile, "Shortlist")
         waitUntil { backend.store.shortlists["M100001"].orEmpty().any { "M100002" in it.profiles } }
     }
 }

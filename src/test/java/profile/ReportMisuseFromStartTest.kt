@@ -1,16 +1,13 @@
 package profile
 
 import android.app.Activity
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import backend.BackendServer
 import backend.Member
 import backend.MisuseReport
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.profile.card.v2.ProfileOptionBottomSheet
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import org.junit.After
@@ -50,11 +47,7 @@ class ReportMisuseFromStartTest {
     fun reportingAMatch() {
         val home = signIn("asha@example.com", "secret1")
         val profile = openMatchProfile(home, "Rahul Mehta") as ProfileDetailActivity3
-        val menu = { profile.profilePagerFragment.currentFragment?.view?.findViewById<View>(R.id.action_menu) }
-        waitUntil { menu() != null }
-        var sheet: ProfileOptionBottomSheet? = null
-        waitUntil { menu()!!.performClick(); profile.supportFragmentManager.fragments.filterIsInstance<ProfileOptionBottomSheet>().firstOrNull()?.also { sheet = it }?.view != null }
-        views(sheet!!.requireView()).filterIsInstance<TextView>().first { it.text.startsWith("Report") }.let { it.parent as View }.performClick()
+        pickOption(profile, "Report")
 
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         // Home opened the profile for a result too: the report screen is the one started after it.

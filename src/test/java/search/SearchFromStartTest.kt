@@ -2,8 +2,6 @@ package search
 
 import android.app.Activity
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.Member
@@ -14,14 +12,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import start.button
 import start.open
 import start.texts
 import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
+import start.signIn
 
 /**
  * Search by criteria from the start: the member signs in, opens Matches and its Search tab and
@@ -64,17 +61,7 @@ fun searchWithTheCriteriaShown(home: Activity): Activity {
 
 /** Launcher, splash, landing, Login with the member's email and password; home's Matches tab, its Search tab. */
 fun openSearch(): Activity {
-    val app = RuntimeEnvironment.getApplication()
-    val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-    val landing = open(waitForStartedActivity(splash))
-    waitUntil { views(landing.window.decorView).any { it is Button && it.text.toString().equals("Login", true) } }
-    button(landing, "Login").performClick()
-    val login = open(waitForStartedActivity(landing))
-    val fields = views(login.window.decorView).filterIsInstance<EditText>()
-    fields[0].setText("asha@example.com")
-    fields[1].setText("secret1")
-    button(login, "Login").performClick()
-    val home = open(waitForStartedActivity(login))
+    val home = signIn("asha@example.com", "secret1")
     waitForLanding(home)
     home.findViewById<View>(R.id.rlMatches).performClick()
     waitUntil { texts(home.window.decorView).contains("Search") }

@@ -15,9 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import start.launch
 import start.open
 import start.waitForStartedActivity
 import start.waitUntil
@@ -71,16 +71,14 @@ class ForgotPasswordTest {
 
     /** Launcher, splash, landing, Login, the forgot-password link; sends the OTP to the member's email. */
     private fun openOtpScreen(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
+        val landing = launch()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
         val login = open(waitForStartedActivity(landing))
 
         login.findViewById<View>(R.id.tv_forgot_password).performClick()
         val preOtp = open(waitForStartedActivity(login))
-        waitUntil { !AppPreferenceHelper.getInstance(app).guestToken.isNullOrEmpty() }
+        waitUntil { !AppPreferenceHelper.getInstance(landing).guestToken.isNullOrEmpty() }
         preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
         preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
         return open(waitForStartedActivity(preOtp))

@@ -2,7 +2,6 @@ package signin
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -14,15 +13,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
 import start.views
 import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
+import start.launch
+import start.signIn
 
 /**
  * Logout from the start: the member signs in, opens My Zalvara from home's bottom bar (its menu lists
@@ -44,7 +41,7 @@ class LogoutFromStartTest {
 
     @Test
     fun logoutFromAccountSettingsEndsTheSession() {
-        val home = signIn()
+        val home = signIn("asha@example.com", "secret1")
         assertEquals(1, backend.store.sessions.size)
         waitForLanding(home)
 
@@ -62,26 +59,6 @@ class LogoutFromStartTest {
 
         val landing = launch()
         assertEquals("AchievementSplashActivity", landing.javaClass.simpleName)
-    }
-
-    /** Launcher, splash and the next screen it opens. */
-    private fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        return open(waitForStartedActivity(splash))
-    }
-
-    /** Launcher, landing, Login with the member's email and password: home. */
-    private fun signIn(): Activity {
-        val landing = launch()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText("secret1")
-        button(login, "Login").performClick()
-        return open(waitForStartedActivity(login))
     }
 
     /** Scrolls the shown lists to their end, as a swipe up does. */

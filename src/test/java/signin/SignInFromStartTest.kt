@@ -1,9 +1,7 @@
 package signin
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import backend.BackendServer
 import backend.Member
 import org.junit.After
@@ -13,15 +11,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import start.button
 import start.open
 import start.texts
-import start.views
 import start.waitForStartedActivity
 import start.waitUntil
+import start.submitLogin
 
 /**
  * Sign-in from the start: launcher, splash, landing; Login opens the login screen, where the member
@@ -43,7 +37,7 @@ class SignInFromStartTest {
 
     @Test
     fun rightPasswordOpensHome() {
-        val login = submitLogin("secret1")
+        val login = submitLogin("asha@example.com", "secret1")
         val home = open(waitForStartedActivity(login))
         assertEquals("com.zalvara.android.ui.main.MainActivity", home.javaClass.name)
         // The dashboard with its bottom tabs, and the first tab's content in its container.
@@ -55,23 +49,8 @@ class SignInFromStartTest {
 
     @Test
     fun wrongPasswordShowsTheMessage() {
-        val login = submitLogin("nope")
+        val login = submitLogin("asha@example.com", "nope")
         val message = "The password you entered is incorrect. Please try again."
         waitUntil { texts(login.window.decorView).contains(message) }
-    }
-
-    /** Launcher, splash, landing, Login; types the member's email and [password] and submits. */
-    private fun submitLogin(password: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val landing = open(waitForStartedActivity(splash))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button(landing, "Login").performClick()
-        val login = open(waitForStartedActivity(landing))
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("asha@example.com")
-        fields[1].setText(password)
-        button(login, "Login").performClick()
-        return login
     }
 }

@@ -12,6 +12,8 @@ import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,11 +24,16 @@ import java.util.concurrent.TimeUnit
 fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-/** Launcher, splash, landing, Login with the member's email and password: home. */
-fun signIn(email: String, password: String): Activity {
+/** Launcher, splash and the next screen it opens (the landing screen when no one is signed in). */
+fun launch(): Activity {
     val app = RuntimeEnvironment.getApplication()
     val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-    val landing = open(waitForStartedActivity(splash))
+    return open(waitForStartedActivity(splash))
+}
+
+/** Launcher, splash, landing, Login; types the member's email and password and submits: the login screen. */
+fun submitLogin(email: String, password: String): Activity {
+    val landing = launch()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     button(landing, "Login").performClick()
     val login = open(waitForStartedActivity(landing))
@@ -34,8 +41,11 @@ fun signIn(email: String, password: String): Activity {
     fields[0].setText(email)
     fields[1].setText(password)
     button(login, "Login").performClick()
-    return open(waitForStartedActivity(login))
+    return login
 }
+
+/** Launcher, splash, landing, Login with the member's email and password: what login opens (home). */
+fun signIn(email: String, password: String): Activity = open(waitForStartedActivity(submitLogin(email, password)))
 
 /** The button on the screen with this text. */
 fun button(activity: Activity, text: String): Button =
@@ -64,14 +74,22 @@ fun waitForLanding(home: Activity) = waitUntil { texts(home.window.decorView).an
 
 /** Home's My matches, then the card of the match with this name: the match's profile. */
 fun openMatchProfile(home: Activity, name: String): Activity {
-    waitForLanding(home)
-    (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+    openMyMatches(home)
     // The match's card in the list (the Daily tab's profile card shows a name too, not tappable).
     val card = { views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name && (it.parent?.parent as? View)?.hasOnClickListeners() == true }?.parent?.parent as View? }
     waitUntil { card() != null }
     card()!!.performClick()
     return open(waitForStartedActivity(home))
 }
+
+/** Home's launch, then a tap on its "My matches" row. */
+fun openMyMatches(home: Activity) {
+    waitForLanding(home)
+    (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+}
+
+/** The fragments a manager holds and every fragment under them. */
+fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
 /**
  * A device draws its windows on each frame; Robolectric doesn't, and an animated vector drawable's animation
