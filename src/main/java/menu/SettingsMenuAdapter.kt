@@ -13,7 +13,9 @@ import app.tracking.events.MenuScreenTracker
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.dashboard.track.MenuScreenTrackingEvents
 import com.zalvara.android.feature.notification.NotificationActivity
-import com.zalvara.android.utils.ZalvaraUtils
+import com.zalvara.android.utils.Utility
+import android.widget.Toast
+import com.zalvara.android.feature.payment.ConsumptionHelpAndSupportActivity
 
 /**
  * The settings rows of My Zalvara: notifications (with the unread count when there is one),
@@ -73,13 +75,14 @@ class SettingsMenuAdapter(
                 tracker.trackMenuEvent(MenuScreenTrackingEvents.setting_account)
             }
             Setting.HELP_SUPPORT -> {
-                ZalvaraUtils.openInCustomChromeTab(context, HELP_URL)
-                tracker.trackMenuEvent(MenuScreenTrackingEvents.setting_help_support)
+                // Offline, a toast only and no tracking; otherwise the help and support page.
+                if (!Utility.checkInternetAvailable(context)) {
+                    Toast.makeText(context, context.getString(R.string.snackbar_error_network), Toast.LENGTH_LONG).show()
+                } else {
+                    context.startActivity(Intent(context, ConsumptionHelpAndSupportActivity::class.java))
+                    tracker.trackMenuEvent(MenuScreenTrackingEvents.setting_help_support)
+                }
             }
         }
-    }
-
-    private companion object {
-        const val HELP_URL = "https://ww4.matrimony.example/help"
     }
 }

@@ -108,6 +108,10 @@ data class NotificationPayload(
     companion object {
         private val gson = Gson()
 
+        /** A JSON object's parts as HashMaps, the form the landing screens read them in (e.g. an ad banner's "ad_data"). */
+        private fun hashMaps(value: Any?): Any? =
+            if (value is Map<*, *>) HashMap(value.entries.associate { it.key.toString() to hashMaps(it.value) }) else value
+
         /** Reads a push's data map; nested parts (actions, image, payload, inbox lines) are JSON. */
         @JvmStatic
         fun fromMap(map: Map<String, String>): NotificationPayload {
@@ -151,9 +155,12 @@ data class NotificationPayload(
                 amplified = bool("amplified"),
                 landingScreen = map["landing_screen"],
                 payload = map["payload"]?.let {
-                    gson.fromJson<Map<String, Any?>>(it, object : TypeToken<Map<String, Any?>>() {}.type)
+                    @Suppress("UNCHECKED_CAST")
+                    hashMaps(gson.fromJson<Map<String, Any?>>(it, object : TypeToken<Map<String, Any?>>() {}.type)) as Map<String, Any?>?
                 },
                 data = map,
+                // The push's keys are the landing screen's intent extras (a web page's "url", a live event's "event_url").
+                extras = Bundle().apply { map.forEach { (key, value) -> putString(key, value) } },
             )
         }
     }

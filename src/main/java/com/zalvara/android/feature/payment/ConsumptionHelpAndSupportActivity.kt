@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebViewBinding
+import app.network.BackendUrl
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utility
 import com.zalvara.android.utils.constants.AppConstants
@@ -27,7 +28,11 @@ import kotlin.concurrent.schedule
  */
 class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
 
-    companion object
+    companion object {
+        /** Where the screen was opened from (HelpAndSupportActivity's callers name it). */
+        const val EXTRA_SOURCE = "source"
+        const val SOURCE_ROG_DEAD_END = "rog_dead_end"
+    }
 
     private lateinit var binding: WebViewBinding
     private val backPressedCallback = BackPressedCallback()
@@ -97,7 +102,8 @@ class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
         }
         uriParameters["consumption_cart_created"] = isConsumptionCartCreated.toYN()
         val pageUrl = AppConstants.WEBVIEW_REDIRECT + Utility.getMapToStringUrl(uriParameters)
-        return pageUrl
+        // The web handler is the backend's: where the backend setting points, the page is its.
+        return BackendUrl.apply(pageUrl)
     }
 
     /**

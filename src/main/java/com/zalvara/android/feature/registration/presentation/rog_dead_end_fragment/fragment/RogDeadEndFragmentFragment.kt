@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.zalvara.android.feature.help_support.HelpAndSupportActivity
+import com.zalvara.android.feature.payment.ConsumptionHelpAndSupportActivity as HelpAndSupportActivity
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import databinding.FragmentRogDeadEndFragmentBinding
