@@ -118,6 +118,12 @@ import com.zalvara.android.feature.chat.meet_tab.MeetLogsApi
 import com.zalvara.android.feature.chat.meet_tab.MeetsRepo
 import com.zalvara.android.feature.chat.meet_tab.MeetsDao
 import dagger.Binds
+import adbanner.AdBannerViewModel
+import advertisement.banner.AdvertisementBannerRepo
+import advertisement.banner.IAdvertisementBannerRepo
+import androidx.lifecycle.ViewModel
+import app.di6.ViewModelKey
+import dagger.multibindings.IntoMap
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.Multibinds
@@ -165,6 +171,16 @@ abstract class HomeChatBindingsModule {
     /** The banner's content and click confirmations on the backend. */
     @Binds
     abstract fun bindAdvertisementBannerNetworkDataSource(source: AdvertisementBannerNetworkDataSourceImpl): AdvertisementBannerNetworkDataSource
+
+    /** The banner's cache, and its click confirmations (the banner page's view model sends them). */
+    @Binds
+    abstract fun bindAdvertisementBannerRepo(repo: AdvertisementBannerRepo): IAdvertisementBannerRepo
+
+    /** The banner page's view model: a submitted form is confirmed, then the page closes. */
+    @Binds
+    @IntoMap
+    @ViewModelKey(AdBannerViewModel::class)
+    abstract fun bindAdBannerViewModel(viewModel: AdBannerViewModel): ViewModel
 
     /** When to ask for a rating, from the accepts and interests the member has made. */
     @Binds
