@@ -274,6 +274,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
 
     boolean feedbackSent = false;
 
+    @javax.inject.Inject
     TrackerManager eventTracker;
 
     public void sendRatingEvent(String feedback) {
