@@ -123,6 +123,12 @@ class BackendStore {
     /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
     val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** The members due a satisfaction survey, home's promotional stop page (StoppageArea) */
+    val csatDue: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The satisfaction surveys' answers, in the order given (StoppageArea) */
+    val csatAnswers = CopyOnWriteArrayList<CsatAnswer>()
+
     /** uploaded file path -> the file the member uploaded, not yet added to the member's photos (PhotosArea) */
     val uploads = ConcurrentHashMap<String, UploadedFile>()
 

@@ -71,7 +71,8 @@ import retrofit2.Retrofit
         app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
-        app.di.accountdelete.AccountDeleteModule::class
+        app.di.accountdelete.AccountDeleteModule::class,
+        com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -187,6 +188,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.stoppage.PhotoUploadStoppageBCaseFragment)
     fun inject(target: com.zalvara.android.feature.stoppage.PremiumStopPageFrag)
     fun inject(target: com.zalvara.android.feature.stoppage.StopPageActivity)
+    fun inject(target: com.zalvara.android.feature.stoppage.power_optimize.PowerOptimizeLayerActivity)
     fun inject(target: com.zalvara.android.feature.stoppage.ThankyouStoppageFragment)
     fun inject(target: com.zalvara.android.feature.stoppage.csat.free.CustomerSatifactionFreeFragment)
     fun inject(target: com.zalvara.android.feature.super_connect.presentation.bottomsheet.AlneLixPremiumProposalBottomSheet)

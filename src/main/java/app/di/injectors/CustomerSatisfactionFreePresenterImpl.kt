@@ -67,6 +67,8 @@ class CustomerSatisfactionFreePresenterImpl(
             return
         }
         val model = StopPageAPI.SurveySubmitModel()
+        // This page asks for no reason; the query map takes no null value.
+        model.setReason_id("")
         model.setRating(rating.toString())
         model.setSuggestion(feedback)
         model.setSurvey_no(requestModel?.data?.type ?: "")

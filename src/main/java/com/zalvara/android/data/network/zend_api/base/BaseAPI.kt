@@ -1,5 +1,7 @@
 package com.zalvara.android.data.network.zend_api.base
 
+import android.os.Handler
+import android.os.Looper
 import app.network.BackendUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -13,6 +15,8 @@ class BaseAPI private constructor() {
             .baseUrl(BackendUrl.apply(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor(BackendUrl.interceptor()).build())
+            // Callbacks on the main thread, as Retrofit's Android platform delivers them.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

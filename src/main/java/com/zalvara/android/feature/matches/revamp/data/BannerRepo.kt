@@ -19,6 +19,7 @@ import promotion.data.StoppageDataSource
 import app.di6.AppExecutors
 import javax.inject.Inject
 
+@javax.inject.Singleton
 class BannerRepo @Inject constructor(
     private val preferenceUtil: PreferenceUtil,
     private val promotionalApi: StoppageDataSource,
