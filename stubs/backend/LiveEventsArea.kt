@@ -17,7 +17,10 @@ data class LiveEvent(
  * GET /api/meetevent/{memberlogin}?type=meet_event&fieldset=call_log_count
  *     -> {"data": {"event": {event, member, activity_info} | null}}: the member's most relevant live
  *        event, the next one not yet ended (BackendStore.liveEvents), with the member's invitation
- *        status ("invited" when the member has not answered); no event when none is stored.
+ *        status ("invited" when the member has not answered); no event when none is stored. A
+ *        running event is its moderated session (status "moderator") to the members registered
+ *        for it and stays "scheduled" to the others.
+ * GET /api/meetevent/{memberlogin}?type=meet_content -> {"data": {...}}: the static content.
  * POST /api/meetevent/{memberlogin}?type=meet_invitation  {"meet_invitation":{"event_id","status"}}
  *     -> {"data": {"status", "error_type", "message"}}: the member's answer ("accepted" registers,
  *        "cancelled" withdraws) stored on the event; refused as cancelled_event (no such event or
@@ -28,6 +31,7 @@ object LiveEventsArea : BackendArea {
     override fun install(router: Router, store: BackendStore) {
         router.get("/api/meetevent/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            if (req.query["type"] == "meet_content") return@get Reply.data(content(store, req))
             if (req.query["type"] != "meet_event") return@get Reply.error(400, "Unknown type", "bad_request")
             val now = System.currentTimeMillis() / 1000
             val next = store.liveEvents.values.filter { it.end > now }.minByOrNull { it.start }
@@ -52,9 +56,24 @@ object LiveEventsArea : BackendArea {
         }
     }
 
+    /**
+     * The live events' static content: the onboarding videos, glimpses and FAQs the store keeps
+     * none of, and the address of the event room on the stand-in.
+     */
+    private fun content(store: BackendStore, req: Request): Map<String, Any?> = mapOf(
+        "event" to mapOf("conducted" to store.liveEvents.values.count { it.end <= System.currentTimeMillis() / 1000 }.toString(),
+            "participants" to store.liveEvents.values.sumOf { e -> e.invitations.count { it.value == "accepted" } }.toString()),
+        "onboarding_video" to emptyList<Any>(), "onboarding_videos_short" to emptyList<Any>(), "faq" to emptyList<Any>(),
+        "glimpse" to emptyList<Any>(), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
+        "event_url" to "ws://${req.header("Host") ?: "127.0.0.1"}/live/room",
+    )
+
     private fun eventItem(event: LiveEvent, member: Member, now: Long): Map<String, Any?> {
+        // A running event's moderated session is open to the members registered for it; to the
+        // others it stays the scheduled event they did not register for.
+        val registered = event.invitations[member.memberlogin] == "accepted"
         val status = when {
-            now >= event.start -> "live"
+            registered && now >= event.start -> "moderator"
             else -> "scheduled"
         }
         return mapOf(

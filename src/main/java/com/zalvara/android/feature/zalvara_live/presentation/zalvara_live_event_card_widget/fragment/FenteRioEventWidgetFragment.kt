@@ -475,6 +475,11 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 ctx.startActivity(intent)
             }
             is ShaadiLiveEventCardEvent.RequestPermissions -> requestPermissionsAndOpenEvent(event)
+            // Joining a video event: the same permissions, then the event screen with the card's event.
+            is ShaadiLiveEventCardEvent.ShowVoxCall -> (viewModel.state.value as? ShaadiLiveEventCardState.Loaded)?.eventState?.let {
+                requestPermissionsAndOpenEvent(ShaadiLiveEventCardEvent.RequestPermissions(
+                    event.eventId, it.eventName, event.showTrialSuccess, false, event.onboardingData, event.endTime))
+            }
             is ShaadiLiveEventCardEvent.ShowConfirmError -> context?.let {
                 it.showError(
                     event.errorType,
