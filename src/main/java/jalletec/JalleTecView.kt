@@ -43,8 +43,8 @@ internal class JalleTecView(private val viewModel: FenteRioViewModel) {
         // Only the content layout is padded, top and bottom; horizontal padding is always reset to
         // 0.
         binding.root.setOnApplyInsetsListener { _, insetsCompat, _ ->
-            val topPadding = insetsCompat.f(WindowInsetsCompat.Type.e()).b
-            val bottomPadding = insetsCompat.f(WindowInsetsCompat.Type.d()).d
+            val topPadding = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val bottomPadding = insetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             binding.contentLayout.setPadding(0, topPadding, 0, bottomPadding)
         }
         val context = parent.context
@@ -76,10 +76,10 @@ internal class JalleTecView(private val viewModel: FenteRioViewModel) {
         )
         val scene = Scene(parent, binding.root)
         val transition: Transition = Slide(Gravity.BOTTOM).apply {
-            s0(300L)
+            setDuration(300L)
             setInterpolator(AccelerateDecelerateInterpolator())
-            n0(binding.root)
-            b(R.id.cv_loading_state)
+            addTarget(binding.root)
+            addTarget(R.id.cv_loading_state)
         }
         TransitionManager.go(scene, transition)
         startCountdown(binding, state.waitTime, state.matchesCount)
@@ -100,9 +100,9 @@ internal class JalleTecView(private val viewModel: FenteRioViewModel) {
         this.timer?.cancel()
         this.timer =
             CountdownTimerWrapper(
-                duration = duration,
-                action = {},
-                onTick = { remaining ->
+                duration,
+                {},
+                { remaining ->
                     it.secondaryText.text =
                         stateHolder.extractMinutes(remaining).toString()
                             .padStart(2, '0')

@@ -23,17 +23,17 @@ class LoadingStateAnimator {
         // Each insets pass sets the bottom padding to the current inset and ignores the initial
         // padding.
         loadingStateBinding.root.setOnApplyInsetsListener { view, insets, initialPadding ->
-            val systemWindowInsetBottom = insets.f(WindowInsetsCompat.Type.d()).d
+            val systemWindowInsetBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             loadingStateBinding.contentContainer.setPadding(0, 0, 0, systemWindowInsetBottom)
         }
 
         // Entering this scene replaces all of the parent's current children with the loading view.
         val startScene = Scene(parent, loadingStateBinding.root)
         val transition = Slide(Gravity.BOTTOM).apply {
-            s0(300L)
+            setDuration(300L)
             interpolator = AccelerateDecelerateInterpolator()
-            n0(loadingStateBinding.root)
-            b(R.id.cv_loading_state)
+            addTarget(loadingStateBinding.root)
+            addTarget(R.id.cv_loading_state)
         }
         TransitionManager.go(startScene, transition)
     }

@@ -44,10 +44,10 @@ class LoadingOverlayPresenter(
         val scene = Scene(parent, binding.root)
         // Slides the overlay in from the bottom with an ease-in-out curve.
         val transition = Slide(Gravity.BOTTOM).apply {
-            s0(300L)
+            setDuration(300L)
             interpolator = AccelerateDecelerateInterpolator()
-            n0(binding.root)
-            b(R.id.cv_loading_state)
+            addTarget(binding.root)
+            addTarget(R.id.cv_loading_state)
         }
 
         TransitionManager.go(scene, transition)

@@ -14,7 +14,7 @@ import androidx.transition.Scene
 import app.databinding.MatchWaitBinding
 import app.live.state.CallEvent
 import app.live.state.LiveState
-import app.live.state.LiveViewModel
+import app.live.state.FenteRioViewModel
 import com.yadavshaadi.android.R
 import countdown.CountdownTimerWrapper
 import countdown.TimeFormatter
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import windowinsets.setOnApplyInsetsListener
 
 class LiveMatchSearchRenderer(
-    private val viewModel: LiveViewModel
+    private val viewModel: FenteRioViewModel
 ) {
 
     private var binding: MatchWaitBinding? = null
@@ -47,8 +47,8 @@ class LiveMatchSearchRenderer(
 
             // The system bar insets become vertical padding on motionLayout.
             matchWaitBinding.root.setOnApplyInsetsListener { _, insets, _ ->
-                val top = insets.f(WindowInsetsCompat.m.e()).b
-                val bottom = insets.f(WindowInsetsCompat.m.d()).d
+                val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 matchWaitBinding.motionLayout.setPadding(0, top, 0, bottom)
             }
 

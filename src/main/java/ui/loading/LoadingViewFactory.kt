@@ -36,15 +36,15 @@ class LoadingViewFactory {
         })
         binding.root.setOnApplyInsetsListener { view, insets, initialState ->
             // Keep the content clear of the window insets at the bottom
-            val systemInsets = insets.f(WindowInsetsCompat.Type.d())
+            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // Only bottom padding is applied; the other three sides are reset to zero.
-            binding.contentContainer.setPadding(0, 0, 0, systemInsets.d)
+            binding.contentContainer.setPadding(0, 0, 0, systemInsets.bottom)
         }
         val scene = Scene(parent, binding.root)
         val transition = Slide(Gravity.BOTTOM).apply {
-            n0(binding.root)
-            b(R.id.cv_loading_state)
-            s0(300)
+            addTarget(binding.root)
+            addTarget(R.id.cv_loading_state)
+            setDuration(300)
             interpolator = AccelerateDecelerateInterpolator()
         }
         // Replaces parent's current children with the loading view, sliding it in from the bottom.

@@ -31,8 +31,8 @@ class EventTopBarBinder(
         val binding = EventTopBarBinding.inflate(inflater, parent, false)
         // Recomputed on each insets dispatch; horizontal padding is always reset to zero.
         binding.root.setOnApplyInsetsListener { _, insets, _ ->
-            val topPadding = insets.f(WindowInsetsCompat.Type.e()).b
-            val bottomPadding = insets.f(WindowInsetsCompat.Type.d()).d
+            val topPadding = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val bottomPadding = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             binding.eventContainer.setPadding(0, topPadding, 0, bottomPadding)
         }
         // minimizeEvent starts hidden, and only minimizeButton gets a click listener.
@@ -43,10 +43,10 @@ class EventTopBarBinder(
         // Entering this scene replaces parent's current children with binding.root. That is why
         // inflate above does not attach it.
         val scene = Scene(parent, binding.root)
-        val transition = Slide(Gravity.BOTTOM).apply { s0(300L) }.also {
+        val transition = Slide(Gravity.BOTTOM).apply { setDuration(300L) }.also {
             it.interpolator = AccelerateDecelerateInterpolator()
-            it.n0(binding.root)
-            it.b(R.id.cv_loading_state)
+            it.addTarget(binding.root)
+            it.addTarget(R.id.cv_loading_state)
         }
         TransitionManager.go(scene, transition)
     }

@@ -68,8 +68,8 @@ class EventTipsBinder(
 
         // Pads the options bar and the tips sheet so they stay clear of the system bars.
         root.root.setOnApplyInsetsListener { _, insets, initialState ->
-            val statusBarHeight = insets.f(WindowInsetsCompat.Type.e()).b
-            val navigationBarHeight = insets.f(WindowInsetsCompat.Type.d()).d
+            val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
             // setPadding overwrites all four sides, so the left and right padding become zero.
             root.options.root.setPadding(0, statusBarHeight, 0, navigationBarHeight)

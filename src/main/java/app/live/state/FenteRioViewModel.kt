@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class FenteRioViewModel constructor(
+class FenteRioViewModel constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val repo: LiveEventRepository,
     private val dateProvider: DateSource,
