@@ -4,20 +4,20 @@ import app.callbacks.ErrorCallback
 import app.callbacks.ResultCallback
 import app.events2.EventActionHandler
 import app.live.LiveEventRepository
-import app.live.FenteRioRepositoryImpl
+import app.live.LiveEventRepositoryImpl
 import app.live.state.FenteRioViewModel
 import app.logging2.Logger2
 import app.session3.SessionManager
-import app.socket.FenteRioSocketImpl
+import app.socket.AndroidFenteRioSocket
 import app.tracking.fenterio.FenteRioTracker
 import app.tracking.fenterio.FenteRioTrackerImpl
 import app.tracking9.SnowplowBaseTrackingData
 import com.zalvara.SoaHeaders
 import datetime.DateSource
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import javax.inject.Provider
-import member.AccountRepository as MemberAccountRepository
-import experiments.ShaadiLiveWaitingExperiment
+import app.account.AccountRepository as MemberAccountRepository
+import app.experiment.FenteRioNewWaitingExperiment
 
 /**
  * This module provides the live event repository.
@@ -27,7 +27,7 @@ class LiveModule {
         fenteRioSocket: EventActionHandler,
         memberRepository: MemberAccountRepository
     ): LiveEventRepository {
-        return FenteRioRepositoryImpl(fenteRioSocket, memberRepository)
+        return LiveEventRepositoryImpl(fenteRioSocket, memberRepository)
     }
 
     fun provideLiveSocket(
@@ -36,7 +36,7 @@ class LiveModule {
     ): EventActionHandler {
         // The lambda defers get() until the socket calls it, so no headers are captured when this
         // module runs.
-        return FenteRioSocketImpl({ soaHeaders.get() }, errorLogger)
+        return AndroidFenteRioSocket({ soaHeaders.get() }, errorLogger)
     }
 
     fun provideLiveTracking(
@@ -56,7 +56,7 @@ class LiveModule {
         fenteRioTracking: FenteRioTracker,
         memberRepository: MemberAccountRepository,
         meetSdkManager: SessionManager,
-        fenteRioWaitingExperiment: ShaadiLiveWaitingExperiment
+        fenteRioWaitingExperiment: FenteRioNewWaitingExperiment
     ): FenteRioViewModel {
         // Argument order differs from this method's parameters: repo comes before dateProvider, so
         // keep them aligned with the constructor.

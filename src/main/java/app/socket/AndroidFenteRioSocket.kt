@@ -42,7 +42,7 @@ class AndroidFenteRioSocket(
     private val socketName = "FenteRioS"
     private var webSocket: WebSocket? = null
 
-    override fun connect(
+    override fun processEventActions(
         memberLogin: String,
         eventId: String,
         vendor: String,
@@ -59,8 +59,8 @@ class AndroidFenteRioSocket(
             val request = Request.Builder()
                 .url(uri.build().toString())
                 .header("accessToken", accessToken)
-                .header("appver", soaHeaders().deviceConstants.appVersion())
-                .header("platform", soaHeaders().deviceConstants.platform())
+                .header("appver", soaHeaders().deviceConstants.appVersionName)
+                .header("platform", soaHeaders().deviceConstants.platformName)
                 .build()
 
             // Unknown keys are ignored and invalid values fall back to defaults, so server
@@ -79,7 +79,7 @@ class AndroidFenteRioSocket(
                     delay(60_000)
                     // trySend drops the heartbeat instead of suspending if the actions channel is
                     // full or closed.
-                    actionsFlow.trySend(FenteRioRequest.heartbeat())
+                    actionsFlow.trySend(FenteRioRequest.createHeartBeat())
                 }
             }
 
@@ -108,14 +108,14 @@ class AndroidFenteRioSocket(
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     try {
-                        val message = parseEvent(text, json)
+                        val message = text.parseEvent(json)
                         message?.let {
                             trySend(it)
                         }
                     } catch (e: Exception) {
                         // If strict parsing throws, parseSafely is tried; a null result from
                         // either is dropped.
-                        val message = parseSafely(text, json)
+                        val message = text.parseSafely(json)
                         message?.let {
                             trySend(it)
                         }
@@ -127,7 +127,7 @@ class AndroidFenteRioSocket(
                     // Idle tells collectors the socket is open; the immediate heartbeat avoids
                     // waiting a full minute for the first one.
                     trySend(Idle)
-                    actionsFlow.trySend(FenteRioRequest.heartbeat())
+                    actionsFlow.trySend(FenteRioRequest.createHeartBeat())
                 }
             })
 

@@ -8,10 +8,10 @@ import app.socket.model.FenteRioRequest
  */
 internal fun FenteRioRequest.withIdentifiers(eventId: String, memberLogin: String): FenteRioRequest =
     when (this) {
-        is FenteRioRequest.HeartBeat -> copy(data = data.withIdentifiers(eventId, memberLogin))
+        is FenteRioRequest.HeartBeat -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
         is FenteRioRequest.LeaveEvent -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
-        is FenteRioRequest.FindMatch -> copy(data = data.withIdentifiers(eventId, memberLogin))
+        is FenteRioRequest.FindMatch -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
         is FenteRioRequest.EndCall -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
         is FenteRioRequest.EndCallReasonSubmit -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
-        is FenteRioRequest.WaitingMatchesCount -> copy(data = data.withIdentifiers(eventId, memberLogin))
+        is FenteRioRequest.WaitingMatchesCount -> copy(data = data.copy(eventId = eventId, memberlogin = memberLogin))
     }

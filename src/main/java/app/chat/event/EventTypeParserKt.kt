@@ -15,12 +15,12 @@ import kotlinx.serialization.json.Json
 internal fun String.parseEvent(parser: Json): SocketResponse? {
     val wrapper = parser.decodeFromString(ResponseWrapper.serializer(), this)
 
-    // The model is turned back into a JSON string and decoded into the type named by data.
-    return when (wrapper.data) {
-        "MatchFound" -> parser.decodeFromString(MatchFound.serializer(), wrapper.model.toString())
-        "Connect" -> parser.decodeFromString(UserJoin.serializer(), wrapper.model.toString())
-        "MatchCount" -> parser.decodeFromString(WaitingMatchesCount.serializer(), wrapper.model.toString())
-        "SoaError" -> parser.decodeFromString(SoaError.serializer(), wrapper.model.toString())
+    // The data is turned back into a JSON string and decoded into the type named by model.
+    return when (wrapper.model) {
+        "MatchFound" -> parser.decodeFromString(MatchFound.serializer(), wrapper.data.toString())
+        "Connect" -> parser.decodeFromString(UserJoin.serializer(), wrapper.data.toString())
+        "MatchCount" -> parser.decodeFromString(WaitingMatchesCount.serializer(), wrapper.data.toString())
+        "SoaError" -> parser.decodeFromString(SoaError.serializer(), wrapper.data.toString())
         else -> null
     }
 }
