@@ -58,6 +58,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         val url = server?.let { baseUrl }
         server?.stop(0)
         executor?.shutdownNow()
+        LiveRoom.close(store)
         server = null
         executor = null
         if (url != null && System.getProperty(BackendUrl.PROPERTY) == url) System.clearProperty(BackendUrl.PROPERTY)

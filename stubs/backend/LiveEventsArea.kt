@@ -11,6 +11,8 @@ data class LiveEvent(
     /** A premium (monetised) event takes an event pass; members hold none (payments answer unpaid). */
     val premium: Boolean = false,
     val invitations: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap(),
+    /** The members in the event's room (LiveRoom): joined, searching, in_call:{room token} or left. */
+    val room: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap(),
 )
 
 /**
@@ -58,14 +60,14 @@ object LiveEventsArea : BackendArea {
 
     /**
      * The live events' static content: the onboarding videos, glimpses and FAQs the store keeps
-     * none of, and the address of the event room on the stand-in.
+     * none of, and the address of the events' room (LiveRoom).
      */
     private fun content(store: BackendStore, req: Request): Map<String, Any?> = mapOf(
         "event" to mapOf("conducted" to store.liveEvents.values.count { it.end <= System.currentTimeMillis() / 1000 }.toString(),
             "participants" to store.liveEvents.values.sumOf { e -> e.invitations.count { it.value == "accepted" } }.toString()),
         "onboarding_video" to emptyList<Any>(), "onboarding_videos_short" to emptyList<Any>(), "faq" to emptyList<Any>(),
         "glimpse" to emptyList<Any>(), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
-        "event_url" to "ws://${req.header("Host") ?: "127.0.0.1"}/live/room",
+        "event_url" to LiveRoom.of(store).url,
     )
 
     private fun eventItem(event: LiveEvent, member: Member, now: Long): Map<String, Any?> {

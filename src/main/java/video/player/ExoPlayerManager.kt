@@ -1,30 +1,29 @@
 package video.player
 
 import android.content.Context
-import com.google.android.exoplayer2.a1_2
-import com.google.android.exoplayer2.i_2
-import com.google.android.exoplayer2.m0_2
-import com.google.android.exoplayer2.upstream.c_2
-import z9.k_2
-import za.c0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
 class ExoPlayerManager(context: Context){
 
-    private val player: Lazy<a1_2> = lazy {
-        val loadControl = k_2.a_2()
-            .b(
+    private val player: Lazy<ExoPlayer> = lazy {
+        val loadControl = DefaultLoadControl.Builder()
+            .setBufferDurationsMs(
                 2000,
                 5000,
                 1500,
                 2000
-            ).a()
+            ).build()
 
-        a1_2.b_2(applicationContext)
-            .A(loadControl)
-            .z()
+        ExoPlayer.Builder(applicationContext)
+            .setLoadControl(loadControl)
+            .build()
     }
 
-    val exoPlayer: i_2
+    val exoPlayer: ExoPlayer
         get() {
             return player.value
         }
@@ -37,12 +36,12 @@ class ExoPlayerManager(context: Context){
         context = null
     }
     fun loadVideo(videoUrl: String) {
-        val dataSourceFactory = c_2(applicationContext)
-        val mediaSourceFactory = c0_2.b_2(dataSourceFactory)
-        val videoMediaSource = mediaSourceFactory.b(m0_2.b(videoUrl))
-        player.value.h1(videoMediaSource)
+        val dataSourceFactory = DefaultDataSource.Factory(applicationContext)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
+        val videoMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUrl))
+        player.value.setMediaSource(videoMediaSource)
     }
     fun pausePlayback() {
-        player.value.e0()
+        player.value.pause()
     }
 }
