@@ -2,11 +2,14 @@ package com.zalvara.android.feature.zalvara_live.ui.background_service
 
 import android.os.Bundle
 import app.live.state.FenteRioViewModel
+import liveservice.LiveService
 
 /** What the live event's background service offers the views bound to it. */
-internal interface FenteRioEventService {
+internal interface FenteRioEventService : LiveService {
     /** The running event's state. */
     fun viewModel(): FenteRioViewModel
+
+    override fun getViewModel(): FenteRioViewModel = viewModel()
 
     /** The extras that reopen the event screen for the running event. */
     fun extras(): Bundle
