@@ -1,10 +1,21 @@
 package app.injection.start
 
 import android.app.Service
+import app.account.AccountRepository
+import app.callbacks.ErrorCallback
+import app.coroutines.AppCoroutineDispatchers2
+import app.experiment.FenteRioNewWaitingExperiment
 import app.fenterio.navigation.ServiceClassProvider
+import app.live.state.FenteRioViewModel
+import app.session3.SessionManager
+import app.tracking.fenterio.FenteRioTracker
+import com.zalvara.SoaHeaders
 import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventBackgroundService
 import dagger.Module
 import dagger.Provides
+import datetime.DateSource
+import javax.inject.Provider
+import modules.LiveModule
 
 /** The live event's bindings of the start. */
 @Module(includes = [])
@@ -18,6 +29,26 @@ abstract class LiveBindingsModule {
         fun provideFenteRioService(): ServiceClassProvider = object : ServiceClassProvider {
             override fun getServiceClass(): Class<out Service> =
                 FenteRioEventBackgroundService::class.java
+        }
+
+        /**
+         * The running event's view model (LiveModule): the event's socket under the live event
+         * repository, one for each event the background service runs.
+         */
+        @Provides
+        @JvmStatic
+        fun provideLiveViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            dateProvider: DateSource,
+            soaHeaders: Provider<SoaHeaders>,
+            errorLogger: ErrorCallback,
+            tracker: FenteRioTracker,
+            memberRepository: AccountRepository,
+            sessionManager: SessionManager,
+            waitingExperiment: FenteRioNewWaitingExperiment,
+        ): FenteRioViewModel = LiveModule().run {
+            val repo = provideLiveRepository(provideLiveSocket(soaHeaders, errorLogger), memberRepository)
+            provideLiveViewModel(dispatchers, dateProvider, repo, tracker, memberRepository, sessionManager, waitingExperiment)
         }
     }
 }
