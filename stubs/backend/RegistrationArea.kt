@@ -19,6 +19,8 @@ data class RegisteredProfile(
     val email: String,
     val mobileCountryCode: String?,
     val mobile: String?,
+    /** What the second registration step's pages saved (PATCH /api/profiles/{memberlogin}): field -> value. */
+    val details: Map<String, String> = emptyMap(),
 )
 
 /**
@@ -33,6 +35,15 @@ data class RegisteredProfile(
  *         man), invalid_email, email_address_already_registered (409), invalid_mobile (6 to 15
  *         digits), mobile_already_registered (409). The app sends the registration's meta data
  *         (signup_type, session_id, form_name, ...) along; it is not kept.
+ * PATCH /api/profiles/{memberlogin}  {"data": {field: value, ...}, "metadata": {...}}, on the member's
+ *      session: the second registration step's pages (marital status, height, diet, state, city,
+ *      education, working with/as, company, income, about me, ...); the non-null values are added to
+ *      the registration's details (a member who did not register here: 404), and height, city,
+ *      profession (working as) and about me to the member's profile.
+ *      -> {"data": the details, "rog_status": {"is_rog": "N", "next_page", "status": "green"},
+ *      "stop_page": {"improve_family_details"}}: the profile is created (green), no screening; next
+ *      comes "family-details" while the member has none saved. An about me under 50 characters:
+ *      400 about_me_too_short.
  * POST /api/users/guest/validate  {"data": {"email"}}  (the sign-up email, checked as it is typed)
  *      -> the email as a JSON string when no member has it; 409 email_address_already_registered
  *         when one has, 400 invalid_email when it is no address.
@@ -42,6 +53,7 @@ object RegistrationArea : BackendArea {
 
     override fun install(router: Router, store: BackendStore) {
         installEmailCheck(router, store)
+        installPage2(router, store)
         router.post("/api/profiles/user-save") { req ->
             val body = req.data()
             fun field(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
@@ -82,6 +94,35 @@ object RegistrationArea : BackendArea {
                 member to store.openSession(member)
             }
             Reply.json(mapOf("data" to mapOf("account" to mapOf("memberlogin" to member.memberlogin)), "access_token" to token))
+        }
+    }
+
+    private fun installPage2(router: Router, store: BackendStore) {
+        router.add("PATCH", "/api/profiles/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@add it }; m!! }
+            val given = req.data().entrySet()
+                .filter { (_, v) -> v.isJsonPrimitive }
+                .associate { (k, v) -> k to v.asString.trim() }
+            given["about_me"]?.let { if (it.length < 50) return@add Reply.error(400, "Please write at least 50 characters about yourself", "about_me_too_short") }
+            val saved = synchronized(store) {
+                val registration = store.registrations[member.memberlogin]
+                    ?: return@add Reply.error(404, "No registration for this member", "not_registered")
+                val details = registration.details + given
+                store.registrations[member.memberlogin] = registration.copy(details = details)
+                store.members[member.memberlogin] = member.copy(
+                    height = details["height"] ?: member.height,
+                    city = details["city"] ?: member.city,
+                    profession = details["working_as"] ?: member.profession,
+                    about = details["about_me"] ?: member.about,
+                )
+                details
+            }
+            val familyPending = store.familyDetails[member.memberlogin] == null
+            Reply.json(mapOf(
+                "data" to saved,
+                "rog_status" to mapOf("is_rog" to "N", "next_page" to if (familyPending) "family-details" else "", "status" to "green"),
+                "stop_page" to mapOf("improve_family_details" to familyPending),
+            ))
         }
     }
 

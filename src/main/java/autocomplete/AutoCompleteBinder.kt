@@ -1,5 +1,7 @@
 package autocomplete
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -72,4 +74,60 @@ object AutoCompleteBinder {
             choices.firstOrNull { it.displayValue == shown }?.let(onSelectedItemChanged)
         }
     }
+
+    /** A searchable list titled [title]: as [bind], the pick matched by value. */
+    fun setupSearchableSelection(
+        view: AutoCompleteTextView,
+        items: List<Selection>,
+        title: String,
+        value: Selection?,
+        onKeepLastItemChanged: (Selection?) -> Unit,
+        onSelected: (Selection) -> Unit
+    ) = bind(view, items, title, value, onKeepLastItemChanged, onSelected, FindSelectionBy.Value)
+
+    /** A plain list: as [bind]. */
+    fun setupSelection(view: AutoCompleteTextView, items: List<Selection>, value: Selection?, onSelected: (Selection) -> Unit) =
+        bind(view, items, value, onSelected)
+
+    /** A list whose pick is given by its value alone ([value]); typing filters the list. */
+    fun setupSelectionWithFilter(
+        view: AutoCompleteTextView,
+        items: List<Selection>,
+        value: String?,
+        onKeepLastItemChanged: (Selection?) -> Unit,
+        onSelected: (Selection) -> Unit
+    ) = bind(view, items, view.hint?.toString() ?: "", items.firstOrNull { it.value == value }, onKeepLastItemChanged, onSelected, FindSelectionBy.Value)
+
+    /**
+     * A free-text field with suggestions: [options] are offered as the member types; each change
+     * of the text goes to [onQueryChange] (an emptied field to [onClearAll] as well), a tapped
+     * suggestion to [onSelected]. [value] is shown unless the field already shows it.
+     */
+    fun setupAutoComplete(
+        view: AutoCompleteTextView,
+        options: List<String>,
+        value: String,
+        onQueryChange: (String) -> Unit,
+        onSelected: (Selection) -> Unit,
+        onClearAll: () -> Unit
+    ) {
+        (view.getTag(R_TAG_WATCHER) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, options))
+        if (view.text.toString() != value) view.setText(value, false)
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString().orEmpty()
+                if (text.isEmpty()) onClearAll() else onQueryChange(text)
+            }
+        }
+        view.addTextChangedListener(watcher)
+        view.setTag(R_TAG_WATCHER, watcher)
+        view.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            (parent.getItemAtPosition(position) as? String)?.let { onSelected(Selection.createSelection(it)) }
+        }
+    }
+
+    private val R_TAG_WATCHER = com.yadavshaadi.android.R.id.autocomplete_text_watcher
 }

@@ -33,4 +33,20 @@ interface RegistrationInjector: AndroidInjector {
 
     fun inject(mobileCountryCodeOptionsLayerFragment: MobileCountryCodeOptionsLayerFragment)
 
+    fun inject(registrationPage2CaseBActivity: com.zalvara.android.feature.registration_case_b.presentation.registration_2.activity.RegistrationPage2CaseBActivity)
+
+    fun inject(registrationPage2_1Fragment: com.zalvara.android.feature.registration.presentation.registration_page2_1.fragment.RegistrationPage2_1Fragment)
+
+    fun inject(registrationPage2_2CaseBFragment: com.zalvara.android.feature.registration_case_b.presentation.registration_page2_2.fragment.RegistrationPage2_2CaseBFragment)
+
+    fun inject(registrationPage2_3CaseBFragment: com.zalvara.android.feature.registration_case_b.presentation.registration_page2_3.fragment.RegistrationPage2_3CaseBFragment)
+
+    fun inject(rogDeadEndFragmentFragment: com.zalvara.android.feature.registration.presentation.rog_dead_end_fragment.fragment.RogDeadEndFragmentFragment)
+
+    fun injectRegistrationPageBlueTickRat(registrationPageBlueTickRat: com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat)
+
+    fun injectRegistrationBlueTickFragment(registrationBlueTickFragment: com.zalvara.android.feature.reg_blue_tick.presentation.fragment.RegistrationBlueTickFragment)
+
+    fun inject(registrationBlueTickOrderSummaryFragment: com.zalvara.android.feature.reg_blue_tick.presentation.fragment.RegistrationBlueTickOrderSummaryFragment)
+
 }

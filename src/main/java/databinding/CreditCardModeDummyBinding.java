@@ -1,39 +1,88 @@
 package databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.credit_card_mode_dummy (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * The binding of R.layout.credit_card_mode_dummy: the views that the code uses.
  */
 public class CreditCardModeDummyBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_next, 1);
+    sViewsWithIds.put(R.id.et_card_name, 2);
+    sViewsWithIds.put(R.id.et_card_number, 3);
+    sViewsWithIds.put(R.id.et_cvv, 4);
+    sViewsWithIds.put(R.id.month_underline, 5);
+    sViewsWithIds.put(R.id.spn_month, 6);
+    sViewsWithIds.put(R.id.spn_year, 7);
+    sViewsWithIds.put(R.id.til_card_name, 8);
+    sViewsWithIds.put(R.id.til_card_number, 9);
+    sViewsWithIds.put(R.id.til_cvv, 10);
+    sViewsWithIds.put(R.id.tv_amount, 11);
+    sViewsWithIds.put(R.id.tv_expiry_error, 12);
+    sViewsWithIds.put(R.id.year_underline, 13);
+  }
+
+  @NonNull
+  public final android.widget.Button btnNext;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etCardName;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etCardNumber;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etCvv;
+  @NonNull
+  public final android.view.View monthUnderline;
+  @NonNull
+  public final android.widget.Spinner spnMonth;
+  @NonNull
+  public final android.widget.Spinner spnYear;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout tilCardName;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout tilCardNumber;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout tilCvv;
+  @NonNull
+  public final android.widget.TextView tvAmount;
+  @NonNull
+  public final android.widget.TextView tvExpiryError;
+  @NonNull
+  public final android.view.View yearUnderline;
 
   @NonNull
   private final View mboundView0;
 
-  private long mDirtyFlags = -1L;
-
   public CreditCardModeDummyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private CreditCardModeDummyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.btnNext = (android.widget.Button) bindings[1];
+    this.etCardName = (com.google.android.material.textfield.TextInputEditText) bindings[2];
+    this.etCardNumber = (com.google.android.material.textfield.TextInputEditText) bindings[3];
+    this.etCvv = (com.google.android.material.textfield.TextInputEditText) bindings[4];
+    this.monthUnderline = (android.view.View) bindings[5];
+    this.spnMonth = (android.widget.Spinner) bindings[6];
+    this.spnYear = (android.widget.Spinner) bindings[7];
+    this.tilCardName = (com.google.android.material.textfield.TextInputLayout) bindings[8];
+    this.tilCardNumber = (com.google.android.material.textfield.TextInputLayout) bindings[9];
+    this.tilCvv = (com.google.android.material.textfield.TextInputLayout) bindings[10];
+    this.tvAmount = (android.widget.TextView) bindings[11];
+    this.tvExpiryError = (android.widget.TextView) bindings[12];
+    this.yearUnderline = (android.view.View) bindings[13];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -42,22 +91,14 @@ public class CreditCardModeDummyBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
-  /**
-   * The layout declares no variables, and the app no BR ids.
-   */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
@@ -70,25 +111,5 @@ public class CreditCardModeDummyBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  @NonNull
-  public static CreditCardModeDummyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<CreditCardModeDummyBinding>inflateInternal(inflater, R.layout.credit_card_mode_dummy, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CreditCardModeDummyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static CreditCardModeDummyBinding bind(@NonNull View view) {
-    return (CreditCardModeDummyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.credit_card_mode_dummy);
   }
 }

@@ -1,116 +1,71 @@
 package databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for layout layout_about_me_helper_dialog: the views with ids that the callers use.
+ * The binding that the app's mapper builds for R.layout.layout_about_me_helper_dialog: the views of DialogAboutMeHelperBinding found in the layout.
  */
-public class LayoutAboutMeHelperDialogBinding extends ViewDataBinding {
+public class LayoutAboutMeHelperDialogBinding extends databinding.DialogAboutMeHelperBinding {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cancel_button, 1);
+    sViewsWithIds.put(R.id.description_edit_text, 2);
+    sViewsWithIds.put(R.id.submit_button, 3);
+  }
 
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
 
-    /** All bits set: hasPendingBindings reports true until the first executeBindings. */
-    private long mDirtyFlags = -1L;
+  public LayoutAboutMeHelperDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
 
-    public LayoutAboutMeHelperDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
+  private LayoutAboutMeHelperDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.Button) bindings[3]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
-    private LayoutAboutMeHelperDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
 
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
 
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable Object component) {
-        View view = inflater.inflate(R.layout.layout_about_me_helper_dialog, root, false);
-        if (attachToRoot && root != null) {
-            root.addView(view);
-        }
-        return new LayoutAboutMeHelperDialogBinding((DataBindingComponent) component, view);
-    }
+  /**
+   * The app declares no BR ids, so no variable can be set by id.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflate(inflater, null, false, component);
-    }
-
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static LayoutAboutMeHelperDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        if (existing instanceof LayoutAboutMeHelperDialogBinding) {
-            return (LayoutAboutMeHelperDialogBinding) existing;
-        }
-        return new LayoutAboutMeHelperDialogBinding((DataBindingComponent) component, view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app has no BR ids; variables are set through their setters.
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+  @Override
+  protected void executeBindings() {
+  }
 }

@@ -1,16 +1,11 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
@@ -26,50 +21,57 @@ public class FragmentRegistrationBlueTickOrderSummaryBinding extends databinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cc, 1);
     sViewsWithIds.put(R.id.dc, 2);
-    sViewsWithIds.put(R.id.et_card_number, 3);
-    sViewsWithIds.put(R.id.expandable_cc, 4);
-    sViewsWithIds.put(R.id.expandable_dc, 5);
-    sViewsWithIds.put(R.id.expandable_nb, 6);
-    sViewsWithIds.put(R.id.expandable_paytm, 7);
-    sViewsWithIds.put(R.id.expandable_upi, 8);
-    sViewsWithIds.put(R.id.nb, 9);
-    sViewsWithIds.put(R.id.sc_top, 10);
-    sViewsWithIds.put(R.id.tv_creditcard, 11);
-    sViewsWithIds.put(R.id.tv_debitcard, 12);
-    sViewsWithIds.put(R.id.tv_netbanking, 13);
-    sViewsWithIds.put(R.id.tv_paytm, 14);
-    sViewsWithIds.put(R.id.tv_upi, 15);
-    sViewsWithIds.put(R.id.upi_layout, 16);
+    sViewsWithIds.put(R.id.expandable_cc, 3);
+    sViewsWithIds.put(R.id.expandable_dc, 4);
+    sViewsWithIds.put(R.id.expandable_nb, 5);
+    sViewsWithIds.put(R.id.expandable_paytm, 6);
+    sViewsWithIds.put(R.id.expandable_upi, 7);
+    sViewsWithIds.put(R.id.nb, 8);
+    sViewsWithIds.put(R.id.offer_price, 9);
+    sViewsWithIds.put(R.id.pay_tm, 10);
+    sViewsWithIds.put(R.id.paytm_header, 11);
+    sViewsWithIds.put(R.id.reload_page, 12);
+    sViewsWithIds.put(R.id.sc_top, 13);
+    sViewsWithIds.put(R.id.tv_creditcard, 14);
+    sViewsWithIds.put(R.id.tv_debitcard, 15);
+    sViewsWithIds.put(R.id.tv_netbanking, 16);
+    sViewsWithIds.put(R.id.tv_paytm, 17);
+    sViewsWithIds.put(R.id.tv_tnc_text_cc, 18);
+    sViewsWithIds.put(R.id.tv_total_amount, 19);
+    sViewsWithIds.put(R.id.tv_upi, 20);
+    sViewsWithIds.put(R.id.upi_layout, 21);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // One bit for invalidateAll.
-  private long mDirtyFlags = -1L;
-
   public FragmentRegistrationBlueTickOrderSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationBlueTickOrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.CompoundButton) bindings[4]
-        , (android.widget.CompoundButton) bindings[5]
-        , (android.widget.CompoundButton) bindings[6]
-        , (android.widget.CompoundButton) bindings[7]
-        , (android.widget.CompoundButton) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
+        , new databinding.CreditCardModeDummyBinding(bindingComponent, (android.view.View) bindings[1])
+        , new databinding.DebitCardModeDummyBinding(bindingComponent, (android.view.View) bindings[2])
+        , (com.zalvara.android.utils.handlers.expandablelayout.ExpandableLayout2) bindings[3]
+        , (com.zalvara.android.utils.handlers.expandablelayout.ExpandableLayout2) bindings[4]
+        , (com.zalvara.android.utils.handlers.expandablelayout.ExpandableLayout2) bindings[5]
+        , (com.zalvara.android.utils.handlers.expandablelayout.ExpandableLayout2) bindings[6]
+        , (com.zalvara.android.utils.handlers.expandablelayout.ExpandableLayout2) bindings[7]
+        , new app.databinding.NetBankingModeDummyBinding(bindingComponent, (android.view.View) bindings[8])
+        , (android.widget.TextView) bindings[9]
+        , new app.databinding.PaytmModeDummyBinding(bindingComponent, (android.view.View) bindings[10])
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
-        , (android.widget.TextView) bindings[13]
+        , (androidx.core.widget.NestedScrollView) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
-        , (android.view.View) bindings[16]);
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.TextView) bindings[20]
+        , new databinding.LayoutBlueTickUpiModeBinding(bindingComponent, (android.view.View) bindings[21]));
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -78,17 +80,12 @@ public class FragmentRegistrationBlueTickOrderSummaryBinding extends databinding
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   /**
@@ -106,11 +103,5 @@ public class FragmentRegistrationBlueTickOrderSummaryBinding extends databinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
   }
-
 }

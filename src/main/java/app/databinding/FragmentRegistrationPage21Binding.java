@@ -1,212 +1,160 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
- * The views of R.layout.fragment_registration_page2_1 that the code uses. The app's mapper builds FragmentRegistrationPage2_1Binding for that layout.
+ * The views of R.layout.fragment_registration_page2_1 that the code uses. The app's mapper builds
+ * FragmentRegistrationPage2_1Binding for that layout.
  */
 public abstract class FragmentRegistrationPage21Binding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View btnContinue;
 
-  @NonNull
-  public final android.widget.CompoundButton cbNoCasteBar;
+    @NonNull
+    public final android.widget.Button btnContinue;
+    @NonNull
+    public final android.widget.CheckBox cbNoCasteBar;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etCity;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etDiet;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etDistrict;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etEthnicity;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText etGrewUpIn;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etHaveChildren;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etHeight;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etLivingInSince;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etMaritalStatus;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etNoOfChildren;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etResidencyStatus;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etState;
+    @NonNull
+    public final android.widget.AutoCompleteTextView etSubCommunity;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilCity;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilDiet;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilDistrict;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilEthnicity;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilGrewUpIn;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilHaveChildren;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilHeight;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilLivingInSince;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilMaritalStatus;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilNoOfChildren;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilResidencyStatus;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilState;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout ilSubCommunity;
+    @NonNull
+    public final android.widget.FrameLayout layoutLoading;
+    @NonNull
+    public final android.widget.TextView textViewNoCasteBar;
+    @NonNull
+    public final android.widget.TextView tvHeading;
 
-  @NonNull
-  public final android.view.View etCity;
+    protected FragmentRegistrationPage21Binding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.Button btnContinue,
+            android.widget.CheckBox cbNoCasteBar,
+            android.widget.AutoCompleteTextView etCity,
+            android.widget.AutoCompleteTextView etDiet,
+            android.widget.AutoCompleteTextView etDistrict,
+            android.widget.AutoCompleteTextView etEthnicity,
+            com.google.android.material.textfield.TextInputEditText etGrewUpIn,
+            android.widget.AutoCompleteTextView etHaveChildren,
+            android.widget.AutoCompleteTextView etHeight,
+            android.widget.AutoCompleteTextView etLivingInSince,
+            android.widget.AutoCompleteTextView etMaritalStatus,
+            android.widget.AutoCompleteTextView etNoOfChildren,
+            android.widget.AutoCompleteTextView etResidencyStatus,
+            android.widget.AutoCompleteTextView etState,
+            android.widget.AutoCompleteTextView etSubCommunity,
+            com.google.android.material.textfield.TextInputLayout ilCity,
+            com.google.android.material.textfield.TextInputLayout ilDiet,
+            com.google.android.material.textfield.TextInputLayout ilDistrict,
+            com.google.android.material.textfield.TextInputLayout ilEthnicity,
+            com.google.android.material.textfield.TextInputLayout ilGrewUpIn,
+            com.google.android.material.textfield.TextInputLayout ilHaveChildren,
+            com.google.android.material.textfield.TextInputLayout ilHeight,
+            com.google.android.material.textfield.TextInputLayout ilLivingInSince,
+            com.google.android.material.textfield.TextInputLayout ilMaritalStatus,
+            com.google.android.material.textfield.TextInputLayout ilNoOfChildren,
+            com.google.android.material.textfield.TextInputLayout ilResidencyStatus,
+            com.google.android.material.textfield.TextInputLayout ilState,
+            com.google.android.material.textfield.TextInputLayout ilSubCommunity,
+            android.widget.FrameLayout layoutLoading,
+            android.widget.TextView textViewNoCasteBar,
+            android.widget.TextView tvHeading) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnContinue = btnContinue;
+        this.cbNoCasteBar = cbNoCasteBar;
+        this.etCity = etCity;
+        this.etDiet = etDiet;
+        this.etDistrict = etDistrict;
+        this.etEthnicity = etEthnicity;
+        this.etGrewUpIn = etGrewUpIn;
+        this.etHaveChildren = etHaveChildren;
+        this.etHeight = etHeight;
+        this.etLivingInSince = etLivingInSince;
+        this.etMaritalStatus = etMaritalStatus;
+        this.etNoOfChildren = etNoOfChildren;
+        this.etResidencyStatus = etResidencyStatus;
+        this.etState = etState;
+        this.etSubCommunity = etSubCommunity;
+        this.ilCity = ilCity;
+        this.ilDiet = ilDiet;
+        this.ilDistrict = ilDistrict;
+        this.ilEthnicity = ilEthnicity;
+        this.ilGrewUpIn = ilGrewUpIn;
+        this.ilHaveChildren = ilHaveChildren;
+        this.ilHeight = ilHeight;
+        this.ilLivingInSince = ilLivingInSince;
+        this.ilMaritalStatus = ilMaritalStatus;
+        this.ilNoOfChildren = ilNoOfChildren;
+        this.ilResidencyStatus = ilResidencyStatus;
+        this.ilState = ilState;
+        this.ilSubCommunity = ilSubCommunity;
+        this.layoutLoading = layoutLoading;
+        this.textViewNoCasteBar = textViewNoCasteBar;
+        this.tvHeading = tvHeading;
+    }
 
-  @NonNull
-  public final android.view.View etDiet;
+    @NonNull
+    public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRegistrationPage21Binding>inflateInternal(inflater, R.layout.fragment_registration_page2_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  @NonNull
-  public final android.view.View etDistrict;
+    @NonNull
+    public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  @NonNull
-  public final android.view.View etEthnicity;
-
-  @NonNull
-  public final android.widget.TextView etGrewUpIn;
-
-  @NonNull
-  public final android.view.View etHaveChildren;
-
-  @NonNull
-  public final android.view.View etHeight;
-
-  @NonNull
-  public final android.view.View etLivingInSince;
-
-  @NonNull
-  public final android.view.View etMaritalStatus;
-
-  @NonNull
-  public final android.view.View etNoOfChildren;
-
-  @NonNull
-  public final android.view.View etResidencyStatus;
-
-  @NonNull
-  public final android.view.View etState;
-
-  @NonNull
-  public final android.view.View etSubCommunity;
-
-  @NonNull
-  public final android.view.View ilCity;
-
-  @NonNull
-  public final android.view.View ilDiet;
-
-  @NonNull
-  public final android.view.View ilDistrict;
-
-  @NonNull
-  public final android.view.View ilEthnicity;
-
-  @NonNull
-  public final android.widget.EditText ilGrewUpIn;
-
-  @NonNull
-  public final android.view.View ilHaveChildren;
-
-  @NonNull
-  public final android.view.View ilHeight;
-
-  @NonNull
-  public final android.view.View ilLivingInSince;
-
-  @NonNull
-  public final android.view.View ilMaritalStatus;
-
-  @NonNull
-  public final android.view.View ilNoOfChildren;
-
-  @NonNull
-  public final android.view.View ilResidencyStatus;
-
-  @NonNull
-  public final android.view.View ilState;
-
-  @NonNull
-  public final android.view.View ilSubCommunity;
-
-  @NonNull
-  public final android.view.View layoutLoading;
-
-  @NonNull
-  public final android.widget.TextView textViewNoCasteBar;
-
-  @NonNull
-  public final android.widget.TextView tvHeading;
-
-  protected FragmentRegistrationPage21Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View btnContinue,
-      android.widget.CompoundButton cbNoCasteBar,
-      android.view.View etCity,
-      android.view.View etDiet,
-      android.view.View etDistrict,
-      android.view.View etEthnicity,
-      android.widget.TextView etGrewUpIn,
-      android.view.View etHaveChildren,
-      android.view.View etHeight,
-      android.view.View etLivingInSince,
-      android.view.View etMaritalStatus,
-      android.view.View etNoOfChildren,
-      android.view.View etResidencyStatus,
-      android.view.View etState,
-      android.view.View etSubCommunity,
-      android.view.View ilCity,
-      android.view.View ilDiet,
-      android.view.View ilDistrict,
-      android.view.View ilEthnicity,
-      android.widget.EditText ilGrewUpIn,
-      android.view.View ilHaveChildren,
-      android.view.View ilHeight,
-      android.view.View ilLivingInSince,
-      android.view.View ilMaritalStatus,
-      android.view.View ilNoOfChildren,
-      android.view.View ilResidencyStatus,
-      android.view.View ilState,
-      android.view.View ilSubCommunity,
-      android.view.View layoutLoading,
-      android.widget.TextView textViewNoCasteBar,
-      android.widget.TextView tvHeading) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btnContinue = btnContinue;
-    this.cbNoCasteBar = cbNoCasteBar;
-    this.etCity = etCity;
-    this.etDiet = etDiet;
-    this.etDistrict = etDistrict;
-    this.etEthnicity = etEthnicity;
-    this.etGrewUpIn = etGrewUpIn;
-    this.etHaveChildren = etHaveChildren;
-    this.etHeight = etHeight;
-    this.etLivingInSince = etLivingInSince;
-    this.etMaritalStatus = etMaritalStatus;
-    this.etNoOfChildren = etNoOfChildren;
-    this.etResidencyStatus = etResidencyStatus;
-    this.etState = etState;
-    this.etSubCommunity = etSubCommunity;
-    this.ilCity = ilCity;
-    this.ilDiet = ilDiet;
-    this.ilDistrict = ilDistrict;
-    this.ilEthnicity = ilEthnicity;
-    this.ilGrewUpIn = ilGrewUpIn;
-    this.ilHaveChildren = ilHaveChildren;
-    this.ilHeight = ilHeight;
-    this.ilLivingInSince = ilLivingInSince;
-    this.ilMaritalStatus = ilMaritalStatus;
-    this.ilNoOfChildren = ilNoOfChildren;
-    this.ilResidencyStatus = ilResidencyStatus;
-    this.ilState = ilState;
-    this.ilSubCommunity = ilSubCommunity;
-    this.layoutLoading = layoutLoading;
-    this.textViewNoCasteBar = textViewNoCasteBar;
-    this.tvHeading = tvHeading;
-  }
-
-  @NonNull
-  public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRegistrationPage21Binding>inflateInternal(inflater, R.layout.fragment_registration_page2_1, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentRegistrationPage21Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRegistrationPage21Binding>inflateInternal(inflater, R.layout.fragment_registration_page2_1, null, false, component);
-  }
-
-  public static FragmentRegistrationPage21Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentRegistrationPage21Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRegistrationPage21Binding)ViewDataBinding.bind(component, view, R.layout.fragment_registration_page2_1);
-  }
-
+    public static FragmentRegistrationPage21Binding bind(@NonNull View view) {
+        return (FragmentRegistrationPage21Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_registration_page2_1);
+    }
 }

@@ -1,16 +1,11 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
@@ -60,44 +55,41 @@ public class FragmentRegistrationPage2_1Binding extends app.databinding.Fragment
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // One bit for invalidateAll.
-  private long mDirtyFlags = -1L;
-
   public FragmentRegistrationPage2_1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationPage2_1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.CompoundButton) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
-        , (android.view.View) bindings[12]
-        , (android.view.View) bindings[13]
-        , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
-        , (android.view.View) bindings[16]
-        , (android.view.View) bindings[17]
-        , (android.view.View) bindings[18]
-        , (android.view.View) bindings[19]
-        , (android.widget.EditText) bindings[20]
-        , (android.view.View) bindings[21]
-        , (android.view.View) bindings[22]
-        , (android.view.View) bindings[23]
-        , (android.view.View) bindings[24]
-        , (android.view.View) bindings[25]
-        , (android.view.View) bindings[26]
-        , (android.view.View) bindings[27]
-        , (android.view.View) bindings[28]
-        , (android.view.View) bindings[29]
+        , (android.widget.Button) bindings[1]
+        , (android.widget.CheckBox) bindings[2]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
+        , (android.widget.AutoCompleteTextView) bindings[5]
+        , (android.widget.AutoCompleteTextView) bindings[6]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+        , (android.widget.AutoCompleteTextView) bindings[8]
+        , (android.widget.AutoCompleteTextView) bindings[9]
+        , (android.widget.AutoCompleteTextView) bindings[10]
+        , (android.widget.AutoCompleteTextView) bindings[11]
+        , (android.widget.AutoCompleteTextView) bindings[12]
+        , (android.widget.AutoCompleteTextView) bindings[13]
+        , (android.widget.AutoCompleteTextView) bindings[14]
+        , (android.widget.AutoCompleteTextView) bindings[15]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[16]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[17]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[21]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[23]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[24]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[25]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[26]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[27]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[28]
+        , (android.widget.FrameLayout) bindings[29]
         , (android.widget.TextView) bindings[30]
         , (android.widget.TextView) bindings[31]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -108,17 +100,12 @@ public class FragmentRegistrationPage2_1Binding extends app.databinding.Fragment
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   /**
@@ -136,11 +123,5 @@ public class FragmentRegistrationPage2_1Binding extends app.databinding.Fragment
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
   }
-
 }

@@ -1,16 +1,11 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yadavshaadi.android.R;
 
 /**
@@ -55,36 +50,33 @@ public class FragmentRegistrationPage2_2CaseBBinding extends app.databinding.Reg
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // One bit a variable (CtaText), and one more for invalidateAll.
-  private long mDirtyFlags = -1L;
-
   public FragmentRegistrationPage2_2CaseBBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationPage2_2CaseBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
-        , (android.widget.EditText) bindings[2]
-        , (android.widget.EditText) bindings[3]
-        , (android.widget.EditText) bindings[4]
-        , (android.widget.EditText) bindings[5]
-        , (android.widget.EditText) bindings[6]
-        , (android.widget.EditText) bindings[7]
+        , (com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView) bindings[1]
+        , (android.widget.AutoCompleteTextView) bindings[2]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
+        , (android.widget.AutoCompleteTextView) bindings[5]
+        , (android.widget.AutoCompleteTextView) bindings[6]
+        , (android.widget.AutoCompleteTextView) bindings[7]
         , (android.widget.EditText) bindings[8]
-        , (android.widget.EditText) bindings[9]
-        , (android.widget.EditText) bindings[10]
-        , (android.widget.EditText) bindings[11]
-        , (android.view.View) bindings[12]
-        , (android.view.View) bindings[13]
-        , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
-        , (android.view.View) bindings[16]
-        , (android.widget.EditText) bindings[17]
-        , (android.widget.EditText) bindings[18]
-        , (android.view.View) bindings[19]
-        , (android.view.View) bindings[20]
-        , (android.view.View) bindings[21]
+        , (android.widget.AutoCompleteTextView) bindings[9]
+        , (android.widget.AutoCompleteTextView) bindings[10]
+        , (android.widget.AutoCompleteTextView) bindings[11]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[14]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[16]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[17]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[21]
         , (android.widget.ImageView) bindings[22]
         , (android.widget.ImageView) bindings[23]
         , (android.widget.FrameLayout) bindings[24]
@@ -98,26 +90,17 @@ public class FragmentRegistrationPage2_2CaseBBinding extends app.databinding.Reg
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x2L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   @Override
   public void setCtaText(@Nullable java.lang.Object ctaText) {
     this.mCtaText = ctaText;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
   }
 
   /**
@@ -135,11 +118,5 @@ public class FragmentRegistrationPage2_2CaseBBinding extends app.databinding.Reg
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
   }
-
 }

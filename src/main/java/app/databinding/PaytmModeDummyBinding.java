@@ -1,101 +1,71 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.layout_paytm_mode_dummy.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The binding of R.layout.layout_paytm_mode_dummy: the views that the code uses.
  */
 public class PaytmModeDummyBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // One bit a variable, and the top bit for invalidateAll.
-    private long mDirtyFlags = -1L;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_next, 1);
+    sViewsWithIds.put(R.id.tv_amount, 2);
+  }
 
-    public PaytmModeDummyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
+  @NonNull
+  public final android.widget.Button btnNext;
+  @NonNull
+  public final android.widget.TextView tvAmount;
 
-    private PaytmModeDummyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  private final View mboundView0;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The app declares no BR ids for this layout; variables are set through their setters.
-        return false;
-    }
+  public PaytmModeDummyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
+  private PaytmModeDummyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.btnNext = (android.widget.Button) bindings[1];
+    this.tvAmount = (android.widget.TextView) bindings[2];
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 
-    @NonNull
-    public static PaytmModeDummyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @NonNull
-    public static PaytmModeDummyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PaytmModeDummyBinding>inflateInternal(inflater, R.layout.layout_paytm_mode_dummy, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PaytmModeDummyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PaytmModeDummyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PaytmModeDummyBinding>inflateInternal(inflater, R.layout.layout_paytm_mode_dummy, null, false, component);
-    }
-
-    @NonNull
-    public static PaytmModeDummyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PaytmModeDummyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PaytmModeDummyBinding) bind(component, view, R.layout.layout_paytm_mode_dummy);
-    }
+  @Override
+  protected void executeBindings() {
+  }
 }

@@ -1,64 +1,62 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * The views of R.layout.fragment_registration_page2_2_case_b that the code uses, and its variables. The app's mapper builds
+ * The views of R.layout.fragment_registration_page2_2_case_b that the code uses. The app's mapper builds
  * FragmentRegistrationPage2_2CaseBBinding for that layout.
  */
 public abstract class RegistrationPage2_2CaseBBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnSelectId;
+    public final com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnSelectId;
     @NonNull
-    public final android.widget.EditText etAnnualIncome;
+    public final android.widget.AutoCompleteTextView etAnnualIncome;
     @NonNull
-    public final android.widget.EditText etBusiness;
+    public final android.widget.AutoCompleteTextView etBusiness;
     @NonNull
-    public final android.widget.EditText etCollege;
+    public final android.widget.AutoCompleteTextView etCollege;
     @NonNull
-    public final android.widget.EditText etCurrentCompany;
+    public final android.widget.AutoCompleteTextView etCurrentCompany;
     @NonNull
-    public final android.widget.EditText etHighestQualification;
+    public final android.widget.AutoCompleteTextView etHighestQualification;
     @NonNull
-    public final android.widget.EditText etMobileCountry;
+    public final android.widget.AutoCompleteTextView etMobileCountry;
     @NonNull
     public final android.widget.EditText etMobileNumber;
     @NonNull
-    public final android.widget.EditText etOtherCollege;
+    public final android.widget.AutoCompleteTextView etOtherCollege;
     @NonNull
-    public final android.widget.EditText etWorkAs;
+    public final android.widget.AutoCompleteTextView etWorkAs;
     @NonNull
-    public final android.widget.EditText etWorkWith;
+    public final android.widget.AutoCompleteTextView etWorkWith;
     @NonNull
-    public final android.view.View ilAnnualIncome;
+    public final com.google.android.material.textfield.TextInputLayout ilAnnualIncome;
     @NonNull
-    public final android.view.View ilBusiness;
+    public final com.google.android.material.textfield.TextInputLayout ilBusiness;
     @NonNull
-    public final android.view.View ilCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilCollege;
     @NonNull
-    public final android.view.View ilCurrentCompany;
+    public final com.google.android.material.textfield.TextInputLayout ilCurrentCompany;
     @NonNull
-    public final android.view.View ilHighestQualification;
+    public final com.google.android.material.textfield.TextInputLayout ilHighestQualification;
     @NonNull
-    public final android.widget.EditText ilMobileCountry;
+    public final com.google.android.material.textfield.TextInputLayout ilMobileCountry;
     @NonNull
-    public final android.widget.EditText ilMobileNumber;
+    public final com.google.android.material.textfield.TextInputLayout ilMobileNumber;
     @NonNull
-    public final android.view.View ilOtherCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilOtherCollege;
     @NonNull
-    public final android.view.View ilWorkAs;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkAs;
     @NonNull
-    public final android.view.View ilWorkWith;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkWith;
     @NonNull
     public final android.widget.ImageView ivTooltipIncome;
     @NonNull
@@ -74,27 +72,27 @@ public abstract class RegistrationPage2_2CaseBBinding extends ViewDataBinding {
     protected java.lang.Object mCtaText;
 
     protected RegistrationPage2_2CaseBBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.Button btnSelectId,
-            android.widget.EditText etAnnualIncome,
-            android.widget.EditText etBusiness,
-            android.widget.EditText etCollege,
-            android.widget.EditText etCurrentCompany,
-            android.widget.EditText etHighestQualification,
-            android.widget.EditText etMobileCountry,
+            com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnSelectId,
+            android.widget.AutoCompleteTextView etAnnualIncome,
+            android.widget.AutoCompleteTextView etBusiness,
+            android.widget.AutoCompleteTextView etCollege,
+            android.widget.AutoCompleteTextView etCurrentCompany,
+            android.widget.AutoCompleteTextView etHighestQualification,
+            android.widget.AutoCompleteTextView etMobileCountry,
             android.widget.EditText etMobileNumber,
-            android.widget.EditText etOtherCollege,
-            android.widget.EditText etWorkAs,
-            android.widget.EditText etWorkWith,
-            android.view.View ilAnnualIncome,
-            android.view.View ilBusiness,
-            android.view.View ilCollege,
-            android.view.View ilCurrentCompany,
-            android.view.View ilHighestQualification,
-            android.widget.EditText ilMobileCountry,
-            android.widget.EditText ilMobileNumber,
-            android.view.View ilOtherCollege,
-            android.view.View ilWorkAs,
-            android.view.View ilWorkWith,
+            android.widget.AutoCompleteTextView etOtherCollege,
+            android.widget.AutoCompleteTextView etWorkAs,
+            android.widget.AutoCompleteTextView etWorkWith,
+            com.google.android.material.textfield.TextInputLayout ilAnnualIncome,
+            com.google.android.material.textfield.TextInputLayout ilBusiness,
+            com.google.android.material.textfield.TextInputLayout ilCollege,
+            com.google.android.material.textfield.TextInputLayout ilCurrentCompany,
+            com.google.android.material.textfield.TextInputLayout ilHighestQualification,
+            com.google.android.material.textfield.TextInputLayout ilMobileCountry,
+            com.google.android.material.textfield.TextInputLayout ilMobileNumber,
+            com.google.android.material.textfield.TextInputLayout ilOtherCollege,
+            com.google.android.material.textfield.TextInputLayout ilWorkAs,
+            com.google.android.material.textfield.TextInputLayout ilWorkWith,
             android.widget.ImageView ivTooltipIncome,
             android.widget.ImageView ivTooltipMobile,
             android.widget.FrameLayout layoutLoading,
@@ -138,33 +136,15 @@ public abstract class RegistrationPage2_2CaseBBinding extends ViewDataBinding {
 
     @NonNull
     public static RegistrationPage2_2CaseBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static RegistrationPage2_2CaseBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<RegistrationPage2_2CaseBBinding>inflateInternal(inflater, R.layout.fragment_registration_page2_2_case_b, root, attachToRoot, component);
+        return ViewDataBinding.<RegistrationPage2_2CaseBBinding>inflateInternal(inflater, R.layout.fragment_registration_page2_2_case_b, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RegistrationPage2_2CaseBBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static RegistrationPage2_2CaseBBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<RegistrationPage2_2CaseBBinding>inflateInternal(inflater, R.layout.fragment_registration_page2_2_case_b, null, false, component);
+        return inflate(inflater, null, false);
     }
 
     public static RegistrationPage2_2CaseBBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return (RegistrationPage2_2CaseBBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_registration_page2_2_case_b);
     }
-
-    @Deprecated
-    public static RegistrationPage2_2CaseBBinding bind(@NonNull View view, @Nullable Object component) {
-        return (RegistrationPage2_2CaseBBinding) bind(component, view, R.layout.fragment_registration_page2_2_case_b);
-    }
-
 }

@@ -10,7 +10,7 @@ class CtaTracker(
     private val tracker: SnowPlowKafkaTracker,
     private val prefs: AppPreferenceHelper
 ) {
-    private val memberLogin:String by lazy { prefs.memberInfo.memberLogin }
+    private val memberLogin:String by lazy { prefs.memberInfo.memberLogin.orEmpty() }
 
     /**
      * Built once on first use and then reused, so memberlogin is read from prefs only once per

@@ -24,6 +24,13 @@ import com.zalvara.kmm.members.registration.domain.usecase.email_validator.IEmai
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
 import country.DeviceCountryDetector
 import country.DeviceCountryDetectorImpl
+import app.memberlist.MemberListRefresher
+import app.memberlist.MemberListRefresherImpl
+import app.tracking.registration.AbTestTracker
+import app.tracking3.CtaTracker
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -97,5 +104,27 @@ abstract class RegistrationBindingsModule {
             dispatchers,
             experimentStore,
         )
+
+        /** The registration's AB-test buckets fetched again once the profile is created (page 2's ROG path). */
+        @Provides
+        @JvmStatic
+        fun provideMemberListRefresher(
+            prefs: IPreferenceHelper,
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            accessTokenProvider: AccessTokenProvider,
+            experimentStore: ExperimentStore,
+            dispatchers: AppCoroutineDispatchers,
+        ): MemberListRefresher = MemberListRefresherImpl(
+            prefs,
+            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers),
+            AbTestTracker(prefs),
+        )
+
+        /** The blue-tick offer's CTA events. */
+        @Provides
+        @JvmStatic
+        fun provideCtaTracker(tracker: SnowPlowKafkaTracker, prefs: AppPreferenceHelper): CtaTracker = CtaTracker(tracker, prefs)
     }
 }

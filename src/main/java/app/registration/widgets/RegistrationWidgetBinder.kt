@@ -1,7 +1,7 @@
 package app.registration.widgets
 
-import app.binding.ViewDataBinder
-import app.lookup.options.Selection2
+import viewbinding.ViewDataBinder
+import app.lookup.options.Selection
 import app.model.ViewData as Page2ViewData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
@@ -16,19 +16,20 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInpu
 class RegistrationWidgetBinder : ViewDataBinder<Page2ViewData>() {
 
     private var viewData: Page2ViewData? = null
+    private val changeDetector = ViewDataBinder
 
     /**
      * A callback left null is skipped. One assigned after a dispatch gets no value until its field
      * changes or a full redispatch happens.
      */
-    var onSelectionOne: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var onSelectionOne: ((SelectionWidgetData<Selection>) -> Unit)? = null
     var onTextFieldOne: ((TextInputWidgetData) -> Unit)? = null
-    var onSelectionTwo: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var onSelectionTwo: ((SelectionWidgetData<Selection>) -> Unit)? = null
     var onAutoCompleteOne: ((AutoCompleteSelectionWidgetData<String>) -> Unit)? = null
     var onAutoCompleteTwo: ((AutoCompleteSelectionWidgetData<String>) -> Unit)? = null
-    var onSelectionThree: ((SelectionWidgetData<Selection2>) -> Unit)? = null
-    var onSelectionFour: ((SelectionWidgetData<Selection2>) -> Unit)? = null
-    var onSelectionFive: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var onSelectionThree: ((SelectionWidgetData<Selection>) -> Unit)? = null
+    var onSelectionFour: ((SelectionWidgetData<Selection>) -> Unit)? = null
+    var onSelectionFive: ((SelectionWidgetData<Selection>) -> Unit)? = null
     var onAutoCompleteThree: ((AutoCompleteSelectionWidgetData<String>) -> Unit)? = null
     var onAutoCompleteFour: ((AutoCompleteSelectionWidgetData<String>) -> Unit)? = null
     var onTextFieldTwo: ((TextInputWidgetData) -> Unit)? = null
@@ -49,7 +50,9 @@ class RegistrationWidgetBinder : ViewDataBinder<Page2ViewData>() {
         onButtonClick?.invoke(viewData.createProfileButton)
     }
 
-    override fun updateViewData(viewData: Page2ViewData) {
+    override fun bindViewData(viewData: Page2ViewData) = updateViewData(viewData)
+
+    fun updateViewData(viewData: Page2ViewData) {
         if (this.viewData == null) {
             // Do immediate execution and cache reference
             dispatchViewData(viewData)
@@ -77,34 +80,34 @@ class RegistrationWidgetBinder : ViewDataBinder<Page2ViewData>() {
             // `or` on Boolean does not short-circuit, so every detectChange call runs even after
             // an earlier one returns true. With `||`, later changed fields would never dispatch.
             val isChanged =
-                changeDetector.detectChange(it.qualification, viewData.qualification) {
+                changeDetector.applyIfChanged(it.qualification, viewData.qualification) {
                     onSelectionTwo?.invoke(viewData.qualification)
                 } or
-                        changeDetector.detectChange(it.collegeName, viewData.collegeName) {
+                        changeDetector.applyIfChanged(it.collegeName, viewData.collegeName) {
                             onAutoCompleteOne?.invoke(viewData.collegeName)
                         } or
-                        changeDetector.detectChange(it.collegeNameOther, viewData.collegeNameOther) {
+                        changeDetector.applyIfChanged(it.collegeNameOther, viewData.collegeNameOther) {
                             onAutoCompleteTwo?.invoke(viewData.collegeNameOther)
                         } or
-                        changeDetector.detectChange(it.workingWithOption, viewData.workingWithOption) {
+                        changeDetector.applyIfChanged(it.workingWithOption, viewData.workingWithOption) {
                             onSelectionThree?.invoke(viewData.workingWithOption)
                         } or
-                        changeDetector.detectChange(it.workingAsOption, viewData.workingAsOption) {
+                        changeDetector.applyIfChanged(it.workingAsOption, viewData.workingAsOption) {
                             onSelectionFour?.invoke(viewData.workingAsOption)
                         } or
-                        changeDetector.detectChange(it.annualIncome, viewData.annualIncome) {
+                        changeDetector.applyIfChanged(it.annualIncome, viewData.annualIncome) {
                             onSelectionFive?.invoke(viewData.annualIncome)
                         } or
-                        changeDetector.detectChange(it.business, viewData.business) {
+                        changeDetector.applyIfChanged(it.business, viewData.business) {
                             onAutoCompleteThree?.invoke(viewData.business)
                         } or
-                        changeDetector.detectChange(it.companyName, viewData.companyName) {
+                        changeDetector.applyIfChanged(it.companyName, viewData.companyName) {
                             onAutoCompleteFour?.invoke(viewData.companyName)
                         } or
-                        changeDetector.detectChange(it.heading, viewData.heading) {
+                        changeDetector.applyIfChanged(it.heading, viewData.heading) {
                             onTextFieldTwo?.invoke(viewData.heading)
                         } or
-                        changeDetector.detectChange(
+                        changeDetector.applyIfChanged(
                             it.createProfileButton,
                             viewData.createProfileButton
                         ) {
@@ -112,9 +115,9 @@ class RegistrationWidgetBinder : ViewDataBinder<Page2ViewData>() {
                         } or
                         // Country code and mobile are compared last here, although a full dispatch
                         // sends them first.
-                        changeDetector.detectChange(it.countryCodeOption, viewData.countryCodeOption) {
+                        changeDetector.applyIfChanged(it.countryCodeOption, viewData.countryCodeOption) {
                             onSelectionOne?.invoke(viewData.countryCodeOption)
-                        } or changeDetector.detectChange(it.mobile, viewData.mobile) {
+                        } or changeDetector.applyIfChanged(it.mobile, viewData.mobile) {
                             onTextFieldOne?.invoke(viewData.mobile)
                         }
 

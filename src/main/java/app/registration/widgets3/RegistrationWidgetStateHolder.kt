@@ -4,7 +4,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.BooleanW
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import registration.viewdata.ViewData
-import binder.ViewDataBinder
+import viewbinding.ViewDataBinder
 
 /**
  * Keeps the last accepted ViewData and forwards each widget field to its own optional listener.
@@ -27,11 +27,11 @@ class RegistrationWidgetStateHolder : ViewDataBinder<ViewData>() {
      * Fires every set listener in a fixed order, whether or not its field changed.
      */
     private fun notifyListeners(newData: ViewData) {
-        textInputListener?.invoke(newData.textInput)
-        checkboxListener?.invoke(newData.checkboxWidget)
-        toggleListener?.invoke(newData.toggleWidget)
-        buttonListener?.invoke(newData.button)
-        secondaryTextListener?.invoke(newData.secondaryTextInput)
+        textInputListener?.invoke(newData.about)
+        checkboxListener?.invoke(newData.affiliate)
+        toggleListener?.invoke(newData.affiliateTooltip)
+        buttonListener?.invoke(newData.continueButton)
+        secondaryTextListener?.invoke(newData.heading)
     }
 
     /**
@@ -39,7 +39,9 @@ class RegistrationWidgetStateHolder : ViewDataBinder<ViewData>() {
      * all listeners and stores 3. Incoming 5 is dropped. Incoming 6 with only the button changed
      * goes through the per-field comparison.
      */
-    override fun update(viewData: ViewData) {
+    override fun bindViewData(viewData: ViewData) = update(viewData)
+
+    fun update(viewData: ViewData) {
         // Case 1: First time receiving data
         if (currentData == null) {
             // Listeners run before the data is stored, so they still see the previous state as
@@ -67,18 +69,18 @@ class RegistrationWidgetStateHolder : ViewDataBinder<ViewData>() {
         val changeDetector = ViewDataBinder
 
         // Use the compareAndNotify method to dynamically check for changes and notify listeners
-        val changes = changeDetector.compareAndNotify(current.textInput, viewData.textInput) {
+        val changes = changeDetector.applyIfChanged(current.about, viewData.about) {
             // `or` is not short-circuiting, so every comparison runs even after an earlier one
             // reports a change.
-            textInputListener?.invoke(viewData.textInput)
-        } or changeDetector.compareAndNotify(current.checkboxWidget, viewData.checkboxWidget) {
-            checkboxListener?.invoke(viewData.checkboxWidget)
-        } or changeDetector.compareAndNotify(current.toggleWidget, viewData.toggleWidget) {
-            toggleListener?.invoke(viewData.toggleWidget)
-        } or changeDetector.compareAndNotify(current.button, viewData.button) {
-            buttonListener?.invoke(viewData.button)
-        } or changeDetector.compareAndNotify(current.secondaryTextInput, viewData.secondaryTextInput) {
-            secondaryTextListener?.invoke(viewData.secondaryTextInput)
+            textInputListener?.invoke(viewData.about)
+        } or changeDetector.applyIfChanged(current.affiliate, viewData.affiliate) {
+            checkboxListener?.invoke(viewData.affiliate)
+        } or changeDetector.applyIfChanged(current.affiliateTooltip, viewData.affiliateTooltip) {
+            toggleListener?.invoke(viewData.affiliateTooltip)
+        } or changeDetector.applyIfChanged(current.continueButton, viewData.continueButton) {
+            buttonListener?.invoke(viewData.continueButton)
+        } or changeDetector.applyIfChanged(current.heading, viewData.heading) {
+            secondaryTextListener?.invoke(viewData.heading)
         }
 
         // Only update currentData if there were changes

@@ -46,16 +46,16 @@ private fun LoaderSubmissionCtaBinding.hideAndFinish(
                 onComplete()
             }
         }
-        // The drawable may be either the compat or the platform Animatable2; any other type fails
-        // the cast below.
+        // The drawable may be either the compat or the platform Animatable2.
         if (successIconDrawable is Animatable2Compat) {
             successIconDrawable.setListener(onAnimationEnd = ::callback)
             successIconDrawable.start()
-        } else {
-            (successIconDrawable as Animatable2)
-                .setListener(onAnimationEnd = ::callback)
-
+        } else if (successIconDrawable is Animatable2) {
+            successIconDrawable.setListener(onAnimationEnd = ::callback)
             successIconDrawable.start()
+        } else {
+            // No animated icon to play: the animation is done at once.
+            callback()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalvara.android.utils;
 
+import com.zalvara.android.utils.constants.PaymentConstant;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -435,6 +437,47 @@ public class ZalvaraUtils {
             doubleIt = !doubleIt;
         }
         return sum % 10 == 0;
+    }
+
+    /**
+     * The brand of a card from the start of its number (spaces ignored): Amex 34/37, Visa 4,
+     * Mastercard 51-55 and 2221-2720, Maestro 50 and 56-69 (a debit card, [mode] "dc", also 6);
+     * un_identified otherwise. With [complete], a number of the wrong length for its brand is
+     * un_identified too.
+     */
+    public static PaymentConstant.CARD_TYPE getCardType(String cardNumber, String mode, boolean complete) {
+        String digits = cardNumber == null ? "" : cardNumber.replace(" ", "");
+        if (!digits.matches("\\d+")) {
+            return PaymentConstant.CARD_TYPE.un_identified;
+        }
+        int two = digits.length() >= 2 ? Integer.parseInt(digits.substring(0, 2)) : -1;
+        int four = digits.length() >= 4 ? Integer.parseInt(digits.substring(0, 4)) : -1;
+        PaymentConstant.CARD_TYPE type;
+        int[] lengths;
+        if (two == 34 || two == 37) {
+            type = PaymentConstant.CARD_TYPE.amex;
+            lengths = new int[]{15};
+        } else if (digits.startsWith("4")) {
+            type = PaymentConstant.CARD_TYPE.visa;
+            lengths = new int[]{13, 16, 19};
+        } else if ((two >= 51 && two <= 55) || (four >= 2221 && four <= 2720)) {
+            type = PaymentConstant.CARD_TYPE.master;
+            lengths = new int[]{16};
+        } else if (two == 50 || (two >= 56 && two <= 69) || ("dc".equals(mode) && digits.startsWith("6"))) {
+            type = PaymentConstant.CARD_TYPE.maestro;
+            lengths = new int[]{12, 13, 14, 15, 16, 17, 18, 19};
+        } else {
+            return PaymentConstant.CARD_TYPE.un_identified;
+        }
+        if (complete) {
+            for (int length : lengths) {
+                if (digits.length() == length) {
+                    return type;
+                }
+            }
+            return PaymentConstant.CARD_TYPE.un_identified;
+        }
+        return type;
     }
 
     /** A card holder's name: letters, spaces and dots only, at least one letter. */

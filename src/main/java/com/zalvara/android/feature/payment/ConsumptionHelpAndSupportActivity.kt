@@ -27,7 +27,11 @@ import kotlin.concurrent.schedule
  */
 class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
 
-    companion object
+    companion object {
+        /** Which screen opened help and support (an Intent extra). */
+        const val EXTRA_SOURCE = "source"
+        const val SOURCE_ROG_DEAD_END = "rog_dead_end"
+    }
 
     private lateinit var binding: WebViewBinding
     private val backPressedCallback = BackPressedCallback()

@@ -50,29 +50,29 @@ class RegistrationPageBlueTickRat : FirebasePerformanceBaseActivityDatabinding<A
 
     private fun showBlueTickFragment() {
         supportFragmentManager.beginTransaction().apply {
-            c(
+            add(
                 R.id.blue_tick_frag_container,
                 RegistrationBlueTickFragment(),
                 null
             )
-                .g(null)
-            j()
+                .addToBackStack(null)
+            commit()
         }
     }
 
     override fun onRefresh() {
-        supportFragmentManager.e1()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onDismiss() {
         //navigate to summary screen
         supportFragmentManager.beginTransaction().apply {
-            r(
+            replace(
                 R.id.blue_tick_frag_container,
                 RegistrationBlueTickOrderSummaryFragment()
             )
-                .g(null)
-            j()
+                .addToBackStack(null)
+            commit()
         }
     }
 
@@ -93,7 +93,7 @@ class RegistrationPageBlueTickRat : FirebasePerformanceBaseActivityDatabinding<A
     override fun onBackPressed() {
         // Above 1 the default back handling runs. Otherwise back is tracked and the flow leaves
         // through onClear().
-        if (supportFragmentManager.q0() > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             super.onBackPressed()
         } else {
             trackEvent("verify_profile_back_clicked")

@@ -6,8 +6,8 @@ import android.view.View
 import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import com.yadavshaadi.android.R
 import databinding.BlueTickTermsConditionBottomsheetBinding
-import app.adapter.strings.StringDelegateFactory
-import lists.TabItem
+import app.adapter.strings.createStringDelegate
+import adapter.TabItem
 
 class BlueTickTermsConditionBottomSheet(
     private val trackEvent: (String) -> Unit
@@ -27,7 +27,7 @@ class BlueTickTermsConditionBottomSheet(
                 requireContext()
             ),
             listOf(
-                StringDelegateFactory.createStringDelegate()
+                createStringDelegate()
             )
         )
     }

@@ -31,8 +31,7 @@ class RegistrationBlueTickFragment :
 
     private var tooltip: Balloon? = null
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_registration_blue_tick
+    override fun getLayoutId(): Int = R.layout.fragment_registration_blue_tick
 
     override fun onViewCreated(
         view: View,
@@ -59,17 +58,17 @@ class RegistrationBlueTickFragment :
     private fun setupTooltip() {
         // The balloon is tied to the view lifecycle, not the fragment's, so it goes away when the
         // view is destroyed.
-        tooltip = Balloon.Builder(requireContext()).y1(R.layout.blue_tick_govt_id_info_tooltip).setLifecycleOwner(viewLifecycleOwner)
-            .o1(true)
+        tooltip = Balloon.Builder(requireContext()).setLayout(R.layout.blue_tick_govt_id_info_tooltip).setLifecycleOwner(viewLifecycleOwner)
+            .setDismissWhenTouchOutside(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
-            .d1(4)
-            .n1(12f)
-            .r1(true)
-            .H1 { binding.icTooltip.isSelected = false }
+            .setElevation(4)
+            .setCornerRadius(12f)
+            .setDismissWhenClicked(true)
+            .setOnBalloonDismissListener { binding.icTooltip.isSelected = false }
             .setArrowOrientation(ArrowOrientation.TOP)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            .S0(requireContext().createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
-            .h1(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
+            .setArrowDrawable(requireContext().createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
             .build()
     }
 
@@ -82,7 +81,7 @@ class RegistrationBlueTickFragment :
         binding.icTooltip.setOnClickListener {
             binding.icTooltip.isSelected = true
             trackEvent("verify_profile_tooltip_clicked")
-            tooltip?.A0(binding.icTooltip)
+            tooltip?.showAlignBottom(binding.icTooltip)
         }
 
         // Previous price shown struck through

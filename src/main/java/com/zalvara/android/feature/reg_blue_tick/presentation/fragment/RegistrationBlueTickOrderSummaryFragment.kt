@@ -250,7 +250,7 @@ class RegistrationBlueTickOrderSummaryFragment :
         lifecycleScope.launch(Dispatchers.IO) {
 
             // The asset is read and parsed on Dispatchers.IO as a JSON array of NetbankingBank.
-            val rawJson = context.context.readAssetText("blue_tick/bank_list.json")
+            val rawJson = context.getContext().readAssetText("blue_tick/bank_list.json")
             val typeToken = object : TypeToken<List<NetbankingBank>>() {}
             val bankList: List<NetbankingBank> =
                 Gson().fromJson(rawJson, typeToken.type)

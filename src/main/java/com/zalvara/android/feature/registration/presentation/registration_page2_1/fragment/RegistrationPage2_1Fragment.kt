@@ -11,14 +11,14 @@ import app.advsearch.flow.FlowViewCallbacks
 import app.databinding.FragmentRegistrationPage21Binding
 import app.di4.InjectorHolder
 import app.experiments2.FormRenderer
-import app.lookup.options.Selection2
-import app.registration.RegistrationHostListener
+import app.lookup.options.Selection
+import host.RegistrationHostListener
 import app.registrationpage.FormViewData
 import app.registrationpage.MoreMatchesViewModel
 import app.registrationpage.RegistrationAction
 import app.registrationpage.RegistrationEvent
 import app.registrationpage.RegistrationState
-import app.selection.AutoCompleteBinder
+import autocomplete.AutoCompleteBinder
 import app.selection.MultiSelectionDialogs
 import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
@@ -35,6 +35,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentD
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
 import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.yadavshaadi.android.R
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
  */
 class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<FragmentRegistrationPage21Binding>(), FlowViewCallbacks<RegistrationState, RegistrationEvent>, PerformanceTracker {
 
+    @Inject
     lateinit var viewModelProvider: Provider<MoreMatchesViewModel>
 
     /**
@@ -70,7 +72,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
 
     // performance tracking
     private val performanceTracker = FirebasePerformanceTracker("reg_2_1")
-    private val TAG = "RegistrationPage2_1Fragment"
+    override val TAG = "RegistrationPage2_1Fragment"
 
     override fun getLayoutId() = R.layout.fragment_registration_page2_1
 
@@ -115,10 +117,6 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         performanceTracker.addAttributeAndStop(value)
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super.onCreate so the measured span includes base class setup. It is
         // stopped when a Loaded state is rendered.
@@ -145,15 +143,15 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         log("event: $event")
         when (event) {
             // Hands navigation to the host, targeting Reg2Landing.Page1.
-            RegistrationEvent.Landing -> hostListener?.navigateTo(Reg2Landing.Page1)
+            RegistrationEvent.Landing -> hostListener?.navigateToLanding(Reg2Landing.Page1)
             RegistrationEvent.ErrorLoading -> {
                 // The snackbar is anchored to the continue button, and its action asks the view
                 // model to retry the load.
                 showActionSnackbar(
-                    anchorView = binding.btnContinue,
+                    view = binding.btnContinue,
                     message = "Error loading. Check your network.",
-                    actionText = "RETRY",
-                    isError = true
+                    action = "RETRY",
+                    inDefinite = true
                 ) {
                     viewModel.dispatch(RegistrationAction.Retry)
                 }
@@ -206,7 +204,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleState(data: SelectionWidgetData<Selection2>) {
+    private fun handleState(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleState: ").append(data).append(" ");
         // State and City match the selected option by value and show a searchable list titled with
         // the given string.
@@ -223,7 +221,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleCity(data: SelectionWidgetData<Selection2>) {
+    private fun handleCity(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleCity: ").append(data).append(" ");
         binding.ilCity.let { layout ->
             binding.etCity.let { view ->
@@ -238,7 +236,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleDistrict(data: SelectionWidgetData<Selection2>) {
+    private fun handleDistrict(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleDistrict: ").append(data).append(" ");
         binding.ilDistrict.let { layout ->
             binding.etDistrict.let { view ->
@@ -252,7 +250,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleMaritalStatus(data: SelectionWidgetData<Selection2>) {
+    private fun handleMaritalStatus(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleMaritalStatus: ").append(data).append(" ");
         binding.ilMaritalStatus.let { layout ->
             binding.etMaritalStatus.let { view ->
@@ -266,7 +264,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleDiet(data: SelectionWidgetData<Selection2>) {
+    private fun handleDiet(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleDiet: ").append(data).append(" ");
         binding.ilDiet.let { layout ->
             binding.etDiet.let { view ->
@@ -280,7 +278,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleEthnicity(data: SelectionWidgetData<Selection2>) {
+    private fun handleEthnicity(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleEthnicity: ").append(data).append(" ");
         binding.ilEthnicity.let { layout ->
             binding.etEthnicity.let { view ->
@@ -294,7 +292,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleHeight(data: SelectionWidgetData<Selection2>) {
+    private fun handleHeight(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleHeight: ").append(data).append(" ");
         binding.ilHeight.let { layout ->
             binding.etHeight.let { view ->
@@ -308,7 +306,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleSubCommunity(data: SelectionWidgetData<Selection2>) {
+    private fun handleSubCommunity(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleSubCommunity: ").append(data).append(" ");
         binding.ilSubCommunity.let { layout ->
             binding.etSubCommunity.let { view ->
@@ -342,7 +340,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleLivingSince(data: SelectionWidgetData<Selection2>) {
+    private fun handleLivingSince(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleLivingSince: ").append(data).append(" ");
         binding.ilLivingInSince.let { layout ->
             binding.etLivingInSince.let { view ->
@@ -360,7 +358,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
      * A multi-select field. Its text shows a summary, and taps open a dialog instead of a
      * dropdown.
      */
-    private fun handleGrewUpIn(data: MultiSelectionWidgetData<Selection2>) {
+    private fun handleGrewUpIn(data: MultiSelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleGrewUpIn: ").append(data).append(" ");
         binding.ilGrewUpIn.let { layout ->
             layout.applyWidgetState(data)
@@ -408,7 +406,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleResidentialStatus(data: SelectionWidgetData<Selection2>) {
+    private fun handleResidentialStatus(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleResidentialStatus: ").append(data).append(" ");
         binding.ilResidencyStatus.let { layout ->
             binding.etResidencyStatus.let { view ->
@@ -422,7 +420,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleChildrenOption(data: SelectionWidgetData<Selection2>) {
+    private fun handleChildrenOption(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleChildrenOption: ").append(data).append(" ");
         binding.ilHaveChildren.let { layout ->
             binding.etHaveChildren.let { view ->
@@ -436,7 +434,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         }
     }
 
-    private fun handleNumberOfChildren(data: SelectionWidgetData<Selection2>) {
+    private fun handleNumberOfChildren(data: SelectionWidgetData<Selection>) {
         StringBuilder().append("RegistrationPage2_1Fragment - handleNumberOfChildren: ").append(data).append(" ");
         binding.ilNoOfChildren.let { layout ->
             binding.etNoOfChildren.let { view ->
@@ -454,7 +452,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
      * findBy defaults to Display. State and City pass Value, while SubCommunity keeps the default.
      */
     private fun bindSearchableSelection(
-        data: SelectionWidgetData<Selection2>,
+        data: SelectionWidgetData<Selection>,
         layout: TextInputLayout,
         view: AutoCompleteTextView,
         field: IPage2_1ViewModel.Reg2x1SelectionFields,
@@ -467,7 +465,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         layout.error = data.validationError
         layout.hint = data.label
 
-        AutoCompleteBinder.bindSearchableOptions(
+        AutoCompleteBinder.bind(
             view,
             data.options,
             title,
@@ -486,7 +484,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
      * Same as bindSearchableSelection but without search, title or findBy.
      */
     private fun bindSelection(
-        data: SelectionWidgetData<Selection2>,
+        data: SelectionWidgetData<Selection>,
         layout: TextInputLayout,
         view: AutoCompleteTextView,
         field: IPage2_1ViewModel.Reg2x1SelectionFields
@@ -495,7 +493,7 @@ class RegistrationPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<F
         layout.error = data.validationError
         layout.hint = data.label
 
-        AutoCompleteBinder.bindOptions(
+        AutoCompleteBinder.bind(
             view,
             data.options,
             data.value,

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.registration.presentation.registration_page2_3.fragment
 
-import aboutme.AboutMeCallback
+import aboutme.AboutMeHelperCallback
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -19,12 +19,12 @@ class AboutMeHelperDialog : DialogFragment() {
 
     private var description: String? = null
     lateinit var binding: DialogAboutMeHelperBinding
-    private var callback: AboutMeCallback? = null
+    private var callback: AboutMeHelperCallback? = null
 
     /**
      * Returns this, so configure() can be chained straight into show().
      */
-    fun configure(description: String?, callback: AboutMeCallback?) :AboutMeHelperDialog {
+    fun configure(description: String?, callback: AboutMeHelperCallback?) :AboutMeHelperDialog {
         this.description = description
         this.callback = callback
         return this
@@ -61,7 +61,7 @@ class AboutMeHelperDialog : DialogFragment() {
     private fun onSubmitClicked(v: View) {
         val text = binding.descriptionEditText.text.toString()
         // Passes the text exactly as typed, including an empty string.
-        callback?.onSubmit(text)
+        callback?.onSave(text)
         dialog?.dismiss()
     }
 }

@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.zalvara.android.feature.help_support.HelpAndSupportActivity
+import com.zalvara.android.feature.payment.ConsumptionHelpAndSupportActivity as HelpAndSupportActivity
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import databinding.FragmentRogDeadEndFragmentBinding
@@ -21,9 +21,7 @@ class RogDeadEndFragmentFragment : BaseFragment<FragmentRogDeadEndFragmentBindin
 
     private val logTag = "RogDeadEndFragmentFragment"
 
-    override fun getTAG(): String {
-        return logTag
-    }
+    override val TAG: String get() = logTag
     override fun getLayoutId(): Int {
         return R.layout.fragment_rog_dead_end_fragment
     }

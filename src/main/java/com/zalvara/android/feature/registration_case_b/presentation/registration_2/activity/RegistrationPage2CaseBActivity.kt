@@ -33,13 +33,13 @@ import com.zalvara.kmm.members.registration.presentation.page2_viewmodel.Reg2Lan
 import com.evvitix.helpers.arch.Status
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import com.yadavshaadi.android.R
-import concurrency.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.auth3.AuthSession
 import databinding.RegistrationPage2CaseBBinding
 import dialogs.LabelUtil
 import app.experiments.di.ExperimentStore
 import app.advsearch.flow.FlowViewCallbacks
-import app.forms.FormSubmitter
+import com.zalvara.android.feature.registration_case_b.presentation.registration_2.ICanNavigateToReg3CaseB
 import host.RegistrationHostListener
 import app.di4.InjectorHolder
 import java.util.Locale
@@ -50,28 +50,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.memberlist.MemberListRefresher
 import profilesync.ProfileSyncPreferences
-import regdata.RegInputDataHolder
+import registration.RegInputDataHolder
 import registration.events.FormEvent
 import registration.events.Navigation
 import registration.RegistrationViewModel
-import registration.Result
+import registration.events.Result
 import app.elratix.RegPhotoUploadNavigator
-import app.experiments2.RogSettingsHolder
 import app.experiment.ExperimentProvider
 import member.session.AccessTokenProvider
 import app.tracking8.AppSession
 import app.viewmodel3.ViewModelFactory
 
 class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabinding<RegistrationPage2CaseBBinding>(),
-    RegistrationHostListener, FormSubmitter, FlowViewCallbacks<Navigation, Result> {
+    RegistrationHostListener, ICanNavigateToReg3CaseB, FlowViewCallbacks<Navigation, Result> {
+
+    private val binding: RegistrationPage2CaseBBinding get() = getBinding()
 
     private var currentFragmentTag: String? = null
 
     @Inject
     lateinit var preferenceHelper: IPreferenceHelper
-
-    @Inject
-    lateinit var experimentSettings: RogSettingsHolder
 
     @Inject
     lateinit var dispatchers: AppCoroutineDispatchers2
@@ -377,30 +375,30 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
      * generated one, and experiment CA000775 falls back to bucket B.
      */
     private fun initRegistrationData() {
-        if (regInputDataHolder.metaData() != null) return
+        if (regInputDataHolder.metaData != null) return
 
-        val reqSessionId = createRegSession().sessionId()
+        val reqSessionId = createRegSession().sessionId
 
         val extras = intent.extras
         val token = extras?.getString("token")
         val experiment = experimentStore.getBucket("CA000775") ?: ExperimentBucket.B
 
         val data = MetaData(
-            token = token,
-            oAuthToken = AppSession.getSessionTag(),
-            userCaptchaToken = regInputDataHolder.metaData()?.userCaptchaToken,
-            experiment = experiment,
+            signupToken = token,
+            appInstanceId = AppSession.sessionTag,
+            userCaptchaToken = regInputDataHolder.metaData?.userCaptchaToken,
+            bucket = experiment,
             sessionId = extras?.getString("sessionId") ?: reqSessionId,
-            categoryUrl = "https://www.portal.example/",
-            referrerUrl = "NA",
-            encToken = "",
+            domain = "https://www.portal.example/",
+            ptnr = "NA",
+            formName = "",
             signupType =
                 if (token.isNullOrBlank()) SignupType.EMAIL
                 else SignupType.GOOGLE,
             deviceId = AppConstants.DEVICE_ID
         )
 
-        regInputDataHolder.save(data)
+        regInputDataHolder.metaData = data
     }
 
     private fun goToPage2() {
@@ -514,7 +512,7 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
     }
 
     private fun startBrivaDor() {
-        flowVMConnector.connect(lifecycleScope)
+        flowVMConnector.observe(lifecycleScope)
     }
 
     /**
@@ -624,9 +622,9 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
      */
     private fun buildAuthCredentials(): AuthCredentials {
         return AuthCredentials(
-            accessToken = accessTokenProvider.getAccessToken(),
-            memberLogin = regCredential.getMemberLogin().orEmpty(),
-            abcToken = accessTokenProvider.getAccessToken()
+            accessToken = regCredential.accessToken,
+            memberLogin = regCredential.memberLogin.orEmpty(),
+            abcToken = regCredential.accessToken
         )
     }
 
@@ -723,7 +721,7 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
      * lowercased, e.g. "Created" gives registration = "created".
      */
     fun trackRegistrationEvent(context: Context?, event: String) {
-        val appsFlyerHashMap = HashMap<String, Any?>()
+        val appsFlyerHashMap = HashMap<String, Any>()
         appsFlyerHashMap["registration"] = event.lowercase(Locale.getDefault())
         AppsFlyerAnalytics.trackEvent(context!!, event, appsFlyerHashMap)
 

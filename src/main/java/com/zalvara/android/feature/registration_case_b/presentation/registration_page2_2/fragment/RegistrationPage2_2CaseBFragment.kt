@@ -31,19 +31,19 @@ import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.yadavshaadi.android.R
 import app.databinding.RegistrationPage2_2CaseBBinding
 import app.di4.InjectorHolder
-import dropdown.AutoCompleteBinder
+import autocomplete.AutoCompleteBinder
 import app.advsearch.flow.FlowViewCallbacks
 import host.RegistrationHostListener
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.model.Page2Event
 import app.model.Page2Outcome
 import app.model.Page2ViewCommand
 import app.model.Page2_2CaseBViewModel
-import app.ui.widget.TooltipHelper
-import app.inbox.ui2.applyWidgetState
+import app.ui.tooltip.TooltipHelper
+import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
 import app.registration.widgets.RegistrationWidgetBinder
 
@@ -69,7 +69,7 @@ class RegistrationPage2_2CaseBFragment :
         connector.observe(lifecycleScope)
     }
 
-    override fun render(state: Page2ViewCommand) {
+    override fun renderState(state: Page2ViewCommand) {
         log("render: $state")
         when (state) {
             Page2ViewCommand.Clear -> {
@@ -129,7 +129,7 @@ class RegistrationPage2_2CaseBFragment :
                     regloggerToken = regToken,
                     memberLogin = memberLogin,
                     needAnalyticsReporting = outcome.improveFamilyStatus,
-                    binding.btnSelectId::success
+                    binding.btnSelectId::showSuccess
                 )
             }
 
@@ -141,7 +141,7 @@ class RegistrationPage2_2CaseBFragment :
                     regloggerToken = regToken,
                     memberLogin = memberLogin,
                     needAnalyticsReporting = outcome.improveFamilyStatus,
-                    binding.btnSelectId::success
+                    binding.btnSelectId::showSuccess
                 )
             }
         }
@@ -150,7 +150,7 @@ class RegistrationPage2_2CaseBFragment :
     override fun startTracking() = tracker.startTracking()
     override fun stopTracking() = tracker.stopTracking()
     override fun addAttributeAndStop(value: String) = tracker.addAttributeAndStop(value)
-    override fun getTAG(): String = fragmentTag
+    override val TAG: String get() = fragmentTag
 
     override fun getLayoutId(): Int = R.layout.fragment_registration_page2_2_case_b
 
@@ -234,7 +234,7 @@ class RegistrationPage2_2CaseBFragment :
             TooltipHelper.showTooltip(
                 text = requireContext().getString(R.string.reg_mobile_number_tooltip),
                 anchor = view,
-                yOffset = 1
+                duration = 3000
             )
         }
 
@@ -247,7 +247,7 @@ class RegistrationPage2_2CaseBFragment :
             TooltipHelper.showTooltip(
                 text = "Your income will be used for matchmaking. You can hide your income from others using Privacy Settings.",
                 anchor = view,
-                yOffset = 1
+                duration = 3000
             )
         }
 
@@ -278,10 +278,10 @@ class RegistrationPage2_2CaseBFragment :
 
     private fun setupToolbar(toolbar: Toolbar) {
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.w(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Needed for onOptionsItemSelected to receive the toolbar's home click.
         setHasOptionsMenu(true)
-        (activity as AppCompatActivity).supportActionBar?.L("")
+        (activity as AppCompatActivity).supportActionBar?.setTitle("")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -302,23 +302,23 @@ class RegistrationPage2_2CaseBFragment :
      */
     private fun createWidgetBinder(): RegistrationWidgetBinder {
         return RegistrationWidgetBinder().apply {
-            setOnSelectionOne(this@RegistrationPage2_2CaseBFragment::handleCountryCode) // country_code
-            setOnTextFieldOne(this@RegistrationPage2_2CaseBFragment::handleMobile)
-            setOnSelectionTwo(this@RegistrationPage2_2CaseBFragment::handleQualification)
-            setOnAutoCompleteOne(this@RegistrationPage2_2CaseBFragment::handleCollege)
-            setOnAutoCompleteTwo(this@RegistrationPage2_2CaseBFragment::handleOtherCollege)
-            setOnSelectionThree(this@RegistrationPage2_2CaseBFragment::handleWorkingWith)
-            setOnSelectionFour(this@RegistrationPage2_2CaseBFragment::handleWorkingAs)
-            setOnSelectionFive(this@RegistrationPage2_2CaseBFragment::handleAnnualIncome)
-            setOnAutoCompleteThree(this@RegistrationPage2_2CaseBFragment::handleBusiness)
-            setOnAutoCompleteFour(this@RegistrationPage2_2CaseBFragment::handleCompany) // company name
-            setOnTextFieldTwo(this@RegistrationPage2_2CaseBFragment::handleHeadingChange) // heading
-            setOnButtonClick(this@RegistrationPage2_2CaseBFragment::handleCreateProfileButton) // button caption
+            onSelectionOne = this@RegistrationPage2_2CaseBFragment::handleCountryCode // country_code
+            onTextFieldOne = this@RegistrationPage2_2CaseBFragment::handleMobile
+            onSelectionTwo = this@RegistrationPage2_2CaseBFragment::handleQualification
+            onAutoCompleteOne = this@RegistrationPage2_2CaseBFragment::handleCollege
+            onAutoCompleteTwo = this@RegistrationPage2_2CaseBFragment::handleOtherCollege
+            onSelectionThree = this@RegistrationPage2_2CaseBFragment::handleWorkingWith
+            onSelectionFour = this@RegistrationPage2_2CaseBFragment::handleWorkingAs
+            onSelectionFive = this@RegistrationPage2_2CaseBFragment::handleAnnualIncome
+            onAutoCompleteThree = this@RegistrationPage2_2CaseBFragment::handleBusiness
+            onAutoCompleteFour = this@RegistrationPage2_2CaseBFragment::handleCompany // company name
+            onTextFieldTwo = this@RegistrationPage2_2CaseBFragment::handleHeadingChange // heading
+            onButtonClick = this@RegistrationPage2_2CaseBFragment::handleCreateProfileButton // button caption
         }
     }
 
-    private fun handleCountryCode(data: SelectionWidgetData<Selection2>) {
-        applyWidgetState(binding.ilMobileCountry, data)
+    private fun handleCountryCode(data: SelectionWidgetData<Selection>) {
+        binding.ilMobileCountry.applyWidgetState(data)
         binding.ilMobileCountry.hint = getString(R.string.reg_country_code)
         binding.ilMobileCountry.error = data.validationError
         AutoCompleteBinder.setupSearchableSelection(binding.etMobileCountry, data.options, "Countries", data.value, {
@@ -333,7 +333,7 @@ class RegistrationPage2_2CaseBFragment :
     }
 
     private fun handleMobile(data: TextInputWidgetData) {
-        applyWidgetState(binding.ilMobileNumber, data)
+        binding.ilMobileNumber.applyWidgetState(data)
         binding.ilMobileNumber.error = data.validationError
         // Text is written back only when it differs from the view model value. setText fires the
         // watcher below, which sends TextInput again, so an unconditional write would echo every
@@ -346,7 +346,7 @@ class RegistrationPage2_2CaseBFragment :
 
     }
 
-    private fun handleQualification(data: SelectionWidgetData<Selection2>) {
+    private fun handleQualification(data: SelectionWidgetData<Selection>) {
         bindSelectionByValue(
             data = data,
             layout = binding.ilHighestQualification,
@@ -360,7 +360,7 @@ class RegistrationPage2_2CaseBFragment :
     private fun handleOtherCollege(data: AutoCompleteSelectionWidgetData<String>) {
         bindAutoComplete(data, binding.ilOtherCollege, binding.etOtherCollege, Reg2x2AutoCompleteFields.AnotherCollege)
     }
-    private fun handleWorkingWith(data: SelectionWidgetData<Selection2>) {
+    private fun handleWorkingWith(data: SelectionWidgetData<Selection>) {
         bindSelection(
             data = data,
             layout = binding.ilWorkWith,
@@ -368,7 +368,7 @@ class RegistrationPage2_2CaseBFragment :
             field = Reg2x2SelectionFields.WorkingWith
         )
     }
-    private fun handleWorkingAs(data: SelectionWidgetData<Selection2>) {
+    private fun handleWorkingAs(data: SelectionWidgetData<Selection>) {
         bindSelectionByValue(
             data = data,
             layout = binding.ilWorkAs,
@@ -377,7 +377,7 @@ class RegistrationPage2_2CaseBFragment :
         )
     }
 
-    private fun handleAnnualIncome(data: SelectionWidgetData<Selection2>) {
+    private fun handleAnnualIncome(data: SelectionWidgetData<Selection>) {
         bindSelection(
             data = data,
             layout = binding.ilAnnualIncome,
@@ -400,8 +400,8 @@ class RegistrationPage2_2CaseBFragment :
                 binding.btnSelectId.showLoading()
             }
             else -> {
+                binding.btnSelectId.binding.defaultTitle = data.value
                 binding.btnSelectId.reset()
-                binding.btnSelectId.binding.setCtaText(data.value)
             }
         }
         binding.btnSelectId.isEnabled = data.isEnabled
@@ -414,7 +414,7 @@ class RegistrationPage2_2CaseBFragment :
         view: AutoCompleteTextView,
         field: Reg2x2AutoCompleteFields
     ) {
-        applyWidgetState(layout, data)
+        layout.applyWidgetState(data)
         layout.error = data.validationError
         layout.hint = data.label
 
@@ -436,7 +436,7 @@ class RegistrationPage2_2CaseBFragment :
                 layout.hideKeyboard()
             },
             onClearAll = {
-                viewModel.handleAction(Page2Event.AutoCompleteSelected(field, Selection2.create("")))
+                viewModel.handleAction(Page2Event.AutoCompleteSelected(field, Selection.createSelection("")))
             }
         )
 
@@ -458,12 +458,12 @@ class RegistrationPage2_2CaseBFragment :
     }
 
     private fun bindSelection(
-        data: SelectionWidgetData<Selection2>,
+        data: SelectionWidgetData<Selection>,
         layout: TextInputLayout,
         view: AutoCompleteTextView,
         field: Reg2x2SelectionFields
     ) {
-        applyWidgetState(layout, data)
+        layout.applyWidgetState(data)
         layout.error = data.validationError
         layout.hint = data.label
 
@@ -474,12 +474,12 @@ class RegistrationPage2_2CaseBFragment :
     }
 
     private fun bindSelectionByValue(
-        data: SelectionWidgetData<Selection2>,
+        data: SelectionWidgetData<Selection>,
         layout: TextInputLayout,
         view: AutoCompleteTextView,
         field: Reg2x2SelectionFields
     ) {
-        applyWidgetState(layout, data)
+        layout.applyWidgetState(data)
         layout.error = data.validationError
         layout.hint = data.label
 

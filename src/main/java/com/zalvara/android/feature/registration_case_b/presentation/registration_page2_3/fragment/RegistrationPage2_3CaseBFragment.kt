@@ -28,14 +28,14 @@ import app.databinding.LoaderSubmissionCtaBinding
 import app.di4.InjectorHolder
 import dialog.showDialog
 import app.advsearch.flow.FlowViewCallbacks
-import navigation.RegistrationHostListener
+import host.RegistrationHostListener
 import viewdata.Page2_3CaseBAction
 import viewdata.Page2_3CaseBEvent
-import registration.viewdata.Page2_3CaseBViewModel
+import viewdata.Page2_3CaseBViewModel
 import viewdata.Page2_3CaseBViewState
 import app.viewmodel3.ViewModelFactory
-import app.ui.widget.TooltipHelper
-import widget.applyWidgetState
+import app.ui.tooltip.TooltipHelper
+import app.ui.widget.applyWidgetState
 import app.registration.widgets3.RegistrationWidgetStateHolder
 import javax.inject.Inject
 import javax.inject.Provider
@@ -141,7 +141,7 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
         InjectorHolder.injector.inject(this)
     }
 
-    override fun render(state: Page2_3CaseBViewState) {
+    override fun renderState(state: Page2_3CaseBViewState) {
         log("render: $state")
 
         when (state) {
@@ -176,7 +176,7 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
                 // The focus listener is detached before navigating, so the field losing focus on
                 // the way out does not trigger another validation.
                 unbindAboutFocus()
-                navigator?.navigateTo(Reg2Landing.Page3)
+                navigator?.navigateToLanding(Reg2Landing.Page3)
             }
             is Page2_3CaseBEvent.ShowError -> {
                 showSnackbar("Error occurred, try again later. ${event.message}")
@@ -256,7 +256,7 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
 
     private fun showAboutHelper(text: String) {
         AboutMeHelperDialog().configure(
-            currentText = text,
+            description = text,
             callback = object : AboutMeHelperCallback {
                 override fun onSave(description: String) {
                     viewModel.handleAction(Page2_3CaseBAction.AboutHelperSelected(description))
@@ -338,7 +338,7 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
         // The click listener is replaced on every update, so the tooltip always shows the latest
         // label.
         binding.ivAffiliatedTooltip.setOnClickListener { view ->
-            TooltipHelper.showTooltip(data.label, view, 0)
+            TooltipHelper.showTooltip(view, data.label, 3000)
         }
     }
 
@@ -347,8 +347,8 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
         if (data.value.lowercase() == "loading") {
             binding.btnSelectId.showLoading()
         } else {
-            binding.btnSelectId.hideLoading()
-            binding.btnSelectId.binding.label = data.value
+            binding.btnSelectId.binding.defaultTitle = data.value
+            binding.btnSelectId.reset()
         }
         binding.btnSelectId.isEnabled = data.isEnabled
         binding.btnSelectId.visibility = if(data.isVisible) View.VISIBLE else View.GONE

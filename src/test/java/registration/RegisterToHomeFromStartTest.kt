@@ -1,0 +1,98 @@
+package registration
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.yadavshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.ui.main.MainActivity
+import com.zalvara.android.utils.constants.AppConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.open
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * Registering a profile to the end from the start: the first registration pages (as in
+ * RegisterFromStartTest), then the second step's case B form (the stand-in's first new member is
+ * in bucket A of CA001072): 2.1 where she lives, marital status, height and diet; 2.2 education
+ * and career, first sent with no qualification picked, which the page refuses with its message,
+ * then Create Profile; 2.3 a few words about her. The profile is complete: home opens on the
+ * photo upload panel, signed in as the new member, and the stand-in holds what the pages gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegisterToHomeFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun registeringToTheEndOpensHomeSignedInAsTheNewMember() {
+        val page1 = open(openSignUpFree())
+        fillPage1(page1)
+        val page2 = open(waitForStartedActivity(page1))
+
+        // 2.1
+        choose(page2, R.id.et_marital_status, "Never Married")
+        choose(page2, R.id.et_height, "5' 4\" (163 cm)")
+        choose(page2, R.id.et_diet, "Veg")
+        choose(page2, R.id.et_state, "Maharashtra")
+        choose(page2, R.id.et_city, "Pune")
+        page2.findViewById<View>(R.id.btn_continue).performClick()
+
+        // 2.2: Create Profile with no qualification picked
+        waitUntil { options(page2, R.id.et_highest_qualification) > 0 }
+        page2.findViewById<View>(R.id.btn_select_id).performClick()
+        waitUntil { page2.findViewById<TextInputLayout>(R.id.il_highest_qualification).error != null }
+        assertEquals("Please select your highest qualification", page2.findViewById<TextInputLayout>(R.id.il_highest_qualification).error.toString())
+        choose(page2, R.id.et_highest_qualification, "B.E / B.Tech")
+        type(page2, R.id.et_college, "College of Engineering Pune")
+        choose(page2, R.id.et_work_with, "Private Company")
+        choose(page2, R.id.et_work_as, "Software Developer / Programmer")
+        type(page2, R.id.et_current_company, "Acme Software")
+        choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
+        page2.findViewById<View>(R.id.btn_select_id).performClick()
+
+        // 2.3
+        waitUntil { page2.findViewById<View>(R.id.tv_about)?.isShown == true }
+        type(page2, R.id.tv_about, "Asha is a software developer in Pune who loves music, travel and time with her family.")
+        page2.findViewById<View>(R.id.btn_select_id).performClick()
+
+        val home = waitForStartedActivity(page2)
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(AppConstants.PANEL_ITEMS.PHOTO_UPLOAD.ordinal, home.getIntExtra("landing_panel", -1))
+        val member = backend.store.findByLogin("asha.rao@example.com")!!
+        val details = backend.store.registrations.getValue(member.memberlogin).details
+        assertEquals(
+            listOf("Never Married", "64", "Veg", "Maharashtra", "Pune", "B.E / B.Tech", "College of Engineering Pune", "Private Company",
+                "Software Developer / Programmer", "Acme Software", "INR 10 Lakh to 20 Lakh"),
+            listOf("marital_status", "height", "diet", "state", "city", "education", "college", "working_with", "working_as", "company", "income").map { details[it] },
+        )
+        assertEquals("Asha is a software developer in Pune who loves music, travel and time with her family.", member.let { backend.store.members.getValue(it.memberlogin).about })
+        // Signed in: the session the app keeps is the new member's.
+        val prefs = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals(member.memberlogin, backend.store.memberForToken(prefs.abcToken)?.memberlogin)
+    }
+
+    private fun options(activity: android.app.Activity, id: Int) =
+        activity.findViewById<AutoCompleteTextView>(id)?.takeIf { it.isShown }?.adapter?.count ?: 0
+
+    /** Waits for the field's list and picks [text] from it. */
+    private fun choose(activity: android.app.Activity, id: Int, text: String) {
+        waitUntil { options(activity, id) > 0 }
+        pick(activity.findViewById(id), text)
+    }
+}

@@ -1,0 +1,82 @@
+package registration
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import com.yadavshaadi.android.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.open
+import start.views
+import start.waitForStartedActivity
+import start.waitUntil
+
+/** Launcher, splash, the logged-out landing screen, "Sign Up Free": the sign-up screen it starts. */
+fun openSignUpFree(): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    val landing = open(waitForStartedActivity(splash))
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    views(landing.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Sign Up Free" }.performClick()
+    return waitForStartedActivity(landing)
+}
+
+/**
+ * The first registration pages filled in as a member would: 1.1 the profile is for her daughter,
+ * 1.2 Asha Rao born 14.05.1996, 1.3 Hindu, Hindi, India, 1.4 asha.rao@example.com and 2025550123
+ * (the mobile's country code comes from the device: United States, +1); then Create Profile.
+ */
+fun fillPage1(page1: Activity) {
+    chip(page1, "My Daughter").performClick()
+    clickContinue(page1, R.id.et_first_name)
+    type(page1, R.id.et_first_name, "Asha")
+    type(page1, R.id.et_last_name, "Rao")
+    type(page1, R.id.et_dob_day, "14")
+    type(page1, R.id.et_dob_month, "05")
+    type(page1, R.id.et_dob_year, "1996")
+    clickContinue(page1, R.id.et_religion)
+    waitUntil { (page1.findViewById<AutoCompleteTextView>(R.id.et_religion).adapter?.count ?: 0) > 0 }
+    pick(page1.findViewById(R.id.et_religion), "Hindu")
+    type(page1, R.id.et_community, "Hindi")
+    type(page1, R.id.et_living_in, "India")
+    clickContinue(page1, R.id.et_email)
+    type(page1, R.id.et_email, "asha.rao@example.com")
+    type(page1, R.id.et_mobile_number, "2025550123")
+    page1.findViewById<View>(R.id.btn_submit).performClick()
+}
+
+fun chip(activity: Activity, text: String): Chip {
+    waitUntil { views(activity.window.decorView).any { it is Chip && it.text.toString() == text } }
+    return views(activity.window.decorView).filterIsInstance<Chip>().first { it.text.toString() == text }
+}
+
+/** Clicks the page's Continue (once the previous page has left) and waits for the next page's [nextField]. */
+fun clickContinue(activity: Activity, nextField: Int) {
+    waitUntil {
+        views(activity.window.decorView).filter { it.id == R.id.btn_continue }.let { it.size == 1 && it[0].isEnabled }
+    }
+    activity.findViewById<View>(R.id.btn_continue).performClick()
+    waitUntil { activity.findViewById<View>(nextField)?.isShown == true }
+}
+
+/** Types [text] into the field, which then has the focus (the previous field loses it). */
+fun type(activity: Activity, id: Int, text: String) {
+    val field = activity.findViewById<TextView>(id)
+    field.text = text
+    field.requestFocus()
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+}
+
+/** Opens [field]'s list and taps the option shown as [text]. */
+fun pick(field: AutoCompleteTextView, text: String) {
+    val list = ListView(field.context).apply { adapter = field.adapter }
+    val position = (0 until list.count).first { list.getItemAtPosition(it) == text }
+    field.onItemClickListener.onItemClick(list, null, position, position.toLong())
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+}
