@@ -17,7 +17,8 @@ import com.google.gson.JsonParser
  * GET /api/lookup/decorate?fieldset=location&fq={"location":{"country":[C],"state":[S],"hierarchy":"city"}}
  *     -> {"data": {"location": [{"country_name", "country_id", "states": [{"state_name", "state_id",
  *        "list": {"frequent": [{"district", "district_display", "city_label", "city_display"}], "other": []}}]}]}}
- * C and S may be given by name or by code (FamilyDetailsArea.places); an unknown one gives an empty list.
+ * C and S may be given by name or by code (FamilyDetailsArea.places); an unknown one gives an empty list. Any
+ * other list: 404.
  */
 object LookupListArea : BackendArea {
 
@@ -51,11 +52,11 @@ object LookupListArea : BackendArea {
                 "industry_occupation" -> Reply.data(mapOf("industry_occupation" to occupations.mapIndexed { i, (category, list) ->
                     mapOf("category_id" to "$i", "category_name" to category, "list" to list.map { mapOf("id" to it, "text" to it) })
                 }))
-                else -> Reply.error(400, "Unknown fieldset", "invalid_fieldset")
+                else -> Reply.error(404, "No such list: ${req.query["fieldset"]}", "not_found")
             }
         }
         router.get("/api/list") { req ->
-            if (req.query["fieldset"] != "income") return@get Reply.error(400, "Unknown fieldset", "invalid_fieldset")
+            if (req.query["fieldset"] != "income") return@get Reply.error(404, "No such list: ${req.query["fieldset"]}", "not_found")
             val country = filter(req, "income")?.get("country_id")?.asString
             val place = place(country)
             val ranges = if (place?.value == "IN") incomesIndia else incomesElsewhere
@@ -65,7 +66,7 @@ object LookupListArea : BackendArea {
             )))
         }
         router.get("/api/lookup/decorate") { req ->
-            val location = filter(req, "location") ?: return@get Reply.error(400, "No location asked", "invalid_fieldset")
+            val location = filter(req, "location") ?: return@get Reply.error(404, "No such list: ${req.query["fieldset"]}", "not_found")
             val country = place(location.getAsJsonArray("country")?.firstOrNull()?.asString)
                 ?: return@get Reply.data(mapOf("location" to emptyList<Any>()))
             val states = country.within
