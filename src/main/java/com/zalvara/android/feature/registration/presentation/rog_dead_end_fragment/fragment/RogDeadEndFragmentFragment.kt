@@ -21,9 +21,7 @@ class RogDeadEndFragmentFragment : BaseFragment<FragmentRogDeadEndFragmentBindin
 
     private val logTag = "RogDeadEndFragmentFragment"
 
-    override fun getTAG(): String {
-        return logTag
-    }
+    override val TAG: String get() = logTag
     override fun getLayoutId(): Int {
         return R.layout.fragment_rog_dead_end_fragment
     }
