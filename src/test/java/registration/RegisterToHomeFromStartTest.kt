@@ -1,6 +1,11 @@
 package registration
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.AutoCompleteTextView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
@@ -10,18 +15,22 @@ import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.android.utils.constants.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 import start.open
 import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Registering a profile to the end from the start: the first registration pages (as in
- * RegisterFromStartTest), then the second step's case B form (the stand-in's first new member is
+ * Registering a profile to the end from the start: launcher, splash, the logged-out landing screen, "Sign Up
+ * Free" (by email), the first registration pages (1.4's privacy link opens the in-app web view), Create
+ * Profile registers the member with what page 1 gave, then the second step's case B form (the stand-in's first new member is
  * in bucket A of CA001072): 2.1 where she lives, marital status, height and diet; 2.2 education
  * and career, first sent with no qualification picked, which the page refuses with its message,
  * then Create Profile; 2.3 a few words about her. The profile is complete: home opens on the
@@ -41,9 +50,22 @@ class RegisterToHomeFromStartTest {
 
     @Test
     fun registeringToTheEndOpensHomeSignedInAsTheNewMember() {
-        val page1 = open(openSignUpFree())
+        val signUp = openSignUpFree()
+        assertFalse(signUp.getBooleanExtra("sign_up_with_mobile", true))
+        val page1 = open(signUp)
         fillPage1(page1)
+        // 1.4's privacy link opens the in-app web view on the policy's page.
+        val link = page1.findViewById<TextView>(R.id.tv_link)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java)[1].onClick(link)
+        val policy = open(waitForStartedActivity(page1)) as AppCompatActivity
+        assertEquals("Privacy Policy", policy.supportActionBar!!.title)
+        assertEquals("https://www.matrimony.example/user/privacy", shadowOf(policy.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        page1.findViewById<View>(R.id.btn_submit).performClick()
         val page2 = open(waitForStartedActivity(page1))
+        val member = backend.store.findByLogin("asha.rao@example.com")!!
+        val registered = backend.store.registrations.getValue(member.memberlogin)
+        assertEquals(listOf("Daughter", "Female", "Asha", "Rao", LocalDate.of(1996, 5, 14), "Hindu", "Hindi", "India", "1", "2025550123"),
+            with(registered) { listOf(profileFor, gender, firstName, lastName, dateOfBirth, religion, motherTongue, country, mobileCountryCode, mobile) })
 
         // 2.1
         choose(page2, R.id.et_marital_status, "Never Married")
@@ -74,7 +96,6 @@ class RegisterToHomeFromStartTest {
         val home = waitForStartedActivity(page2)
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertEquals(AppConstants.PANEL_ITEMS.PHOTO_UPLOAD.ordinal, home.getIntExtra("landing_panel", -1))
-        val member = backend.store.findByLogin("asha.rao@example.com")!!
         val details = backend.store.registrations.getValue(member.memberlogin).details
         assertEquals(
             listOf("Never Married", "64", "Veg", "Maharashtra", "Pune", "B.E / B.Tech", "College of Engineering Pune", "Private Company",

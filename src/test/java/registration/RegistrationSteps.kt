@@ -30,7 +30,7 @@ fun openSignUpFree(): Intent {
 /**
  * The first registration pages filled in as a member would: 1.1 the profile is for her daughter,
  * 1.2 Asha Rao born 14.05.1996, 1.3 Hindu, Hindi, India, 1.4 asha.rao@example.com and 2025550123
- * (the mobile's country code comes from the device: United States, +1); then Create Profile.
+ * (the mobile's country code comes from the device: United States, +1), up to Create Profile.
  */
 fun fillPage1(page1: Activity) {
     chip(page1, "My Daughter").performClick()
@@ -48,7 +48,6 @@ fun fillPage1(page1: Activity) {
     clickContinue(page1, R.id.et_email)
     type(page1, R.id.et_email, "asha.rao@example.com")
     type(page1, R.id.et_mobile_number, "2025550123")
-    page1.findViewById<View>(R.id.btn_submit).performClick()
 }
 
 fun chip(activity: Activity, text: String): Chip {
