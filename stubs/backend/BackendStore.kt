@@ -77,6 +77,12 @@ data class LookupTables(val version: Float, val tables: JsonObject)
 /** A search by criteria a member ran: its criteria and the options picked per refine group. */
 data class StoredSearch(val key: String, val memberlogin: String, val criteria: com.google.gson.JsonObject, val refined: MutableMap<String, List<String>> = ConcurrentHashMap())
 
+/** An ID submitted for verification: its type (PAN, DL, ...), the name and number on it. */
+data class DigitalId(val type: String, val name: String, val number: String)
+
+/** A liveness selfie submitted for screening: the image's file name and size, and the check's probability. */
+data class Selfie(val fileName: String, val size: Int, val probability: Double?)
+
 class BackendStore {
     /** memberlogin -> member */
     val members = ConcurrentHashMap<String, Member>()
@@ -125,6 +131,12 @@ class BackendStore {
 
     /** uploaded file path -> the file the member uploaded, not yet added to the member's photos (PhotosArea) */
     val uploads = ConcurrentHashMap<String, UploadedFile>()
+
+    /** memberlogin -> the ID the member submitted for verification (DigitalIdArea) */
+    val digitalIds = ConcurrentHashMap<String, DigitalId>()
+
+    /** memberlogin -> the liveness selfie the member submitted for screening (ScreeningArea) */
+    val selfies = ConcurrentHashMap<String, Selfie>()
 
     /** memberlogin -> the photos the member added, awaiting approval, in the order added (PhotosArea) */
     val addedPhotos = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()

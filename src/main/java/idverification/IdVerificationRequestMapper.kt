@@ -3,7 +3,7 @@ package idverification
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.digital_id_verification.IdOption
 import com.zalvara.android.utils.stringloader.IStringLoader
-import constants.StringConstants
+import app.strings.StringConstants
 
 class IdVerificationRequestMapper(
     prefs: IPreferenceHelper,
@@ -16,7 +16,7 @@ class IdVerificationRequestMapper(
      * match is exact and case-sensitive.
      */
     private val isProfileCreatedBySelf = prefs.memberInfo.postedBy == "Self"
-    private val name = prefs.memberInfo.displayName
+    private val name = prefs.memberInfo.displayName.orEmpty()
     // A display name starting with "SH" is taken to carry no personal name
     private val nameStartsWithSh = name.startsWith("SH")
 

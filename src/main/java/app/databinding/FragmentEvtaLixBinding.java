@@ -37,7 +37,7 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
         , (android.view.View) bindings[10]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -67,12 +67,18 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
   @Override
   public void setFormState(@Nullable Object formState) {
     this.mFormState = formState;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
     requestRebind();
   }
 
   @Override
   public void setSubmitState(@Nullable Object submitState) {
     this.mSubmitState = submitState;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
     requestRebind();
   }
 
@@ -110,6 +116,19 @@ public class FragmentEvtaLixBinding extends databinding.AddIdDetailsBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The form's hints for its ID type; the card number field only where the type has one.
+    if (mFormState instanceof evtalix.IdFormState) {
+      evtalix.IdFormState form = (evtalix.IdFormState) mFormState;
+      tilPrimaryField.setHint(form.getFullNameHint());
+      tilSecondaryField.setHint(form.getCardNoHint());
+      tilSecondaryField.setVisibility(form.isCardNoVisible() ? View.VISIBLE : View.GONE);
+    }
+    // The checks' messages under their fields (none while loading or verified).
+    if (mSubmitState instanceof evtalix.InputErrorState) {
+      evtalix.InputErrorState submit = (evtalix.InputErrorState) mSubmitState;
+      tilPrimaryField.setError(submit.getNameError());
+      tilSecondaryField.setError(submit.getNumberError());
     }
   }
 

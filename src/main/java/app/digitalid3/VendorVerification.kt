@@ -2,7 +2,7 @@ package app.digitalid3
 
 import app.network.result.ApiFailure
 import app.network.result.ApiSuccess
-import app.verifydigitalid.VerifyDigitalIdRepository
+import digitalid.verify.DigitalIdVerifier as VerifyDigitalIdRepository
 
 class VendorVerification(
     private val verifyDigitalIdRepository: VerifyDigitalIdRepository
@@ -21,11 +21,12 @@ class VendorVerification(
             is ApiSuccess -> Verified
             is ApiFailure -> {
                 // Null error info and a null code both lead to Failed.
-                val code = result.errorInfo?.code
+                val code = result.errorInfo?.shortcode
                 // An exact, case-sensitive match on the code is needed, otherwise the result is
                 // Failed.
                 if (code == "digital_id_already_verified") AlreadyVerified else Failed
             }
+            else -> Failed
         }
     }
 

@@ -56,7 +56,7 @@ import retrofit2.Retrofit
         AppContextHolder::class, ApiConfig::class, ApiModule::class, ViewModelFactoryModule::class,
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
-        DigitalIdModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class,
+        DigitalIdModule::class, RogModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class,
         AppRatingModule::class, PaymentFlowModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
@@ -75,7 +75,7 @@ import retrofit2.Retrofit
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector,
+    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector, RogInjector,
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,

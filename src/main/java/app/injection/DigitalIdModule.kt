@@ -13,6 +13,21 @@ import dagger.multibindings.IntoMap
 import digitalid.tracking.RegIdVerificationTracker
 import digitalid.verification.presentation.BecomeVerifiedMemberLayerLauncher
 import search.BaseSelectionViewModel as BecomeVerifiedMemberLayerViewModel
+import app.digitalid2.DigitalIdVerificationSaver
+import app.digitalid3.VendorVerification
+import app.request.SaveViewConfigHandler
+import app.strings.StringConstants
+import com.zalvara.android.feature.digital_id_verification.data.init_aadhaar_verification.repository.network.InitRalteBexApi
+import com.zalvara.android.feature.digital_id_verification.data.verify_digital_id.repository.network.VerifyDigitalIdApi
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.android.utils.stringloader.IStringLoader
+import digitalid.verification.RalteBexRepository
+import digitalid.verify.DigitalIdVerifierImpl
+import evtalix.EvtaLixViewModel
+import idverification.IdVerificationRequestMapper
+import idverification.request.IdRequestValidator
+import raltebex.GenerateRalteBexUrl
+import verification.IdVerificationSuccessViewModel
 
 /** The ID verification screens' trackers and view models. */
 @Module
@@ -37,4 +52,40 @@ class DigitalIdModule {
 
     @Provides
     fun provideBecomeVerifiedMemberLayerLauncher() = BecomeVerifiedMemberLayerLauncher()
+
+    /** The add-ID-details form: its texts and checks, the vendor check and the Aadhaar page through the backend. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(EvtaLixViewModel::class)
+    fun provideEvtaLixViewModel(
+        dispatchers: AppCoroutineDispatchers,
+        prefs: IPreferenceHelper,
+        stringLoader: IStringLoader,
+        strings: StringConstants,
+        verifyApi: VerifyDigitalIdApi,
+        aadhaarApi: InitRalteBexApi,
+        tracker: IdVerificationTracker,
+        regTracker: RegIdVerificationTracker,
+    ): ViewModel = EvtaLixViewModel(
+        dispatchers,
+        IdVerificationRequestMapper(prefs, stringLoader, strings),
+        IdRequestValidator(stringLoader, strings),
+        VendorVerification(DigitalIdVerifierImpl(verifyApi)),
+        DigitalIdVerificationSaver(SaveViewConfigHandler(prefs), tracker),
+        GenerateRalteBexUrl(RalteBexRepository(aadhaarApi)),
+        tracker,
+        regTracker,
+        prefs,
+    )
+
+    /** The ID verification's success screen: its texts from the same mapper. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(IdVerificationSuccessViewModel::class)
+    fun provideIdVerificationSuccessViewModel(
+        prefs: IPreferenceHelper,
+        stringLoader: IStringLoader,
+        strings: StringConstants,
+        tracker: IdVerificationTracker,
+    ): ViewModel = IdVerificationSuccessViewModel(prefs, IdVerificationRequestMapper(prefs, stringLoader, strings), tracker)
 }

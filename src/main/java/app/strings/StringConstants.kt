@@ -6,7 +6,7 @@ import com.yadavshaadi.android.R
  * The string resources of the shared label texts, by the names the label providers read them
  * under; the string loader resolves each id in the app's current language.
  */
-class StringConstants @javax.inject.Inject constructor() {
+class StringConstants @javax.inject.Inject constructor() : constants.IStringConstants {
     fun getString_Local_0336(): Int = R.string.number_verification_setting_header
     fun getString_Local_0290(): Int = R.string.number_verification_phone_verified
     fun getString_Z79(): Int = R.string.number_verification_subtitle
@@ -107,4 +107,23 @@ class StringConstants @javax.inject.Inject constructor() {
     fun yourSubCommunityLabel(): Int = R.string.reg_label_your_sub_community_label
     fun yourWorkingAsLabel(): Int = R.string.reg_label_your_working_as_label
     fun yourWorkingWithLabel(): Int = R.string.reg_label_your_working_with_label
+
+    // the ID form's texts (IdVerificationRequestMapper) and its input errors (IdRequestValidator)
+    fun addIdHeaderForName(): Int = R.string.id_form_add_id_header_for_name
+    fun addIdHeaderSelf(): Int = R.string.id_form_add_id_header_self
+    fun addIdHeaderWithoutName(): Int = R.string.id_form_add_id_header_without_name
+    fun cardNoHint(): Int = R.string.id_form_card_no_hint
+    fun cardNoLabel(): Int = R.string.id_form_card_no_label
+    fun dontRememberIdHeader(): Int = R.string.id_form_dont_remember_id_header
+    fun dontRememberIdMessage(): Int = R.string.id_form_dont_remember_id_message
+    fun fullNameHint(): Int = R.string.id_form_full_name_hint
+    fun fullNameLabel(): Int = R.string.id_form_full_name_label
+    override fun idRequiredError(): Int = R.string.id_form_id_required_error
+    override fun nameRequiredError(): Int = R.string.id_form_name_required_error
+    fun successHeaderForName(): Int = R.string.id_form_success_header_for_name
+    fun successHeaderSelf(): Int = R.string.id_form_success_header_self
+    fun successHeaderWithoutName(): Int = R.string.id_form_success_header_without_name
+    fun successMessageForName(): Int = R.string.id_form_success_message_for_name
+    fun successMessageSelf(): Int = R.string.id_form_success_message_self
+    fun successMessageWithoutName(): Int = R.string.id_form_success_message_without_name
 }

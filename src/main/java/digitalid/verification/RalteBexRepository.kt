@@ -1,7 +1,7 @@
 package digitalid.verification
 
 import app.aadhaar.InitRalteBex
-import app.network.ApiResult
+import app.network.result.ApiResult
 import com.zalvara.android.feature.digital_id_verification.data.init_aadhaar_verification.repository.network.InitRalteBexApi
 
 class RalteBexRepository(

@@ -1,7 +1,7 @@
 package digitalid.verify
 
 import response.VerifyDigitalIdResponse
-import result.ApiResult
+import app.network.result.ApiResult
 
 /**
  * Suspending check of one ID; the outcome arrives wrapped in ApiResult.

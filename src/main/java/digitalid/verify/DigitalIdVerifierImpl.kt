@@ -2,7 +2,7 @@ package digitalid.verify
 
 import com.zalvara.android.feature.digital_id_verification.data.verify_digital_id.repository.network.VerifyDigitalIdApi
 import response.VerifyDigitalIdResponse
-import result.ApiResult
+import app.network.result.ApiResult
 
 class DigitalIdVerifierImpl(private val api: VerifyDigitalIdApi) : DigitalIdVerifier {
 

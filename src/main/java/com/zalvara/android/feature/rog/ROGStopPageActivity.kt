@@ -8,14 +8,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
+import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 import com.yadavshaadi.android.R
 
 /**
  * The page a registering member is stopped at (the registration overview's stopPage), opened with
  * the overview as JSON under "rogData". The number-confirmation stop ("cnfrmNumber") continues to
- * number verification, passing the page on as "rogPage"; any other stop only tells the member and
- * closes. Without a stop page the screen closes at once.
+ * number verification, passing the page on as "rogPage"; the screening stops open their screens (the
+ * selfie check, the profile screening); any other stop only tells the member and closes. Without a stop page the screen closes at once.
  */
 class ROGStopPageActivity : AppCompatActivity() {
 
@@ -32,6 +33,12 @@ class ROGStopPageActivity : AppCompatActivity() {
         val stopPage = overview?.mireLixData?.stopPage
         if (stopPage.isNullOrBlank()) {
             setResult(RESULT_CANCELED)
+            finish()
+            return
+        }
+        SCREENING_PAGES[stopPage.lowercase()]?.let { screen ->
+            startActivity(Intent(this, screen))
+            setResult(RESULT_OK)
             finish()
             return
         }
@@ -63,6 +70,12 @@ class ROGStopPageActivity : AppCompatActivity() {
 
     private companion object {
         const val CONFIRM_NUMBER = "cnfrmNumber"
+
+        /** The screening stops and the screens that take the member through them. */
+        val SCREENING_PAGES = mapOf(
+            "selfie-verification" to RogSelfieVerificationActivity::class.java,
+            "profile-screening" to ROGScreeningActivity::class.java,
+        )
 
         /** The verification screens' reg type for "verify number as stop page". */
         const val REG_TYPE_STOP_PAGE = 1003

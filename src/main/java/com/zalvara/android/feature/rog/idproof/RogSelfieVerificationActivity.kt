@@ -272,7 +272,7 @@ class RogSelfieVerificationActivity : BaseActivity() {
 
     private fun navigateToHome() {
         ActivityUtils.prepareHomeNavigation(this)
-        val intent = homeActivityIntentSelector.createHomeIntent(this)
+        val intent = homeActivityIntentSelector.createMainActivityIntent(this)
         // NEW_TASK with CLEAR_TASK clears the existing task, so home becomes the root and back
         // cannot return here.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

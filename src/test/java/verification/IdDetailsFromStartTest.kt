@@ -1,0 +1,69 @@
+package verification
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import backend.BackendServer
+import backend.DigitalId
+import backend.Member
+import com.yadavshaadi.android.R
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment
+import digitalid.navigation.DigitalIdVerificationNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.open
+import start.signIn
+import start.waitForLanding
+import start.waitForStartedActivity
+import start.waitUntil
+
+/**
+ * The ID form from the start: the member picks PAN on the select-ID layer and enters the name and number on it;
+ * they reach the backend (the member's ID submitted) and the success screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdDetailsFromStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun idDetailsReachTheBackend() {
+        val form = openIdForm(backend)
+        form.findViewById<EditText>(R.id.et_primary_field).setText("Asha Rao")
+        form.findViewById<EditText>(R.id.et_secondary_field).setText("ABCDE1234F")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+
+        waitUntil { backend.store.digitalIds["M100001"] != null }
+        assertEquals(DigitalId("pan", "Asha Rao", "ABCDE1234F"), backend.store.digitalIds["M100001"])
+        waitUntil { (form as AppCompatActivity).supportFragmentManager.fragments.any { it is IdVerificationSuccessFragment && it.isResumed } }
+    }
+}
+
+/**
+ * Home, the select-ID layer (shown as the Matches tab's become-verified layer shows it: nothing that compiles
+ * stores the view config that opens that layer), PAN: the ID form.
+ */
+fun openIdForm(backend: BackendServer): Activity {
+    val home = signIn("asha@example.com", "secret1") as AppCompatActivity
+    waitForLanding(home)
+    DigitalIdVerificationNavigator.showDefaultLayer(home.supportFragmentManager, "my_matches")
+    var layer: DialogFragment? = null
+    waitUntil { (home.supportFragmentManager.findFragmentByTag("layer_select_id_to_verify") as DialogFragment?)?.also { layer = it }?.view != null }
+    layer!!.requireView().findViewById<View>(R.id.rg_id_selection).findViewById<RadioButton>(R.id.pan_button).performClick()
+    return open(waitForStartedActivity(home))
+}
