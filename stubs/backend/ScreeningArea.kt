@@ -30,11 +30,10 @@ object ScreeningArea : BackendArea {
             store.pendingStopPages[member.memberlogin]?.remove("selfie-verification")
             Reply.data(mapOf("status" to "submitted"))
         }
-        // The overview as the registration's overview client asks for it: on the member host, the member by session
-        // (X-Access-Token) or by the registration logger ("reglogger", the member's login).
+        // The overview as the registration's overview client asks for it: on the member host, the member by the
+        // session token it sends ("abc", or X-Access-Token).
         router.get("/stop-page/overview") { req ->
-            val member = store.memberForToken(req.header("X-Access-Token"))
-                ?: req.header("reglogger")?.let { store.members[it] }
+            val member = store.memberForToken(req.header("abc") ?: req.header("X-Access-Token"))
                 ?: return@get Reply.error(401, "Session expired, please log in again", "unauthorized")
             Reply.json(mapOf("mireLixData" to mapOf("stopPage" to store.pendingStopPages[member.memberlogin]?.firstOrNull())))
         }
