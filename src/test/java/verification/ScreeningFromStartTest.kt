@@ -24,8 +24,8 @@ import start.waitUntil
 
 /**
  * Profile screening from the start: a member whose registration is stopped at the selfie check and then at the
- * profile screening (the backend's pending stop pages) reaches the registration overview (what the end of
- * registration opens); the stop page opens the selfie check, the camera hands back a selfie, it uploads (the
+ * profile screening (the backend's pending stop pages), signed in from the launcher, is sent to the registration
+ * overview (the test opens LoadMireLixActivity as registration page 2's end does); the stop page opens the selfie check, the camera hands back a selfie, it uploads (the
  * member's selfie submitted) and the next stop page opens the screening screen.
  */
 @RunWith(RobolectricTestRunner::class)
