@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.di6.ViewModelKey
 import app.mirelix.MireLixUseCase
 import app.rog.idproof.GalteTecViewModel
+import app.experiments2.RogSettingsHolder
 import app.selfie.data.SelfieVerificationRepository
 import app.tracking2.TrackerManager
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -19,6 +20,9 @@ import javax.inject.Provider
 /** The profile screening and selfie check screens' view models. */
 @Module
 class RogModule {
+    @Provides
+    fun provideRogSettingsHolder(repository: SelfieVerificationRepository, prefs: IPreferenceHelper) = RogSettingsHolder(repository, prefs)
+
     @Provides
     @IntoMap
     @ViewModelKey(GalteTecViewModel::class)

@@ -56,6 +56,7 @@ import registration.events.Navigation
 import registration.RegistrationViewModel
 import registration.events.Result
 import app.elratix.RegPhotoUploadNavigator
+import app.experiments2.RogSettingsHolder
 import app.experiment.ExperimentProvider
 import member.session.AccessTokenProvider
 import app.tracking8.AppSession
@@ -70,6 +71,9 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
 
     @Inject
     lateinit var preferenceHelper: IPreferenceHelper
+
+    @Inject
+    lateinit var experimentSettings: RogSettingsHolder
 
     @Inject
     lateinit var dispatchers: AppCoroutineDispatchers2
