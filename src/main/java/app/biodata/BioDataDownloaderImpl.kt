@@ -3,6 +3,7 @@ package app.biodata
 import android.content.Context
 import android.os.Environment
 import app.files.FileUriProvider
+import app.network.BackendUrl
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.FileOutputStream
@@ -31,7 +32,7 @@ class BioDataDownloaderImpl(
         val downloadUrl =
             "https://ww4.profiles.example/api/profiles/$memberLogin" + "/bio-data?access_token=" + accessToken
 
-        val url = URL(downloadUrl)
+        val url = URL(BackendUrl.apply(downloadUrl))
 
         try {
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection

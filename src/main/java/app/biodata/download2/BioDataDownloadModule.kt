@@ -7,6 +7,10 @@ import app.biodata.download.BiodataDownloadRepository
 import app.biodata.download.FileUriProvider
 import app.biodata.download.FileUriResolver
 import app.tracking7.EventTracker
+import app.di6.ViewModelKey
+import androidx.lifecycle.ViewModel
+import biodata.BaseSelectionViewModel
+import dagger.multibindings.IntoMap
 import app.tracking7.CrossPlatformEventTracker
 import dagger.Module
 import dagger.Provides
@@ -43,4 +47,10 @@ class BioDataDownloadModule {
     fun provideGetUriWithFileName(getUriWithFileName: FileUriProvider): FileUriResolver {
         return getUriWithFileName
     }
+
+    /** The biodata sheet's view model, which the sheet asks the view model factory for. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(BaseSelectionViewModel::class)
+    fun provideBioDataViewModel(viewModel: BaseSelectionViewModel): ViewModel = viewModel
 }
