@@ -132,6 +132,9 @@ class BackendStore {
     /** memberlogin -> who may see the member's photos: show_all, show_premium or show_connected (PreferencesArea) */
     val photoPrivacy = ConcurrentHashMap<String, String>()
 
+    /** memberlogin -> the member's birth details for the horoscope, as last saved (OwnProfileArea) */
+    val horoscopes = ConcurrentHashMap<String, Horoscope>()
+
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 

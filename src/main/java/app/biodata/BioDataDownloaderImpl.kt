@@ -1,5 +1,6 @@
 package app.biodata
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Environment
 import app.files.FileUriProvider
@@ -11,7 +12,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
 
-class BioDataDownloaderImpl(
+class BioDataDownloaderImpl @Inject constructor(
     private val iFileRepository: FileUriProvider,
     private val context: Context,
 ) : BioDataDownloader {

@@ -1,10 +1,11 @@
 package app.biodata.download
 
+import javax.inject.Inject
 import android.net.Uri
 import app.biodata.BioDataDownloader
 import com.zalvara.android.data.preference.IPreferenceHelper
 
-class BiodataDownloadRepoImpl(
+class BiodataDownloadRepoImpl @Inject constructor(
         private val iBiodataDownloadAPI: BioDataDownloader,
         private val iGetFileUriWithFileName: FileUriResolver,
         private val iPreferenceHelper: IPreferenceHelper

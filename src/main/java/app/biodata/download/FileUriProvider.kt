@@ -1,5 +1,6 @@
 package app.biodata.download
 
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -7,7 +8,7 @@ import androidx.core.content.FileProvider
 import com.yadavshaadi.android.R
 import java.io.File
 
-class FileUriProvider(private val context: Context) : FileUriResolver  {
+class FileUriProvider @Inject constructor(private val context: Context) : FileUriResolver  {
 
     override fun getFileUri(fileName: String): Uri? {
         val imagePath = buildFile(context, fileName)

@@ -1,5 +1,8 @@
 package app.biodata.download2
 
+import android.content.Context
+import app.files.ContentUriFactory
+import app.packageconfig.PackageConfigProvider
 import app.biodata.BioDataDownloader
 import app.biodata.BioDataDownloaderImpl
 import app.biodata.download.BiodataDownloadRepoImpl
@@ -47,6 +50,11 @@ class BioDataDownloadModule {
     fun provideGetUriWithFileName(getUriWithFileName: FileUriProvider): FileUriResolver {
         return getUriWithFileName
     }
+
+    /** The app's files as content URIs under its file provider (the biodata downloader's). */
+    @Provides
+    fun provideFileUriProvider(context: Context): app.files.FileUriProvider =
+        ContentUriFactory(context, PackageConfigProvider().getPackageConfig(context))
 
     /** The biodata sheet's view model, which the sheet asks the view model factory for. */
     @Provides
