@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import start.signIn
 import start.waitForLanding
 import start.waitUntil
@@ -43,7 +44,8 @@ class BiodataDownloadFromStartTest {
     @Test
     fun downloadSavesTheBiodataAndOpensIt() {
         val home = signIn("asha@example.com", "secret1") as FragmentActivity
-        // The device has a PDF viewer.
+        // The device's storage is mounted and it has a PDF viewer.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(home.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW).setType("application/pdf"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "viewer.Pdf" } })

@@ -484,7 +484,9 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     @Override
     public String getLoggerMemberName() {
-        return readString(KEY_LOGGER_USERNAME);
+        // Nothing stores a user name under its own key: the member's name is the display name the batch stores.
+        String name = readString(KEY_LOGGER_USERNAME);
+        return name != null ? name : readString(MemberPreferenceEntry.DISPLAY_NAME);
     }
 
     @Override
