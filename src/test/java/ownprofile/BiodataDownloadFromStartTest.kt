@@ -1,8 +1,8 @@
 package ownprofile
 
+import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.IntentFilter
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -46,9 +46,10 @@ class BiodataDownloadFromStartTest {
         val home = signIn("asha@example.com", "secret1") as FragmentActivity
         // The device's storage is mounted and it has a PDF viewer.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        shadowOf(home.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).setType("application/pdf"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "viewer.Pdf" } })
+        val viewerApp = ComponentName("viewer", "viewer.PdfActivity")
+        shadowOf(home.packageManager).addActivityIfNotPresent(viewerApp)
+        shadowOf(home.packageManager).addIntentFilterForActivity(viewerApp,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
         waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { home.findViewById<View>(R.id.txt_download) != null }
@@ -61,6 +62,7 @@ class BiodataDownloadFromStartTest {
         waitUntil { shadowOf(home.application).nextStartedActivity?.also { viewer = it } != null }
         assertEquals(Intent.ACTION_VIEW, viewer!!.action)
         assertEquals("application/pdf", viewer!!.type)
+        assertEquals("com.yadavshaadi.android.fileProvider", viewer!!.data!!.authority)
         val file = File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Asha-biodata.pdf")
         assertTrue(file.readText().contains("Pune"))
     }
