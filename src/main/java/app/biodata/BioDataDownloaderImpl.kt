@@ -1,8 +1,10 @@
 package app.biodata
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Environment
 import app.files.FileUriProvider
+import app.network.BackendUrl
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.FileOutputStream
@@ -10,7 +12,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
 
-class BioDataDownloaderImpl(
+class BioDataDownloaderImpl @Inject constructor(
     private val iFileRepository: FileUriProvider,
     private val context: Context,
 ) : BioDataDownloader {
@@ -31,7 +33,7 @@ class BioDataDownloaderImpl(
         val downloadUrl =
             "https://ww4.profiles.example/api/profiles/$memberLogin" + "/bio-data?access_token=" + accessToken
 
-        val url = URL(downloadUrl)
+        val url = URL(BackendUrl.apply(downloadUrl))
 
         try {
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
