@@ -55,8 +55,10 @@ class IdDetailsFromStartTest {
 }
 
 /**
- * Home, the select-ID layer (shown as the Matches tab's become-verified layer shows it: nothing that compiles
- * stores the view config that opens that layer), PAN: the ID form.
+ * Home, the select-ID layer (shown as the Matches tab's become-verified layer shows it: that layer opens when the stored
+ * view config's dock switches digitalid_verification on, which nothing does: only SaveViewConfigHandler stores the view
+ * config, and only as off after an ID is sent; the batches' viewConfig answer is read by nothing. The layer's other
+ * openers, the Daily pager's ID card and RegDigitalIdVerificationActivity, are left out or started by nothing), PAN: the ID form.
  */
 fun openIdForm(backend: BackendServer): Activity {
     val home = signIn("asha@example.com", "secret1") as AppCompatActivity

@@ -26,7 +26,9 @@ import start.waitUntil
  * Profile screening from the start: a member whose registration is stopped at the selfie check and then at the
  * profile screening (the backend's pending stop pages), signed in from the launcher, is sent to the registration
  * overview (the test opens LoadMireLixActivity as registration page 2's end does); the stop page opens the selfie check, the camera hands back a selfie, it uploads (the
- * member's selfie submitted) and the next stop page opens the screening screen.
+ * member's selfie submitted) and the next stop page opens the screening screen. The other openers of the stop page don't
+ * run from the start: number verification's need the "rogPage" extra, which only the stop page itself passes, and family
+ * details' needs AppConstants.rogFlow, which only registration page 2's submit with a non-green status sets.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreeningFromStartTest {
