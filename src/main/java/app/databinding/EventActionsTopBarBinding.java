@@ -13,15 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.event_actions_top_bar (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.event_actions_top_bar (layout): the event's minimize label and button, which the live
+ * screens that include it hide and click.
  */
 public class EventActionsTopBarBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.minimize_event, 1);
+    sViewsWithIds.put(R.id.minimize_button, 2);
+  }
+
+  @NonNull
+  public final android.widget.TextView minimizeEvent;
+  @NonNull
+  public final android.widget.ImageView minimizeButton;
 
   @NonNull
   private final View mboundView0;
@@ -29,12 +39,14 @@ public class EventActionsTopBarBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public EventActionsTopBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private EventActionsTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
+    this.minimizeEvent = (android.widget.TextView) bindings[1];
+    this.minimizeButton = (android.widget.ImageView) bindings[2];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -15,7 +15,7 @@ import app.databinding.FenteRioLoadingBinding
 import app.live.state.CallEvent
 import app.live.state.LiveState
 import app.live.state.FenteRioViewModel
-import app.windowinsets.setOnApplyInsetsListener
+import windowinsets.setOnApplyInsetsListener
 import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel
 import com.yadavshaadi.android.R
 import countdown.CountdownTimerWrapper

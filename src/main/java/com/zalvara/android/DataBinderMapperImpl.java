@@ -8130,6 +8130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bulk_on_boarding_connect_all_confirmation_bottom_sheet is invalid. Received: " + tag);
       }
+      case 997: {
+        if ("layout/fente_rio_loading_0".equals(tag)) {
+          return new app.databinding.FenteRioLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fente_rio_loading is invalid. Received: " + tag);
+      }
       case 998: {
         if ("layout/bottom_sheet_confirm_connects_0".equals(tag)) {
           return new databinding.ConfirmConnectsBinding(component, view);
@@ -9212,6 +9218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.more_matches_viewed, 994);
         layoutIdMap.put(R.layout.more_matches_viewed_item, 995);
         layoutIdMap.put(R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet, 996);
+        layoutIdMap.put(R.layout.fente_rio_loading, 997);
     }
 
   @Override
@@ -10443,6 +10450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/more_matches_viewed_0", com.yadavshaadi.android.R.layout.more_matches_viewed);
       idsByName.put("layout/more_matches_viewed_item_0", com.yadavshaadi.android.R.layout.more_matches_viewed_item);
       idsByName.put("layout/bulk_on_boarding_connect_all_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet);
+      idsByName.put("layout/fente_rio_loading_0", com.yadavshaadi.android.R.layout.fente_rio_loading);
     }
   }
 
