@@ -19,8 +19,13 @@ import com.yadavshaadi.android.R;
 public class LiveCardBinding extends ViewDataBinding {
 
     @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"event_actions_top_bar"},
+            new int[] {11}, new int[] {R.layout.event_actions_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.age_and_height, 1);
         sViewsWithIds.put(R.id.caste, 2);
@@ -32,7 +37,6 @@ public class LiveCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.profession, 8);
         sViewsWithIds.put(R.id.profile_image, 9);
         sViewsWithIds.put(R.id.timer_view, 10);
-        sViewsWithIds.put(R.id.top_bar_event_actions, 11);
     }
 
     @NonNull
@@ -54,19 +58,19 @@ public class LiveCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView profileImage;
     @NonNull
-    public final android.widget.TextView timerView;
+    public final countdown.CountdownTextView timerView;
     @NonNull
-    public final android.view.View topBarEventActions;
+    public final EventActionsTopBarBinding topBarEventActions;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public LiveCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private LiveCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.ageAndHeight = (android.widget.TextView) bindings[1];
         this.caste = (android.widget.TextView) bindings[2];
         this.countdownText = (android.widget.TextView) bindings[3];
@@ -76,8 +80,9 @@ public class LiveCardBinding extends ViewDataBinding {
         this.motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) bindings[7];
         this.profession = (android.widget.TextView) bindings[8];
         this.profileImage = (android.widget.ImageView) bindings[9];
-        this.timerView = (android.widget.TextView) bindings[10];
-        this.topBarEventActions = (android.view.View) bindings[11];
+        this.timerView = (countdown.CountdownTextView) bindings[10];
+        this.topBarEventActions = (EventActionsTopBarBinding) bindings[11];
+        setContainedBinding(this.topBarEventActions);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -74,8 +74,8 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
 
         // Initialize countdown timer wrapper
         countdownTimer = CountdownTimerWrapper(
-            startTime = state.meetingDetails.startTime,
-            onTimerFinished = {
+            endTimeStamp = state.meetingDetails.startTime,
+            onReset = {
                 viewModel.onAction(
                     CallEvent.StartCall(
                         profile = state.profile,
@@ -83,7 +83,7 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
                     )
                 )
             },
-            onTick = { remaining ->
+            onUpdate = { remaining ->
                 val minutes = timeFormatter.extractMinutes(remaining)
                 val seconds = timeFormatter.extractSeconds(remaining)
                 binding.countdownText.text =
