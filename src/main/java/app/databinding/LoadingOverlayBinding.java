@@ -19,29 +19,34 @@ import com.yadavshaadi.android.R;
 public class LoadingOverlayBinding extends ViewDataBinding {
 
     @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"event_actions_top_bar"},
+            new int[] {2}, new int[] {R.layout.event_actions_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 1);
-        sViewsWithIds.put(R.id.top_bar_event_actions, 2);
     }
 
     @NonNull
     public final android.widget.FrameLayout contentContainer;
     @NonNull
-    public final android.view.View topBarEventActions;
+    public final EventActionsTopBarBinding topBarEventActions;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public LoadingOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LoadingOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.contentContainer = (android.widget.FrameLayout) bindings[1];
-        this.topBarEventActions = (android.view.View) bindings[2];
+        this.topBarEventActions = (EventActionsTopBarBinding) bindings[2];
+        setContainedBinding(this.topBarEventActions);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

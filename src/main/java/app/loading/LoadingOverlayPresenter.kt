@@ -11,12 +11,12 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.databinding.LoadingOverlayBinding
 import app.live.state.CallEvent
-import app.live.state.LiveEventViewModel
+import app.live.state.FenteRioViewModel
 import com.yadavshaadi.android.R
 import windowinsets.setOnApplyInsetsListener
 
 class LoadingOverlayPresenter(
-    private val viewModel: LiveEventViewModel
+    private val viewModel: FenteRioViewModel
 ) {
 
     fun show(
@@ -31,7 +31,7 @@ class LoadingOverlayPresenter(
 
         // The minimize view is hidden, but its button still gets a click handler.
         binding.topBarEventActions.minimizeEvent.isGone = true
-        binding.topBarEventActions.minimizeEventButton.setOnClickListener(
+        binding.topBarEventActions.minimizeButton.setOnClickListener(
             ::onMinimizeClicked
         )
         binding.root.setOnApplyInsetsListener(
