@@ -12,12 +12,12 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.databinding.EventTopBarBinding
 import app.live.state.CallEvent
-import app.live.state.LiveEventViewModel
+import app.live.state.FenteRioViewModel
 import com.yadavshaadi.android.R
 import windowinsets.setOnApplyInsetsListener
 
 class EventTopBarBinder(
-    private val viewModel: LiveEventViewModel
+    private val viewModel: FenteRioViewModel
 ) {
     /**
      * The clicked view is ignored; every minimize click sends CallEvent.Start.

@@ -8150,6 +8150,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Creates the binding for layout ids 1001..1050 after checking the view's tag.
+  private final ViewDataBinding getBindingForGroup20(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case 1001: {
+        if ("layout/event_top_bar_0".equals(tag)) {
+          return new app.databinding.EventTopBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_top_bar is invalid. Received: " + tag);
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
 // Maps layout resource ids to sequential internal layout numbers.
 
 
@@ -9219,6 +9235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.more_matches_viewed_item, 995);
         layoutIdMap.put(R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet, 996);
         layoutIdMap.put(R.layout.fente_rio_loading, 997);
+        layoutIdMap.put(R.layout.event_top_bar, 1001);
     }
 
   @Override
@@ -9246,7 +9263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each helper resolves one block of 50 consecutive layout ids.
       switch((localizedLayoutId - 1) / 50) {
         // For example, local id 1 to 50 gives group 0, and 253 gives (253 - 1) / 50 = 5. Ids above
-        // 1000 reach group 20 or higher and fall through to null.
+        // 1050 reach group 21 or higher and fall through to null.
         case 0:
           return getBindingForGroup0(bindingComponent, view, localizedLayoutId, tag);
         case 1:
@@ -9287,6 +9304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getBindingForGroup18(bindingComponent, view, localizedLayoutId, tag);
         case 19:
           return getBindingForGroup19(bindingComponent, view, localizedLayoutId, tag);
+        case 20:
+          return getBindingForGroup20(bindingComponent, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -10451,6 +10470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/more_matches_viewed_item_0", com.yadavshaadi.android.R.layout.more_matches_viewed_item);
       idsByName.put("layout/bulk_on_boarding_connect_all_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet);
       idsByName.put("layout/fente_rio_loading_0", com.yadavshaadi.android.R.layout.fente_rio_loading);
+      idsByName.put("layout/event_top_bar_0", com.yadavshaadi.android.R.layout.event_top_bar);
     }
   }
 
