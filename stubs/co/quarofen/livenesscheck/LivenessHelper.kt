@@ -48,7 +48,8 @@ class LivenessActivity : Activity() {
         val file = File(cacheDir, "selfie-${UUID.randomUUID()}.jpg")
         val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 140)) }
         file.outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val answer = LivenessApiResponse(0.97, "live", "success", UUID.randomUUID().toString(), null, System.currentTimeMillis().toString())
+        // No vendor answers here: the selfie goes back without a liveness verdict (no probability, message or status).
+        val answer = LivenessApiResponse(null, null, null, UUID.randomUUID().toString(), null, System.currentTimeMillis().toString())
         setResult(RESULT_OK, Intent().putExtra("liveness_result", LivenessResponse(file.absolutePath, answer)))
         finish()
     }
