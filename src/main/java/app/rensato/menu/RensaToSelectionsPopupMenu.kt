@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di4.InjectorHolder
-import app.dialog.showDialog
+import dialog.showDialog
 import app.lifecycle.ObservableLifecycleOwner
 import app.rensato.selections.BaseRensaToViewModel
 import app.rensato.selections.ContactFilterViewModel
@@ -77,7 +77,7 @@ class RensaToSelectionsPopupMenu(
     }
 
     private fun showWarningDialog(index: Int, keyName: String, selectedState: Boolean) {
-        activity.showDialog(R.style.MyDialog) {
+        activity.showDialog(R.style.MyDialog, {
             // Set the title
             setTitle("Are you sure?")
 
@@ -111,7 +111,7 @@ class RensaToSelectionsPopupMenu(
                 onOptionSelected()
             }
 
-        }
+        })
 
 
     }

@@ -39,7 +39,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
-import app.dialog.showDialog
+import dialog.showDialog
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
