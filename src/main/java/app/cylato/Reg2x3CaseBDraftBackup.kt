@@ -30,7 +30,7 @@ class Reg2x3CaseBDraftBackup(
             draftRepository.getLocalDraft() ?: RegDraft(completedPages = emptyList())
         val backupDraft = regDraft.applyViewData(viewData).applyReg2Source()
         // A missing login throws after the draft is built, so nothing is saved.
-        val memberLogin = authCredentialRepo.getMemberLogin()
+        val memberLogin = authCredentialRepo.memberLogin
             ?: throw IllegalStateException("MemberLogin not found")
         draftRepository.saveRegDraft(memberLogin, backupDraft)
         return backupDraft
