@@ -1,6 +1,6 @@
 package registration.validation5
 
-import app.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.markChangesTextWidget
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ internal class AboutMeValidatorImpl(
         }
         val errorMessage = resolveErrorMessage(viewData.about.value)
         return viewData.copy(
-            about = markChangesTextWidget(viewData.about.copy(errorMessage = errorMessage))
+            about = viewData.about.copy(validationError = errorMessage).markChangesTextWidget()
         )
     }
 
@@ -47,7 +47,7 @@ internal class AboutMeValidatorImpl(
     }
 
     override suspend fun validate(request: AboutMeValidator.ValidationRequest): AboutMeValidator.ValidationResponse =
-        withContext(appCoroutineDispatchers.default()) {
+        withContext(appCoroutineDispatchers.default) {
             // The length check is on raw characters with no trimming. For example, 49 characters
             // fail and 50 pass.
             val isInvalid = request.viewData.about.value.isEmpty() || request.viewData.about.value.length < MIN_LENGTH
@@ -55,7 +55,7 @@ internal class AboutMeValidatorImpl(
             if (isInvalid) {
                 // The version is bumped only when an error was applied, so valid input comes back
                 // as the same viewData.
-                viewData = refreshVersion(viewData)
+                viewData = viewData.refreshVersion()
             }
             return@withContext AboutMeValidator.ValidationResponse(
                 viewData = viewData,

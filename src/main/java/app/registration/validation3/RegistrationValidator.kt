@@ -19,7 +19,7 @@ class RegistrationValidator(
     private fun applyIncomeError(viewData: Page2ViewData, isInValid: Boolean): Page2ViewData {
         if (!isInValid) return viewData
         println("Invalid Income")
-        val annualIncome = viewData.annualIncome.copy(errorMessage = getValidationMessage(IRegValidationErrorProvider.ValidationField.AnnualIncome))
+        val annualIncome = viewData.annualIncome.copy(validationError = getValidationMessage(IRegValidationErrorProvider.ValidationField.AnnualIncome))
         return viewData.copy(annualIncome = annualIncome.copy(version = annualIncome.nextVersion()))
             .withCurrentVersion()
     }
@@ -31,7 +31,7 @@ class RegistrationValidator(
         if (!isInValid) return viewData
         println("Invalid Qualification")
         val qualification = viewData.qualification.copy(
-            errorMessage = getValidationMessage(IRegValidationErrorProvider.ValidationField.Qualification)
+            validationError = getValidationMessage(IRegValidationErrorProvider.ValidationField.Qualification)
         )
         return viewData
             .copy(qualification = qualification.copy(version = qualification.nextVersion()))
