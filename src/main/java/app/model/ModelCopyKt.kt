@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.ViewData as Page2ViewData
 import app.widgets.validation.nextVersion
 
 /**

@@ -1,10 +1,10 @@
 package app.registration.validation4
 
 import app.coroutines.AppCoroutineDispatchers2
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.model.ViewData as Page2ViewData
 import app.model.copyWithDefaults
-import app.registration.helpers.PhoneErrorMessages
+import app.registration.helpers.messageForMobileNoError
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
@@ -51,7 +51,7 @@ class Reg2x2CaseBValidator(
         // while the mobile and country-code steps do not.
         var response = applyQualificationError(viewData, isQualificationInvalid)
         response = applyIncomeError(response, isAnnualIncomeInvalid)
-        response = applyMobileError(response, isMobileInvalid, PhoneErrorMessages.messageForMobileNoError(phoneResponse.error))
+        response = applyMobileError(response, isMobileInvalid, messageForMobileNoError(phoneResponse.error))
         response = applyCountryCodeError(response, isCountryCodeInValid)
 
         // The last check is also true when the incoming mobile widget already held an error, since
@@ -144,18 +144,18 @@ class Reg2x2CaseBValidator(
         }
     }
 
-    private fun Selection2.isValueInvalid(): Boolean {
+    private fun Selection.isValueInvalid(): Boolean {
         println("Value $this: ${value == "placeholder" || value == ""}")
         // A null value, an empty value or "placeholder" counts as invalid; the log line above only
         // checks "" and "placeholder".
         return (value == "placeholder" || value.isNullOrEmpty())
     }
 
-    private fun SelectionWidgetData<Selection2>.isSelectionInvalid(): Boolean {
+    private fun SelectionWidgetData<Selection>.isSelectionInvalid(): Boolean {
         // The value check (and its log line) runs before the option lookup
         val isValueInvalid = value.isValueInvalid()
         // A selection is invalid when its id is not among the options or its value is invalid.
-        return !containsSameId(options, value) || isValueInvalid
+        return !options.containsSameId(value) || isValueInvalid
     }
 
     private fun TextInputWidgetData.isTextEmpty(): Boolean {
