@@ -27,6 +27,8 @@ data class Member(
     val about: String? = null,
     /** The addresses of the member's photos, the profile photo first. */
     val photos: List<String> = emptyList(),
+    /** The member's mobile number (digits, no country code); null when not given. */
+    val mobile: String? = null,
 )
 
 /** A chat message from one member to another; [readAt] 0 while the receiver has not read it. */

@@ -42,7 +42,9 @@ data class RegisteredProfile(
  *      profession (working as) and about me to the member's profile.
  *      -> {"data": the details, "rog_status": {"is_rog": "N", "next_page", "status": "green"},
  *      "stop_page": {"improve_family_details"}}: the profile is created (green), no screening; next
- *      comes "family-details" while the member has none saved. An about me under 50 characters:
+ *      comes "family-details" while the member has none saved. When the mobile number is another
+ *      member's (multiple profiles), the profile goes to review: status "orange", is_rog "Y", and the
+ *      member's pending stop pages are multiple-profiles, selfie-verification, profile-screening. An about me under 50 characters:
  *      400 about_me_too_short.
  * POST /api/users/guest/validate  {"data": {"email"}}  (the sign-up email, checked as it is typed)
  *      -> the email as a JSON string when no member has it; 409 email_address_already_registered
@@ -118,6 +120,15 @@ object RegistrationArea : BackendArea {
                 details
             }
             val familyPending = store.familyDetails[member.memberlogin] == null
+            if (otherProfiles(store, member.memberlogin, saved["mobile"] ?: store.registrations[member.memberlogin]?.mobile).isNotEmpty()) {
+                // The number is another member's: the profile goes to review, through the screening's stop pages.
+                store.pendingStopPages.putIfAbsent(member.memberlogin, java.util.concurrent.CopyOnWriteArrayList(REVIEW_STOP_PAGES))
+                return@add Reply.json(mapOf(
+                    "data" to saved,
+                    "rog_status" to mapOf("is_rog" to "Y", "next_page" to "stop-page/${REVIEW_STOP_PAGES.first()}", "status" to "orange"),
+                    "stop_page" to mapOf("improve_family_details" to familyPending),
+                ))
+            }
             Reply.json(mapOf(
                 "data" to saved,
                 "rog_status" to mapOf("is_rog" to "N", "next_page" to if (familyPending) "family-details" else "", "status" to "green"),
@@ -137,6 +148,15 @@ object RegistrationArea : BackendArea {
             }
         }
     }
+
+    /** The stop pages a profile in review goes through, in order. */
+    private val REVIEW_STOP_PAGES = listOf("multiple-profiles", "selfie-verification", "profile-screening")
+
+    /** The other members whose mobile number is [mobile] (their account's or the one they registered with). */
+    fun otherProfiles(store: BackendStore, memberlogin: String, mobile: String?): List<String> =
+        if (mobile.isNullOrEmpty()) emptyList()
+        else store.members.values.filter { it.memberlogin != memberlogin && (it.mobile == mobile || store.registrations[it.memberlogin]?.mobile == mobile) }
+            .map { it.memberlogin }
 
     /** The next free member login: M100001, M100002, ... */
     private fun nextLogin(store: BackendStore): String {

@@ -41,6 +41,8 @@ class Reg2ProfileSaver @Inject constructor(
             val nextPage: String,
             val status: String,
             val improveFamilyDetails: Boolean,
+            /** The session token, which a profile in review goes on with as its reg logger. */
+            val regLogger: String?,
         ) : Answer()
 
         data class Failed(val message: String) : Answer()
@@ -76,6 +78,7 @@ class Reg2ProfileSaver @Inject constructor(
                     nextPage = rog["next_page"]?.jsonPrimitive?.content.orEmpty(),
                     status = rog["status"]?.jsonPrimitive?.content.orEmpty(),
                     improveFamilyDetails = answer["stop_page"]?.jsonObject?.get("improve_family_details")?.jsonPrimitive?.booleanOrNull ?: false,
+                    regLogger = authSession.accessToken,
                 )
             } else {
                 Answer.Failed(json.decodeFromString<AppServerError>(response.body!!).error.message.orEmpty())

@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import android.widget.AutoCompleteTextView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.yadavshaadi.android.R
@@ -106,14 +105,5 @@ class RegisterToHomeFromStartTest {
         // Signed in: the session the app keeps is the new member's.
         val prefs = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
         assertEquals(member.memberlogin, backend.store.memberForToken(prefs.abcToken)?.memberlogin)
-    }
-
-    private fun options(activity: android.app.Activity, id: Int) =
-        activity.findViewById<AutoCompleteTextView>(id)?.takeIf { it.isShown }?.adapter?.count ?: 0
-
-    /** Waits for the field's list and picks [text] from it. */
-    private fun choose(activity: android.app.Activity, id: Int, text: String) {
-        waitUntil { options(activity, id) > 0 }
-        pick(activity.findViewById(id), text)
     }
 }

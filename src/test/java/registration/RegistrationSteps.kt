@@ -79,3 +79,13 @@ fun pick(field: AutoCompleteTextView, text: String) {
     field.onItemClickListener.onItemClick(list, null, position, position.toLong())
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 }
+
+/** The number of options in the field's list while the field is shown. */
+fun options(activity: Activity, id: Int) =
+    activity.findViewById<AutoCompleteTextView>(id)?.takeIf { it.isShown }?.adapter?.count ?: 0
+
+/** Waits for the field's list and picks [text] from it. */
+fun choose(activity: Activity, id: Int, text: String) {
+    waitUntil { options(activity, id) > 0 }
+    pick(activity.findViewById(id), text)
+}

@@ -48,10 +48,13 @@ class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository 
 
     /**
      * What the last registration posted; before any, a session stored on the device (a sign-in's)
-     * reads as SUCCESS, and without one nothing is posted.
+     * reads as SUCCESS, a new profile in review (its reg logger kept, no session) as UNSUCCESSFUL,
+     * and without either nothing is posted.
      */
     override fun getLoginState(): LiveData<Resource<Void?>> {
         if (loginState.value == null && hasStoredSession()) loginState.postValue(Resource.success(null))
+        else if (loginState.value == null && !preferenceUtil.getPreference("reg_logger").isNullOrEmpty())
+            loginState.postValue(Resource.unsuccessful(null as okhttp3.ResponseBody?, null as Void?))
         return loginState
     }
 

@@ -163,7 +163,7 @@ class Page2_2CaseBViewModel @Inject constructor(
             saving = false
             when (answer) {
                 is Reg2ProfileSaver.Answer.Saved -> pushEvent(
-                    Page2Outcome.Finalized(answer.isRog, answer.nextPage, answer.status, answer.improveFamilyDetails, answer.memberlogin, null)
+                    Page2Outcome.Finalized(answer.isRog, answer.nextPage, answer.status, answer.improveFamilyDetails, answer.memberlogin, answer.regLogger)
                 )
                 is Reg2ProfileSaver.Answer.Failed -> {
                     update { it.copy(createProfileButton = it.createProfileButton.copy(value = CREATE, isEnabled = true)) }

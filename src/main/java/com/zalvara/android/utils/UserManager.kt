@@ -7,13 +7,15 @@ import com.zalvara.android.feature.achivement_splash.AchievementSplashActivity
 
 /**
  * The signed-in check of the screens that need a member: a session is the "abc" access token that
- * sign-in stores and logout clears.
+ * sign-in stores and logout clears, or, for a new profile in review, the "reg_logger" token that
+ * registration stores in its place.
  */
 object UserManager {
 
     @JvmStatic
     fun isLoggedIn(activity: Activity): Boolean =
-        !PreferenceUtil.getInstance(activity).getPreference("abc").isNullOrEmpty()
+        !PreferenceUtil.getInstance(activity).getPreference("abc").isNullOrEmpty() ||
+            !PreferenceUtil.getInstance(activity).getPreference("reg_logger").isNullOrEmpty()
 
     /**
      * When no member is signed in, opens the landing screen in a fresh task, finishes [activity]

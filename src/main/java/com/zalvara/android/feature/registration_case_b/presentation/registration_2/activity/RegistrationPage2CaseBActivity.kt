@@ -350,11 +350,11 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
                 showRogDeadEndFragment()
             } else {
                 // The lists are refreshed on the main dispatcher first; the callback that moves to
-                // page 2 runs on io only after the refresh returns.
+                // page 2 runs only after the refresh returns, on main (it animates the button).
                 lifecycleScope.launch(dispatchers.main) {
                     updateABInRegLoggerFlow.refreshLists()
 
-                    withContext(dispatchers.io) {
+                    withContext(dispatchers.main) {
                         landingCallback?.let {
                             it {
                                 goToPage2()
