@@ -133,7 +133,7 @@ object HomeArea : BackendArea {
         }
         router.get("/api/searches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            store.searches[req.query["key"]]?.takeIf { it.memberlogin == member.memberlogin }?.let { return@get SearchArea.page(store, it, req) }
+            req.query["key"]?.let { store.searches[it] }?.takeIf { it.memberlogin == member.memberlogin }?.let { return@get SearchArea.page(store, it, req) }
             val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender && store.isListed(it) }.sortedBy { it.memberlogin } else emptyList()
             val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1

@@ -31,9 +31,9 @@ object ScreeningArea : BackendArea {
             Reply.data(mapOf("status" to "submitted"))
         }
         // The overview as the registration's overview client asks for it: on the member host, the member by the
-        // session token it sends ("abc", or X-Access-Token).
+        // session token it sends ("abc", or X-Access-Token; a profile in review sends it as "reg_logger").
         router.get("/stop-page/overview") { req ->
-            val member = store.memberForToken(req.header("abc") ?: req.header("X-Access-Token"))
+            val member = store.memberForToken(req.header("abc") ?: req.header("X-Access-Token") ?: req.header("reg_logger"))
                 ?: return@get Reply.error(401, "Session expired, please log in again", "unauthorized")
             Reply.json(mapOf("mireLixData" to mapOf("stopPage" to store.pendingStopPages[member.memberlogin]?.firstOrNull())))
         }

@@ -41,10 +41,11 @@ class PanelController(private val activity: FragmentActivity) : HomeNavigator(ac
 
     fun openIdVerification() = launchIdVerification()
 
+    /** The photo upload home lands on after registering; home goes on from its result (request code 207). */
     fun openPhotoUpload() {
         val intent = Intent(activity, PhotoUploadDelegateActivity::class.java)
         intent.putExtra("open", CapturePhotoType.gallery.name)
-        activity.startActivity(intent)
+        activity.startActivityForResult(intent, 207)
     }
 
     /**

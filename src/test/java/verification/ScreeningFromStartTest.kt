@@ -1,12 +1,13 @@
 package verification
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import backend.BackendServer
 import backend.Member
 import co.quarofen.livenesscheck.LivenessActivity
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.rog.rog_overview.LoadMireLixActivity
+import com.zalvara.android.feature.contextual_photo.PhotoUploadDelegateActivity
+import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,19 +17,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import registration.choose
+import registration.fillPage1
+import registration.openSignUpFree
+import registration.type
 import start.open
-import start.signIn
 import start.texts
 import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Profile screening from the start: a member whose registration is stopped at the selfie check and then at the
- * profile screening (the backend's pending stop pages), signed in from the launcher, is sent to the registration
- * overview (the test opens LoadMireLixActivity as registration page 2's end does); the stop page opens the selfie check, the camera hands back a selfie, it uploads (the
- * member's selfie submitted) and the next stop page opens the screening screen. The other openers of the stop page don't
- * run from the start: number verification's need the "rogPage" extra, which only the stop page itself passes, and family
- * details' needs AppConstants.rogFlow, which only registration page 2's submit with a non-green status sets.
+ * Profile screening from the start: a new member registers with a mobile number that already belongs to another
+ * member. Page 2.2's save comes back non-green (review: multiple profiles, then the selfie check and the screening),
+ * page 2.3 leads home onto the photo upload; coming back from it opens family details, whose skip opens the stop page.
+ * She confirms the multiple profiles with a reason, the next stop page opens the selfie check, the camera hands back a
+ * selfie, it uploads, and the next stop page opens the screening screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreeningFromStartTest {
@@ -37,27 +40,58 @@ class ScreeningFromStartTest {
     @Before
     fun start() {
         backend = BackendServer().start()
-        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
-        backend.store.pendingStopPages["M100001"] = mutableListOf("selfie-verification", "profile-screening")
+        backend.store.addMember(Member("M100001", "ravi@example.com", "secret1", "Ravi", "Male", mobile = "2025550123"))
     }
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun theSelfieUploadsAndTheScreeningScreenFollows() {
-        val home = signIn("asha@example.com", "secret1")
-        val overview = open(Intent(home, LoadMireLixActivity::class.java))
-        val selfie = open(waitForStartedActivity(open(waitForStartedActivity(overview))))
-        assertEquals("RogSelfieVerificationActivity", selfie.javaClass.simpleName)
+    fun aSecondProfileOfTheNumberIsScreenedAfterTheSelfie() {
+        val page1 = open(openSignUpFree())
+        fillPage1(page1)
+        page1.findViewById<View>(R.id.btn_submit).performClick()
+        val page2 = open(waitForStartedActivity(page1))
+        choose(page2, R.id.et_marital_status, "Never Married")
+        choose(page2, R.id.et_height, "5' 4\" (163 cm)")
+        choose(page2, R.id.et_diet, "Veg")
+        choose(page2, R.id.et_state, "Maharashtra")
+        choose(page2, R.id.et_city, "Pune")
+        page2.findViewById<View>(R.id.btn_continue).performClick()
+        choose(page2, R.id.et_highest_qualification, "B.E / B.Tech")
+        choose(page2, R.id.et_work_with, "Private Company")
+        choose(page2, R.id.et_work_as, "Software Developer / Programmer")
+        choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
+        page2.findViewById<View>(R.id.btn_select_id).performClick()
+        waitUntil { page2.findViewById<View>(R.id.tv_about)?.isShown == true }
+        type(page2, R.id.tv_about, "Asha is a software developer in Pune who loves music, travel and time with her family.")
+        page2.findViewById<View>(R.id.btn_select_id).performClick()
 
+        val home = open(waitForStartedActivity(page2))
+        assertEquals(MainActivity::class.java, home.javaClass)
+        val photos = waitForStartedActivity(home)
+        assertEquals(PhotoUploadDelegateActivity::class.java.name, photos.component!!.className)
+        assertEquals(listOf("multiple-profiles", "selfie-verification", "profile-screening"), backend.store.pendingStopPages["M100002"])
+        shadowOf(home).receiveResult(photos, Activity.RESULT_CANCELED, null)
+        val family = open(waitForStartedActivity(home))
+        family.onBackPressed()
+
+        val multiple = open(waitForStartedActivity(open(waitForStartedActivity(family))))
+        assertEquals("ROGMultipleProfileActivity", multiple.javaClass.simpleName)
+        waitUntil { multiple.findViewById<View>(R.id.btn_submit) != null }
+        type(multiple, R.id.edt_reason, "The number is her father's; he has his own profile.")
+        multiple.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { "multiple-profiles" !in backend.store.pendingStopPages.getValue("M100002") }
+
+        val selfie = open(waitForStartedActivity(open(waitForStartedActivity(multiple))))
+        assertEquals("RogSelfieVerificationActivity", selfie.javaClass.simpleName)
         selfie.findViewById<View>(R.id.action_button).performClick()
         val cameraIntent = waitForStartedActivity(selfie)
         val camera = Robolectric.buildActivity(LivenessActivity::class.java, cameraIntent).setup().get()
         shadowOf(selfie).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
 
-        waitUntil { backend.store.selfies["M100001"] != null }
-        assertTrue(backend.store.selfies["M100001"]!!.size > 0)
+        waitUntil { backend.store.selfies["M100002"] != null }
+        assertTrue(backend.store.selfies["M100002"]!!.size > 0)
         val screening = open(waitForStartedActivity(open(waitForStartedActivity(selfie))))
         assertEquals("ROGScreeningActivity", screening.javaClass.simpleName)
         waitUntil { texts(screening.window.decorView).any { it.contains("go to our Help Desk") } }

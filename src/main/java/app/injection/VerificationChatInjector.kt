@@ -15,6 +15,7 @@ import com.zalvara.android.feature.main.ChatScreenContainerFragment
 import com.zalvara.android.feature.mobile_number_verification.presentation.fragment.PrinoTixFragment
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
 import com.zalvara.android.feature.rog.rog_overview.LoadMireLixFragment
+import com.zalvara.android.feature.rog.multiple_profile.ROGMultiplePrflOptnFragment
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verified.fragment.PhoneVerifiedFragment
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.PhoneVerifyGamificationFragment
 import com.zalvara.android.feature.setting.draft.DraftListFragment
@@ -37,6 +38,8 @@ interface VerificationChatInjector {
     fun inject(activity: NewNumberVerificationActivity)
 
     fun inject(fragment: LoadMireLixFragment)
+
+    fun inject(fragment: ROGMultiplePrflOptnFragment)
 
     fun inject(fragment: PhoneVerifiedFragment)
 

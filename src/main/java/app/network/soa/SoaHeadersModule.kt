@@ -39,11 +39,12 @@ object SoaHeadersModule {
         )
     }
 
+    /** A new profile in review has no session token yet: its reg logger stands in, as in SOARequestHandler. */
     @Provides
     fun provideSoaHeaders(context: Context, prefs: IPreferenceHelper, deviceConstants: DeviceConstants): SoaHeaders =
         SoaHeaders(
             domain = context.packageName,
-            accessToken = prefs.getAbcToken(),
+            accessToken = prefs.getAbcToken()?.takeIf { it.isNotEmpty() } ?: prefs.getRegLogger()?.takeIf { it.isNotEmpty() },
             deviceId = prefs.getGAID(),
             entryPoint = prefs.getEntpt(),
             sessionId = prefs.getSessionId(),

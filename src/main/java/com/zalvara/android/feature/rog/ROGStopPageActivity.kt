@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
 import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
+import com.zalvara.android.feature.rog.multiple_profile.ROGMultipleProfileActivity
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.MireLixNetworkModel
 import com.yadavshaadi.android.R
 
@@ -16,7 +17,7 @@ import com.yadavshaadi.android.R
  * The page a registering member is stopped at (the registration overview's stopPage), opened with
  * the overview as JSON under "rogData". The number-confirmation stop ("cnfrmNumber") continues to
  * number verification, passing the page on as "rogPage"; the screening stops open their screens (the
- * selfie check, the profile screening); any other stop only tells the member and closes. Without a stop page the screen closes at once.
+ * multiple-profiles confirmation, the selfie check, the profile screening); any other stop only tells the member and closes. Without a stop page the screen closes at once.
  */
 class ROGStopPageActivity : AppCompatActivity() {
 
@@ -73,6 +74,7 @@ class ROGStopPageActivity : AppCompatActivity() {
 
         /** The screening stops and the screens that take the member through them. */
         val SCREENING_PAGES = mapOf(
+            "multiple-profiles" to ROGMultipleProfileActivity::class.java,
             "selfie-verification" to RogSelfieVerificationActivity::class.java,
             "profile-screening" to ROGScreeningActivity::class.java,
         )

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
-import androidx.core.view.b1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.zalvara.android.MyApplication
@@ -153,7 +153,8 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         val requestParams = hashMapOf<String, String>()
 
         requestParams["memberlogin"] = PreferenceUtil.getInstance(activity?.applicationContext).getPreference("memberlogin")
-        requestParams["randomkey"] = PreferenceUtil.getInstance(activity?.applicationContext).getPreference("randomkey")
+        // The random key goes only when the device holds one (a form field can't be null).
+        PreferenceUtil.getInstance(activity?.applicationContext).getPreference("randomkey")?.let { requestParams["randomkey"] = it }
         requestParams["regmode"] = "native-app"
         requestParams["mobile_country_code"] = "+91|India"
         requestParams["remarks"] = binding.edtReason.text.toString()
@@ -221,7 +222,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         deleteInProgress = true
         binding.btnSubmit.visibility = View.INVISIBLE
         binding.imgAnimation.visibility = View.VISIBLE
-        b1_2.U0(binding.imgAnimation, 5f)
+        ViewCompat.setElevation(binding.imgAnimation, 5f)
         Handler().postDelayed({ handleDeleteResponse(deleteResponse) }, 800)
     }
 
@@ -281,7 +282,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         // The enum ordinal is sent, so reordering PANEL_ITEMS changes which panel opens.
         intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.DAILY10.ordinal)
         startActivity(intent)
-        activity?.supportFragmentManager?.e1()
+        activity?.supportFragmentManager?.popBackStack()
         activity?.finish()
     }
 

@@ -27,8 +27,8 @@ class ROGMultipleProfileActivity : BaseActivity() {
         fragment.arguments = intent.extras
 
         val fragmentTransaction = supportFragmentManager
-            .p()
-            .c(R.id.fragment_container, fragment, "current_fragment")
-        fragmentTransaction.i()
+            .beginTransaction()
+            .replace(R.id.fragment_container, fragment, "current_fragment")
+        fragmentTransaction.commit()
     }
 }
