@@ -16,6 +16,7 @@ import com.zalvara.android.feature.mobile_number_verification.presentation.fragm
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
 import com.zalvara.android.feature.rog.rog_overview.LoadMireLixFragment
 import com.zalvara.android.feature.rog.multiple_profile.ROGMultiplePrflOptnFragment
+import com.zalvara.android.feature.rog.idproof.ROGFailedSelfieVerificationFragment
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verified.fragment.PhoneVerifiedFragment
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.PhoneVerifyGamificationFragment
 import com.zalvara.android.feature.setting.draft.DraftListFragment
@@ -40,6 +41,8 @@ interface VerificationChatInjector {
     fun inject(fragment: LoadMireLixFragment)
 
     fun inject(fragment: ROGMultiplePrflOptnFragment)
+
+    fun injectRogFailedSelfieVerificationFragment(fragment: ROGFailedSelfieVerificationFragment)
 
     fun inject(fragment: PhoneVerifiedFragment)
 

@@ -53,8 +53,9 @@ class VerifyGalteTecRetrofitRepository(
 
             // The tracking params repeat medium and idProofType from the payload.
             val request = VerifyGalteTecRequest(
-                Data(filePath, idProofType, medium),
-                metaData = MetaData(randomKey, TrackParams("app-native-android", "Rog Id Proof", medium, idProofType)),
+                // The request's fields are not optional: a value not given goes as empty.
+                Data(filePath.orEmpty(), idProofType.orEmpty(), medium.orEmpty()),
+                metadata = MetaData(randomKey.orEmpty(), TrackParams("app-native-android", "Rog Id Proof", medium.orEmpty(), idProofType.orEmpty())),
             )
 
             val response = api.verify(headers, memberlogin, request)
@@ -87,7 +88,7 @@ class VerifyGalteTecRetrofitRepository(
                     // along with the real HTTP code.
                     ApiFailure(
                         error = errorResult.error?.let { errorData ->
-                            ApiErrorConverter.convert(errorData)
+                            ApiErrorConverter.toApiErrorInfo(errorData)
                         } ?: ApiErrorInfo(
                             message = ErrorMessages.messageFor(it)
                         ),
