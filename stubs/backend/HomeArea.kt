@@ -12,7 +12,8 @@ package backend
  *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
  *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
- *        its other parts come back without data. The account settings' batch: phone_settings and privacy
+ *        viewConfig switches the ID verification dock ("digitalid_verification") on while the member has
+ *        sent no ID (`BackendStore.digitalIds`), off after; its other parts come back without data. The account settings' batch: phone_settings and privacy
  *        (who may see the member's number, OtpArea).
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
@@ -107,6 +108,9 @@ object HomeArea : BackendArea {
                         "app_config" to appConfig(),
                         "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
                     ) + experiments(store, member.memberlogin))
+                    "viewConfig" -> mapOf("data" to mapOf("dock" to listOf(
+                        mapOf("id" to "digitalid_verification", "status" to !store.digitalIds.containsKey(member.memberlogin)),
+                    )))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }
             }

@@ -11,16 +11,16 @@ import backend.DigitalId
 import backend.Member
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment
-import digitalid.navigation.DigitalIdVerificationNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.fragments
 import start.open
+import start.openMyMatches
 import start.signIn
-import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
 
@@ -54,16 +54,13 @@ class IdDetailsFromStartTest {
     }
 }
 
-/**
- * Home, the select-ID layer (shown as the Matches tab's become-verified layer shows it: that layer opens when the stored
- * view config's dock switches digitalid_verification on, which nothing does: only SaveViewConfigHandler stores the view
- * config, and only as off after an ID is sent; the batches' viewConfig answer is read by nothing. The layer's other
- * openers, the Daily pager's ID card and RegDigitalIdVerificationActivity, are left out or started by nothing), PAN: the ID form.
- */
+/** Home's My matches: the become-verified layer (the view config switches ID verification on), Verify, PAN: the ID form. */
 fun openIdForm(backend: BackendServer): Activity {
     val home = signIn("asha@example.com", "secret1") as AppCompatActivity
-    waitForLanding(home)
-    DigitalIdVerificationNavigator.showDefaultLayer(home.supportFragmentManager, "my_matches")
+    openMyMatches(home)
+    var verify: View? = null
+    waitUntil { fragments(home.supportFragmentManager).firstOrNull { it.tag == "layer_become_verified_member" }?.view?.findViewById<View>(R.id.verify_button)?.also { verify = it } != null }
+    verify!!.performClick()
     var layer: DialogFragment? = null
     waitUntil { (home.supportFragmentManager.findFragmentByTag("layer_select_id_to_verify") as DialogFragment?)?.also { layer = it }?.view != null }
     layer!!.requireView().findViewById<View>(R.id.rg_id_selection).findViewById<RadioButton>(R.id.pan_button).performClick()

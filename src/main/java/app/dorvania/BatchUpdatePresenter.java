@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import app.auth.BatchApiClient;
 import app.di4.InjectorHolder;
+import app.request.ViewConfigSaveRequest;
 
 public class BatchUpdatePresenter {
     private final DorvaNiaView view;
@@ -22,7 +23,8 @@ public class BatchUpdatePresenter {
 
     /**
      * Fetches the My Zalvara batch of member profileId on the session token (email holds the abc
-     * token) off the main thread and keeps the answer in BatchDataDump (its app settings through PrefSaverOld); then, on the main thread,
+     * token) off the main thread and keeps the answer in BatchDataDump (its app settings through PrefSaverOld, its view config through
+     * ViewConfigRequestHandler); then, on the main thread,
      * onDataLoaded (with null: the extractors read BatchDataDump) or onDataFailed.
      */
     @Deprecated
@@ -35,6 +37,8 @@ public class BatchUpdatePresenter {
             if (result.getData() != null) BatchDataDump.INSTANCE.setResponse(result.getData());
             if (result.getData() != null && result.getData().getAppData() != null && result.getData().getAppData().getData() != null)
                 InjectorHolder.getInjector().prefSaverOld().save(result.getData().getAppData().getData());
+            if (result.getData() != null && result.getData().getViewConfig() != null && result.getData().getViewConfig().getData() != null)
+                InjectorHolder.getInjector().viewConfigRequestHandler().handle(new ViewConfigSaveRequest(result.getData().getViewConfig().getData()));
             main.post(() -> {
                 if (result.getData() != null) {
                     view.onDataLoaded(null);

@@ -96,6 +96,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** The server config the batch's app settings carry (BatchUpdatePresenter saves them). */
     fun prefSaverOld(): com.zalvara.android.data.preference.PrefSaverOld
 
+    /** Stores the view config the batch answers (BatchUpdatePresenter hands it on). */
+    fun viewConfigRequestHandler(): app.request.ViewConfigRequestHandler
+
     /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
     fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
 

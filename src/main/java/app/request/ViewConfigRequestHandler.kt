@@ -3,8 +3,9 @@ package app.request
 import app.viewconfig.ViewConfigRepository
 import gamification.malepa.CheckStatusRequest
 import gamification.malepa.MalePaStatusManager
+import javax.inject.Inject
 
-class ViewConfigRequestHandler(
+class ViewConfigRequestHandler @Inject constructor(
     private val viewConfigRepo: ViewConfigRepository,
     private val malePaStatusUsecase: MalePaStatusManager
 ) : RequestHandler {
