@@ -2,6 +2,7 @@ package matches
 
 import backend.BackendServer
 import backend.Member
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +42,7 @@ class MatchesFromStartTest {
         // The list's row: the stored member's name and brief details.
         waitUntil { texts(home.window.decorView).contains("Rahul Mehta") }
         assertTrue(texts(home.window.decorView).any { it.endsWith("yrs, 5' 10\", Software Engineer, Pune") })
-        // Home's start raised no error dialog.
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        // Home's start raised no error dialog (the become-verified layer, a bottom sheet, is none).
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it !is BottomSheetDialog })
     }
 }

@@ -42,7 +42,7 @@ class BravoZaCounterViewModel(
             // Hidden state has count 0, so any positive count differs from it.
             this == state.value?.count -> false //no update no need to refresh the same ui
             // Checked last, only once the count is positive and new.
-            malePaStatusUsecase(GetCurrentStatus) != MalePaStatus.CAN_SHOW_COUNTER -> false
+            malePaStatusUsecase.handleRequest(GetCurrentStatus) != MalePaStatus.CAN_SHOW_COUNTER -> false
             else -> true
         }
     }

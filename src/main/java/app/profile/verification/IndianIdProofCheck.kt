@@ -12,13 +12,13 @@ class IndianIdProofCheck(private val memberRepo: MemberRepository) : Condition {
 
     // Only true when the verification data is present and reports the digital ID proof as unverified.
     private fun hasUnverifiedDigitalId() =
-        memberRepo.getData()?.verification?.is_digital_id_proof_verified() == false
+        memberRepo.getData()?.verification?.is_digital_id_proof_verified == false
 
     /**
-     * Exact, case-sensitive match on "India"; a null location or country yields false.
+     * Exact, case-sensitive match on "India" (the country of residence); a null country yields false.
      */
     private fun isIndianMember(): Boolean =
-        when (memberRepo.getData()?.location?.country) {
+        when (memberRepo.getData()?.countryOfResidence) {
             "India" -> true
             else -> false
         }

@@ -32,11 +32,13 @@ data class MemberData(
         val emailVerified: Boolean? = null
     )
 
-    /** The member's ID verification: the shield shown on the profile and the proofs verified. */
+    /** The member's ID verification: the shield shown on the profile, the proofs verified and whether the digital ID proof is. */
     data class Verification(
         @SerializedName("shield_state")
         val shield_state: String?,
         @SerializedName("verified_proofs")
-        val verified_proofs: List<String>?
+        val verified_proofs: List<String>?,
+        @SerializedName("is_digital_id_proof_verified")
+        val is_digital_id_proof_verified: Boolean? = null
     )
 }
