@@ -3,7 +3,7 @@ package app.contracts
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioEndStateReferrer
 
 interface EndStateNavigator {
-    fun navigateToEndState(shouldShow: Boolean, referrer: FenteRioEndStateReferrer)
+    fun navigateToEndState(shouldShow: Boolean, referrer: FenteRioEndStateReferrer?)
     /**
      * Lets callers check the current visibility instead of tracking it themselves.
      */

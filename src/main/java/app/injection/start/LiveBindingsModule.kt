@@ -1,21 +1,28 @@
 package app.injection.start
 
 import android.app.Service
+import android.content.Context
+import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.callbacks.ErrorCallback
 import app.coroutines.AppCoroutineDispatchers2
 import app.experiment.FenteRioNewWaitingExperiment
+import app.di6.ViewModelKey
 import app.fenterio.navigation.ServiceClassProvider
+import app.fenterio.staticcontent.StaticContentRepository
 import app.live.state.FenteRioViewModel
 import app.session3.SessionManager
 import app.tracking.fenterio.FenteRioTracker
 import com.zalvara.SoaHeaders
+import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventBackgroundService
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 import datetime.DateSource
 import javax.inject.Provider
 import modules.LiveModule
+import viewmodel.ShaadiLiveEventViewModel
 
 /** The live event's bindings of the start. */
 @Module(includes = [])
@@ -50,5 +57,17 @@ abstract class LiveBindingsModule {
             val repo = provideLiveRepository(provideLiveSocket(soaHeaders, errorLogger), memberRepository)
             provideLiveViewModel(dispatchers, dateProvider, repo, tracker, memberRepository, sessionManager, waitingExperiment)
         }
+
+        /** The event screen's view model: starts the background service with the event's extras. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(ShaadiLiveEventViewModel::class)
+        @JvmStatic
+        fun provideShaadiLiveEventViewModel(
+            context: Context,
+            serviceClassProvider: ServiceClassProvider,
+            staticContentRepository: StaticContentRepository,
+            db: RoomAppDatabase,
+        ): ViewModel = ShaadiLiveEventViewModel(context, serviceClassProvider, staticContentRepository, db.fenteRioEventListingDao())
     }
 }

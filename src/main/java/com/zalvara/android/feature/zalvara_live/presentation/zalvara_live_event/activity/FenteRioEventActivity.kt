@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getGender
-import com.zalvara.android.feature.chat.meet.IFenteRioManager
+import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_container.fragment.FenteRioContainerFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_container.fragment.FenteRioContainerNewFragment
@@ -44,7 +44,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
     lateinit var tracking: FenteRioTracker
 
     @Inject
-    lateinit var zalvaraMeetManager: IFenteRioManager
+    lateinit var zalvaraMeetManager: IZalvaraMeetManager
 
     @Inject
     lateinit var membershipTagEnum: MembershipTagEnum
@@ -81,7 +81,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
     @Inject
     lateinit var provideExperiments: ExperimentsProvider
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_zalvara_live_event
     }
 
@@ -191,7 +191,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
     }
 
     override fun openUrl(eventId: String) {
-        FeedbackLauncher.launch(this, eventId)
+        FeedbackLauncher.launchFeedback(this, eventId)
             // Launches the feedback screen, then finishes this activity and removes its task from
             // recents.
             finishAndRemoveTask()
@@ -204,7 +204,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
             // exist.
             if (intent?.hasExtra("is_from_notification") == true) {
                 tracking.track(
-                    FenteRioTracker.TrackingRequest(
+                    FenteRioTracker.RequestDTO(
                         FenteRioTrackingEvents.CALL_PUSH_NOTIFICATION_CLICKED,
                         it.eventId,
                         null,
@@ -217,7 +217,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
 
     override fun onDestroy() {
         super.onDestroy()
-        zalvaraMeetManager.setInFenteRioEvent(false)
+        zalvaraMeetManager.isInFenteRioEvent = false
     }
 
     override fun onStart() {
@@ -225,7 +225,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
         // Passes null as the event id when there are no event params.
         viewModel.startEvent(isFromFindMatches = true, isFromNotification = true, eventParams?.eventId?.toInt())
         // The in-event flag is set on every start and cleared only in onDestroy.
-        zalvaraMeetManager.setInFenteRioEvent(true)
+        zalvaraMeetManager.isInFenteRioEvent = true
     }
 
     override fun onPause() {
@@ -254,7 +254,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
             eventParams?.let {
                 if (videoOff) {
                     tracking.track(
-                        FenteRioTracker.TrackingRequest(
+                        FenteRioTracker.RequestDTO(
                             FenteRioTrackingEvents.SL_VIDEO_TURN_OFF,
                             it.eventId,
                             null,
@@ -263,7 +263,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
                     )
                 } else {
                     tracking.track(
-                        FenteRioTracker.TrackingRequest(
+                        FenteRioTracker.RequestDTO(
                             FenteRioTrackingEvents.SL_VIDEO_TURN_ON,
                             it.eventId,
                             null,
