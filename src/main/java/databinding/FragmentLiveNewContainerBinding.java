@@ -19,17 +19,21 @@ import com.yadavshaadi.android.R;
 public class FragmentLiveNewContainerBinding extends databinding.FragmentShaadiLiveNewContainerBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {"zalvara_live_camera_off"},
+        new int[] {6},
+        new int[] {R.layout.zalvara_live_camera_off});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.camera_view, 1);
     sViewsWithIds.put(R.id.fl_call_screen, 2);
     sViewsWithIds.put(R.id.fl_container, 3);
     sViewsWithIds.put(R.id.fl_main, 4);
     sViewsWithIds.put(R.id.fl_popups, 5);
-    sViewsWithIds.put(R.id.off_view, 6);
   }
 
   @NonNull
@@ -44,13 +48,14 @@ public class FragmentLiveNewContainerBinding extends databinding.FragmentShaadiL
 
   private FragmentLiveNewContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.zalvara.android.feature.zalvara_live.presentation.camera_view.CameraView) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[5]
-        , (android.view.View) bindings[6]);
+        , (app.databinding.FenteRioCameraOffBinding) bindings[6]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    setContainedBinding(this.offView);
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -61,14 +66,18 @@ public class FragmentLiveNewContainerBinding extends databinding.FragmentShaadiL
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    offView.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return offView.hasPendingBindings();
   }
 
   /**
@@ -91,6 +100,13 @@ public class FragmentLiveNewContainerBinding extends databinding.FragmentShaadiL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(offView);
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    offView.setLifecycleOwner(lifecycleOwner);
   }
 
 }

@@ -18,7 +18,7 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentShaadiLiveNewContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cameraView;
+  public final com.zalvara.android.feature.zalvara_live.presentation.camera_view.CameraView cameraView;
 
   @NonNull
   public final android.view.View flCallScreen;
@@ -33,15 +33,15 @@ public abstract class FragmentShaadiLiveNewContainerBinding extends ViewDataBind
   public final android.widget.FrameLayout flPopups;
 
   @NonNull
-  public final android.view.View offView;
+  public final app.databinding.FenteRioCameraOffBinding offView;
 
   protected FragmentShaadiLiveNewContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cameraView,
+      com.zalvara.android.feature.zalvara_live.presentation.camera_view.CameraView cameraView,
       android.view.View flCallScreen,
       android.widget.FrameLayout flContainer,
       android.widget.FrameLayout flMain,
       android.widget.FrameLayout flPopups,
-      android.view.View offView) {
+      app.databinding.FenteRioCameraOffBinding offView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraView = cameraView;
     this.flCallScreen = flCallScreen;

@@ -17,8 +17,13 @@ import com.yadavshaadi.android.R;
  * The views of R.layout.layout_camera_preview that the code uses. The app's mapper builds CameraPreviewBinding for that layout.
  */
 public abstract class LayoutCameraPreviewBinding extends ViewDataBinding {
-  protected LayoutCameraPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.camera.view.PreviewView previewView;
+
+  protected LayoutCameraPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.camera.view.PreviewView previewView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.previewView = previewView;
   }
 
   @NonNull

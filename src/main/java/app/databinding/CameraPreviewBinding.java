@@ -23,7 +23,8 @@ public class CameraPreviewBinding extends databinding.LayoutCameraPreviewBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.preview_view, 1);
   }
 
   @NonNull
@@ -33,11 +34,12 @@ public class CameraPreviewBinding extends databinding.LayoutCameraPreviewBinding
   private long mDirtyFlags = -1L;
 
   public CameraPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CameraPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.camera.view.PreviewView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

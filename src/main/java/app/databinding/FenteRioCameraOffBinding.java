@@ -13,15 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.zalvara_live_camera_off (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.zalvara_live_camera_off (layout): the camera-off placeholder of the live event screen.
  */
 public class FenteRioCameraOffBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.off_container, 1);
+    sViewsWithIds.put(R.id.iv_placeholder, 2);
+  }
+
+  @NonNull
+  public final android.widget.ImageView ivPlaceholder;
+
+  @NonNull
+  public final android.widget.FrameLayout offContainer;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +39,13 @@ public class FenteRioCameraOffBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public FenteRioCameraOffBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FenteRioCameraOffBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ivPlaceholder = (android.widget.ImageView) bindings[2];
+    this.offContainer = (android.widget.FrameLayout) bindings[1];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,9 +1,10 @@
 package view.callbacks
 
 /**
- * Callback for a start event and integer percentage progress.
+ * The waiting screen's calls to its container: a periodic refresh of the matches count (onDecline)
+ * and an extended wait with the matches count (onProgress).
  */
 interface ViewCallback {
-    fun onStart()
+    fun onDecline()
     fun onProgress(percentage: Int)
 }

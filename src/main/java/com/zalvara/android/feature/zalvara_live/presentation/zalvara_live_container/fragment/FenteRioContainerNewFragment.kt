@@ -23,6 +23,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waitin
 import com.zalvara.android.feature.zalvara_live.presentation.share_feedback.ShareFeedbackBottomSheetDialog
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioEndStateReferrer
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
+import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.CallEndReason
 import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
@@ -412,16 +413,16 @@ class FenteRioContainerNewFragment :
      * and stops in onDestroyView, so nothing touches binding without a view.
      */
     private fun observeState() {
-        scopeManager.scope().launch {
+        scopeManager.lifecycleScope().launch {
             viewModel.state.collect { state ->
-                if (scopeManager.isActive()) {
+                if (scopeManager.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     renderState(state)
                 }
             }
         }
-        scopeManager.scope().launch {
-            viewModel.events.collect { event ->
-                if (scopeManager.isActive()) {
+        scopeManager.lifecycleScope().launch {
+            viewModel.event.collect { event ->
+                if (scopeManager.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     // The event is cleared after handling, so a re-collected events flow does not
                     // replay it.
                     if (event != null) {
@@ -456,7 +457,7 @@ class FenteRioContainerNewFragment :
 
     private fun startCamera() {
         cameraLifecycle.dispatchResume()
-        binding.cameraView.c(cameraLifecycle)
+        binding.cameraView.startCamera(cameraLifecycle)
     }
 
     private fun resetCallState() {
@@ -538,7 +539,7 @@ class FenteRioContainerNewFragment :
                 IFenteRioViewModel.EventEndReason.EVENT_CANCELLED -> {
                     updateCameraVisibility()
                     runWithTransition {
-                        lifecycleScope.c {
+                        lifecycleScope.launch {
                             LoadingOverlayPresenter(viewModel).show(binding.flMain)
                             delay(8000)
                             finishActivity()
@@ -548,7 +549,7 @@ class FenteRioContainerNewFragment :
 
                 IFenteRioViewModel.EventEndReason.EVENT_ENDED -> {
                     runWithTransition {
-                        lifecycleScope.c {
+                        lifecycleScope.launch {
                             if (state.hasAnyCallConnected) {
                                 showFeedbackSheet()
                             } else {
@@ -563,7 +564,7 @@ class FenteRioContainerNewFragment :
 
                 IFenteRioViewModel.EventEndReason.NO_MORE_MATCH -> {
                     runWithTransition {
-                        lifecycleScope.c {
+                        lifecycleScope.launch {
                             if (state.hasAnyCallConnected) {
                                 runWithTransition { showFeedbackSheet() }
                             } else {
@@ -591,7 +592,7 @@ class FenteRioContainerNewFragment :
                 childFragmentManager.findFragmentByTag(WAITING_CONTAINER_FRAGMENT_TAG)
             waitingFragment?.let {
                 if (it is PlaybackCallback) {
-                    it.onUpdate(state.matchesCount, state.waitingExtended, state.waitTime)
+                    it.onUpdate(state.matchesCount, state.isWaitingExtended, state.waitTime)
                 }
             } ?: run {
                 updateCameraVisibility()
@@ -625,7 +626,7 @@ class FenteRioContainerNewFragment :
             }
         } else if (event == CallActionEvent.Hangup) {
             showToast("Something went wrong")
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 runWithTransition()
                 finishActivity()
             }
@@ -669,7 +670,7 @@ class FenteRioContainerNewFragment :
 
     fun trackEvent(event: FenteRioTrackingEvents, isInitiator: Boolean? = null) {
         tracking.track(
-            FenteRioTracker.TrackingRequest(
+            FenteRioTracker.RequestDTO(
                 event,
                 eventId,
                 isInitiator,
@@ -680,7 +681,7 @@ class FenteRioContainerNewFragment :
 
     override fun openSearch(callSessionId: String) {
         binding.flPopups.removeAllViews()
-        viewModel.onAction(CallEvent.CallEnded(callSessionId, false, IFenteRioViewModel.CallEndReason.CALL_NO_SHOW))
+        viewModel.onAction(CallEvent.CallEnded(callSessionId, false, CallEndReason.CALL_NO_SHOW))
     }
 
     /**
@@ -691,11 +692,11 @@ class FenteRioContainerNewFragment :
         binding.flPopups.removeAllViews()
         if (auoDisconnectVariation) {
             viewModel.onAction(
-                CallEvent.CallEnded(callSessionId, isABRTest, IFenteRioViewModel.CallEndReason.AUTO_DISCONNECT)
+                CallEvent.CallEnded(callSessionId, isABRTest, CallEndReason.AUTO_DISCONNECT)
             )
         } else {
             viewModel.onAction(
-                CallEvent.CallEnded(callSessionId, isABRTest, IFenteRioViewModel.CallEndReason.MEMBER_ENDED)
+                CallEvent.CallEnded(callSessionId, isABRTest, CallEndReason.MEMBER_ENDED)
             )
         }
     }
@@ -748,7 +749,7 @@ class FenteRioContainerNewFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        helper.release2()
+        helper.release()
         cameraLifecycle.dispatchDestroy()
         scopeManager.dispatchStop()
     }
@@ -762,7 +763,7 @@ class FenteRioContainerNewFragment :
         cameraLifecycle.dispatchStop()
         if (::viewModel.isInitialized) {
             if (viewModel.state.value is LiveState.OnboardingState) {
-                helper.getPlayer().y(false)
+                helper.exoPlayer.playWhenReady = false
             }
         }
     }

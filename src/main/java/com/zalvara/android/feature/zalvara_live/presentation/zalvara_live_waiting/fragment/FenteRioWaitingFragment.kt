@@ -49,7 +49,7 @@ import onboardingstate.OnboardingAction
 import onboardingstate.OnboardingEffect
 import onboardingstate.OnboardingViewModel
 import onboardingstate.ViewState2
-import fenterio.ext.FenteRioComponentProvider
+import di.FenteRioExt as FenteRioComponentProvider
 import video.player.ExoPlayerManager
 import view.callbacks.PlaybackCallback
 import view.callbacks.ViewCallback
@@ -242,7 +242,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             val seconds = timerState.extractSeconds(it).toString()
             binding.waitingAppBar.tvConnectTimer.text = "${requireContext().getString(R.string.you_will_connect_in_label)} ${minutes.padStart( 2 ,'0')}:${seconds.padStart( 2 ,'0')}"
             if(((it / 1000) % 10) == 0L){
-                (parentFragment as? ViewCallback)?.onStart()
+                (parentFragment as? ViewCallback)?.onDecline()
             }
         }
     }
