@@ -75,7 +75,7 @@ class LiveMatchSearchRenderer(
                     R.drawable.ic_female_round_placeholder_56dp
             )
 
-            Scene(parent, matchWaitBinding.root).a()
+            Scene(parent, matchWaitBinding.root).enter()
 
             playScaleUpAnimation(matchWaitBinding) {
                 val currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
@@ -131,8 +131,8 @@ class LiveMatchSearchRenderer(
             override fun onAnimationStart(animation: Animation?) = Unit
             override fun onAnimationRepeat(animation: Animation?) = Unit
             override fun onAnimationEnd(animation: Animation?) {
-                binding.motionLayout.k0(com.appsflyer.R.id.end)
-                binding.motionLayout.E(object : MotionLayout.TransitionListener {
+                binding.motionLayout.transitionToState(com.appsflyer.R.id.end)
+                binding.motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
                     override fun onTransitionChange(p: MotionLayout?, st: Int, end: Int, progress: Float) = Unit
                     override fun onTransitionCompleted(p: MotionLayout?, id: Int) {
                         // Fade in the timer and card details once the motion reaches its end state

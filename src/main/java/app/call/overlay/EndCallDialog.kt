@@ -22,7 +22,7 @@ internal class EndCallDialog {
         // Not attached here, because the Scene adds this root to parent when it enters.
         val binding = EndCallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.root.setOnApplyInsetsListener { _, insets, _ ->
-            val inset = insets.f(WindowInsetsCompat.m.d()).d
+            val inset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             // Only bottom padding follows the inset; the other sides are set to zero.
             binding.contentContainer.setPadding(0, 0, 0, inset)
         }
@@ -38,9 +38,9 @@ internal class EndCallDialog {
         val scene = Scene(parent, binding.root)
         // The dialog slides in from the bottom edge.
         val transition = Slide(Gravity.BOTTOM).apply {
-            n0(binding.root)
-            b(R.id.cv_loading_state)
-            s0(300L)
+            addTarget(binding.root)
+            addTarget(R.id.cv_loading_state)
+            duration = 300L
             interpolator = AccelerateDecelerateInterpolator()
         }
 

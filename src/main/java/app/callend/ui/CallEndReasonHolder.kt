@@ -15,9 +15,9 @@ import androidx.transition.TransitionManager
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.CallEndReasonBinding
 import app.live.state.CallEvent
-import app.live.state.FenteRioState
+import app.live.state.LiveState
 import app.live.state.FenteRioViewModel
-import c9.d_2
+import animator.ViewAnimator2
 import com.yadavshaadi.android.R
 import windowinsets.setOnApplyInsetsListener
 
@@ -33,7 +33,7 @@ class CallEndReasonHolder(private val viewModel: FenteRioViewModel) {
         "Abusive/Inappropriate behavior",
         "Other"
     )
-    fun bind(takeEndCallReason: FenteRioState.TakeEndCallReason, parent: ViewGroup) {
+    fun bind(takeEndCallReason: LiveState.TakeEndCallReason, parent: ViewGroup) {
         // Starts empty, so submit begins with no reasons and zero elevation.
         val selectedReasons = mutableListOf<String>()
         val callEndReasonState =
@@ -63,10 +63,10 @@ class CallEndReasonHolder(private val viewModel: FenteRioViewModel) {
         binding.layoutClose.root.setOnClickListener { viewModel.onAction(CallEvent.Start) }
         binding.btnSubmit.setOnClickListener {
             binding.btnSubmit.apply {
-                d_2.h(binding.btnSubmit).g().b(binding.loadingAnimation).f().x(50L).e(100L).n({
+                ViewAnimator2.animate(binding.btnSubmit).fadeOut().andAnimate(binding.loadingAnimation).fadeIn().duration(50L).startDelay(100L).onStop({
 
                     binding.btnSubmit.visibility = View.INVISIBLE
-                    binding.loadingAnimation.o()
+                    binding.loadingAnimation.playAnimation()
                     // Swap the loading animation for the animated success image
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.loadingAnimation.visibility = View.GONE
@@ -78,7 +78,7 @@ class CallEndReasonHolder(private val viewModel: FenteRioViewModel) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         viewModel.onAction(callEndReasonState)
                     }, 1500L)
-                }).w()
+                }).start()
             }
 
         }

@@ -119,7 +119,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
             // Both containers get the same four argument keys. The experiment only decides which
             // fragment class is used.
             val fragment = if (provideExperiments.isNewFenteRioContainerEnabled()){
-                FenteRioContainerNewFragment.newInstance(
+                FenteRioContainerNewFragment.create(
                     bundleOf(
                         "event_id" to eventData.eventId,
                         "onboarding_data" to eventData.onboardingData,

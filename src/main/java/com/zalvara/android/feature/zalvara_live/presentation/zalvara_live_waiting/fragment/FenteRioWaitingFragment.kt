@@ -105,7 +105,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
                     viewModel.onAction(OnboardingAction.VideoSelected(onboardingVideos[position]))
                     viewModel.trackModuleEvent("zalvara_live_glimpse_video_play_clicked", eventId)
                     Glide.with(requireContext())
-                        .load(onboardingVideos[position].coverImage)
+                        .load(onboardingVideos[position].imageUrl)
                         .into(binding.ivThumbnail)
                 },
                 createTrackingDelegate { event ->
@@ -159,15 +159,15 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             rvWaitingItems.adapter = adapter
             playerControlView.addVisibilityListener(timeoutListener)
             root.setOnApplyInsetsListener { _, windowInsetsCompat, _ ->
-                val top = windowInsetsCompat.f(WindowInsetsCompat.Type.e()).b
-                val bottom = windowInsetsCompat.f(WindowInsetsCompat.Type.d()).d
+                val top = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                val bottom = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 binding.root.setPadding(0, top, 0, bottom)
             }
             videoTouchArea.setOnClickListener {
-                if (playerControlView.j0() && exoplayer.player?.isPlaying == true) {
-                    playerControlView.d0()
+                if (playerControlView.isVisible && exoplayer.player?.isPlaying == true) {
+                    playerControlView.hide()
                 } else {
-                    playerControlView.t0()
+                    playerControlView.show()
                 }
             }
 
@@ -190,7 +190,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             }
 
             Glide.with(requireContext())
-                .load(onboardingVideos[0].coverImage)
+                .load(onboardingVideos[0].imageUrl)
                 .into(ivThumbnail)
 
             viewModel.onAction(OnboardingAction.LoadWaitingData(onboardingVideos))
@@ -204,7 +204,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
 
     private fun playVideo(data: OnboardingVideoData, shouldPlay: Boolean) {
-        videoPlayer.loadVideo(data.videoURL)
+        videoPlayer.loadVideo(data.videoUrl)
         if(data.vipLink.isEmpty()){
             binding.vipAdContainer.visibility = View.GONE
         }else{
@@ -216,12 +216,12 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
                 }
             }
         }
-        val player = videoPlayer.getPlayer()
+        val player = videoPlayer.exoPlayer
         player.prepare()
         binding.exoplayer.player = player
         binding.playerControlView.player = binding.exoplayer.player
         setupPlayer()
-        player.y(shouldPlay)
+        player.playWhenReady = shouldPlay
     }
 
     private suspend fun fetchVipUrl(){
@@ -252,18 +252,18 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         binding.ivPlayPause.setOnClickListener { _ ->
             val playbackState = playerControls?.playbackState
             if(playerControls != null && playbackState != null && playbackState == Player.STATE_READY){
-                wasPlaying = playerControls.l()
-                if(playerControls.l()){
+                wasPlaying = playerControls.playWhenReady
+                if(playerControls.playWhenReady){
                     viewModel.trackEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PAUSE_CLICKED,eventId)
                 }else{
                     viewModel.trackEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PLAY_CLICKED,eventId)
                 }
-                playerControls.y(!playerControls.l())
+                playerControls.playWhenReady = !playerControls.playWhenReady
             }
         }
         if(playerControls != null){
-            playerControls.K(object : Player.e_2 {
-                override fun e0(isPlaying: Boolean, playbackState: Int) {
+            playerControls.addListener(object : Player.Listener {
+                override fun onPlayerStateChanged(isPlaying: Boolean, playbackState: Int) {
                     if(playbackState == Player.STATE_BUFFERING){
                         binding.pbBuffering.visibility = View.VISIBLE
                     }else if(playbackState == Player.STATE_READY){
@@ -297,19 +297,19 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
 
     private fun setupTooltip(){
         tooltip = Balloon.Builder(requireContext())
-            .y1(R.layout.zalvara_live_waiting_matches_count_tooltip)
+            .setLayout(R.layout.zalvara_live_waiting_matches_count_tooltip)
             .setLifecycleOwner(viewLifecycleOwner)
             .o1(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .d1(4)
             .n1(4F)
             .r1(true)
-            .H1 { viewModel.onAction(OnboardingAction.CoachmarkDismissed) }
+            .setOnBalloonDismissListener { viewModel.onAction(OnboardingAction.CoachmarkDismissed) }
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            .S0(requireContext().createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
-            .h1(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
-            .a()
+            .setArrowDrawable(requireContext().createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
+            .build()
     }
 
     @SuppressLint("SetTextI18n")
@@ -317,7 +317,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         matchesCount = count
         binding.waitingAppBar.tvMatchesCount.text = matchesCount.toString()
         val message = resources.getQuantityString(R.plurals.waiting_tooltip_matches_count_info, matchesCount, matchesCount)
-        tooltip?.Q()?.findViewById<TextView>(R.id.tv_message)?.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
+        tooltip?.getContentView()?.findViewById<TextView>(R.id.tv_message)?.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
 
         if(binding.flLayers.childCount != 0){
             layersController?.updateMatchesText(matchesCount)
@@ -328,8 +328,8 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         parentFragment?.apply {
             this.childFragmentManager?.apply {
                 beginTransaction().apply {
-                    q(this@FenteRioWaitingFragment)
-                    j()
+                    remove(this@FenteRioWaitingFragment)
+                    commit()
                 }
             }
         }
@@ -338,7 +338,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     override fun onDestroyView() {
         resetPlayerControls()
         c_2.c().l(SLVipAdEventWebViewActivity.EventMessage("finish"))
-        tooltip?.G()
+        tooltip?.dismiss()
         countDownTimer?.cancel()
         super.onDestroyView()
         videoPlayer.release()
@@ -346,13 +346,13 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
 
     override fun onPause() {
         super.onPause()
-        videoPlayer.getPlayer().pause()
+        videoPlayer.exoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (tooltip?.k0() == false) {
-            videoPlayer.getPlayer().play()
+        if (tooltip?.isShowing == false) {
+            videoPlayer.exoPlayer.play()
         }
     }
     override fun onState(uiState: ViewState2) {
@@ -372,11 +372,11 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         if (event is OnboardingEffect.UpdateMatchesCount) {
             setMatchesCount(event.count)
         } else if (event is OnboardingEffect.ShowNextScreen) {
-            tooltip?.x0(binding.waitingAppBar.badgeIcon, 0, 2)
-            videoPlayer.getPlayer().pause()
+            tooltip?.showAlignTop(binding.waitingAppBar.badgeIcon, 0, 2)
+            videoPlayer.exoPlayer.pause()
         } else if (event is OnboardingEffect.Finish) {
-            tooltip?.G()
-            videoPlayer.getPlayer().play()
+            tooltip?.dismiss()
+            videoPlayer.exoPlayer.play()
         }
     }
     companion object {
@@ -446,13 +446,13 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
 
     private fun hideLayersIfVisible() {
-        if (lifecycle.b() == Lifecycle.State.RESUMED && binding.flLayers.childCount != 0) {
+        if (lifecycle.currentState == Lifecycle.State.RESUMED && binding.flLayers.childCount != 0) {
             TransitionManager.beginDelayedTransition(
                 binding.flLayers,
                 Slide(Gravity.BOTTOM).apply {
-                    s0(300)
-                    n0(binding.flLayers)
-                    b(R.id.cv_loading_state)
+                    duration = 300
+                    addTarget(binding.flLayers)
+                    addTarget(R.id.cv_loading_state)
                 }
             )
             binding.flLayers.removeAllViews()
