@@ -28,36 +28,44 @@ public class MatchWaitBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.motion_layout, 4);
         sViewsWithIds.put(R.id.timer_view, 5);
         sViewsWithIds.put(R.id.tv_connecting_in, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_subtitle, 8);
     }
 
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 ivProfileHead;
     @NonNull
-    public final android.widget.FrameLayout layoutActions;
+    public final app.databinding.MatchWaitActionsBinding layoutActions;
     @NonNull
     public final com.google.android.material.card.MaterialCardView llCardDetails;
     @NonNull
-    public final android.widget.FrameLayout motionLayout;
+    public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
     @NonNull
-    public final android.widget.TextView timerView;
+    public final countdown.CountdownTextView timerView;
     @NonNull
     public final android.widget.TextView tvConnectingIn;
+    @NonNull
+    public final android.widget.TextView tvSubtitle;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public MatchWaitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private MatchWaitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ivProfileHead = (androidx.viewpager2.widget.ViewPager2) bindings[1];
-        this.layoutActions = (android.widget.FrameLayout) bindings[2];
+        this.layoutActions = app.databinding.MatchWaitActionsBinding.bind((View) bindings[2]);
         this.llCardDetails = (com.google.android.material.card.MaterialCardView) bindings[3];
-        this.motionLayout = (android.widget.FrameLayout) bindings[4];
-        this.timerView = (android.widget.TextView) bindings[5];
+        this.motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) bindings[4];
+        this.timerView = (countdown.CountdownTextView) bindings[5];
         this.tvConnectingIn = (android.widget.TextView) bindings[6];
+        this.tvTitle = (android.widget.TextView) bindings[7];
+        this.tvSubtitle = (android.widget.TextView) bindings[8];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,24 +13,47 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.zalvara_live_waiting_top_bar.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The live event waiting screen's top bar: back, the connect countdown and the matches count.
  */
 public class WaitingTopBarBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_connect_timer, 2);
+        sViewsWithIds.put(R.id.matches_count_layout, 3);
+        sViewsWithIds.put(R.id.badge_icon, 4);
+        sViewsWithIds.put(R.id.tv_matches_count, 5);
+    }
+
+    @NonNull
+    public final android.widget.ImageView badgeIcon;
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.LinearLayout matchesCountLayout;
+    @NonNull
+    public final android.widget.TextView tvConnectTimer;
+    @NonNull
+    public final android.widget.TextView tvMatchesCount;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public WaitingTopBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private WaitingTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.badgeIcon = (android.widget.ImageView) bindings[4];
+        this.ivBack = (android.widget.ImageView) bindings[1];
+        this.matchesCountLayout = (android.widget.LinearLayout) bindings[3];
+        this.tvConnectTimer = (android.widget.TextView) bindings[2];
+        this.tvMatchesCount = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
