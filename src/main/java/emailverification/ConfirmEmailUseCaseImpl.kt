@@ -1,7 +1,7 @@
 package emailverification
 
-import app.api.ApiFailure
-import app.api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import emailverification5.EmailVerificationTracker
 import app.emailverification.di.EmailVerificationRepository
 import com.zalvara.android.tracking.EmailConfirmEvent
@@ -30,6 +30,7 @@ class ConfirmEmailUseCaseImpl(
                 tracker.track(EmailConfirmEvent.email_confirm_fail, requestDTO.email)
                 Failure
             }
+            else -> Failure
         }
     }
 }

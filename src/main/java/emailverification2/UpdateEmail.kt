@@ -31,7 +31,7 @@ class UpdateEmail(
                 is ApiFailure -> {
                     // Only this error code maps to AlreadyVerified; a missing errorInfo or any
                     // other code is a plain failure.
-                    if (response.errorInfo?.code == EMAIL_ADDRESS_ALREADY_REGISTERED_CODE) {
+                    if (response.errorInfo?.shortcode == EMAIL_ADDRESS_ALREADY_REGISTERED_CODE) {
                         tracker.track(
                                 EmailEditEvent.email_edit_already_verified,
                                 requestDTO.source
@@ -43,6 +43,7 @@ class UpdateEmail(
                         UpdateFailed
                     }
                 }
+                else -> UpdateFailed
             }
 
     companion object {

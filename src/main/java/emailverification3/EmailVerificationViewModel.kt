@@ -9,15 +9,15 @@ import com.zalvara.android.tracking.DrEmailVerificationEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import email.input.EmailInput
 import email.input.InputValidator
-import email.input.InvalidResult
+import email.input.ValidationError as InvalidResult
 import email.input.ValidResult
 import emailverification5.EmailVerificationTracker
 import emailverification.ConfirmEmailUseCase
 import emailverification.EmailConfirmRequest
-import emailverification.EmailConfirmed
+import emailverification.Success as EmailConfirmed
 import emailverification.Failure
 import emailverification2.AlreadyVerified
-import emailverification2.EmailUpdateRequest2
+import emailverification2.RequestDTO as EmailUpdateRequest2
 import emailverification2.UpdateEmailUseCase
 import emailverification2.UpdateFailed
 import emailverification2.UpdateSuccess
@@ -46,7 +46,7 @@ class EmailVerificationViewModel(
     private fun confirmOrEditEmail(email: String){
         // The comparison is exact, so an email that differs only in letter case or surrounding
         // spaces takes the update path.
-        if(email == prefs.getMemberInfo().getMemberEmail())
+        if(email == prefs.getMemberInfo().memberEmail)
             performConfirmEmail()
         else
             performEditEmail(email)
@@ -63,7 +63,7 @@ class EmailVerificationViewModel(
         {
             is ValidResult -> confirmOrEditEmail(email)
             is InvalidResult -> {
-                state.postValue(InputErrorState(validation.errorText))
+                state.postValue(InputErrorState(validation.message))
             }
         }
     }
@@ -71,8 +71,8 @@ class EmailVerificationViewModel(
     private fun performConfirmEmail() {
         // Loading is posted before the launch, so input is disabled while the request runs.
         state.postValue(LoadingState2)
-        viewModelScope.launch(appCoroutineDispatchers.getNetworkIO()) {
-            val response = confirmEmail.execute(EmailConfirmRequest(trackingSource))
+        viewModelScope.launch(appCoroutineDispatchers.networkIO) {
+            val response = confirmEmail(EmailConfirmRequest(trackingSource))
             when(response)
             {
                 is EmailConfirmed -> {
@@ -90,7 +90,7 @@ class EmailVerificationViewModel(
 
     private fun performEditEmail(email: String) {
         state.postValue(LoadingState2)
-        viewModelScope.launch(appCoroutineDispatchers.getNetworkIO()) {
+        viewModelScope.launch(appCoroutineDispatchers.networkIO) {
             val response = updateEmail.updateEmail(EmailUpdateRequest2(email, trackingSource))
             when(response)
             {
@@ -104,7 +104,7 @@ class EmailVerificationViewModel(
                 is AlreadyVerified -> {
                     // Shows the server message as error text with input enabled, and does not
                     // notify the handler.
-                    state.postValue(AlreadyVerifiedState(response.message))
+                    state.postValue(AlreadyVerifiedState(response.msg))
                 }
             }
         }
@@ -118,7 +118,7 @@ class EmailVerificationViewModel(
         when(action){
             is EmailVerificationAction.Initialize -> {
                 tracker.track(DrEmailVerificationEvent.dr_email_verification_initialize, trackingSource)
-                state.postValue(DrEmailCtaState(prefs.getMemberInfo().getMemberEmail()))
+                state.postValue(DrEmailCtaState(prefs.getMemberInfo().memberEmail))
             }
             is EmailVerificationAction.Seen -> tracker.track(DrEmailVerificationEvent.dr_email_verification_seen, trackingSource)
             is EmailVerificationAction.ConfirmClicked -> {

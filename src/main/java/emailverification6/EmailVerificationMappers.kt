@@ -1,7 +1,7 @@
 package emailverification6
 
-import app.email.ResendEmailResult
-import app.email.UpdateEmailResult
+import app.email.ResendEmail as ResendEmailResult
+import app.email.UpdateEmail as UpdateEmailResult
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.ResendEmailNetworkModel
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.UpdateEmailNetworkModel
 

@@ -1,5 +1,6 @@
 package app.emailupdate
 
+import app.emailupdate.EmailUpdateAction.Action
 import app.viewmodel.BaseLiveViewModel
 
 class UpdateEmailViewModel: BaseLiveViewModel<ButtonState, ViewEffect>(), EmailUpdateAction

@@ -126,4 +126,7 @@ class StringConstants @javax.inject.Inject constructor() : constants.IStringCons
     fun successMessageForName(): Int = R.string.id_form_success_message_for_name
     fun successMessageSelf(): Int = R.string.id_form_success_message_self
     fun successMessageWithoutName(): Int = R.string.id_form_success_message_without_name
+
+    // the email input's error (EmailInputValidator)
+    fun invalidEmailMessage(): Int = R.string.login_invalid_email
 }

@@ -3,8 +3,8 @@ package email.input
 import com.zalvara.android.tracking.EmailInputValidityEvent
 import com.zalvara.android.utils.stringloader.IStringLoader
 import java.util.regex.Pattern
-import strings.StringConstants
-import tracking.EventTracker
+import app.strings.StringConstants
+import emailverification5.EmailVerificationTracker as EventTracker
 
 class EmailInputValidator(
     private val stringLoader: IStringLoader,

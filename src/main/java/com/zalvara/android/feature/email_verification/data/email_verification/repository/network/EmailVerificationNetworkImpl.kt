@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.email_verification.data.email_verification.repository.network
 
-import apierror.ApiErrorConverter
+import app.network.error.ApiErrorConverter
 import apiresult.ApiErrorInfo
 import apiresult.ApiFailure
 import apiresult.ApiResult
@@ -15,10 +15,10 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.ResendEmailNetworkModel
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.UpdateEmailNetworkModel
 import com.evvitix.helpers.api.network.model.ApiErrorNetworkModelWrapper
-import emailmapper.toResendResult
-import emailmapper.toUpdateResult
-import app.email.ResendEmailResult
-import app.email.UpdateEmailResult
+import emailverification6.toResendResult
+import emailverification6.toUpdateResult
+import app.email.ResendEmail as ResendEmailResult
+import app.email.UpdateEmail as UpdateEmailResult
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import retrofit2.HttpException
