@@ -199,6 +199,12 @@ class BackendStore {
     /** Misuse reports, oldest first (ProfileArea) */
     val misuseReports = java.util.concurrent.CopyOnWriteArrayList<MisuseReport>()
 
+    /** The members whose email address awaits confirmation (EmailArea); the others' is confirmed. */
+    val unconfirmedEmails: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The confirmation links sent, oldest first: memberlogin to the address it went to (EmailArea) */
+    val confirmationLinks = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
+
     /** error short code -> its header and message, the table the app asks for at home's start */
     val errorTexts = ConcurrentHashMap<String, ErrorText>()
 

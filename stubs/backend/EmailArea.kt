@@ -10,7 +10,10 @@ import com.google.gson.JsonObject
  * PUT  /api/users/{memberlogin}/email  {"data": {"email", "password"}}
  *      -> {"data": {"status": true, "error": ""}}: with the member's password (401 invalid_password) the
  *      member's email becomes the address (validated as above); they sign in with it from then on.
- * Both need the member's session (X-Access-Token).
+ * POST /api/verification/{memberlogin}/resend-email-link
+ *      -> {"data": {"success"}}: true when the member's address awaits confirmation (BackendStore.unconfirmedEmails):
+ *      a confirmation link goes to it (BackendStore.confirmationLinks); false when it is confirmed already.
+ * All need the member's session (X-Access-Token).
  */
 object EmailArea : BackendArea {
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
@@ -32,6 +35,12 @@ object EmailArea : BackendArea {
             }
             store.members[member.memberlogin] = member.copy(email = email)
             Reply.data(mapOf("status" to true, "error" to ""))
+        }
+        router.post("/api/verification/{memberlogin}/resend-email-link") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
+            val unconfirmed = member.memberlogin in store.unconfirmedEmails
+            if (unconfirmed) store.confirmationLinks.add(member.memberlogin to member.email)
+            Reply.data(mapOf("success" to unconfirmed))
         }
     }
 

@@ -23,12 +23,23 @@ public abstract class DrDigitalIdVerificationBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View selectIdButton;
 
+  /** The card's state: the member's picture and gender. */
+  @Nullable
+  protected app.digitalid.DigitalIdUiState mState;
+
   protected DrDigitalIdVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bottomMenu,
       android.view.View selectIdButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomMenu = bottomMenu;
     this.selectIdButton = selectIdButton;
+  }
+
+  public abstract void setState(@Nullable app.digitalid.DigitalIdUiState state);
+
+  @Nullable
+  public app.digitalid.DigitalIdUiState getState() {
+    return mState;
   }
 
   @NonNull

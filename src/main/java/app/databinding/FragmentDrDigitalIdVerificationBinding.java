@@ -57,6 +57,11 @@ public class FragmentDrDigitalIdVerificationBinding extends databinding.DrDigita
   }
 
   @Override
+  public void setState(@Nullable app.digitalid.DigitalIdUiState state) {
+    this.mState = state;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;

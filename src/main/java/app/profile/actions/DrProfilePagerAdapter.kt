@@ -6,7 +6,7 @@ import com.zalvara.android.feature.digital_id_verification.presentation.dr_digit
 import com.zalvara.android.feature.dr_addons.DrAddOnType
 import com.zalvara.android.feature.email_verification.presentation.dr_email_verification.fragment.DrEmailVerificationFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
 
 class DrProfilePagerAdapter(
     fm: FragmentManager,
@@ -26,14 +26,17 @@ class DrProfilePagerAdapter(
                 DrEmailVerificationFragment()
             }
             else -> {
-                DRProfileDetailFragment2.newInstance(
+                ProfileDetailFragment2.newInstance(
                     typeList[position],
                     profileType,
-                    prinoVan
+                    prinoVan,
+                    false,
+                    null,
+                    false
                 ).apply {
                     // A new fragment is built on every call, and the guideline is set before it is
                     // returned to the pager.
-                    guidelinePercent = 0.0f
+                    setGuidelinePercent(0.0f)
                 }
             }
         }

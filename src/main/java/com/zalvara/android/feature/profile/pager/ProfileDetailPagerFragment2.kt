@@ -18,6 +18,8 @@ import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.ZalvaraUtils
 import com.visa.R
 import app.di4.InjectorHolder
+import app.profile.actions.BaseProfilePagerAdapter
+import app.profile.actions.DrProfilePagerAdapter
 import app.profile.actions.ProfilePagerAdapter
 import profile.detail.state.ProfileDetailViewModel
 import profile.detail.state.ProfilePagerViewModel
@@ -54,8 +56,11 @@ class ProfileDetailPagerFragment2 :
 
     }
 
-    override val pagerAdapter: ProfilePagerAdapter by lazy {
-        ProfilePagerAdapter(childFragmentManager,
+    override val pagerAdapter: BaseProfilePagerAdapter by lazy {
+        // The daily recommendations' pager also shows their add-on cards.
+        if (currentProfileType == ProfileTypeConstants.daily_recommendations) {
+            DrProfilePagerAdapter(childFragmentManager, profileIds, currentProfileType, prinoVan)
+        } else ProfilePagerAdapter(childFragmentManager,
             profileIds,
             currentProfileType,
             prinoVan,

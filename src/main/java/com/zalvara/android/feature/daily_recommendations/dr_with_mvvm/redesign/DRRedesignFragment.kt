@@ -37,6 +37,8 @@ class DRRedesignFragment : Fragment() {
     lateinit var countRepository: CountRepository
     @javax.inject.Inject
     lateinit var drRepo: DRRepo
+    @javax.inject.Inject
+    lateinit var drAddonListManager: allenix.DrAddonListManager
     lateinit var contextualLayerLauncher: PermissionLayerDisplay
     lateinit var matchesOnBoardingTracking: MatchesOnBoardingTracking
     lateinit var matchesTabPositionUseCase: PanelItemsMapper
@@ -71,8 +73,10 @@ class DRRedesignFragment : Fragment() {
     private fun showRecommendations(ids: List<String>) {
         if (ids == shownIds || ids.isEmpty() || !isAdded) return
         shownIds = ids
+        // The day's add-on cards (email and ID verification) go in among the profiles.
+        val pages = drAddonListManager.insertDrAddons(ids)
         val pager = ProfileDetailPagerFragment2.newInstance(
-            ProfileTypeConstants.daily_recommendations.toString(), ids.first(), 0, ArrayList(ids), true,
+            ProfileTypeConstants.daily_recommendations.toString(), ids.first(), 0, ArrayList(pages), true,
             EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES),
             scrollToPrefs = false, isFromSimilarProfile = false, isComingFromMatchesCarousal = false
         )

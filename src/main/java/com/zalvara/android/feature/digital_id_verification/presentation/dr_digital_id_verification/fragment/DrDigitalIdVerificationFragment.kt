@@ -30,7 +30,7 @@ class DrDigitalIdVerificationFragment : BaseFragment<DrDigitalIdVerificationBind
 
     private val logTag = "DrDigitalIdVerificationFragment"
 
-    override fun getTAG(): String = logTag
+    override val TAG: String = logTag
     override fun getLayoutId(): Int = R.layout.fragment_dr_digital_id_verification
 
     @Inject

@@ -23,7 +23,6 @@ import emailverification3.EmailVerificationViewModel
 import emailverification3.ScreenState
 import emailverification3.Success
 import emailverification3.ViewState2
-import ui.layout.BottomMenuLayout
 import app.state2.StateListener
 import app.success.AnimationCallback
 import ui.binding.ViewBinder
@@ -106,11 +105,9 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
             if (keypadHeight > screenHeight * 0.15) {
                 // Keyboard open
                 setImeGravity(Gravity.TOP)
-                binding.footerView.visibility = View.GONE
             } else {
                 // Keyboard closed
                 setImeGravity(Gravity.CENTER_VERTICAL)
-                binding.footerView.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -123,9 +120,9 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
      */
     private fun setImeGravity(gravity: Int) {
         val layoutParams =
-            binding.contentContainer.layoutParams as FrameLayout.LayoutParams
+            binding.clContainer.layoutParams as FrameLayout.LayoutParams
 
-        binding.contentContainer.layoutParams =
+        binding.clContainer.layoutParams =
             FrameLayout.LayoutParams(
                 layoutParams.width,
                 layoutParams.height
@@ -141,11 +138,8 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
     private fun setupViews() {
         viewModel.handleAction(EmailVerificationAction.Initialize)
 
-        binding.bottomMenu.layoutParams =
-            BottomMenuLayout.createLayoutParams()
-
         // parentAction is a property initialized at construction, so it is ready here.
-        binding.confirmEmailCta.bind(context, parentAction)
+        binding.btnConfirm.bind(context, parentAction)
 
         registerLayoutListener()
     }
@@ -163,11 +157,11 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
             .bind(viewLifecycleOwner)
     }
 
-    override fun render(state: ScreenState) {
+    override fun onState(state: ScreenState) {
         log("render: $state")
 
         when (state) {
-            is DrEmailCtaState -> binding.setCtaState(state)
+            is DrEmailCtaState -> binding.setDrEmailCtaState(state)
             is ViewState2 -> renderState(state)
             else -> Unit
         }
@@ -182,15 +176,15 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
 
         // Each render forwards an action to the CTA's view model: ChangeEmailAction while loading,
         // ResendEmailAction otherwise.
-        if (state.isLoading) {
-            binding.confirmEmailCta.onResendClicked()
+        if (state.loading) {
+            binding.btnConfirm.onResendClicked()
         } else {
-            binding.confirmEmailCta.onRetry()
+            binding.btnConfirm.onRetry()
         }
 
         // Success additionally sends CloseAction, after the resend above.
         if (state is Success) {
-            binding.confirmEmailCta.onBackClicked()
+            binding.btnConfirm.onBackClicked()
         }
     }
 
@@ -212,15 +206,15 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
         }
 
     private fun bindListeners() {
-        binding.confirmEmailCta.setOnClickListener { onSubmitClicked(it) }
+        binding.btnConfirm.setOnClickListener { onSubmitClicked(it) }
 
-        binding.emailInput.setOnEditorActionListener { v, actionId, _ ->
+        binding.emailEditText.setOnEditorActionListener { v, actionId, _ ->
             onEditorAction(v, actionId)
         }
     }
 
     private fun onSubmitClicked(view: View) {
-        submitEmail(binding.emailInput.text.toString())
+        submitEmail(binding.emailEditText.text.toString())
     }
 
     private fun onEditorAction(view: TextView, actionId: Int): Boolean {
@@ -248,6 +242,6 @@ class DrEmailVerificationFragment : BaseFragment<DrConfirmEmailBindingBase>(),
      */
     val viewModel: EmailVerificationViewModel by viewModels { viewModelFactory }
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_dr_email_verification
 }
