@@ -103,7 +103,7 @@ object HomeArea : BackendArea {
                     "privacy" -> OtpArea.privacyPart(store, member.memberlogin)
                     "memberData" -> mapOf("data" to listOf(profile(store, member) + mapOf(
                         "contact" to mapOf("email_verified" to (member.memberlogin !in store.unconfirmedEmails)),
-                        "verification" to mapOf("is_digital_id_proof_verified" to (member.memberlogin in store.digitalIds), "shield_state" to "",
+                        "verification" to mapOf("is_digital_id_proof_verified" to store.digitalIds.containsKey(member.memberlogin), "shield_state" to "",
                             "verified_proofs" to listOfNotNull(store.digitalIds[member.memberlogin]?.type)))))
                     "appData" -> mapOf("data" to mapOf(
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
