@@ -1,14 +1,15 @@
 package experiments
 
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Inject
+import javax.inject.Provider
 
-/** The live event screen's experiments, each resolved from the bucket the store holds for its key. */
-class ExperimentsProvider @Inject constructor(private val resolver: ExperimentResolver) {
+/**
+ * The live event screen's experiments. The code names no experiment for the container, so its bucket is the
+ * unqualified one the app provides (LaunchModule), as for the app's other unnamed experiment fields.
+ */
+class ExperimentsProvider @Inject constructor(private val containerExperiment: Provider<ExperimentBucket>) {
 
-    /** The event screen's new container (FenteRioContainerNewFragment) instead of the older one. */
-    fun isNewFenteRioContainerEnabled(): Boolean =
-        resolver.resolve(NewFenteRioContainerExperiment) == EnabledVariant
+    /** The event screen's new container (FenteRioContainerNewFragment) instead of the older one: bucket B. */
+    fun isNewFenteRioContainerEnabled(): Boolean = containerExperiment.get() == ExperimentBucket.B
 }
-
-/** The live event screen's new container: on in bucket B. */
-object NewFenteRioContainerExperiment : Experiment("FenteRioNewContainer")
