@@ -13,6 +13,8 @@ data class LiveEvent(
     val invitations: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap(),
     /** The members in the event's room (LiveRoom): joined, searching, in_call:{room token} or left. */
     val room: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap(),
+    /** The address of the event's video once it was held: a glimpse of a past event. */
+    val recording: String? = null,
 )
 
 /**
@@ -59,16 +61,21 @@ object LiveEventsArea : BackendArea {
     }
 
     /**
-     * The live events' static content: the onboarding videos, glimpses and FAQs the store keeps
-     * none of, and the address of the events' room (LiveRoom).
+     * The live events' static content: the onboarding videos and FAQs the store keeps none of, the
+     * glimpses of its past events, and the address of the events' room (LiveRoom).
      */
     private fun content(store: BackendStore, req: Request): Map<String, Any?> = mapOf(
         "event" to mapOf("conducted" to store.liveEvents.values.count { it.end <= System.currentTimeMillis() / 1000 }.toString(),
             "participants" to store.liveEvents.values.sumOf { e -> e.invitations.count { it.value == "accepted" } }.toString()),
         "onboarding_video" to emptyList<Any>(), "onboarding_videos_short" to emptyList<Any>(), "faq" to emptyList<Any>(),
-        "glimpse" to emptyList<Any>(), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
+        "glimpse" to glimpses(store), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
         "event_url" to LiveRoom.of(store).url,
     )
+
+    /** The glimpses of past events: each ended event that has a video, newest first. */
+    private fun glimpses(store: BackendStore): List<Map<String, String>> = store.liveEvents.values
+        .filter { it.end <= System.currentTimeMillis() / 1000 && it.recording != null }.sortedByDescending { it.end }
+        .map { mapOf("title" to it.name, "description" to it.description, "thumbnail" to "", "video" to it.recording!!) }
 
     private fun eventItem(event: LiveEvent, member: Member, now: Long): Map<String, Any?> {
         // A running event's moderated session is open to the members registered for it; to the

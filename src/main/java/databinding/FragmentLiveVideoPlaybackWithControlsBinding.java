@@ -29,6 +29,9 @@ public class FragmentLiveVideoPlaybackWithControlsBinding extends app.databindin
     sViewsWithIds.put(R.id.pb_buffering, 3);
     sViewsWithIds.put(R.id.play_pause_button, 4);
     sViewsWithIds.put(R.id.player_controls, 5);
+    sViewsWithIds.put(R.id.back_button, 6);
+    sViewsWithIds.put(R.id.tap_area, 7);
+    sViewsWithIds.put(R.id.thumbnail, 8);
   }
 
   @NonNull
@@ -38,16 +41,19 @@ public class FragmentLiveVideoPlaybackWithControlsBinding extends app.databindin
   private long mDirtyFlags = -1L;
 
   public FragmentLiveVideoPlaybackWithControlsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentLiveVideoPlaybackWithControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[6]
         , (android.view.View) bindings[1]
         , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (com.google.android.exoplayer2.ui.StyledPlayerControlView) bindings[5]);
+        , (com.google.android.exoplayer2.ui.StyledPlayerControlView) bindings[5]
+        , (android.view.View) bindings[7]
+        , (android.widget.ImageView) bindings[8]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

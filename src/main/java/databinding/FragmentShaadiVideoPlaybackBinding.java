@@ -21,6 +21,9 @@ public abstract class FragmentShaadiVideoPlaybackBinding extends ViewDataBinding
   public final android.widget.ImageView aciv;
 
   @NonNull
+  public final android.view.View btnZalvaraVideoPlaybackClose;
+
+  @NonNull
   public final android.view.View controls;
 
   @NonNull
@@ -34,12 +37,14 @@ public abstract class FragmentShaadiVideoPlaybackBinding extends ViewDataBinding
 
   protected FragmentShaadiVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView aciv,
+      android.view.View btnZalvaraVideoPlaybackClose,
       android.view.View controls,
       android.view.View imgThumbNail,
       android.view.View pbBuffering,
       com.google.android.exoplayer2.ui.StyledPlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aciv = aciv;
+    this.btnZalvaraVideoPlaybackClose = btnZalvaraVideoPlaybackClose;
     this.controls = controls;
     this.imgThumbNail = imgThumbNail;
     this.pbBuffering = pbBuffering;

@@ -29,6 +29,7 @@ public class FragmentVideoPlaybackBinding extends databinding.FragmentShaadiVide
     sViewsWithIds.put(R.id.img_thumb_nail, 3);
     sViewsWithIds.put(R.id.pb_buffering, 4);
     sViewsWithIds.put(R.id.player_view, 5);
+    sViewsWithIds.put(R.id.btn_zalvara_video_playback_close, 6);
   }
 
   @NonNull
@@ -38,12 +39,13 @@ public class FragmentVideoPlaybackBinding extends databinding.FragmentShaadiVide
   private long mDirtyFlags = -1L;
 
   public FragmentVideoPlaybackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentVideoPlaybackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
+        , (android.view.View) bindings[6]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]

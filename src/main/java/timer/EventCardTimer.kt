@@ -17,6 +17,13 @@ class EventCardTimer(private val periodMillis: Long = 1000L) {
 
     fun ticks(): StateFlow<Long> = now
 
+    /** The countdown for [remainingMillis] left: days, hours of the day, minutes and seconds. */
+    fun toCountdownState(remainingMillis: Long): CountdownState {
+        val total = remainingMillis.coerceAtLeast(0) / 1000
+        fun twoDigits(value: Long) = value.toString().padStart(2, '0')
+        return CountdownState(twoDigits(total / 86400), twoDigits(total / 3600 % 24), twoDigits(total / 60 % 60), twoDigits(total % 60))
+    }
+
     /** Suspends until [stop] is called or the calling coroutine is cancelled. */
     suspend fun runTimer() {
         running = true

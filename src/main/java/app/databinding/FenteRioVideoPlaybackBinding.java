@@ -18,6 +18,9 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FenteRioVideoPlaybackBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View backButton;
+
+  @NonNull
   public final android.view.View controlsLayer;
 
   @NonNull
@@ -32,13 +35,25 @@ public abstract class FenteRioVideoPlaybackBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.exoplayer2.ui.StyledPlayerControlView playerControls;
 
+  @NonNull
+  public final android.view.View tapArea;
+
+  @NonNull
+  public final android.widget.ImageView thumbnail;
+
   protected FenteRioVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View backButton,
       android.view.View controlsLayer,
       com.google.android.exoplayer2.ui.StyledPlayerView exoplayer,
       android.view.View pbBuffering,
       android.widget.ImageView playPauseButton,
-      com.google.android.exoplayer2.ui.StyledPlayerControlView playerControls) {
+      com.google.android.exoplayer2.ui.StyledPlayerControlView playerControls,
+      android.view.View tapArea,
+      android.widget.ImageView thumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.tapArea = tapArea;
+    this.thumbnail = thumbnail;
     this.controlsLayer = controlsLayer;
     this.exoplayer = exoplayer;
     this.pbBuffering = pbBuffering;

@@ -1,7 +1,7 @@
 package app.eventcard
 
 import android.widget.TextView
-import event.timer.CountdownState
+import timer.CountdownState
 
 interface CountdownView {
 

@@ -5,19 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.LiveEventBinding
 import app.event.action.EventAction
-import app.view.scopeOf
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.FenteRioPaymentSourceProvider
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.StoppageData
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.viewmodel.FenteRioStoppageType
 import event.state.FenteRioEventState
-import event.timer.CountdownState
-import event.timer.EventCardTimer
+import timer.CountdownState
+import timer.EventCardTimer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
+import viewlifecycle.lifecycleScope
 
 /**
  * Card for a live event. Tapping it joins the event, and the timer counts down to the moderator
@@ -39,7 +39,7 @@ class MonetizationEventView(
         // The listener captures this state. A later bindState replaces it with the newer one.
         binding.actionButton.setOnClickListener { onJoinNowClicked(state, it) }
         // Adding Dispatchers.Main makes the tick handler update the text views on the main thread.
-        val scope = binding.root.scopeOf() + Dispatchers.Main
+        val scope = binding.root.lifecycleScope + Dispatchers.Main
         eventCardTimer.ticks().onEach { elapsed ->
             if (elapsed > state.moderatorSessionEndTimeStamp) {
                 state.sendAction.dispatchAction(

@@ -14,11 +14,9 @@ import event.state.FenteRioEventState
 class SpokeToFenteRioView :
     EventCardView<FenteRioEventState.PostEvent, PostEventBinding>() {
 
-    private var binding: PostEventBinding? = null
+    override var binding: PostEventBinding? = null
 
-    override fun getBinding(): PostEventBinding? = binding
-
-    override fun ViewGroup.bind(state: FenteRioEventState.PostEvent) {
+    override fun ViewGroup.inflateInto(state: FenteRioEventState.PostEvent) {
         binding = PostEventBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -28,7 +26,7 @@ class SpokeToFenteRioView :
     }
 
     override fun bindState(state: FenteRioEventState.PostEvent) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.closeButton.setOnClickListener {
             state.sendAction.dispatchAction(EventAction.ViewMatchesClicked(state))
         }

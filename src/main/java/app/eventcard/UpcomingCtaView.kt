@@ -10,7 +10,7 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.
 import com.yadavshaadi.android.R
 import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
-import extensions.lifecycleScope
+import viewlifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,11 +29,9 @@ class UpcomingCtaView(
 ) :
     EventCardView<FenteRioEventState.Invited, UpcomingCtaBinding>(), CountdownView {
 
-    private var binding: UpcomingCtaBinding? = null
+    override var binding: UpcomingCtaBinding? = null
 
-    override fun getBinding(): UpcomingCtaBinding? = binding
-
-    override fun ViewGroup.bind(state: FenteRioEventState.Invited) {
+    override fun ViewGroup.inflateInto(state: FenteRioEventState.Invited) {
         binding = UpcomingCtaBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -43,7 +41,7 @@ class UpcomingCtaView(
     }
 
     override fun bindState(state: FenteRioEventState.Invited) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.ctaButton.setOnClickListener {
             state.sendAction.dispatchAction(EventAction.ConfirmEvent(state))
         }
@@ -88,7 +86,7 @@ class UpcomingCtaView(
             binding.countdownTimerContainer.visibility = View.VISIBLE
             // Uses the main dispatcher because the collector writes to views.
             val scope: CoroutineScope = binding.root.lifecycleScope + Dispatchers.Main
-            eventCardTimer.timeFlow().onEach {
+            eventCardTimer.ticks().onEach {
                 // Past the invitation expiry, the event is deleted and upcoming events are
                 // refreshed. Cancelling the scope does not stop this block, so the start check
                 // below still runs for the current tick.
@@ -111,7 +109,7 @@ class UpcomingCtaView(
                     scope.cancel()
                     bindCountdown(binding, CountdownState())
                 } else {
-                    bindCountdown(binding,eventCardTimer.countdown(state.eventTimeStamp - it))
+                    bindCountdown(binding,eventCardTimer.toCountdownState(state.eventTimeStamp - it))
                 }
             }.launchIn(scope)
         }
@@ -125,6 +123,6 @@ class UpcomingCtaView(
         val day = binding.tvHoursLeft
         val hour = binding.tvMinutesLeft
         val minute = binding.tvSecondsLeft
-        updateTimerViews(countdownState, day, hour, minute)
+        setTimerText(countdownState, day, hour, minute)
     }
 }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 import fenterio.events.data.EventRepository
 import app.fenterio.counts.toDaoModels
 import app.fenterio.event.EventDataHolder
-import app.fenterio.event.EventPasses
-import app.fenterio.event.EventsDataHolder
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.fenterio.event.FenteRioEventQuota as EventPasses
+import app.fenterio.event.FenteRioEventsDataHolder as EventsDataHolder
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 class FenteRioEventListingRepositoryImpl(
     private val dao: EventRepository,
@@ -54,13 +54,13 @@ class FenteRioEventListingRepositoryImpl(
         }
 
         emitAll(
-            dao.observeEventsByType(type).map {
+            dao.observeEvents(type).map {
                 // The count is read again on every store emission, so it follows pages saved
                 // later.
                 PaginatedList(
                     data = it ?: emptyList(),
                     // -1 when no stored count is available
-                    totalCount = dao.countEventsByType(type) ?: -1
+                    totalItemsAvailable = dao.countEventsByType(type) ?: -1
                 )
             }
         )
@@ -95,7 +95,7 @@ class FenteRioEventListingRepositoryImpl(
         }
     }
 
-    private fun savePasses(passes: EventPasses) {
+    private fun savePasses(passes: EventPasses?) {
         // Passes are kept in preferences as Gson JSON.
         preferenceHelper.setFenteRioEventPasses(gsonLazy.toJson(passes))
     }

@@ -4,8 +4,8 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.
 import com.zalvara.android.repo.profile.data.PaginatedList
 import kotlinx.coroutines.flow.Flow
 import app.fenterio.event.EventDataHolder
-import app.fenterio.event.EventsDataHolder
-import app.result.ApiResult
+import app.fenterio.event.FenteRioEventsDataHolder as EventsDataHolder
+import apiresult.ApiResult
 
 interface FenteRioEventRepository {
     /**

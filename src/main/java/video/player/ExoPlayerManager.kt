@@ -31,6 +31,8 @@ class ExoPlayerManager(context: Context){
     private var context: Context? = context
     private val applicationContext get() = context!!.applicationContext
 
+    fun getPlayer(): ExoPlayer = exoPlayer
+
     fun release() {
         player.value.release()
         context = null

@@ -8,7 +8,7 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import shaadilivemapper.toFenteRioDetailPageContent
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details.model.toFenteRioDetailPageContent
 
 /**
  * Implementation of [FenteRioContentSource].
@@ -37,7 +37,7 @@ class FenteRioStaticDataRepository(
                 if (response is ApiSuccess) {
                     // A success with null data emits nothing and caches nothing, so the next
                     // collect fetches again.
-                    response.getBody().data?.let {
+                    response.data.data?.let {
                         cachedContent = it.toFenteRioDetailPageContent()
 
                         emit(cachedContent)

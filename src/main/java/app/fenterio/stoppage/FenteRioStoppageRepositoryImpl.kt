@@ -4,7 +4,7 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_stoppage.netwo
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_stoppage.network.StoppageResponse
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_stoppage.network.StoppageUserAction
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import app.core.network.ApiSuccess
+import apiresult.ApiSuccess
 import kotlinx.coroutines.withContext
 
 class FenteRioStoppageRepositoryImpl(

@@ -18,7 +18,8 @@ class FenteRioTooltipLauncher(
         )
     }
 
-    override fun bindActivity(activity: AppCompatActivity) {
+    override fun bindActivity(activity: AppCompatActivity?) {
+        if (activity == null) return
         // The click is tracked on every call, even when the sheet is already showing.
         trackEvent("payment_page_zalvara_live_tooltip_clicked")
 
@@ -28,7 +29,7 @@ class FenteRioTooltipLauncher(
         if (fragmentManager.findFragmentByTag("zalvara_live_info") == null) {
             fragmentManager.beginTransaction()
                 .add(FenteRioPaymentInfoBottomSheet { trackEvent(it) }, "zalvara_live_info")
-                .j()
+                .commit()
         }
     }
 }

@@ -29,6 +29,7 @@ import dagger.multibindings.IntoMap
 import event.state.DefaultEventStateMapper
 import event.state.EventStateMapper
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
+import eventdetails.ShaadiLiveEventDetailsViewModel
 import javax.inject.Provider
 import member.events.MemberEventBus
 import retrofit2.Retrofit
@@ -71,6 +72,18 @@ abstract class MenuBindingsModule {
             eventController, staticContentRepository, eventStateMapper, confirmEventUseCase,
             dispatchers, tracker, prefs, persistablePreferences
         )
+
+        /** The live events page (the card's "view more events"): its counts, glimpses, FAQs and helpline. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(ShaadiLiveEventDetailsViewModel::class)
+        @JvmStatic
+        fun provideShaadiLiveEventDetailsViewModel(
+            staticContentRepository: StaticContentRepository,
+            db: RoomAppDatabase,
+            prefs: IPreferenceHelper,
+            tracker: SnowPlowCtaTracker
+        ): ViewModel = ShaadiLiveEventDetailsViewModel(staticContentRepository, db.fenteRioEventListingDao(), prefs, tracker)
 
         /** The card's event: fetched from meet_event and kept in the stored live events. */
         @Provides

@@ -73,7 +73,7 @@ class FenteRioSettingsApiImpl(
                     ).error
                     // The body may parse yet carry no error object, and then the generic message
                     // is used.
-                    val message = if (errorResponse == null) null else ApiErrorConverter.convert(
+                    val message = if (errorResponse == null) null else ApiErrorConverter.toApiErrorInfo(
                         errorResponse
                     )
                     ApiFailure(
@@ -140,7 +140,7 @@ class FenteRioSettingsApiImpl(
                         rawErrorBody,
                         object : TypeToken<ApiErrorNetworkModelWrapper>() {}.type
                     ).error
-                    val message = if (errorResponse == null) null else ApiErrorConverter.convert(
+                    val message = if (errorResponse == null) null else ApiErrorConverter.toApiErrorInfo(
                         errorResponse
                     )
                     ApiFailure(

@@ -43,8 +43,8 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
 
         binding.playPauseButton.setOnClickListener { onPlayPauseClick(player, it) }
 
-        player?.K(object : Player.e_2 {
-            override fun e0(willPlay: Boolean, playbackState: Int) {
+        player?.addListener(object : Player.Listener {
+            override fun onPlayerStateChanged(willPlay: Boolean, playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_BUFFERING -> binding.pbBuffering.isVisible = true
                     Player.STATE_READY -> {
@@ -69,7 +69,7 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
     }
 
     private fun detachControls() {
-        binding.playerControls.o0(controlsVisibilityListener)
+        binding.playerControls.removeVisibilityListener(controlsVisibilityListener)
         releasePlayer()
     }
 
@@ -88,7 +88,7 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
             playerControls.player = exoplayer.player
         }
         attachPlayerListeners()
-        player.y(true)
+        player.playWhenReady = true
         // Restores the position saved in onSaveInstanceState; a fresh start plays from the
         // beginning.
         savedInstanceState?.let {
@@ -99,8 +99,8 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
 
     fun initViews() {
         binding.apply {
-            playerControls.U(controlsVisibilityListener)
-            Glide.B(requireContext()).load(thumbnailUrl).into(thumbnail)
+            playerControls.addVisibilityListener(controlsVisibilityListener)
+            Glide.with(requireContext()).load(thumbnailUrl).into(thumbnail)
             backButton.setOnClickListener(::onBackClick)
             tapArea.setOnClickListener { onVideoTap(this, it) }
         }
@@ -156,8 +156,8 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
         // Taps are ignored unless the player is ready, so buffering, idle or ended states never
         // toggle playback.
         if (player != null && player.playbackState == Player.STATE_READY) {
-            playWhenReady = player.l()
-            player.y(!player.l())
+            playWhenReady = player.playWhenReady
+            player.playWhenReady = !player.playWhenReady
         }
     }
 
@@ -169,14 +169,14 @@ class FenteRioVideoPlaybackWithControls : BaseFragment<FenteRioVideoPlaybackBind
         val controls = viewBinding.playerControls
         // The early return needs a playing player; when paused or without a player, t0() always
         // runs.
-        if (controls.j0()) {
+        if (controls.isVisible) {
             val player = viewBinding.exoplayer.player
             if (player?.isPlaying == true) {
-                controls.d0()
+                controls.hide()
                 return
             }
         }
-        controls.t0()
+        controls.show()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_zalvara_live_video_playback_with_controls

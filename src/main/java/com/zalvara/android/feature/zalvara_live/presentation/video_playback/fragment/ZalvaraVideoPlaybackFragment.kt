@@ -12,7 +12,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import databinding.FragmentShaadiVideoPlaybackBinding
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import kotlinx.coroutines.Dispatchers
@@ -101,12 +101,12 @@ class ZalvaraVideoPlaybackFragment : BaseFragment<FragmentShaadiVideoPlaybackBin
 
     private fun pausePlayer(player: Player) {
         playRequested = false
-        (player as? SimpleExoPlayer)?.playWhenReady = false
+        (player as? ExoPlayer)?.playWhenReady = false
     }
 
     private fun startPlayer(player: Player) {
         playRequested = true
-        (player as? SimpleExoPlayer)?.playWhenReady = true
+        (player as? ExoPlayer)?.playWhenReady = true
         toggleControls(false) // Hide controls after a short delay when starting
     }
 
@@ -151,7 +151,7 @@ class ZalvaraVideoPlaybackFragment : BaseFragment<FragmentShaadiVideoPlaybackBin
         // Playback starts automatically once the player is attached.
         startPlayer(player)
 
-        (binding.playerView.player as SimpleExoPlayer).addListener(object : Player.EventListener {
+        (binding.playerView.player as ExoPlayer).addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
@@ -196,7 +196,7 @@ class ZalvaraVideoPlaybackFragment : BaseFragment<FragmentShaadiVideoPlaybackBin
     }
 
     private fun onVideoTapped() {
-        val player = binding.playerView.player as SimpleExoPlayer
+        val player = binding.playerView.player as ExoPlayer
         // While paused with the play button showing, taps are ignored, so the controls cannot be
         // hidden away from a stopped video.
         if (!player.isPlaying && binding.aciv.visibility != View.GONE) return

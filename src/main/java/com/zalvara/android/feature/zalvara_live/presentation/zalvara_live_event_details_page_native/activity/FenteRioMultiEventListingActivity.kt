@@ -40,6 +40,7 @@ import endstate.EndStateListener
 import com.yadavshaadi.android.R
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Hosts the event history screens and swaps fragments on listener callbacks. It also holds detail
@@ -48,6 +49,7 @@ import javax.inject.Inject
 class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding>(),
     FenteRioEventListener, EndStateListener {
     @Inject
+    @field:Named("CA001024")
     lateinit var fenteRioExperiment: ExperimentBucket
 
     private var progressDialog: CustomDimProgressDialog? = null

@@ -2,8 +2,8 @@ package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event
 
 import android.os.Bundle
 
-import androidx.core.view.b1_2
-import androidx.core.view.i3_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.zalvara.android.feature.zalvara_live.presentation.video_playback.fragment.FenteRioVideoPlaybackWithControls
 import com.zalvara.android.feature.zalvara_live.presentation.video_playback.fragment.ZalvaraVideoPlaybackFragment
@@ -35,11 +35,11 @@ class ZalvaraVideoPlaybackActivity : BaseActivity<FragmentContainerBinding>() {
 
     // Configures the system bars through the decor view's insets controller
     private fun configureStatusBar() {
-        val insetsController = b1_2.Q(window.decorView)
+        val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
 
-        insetsController?.e(2)
+        insetsController?.systemBarsBehavior = 2
 
-        insetsController?.a(i3_2.m_2.f())
+        insetsController?.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,28 +53,28 @@ class ZalvaraVideoPlaybackActivity : BaseActivity<FragmentContainerBinding>() {
         // Only bucket B gets the player with controls and the thumbnail. Every other bucket gets
         // the plain player, which receives only the video URL.
         if (fenteRioVideoPlayer == ExperimentBucket.B) {
-            supportFragmentManager.p()
+            supportFragmentManager.beginTransaction()
                 .apply {
-                    r(
-                        R.id.fl_container,
+                    replace(
+                        R.id.fragment_container,
                         FenteRioVideoPlaybackWithControls.newInstance(
-                            videoUrl,
+                            videoUrl.orEmpty(),
                             thumbnailUrl,
                         ),
                     )
                 }
-                .j()
+                .commit()
         } else {
-            supportFragmentManager.p()
+            supportFragmentManager.beginTransaction()
                 .apply {
-                    r(
-                        R.id.fl_container,
-                        ZalvaraVideoPlaybackFragment.newInstance(
-                            videoUrl,
+                    replace(
+                        R.id.fragment_container,
+                        ZalvaraVideoPlaybackFragment.createInstance(
+                            videoUrl.orEmpty(),
                         ),
                     )
                 }
-                .j()
+                .commit()
         }
     }
 

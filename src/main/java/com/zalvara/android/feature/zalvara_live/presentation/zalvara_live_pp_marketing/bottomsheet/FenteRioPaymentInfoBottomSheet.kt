@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
-import recycler.setUp
+import recycler.bind
 
 class FenteRioPaymentInfoBottomSheet(
     private val trackClick: (String) -> Unit
@@ -81,7 +81,7 @@ class FenteRioPaymentInfoBottomSheet(
         binding.rvBenefits.addItemDecoration(
             SimpleItemDividerDecorator(PixelUtil.dpToPx(requireContext(), 6), false)
         )
-        binding.rvBenefits.setUp(
+        binding.rvBenefits.bind(
             benefits,
             R.layout.item_payment_benefit_c
         ) { model: String ->

@@ -19,7 +19,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
-import html.setHtmlText
+import ui.html.setHtmlText
 import javax.inject.Inject
 
 /**
@@ -58,7 +58,7 @@ class FenteRioWidgetView @JvmOverloads constructor(
         binding.animationView.setAnimation(
             if (ge == GenderEnum.MALE) R.raw.zalvara_live_widget_female else R.raw.zalvara_live_widget_male
         )
-        binding.animationView.s()
+        binding.animationView.playAnimation()
     }
 
     override fun getLayoutId(): Int = R.layout.view_zalvara_live_widget
@@ -67,7 +67,7 @@ class FenteRioWidgetView @JvmOverloads constructor(
 
     // Assigned after init, so the first setUpView() call runs before this is set.
     private val fadeTransition = Fade().apply {
-        s0(200)
+        setDuration(200)
     }
 
     fun setUpView() {
@@ -94,7 +94,7 @@ class FenteRioWidgetView @JvmOverloads constructor(
         fenteRioTracking.track(
             FenteRioEvents.TrackingEventBuilder(
                 "sl_home_widget_tell_me_more_click",
-                FenteRioCTAReferrer.EVENTS_NOT_PLANNED
+                referrer = FenteRioCTAReferrer.EVENTS_NOT_PLANNED
             )
         )
         context?.let {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.yadavshaadi.android.R
@@ -12,8 +14,8 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
 import displayable.DisplayableItem
 
 /**
- * Glimpses of past live events: one row per video, titled, opening the video when tapped (the tap
- * is tracked with the screen it was on).
+ * Glimpses of past live events: a row of videos (PastEventsGlimpseAdapter), each opening its video
+ * in the playback screen when tapped (the tap is tracked with the screen it was on).
  */
 fun fenteRioPastEventGlimpseDelegate(
     tracker: EventDetailsListingAdapterStates.CTAClickTracker,
@@ -23,18 +25,12 @@ fun fenteRioPastEventGlimpseDelegate(
         R.layout.layout_zalvara_live_details_rows
     ) {
         val rows = itemView as LinearLayout
-        bind {
-            rows.removeAllViews()
-            item.videosList.forEach { glimpse ->
-                rows.addView(TextView(context).apply {
-                    text = glimpse.title
-                    setOnClickListener {
-                        tracker.trackEvent("sl_past_event_glimpse_click", referrer)
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(glimpse.video)))
-                    }
-                })
-            }
-        }
+        val glimpses = PastEventsGlimpseAdapter { key -> tracker.trackEvent(key, referrer) }
+        rows.addView(RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = glimpses
+        })
+        bind { glimpses.submitList(item.videosList) }
     }
 
 /** The page's footer: the live events helpline, dialled when tapped. */
