@@ -50,10 +50,10 @@ class ShaadiLiveEventDetailsViewModel(
     private fun load() {
         viewModelScope.launch {
             counts.value = FenteRioEventCounts(
-                upcoming = eventRepository.countEventsByType(FenteRioEventType.Upcoming.value),
-                attending = eventRepository.countEventsByType(FenteRioEventType.Confirmed.value),
-                past = eventRepository.countEventsByType(FenteRioEventType.Completed.value),
-                future = eventRepository.countEventsByType(FenteRioEventType.Future.value),
+                upcoming = eventRepository.countEventsByType(FenteRioEventType.Upcoming.value) ?: 0,
+                attending = eventRepository.countEventsByType(FenteRioEventType.Confirmed.value) ?: 0,
+                past = eventRepository.countEventsByType(FenteRioEventType.Completed.value) ?: 0,
+                future = eventRepository.countEventsByType(FenteRioEventType.Future.value) ?: 0,
             )
         }
         viewModelScope.launch {

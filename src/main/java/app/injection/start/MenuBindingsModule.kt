@@ -30,6 +30,7 @@ import event.state.DefaultEventStateMapper
 import event.state.EventStateMapper
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
 import eventdetails.ShaadiLiveEventDetailsViewModel
+import viewmodel.EventListingViewModel
 import javax.inject.Provider
 import member.events.MemberEventBus
 import retrofit2.Retrofit
@@ -84,6 +85,18 @@ abstract class MenuBindingsModule {
             prefs: IPreferenceHelper,
             tracker: SnowPlowCtaTracker
         ): ViewModel = ShaadiLiveEventDetailsViewModel(staticContentRepository, db.fenteRioEventListingDao(), prefs, tracker)
+
+        /** The events page's tab lists: the stored events of a type as cards. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(EventListingViewModel::class)
+        @JvmStatic
+        fun provideEventListingViewModel(
+            db: RoomAppDatabase,
+            eventStateMapper: EventStateMapper,
+            confirmEventUseCase: ConfirmEventUseCase,
+            tracker: SnowPlowCtaTracker
+        ): ViewModel = EventListingViewModel(db.fenteRioEventListingDao(), eventStateMapper, confirmEventUseCase, tracker)
 
         /** The card's event: fetched from meet_event and kept in the stored live events. */
         @Provides

@@ -41,5 +41,5 @@ interface EventRepository {
      */
     fun getCachedEvents(eventType: String): List<EventDataHolder>
 
-    suspend fun countEventsByType(eventType: String): Int
+    suspend fun countEventsByType(eventType: String): Int?
 }

@@ -63,14 +63,16 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
     StateListener<ShaadiLiveEventDetailsState, ShaadiLiveEventDetailsEvent>, TabSelectionListener {
 
     /**
-     * These three are not injected and must be assigned before use. The adapter reads the refund
+     * membershipTag is not injected and must be assigned before use. The adapter reads the refund
      * bucket when it is first built, and renderState and the scroll listener read the chat-bot
-     * bucket. An unassigned read throws UninitializedPropertyAccessException.
+     * bucket; both are injected in onCreate.
      */
     lateinit var membershipTag: MembershipTagEnum
 
+    @Inject
     lateinit var fenteRioRefundExperiement: ExperimentBucket
 
+    @Inject
     lateinit var fenteRioChatBotExperiment: ExperimentBucket
     @Inject
     lateinit var preferenceHelper: IPreferenceHelper
