@@ -24,7 +24,6 @@ import app.fenterio.delegates.createTrackingDelegate
 import app.fenterio.delegates.createVectorDrawable
 import app.fenterio.delegates.createWaitingMatchesDelegate
 import app.state2.StateListener
-import app.statebinding.StateBinder
 import app.ui.delegates.DelegatingListAdapter
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
@@ -50,13 +49,14 @@ import onboardingstate.OnboardingEffect
 import onboardingstate.OnboardingViewModel
 import onboardingstate.ViewState2
 import di.FenteRioExt as FenteRioComponentProvider
+import ui.binding.ViewBinder
 import video.player.ExoPlayerManager
 import view.callbacks.PlaybackCallback
 import view.callbacks.ViewCallback
 import windowinsets.setOnApplyInsetsListener
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import z31.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateListener<ViewState2, OnboardingEffect>,PlaybackCallback {
     @Inject
@@ -200,7 +200,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
 
     private fun observeState() {
-        StateBinder(this, viewModel).bind(viewLifecycleOwner)
+        ViewBinder(this, viewModel).bind(viewLifecycleOwner)
     }
 
     private fun playVideo(data: OnboardingVideoData, shouldPlay: Boolean) {
@@ -299,11 +299,11 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         tooltip = Balloon.Builder(requireContext())
             .setLayout(R.layout.zalvara_live_waiting_matches_count_tooltip)
             .setLifecycleOwner(viewLifecycleOwner)
-            .o1(true)
+            .setDismissWhenClicked(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
-            .d1(4)
-            .n1(4F)
-            .r1(true)
+            .setArrowSize(4)
+            .setCornerRadius(4F)
+            .setDismissWhenShowAgain(true)
             .setOnBalloonDismissListener { viewModel.onAction(OnboardingAction.CoachmarkDismissed) }
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
@@ -337,7 +337,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
     override fun onDestroyView() {
         resetPlayerControls()
-        c_2.c().l(SLVipAdEventWebViewActivity.EventMessage("finish"))
+        EventBus.getDefault().post(SLVipAdEventWebViewActivity.EventMessage("finish"))
         tooltip?.dismiss()
         countDownTimer?.cancel()
         super.onDestroyView()
