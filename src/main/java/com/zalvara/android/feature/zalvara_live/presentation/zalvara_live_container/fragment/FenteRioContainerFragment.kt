@@ -29,7 +29,7 @@ import com.yadavshaadi.android.R
 import callconnected.CallEndInfo
 import app.callend.ui.CallEndReasonHolder
 import databinding.ShaadiLiveContainerBinding
-import di.FenteRioComponent
+import di.FenteRioExt
 import app.call.overlay.EndCallDialog
 import eventend.EventEndedView
 import app.event.topbar.EventTopBarBinder
@@ -38,15 +38,15 @@ import app.contracts.ActionListener
 import livecontract.BaseLoadingInterface
 import livecontract.CallSessionFragment
 import livecontract.ShowLoaderInterface
-import liveservice.ShaadiLiveBinder
-import liveservice.ShaadiLiveService
+import liveservice.LiveService
+import liveservice.LiveServiceBinder
 import jalletec.BackPressListener
 import app.state2.StateListener
 import jalletec.JalleTecView
 import event.tips.EventTipsDelegate
-import mviview.MviView
+import app.advsearch.flow.FlowViewCallbacks
 import player.ShaadiLiveComponentHelper
-import providers.ICanOpenFeedbackScreen
+import app.fenterio.navigation.ScreenRouter
 import app.fenterio.navigation.MeetingFragmentFactory
 import app.fenterio.navigation.OnboardingFragmentFactory
 import app.fenterio.navigation.ServiceClassProvider
@@ -67,7 +67,7 @@ import kotlinx.coroutines.supervisorScope
 
 class FenteRioContainerFragment :
     BaseFragment<ShaadiLiveContainerBinding>(),
-    MviView<LiveState, CallActionEvent>,
+    FlowViewCallbacks<LiveState, CallActionEvent>,
     BaseLoadingInterface,
     ShowLoaderInterface,
     BackPressListener {
@@ -108,7 +108,7 @@ class FenteRioContainerFragment :
     @Inject
     lateinit var provideFenteRioCallSessionFragment: MeetingFragmentFactory
 
-    private var fenteRioService: ShaadiLiveService? = null
+    private var fenteRioService: LiveService? = null
     private var serviceBound: Boolean = false
 
     @Inject
@@ -161,20 +161,20 @@ class FenteRioContainerFragment :
             requireActivity().unbindService(serviceConnection)
             serviceBound = false
         }
-        observeGate.destroy()
+        observeGate.dispatchDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         contextHelper.release()
-        timerGate.destroy()
-        observeGate.stop()
+        timerGate.dispatchDestroy()
+        observeGate.dispatchStop()
     }
 
     override fun onPause() {
         super.onPause()
-        timerGate.stop()
+        timerGate.dispatchStop()
         // viewModel is unset until the service connects. Playback is paused only while the main
         // waiting state is showing.
         if (::viewModel.isInitialized) {
@@ -191,7 +191,7 @@ class FenteRioContainerFragment :
         if (callActiveFlag) {
             startCallTimer()
         } else {
-            timerGate.stop()
+            timerGate.dispatchStop()
         }
     }
 
@@ -202,19 +202,19 @@ class FenteRioContainerFragment :
             if (callActive) {
                 startCallTimer()
             } else {
-                timerGate.stop()
+                timerGate.dispatchStop()
             }
         }
     }
 
     private fun startCallTimer() {
-        timerGate.start()
+        timerGate.dispatchResume()
         binding.timerView.attach(timerGate)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        observeGate.start()
+        observeGate.dispatchResume()
         bindFenteRioService()
         trackEvent(FenteRioTrackingEvents.JOIN_EVENT)
     }
@@ -243,7 +243,7 @@ class FenteRioContainerFragment :
     }
 
     private fun injectDependencies() {
-        FenteRioComponent.from(this).inject(this)
+        FenteRioExt.fragmentFenteRioComponent(this).inject(this)
     }
 
     private fun bindFenteRioService() {
@@ -252,7 +252,7 @@ class FenteRioContainerFragment :
         if (!serviceBound) {
             val temp = serviceConnection
             requireContext().bindService(
-                Intent(requireContext(), provideFenteRioService.serviceClass()),
+                Intent(requireContext(), provideFenteRioService.getServiceClass()),
                 temp,
                 Context.BIND_IMPORTANT
             )
@@ -262,7 +262,7 @@ class FenteRioContainerFragment :
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            val binder = service as ShaadiLiveBinder
+            val binder = service as LiveServiceBinder
             fenteRioService = binder.getService()
             // Rendering and back handling both need viewModel, so they are wired only once the
             // binder delivers it.
@@ -309,10 +309,10 @@ class FenteRioContainerFragment :
             shareFeedbackBottomSheetDialog.setOnSecondaryAction {
                 trackEvent(FenteRioTrackingEvents.CALL_FEEDBACK_CLICK)
                 // The feedback page opens only when the host activity implements
-                // ICanOpenFeedbackScreen. Otherwise the click is tracked and nothing else happens.
-                if (shareFeedbackBottomSheetDialog.activity is ICanOpenFeedbackScreen) {
+                // ScreenRouter. Otherwise the click is tracked and nothing else happens.
+                if (shareFeedbackBottomSheetDialog.activity is ScreenRouter) {
                     val event_id = eventId
-                    (shareFeedbackBottomSheetDialog.activity as ICanOpenFeedbackScreen).openUrl(event_id)
+                    (shareFeedbackBottomSheetDialog.activity as ScreenRouter).openUrl(event_id)
                 }
             }
             add(shareFeedbackBottomSheetDialog, "ShareFeedbackBottomSheetDialog").commit()
@@ -403,35 +403,35 @@ class FenteRioContainerFragment :
     }
 
     private fun observe() {
-        observeGate.scope().launch {
+        observeGate.lifecycleScope().launch {
             supervisorScope {
                 viewModel.state.collect { state ->
-                    if (observeGate.isActive()) {
-                        render(state)
+                    if (observeGate.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        renderState(state)
                     }
                 }
             }
         }
-        observeGate.scope().launch {
+        observeGate.lifecycleScope().launch {
             supervisorScope {
-                viewModel.events.collect { event ->
-                    if (observeGate.isActive() && event != null) {
+                viewModel.event.collect { event ->
+                    if (observeGate.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && event != null) {
                         onEvent(event)
-                        viewModel.onEventConsumed()
+                        viewModel.clearEvent()
                     }
                 }
             }
         }
     }
 
-    override fun render(state: LiveState) {
+    override fun renderState(state: LiveState) {
         when (state) {
             is LiveState.Idle -> {
                 setCallActive(true)
 
                 clearContainersThen {
                     EventTopBarBinder(viewModel)
-                        .render(binding.flMain)
+                        .bind(binding.flMain)
                 }
             }
 
@@ -647,8 +647,8 @@ class FenteRioContainerFragment :
         val animator = Slide(Gravity.BOTTOM)
         // The transition targets flPopups, and the removal below is captured by
         // beginDelayedTransition because it happens after that call.
-        animator.n0(binding.flPopups)
-        animator.b(R.id.cv_loading_state)
+        animator.addTarget(binding.flPopups)
+        animator.addTarget(R.id.cv_loading_state)
         animator.duration = 300
         animator.addListener(object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {}
@@ -676,8 +676,8 @@ class FenteRioContainerFragment :
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             val slide = Slide(Gravity.BOTTOM)
             slide.duration = 300
-            slide.n0(binding.flMain)
-            slide.b(R.id.cv_loading_state)
+            slide.addTarget(binding.flMain)
+            slide.addTarget(R.id.cv_loading_state)
             slide.addListener(object : Transition.TransitionListener {
                 override fun onTransitionStart(transition: Transition) {}
 
@@ -818,7 +818,7 @@ class FenteRioContainerFragment :
         isQuickEvent: Boolean? = null
     ) {
         tracking.track(
-            FenteRioTracker.TrackingRequest(
+            FenteRioTracker.RequestDTO(
                 event,
                 eventId,
                 isQuickEvent,
