@@ -22,7 +22,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_contai
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.fragment.FenteRioWaitingFragment
 import com.zalvara.android.feature.zalvara_live.presentation.share_feedback.ShareFeedbackBottomSheetDialog
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
-import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel.CallEndReason
+import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.CallEndReason
 import com.zalvara.kmm.growth.zalvara_live.presentation.zalvara_live.viewmodel.IFenteRioViewModel.EventEndReason
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
@@ -343,7 +343,7 @@ class FenteRioContainerFragment :
             setReorderingAllowed(true)
             replace(
                 binding.flMain.id,
-                provideFenteRioEventOnboardingContainer.create(bundle),
+                provideFenteRioEventOnboardingContainer.createFragment(bundle),
                 "onboarding_container_frag_tag"
             )
         }
@@ -377,14 +377,14 @@ class FenteRioContainerFragment :
         }
     }
 
-    private fun showCallSessionFragment(callSessionData: LiveState.CallStarted) {
+    private fun showCallSessionFragment(callSessionData: LiveState.CallStartState) {
         clearContainersThen {
             childFragmentManager.commit {
                 replace(
                     binding.flCallSession.id,
-                    provideFenteRioCallSessionFragment.create(
+                    provideFenteRioCallSessionFragment.createFragment(
                         callSessionData.meetingDetails,
-                        callSessionData.profileDetails,
+                        callSessionData.profile,
                         eventId
                     )
                 )
@@ -488,7 +488,7 @@ class FenteRioContainerFragment :
                 EventTipsDelegate(viewModel).render(state, binding.flMain)
             }
 
-            is LiveState.CallStarted -> {
+            is LiveState.CallStartState -> {
                 clearContainersThen {
                     showCallSessionFragment(state)
                 }
@@ -787,9 +787,9 @@ class FenteRioContainerFragment :
 
                         else -> {
                             when (val state = viewModel.state.value) {
-                                is LiveState.CallStarted -> {
+                                is LiveState.CallStartState -> {
                                     trackEvent(FenteRioTrackingEvents.CALL_END_CLICK)
-                                    openChat(state.profileDetails.displayName)
+                                    openChat(state.profile.displayName)
                                 }
 
                                 else -> {
