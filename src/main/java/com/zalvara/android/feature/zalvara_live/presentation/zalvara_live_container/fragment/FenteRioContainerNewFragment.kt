@@ -380,7 +380,7 @@ class FenteRioContainerNewFragment :
         val fragment =
             childFragmentManager.findFragmentByTag(WAITING_CONTAINER_FRAGMENT_TAG) ?: return
         if (fragment is PlaybackCallback) {
-            fragment.onStop()
+            fragment.removeFromParent()
         }
     }
 
