@@ -11,12 +11,14 @@ import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import session.SessionEvent
+import session.SessionState
 
 class FenteRioSessionViewModel(
     private val zalvaraMeetManager: IFenteRioManager,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
 ) :
-    MviViewModel<FenteRioState, FenteRioEvent>(appCoroutineDispatchers) {
+    MviViewModel<SessionState, SessionEvent>(appCoroutineDispatchers) {
     /**
      * Set on INCOMING, OUTGOING or a new CALL_CONNECTED. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -39,7 +41,7 @@ class FenteRioSessionViewModel(
                     if (callDetails.callContext != CallContext.FenteRio)
                         return@bindEvents
                     setState(
-                        FenteRioState.Connecting(
+                        SessionState.Connecting(
                             callDetails = callDetails,
                             connectingState = ConnectingState.INCOMING,
                         )
@@ -48,28 +50,27 @@ class FenteRioSessionViewModel(
                     // scope stops the event after 2,000 ms.
                     viewModelScope.launch {
                         delay(2_000)
-                        pushEvent(FenteRioEvent.MeetCallUpdated(newEvent))
+                        pushEvent(SessionEvent.CallAccepted(newEvent))
                     }
                 }
 
                 MeetCall.CallState.OUTGOING -> {
                     callDetails = newEvent.callDetails
                     setState(
-                        FenteRioState.Connecting(
+                        SessionState.Connecting(
                             callDetails = callDetails,
                             connectingState = ConnectingState.OUTGOING,
                         )
                     )
-                    // Two seconds after an outgoing call starts, the state becomes CallTimedOut
-                    // with this event's details.
+                    // Two seconds after an outgoing call starts, the call times out.
                     viewModelScope.launch {
                         delay(2_000)
-                        setState(FenteRioState.CallTimedOut(newEvent.callDetails))
+                        pushEvent(SessionEvent.Timeout)
                     }
                 }
 
                 MeetCall.CallState.CALL_RINGING ->
-                    setState(FenteRioState.CallRinging(newEvent.callDetails))
+                    setState(SessionState.Ringing(newEvent.callDetails))
 
                 MeetCall.CallState.CALL_CONNECTED -> {
                     // Only the first CALL_CONNECTED in a row switches the state. Repeats of it
@@ -77,14 +78,14 @@ class FenteRioSessionViewModel(
                     // isCallConnected is set.
                     if (newEvent.callState != previousEvent?.callState) {
                         callDetails = newEvent.callDetails
-                        setState(FenteRioState.CallConnected(callDetails = callDetails))
+                        setState(SessionState.Connected(callDetails = callDetails))
                         isCallConnected = true
                     } else if (isCallConnected)
                         pushEvent(
-                            FenteRioEvent.RemoteMediaStateChanged(
-                                isAudioMuted = newEvent.isRemoteAudioMuted,
-                                isVideoMuted = newEvent.isRemoteVideoMuted,
-                                isQualityBad = newEvent.isQualityBad
+                            SessionEvent.PartnerState(
+                                audioMuted = newEvent.isRemoteAudioMuted,
+                                videoOff = newEvent.isRemoteVideoMuted,
+                                networkPoor = newEvent.isQualityBad
                             )
                         )
                 }
@@ -92,19 +93,19 @@ class FenteRioSessionViewModel(
                 MeetCall.CallState.CALL_NO_ANSWER,
                 MeetCall.CallState.CALL_BUSY,
                 MeetCall.CallState.CALL_DECLINED ->
-                    setState(FenteRioState.CallEnded(newEvent.callDetails, isLocalReject = true))
+                    setState(SessionState.Ended(newEvent.callDetails, isRemote = false))
 
-                // isLocalReject is true only when endReason is exactly "declined".
+                // The end is local only when endReason is exactly "declined".
                 MeetCall.CallState.CALL_TERMINATED, MeetCall.CallState.CALL_ENDED -> {
                     setState(
-                        FenteRioState.CallEnded(
-                            newEvent.callDetails, newEvent.callDetails.endReason == "declined"
+                        SessionState.Ended(
+                            newEvent.callDetails, newEvent.callDetails.endReason != "declined"
                         )
                     )
                 }
 
                 MeetCall.CallState.NO_CALL ->
-                    setState(FenteRioState.NoCall(newEvent.callDetails))
+                    setState(SessionState.Disconnected(newEvent.callDetails))
 
                 else -> {}
             }
@@ -114,7 +115,7 @@ class FenteRioSessionViewModel(
     /**
      * There is no state until the first event arrives.
      */
-    override fun createInitialState(): FenteRioState? {
+    override fun createInitialState(): SessionState? {
         return null
     }
 
@@ -144,6 +145,6 @@ class FenteRioSessionViewModel(
 
 
     fun resetState() {
-        pushEvent(FenteRioEvent.Reset)
+        pushEvent(SessionEvent.Reset)
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +14,54 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_call_reason_end (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_call_reason_end: the live event's call-end reason sheet (CallEndReasonBinding's views, the close
+ * button included from layout_close).
  */
-public class CallReasonEndBinding extends ViewDataBinding {
+public class CallReasonEndBinding extends CallEndReasonBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(0, new String[] {"layout_close"},
+        new int[] {1}, new int[] {R.layout.layout_close});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_container, 2);
+    sViewsWithIds.put(R.id.cb_reason_one, 3);
+    sViewsWithIds.put(R.id.cb_reason_two, 4);
+    sViewsWithIds.put(R.id.cb_reason_three, 5);
+    sViewsWithIds.put(R.id.cb_reason_four, 6);
+    sViewsWithIds.put(R.id.cb_reason_five, 7);
+    sViewsWithIds.put(R.id.btn_submit, 8);
+    sViewsWithIds.put(R.id.loading_animation, 9);
+    sViewsWithIds.put(R.id.iv_success, 10);
+  }
 
   @NonNull
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public CallReasonEndBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private CallReasonEndBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[8]
+        , (android.widget.CheckBox) bindings[7]
+        , (android.widget.CheckBox) bindings[6]
+        , (android.widget.CheckBox) bindings[3]
+        , (android.widget.CheckBox) bindings[5]
+        , (android.widget.CheckBox) bindings[4]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.ImageView) bindings[10]
+        , (LayoutCloseBinding) bindings[1]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[9]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,14 +72,18 @@ public class CallReasonEndBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutClose.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return layoutClose.hasPendingBindings();
   }
 
   /**
@@ -61,6 +92,12 @@ public class CallReasonEndBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutClose.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -73,6 +110,7 @@ public class CallReasonEndBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutClose);
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,29 +14,48 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_event_tip_bottomsheet_content (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_event_tip_bottomsheet_content: the ready-to-join tips sheet (the sheet itself, the spacer that grows
+ * by the navigation bar, the tips list and the continue button), included by EventTipsBottomsheetBinding.
  */
 public class EventTipBottomsheetContentBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.invisible_view, 1);
+    sViewsWithIds.put(R.id.tips_list, 2);
+    sViewsWithIds.put(R.id.continue_button, 3);
+  }
 
   @NonNull
-  private final View mboundView0;
+  public final android.widget.LinearLayout bottomSheet;
+
+  @NonNull
+  public final android.widget.Button continueButton;
+
+  @NonNull
+  public final android.view.View invisibleView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView tipsList;
 
   private long mDirtyFlags = -1L;
 
   public EventTipBottomsheetContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private EventTipBottomsheetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+    this.invisibleView = (android.view.View) bindings[1];
+    this.tipsList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.continueButton = (android.widget.Button) bindings[3];
+    this.bottomSheet = (android.widget.LinearLayout) bindings[0];
+    this.bottomSheet.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -51,8 +71,11 @@ public class EventTipBottomsheetContentBinding extends ViewDataBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   /**

@@ -8160,6 +8160,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for event_top_bar is invalid. Received: " + tag);
       }
+      case 1031: {
+        if ("layout/layout_close_0".equals(tag)) {
+          return new app.databinding.LayoutCloseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_close is invalid. Received: " + tag);
+      }
+      case 1034: {
+        if ("layout/event_tips_options_row_0".equals(tag)) {
+          return new app.databinding.EventTipsOptionsRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_tips_options_row is invalid. Received: " + tag);
+      }
       default: {
         return null;
       }
@@ -9236,6 +9248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet, 996);
         layoutIdMap.put(R.layout.fente_rio_loading, 997);
         layoutIdMap.put(R.layout.event_top_bar, 1001);
+        layoutIdMap.put(R.layout.layout_close, 1031);
+        layoutIdMap.put(R.layout.event_tips_options_row, 1034);
     }
 
   @Override
@@ -10471,6 +10485,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/bulk_on_boarding_connect_all_confirmation_bottom_sheet_0", com.yadavshaadi.android.R.layout.bulk_on_boarding_connect_all_confirmation_bottom_sheet);
       idsByName.put("layout/fente_rio_loading_0", com.yadavshaadi.android.R.layout.fente_rio_loading);
       idsByName.put("layout/event_top_bar_0", com.yadavshaadi.android.R.layout.event_top_bar);
+      idsByName.put("layout/layout_close_0", com.yadavshaadi.android.R.layout.layout_close);
+      idsByName.put("layout/event_tips_options_row_0", com.yadavshaadi.android.R.layout.event_tips_options_row);
     }
   }
 
