@@ -41,9 +41,9 @@ public class ActivityVipAdEventPageBinding extends databinding.WebViewBinding {
 
   private ActivityVipAdEventPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , new databinding.IncludeToolbarBinding(bindingComponent, (View) bindings[1])
         , (android.widget.ProgressBar) bindings[2]
-        , (android.webkit.WebView) bindings[3]);
+        , (im.delight.android.webview.AdvancedWebView) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -18,17 +18,17 @@ import com.yadavshaadi.android.R;
 public abstract class WebViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View mController;
+    public final databinding.IncludeToolbarBinding mController;
     @NonNull
     public final android.widget.ProgressBar pbLoading;
     @NonNull
-    public final android.webkit.WebView webView;
+    public final im.delight.android.webview.AdvancedWebView webView;
 
 
     protected WebViewBinding(Object bindingComponent, View root, int localFieldCount,
-            android.view.View mController,
+            databinding.IncludeToolbarBinding mController,
             android.widget.ProgressBar pbLoading,
-            android.webkit.WebView webView) {
+            im.delight.android.webview.AdvancedWebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.mController = mController;
         this.pbLoading = pbLoading;

@@ -1,7 +1,7 @@
 package onboardingstate
 
 import app.account.AccountRepository
-import app.preferences.PersistablePreferencesHelper
+import com.zalvara.android.data.preference.persistable_preferences.PersistablePreferencesHelper
 import app.fenterio.delegates.FenteRioItem
 import app.fenterio.tracking2.FenteRioModuleTracking
 import app.fenterio.tracking2.TrackingRequestDto
@@ -11,7 +11,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_contai
 import com.zalvara.android.feature.zalvara_live.presentation.tracking.FenteRioReferrer
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
 
-class OnboardingViewModel(
+class OnboardingViewModel internal constructor(
     private val fenteRioTracking: FenteRioTracker,
     private val fenteRioModuleTracking: FenteRioModuleTracking,
     private val persistablePreferencesHelper: PersistablePreferencesHelper,
@@ -21,7 +21,7 @@ class OnboardingViewModel(
     private var coachmarkShown = false
 
     private fun hasShownCoachmark(): Boolean {
-        return persistablePreferencesHelper.getHasShownFenteRioWaitingCoachmark()
+        return persistablePreferencesHelper.hasShownFenteRioWaitingCoachmark
     }
 
     /**
@@ -64,9 +64,8 @@ class OnboardingViewModel(
         // nothing, including coachmarkShown.
         if (!hasShownCoachmark()) {
             coachmarkShown = value
-            persistablePreferencesHelper.setHasShownFenteRioWaitingCoachmark(
+            persistablePreferencesHelper.hasShownFenteRioWaitingCoachmark =
                 value
-            )
         }
     }
 
@@ -100,7 +99,7 @@ class OnboardingViewModel(
     ) {
         // The referrer is sent as null here, whereas module events always send NEW_WAITING.
         fenteRioTracking.track(
-            FenteRioTracker.TrackingRequest(
+            FenteRioTracker.RequestDTO(
                 event,
                 eventId,
                 state,

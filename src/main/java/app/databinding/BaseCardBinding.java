@@ -39,4 +39,15 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         return false;
     }
 
+    // The card's layout (R.layout.zalvara_live_waiting_description) is not among the layouts the app's
+    // DataBinderMapperImpl maps, so these build TitleDescriptionMoreBinding on the inflated view directly.
+    @NonNull
+    public static BaseCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.zalvara_live_waiting_description, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new TitleDescriptionMoreBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
 }

@@ -2,14 +2,14 @@ package app.fenterio.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FenteRioVideosBinding
+import app.databinding.VideoPagerLayoutBinding
 
 /**
  * Passes attachToParent false because the RecyclerView adds the item view itself.
  */
-internal object OnboardingVideoBindingFactory : (LayoutInflater, ViewGroup) -> FenteRioVideosBinding {
+internal object OnboardingVideoBindingFactory : (LayoutInflater, ViewGroup) -> VideoPagerLayoutBinding {
     override fun invoke(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
-    ): FenteRioVideosBinding = FenteRioVideosBinding.inflate(layoutInflater, parent, false)
+    ): VideoPagerLayoutBinding = VideoPagerLayoutBinding.inflate(layoutInflater, parent, false)
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.MarginPageTransformer
-import app.databinding.FenteRioVideosBinding
+import app.databinding.VideoPagerLayoutBinding
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.yadavshaadi.android.R
@@ -13,7 +13,7 @@ import pagerindicator.PagerIndicatorAttacher
 import windowinsets.dpToPx
 
 fun createOnboardingVideoDelegate(playVideo: (Int) -> Unit) =
-    adapterDelegateViewBinding<FenteRioItem.VideoItem, FenteRioItem, FenteRioVideosBinding>(
+    adapterDelegateViewBinding<FenteRioItem.VideoItem, FenteRioItem, VideoPagerLayoutBinding>(
         OnboardingVideoBindingFactory,
     ) {
         // One value shared by every page of this pager and kept across rebinds of this holder;
@@ -52,7 +52,7 @@ fun createOnboardingVideoDelegate(playVideo: (Int) -> Unit) =
                             setCurrentItem(position + 1)
                         }
                         val imgThumbNail = findViewById<ImageView>(R.id.img_thumb_nail)
-                        Glide.with(itemView.context).load(data.thumbnailUrl).into(imgThumbNail)
+                        Glide.with(itemView.context).load(data.imageUrl).into(imgThumbNail)
 
                     },
                 )

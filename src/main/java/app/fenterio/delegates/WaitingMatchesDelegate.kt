@@ -16,7 +16,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.yadavshaadi.android.R
-import fragment.MatchesContainerFragmentFactory
+import fragment.FragmentFactory
 
 /**
  * Returns null if the vector cannot be inflated. A null theme resolves no theme attributes.
@@ -30,7 +30,7 @@ fun createWaitingMatchesDelegate(
     lifecycleOwner: LifecycleOwner,
     eventId: String,
     childFragmentManager: FragmentManager,
-    provideFenteRioMatchesContainerFragment: MatchesContainerFragmentFactory,
+    provideFenteRioMatchesContainerFragment: FragmentFactory,
     trackEvent: (event: String) -> Unit,
 ) = adapterDelegateViewBinding<FenteRioItem.MatchesItem, FenteRioItem, WaitingMatchesBinding>(
     WaitingMatchesBindingFactory,
@@ -49,8 +49,8 @@ fun createWaitingMatchesDelegate(
             )
         if (fragment == null && binding.fragmentContainer.isAttachedToWindow) {
             childFragmentManager.beginTransaction().apply {
-                b(binding.fragmentContainer.id, newFragment)
-            }.l()
+                add(binding.fragmentContainer.id, newFragment)
+            }.commit()
         }
     }
     bind {
@@ -74,14 +74,14 @@ fun createWaitingMatchesDelegate(
             val tooltip =
                 Balloon.Builder(context)
                     .setLayout(R.layout.zalvara_live_tootip_layout)
-                    .A1(binding.D())
+                    .setLifecycleOwner(lifecycleOwner)
                     .setBalloonAnimation(BalloonAnimation.FADE)
                     .setOnBalloonDismissListener {
                         binding.ivTooltipOnbaordingMatches.isSelected = false
                     }
-                    .d1(4)
-                    .n1(4f)
-                    .r1(true)
+                    .setArrowSize(4)
+                    .setCornerRadius(4f)
+                    .setDismissWhenShowAgain(true)
                     .setArrowOrientation(ArrowOrientation.BOTTOM)
                     .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                     .setArrowDrawable(context.createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
@@ -92,7 +92,7 @@ fun createWaitingMatchesDelegate(
                         ),
                     )
                     .build()
-            tooltip.x0(binding.ivTooltipOnbaordingMatches, horizontalMarginPx, verticalMarginPx)
+            tooltip.showAlignTop(binding.ivTooltipOnbaordingMatches, horizontalMarginPx, verticalMarginPx)
         }
     }
 }

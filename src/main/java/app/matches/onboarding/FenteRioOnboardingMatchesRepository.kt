@@ -30,7 +30,7 @@ class FenteRioOnboardingMatchesRepository(
             val updateProfiles = profiles.map {
                 val memberId = it.account.memberlogin
                 // Each saved profile carries its memberlogin as membername.
-                it.copy(membername = memberId)
+                it.copy(id = memberId)
             }
             profileDao.saveProfiles(updateProfiles)
         }
@@ -46,7 +46,7 @@ class FenteRioOnboardingMatchesRepository(
         response?.profiles?.takeIf { it.isNotEmpty() }?.let { profiles ->
             val updateProfiles = profiles.map {
                 val memberId = it.account.memberlogin
-                it.copy(membername = memberId)
+                it.copy(id = memberId)
             }
             profileDao.saveProfiles(updateProfiles)
         }

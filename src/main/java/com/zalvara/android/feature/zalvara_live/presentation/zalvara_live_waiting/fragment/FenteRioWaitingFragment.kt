@@ -102,19 +102,19 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             diffUtils, listOf(
                 createDescriptionDelegate(),
                 createOnboardingVideoDelegate { position ->
-                    viewModel.onAction(OnboardingAction.VideoSelected(onboardingVideos[position]))
-                    viewModel.trackModuleEvent("zalvara_live_glimpse_video_play_clicked", eventId)
+                    viewModel.handleAction(OnboardingAction.OnVideoSelected(onboardingVideos[position]))
+                    viewModel.sendModuleEvent("zalvara_live_glimpse_video_play_clicked", eventId)
                     Glide.with(requireContext())
                         .load(onboardingVideos[position].imageUrl)
                         .into(binding.ivThumbnail)
                 },
                 createTrackingDelegate { event ->
-                    viewModel.trackEvent(event, eventId)
+                    viewModel.sendFenteRioEvent(event, eventId)
                 },
                 createWaitingMatchesDelegate(
                     viewLifecycleOwner, eventId, childFragmentManager, provideFenteRioMatchesContainer
                 ) {
-                    viewModel.trackModuleEvent(it, eventId)
+                    viewModel.sendModuleEvent(it, eventId)
                 }
             )
         )
@@ -172,7 +172,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             }
 
             waitingAppBar.ivBack.setOnClickListener {
-                viewModel.trackEvent(
+                viewModel.sendFenteRioEvent(
                     FenteRioTrackingEvents.WAITING_SCREEN_GREEN_STRIP_BACK_CLICK,
                     eventId
                 )
@@ -182,18 +182,18 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             startCountdown(binding, waitTime!!)
 
             waitingAppBar.matchesCountLayout.setOnClickListener {
-                viewModel.trackEvent(
+                viewModel.sendFenteRioEvent(
                     FenteRioTrackingEvents.WAITING_SCREEN_GREEN_STRIP_MATCH_COUNT_CLICKED,
                     eventId
                 )
-                viewModel.onAction(OnboardingAction.NextClicked)
+                viewModel.handleAction(OnboardingAction.NextClicked)
             }
 
             Glide.with(requireContext())
                 .load(onboardingVideos[0].imageUrl)
                 .into(ivThumbnail)
 
-            viewModel.onAction(OnboardingAction.LoadWaitingData(onboardingVideos))
+            viewModel.handleAction(OnboardingAction.LoadWaitingData(onboardingVideos))
             setMatchesCount(matchesCount)
         }
 
@@ -211,7 +211,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             binding.vipAdContainer.visibility = View.VISIBLE
             with(binding.vipAdCta){
                 setOnClickListener {
-                    viewModel.trackModuleEvent("zalvara_live_vip_ad_click",eventId)
+                    viewModel.sendModuleEvent("zalvara_live_vip_ad_click",eventId)
                     openWebView(data.vipLink)
                 }
             }
@@ -225,13 +225,13 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
 
     private suspend fun fetchVipUrl(){
-        val customerId = viewModel.getMemberRepository().getPendingAction()
+        val customerId = viewModel.memberRepository.getPendingAction()
         val password = "VIP_AD_SALT_PLACEHOLDER"
         vipUrl = "http://www.elitematch.example/match?" + "mlogin=" + customerId + "&" +"enc=" + md5(password + customerId + password + customerId) + "&" + "source=SLWaitingScreenAd"
     }
 
     private fun openWebView(url:String){
-        context?.let { startActivity(SLVipAdEventWebViewActivity.newIntent(it,url)) }
+        context?.let { startActivity(SLVipAdEventWebViewActivity.createIntent(it,url)) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -254,9 +254,9 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             if(playerControls != null && playbackState != null && playbackState == Player.STATE_READY){
                 wasPlaying = playerControls.playWhenReady
                 if(playerControls.playWhenReady){
-                    viewModel.trackEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PAUSE_CLICKED,eventId)
+                    viewModel.sendFenteRioEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PAUSE_CLICKED,eventId)
                 }else{
-                    viewModel.trackEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PLAY_CLICKED,eventId)
+                    viewModel.sendFenteRioEvent(FenteRioTrackingEvents.WAITING_SCREEN_VIDEO_PLAY_CLICKED,eventId)
                 }
                 playerControls.playWhenReady = !playerControls.playWhenReady
             }
@@ -304,7 +304,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             .setArrowSize(4)
             .setCornerRadius(4F)
             .setDismissWhenShowAgain(true)
-            .setOnBalloonDismissListener { viewModel.onAction(OnboardingAction.CoachmarkDismissed) }
+            .setOnBalloonDismissListener { viewModel.handleAction(OnboardingAction.CoachmarkDismissed) }
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowDrawable(requireContext().createVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting))
@@ -357,12 +357,12 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
     override fun onState(uiState: ViewState2) {
         if (uiState is ViewState2.LoadData) {
-            playVideo(uiState.videoData, uiState.shouldPlay)
+            playVideo(uiState.onboardingVideoData, uiState.shouldPlayVideo)
             adapter.setItems(uiState.items)
-            if (!uiState.shouldPlay) {
+            if (!uiState.shouldPlayVideo) {
                 lifecycleScope.launch {
                     delay(1000)
-                    viewModel.onAction(OnboardingAction.NextClicked)
+                    viewModel.handleAction(OnboardingAction.NextClicked)
                 }
             }
         }
@@ -415,7 +415,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
         if(isCompleted){
             startCountdown(binding ,duration)
         }else{
-            viewModel.onAction(OnboardingAction.MatchesCountUpdate(position))
+            viewModel.handleAction(OnboardingAction.OnMatchesCountUpdate(position))
         }
     }
 

@@ -16,8 +16,8 @@ import com.evvitix.helpers.activity.BaseActivity
 import com.yadavshaadi.android.R
 import databinding.WebViewBinding
 import injection.applicationActivityComponent
-import z31.c
-import z31.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
 
@@ -147,29 +147,29 @@ class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_vip_ad_event_page
     }
 
     fun setupActionBar() {
         setSupportActionBar(binding.mController.toolbar)
-        supportActionBar?.L("PRIME WEDNEST - Elite matchmaking service ")
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
-        supportActionBar?.E(true)
+        supportActionBar?.setTitle("PRIME WEDNEST - Elite matchmaking service ")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!c.c().j(this))
-            c.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         setupActionBar()
         injectDependencies()
         setupWebView()
     }
 
     override fun onBackPressed() {
-        if (binding.webView.f())
+        if (binding.webView.onBackPressed())
             super.onBackPressed()
     }
 
@@ -186,8 +186,8 @@ class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
 
     override fun onDestroy() {
         binding.webView.setListener(this, null)
-        if (c.c().j(this))
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -196,7 +196,7 @@ class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
      */
     class EventMessage(val eventName: String)
 
-    @l
+    @Subscribe
     fun onEvent(someEvent: EventMessage) {
         if (someEvent.eventName == "finish") {
             finish()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import com.zalvara.android.Styleables
+import com.zalvara.android.ZalvaraStyleables
 
 class CheckableImageNewView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class CheckableImageNewView @JvmOverloads constructor(
 
 
     init {
-        context.obtainStyledAttributes(attrs, Styleables.CheckableImageNewView).apply {
+        context.obtainStyledAttributes(attrs, ZalvaraStyleables.CheckableImageView).apply {
             // Index 0 is the first attribute of the styleable; if it is absent, the view starts
             // unchecked. Setting the field directly fires no listener.
             checked = getBoolean(0, false)
