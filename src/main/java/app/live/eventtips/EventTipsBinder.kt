@@ -18,7 +18,7 @@ import app.live.eventtips.adapter.tipDelegate
 import app.live.state.CallEvent
 import app.live.state.LiveState
 import app.live.state.FenteRioViewModel
-import app.windowinsets.setOnApplyInsetsListener
+import windowinsets.setOnApplyInsetsListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.view.CheckableImageNewView
@@ -81,7 +81,7 @@ class EventTipsBinder(
             // The bottom padding is twice the bar height, e.g. a 48px bar gives 96px.
             root.layoutEventTipsBottomsheet.tipsList.updatePadding(bottom = navigationBarHeight.times(2))
 
-            bottomSheetBehavior.P0(bottomSheetBehavior.p0() + navigationBarHeight)
+            bottomSheetBehavior.setPeekHeight(bottomSheetBehavior.getPeekHeight() + navigationBarHeight)
         }
 
         // The first option and the countdown's end both send Reset.
@@ -97,23 +97,22 @@ class EventTipsBinder(
             viewModel.onAction(CallEvent.Start)
         }
 
-        root.options.videoToggle.setOnCheckedChangeListener(
+        root.options.videoToggle.onCheckedChangeListener =
             object : CheckableImageNewView.OnCheckedChangeListener {
-                override fun onCheckedChanged(view: CheckableImageNewView?, isChecked: Boolean) {
+                override fun onCheckedChanged(view: CheckableImageNewView, isChecked: Boolean) {
                     // The id check forwards only videoToggle's changes to isVideoOn.
-                    if (view?.id == root.options.videoToggle.id) {
+                    if (view.id == root.options.videoToggle.id) {
                         isVideoOn(isChecked)
                     }
                 }
-            },
-        )
+            }
 
-        // The timer counts down from state.countdownMillis. Tick values are discarded, and only
+        // The timer counts down to state.waitTime (seconds). Tick values are discarded, and only
         // completion acts.
         countdownTimer = CountdownTimerWrapper(
-            durationMillis = state.countdownMillis,
-            onFinished = { viewModel.onAction(CallEvent.Reset) },
-            onTick = TickListener,
+            endTimeStamp = state.waitTime,
+            onReset = { viewModel.onAction(CallEvent.Reset) },
+            onUpdate = TickListener,
         )
 
         root.layoutEventTipsBottomsheet.tipsList.apply {
@@ -151,14 +150,14 @@ class EventTipsBinder(
         root.layoutEventTipsBottomsheet.continueButton.setOnClickListener {
             // The continue button acts only on the sheet behaviour and sends no event to the view
             // model.
-            bottomSheetBehavior.U0(4)
+            bottomSheetBehavior.setState(4)
         }
 
         val scene = Scene(
             parent,
             root.root,
         )
-        scene.a()
+        scene.enter()
     }
 
     /**

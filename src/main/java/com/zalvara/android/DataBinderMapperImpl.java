@@ -8166,6 +8166,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_close is invalid. Received: " + tag);
       }
+      case 1032: {
+        if ("layout/event_tips_bottomsheet_0".equals(tag)) {
+          return new app.databinding.EventTipsBottomsheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_tips_bottomsheet is invalid. Received: " + tag);
+      }
+      case 1033: {
+        if ("layout/event_tips_options_0".equals(tag)) {
+          return new app.databinding.EventTipsOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_tips_options is invalid. Received: " + tag);
+      }
       case 1034: {
         if ("layout/event_tips_options_row_0".equals(tag)) {
           return new app.databinding.EventTipsOptionsRowBinding(component, view);
@@ -9249,6 +9261,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.fente_rio_loading, 997);
         layoutIdMap.put(R.layout.event_top_bar, 1001);
         layoutIdMap.put(R.layout.layout_close, 1031);
+        layoutIdMap.put(R.layout.event_tips_bottomsheet, 1032);
+        layoutIdMap.put(R.layout.event_tips_options, 1033);
         layoutIdMap.put(R.layout.event_tips_options_row, 1034);
     }
 
@@ -10486,6 +10500,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/fente_rio_loading_0", com.yadavshaadi.android.R.layout.fente_rio_loading);
       idsByName.put("layout/event_top_bar_0", com.yadavshaadi.android.R.layout.event_top_bar);
       idsByName.put("layout/layout_close_0", com.yadavshaadi.android.R.layout.layout_close);
+      idsByName.put("layout/event_tips_bottomsheet_0", com.yadavshaadi.android.R.layout.event_tips_bottomsheet);
+      idsByName.put("layout/event_tips_options_0", com.yadavshaadi.android.R.layout.event_tips_options);
       idsByName.put("layout/event_tips_options_row_0", com.yadavshaadi.android.R.layout.event_tips_options_row);
     }
   }
