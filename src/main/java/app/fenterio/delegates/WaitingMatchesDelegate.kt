@@ -50,7 +50,7 @@ fun createWaitingMatchesDelegate(
         if (fragment == null && binding.fragmentContainer.isAttachedToWindow) {
             childFragmentManager.beginTransaction().apply {
                 add(binding.fragmentContainer.id, newFragment)
-            }.commit()
+            }.commitNow()
         }
     }
     bind {
