@@ -47,7 +47,7 @@ public class FragmentLiveContainerBinding extends databinding.ShaadiLiveContaine
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
-        , (android.view.View) bindings[5]);
+        , (app.live.timer.CallTimerView) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

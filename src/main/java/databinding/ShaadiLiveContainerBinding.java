@@ -26,7 +26,7 @@ public abstract class ShaadiLiveContainerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout flPopups;
     @NonNull
-    public final android.view.View timerView;
+    public final app.live.timer.CallTimerView timerView;
 
 
     protected ShaadiLiveContainerBinding(Object bindingComponent, View root, int localFieldCount,
@@ -34,7 +34,7 @@ public abstract class ShaadiLiveContainerBinding extends ViewDataBinding {
             android.widget.FrameLayout flMain,
             android.widget.FrameLayout flOverlay,
             android.widget.FrameLayout flPopups,
-            android.view.View timerView) {
+            app.live.timer.CallTimerView timerView) {
         super(bindingComponent, root, localFieldCount);
         this.flCallSession = flCallSession;
         this.flMain = flMain;

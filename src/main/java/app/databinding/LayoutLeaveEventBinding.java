@@ -22,18 +22,27 @@ public class LayoutLeaveEventBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.leave_button, 1);
+        sViewsWithIds.put(R.id.stay_button, 2);
     }
+
+    @NonNull
+    public final android.widget.Button leaveButton;
+    @NonNull
+    public final android.widget.Button stayButton;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public LayoutLeaveEventBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LayoutLeaveEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.leaveButton = (android.widget.Button) bindings[1];
+        this.stayButton = (android.widget.Button) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,0 +1,6 @@
+package jalletec
+
+/** A screen that handles the back press itself. */
+interface BackPressListener {
+    fun onBackPress()
+}

@@ -1,0 +1,6 @@
+package livecontract
+
+/** A screen that can show the loading (rating) step after a call. */
+interface ShowLoaderInterface {
+    fun showLoader()
+}
