@@ -47,5 +47,5 @@ sealed class LiveState {
     class Searching(val gender: String, val endTimeMillis: Long)
     class Waiting(val profile: ProfileDetails, val meetingDetails: MeetingDetails)
     class CallConnected(val callSessionId: String)
-    class FindMatch(val callNumber: Int, val status: String, val waitTime: Long)
+    class FindMatch(val callNumber: Int, val status: Boolean, val waitTime: Long)
 }

@@ -517,7 +517,7 @@ class FenteRioContainerFragment :
                 // An existing waiting fragment is updated in place through StateListener. A new
                 // one is created only when none is attached.
                 if (fragment != null) {
-                    (fragment as? StateListener)?.update(
+                    (fragment as? StateListener<*, *>)?.update(
                         state.callNumber,
                         state.status,
                         state.waitTime
@@ -718,7 +718,7 @@ class FenteRioContainerFragment :
 
     private fun stopWaitingFragment() {
         val frag =
-            childFragmentManager.findFragmentByTag("waiting_container_frag_tag") as? StateListener
+            childFragmentManager.findFragmentByTag("waiting_container_frag_tag") as? StateListener<*, *>
         frag?.stop()
     }
 
