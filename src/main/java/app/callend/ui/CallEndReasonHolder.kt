@@ -105,6 +105,13 @@ class CallEndReasonHolder(private val viewModel: FenteRioViewModel) {
 
     }
 
+    /** The reasons sheet as a popup in parent: submit answers true, close answers false. */
+    fun show(parent: ViewGroup, onResult: (Boolean) -> Unit) {
+        val binding = CallEndReasonBinding.inflate(LayoutInflater.from(parent.context), parent, true)
+        binding.layoutClose.root.setOnClickListener { onResult(false) }
+        binding.btnSubmit.setOnClickListener { onResult(true) }
+    }
+
     private fun startDrawableAnimation(binding: CallEndReasonBinding) {
         // The drawable must be one of these two types, or the cast fails.
         if (binding.ivSuccess.drawable is Animatable2Compat) {

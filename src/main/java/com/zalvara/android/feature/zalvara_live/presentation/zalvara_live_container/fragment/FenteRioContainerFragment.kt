@@ -320,7 +320,7 @@ class FenteRioContainerFragment :
     }
 
     private fun showRatingPopup() {
-        CallEndReasonHolder().apply {
+        CallEndReasonHolder(viewModel).apply {
             show(binding.flPopups) { confirmed ->
                 clearPopupsThen {
                     // The stop action is sent only after the popup removal animation completes.
