@@ -46,7 +46,7 @@ public class FragmentLiveBinding extends app.databinding.FenteRioFragmentBinding
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , (android.widget.FrameLayout) bindings[3]
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]);

@@ -24,7 +24,7 @@ public abstract class FenteRioFragmentBinding extends ViewDataBinding {
   public final android.view.View cvRemoteUserProfilePic;
 
   @NonNull
-  public final android.view.View sceneContainer;
+  public final android.widget.FrameLayout sceneContainer;
 
   @NonNull
   public final android.view.View tvNetworkPoor;
@@ -38,7 +38,7 @@ public abstract class FenteRioFragmentBinding extends ViewDataBinding {
   protected FenteRioFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View callContainer,
       android.view.View cvRemoteUserProfilePic,
-      android.view.View sceneContainer,
+      android.widget.FrameLayout sceneContainer,
       android.view.View tvNetworkPoor,
       android.widget.TextView tvRemoteUserName,
       android.view.View userProfilePic) {

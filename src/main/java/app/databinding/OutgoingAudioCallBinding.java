@@ -39,7 +39,7 @@ public class OutgoingAudioCallBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View memberCallDetails;
     @NonNull
-    public final android.widget.FrameLayout motionLayout;
+    public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
     @NonNull
     public final android.view.View profileCallDetails;
     @NonNull
@@ -108,7 +108,7 @@ public class OutgoingAudioCallBinding extends ViewDataBinding {
         this.callLayout = (android.widget.FrameLayout) bindings[8];
         this.ivRemoteMuted = (android.widget.ImageView) bindings[9];
         this.memberCallDetails = (android.view.View) bindings[10];
-        this.motionLayout = (android.widget.FrameLayout) bindings[11];
+        this.motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) bindings[11];
         this.profileCallDetails = (android.view.View) bindings[12];
         this.remoteOverlayFull = (android.view.View) bindings[13];
         this.scene = (android.view.View) bindings[14];

@@ -26,7 +26,7 @@ object CallImageLoader {
             .error(
                 if (imageLoaderData.gender === GenderEnum.MALE) (R.drawable.ic_meet_male_rectangle) else (R.drawable.ic_meet_female_rectangle)
             )
-            .transform(BlurTransformation(imageView.context, 5f))
+            .transform(BlurTransformation(imageView.context, 5))
             .into(imageView)
     }
 
@@ -36,14 +36,14 @@ object CallImageLoader {
         when (imageLoaderData.gender) {
             GenderEnum.MALE -> Picasso.with(imageView.context)
                 .load(imageLoaderData.imageUrl)
-                .n(R.drawable.ic_male_round_placeholder_56dp)
-                .d(R.drawable.ic_male_round_placeholder_56dp)
+                .placeholder(R.drawable.ic_male_round_placeholder_56dp)
+                .error(R.drawable.ic_male_round_placeholder_56dp)
                 .into(imageView)
 
             GenderEnum.FEMALE -> Picasso.with(imageView.context)
                 .load(imageLoaderData.imageUrl)
-                .n(R.drawable.ic_female_round_placeholder_56dp)
-                .d(R.drawable.ic_female_round_placeholder_56dp)
+                .placeholder(R.drawable.ic_female_round_placeholder_56dp)
+                .error(R.drawable.ic_female_round_placeholder_56dp)
                 .into(imageView)
 
             else -> Unit
@@ -52,13 +52,13 @@ object CallImageLoader {
 
     /**
      * Switches the motion layout to the callBegin-to-visibleUI transition with a 350 ms duration
-     * before calling h0().
+     * before running it to its end.
      */
     fun startOutgoingCallTransition(outgoingCallScreen: SceneBinding<BaseCallScreenBinding>) {
-        outgoingCallScreen.binding.motionLayout.apply {
+        outgoingCallScreen.binding.callScene.apply {
             setTransition(R.id.callBegin, R.id.visibleUI)
             setTransitionDuration(350)
-            h0()
+            transitionToEnd()
         }
     }
 
@@ -72,7 +72,7 @@ object CallImageLoader {
         outgoingCallScreen.binding.motionLayout.apply {
             setTransition(R.id.callBegin, R.id.visibleUI)
             setTransitionDuration(350)
-            h0()
+            transitionToEnd()
         }
     }
 }

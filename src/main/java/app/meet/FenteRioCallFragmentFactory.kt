@@ -15,7 +15,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_sessio
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.growth.zalvara_live.data.model.zalvara_live.repository.model.MeetingDetails
 import com.zalvara.kmm.growth.zalvara_live.data.model.zalvara_live.repository.model.ProfileDetails
-import repository.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 import org.threeten.bp.format.DateTimeFormatter
 import datetime.DateTimeHelper
 
@@ -45,26 +45,25 @@ class FenteRioCallFragmentFactory(
             FenteRioNewCallSessionFragment.newInstance(
                 CallDetails(
                     isInitiator = meetingDetails.initiateCall,
-                    channelId = meetingDetails.cometChatSessionId,
-                    connectionStartTimeStamp = currentTimestamp(),
+                    callId = meetingDetails.cometChatSessionId,
+                    callStartTime = currentTimestamp(),
                     callState = IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                    senderCallDetails = MemberCallDetails(
-                        id = memberData.account.memberlogin,
-                        gender = genderOf(memberData.basic.gender),
-                        displayImage = memberData.photoDetails.displayPicture?.mediumImage,
-                        largeImage = memberData.photoDetails.displayPicture?.semiLargeImage,
-                        name = memberData.basic.displayName
+                    memberCallDetails = MemberCallDetails(
+                        memberId = memberData.account.memberlogin,
+                        memberGender = genderOf(memberData.basic.gender),
+                        memberPic = memberData.photoDetails.displayPicture?.mediumImage,
+                        memberPicLarge = memberData.photoDetails.displayPicture?.semiLargeImage,
+                        memberName = memberData.basic.displayName
                     ),
                     profileCallDetails = ProfileCallDetails(
-                        id = profileDetails.id,
-                        name = profileDetails.displayName,
-                        displayName = profileDetails.displayName,
-                        displayImage = profileDetails.image,
-                        largeImage = profileDetails.image,
-                        gender = oppositeGenderOf(memberData.basic.gender)
+                        profileId = profileDetails.id,
+                        profileName = profileDetails.displayName,
+                        profileFirstName = profileDetails.displayName,
+                        profilePic = profileDetails.image,
+                        profilePicLarge = profileDetails.image,
+                        profileGender = oppositeGenderOf(memberData.basic.gender)
                     ),
-                    isVideoEnable = false,
-                    context = CallContext.FenteRio,
+                    callContext = CallContext.FenteRio,
                     callType = CallType.Video
                 ),
                 meetingDetails.endTime,
@@ -75,26 +74,25 @@ class FenteRioCallFragmentFactory(
         } else FenteRioMigratedCallSessionFragment.newInstance(
             CallDetails(
                 isInitiator = meetingDetails.initiateCall,
-                channelId = meetingDetails.cometChatSessionId,
-                connectionStartTimeStamp = currentTimestamp(),
+                callId = meetingDetails.cometChatSessionId,
+                callStartTime = currentTimestamp(),
                 callState = IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                senderCallDetails = MemberCallDetails(
-                    id = memberData.account.memberlogin,
-                    gender = genderOf(memberData.basic.gender),
-                    displayImage = memberData.photoDetails.displayPicture?.mediumImage,
-                    largeImage = memberData.photoDetails.displayPicture?.semiLargeImage,
-                    name = memberData.basic.displayName
+                memberCallDetails = MemberCallDetails(
+                    memberId = memberData.account.memberlogin,
+                    memberGender = genderOf(memberData.basic.gender),
+                    memberPic = memberData.photoDetails.displayPicture?.mediumImage,
+                    memberPicLarge = memberData.photoDetails.displayPicture?.semiLargeImage,
+                    memberName = memberData.basic.displayName
                 ),
                 profileCallDetails = ProfileCallDetails(
-                    id = profileDetails.id,
-                    name = profileDetails.displayName,
-                    displayName = profileDetails.displayName,
-                    displayImage = profileDetails.image,
-                    largeImage = profileDetails.image,
-                    gender = oppositeGenderOf(memberData.basic.gender)
+                    profileId = profileDetails.id,
+                    profileName = profileDetails.displayName,
+                    profileFirstName = profileDetails.displayName,
+                    profilePic = profileDetails.image,
+                    profilePicLarge = profileDetails.image,
+                    profileGender = oppositeGenderOf(memberData.basic.gender)
                 ),
-                isVideoEnable = false,
-                context = CallContext.FenteRio,
+                callContext = CallContext.FenteRio,
                 callType = CallType.Video
             ),
             meetingDetails.endTime,

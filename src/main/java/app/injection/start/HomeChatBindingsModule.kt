@@ -109,6 +109,8 @@ import app.inject.chat.ZalvaraMeetTracker
 import app.session3.SessionManager
 import com.zalvara.android.feature.chat.meet.GetProfilesForCall
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
+import com.zalvara.android.feature.chat.meet.IFenteRioManager
+import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatLiveManager
 import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager
 import com.zalvara.android.feature.chat.meet_tab.IMeets
 import kotlinx.coroutines.CoroutineScope
@@ -550,6 +552,36 @@ abstract class HomeChatBindingsModule {
             meetsRepo: IMeets.Repo,
             preferenceHelper: IPreferenceHelper,
         ): IZalvaraMeetManager = ZalvaraCometChatMeetManager(
+            context.applicationContext,
+            CoroutineScope(SupervisorJob()),
+            meetSDKEnvironment,
+            appCoroutineDispatchers,
+            getProfilesForCall,
+            zalvaraMeetRepo,
+            logoutRepo,
+            tracker,
+            meetsRepo,
+            preferenceHelper,
+        )
+
+        /**
+         * The live event's call manager (the event's call screens send their call events to it), as the
+         * first commit's ZalvaraMeetModule builds it: one for the app, as the meet manager above.
+         */
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideFenteRioManager(
+            context: Context,
+            meetSDKEnvironment: AudioVideoCallSDKEnvironment,
+            appCoroutineDispatchers: AppCoroutineDispatchers,
+            zalvaraMeetRepo: IZalvaraMeetRepo,
+            getProfilesForCall: GetProfilesForCall,
+            logoutRepo: LogoutHelper,
+            tracker: ZalvaraMeetTracker,
+            meetsRepo: IMeets.Repo,
+            preferenceHelper: IPreferenceHelper,
+        ): IFenteRioManager = ZalvaraCometChatLiveManager(
             context.applicationContext,
             CoroutineScope(SupervisorJob()),
             meetSDKEnvironment,

@@ -19,9 +19,9 @@ interface IFenteRioManager : SessionManager, LogoutCallback {
     fun getMeetScreenEvents(): Flow<IZalvaraMeetSdkEventSource.Events.MeetCall>
 
     // CoRoutines
-    fun getAppEventsChannel(): EventChannel<Events>
+    val appEventsChannel: EventChannel<Events>
 
-    fun getSdkEventChannel(): EventChannel<IZalvaraMeetSdkEventSource.Events>
+    val sdkEventChannel: EventChannel<IZalvaraMeetSdkEventSource.Events>
 
     fun getAppEvents(): Flow<IFenteRioManager.Events>
 

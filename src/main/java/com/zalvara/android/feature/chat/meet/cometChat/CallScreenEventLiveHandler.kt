@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * here.
  */
 suspend fun handleAppEvents(manager: ZalvaraCometChatLiveManager) {
-    manager.appEvents.collect { events ->
+    manager.getAppEvents().collect { events ->
         when (events) {
             is IFenteRioManager.Events.AcceptCall -> {
             }
@@ -28,7 +28,7 @@ suspend fun handleAppEvents(manager: ZalvaraCometChatLiveManager) {
                 // Launched in appScope rather than run inline, so the one-second delay below does
                 // not hold up the events that follow.
                 manager.appScope.launch(manager.appCoroutineDispatchers.main) {
-                    startCall(manager, manager.callSettings)
+                    manager.startCall(manager.callSettings)
 
                     // Give the call a moment to start before reporting it as connected.
                     delay(1000L)

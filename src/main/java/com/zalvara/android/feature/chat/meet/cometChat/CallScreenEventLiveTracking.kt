@@ -7,7 +7,7 @@ import com.zalvara.android.feature.chat.meet.IFenteRioManager
  * unlisted events are not tracked.
  */
 suspend fun trackAppEvents(manager: ZalvaraCometChatLiveManager) {
-    manager.appEvents.collect { events ->
+    manager.getAppEvents().collect { events ->
         when (events) {
             is IFenteRioManager.Events.AcceptCall -> {
                 manager.meetTracker.track(events.profileId, "accept_clicked", events.callId)

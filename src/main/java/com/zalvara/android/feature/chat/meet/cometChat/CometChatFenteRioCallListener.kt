@@ -26,10 +26,10 @@ internal fun ZalvaraCometChatLiveManager.addCallListener(TAG: String, context: C
                 appScope.launch(appCoroutineDispatchers.main) {
                     // Unrecognised message types match no branch and are ignored.
                     when (message){
-                        TransientMessageType.AUDIOMUTE.type -> sdkEventChannel.x(IZalvaraMeetSdkEventSource.Events.RemoteAudioMuted)
-                        TransientMessageType.AUDIOUNMUTE.type -> sdkEventChannel.x(IZalvaraMeetSdkEventSource.Events.RemoteAudioUnMuted)
-                        TransientMessageType.VIDEOPAUSE.type -> sdkEventChannel.x(IZalvaraMeetSdkEventSource.Events.RemoteVideoMuted)
-                        TransientMessageType.VIDEORESUME.type -> sdkEventChannel.x(IZalvaraMeetSdkEventSource.Events.RemoteVideoUnMuted)
+                        TransientMessageType.AUDIOMUTE.type -> sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.RemoteAudioMuted)
+                        TransientMessageType.AUDIOUNMUTE.type -> sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.RemoteAudioUnMuted)
+                        TransientMessageType.VIDEOPAUSE.type -> sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.RemoteVideoMuted)
+                        TransientMessageType.VIDEORESUME.type -> sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.RemoteVideoUnMuted)
                     }
                 }
             }catch (ex: Exception){
@@ -44,7 +44,7 @@ internal fun ZalvaraCometChatLiveManager.addCallListener(TAG: String, context: C
 internal fun ZalvaraCometChatLiveManager.disconnectForIdleUser(): Job {
     return appScope.launch(appCoroutineDispatchers.main){
         delay(15000)
-        sdkEventChannel.x(
+        sdkEventChannel.send(
             IZalvaraMeetSdkEventSource.Events.VideoCallEndedMigrated(
                 callSettings.sessionId,
                 "ended",
@@ -85,7 +85,7 @@ internal fun ZalvaraCometChatLiveManager.startCall(callSettings: CallSettings) {
             // leaving sends nothing here.
             if (preferenceHelper.getMemberId() != user.uid){
                 appScope.launch(appCoroutineDispatchers.main) {
-                    appEventsChannel.x(
+                    appEventsChannel.send(
                         IFenteRioManager.Events.DisconnectCall(
                             user.uid,
                             callSettings.sessionId,
@@ -131,7 +131,7 @@ internal fun ZalvaraCometChatLiveManager.startCall(callSettings: CallSettings) {
         // Emitted on every call end, whether or not the idle timer fired.
         override fun onCallEnded(call: Call) {
             appScope.launch(appCoroutineDispatchers.main) {
-                sdkEventChannel.x(
+                sdkEventChannel.send(
                     IZalvaraMeetSdkEventSource.Events.VideoCallEndedMigrated(
                         call.sessionId,
                         "ended",

@@ -11,7 +11,7 @@ suspend fun ZalvaraCometChatLiveManager.interceptCallEndingForSaving() {
     val callEndedMap = mutableMapOf<String, CallState>()
     // currentCallId and callEndedMap live only for this collection, which runs until
     // meetScreenEvents completes.
-    meetScreenEvents.collect {
+    getMeetScreenEvents().collect {
         if (!it.callDetails.isInitiator) {
             when (it.callState) {
                 CallState.CALL_ENDED, CallState.CALL_BUSY, CallState.CALL_TERMINATED -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 suspend fun ZalvaraCometChatLiveManager.handleSdkEvents(meetCallChannel: SendChannel<MeetCall>) {
     var meetCallEvent: MeetCall? = null
 
-    sdkEvents.collect { events ->
+    getSdkEvents().collect { events ->
         when (events) {
             Events.SdkInitialized -> {
                 TAG.d("SDK Initialized successfully")
@@ -74,9 +74,9 @@ suspend fun ZalvaraCometChatLiveManager.handleSdkEvents(meetCallChannel: SendCha
                     MeetCall.CallState.INCOMING,
                     getCallDetails.getCallDetails(
                         callId = events.callId,
-                        remoteId = events.callerId.uppercase(),
+                        remoteCallerId = events.callerId.uppercase(),
                         callState = MeetCall.CallState.INCOMING,
-                        isGroupCall = false,
+                        isInitiator = false,
                         callType = events.callType,
                         callContext = events.callContext
                     )
@@ -125,9 +125,9 @@ suspend fun ZalvaraCometChatLiveManager.handleSdkEvents(meetCallChannel: SendCha
                     MeetCall.CallState.CALL_CONNECTED,
                     getCallDetails.getCallDetails(
                         callId = events.callId,
-                        remoteId = events.callerId.uppercase(),
+                        remoteCallerId = events.callerId.uppercase(),
                         callState = MeetCall.CallState.CALL_CONNECTED,
-                        isGroupCall = false,
+                        isInitiator = false,
                         callType = events.callType,
                         callContext = events.callContext
                     )
@@ -262,28 +262,28 @@ suspend fun ZalvaraCometChatLiveManager.handleSdkEvents(meetCallChannel: SendCha
 
             is Events.RemoteAudioMuted -> {
                 meetCallEvent?.let {
-                    meetCallEvent = it.copy(isAudioMuted = true)
+                    meetCallEvent = it.copy(isRemoteAudioMuted = true)
                     meetCallChannel.send(meetCallEvent!!)
                 }
             }
 
             is Events.RemoteVideoMuted -> {
                 meetCallEvent?.let {
-                    meetCallEvent = it.copy(isVideoMuted = true)
+                    meetCallEvent = it.copy(isRemoteVideoMuted = true)
                     meetCallChannel.send(meetCallEvent!!)
                 }
             }
 
             is Events.RemoteAudioUnMuted -> {
                 meetCallEvent?.let {
-                    meetCallEvent = it.copy(isAudioMuted = false)
+                    meetCallEvent = it.copy(isRemoteAudioMuted = false)
                     meetCallChannel.send(meetCallEvent!!)
                 }
             }
 
             is Events.RemoteVideoUnMuted -> {
                 meetCallEvent?.let {
-                    meetCallEvent = it.copy(isVideoMuted = false)
+                    meetCallEvent = it.copy(isRemoteVideoMuted = false)
                     meetCallChannel.send(meetCallEvent!!)
                 }
             }
@@ -292,11 +292,12 @@ suspend fun ZalvaraCometChatLiveManager.handleSdkEvents(meetCallChannel: SendCha
                 TAG.d("Call quality is $events")
                 meetCallEvent?.let {
                     meetCallEvent = it.copy(
-                        isCallQualityBad = events.value == Events.CallQualityChanged.Quality.BAD
+                        isQualityBad = events.value == Events.CallQualityChanged.Quality.BAD
                     )
                     meetCallChannel.send(meetCallEvent!!)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,6 @@ package com.zalvara.android.feature.chat.meet.cometChat
 import android.content.Context
 import app.account2.LogoutHelper
 import app.inject.chat.ZalvaraMeetTracker
-import app.session3.SessionManager
 import app.tracking8.EventContext
 import com.cometchat.pro.core.CallSettings
 import com.cometchat.pro.core.CometChat
@@ -28,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.h_2
 import org.json.JSONObject
 
 class ZalvaraCometChatLiveManager(
@@ -82,7 +81,7 @@ class ZalvaraCometChatLiveManager(
     init {
         // Handle sdk events
         appScope.launch {
-            handleSdkEvents(this@ZalvaraCometChatLiveManager, _videoCallEvents)
+            handleSdkEvents(_videoCallEvents)
         }
         appScope.launch(appCoroutineDispatchers.main) {
             handleAppEvents(this@ZalvaraCometChatLiveManager)
@@ -91,9 +90,9 @@ class ZalvaraCometChatLiveManager(
             trackAppEvents(this@ZalvaraCometChatLiveManager)
         }
         appScope.launch {
-            interceptCallEndingForSaving(this@ZalvaraCometChatLiveManager)
+            interceptCallEndingForSaving()
         }
-        addCallListener(this@ZalvaraCometChatLiveManager, TAG, appContext)
+        addCallListener(TAG, appContext)
     }
 
     private fun signUpForZalvaraCalling(referrer: String?) {
@@ -141,7 +140,7 @@ class ZalvaraCometChatLiveManager(
                 // Only one pending action is kept, so a second call made before login replaces the
                 // first.
                 actionOnLogin = action
-                SessionManager.SessionManagerDefaults.login(this@ZalvaraCometChatLiveManager, null, 1, null)
+                initialize()
             }
         }
     }
@@ -170,18 +169,16 @@ class ZalvaraCometChatLiveManager(
 
     override fun getAppEvents(): Flow<IFenteRioManager.Events> {
         // Each call opens a new subscription, and the returned flow can be collected only once.
-        return h_2.m(appEventsChannel.openSubscription().consumeAsFlow())
+        return appEventsChannel.openSubscription().consumeAsFlow().distinctUntilChanged()
     }
 
     fun getSdkEvents(): Flow<IZalvaraMeetSdkEventSource.Events> {
-        return h_2.m(sdkEventChannel.openSubscription().consumeAsFlow())
+        return sdkEventChannel.openSubscription().consumeAsFlow().distinctUntilChanged()
     }
 
     override fun getMeetScreenEvents(): Flow<IZalvaraMeetSdkEventSource.Events.MeetCall> {
-        return h_2.m(
-            _videoCallEvents.openSubscription().consumeAsFlow()
-                .filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>()
-        )
+        return _videoCallEvents.openSubscription().consumeAsFlow()
+                .filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().distinctUntilChanged()
     }
 
     /**
@@ -196,7 +193,7 @@ class ZalvaraCometChatLiveManager(
                 val saveCallsDetailsResponse = zalvaraMeetRepo.saveCallDetails(
                     callDetails = callDetails,
                     callDuration = callDuration,
-                    eventContext = _prinoVan
+                    prinoVan = _prinoVan
                 )
                 when (saveCallsDetailsResponse.status) {
                     Status.SUCCESS -> {

@@ -50,8 +50,8 @@ import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import app.databinding.BaseCallScreenBinding
-import app.databinding.CallEndedScreenBinding
-import app.databinding.ConnectingScreenBinding
+import app.databinding.FenteRioConnectingScreenBinding
+import app.databinding.FenteRioEndedScreenBinding
 import app.databinding.FenteRioFragmentBinding
 import app.di4.InjectorHolder
 import app.tracking8.EventContext
@@ -60,11 +60,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.fenterio.navigation.ServiceClassProvider
 import app.tracking.fenterio.FenteRioTracker
-import manager.TrackerManager
+import app.tracking2.TrackerManager
 import app.state2.StateListener
 import app.contracts.ActionListener
 import app.contracts.ProfileNavigator
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import session.SessionEvent
 import session.SessionState
 import fenterio.FenteRioSessionViewModel
@@ -176,8 +176,8 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
      * Inflated into sceneContainer on first access, so this needs the view binding to exist.
      */
     private val connectingScene by lazy {
-        val connectingScreenBinding: ConnectingScreenBinding =
-            ConnectingScreenBinding.inflate(layoutInflater, binding.sceneContainer, false)
+        val connectingScreenBinding: FenteRioConnectingScreenBinding =
+            FenteRioConnectingScreenBinding.inflate(layoutInflater, binding.sceneContainer, false)
         val scene = createOverlayScene(connectingScreenBinding.root as ViewGroup)
         SceneBinding(connectingScreenBinding, scene)
     }
@@ -189,7 +189,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
     }
 
     private val endedScene by lazy {
-        val endedBinding = CallEndedScreenBinding.inflate(layoutInflater, binding.sceneContainer, false)
+        val endedBinding = FenteRioEndedScreenBinding.inflate(layoutInflater, binding.sceneContainer, false)
         val scene = createOverlayScene(endedBinding.root as ViewGroup)
         SceneBinding(endedBinding, scene)
     }
@@ -311,7 +311,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
                 // Entering the connecting scene is deferred to a later main-thread message instead
                 // of running inside this state callback.
                 binding.root.post {
-                    connectingScene.scene.a()
+                    connectingScene.scene.enter()
                 }
                 // The connecting sound plays only for outgoing calls.
                 if (state.connectingState == ConnectingState.OUTGOING)
@@ -387,15 +387,15 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
 
         val callBinding = callScene.binding
 
-        callBinding.ivRemoteMuted.isVisible = audioMuted
+        callBinding.ivRemoteAudioEvent.isVisible = audioMuted
         // For example, audioMuted=true and videoOff=false shows the mute icon, the status text and
         // the full overlay. The overlay condition equals videoOff || audioMuted.
-        callBinding.tvRemoteStatus.isInvisible = !audioMuted && !videoOff
+        callBinding.tvAvRemoteEvent.isInvisible = !audioMuted && !videoOff
         callBinding.remoteOverlayFull.isVisible = !(!videoOff && !audioMuted)
 
         isRemoteVideoOff = videoOff
 
-        callBinding.tvRemoteStatus.text = when {
+        callBinding.tvAvRemoteEvent.text = when {
             audioMuted && videoOff -> "${callDetails.profileCallDetails.profileName} has turned $prop video off and muted $prop call"
             audioMuted -> "${callDetails.profileCallDetails.profileName} has muted $prop call"
             videoOff -> "${callDetails.profileCallDetails.profileName} has turned $prop video off"
@@ -435,9 +435,9 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
      */
     private fun registerPhoneStateListener(callDetails: CallDetails) {
         phoneCallListener = PhoneCallListener({
-            callScene.binding.btnMute.isChecked = true
+            callScene.binding.ivMute.isChecked = true
         }, {
-            callScene.binding.btnMute.isChecked = false
+            callScene.binding.ivMute.isChecked = false
             sendAppEvent(IFenteRioManager.Events.EnableSpeaker(callDetails.callId, true))
         })
         val intentFilter = IntentFilter().apply {
@@ -482,7 +482,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
                 IFenteRioManager.Events.DeclineCall(
                     callDetails.profileCallDetails.profileId,
                     callDetails.callId,
-                    receiver = callDetails.profileCallDetails.profileId,
+                    profileId = callDetails.profileCallDetails.profileId,
                     callType = CallType.Video
                 )
             )
@@ -523,7 +523,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
     /* ---------- UI ---------- */
 
     private fun showRemoteName() {
-        callScene.binding.tvRemoteUserName.text = viewModel.callDetails.profileCallDetails.profileName
+        callScene.binding.tvName.text = viewModel.callDetails.profileCallDetails.profileName
     }
 
     private fun showConnectingDetails(callDetails: CallDetails) {
@@ -622,7 +622,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
                 // Handle incoming call action
                 showConnectingDetails(callDetails)
 
-                connectingScene.scene.a()
+                connectingScene.scene.enter()
             }
 
             "Accept" -> {
@@ -699,7 +699,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         val mainVideoContainerSetting = MainVideoContainerSetting()
         mainVideoContainerSetting.setNameLabelParams("", false, "")
         mainVideoContainerSetting.setMainVideoAspectRatio("cover")
-        return CallSettings.CallSettingsBuilder(activity, callScene.binding.videoContainer)
+        return CallSettings.CallSettingsBuilder(activity, callScene.binding.remoteVideoView)
             .setSessionId(sessionId)
             .startWithAudioMuted(false)
             .startWithVideoMuted(false)
@@ -745,15 +745,15 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
             timerJob.timerState.collect { state ->
                 when (state) {
                     is TimerState.Tick -> {
-                        callScene.binding.tvCallTimer.text = state.text
+                        callScene.binding.tvCallDuration.text = state.text
                     }
 
                     TimerState.Warning -> {
-                        callScene.binding.timerBackground.background =
+                        callScene.binding.viewBlink.background =
                             context?.let { ContextCompat.getDrawable(it, R.drawable.rounded_red_backgroud_timer) }
-                        callScene.binding.tvCallTimer.background =
+                        callScene.binding.tvCallDuration.background =
                             context?.let { ContextCompat.getDrawable(it, R.drawable.rounded_red_backgroud_timer) }
-                        callScene.binding.timerBackground.startAnimation(loadTimerAnimation())
+                        callScene.binding.viewBlink.startAnimation(loadTimerAnimation())
                     }
 
                     TimerState.Finished -> {
@@ -763,7 +763,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
             }
         }
 
-        callScene.binding.callMotionLayout.k0(R.id.callBegin)
+        callScene.binding.callScene.transitionToState(R.id.callBegin)
         transitionManager.transitionTo(callScene.scene)
 
         // After 500 ms the gallery closes and the local-video mute check is queued 5 s later, so
@@ -780,7 +780,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
     }
 
     /**
-     * Only btnMute is handled. Its checked state is sent as the audio mute flag and tracked as
+     * Only ivMute is handled. Its checked state is sent as the audio mute flag and tracked as
      * micOn.
      */
     private fun bindCallControls(callDetails: CallDetails) {
@@ -788,7 +788,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         val checkableImageClickListener = object : CheckableImageView.OnCheckedChangeListener {
             override fun onCheckedChanged(view: CheckableImageView?, isChecked: Boolean) {
                 when (view?.id) {
-                    callScene.binding.btnMute.id -> {
+                    callScene.binding.ivMute.id -> {
                         sendAppEvent(
                             IFenteRioManager.Events.MuteAudioCall(
                                 callDetails.callId,
@@ -804,8 +804,8 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         }
 
         callScene.binding.apply {
-            btnEndCall.setOnClickListener(callClickListener)
-            btnMute.setOnCheckedChangeListener(checkableImageClickListener)
+            ivEndCall.setOnClickListener(callClickListener)
+            ivMute.onCheckedChangeListener = checkableImageClickListener
         }
     }
 
@@ -814,7 +814,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
      */
     private fun onEndCallClicked(callDetails: CallDetails, view: View) {
         when (view.id) {
-            callScene.binding.btnEndCall.id -> {
+            callScene.binding.ivEndCall.id -> {
                 trackEvent(FenteRioTrackingEvents.CALL_END_CLICK)
                 parentCallback?.openChat(callDetails.profileCallDetails.profileName)
             }
@@ -850,7 +850,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         micOn: Boolean? = null,
     ) {
         tracking.track(
-            FenteRioTracker.TrackingRequest(
+            FenteRioTracker.RequestDTO(
                 event,
                 eventId,
                 micOn,
@@ -892,16 +892,16 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
      */
     private fun applyWindowInsets() {
         binding.root.doOnApplyWindowInsets { _, windowInsetsCompat, _ ->
-            val statusBars = windowInsetsCompat.l()
-            val navigationBars = windowInsetsCompat.f(WindowInsetsCompat.m_2.d()).d
+            val statusBars = windowInsetsCompat.systemWindowInsetTop
+            val navigationBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             binding.tvNetworkPoor.setPadding(
                 0,
                 binding.tvNetworkPoor.paddingTop,
                 0,
                 navigationBars + requireContext().toDp(7).roundToInt()
             )
-            callScene.binding.topBar.setPadding(0, statusBars, 0, 0)
-            callScene.binding.bottomBar.setPadding(0, 0, 0, navigationBars)
+            callScene.binding.topPaddingGuide.setPadding(0, statusBars, 0, 0)
+            callScene.binding.bottomPaddingGuide.setPadding(0, 0, 0, navigationBars)
             connectingScene.binding.topBar.setPadding(0, statusBars, 0, 0)
             connectingScene.binding.bottomBar.setPadding(0, 0, 0, navigationBars)
             endedScene.binding.topBar.setPadding(0, statusBars, 0, 0)
@@ -938,7 +938,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         }
 
         lifecycleScope.launch {
-            viewModel.events
+            viewModel.event
                 .collect { event ->
                     if (event != null) onEvent(event)
                 }
@@ -951,7 +951,7 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
         // Does nothing unless this fragment is nested in a parent fragment.
         val fragment = parentFragment ?: return
         val transaction = fragment.childFragmentManager.beginTransaction()
-        transaction.q(this)
-        transaction.j()
+        transaction.remove(this)
+        transaction.commit()
     }
 }
