@@ -6,10 +6,12 @@ import com.google.gson.JsonObject
 /**
  * POST /api/users/{memberlogin}/validate  {"data": {"email"}}
  *      -> {"data": {"email": {"email", "available": true}}}: the address may become the member's: it is
- *      well formed (400 invalid_email) and no other member has it (400 email_already_registered).
- * PUT  /api/users/{memberlogin}/email  {"data": {"email", "password"}}
- *      -> {"data": {"status": true, "error": ""}}: with the member's password (401 invalid_password) the
- *      member's email becomes the address (validated as above); they sign in with it from then on.
+ *      well formed (400 invalid_email) and no other member has it (400 email_address_already_registered).
+ * PUT  /api/users/{memberlogin}/email  {"data": {"email", "password"?}}
+ *      -> {"data": {"status": true, "error": "", "success": true}}: the member's email becomes the address
+ *      (validated as above; a password sent, as the account settings' dialog does, must be the member's:
+ *      401 invalid_password; the confirm-email screens send none); they sign in with it from then on, and
+ *      it awaits confirmation (BackendStore.unconfirmedEmails).
  * POST /api/verification/{memberlogin}/resend-email-link
  *      -> {"data": {"success"}}: true when the member's address awaits confirmation (BackendStore.unconfirmedEmails):
  *      a confirmation link goes to it (BackendStore.confirmationLinks); false when it is confirmed already.
@@ -30,11 +32,12 @@ object EmailArea : BackendArea {
             val data = req.data()
             val email = data.str("email").trim()
             refusal(store, member, email)?.let { return@put it }
-            if (member.password.isEmpty() || data.str("password") != member.password) {
+            if (data.has("password") && (member.password.isEmpty() || data.str("password") != member.password)) {
                 return@put Reply.error(401, "The password you entered is incorrect. Please try again.", "invalid_password")
             }
             store.members[member.memberlogin] = member.copy(email = email)
-            Reply.data(mapOf("status" to true, "error" to ""))
+            store.unconfirmedEmails += member.memberlogin
+            Reply.data(mapOf("status" to true, "error" to "", "success" to true))
         }
         router.post("/api/verification/{memberlogin}/resend-email-link") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
@@ -48,7 +51,7 @@ object EmailArea : BackendArea {
     private fun refusal(store: BackendStore, member: Member, email: String): Reply? = when {
         !EMAIL.matches(email) -> Reply.error(400, "Please enter a valid email address", "invalid_email")
         store.members.values.any { it.memberlogin != member.memberlogin && it.email.equals(email, ignoreCase = true) } ->
-            Reply.error(400, "This email address is already registered", "email_already_registered")
+            Reply.error(400, "This email address is already registered", "email_address_already_registered")
         else -> null
     }
 

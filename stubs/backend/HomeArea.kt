@@ -13,7 +13,8 @@ package backend
  *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
  *        viewConfig switches the ID verification dock ("digitalid_verification") on while the member has
- *        sent no ID (`BackendStore.digitalIds`), off after; its other parts come back without data. The account settings' batch: phone_settings and privacy
+ *        sent no ID (`BackendStore.digitalIds`), off after, and the email one ("email_verification") on while the
+ *        member's email awaits confirmation (`BackendStore.unconfirmedEmails`); its other parts come back without data. The account settings' batch: phone_settings and privacy
  *        (who may see the member's number, OtpArea).
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
@@ -113,6 +114,7 @@ object HomeArea : BackendArea {
                     ) + experiments(store, member.memberlogin))
                     "viewConfig" -> mapOf("data" to mapOf("dock" to listOf(
                         mapOf("id" to "digitalid_verification", "status" to !store.digitalIds.containsKey(member.memberlogin)),
+                        mapOf("id" to "email_verification", "status" to (member.memberlogin in store.unconfirmedEmails)),
                     )))
                     else -> mapOf("search" to mapOf("count" to if (part in matchParts) matches else 0))
                 }

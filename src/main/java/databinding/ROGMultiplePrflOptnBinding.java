@@ -19,7 +19,7 @@ import com.yadavshaadi.android.R;
 public class ROGMultiplePrflOptnBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.zalvara.android.feature.rog.multiple_profile.ProgressButton btnSubmit;
+    public final com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton btnSubmit;
     @NonNull
     public final android.widget.TextView edtReason;
     @NonNull
@@ -50,7 +50,7 @@ public class ROGMultiplePrflOptnBinding extends ViewDataBinding {
 
     private ROGMultiplePrflOptnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.btnSubmit = (com.zalvara.android.feature.rog.multiple_profile.ProgressButton) bindings[1];
+        this.btnSubmit = (com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.view.SubmitProgressButton) bindings[1];
         this.edtReason = (android.widget.TextView) bindings[2];
         this.imgAnimation = (android.widget.ImageView) bindings[3];
         this.progressBar = (android.widget.ProgressBar) bindings[4];

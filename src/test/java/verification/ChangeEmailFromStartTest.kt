@@ -2,29 +2,29 @@ package verification
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import app.home.main.HomeNavigator
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
-import backend.ErrorText
+import backend.DigitalId
 import backend.Member
 import com.yadavshaadi.android.R
+import com.zalvara.android.feature.email_verification.presentation.email_verification_layer.fragment.EmailVerificationLayerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import start.fragments
 import start.open
+import start.openMyMatches
 import start.signIn
-import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Changing the email from the start: the account settings' Mobile asks a member with no email on file
- * for one. An address that is not one gets the server's message; a new address with the member's
- * password becomes theirs at the server, and the account settings show it.
+ * Changing the email from the start: a member whose address awaits confirmation (her ID already sent) opens
+ * My matches, which offers the confirm-email layer; its Edit opens the edit screen. An address that is not
+ * one gets the app's message; a new address becomes hers at the server, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailFromStartTest {
@@ -34,38 +34,32 @@ class ChangeEmailFromStartTest {
     fun start() {
         backend = BackendServer().start()
         backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
-        backend.store.errorTexts["invalid_email"] = ErrorText("Invalid email", "Please enter a valid email address")
+        backend.store.addMember(Member("M100002", "rahul@example.com", "secret2", "Rahul Mehta", "Male", "1994-03-15", "5' 10\"", "Software Engineer", "Pune"))
+        backend.store.unconfirmedEmails += "M100001"
+        backend.store.digitalIds["M100001"] = DigitalId("pan", "Asha Rao", "ABCDE1234F")
     }
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun aNewEmailIsSavedAndShown() {
-        val home = signIn("asha@example.com", "secret1")
-        waitForLanding(home)
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
-        settings.findViewById<View>(R.id.mobile_tab).performClick()
-        val email = { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.input_email) }
-        waitUntil { email() != null }
+    fun aNewEmailFromTheConfirmLayerIsSaved() {
+        val home = signIn("asha@example.com", "secret1") as FragmentActivity
+        openMyMatches(home)
+        val layer = { fragments(home.supportFragmentManager).filterIsInstance<EmailVerificationLayerFragment>().firstOrNull()?.view }
+        waitUntil { layer() != null }
+        layer()!!.findViewById<View>(R.id.edit_button).performClick()
 
-        email()!!.setText("asha.rao@")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
-        waitUntil { email()!!.error != null }
-        assertEquals("Please enter a valid email address", email()!!.error.toString())
+        val edit = open(waitForStartedActivity(home))
+        val email = edit.findViewById<EditText>(R.id.email_input)
+        email.setText("asha.rao@")
+        edit.findViewById<View>(R.id.submit_button).performClick()
+        waitUntil { email.error != null }
+        assertEquals(edit.getString(R.string.login_invalid_email), email.error.toString())
 
-        email()!!.setText("asha.rao@example.org")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
-        val password = { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.input_password) }
-        waitUntil { password() != null }
-        password()!!.setText("secret1")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
+        email.setText("asha.rao@example.org")
+        edit.findViewById<View>(R.id.submit_button).performClick()
         waitUntil { backend.store.members.getValue("M100001").email == "asha.rao@example.org" }
-
-        settings.finish()
-        HomeNavigator(home).openAccountSettings(false)
-        val again = open(waitForStartedActivity(home))
-        waitUntil { again.findViewById<TextView>(R.id.email_text)?.text?.toString() == "asha.rao@example.org" }
+        waitUntil { edit.isFinishing }
     }
 }

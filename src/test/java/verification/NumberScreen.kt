@@ -12,18 +12,12 @@ import com.yadavshaadi.android.R
 import org.robolectric.shadows.ShadowDialog
 import start.open
 import start.waitForStartedActivity
-import start.waitUntil
 
-/**
- * Home, the account settings, Mobile: with no email on file the email dialog asks for one first;
- * the member closes it and the number screen opens.
- */
+/** Home, the account settings, Mobile: the member's email is on file (she signed in with it), so the number screen opens. */
 fun openNumberScreen(home: Activity): Activity {
     HomeNavigator(home).openAccountSettings(false)
     val settings = open(waitForStartedActivity(home))
     settings.findViewById<View>(R.id.mobile_tab).performClick()
-    waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_cancel) != null }
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_cancel).performClick()
     return open(waitForStartedActivity(settings))
 }
 

@@ -93,6 +93,12 @@ public class FragmentEditEmailBinding extends databinding.EditEmailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // The state's error text on the address field, which takes input while the state allows it.
+    if (mState instanceof app.editemail.EditEmailState) {
+      app.editemail.EditEmailState stateValue = (app.editemail.EditEmailState) mState;
+      this.emailInput.setError(stateValue.getErrorText());
+      this.emailInput.setEnabled(stateValue.getInputEnable());
+    }
   }
 
 }

@@ -3,6 +3,7 @@ package app.injection
 import androidx.lifecycle.ViewModel
 import app.di6.ViewModelKey
 import app.digitalid.DigitalIdVerificationViewModel
+import app.editemail.EditEmailViewModel
 import app.emailverification.di.EmailVerificationRepository
 import app.emailverification.di.EmailVerificationRepositoryImpl
 import app.preferences.store.IdVerificationTracker
@@ -89,6 +90,18 @@ class EmailVerificationModule {
         prefs: IPreferenceHelper,
         tracker: EmailVerificationTracker,
     ): ViewModel = EmailVerificationLayerViewModel(dispatchers, confirmEmail, emailVerificationAttempted, prefs, tracker)
+
+    /** The confirm-email layer's Edit: the new address (EditEmailFragment). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(EditEmailViewModel::class)
+    fun provideEditEmailViewModel(
+        dispatchers: AppCoroutineDispatchers,
+        inputValidator: InputValidator,
+        updateEmail: UpdateEmailUseCase,
+        emailVerificationAttempted: RequestHandler,
+        tracker: EmailVerificationTracker,
+    ): ViewModel = EditEmailViewModel(dispatchers, inputValidator, updateEmail, emailVerificationAttempted, tracker)
 
     /** The daily recommendations' ID verification card (DrDigitalIdVerificationFragment). */
     @Provides

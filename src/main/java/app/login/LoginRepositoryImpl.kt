@@ -2,6 +2,7 @@ package app.login
 
 import com.zalvara.android.data.network.models.AuthData
 import com.zalvara.android.data.network.soa_api.base.GenericData
+import com.zalvara.android.data.preference.MemberPreferenceEntry
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.NetworkHandlerCustom
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -101,7 +102,7 @@ class LoginRepositoryImpl(
         const val KEY_LOGGER_MEMBER_LOGIN = "logger_memberlogin"
         /** The member's id as AppPreferenceHelper reads it (getMemberId): the member's login. */
         const val KEY_MEMBER_ID = "member_id"
-        const val KEY_LOGIN_EMAIL = "login_user_email"
+        const val KEY_LOGIN_EMAIL = MemberPreferenceEntry.MEMBER_EMAIL
         const val KEY_LOGIN_MOBILE = "login_user_mobile"
         const val KEY_GUEST_TOKEN = "guest_token"
         const val KEY_UID = "auth_uid"

@@ -109,7 +109,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
             binding.btnSubmit.isEnabled = true
             binding.btnSubmit.visibility = View.VISIBLE
             binding.imgAnimation.visibility = View.GONE
-            binding.btnSubmit.revertProgress()
+            binding.btnSubmit.hideProgress()
             deleteInProgress = false
         }
     }
@@ -209,7 +209,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
 
     private fun onDeleteResponse(response: ROGMultplDeleteOtrModel) {
         // Delay slightly before starting the delete animation
-        binding.btnSubmit.startProgress()
+        binding.btnSubmit.showProgress()
         // The no-argument Handler posts to the current thread's looper. With the 800 ms delay in
         // startDeleteAnimation, the response is handled about 1.1 s after success (300 + 800).
         Handler().postDelayed({
