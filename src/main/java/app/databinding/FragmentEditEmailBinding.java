@@ -55,6 +55,9 @@ public class FragmentEditEmailBinding extends databinding.EditEmailBinding {
   @Override
   public void setState(@Nullable Object state) {
     this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
     requestRebind();
   }
 
