@@ -55,6 +55,9 @@ public class FragmentEditEmailBinding extends databinding.EditEmailBinding {
   @Override
   public void setState(@Nullable Object state) {
     this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
     requestRebind();
   }
 
@@ -92,6 +95,12 @@ public class FragmentEditEmailBinding extends databinding.EditEmailBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The state's error text on the address field, which takes input while the state allows it.
+    if (mState instanceof app.editemail.EditEmailState) {
+      app.editemail.EditEmailState stateValue = (app.editemail.EditEmailState) mState;
+      this.emailInput.setError(stateValue.getErrorText());
+      this.emailInput.setEnabled(stateValue.getInputEnable());
     }
   }
 
