@@ -128,6 +128,9 @@ class BackendStore {
     /** event id -> the live events on offer (LiveEventsArea) */
     val liveEvents = ConcurrentHashMap<Int, LiveEvent>()
 
+    /** The live events' onboarding videos, in the order they are shown: thumbnail address to video address (LiveEventsArea) */
+    val liveOnboardingVideos = CopyOnWriteArrayList<Pair<String, String>>()
+
     /** memberlogin -> the registration stop pages still ahead of the member, next first (FamilyDetailsArea's overview) */
     val pendingStopPages = ConcurrentHashMap<String, MutableList<String>>()
 

@@ -61,13 +61,14 @@ object LiveEventsArea : BackendArea {
     }
 
     /**
-     * The live events' static content: the onboarding videos and FAQs the store keeps none of, the
+     * The live events' static content: the store's onboarding videos, the FAQs it keeps none of, the
      * glimpses of its past events, and the address of the events' room (LiveRoom).
      */
     private fun content(store: BackendStore, req: Request): Map<String, Any?> = mapOf(
         "event" to mapOf("conducted" to store.liveEvents.values.count { it.end <= System.currentTimeMillis() / 1000 }.toString(),
             "participants" to store.liveEvents.values.sumOf { e -> e.invitations.count { it.value == "accepted" } }.toString()),
-        "onboarding_video" to emptyList<Any>(), "onboarding_videos_short" to emptyList<Any>(), "faq" to emptyList<Any>(),
+        "onboarding_video" to store.liveOnboardingVideos.map { mapOf("thumbnail" to it.first, "video" to it.second) },
+        "onboarding_videos_short" to emptyList<Any>(), "faq" to emptyList<Any>(),
         "glimpse" to glimpses(store), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
         "event_url" to LiveRoom.of(store).url,
     )

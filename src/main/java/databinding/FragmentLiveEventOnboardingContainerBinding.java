@@ -41,7 +41,7 @@ public class FragmentLiveEventOnboardingContainerBinding extends databinding.Fra
 
   private FragmentLiveEventOnboardingContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
         , (android.view.View) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -18,7 +18,7 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentShaadiLiveEventOnboardingContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View flLayers;
+  public final android.widget.FrameLayout flLayers;
 
   @NonNull
   public final android.widget.FrameLayout flPopups;
@@ -27,7 +27,7 @@ public abstract class FragmentShaadiLiveEventOnboardingContainerBinding extends 
   public final android.view.View rootContainer;
 
   protected FragmentShaadiLiveEventOnboardingContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View flLayers,
+      android.widget.FrameLayout flLayers,
       android.widget.FrameLayout flPopups,
       android.view.View rootContainer) {
     super(_bindingComponent, _root, _localFieldCount);

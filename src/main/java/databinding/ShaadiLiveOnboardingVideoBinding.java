@@ -20,7 +20,7 @@ public abstract class ShaadiLiveOnboardingVideoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout contentContainer;
     @NonNull
-    public final com.google.android.exoplayer2.ui.PlayerView controlView;
+    public final com.google.android.exoplayer2.ui.StyledPlayerControlView controlView;
     @NonNull
     public final android.view.View controlsOverlay;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class ShaadiLiveOnboardingVideoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button playPauseButton;
     @NonNull
-    public final android.view.View thumbnail;
+    public final android.widget.ImageView thumbnail;
     @NonNull
-    public final android.widget.FrameLayout topLayout;
+    public final app.databinding.OnboardingTimerBinding topLayout;
 
     @Nullable
     protected java.lang.Object mInitialMs;
@@ -47,15 +47,15 @@ public abstract class ShaadiLiveOnboardingVideoBinding extends ViewDataBinding {
 
     protected ShaadiLiveOnboardingVideoBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.FrameLayout contentContainer,
-            com.google.android.exoplayer2.ui.PlayerView controlView,
+            com.google.android.exoplayer2.ui.StyledPlayerControlView controlView,
             android.view.View controlsOverlay,
             com.google.android.exoplayer2.ui.PlayerView exoplayer,
             android.view.View insets,
             android.widget.ProgressBar pbBuffering,
             android.widget.ImageView playButton,
             android.widget.Button playPauseButton,
-            android.view.View thumbnail,
-            android.widget.FrameLayout topLayout) {
+            android.widget.ImageView thumbnail,
+            app.databinding.OnboardingTimerBinding topLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentContainer = contentContainer;
         this.controlView = controlView;

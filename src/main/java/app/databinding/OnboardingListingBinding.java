@@ -13,24 +13,30 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.zalvara_live_onboarding_listing.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
  */
 public class OnboardingListingBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_onboarding, 1);
+    }
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOnboarding;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OnboardingListingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private OnboardingListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.rvOnboarding = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

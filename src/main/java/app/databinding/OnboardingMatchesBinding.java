@@ -13,24 +13,32 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.zalvara_live_onboarding_matches.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views of FenteRioOnboardingMatchesBinding.
  */
-public class OnboardingMatchesBinding extends ViewDataBinding {
+public class OnboardingMatchesBinding extends FenteRioOnboardingMatchesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.iv_tooltip_onbaording_matches, 2);
+        sViewsWithIds.put(R.id.onboarding_matches_group, 3);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OnboardingMatchesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private OnboardingMatchesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

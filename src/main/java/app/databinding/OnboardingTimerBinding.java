@@ -13,24 +13,43 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.layout_onboarding_timer.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The onboarding video screen's top bar: back, the event's countdown and exit.
  */
 public class OnboardingTimerBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.timer_container, 2);
+        sViewsWithIds.put(R.id.timer_text, 3);
+        sViewsWithIds.put(R.id.iv_exit, 4);
+    }
+
+    @NonNull
+    public final android.widget.ImageView backButton;
+    @NonNull
+    public final android.widget.ImageView ivExit;
+    @NonNull
+    public final android.widget.LinearLayout timerContainer;
+    @NonNull
+    public final android.widget.TextView timerText;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OnboardingTimerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OnboardingTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.backButton = (android.widget.ImageView) bindings[1];
+        this.ivExit = (android.widget.ImageView) bindings[4];
+        this.timerContainer = (android.widget.LinearLayout) bindings[2];
+        this.timerText = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,10 +19,15 @@ import databinding.ShaadiLiveOnboardingVideoBinding;
 public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_onboarding_timer"},
+            new int[] {10},
+            new int[] {R.layout.layout_onboarding_timer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 1);
         sViewsWithIds.put(R.id.control_view, 2);
@@ -33,7 +38,6 @@ public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
         sViewsWithIds.put(R.id.play_button, 7);
         sViewsWithIds.put(R.id.play_pause_button, 8);
         sViewsWithIds.put(R.id.thumbnail, 9);
-        sViewsWithIds.put(R.id.top_layout, 10);
     }
     private long mDirtyFlags = -1L;
 
@@ -44,15 +48,16 @@ public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
     private OnboardingVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
+            , (com.google.android.exoplayer2.ui.StyledPlayerControlView) bindings[2]
             , (android.view.View) bindings[3]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.Button) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.widget.FrameLayout) bindings[10]);
+            , (android.widget.ImageView) bindings[9]
+            , (app.databinding.OnboardingTimerBinding) bindings[10]);
+        setContainedBinding(this.topLayout);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,8 +99,11 @@ public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return topLayout.hasPendingBindings();
     }
 
     @Override
@@ -103,6 +111,7 @@ public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
+        topLayout.invalidateAll();
         requestRebind();
     }
 
@@ -116,5 +125,12 @@ public class OnboardingVideoBinding extends ShaadiLiveOnboardingVideoBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(topLayout);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -13,24 +13,28 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.zalvara_live_onboarding_videos_delegate.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The views of FenteRioOnboardingVideosBinding.
  */
-public class OnboardingVideosDelegateBinding extends ViewDataBinding {
+public class OnboardingVideosDelegateBinding extends FenteRioOnboardingVideosBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_videos, 1);
+    }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public OnboardingVideosDelegateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private OnboardingVideosDelegateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -70,6 +70,7 @@ import retrofit2.Retrofit
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
         app.injection.start.LiveBindingsModule::class, app.injection.start.LookupBindingsModule::class,
         app.injection.start.LiveWaitingBindingsModule::class,
+        app.injection.start.LiveOnboardingBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
         app.di.accountdelete.AccountDeleteModule::class,
@@ -219,6 +220,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.fragment.FenteRioFYIStoppageFragment)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.fragment.FenteRioJoinNowStoppageFragment)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.fragment.FenteRioWaitingFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_onboarding_container.fragment.FenteRioEventOnboardingContainerFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_onboarding_listing.fragment.FenteRioOnboardingListingFragment)
+    fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_onboarding_video.fragment.FenteRioOnboardingVideoFragment)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.sl_webview.SLVipAdEventWebViewActivity)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_container_fragment.fragment.FenteRioMatchesContainerFragment)
     fun inject(target: com.zalvara.android.service.photo.UploadService)

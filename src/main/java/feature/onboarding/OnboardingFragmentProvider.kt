@@ -7,9 +7,9 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
 
 class OnboardingFragmentProvider : OnboardingFragmentFactory {
     /**
-     * The bundle, which may be null, goes unchanged to the container fragment's newInstance.
+     * The bundle goes unchanged to the container fragment's newInstance.
      */
-    override fun createFragment(onboardingProvider: Bundle?): Fragment {
+    override fun createFragment(onboardingProvider: Bundle): Fragment {
         return FenteRioEventOnboardingContainerFragment.newInstance(onboardingProvider)
     }
 }

@@ -2,8 +2,8 @@ package live.onboarding
 
 import androidx.lifecycle.viewModelScope
 import app.adapter.DisplayableItem
-import app.live.delegates.getTitles
-import app.live.tracking.LiveEvents
+import app.live.delegates.titles
+import app.fenterio.tracking.FenteRioEvents
 import app.fenterio.tracking.SnowPlowCtaTracker
 import app.viewmodel.BaseLiveViewModel
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioCTAReferrer
@@ -35,7 +35,7 @@ class OnboardingViewModel(
         val videos = onboardingDetail.onboardingVideos.mapIndexed { index, item ->
             OnboardingVideoDataItem(
                 index = index + 1,
-                videoTitle = getTitles()[index],
+                videoTitle = titles[index],
                 thumbnail = item.thumbnail,
                 videoURL = item.video,
                 horizontalThumbnail = item.thumbnailHorizontal,
@@ -75,9 +75,9 @@ class OnboardingViewModel(
      */
     override fun trackEvent(eventName: String, referrer: FenteRioCTAReferrer?) {
         fenteRioTracker.track(
-            LiveEvents.TrackingEventBuilder(
+            FenteRioEvents.TrackingEventBuilder(
                 eventName,
-                referrer,
+                referrer = referrer,
             )
         )
     }

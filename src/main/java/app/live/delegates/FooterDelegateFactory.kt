@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import app.databinding.FooterBinding
-import bindingdsl.ListAdapterDelegate
+import dsl.ListAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates.CTAClickTracker
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates.FenteRioFooterDetails
@@ -14,12 +14,12 @@ import listitem.DisplayableItem
 
 fun createFooterDelegate(tracker: CTAClickTracker): AdapterDelegate<List<DisplayableItem>> {
     return ListAdapterDelegate<FenteRioFooterDetails, DisplayableItem, FooterBinding>(
-        inflateBinding = { layoutInflater, parent ->
+        createLayoutInflater = { layoutInflater, parent ->
             FooterBinding.inflate(layoutInflater, parent, false)
         },
-        isForViewType = { item, _, _ -> item is FenteRioFooterDetails },
-        bind = {
-            onBind {
+        checkIfOff = { item, _, _ -> item is FenteRioFooterDetails },
+        block = {
+            bind {
                 // Spaces are stripped so the shown text and the dialled number match, e.g. "12 34"
                 // becomes "1234".
                 val helplineNumber = item.fenteRioHelplineNumber.replace(" ", "")
@@ -38,5 +38,5 @@ fun createFooterDelegate(tracker: CTAClickTracker): AdapterDelegate<List<Display
                 }
             }
         },
-        inflate = { LayoutInflater.from(it.context) })
+        viewGroupflaterInflater = { LayoutInflater.from(it.context) })
 }

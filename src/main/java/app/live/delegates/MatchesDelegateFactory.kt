@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.FenteRioOnboardingMatchesBinding
-import bindingdsl.ListAdapterDelegate
+import dsl.ListAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates.CTAClickTracker
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_container_fragment.fragment.FenteRioMatchesContainerFragment
@@ -33,11 +33,11 @@ fun createMatchesDelegate(
     referrer: String
 ): AdapterDelegate<List<DisplayableItem>> {
     return ListAdapterDelegate<OnboardingDivider, DisplayableItem, FenteRioOnboardingMatchesBinding>(
-        inflateBinding = { layoutInflater, parent ->
+        createLayoutInflater = { layoutInflater, parent ->
             FenteRioOnboardingMatchesBinding.inflate(layoutInflater, parent, false)
         },
-        isForViewType = { item, _, _ -> item is OnboardingDivider },
-        bind = {
+        checkIfOff = { item, _, _ -> item is OnboardingDivider },
+        block = {
             onViewAttachedToWindow {
                 // The fragment is added on attach, not bind, and only when the container holds
                 // none, so reattaching never stacks a second one.
@@ -52,12 +52,12 @@ fun createMatchesDelegate(
                     )
                 if (fragment == null && binding.fragmentContainer.isAttachedToWindow) {
                     with(childFragmentManager.beginTransaction()) {
-                        b(binding.fragmentContainer.id, fragment1)
-                        l()
+                        add(binding.fragmentContainer.id, fragment1)
+                        commit()
                     }
                 }
             }
-            onBind {
+            bind {
                 // Registered again on every bind. The listener is tied to lifecycleOwner. A
                 // missing "are_matches_available" reads as false and hides the group.
                 childFragmentManager.setFragmentResultListener(
@@ -73,27 +73,27 @@ fun createMatchesDelegate(
                     tracker.trackEvent("zalvara_live_onboarding_matches_tooltip_click")
                     val balloon = Balloon.Builder(context)
                         .setLayout(R.layout.zalvara_live_tootip_layout)
-                        .A1(binding.D())
+                        .setLifecycleOwner(binding.lifecycleOwner)
                         .setBalloonAnimation(BalloonAnimation.FADE)
-                        .H1 { binding.ivTooltipOnbaordingMatches.isSelected = false }
-                        .d1(4)
-                        .n1(4F)
-                        .r1(true)
+                        .setOnBalloonDismissListener { binding.ivTooltipOnbaordingMatches.isSelected = false }
+                        .setArrowSize(4)
+                        .setCornerRadius(4F)
+                        .setDismissWhenClicked(true)
                         .setArrowOrientation(ArrowOrientation.BOTTOM)
                         .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                        .S0(
+                        .setArrowDrawable(
                             context.getVectorDrawable(R.drawable.ic_tooltip_matches_arrow_waiting)
                         )
-                        .h1(
+                        .setBackgroundColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.verification_popup_background
                             )
                         )
-                        .a()
-                    balloon.x0(binding.ivTooltipOnbaordingMatches, 0, 10)
+                        .build()
+                    balloon.showAlignTop(binding.ivTooltipOnbaordingMatches, 0, 10)
                 }
             }
         },
-        inflate = { LayoutInflater.from(it.context) })
+        viewGroupflaterInflater = { LayoutInflater.from(it.context) })
 }

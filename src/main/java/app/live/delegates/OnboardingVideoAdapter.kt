@@ -140,45 +140,45 @@ class OnboardingVideoAdapter(
          */
         fun bind(item: OnboardingVideoDataItem, index: Int) {
             with(binding) {
-                tvVideoIndex.text = item.index.toString()
-                tvVideoTitle.text = item.videoTitle
-                Glide.with(context).load(item.horizontalThumbnail).into(ivVideoLeftView)
-                tvVideoTitle.setOnClickListener { onSectionClicked(index, it) }
-                ivvideoPlayButton.setOnClickListener { onPlayClicked(item, index, it) }
-                tvVideoTitle.setTextAppearance(R.style.Text_16_Grey_18_Medium)
-                tvVideoIndex.setTextColor(getColor(context, R.color.grey_18))
-                ellipse.setImageResource(R.drawable.circular_onboarding_video_index_shape)
+                tvIndex.text = item.index.toString()
+                tvTitle.text = item.videoTitle
+                Glide.with(context).load(item.horizontalThumbnail).into(imgThumbNail)
+                tvTitle.setOnClickListener { onSectionClicked(index, it) }
+                playBtn.setOnClickListener { onPlayClicked(item, index, it) }
+                tvTitle.setTextAppearance(R.style.Text_16_Grey_18_Medium)
+                tvIndex.setTextColor(getColor(context, R.color.grey_18))
+                cvItemIndex.setImageResource(R.drawable.circular_onboarding_video_index_shape)
                 if (item.videoPlayStatus != VideoStates.NOT_STARTED) {
-                    tvVideoIndex.visibility = View.GONE
-                    tvVideoTitle.setTextAppearance(R.style.Text_16_SecondaryTextColor_Medium)
-                    ellipse.setImageResource(R.color.grey_18)
+                    tvIndex.visibility = View.GONE
+                    tvTitle.setTextAppearance(R.style.Text_16_SecondaryTextColor_Medium)
+                    cvItemIndex.setImageResource(R.color.grey_18)
 
                     // COMPLETED plays the tick once, then flips to ALREADY_COMPLETED so later
                     // binds jump to progress 1.
                     if (item.videoPlayStatus != VideoStates.ALREADY_COMPLETED) {
                         fenteRioOnboardingVideoItem[index].videoPlayStatus = VideoStates.ALREADY_COMPLETED
-                        videoCompletedLottie.visibility = View.VISIBLE
+                        animTick.visibility = View.VISIBLE
 
-                        videoCompletedLottie.setAnimation(R.raw.zalvara_live_onboading_video_tick)
-                        videoCompletedLottie.playAnimation()
+                        animTick.setAnimation(R.raw.zalvara_live_onboading_video_tick)
+                        animTick.playAnimation()
                     } else {
-                        videoCompletedLottie.visibility = View.VISIBLE
-                        videoCompletedLottie.progress = 1F
+                        animTick.visibility = View.VISIBLE
+                        animTick.progress = 1F
 
                     }
                 }
 
                 // Expanded styling is applied last and wins over the completed styling.
                 if (item.isExpanded) {
-                    tvVideoTitle.setTextAppearance(R.style.Text_16_PrimaryTextColor_RobotoBold)
-                    tvVideoIndex.setTextColor(getColor(context, `in`.juspay.hypersdk.R.color.white))
-                    ellipse.setImageResource(R.color.grey_18)
-                    expandableLayout.expand(true)
+                    tvTitle.setTextAppearance(R.style.Text_16_PrimaryTextColor_RobotoBold)
+                    tvIndex.setTextColor(getColor(context, `in`.juspay.hypersdk.R.color.white))
+                    cvItemIndex.setImageResource(R.color.grey_18)
+                    expandableDescription.expand(true)
 
                 } else {
                     // The duration is set before collapse() so this collapse uses 700 ms.
-                    expandableLayout.duration = 700
-                    expandableLayout.collapse(true)
+                    expandableDescription.duration = 700
+                    expandableDescription.collapse(true)
                 }
             }
 

@@ -68,7 +68,7 @@ class OnboardingVideosDelegate {
                     // advance.
                     job?.cancel()
 
-                    job = item.videoCompletedFlow.onEach {
+                    job = item.isVideoCompleted.onEach {
                         // With no position given, selectVideo uses the adapter's current
                         // selection.
                         adapter.selectVideo(isCompleted = it)

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.databinding.TipsDelegateBinding
-import bindingdsl.ListAdapterDelegate
+import dsl.ListAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_onboarding_listing.viewmodel.DetailsTips
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_tips.fragment.FenteRioTipsFragment
 import com.yadavshaadi.android.R
 import listitem.DisplayableItem
-import recyclerutils.bind
+import recycler.bind
 
 /**
  * Renders a DetailsTips row by filling its inner RecyclerView with item.tips, one
@@ -21,16 +21,16 @@ import recyclerutils.bind
  */
 fun createTipsDelegate(): AdapterDelegate<List<DisplayableItem>> {
     return ListAdapterDelegate<DetailsTips, DisplayableItem, TipsDelegateBinding>(
-        inflateBinding = { layoutInflater, parent ->
+        createLayoutInflater = { layoutInflater, parent ->
             TipsDelegateBinding.inflate(layoutInflater, parent, false)
         },
-        isForViewType = { item, _, _ -> item is DetailsTips },
-        bind = {
-            onBind {
-                val recyclerView = binding.rvFaqs
+        checkIfOff = { item, _, _ -> item is DetailsTips },
+        block = {
+            bind {
+                val recyclerView = binding.tipsList
                 recyclerView.bind(
                     items = item.tips,
-                    layoutRes = R.layout.zalvara_live_tip_onboarding_item
+                    layoutId = R.layout.zalvara_live_tip_onboarding_item
                 ) { item ->
                     val title = findViewById<TextView>(R.id.tv_tip_title)
                     // Each tip is a pair: first is the title, second the description.
@@ -51,6 +51,6 @@ fun createTipsDelegate(): AdapterDelegate<List<DisplayableItem>> {
                 }
             }
         },
-        inflate = { LayoutInflater.from(it.context) }
+        viewGroupflaterInflater = { LayoutInflater.from(it.context) }
     )
 }

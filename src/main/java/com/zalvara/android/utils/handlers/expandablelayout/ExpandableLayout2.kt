@@ -16,6 +16,9 @@ class ExpandableLayout2 @JvmOverloads constructor(
     var isExpanded: Boolean = false
         private set
 
+    /** How long an animated expand or collapse takes, in milliseconds. */
+    var duration: Int = FADE_MILLIS.toInt()
+
     init {
         visibility = GONE
     }
@@ -26,7 +29,7 @@ class ExpandableLayout2 @JvmOverloads constructor(
         visibility = VISIBLE
         if (animated) {
             alpha = 0f
-            animate().alpha(1f).setDuration(FADE_MILLIS).start()
+            animate().alpha(1f).setDuration(duration.toLong()).start()
         }
     }
 
@@ -34,7 +37,7 @@ class ExpandableLayout2 @JvmOverloads constructor(
     fun collapse(animated: Boolean = false) {
         isExpanded = false
         if (animated) {
-            animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction {
+            animate().alpha(0f).setDuration(duration.toLong()).withEndAction {
                 if (!isExpanded) visibility = GONE
                 alpha = 1f
             }.start()

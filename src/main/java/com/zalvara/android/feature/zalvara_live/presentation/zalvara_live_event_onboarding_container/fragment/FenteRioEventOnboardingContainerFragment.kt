@@ -47,7 +47,7 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
     }
 
 
-    override fun getTAG(): String {
+    override val TAG: String get() {
         return "FenteRioEventOnboardingFragment"
     }
 
@@ -102,7 +102,7 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
 
     private fun removePopups() {
         val transition = Slide(Gravity.BOTTOM)
-        transition.s0(300)
+        transition.setDuration(300)
         // The delayed transition must start before removeAllViews so the removal slides out.
         TransitionManager.beginDelayedTransition(binding.flPopups, transition)
         binding.flPopups.removeAllViews()
@@ -114,7 +114,7 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
             observeTimer().value = it
         }
         childFragmentManager.commit {
-            r(R.id.root_container, FenteRioOnboardingListingFragment.newInstance(arguments))
+            replace(R.id.root_container, FenteRioOnboardingListingFragment.newInstance(arguments))
         }
     }
 
@@ -140,10 +140,10 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
         // Reuses back handling before recording the visit. It closes popups, pops the video
         // screen, or, on the listing, forwards back to the parent.
         handleBackPress()
-        viewModel.markVideoVisited(visited, position)
+        viewModel.onOnboardingVideoVisited(visited, position)
     }
 
-    override fun onVideoSelected(videoData: VideoData) {
+    fun onVideoSelected(videoData: VideoData) {
         // The tag check stops repeated selections from stacking a second video screen.
         if (childFragmentManager.findFragmentByTag("VIDEO_PLAYBACK_FRAG") == null) {
             // allowStateLoss avoids an exception when this commits after state is saved, at the
@@ -157,9 +157,9 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
                 )
                 fragment.setEnterTransition(Slide(Gravity.END))
                 val exitSlide = Slide(Gravity.START)
-                exitSlide.s0(300)
+                exitSlide.setDuration(300)
                 fragment.setExitTransition(exitSlide)
-                c(R.id.root_container, fragment, "VIDEO_PLAYBACK_FRAG")
+                add(R.id.root_container, fragment, "VIDEO_PLAYBACK_FRAG")
             }
         }
     }
@@ -167,7 +167,7 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
     override fun start() {
         // Without a parent fragment this does nothing.
         parentFragment?.childFragmentManager?.commit(allowStateLoss = true) {
-            q(this@FenteRioEventOnboardingContainerFragment)
+            remove(this@FenteRioEventOnboardingContainerFragment)
         }
     }
 

@@ -17,9 +17,10 @@ import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import countdown.CountdownTimerWrapper
 import countdown.TimeFormatter
-import injection.liveFeatureComponent
+import app.di4.InjectorHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.TimeUnit
 import video.player.ExoPlayerManager
 import windowinsets.setOnApplyInsetsListener
 
@@ -153,9 +154,9 @@ class FenteRioOnboardingVideoFragment :
                     it?.let {
                         positionTimer?.cancel()
                         positionTimer = CountdownTimerWrapper(
-                            initialMs = it,
-                            onFinish = {},
-                            onTick = { timerText ->
+                            endTimeStamp = TimeUnit.MILLISECONDS.toSeconds(it),
+                            onReset = {},
+                            onUpdate = { timerText ->
                                 topLayout.timerText.text = timeFormatter.formatTime(timerText)
                             },
                         )
@@ -211,7 +212,7 @@ class FenteRioOnboardingVideoFragment :
     }
 
     private fun injectDependencies() {
-        liveFeatureComponent().inject(this)
+        InjectorHolder.getInjector().inject(this)
     }
 
     private fun releasePlayer() {
@@ -223,7 +224,7 @@ class FenteRioOnboardingVideoFragment :
     // Start video playback
     private fun startPlayback() {
         playerHelper.loadVideo(videoUrlArg)
-        val exoPlayer = playerHelper.player
+        val exoPlayer = playerHelper.getPlayer()
         exoPlayer.prepare()
         binding.exoplayer.setPlayer(exoPlayer)
         binding.controlView.setPlayer(binding.exoplayer.player)
@@ -267,17 +268,17 @@ class FenteRioOnboardingVideoFragment :
     override fun onDestroyView() {
         cleanUp()
         super.onDestroyView()
-        playerHelper.destroy()
+        playerHelper.release()
     }
 
     override fun onPause() {
         super.onPause()
-        playerHelper.player.pause()
+        playerHelper.getPlayer().pause()
     }
 
     override fun onResume() {
         super.onResume()
         // This resumes on every onResume, even if the user had paused before leaving.
-        playerHelper.player.play()
+        playerHelper.getPlayer().play()
     }
 }

@@ -61,6 +61,8 @@ class FenteRioTipsFragment : BaseFragment<ShaadiLiveTipsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_zalvara_live_tips
 
     companion object {
+        fun newInstance(): FenteRioTipsFragment = FenteRioTipsFragment()
+
         /**
          * Each pair is title to description, shown in list order; the last entry is the row drawn
          * without a divider.

@@ -15,5 +15,7 @@ data class FenteRioEventOnboardingVideo(
     @SerializedName("thumbnail")
     val thumbnail: String,
     @SerializedName("video")
-    val video: String
+    val video: String,
+    @SerializedName("thumbnail_horizontal")
+    val thumbnailHorizontal: String = "",
 ) : Parcelable
