@@ -22,6 +22,7 @@ import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_
 import com.zalvara.android.feature.setting.draft.DraftListFragment
 import com.zalvara.android.feature.setting.draft.EditDraftFragment
 import com.zalvara.android.feature.setting.email.EmailUpdateDialog
+import com.zalvara.android.feature.stoppage.number_verification.NumberVerificationStoppageActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_settings_bottomsheet.fragment.ZalvaraBelleDexBottomSheetFragment
@@ -37,6 +38,8 @@ interface VerificationChatInjector {
     fun inject(fragment: PrinoTixFragment)
 
     fun inject(activity: NewNumberVerificationActivity)
+
+    fun inject(activity: NumberVerificationStoppageActivity)
 
     fun inject(fragment: LoadMireLixFragment)
 
