@@ -25,9 +25,9 @@ public class OutgoingAudioCallBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnEndCall;
     @NonNull
-    public final android.widget.CheckBox btnMuteAudio;
+    public final com.zalvara.android.feature.chat.meet.ui.CheckableImageView btnMuteAudio;
     @NonNull
-    public final android.widget.CheckBox btnToggleVideo;
+    public final com.zalvara.android.feature.chat.meet.ui.CheckableImageView btnToggleVideo;
     @NonNull
     public final android.view.ViewGroup callContainer;
     @NonNull
@@ -101,8 +101,8 @@ public class OutgoingAudioCallBinding extends ViewDataBinding {
         this.binding = (android.view.View) bindings[1];
         this.bottomBar = (android.view.View) bindings[2];
         this.btnEndCall = (android.widget.Button) bindings[3];
-        this.btnMuteAudio = (android.widget.CheckBox) bindings[4];
-        this.btnToggleVideo = (android.widget.CheckBox) bindings[5];
+        this.btnMuteAudio = (com.zalvara.android.feature.chat.meet.ui.CheckableImageView) bindings[4];
+        this.btnToggleVideo = (com.zalvara.android.feature.chat.meet.ui.CheckableImageView) bindings[5];
         this.callContainer = (android.view.ViewGroup) bindings[6];
         this.callId = (android.view.View) bindings[7];
         this.callLayout = (android.widget.FrameLayout) bindings[8];

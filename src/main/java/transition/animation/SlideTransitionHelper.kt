@@ -70,13 +70,13 @@ private fun createEndSlide(
     // Used for the reverse change, from toScene back to fromScene. onStart separately moves the
     // given view from -1200 px to 0.
     return Slide(Gravity.END).apply {
-        s0(slideDuration)
+        setDuration(slideDuration)
         // Same interpolator as the view animators, so the separate view motion eases like the
         // scene slide.
         interpolator = AccelerateDecelerateInterpolator()
-        A(excludeId, true)
+        excludeTarget(excludeId, true)
 
-        a(object : Transition.TransitionListener {
+        addListener(object : Transition.TransitionListener {
             // Cancel, end, pause and resume do nothing. The view animator started in onStart is
             // never stopped from here.
             override fun onTransitionCancel(transition: Transition) {
@@ -112,11 +112,11 @@ private fun createStartSlide(
     // Used for the forward change, from fromScene to toScene. onStart moves the given view from
     // +1200 px to 0.
     return Slide(Gravity.START).apply {
-        s0(slideDuration)
+        setDuration(slideDuration)
         interpolator = AccelerateDecelerateInterpolator()
-        A(excludeId, true)
+        excludeTarget(excludeId, true)
 
-        a(object : Transition.TransitionListener {
+        addListener(object : Transition.TransitionListener {
             override fun onTransitionCancel(transition: Transition) {
             }
 

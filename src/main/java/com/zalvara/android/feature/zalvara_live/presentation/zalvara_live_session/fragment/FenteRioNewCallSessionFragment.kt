@@ -50,8 +50,8 @@ import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.FenteRioTrackingEvents
 import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
-import app.databinding.CallEndedScreenBinding
-import app.databinding.ConnectingScreenBinding
+import app.databinding.FenteRioEndedScreenBinding
+import app.databinding.FenteRioConnectingScreenBinding
 import app.databinding.OutgoingAudioCallBinding
 import app.databinding.FenteRioFragmentBinding
 import app.di4.InjectorHolder
@@ -66,18 +66,18 @@ import app.contracts.ActionListener
 import app.contracts.EndStateNavigator
 import app.contracts.ProfileNavigator
 import app.fenterio.navigation.ServiceClassProvider
-import livesession.ShaadiLiveSessionEvent
-import livesession.ShaadiLiveSessionState
+import session.SessionEvent
+import session.SessionState
 import fenterio.FenteRioSessionViewModel
 import app.state2.StateListener
 import permissions.PermissionHelper
-import timer.CallTimer
+import timer.CallTimerJob
 import timer.TimerState
 import app.tracking2.TrackerManager
-import transition.animation.SlideTransitionHelper
+import transition.animation.applySlideTransition
 
 class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
-    StateListener<ShaadiLiveSessionState, ShaadiLiveSessionEvent>,
+    StateListener<SessionState, SessionEvent>,
     ActionListener {
 
     companion object {
@@ -154,7 +154,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     private val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
-    private var callTimer: CallTimer? = null
+    private var callTimer: CallTimerJob? = null
 
     // Re-sends the current video mute state
     private val hideRunnable = Runnable {
@@ -167,10 +167,10 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     }
 
     // region Scene Bindings
-    private val connectingBinding: SceneBinding<ConnectingScreenBinding> by lazy {
-        val sceneBinding = ConnectingScreenBinding.inflate(
+    private val connectingBinding: SceneBinding<FenteRioConnectingScreenBinding> by lazy {
+        val sceneBinding = FenteRioConnectingScreenBinding.inflate(
             layoutInflater,
-            binding.callContainer as ViewGroup,
+            binding.sceneContainer as ViewGroup,
             false
         )
         SceneBinding(binding = sceneBinding, scene = createOverlayScene(sceneBinding.root as ViewGroup))
@@ -178,16 +178,16 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     private val callBinding: SceneBinding<OutgoingAudioCallBinding> by lazy {
         val sceneBinding = OutgoingAudioCallBinding.inflate(
             layoutInflater,
-            binding.callContainer as ViewGroup,
+            binding.sceneContainer as ViewGroup,
             false
         )
         SceneBinding(binding = sceneBinding, scene = createOverlayScene(sceneBinding.root as ViewGroup))
     }
 
-    private val endedBinding: SceneBinding<CallEndedScreenBinding> by lazy {
-        val sceneBinding = CallEndedScreenBinding.inflate(
+    private val endedBinding: SceneBinding<FenteRioEndedScreenBinding> by lazy {
+        val sceneBinding = FenteRioEndedScreenBinding.inflate(
             layoutInflater,
-            binding.callContainer as ViewGroup,
+            binding.sceneContainer as ViewGroup,
             false
         )
         SceneBinding(binding = sceneBinding, scene = createOverlayScene(sceneBinding.root as ViewGroup))
@@ -203,7 +203,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     private val eventId: String by lazy { requireArguments().getString("event_id")!! }
 
     private fun createOverlayScene(layout: View): Scene {
-        return Scene(binding.callContainer as ViewGroup, layout)
+        return Scene(binding.sceneContainer as ViewGroup, layout)
     }
 
     private val serviceConnection = object : ServiceConnection {
@@ -247,9 +247,9 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     }
 
     // region StateListener
-    override fun onState(state: ShaadiLiveSessionState) {
+    override fun onState(state: SessionState) {
         when (state) {
-            is ShaadiLiveSessionState.Connecting -> {
+            is SessionState.Connecting -> {
                 bindIncomingDetails(callDetails = state.callDetails)
                 // Posting defers entering the connecting scene to a later main-thread message
                 // instead of doing it inside the state callback.
@@ -261,35 +261,35 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                 }
             }
 
-            is ShaadiLiveSessionState.Connected -> {
+            is SessionState.Connected -> {
                 callStarted = true
                 handleCallConnectedState(state.callDetails)
             }
 
-            is ShaadiLiveSessionState.Ringing -> {
+            is SessionState.Ringing -> {
 
                 callSoundManager.playRingingTone()
             }
 
-            is ShaadiLiveSessionState.Ended -> {
+            is SessionState.Ended -> {
                 // When flag is set, the ended scene is skipped, but the end tone still plays and
                 // the delayed exit still runs.
-                if (!state.flag) {
+                if (!state.isRemote) {
                     bindEndedDetails(callDetails = state.callDetails)
                     transitionManager.transitionTo(endedBinding.scene)
                 }
-                callSoundManager.playEndTone(onComplete = {})
+                callSoundManager.playEndTone(onEnd = {})
                 onCallEnded()
 
             }
 
-            is ShaadiLiveSessionState.Declined -> {
+            is SessionState.Disconnected -> {
                 // A decline is ignored unless the call had connected. Before that, the timeout
                 // path handles the exit.
-                if (!viewModel.isCallConnected()) return
+                if (!viewModel.isCallConnected) return
                 bindEndedDetails(callDetails = state.callDetails)
                 transitionManager.transitionTo(endedBinding.scene)
-                callSoundManager.playEndTone(onComplete = {})
+                callSoundManager.playEndTone(onEnd = {})
                 onCallEnded()
             }
 
@@ -301,18 +301,18 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         connectingBinding.scene.enter()
     }
 
-    override fun onEvent(event: ShaadiLiveSessionEvent) {
+    override fun onEvent(event: SessionEvent) {
         when (event) {
-            ShaadiLiveSessionEvent.TimeOut -> {
+            SessionEvent.Timeout -> {
                 onCallNotAnswered()
             }
 
-            is ShaadiLiveSessionEvent.ToggleControls -> {
-                updateRemoteVideoState(event.videoVisible, event.videoOff, event.networkPoor)
+            is SessionEvent.PartnerState -> {
+                updateRemoteVideoState(event.audioMuted, event.videoOff, event.networkPoor)
             }
 
-            is ShaadiLiveSessionEvent.AcceptCall -> {
-                acceptCall(event.data.callDetails)
+            is SessionEvent.CallAccepted -> {
+                acceptCall(event.payload.callDetails)
             }
 
 
@@ -395,7 +395,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             }
         }
         lifecycleScope.launch {
-            viewModel.events.collect { event ->
+            viewModel.event.collect { event ->
                 if (event != null) {
                     onEvent(event)
                 }
@@ -417,7 +417,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             // callStarted tells the profile screen whether the call ever connected. isActive is
             // false only after onAction.
             profileNavigator?.openProfile(sessionId, callStarted, isActive)
-            profileNavigator?.screenshotDisabled()
+            profileNavigator?.onSessionEnded()
             removeFragment()
         }
     }
@@ -431,7 +431,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     private val isEndStateVisible: Boolean
         get() {
             val navigator = activity as? EndStateNavigator
-            return navigator?.isEndStateVisible == true
+            return navigator?.isEndStateVisible() == true
         }
 
     /**
@@ -440,10 +440,10 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
      */
     private fun onCallNotAnswered() {
         if(viewModel.callDetails.isInitiator){
-            disconnectCall(viewModel.callDetails, viewModel.isCallConnected())
+            disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
         } else {
             val runnable = Runnable {
-                disconnectCall(viewModel.callDetails, viewModel.isCallConnected())
+                disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
             }
             mainHandler.postDelayed(runnable, 5000)
             pendingRunnable = runnable
@@ -451,7 +451,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     }
 
     private fun handleCallConnectedState(callDetails: CallDetails) {
-        viewModel.setCallDetails(callDetails = callDetails)
+        viewModel.callDetails = callDetails
         callSoundManager.stopPlaying()
         updateCallerName()
         setupCallControls(callDetails)
@@ -460,7 +460,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         countDownTimer?.cancel()
 
         callTimer?.cancel()
-        val timer = CallTimer(lifecycleScope)
+        val timer = CallTimerJob(lifecycleScope)
         callTimer = timer
         // callEndTime is compared in whole seconds, so the clock is converted and truncated first:
         // 5,400 ms becomes 5 s. With an end time of 1,060 and a clock of 1,000 s, the timer gets
@@ -468,13 +468,13 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         val nowSeconds =
             TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         // Remaining seconds until the session's end time
-        timer.setDuration(callEndTime - nowSeconds)
+        timer.setRemaining(callEndTime - nowSeconds)
         // Start Call timer
         lifecycleScope.launch(Dispatchers.Main.immediate) {
-            timer.timerFlow.collect { timerState ->
+            timer.timerState.collect { timerState ->
                 when (timerState) {
                     is TimerState.Tick -> {
-                        callBinding.binding.tvTimer.text = timerState.time
+                        callBinding.binding.tvTimer.text = timerState.text
                     }
 
                     // When the session time runs out, it is treated like an unanswered call: the
@@ -484,7 +484,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                     }
 
                     // About to end switches the timer to a red background and pulses it once.
-                    TimerState.AboutToEnd -> {
+                    TimerState.Warning -> {
                         callBinding.binding.timerContainer.background = context?.let {
                             ContextCompat.getDrawable(it, R.drawable.rounded_red_backgroud_timer)
                         }
@@ -498,16 +498,16 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                 }
             }
         }
-        callBinding.binding.callLayout.k0(R.id.callBegin)
+        callBinding.binding.motionLayout.transitionToState(R.id.callBegin)
 
         transitionManager.transitionTo(callBinding.scene)
         lifecycleScope.launch {
             // After 500 ms the loader is hidden, the 5 s mute re-send is scheduled and the scene
             // images are loaded.
             delay(500)
-            profileNavigator?.hideLoader()
+            profileNavigator?.closeSelectionGallery()
             mainHandler.postDelayed(hideRunnable, 5000)
-            CallImageLoader.loadSceneImages(callBinding)
+            CallImageLoader.startOutgoingAudioCallTransition(callBinding)
         }
         registerPhoneListener(callDetails)
     }
@@ -530,10 +530,10 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                 if (widget?.id == callBinding.binding.btnMuteAudio.id) {
                     sendAppEvent(
                         IFenteRioManager.Events.MuteAudioCall(
-                            sessionId = b.callId,
-                            shouldMute = isChecked,
-                            localUserUId = b.memberCallDetails.memberId,
-                            remoteUserUId = b.profileCallDetails.profileId,
+                            b.callId,
+                            isChecked,
+                            b.memberCallDetails.memberId,
+                            b.profileCallDetails.profileId,
                         )
                     )
                     trackEvent(FenteRioTrackingEvents.CALL_MUTE, isChecked)
@@ -551,8 +551,8 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             // so this initial sync does not call navigateToEndState or send a second mute event.
             btnToggleVideo.isChecked = isEndStateVisible
             btnEndCall.setOnClickListener(clickListener)
-            btnMuteAudio.setOnCheckedChangeListener(changeListener)
-            btnToggleVideo.setOnCheckedChangeListener(changeListener)
+            btnMuteAudio.onCheckedChangeListener = changeListener
+            btnToggleVideo.onCheckedChangeListener = changeListener
 
         }
     }
@@ -562,13 +562,13 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
      * default it mutes when the fragment is paused in the background.
      */
     private fun muteVideoCall(isMuted: Boolean = isPausedInBackground) {
-        if (::viewModel.isInitialized && viewModel.isCallConnected()) {
+        if (::viewModel.isInitialized && viewModel.isCallConnected) {
             sendAppEvent(
                 IFenteRioManager.Events.MuteVideoCall(
-                    sessionId = viewModel.callDetails.callId,
-                    shouldMute = isMuted,
-                    localUserUId = viewModel.callDetails.memberCallDetails.memberId,
-                    remoteUserUId = viewModel.callDetails.profileCallDetails.profileId,
+                    viewModel.callDetails.callId,
+                    isMuted,
+                    viewModel.callDetails.memberCallDetails.memberId,
+                    viewModel.callDetails.profileCallDetails.profileId,
                 )
             )
         }
@@ -583,8 +583,8 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                 callBinding.binding.btnMuteAudio.isChecked = false
                 sendAppEvent(
                     IFenteRioManager.Events.EnableSpeaker(
-                        sessionId = b.callId,
-                        enable = true
+                        b.callId,
+                        true
                     )
                 )
             }
@@ -615,7 +615,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             }
 
             "Disconnect" -> {
-                disconnectCall(callDetails = callDetails,viewModel.isCallConnected())
+                disconnectCall(callDetails = callDetails,viewModel.isCallConnected)
             }
 
             "Ongoing" -> {
@@ -638,7 +638,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         networkPoor: Boolean,
     ) {
         // State updates are ignored while the view model reports the call as not connected.
-        if (::viewModel.isInitialized && !viewModel.isCallConnected()) return
+        if (::viewModel.isInitialized && !viewModel.isCallConnected) return
         TransitionManager.beginDelayedTransition(binding.root as ViewGroup, Fade())
         val callDetails = viewModel.callDetails
         // MALE gives "his"; every other gender value gives "her".
@@ -690,9 +690,9 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 profileNavigator?.openSearch(sessionId)
-                profileNavigator?.screenshotDisabled()
+                profileNavigator?.onSessionEnded()
                 profileNavigator = null
-                disconnectCall(viewModel.callDetails, viewModel.isCallConnected())
+                disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
                 removeFragment()
 
             }
@@ -701,8 +701,8 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
 
     private fun applyWindowInsets() {
         binding.root.doOnApplyWindowInsets { _, windowInsetsCompat, _ ->
-            val topInset = windowInsetsCompat.l()
-            val bottomInset = windowInsetsCompat.f(WindowInsetsCompat.Type.d()).bottom
+            val topInset = windowInsetsCompat.systemWindowInsetTop
+            val bottomInset = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             // The banner's bottom padding is 7 passed through toDp and rounded, plus the system
             // bottom inset, so it sits above the navigation bar.
             val networkPoorPadding = toDp(requireContext(), 7).roundToInt()
@@ -725,7 +725,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         // The call_details argument is required. A missing value throws here.
         val callDetails = (arguments?.getParcelable<CallDetails>("call_details")!!)
 
-        viewModel.setCallDetails(callDetails)
+        viewModel.callDetails = callDetails
 
         // Only INCOMING call details build call settings, run the launch action and initiate the
         // call. Any other state leaves the screen as it is.
@@ -751,15 +751,13 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
 
     private fun setupTransitions() {
         val manager = TransitionManager()
-        SlideTransitionHelper.applySlideTransitionDefault(
-            manager,
+        manager.applySlideTransition(
             connectingBinding.scene,
             callBinding.scene,
             R.id.connecting_scene,
             R.id.callScene
         )
-        SlideTransitionHelper.applySlideTransitionDefault(
-            manager,
+        manager.applySlideTransition(
             callBinding.scene,
             endedBinding.scene,
             R.id.callScene,
@@ -786,7 +784,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
             context?.bindService(
                 Intent(
                     context,
-                    provideFenteRioService.serviceClass
+                    provideFenteRioService.getServiceClass()
                 ),
                 serviceConnection,
                 Context.BIND_IMPORTANT
@@ -820,10 +818,10 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
         zalvaraMeetManager.executeAfterInitialize {
             sendAppEvent(
                 IFenteRioManager.Events.InitialFenteRioCall(
-                    memberId = callDetails.memberCallDetails.memberId,
-                    profileId = callDetails.profileCallDetails.profileId,
-                    callDetails = callDetails,
-                    sessionId = callDetails.callId,
+                    callDetails.memberCallDetails.memberId,
+                    callDetails.profileCallDetails.profileId,
+                    callDetails,
+                    callDetails.callId,
                 )
             )
         }
@@ -873,7 +871,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     }
 
     fun trackEvent(event: FenteRioTrackingEvents, state: Boolean? = null) {
-        tracking.track(FenteRioTracker.TrackingEvent(event, eventId, state, null))
+        tracking.track(FenteRioTracker.RequestDTO(event, eventId, state, null))
     }
 
 
@@ -882,8 +880,8 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     // region Call Transition Bind
     private fun bindIncomingDetails(callDetails: CallDetails) {
         connectingBinding.binding.apply {
-            tvProfileName.text = callDetails.profileCallDetails.profileName
-            CallImageLoader.loadProfilePic(
+            tvRemoteUserName.text = callDetails.profileCallDetails.profileName
+            CallImageLoader.loadGlideImage(
                 ImageLoaderData(
                     callDetails.profileCallDetails.profilePic,
                     callDetails.profileCallDetails.profileGender
@@ -894,15 +892,15 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
 
     private fun bindEndedDetails(callDetails: CallDetails) {
         endedBinding.binding.apply {
-            tvProfileName.text = callDetails.profileCallDetails.profileName
-            CallImageLoader.loadProfilePic(
+            tvRemoteUserName.text = callDetails.profileCallDetails.profileName
+            CallImageLoader.loadGlideImage(
                 ImageLoaderData(
                     callDetails.profileCallDetails.profilePic,
                     callDetails.profileCallDetails.profileGender
                 ),
                 cvRemoteUserProfilePic
             )
-            CallImageLoader.loadLargePic(
+            CallImageLoader.loadPicassoImage(
                 ImageLoaderData(
                     callDetails.profileCallDetails.profilePicLarge,
                     callDetails.profileCallDetails.profileGender
@@ -932,8 +930,8 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
      */
     override fun onAction() {
         isActive = false
-        disconnectCall(viewModel.callDetails, viewModel.isCallConnected())
-        if (viewModel.currentState is ShaadiLiveSessionState.Connected) {
+        disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
+        if (viewModel.currentState is SessionState.Connected) {
             onCallEnded()
         }
     }
