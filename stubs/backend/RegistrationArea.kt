@@ -19,6 +19,8 @@ data class RegisteredProfile(
     val email: String,
     val mobileCountryCode: String?,
     val mobile: String?,
+    /** Whether the mobile was verified by an OTP of a mobile sign-up (POST /api/otp/regwithmobile/validate) before. */
+    val mobileVerified: Boolean = false,
     /** What the second registration step's pages saved (PATCH /api/profiles/{memberlogin}): field -> value. */
     val details: Map<String, String> = emptyMap(),
 )
@@ -49,12 +51,43 @@ data class RegisteredProfile(
  * POST /api/users/guest/validate  {"data": {"email"}}  (the sign-up email, checked as it is typed)
  *      -> the email as a JSON string when no member has it; 409 email_address_already_registered
  *         when one has, 400 invalid_email when it is no address.
+ * POST /api/otp/regwithmobile/send  {"data": {"country", "type", "id", "country_code", "mobile"}}, with a
+ *      guest token (the sign-up by mobile number)
+ *      -> {"data": {"id", "sent": true, "message"}}: sends a new 4-digit OTP to the number and opens a
+ *      mobile sign-up, whose id the app sends back; a send with the id of the same number's sign-up
+ *      (a resend) keeps it. A number that is not 6 to 15 digits gives 400 (invalid_mobile), a registered
+ *      one 409 (mobile_already_registered), more than [MAX_OTP_SENDS] OTPs for one sign-up 429
+ *      (reg_otp_resend_limit_exceeded); no token or an unknown one 401 (unauthorized).
+ * POST /api/otp/regwithmobile/validate  {"data": {"type", "id", "text" (the OTP)}}
+ *      -> {"data": {"id", "verified": true}}: an OTP that matches the sign-up's last one verifies its
+ *      number; a wrong one gives 400 (invalid_otp), an unknown id 400 (reg_flow_expired). A profile
+ *      then registered (user-save) with that number is mobileVerified. [lastMobileOtp] gives the OTP
+ *      a test would read from the SMS.
  */
 object RegistrationArea : BackendArea {
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
+    const val MAX_OTP_SENDS = 5
+
+    /** A sign-up by mobile under way: its number, the last OTP sent, how many were sent, verified once an OTP matched. */
+    data class MobileSignUp(val id: String, val countryCode: String, val country: String, val mobile: String, val otp: String, val sends: Int, val verified: Boolean = false)
+
+    /** Each server's store keeps its own mobile sign-ups (id -> sign-up). */
+    private val mobileSignUps: MutableMap<BackendStore, MutableMap<String, MobileSignUp>> =
+        java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
+    private fun mobileSignUps(store: BackendStore) =
+        synchronized(mobileSignUps) { mobileSignUps.getOrPut(store) { java.util.concurrent.ConcurrentHashMap() } }
+
+    private val random = java.security.SecureRandom()
+
+    /** The last OTP sent to [mobile] for a sign-up by mobile, or null. */
+    fun lastMobileOtp(store: BackendStore, mobile: String): String? =
+        mobileSignUps(store).values.firstOrNull { it.mobile == mobile }?.otp
+
     override fun install(router: Router, store: BackendStore) {
         installEmailCheck(router, store)
+        installMobileSignUp(router, store)
         installPage2(router, store)
         router.post("/api/profiles/user-save") { req ->
             val body = req.data()
@@ -92,6 +125,7 @@ object RegistrationArea : BackendArea {
                     member.memberlogin, field("profile_for") ?: "Self", gender, first, last, dob,
                     field("religion"), field("mother_tongue"), field("country"), email,
                     field("mobile_country_code"), mobile,
+                    mobile != null && mobileSignUps(store).values.any { it.verified && it.mobile == mobile && it.countryCode == field("mobile_country_code") },
                 )
                 member to store.openSession(member)
             }
@@ -146,6 +180,46 @@ object RegistrationArea : BackendArea {
                     Reply.error(409, "A profile is already registered with $email", "email_address_already_registered")
                 else -> Reply.json(email)
             }
+        }
+    }
+
+    private fun installMobileSignUp(router: Router, store: BackendStore) {
+        fun Request.str(name: String): String = data().get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+        fun unauthorized(req: Request): Reply? {
+            val token = req.header("X-Access-Token")
+            if (token != null && (token in LoginArea.guestTokens || store.memberForToken(token) != null)) return null
+            return Reply.error(401, "Session expired, please try again", "unauthorized")
+        }
+
+        router.post("/api/otp/regwithmobile/send") { req ->
+            unauthorized(req)?.let { return@post it }
+            val mobile = req.str("mobile").filter { !it.isWhitespace() }
+            val code = req.str("country_code")
+            if (!mobile.matches(Regex("\\d{6,15}"))) return@post Reply.error(400, "Please enter a valid mobile number", "invalid_mobile")
+            if (store.registrations.values.any { it.mobile == mobile && it.mobileCountryCode == code }) {
+                return@post Reply.error(409, "A profile is already registered with this mobile number", "mobile_already_registered")
+            }
+            val signUps = mobileSignUps(store)
+            val open = signUps[req.str("id")]?.takeIf { it.mobile == mobile && it.countryCode == code }
+            val sends = (open?.sends ?: 0) + 1
+            if (sends > MAX_OTP_SENDS) {
+                return@post Reply.error(429, "You have requested too many OTPs, please try again later", "reg_otp_resend_limit_exceeded")
+            }
+            val id = open?.id ?: java.util.UUID.randomUUID().toString().replace("-", "")
+            signUps[id] = MobileSignUp(id, code, req.str("country"), mobile, String.format("%04d", random.nextInt(10000)), sends)
+            Reply.data(mapOf("id" to id, "sent" to true, "message" to "We have sent an OTP to +$code $mobile"))
+        }
+
+        router.post("/api/otp/regwithmobile/validate") { req ->
+            unauthorized(req)?.let { return@post it }
+            val signUps = mobileSignUps(store)
+            val signUp = signUps[req.str("id")]
+                ?: return@post Reply.error(400, "Your request has expired, please request a new OTP", "reg_flow_expired")
+            if (req.str("text") != signUp.otp) {
+                return@post Reply.error(400, "The OTP you entered is incorrect", "invalid_otp")
+            }
+            signUps[signUp.id] = signUp.copy(verified = true)
+            Reply.data(mapOf("id" to signUp.id, "verified" to true))
         }
     }
 

@@ -50,7 +50,7 @@ class RegisterToHomeFromStartTest {
     @Test
     fun registeringToTheEndOpensHomeSignedInAsTheNewMember() {
         val signUp = openSignUpFree()
-        assertFalse(signUp.getBooleanExtra("sign_up_with_mobile", true))
+        assertEquals("EMAIL", signUp.getStringExtra("signupType"))
         val page1 = open(signUp)
         fillPage1(page1)
         // 1.4's privacy link opens the in-app web view on the policy's page.

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
 
 /**
  * The logged-out landing screen: sign in (email and password, or Google) or sign up (by email or
@@ -72,7 +73,7 @@ class AchievementSplashActivity : AppCompatActivity() {
         showLoading(false)
         startIntroScene()
         val registrationIntent = Intent().setClassName(this, REGISTRATION_PAGE_1)
-        registrationIntent.putExtra(EXTRA_SIGN_UP_WITH_MOBILE, withMobile)
+        registrationIntent.putExtra(EXTRA_SIGNUP_TYPE, if (withMobile) SignupType.MOBILE.name else SignupType.EMAIL.name)
         startActivity(registrationIntent)
     }
 
@@ -82,6 +83,7 @@ class AchievementSplashActivity : AppCompatActivity() {
         const val LOGIN_SCREEN = "com.zalvara.android.feature.login.NewLoginActivity"
         const val REGISTRATION_PAGE_1 =
             "com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity"
-        const val EXTRA_SIGN_UP_WITH_MOBILE = "sign_up_with_mobile"
+        // The first registration page reads how the member signs up from this extra (a SignupType's name).
+        const val EXTRA_SIGNUP_TYPE = "signupType"
     }
 }

@@ -85,10 +85,10 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
     }
 
     private fun findDefaultCountry(countryCodes: List<CountryPhoneCode>): CountryPhoneCode? {
-        // The device's country code is matched against each entry's country field. With no match
+        // The device's country name is matched against each entry's country field. With no match
         // there is no default, and buildState uses a placeholder and a 10-digit limit.
         val deviceCountryCode = deviceCountryDetector()
-        return countryCodes.firstOrNull { it.country == deviceCountryCode.countryCode }
+        return countryCodes.firstOrNull { it.country == deviceCountryCode.countryName }
     }
 
     private fun mapToSelectionOptions(countryCodes: List<CountryPhoneCode>): List<Selection> {

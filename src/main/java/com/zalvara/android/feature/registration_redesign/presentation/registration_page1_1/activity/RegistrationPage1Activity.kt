@@ -42,6 +42,7 @@ import app.experiments2.Reg2ExperimentChecker
 import app.guest.GuestRepository
 import navigation.RegistrationNavigator
 import app.profile.ui.ProfileEffect
+import registration.AutoSmsListener
 import registration.RegInputDataHolder
 import app.tracking8.AppSession
 import javax.inject.Inject
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
  * after an intro animation. Fragments drive page changes through RegistrationNavigator.
  */
 class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
-    RegistrationNavigator {
+    RegistrationNavigator, AutoSmsListener {
 
     companion object {
         private const val SOURCE_TAG = "android_reg_redesign"
@@ -215,8 +216,10 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
 
         regSceneBinding =
             RegSceneBinding.bind((binding.root as ViewGroup).getChildAt(0))
-        // First page, so it fades in rather than sliding.
-        showPage1_1(false, true)
+        // First page, so it fades in rather than sliding. A mobile sign-up starts on the mobile
+        // number, then goes on to page 1_1 once it is done with (onAutoSmsDone).
+        if (regInputDataHolder.getMetaData()?.signupType == SignupType.MOBILE) showFragment(signupWithMobileFragment, false, true)
+        else showPage1_1(false, true)
         regSceneBinding?.let {
             setupToolbar(it.toolbar)
         }
@@ -297,6 +300,11 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
             else -> "1_1"
         }
         ZalvaraUtils.gaTracker(this, "RegistrationRedesign$page")
+    }
+
+    /** The mobile number is verified (or left to verify later): registration goes on at page 1_1. */
+    override fun onAutoSmsDone(isError: Boolean, isPopBackStack: Boolean) {
+        showPage1_1(false, false)
     }
 
     //RegistrationRedesign1_2
