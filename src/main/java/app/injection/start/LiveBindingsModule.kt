@@ -15,7 +15,7 @@ import app.session3.SessionManager
 import app.tracking.fenterio.FenteRioTracker
 import com.zalvara.SoaHeaders
 import com.zalvara.android.data.db.RoomAppDatabase
-import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventBackgroundService
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event.service.FenteRioForeGroundService
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -35,7 +35,7 @@ abstract class LiveBindingsModule {
         @JvmStatic
         fun provideFenteRioService(): ServiceClassProvider = object : ServiceClassProvider {
             override fun getServiceClass(): Class<out Service> =
-                FenteRioEventBackgroundService::class.java
+                FenteRioForeGroundService::class.java
         }
 
         /**
