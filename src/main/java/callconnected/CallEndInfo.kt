@@ -7,7 +7,7 @@ import app.live.state.LiveState
 
 /** After a connected call: asks the member why the call ended (the call-end reasons form). */
 class CallEndInfo(private val viewModel: FenteRioViewModel) {
-    fun render(state: LiveState.CallConnected, parent: ViewGroup) {
-        CallEndReasonHolder(viewModel).bind(LiveState.TakeEndCallReason(state.callSessionId), parent)
+    fun render(state: LiveState.TakeEndCallReason, parent: ViewGroup) {
+        CallEndReasonHolder(viewModel).bind(state, parent)
     }
 }

@@ -31,10 +31,6 @@ internal class JalleTecView(private val viewModel: FenteRioViewModel) {
     private var binding: NewWaitExtendedSceneBinding? = null
     private var timer: CountdownTimerWrapper? = null
 
-    /** The earlier screen's lobby: the short-waiting scene. */
-    fun render(state: LiveState.Lobby, parent: ViewGroup) =
-        render(LiveState.ShortWaitingState(state.matchesCount, state.waitTime), parent)
-
 
     /**
      * Inflates a fresh scene on every call and slides it in from the bottom; startCountdown

@@ -33,10 +33,6 @@ class LiveMatchSearchRenderer(
      */
     private val retryDelayMillis = TimeUnit.MINUTES.toMillis(5)
 
-    /** The earlier screen's search: the extended-wait loader. */
-    fun render(state: LiveState.Searching, parent: ViewGroup) =
-        render(LiveState.FindMatchWaitExtendedLoader(state.gender, state.endTimeMillis), parent)
-
 
     fun render(
         state: LiveState.FindMatchWaitExtendedLoader,

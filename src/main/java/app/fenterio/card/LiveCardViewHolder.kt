@@ -33,10 +33,6 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
     private var countdownTimer: CountdownTimerWrapper? = null
     private val timeFormatter = TimeFormatter()
 
-    /** The earlier screen's waiting for the call: the match-found card. */
-    fun render(state: LiveState.Waiting, parent: ViewGroup) =
-        bind(LiveState.MatchFoundState(state.profile, state.meetingDetails), parent)
-
     fun bind(state: LiveState.MatchFoundState, parent: ViewGroup) {
         // Inflated unattached; Scene.enter below places the root in parent.
         val binding = LiveCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -23,10 +23,6 @@ import java.util.concurrent.TimeUnit
 
 internal class FenteRioLoadingBinder(private val viewModel: FenteRioViewModel) {
     private var findMatchTimer: CountdownTimerWrapper? = null
-
-    /** The earlier screen's ready-to-join: the find-match loading scene. */
-    fun render(state: LiveState.ReadyToJoin, parent: ViewGroup) = bind(LiveState.FindMatchState(state.label), parent)
-
     fun bind(state: LiveState.FindMatchState, parent: ViewGroup) {
         val binding =
             FenteRioLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -8,12 +8,14 @@ import app.callbacks.ErrorCallback
 import app.coroutines.AppCoroutineDispatchers2
 import app.experiment.FenteRioNewWaitingExperiment
 import app.di6.ViewModelKey
+import app.fenterio.navigation.GenderProvider
 import app.fenterio.navigation.ServiceClassProvider
 import app.fenterio.staticcontent.StaticContentRepository
 import app.live.state.FenteRioViewModel
 import app.session3.SessionManager
 import app.tracking.fenterio.FenteRioTracker
 import com.zalvara.SoaHeaders
+import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventBackgroundService
 import dagger.Module
@@ -69,5 +71,11 @@ abstract class LiveBindingsModule {
             staticContentRepository: StaticContentRepository,
             db: RoomAppDatabase,
         ): ViewModel = ShaadiLiveEventViewModel(context, serviceClassProvider, staticContentRepository, db.fenteRioEventListingDao())
+
+        /** The member's gender as the event screen's camera-off placeholder takes it, from the preferences. */
+        @Provides
+        @JvmStatic
+        fun provideGenderProvider(preferenceHelper: IPreferenceHelper): GenderProvider =
+            app.preference.gender.GenderProvider(preferenceHelper)
     }
 }

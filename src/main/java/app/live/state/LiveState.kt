@@ -37,15 +37,4 @@ sealed class LiveState {
      */
     data class FindMatchState(val label: FindMatchLabels, val sendAction: Boolean = true): LiveState()
     data class FindMatchWaitExtendedLoader(val gender: String, val endTimeMillis: Long): LiveState()
-
-    /*
-     * The states of the earlier event screen (FenteRioContainerFragment names them). They are not
-     * LiveStates: the view model produces none of them, so no `when` over LiveState has to list them.
-     */
-    class Lobby(val matchesCount: Int, val waitTime: Long)
-    class ReadyToJoin(val label: FindMatchLabels)
-    class Searching(val gender: String, val endTimeMillis: Long)
-    class Waiting(val profile: ProfileDetails, val meetingDetails: MeetingDetails)
-    class CallConnected(val callSessionId: String)
-    class FindMatch(val callNumber: Int, val status: Boolean, val waitTime: Long)
 }

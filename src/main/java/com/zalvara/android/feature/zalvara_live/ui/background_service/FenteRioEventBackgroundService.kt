@@ -4,10 +4,13 @@ import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
+import app.coroutines.AppCoroutineDispatchers2
 import app.di4.InjectorHolder
 import app.live.state.CallEvent
 import app.live.state.FenteRioViewModel
 import app.live.state.LiveState
+import com.zalvara.android.feature.chat.meet.IFenteRioManager
+import fenterio.FenteRioSessionViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.MainScope
@@ -27,7 +30,17 @@ class FenteRioEventBackgroundService : Service() {
     @Inject
     internal lateinit var viewModelProvider: Provider<FenteRioViewModel>
 
+    @Inject
+    internal lateinit var meetManager: IFenteRioManager
+
+    @Inject
+    internal lateinit var dispatchers: AppCoroutineDispatchers2
+
     private var viewModel: FenteRioViewModel? = null
+
+    /** The event's call session (the call screens bound to the service share it), made on first use. */
+    private val sessionViewModel by lazy { FenteRioSessionViewModel(meetManager, dispatchers) }
+
     private var extras: Bundle = Bundle()
     private val scope = MainScope()
 
@@ -36,6 +49,8 @@ class FenteRioEventBackgroundService : Service() {
         override fun viewModel(): FenteRioViewModel = checkNotNull(viewModel)
 
         override fun extras(): Bundle = Bundle(extras)
+
+        override fun sessionViewModel(): FenteRioSessionViewModel = sessionViewModel
     }
 
     override fun onCreate() {

@@ -2,6 +2,7 @@ package com.zalvara.android.feature.zalvara_live.ui.background_service
 
 import android.os.Bundle
 import app.live.state.FenteRioViewModel
+import fenterio.FenteRioSessionViewModel
 import liveservice.LiveService
 
 /** What the live event's background service offers the views bound to it. */
@@ -13,6 +14,9 @@ internal interface FenteRioEventService : LiveService {
 
     /** The extras that reopen the event screen for the running event. */
     fun extras(): Bundle
+
+    /** The call session of the event's calls. */
+    fun sessionViewModel(): FenteRioSessionViewModel
 }
 
 /** The binder the live event's background service returns from onBind. */

@@ -43,7 +43,7 @@ import liveservice.LiveServiceBinder
 import jalletec.BackPressListener
 import app.state2.StateListener
 import jalletec.JalleTecView
-import event.tips.EventTipsDelegate
+import app.live.eventtips.EventTipsBinder
 import app.advsearch.flow.FlowViewCallbacks
 import player.ShaadiLiveComponentHelper
 import app.fenterio.navigation.ScreenRouter
@@ -178,7 +178,7 @@ class FenteRioContainerFragment :
         // viewModel is unset until the service connects. Playback is paused only while the main
         // waiting state is showing.
         if (::viewModel.isInitialized) {
-            if (viewModel.state.value is LiveState.MainWaitingState) {
+            if (viewModel.state.value is LiveState.OnboardingState) {
                 contextHelper.getPlayer().setPlayWhenReady(false)
             }
         }
@@ -333,7 +333,7 @@ class FenteRioContainerFragment :
     }
 
     private fun showOnboardingFragment(data: Long?) {
-        // "wait_time" may be null here, because MainWaitingState can carry a null waitTime.
+        // "wait_time" may be null here, because OnboardingState can carry a null waitTime.
         val bundle = bundleOf(
             "wait_time" to data,
             "event_id" to eventId,
@@ -435,7 +435,7 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.Lobby -> {
+            is LiveState.ShortWaitingState -> {
                 setCallActive(true)
 
                 clearContainersThen {
@@ -444,7 +444,7 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.MainWaitingState -> {
+            is LiveState.OnboardingState -> {
                 setCallActive(false)
                 val single = state.waitTime
                 val onboarding =
@@ -463,16 +463,16 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.ReadyToJoin -> {
+            is LiveState.FindMatchState -> {
                 setCallActive(true)
                 stopChildFragments()
                 clearContainersThen {
                     FenteRioLoadingBinder(viewModel)
-                        .render(state, binding.flMain)
+                        .bind(state, binding.flMain)
                 }
             }
 
-            is LiveState.Searching -> {
+            is LiveState.FindMatchWaitExtendedLoader -> {
                 setCallActive(true)
                 clearContainersThen {
                     LiveMatchSearchRenderer(viewModel)
@@ -480,12 +480,12 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.MatchFoundState -> {
+            is LiveState.NewReadyToJoinState -> {
                 setCallActive(true)
 
                 stopChildFragments()
 
-                EventTipsDelegate(viewModel).render(state, binding.flMain)
+                EventTipsBinder(viewModel).bind(state, binding.flMain, requireContext()) {}
             }
 
             is LiveState.CallStartState -> {
@@ -494,7 +494,7 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.CallConnected -> {
+            is LiveState.TakeEndCallReason -> {
                 setCallActive(true)
 
                 clearContainersThen {
@@ -502,30 +502,30 @@ class FenteRioContainerFragment :
                 }
             }
 
-            is LiveState.Waiting -> {
+            is LiveState.MatchFoundState -> {
                 setCallActive(true)
 
                 clearContainersThen {
                     LiveCardViewHolder(viewModel)
-                        .render(state, binding.flMain)
+                        .bind(state, binding.flMain)
                 }
             }
 
-            is LiveState.FindMatch -> {
+            is LiveState.MainWaitingState -> {
                 val fragment =
                     childFragmentManager.findFragmentByTag("waiting_container_frag_tag")
                 // An existing waiting fragment is updated in place through StateListener. A new
                 // one is created only when none is attached.
                 if (fragment != null) {
                     (fragment as? StateListener<*, *>)?.update(
-                        state.callNumber,
-                        state.status,
+                        state.matchesCount,
+                        state.isWaitingExtended,
                         state.waitTime
                     )
                 } else {
                     setCallActive(false)
                     clearContainersThen {
-                        showWaitingFragment(state.waitTime, state.callNumber)
+                        showWaitingFragment(state.waitTime, state.matchesCount)
                     }
                 }
             }

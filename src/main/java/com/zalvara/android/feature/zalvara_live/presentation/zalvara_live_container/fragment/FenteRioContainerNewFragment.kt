@@ -701,6 +701,18 @@ class FenteRioContainerNewFragment :
         }
     }
 
+    /** The call has started or connected: the camera area as the member chose (as hideLoader). */
+    override fun closeSelectionGallery() {
+        hideLoader()
+    }
+
+    /** The call screen is done: what is still open over it (the end-call popups) closes. */
+    override fun onSessionEnded() {
+        if (hasPopups()) {
+            clearPopups()
+        }
+    }
+
     override fun showLoader() {
         resetCallState()
     }
