@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.LiveEvent
@@ -29,6 +30,7 @@ import start.fragments
 import start.open
 import start.signIn
 import start.texts
+import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
@@ -39,7 +41,8 @@ import start.waitUntil
  * with the event's onboarding, binds the live event's service, and the event's view model enters
  * the event's room on the stand-in, which marks the member joined. Once the event lets her in,
  * the tips sheet's first option starts the search; a member of the other gender waits in the
- * room, so the room matches the two and the container opens the call screen with him.
+ * room, so the room matches the two and the container opens the call screen with him; the call
+ * connects through the call stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
@@ -103,6 +106,11 @@ class EventScreenFromStartTest {
         val inCall = backend.store.liveEvents.getValue(7).room["M100001"]
         assertTrue(inCall!!.startsWith("in_call:"))
         assertEquals(inCall, backend.store.liveEvents.getValue(7).room["M100002"])
+
+        // The call through the call stand-in: it connects, and the call scene shows him and the call's time.
+        val call = fragments(event.supportFragmentManager).first { it is FenteRioMigratedCallSessionFragment }
+        val shown = { id: Int -> views(call.requireView()).filterIsInstance<TextView>().firstOrNull { it.id == id }?.text?.toString() }
+        waitUntil { shown(R.id.tv_name) == "Ravi" && shown(R.id.tv_call_duration)?.matches(Regex("\\d\\d:\\d\\d")) == true }
         assertEquals(false, event.isFinishing)
     }
 }
