@@ -1,16 +1,16 @@
 package livecontract
 
+import app.contracts.ProfileNavigator
+
 /**
  * What the live event's container does for the screens it shows: the call timer, the search and
- * its wait, and the ends of a call (no-show, the end-call confirmation, the member ending it).
+ * its wait, and (as the call screen's ProfileNavigator) the ends of a call: no-show (openSearch),
+ * the end-call confirmation (openChat), the member ending it (openProfile).
  */
-interface BaseLoadingInterface {
+interface BaseLoadingInterface : ProfileNavigator {
     fun showContent()
     fun activate()
     fun accept()
     fun onProgress(pos: Int)
     fun reset()
-    fun openSearch(callSessionId: String)
-    fun openChat(profileName: String)
-    fun openProfile(callSessionId: String, revealIdentity: Boolean, lastProfile: Boolean)
 }
