@@ -11,14 +11,17 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.coroutines.AppCoroutineDispatchers2
 import app.di4.InjectorHolder
 import app.live.state.CallEvent
 import app.live.state.FenteRioViewModel
 import app.live.state.LiveState
 import com.yadavshaadi.android.R
+import com.zalvara.android.feature.chat.meet.IFenteRioManager
 import com.zalvara.android.feature.zalvara_live.ui.background_service.EventBinder
 import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventService
 import com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector
+import fenterio.FenteRioSessionViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.MainScope
@@ -39,15 +42,27 @@ class FenteRioForeGroundService : Service() {
     @Inject
     internal lateinit var viewModelProvider: Provider<FenteRioViewModel>
 
+    @Inject
+    internal lateinit var meetManager: IFenteRioManager
+
+    @Inject
+    internal lateinit var dispatchers: AppCoroutineDispatchers2
+
     private var viewModel: FenteRioViewModel? = null
+
+    /** The event's call session (the call screens bound to the service share it), made on first use. */
+    private val sessionViewModel by lazy { FenteRioSessionViewModel(meetManager, dispatchers) }
+
     private var extras: Bundle = Bundle()
     private val scope = MainScope()
 
-    /** What the binder hands out: the running event's view model and a copy of its extras. */
+    /** What the binder hands out: the running event's view model, a copy of its extras and the call session. */
     private val eventService = object : FenteRioEventService {
         override fun viewModel(): FenteRioViewModel = checkNotNull(viewModel)
 
         override fun extras(): Bundle = Bundle(extras)
+
+        override fun sessionViewModel(): FenteRioSessionViewModel = sessionViewModel
     }
 
     override fun onCreate() {
