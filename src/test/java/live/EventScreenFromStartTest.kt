@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import start.button
 import start.fragments
 import start.open
@@ -42,7 +43,7 @@ import start.waitUntil
  * the event's room on the stand-in, which marks the member joined. Once the event lets her in,
  * the tips sheet's first option starts the search; a member of the other gender waits in the
  * room, so the room matches the two and the container opens the call screen with him; the call
- * connects through the call stand-in.
+ * connects through the call stand-in; ending it (the end button, then the confirmation) ends her call in the room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
@@ -62,6 +63,8 @@ class EventScreenFromStartTest {
         backend.store.liveEvents.getValue(7).invitations["M100002"] = "accepted"
         // Ravi waits in the room on another device.
         backend.store.liveEvents.getValue(7).room["M100002"] = "searching"
+        // The call's tones play as the device would (Robolectric's media player needs each tone's info).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -112,5 +115,12 @@ class EventScreenFromStartTest {
         val shown = { id: Int -> views(call.requireView()).filterIsInstance<TextView>().firstOrNull { it.id == id }?.text?.toString() }
         waitUntil { shown(R.id.tv_name) == "Ravi" && shown(R.id.tv_call_duration)?.matches(Regex("\\d\\d:\\d\\d")) == true }
         assertEquals(false, event.isFinishing)
+
+        // She ends it: the end button asks to confirm, and the call's end reaches the container, which ends her call in the room.
+        call.requireView().findViewById<View>(R.id.iv_end_call).performClick()
+        waitUntil { event.findViewById<View>(R.id.end_call_button) != null }
+        event.findViewById<View>(R.id.end_call_button).performClick()
+        waitUntil { backend.store.liveEvents.getValue(7).room["M100001"] == "joined" }
+        waitUntil { fragments(event.supportFragmentManager).none { it is FenteRioMigratedCallSessionFragment } }
     }
 }
