@@ -52,19 +52,7 @@ class EventScreenFromStartTest {
 
     @Before
     fun start() {
-        backend = BackendServer().start()
-        backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
-        backend.store.addMember(Member("M100002", "ravi@example.com", "secret2", "Ravi", gender = "Male"))
-        // My Zalvara's swipe paradigm that lists the live event card (as in JoinLiveEventFromStartTest).
-        backend.store.setBucket("M100001", "CA001024", "B")
-        val now = System.currentTimeMillis() / 1000
-        backend.store.liveEvents[7] = LiveEvent(7, "Mumbai Meet", "Meet members over video", now - 600, now + 3000)
-        backend.store.liveEvents.getValue(7).invitations["M100001"] = "accepted"
-        backend.store.liveEvents.getValue(7).invitations["M100002"] = "accepted"
-        // Ravi waits in the room on another device.
-        backend.store.liveEvents.getValue(7).room["M100002"] = "searching"
-        // The call's tones play as the device would (Robolectric's media player needs each tone's info).
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        backend = eventBackend()
     }
 
     @After
@@ -72,39 +60,7 @@ class EventScreenFromStartTest {
 
     @Test
     fun joiningEntersTheRoomAndAMatchOpensTheCall() {
-        val app = RuntimeEnvironment.getApplication()
-        val home = signIn("asha@example.com", "secret1")
-        waitForLanding(home)
-        home.findViewById<View>(R.id.rlDorvaNia).performClick()
-        waitUntil { showCard(home); texts(home.window.decorView).contains("Join now") }
-        shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        // The host runs the live event's service as Android would: created once, bound and started with its intents.
-        val service = Robolectric.buildService(FenteRioForeGroundService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FenteRioForeGroundService::class.java),
-            service.onBind(Intent(app, FenteRioForeGroundService::class.java)))
-
-        button(home, "Join now").performClick()
-        val event = open(waitForStartedActivity(home)) as FragmentActivity
-        // The event screen starts the event's service with the event's extras (other starts carry none).
-        var started: Intent? = null
-        waitUntil {
-            generateSequence { shadowOf(app).nextStartedService }
-                .firstOrNull { it.component?.className == FenteRioForeGroundService::class.java.name && it.hasExtra("event_id") }
-                ?.let { started = it }
-            started != null
-        }
-        service.onStartCommand(started, 0, 1)
-
-        assertTrue(fragments(event.supportFragmentManager).any { it is FenteRioContainerFragment })
-        waitUntil { fragments(event.supportFragmentManager).any { it is FenteRioEventOnboardingContainerFragment } }
-        waitUntil { backend.store.liveEvents.getValue(7).room["M100001"] == "joined" }
-
-        // Let in: the tips sheet before the search; its first option starts the search.
-        waitUntil { event.findViewById<View>(R.id.first_option) != null }
-        event.findViewById<View>(R.id.first_option).performClick()
-
+        val event = joinAndSearch(backend)
         waitUntil { fragments(event.supportFragmentManager).any { it is FenteRioMigratedCallSessionFragment } }
         val inCall = backend.store.liveEvents.getValue(7).room["M100001"]
         assertTrue(inCall!!.startsWith("in_call:"))
@@ -123,4 +79,60 @@ class EventScreenFromStartTest {
         waitUntil { backend.store.liveEvents.getValue(7).room["M100001"] == "joined" }
         waitUntil { fragments(event.supportFragmentManager).none { it is FenteRioMigratedCallSessionFragment } }
     }
+}
+
+/** The stand-in with Asha and Ravi, registered for its running event, Ravi waiting in its room. */
+fun eventBackend(): BackendServer {
+    val backend = BackendServer().start()
+    backend.store.addMember(Member("M100001", "asha@example.com", "secret1", "Asha"))
+    backend.store.addMember(Member("M100002", "ravi@example.com", "secret2", "Ravi", gender = "Male"))
+    // My Zalvara's swipe paradigm that lists the live event card (as in JoinLiveEventFromStartTest).
+    backend.store.setBucket("M100001", "CA001024", "B")
+    val now = System.currentTimeMillis() / 1000
+    backend.store.liveEvents[7] = LiveEvent(7, "Mumbai Meet", "Meet members over video", now - 600, now + 3000)
+    backend.store.liveEvents.getValue(7).invitations["M100001"] = "accepted"
+    backend.store.liveEvents.getValue(7).invitations["M100002"] = "accepted"
+    // Ravi waits in the room on another device.
+    backend.store.liveEvents.getValue(7).room["M100002"] = "searching"
+    // The call's tones play as the device would (Robolectric's media player needs each tone's info).
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    return backend
+}
+
+/** She joins the event from My Zalvara's card and, once let in, starts the search; returns the event screen. */
+fun joinAndSearch(backend: BackendServer): FragmentActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val home = signIn("asha@example.com", "secret1")
+    waitForLanding(home)
+    home.findViewById<View>(R.id.rlDorvaNia).performClick()
+    waitUntil { showCard(home); texts(home.window.decorView).contains("Join now") }
+    shadowOf(app).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+    // The host runs the live event's service as Android would: created once, bound and started with its intents.
+    val service = Robolectric.buildService(FenteRioForeGroundService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, FenteRioForeGroundService::class.java),
+        service.onBind(Intent(app, FenteRioForeGroundService::class.java)))
+
+    button(home, "Join now").performClick()
+    val event = open(waitForStartedActivity(home)) as FragmentActivity
+    // The event screen starts the event's service with the event's extras (other starts carry none).
+    var started: Intent? = null
+    waitUntil {
+        generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className == FenteRioForeGroundService::class.java.name && it.hasExtra("event_id") }
+            ?.let { started = it }
+        started != null
+    }
+    service.onStartCommand(started, 0, 1)
+
+    assertTrue(fragments(event.supportFragmentManager).any { it is FenteRioContainerFragment })
+    waitUntil { fragments(event.supportFragmentManager).any { it is FenteRioEventOnboardingContainerFragment } }
+    waitUntil { backend.store.liveEvents.getValue(7).room["M100001"] == "joined" }
+
+    // Let in: the tips sheet before the search; its first option starts the search.
+    waitUntil { event.findViewById<View>(R.id.first_option) != null }
+    event.findViewById<View>(R.id.first_option).performClick()
+
+    return event
 }
