@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.chip.Chip
@@ -17,13 +16,13 @@ import start.views
 import start.waitForStartedActivity
 import start.waitUntil
 
-/** Launcher, splash, the logged-out landing screen, "Sign Up Free": the sign-up screen it starts. */
-fun openSignUpFree(): Intent {
+/** Launcher, splash, the logged-out landing screen, "Sign Up Free" (or [signUp]): the sign-up screen it starts. */
+fun openSignUpFree(signUp: String = "Sign Up Free"): Intent {
     val app = RuntimeEnvironment.getApplication()
     val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     val landing = open(waitForStartedActivity(splash))
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    views(landing.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Sign Up Free" }.performClick()
+    views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == signUp }.performClick()
     return waitForStartedActivity(landing)
 }
 
@@ -33,6 +32,13 @@ fun openSignUpFree(): Intent {
  * (the mobile's country code comes from the device: United States, +1), up to Create Profile.
  */
 fun fillPage1(page1: Activity) {
+    fillPages1To3(page1)
+    type(page1, R.id.et_email, "asha.rao@example.com")
+    type(page1, R.id.et_mobile_number, "2025550123")
+}
+
+/** Pages 1.1 to 1.3 as [fillPage1] fills them, up to page 1.4. */
+fun fillPages1To3(page1: Activity) {
     chip(page1, "My Daughter").performClick()
     clickContinue(page1, R.id.et_first_name)
     type(page1, R.id.et_first_name, "Asha")
@@ -46,8 +52,6 @@ fun fillPage1(page1: Activity) {
     type(page1, R.id.et_community, "Hindi")
     type(page1, R.id.et_living_in, "India")
     clickContinue(page1, R.id.et_email)
-    type(page1, R.id.et_email, "asha.rao@example.com")
-    type(page1, R.id.et_mobile_number, "2025550123")
 }
 
 fun chip(activity: Activity, text: String): Chip {
