@@ -21,6 +21,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
+    /** The old chat server (XMPP), started and stopped with this one. */
+    val chat = ChatXmppServer(store)
+
     init {
         defaultAreas.forEach { install(it) }
     }
@@ -38,7 +41,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
 
     /**
      * Starts listening on loopback ([port] 0 = any free port) and points the app's base URLs at it
-     * (the [BackendUrl] setting), unless [pointApp] is false.
+     * (the [BackendUrl] setting), unless [pointApp] is false; the same for the chat server.
      */
     @JvmOverloads
     fun start(port: Int = 0, pointApp: Boolean = true): BackendServer {
@@ -50,6 +53,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         server = s
         executor = pool
         if (pointApp) System.setProperty(BackendUrl.PROPERTY, baseUrl)
+        chat.start(pointApp)
         return this
     }
 
@@ -59,6 +63,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         server?.stop(0)
         executor?.shutdownNow()
         LiveRoom.close(store)
+        chat.stop()
         server = null
         executor = null
         if (url != null && System.getProperty(BackendUrl.PROPERTY) == url) System.clearProperty(BackendUrl.PROPERTY)

@@ -1,5 +1,6 @@
 package connection
 
+import app.network.ChatServerAddress
 import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -340,7 +341,7 @@ class SmackConnection : ChatConnection, ConnectionListener {
     private fun createConnectionConfiguration(connectionSetting: ConnectionSetting):
         XMPPTCPConnectionConfiguration.Builder {
 
-        val address = InetAddress.getByName(connectionSetting.serverName)
+        val address = InetAddress.getByName(ChatServerAddress.host(connectionSetting.serverName))
 
         // The hostname is checked against the certificate with the platform's default HTTPS
         // verifier.
@@ -348,7 +349,7 @@ class SmackConnection : ChatConnection, ConnectionListener {
 
         val builder = XMPPTCPConnectionConfiguration.builder()
             .setUsernameAndPassword(connectionSetting.userName, connectionSetting.password)
-            .setPort(connectionSetting.port)
+            .setPort(ChatServerAddress.port(connectionSetting.port))
             .setXmppDomain(connectionSetting.serverName)
             .setHostAddress(address)
             .setSecurityMode(ConnectionConfiguration.SecurityMode.required)

@@ -5,7 +5,10 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import backend.ChatXmppServer
+import com.android.okhttp.internal.tls.OkHostnameVerifier
 import com.zalvara.android.MyApplication
+import javax.net.ssl.HttpsURLConnection
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -14,7 +17,10 @@ import org.robolectric.shadows.ShadowNetworkInfo
  * The app's Application as Android starts it on a device that is online (Wi-Fi; the backend
  * stand-in listens on loopback): the platform creates the manifest's content providers (highest
  * initOrder first) before Application.onCreate, where Robolectric creates a provider only when a
- * resolver first asks for it. Named in robolectric.properties.
+ * resolver first asks for it; the platform's default hostname verifier (Android's OkHostnameVerifier:
+ * the JDK's, which Robolectric leaves in place, refuses every name), and the chat stand-in's
+ * certificate among the trusted ones (as one installed on the device), before any TLS connection.
+ * Named in robolectric.properties.
  */
 class HostApplication : MyApplication() {
     override fun onCreate() {
@@ -28,6 +34,8 @@ class HostApplication : MyApplication() {
         // An app without android:process runs in the process named after its package (Robolectric
         // leaves the name unset); WorkManager runs work only there.
         applicationInfo.processName = packageName
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE)
+        ChatXmppServer.trustCertificate()
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)

@@ -250,13 +250,14 @@ abstract class HomeChatBindingsModule {
 
         /**
          * The legacy (XMPP) chat connection: one for the app, with its own connection thread; the
-         * connection manager sends the chat's receipts on it.
+         * connection manager sends the chat's receipts on it and keeps the messages it receives
+         * as the chat manager keeps its own (the recent-chat handler).
          */
         @Provides
         @Singleton
         @JvmStatic
-        fun provideChatConnection(): ChatConnection =
-            SmackConnection().also { ConnectionManager.getInstance().attach(it) }
+        fun provideChatConnection(recentChatSender: Provider<RecentChatSender>): ChatConnection =
+            SmackConnection().also { ConnectionManager.getInstance().attach(it, recentChatSender) }
 
         /** The chat API's pages of messages with a member. */
         @Provides

@@ -1,9 +1,15 @@
 package com.zalvara.android.feature.chat.chat.data.connection
 
 import androidx.lifecycle.MutableLiveData
+import app.chat.recent.RecentChatRequest
+import chat.recent.RecentChatSender
 import com.zalvara.android.feature.chat.chat.Utils
+import com.zalvara.android.feature.chat.chat.cometChat.toChatMessage
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
+import com.zalvara.android.feature.chat.data.chat_message.repository.service.ConnectionState
 import connection.ChatConnection
+import java.util.Locale
+import javax.inject.Provider
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smackx.chatstates.ChatState
@@ -27,20 +33,27 @@ class ConnectionManager private constructor() {
     @Volatile
     private var connection: ChatConnection? = null
 
-    fun attach(connection: ChatConnection) {
+    /** Where a received message is kept (as the chat manager keeps its own), attached with the connection. */
+    @Volatile
+    private var receivedMessages: Provider<RecentChatSender>? = null
+
+    fun attach(connection: ChatConnection, receivedMessages: Provider<RecentChatSender>) {
         this.connection = connection
+        this.receivedMessages = receivedMessages
     }
 
-    fun isConnected(): Boolean = authorized
+    /** Whether the chat server authorized the login and the connection is still signed in. */
+    fun isConnected(): Boolean = authorized && connection?.state?.value == ConnectionState.AUTHENTICATED
 
     fun onAuthorized() {
         authorized = true
     }
 
     /**
-     * Hands an incoming chat message to the chat screens: its text, a typing state of its sender,
-     * or a delivery receipt for one of the member's messages; the server's time (its clock-sync
-     * reply) sets the chat's clock correction. Other stanzas are not the chat's.
+     * Hands an incoming chat message to the chat screens: its text (kept with the member's
+     * messages, which the chat window shows, and under recent chats), a typing state of its
+     * sender, or a delivery receipt for one of the member's messages; the server's time (its
+     * clock-sync reply) sets the chat's clock correction. Other stanzas are not the chat's.
      */
     fun processPacket(packet: Stanza) {
         if (packet is Time) {
@@ -48,33 +61,41 @@ class ConnectionManager private constructor() {
             return
         }
         val message = packet as? Message ?: return
-        val chatState = message.getExtensions(ChatStateExtension::class.java).firstOrNull()?.chatState
+        // A chat state's element is the state itself, so it is found by its namespace.
+        val chatState = (message.getExtension(ChatStateExtension.NAMESPACE) as? ChatStateExtension)?.chatState
         val receipt = message.getExtensions(DeliveryReceipt::class.java).firstOrNull()
         if (message.body == null && chatState == null && receipt == null) return
 
-        publisher.postValue(MessagesData().apply {
+        val data = MessagesData().apply {
             from = message.from?.toString()
             to = message.to?.toString()
-            senderId = message.from?.localpartOrNull?.toString()
-            receiverId = message.to?.localpartOrNull?.toString()
+            // A chat address's local part is case-folded; the member's login is its upper case.
+            senderId = message.from?.localpartOrNull?.toString()?.uppercase(Locale.ROOT)
+            receiverId = message.to?.localpartOrNull?.toString()?.uppercase(Locale.ROOT)
             packetID = receipt?.id ?: message.stanzaId
             msg = message.body
             isIncoming = message.body != null
             isDelivered = receipt != null
             clientTs = System.currentTimeMillis().toString()
+            serverTs = clientTs
             if (chatState != null) {
                 hasTypingStatus = true
                 isTyping = chatState == ChatState.composing
             }
-        })
+        }
+        if (data.isIncoming && data.senderId != null) {
+            receivedMessages?.get()?.handleRequest(RecentChatRequest(data.toChatMessage(data.receiverId, 0, "")))
+        }
+        publisher.postValue(data)
     }
 
     /**
      * Tells [to], who sent [messageId] to the member [from], that it was delivered: a delivery
-     * receipt on the chat connection. Nothing goes out before a connection is attached.
+     * receipt on the chat connection. Nothing goes out before the connection is signed in (the
+     * chat server ends a stream that sends a stanza before it).
      */
     fun sendDeliveryReport(to: String, messageId: String, from: String, profileId: String) {
-        val chatConnection = connection ?: return
+        val chatConnection = connection?.takeIf { isConnected() } ?: return
         val receipt = Message().apply { addExtension(DeliveryReceipt(messageId)) }
         chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), receipt)
     }
