@@ -264,9 +264,9 @@ class MultiListInboxViewModel @Inject constructor(
 
     fun onScreenShown() {
         screenVisible = true
-        // A listing that failed while hidden is loaded again when it is shown.
-        val current = state.value as? ListStates.ListState
-        if (initialized && current?.list?.status == Status.ERROR) {
+        // The listing is loaded again each time it is shown: what changed on another tab (an accepted
+        // interest) or a load that failed while hidden shows without a pull to refresh.
+        if (initialized) {
             load(activeTypes, sort, refresh = true)
         }
     }
