@@ -210,8 +210,11 @@ class BackendStore {
     /** The confirmation links sent, oldest first: memberlogin to the address it went to (EmailArea) */
     val confirmationLinks = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
 
-    /** error short code -> its header and message, the table the app asks for at home's start */
-    val errorTexts = ConcurrentHashMap<String, ErrorText>()
+    /**
+     * error short code -> its header and message, the table the app asks for at home's start: at first the
+     * codes the areas refuse with (InboxArea.errorTexts)
+     */
+    val errorTexts = ConcurrentHashMap<String, ErrorText>(InboxArea.errorTexts)
 
     /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
     val offers = ConcurrentHashMap<String, Offer>()

@@ -21,6 +21,20 @@ object InboxArea : BackendArea {
     private val answers = mapOf("accept" to Interest.ACCEPTED, "decline" to Interest.DECLINED,
         Interest.ACCEPTED to Interest.ACCEPTED, Interest.DECLINED to Interest.DECLINED)
 
+    /**
+     * The codes this area refuses with and their texts: each refusal's message, and the texts the app looks
+     * the codes up in (BackendStore.errorTexts starts with them; GET /api/config/error-messages serves them).
+     */
+    val errorTexts = mapOf(
+        "invalid_profile" to ErrorText("Can't connect", "No such member to connect with"),
+        "already_sent" to ErrorText("Already sent", "You have already sent an interest to this member"),
+        "already_received" to ErrorText("Already received", "This member has already sent you an interest"),
+        "invalid_action" to ErrorText("Can't answer", "Unknown action"),
+        "no_invitation" to ErrorText("Can't answer", "No pending invitation from this member"),
+    )
+
+    private fun refuse(status: Int, code: String) = Reply.error(status, errorTexts.getValue(code).message, code)
+
     override fun install(router: Router, store: BackendStore) {
         router.get("/api/inbox/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
@@ -39,19 +53,19 @@ object InboxArea : BackendArea {
         router.post("/api/requests/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@post it }; m!! }
             val to = req.data().get("to")?.asString?.takeIf { store.members.containsKey(it) && it != member.memberlogin }
-                ?: return@post Reply.error(400, "No such member to connect with", "invalid_profile")
-            if (store.interest(member.memberlogin, to) != null) return@post Reply.error(409, "You have already sent an interest to this member", "already_sent")
-            if (store.interest(to, member.memberlogin) != null) return@post Reply.error(409, "This member has already sent you an interest", "already_received")
+                ?: return@post refuse(400, "invalid_profile")
+            if (store.interest(member.memberlogin, to) != null) return@post refuse(409, "already_sent")
+            if (store.interest(to, member.memberlogin) != null) return@post refuse(409, "already_received")
             val interest = store.sendInterest(member.memberlogin, to)
             Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
         }
         router.put("/api/requests/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
-            val action = answers[req.data().get("action")?.asString] ?: return@put Reply.error(400, "Unknown action", "invalid_action")
+            val action = answers[req.data().get("action")?.asString] ?: return@put refuse(400, "invalid_action")
             val other = listOfNotNull(req.query["to"], req.query["from"]).firstOrNull { it != member.memberlogin }
             val interest = other?.let { store.interest(it, member.memberlogin) }
                 ?.takeIf { it.status == Interest.PENDING }
-                ?: return@put Reply.error(404, "No pending invitation from this member", "no_invitation")
+                ?: return@put refuse(404, "no_invitation")
             interest.status = action
             Reply.data(mapOf("from" to interest.from, "to" to interest.to, "status" to interest.status))
         }
