@@ -10,7 +10,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.ProgressButtonBinding
 import app.relationship.binders.Lockable
 
-import c9.d_2
+import viewanimation.ViewAnimation
 
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
@@ -27,15 +27,15 @@ fun ProgressButtonBinding.startSuccessAnimation(
     animationLock.lock()
 
     // Animates the cancel and action buttons, then finishes the success animation
-    d_2
-        .h(cancelButton)
-        .g()
-        .b(actionButton)
-        .f()
-        .x(50)
-        .e(100)
-        .n { finishSuccessAnimation(animationLock, onComplete) }
-        .w()
+    ViewAnimation
+        .animate(cancelButton)
+        .fadeOut()
+        .attachView(actionButton)
+        .scaleUpX()
+        .startOffset(50)
+        .duration(100)
+        .onEnd { finishSuccessAnimation(animationLock, onComplete) }
+        .start()
 }
 
 private fun ProgressButtonBinding.finishSuccessAnimation(
@@ -56,7 +56,7 @@ private fun ProgressButtonBinding.finishSuccessAnimation(
         // the else branch casts without checking.
         if (iconImage.drawable is Animatable2Compat) {
             (iconImage.drawable as Animatable2Compat).apply {
-                setListener(onEnd = {
+                setListener(onAnimationEnd = {
                     ViewUtils.postDelayed(350L) { animationLock.release() }
                     ViewUtils.postDelayed(450L) { onComplete.invoke() }
                 })
@@ -64,7 +64,7 @@ private fun ProgressButtonBinding.finishSuccessAnimation(
             }
         } else {
             (iconImage.drawable as Animatable2).apply {
-                setListener(onEnd = {
+                setListener(onAnimationEnd = {
                     ViewUtils.postDelayed(350L) { animationLock.release() }
                     ViewUtils.postDelayed(450L) { onComplete.invoke() }
                 })

@@ -7,7 +7,7 @@ import com.evvitix.helpers.view.BaseFrameLayout
 import com.yadavshaadi.android.R
 import app.databinding.ProgressButtonBinding
 import app.relationship.binders.Lockable
-import ui.SuccessAnimations
+import ui.startSuccessAnimation
 
 /**
  * CTA button that swaps its label for a spinner while submitting, then hands the binding to a
@@ -47,8 +47,8 @@ class LoaderSubmissionSubtextCtaView @JvmOverloads constructor(
 
     fun showSuccess(onSuccessAnimationComplete: () -> Unit) {
         currentStatus = LoaderSubmissionCtaStatus.SUCCESS
-        SuccessAnimations.startSuccessAnimation(
-            binding, submitLock, onSuccessAnimationComplete
+        binding.startSuccessAnimation(
+            submitLock, onSuccessAnimationComplete
         )
         binding.spinner.visibility = View.GONE
     }

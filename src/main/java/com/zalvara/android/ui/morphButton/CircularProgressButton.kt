@@ -46,6 +46,9 @@ class CircularProgressButton @JvmOverloads constructor(
     /** Starts the morph (same as [morphToProgress]). */
     fun startMorph() = morphToProgress()
 
+    /** Plays the morph (same as [morphToProgress]): the success animation's step before its icon. */
+    fun playAnimation() = morphToProgress()
+
     /** Turns the progress state back into the button with its label, then calls [onEnd]. */
     fun revertMorph(onEnd: () -> Unit) {
         if (morphed) {

@@ -1,6 +1,7 @@
 package feature.alnelix
 
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
+import com.zalvara.android.data.models.relationship.MembershipTagEnumFinder
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
 
@@ -11,7 +12,7 @@ class AlneLixEligibility(
     private fun hasCompletedOnBoarding(): Boolean = onBoardingUseCase.isOnBoardingDone()
     private fun isNotContacted(profile: Profile): Boolean {
         // VIP, Select and recently joined members are never eligible
-        when(profile.membershipTagEnum){
+        when(MembershipTagEnumFinder(profile.account.membershipTag)){
             MembershipTagEnum.VIP,
             MembershipTagEnum.SELECT,
             MembershipTagEnum.RECENTLY_JOINED-> return false

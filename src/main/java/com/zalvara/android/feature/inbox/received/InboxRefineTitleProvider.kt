@@ -103,13 +103,13 @@ class InboxRefineTitleProvider(
             ProfileTypeConstants.received_super_connect ->
                 "Super Connects"
 
-            ProfileTypeConstants.received_photo ->
+            ProfileTypeConstants.received_with_photo ->
             "Members with Photos"
 
             ProfileTypeConstants.received_online ->
             "Members online now"
 
-            ProfileTypeConstants.received_with_phone ->
+            ProfileTypeConstants.received_phone_verified ->
             "Phone verified Members"
 
             ProfileTypeConstants.received_inbox, ProfileTypeConstants.accepted_request ->

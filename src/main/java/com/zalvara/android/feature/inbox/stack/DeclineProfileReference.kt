@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
-import com.zalvara.android.feature.shared.delegate_manager.DisplayableItem
+import displayable.DisplayableItem
 
 internal class DeclineProfileReference(private val fragment: StackInboxFragment) :
     (DisplayableItem, String) -> Unit {

@@ -13,7 +13,7 @@ class InboxEventCollector(private val fragment: StackInboxFragment) :
 
         when (value) {
 
-            is ReceivedL2Event.EventFilterClicked -> {
+            is ReceivedL2Event.FilterClicked -> {
                 val l2Tab = fragment.l2Tab
 
                 if (l2Tab != null && l2Tab == value.tab) {
@@ -23,7 +23,7 @@ class InboxEventCollector(private val fragment: StackInboxFragment) :
                 }
             }
 
-            is ReceivedL2Event.EventReloadTab -> {
+            is ReceivedL2Event.ReloadTab -> {
                 val l2Tab = fragment.l2Tab
                 if (l2Tab != null) {
                     fragment.apply {
@@ -36,7 +36,7 @@ class InboxEventCollector(private val fragment: StackInboxFragment) :
                 }
             }
 
-            is ReceivedL2Event.EventHeaderStateChanged -> {}
+            is ReceivedL2Event.HeaderStateChanged -> {}
             ReceivedL2Event.EventClearRefine -> {}
             ReceivedL2Event.EventLoadComplete -> {}
 

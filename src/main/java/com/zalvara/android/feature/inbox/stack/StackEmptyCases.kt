@@ -31,7 +31,7 @@ fun configureEmptyStackViewForFilterCase(
 
 
     // The first value is the message text and the second is the button label.
-    val textPair = getEmptyRefinedStackTextPair(navigateToStatus, context, tabs)
+    val textPair = navigateToStatus.getEmptyRefinedStackTextPair(context, tabs)
     val textLabel = textPair.first
     val buttonLabel = textPair.second
     if (tabs != null) {

@@ -19,7 +19,7 @@ class VerificationPopHelper {
         i: Int,
         verifications: List<String>
     ) {
-        val balloonView = customTopallon.Q()
+        val balloonView = customTopallon.getContentView()
         val verification1 = balloonView.findViewById<TextView>(R.id.tv_verification1)
         val verification2 = balloonView.findViewById<TextView>(R.id.tv_verification2)
         val verification3 = balloonView.findViewById<TextView>(R.id.tv_verification3)
@@ -65,10 +65,10 @@ class VerificationPopHelper {
         Utils.showLog("ProfileCardView2 X " + coordinates[0] + " Y " + coordinates[1])
         // Show tooltip according to available space
         if (coordinates[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            customBottomBallon.y0(viewClicked)
+            customBottomBallon.showAlignBottom(viewClicked)
             BalloonUtils.handleToolTipDismiss(context, customBottomBallon)
         } else {
-            customTopallon.A0(viewClicked)
+            customTopallon.showAlignTop(viewClicked)
             BalloonUtils.handleToolTipDismiss(context, customTopallon)
         }
     }
