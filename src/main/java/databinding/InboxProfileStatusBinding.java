@@ -22,21 +22,58 @@ public class InboxProfileStatusBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_message, 1);
     }
+
+    /** The card's status message (the message variable). */
+    @NonNull
+    public final android.widget.TextView statusMessage;
+    @Nullable
+    private String mMessage;
+    @Nullable
+    private Object mViewState;
+    @Nullable
+    private Boolean mShowDeleteCta;
+    @Nullable
+    private Boolean mSuper;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public InboxProfileStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private InboxProfileStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.statusMessage = (android.widget.TextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setMessage(@Nullable String message) {
+        this.mMessage = message;
+        statusMessage.setText(message);
+    }
+
+    @Nullable
+    public String getMessage() {
+        return mMessage;
+    }
+
+    /** The relationship state the card shows; whether it offers to delete; whether it is a super connect. */
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    public void setShowDeleteCta(@Nullable Boolean showDeleteCta) {
+        this.mShowDeleteCta = showDeleteCta;
+    }
+
+    public void setSuper(@Nullable Boolean isSuper) {
+        this.mSuper = isSuper;
     }
 
     @NonNull

@@ -1,7 +1,7 @@
 package tormeren
 
 import android.content.Context
-import acceptance.AcceptConfirmation.Message2
+import relationship.RelationshipRepository.Message as Message2
 import com.zalvara.android.data.models.relationship.PremiumAccept
 import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
 import com.zalvara.android.data.models.relationship.RelationshipEvents
@@ -75,6 +75,7 @@ open class RelationshipSceneFactory(
             is SameGenderState -> go(state, SameGenderScene())
             is MemberHiddenState -> go(state, HiddenProfileScene())
             is MemberBlockedState -> go(state, BlockedMemberScene())
+            else -> {}
         }
     }
 

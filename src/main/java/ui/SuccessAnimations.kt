@@ -10,7 +10,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.ProgressButtonBinding
 import app.relationship.binders.Lockable
 
-import viewanimation.ViewAnimation
+import animator.ViewAnimator2
 
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
@@ -27,14 +27,14 @@ fun ProgressButtonBinding.startSuccessAnimation(
     animationLock.lock()
 
     // Animates the cancel and action buttons, then finishes the success animation
-    ViewAnimation
+    ViewAnimator2
         .animate(cancelButton)
         .fadeOut()
-        .attachView(actionButton)
-        .scaleUpX()
-        .startOffset(50)
+        .andAnimate(actionButton)
+        .fadeIn()
+        .startDelay(50)
         .duration(100)
-        .onEnd { finishSuccessAnimation(animationLock, onComplete) }
+        .onStop { finishSuccessAnimation(animationLock, onComplete) }
         .start()
 }
 

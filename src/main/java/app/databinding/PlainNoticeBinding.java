@@ -24,6 +24,10 @@ public class PlainNoticeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+    @Nullable
+    private Object mViewState;
+    @Nullable
+    private Object mProfileState;
 
     public PlainNoticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -34,6 +38,17 @@ public class PlainNoticeBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The relationship state the notice shows (PlainNoticeBinder sets the same state as both variables). */
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+        requestRebind();
+    }
+
+    public void setProfileState(@Nullable Object profileState) {
+        this.mProfileState = profileState;
+        requestRebind();
     }
 
     @Override

@@ -20,6 +20,12 @@ public class RemindAcceptCtaBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button btnRemind;
+    /** The tick that plays once the reminder is sent (an animated vector). */
+    @NonNull
+    public final android.widget.ImageView remindIcon;
+    /** The effect played over the button as it goes. */
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView remindAnimation;
 
     @Nullable
     protected java.lang.Boolean mIsMale;
@@ -33,17 +39,21 @@ public class RemindAcceptCtaBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnRemind, 1);
+        sViewsWithIds.put(R.id.remind_icon, 2);
+        sViewsWithIds.put(R.id.remind_animation, 3);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public RemindAcceptCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RemindAcceptCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.btnRemind = (android.widget.Button) bindings[1];
+        this.remindIcon = (android.widget.ImageView) bindings[2];
+        this.remindAnimation = (com.airbnb.lottie.LottieAnimationView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

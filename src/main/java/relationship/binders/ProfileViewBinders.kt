@@ -3,7 +3,7 @@ package relationship.binders
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.CallActionBinding
+import app.databinding.DefaultContactBinding as CallActionBinding
 import databinding.ProfileActionBinding
 import relationship.state.AcknowledgeAction
 import relationship.state.BlockAction
@@ -16,7 +16,7 @@ import relationship.state.DetailsAction
  * implement every interface its bound lists.
  */
 interface ProfileViewBinders {
-    fun <T> inflateProfileBinding(
+    fun <T> inflateRoot(
         context: Context,
         sceneRoot: ViewGroup,
         viewState: T
@@ -25,9 +25,9 @@ interface ProfileViewBinders {
         // Not attached to sceneRoot; the caller adds the returned view.
         val binding: CallActionBinding =
             CallActionBinding.inflate(layoutInflater, sceneRoot, false)
-        binding.setDeclineAction(viewState)
-        binding.setViewState(viewState)
-        binding.setBlockAction(viewState)
+        binding.setDecline(viewState)
+        binding.setItem(viewState)
+        binding.setBlock(viewState)
 
         return binding
     }
@@ -35,7 +35,7 @@ interface ProfileViewBinders {
     /**
      * Same bindings as inflateBinding, but T must also implement AcknowledgeAction.
      */
-    fun <T> inflateProfileBindingWithFlag(
+    fun <T> inflateMember(
         context: Context,
         sceneRoot: ViewGroup,
         viewState: T,
@@ -55,7 +55,7 @@ interface ProfileViewBinders {
      * Needs DetailsAction rather than CallAction and inflates ProfileActionBinding instead of
      * CallActionBinding.
      */
-    fun <T> inflateBinding(
+    fun <T> inflateFree(
         context: Context,
         sceneRoot: ViewGroup,
         viewState: T

@@ -32,7 +32,7 @@ class RemindAnimatedBinder(val animationLock: Lockable) : RelationshipCtaBaseVie
         // Puts a tick_blue image before the button's layout text, then writes the result back to
         // the button.
         val content = spannable {
-            image(context, res = R.drawable.tick_blue, size = 1) { text("") }
+            image(context, resourceId = R.drawable.tick_blue, verticalAlignment = 1) { text("") }
             text(inflated.btnRemind.text.toString())
         }.build()
         inflated.btnRemind.text = content
@@ -85,7 +85,7 @@ class RemindAnimatedBinder(val animationLock: Lockable) : RelationshipCtaBaseVie
                 when (drawable) {
                     is Animatable2Compat -> {
                         drawable.setListener(
-                            end = {
+                            onAnimationEnd = {
                                 DelayedRunner.postDelayed(350){ binder.animationLock.release() }
                             }
                         )
@@ -94,7 +94,7 @@ class RemindAnimatedBinder(val animationLock: Lockable) : RelationshipCtaBaseVie
                     }
                     is Animatable2 -> {
                         drawable.setListener(
-                            end = {
+                            onAnimationEnd = {
                                 DelayedRunner.postDelayed(350){ binder.animationLock.release() }
                             }
                         )

@@ -74,7 +74,7 @@ class ReminderBinder(val animationLock: Lockable) : RelationshipCtaBaseView.Scen
         when (drawable) {
             is Animatable2Compat -> {
                 drawable.setListener(
-                    end = {
+                    onAnimationEnd = {
                         DelayedRunner.postDelayed(350){ animationLock.release() }
                     }
                 )
@@ -83,7 +83,7 @@ class ReminderBinder(val animationLock: Lockable) : RelationshipCtaBaseView.Scen
             // Any other icon drawable is expected to be a platform Animatable2
             else -> {
                 (drawable as Animatable2).setListener(
-                    end = {
+                    onAnimationEnd = {
                         DelayedRunner.postDelayed(350){ animationLock.release() }
                     }
                 )

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
 import app.relationship.AnimatedConnectScene
-import ctascenes.AnimationController
+import app.relationship.CtaTransitionScene as AnimationController
 import app.relationship.ConnectedCtaSceneFactory
 import app.relationship.PendingCtaSceneFactory
-import app.relationship.SceneAnimationBinder
+import app.relationship.animatedview.AnimatedConnectBinder as SceneAnimationBinder
 import app.relationship.binders.Lockable
 import app.relationship.cta2.ConnectAnimatable
 import app.profile.card.ActionStateListener
@@ -63,8 +63,7 @@ class RelationshipCtaScene(
     // Blocks new states while an animated scene runs; releasing replays the pending state.
     private val animationLock: Lockable = object : Lockable {
         private var locked = false
-        override val isLocked: Boolean
-            get() = locked
+        override fun isLocked(): Boolean = locked
 
         override fun lock() {
             locked = true
@@ -85,7 +84,7 @@ class RelationshipCtaScene(
      */
     override fun onStateChanged(ctaViewState: RelationshipState2?) {
         ctaViewState?.let { newState ->
-            if (isLastStateInitialized && isSameCtaState(lastViewState, newState) &&
+            if (isLastStateInitialized() && isSameCtaState(lastViewState, newState) &&
                 shouldTransitionScene(lastViewState!!, newState)
             ) {
                 if (lastViewState != null) {
@@ -102,7 +101,7 @@ class RelationshipCtaScene(
 
     override fun setState(ctaViewState: RelationshipState2) {
         // While locked, a state is dropped and no scene is bound.
-        if (!animationLock.isLocked) {
+        if (!animationLock.isLocked()) {
             when (ctaViewState) {
                 is NotContactedState -> go(ctaViewState, SceneAnimationBinder(animationLock))
                 is NotContactedPremiumState -> go(ctaViewState, AnimatedConnectScene(animationLock, animationControllerRealtime))
@@ -110,14 +109,14 @@ class RelationshipCtaScene(
                 is MemberContactedState -> {
                     // True only for the same profile moving here from NotContactedState or
                     // NotContactedPremiumState.
-                    val animate = isLastStateInitialized && isSameCtaState(lastViewState, ctaViewState) &&
+                    val animate = isLastStateInitialized() && isSameCtaState(lastViewState, ctaViewState) &&
                             shouldTransitionScene(lastViewState!!, ctaViewState)
 
                     go(ctaViewState, ConnectedCtaSceneFactory(animate))
                 }
                 is MemberContactedPremiumState -> {
                     // True only for the same profile moving here from NotContactedPremiumState.
-                    val animate = isLastStateInitialized && isSameCtaState(lastViewState, ctaViewState) &&
+                    val animate = isLastStateInitialized() && isSameCtaState(lastViewState, ctaViewState) &&
                             shouldTransitionScene(lastViewState!!, ctaViewState)
 
                     go(ctaViewState, PendingCtaSceneFactory(animate))
@@ -135,6 +134,7 @@ class RelationshipCtaScene(
                 is ProfileAcceptedState -> go(ctaViewState, SimpleStateBinder())
                 is MemberContactedVIPState -> go(ctaViewState, ConditionalStateBinder(isMale()))
                 is MemberAcceptedVIPState -> go(ctaViewState, AccessStateBinder(isMale()))
+                else -> {}
             }
         }
     }
@@ -145,7 +145,7 @@ class RelationshipCtaScene(
     }
 
     private fun cancelLastScene() {
-        getLastSceneFinder()?.let {
+        lastSceneFinder?.let {
             // Only ConnectAnimatable scenes can be cancelled. Other scenes are left as they are.
             if (it is ConnectAnimatable) {
                 it.cancel()

@@ -11,9 +11,9 @@ import items.DisplayableItem
 
 fun createHeaderV2Delegate(refineListener: RefineListener): AdapterDelegate<List<DisplayableItem>> {
     return adapterDelegateLayoutContainer<Header, DisplayableItem>(R.layout.layout_item_header_v2) {
-        val binding = ItemHeaderBinding2.bind(itemView)
+        val binding = ItemHeaderBinding2.inflate(itemView)
         bind {
-            binding.header = item
+            binding.setHeader(item)
             // Same as the first header delegate but with the v2 layout. The null listener stops
             // recycled non-clickable headers from opening refine.
             binding.mContainer.setOnClickListener(if (!item.clickable) null else View.OnClickListener { refineListener.onRefineClick() })

@@ -39,7 +39,7 @@ class MembershipViewFactory(
         layoutTipToolDefaultBottom: Balloon,
         view: View
     ) {
-        TooltipHelper.show(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun onReminderBottomClick(
@@ -48,7 +48,7 @@ class MembershipViewFactory(
         layoutTipToolDefaultBottom: Balloon,
         view: View
     ) {
-        TooltipHelper.show(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     override fun find(

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di4.InjectorHolder
+import app.inbox.receivedl2.ReceivedL2ViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.ProfileDetailIntentFactory
 import app.profile.actions.ProfileRepository
@@ -32,6 +33,7 @@ import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
 import displayable.DisplayableItem
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,6 +61,10 @@ class StackInboxFragment : BaseFragment() {
 
     @Inject
     lateinit var profileRepository: ProfileRepository
+
+    /** The Received tab's L2 tabs' view model (ReceivedL2ViewModelProvider hands it on). */
+    @Inject
+    lateinit var receivedL2TabsViewModelProvider: Provider<ReceivedL2ViewModel>
 
     lateinit var viewModel: StackInboxViewModel
 

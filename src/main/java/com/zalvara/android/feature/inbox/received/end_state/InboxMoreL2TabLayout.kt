@@ -17,7 +17,7 @@ class InboxMoreL2TabLayout @JvmOverloads constructor(
      * Every tab is built from inbox_more_l2_tab_layout, inflated with no parent and wrapped in
      * CustomTabView.
      */
-    override fun v(): TabLayout.g_2 {
+    override fun createTabFromPool(): TabLayout.Tab {
         val view = View.inflate(context, R.layout.inbox_more_l2_tab_layout, null)
         return CustomTabView(view)
     }

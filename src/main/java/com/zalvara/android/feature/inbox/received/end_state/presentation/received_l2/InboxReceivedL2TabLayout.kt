@@ -17,7 +17,7 @@ class InboxReceivedL2TabLayout @JvmOverloads constructor(
      * Every tab is built from inbox_received_l2_tab_layout, inflated with no parent and wrapped in
      * ReceivedL2TabView.
      */
-    override fun v(): TabLayout.g_2 {
+    override fun createTabFromPool(): TabLayout.Tab {
         val view = View.inflate(context, R.layout.inbox_received_l2_tab_layout, null)
         return ReceivedL2TabView(view)
     }
