@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.achivement_splash
 
+import achievement.login.GoogleSignInHelper
 import achievement.login.inflateSplashView
 import achievement.login.startIntroScene
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
 
 /**
@@ -48,6 +50,21 @@ class AchievementSplashActivity : AppCompatActivity() {
         btnMorphLogin?.setOnClickListener { openLogin() }
         btnMorphSignUp?.setOnClickListener { openRegistration(false) }
         btnMobileNo?.setOnClickListener { openRegistration(true) }
+        gsignin?.setOnClickListener { signInWithGoogle() }
+    }
+
+    /** Google sign-in: the client's account screen, whose answer comes back to onActivityResult. */
+    private fun signInWithGoogle() {
+        val client = GoogleSignInHelper(this).getSignInClient() ?: return
+        showLoading(true)
+        startActivityForResult(client.signInIntent, REQUEST_GOOGLE_SIGN_IN)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Sign-in not completed (cancelled, or no account given): the landing stays as it was.
+        if (requestCode == REQUEST_GOOGLE_SIGN_IN && !GoogleSignIn.getSignedInAccountFromIntent(data).isSuccessful) showLoading(false)
     }
 
     private fun showLoading(show: Boolean) {
@@ -85,5 +102,6 @@ class AchievementSplashActivity : AppCompatActivity() {
             "com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity"
         // The first registration page reads how the member signs up from this extra (a SignupType's name).
         const val EXTRA_SIGNUP_TYPE = "signupType"
+        const val REQUEST_GOOGLE_SIGN_IN = 9001
     }
 }
