@@ -66,31 +66,15 @@ class RegisterToHomeFromStartTest {
         assertEquals(listOf("Daughter", "Female", "Asha", "Rao", LocalDate.of(1996, 5, 14), "Hindu", "Hindi", "India", "1", "2025550123"),
             with(registered) { listOf(profileFor, gender, firstName, lastName, dateOfBirth, religion, motherTongue, country, mobileCountryCode, mobile) })
 
-        // 2.1
-        choose(page2, R.id.et_marital_status, "Never Married")
-        choose(page2, R.id.et_height, "5' 4\" (163 cm)")
-        choose(page2, R.id.et_diet, "Veg")
-        choose(page2, R.id.et_state, "Maharashtra")
-        choose(page2, R.id.et_city, "Pune")
-        page2.findViewById<View>(R.id.btn_continue).performClick()
+        fillPage2_1(page2)
 
         // 2.2: Create Profile with no qualification picked
         waitUntil { options(page2, R.id.et_highest_qualification) > 0 }
         page2.findViewById<View>(R.id.btn_select_id).performClick()
         waitUntil { page2.findViewById<TextInputLayout>(R.id.il_highest_qualification).error != null }
         assertEquals("Please select your highest qualification", page2.findViewById<TextInputLayout>(R.id.il_highest_qualification).error.toString())
-        choose(page2, R.id.et_highest_qualification, "B.E / B.Tech")
-        type(page2, R.id.et_college, "College of Engineering Pune")
-        choose(page2, R.id.et_work_with, "Private Company")
-        choose(page2, R.id.et_work_as, "Software Developer / Programmer")
-        type(page2, R.id.et_current_company, "Acme Software")
-        choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
-        page2.findViewById<View>(R.id.btn_select_id).performClick()
-
-        // 2.3
-        waitUntil { page2.findViewById<View>(R.id.tv_about)?.isShown == true }
-        type(page2, R.id.tv_about, "Asha is a software developer in Pune who loves music, travel and time with her family.")
-        page2.findViewById<View>(R.id.btn_select_id).performClick()
+        fillPage2_2(page2)
+        fillPage2_3(page2)
 
         val home = waitForStartedActivity(page2)
         assertEquals(MainActivity::class.java.name, home.component!!.className)

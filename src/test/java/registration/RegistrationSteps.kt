@@ -54,6 +54,42 @@ fun fillPages1To3(page1: Activity) {
     clickContinue(page1, R.id.et_email)
 }
 
+/** Page 2 (case B) to its end, as [fillPage2_1], [fillPage2_2] and [fillPage2_3] fill it: the member's profile is complete. */
+fun fillPage2(page2: Activity) {
+    fillPage2_1(page2)
+    waitUntil { options(page2, R.id.et_highest_qualification) > 0 }
+    fillPage2_2(page2)
+    fillPage2_3(page2)
+}
+
+/** 2.1: she lives in Pune, Maharashtra; never married, 5' 4", vegetarian; Continue. */
+fun fillPage2_1(page2: Activity) {
+    choose(page2, R.id.et_marital_status, "Never Married")
+    choose(page2, R.id.et_height, "5' 4\" (163 cm)")
+    choose(page2, R.id.et_diet, "Veg")
+    choose(page2, R.id.et_state, "Maharashtra")
+    choose(page2, R.id.et_city, "Pune")
+    page2.findViewById<View>(R.id.btn_continue).performClick()
+}
+
+/** 2.2: a B.E. from Pune, a software developer at a private company; Create Profile. */
+fun fillPage2_2(page2: Activity) {
+    choose(page2, R.id.et_highest_qualification, "B.E / B.Tech")
+    type(page2, R.id.et_college, "College of Engineering Pune")
+    choose(page2, R.id.et_work_with, "Private Company")
+    choose(page2, R.id.et_work_as, "Software Developer / Programmer")
+    type(page2, R.id.et_current_company, "Acme Software")
+    choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
+    page2.findViewById<View>(R.id.btn_select_id).performClick()
+}
+
+/** 2.3: a few words about her; done. */
+fun fillPage2_3(page2: Activity) {
+    waitUntil { page2.findViewById<View>(R.id.tv_about)?.isShown == true }
+    type(page2, R.id.tv_about, "Asha is a software developer in Pune who loves music, travel and time with her family.")
+    page2.findViewById<View>(R.id.btn_select_id).performClick()
+}
+
 fun chip(activity: Activity, text: String): Chip {
     waitUntil { views(activity.window.decorView).any { it is Chip && it.text.toString() == text } }
     return views(activity.window.decorView).filterIsInstance<Chip>().first { it.text.toString() == text }

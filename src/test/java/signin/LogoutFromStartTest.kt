@@ -1,6 +1,7 @@
 package signin
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,15 +46,7 @@ class LogoutFromStartTest {
         assertEquals(1, backend.store.sessions.size)
         waitForLanding(home)
 
-        home.findViewById<View>(R.id.rlDorvaNia).performClick()
-        val rows = listOf("Notifications", "Partner preferences", "Contact filters", "Account settings", "Help and support")
-        waitUntil { scrollDown(home); texts(home).containsAll(rows) }
-        clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Account settings" }).performClick()
-        val settings = open(waitForStartedActivity(home))
-        assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
-
-        settings.findViewById<View>(R.id.logout_tab).performClick()
-        val login = waitForStartedActivity(settings)
+        val login = logOut(home)
         assertEquals("com.zalvara.android.feature.login.NewLoginActivity", login.component!!.className)
         waitUntil { backend.store.sessions.isEmpty() }
 
@@ -61,15 +54,31 @@ class LogoutFromStartTest {
         assertEquals("AchievementSplashActivity", landing.javaClass.simpleName)
     }
 
-    /** Scrolls the shown lists to their end, as a swipe up does. */
-    private fun scrollDown(activity: Activity) =
-        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
-            .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }
-
-    private fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    /** The row a text stands in: the view itself or its nearest clickable parent. */
-    private fun clickable(view: View): View =
-        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 }
+
+/**
+ * From home: My Zalvara from the bottom bar (its menu lists the settings rows), Account settings, Logout:
+ * the screen logout opens.
+ */
+fun logOut(home: Activity): Intent {
+    home.findViewById<View>(R.id.rlDorvaNia).performClick()
+    val rows = listOf("Notifications", "Partner preferences", "Contact filters", "Account settings", "Help and support")
+    waitUntil { scrollDown(home); texts(home).containsAll(rows) }
+    clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Account settings" }).performClick()
+    val settings = open(waitForStartedActivity(home))
+    assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
+    settings.findViewById<View>(R.id.logout_tab).performClick()
+    return waitForStartedActivity(settings)
+}
+
+/** Scrolls the shown lists to their end, as a swipe up does. */
+private fun scrollDown(activity: Activity) =
+    views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+        .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }
+
+private fun texts(activity: Activity): List<String> =
+    views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** The row a text stands in: the view itself or its nearest clickable parent. */
+private fun clickable(view: View): View =
+    if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)

@@ -3,6 +3,7 @@ package app.auth
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.cache.CacheStore
 import com.zalvara.android.data.network.models.AuthCredentials
 import com.zalvara.android.data.network.models.AuthData
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -14,18 +15,21 @@ import javax.inject.Singleton
 /**
  * The member's session on this device. A finished registration hands its credentials over
  * (saveCredentials), which opens the session at once; they stay pending until the launch's
- * refresh has loaded the member's data (clearCredentials). The session itself is the access token
+ * refresh has loaded the member's data (clearCredentials), or the session ends (they are kept in the
+ * session's cache, which logout empties). The session itself is the access token
  * the preferences hold under "abc" (what UserManager and logout read) and the member's login.
  */
 @Singleton
-class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository {
+class AuthRepositoryImpl @Inject constructor(context: Context, private val sessionCache: CacheStore) : AuthRepository {
 
     private val prefs = AppPreferenceHelper.getInstance(context)
     private val preferenceUtil = PreferenceUtil.getInstance(context)
     private val loginState = MutableLiveData<Resource<Void?>>()
     private val refreshState = MutableLiveData<Resource<Void?>>()
     private val logoutState = MutableLiveData<Resource<Void?>>()
-    private var pending: AuthCredentials? = null
+    private var pending: AuthCredentials?
+        get() = sessionCache.get(PENDING_CREDENTIALS)
+        set(value) = sessionCache.put(PENDING_CREDENTIALS, value)
 
     /** Opens the session of memberlogin with the pending credentials given for that member. */
     override fun loginByMemberId(memberlogin: String): Resource<Void?> {
@@ -92,5 +96,9 @@ class AuthRepositoryImpl @Inject constructor(context: Context) : AuthRepository 
         prefs.memberId = memberLogin
         preferenceUtil.setPreference("memberlogin", memberLogin)
         preferenceUtil.setPreference("logger_memberlogin", memberLogin)
+    }
+
+    private companion object {
+        const val PENDING_CREDENTIALS = "auth.pendingCredentials"
     }
 }
