@@ -11,6 +11,7 @@ import com.yadavshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ import start.waitUntil
 /**
  * Forgot password from the start: launcher, splash, landing, Login, the forgot-password link; the
  * member gives the email, types the OTP the backend sent and a new password; the login screen then
- * signs in with the new password.
+ * signs in with the new password. On each of the three screens no view covers another.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
@@ -69,8 +70,37 @@ class ForgotPasswordTest {
         waitUntil { error.text.toString() == "The OTP you entered is incorrect" }
     }
 
+    @Test
+    fun theScreensShowEachViewClearOfTheOthers() {
+        val preOtp = openPreOtpScreen()
+        assertNoOverlap(preOtp)
+        val otpScreen = sendOtp(preOtp)
+        assertNoOverlap(otpScreen)
+        typeOtp(otpScreen, ForgotPasswordArea.lastOtp(backend.store, "M100001")!!)
+
+        val reset = open(waitForStartedActivity(otpScreen))
+        reset.findViewById<EditText>(R.id.ed_password).apply { requestFocus(); setText("newpass7") }
+        reset.findViewById<EditText>(R.id.ed_confirm_password).requestFocus()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.message_text).visibility)
+        assertNoOverlap(reset)
+    }
+
+    /** No shown view (text, field, button, image) covers part of another. */
+    private fun assertNoOverlap(screen: Activity) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val shown = views(screen.window.decorView).filter { it !is android.view.ViewGroup && it.isShown && it.width > 0 && it.height > 0 }
+            .map { view -> android.graphics.Rect().also { view.getGlobalVisibleRect(it) } to view }
+        for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
+            assertFalse("${a.second} covers ${b.second}", android.graphics.Rect.intersects(a.first, b.first))
+        }
+    }
+
     /** Launcher, splash, landing, Login, the forgot-password link; sends the OTP to the member's email. */
-    private fun openOtpScreen(): Activity {
+    private fun openOtpScreen(): Activity = sendOtp(openPreOtpScreen())
+
+    /** Launcher, splash, landing, Login, the forgot-password link: the screen that asks for the email or mobile. */
+    private fun openPreOtpScreen(): Activity {
         val landing = launch()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
@@ -79,6 +109,10 @@ class ForgotPasswordTest {
         login.findViewById<View>(R.id.tv_forgot_password).performClick()
         val preOtp = open(waitForStartedActivity(login))
         waitUntil { !AppPreferenceHelper.getInstance(landing).guestToken.isNullOrEmpty() }
+        return preOtp
+    }
+
+    private fun sendOtp(preOtp: Activity): Activity {
         preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
         preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
         return open(waitForStartedActivity(preOtp))
