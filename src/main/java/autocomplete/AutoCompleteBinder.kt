@@ -75,6 +75,20 @@ object AutoCompleteBinder {
         }
     }
 
+    /**
+     * A list titled [dialogTitle] (the pages' searchable lists, loaded by their view models): as
+     * [bind], the pick found as [findSelectionBy] says.
+     */
+    fun bindSearchable(
+        view: AutoCompleteTextView,
+        items: List<Selection>,
+        dialogTitle: String,
+        selectedCode: Selection?,
+        networkLoader: () -> Unit,
+        onSelectionChange: (Selection) -> Unit,
+        findSelectionBy: FindSelectionBy
+    ) = bind(view, items, dialogTitle, selectedCode, {}, onSelectionChange, findSelectionBy)
+
     /** A searchable list titled [title]: as [bind], the pick matched by value. */
     fun setupSearchableSelection(
         view: AutoCompleteTextView,
@@ -97,6 +111,15 @@ object AutoCompleteBinder {
         onKeepLastItemChanged: (Selection?) -> Unit,
         onSelected: (Selection) -> Unit
     ) = bind(view, items, view.hint?.toString() ?: "", items.firstOrNull { it.value == value }, onKeepLastItemChanged, onSelected, FindSelectionBy.Value)
+
+    /** [setupSelection] under the parameter names the pages call it with ([selected]: the picked value). */
+    fun setupSelection(
+        view: AutoCompleteTextView,
+        options: List<Selection>,
+        selected: String?,
+        onRequestSuggestion: () -> Unit,
+        onItemSelected: (Selection) -> Unit
+    ) = bind(view, options, options.firstOrNull { it.value == selected }, onItemSelected)
 
     /**
      * A free-text field with suggestions: [options] are offered as the member types; each change

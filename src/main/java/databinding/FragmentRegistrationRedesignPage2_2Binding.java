@@ -18,37 +18,37 @@ import com.yadavshaadi.android.R;
  */
 public abstract class FragmentRegistrationRedesignPage2_2Binding extends ViewDataBinding {
   @NonNull
-  public final android.view.View btnContinue;
+  public final android.widget.Button btnContinue;
 
   @NonNull
-  public final android.view.View etDiet;
+  public final android.widget.AutoCompleteTextView etDiet;
 
   @NonNull
-  public final android.view.View etHaveChildren;
+  public final android.widget.AutoCompleteTextView etHaveChildren;
 
   @NonNull
-  public final android.view.View etHeight;
+  public final android.widget.AutoCompleteTextView etHeight;
 
   @NonNull
-  public final android.view.View etMaritalStatus;
+  public final android.widget.AutoCompleteTextView etMaritalStatus;
 
   @NonNull
-  public final android.view.View etNoOfChildren;
+  public final android.widget.AutoCompleteTextView etNoOfChildren;
 
   @NonNull
-  public final android.view.View ilDiet;
+  public final com.google.android.material.textfield.TextInputLayout ilDiet;
 
   @NonNull
-  public final android.view.View ilHaveChildren;
+  public final com.google.android.material.textfield.TextInputLayout ilHaveChildren;
 
   @NonNull
-  public final android.view.View ilHeight;
+  public final com.google.android.material.textfield.TextInputLayout ilHeight;
 
   @NonNull
-  public final android.view.View ilMaritalStatus;
+  public final com.google.android.material.textfield.TextInputLayout ilMaritalStatus;
 
   @NonNull
-  public final android.view.View ilNoOfChildren;
+  public final com.google.android.material.textfield.TextInputLayout ilNoOfChildren;
 
   @NonNull
   public final android.view.View layoutLoading;
@@ -57,43 +57,54 @@ public abstract class FragmentRegistrationRedesignPage2_2Binding extends ViewDat
   public final android.widget.ScrollView scrollView;
 
   @NonNull
-  public final android.view.View toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.view.View tvDiet;
+  public final android.widget.TextView tvDiet;
 
   @NonNull
-  public final android.view.View tvHaveChildren;
+  public final android.widget.TextView tvHaveChildren;
 
   @NonNull
-  public final android.view.View tvHeight;
+  public final android.widget.TextView tvHeight;
 
   @NonNull
-  public final android.view.View tvMaritalStatus;
+  public final android.widget.TextView tvMaritalStatus;
 
   @NonNull
-  public final android.view.View tvNoOfChildren;
+  public final android.widget.TextView tvNoOfChildren;
+
+  @Nullable
+  protected java.lang.Boolean mIsContinueEnabled;
+
+  /** The layout's isContinueEnabled variable: whether the continue button is enabled. */
+  public abstract void setIsContinueEnabled(@Nullable java.lang.Boolean isContinueEnabled);
+
+  @Nullable
+  public java.lang.Boolean getIsContinueEnabled() {
+    return mIsContinueEnabled;
+  }
 
   protected FragmentRegistrationRedesignPage2_2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View btnContinue,
-      android.view.View etDiet,
-      android.view.View etHaveChildren,
-      android.view.View etHeight,
-      android.view.View etMaritalStatus,
-      android.view.View etNoOfChildren,
-      android.view.View ilDiet,
-      android.view.View ilHaveChildren,
-      android.view.View ilHeight,
-      android.view.View ilMaritalStatus,
-      android.view.View ilNoOfChildren,
+      android.widget.Button btnContinue,
+      android.widget.AutoCompleteTextView etDiet,
+      android.widget.AutoCompleteTextView etHaveChildren,
+      android.widget.AutoCompleteTextView etHeight,
+      android.widget.AutoCompleteTextView etMaritalStatus,
+      android.widget.AutoCompleteTextView etNoOfChildren,
+      com.google.android.material.textfield.TextInputLayout ilDiet,
+      com.google.android.material.textfield.TextInputLayout ilHaveChildren,
+      com.google.android.material.textfield.TextInputLayout ilHeight,
+      com.google.android.material.textfield.TextInputLayout ilMaritalStatus,
+      com.google.android.material.textfield.TextInputLayout ilNoOfChildren,
       android.view.View layoutLoading,
       android.widget.ScrollView scrollView,
-      android.view.View toolbar,
-      android.view.View tvDiet,
-      android.view.View tvHaveChildren,
-      android.view.View tvHeight,
-      android.view.View tvMaritalStatus,
-      android.view.View tvNoOfChildren) {
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvDiet,
+      android.widget.TextView tvHaveChildren,
+      android.widget.TextView tvHeight,
+      android.widget.TextView tvMaritalStatus,
+      android.widget.TextView tvNoOfChildren) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.etDiet = etDiet;

@@ -20,37 +20,37 @@ public abstract class RegistrationRedesignPage2_1Binding extends ViewDataBinding
     @NonNull
     public final android.widget.Button btnContinue;
     @NonNull
-    public final android.widget.EditText etCity;
+    public final android.widget.AutoCompleteTextView etCity;
     @NonNull
-    public final android.widget.EditText etDistrict;
+    public final android.widget.AutoCompleteTextView etDistrict;
     @NonNull
-    public final android.widget.EditText etEthinicOrigin;
+    public final android.widget.AutoCompleteTextView etEthinicOrigin;
     @NonNull
     public final android.widget.EditText etGrewUpIn;
     @NonNull
-    public final android.widget.EditText etLivingInSince;
+    public final android.widget.AutoCompleteTextView etLivingInSince;
     @NonNull
-    public final android.widget.EditText etResidencyStatus;
+    public final android.widget.AutoCompleteTextView etResidencyStatus;
     @NonNull
-    public final android.widget.EditText etState;
+    public final android.widget.AutoCompleteTextView etState;
     @NonNull
-    public final android.widget.EditText etSubCommunity;
+    public final android.widget.AutoCompleteTextView etSubCommunity;
     @NonNull
-    public final android.view.View ilCity;
+    public final com.google.android.material.textfield.TextInputLayout ilCity;
     @NonNull
-    public final android.view.View ilDistrict;
+    public final com.google.android.material.textfield.TextInputLayout ilDistrict;
     @NonNull
-    public final android.view.View ilEthinicOrigin;
+    public final com.google.android.material.textfield.TextInputLayout ilEthinicOrigin;
     @NonNull
-    public final android.widget.EditText ilGrewUpIn;
+    public final com.google.android.material.textfield.TextInputLayout ilGrewUpIn;
     @NonNull
-    public final android.view.View ilLivingInSince;
+    public final com.google.android.material.textfield.TextInputLayout ilLivingInSince;
     @NonNull
-    public final android.view.View ilResidencyStatus;
+    public final com.google.android.material.textfield.TextInputLayout ilResidencyStatus;
     @NonNull
-    public final android.view.View ilState;
+    public final com.google.android.material.textfield.TextInputLayout ilState;
     @NonNull
-    public final android.view.View ilSubCommunity;
+    public final com.google.android.material.textfield.TextInputLayout ilSubCommunity;
     @NonNull
     public final android.widget.FrameLayout layoutLoading;
     @NonNull
@@ -85,22 +85,22 @@ public abstract class RegistrationRedesignPage2_1Binding extends ViewDataBinding
 
     protected RegistrationRedesignPage2_1Binding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button btnContinue,
-            android.widget.EditText etCity,
-            android.widget.EditText etDistrict,
-            android.widget.EditText etEthinicOrigin,
+            android.widget.AutoCompleteTextView etCity,
+            android.widget.AutoCompleteTextView etDistrict,
+            android.widget.AutoCompleteTextView etEthinicOrigin,
             android.widget.EditText etGrewUpIn,
-            android.widget.EditText etLivingInSince,
-            android.widget.EditText etResidencyStatus,
-            android.widget.EditText etState,
-            android.widget.EditText etSubCommunity,
-            android.view.View ilCity,
-            android.view.View ilDistrict,
-            android.view.View ilEthinicOrigin,
-            android.widget.EditText ilGrewUpIn,
-            android.view.View ilLivingInSince,
-            android.view.View ilResidencyStatus,
-            android.view.View ilState,
-            android.view.View ilSubCommunity,
+            android.widget.AutoCompleteTextView etLivingInSince,
+            android.widget.AutoCompleteTextView etResidencyStatus,
+            android.widget.AutoCompleteTextView etState,
+            android.widget.AutoCompleteTextView etSubCommunity,
+            com.google.android.material.textfield.TextInputLayout ilCity,
+            com.google.android.material.textfield.TextInputLayout ilDistrict,
+            com.google.android.material.textfield.TextInputLayout ilEthinicOrigin,
+            com.google.android.material.textfield.TextInputLayout ilGrewUpIn,
+            com.google.android.material.textfield.TextInputLayout ilLivingInSince,
+            com.google.android.material.textfield.TextInputLayout ilResidencyStatus,
+            com.google.android.material.textfield.TextInputLayout ilState,
+            com.google.android.material.textfield.TextInputLayout ilSubCommunity,
             android.widget.FrameLayout layoutLoading,
             android.view.View rlNoCasteBar,
             androidx.core.widget.NestedScrollView scrollView,

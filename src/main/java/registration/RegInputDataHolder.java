@@ -27,6 +27,44 @@ public class RegInputDataHolder {
         this.regInputData = regInputData;
     }
 
+    /** The input as it stands now (the pages' view models read it under these names too). */
+    public synchronized RegInputData snapshot() {
+        return regInputData;
+    }
+
+    public synchronized RegInputData regInputData() {
+        return regInputData;
+    }
+
+    public synchronized RegInputData getData() {
+        return regInputData;
+    }
+
+    public synchronized void updateData(RegInputData regInputData) {
+        this.regInputData = regInputData;
+    }
+
+    public synchronized RegInputData current() {
+        return regInputData;
+    }
+
+    public synchronized void update(RegInputData regInputData) {
+        this.regInputData = regInputData;
+    }
+
+    public synchronized void save(RegInputData regInputData) {
+        this.regInputData = regInputData;
+    }
+
+    public synchronized MetaData metaData() {
+        return metaData;
+    }
+
+    /** Forgets the registration's input (a new registration starts empty); the meta data stays. */
+    public synchronized void clear() {
+        this.regInputData = new RegInputData();
+    }
+
     public synchronized MetaData getMetaData() {
         return metaData;
     }

@@ -5,7 +5,7 @@ import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesi
 import app.widgets.validation.nextVersion
 
 fun Page2RedesignViewData.withVersion(): Page2RedesignViewData =
-    this.copy(version = this.nextVersion)
+    this.copy(version = this.nextVersion())
 
 /**
  * Matches by constant name, so Reg2x2Fields needs a same-named constant, or valueOf throws.

@@ -16,7 +16,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.reset
 import com.zalvara.kmm.members.registration_redesign.domain.usecase.label_providers.RegRedesignLabel
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.IPage2_2RedesignViewModel.Reg2x2Fields
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.IPage2_2RedesignViewModel.Reg2x2SelectionFields
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import draftbackup.DraftBackup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -38,18 +38,18 @@ import options.DietOption
 import options.HeightOption
 import options.MaritalStatusOption
 import app.lookup.options.NumberOfChildrenOption
-import options.Selection
+import app.lookup.options.Selection
 import app.recaptcha.guard.RecaptchaGuard
-import recaptchatoken.RecaptchaTokenHelper
-import reginput.RegInputDataHolder
+import app.recaptcha.token.RecaptchaTokenHelper
+import registration.RegInputDataHolder
 import app.registration.tracking.RegPage1Reporter
-import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
+import app.registration.tracking.RegPage1Reporter.RequestDTO
 import registration.widget.validation.WidgetValidator
-import registration.widget.validation.WidgetValidator.ValidationRequest
+import registration.widget.validation.WidgetValidator.RequestDTO as ValidationRequest
 import app.widgets.validation.nextVersion
 
 class Page2_2RedesignViewModel(
-    appCoroutineDispatchers: AppCoroutineDispatchers,
+    appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val labelProvider: IRegLabelProvider,
     private val regInputDataHolder: RegInputDataHolder,
     private val lookupRegistry: LookupRepository,
@@ -62,7 +62,7 @@ class Page2_2RedesignViewModel(
     private val guardRecaptcha: RecaptchaGuard,
     private val autoNavHandler: AutoNavHandler
 ) : BaseViewModel<Page2_2RedesignState, Page2_2RedesignEvent, Page2_2RedesignAction>(
-    Page2_2RedesignState.Initial, appCoroutineDispatchers
+    Page2_2RedesignState.Loading, appCoroutineDispatchers
 ) {
     /**
      * A bare Job is the starting value so cancelJob always has something to check; cancelling this
@@ -77,11 +77,11 @@ class Page2_2RedesignViewModel(
     private val hasSavedData = MutableStateFlow(false)
 
     init {
-        viewModelScope.launch(appCoroutineDispatchers.io()) {
+        viewModelScope.launch(appCoroutineDispatchers.io) {
             // Verification runs on io at construction, and only when the guard allows profile
             // creation.
             if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.verify(RecaptchaAction.PROFILE_CREATION.action)
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
@@ -89,7 +89,7 @@ class Page2_2RedesignViewModel(
     override fun handleAction(action: Page2_2RedesignAction) {
         when (action) {
 
-            Page2_2RedesignAction.Start -> startOnStartJob()
+            Page2_2RedesignAction.Init -> startOnStartJob()
             is Page2_2RedesignAction.SelectionChanged -> {
                 // Order matters: the selection must be in viewDataState before the auto-nav check
                 // reads it and before the backup snapshot copies it.
@@ -98,14 +98,14 @@ class Page2_2RedesignViewModel(
                 takeSnapshotToBackup()
                 trackSelection(action)
             }
-            Page2_2RedesignAction.Submit -> {
+            Page2_2RedesignAction.ContinueClick -> {
                 // trackSubmit runs right after the submit coroutine is launched, without waiting
                 // for validation, so every tap is recorded, valid or not.
                 startSubmitJob()
                 trackSubmit()
             }
 
-            Page2_2RedesignAction.Resume -> {
+            Page2_2RedesignAction.ViewShown -> {
                 refreshCount.value += 1
                 // hasSavedData is what autoNavHandler.shouldNavigate sees, so it is recomputed
                 // from the reg input on every resume.
@@ -117,7 +117,7 @@ class Page2_2RedesignViewModel(
                 emitCurrentState()
             }
 
-            Page2_2RedesignAction.Refresh -> startRefresh()
+            Page2_2RedesignAction.RetryClick -> startRefresh()
 
         }
     }
@@ -127,7 +127,7 @@ class Page2_2RedesignViewModel(
             isLoading.value = true
             startLoadingData(
                 source = viewDataState.value,
-                onErrorLoading = { pushEvent(Page2_2RedesignEvent.LoadFailed) },
+                onErrorLoading = { pushEvent(Page2_2RedesignEvent.ShowError) },
                 onLoaded = { viewData ->
                     emitViewData(viewData)
                     emitCurrentState()
@@ -141,23 +141,23 @@ class Page2_2RedesignViewModel(
         source: Page2RedesignViewData,
         onErrorLoading: () -> Unit,
         onLoaded: (Page2RedesignViewData) -> Unit
-    ) = withContext(dispatchers.io()) {
+    ) = withContext(dispatchers.io) {
         val regInputData = regInputDataHolder.current()
 
         val maritalStatusSelection = toSelectionOrEmpty(regInputData.maritalStatus)
         // Only displayValue has '.' swapped for ','; value is untouched. For example, "a.b" is
         // shown as "a,b".
         val childrenSelection = replaceCharacter(
-            toSelectionOrEmpty(regInputData.children), original = '.', actual = ','
+            toSelectionOrEmpty(regInputData.haveChildren), original = '.', actual = ','
         )
         val dietSelection = toSelectionOrEmpty(regInputData.diet)
 
         // Lookups load in parallel and are awaited in order.
-        val maritalStatusDeferred = async { lookupRegistry.getMaritalStatuses() }
-        val childrenOptionsDeferred = async { lookupRegistry.getChildrenOptions() }
-        val numberOfChildrenOptionDeferred = async { lookupRegistry.getNumberOfChildrenOptions() }
-        val dietDeferred = async { lookupRegistry.getDiets() }
-        val heightsDeferred = async { lookupRegistry.getHeights() }
+        val maritalStatusDeferred = async { lookupRegistry.getIncomeRanges() }
+        val childrenOptionsDeferred = async { lookupRegistry.getMaritalStatuses() }
+        val numberOfChildrenOptionDeferred = async { lookupRegistry.getLanguages() }
+        val dietDeferred = async { lookupRegistry.getOccupations() }
+        val heightsDeferred = async { lookupRegistry.getEducations() }
 
         // Any failing lookup cancels the others and makes withContext throw, so onLoaded is not
         // reached.
@@ -194,33 +194,33 @@ class Page2_2RedesignViewModel(
 
     private fun trackSubmit() {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                action = "click",
-                event = "submit",
-                page = "page_2_2",
-                mid = authCredentialRepo.memberLogin
+            RequestDTO(
+                eventName = "click",
+                fieldName = "submit",
+                fieldValue = "page_2_2",
+                memberlogin = authCredentialRepo.memberLogin
             )
         )
     }
 
     private fun trackAutoNavSubmit() {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                action = "click",
-                event = "auto_nav_submit",
-                page = "page_2_2",
-                mid = authCredentialRepo.memberLogin
+            RequestDTO(
+                eventName = "click",
+                fieldName = "auto_nav_submit",
+                fieldValue = "page_2_2",
+                memberlogin = authCredentialRepo.memberLogin
             )
         )
     }
 
     private fun trackSelection(action: Page2_2RedesignAction.SelectionChanged) {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                action = "selection",
-                event = action.fields.name,
-                page = action.selection.value,
-                mid = authCredentialRepo.memberLogin
+            RequestDTO(
+                eventName = "selection",
+                fieldName = action.field.name,
+                fieldValue = action.option.value,
+                memberlogin = authCredentialRepo.memberLogin
             )
         )
     }
@@ -229,14 +229,14 @@ class Page2_2RedesignViewModel(
         // Only the latest refresh runs. It re-emits the stored data as is, without passing it
         // through withVersion, and clears isLoading.
         cancelJob(refreshJob)
-        refreshJob.value = viewModelScope.launch(dispatchers.io()) {
+        refreshJob.value = viewModelScope.launch(dispatchers.io) {
             isLoading.value = false
-            withContext(dispatchers.main()) { emitViewData(viewDataState.value) }
+            withContext(dispatchers.main) { emitViewData(viewDataState.value) }
         }
     }
 
     private fun takeSnapshotToBackup() {
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             // The data is read when the coroutine runs, so it may already include later changes.
             val viewData = viewDataState.value
             localBackup.save(viewData, saveToJson = false)
@@ -260,9 +260,9 @@ class Page2_2RedesignViewModel(
 
     private fun buildInitialViewData(): Page2RedesignViewData {
         val regInputData = regInputDataHolder.current()
-        val relationIs = regInputData.profileFor?.let { toRelationIs(it) }
+        val relationIs = regInputData.profileFor?.toRelationIs()
         // When gender is missing, or maps to null, the labels are resolved as for MALE.
-        val gender = regInputData.gender?.let { toGenderEnum(it) } ?: GenderEnum.MALE
+        val gender = regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
         val diet = buildSelectionWidget(
             labelProvider.resolveLabel(RegRedesignLabel.Diet, gender, relationIs)
         )
@@ -294,7 +294,7 @@ class Page2_2RedesignViewModel(
 
     private fun buildSelectionWidget(label: String): SelectionWidgetData<Selection> =
         SelectionWidgetData.withSelection(
-            selection = Selection.createPlaceholder(),
+            value = Selection.createPlaceholder(),
             options = emptyList(),
             label = label
         )
@@ -321,7 +321,7 @@ class Page2_2RedesignViewModel(
     }
 
     private fun startAutoNav() {
-        autoNavJob.value = viewModelScope.launch(dispatchers.default()) {
+        autoNavJob.value = viewModelScope.launch(dispatchers.default) {
             // A selection made within these 700 ms cancels this job before it submits.
             delay(700)
             startSubmitJob()
@@ -330,7 +330,7 @@ class Page2_2RedesignViewModel(
     }
 
     private fun handleSelectionChange(action: Page2_2RedesignAction.SelectionChanged) {
-        when (action.fields) {
+        when (action.field) {
             Reg2x2SelectionFields.MaritalStatus -> handleMaritalStatusChange(action)
             Reg2x2SelectionFields.ChildrenOption -> handleChildrenOptionChange(action)
             else -> applySelectionChange(action)
@@ -342,20 +342,20 @@ class Page2_2RedesignViewModel(
      */
     private fun hasAnyInput(regInputSnapshot: RegInputData): Boolean =
         !regInputSnapshot.maritalStatus.isNullOrEmpty() ||
-                !regInputSnapshot.children.isNullOrEmpty() ||
+                !regInputSnapshot.haveChildren.isNullOrEmpty() ||
                 !regInputSnapshot.numberOfChildren.isNullOrEmpty() ||
                 !regInputSnapshot.diet.isNullOrEmpty() ||
-                regInputSnapshot.height > 0
+                (regInputSnapshot.height?.toIntOrNull() ?: 0) > 0
 
     private fun handleChildrenOptionChange(action: Page2_2RedesignAction.SelectionChanged) {
         val viewData = viewDataState.value
         // Only an exact, case-sensitive "No" hides and clears the number-of-children field; any
         // other value shows it.
-        val numberOfChildrenVisible = action.selection.value != "No"
-        val shouldClearNumberOfChildren = action.selection.value == "No"
+        val numberOfChildrenVisible = action.option.value != "No"
+        val shouldClearNumberOfChildren = action.option.value == "No"
         val updated = viewData.applySelectionToField(
-            field = action.fields.toReg2x2Fields(),
-            selection = action.selection,
+            field = action.field.toReg2x2Fields(),
+            selection = action.option,
             markChanges = false
         )
 
@@ -375,10 +375,10 @@ class Page2_2RedesignViewModel(
         // Only an exact "Never Married" hides and clears both children fields. Any other status
         // shows the children option again without clearing it, and leaves number-of-children as it
         // was.
-        val updated = if (action.selection.value == "Never Married") {
+        val updated = if (action.option.value == "Never Married") {
             viewData.applySelectionToField(
-                field = action.fields.toReg2x2Fields(),
-                selection = action.selection,
+                field = action.field.toReg2x2Fields(),
+                selection = action.option,
                 markChanges = false
             ).setFieldVisibility(
                 field = Reg2x2Fields.ChildrenOption,
@@ -389,8 +389,8 @@ class Page2_2RedesignViewModel(
                 .resetDependentFields(Reg2x2Fields.NumberOfChildren, shouldReset = true)
         } else {
             val applied = viewData.applySelectionToField(
-                field = action.fields.toReg2x2Fields(),
-                selection = action.selection,
+                field = action.field.toReg2x2Fields(),
+                selection = action.option,
                 markChanges = false
             )
             applied.setFieldVisibility(Reg2x2Fields.ChildrenOption, visible = true)
@@ -403,8 +403,8 @@ class Page2_2RedesignViewModel(
     private fun applySelectionChange(action: Page2_2RedesignAction.SelectionChanged) {
         val viewData = viewDataState.value
         val updated = viewData.applySelectionToField(
-            field = action.fields.toReg2x2Fields(),
-            selection = action.selection,
+            field = action.field.toReg2x2Fields(),
+            selection = action.option,
             markChanges = false
         )
         emitViewData(updated.withVersion())
@@ -420,7 +420,7 @@ class Page2_2RedesignViewModel(
         markChanges: Boolean
     ): Page2RedesignViewData = when (field) {
         Reg2x2Fields.MaritalStatus -> {
-            val updatedField = maritalStatus.copy(selection = selection)
+            val updatedField = maritalStatus.copy(value = selection)
             copy(
                 maritalStatus = (if (markChanges) updatedField.copy(version = nextVersion(updatedField))
                 else updatedField).clearEmptyValidation()
@@ -429,7 +429,7 @@ class Page2_2RedesignViewModel(
 
         Reg2x2Fields.ChildrenOption -> {
             val updatedField =
-                childrenOption.copy(selection = selection)
+                childrenOption.copy(value = selection)
             copy(
                 childrenOption = (if (markChanges) updatedField.copy(version = nextVersion(updatedField))
                 else updatedField).clearEmptyValidation()
@@ -438,7 +438,7 @@ class Page2_2RedesignViewModel(
 
         Reg2x2Fields.NumberOfChildren -> {
             val updatedField =
-                numberOfChildren.copy(selection = selection)
+                numberOfChildren.copy(value = selection)
             copy(
                 numberOfChildren = (if (markChanges) updatedField.copy(version = nextVersion(updatedField))
                 else updatedField).clearEmptyValidation()
@@ -446,7 +446,7 @@ class Page2_2RedesignViewModel(
         }
 
         Reg2x2Fields.Height -> {
-            val updatedField = height.copy(selection = selection)
+            val updatedField = height.copy(value = selection)
             copy(
                 height = (if (markChanges) updatedField.copy(version = nextVersion(updatedField))
                 else updatedField).clearEmptyValidation()
@@ -454,7 +454,7 @@ class Page2_2RedesignViewModel(
         }
 
         Reg2x2Fields.Diet -> {
-            val updatedField = diet.copy(selection = selection)
+            val updatedField = diet.copy(value = selection)
             copy(
                 diet = if (markChanges) updatedField.copy(version = nextVersion(updatedField))
                 else updatedField
@@ -476,13 +476,13 @@ class Page2_2RedesignViewModel(
         field: Reg2x2Fields, visible: Boolean
     ): Page2RedesignViewData = when (field) {
         Reg2x2Fields.ChildrenOption -> {
-            val updatedField = childrenOption.copy(visible = visible)
+            val updatedField = childrenOption.copy(isVisible = visible)
             // The version is bumped even when visibility does not change.
             copy(childrenOption = updatedField.copy(version = nextVersion(updatedField)))
         }
 
         Reg2x2Fields.NumberOfChildren -> {
-            val updatedField = numberOfChildren.copy(visible = visible)
+            val updatedField = numberOfChildren.copy(isVisible = visible)
             copy(numberOfChildren = updatedField.copy(version = nextVersion(updatedField)))
         }
 
@@ -508,10 +508,10 @@ class Page2_2RedesignViewModel(
      * An already reset widget keeps its version; only a real reset bumps it.
      */
     private fun SelectionWidgetData<Selection>.resetSelection(): SelectionWidgetData<Selection> =
-        if (isReset()) this else reset().let { it.copy(version = nextVersion(it)) }
+        if (isReset) this else reset().let { it.copy(version = nextVersion(it)) }
 
     private fun startSubmitJob() {
-        viewModelScope.launch(dispatchers.main()) {
+        viewModelScope.launch(dispatchers.main) {
             val viewData = viewDataState.value
             val isValid = validateViewData(viewData)
             println("Validity: $isValid")
@@ -519,7 +519,7 @@ class Page2_2RedesignViewModel(
             // An invalid form or a missing memberLogin ends here, so no Submit event and no save.
             // The validated data has still been emitted, so any errors show.
             if (!isValid || authCredentialRepo.memberLogin == null) return@launch
-            pushEvent(Page2_2RedesignEvent.Submit)
+            pushEvent(Page2_2RedesignEvent.NavigateNext)
             // This reads viewDataState again, so it saves the data the validator returned, not the
             // snapshot taken above. The save passes true for saveToJson, while the per-selection
             // snapshot passes false.
@@ -549,7 +549,7 @@ class Page2_2RedesignViewModel(
         existingMaritalStatus: Selection
     ): SelectionWidgetData<Selection> = viewData.maritalStatus.copy(
         options = maritalStatusOptions.mapMaritalStatuses(),
-        selection = existingMaritalStatus
+        value = existingMaritalStatus
     )
 
     private fun buildChildrenSelection(
@@ -559,15 +559,15 @@ class Page2_2RedesignViewModel(
         existingMaritalStatus: Selection
     ): SelectionWidgetData<Selection> {
         val selection =
-            replaceCharacter(toSelectionOrEmpty(regInputData.children), '.', ',')
+            replaceCharacter(toSelectionOrEmpty(regInputData.haveChildren), '.', ',')
         // The children option is shown only when a marital status is chosen and it is not "never
         // married", compared case-insensitively.
         val isVisible =
             isSelected(existingMaritalStatus) && (existingMaritalStatus.value?.lowercase() != "never married")
         return viewData.childrenOption.copy(
             options = childrenOptions.mapChildrenOptions(),
-            visible = isVisible,
-            selection = selection
+            isVisible = isVisible,
+            value = selection
         )
     }
 
@@ -584,8 +584,8 @@ class Page2_2RedesignViewModel(
             existingChildrenOption.value?.lowercase()?.contains("yes", false) ?: false
         return viewData.numberOfChildren.copy(
             options = numberOfChildrenOption.mapNumberOfChildren(),
-            visible = isVisible,
-            selection = selection
+            isVisible = isVisible,
+            value = selection
         )
     }
 
@@ -595,7 +595,7 @@ class Page2_2RedesignViewModel(
         existingDiet: Selection
     ): SelectionWidgetData<Selection> = viewData.diet.copy(
         options = diet.mapDiet(),
-        selection = existingDiet
+        value = existingDiet
     )
 
     private fun buildHeightSelection(
@@ -606,8 +606,8 @@ class Page2_2RedesignViewModel(
         // A height of zero or less, or one not found in the options, gives the placeholder. For
         // example, a height of 65 that matches an option becomes a Selection with that option's
         // display text and value "65".
-        val selection: Selection = if (regInputData.height > 0) {
-            heights.firstOrNull { it.valueInInches == regInputData.height }?.let {
+        val selection: Selection = if ((regInputData.height?.toIntOrNull() ?: 0) > 0) {
+            heights.firstOrNull { it.valueInInches == regInputData.height?.toIntOrNull() }?.let {
                 Selection(it.displayValue, value = it.valueInInches.toString())
             } ?: Selection.createPlaceholder()
         } else {
@@ -615,7 +615,7 @@ class Page2_2RedesignViewModel(
         }
         return viewData.height.copy(
             options = heights.mapHeights(),
-            selection = selection
+            value = selection
         )
     }
 }

@@ -1,12 +1,12 @@
 package viewbinding
 
 /**
- * Base of the screens' widget binders: bindViewData receives each new version of a screen's view
- * data, and the binder passes on only what changed.
+ * Base of the screens' widget binders: bindViewData (or the binder's own bind) receives each new
+ * version of a screen's view data, and the binder passes on only what changed.
  */
 abstract class ViewDataBinder<T> {
 
-    abstract fun bindViewData(viewData: T)
+    open fun bindViewData(viewData: T) {}
 
     companion object {
         /**
@@ -17,5 +17,10 @@ abstract class ViewDataBinder<T> {
             onChanged()
             return true
         }
+
+        /** [applyIfChanged] under the names some binders call it by. */
+        fun <V> dispatchIfChanged(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
+
+        fun <V> detectChange(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
     }
 }

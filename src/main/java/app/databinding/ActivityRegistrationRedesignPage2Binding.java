@@ -27,6 +27,7 @@ public class ActivityRegistrationRedesignPage2Binding extends app.databinding.Fr
     sViewsWithIds.put(R.id.frame_one, 1);
     sViewsWithIds.put(R.id.progress_bar, 2);
     sViewsWithIds.put(R.id.frame_two, 3);
+    sViewsWithIds.put(R.id.layout_loading, 4);
   }
 
   @NonNull
@@ -36,14 +37,15 @@ public class ActivityRegistrationRedesignPage2Binding extends app.databinding.Fr
   private long mDirtyFlags = -1L;
 
   public ActivityRegistrationRedesignPage2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityRegistrationRedesignPage2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ProgressBar) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.view.View) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

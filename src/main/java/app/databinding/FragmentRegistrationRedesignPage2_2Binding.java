@@ -57,25 +57,25 @@ public class FragmentRegistrationRedesignPage2_2Binding extends databinding.Frag
 
   private FragmentRegistrationRedesignPage2_2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]
-        , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
+        , (android.widget.Button) bindings[1]
+        , (android.widget.AutoCompleteTextView) bindings[2]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
+        , (android.widget.AutoCompleteTextView) bindings[5]
+        , (android.widget.AutoCompleteTextView) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[11]
         , (android.view.View) bindings[12]
         , (android.widget.ScrollView) bindings[13]
-        , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
-        , (android.view.View) bindings[16]
-        , (android.view.View) bindings[17]
-        , (android.view.View) bindings[18]
-        , (android.view.View) bindings[19]);
+        , (androidx.appcompat.widget.Toolbar) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -100,6 +100,11 @@ public class FragmentRegistrationRedesignPage2_2Binding extends databinding.Frag
   /**
    * The app declares no BR ids, so no variable can be set by id.
    */
+  @Override
+  public void setIsContinueEnabled(@Nullable java.lang.Boolean isContinueEnabled) {
+    this.mIsContinueEnabled = isContinueEnabled;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

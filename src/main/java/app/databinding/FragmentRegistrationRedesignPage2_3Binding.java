@@ -52,12 +52,12 @@ public class FragmentRegistrationRedesignPage2_3Binding extends app.databinding.
   private FragmentRegistrationRedesignPage2_3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
-        , (android.widget.EditText) bindings[2]
-        , (android.widget.EditText) bindings[3]
-        , (android.widget.EditText) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]
+        , (android.widget.AutoCompleteTextView) bindings[2]
+        , (android.widget.AutoCompleteTextView) bindings[3]
+        , (android.widget.AutoCompleteTextView) bindings[4]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[7]
         , (android.widget.FrameLayout) bindings[8]
         , (androidx.core.widget.NestedScrollView) bindings[9]
         , (androidx.appcompat.widget.Toolbar) bindings[10]

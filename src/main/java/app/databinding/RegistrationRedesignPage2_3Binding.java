@@ -20,17 +20,17 @@ public abstract class RegistrationRedesignPage2_3Binding extends ViewDataBinding
     @NonNull
     public final android.widget.Button btnContinue;
     @NonNull
-    public final android.widget.EditText etCollege;
+    public final android.widget.AutoCompleteTextView etCollege;
     @NonNull
-    public final android.widget.EditText etHighestQualification;
+    public final android.widget.AutoCompleteTextView etHighestQualification;
     @NonNull
-    public final android.widget.EditText etOtherCollege;
+    public final android.widget.AutoCompleteTextView etOtherCollege;
     @NonNull
-    public final android.view.View ilCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilCollege;
     @NonNull
-    public final android.view.View ilHighestQualification;
+    public final com.google.android.material.textfield.TextInputLayout ilHighestQualification;
     @NonNull
-    public final android.view.View ilOtherCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilOtherCollege;
     @NonNull
     public final android.widget.FrameLayout layoutLoading;
     @NonNull
@@ -49,12 +49,12 @@ public abstract class RegistrationRedesignPage2_3Binding extends ViewDataBinding
 
     protected RegistrationRedesignPage2_3Binding(Object bindingComponent, View root, int localFieldCount,
             android.widget.Button btnContinue,
-            android.widget.EditText etCollege,
-            android.widget.EditText etHighestQualification,
-            android.widget.EditText etOtherCollege,
-            android.view.View ilCollege,
-            android.view.View ilHighestQualification,
-            android.view.View ilOtherCollege,
+            android.widget.AutoCompleteTextView etCollege,
+            android.widget.AutoCompleteTextView etHighestQualification,
+            android.widget.AutoCompleteTextView etOtherCollege,
+            com.google.android.material.textfield.TextInputLayout ilCollege,
+            com.google.android.material.textfield.TextInputLayout ilHighestQualification,
+            com.google.android.material.textfield.TextInputLayout ilOtherCollege,
             android.widget.FrameLayout layoutLoading,
             androidx.core.widget.NestedScrollView scrollView,
             androidx.appcompat.widget.Toolbar toolbar,

@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.members.registration.data.model.RegDraft
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.mapper.toNetworkModel
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.mapper.toRegDraft
-import dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import kotlinx.coroutines.withContext
 import registration.draft.DraftApi
 
@@ -26,7 +26,7 @@ class RegDraftRepositoryImpl(
 
     // Only State.SUCCESS counts. Any other status returns false and leaves the local copy in
     // place.
-    if (draftResponse.status == State.SUCCESS) {
+    if (draftResponse.state == State.SUCCESS) {
       println("Draft Saved: ${draftResponse.data}")
       true
     } else {
@@ -43,7 +43,7 @@ class RegDraftRepositoryImpl(
 
   override suspend fun fetchRegDraft(memberlogin: String): RegDraft? = withContext(dispatchers.io) {
     val response = regDraftApi.fetchDraft(memberlogin)
-    if (response.status == State.SUCCESS) {
+    if (response.state == State.SUCCESS) {
       response.data
         ?.data
         ?.firstOrNull()

@@ -1,6 +1,6 @@
 package app.registration
 
-import network.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.registration.data.model.AboutMeTemplate
 import com.zalvara.kmm.members.registration.data.registration.repository.RegPage
 import com.zalvara.kmm.members.registration.data.registration.repository.RegRedesignPage
@@ -17,41 +17,41 @@ import com.zalvara.kmm.members.registration.data.registration.repository.network
  */
 interface RegistrationApi {
   suspend fun getAboutMeTemplate(
-    memberId: String
-  ): AboutMeTemplate
+    memberId: String?
+  ): AboutMeTemplate?
 
   suspend fun updateProfileWithPayload(
-    memberlogin: String,
-    accessToken: String,
-    payload: Map<String, Any?>
-  ): ApiResult<String>
+    memberlogin: String?,
+    accessToken: String?,
+    payload: Map<String, Any>
+  ): ApiResult<String?>?
 
   suspend fun getVerificationToken(
-    accessToken: String,
-    email: String
-  ): ApiResult<String>
+    accessToken: String?,
+    email: String?
+  ): ApiResult<String?>?
 
   suspend fun registerProfile(
-    payload: Map<String, Any?>,
-    accessToken: String,
+    payload: Map<String, Any>,
+    accessToken: String?,
     appInstanceId: String
-  ): ApiResult<ProfileRegisteredResponse>
+  ): ApiResult<ProfileRegisteredResponse?>?
 
   suspend fun getContactDetails(
-    memberlogin: String
-  ): ContactDetailsForReg2
+    memberlogin: String?
+  ): ContactDetailsForReg2?
 
   /**
    * Server errors come back in CreateProfileResult.error rather than through an ApiResult.
    */
   suspend fun createProfile(
-    memberId: String,
+    memberId: String?,
     profileCreateNetworkModelForReg2: ProfileCreateNetworkModelForReg2,
     metaData: CreateProfileMetaData
   ): CreateProfileResult
 
   suspend fun updateAboutMe(
-    memberId: String,
+    memberId: String?,
     profileUpdateAboutMeNetworkModelForReg2x3: ProfileUpdateAboutMeNetworkModelForReg2x3,
     metaData: UpdateProfileAboutMeMetaData
   ): UpdateCreatedProfileResult

@@ -1,7 +1,9 @@
 package app.registration
 
-import app.coroutines.AppCoroutineDispatchers
-import app.network.ApiResult
+import app.coroutines.AppCoroutineDispatchers2
+import apiresult.ApiError
+import apiresult.ApiResult
+import com.zalvara.AppServerError
 import app.registration.network.RegistrationNetworkApi
 import app.registration.template.TemplateApi
 import com.zalvara.kmm.core.helpers.network.State
@@ -26,19 +28,19 @@ class RegistrationRepositoryImpl(
     private val registrationApi: RegistrationNetworkApi,
     private val regEventsApi: RegEventApi,
     private val templateAPi: TemplateApi,
-    private val dispatchers: AppCoroutineDispatchers,
+    private val dispatchers: AppCoroutineDispatchers2,
     private val contactDetails: ContactDetailsApi,
 ) : RegistrationApi {
 
     override suspend fun getVerificationToken(accessToken: String?, email: String?): ApiResult<String?>? =
-        registrationApi.fetchLoginToken(accessToken,email)
+        registrationApi.fetchLoginToken(accessToken.orEmpty(), email.orEmpty())
 
     override suspend fun updateAboutMe(
         memberlogin: String?,
         profile: ProfileUpdateAboutMeNetworkModelForReg2x3,
         metaData: UpdateProfileAboutMeMetaData
-    ): UpdateCreatedProfileResult = withContext(dispatchers.background()){
-        val result = registrationApi.updateProfileAboutMe(memberlogin,profile,metaData)
+    ): UpdateCreatedProfileResult = withContext(dispatchers.io){
+        val result = registrationApi.updateProfileAboutMe(memberlogin.orEmpty(),profile,metaData)
         // Success is decided by the state alone, so a successful call reports true whether or not
         // a response body came back.
         if (result.state == State.SUCCESS) {
@@ -51,7 +53,7 @@ class RegistrationRepositoryImpl(
 
         }
         // The result carrying the server error is built but not returned; failures report a null error.
-        UpdateCreatedProfileResult(false, result.error)
+        UpdateCreatedProfileResult(false, (result as? ApiError)?.error as? AppServerError)
         return@withContext UpdateCreatedProfileResult(false, null)
     }
 
@@ -61,7 +63,7 @@ class RegistrationRepositoryImpl(
         appInstanceId: String,
     ): ApiResult<ProfileRegisteredResponse?>? = registrationApi.registerProfile(
         payload,
-        accessToken,
+        accessToken.orEmpty(),
         appInstanceId
     )
 
@@ -70,7 +72,7 @@ class RegistrationRepositoryImpl(
      * when the call fails, the body is missing or the list is empty.
      */
     override suspend fun getContactDetails(memberlogin: String?): ContactDetailsForReg2?  {
-        val result = contactDetails.fetchContactDetails(memberlogin)
+        val result = contactDetails.getContactDetails(memberlogin.orEmpty())
         if (result.state == State.SUCCESS) {
             val regResponse = result.data
             if (regResponse != null) {
@@ -87,8 +89,8 @@ class RegistrationRepositoryImpl(
         memberlogin: String?,
         profile: ProfileCreateNetworkModelForReg2,
         metaData: CreateProfileMetaData
-    ):  CreateProfileResult = withContext(dispatchers.background()){
-        val result = registrationApi.createProfile(memberlogin, profile, metaData)
+    ):  CreateProfileResult = withContext(dispatchers.io){
+        val result = registrationApi.createProfile(memberlogin.orEmpty(), profile, metaData)
         if (result.state == State.SUCCESS) {
             val regResponse = result.data
             // The ROG fields and the family-details stop flag are copied from the response body.
@@ -108,13 +110,13 @@ class RegistrationRepositoryImpl(
 
         }
         // The result carrying the server error is built but not returned; failures report a null error.
-        CreateProfileResult(false, "","","",false, result.error)
+        CreateProfileResult(false, "","","",false, (result as? ApiError)?.error as? AppServerError)
         return@withContext CreateProfileResult(false, "","","",false, null)
     }
 
 
     override suspend fun saveRedesignPage(regPage: RegRedesignPage) {
-        withContext(dispatchers.background()) {
+        withContext(dispatchers.io) {
             // The when is exhaustive over the enum, so a new page value will not compile until it
             // is given a version string here.
             val version = when (regPage) {
@@ -134,7 +136,7 @@ class RegistrationRepositoryImpl(
     }
 
     override suspend fun savePage(regPage: RegPage) {
-        withContext(dispatchers.background()) {
+        withContext(dispatchers.io) {
             // Uses the same version strings as saveRedesignPage for the three shared page numbers.
             val version = when (regPage) {
                 RegPage.Page2x0 -> "2.0"
@@ -152,16 +154,16 @@ class RegistrationRepositoryImpl(
         memberlogin: String?,
         accessToken: String?,
         payload: Map<String, Any>
-    ): ApiResult<String?>?  = registrationApi.updateProfileWithPayload(
-        memberlogin,
-        accessToken,
+    ): ApiResult<String?>?  = registrationApi.updateProfile(
+        memberlogin.orEmpty(),
+        accessToken.orEmpty(),
         payload
     )
 
     /**
      * Null covers a failed call, a missing body and a body without aboutMe text alike.
      */
-    override suspend fun getAboutMeTemplate(memberlogin: String?): AboutMeTemplate? = withContext(dispatchers.background()) {
+    override suspend fun getAboutMeTemplate(memberlogin: String?): AboutMeTemplate? = withContext(dispatchers.io) {
         val result = templateAPi.fetchAboutMeTemplate(memberlogin)
         if (result.state == State.SUCCESS) {
             val regResponse = result.data
@@ -169,7 +171,7 @@ class RegistrationRepositoryImpl(
                 val aboutMe = regResponse.data?.aboutMe
                 if (aboutMe != null) {
                     return@withContext AboutMeTemplate(
-                       text =  aboutMe
+                       aboutMe =  aboutMe
                     )
                 }
                 return@withContext null

@@ -2,7 +2,7 @@ package registration.aboutme
 
 import app.auth3.AuthSession
 import app.country.checks.RiCountryUseCase
-import app.registration.input.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.RegistrationApi
 import app.registration.UpdateCreatedProfileResult
 import app.registration.mapping.UpdateAboutMeNetworkMapper
@@ -26,15 +26,15 @@ class UpdateAboutMeUseCase(
     }
 
     override suspend operator fun invoke(): UpdateCreatedProfileResult {
-        val auth = authCredentialRepo.getMemberLogin()
+        val auth = authCredentialRepo.memberLogin
         val regInputData = regInputDataHolder.snapshot()
 
         // Without a member login the result is a failure with a null message, and no update
         // request is made.
         if (auth == null) {
             return UpdateCreatedProfileResult(
-                isSuccess = false,
-                errorMessage = null
+                result = false,
+                error = null
             )
         }
 
@@ -42,15 +42,15 @@ class UpdateAboutMeUseCase(
         // The flag uses the same rule as profile creation. createFlow is always true here, and
         // templateAboutMe is empty when unset.
         val meta = UpdateProfileAboutMeMetaData(
-            templateAboutMe = regInputData.templateAboutMe.orEmpty(),
-            createFlow = true,
-            affiliation = affiliationFlag(regInputData)
+            aboutMeHID = regInputData.templateAboutMe.orEmpty(),
+            isPostPcScreen = true,
+            skipMigration = affiliationFlag(regInputData)
         )
 
         return registrationRepository.updateAboutMe(
-            authMember = auth,
-            reg2x = reg2x,
-            data = meta
+            memberId = auth,
+            profileUpdateAboutMeNetworkModelForReg2x3 = reg2x,
+            metaData = meta
         )
     }
 }

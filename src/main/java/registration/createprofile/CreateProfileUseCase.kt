@@ -4,7 +4,7 @@ import app.auth3.AuthSession
 import app.country.checks.RiCountryUseCase
 import app.lookup.repository.LookupRepository
 import app.registration.CreateProfileResult
-import app.registration.input.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.RegPageTimeStore
 import app.registration.RegistrationApi
 import app.registration.mapping.ProfileCreateNetworkMapper
@@ -89,19 +89,19 @@ class CreateProfileUseCase(
      * on copies, then sends it with the metadata.
      */
     override suspend operator fun invoke(): CreateProfileResult {
-        val auth = authCredentialRepo.getMemberLogin()
+        val auth = authCredentialRepo.memberLogin
         val regInputData = regInputDataHolder.snapshot()
 
         // Without a member login the result is a failure with empty strings and null meta, and
         // nothing is sent.
         if (auth == null) {
             return CreateProfileResult(
-                isSuccess = false,
-                errorMessage = "",
-                optionalCode = "",
-                statusText = "",
-                isLocked = false,
-                meta = null
+                result = false,
+                isROG = "",
+                nextPage = "",
+                status = "",
+                improveFamilyStatus = false,
+                error = null
             )
         }
 
@@ -115,15 +115,15 @@ class CreateProfileUseCase(
         val templateAboutMe = regInputData.templateAboutMe.orEmpty()
         val affiliation = affiliationFlag(regInputData)
         val meta = CreateProfileMetaData(
-            regtime = regTime,
-            templateAboutMe = templateAboutMe,
-            affiliation = affiliation
+            regPage2StartTime = regTime,
+            aboutMeHID = templateAboutMe,
+            skipMigration = affiliation
         )
 
         return registrationRepository.createProfile(
-            authMember = auth,
-            reg2x = m4,
-            data = meta
+            memberId = auth,
+            profileCreateNetworkModelForReg2 = m4,
+            metaData = meta
         )
     }
 }

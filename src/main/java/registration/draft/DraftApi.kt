@@ -1,6 +1,6 @@
 package registration.draft
 
-import app.result.ApiResult
+import apiresult.ApiResult
 
 interface DraftApi {
 

@@ -3,11 +3,11 @@ package registration.draft
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
-import app.network.getJson
-import app.result.ApiError
-import app.result.ApiException2
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.json
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.SoaHeaders
 import com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.BaseBody
@@ -19,7 +19,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
@@ -79,20 +79,17 @@ class RegDraftApi(
                 // Only 2xx responses are decoded as BaseResponse. Any other status is read as an
                 // AppServerError.
                 if (responseData.code in 200..299) {
-                    val reg = getJson().decodeFromString<com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.BaseResponse<List<String>>>(
+                    val reg = json.decodeFromString<com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.BaseResponse<List<String>>>(
                         responseData.body!!
                     )
-                    ApiSuccess(
-                        body = reg,
-                        responseCode = responseData.code
-                    )
+                    ApiSuccess(reg, responseData.code)
                 } else {
                     // A non-JSON or empty error body throws here and becomes an ApiError with the
                     // status and a generic message.
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
                         responseCode = responseData.code,
-                        errorBody = error,
+                        error = error,
                         message = error.error.message
                     )
                 }
@@ -141,18 +138,15 @@ class RegDraftApi(
 
                 if (responseData.code in 200..299) {
                     val reg =
-                        getJson().decodeFromString<com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.BaseResponse<List<DraftResponseModel>>>(
+                        json.decodeFromString<com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.BaseResponse<List<DraftResponseModel>>>(
                             responseData.body!!
                         )
-                    ApiSuccess(
-                        body = reg,
-                        responseCode = responseData.code
-                    )
+                    ApiSuccess(reg, responseData.code)
                 } else {
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
                         responseCode = responseData.code,
-                        errorBody = error,
+                        error = error,
                         message = error.error.message
                     )
                 }

@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscr
 import app.registration.RegDraftRepository
 import app.auth3.AuthSession
 import app.lookup.repository.LookupRepository
-import app.registration.input.RegInputDataHolder
+import registration.RegInputDataHolder
 import registration.page21.Page21ViewData
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import member.session.AccessTokenProvider
@@ -34,7 +34,7 @@ class RegEventApiImpl(
         // apiBaseUrl is appended as is, so it must end with a slash; the URL becomes base +
         // api/track/{memberLogin}/reg-events.
         val url = buildString {
-            append(apiDomains.apiBaseUrl)
+            append(apiDomains.getBaseUrl())
             append("api")
             append("/")
             append("track")
@@ -53,11 +53,11 @@ class RegEventApiImpl(
         // A missing device id is sent as an empty string, so the key is always present.
         val metadata = mapOf(
             "device_id" to (currentHeaders.deviceId ?: ""),
-            "device" to currentHeaders.deviceConstants.device,
-            "app_version" to currentHeaders.deviceConstants.appVersion,
+            "device" to currentHeaders.deviceConstants.deviceName,
+            "app_version" to currentHeaders.deviceConstants.appVersionName,
             "app_type" to "zalvara",
-            "os_version" to currentHeaders.deviceConstants.osVersion,
-            "os_name" to currentHeaders.deviceConstants.osName,
+            "os_version" to currentHeaders.deviceConstants.deviceOSVersion,
+            "os_name" to currentHeaders.deviceConstants.deviceOSName,
             "device_type" to currentHeaders.deviceConstants.deviceType,
             "device_vendor" to currentHeaders.deviceConstants.deviceVendor
         )
@@ -67,8 +67,8 @@ class RegEventApiImpl(
         val data = mapOf(
             "data" to mapOf(
                 "page" to page,
-                "platform" to currentHeaders.deviceConstants.platform,
-                "source" to currentHeaders.deviceConstants.platform,
+                "platform" to currentHeaders.deviceConstants.platformName,
+                "source" to currentHeaders.deviceConstants.platformName,
                 "pref_score" to 0,
                 "metadata" to metadata
             )
@@ -114,7 +114,7 @@ class RegEventApiImpl(
         } catch (e: Exception) {
             e.printStackTrace()
             ApiException2<BaseResponse<String>>(
-                throwable = e,
+                exception = e,
                 message = NetworkErrorMessages.messageFor(e)
             )
         }

@@ -1,12 +1,12 @@
 package registration.events2
 
 import app.auth3.AuthSession
-import app.core.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.lookup.repository.LookupRepository
 import app.registration.RegDraftRepository
 import app.registration.RegistrationApi
-import app.registration.input.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.mapper.RegInputDataMapper
 import app.registration.tracking.RegPage1Reporter
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -28,7 +28,7 @@ class Page2RedesignViewModel(
     private val regPage1Tracking: RegPage1Reporter,
     private val experimentRepository: ExperimentRepository,
 ) : BaseViewModel<LandingState, Navigation, FormEvent>(
-    initialContent = LandingState.Idle,
+    initialState = LandingState.Idle,
     dispatchers = appCoroutineDispatchers
 ) {
 
@@ -80,9 +80,9 @@ class Page2RedesignViewModel(
             is FormEvent.Start -> {
                 // Draft loading and the contact lookup run on the background dispatcher. Without a
                 // member login nothing happens and the state stays Idle.
-                viewModelScope.launch(dispatchers.background()) {
+                viewModelScope.launch(dispatchers.io) {
                     val regInputData = regInputDataHolder.regInputData()
-                    val memberLogin = authCredentialRepo.getMemberLogin() ?: return@launch
+                    val memberLogin = authCredentialRepo.memberLogin ?: return@launch
 
                     val draft = draftRepository.fetchRegDraft(memberLogin)
 
@@ -137,7 +137,7 @@ class Page2RedesignViewModel(
                     experimentBucketFuture.await().let{ bucket ->
                         updateMetaData(
                             action.campaignId,
-                            ExperimentBucket.valueOf(bucket.name)
+                            ExperimentBucket.valueOf(bucket!!.name)
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class Page2RedesignViewModel(
             // Back moves forward one page: Page1 to Page2 up to Page5, and on Page5 it emits
             // Navigation.Next. It is ignored unless the state is OnReady.
             FormEvent.Back -> {
-                val existing = state.value
+                val existing = getState().value
                 if (existing is LandingState.OnReady) {
                     val landing = existing.landing
                     when(landing){
@@ -179,7 +179,7 @@ class Page2RedesignViewModel(
             // Done steps back one page with the flag set to true. On Page1 it emits
             // Navigation.Previous, and on Page5 it emits Navigation.Next.
             FormEvent.Done ->{
-                val existing = state.value
+                val existing = getState().value
                 if (existing is LandingState.OnReady) {
                     val landing = existing.landing
                     when(landing){
@@ -205,32 +205,32 @@ class Page2RedesignViewModel(
             // "shown". The member login may be null here.
             FormEvent.Reset -> {
                 regPage1Tracking.track(
-                    RegPage1Reporter.RegPage1TrackingRequest(
-                        widget = "reg2_exit",
-                        subWidget = "confirmation",
-                        state = "exit",
-                        memberlogin = authCredentialRepo.getMemberLogin(),
+                    RegPage1Reporter.RequestDTO(
+                        eventName = "reg2_exit",
+                        fieldName = "confirmation",
+                        fieldValue = "exit",
+                        memberlogin = authCredentialRepo.memberLogin,
                     )
                 )
             }
             FormEvent.Close -> {
                 regPage1Tracking.track(
-                    RegPage1Reporter.RegPage1TrackingRequest(
-                        widget = "reg2_exit",
-                        subWidget = "confirmation",
-                        state = "no_exit",
-                        memberlogin = authCredentialRepo.getMemberLogin(),
+                    RegPage1Reporter.RequestDTO(
+                        eventName = "reg2_exit",
+                        fieldName = "confirmation",
+                        fieldValue = "no_exit",
+                        memberlogin = authCredentialRepo.memberLogin,
                     )
                 )
 
             }
             FormEvent.Skip -> {
                 regPage1Tracking.track(
-                    RegPage1Reporter.RegPage1TrackingRequest(
-                        widget = "reg2_exit",
-                        subWidget = "confirmation",
-                        state = "shown",
-                        memberlogin = authCredentialRepo.getMemberLogin(),
+                    RegPage1Reporter.RequestDTO(
+                        eventName = "reg2_exit",
+                        fieldName = "confirmation",
+                        fieldValue = "shown",
+                        memberlogin = authCredentialRepo.memberLogin,
                     )
                 )
             }
@@ -243,9 +243,9 @@ class Page2RedesignViewModel(
      * stored.
      */
     private fun updateMetaData(campaignId: String, experimentBucket: ExperimentBucket){
-        val originaldata = regInputDataHolder.metaData()
+        val originaldata = regInputDataHolder.metaData
         originaldata?.let {
-            val data = it.copy(campaign = campaignId, experimentBucket = experimentBucket)
+            val data = it.copy(regFlowKey = campaignId, bucket = experimentBucket)
             regInputDataHolder.setMetaData(data)
         }
 

@@ -1,6 +1,6 @@
 package registration.page21
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 
 internal class CityLoadingCoroutine(
     private val viewModel: Page2RedesignViewModel,

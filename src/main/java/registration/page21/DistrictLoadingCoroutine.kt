@@ -1,7 +1,7 @@
 package registration.page21
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 
 internal class DistrictLoadingCoroutine(
     private val enabled: Boolean,

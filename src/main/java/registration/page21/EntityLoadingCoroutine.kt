@@ -10,8 +10,8 @@ internal class EntityLoadingCoroutine(
      * Named arguments send cityCode as state and districtCode as caste.
      */
     suspend operator fun invoke() = viewModel.lookupRepository().getCastes(
-        stateId = stateCode,
-        state = cityCode,
-        caste = districtCode
+        stateCode,
+        cityCode,
+        districtCode
     )
 }

@@ -1,5 +1,7 @@
 package registration.page21
 
+import page21.Page2RedesignState
+
 import app.lookup.options.Country2
 import app.lookup.options.Ethnicity2
 import app.lookup.options.States
@@ -19,7 +21,7 @@ internal class RefreshJobCoroutine(
         // Loading is shown when any of states, sub-communities or countries is empty; cities do
         // not count here.
         if (states.isEmpty() || subCommunities.isEmpty() || countries.isEmpty()) {
-            viewModel.setViewDataState(BaseViewModel.Loading)
+            viewModel.setViewDataState(Page2RedesignState.Loading)
         }
 
         // widget items are always taken from the view data read here
@@ -29,20 +31,20 @@ internal class RefreshJobCoroutine(
         var viewData = value
 
         if (states.isNotEmpty()) {
-            val data = value.state.copy(items = SelectionMapper.toStateItems(states))
+            val data = value.state.copy(options = SelectionMapper.toStateItems(states))
             // The widget version is bumped on the copy that already holds the new items, then
             // updateVersion runs once for each non-empty list.
             viewData=viewData.copy(state = data.copy(version = nextVersion(data)))
                 .updateVersion()
         }
         if (cities.isNotEmpty()) {
-            val data = value.ethnicity.copy(items = SelectionMapper.toEthnicityItems(cities))
+            val data = value.ethnicity.copy(options = SelectionMapper.toEthnicityItems(cities))
             viewData = viewData.copy(ethnicity = data.copy(version = nextVersion(data)))
                 .updateVersion()
         }
         if (subCommunities.isNotEmpty()) {
             val data = value.subCommunity.copy(
-                items = SelectionMapper.toSubCommunityItems(
+                options = SelectionMapper.toSubCommunityItems(
                     subCommunities
                 )
             )
@@ -52,7 +54,7 @@ internal class RefreshJobCoroutine(
         }
         // grewUpIn items = countries mapped
         if (countries.isNotEmpty()) {
-            val data = value.grewUpIn.copy(items = SelectionMapper.toCountryItems(countries))
+            val data = value.grewUpIn.copy(options = SelectionMapper.toCountryItems(countries))
             viewData = viewData.copy(
                 grewUpIn = data.copy(version = nextVersion(data))
             ).updateVersion()

@@ -1,5 +1,7 @@
 package registration.page21
 
+import page21.Page2RedesignState
+
 /**
  * Small mutation helper: set loading state and immediately emit to viewModel.
  */
@@ -8,6 +10,6 @@ internal class ResetStateAction(private val viewModel: Page2RedesignViewModel) {
      * Only switches to Loading; view data and errors stay as they are.
      */
     operator fun invoke() {
-        viewModel.setViewDataState(BaseViewModel.Loading)
+        viewModel.setViewDataState(Page2RedesignState.Loading)
     }
 }

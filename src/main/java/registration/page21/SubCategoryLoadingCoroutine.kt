@@ -9,7 +9,7 @@ internal class SubCategoryLoadingCoroutine(
      * religionCode goes to religionId and communityCode to caste in the lookup.
      */
     suspend operator fun invoke() = viewModel.lookupRepository().getSubCastes(
-        religionId = religionCode,
-        caste = communityCode
+        religionCode,
+        communityCode
     )
 }

@@ -1,13 +1,13 @@
 package registration.prefill
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.registration.professionaldetails.Page24RedesignViewModel
 import app.registration.professionaldetails.RegistrationEvent
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesign.viewmodel.IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesign.viewmodel.IPage2_4RedesignViewModel.Reg2x4SelectionFields
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesign.viewmodel.IPage2_4RedesignViewModel.Reg2x4TextFields
-import reginput.RegInputDataHolder
+import registration.RegInputDataHolder
 
 /**
  * Replays the stored career inputs into the page 2.4 view model. Null or empty values are skipped,

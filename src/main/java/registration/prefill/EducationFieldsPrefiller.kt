@@ -1,12 +1,12 @@
 package registration.prefill
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.registration.qualification.Page2_3RedesignViewModel
 import app.registration.qualification.Reg2x3Event
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_3_redesign.viewmodel.IPage2_3RedesignViewModel.Reg2x3AutoCompleteFields
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_3_redesign.viewmodel.IPage2_3RedesignViewModel.Reg2x3SelectionFields
-import reginput.RegInputDataHolder
+import registration.RegInputDataHolder
 
 class EducationFieldsPrefiller(private val regInputDataHolder: RegInputDataHolder) {
 

@@ -1,6 +1,6 @@
 package registration.widgets
 
-import binding.ViewDataBinder
+import viewbinding.ViewDataBinder
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
@@ -11,6 +11,7 @@ import app.registration.qualification.ViewData as QualificationViewData
 class WidgetStateHolder : ViewDataBinder<QualificationViewData>() {
 
     private var currentViewData: QualificationViewData? = null
+    private val changeDetector = ViewDataBinder
 
     var selectionListener: ((SelectionWidgetData<SelectionOption>) -> Unit)? = null
     var autoCompleteListener: ((AutoCompleteSelectionWidgetData<String>) -> Unit)? = null

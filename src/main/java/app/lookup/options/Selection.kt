@@ -23,5 +23,10 @@ data class Selection(
 
         fun createSelection(displayValue: String) =
             Selection(displayValue = displayValue, value = displayValue)
+
+        /** [createSelection] under the name the pages' prefillers call it by. */
+        fun from(displayValue: String) = createSelection(displayValue)
+
+        fun fromValue(value: String) = createSelection(value)
     }
 }

@@ -7,7 +7,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import app.lookup.options.Selection
 import registration.page21.Page21ViewData
-import binder.ViewDataBinder
+import viewbinding.ViewDataBinder
 
 /**
  * Forwards Page21ViewData widgets to the registered callbacks. After the first bind, only changed

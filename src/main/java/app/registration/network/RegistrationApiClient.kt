@@ -6,8 +6,8 @@ import apiresult.ApiResult
 import apiresult.ApiSuccess
 import app.network.ClientProvider
 import app.network.NetworkResponseData
-import app.network.errorMessageOf
-import app.network.getJson
+import app.network.json
+import app.network.messageFor as errorMessageOf
 import com.zalvara.AppServerError
 import com.zalvara.SoaHeaders
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.CreateProfileMetaData
@@ -23,7 +23,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -47,7 +47,7 @@ internal class RegistrationApiClient(
 ) : RegistrationNetworkApi {
 
     override suspend fun registerProfile(
-        payload: Map<String, Any?>,
+        payload: Map<String, Any>,
         accessToken: String,
         appInstanceId: String,
     ): ApiResult<ProfileRegisteredResponse> {
@@ -62,7 +62,7 @@ internal class RegistrationApiClient(
 
         // Outer try: anything thrown while sending or reading the body becomes ApiException2.
         return try {
-            val response = clientProvider.httpClient().post {
+            val response = clientProvider.createClient().post {
                 url(urlStr)
                 setBody(payload.toJsonElement())
                 headers {
@@ -78,13 +78,13 @@ internal class RegistrationApiClient(
             try {
                 if (responseData.code in 200..299) {
                     ApiSuccess(
-                        getJson().decodeFromString<ProfileRegisteredResponse>(responseData.body!!),
+                        json.decodeFromString<ProfileRegisteredResponse>(responseData.body!!),
                         responseData.code,
                     )
                 } else {
                     // If a non-2xx body is not in the AppServerError shape, decoding throws and
                     // the inner catch returns ApiError without the parsed error.
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(code = responseData.code, error = error, message = error.error.message)
                 }
             } catch (e: Exception) {
@@ -96,10 +96,10 @@ internal class RegistrationApiClient(
         }
     }
 
-    override suspend fun registerPhone(
+    override suspend fun updateProfile(
         memberlogin: String,
         accessToken: String,
-        payload: Map<String, Any?>,
+        payload: Map<String, Any>,
     ): ApiResult<String> {
         val urlStr = "${apiDomains.memberEmail}api/contacts/$memberlogin"
         val customHeaders = soaHeaders().copy(
@@ -107,7 +107,7 @@ internal class RegistrationApiClient(
         ).toHeaders()
 
         return try {
-            val response = clientProvider.httpClient().patch {
+            val response = clientProvider.createClient().patch {
                 url(urlStr)
                 setBody(payload.toJsonElement())
                 headers {
@@ -122,9 +122,9 @@ internal class RegistrationApiClient(
                 if (responseData.code in 200..299) {
                     // The 2xx body is decoded as a JSON string, so it must be a quoted string
                     // literal. Plain text fails here and becomes ApiError.
-                    ApiSuccess(getJson().decodeFromString<String>(responseData.body!!), responseData.code)
+                    ApiSuccess(json.decodeFromString<String>(responseData.body!!), responseData.code)
                 } else {
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(code = responseData.code, error = error, message = error.error.message)
                 }
             } catch (e: Exception) {
@@ -144,11 +144,11 @@ internal class RegistrationApiClient(
         // This serializer encodes only the profile data; the metadata below goes through the
         // default Json instance.
         val jsonSerializer = Json {
-            i(true)
-            h(true)
-            g(true)
-            f(false)
-            e(true)
+            ignoreUnknownKeys = true
+            isLenient = true
+            coerceInputValues = true
+            encodeDefaults = false
+            explicitNulls = true
         }
 
         val data: JsonElement = jsonSerializer.encodeToJsonElement(
@@ -158,7 +158,7 @@ internal class RegistrationApiClient(
         val urlStr = "${apiDomains.memberEmail}api/profiles/$memberlogin"
         // The token is read from the provider at call time rather than passed in by the caller.
         val customHeaders = soaHeaders().copy(
-            accessToken = accessTokenProvider.getAccessToken(),
+            accessToken = accessTokenProvider.accessToken.orEmpty(),
         ).toHeaders()
 
 
@@ -177,7 +177,7 @@ internal class RegistrationApiClient(
         )
 
         return try {
-            val response = clientProvider.httpClient().patch {
+            val response = clientProvider.createClient().patch {
                 url(urlStr)
                 // The body is attached to the request while its headers are being built.
                 headers {
@@ -192,11 +192,11 @@ internal class RegistrationApiClient(
             try {
                 if (responseData.code in 200..299) {
                     ApiSuccess(
-                        getJson().decodeFromString<Reg2ProfileCreateResponse>(responseData.body!!),
+                        json.decodeFromString<Reg2ProfileCreateResponse>(responseData.body!!),
                         responseData.code,
                     )
                 } else {
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(code = responseData.code, error = error, message = error.error.message)
                 }
             } catch (e: Exception) {
@@ -208,14 +208,14 @@ internal class RegistrationApiClient(
         }
     }
 
-    override suspend fun updateCreatedProfile(
+    override suspend fun updateProfileAboutMe(
         memberlogin: String,
         profileUpdateAboutMeNetworkModelForReg2x3: ProfileUpdateAboutMeNetworkModelForReg2x3,
         metadata: UpdateProfileAboutMeMetaData,
     ): ApiResult<Reg2ProfileCreatedProfileUpdateResponse> {
         // Here one serializer encodes both the data and the metadata.
         val jsonSerializer = Json {
-            e(true)
+            explicitNulls = true
         }
 
         val data: JsonElement = jsonSerializer.encodeToJsonElement(
@@ -224,7 +224,7 @@ internal class RegistrationApiClient(
 
         val urlStr = "${apiDomains.memberEmail}api/profiles/$memberlogin"
         val customHeaders = soaHeaders().copy(
-            accessToken = accessTokenProvider.getAccessToken(),
+            accessToken = accessTokenProvider.accessToken.orEmpty(),
         ).toHeaders()
 
 
@@ -239,7 +239,7 @@ internal class RegistrationApiClient(
         )
 
         return try {
-            val response = clientProvider.httpClient().patch {
+            val response = clientProvider.createClient().patch {
                 url(urlStr)
                 // The body is attached to the request while its headers are being built.
                 headers {
@@ -254,11 +254,11 @@ internal class RegistrationApiClient(
             try {
                 if (responseData.code in 200..299) {
                     ApiSuccess(
-                        getJson().decodeFromString<Reg2ProfileCreatedProfileUpdateResponse>(responseData.body!!),
+                        json.decodeFromString<Reg2ProfileCreatedProfileUpdateResponse>(responseData.body!!),
                         responseData.code,
                     )
                 } else {
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(code = responseData.code, error = error, message = error.error.message)
                 }
             } catch (e: Exception) {
@@ -270,7 +270,7 @@ internal class RegistrationApiClient(
         }
     }
 
-    override suspend fun validateEmailIsNotAlreadyRegistered(
+    override suspend fun fetchLoginToken(
         accessToken: String,
         email: String,
     ): ApiResult<String> {
@@ -287,7 +287,7 @@ internal class RegistrationApiClient(
         )
 
         return try {
-            val response = clientProvider.httpClient().post {
+            val response = clientProvider.createClient().post {
                 url(urlStr)
                 setBody(body.toJsonElement())
                 headers {
@@ -301,9 +301,9 @@ internal class RegistrationApiClient(
             try {
                 if (responseData.code in 200..299) {
                     // As in registerPhone, success requires the body to be a JSON string literal.
-                    ApiSuccess(getJson().decodeFromString<String>(responseData.body!!), responseData.code)
+                    ApiSuccess(json.decodeFromString<String>(responseData.body!!), responseData.code)
                 } else {
-                    val error = getJson().decodeFromString<AppServerError>(responseData.body!!)
+                    val error = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(code = responseData.code, error = error, message = error.error.message)
                 }
             } catch (e: Exception) {

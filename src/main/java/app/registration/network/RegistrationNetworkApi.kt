@@ -1,6 +1,6 @@
 package app.registration.network
 
-import app.network.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.CreateProfileMetaData
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.ProfileCreateNetworkModelForReg2
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.ProfileRegisteredResponse

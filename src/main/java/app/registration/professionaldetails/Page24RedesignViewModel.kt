@@ -27,9 +27,12 @@ import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesi
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesign.viewmodel.IPage2_4RedesignViewModel.Reg2x4TextFields
 import app.phonecode.CountryPhoneCode
 import registration.createprofile.CreateProfileContract
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import registration.draftbackup.Reg2x4RedesignDraftBackup
-import inputholder.RegInputDataHolder
+import registration.RegInputDataHolder
+import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
+import com.zalvara.kmm.members.registration.presentation.models.widgets.copy
+import com.zalvara.kmm.members.registration.presentation.models.widgets.create
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,21 +43,21 @@ import registration.prefill.CareerFieldsPrefiller
 import app.lookup.repository.LookupRepository
 import app.core.mvi.BaseViewModel
 import app.lookup.options.AnnualIncome
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.lookup.options.WorkingAsOption
 import app.lookup.options.WorkingWithOption
 import app.members.countryphone.CountryPhoneCodeStore
 import app.recaptcha.guard.RecaptchaGuard
-import recaptchatoken.RecaptchaTokenHelper
+import app.recaptcha.token.RecaptchaTokenHelper
 import app.registration.CreateProfileResult
 import app.registration.RegistrationApi
 import app.registration.tracking.RegPage1Reporter
-import app.registration.tracking.RegPage1Reporter.RegPage1TrackingRequest
+import app.registration.tracking.RegPage1Reporter.RequestDTO
 import registration.validation3.RegistrationValidator
 import app.widgets.validation.nextVersion
 
 class Page24RedesignViewModel(
-    appCoroutineDispatchers: AppCoroutineDispatchers,
+    appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val labelProvider: IRegLabelProvider,
     private val lookupRepo: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,
@@ -94,14 +97,14 @@ class Page24RedesignViewModel(
         // runs once per view model, on io.
         viewModelScope.launch(appCoroutineDispatchers.io) {
             if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.allowed(RecaptchaAction.PROFILE_CREATION.action)
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
 
     override fun onAction(action: RegistrationEvent) {
         when (action) {
-            RegistrationEvent.FocusEvent -> startFlow()
+            RegistrationEvent.DismissEvent -> startFlow()
             // Submission is launched asynchronously, so the click is tracked before validation
             // finishes and also when validation fails.
             RegistrationEvent.SubmitEvent -> {
@@ -163,7 +166,7 @@ class Page24RedesignViewModel(
                 val inputData = regInputDataHolder.current()
                 // A missing gender falls back to MALE for every label.
                 val gender = inputData.gender?.toGenderEnum() ?: GenderEnum.MALE
-                val countryCodes = countryPhoneCodeRepository.getCountryPhoneCodes()
+                val countryCodes = countryPhoneCodeRepository.getCountryPhoneCodesSync()
                 countryOptions.clear()
                 countryOptions.addAll(countryCodes)
                 // workingLabel resolves the WorkingAs label, and workingAsLabel resolves the
@@ -175,11 +178,11 @@ class Page24RedesignViewModel(
                     defaultCountryCode = findCountryOption(countryCodes),
                     countryCodeLabel = "Country code",
                     showContactFields = true,
-                    workingAsOption = lookupRepo.getWorkingAsOptions(),
+                    workingAsOption = lookupRepo.getHeights(),
                     workingAsOptionLabel = workingLabel(gender, inputData),
-                    workingWith = lookupRepo.getWorkingWithOptions(),
+                    workingWith = lookupRepo.getWorkStatuses(),
                     workingWithLabel = workingAsLabel(gender, inputData),
-                    annualIncomes = lookupRepo.getAnnualIncomes(inputData.country ?: ""),
+                    annualIncomes = lookupRepo.getDistricts(inputData.country ?: ""),
                     annualIncomeLabel = annualIncomeLabel(gender, inputData),
                     businessLabel = businessLabel(gender, inputData),
                     companyLabel = companyNameLabel(gender, inputData),
@@ -204,7 +207,7 @@ class Page24RedesignViewModel(
         // Without a login no template is requested, and a null template leaves the input data
         // unchanged.
         val memberLogin = authCredentialRepo.memberLogin ?: return
-        val template = regRepo.fetchAboutMeTemplate(memberLogin)
+        val template = regRepo.getAboutMeTemplate(memberLogin)
         if (template != null) {
             applyAboutMe(template)
         }
@@ -217,8 +220,8 @@ class Page24RedesignViewModel(
         val job = viewModelScope.launch(dispatchers.io) {
             val country = regInputDataHolder.current().country ?: ""
             started.value = true
-            val fetchedWorkingAs = lookupRepo.getWorkingAsOptions()
-            val fetchedIncomes = lookupRepo.getAnnualIncomes(country)
+            val fetchedWorkingAs = lookupRepo.getHeights()
+            val fetchedIncomes = lookupRepo.getDistricts(country)
             started.value = false
             withContext(dispatchers.main) {
                 // State is read after the fetch, on main, so edits made in the meantime survive.
@@ -228,8 +231,8 @@ class Page24RedesignViewModel(
                 setState(
                     markViewDataChanges(
                         state.copy(
-                            workingAsOption = state.workingAsOption.copy(options = workingAsOptions(fetchedWorkingAs)),
-                            annualIncome = state.annualIncome.copy(options = annualIncomeOptions(fetchedIncomes))
+                            workingAsOption = state.workingAsOption.copy(options = workingAsSelections(fetchedWorkingAs)),
+                            annualIncome = state.annualIncome.copy(options = annualIncomeSelections(fetchedIncomes))
                         )
                     )
                 )
@@ -254,7 +257,7 @@ class Page24RedesignViewModel(
         // Names are compared case-insensitively. When no country is stored the result is null,
         // which leaves the placeholder selected.
         return options.firstOrNull {
-            it.countryName.lowercase() == country?.lowercase()
+            it.country.lowercase() == country?.lowercase()
         }
     }
 
@@ -282,7 +285,7 @@ class Page24RedesignViewModel(
             TextInputWidgetData.Factory.create(headingLabel),
             buildSelection(
                 options = sortCountryCodes(countryCodeOptions(countryCode)),
-                selected = defaultCountryCode?.let { countryCodeOption(it) } ?: Selection2.placeholder(),
+                selected = defaultCountryCode?.let { countryCodeOption(it) } ?: Selection2.createPlaceholder(),
                 label = countryCodeLabel
             ).copy(
                 visible = showContactFields
@@ -293,23 +296,23 @@ class Page24RedesignViewModel(
                 null,
                 "",
                 mobileNumberLabel,
-                maxLength = defaultCountryCode?.mobileLength ?: 10L,
+                maxLength = defaultCountryCode?.maxLength ?: 10L,
                 version = 1
             ),
             buildSelection(
-                options = workingAsOptions(workingAsOption),
+                options = workingAsSelections(workingAsOption),
                 selected = placeholderSelection(),
                 label = workingAsOptionLabel
             ),
             buildSelection(
-                options = workingWithOptions(workingWith),
+                options = workingWithSelections(workingWith),
                 selected = placeholderSelection(),
                 label = workingWithLabel
             ),
             AutoCompleteSelectionWidgetData<String>(emptyList(), false, true, null, "", companyLabel, version = 1),
             AutoCompleteSelectionWidgetData<String>(emptyList(), false, true, null, "", businessLabel, version = 1),
             buildSelection(
-                options = annualIncomeOptions(annualIncomes),
+                options = annualIncomeSelections(annualIncomes),
                 selected = placeholderSelection(),
                 label = annualIncomeLabel
             ),
@@ -326,11 +329,11 @@ class Page24RedesignViewModel(
         // overwrite a newer one.
         cancelJob(companySearchJob)
         companySearchJob.value = viewModelScope.launch(dispatchers.main) {
-            val results = lookupRepo.searchOrganizations(event.query)
+            val results = lookupRepo.searchOccupations(event.query)
             // State is read after the search returns, which keeps the text set by
             // handleAutoCompleteQuery. Only the options change, and the version advances.
             val state = viewState.value
-            val data = state.companyName.copy(options = results.map { it.name })
+            val data = state.companyName.copy(items = results.map { it.displayValue })
             setState(markViewDataChanges(state.copy(companyName = data.copy(version = nextVersion(data)))))
         }
     }
@@ -340,9 +343,9 @@ class Page24RedesignViewModel(
         // The same cancel-and-reread rule as searchCompany applies to the business field.
         cancelJob(businessSearchJob)
         businessSearchJob.value = viewModelScope.launch(dispatchers.main) {
-            val results = lookupRepo.searchOrganizations(event.query)
+            val results = lookupRepo.searchOccupations(event.query)
             val state = viewState.value
-            val data = state.business.copy(options = results.map { it.name })
+            val data = state.business.copy(items = results.map { it.displayValue })
             setState(markViewDataChanges(state.copy(business = data.copy(version = nextVersion(data)))))
         }
     }
@@ -486,7 +489,7 @@ class Page24RedesignViewModel(
     private fun hasSameSelection(
         event: RegistrationEvent.SelectedEvent,
         widget: SelectionWidgetData<Selection2>
-    ): Boolean = event.selection.id == widget.value.id
+    ): Boolean = event.selection.value == widget.value.value
 
     private fun buildSelection(
         options: List<Selection2>,
@@ -499,7 +502,7 @@ class Page24RedesignViewModel(
     // The first eleven country codes are tagged as top entries
     private fun sortCountryCodes(options: List<Selection2>): List<Selection2> =
         options.mapIndexed { index, selection ->
-            if (index < 11) selection.copy(tag = "top") else selection
+            if (index < 11) selection.copy(category = "top") else selection
         }
 
     private fun placeholderSelection(): Selection2 =
@@ -513,7 +516,7 @@ class Page24RedesignViewModel(
      * would leave them working on stale data. The state is emitted before viewState is updated.
      */
     private fun setState(state: ProfessionalDetailsViewData) {
-        emitState(ProfessionalDetailsState.Update(state))
+        setState(ProfessionalDetailsState.Update(state))
         viewState.value = state
     }
 
@@ -522,10 +525,10 @@ class Page24RedesignViewModel(
         // backups all use this snapshot, not edits made while the request runs.
         val current = viewState.value
         viewModelScope.launch(dispatchers.io) {
-            val validation = validator.validate(RegistrationValidator.Request(current))
+            val validation = validator.validate(RegistrationValidator.RequestDTO(current))
             // On errors, the validator's view data replaces the state and the button is left as it
             // was. Nothing is saved or sent.
-            if (validation.hasErrors) {
+            if (validation.hasValidationErrors) {
                 setState(validation.viewData)
                 return@launch
             }
@@ -551,8 +554,8 @@ class Page24RedesignViewModel(
             // The mobile update is awaited before create, and create runs whatever that update
             // returns.
             updateMobileNumber()
-            val result = createProfile.create()
-            if (result.isSuccess) {
+            val result = createProfile()
+            if (result.result) {
                 emitSubmitResult(
                     result,
                     authCredentialRepo.memberLogin,
@@ -562,7 +565,7 @@ class Page24RedesignViewModel(
                 // A failure without a message is emitted with an empty string.
                 val message = result.error?.error?.message ?: ""
                 println("CreateProfileError")
-                emitEvent(RegistrationOutcome.ProfileCreationOutcome(message))
+                pushEvent(RegistrationOutcome.ErrorOutcome(message))
                 resetCreateProfileButton(loadingState)
             }
         }
@@ -589,7 +592,7 @@ class Page24RedesignViewModel(
         // Only the last entry whose text contains "not applicable", in any case, is taken. For
         // example, ["A", "Not Applicable", "B"] gives ["A", "B"]. A list with no match is returned
         // as the same instance.
-        val excluded = options.lastOrNull { it.text.lowercase().contains("not applicable") } ?: return options
+        val excluded = options.lastOrNull { it.displayValue.lowercase().contains("not applicable") } ?: return options
         return options.toMutableList().apply { remove(excluded) }.toList()
     }
 
@@ -629,10 +632,10 @@ class Page24RedesignViewModel(
         // several countries share that code, the first one in countryOptions wins. Until startFlow
         // has filled countryOptions nothing matches, and the length falls back to 10.
         val countryCode = countryOptions.firstOrNull {
-            val selectedId = state.countryCodeOption.value.id
-            selectedId != null && it.isdCode == selectedId.toLong()
+            val selectedId = state.countryCodeOption.value.value
+            selectedId != null && it.code == selectedId.toLong()
         }
-        val maxLength = countryCode?.mobileLength ?: 10L
+        val maxLength = countryCode?.maxLength ?: 10L
         return state.copy(
             mobile = state.mobile.textInputWidgetDataReset().copy(maxLength = maxLength).markChangesTextWidget()
         )
@@ -645,7 +648,7 @@ class Page24RedesignViewModel(
     }
 
     private suspend fun restoreFromLocal() {
-        localRestore.restore(this)
+        localRestore(this)
     }
 
     private suspend fun updateMobileNumber() {
@@ -654,17 +657,17 @@ class Page24RedesignViewModel(
             // The country is found by name, not by ISD code. The option text is cut at the first
             // "(" and lower-cased, so "Kenya (+254)" becomes "kenya". An empty number or an
             // unmatched name sends nothing, and a missing login is sent as "".
-            val countryName = state.countryCodeOption.value.text.split("(").first().trim().lowercase()
-            val countryCode = countryOptions.firstOrNull { it.countryName.lowercase() == countryName }
+            val countryName = state.countryCodeOption.value.displayValue.split("(").first().trim().lowercase()
+            val countryCode = countryOptions.firstOrNull { it.country.lowercase() == countryName }
             if (countryCode != null) {
                 val body = mapOf(
                     "data" to mapOf(
-                        "mob_isd" to "+" + countryCode.isdCode,
+                        "mob_isd" to "+" + countryCode.code,
                         "mobile" to state.mobile.value,
-                        "mobile_country" to countryCode.countryName
+                        "mobile_country" to countryCode.country
                     )
                 )
-                regRepo.updateProfile(
+                regRepo.updateProfileWithPayload(
                     authCredentialRepo.memberLogin ?: "",
                     authCredentialRepo.accessToken,
                     body
@@ -674,12 +677,12 @@ class Page24RedesignViewModel(
     }
 
     private fun emitSubmitResult(result: CreateProfileResult, memberLogin: String?, accessToken: String?) {
-        emitEvent(
+        pushEvent(
             RegistrationOutcome.FinalizedOutcome(
-                result.moenginePushRegn,
-                result.showDownloadAppDialog,
-                result.employerAndProfessionLoviId,
-                result.isCommunityApp,
+                result.isROG,
+                result.nextPage,
+                result.status,
+                result.improveFamilyStatus,
                 memberLogin,
                 accessToken
             )
@@ -704,7 +707,7 @@ class Page24RedesignViewModel(
     private fun applyAboutMe(template: AboutMeTemplate) {
         val updated = regInputDataHolder.current().copy(
             aboutMe = template.aboutMe,
-            aboutMeTemplate = template.aboutMe
+            templateAboutMe = template.aboutMe
         )
         regInputDataHolder.update(updated)
     }
@@ -750,7 +753,7 @@ class Page24RedesignViewModel(
         val changed = event.query.isNotEmpty()
         val state = viewState.value
         // A selection without an id is ignored, so no field is selected, shown, hidden or cleared.
-        val workingWith = event.selection.id ?: return
+        val workingWith = event.selection.value ?: return
         val hint = workingHint(workingWith)
         // Branches test the id by case-insensitive substring, and the first match wins, so an id
         // containing both "not working" and "business" takes this branch. The calls run innermost
@@ -892,9 +895,9 @@ class Page24RedesignViewModel(
         // Only the three selection fields are checked, so company, business and mobile never
         // trigger a restore.
         val checks = listOf(
-            !holder.workingWith.isNullOrEmpty() && viewState.value.workingWithOption.value == Selection2.placeholder(),
-            !holder.workingAs.isNullOrEmpty() && viewState.value.workingAsOption.value == Selection2.placeholder(),
-            !holder.annualIncome.isNullOrEmpty() && viewState.value.annualIncome.value == Selection2.placeholder()
+            !holder.workingWith.isNullOrEmpty() && viewState.value.workingWithOption.value == Selection2.createPlaceholder(),
+            !holder.workingAs.isNullOrEmpty() && viewState.value.workingAsOption.value == Selection2.createPlaceholder(),
+            !holder.annualIncome.isNullOrEmpty() && viewState.value.annualIncome.value == Selection2.createPlaceholder()
         )
         return checks.any { it }
     }
@@ -957,7 +960,7 @@ class Page24RedesignViewModel(
     private fun ensureNotApplicable(options: List<Selection2>): List<Selection2> {
         // At most one entry is appended, so repeated "not working" choices never duplicate it. An
         // existing entry is kept where it is.
-        val existing = options.lastOrNull { it.text.lowercase().contains("not applicable") }
+        val existing = options.lastOrNull { it.displayValue.lowercase().contains("not applicable") }
         if (existing == null) {
             return options.toMutableList().apply { add(notApplicableOption()) }.toList()
         }
@@ -966,7 +969,7 @@ class Page24RedesignViewModel(
 
     private fun resetSelection(value: SelectionWidgetData<Selection2>): SelectionWidgetData<Selection2> {
         // A widget that is already reset is returned as is, with its version unchanged.
-        if (value.isReset()) return value
+        if (value.isReset) return value
         val data = value.reset()
         return data.copy(version = nextVersion(data))
     }
@@ -1085,7 +1088,7 @@ class Page24RedesignViewModel(
             // none.
             Reg2x4Fields.Business -> state.copy(
                 business = state.business
-                    .copy(value = selection.id ?: "")
+                    .copy(value = selection.value ?: "")
                     .let { option ->
                         if (markChanges) option.copy(version = nextVersion(option)) else option
                     }
@@ -1093,7 +1096,7 @@ class Page24RedesignViewModel(
 
             Reg2x4Fields.CompanyName -> state.copy(
                 companyName = state.companyName
-                    .copy(value = selection.id ?: "")
+                    .copy(value = selection.value ?: "")
                     .let { option ->
                         if (markChanges) option.copy(version = nextVersion(option)) else option
                     }
@@ -1148,15 +1151,15 @@ class Page24RedesignViewModel(
     }
 
     private fun trackSelection(event: RegistrationEvent.SelectedEvent) {
-        val value = event.selection.id
+        val value = event.selection.value
         // Country codes are tracked by their display name before "(", and other selections by id.
         val display = if (event.field == Reg2x4SelectionFields.CountryCode) {
-            event.selection.text.split("(").first().trim()
+            event.selection.displayValue.split("(").first().trim()
         } else {
             value
         }
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
+            RequestDTO(
                 "selection",
                 event.field.name,
                 display,
@@ -1167,10 +1170,10 @@ class Page24RedesignViewModel(
 
     private fun trackAutoCompleteText(event: RegistrationEvent.AutoCompleteEvent) {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
+            RequestDTO(
                 "text_auto",
                 event.field.name,
-                event.selection.id,
+                event.selection.value,
                 authCredentialRepo.memberLogin
             )
         )
@@ -1183,7 +1186,7 @@ class Page24RedesignViewModel(
             Reg2x4AutoCompleteFields.CompanyName -> state.companyName.value
         }
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
+            RequestDTO(
                 "text_auto_focus_out",
                 event.field.name,
                 value,
@@ -1198,7 +1201,7 @@ class Page24RedesignViewModel(
             Reg2x4TextFields.Mobile -> {
                 val value = state.mobile.value
                 regPage1Tracking.track(
-                    RegPage1TrackingRequest(
+                    RequestDTO(
                         "text_view_focus_out",
                         event.field.name,
                         value,
@@ -1211,7 +1214,7 @@ class Page24RedesignViewModel(
 
     private fun trackCreateProfileClick() {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
+            RequestDTO(
                 "click",
                 "create_profile",
                 "page_2_4",

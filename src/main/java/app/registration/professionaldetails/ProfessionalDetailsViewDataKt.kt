@@ -9,3 +9,6 @@ fun ViewData.toDefaultViewData(): ViewData {
         version = nextVersion(this),
     )
 }
+
+/** [toDefaultViewData] of [viewData], for the callers that pass it. */
+fun markViewDataChanges(viewData: ViewData): ViewData = viewData.toDefaultViewData()

@@ -1,6 +1,6 @@
 package app.registration.professionaldetails
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_4_redesign.viewmodel.IPage2_4RedesignViewModel
 
 /**
@@ -16,26 +16,26 @@ sealed class RegistrationEvent {
   /**
    * Tag defaults to "", so callers that have no tag can omit it.
    */
-  data class Selected(val field : IPage2_4RedesignViewModel.Reg2x4SelectionFields, val value : Selection2, val tag: String = "")   : RegistrationEvent()
-  data class TextViewFocusChanged(val field : IPage2_4RedesignViewModel.Reg2x4TextFields)          : RegistrationEvent()
+  data class SelectedEvent(val field : IPage2_4RedesignViewModel.Reg2x4SelectionFields, val selection : Selection2, val query: String = "")   : RegistrationEvent()
+  data class TextViewFocusChangedEvent(val field : IPage2_4RedesignViewModel.Reg2x4TextFields)          : RegistrationEvent()
 
   /**
    * Carries the raw typed text. AutoComplete below carries the chosen Selection2 instead.
    */
-  data class AutoCompleteQuery(val field : IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields, val value : String, val tag: String = "")      : RegistrationEvent()
-  data class AutoCompleteFocusChanged(val field : IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields)                                       : RegistrationEvent()
-  data class AutoComplete(
+  data class AutoCompleteQueryEvent(val field : IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields, val query : String, val tag: String = "")      : RegistrationEvent()
+  data class AutoCompleteFocusChangedEvent(val field : IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields)                                       : RegistrationEvent()
+  data class AutoCompleteEvent(
       val field : IPage2_4RedesignViewModel.Reg2x4AutoCompleteFields,
-      val value : Selection2,
-      val tag: String = ""
+      val selection : Selection2,
+      val query: String = ""
   ): RegistrationEvent()
 
   /**
    * Holds the current text of one text field. Tag is optional, as in Selected.
    */
-  data class TextInput(
+  data class TextInputEvent(
       val field : IPage2_4RedesignViewModel.Reg2x4TextFields,
-      val inputText : String,
-      val tag: String = ""
+      val value : String,
+      val query: String = ""
   ) : RegistrationEvent()
 }

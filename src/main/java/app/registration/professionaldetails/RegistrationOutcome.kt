@@ -9,7 +9,7 @@ sealed class RegistrationOutcome {
     /**
      * memberlogin and regloggerToken may be null. isROG is a String, not a Boolean.
      */
-    data class Finalized(val isROG: String, val nextPage: String, val status: String, val improveFamilyStatus : Boolean, val memberlogin : String?, val regloggerToken : String?) : RegistrationOutcome()
+    data class FinalizedOutcome(val isROG: String, val nextPage: String, val status: String, val improveFamilyStatus : Boolean, val memberlogin : String?, val regloggerToken : String?) : RegistrationOutcome()
 
-    data class  ErrorEvent(val message : String)                      : RegistrationOutcome()
+    data class  ErrorOutcome(val message : String)                      : RegistrationOutcome()
 }

@@ -1,14 +1,20 @@
 package app.registration.qualification
 
 import app.auth3.AuthSession
-import app.core.dispatchers.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.lookup.options.Qualification
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.lookup.repository.LookupRepository
 import app.recaptcha.guard.RecaptchaGuard
-import app.recaptcha.helper.RecaptchaTokenHelper
-import app.registration.holder.RegInputDataHolder
+import app.recaptcha.token.RecaptchaTokenHelper
+import registration.RegInputDataHolder
+import registration.draftbackup.Reg2x3RedesignDraftBackup
+import registration.prefill.EducationFieldsPrefiller
+import registration.validation2.RegistrationValidator
+import app.registration.qualification.ViewData as QualificationViewData
+import com.zalvara.kmm.members.registration.presentation.models.widgets.copy
+import com.zalvara.kmm.members.registration.presentation.models.widgets.create
 import app.registration.tracking.RegPage1Reporter
 import app.registration.viewdata.RegInputDataUpdater
 import app.widgets.validation.nextVersion
@@ -93,7 +99,7 @@ class Page2_3RedesignViewModel(
     init {
         viewModelScope.launch(appCoroutineDispatchers.main) {
             if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.fetchToken(RecaptchaAction.PROFILE_CREATION.action)
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
@@ -165,8 +171,8 @@ class Page2_3RedesignViewModel(
         // Set before launching, so a Submit arriving before the coroutine starts is already
         // ignored.
         loadingFlag.value = true
-        viewModelScope.launch(dispatcher.io) {
-            val viewData = withContext(dispatcher.main) {
+        viewModelScope.launch(dispatchers.io) {
+            val viewData = withContext(dispatchers.main) {
                 val regData = regInputDataHolder.getData()
                 // Awaited immediately, so this runs one after the other and not in parallel.
                 val qualifications = async { lookupRepo.getDietaryHabits() }
@@ -259,7 +265,7 @@ class Page2_3RedesignViewModel(
         selectedOption: Selection2,
         label: String? = null
     ) = createSelectionWidget(
-        options = toQualifications(source),
+        options = source.toQualifications(),
         selectedOption = selectedOption,
         label = label
     )
@@ -308,7 +314,7 @@ class Page2_3RedesignViewModel(
     //region label getters, prefillLabels and onRefresh
     private fun getDefaultHeading(gender: GenderEnum, regData: RegInputData): String {
         return labelProvider.resolveLabel(
-            label = RegRedesignLabel.Reg2x3DefaultHeading,
+            key = RegRedesignLabel.Reg2x3DefaultHeading,
             gender = gender,
             relationIs = regData.profileFor?.toRelationIs()
         )
@@ -316,7 +322,7 @@ class Page2_3RedesignViewModel(
 
     private fun getHighestQualificationLabel(gender: GenderEnum, regData: RegInputData): String {
         return labelProvider.resolveLabel(
-            label = RegRedesignLabel.HighestQualification,
+            key = RegRedesignLabel.HighestQualification,
             gender = gender,
             relationIs = regData.profileFor?.toRelationIs()
         )
@@ -324,7 +330,7 @@ class Page2_3RedesignViewModel(
 
     private fun getHighestCollegeLabel(gender: GenderEnum, regData: RegInputData): String {
         return labelProvider.resolveLabel(
-            label = RegRedesignLabel.HighestCollege,
+            key = RegRedesignLabel.HighestCollege,
             gender = gender,
             relationIs = regData.profileFor?.toRelationIs()
         )
@@ -332,7 +338,7 @@ class Page2_3RedesignViewModel(
 
     private fun getAnotherCollegeLabel(gender: GenderEnum, regData: RegInputData): String {
         return labelProvider.resolveLabel(
-            label = RegRedesignLabel.AnotherCollege,
+            key = RegRedesignLabel.AnotherCollege,
             gender = gender,
             relationIs = regData.profileFor?.toRelationIs()
         )
@@ -356,13 +362,13 @@ class Page2_3RedesignViewModel(
     private fun onRefresh() {
         refreshJob.cancelJob()
         refreshJob.value.cancel()
-        refreshJob.value = viewModelScope.launch(dispatcher.main) {
+        refreshJob.value = viewModelScope.launch(dispatchers.main) {
             loadingFlag.value = true
             val dietaryHabits = lookupRepo.getDietaryHabits()
             // Cleared before the result is applied, so a Submit can pass while the state is still
             // being updated.
             loadingFlag.value = false
-            withContext(dispatcher.io) {
+            withContext(dispatchers.io) {
                 if (dietaryHabits.isEmpty())
                     pushEvent(ScreenEffect.Retry)
                 // Only the option list is replaced. The current selection and the other fields are
@@ -372,7 +378,7 @@ class Page2_3RedesignViewModel(
                         val selectionWidgetData = it.qualification
                         it.copy(
                             qualification = selectionWidgetData.copy(
-                                items = toQualifications(dietaryHabits)
+                                items = dietaryHabits.toQualifications()
                             ).run {
                                 // The item list changed, so the widget version is bumped.
                                 copy(version = nextVersion())
@@ -387,7 +393,7 @@ class Page2_3RedesignViewModel(
 
     private fun prefillHeadingLabel(gender: GenderEnum, relation: IRegLabelProvider.RelationIs?, name: String) {
         labelProvider.resolveLabel(
-            label = RegRedesignLabel.Reg2x3DefaultHeading,
+            key = RegRedesignLabel.Reg2x3DefaultHeading,
             gender = gender,
             relationIs = relation,
             extras = mapOf(IRegLabelProvider.Extras.Name to name)
@@ -417,8 +423,8 @@ class Page2_3RedesignViewModel(
             // Read inside the coroutine, so the snapshot is whatever formState holds when it runs,
             // after the caller's updateState.
             val viewData = formState.value
-            localBackup.updateFromViewData(viewData, isSubmit = false)
-            draftBackup.backup(viewData, isSubmit = false)
+            localBackup.updateFromViewData(viewData, isValidated = false)
+            draftBackup.backup(viewData, isValidated = false)
         }
     }
 
@@ -434,7 +440,7 @@ class Page2_3RedesignViewModel(
     }
 
     private suspend fun restoreLocalDraft() {
-        localRestore.fill(this)
+        localRestore(this)
     }
 
     // to check if we need to show fallback data
@@ -467,11 +473,11 @@ class Page2_3RedesignViewModel(
         }
 
         // 4. No errors. Proceed with the success action.
-        viewModelScope.launch(dispatcher.main) {
+        viewModelScope.launch(dispatchers.main) {
             // Finish is pushed before both backups, which are written with isSubmit = true.
             pushEvent(ScreenEffect.Finish)
-            localBackup.updateFromViewData(currentVm, isSubmit = true)
-            draftBackup.backup(currentVm, isSubmit = true)
+            localBackup.updateFromViewData(currentVm, isValidated = true)
+            draftBackup.backup(currentVm, isValidated = true)
         }
     }
 
@@ -500,9 +506,9 @@ class Page2_3RedesignViewModel(
         // shows the first, hides the second and clears both.
         val targetVD = when (qualificationLevelFinder.find(
             IQualificationLevelFinderUsercase.QualificationRequest(
-                qualification = qualValue
+                input = qualValue
             )
-        ).level) {
+        ).value) {
             IQualificationLevelFinderUsercase.QualificationLevel.School -> {
                 val updatedQualification =
                     applySelection(currentVD, Reg2x3Fields.Qualification, action.value, markChanges)
@@ -715,7 +721,7 @@ class Page2_3RedesignViewModel(
         // An older search still in flight is cancelled, so its results cannot overwrite the newer
         // query's.
         searchCollegeJob.cancelJob()
-        searchCollegeJob.value = viewModelScope.launch(dispatcher.io) {
+        searchCollegeJob.value = viewModelScope.launch(dispatchers.io) {
             val collegeList = lookupRepo.searchCities(action.value)
             // formState is read after the search returns, so text typed during the search is kept.
             // Only the items change.
@@ -731,7 +737,7 @@ class Page2_3RedesignViewModel(
 
     private fun searchAnotherCollege(action: Reg2x3Event.AutoCompleteQueryChanged) {
         searchAnotherCollegeJob.cancelJob()
-        searchAnotherCollegeJob.value = viewModelScope.launch(dispatcher.io) {
+        searchAnotherCollegeJob.value = viewModelScope.launch(dispatchers.io) {
             val collegeList = lookupRepo.searchCities(action.value)
             formState.value.let {
                 val collegeSelection = it.collegeNameOther
@@ -783,33 +789,33 @@ class Page2_3RedesignViewModel(
 
         // The component is the field's enum name, for example HighestCollege.
         regPage1Tracking.track(
-            request = RegPage1Reporter.RegPage1TrackingRequest(
-                action = "text_auto_focus_out",
-                component = "${action.field.name}",
-                value = value,
-                memberLogin = authCredentialRepo.memberLogin,
+            RegPage1Reporter.RequestDTO(
+                eventName = "text_auto_focus_out",
+                fieldName = "${action.field.name}",
+                fieldValue = value,
+                memberlogin = authCredentialRepo.memberLogin,
             )
         )
     }
 
     private fun trackTextInput(action: Reg2x3Event.AutoCompleteSelected) {
         regPage1Tracking.track(
-            request = RegPage1Reporter.RegPage1TrackingRequest(
-                action = "text_auto",
-                component = "${action.field.name}",
-                value = action.value.value,
-                memberLogin = authCredentialRepo.memberLogin,
+            RegPage1Reporter.RequestDTO(
+                eventName = "text_auto",
+                fieldName = "${action.field.name}",
+                fieldValue = action.value.value,
+                memberlogin = authCredentialRepo.memberLogin,
             )
         )
     }
 
     private fun trackSelection(action: Reg2x3Event.SelectedOption) {
         regPage1Tracking.track(
-            request = RegPage1Reporter.RegPage1TrackingRequest(
-                action = "selection",
-                component = "${action.field.name}",
-                memberLogin = authCredentialRepo.memberLogin,
-                value = action.value.value,
+            RegPage1Reporter.RequestDTO(
+                eventName = "selection",
+                fieldName = "${action.field.name}",
+                fieldValue = action.value.value,
+                memberlogin = authCredentialRepo.memberLogin,
             )
         )
     }
@@ -819,11 +825,11 @@ class Page2_3RedesignViewModel(
      */
     private fun trackSubmit() {
         regPage1Tracking.track(
-            request = RegPage1Reporter.RegPage1TrackingRequest(
-                action = "click",
-                component = "submit",
-                memberLogin = authCredentialRepo.memberLogin,
-                value = "page_2_3"
+            RegPage1Reporter.RequestDTO(
+                eventName = "click",
+                fieldName = "submit",
+                fieldValue = "page_2_3",
+                memberlogin = authCredentialRepo.memberLogin,
             )
         )
 

@@ -10,13 +10,13 @@ import com.zalvara.kmm.members.registration_redesign.presentation.page2_3_redesi
  */
 sealed class Reg2x3Event {
 
-    data class Selected(val field: Reg2x3SelectionFields, val value: SelectionOption, val tag: String = "") : Reg2x3Event()
-    data class AutoComplete(val field: Reg2x3AutoCompleteFields, val value: SelectionOption, val tag: String = "") : Reg2x3Event()
+    data class SelectedOption(val field: Reg2x3SelectionFields, val value: SelectionOption, val tag: String = "") : Reg2x3Event()
+    data class AutoCompleteSelected(val field: Reg2x3AutoCompleteFields, val value: SelectionOption, val tag: String = "") : Reg2x3Event()
     data class AutoCompleteFocusChanged(val field: Reg2x3AutoCompleteFields) : Reg2x3Event()
     /**
-     * Carries raw typed text, unlike AutoComplete, which carries a SelectionOption.
+     * Carries raw typed text, unlike AutoCompleteSelected, which carries a SelectionOption.
      */
-    data class AutoCompleteQuery(val field: Reg2x3AutoCompleteFields, val value: String, val tag: String = "") : Reg2x3Event()
+    data class AutoCompleteQueryChanged(val field: Reg2x3AutoCompleteFields, val value: String, val tag: String = "") : Reg2x3Event()
 
     object Dismiss : Reg2x3Event()
     object Reset : Reg2x3Event()

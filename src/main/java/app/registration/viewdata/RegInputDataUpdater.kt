@@ -2,7 +2,7 @@ package app.registration.viewdata
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
-import app.registration.holder.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.qualification.ViewData as QualificationViewData
 
 class RegInputDataUpdater(private val regInputDataHolder: RegInputDataHolder) {

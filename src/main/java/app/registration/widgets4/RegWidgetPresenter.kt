@@ -1,7 +1,7 @@
 package app.registration.widgets4
 
-import app.lookup.options.Selection2
-import binding.ViewDataBinder
+import app.lookup.options.Selection as Selection2
+import viewbinding.ViewDataBinder
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import tt0.Page2RedesignViewData
@@ -12,11 +12,11 @@ import tt0.Page2RedesignViewData
  */
 class RegWidgetPresenter : ViewDataBinder<Page2RedesignViewData>() {
 
-    var firstSelectionListener: ((SelectionWidgetData<Selection2?>) -> Unit)? = null
-    var secondSelectionListener: ((SelectionWidgetData<Selection2?>) -> Unit)? = null
-    var thirdSelectionListener: ((SelectionWidgetData<Selection2?>) -> Unit)? = null
-    var fourthSelectionListener: ((SelectionWidgetData<Selection2?>) -> Unit)? = null
-    var fifthSelectionListener: ((SelectionWidgetData<Selection2?>) -> Unit)? = null
+    var firstSelectionListener: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var secondSelectionListener: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var thirdSelectionListener: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var fourthSelectionListener: ((SelectionWidgetData<Selection2>) -> Unit)? = null
+    var fifthSelectionListener: ((SelectionWidgetData<Selection2>) -> Unit)? = null
     var buttonListener: ((ButtonWidgetData) -> Unit)? = null
 
     private var lastViewData: Page2RedesignViewData? = null
@@ -34,7 +34,7 @@ class RegWidgetPresenter : ViewDataBinder<Page2RedesignViewData>() {
         buttonListener?.invoke(viewData.continueButtonWidgetData)
     }
 
-    override fun bind(viewData: Page2RedesignViewData) {
+    fun bind(viewData: Page2RedesignViewData) {
         // With nothing stored yet, there is nothing to compare, so every listener fires regardless
         // of content.
         if (lastViewData == null) {

@@ -15,3 +15,7 @@ fun View.applyWidgetState(widgetData: WidgetData<*>) {
         }
     isEnabled = widgetData.isEnabled
 }
+
+/** [applyWidgetState] for the callers that pass the view. */
+@JvmName("applyWidgetStateTo")
+fun applyWidgetState(view: View, widgetData: WidgetData<*>) = view.applyWidgetState(widgetData)

@@ -1,12 +1,12 @@
 package registration.widget.validation
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import registration.util.containsSameId
 import tt0.Page2RedesignViewData
-import viewdata.withVersion
+import tt0.withVersion
 
 class RegistrationWidgetValidator(
     private val validationMessageProvider: IRegValidationErrorProvider
@@ -18,7 +18,7 @@ class RegistrationWidgetValidator(
     ): Page2RedesignViewData {
         if (isInValid) {
             val message = getValidationMessage(IRegValidationErrorProvider.ValidationField.ChildrenOption)
-            val widget = viewData.childrenOption.copy(errorMessage = message)
+            val widget = viewData.childrenOption.copy(validationError = message)
 
             // Both the widget and the whole view data get a new version along with the message.
             return viewData.copy(
@@ -36,7 +36,7 @@ class RegistrationWidgetValidator(
         if (isInValid) {
             println("Invalid Marital")
             val message = getValidationMessage(IRegValidationErrorProvider.ValidationField.MaritalStatus)
-            val widget = viewData.maritalStatus.copy(errorMessage = message)
+            val widget = viewData.maritalStatus.copy(validationError = message)
 
             return viewData.copy(
                 maritalStatus = widget.copy(version = widget.nextVersion())
@@ -53,7 +53,7 @@ class RegistrationWidgetValidator(
         if (isInValid) {
             println("Invalid Height")
             val message = getValidationMessage(IRegValidationErrorProvider.ValidationField.Height)
-            val widget = viewData.height.copy(errorMessage = message)
+            val widget = viewData.height.copy(validationError = message)
 
             return viewData.copy(
                 height = widget.copy(version = widget.nextVersion())
@@ -68,7 +68,7 @@ class RegistrationWidgetValidator(
 
         if (isInValid) {
             val message = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.NumberOfChildren)
-            val widget = viewData.numberOfChildren.copy(errorMessage = message)
+            val widget = viewData.numberOfChildren.copy(validationError = message)
 
             return viewData.copy(
                     numberOfChildren = widget.copy(version = widget.nextVersion())

@@ -2,19 +2,11 @@ package registration.widget.validation
 
 import tt0.Page2RedesignViewData
 
+/** Checks page 2.2's picks: the view data with each missing pick's message, and whether any is missing. */
 interface WidgetValidator {
-    /**
-     * Returns the view data, with error messages set on invalid widgets, and whether any error was
-     * found.
-     */
+    data class RequestDTO(val viewData: Page2RedesignViewData)
+
+    data class ResponseDTO(val viewData: Page2RedesignViewData, val hasValidationErrors: Boolean)
+
     fun validate(request: RequestDTO): ResponseDTO
-
-    data class RequestDTO(
-        val viewData: Page2RedesignViewData
-    )
-
-    data class ResponseDTO(
-        val viewData: Page2RedesignViewData,
-        val hasValidationErrors: Boolean
-    )
 }

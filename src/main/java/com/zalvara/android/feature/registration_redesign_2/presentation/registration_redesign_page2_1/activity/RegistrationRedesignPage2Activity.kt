@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.auth.AuthRepository
-import coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.auth3.AuthSession
 import app.databinding.FrameProgressBinding
 import app.di4.InjectorHolder
@@ -21,8 +21,8 @@ import registration.events2.FormEvent
 import registration.events2.LandingState
 import registration.events2.Navigation
 import registration.events2.Page2RedesignViewModel
-import profilesync.RegDataSavedToPref
-import reginput.RegInputDataHolder
+import profilesync.ProfileSyncPreferences as RegDataSavedToPref
+import registration.RegInputDataHolder
 import app.registration.label.RegistrationSubmitter
 import app.experiment.ExperimentProvider
 import app.elratix.RegPhotoUploadNavigator
@@ -56,6 +56,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityD
 import com.yadavshaadi.android.R
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -77,10 +78,10 @@ class RegistrationRedesignPage2Activity :
     private var isGreenStatus: Boolean = false
     private var landingCallback: ((() -> Unit) -> Unit)? = null
 
-    @Inject lateinit var mobileVerificationAfterAboutMeExperiment: Provider<ExperimentBucket>
+    @Inject @field:Named("CA001135") lateinit var mobileVerificationAfterAboutMeExperiment: Provider<ExperimentBucket>
     @Inject lateinit var prefs: IPreferenceHelper
 
-    @Inject lateinit var mobileVerificationAfterAboutMeRogExperiment: Provider<ExperimentBucket>
+    @Inject @field:Named("CA001134") lateinit var mobileVerificationAfterAboutMeRogExperiment: Provider<ExperimentBucket>
 
     @Inject lateinit var regPhotoActivityIntentSelector: RegPhotoUploadNavigator
 
@@ -129,9 +130,9 @@ class RegistrationRedesignPage2Activity :
 
     private fun createAuthCredentials(): AuthCredentials =
         AuthCredentials(
-            accessTokenProvider.getAccessToken(),
-            regCredential.getMemberLogin() ?: "",
-            accessTokenProvider.getAccessToken(),
+            accessTokenProvider.accessToken.orEmpty(),
+            regCredential.memberLogin ?: "",
+            accessTokenProvider.accessToken.orEmpty(),
         )
 
     /**
@@ -281,20 +282,20 @@ class RegistrationRedesignPage2Activity :
 
     private fun submitMetaData() {
         // Metadata is created once; if the holder already has it, the extras are not read again.
-        if (regInputDataHolder.getMetaData() != null) return
+        if (regInputDataHolder.metaData != null) return
 
-        val newSessionId = createRegSession.invoke().getSessionId()
+        val newSessionId = createRegSession.invoke().sessionId
 
         val extras = intent.extras
         val socialAuthToken: String? = extras?.getString("token")
         // This key must match the one passed in FormEvent.Start in onCreate; with no stored bucket
         // it falls back to A.
         val bucket = experimentStore.getBucket("CA001072") ?: ExperimentBucket.A
-        val inputData = regInputDataHolder.getMetaData()
-        regInputDataHolder.setMetaData(
+        val inputData = regInputDataHolder.metaData
+        regInputDataHolder.metaData =
             MetaData(
                 socialAuthToken,
-                AppSession.getSessionId(),
+                AppSession.sessionTag,
                 inputData?.userCaptchaToken,
                 bucket,
                 extras?.getString("sessionId") ?: newSessionId,
@@ -305,8 +306,7 @@ class RegistrationRedesignPage2Activity :
                     SignupType.GOOGLE
                 } else SignupType.EMAIL,
                 AppConstants.DEVICE_ID,
-            ),
-        )
+            )
     }
 
     override fun renderState(state: LandingState) {
@@ -391,7 +391,7 @@ class RegistrationRedesignPage2Activity :
         super.onCreate(savedInstanceState)
         // Injection must come before the lazy viewModel is first touched, because its factory
         // reads the injected provider; metadata is set before Start is sent.
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.injector.injectPage2Activity(this)
         submitMetaData()
         viewModel.handleAction(
             FormEvent.Start(
@@ -409,7 +409,7 @@ class RegistrationRedesignPage2Activity :
         regLogger: String,
         memberLogin: String,
         showFamilyDtl: Boolean,
-        callback: ((() -> Unit) -> Unit)?,
+        callback: ((() -> Unit) -> Unit),
     ) {
         // Set first so that onStop and onDestroy no longer save or clear the registration
         // preferences once a submit has arrived.
@@ -429,7 +429,7 @@ class RegistrationRedesignPage2Activity :
                 status.lowercase(Locale.ROOT) == "green"
             }
 
-        regDataSavedToPref.markSaved()
+        regDataSavedToPref.save()
         // Kept so the later login-state SUCCESS, or the list refresh below, can hand control back
         // to the caller.
         landingCallback = callback
@@ -464,9 +464,9 @@ class RegistrationRedesignPage2Activity :
             } else {
                 // The refresh runs on the io dispatcher, and the callback is invoked back on main
                 // because it drives UI navigation.
-                lifecycleScope.launch(dispatchers.io()) {
+                lifecycleScope.launch(dispatchers.io) {
                     updateABInRegLoggerFlow.refreshLists()
-                    withContext(dispatchers.main()) {
+                    withContext(dispatchers.main) {
                         landingCallback?.invoke { navigateToLanding(Reg2RedesignLanding.Page2) }
                     }
                 }
@@ -554,7 +554,7 @@ class RegistrationRedesignPage2Activity :
             }
 
             Navigation.Next -> {
-                lifecycleScope.launch(dispatchers.main()) {
+                lifecycleScope.launch(dispatchers.main) {
                     // isGreenStatus comes from the last submit; green goes to pay-to-stay, every
                     // other status to the ROG experiment check.
                     if (isGreenStatus) {
@@ -670,7 +670,7 @@ class RegistrationRedesignPage2Activity :
     private suspend fun afterRogExperimentCall() {
         // Switches to main so the activity start and finish run on the UI thread whatever
         // dispatcher called it.
-        withContext(dispatchers.main()) {
+        withContext(dispatchers.main) {
             openPhotoActivity()
             finish()
         }
@@ -703,7 +703,8 @@ class RegistrationRedesignPage2Activity :
             Status.ERROR,
             Status.UNSUCCESSFUL,
             -> {
-                binding.root.showSnackbar(
+                showSnackbar(
+                    binding.root,
                     "Login Unsuccessfull. Please try again.",
                     "RETRY",
                     true,

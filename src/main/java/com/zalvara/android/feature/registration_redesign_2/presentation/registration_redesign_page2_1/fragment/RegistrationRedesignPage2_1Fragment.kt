@@ -14,8 +14,8 @@ import databinding.RegistrationRedesignPage2_1Binding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
 import navigation.RegistrationNavigationListener
-import app.lookup.options.Selection2
-import widget.applyWidgetState
+import app.lookup.options.Selection as Selection2
+import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
 
 import com.google.android.material.textfield.TextInputLayout
@@ -40,8 +40,8 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.launch
 
-import selection.AutoCompleteBinder
-import selection.MultiAutoCompleteBinder
+import autocomplete.AutoCompleteBinder
+import app.selection.MultiSelectionDialogs
 
 import registration.page21.Page21ViewData
 import page21.Page2RedesignAction
@@ -52,7 +52,7 @@ import registration.page21.Page2RedesignViewModel
 class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatabinding<RegistrationRedesignPage2_1Binding>(),
         FlowViewCallbacks<Page2RedesignState, Page2RedesignEvent>, PerformanceTracker {
 
-    private val TAG = "RegistrationRedesignPage2_1Fragment"
+    override val TAG = "RegistrationRedesignPage2_1Fragment"
 
     @Inject
     lateinit var viewModelProvider: Provider<Page2RedesignViewModel>
@@ -69,8 +69,6 @@ class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatab
         )[Page2RedesignViewModel::class.java]
     }
     private val connector by lazy { FlowVMConnector2(this, viewModel) }
-
-    override fun getTAG() = TAG
 
     private val tracker = FirebasePerformanceTracker("reg_redesign_2_1")
 
@@ -122,14 +120,14 @@ class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatab
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPage21Fragment(this)
     }
 
     private fun startObservingViewModel() {
         connector.observe(lifecycleScope)
     }
 
-    override fun render(state: Page2RedesignState) {
+    override fun renderState(state: Page2RedesignState) {
         when (state) {
             is Page2RedesignState.Loaded -> {
                 // adapter is null until onViewCreated, so a Loaded state before then skips binding
@@ -150,7 +148,7 @@ class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatab
     override fun onEvent(event: Page2RedesignEvent) {
         log("event: $event")
         when (event) {
-            Page2RedesignEvent.NavigateToPage1 -> navigator?.openLanding(Reg2RedesignLanding.Page1)
+            Page2RedesignEvent.NavigateToPage1 -> navigator?.navigateToLanding(Reg2RedesignLanding.Page1)
             Page2RedesignEvent.ShowError -> {
                 // Anchored to the continue button. Retry asks the view model to load again.
                 showActionSnackbar(
@@ -170,17 +168,17 @@ class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatab
     private fun refreshAdapter() {
         adapter = null
         adapter = MultiSelectionWidgetBinder().apply {
-            setFourthSelectionWidget(::handleState)
-            setFirstSelectionWidget(::handleCity)
-            setSecondSelectionWidget(::handleDistrict)
-            setThirdSelectionWidget(::handleEthnicity)
-            setSeventhSelectionWidget(::handleSubCommunity)
-            setToggleWidget(::handleCasteBar)
-            setFifthSelectionWidget(::handleLivingSince)
-            setMultiSelectionWidget(::handleGrewUpIn)
-            setSixthSelectionWidget(::handleResidentialStatus)
-            setTextWidget(::handleHeadingChange)
-            setButtonWidget(::handleContinueButton)
+            fourthSelectionWidget = ::handleState
+            firstSelectionWidget = ::handleCity
+            secondSelectionWidget = ::handleDistrict
+            thirdSelectionWidget = ::handleEthnicity
+            seventhSelectionWidget = ::handleSubCommunity
+            toggleWidget = ::handleCasteBar
+            fifthSelectionWidget = ::handleLivingSince
+            multiSelectionWidget = ::handleGrewUpIn
+            sixthSelectionWidget = ::handleResidentialStatus
+            textWidget = ::handleHeadingChange
+            buttonWidget = ::handleContinueButton
         }
         // Each new view starts scrolled to the top.
         binding.scrollView.smoothScrollTo(0, binding.scrollView.top)
@@ -268,16 +266,16 @@ class RegistrationRedesignPage2_1Fragment : FirebasePerformanceBaseFragmentDatab
         }
         binding.etGrewUpIn.setText(displayText)
         binding.etGrewUpIn.setOnClickListener {
-            MultiAutoCompleteBinder.showMultiSelection(
+            MultiSelectionDialogs.show(
                     context = requireContext(),
-                    field = binding.etGrewUpIn,
-                    items = selection.options,
-                    selectedCodes = _currentViewData.grewUpIn.value,
-                    onSelectionChange = { selectedCountries ->
+                    anchor = binding.etGrewUpIn,
+                    options = selection.options,
+                    selected = _currentViewData.grewUpIn.value,
+                    onSelection = { selectedCountries ->
                         viewModel.onAction(Page2RedesignAction.MultiSelectionChanged(Reg2x1MultiSelectionFields.GrewUpIn, selectedCountries))
                     },
-                    maxSelectableCount = 5,
-                    maxSelectionReachedToast = {
+                    maximumLimit = 5,
+                    onMaxLimit = {
                         Toast.makeText(
                                 context,
                                 "You can choose maximum $it countries.",

@@ -21,19 +21,20 @@ import com.evvitix.helpers.performance_tracking.PerformanceTracker
 import com.yadavshaadi.android.R
 import databinding.FragmentRegistrationRedesignPage2_2Binding
 import app.di4.InjectorHolder
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.registration.widgets4.RegWidgetPresenter
-import widget.applyWidgetState
+import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import autocomplete.AutoCompleteBinder
 import navigation.RegistrationNavigationListener
 import tt0.Page2RedesignViewData
-import redesign.Page2_2RedesignAction
-import redesign.Page2_2RedesignEvent
-import redesign.Page2_2RedesignState
+import tt0.Page2_2RedesignAction
+import tt0.Page2_2RedesignEvent
+import tt0.Page2_2RedesignState
 import tt0.Page2_2RedesignViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import javax.inject.Provider
 
 class RegistrationRedesignPage2_2Fragment :
@@ -41,8 +42,9 @@ class RegistrationRedesignPage2_2Fragment :
     FlowViewCallbacks<Page2_2RedesignState, Page2_2RedesignEvent>,
     PerformanceTracker by FirebasePerformanceTracker("reg_redesign_2_2")  {
 
-    private val TAG = "RegistrationRedesignPage2_2Fragment"
+    override val TAG = "RegistrationRedesignPage2_2Fragment"
 
+    @Inject
     lateinit var viewModelProvider: Provider<Page2_2RedesignViewModel>
 
     private val viewModel: Page2_2RedesignViewModel by lazy {
@@ -232,28 +234,28 @@ class RegistrationRedesignPage2_2Fragment :
      */
     private fun createPageAdapter() =
         RegWidgetPresenter().apply {
-            setFirstSelectionListener {
+            firstSelectionListener = {
                 handleMaritalStatus(it)
             }
 
-            setSecondSelectionListener {
+            secondSelectionListener = {
                 handleDiet(it)
             }
 
-            setThirdSelectionListener {
+            thirdSelectionListener = {
                 handleHeight(it)
             }
 
-            setFourthSelectionListener {
+            fourthSelectionListener = {
                 handleChildrenOption(it)
             }
 
-            setFifthSelectionListener {
+            fifthSelectionListener = {
                 handleNumberOfChildren(it)
             }
 
 
-            setButtonListener {
+            buttonListener = {
                 handleContinueButton(it)
             }
         }
@@ -261,7 +263,7 @@ class RegistrationRedesignPage2_2Fragment :
 
 
     private fun injectDependencies() =
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.injector.injectPage22Fragment(this)
 
     private fun connectFlow() {
         connector.observe(lifecycleScope)
@@ -295,7 +297,8 @@ class RegistrationRedesignPage2_2Fragment :
             )
 
             Page2_2RedesignEvent.ShowError -> {
-                binding.btnContinue.showActionSnackbar(
+                showActionSnackbar(
+                    binding.btnContinue,
                     "Error loading. Check your network.",
                     "RETRY",
                     true
@@ -314,7 +317,4 @@ class RegistrationRedesignPage2_2Fragment :
         }
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
 }

@@ -32,13 +32,13 @@ import com.yadavshaadi.android.R
 import app.advsearch.flow.FlowViewCallbacks
 import app.databinding.RegistrationRedesignPage2_3Binding
 import app.di4.InjectorHolder
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.registration.qualification.Page2_3RedesignViewModel
 import app.registration.qualification.ViewData as QualificationViewData
 import app.registration.qualification.Reg2x3Event
 import app.registration.qualification.Reg2x3Update
 import app.registration.qualification.ScreenEffect
-import app.inbox.ui2.applyWidgetState
+import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
 import registration.widgets.WidgetStateHolder
 import navigation.RegistrationNavigationListener
@@ -59,7 +59,7 @@ class RegistrationRedesignPage2_3Fragment :
     lateinit var viewModelProvider: Provider<Page2_3RedesignViewModel>
     private var renderer: WidgetStateHolder? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_registration_redesign_page2_3
     }
 
@@ -89,13 +89,13 @@ class RegistrationRedesignPage2_3Fragment :
         AutoCompleteBinder.setupAutoComplete(
             view = view,
             options = data.suggestion,
-            selection = data.value,
-            onRequestSuggestion = {
+            value = data.value,
+            onQueryChange = {
                 viewModel.onAction(
                     Reg2x3Event.AutoCompleteQueryChanged(fieldName, it)
                 )
             },
-            onItemSelected = { item: Selection2 ->
+            onSelected = { item: Selection2 ->
                 viewModel.onAction(
                     Reg2x3Event.AutoCompleteSelected(
                         fieldName,
@@ -105,7 +105,7 @@ class RegistrationRedesignPage2_3Fragment :
                 hideKeyboard()
                 hideKeyboard(inputLayout)
             },
-            clearCallback = {
+            onClearAll = {
                 viewModel.onAction(
                     Reg2x3Event.AutoCompleteSelected(
                         fieldName,
@@ -164,9 +164,7 @@ class RegistrationRedesignPage2_3Fragment :
     }
     private val brivaDor: FlowVMConnector2<Reg2x3Update, ScreenEffect, Reg2x3Event> by connectorLazy
 
-    override fun getTAG(): String {
-        return "RegistrationRedesignPage2_3Fragment"
-    }
+    override val TAG = "RegistrationRedesignPage2_3Fragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracking starts before super.onCreate so the trace covers creation. It is stopped in
@@ -182,7 +180,7 @@ class RegistrationRedesignPage2_3Fragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getComponent().inject(this)
+        InjectorHolder.injector.injectPage23Fragment(this)
     }
 
     private fun connectViewModel() {
@@ -271,7 +269,7 @@ class RegistrationRedesignPage2_3Fragment :
                 // Listeners are dropped before navigating, so the field losing focus as the page
                 // leaves is not reported as a focus-away event.
                 clearFocusListeners()
-                navigationListener?.navigateTo(Reg2RedesignLanding.Page3)
+                navigationListener?.navigateToLanding(Reg2RedesignLanding.Page3)
             }
 
             ScreenEffect.Retry -> {
@@ -334,11 +332,11 @@ class RegistrationRedesignPage2_3Fragment :
 
     private fun setupToolbar(toolbar: Toolbar) {
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.w(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The options menu has to be enabled for the toolbar home button to reach
         // onOptionsItemSelected.
         setHasOptionsMenu(true)
-        (activity as AppCompatActivity).supportActionBar?.L("")
+        (activity as AppCompatActivity).supportActionBar?.setTitle("")
     }
 
     private fun attachContinueListener() {
@@ -368,23 +366,23 @@ class RegistrationRedesignPage2_3Fragment :
 
     private fun createRenderer(): WidgetStateHolder {
         return WidgetStateHolder().apply {
-            setSelectionListener {
+            selectionListener = {
                 bindQualification(it)
             }
 
-            setAutoCompleteListener {
+            autoCompleteListener = {
                 bindCollege(it)
             }
 
-            setSecondaryAutoCompleteListener {
+            secondaryAutoCompleteListener = {
                 bindOtherCollege(it)
             }
 
-            setTextInputListener {
+            textInputListener = {
                 bindHeading(it)
             }
 
-            setButtonListener {
+            buttonListener = {
                 bindContinueButton(it)
             }
 

@@ -195,7 +195,7 @@ class RegistrationRedesignPage2_4Fragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPage24Fragment(this)
     }
 
     private fun observeViewModel() {

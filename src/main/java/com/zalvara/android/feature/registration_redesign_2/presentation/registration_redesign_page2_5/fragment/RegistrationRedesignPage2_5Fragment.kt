@@ -360,7 +360,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPage25Fragment(this)
     }
 
     override fun addAttributeAndStop(value: String) {

@@ -3,7 +3,7 @@ package com.zalvara.kmm.members.registration.data.registration.repository
 /**
  * Declaration order sets each constant's ordinal and its compareTo ordering.
  */
-internal enum class RegRedesignPage {
+enum class RegRedesignPage {
     Page2x0,
     Page2x1,
     Page2x2,

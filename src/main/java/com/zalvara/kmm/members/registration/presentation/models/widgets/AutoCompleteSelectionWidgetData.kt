@@ -44,7 +44,7 @@ data class AutoCompleteSelectionWidgetData<T>(
         fun createWithString(
             value: String,
             suggestion: List<String>,
-            label: String
+            label: String = ""
         ): AutoCompleteSelectionWidgetData<String> {
             return create(value, suggestion)
         }

@@ -56,3 +56,10 @@ fun <T> SelectionWidgetData<T>.visible() = copy(isVisible = true)
 fun <T> SelectionWidgetData<T>.enable() = copy(isEnabled = true)
 fun <T> SelectionWidgetData<T>.disable() = copy(isEnabled = false)
 fun SelectionWidgetData<Selection>.reset() = copy(value = Selection.createPlaceholder())
+
+/** [discreteValue] of [widget], for the callers that pass the widget. */
+@JvmName("discreteValueOf")
+fun getDiscreteValue(widget: SelectionWidgetData<Selection>): String? = widget.discreteValue
+
+@JvmName("discreteValueOfWidget")
+fun SelectionWidgetData<Selection>.getDiscreteValue(): String? = discreteValue

@@ -13,5 +13,7 @@ data class Profession(
     val income_yearly: String="",
     val industry: String = "",
     val occupation: String = "",
+    @Transient
+    val occupationDisplay: String = "",
     val working_with: String = ""
 )

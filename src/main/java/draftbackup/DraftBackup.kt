@@ -1,0 +1,35 @@
+package draftbackup
+
+import app.auth3.AuthSession
+import app.registration.RegDraftLocalStore
+import app.registration.RegDraftRepository
+import com.zalvara.kmm.members.registration.data.model.RegDraft
+import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
+import tt0.Page2RedesignViewData
+import javax.inject.Inject
+
+/**
+ * Keeps page 2.2's picks in the registration's draft: each pick on the device, and the page done
+ * ([saveToJson]) at the server too, with the next page to resume on.
+ */
+class DraftBackup @Inject constructor(
+    private val draftRepository: RegDraftRepository,
+    private val localDraftStore: RegDraftLocalStore,
+    private val authSession: AuthSession,
+) {
+    suspend fun save(viewData: Page2RedesignViewData, saveToJson: Boolean) {
+        val draft = (draftRepository.getLocalDraft() ?: RegDraft()).copy(
+            maritalStatus = getDiscreteValue(viewData.maritalStatus).orEmpty(),
+            haveChildren = getDiscreteValue(viewData.childrenOption).orEmpty(),
+            numberOfChildren = getDiscreteValue(viewData.numberOfChildren).orEmpty(),
+            height = getDiscreteValue(viewData.height).orEmpty(),
+            diet = getDiscreteValue(viewData.diet).orEmpty(),
+        )
+        val memberLogin = authSession.memberLogin
+        if (saveToJson && memberLogin != null) {
+            draftRepository.saveRegDraft(memberLogin, draft.copy(errorTag = "#redesign_reg2_3"))
+        } else {
+            localDraftStore.saveDraft(draft)
+        }
+    }
+}
