@@ -63,6 +63,13 @@ data class RegisteredProfile(
  *      number; a wrong one gives 400 (invalid_otp), an unknown id 400 (reg_flow_expired). A profile
  *      then registered (user-save) with that number is mobileVerified. [lastMobileOtp] gives the OTP
  *      a test would read from the SMS.
+ * POST /proxy/android/v1/api/android/appLaunch/batch  {"updateLogin": {"data": {"autologin_token"}},
+ *      "batch": {name: {"method", "query", "relative_url"}, ...}}: the app-launch batch with which a new
+ *      member's registration opens her session (regMode)
+ *      -> {"data": {"updateLogin": {"data": {"accessToken", "uid", "memberlogin", "nextAction": "PROFILE_ACTIVE"}},
+ *      "batch": {"experiments": {"data": {"campaigns": {key: {"bucket"}}}}}}}: the session of the token's
+ *      member, and her bucket in each experiment the batch's experiments item asks for (its cids and
+ *      analytical_cids, BackendStore.bucketFor); an unknown token: 401 (unauthorized).
  */
 object RegistrationArea : BackendArea {
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
@@ -89,6 +96,7 @@ object RegistrationArea : BackendArea {
         installEmailCheck(router, store)
         installMobileSignUp(router, store)
         installPage2(router, store)
+        installLaunchBatch(router, store)
         router.post("/api/profiles/user-save") { req ->
             val body = req.data()
             fun field(name: String): String? = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
@@ -167,6 +175,26 @@ object RegistrationArea : BackendArea {
                 "data" to saved,
                 "rog_status" to mapOf("is_rog" to "N", "next_page" to if (familyPending) "family-details" else "", "status" to "green"),
                 "stop_page" to mapOf("improve_family_details" to familyPending),
+            ))
+        }
+    }
+
+    private fun installLaunchBatch(router: Router, store: BackendStore) {
+        router.post("/proxy/android/v1/api/android/appLaunch/batch") { req ->
+            val body = req.json()
+            val token = body.getAsJsonObject("updateLogin")?.getAsJsonObject("data")?.get("autologin_token")?.asString
+            val member = store.memberForToken(token) ?: return@post Reply.error(401, "Session expired, please log in again", "unauthorized")
+            val query = body.getAsJsonObject("batch")?.getAsJsonObject("experiments")?.getAsJsonObject("query")
+            val keys = listOf("cids", "analytical_cids").flatMap { name ->
+                query?.get(name)?.asString.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            }
+            Reply.data(mapOf(
+                "updateLogin" to mapOf("data" to mapOf(
+                    "accessToken" to token, "uid" to member.memberlogin, "memberlogin" to member.memberlogin, "nextAction" to "PROFILE_ACTIVE",
+                )),
+                "batch" to mapOf("experiments" to mapOf("data" to mapOf(
+                    "campaigns" to keys.associateWith { mapOf("bucket" to store.bucketFor(member.memberlogin, it)) },
+                ))),
             ))
         }
     }

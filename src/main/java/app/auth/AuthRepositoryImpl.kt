@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cache.CacheStore
+import app.di6.AppExecutors
+import app.experiments.di.ExperimentStore
 import com.zalvara.android.data.network.models.AuthCredentials
 import com.zalvara.android.data.network.models.AuthData
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -14,13 +16,21 @@ import javax.inject.Singleton
 
 /**
  * The member's session on this device. A finished registration hands its credentials over
- * (saveCredentials), which opens the session at once; they stay pending until the launch's
+ * (saveCredentials), which opens the session through the app-launch batch in registration mode
+ * (its login update with the registration's token; the batch also brings the member's experiment
+ * buckets, kept in the experiment store); they stay pending until the launch's
  * refresh has loaded the member's data (clearCredentials), or the session ends (they are kept in the
  * session's cache, which logout empties). The session itself is the access token
  * the preferences hold under "abc" (what UserManager and logout read) and the member's login.
  */
 @Singleton
-class AuthRepositoryImpl @Inject constructor(context: Context, private val sessionCache: CacheStore) : AuthRepository {
+class AuthRepositoryImpl @Inject constructor(
+    context: Context,
+    private val sessionCache: CacheStore,
+    private val batchApi: BatchApiClient,
+    private val experimentStore: ExperimentStore,
+    private val appExecutors: AppExecutors,
+) : AuthRepository {
 
     private val prefs = AppPreferenceHelper.getInstance(context)
     private val preferenceUtil = PreferenceUtil.getInstance(context)
@@ -41,7 +51,13 @@ class AuthRepositoryImpl @Inject constructor(context: Context, private val sessi
 
     override fun saveCredentials(authCredentials: AuthCredentials) {
         pending = authCredentials
-        loginState.postValue(loginByMemberId(authCredentials.memberLogin))
+        appExecutors.networkIO().execute {
+            val launch = batchApi.launchBatch(authCredentials.memberLogin, authCredentials.abcToken, true)
+            launch.data?.data?.batch?.experiments?.data?.campaigns?.let { campaigns ->
+                experimentStore.track(campaigns.mapValues { it.value.bucket })
+            }
+            loginState.postValue(loginByMemberId(authCredentials.memberLogin))
+        }
     }
 
     override fun setAuthData(authData: AuthData) {

@@ -18,6 +18,7 @@ import spans.span
 import app.tracking3.CtaTracker
 import app.tracking3.TrackingData
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 class RegistrationBlueTickFragment :
@@ -27,6 +28,7 @@ class RegistrationBlueTickFragment :
     lateinit var blueTickTracking: CtaTracker
 
     @Inject
+    @field:Named("CA001142")
     lateinit var blueTickRatExperimentFor149: Provider<ExperimentBucket>
 
     private var tooltip: Balloon? = null

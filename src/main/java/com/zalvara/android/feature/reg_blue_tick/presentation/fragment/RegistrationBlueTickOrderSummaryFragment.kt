@@ -46,6 +46,7 @@ import java.util.Calendar
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -66,6 +67,7 @@ class RegistrationBlueTickOrderSummaryFragment :
      * other bucket gets the _99 variants.
      */
     @Inject
+    @field:Named("CA001142")
     lateinit var blueTickRatExperimentFor149: Provider<ExperimentBucket>
 
     @Inject
@@ -278,6 +280,7 @@ class RegistrationBlueTickOrderSummaryFragment :
             val spinnerBank = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item,
+                R.id.option_title,
                 bank
             )
             spinnerBank.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)

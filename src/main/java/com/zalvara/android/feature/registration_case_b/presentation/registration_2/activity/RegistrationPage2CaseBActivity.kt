@@ -44,6 +44,7 @@ import host.RegistrationHostListener
 import app.di4.InjectorHolder
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,15 +80,19 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
     lateinit var dispatchers: AppCoroutineDispatchers2
 
     @Inject
+    @field:Named("CA001142")
     lateinit var blueTickRatExperimentFor149: Provider<ExperimentBucket>
 
     @Inject
+    @field:Named("CA001119")
     lateinit var blueTickRatExperimentFor99: Provider<ExperimentBucket>
 
     @Inject
+    @field:Named("CA001134")
     lateinit var mobileVerificationAfterAboutMeRogExperiment: Provider<ExperimentBucket>
 
     @Inject
+    @field:Named("CA001135")
     lateinit var mobileVerificationAfterAboutMeExperiment: Provider<ExperimentBucket>
 
     @Inject
