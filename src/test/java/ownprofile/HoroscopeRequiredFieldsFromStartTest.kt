@@ -2,7 +2,6 @@ package ownprofile
 
 import android.view.View
 import android.widget.TextView
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -16,6 +15,8 @@ import start.open
 import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
+import start.openAccountSettings
+import start.tap
 
 /**
  * Horoscope from the start: the member opens Account settings, its horoscope row, and saves the
@@ -37,9 +38,8 @@ class HoroscopeRequiredFieldsFromStartTest {
     @Test
     fun savingTheEmptyFormAsksForTheBirthDetails() {
         val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
-        settings.findViewById<View>(R.id.horoscope_tab).performClick()
+        val settings = openAccountSettings(home)
+        tap(settings, "Horoscope")
         val horoscope = open(waitForStartedActivity(settings))
         waitUntil { horoscope.findViewById<View>(R.id.btn_save_astro_dtl) != null }
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Horoscope
 import backend.Member
@@ -25,6 +24,8 @@ import start.open
 import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
+import start.openAccountSettings
+import start.tap
 
 /**
  * Horoscope from the start: the member opens Account settings' horoscope row, picks the country,
@@ -47,8 +48,7 @@ class HoroscopeSaveFromStartTest {
     @Test
     fun filledBirthDetailsAreSavedAndShown() {
         val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
+        val settings = openAccountSettings(home)
         val form = openHoroscope(settings)
 
         // Country: picked from the list.
@@ -85,7 +85,7 @@ class HoroscopeSaveFromStartTest {
     }
 
     private fun openHoroscope(settings: Activity): Activity {
-        settings.findViewById<View>(R.id.horoscope_tab).performClick()
+        tap(settings, "Horoscope")
         val form = open(waitForStartedActivity(settings))
         waitUntil { form.findViewById<View>(R.id.btn_save_astro_dtl) != null }
         return form

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -24,6 +23,8 @@ import start.signIn
 import start.views
 import start.waitForStartedActivity
 import start.waitUntil
+import start.openAccountSettings
+import start.tap
 
 /**
  * Contact filters from the start: the member opens Account settings -> Contact filters, drags the
@@ -46,8 +47,7 @@ class ContactFiltersFromStartTest {
     @Test
     fun savedContactFilterShowsAgain() {
         val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
+        val settings = openAccountSettings(home)
 
         // Back without saving: nothing reaches the server, and the screen opened again drops the change.
         val unsaved = openContactFilters(settings)
@@ -71,7 +71,7 @@ class ContactFiltersFromStartTest {
         (ageBar(activity).parent as View).findViewById<TextView>(R.id.range_value).text.toString()
 
     private fun openContactFilters(settings: Activity): Activity {
-        settings.findViewById<View>(R.id.retry_tab).performClick()
+        tap(settings, "Contact filters")
         val filters = open(waitForStartedActivity(settings))
         waitUntil { views(filters.window.decorView).any { it is RangeSeekBar && it.isShown } }
         return filters

@@ -1,12 +1,9 @@
 package settings
 
 import android.app.Activity
-import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
-import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,10 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import start.open
+import start.openAccountSettings
+import start.tap
 import start.signIn
 import start.views
-import start.waitForStartedActivity
 import start.waitUntil
 
 /**
@@ -41,11 +38,9 @@ class AlertSettingsTest {
 
     @Test
     fun flippedAlertIsSavedAndShownAgain() {
-        val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
+        val settings = openAccountSettings(signIn("asha@example.com", "secret1"))
 
-        settings.findViewById<View>(R.id.settings_back_tab).performClick()
+        tap(settings, "Alerts")
         val switch = interestsSwitch(settings)
         val wanted = !switch.isChecked
         switch.performClick()
@@ -53,7 +48,7 @@ class AlertSettingsTest {
 
         val priority = if (wanted) "IMPORTANCE_HIGH" else "IMPORTANCE_NONE"
         waitUntil { backend.store.notificationSettings["M100001"]?.channels?.get("interest") == priority }
-        settings.findViewById<View>(R.id.settings_back_tab).performClick()
+        tap(settings, "Alerts")
         assertEquals(wanted, interestsSwitch(settings).isChecked)
     }
 

@@ -20,6 +20,7 @@ import start.waitForLanding
 import start.waitUntil
 import start.launch
 import start.signIn
+import start.tap
 
 /**
  * Logout from the start: the member signs in, opens My Zalvara from home's bottom bar (its menu lists
@@ -52,7 +53,7 @@ class LogoutFromStartTest {
         val settings = open(waitForStartedActivity(home))
         assertEquals("AccountSettingsActivity", settings.javaClass.simpleName)
 
-        settings.findViewById<View>(R.id.logout_tab).performClick()
+        tap(settings, "Logout")
         val login = waitForStartedActivity(settings)
         assertEquals("com.zalvara.android.feature.login.NewLoginActivity", login.component!!.className)
         waitUntil { backend.store.sessions.isEmpty() }

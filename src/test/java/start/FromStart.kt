@@ -6,6 +6,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -14,6 +17,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.yadavshaadi.android.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +91,43 @@ fun openMatchProfile(home: Activity, name: String): Activity {
 fun openMyMatches(home: Activity) {
     waitForLanding(home)
     (views(home.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("My matches") }.parent as View).performClick()
+}
+
+/** Home's launch, My Zalvara from the bottom bar, and its Account settings row: the account settings screen. */
+fun openAccountSettings(home: Activity): Activity {
+    waitForLanding(home)
+    home.findViewById<View>(R.id.rlDorvaNia).performClick()
+    waitUntil {
+        // a swipe up to the end of the menu's list
+        views(home.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            .forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        shownText(home, "Account settings") != null
+    }
+    tap(home, "Account settings")
+    return open(waitForStartedActivity(home))
+}
+
+/** The text view on the screen that is shown with this text, if any. */
+fun shownText(activity: Activity, text: String): TextView? =
+    views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+/**
+ * A finger's tap on the shown text: scrolled into view as a swipe would, pressed and lifted at its middle;
+ * whatever the screen shows on top there gets the tap, as on a device.
+ */
+fun tap(activity: Activity, text: String) {
+    val shown = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }
+    // the control with the word (a title with the same word takes no tap)
+    val view = shown.firstOrNull { generateSequence<View>(it) { v -> v.parent as? View }.any { v -> v.isClickable } } ?: shown.firstOrNull()
+        ?: throw AssertionError("\"$text\" is not on the screen")
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 }
 
 /** The fragments a manager holds and every fragment under them. */

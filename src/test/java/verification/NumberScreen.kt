@@ -7,17 +7,17 @@ import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import app.home.main.HomeNavigator
 import com.yadavshaadi.android.R
 import org.robolectric.shadows.ShadowDialog
 import start.open
 import start.waitForStartedActivity
+import start.openAccountSettings
+import start.tap
 
 /** Home, the account settings, Mobile: the member's email is on file (she signed in with it), so the number screen opens. */
 fun openNumberScreen(home: Activity): Activity {
-    HomeNavigator(home).openAccountSettings(false)
-    val settings = open(waitForStartedActivity(home))
-    settings.findViewById<View>(R.id.mobile_tab).performClick()
+    val settings = openAccountSettings(home)
+    tap(settings, "Mobile")
     return open(waitForStartedActivity(settings))
 }
 
