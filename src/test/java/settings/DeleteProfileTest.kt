@@ -1,9 +1,7 @@
 package settings
 
-import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import com.google.android.material.textfield.TextInputLayout
@@ -17,9 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.open
-import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
+import start.tap
 
 /**
  * Deleting one's profile from the start: the signed-in member opens Account settings, the hide /
@@ -43,10 +41,10 @@ class DeleteProfileTest {
     @Test
     fun deletingAfterFindingAMatchAsksForThePartnerThenSignsOut() {
         val hideDelete = openHideDelete()
-        hideDelete.findViewById<View>(R.id.delete_profile_button).performClick()
+        tap(hideDelete, "Delete profile")
         val steps = open(waitForStartedActivity(hideDelete))
         waitUntil { steps.findViewById<View>(R.id.btn_found_match_zalvara) != null }
-        steps.findViewById<View>(R.id.btn_found_match_zalvara).performClick()
+        tap(steps, "Found my match here")
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -60,14 +58,4 @@ class DeleteProfileTest {
         assertEquals("com.zalvara.android.feature.achivement_splash.AchievementSplashActivity", landing.component!!.className)
         waitUntil { backend.store.sessions.isEmpty() }
     }
-
-    /** Signs in, opens Account settings and its hide / delete row. */
-    private fun openHideDelete(): Activity {
-        val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
-        settings.findViewById<View>(R.id.hide_delete_tab).performClick()
-        return open(waitForStartedActivity(settings))
-    }
-
 }

@@ -2,9 +2,7 @@ package settings
 
 import android.app.Activity
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -17,7 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import start.open
+import start.openAccountSettings
 import start.signIn
+import start.tap
 import start.waitForStartedActivity
 import start.waitUntil
 
@@ -42,12 +42,12 @@ class HideProfileTest {
     @Test
     fun hidingForAWeekHidesTheProfile() {
         val hideDelete = openHideDelete()
-        hideDelete.findViewById<View>(R.id.hide_profile_button).performClick()
+        tap(hideDelete, "Hide profile")
         val stepsIntent = waitForStartedActivity(hideDelete)
         val steps = open(stepsIntent)
         waitUntil { steps.findViewById<View>(R.id.radio1Week) != null }
-        steps.findViewById<RadioButton>(R.id.radio1Week).performClick()
-        steps.findViewById<View>(R.id.btnHideMyProfile).performClick()
+        tap(steps, "1 week")
+        tap(steps, "Hide profile")
 
         waitUntil { steps.isFinishing }
         assertEquals(LocalDate.now().plusDays(7), backend.store.hiddenTill["M100001"])
@@ -56,13 +56,11 @@ class HideProfileTest {
         assertEquals(View.VISIBLE, status.visibility)
     }
 
-    /** Signs in, opens Account settings and its hide / delete row. */
-    private fun openHideDelete(): Activity {
-        val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
-        settings.findViewById<View>(R.id.hide_delete_tab).performClick()
-        return open(waitForStartedActivity(settings))
-    }
+}
 
+/** Signs in, opens Account settings from My Zalvara and taps its hide / delete row. */
+internal fun openHideDelete(): Activity {
+    val settings = openAccountSettings(signIn("asha@example.com", "secret1"))
+    tap(settings, "Hide / Delete profile")
+    return open(waitForStartedActivity(settings))
 }

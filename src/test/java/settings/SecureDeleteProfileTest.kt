@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import backend.OtpArea
@@ -17,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.open
-import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
+import start.tap
 
 /**
  * The secure deletion (experiment bucket B) from the start: Account settings, the hide / delete row,
@@ -58,12 +57,8 @@ class SecureDeleteProfileTest {
 
 /** Signs in, opens the hide / delete row, Delete profile, and goes through the steps to the OTP. */
 internal fun openSecureDelete(): Activity {
-    val home = signIn("asha@example.com", "secret1")
-    HomeNavigator(home).openAccountSettings(false)
-    val settings = open(waitForStartedActivity(home))
-    settings.findViewById<View>(R.id.hide_delete_tab).performClick()
-    val hideDelete = open(waitForStartedActivity(settings))
-    hideDelete.findViewById<View>(R.id.delete_profile_button).performClick()
+    val hideDelete = openHideDelete()
+    tap(hideDelete, "Delete profile")
     val screen = open(waitForStartedActivity(hideDelete))
     assertEquals("AccountDeleteActivityRevamped", screen.javaClass.simpleName)
 
@@ -83,5 +78,5 @@ internal fun enterOtp(screen: Activity, otp: String) {
     listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
         screen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
     }
-    screen.findViewById<View>(R.id.verify_button).performClick()
+    tap(screen, "Verify")
 }

@@ -1,12 +1,17 @@
 // Stand-in for the MultiSlider widget library (io.apptik.widget:multislider), which no registry here serves.
 // A range slider with thumbs on a min..max scale: it keeps the bounds, the thumbs' values, how far
 // apart (in steps) neighbouring thumbs must stay, and tells its listener when a thumb's value
-// changes. It draws no track or thumbs.
+// changes. It draws a track and a round thumb per value; a drag moves the nearest thumb.
 package io.apptik.widget
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
+import kotlin.math.abs
 
 class MultiSlider @JvmOverloads constructor(
     context: Context,
@@ -67,5 +72,40 @@ class MultiSlider @JvmOverloads constructor(
 
     fun setOnThumbValueChangeListener(listener: OnThumbValueChangeListener?) {
         this.listener = listener
+    }
+
+    private val radius = 10 * resources.displayMetrics.density
+    private val track = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.LTGRAY; strokeWidth = radius / 3 }
+    private val range = Paint(track).apply { color = Color.rgb(0, 150, 136) }
+    private val knob = Paint(range)
+    private var dragged: Thumb? = null
+
+    /** Where on the track (x) a value lies. */
+    private fun xOf(value: Int): Float =
+        radius + (width - 2 * radius) * (value - min) / (max - min).coerceAtLeast(1).toFloat()
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize((3 * radius).toInt(), heightMeasureSpec))
+
+    override fun onDraw(canvas: Canvas) {
+        val y = height / 2f
+        canvas.drawLine(radius, y, width - radius, y, track)
+        canvas.drawLine(xOf(thumbs.first().value), y, xOf(thumbs.last().value), y, range)
+        thumbs.forEach { canvas.drawCircle(xOf(it.value), y, radius, knob) }
+    }
+
+    /** A press picks the nearest thumb; moving then sets its value from where the finger is. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isEnabled) return false
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                dragged = thumbs.minByOrNull { abs(xOf(it.value) - event.x) }
+                parent?.requestDisallowInterceptTouchEvent(true)
+            }
+            MotionEvent.ACTION_MOVE -> dragged?.setValue(min + Math.round((event.x - radius) / (width - 2 * radius) * (max - min)), true)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragged = null
+        }
+        return true
     }
 }
