@@ -22,6 +22,9 @@ data class DeletedProfile(val member: Member, val reason: String, val subReason:
  * DELETE /api/profiles/secure/{memberlogin} {"data": {"reason", "sub_reason", "remarks", "otp"}} -> as DELETE above:
  *     deletes the profile when the OTP is the last one sent (no OTP sent: 400 invalid_otp_req; another: 400 invalid_otp)
  * Each on the member's session.
+ * GET /my-zalvara/display-settings?abc=..&ml=..&settingKey=..  (the account settings' Zend call, the token in abc)
+ *     -> {"data": {"hide_delete": {"hide_profile_till_date"}}, "status": "200"}: until when the profile is
+ *        hidden (null when it is not); 401 when abc is no open session, 403 when it is another member's
  */
 object AccountDeleteArea : BackendArea {
     private val hidePeriods = setOf(7, 14, 30)
@@ -35,6 +38,12 @@ object AccountDeleteArea : BackendArea {
             val till = LocalDate.now().plusDays(days.toLong())
             store.hiddenTill[member.memberlogin] = till
             Reply.data(mapOf("hide_profile_till_date" to till.format(dateFormat)))
+        }
+        router.get("/my-zalvara/display-settings") { req ->
+            val member = store.memberForToken(req.query["abc"]) ?: return@get Reply.error(401, "Session expired, please log in again", "unauthorized")
+            if (member.memberlogin != req.query["ml"]) return@get Reply.error(403, "Not allowed for this member", "forbidden")
+            val till = store.hiddenTill[member.memberlogin]?.takeIf { it.isAfter(LocalDate.now()) }
+            Reply.json(mapOf("data" to mapOf("hide_delete" to mapOf("hide_profile_till_date" to till?.format(dateFormat))), "status" to "200"))
         }
         router.put("/api/profiles/{memberlogin}/unhide") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }

@@ -66,7 +66,7 @@ class ProfilePresenter @Inject constructor(
             is LogoutSetting -> if (action.isLogout) logout()
             ClickLogout -> logout()
             ClickHoroscope -> emit(OpenDeleteReason)
-            OnResume -> emit(OpenHideDeleteScreen(""))
+            OnResume -> openHideDelete()
             ShowAccountDeleteDialog -> emit(OpenDeleteTab)
             ClickVerification -> emit(ShowVerificationBadgeDialog(prevSelectedVerification))
             OnRetry -> emit(OpenBlockList)
@@ -100,6 +100,14 @@ class ProfilePresenter @Inject constructor(
 
     private fun emit(effect: SettingsEffect) {
         effectFlow.value = effect
+    }
+
+    /** The hide / delete screen with the date the profile stays hidden till (the settings' hide_delete part; none: not hidden). */
+    private fun openHideDelete() {
+        viewModelScope.launch(dispatchers.main) {
+            val settings = runCatching { withContext(dispatchers.io) { consentRepository.loadSettings() } }.getOrNull()?.getOrNull()
+            emit(OpenHideDeleteScreen(settings?.hideProfileTillDate.orEmpty()))
+        }
     }
 
     /** The number screen with the phone-privacy choices: those kept, else the server's (kept from then on). */
