@@ -17,7 +17,7 @@ import com.google.gson.JsonParser
  * Needs the member's session (X-Access-Token).
  * GET /api/searches/{memberlogin}/criteria
  *     -> {"data": [{"selected_criteria"}], "search_type"}: the criteria of the member's last search;
- *        none (empty) before the first.
+ *        before the first, the age and height ranges of the member's partner preferences.
  * GET /search/refine?key=..  -> {"search": {"facets", "refine_cluster_label", ..}}: the search's refine
  *        groups (city, profession), each option a value its matching members have (its code: the
  *        value's place among the store's values of the group), with their count and whether it is
@@ -41,8 +41,10 @@ object SearchArea : BackendArea {
         }
         router.get("/api/searches/{memberlogin}/criteria") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
-            val last = lastSearch(store, member.memberlogin)
-            Reply.json(mapOf("data" to listOf(mapOf("selected_criteria" to (last?.criteria ?: JsonObject()))), "search_type" to listOf(req.query["search_type"] ?: "smart_search")))
+            val partner = PreferencesArea.partner(store, member)
+            val criteria = lastSearch(store, member.memberlogin)?.criteria
+                ?: JsonObject().apply { listOf("age_from", "age_to", "height_from", "height_to").forEach { add(it, partner.get(it)) } }
+            Reply.json(mapOf("data" to listOf(mapOf("selected_criteria" to criteria)), "search_type" to listOf(req.query["search_type"] ?: "smart_search")))
         }
         router.get("/search/refine") { req ->
             val search = store.searches[req.query["key"]] ?: return@get Reply.error(404, "No such search", "search_not_found")

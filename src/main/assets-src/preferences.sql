@@ -59,12 +59,12 @@ SELECT t.id, o.column2, o.column2 FROM (VALUES
  ('astro_profile','Available'), ('astro_profile','Not Available')
 ) o JOIN tags t ON t.tag_name = o.column1;
 
--- Ages 18 to 71 and heights 4' 6" to 7' 0" (values in inches).
+-- Ages 18 to 71 and heights 4' 5" to 7' 0" (values in inches).
 WITH RECURSIVE a(n) AS (SELECT 18 UNION ALL SELECT n + 1 FROM a WHERE n < 71)
 INSERT INTO data_list (ref_id, value, display_value) SELECT 1, n, n FROM a;
 INSERT INTO data_list (ref_id, value, display_value)
 SELECT 2, column1, column2 FROM (VALUES
- ('54','4'' 6" (137 cm)'), ('55','4'' 7" (140 cm)'), ('56','4'' 8" (142 cm)'), ('57','4'' 9" (145 cm)'), ('58','4'' 10" (147 cm)'), ('59','4'' 11" (150 cm)'),
+ ('53','4'' 5" (135 cm)'), ('54','4'' 6" (137 cm)'), ('55','4'' 7" (140 cm)'), ('56','4'' 8" (142 cm)'), ('57','4'' 9" (145 cm)'), ('58','4'' 10" (147 cm)'), ('59','4'' 11" (150 cm)'),
  ('60','5'' 0" (152 cm)'), ('61','5'' 1" (155 cm)'), ('62','5'' 2" (157 cm)'), ('63','5'' 3" (160 cm)'), ('64','5'' 4" (163 cm)'), ('65','5'' 5" (165 cm)'),
  ('66','5'' 6" (168 cm)'), ('67','5'' 7" (170 cm)'), ('68','5'' 8" (173 cm)'), ('69','5'' 9" (175 cm)'), ('70','5'' 10" (178 cm)'), ('71','5'' 11" (180 cm)'),
  ('72','6'' 0" (183 cm)'), ('73','6'' 1" (185 cm)'), ('74','6'' 2" (188 cm)'), ('75','6'' 3" (190 cm)'), ('76','6'' 4" (193 cm)'), ('77','6'' 5" (196 cm)'),

@@ -36,7 +36,7 @@ public interface LookupDao {
 
     List<QueryResponseModel> getDataFromStateTable();
 
-    /** The option of the given tag with the given value, or null when there is none. */
+    /** The option of the given tag with the given value, or an empty one (no value, no text) when there is none. */
     QueryResponseModel getDisplayValue(String tag, String value);
 
     /** The options of the given tag with the given values. */

@@ -106,7 +106,7 @@ public final class LookupDao_Impl implements LookupDao {
         bind(query, 1, tag);
         bind(query, 2, value);
         List<QueryResponseModel> rows = queryList(query);
-        return rows.isEmpty() ? null : rows.get(0);
+        return rows.isEmpty() ? new QueryResponseModel() : rows.get(0);
     }
 
     @Override
