@@ -28,8 +28,9 @@ import com.google.gson.JsonPrimitive
 object PreferencesArea : BackendArea {
     const val MIN_AGE = 18
     const val MAX_AGE = 70
-    const val MIN_HEIGHT = 1
-    const val MAX_HEIGHT = 37
+    /** Heights in inches: 4' 5" to 7' 0". */
+    const val MIN_HEIGHT = 53
+    const val MAX_HEIGHT = 84
     val PHOTO_PRIVACY = listOf("show_all", "show_premium", "show_connected")
 
     override fun install(router: Router, store: BackendStore) {
