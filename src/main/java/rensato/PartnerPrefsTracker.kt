@@ -29,7 +29,7 @@ class PartnerPrefsTracker(executors: AppExecutors, private val memberRepo: Membe
     /**
      * Only partner_prefs_suggestions events are accepted by this tracker.
      */
-    override fun canHandle(data: Map<String, Any>): Boolean {
+    override fun canHandle(data: Map<String, Any?>): Boolean {
         return partnerPrefsEvents.contains(data.toTrackableEvent())
     }
 

@@ -2,7 +2,7 @@ package app.platform
 
 import app.compat.ThrowableSuppressor
 import app.random.ThreadLocalRandomSource
-import s01.c_2
+import kotlin.random.Random
 
 open class ApiLevelAwareProvider : ThrowableSuppressor() {
 
@@ -10,7 +10,7 @@ open class ApiLevelAwareProvider : ThrowableSuppressor() {
     private fun isSdkAtLeast(version: Int): Boolean =
         BuildVersion.sdkInt?.let { it >= version } ?: true
 
-    override fun createFallback(): c_2 {
+    override fun createFallback(): Random {
         // An unknown SDK level counts as new enough, so without the Android Build class this
         // always returns ThreadLocalRandomSource.
         return if (isSdkAtLeast(34)) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.TextView
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import com.yadavshaadi.android.R
 import java.util.Locale
 

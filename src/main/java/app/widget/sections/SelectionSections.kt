@@ -1,6 +1,6 @@
 package app.widget.sections
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 
 /**
  * groupBy keeps categories and items in first-seen order, giving one header followed by its

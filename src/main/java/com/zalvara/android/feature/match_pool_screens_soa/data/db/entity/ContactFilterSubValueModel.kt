@@ -7,7 +7,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
  * may be tapped now, the kind of row (contentType: SELECTIONOPTION, RADIOOPTION, PARENTOPTION,
  * SUGGESTIONSOPTION ...), the currency of an income value, and for a child value the key of the
  * parent it is listed under and the parent value itself; isRelationshipItem marks a row of the
- * relationship field.
+ * relationship field; hasOtherOption marks a list that offers an "other" value (its no-result text says so).
  */
 data class ContactFilterSubValueModel(
     val keyValue: String,
@@ -19,5 +19,6 @@ data class ContactFilterSubValueModel(
     val subListParentKey: String? = null,
     val parentMPValue: MPValue? = null,
     val isEditable: Boolean = false,
-    val isRelationshipItem: Boolean = false
+    val isRelationshipItem: Boolean = false,
+    val hasOtherOption: Boolean = false
 )

@@ -1,0 +1,4 @@
+package app.lookup
+
+/** What an InstanceLookup finds for a type. */
+class InstanceResult

@@ -1,0 +1,4 @@
+package app.member
+
+/** The member's data as loaded (MemberRepository under the name the trackers and chat screens use). */
+typealias MemberRepository2 = com.zalvara.android.repo.member.MemberRepository

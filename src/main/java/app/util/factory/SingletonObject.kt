@@ -1,0 +1,4 @@
+package app.util.factory
+
+/** The object SingletonFactory builds. */
+class SingletonObject

@@ -1,0 +1,4 @@
+package core
+
+/** What a finished job hands its callback (jobs.JobCallback). */
+class JobResult
