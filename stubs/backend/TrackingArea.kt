@@ -17,6 +17,9 @@ data class NotificationSettings(val enabled: Boolean, val channels: Map<String, 
  *        action_status is false for a token event without a device_token.
  * PUT  /api/device/{memberlogin}/token  {device_token, device_id, app_version}
  *     -> {"data": {"device_token", "memberlogin"}}: registers the token for the member
+ * GET /i?e=ue&ue_px=..&uid=..  (the analytics collector the app's Snowplow trackers send to, one event a request)
+ *     -> 200: a self-describing event (ue_px, base64, or ue_pr) is recorded for the member the uid names (else the
+ *        payload's memberlogin) under its schema's name, e.g. app_rating_tracking with its rating and feedback.
  * POST /api/device/guest/token  {device_token, device_id}
  *     -> {"data": {"device_token"}}: registers the token for a device nobody is signed in on
  * The member endpoints need the member's session (X-Access-Token).
@@ -36,6 +39,16 @@ object TrackingArea : BackendArea {
                 statuses[name] = mapOf("action_status" to record(store, login, name, fields))
             }
             Reply.data(statuses)
+        }
+        router.get("/i") { req ->
+            val json = req.query["ue_px"]?.let { String(java.util.Base64.getUrlDecoder().decode(it.replace('+', '-').replace('/', '_').trimEnd('='))) } ?: req.query["ue_pr"]
+            val event = json?.let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonObject("data") }
+                ?: return@get Reply.error(400, "No event", "event_required")
+            val fields = event.getAsJsonObject("data") ?: JsonObject()
+            val login = req.query["uid"] ?: fields.string("memberlogin").orEmpty()
+            val name = event.string("schema")?.substringAfter('/')?.substringBefore('/') ?: "unstructured"
+            store.trackedEvents.getOrPut(login) { java.util.Collections.synchronizedList(mutableListOf()) } += TrackedEvent(name, fields)
+            Reply.data(mapOf("recorded" to name))
         }
         router.put("/api/device/{memberlogin}/token") { req ->
             val login = req.param("memberlogin")

@@ -3,6 +3,9 @@ package analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.network.BackendUrl;
+import okhttp3.OkHttpClient;
+
 import com.snowplowanalytics.snowplow.tracker.DevicePlatforms;
 import com.snowplowanalytics.snowplow.tracker.Emitter;
 import com.snowplowanalytics.snowplow.tracker.Subject;
@@ -24,6 +27,8 @@ public class SnowplowTrackerBuilder {
                 .option(BufferOption.Single)
                 .security(RequestSecurity.HTTPS)
                 .callback(requestCallback)
+                // The backend setting (BackendUrl) points the collector's requests at this machine.
+                .client(new OkHttpClient.Builder().addInterceptor(BackendUrl.interceptor()).build())
                 .build();
 
         return snowPlowEmitter;

@@ -72,19 +72,19 @@ class AppRatingFromStartTest {
         assertEquals("market://details?id=${rate.packageName}", store.dataString)
         assertEquals(true, rate.isFinishing)
     }
-
-    /** My Zalvara's "Rate our app" row: the rating dialog. */
-    private fun openRateUs(home: Activity): Activity {
-        val row = { views(home.window.decorView).firstOrNull { it.id == R.id.rl_rate_our_app && it.isShown } }
-        waitUntil { scrollDown(home); row() != null }
-        row()!!.performClick()
-        val rate = open(waitForStartedActivity(home))
-        assertEquals("RateusDialogActivity", rate.javaClass.simpleName)
-        return rate
-    }
-
-    /** Scrolls the shown lists to their end, as a swipe up does. */
-    private fun scrollDown(activity: Activity) =
-        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
-            .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }
 }
+
+/** My Zalvara's "Rate our app" row: the rating dialog. */
+fun openRateUs(home: Activity): Activity {
+    val row = { views(home.window.decorView).firstOrNull { it.id == R.id.rl_rate_our_app && it.isShown } }
+    waitUntil { scrollDown(home); row() != null }
+    row()!!.performClick()
+    val rate = open(waitForStartedActivity(home))
+    assertEquals("RateusDialogActivity", rate.javaClass.simpleName)
+    return rate
+}
+
+/** Scrolls the shown lists to their end, as a swipe up does. */
+private fun scrollDown(activity: Activity) =
+    views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+        .forEach { list -> list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(it.itemCount - 1) } }

@@ -7,6 +7,8 @@ import app.deletion.gallery.GalleryRepository
 import app.deletion.gallery.LocalGalleryViewModel
 import app.deletion.gallery.MediaStoreGalleryRepository
 import app.calrono.CalroNoUseCase
+import app.di6.AppExecutors
+import app.member.MemberRepository2
 import app.count.ProfileCountViewModel
 import app.di6.ViewModelKey
 import app.auth.BatchApiClient
@@ -27,12 +29,14 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import listingstack.ListingStackViewModel
 import redirection.StackRedirectionStateProvider
+import app.tracking2.RatingTracker
 import app.tracking2.TrackerManager
 import app.tracking8.EventHandler
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import kotlinx.coroutines.Dispatchers
 
@@ -54,6 +58,12 @@ abstract class InboxModule {
         @Provides
         fun provideTrackerManager(handlers: Set<@JvmSuppressWildcards EventHandler>): TrackerManager =
             TrackerManager(handlers)
+
+        /** The app rating's event (RateusRateBarFragment): the rating and the feedback typed, to the tracking server. */
+        @Provides
+        @IntoSet
+        fun provideRatingTracker(executors: AppExecutors, memberRepo: MemberRepository2): EventHandler =
+            RatingTracker(executors, memberRepo)
 
         @Provides
         fun provideGalleryRepository(context: Context): GalleryRepository =

@@ -18,7 +18,7 @@ class RatingTracker(
 
     override fun trackerName(): String = trackerLabel
 
-    override fun canHandle(data: Map<String, Any>) =
+    override fun canHandle(data: Map<String, Any?>) =
         RATING_EVENTS.contains(data.toTrackableEvent())
 
     companion object {
