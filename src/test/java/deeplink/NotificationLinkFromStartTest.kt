@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import start.open
 import start.texts
@@ -22,7 +23,7 @@ import start.submitLogin
 
 /**
  * A link from the start: the member signs in; a link to the notifications (a VIEW intent with its
- * URL, as a browser or a mail hands it over) opens home, which opens the notification centre with
+ * URL, as a browser or a mail hands it over, resolved by Android to the activity that declares the app's links) opens home, which opens the notification centre with
  * the member's notifications.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +44,10 @@ class NotificationLinkFromStartTest {
     @Test
     fun aLinkToNotificationsOpensTheCentre() {
         val home = signIn()
-        // Home is a single task: Android hands it the link as a new intent.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/notifications?evt_ref=bWFpbGVy"))
-        home.newIntent(link.setClass(home.get(), home.get().javaClass))
+        // Android resolves the link to home, a single task already running: it gets the link as a new intent.
+        val link = linkIntent("https://www.matrimony.example/notifications?evt_ref=bWFpbGVy")
+        assertEquals(home.get().javaClass.name, link.component!!.className)
+        home.newIntent(link)
         val centre = open(waitForStartedActivity(home.get()))
         assertEquals("NotificationActivity", centre.javaClass.simpleName)
         waitUntil { texts(centre.window.decorView).containsAll(listOf("Ravi Kumar", "He accepted your invitation")) }
@@ -56,4 +58,11 @@ class NotificationLinkFromStartTest {
         val intent = waitForStartedActivity(submitLogin("asha@example.com", "secret1"))
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
     }
+}
+
+/** A link as a browser hands it to Android: a VIEW intent, resolved through the package manager to the activity whose filter takes it. */
+fun linkIntent(url: String): Intent {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+    return intent.setClassName(target.packageName, target.name)
 }

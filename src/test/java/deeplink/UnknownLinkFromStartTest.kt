@@ -1,7 +1,5 @@
 package deeplink
 
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
@@ -44,8 +42,9 @@ class UnknownLinkFromStartTest {
         waitForLanding(home)
         val tab = { (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.frame_container) }
         val before = tab()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/no-such-page?evt_ref=bWFpbGVy"))
-        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(home, link.setClass(home, home.javaClass))
+        val link = linkIntent("https://www.matrimony.example/no-such-page?evt_ref=bWFpbGVy")
+        assertEquals(home.javaClass.name, link.component!!.className)
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(home, link)
         waitUntil { tab() !== before && tab()?.javaClass?.simpleName == "ProfileListContainerFragment" }
         assertEquals(AppConstants.MATCHES_SUB_TABS.DAILY10.ordinal, tab()!!.requireArguments().getInt("tab_index"))
         assertNull(shadowOf(home).nextStartedActivity)
