@@ -47,16 +47,7 @@ class PushFromStartTest {
     fun anInvitationPushShowsAndOpensTheSendersProfile() {
         val home = signIn("asha@example.com", "secret1")
         waitForLanding(home)
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-            mapOf(
-                "tid" to "T-EOI-1", "version" to "5", "type" to "EOI", "pid" to "M200002",
-                "channelId" to "invitations", "channelName" to "Invitations",
-                "title" to "Ravi", "message" to "Ravi has sent you an invitation",
-                "contentText" to "Ravi has sent you an invitation", "iconUrl" to "https://example.com/photos/M200002.jpg",
-                "landing_screen" to "profile",
-            )
-        ).build()
-        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(push)
+        invitationPush("M200002", "Ravi")
 
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.channelId == "invitations" } }
@@ -71,4 +62,17 @@ class PushFromStartTest {
         assertEquals("ProfileDetailActivity3", profile.javaClass.simpleName)
         waitUntil { views(profile.window.decorView).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == "Ravi" } }
     }
+}
+
+/** A push about an invitation from this sender, handed to the app's messaging service as FCM does. */
+fun invitationPush(pid: String, name: String) {
+    val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+        mapOf(
+            "tid" to "T-EOI-$pid", "version" to "5", "type" to "EOI", "pid" to pid,
+            "channelId" to "invitations", "channelName" to "Invitations", "title" to name,
+            "message" to "$name has sent you an invitation", "contentText" to "$name has sent you an invitation",
+            "iconUrl" to "https://example.com/photos/$pid.jpg", "landing_screen" to "profile",
+        )
+    ).build()
+    Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(push)
 }

@@ -125,7 +125,8 @@ data class NotificationPayload(
                 title = map["title"],
                 body = map["body"],
                 message = map["message"],
-                subtitle = map["subtitle"],
+                // The notification store's type (NotificationRepositoryImpl saves it), which the handlers count by.
+                subtitle = map["type"],
                 contentText = map["contentText"],
                 groupKey = map["groupKey"],
                 actions = map["actions"]?.let {
