@@ -27,7 +27,8 @@ package backend
  *        limit_per_page (10 if absent) at a time.
  * GET /api/searches/{memberlogin}?type=..&limit_per_page=..&page=..
  *     -> the same page for the searches the batch counts as matches (recently-joined, preferred,
- *        broader); none for other types. Profiles (both searches) are whole: see [profile]. With the
+ *        broader); for shortlisted (with list_id), the members on that shortlist of the member's
+ *        (`BackendStore.shortlists`; all her shortlists when none is named); none for other types. Profiles (both searches) are whole: see [profile]. With the
  *        key of a search by criteria (SearchArea): that search's page.
  * GET /api/searches/near-me/{memberlogin}?limit_per_page=..&page=..
  *     -> the members of the other gender in the member's city (none when the member gave no city).
@@ -36,8 +37,10 @@ package backend
  * POST /api/shortlists/{memberlogin}  body {"data": {"list_name"}}
  *     -> {"data": {"id", "list_name"}}: a new empty shortlist of the member (a name is needed: 400).
  * GET /api/pages/{memberlogin}/banner-profiles?limit_per_page=..
- *     -> {"data": [{"banner_details", "account", "basic"}]}: the members who accepted the member's
- *        interest (InboxArea), latest first, for the premium banners.
+ *     -> {"data": [{"banner_details", "account", "basic", "photo_details"}]}: the members who accepted the member's
+ *        interest (InboxArea), latest first, for the premium banners, with their photos ([photoDetails]).
+ * GET /webview-redirect?redirect_page=..
+ *     -> the web handler's page that the redirect leads to (HTML): help-support; 404 for a page it has not.
  * GET /api/pages/{memberlogin}/prompt
  *     -> {"data": {"offer_code", "offer_details": [{"type", "value"}]}}: the member's offer
  *        (`BackendStore.offers`); no code and no details when there is none.
@@ -143,7 +146,11 @@ object HomeArea : BackendArea {
         router.get("/api/searches/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             req.query["key"]?.let { store.searches[it] }?.takeIf { it.memberlogin == member.memberlogin }?.let { return@get SearchArea.page(store, it, req) }
-            val found = if (req.query["type"] in matchSearchTypes) store.members.values.filter { it.gender != member.gender && store.isListed(it) }.sortedBy { it.memberlogin } else emptyList()
+            val found = when (req.query["type"]) {
+                in matchSearchTypes -> store.members.values.filter { it.gender != member.gender && store.isListed(it) }.sortedBy { it.memberlogin }
+                "shortlisted" -> shortlisted(store, member, req.query["list_id"])
+                else -> emptyList()
+            }
             val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
             val page = req.query["page"]?.toIntOrNull() ?: 1
             Reply.json(mapOf(
@@ -187,6 +194,7 @@ object HomeArea : BackendArea {
                     "banner_details" to mapOf("banner_type" to "accepted", "action_date_uts" to i.sentAt / 1000),
                     "account" to mapOf("memberlogin" to m.memberlogin),
                     "basic" to mapOf("username" to m.memberlogin, "display_name" to m.name, "first_name" to m.name.substringBefore(' '), "gender" to m.gender),
+                    "photo_details" to photoDetails(m),
                 )
             })
         }
@@ -197,6 +205,10 @@ object HomeArea : BackendArea {
                 "offer_code" to offer?.code,
                 "offer_details" to offer?.details.orEmpty().map { (type, value) -> mapOf("type" to type, "value" to value) },
             ))
+        }
+        router.get("/webview-redirect") { req ->
+            val page = webPages[req.query["redirect_page"]] ?: return@get Reply.error(404, "No such page: ${req.query["redirect_page"]}", "not_found")
+            Reply(200, page, "text/html; charset=utf-8")
         }
         router.get("/api/config/error-messages") { req ->
             val texts = store.errorTexts.toSortedMap()
@@ -231,6 +243,34 @@ object HomeArea : BackendArea {
         "both_party_pay" to false, "server_timezone" to java.util.TimeZone.getDefault().id, "track_snowplow" to false,
         "upload_webp" to false, "is_app_update_available" to false, "duration" to 0,
         "android_auto_move" to mapOf("enable" to false), "is_ct_enabled" to false,
+    )
+
+    /** The profiles on the member's shortlist named (all the member's shortlists when none is named or known), in the order added. */
+    private fun shortlisted(store: BackendStore, member: Member, listId: String?): List<Member> {
+        val lists = store.shortlists[member.memberlogin].orEmpty()
+        val named = lists.filter { it.id == listId }.ifEmpty { lists }
+        return named.flatMap { it.profiles }.distinct().mapNotNull { store.members[it] }
+    }
+
+    /** The photo a member without photos is shown with (by gender). */
+    private fun noPhoto(m: Member) = "https://example.com/photos/no-photo-${m.gender.lowercase()}.png"
+
+    /**
+     * A member's photos in the form the SOA profile answers use (photo_details: status, count and each photo's
+     * domain_name and sizes): the member's photos, or the photo a member without photos is shown with.
+     */
+    fun photoDetails(m: Member): Map<String, Any> {
+        val photos = m.photos.ifEmpty { listOf(noPhoto(m)) }
+        return mapOf(
+            "status" to if (m.photos.isEmpty()) "coming_soon" else "show_photo", "count" to m.photos.size,
+            "photos" to photos.map { mapOf("domain_name" to "", "small" to it, "medium" to it, "large" to it) },
+        )
+    }
+
+    /** The web handler's pages (GET /webview-redirect?redirect_page=..): the page each redirect leads to. */
+    private val webPages = mapOf(
+        "help-support" to "<html><head><title>Help and support</title></head><body><h1>Help and support</h1>" +
+            "<p>Write to us at support@example.com.</p></body></html>",
     )
 
     /** The searches by type that list the members of the other gender (the batch counts them as matches). */

@@ -25,6 +25,9 @@ data class LiveEvent(
  *        running event is its moderated session (status "moderator") to the members registered
  *        for it and stays "scheduled" to the others.
  * GET /api/meetevent/{memberlogin}?type=meet_content -> {"data": {...}}: the static content.
+ * GET /api/meetevent/{memberlogin}?type=meet_event_invitation_list&list_type=..&page=..&limit_per_page=..
+ *     -> {"quota", "list_data": {"upcoming", "confirmed", "future", "expired"}, "data": [event items], "paginator":
+ *        {"total_count"}} (no "data" wrapper): the page of the list named (see `lists`), each list's count, no passes.
  * POST /api/meetevent/{memberlogin}?type=meet_invitation  {"meet_invitation":{"event_id","status"}}
  *     -> {"data": {"status", "error_type", "message"}}: the member's answer ("accepted" registers,
  *        "cancelled" withdraws) stored on the event; refused as cancelled_event (no such event or
@@ -36,6 +39,7 @@ object LiveEventsArea : BackendArea {
         router.get("/api/meetevent/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             if (req.query["type"] == "meet_content") return@get Reply.data(content(store, req))
+            if (req.query["type"] == "meet_event_invitation_list") return@get Reply.json(listing(store, member, req))
             if (req.query["type"] != "meet_event") return@get Reply.error(400, "Unknown type", "bad_request")
             val now = System.currentTimeMillis() / 1000
             val next = store.liveEvents.values.filter { it.end > now }.minByOrNull { it.start }
@@ -72,6 +76,34 @@ object LiveEventsArea : BackendArea {
         "glimpse" to glimpses(store), "testimonial" to emptyList<Any>(), "customer_care_no" to "",
         "event_url" to LiveRoom.of(store).url,
     )
+
+    /**
+     * The events of each list for the member: upcoming (not ended, not registered for), confirmed (not ended,
+     * registered for), future (not ended) and expired (ended, newest first); the others by start.
+     */
+    private fun lists(store: BackendStore, member: Member, now: Long): Map<String, List<LiveEvent>> {
+        val open = store.liveEvents.values.filter { it.end > now }.sortedBy { it.start }
+        val registered = { e: LiveEvent -> e.invitations[member.memberlogin] == "accepted" }
+        return mapOf(
+            "upcoming" to open.filterNot(registered), "confirmed" to open.filter(registered), "future" to open,
+            "expired" to store.liveEvents.values.filter { it.end <= now }.sortedByDescending { it.end },
+        )
+    }
+
+    /** One page of the list that list_type names, with each list's count and the member's event passes (none). */
+    private fun listing(store: BackendStore, member: Member, req: Request): Map<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val lists = lists(store, member, now)
+        val events = lists[req.query["list_type"]].orEmpty()
+        val limit = req.query["limit_per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+        val page = req.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return mapOf(
+            "quota" to mapOf("balance" to 0, "total" to 0),
+            "list_data" to lists.mapValues { it.value.size },
+            "data" to events.drop((page - 1) * limit).take(limit).map { eventItem(it, member, now) },
+            "paginator" to mapOf("total_count" to events.size),
+        )
+    }
 
     /** The glimpses of past events: each ended event that has a video, newest first. */
     private fun glimpses(store: BackendStore): List<Map<String, String>> = store.liveEvents.values

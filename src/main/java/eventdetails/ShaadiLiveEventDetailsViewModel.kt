@@ -48,13 +48,17 @@ class ShaadiLiveEventDetailsViewModel(
     }
 
     private fun load() {
+        // The stored counts, as the tabs' listings refresh them from the server.
         viewModelScope.launch {
-            counts.value = FenteRioEventCounts(
-                upcoming = eventRepository.countEventsByType(FenteRioEventType.Upcoming.value) ?: 0,
-                attending = eventRepository.countEventsByType(FenteRioEventType.Confirmed.value) ?: 0,
-                past = eventRepository.countEventsByType(FenteRioEventType.Completed.value) ?: 0,
-                future = eventRepository.countEventsByType(FenteRioEventType.Future.value) ?: 0,
-            )
+            eventRepository.observeEventTypes().collect { types ->
+                fun count(type: FenteRioEventType) = types.firstOrNull { it.eventType == type.value }?.count ?: 0
+                counts.value = FenteRioEventCounts(
+                    upcoming = count(FenteRioEventType.Upcoming),
+                    attending = count(FenteRioEventType.Confirmed),
+                    past = count(FenteRioEventType.Completed),
+                    future = count(FenteRioEventType.Future),
+                )
+            }
         }
         viewModelScope.launch {
             staticContent.getDetailPageContent().collect { content ->

@@ -16,17 +16,17 @@ import event.state.ActionHandler
 import event.state.EventStateMapper
 import event.state.FenteRioEventState
 import event.state.RequestDTO
-import fenterio.events.data.EventRepository
+import fenterio.events.FenteRioEventRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * One kind of live events (upcoming, confirmed, ...) as cards: the stored events of that kind,
- * each mapped to its state, two of them when embedded or all with "view all". The cards' actions
+ * One kind of live events (upcoming, confirmed, ...) as cards: the events of that kind, fetched
+ * from the server and then as stored, each mapped to its state, two of them when embedded or all with "view all". The cards' actions
  * come back here through [dispatchAction].
  */
 class EventListingViewModel(
-    private val eventRepository: EventRepository,
+    private val eventRepository: FenteRioEventRepository,
     private val eventStateMapper: EventStateMapper,
     private val confirmEventUseCase: ConfirmEventUseCase,
     private val tracker: SnowPlowCtaTracker,
@@ -98,8 +98,8 @@ class EventListingViewModel(
         listing?.cancel()
         postState(EventListingState.Loading)
         listing = viewModelScope.launch {
-            eventRepository.observeEvents(eventType.value).collect { holders ->
-                shown = holders.mapNotNull { holder ->
+            eventRepository.fetch(eventType).collect { page ->
+                shown = page.data.mapNotNull { holder ->
                     eventStateMapper.map(RequestDTO(holder, this@EventListingViewModel)).eventState
                 }
                 val cards: List<KeyedState> = shown.map { FenteRioEventStates(it) }

@@ -13,6 +13,7 @@ import com.zalvara.android.feature.payment.ConsumptionHelpAndSupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,10 @@ class HelpAndSupportFromStartTest {
         val page = Uri.parse(shadowOf(views(help.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
         assertEquals(backend.baseUrl + "webview-redirect", page.buildUpon().clearQuery().build().toString())
         assertEquals("help-support", page.getQueryParameter("redirect_page"))
+        // The web handler answers with the help and support page, as the web view would load it.
+        val answer = java.net.URL(page.toString()).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, answer.responseCode)
+        assertTrue(answer.inputStream.reader().readText().contains("<title>Help and support</title>"))
     }
 
     /** The row a text sits in: its nearest ancestor that takes clicks. */

@@ -31,6 +31,7 @@ import event.state.EventStateMapper
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
 import eventdetails.ShaadiLiveEventDetailsViewModel
 import viewmodel.EventListingViewModel
+import fenterio.events.FenteRioEventListingRepositoryImpl
 import javax.inject.Provider
 import member.events.MemberEventBus
 import retrofit2.Retrofit
@@ -86,17 +87,27 @@ abstract class MenuBindingsModule {
             tracker: SnowPlowCtaTracker
         ): ViewModel = ShaadiLiveEventDetailsViewModel(staticContentRepository, db.fenteRioEventListingDao(), prefs, tracker)
 
-        /** The events page's tab lists: the stored events of a type as cards. */
+        /** The events page's tab lists: the events of a type as cards, fetched from the server and kept in the stored live events. */
         @Provides
         @IntoMap
         @ViewModelKey(EventListingViewModel::class)
         @JvmStatic
         fun provideEventListingViewModel(
             db: RoomAppDatabase,
+            retrofit: Retrofit,
+            soaHeaders: Provider<Map<String, String>>,
+            appPreferenceHelper: AppPreferenceHelper,
+            dispatchers: AppCoroutineDispatchers,
+            prefs: IPreferenceHelper,
             eventStateMapper: EventStateMapper,
             confirmEventUseCase: ConfirmEventUseCase,
             tracker: SnowPlowCtaTracker
-        ): ViewModel = EventListingViewModel(db.fenteRioEventListingDao(), eventStateMapper, confirmEventUseCase, tracker)
+        ): ViewModel = EventListingViewModel(
+            FenteRioEventListingRepositoryImpl(
+                db.fenteRioEventListingDao(), FenteRioEventListingApiImpl(retrofit, soaHeaders, appPreferenceHelper), dispatchers, prefs
+            ),
+            eventStateMapper, confirmEventUseCase, tracker
+        )
 
         /** The card's event: fetched from meet_event and kept in the stored live events. */
         @Provides

@@ -80,7 +80,8 @@ public class TableStatements {
             if (i > 0) {
                 sql.append(",");
             }
-            sql.append("'").append(columns[i]).append("'");
+            // Identifiers in double quotes: in a SELECT, single quotes would make each a string literal.
+            sql.append('"').append(columns[i]).append('"');
         }
     }
 }
