@@ -1,6 +1,9 @@
 package live
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -13,15 +16,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.fragments
 import start.signIn
 import start.texts
 import start.views
 import start.waitForLanding
 import start.waitUntil
+import java.io.File
 
 /**
  * A free member asks to join a premium live event: the stand-in refuses (no event pass) and the
- * card answers with the code's premium pitch; the member stays unregistered.
+ * card answers with the code's premium pitch, whose Close the member taps; the member stays unregistered.
  */
 @RunWith(RobolectricTestRunner::class)
 class LivePremiumPitchFromStartTest {
@@ -47,11 +52,18 @@ class LivePremiumPitchFromStartTest {
         waitUntil { showCard(home); texts(home.window.decorView).contains("Count me in") }
 
         views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Count me in" }.performClick()
-        waitUntil { pitchShown(home as FragmentActivity) }
+        waitUntil { pitch(home)?.isAdded == true }
         assertEquals(null, backend.store.liveEvents.getValue(8).invitations["M100001"])
+
+        // The pitch's sheet shows its two buttons with their words (its picture: target/live-pitch.png); Close closes it.
+        val sheet = (pitch(home)!!.dialog as android.app.Dialog).window!!.decorView
+        assertEquals(listOf("Upgrade now", "Close"), views(sheet).filterIsInstance<Button>().filter { it.isShown }.map { it.text.toString() })
+        val picture = Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
+        File("target/live-pitch.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        views(sheet).filterIsInstance<Button>().first { it.text.toString() == "Close" }.performClick()
+        waitUntil { pitch(home)?.isAdded != true }
     }
 
-    private fun pitchShown(home: FragmentActivity) = home.supportFragmentManager.fragments.any { menu ->
-        menu.childFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("zalvara_live_premium_pitch")?.isAdded == true }
-    }
+    private fun pitch(home: android.app.Activity) = fragments((home as FragmentActivity).supportFragmentManager)
+        .firstOrNull { it.tag == "zalvara_live_premium_pitch" } as androidx.fragment.app.DialogFragment?
 }
