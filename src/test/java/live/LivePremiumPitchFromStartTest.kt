@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import start.fragments
 import start.signIn
 import start.texts
@@ -29,6 +30,7 @@ import java.io.File
  * card answers with the code's premium pitch, whose Close the member taps; the member stays unregistered.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivePremiumPitchFromStartTest {
     private lateinit var backend: BackendServer
 
@@ -58,7 +60,8 @@ class LivePremiumPitchFromStartTest {
         // The pitch's sheet shows its two buttons with their words (its picture: target/live-pitch.png); Close closes it.
         val sheet = (pitch(home)!!.dialog as android.app.Dialog).window!!.decorView
         assertEquals(listOf("Upgrade now", "Close"), views(sheet).filterIsInstance<Button>().filter { it.isShown }.map { it.text.toString() })
-        val picture = Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
+        val content = pitch(home)!!.requireView()
+        val picture = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888).also { content.draw(Canvas(it)) }
         File("target/live-pitch.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         views(sheet).filterIsInstance<Button>().first { it.text.toString() == "Close" }.performClick()
         waitUntil { pitch(home)?.isAdded != true }
