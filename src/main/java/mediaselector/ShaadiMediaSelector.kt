@@ -11,6 +11,7 @@ import com.evvitix.helpers.file_access.presentation.controller.MediaSource
 import com.yadavshaadi.android.R
 import com.zalvara.android.data.parcelable_object.CommonPhotoUploadPojo
 import com.zalvara.android.service.photo.UploadService
+import com.zalvara.android.utils.constants.AppConstants
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,11 +29,6 @@ class ShaadiMediaSelector @Inject constructor(
     private val context: Context,
     private val tracker: TrackerManager
 ) {
-
-    companion object {
-        /** The most photos one gallery pick may hand over. */
-        const val MAX_GALLERY_SELECTION = 20
-    }
 
     private var permissionHelper: PermissionHelper? = null
     private var cameraLauncher: ActivityResultLauncher<Uri>? = null
@@ -79,7 +75,8 @@ class ShaadiMediaSelector @Inject constructor(
     fun openGallery() {
         val launcher = galleryLauncher ?: return
         params?.let { trackEvent(it.galleryEventKey) }
-        launcher.launch(MAX_GALLERY_SELECTION)
+        // As many photos as the screen allows (the photos screen sets the slots left before its sheet opens).
+        launcher.launch(AppConstants.UPLOAD_PHOTO_LIMIT)
     }
 
     /** The camera's answer: on success the captured file is uploaded. */
