@@ -46,34 +46,9 @@ class HoroscopeSaveFromStartTest {
 
     @Test
     fun filledBirthDetailsAreSavedAndShown() {
-        val home = signIn("asha@example.com", "secret1")
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
+        val settings = openSettings()
         val form = openHoroscope(settings)
-
-        // Country: picked from the list.
-        pick(form, R.id.option_country) { it.findViewById<ListView>(R.id.astro_selection_list).run { performItemClick(null, adapter.run { (0 until count).first { getItem(it) == "India" } }, 0) } }
-        // City: typed.
-        pick(form, R.id.option_city) {
-            it.findViewById<EditText>(R.id.astro_selection_search).setText("Pune")
-            it.findViewById<View>(R.id.astro_selection_done).performClick()
-        }
-        // Time of birth: exact, 09:30 AM.
-        form.findViewById<View>(R.id.astro_birth_time).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).run {
-            listView.setItemChecked(0, true)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
-            updateTime(9, 30)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        // Manglik: No.
-        form.findViewById<View>(R.id.option_astro_manglik).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-
-        form.findViewById<View>(R.id.btn_save_astro_dtl).performClick()
+        fillAndSave(form, 9, 30)
         waitUntil { backend.store.horoscopes["M100001"] != null }
         assertEquals(Horoscope("India", "Pune", "09:30:00", "No"), backend.store.horoscopes["M100001"])
 
@@ -83,21 +58,55 @@ class HoroscopeSaveFromStartTest {
         assertEquals("India", again.findViewById<TextView>(R.id.txt_country).text.toString())
         assertEquals("No", again.findViewById<TextView>(R.id.txt_astro_manglik).text.toString())
     }
+}
 
-    private fun openHoroscope(settings: Activity): Activity {
-        settings.findViewById<View>(R.id.horoscope_tab).performClick()
-        val form = open(waitForStartedActivity(settings))
-        waitUntil { form.findViewById<View>(R.id.btn_save_astro_dtl) != null }
-        return form
-    }
+/** Launcher, sign-in, Account settings. */
+fun openSettings(): Activity {
+    val home = signIn("asha@example.com", "secret1")
+    HomeNavigator(home).openAccountSettings(false)
+    return open(waitForStartedActivity(home))
+}
 
-    /** Taps a row of the form, makes the choice on the selection screen it opens, and hands the form its answer. */
-    private fun pick(form: Activity, row: Int, choose: (Activity) -> Unit) {
-        form.findViewById<View>(row).performClick()
-        val request = shadowOf(form).nextStartedActivityForResult
-        val selection = open(request.intent)
-        choose(selection)
-        shadowOf(form).receiveResult(request.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+/** Country India, city Pune, an exact time of birth ([hour] of the day, [minute]), Manglik No; Save. */
+fun fillAndSave(form: Activity, hour: Int, minute: Int) {
+    // Country: picked from the list.
+    pick(form, R.id.option_country) { it.findViewById<ListView>(R.id.astro_selection_list).run { performItemClick(null, adapter.run { (0 until count).first { getItem(it) == "India" } }, 0) } }
+    // City: typed.
+    pick(form, R.id.option_city) {
+        it.findViewById<EditText>(R.id.astro_selection_search).setText("Pune")
+        it.findViewById<View>(R.id.astro_selection_done).performClick()
     }
+    // Time of birth: exact.
+    form.findViewById<View>(R.id.astro_birth_time).performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).run {
+        listView.setItemChecked(0, true)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+    (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+        updateTime(hour, minute)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    // Manglik: No.
+    form.findViewById<View>(R.id.option_astro_manglik).performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+    form.findViewById<View>(R.id.btn_save_astro_dtl).performClick()
+}
+
+/** The settings' horoscope row: the form, loaded. */
+fun openHoroscope(settings: Activity): Activity {
+    settings.findViewById<View>(R.id.horoscope_tab).performClick()
+    val form = open(waitForStartedActivity(settings))
+    waitUntil { form.findViewById<View>(R.id.btn_save_astro_dtl) != null }
+    return form
+}
+
+/** Taps a row of the form, makes the choice on the selection screen it opens, and hands the form its answer. */
+fun pick(form: Activity, row: Int, choose: (Activity) -> Unit) {
+    form.findViewById<View>(row).performClick()
+    val request = shadowOf(form).nextStartedActivityForResult
+    val selection = open(request.intent)
+    choose(selection)
+    shadowOf(form).receiveResult(request.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
 }

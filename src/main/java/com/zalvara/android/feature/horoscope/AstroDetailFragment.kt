@@ -482,9 +482,10 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun buildAstroDataBody(): AstroDataBody {
-        // Seconds are always "00". For example, "09:45 AM" becomes "09:45:00". The hour is taken
-        // as written, with no 12/24-hour conversion.
-        val timeValue = "${getBirthHourText()}:${getBirthMinuteText()}:00"
+        // Seconds are always "00", the hour 24-hour: "09:45 AM" becomes "09:45:00", "07:20 PM"
+        // "19:20:00"; a time without AM/PM (as loaded, "19:20:00") keeps its hour.
+        val hour = getBirthHourText().toInt().let { if (getBirthTimeText().contains("PM")) it % 12 + 12 else if (getBirthTimeText().contains("AM")) it % 12 else it }
+        val timeValue = String.format(Locale.US, "%02d:%s:00", hour, getBirthMinuteText())
         val manglikLabel = getManglikText()
         // City comes from cityOfBirth, not the city view, so both must be kept in step in
         // onActivityResult.
