@@ -143,6 +143,9 @@ class BackendStore {
     /** uploaded file path -> the file the member uploaded, not yet added to the member's photos (PhotosArea) */
     val uploads = ConcurrentHashMap<String, UploadedFile>()
 
+    /** The number of uploads so far, which numbers each upload's path (PhotosArea) */
+    val uploadCount = java.util.concurrent.atomic.AtomicInteger()
+
     /** memberlogin -> the ID the member submitted for verification (DigitalIdArea) */
     val digitalIds = ConcurrentHashMap<String, DigitalId>()
 
@@ -200,6 +203,12 @@ class BackendStore {
 
     /** memberlogin -> the member's shortlists, oldest first (HomeArea) */
     val shortlists = ConcurrentHashMap<String, MutableList<Shortlist>>()
+
+    /** memberlogin -> the profiles the member blocked (ProfileArea) */
+    val blocked = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** memberlogin -> the member's verification badge consent, Y (shown to all) or N (ProfileArea) */
+    val consents = ConcurrentHashMap<String, String>()
 
     /** Misuse reports, oldest first (ProfileArea) */
     val misuseReports = java.util.concurrent.CopyOnWriteArrayList<MisuseReport>()

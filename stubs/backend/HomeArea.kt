@@ -103,6 +103,7 @@ object HomeArea : BackendArea {
                     "recommendation" -> mapOf("data" to emptyList<Any>())
                     "phone_settings" -> OtpArea.phoneSettingsPart(store, member.memberlogin)
                     "privacy" -> OtpArea.privacyPart(store, member.memberlogin)
+                    "consents" -> mapOf("data" to mapOf("consent" to store.consents[member.memberlogin]))
                     "memberData" -> mapOf("data" to listOf(profile(store, member) + mapOf(
                         "contact" to mapOf("email_verified" to (member.memberlogin !in store.unconfirmedEmails)),
                         "verification" to mapOf("is_digital_id_proof_verified" to store.digitalIds.containsKey(member.memberlogin), "shield_state" to "",

@@ -12,8 +12,8 @@ data class UploadedFile(val memberlogin: String, val fileName: String, val size:
  *        approved photos (Member.photos, status "y", the first the profile photo) then the ones added
  *        since (`BackendStore.addedPhotos`, status "p": awaiting approval).
  * POST /api/files/{memberlogin}/uploads  multipart, the file in part "file1"
- *     -> {"data": [{"file1": {"path"}}]}: the file is kept under a path of the member's
- *        (`BackendStore.uploads`). No file part: 400; a file over 8 MB: 413; a file that is not an
+ *     -> {"data": [{"file1": {"path"}}]}: the file is kept under a path of the member's, numbered by
+ *        the uploads so far (`BackendStore.uploads`, `uploadCount`). No file part: 400; a file over 8 MB: 413; a file that is not an
  *        image (jpg, jpeg, png, webp): 415.
  * POST /api/photos/{memberlogin}  {"data": {"photos": [path, ..]}, "metadata": ..}
  *     -> {"data": {"count", "added"}}: the member's uploaded files join the member's photos, awaiting
@@ -47,7 +47,7 @@ object PhotosArea : BackendArea {
             val extension = file.first.substringAfterLast('.', "").lowercase()
             if (extension !in imageTypes) return@post Reply.error(415, "Please upload a photo in JPG, PNG or WEBP format", "unsupported_file")
             if (file.second > MAX_BYTES) return@post Reply.error(413, "Please upload a photo smaller than 8 MB", "file_too_large")
-            val path = "/uploads/${member.memberlogin}/${store.uploads.size + 1}.$extension"
+            val path = "/uploads/${member.memberlogin}/${store.uploadCount.incrementAndGet()}.$extension"
             store.uploads[path] = UploadedFile(member.memberlogin, file.first, file.second)
             Reply.data(listOf(mapOf("file1" to mapOf("path" to path))))
         }

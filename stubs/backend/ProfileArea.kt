@@ -10,10 +10,16 @@ package backend
  *        with the "View Contact" call to action), each with its place on the page (priority, by
  *        which the page's sorted list orders them). Unknown ids are left out.
  *     Needs the session (X-Access-Token) of `member`.
+ *     A profile the member blocked comes with relationshipActions.contactStatus member_blocked.
  * POST /api/intents/{memberlogin} {"metadata": ..., "data": {"profileid", "type": "shortlisted", "lists": [{"listid"}]}}
  *     -> {"data": {"profileid", "type", "listid"}}: the profile's options menu puts the profile on the
  *        member's shortlist (the list named, or else the member's first, made when there is none).
- *        400 without a profileid or for a type other than shortlisted. Needs the member's session.
+ *     {"data": {"profileid", "type": "blocked"}} -> {"data": {"profileid", "type"}}: the member blocks
+ *        the profile (BackendStore.blocked).
+ *        400 without a profileid or for another type. Needs the member's session.
+ * PUT /api/consents/{memberlogin} {"data": {"consent": "Y"|"N", "source"}} -> {"data": {"consent"}}: the
+ *     member's verification badge shown to all or to no one (BackendStore.consents), which the batch's
+ *     consents part serves back. 400 for another value. Needs the member's session.
  * POST /api/misuse/{memberlogin} {"metadata": ..., "data": {"profileid", "category", "message", "type": "blocked"}}
  *     -> 200: the member reports the profile's misuse (BackendStore.misuseReports), which blocks it.
  *        400 without a known profileid or without a category. Needs the member's session.
@@ -25,6 +31,10 @@ object ProfileArea : BackendArea {
             val data = req.data()
             val profileId = data.get("profileid")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
             val type = data.get("type")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            if (profileId.isNotEmpty() && type == "blocked") {
+                store.blocked.getOrPut(member.memberlogin) { java.util.concurrent.ConcurrentHashMap.newKeySet() } += profileId
+                return@post Reply.data(mapOf("profileid" to profileId, "type" to type))
+            }
             if (profileId.isEmpty() || type != "shortlisted") return@post Reply.error(400, "Unknown profile option", "invalid_intent")
             val listId = data.getAsJsonArray("lists")?.firstOrNull { it.isJsonObject }?.asJsonObject?.get("listid")
                 ?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
@@ -43,10 +53,23 @@ object ProfileArea : BackendArea {
             store.misuseReports += MisuseReport(member.memberlogin, profileId, text("category"), text("message"))
             Reply.data(mapOf("profileid" to profileId, "type" to "blocked"))
         }
+        router.put("/api/consents/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@put it }; m!! }
+            val consent = req.data().get("consent")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            if (consent != "Y" && consent != "N") return@put Reply.error(400, "Unknown consent", "invalid_consent")
+            store.consents[member.memberlogin] = consent
+            Reply.data(mapOf("consent" to consent))
+        }
         router.get("/proxy/android/v1/api/android/profiles") { req ->
-            SessionArea.authorize(store, req, req.query["member"].orEmpty()).second?.let { return@get it }
+            val viewer = req.query["member"].orEmpty()
+            SessionArea.authorize(store, req, viewer).second?.let { return@get it }
             val ids = req.query["profiles"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            val profiles = ids.mapNotNull { store.members[it] }.associate { it.memberlogin to page(store, it) }
+            val blocked = store.blocked[viewer].orEmpty()
+            val profiles = ids.mapNotNull { store.members[it] }.associate { m ->
+                val page = page(store, m)
+                m.memberlogin to if (m.memberlogin !in blocked) page
+                    else page + ("relationshipActions" to (page["relationshipActions"] as Map<*, *>) + ("contactStatus" to "member_blocked"))
+            }
             Reply.data(profiles)
         }
     }
