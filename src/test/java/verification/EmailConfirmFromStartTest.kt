@@ -56,5 +56,7 @@ class EmailConfirmFromStartTest {
 
         waitUntil { backend.store.confirmationLinks.isNotEmpty() }
         assertEquals(listOf("M100001" to "asha@example.com"), backend.store.confirmationLinks.toList())
+        // The card's success animation plays to its end and says the link went out.
+        waitUntil { card()!!.findViewById<View>(R.id.success_message).isShown }
     }
 }

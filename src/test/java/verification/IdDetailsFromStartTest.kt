@@ -1,9 +1,11 @@
 package verification
 
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import backend.BackendServer
@@ -22,11 +24,12 @@ import start.open
 import start.openMyMatches
 import start.signIn
 import start.waitForStartedActivity
+import start.views
 import start.waitUntil
 
 /**
  * The ID form from the start: the member picks PAN on the select-ID layer and enters the name and number on it;
- * they reach the backend (the member's ID submitted) and the success screen follows.
+ * they reach the backend (the member's ID submitted) and the success screen follows, then the form closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdDetailsFromStartTest {
@@ -46,16 +49,23 @@ class IdDetailsFromStartTest {
         val form = openIdForm(backend)
         form.findViewById<EditText>(R.id.et_primary_field).setText("Asha Rao")
         form.findViewById<EditText>(R.id.et_secondary_field).setText("ABCDE1234F")
+        // Robolectric tells the app its windows are invisible, where a Lottie view waits to play; with the device's
+        // animations off (as on a test device) a played Lottie animation goes to its end at once.
+        Settings.Global.putFloat(form.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         form.findViewById<View>(R.id.btn_submit).performClick()
 
         waitUntil { backend.store.digitalIds["M100001"] != null }
         assertEquals(DigitalId("pan", "Asha Rao", "ABCDE1234F"), backend.store.digitalIds["M100001"])
         waitUntil { (form as AppCompatActivity).supportFragmentManager.fragments.any { it is IdVerificationSuccessFragment && it.isResumed } }
+        // The success screen says so, and once its animation ends the form closes, its ID verified.
+        waitUntil { form.findViewById<TextView>(R.id.tv_header)?.text?.isNotEmpty() == true }
+        waitUntil { form.isFinishing }
+        assertEquals("SUCCESSFUL", form.intent.getStringExtra("id_verification_status_extra"))
     }
 }
 
-/** Home's My matches: the become-verified layer (the view config switches ID verification on), Verify, PAN: the ID form. */
-fun openIdForm(backend: BackendServer): Activity {
+/** Home's My matches: the become-verified layer (the view config switches ID verification on), Verify, the ID named [id] (PAN): its form. */
+fun openIdForm(backend: BackendServer, id: String = "PAN Card"): Activity {
     val home = signIn("asha@example.com", "secret1") as AppCompatActivity
     openMyMatches(home)
     var verify: View? = null
@@ -63,6 +73,6 @@ fun openIdForm(backend: BackendServer): Activity {
     verify!!.performClick()
     var layer: DialogFragment? = null
     waitUntil { (home.supportFragmentManager.findFragmentByTag("layer_select_id_to_verify") as DialogFragment?)?.also { layer = it }?.view != null }
-    layer!!.requireView().findViewById<View>(R.id.rg_id_selection).findViewById<RadioButton>(R.id.pan_button).performClick()
+    views(layer!!.requireView().findViewById(R.id.rg_id_selection)).filterIsInstance<RadioButton>().first { it.text == id }.performClick()
     return open(waitForStartedActivity(home))
 }

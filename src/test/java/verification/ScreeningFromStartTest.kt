@@ -21,6 +21,7 @@ import registration.choose
 import registration.fillPage1
 import registration.openSignUpFree
 import registration.type
+import start.button
 import start.open
 import start.texts
 import start.waitForStartedActivity
@@ -80,12 +81,12 @@ class ScreeningFromStartTest {
         assertEquals("ROGMultipleProfileActivity", multiple.javaClass.simpleName)
         waitUntil { multiple.findViewById<View>(R.id.btn_submit) != null }
         type(multiple, R.id.edt_reason, "The number is her father's; he has his own profile.")
-        multiple.findViewById<View>(R.id.btn_submit).performClick()
+        button(multiple, "Submit").performClick()
         waitUntil { "multiple-profiles" !in backend.store.pendingStopPages.getValue("M100002") }
 
         val selfie = open(waitForStartedActivity(open(waitForStartedActivity(multiple))))
         assertEquals("RogSelfieVerificationActivity", selfie.javaClass.simpleName)
-        selfie.findViewById<View>(R.id.action_button).performClick()
+        button(selfie, "Take a selfie").performClick()
         val cameraIntent = waitForStartedActivity(selfie)
         val camera = Robolectric.buildActivity(LivenessActivity::class.java, cameraIntent).setup().get()
         shadowOf(selfie).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)

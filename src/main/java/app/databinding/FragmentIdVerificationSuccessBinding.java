@@ -26,20 +26,23 @@ public class FragmentIdVerificationSuccessBinding extends app.databinding.IdVeri
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_view, 1);
     sViewsWithIds.put(R.id.animation_view, 2);
+    sViewsWithIds.put(R.id.tv_header, 3);
+    sViewsWithIds.put(R.id.tv_message, 4);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // One bit for invalidateAll.
+  // One bit for the state, one for invalidateAll.
   private long mDirtyFlags = -1L;
 
   public FragmentIdVerificationSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentIdVerificationSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (com.airbnb.lottie.LottieAnimationView) bindings[2]);
+    super(bindingComponent, root, 0, (View) bindings[1], (com.airbnb.lottie.LottieAnimationView) bindings[2],
+        (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -49,13 +52,16 @@ public class FragmentIdVerificationSuccessBinding extends app.databinding.IdVeri
   @Override
   public void setState(@Nullable Object state) {
     this.mState = state;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
     requestRebind();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -86,6 +92,12 @@ public class FragmentIdVerificationSuccessBinding extends app.databinding.IdVeri
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The state's header and message.
+    if (mState instanceof verification.IdVerificationSuccessState) {
+      verification.IdVerificationSuccessState state = (verification.IdVerificationSuccessState) mState;
+      this.tvHeader.setText(state.getHeader());
+      this.tvMessage.setText(state.getMessage());
     }
   }
 

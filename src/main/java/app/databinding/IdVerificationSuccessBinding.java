@@ -23,14 +23,23 @@ public abstract class IdVerificationSuccessBinding extends ViewDataBinding {
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView animationView;
 
+  @NonNull
+  public final android.widget.TextView tvHeader;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
   @Nullable
   protected Object mState;
 
   protected IdVerificationSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentView, com.airbnb.lottie.LottieAnimationView animationView) {
+      View contentView, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView tvHeader,
+      android.widget.TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.animationView = animationView;
+    this.tvHeader = tvHeader;
+    this.tvMessage = tvMessage;
   }
 
   public abstract void setState(@Nullable Object state);
