@@ -13,6 +13,7 @@ import dagger.multibindings.IntoMap
 import digitalid.tracking.RegIdVerificationTracker
 import digitalid.verification.presentation.BecomeVerifiedMemberLayerLauncher
 import search.BaseSelectionViewModel as BecomeVerifiedMemberLayerViewModel
+import app.digitalid.verification.RalteBexViewModel
 import app.digitalid2.DigitalIdVerificationSaver
 import app.digitalid3.VendorVerification
 import app.request.SaveViewConfigHandler
@@ -26,6 +27,7 @@ import digitalid.verify.DigitalIdVerifierImpl
 import evtalix.EvtaLixViewModel
 import idverification.IdVerificationRequestMapper
 import idverification.request.IdRequestValidator
+import profile.state.AadhaarUrlOverrider
 import raltebex.GenerateRalteBexUrl
 import verification.IdVerificationSuccessViewModel
 
@@ -76,6 +78,23 @@ class DigitalIdModule {
         tracker,
         regTracker,
         prefs,
+    )
+
+    /** The Aadhaar page: the vendor's success or fail address, then the vendor check and the save. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(RalteBexViewModel::class)
+    fun provideRalteBexViewModel(
+        dispatchers: AppCoroutineDispatchers,
+        prefs: IPreferenceHelper,
+        verifyApi: VerifyDigitalIdApi,
+        tracker: IdVerificationTracker,
+    ): ViewModel = RalteBexViewModel(
+        dispatchers,
+        VendorVerification(DigitalIdVerifierImpl(verifyApi)),
+        DigitalIdVerificationSaver(SaveViewConfigHandler(prefs), tracker),
+        AadhaarUrlOverrider(),
+        tracker,
     )
 
     /** The ID verification's success screen: its texts from the same mapper. */
