@@ -38,6 +38,9 @@ sealed class ApiResult<out T> {
         is ApiException2 -> ApiException2(exception = exception, message = message)
         ApiLoading -> ApiLoading
     }
+
+    /** [map] under the name some callers use. */
+    fun <R> mapSuccess(transform: (T) -> R): ApiResult<R> = map(transform)
 }
 
 /** The call succeeded; [code] is the HTTP status when the caller passed it. */
@@ -47,7 +50,7 @@ class ApiSuccess<out T>(override val data: T, val code: Int? = null) : ApiResult
 
 /**
  * The server answered with an error: its HTTP [code] (also passed as httpCode or responseCode), the
- * error it sent ([error], also passed as serverError or cause) and a [message] for the user.
+ * error it sent ([error], also passed as serverError, cause, body or appServerError) and a [message] for the user.
  */
 class ApiError<out T>(
     override val data: T? = null,
@@ -58,9 +61,11 @@ class ApiError<out T>(
     cause: Any? = null,
     httpCode: Int? = null,
     responseCode: Int? = null,
+    body: Any? = null,
+    appServerError: Any? = null,
 ) : ApiResult<T>() {
     val code: Int? = code ?: httpCode ?: responseCode
-    val error: Any? = error ?: serverError ?: cause
+    val error: Any? = error ?: serverError ?: cause ?: body ?: appServerError
 
     override fun toString() = "ApiError(code=$code, message=$message, error=$error)"
 }
@@ -117,13 +122,16 @@ object ApiLoading : ApiResult<Nothing>()
 
 /**
  * A transport or read failure (the request could not be sent or its answer not read), kept apart
- * from [ApiException]; [message] (also passed as msg) is for the user.
+ * from [ApiException]; [exception] (also passed as cause or throwable); [message] (also passed as msg) is for the user.
  */
 class ApiException2<out T>(
-    val exception: Throwable? = null,
+    exception: Throwable? = null,
     message: String? = null,
     msg: String? = null,
+    cause: Throwable? = null,
+    throwable: Throwable? = null,
 ) : ApiResult<T>() {
+    val exception: Throwable? = exception ?: cause ?: throwable
     override val message: String? = message ?: msg
 
     override fun toString() = "ApiException2(message=$message, exception=$exception)"

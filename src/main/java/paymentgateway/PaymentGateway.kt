@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PaymentGateway {
     fun startCardPayment(
-        cartId: String, orderDetails: OrderDetails, mopId: String?
+        cartId: String, orderDetails: OrderDetails, bankCode: String?
     )
 
     fun verifyOtp(cartId: String, otp: String, mopId: String)

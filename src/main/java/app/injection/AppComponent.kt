@@ -102,8 +102,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** Stores the view config the batch answers (BatchUpdatePresenter hands it on). */
     fun viewConfigRequestHandler(): app.request.ViewConfigRequestHandler
 
-    /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
-    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
+    /** The products and payments screen's payment processor (MyApplication's ComponentProvider passes it on). */
+    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder
 
     fun getProcessorConfiguration(): PaymentProcessorConfiguration
 

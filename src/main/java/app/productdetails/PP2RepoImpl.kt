@@ -54,12 +54,13 @@ class PP2RepoImpl(
 
                 // Each subtype needs its own branch because copy is defined per data class.
                 when (modeOfPayment) {
-                    is CardPayment -> modeOfPayment.copy(mop = downTimeMop)
-                    is EMIPayment -> modeOfPayment.copy(mop = downTimeMop)
-                    is NetBankingPayment -> modeOfPayment.copy(mop = downTimeMop)
-                    is PayPalPayment -> modeOfPayment.copy(mop = downTimeMop)
-                    is PaytmPayment -> modeOfPayment.copy(mop = downTimeMop)
-                    is UPIPayment -> modeOfPayment.copy(mop = downTimeMop)
+                    is CardPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    is EMIPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    is NetBankingPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    is PayPalPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    is PaytmPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    is UPIPayment -> modeOfPayment.copy(downTimeDetails = downTimeMop)
+                    else -> modeOfPayment
                 }
             }
             return@map pp2PageData.copy(modeOfPayments = updatedModeOfPayments)

@@ -4,16 +4,18 @@ import app.device.DeviceConstants
 import app.extensions.toYesNo
 import app.payment.PaymentOutcome
 import app.payment.PaymentState
-import app.payment.PaytmPaymentState
+import app.payment.PaytmPaymentEvent
 import app.payment.UpiPaymentEvents
 import app.payment.flow.PaymentFlowState
 import paymentgateway.PaymentGateway
 import app.payments.repository.PaymentRepository
-import app.result.ApiError
-import app.result.ApiException
-import app.result.ApiLoading
-import app.result.ApiSuccess
-import app.threading.AppCoroutineDispatchers2
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiException2
+import apiresult.ApiFailure
+import apiresult.ApiLoading
+import apiresult.ApiSuccess
+import app.coroutines.AppCoroutineDispatchers2
 import com.zalvara.payments.data.api.model.AutoRenewalDetails
 import com.zalvara.payments.data.api.model.CardPayment
 import com.zalvara.payments.data.api.model.NetBankingPayment
@@ -24,10 +26,11 @@ import com.zalvara.payments.screens.pp2.mop.NetBankingPaymentEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 import paytm.PaytmPaymentGateway
-import paytm.PaytmPaymentGateway.PaymentResult
+import paytm.PaytmPaymentGateway.PaytmTransactionResponse
 import payments.api.CheckoutTokenApi3
 import payments.api.OrderPaymentApi
 import payments.api.PaytmStatusApi
@@ -88,8 +91,8 @@ class PaymentProcessor3(
     /**
      * The merged flow is cold. Each collector subscribes to all four sources separately.
      */
-    override fun observeResults(): Flow<PaymentOutcome?> {
-        return paymentState
+    override fun observeResults(): Flow<PaymentOutcome> {
+        return paymentState.filterNotNull()
     }
 
     override suspend fun payWithUpiApp(
@@ -124,7 +127,7 @@ class PaymentProcessor3(
                 )
             }
 
-            is ApiError, is ApiException -> {
+            is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                 // Errors and exceptions give the same message, and a loading result emits nothing.
                 paymentStateMutable.emit(UpiPaymentEvents.PlaceOrderFailed("Unable to place order. Please try again!"))
             }
@@ -162,7 +165,7 @@ class PaymentProcessor3(
                 )
             }
 
-            is ApiError, is ApiException -> {
+            is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                 paymentStateMutable.emit(UpiPaymentEvents.PlaceOrderFailed("Unable to place order. Please try again!"))
             }
 
@@ -176,7 +179,7 @@ class PaymentProcessor3(
     ) {
         // The start state is set before the order request, so a failed order still follows
         // PaytmStarted.
-        paymentStateMutable.emit(PaytmPaymentState.PaytmStarted)
+        paymentStateMutable.emit(PaytmPaymentEvent.Loading)
         when (val orderDetails = placeOrderApi.fetchOrderDetails(
                 OrderPaymentApi.PaymentRequest.PaytmPlaceOrderRequest(
                     paytmPayment.cartDetails.id,
@@ -186,16 +189,16 @@ class PaymentProcessor3(
                 )
             )) {
             is ApiSuccess -> {
-                paymentStateMutable.emit(PaytmPaymentState.PaytmOrderPlaced(orderDetails.data.orderId))
+                paymentStateMutable.emit(PaytmPaymentEvent.PendingRedirect(orderDetails.data.orderId))
                 when (val result =
                     withContext(appCoroutineDispatchers.io) {
                         // A null formData throws IllegalArgumentException out of this method after
                         // PaytmOrderPlaced has been emitted, and no failure state follows it. Only
                         // the SDK call runs on the io dispatcher; the status check below runs back
                         // on the caller's context.
-                        paytmPayments.initiatePayment(requireNotNull(orderDetails.data.formData))
+                        paytmPayments.initiatePaytmPayment(requireNotNull(orderDetails.data.formData))
                     }) {
-                    is PaymentResult -> {
+                    is PaytmTransactionResponse -> {
                         // Success needs both the flag and a non-null response. In every other case
                         // errorMessage must be non-null, or the !! throws a NullPointerException
                         // and no failure state is set.
@@ -215,15 +218,15 @@ class PaymentProcessor3(
                             }
                         } else {
                             paymentStateMutable.value =
-                                PaytmPaymentState.PaytmPaymentFailed(result.errorMessage!!)
+                                PaytmPaymentEvent.Failure(result.errorMessage!!)
                         }
                     }
                 }
             }
 
-            is ApiError, is ApiException -> {
+            is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                 paymentStateMutable.emit(
-                    PaytmPaymentState.PaytmPlaceOrderFailed("Unable to place order. Please try again!")
+                    PaytmPaymentEvent.Error("Unable to place order. Please try again!")
                 )
             }
 
@@ -275,8 +278,8 @@ class PaymentProcessor3(
                         return
                     }
 
-                    is ApiError, is ApiException -> {
-                        paymentStateMutable.emit(NetBankingPaymentEvents.NetBankingLoading)
+                    is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
+                        paymentStateMutable.emit(NetBankingPaymentEvents.NBLoading)
                         return
                     }
 
@@ -310,8 +313,8 @@ class PaymentProcessor3(
                         return
                     }
 
-                    is ApiError, is ApiException -> {
-                        paymentStateMutable.emit(NetBankingPaymentEvents.NetBankingLoading)
+                    is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
+                        paymentStateMutable.emit(NetBankingPaymentEvents.NBLoading)
                         return
                     }
 
@@ -461,10 +464,11 @@ class PaymentProcessor3(
                             )
                         }
 
-                        is ApiError, is ApiException -> {
+                        is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                             paymentStateMutable.tryEmit(
                                 PaymentState.CardPaymentFailed(
                                     cardPayment.id,
+                                    orderId = null,
                                     message = "Couldn't place order. Please try again!"
                                 )
                             )
@@ -476,6 +480,7 @@ class PaymentProcessor3(
                     paymentStateMutable.tryEmit(
                         PaymentState.CardPaymentFailed(
                             cardPayment.id,
+                            orderId = null,
                             message = "Checkout Gateway is not available! Please restart the app and try again."
                         )
                     )

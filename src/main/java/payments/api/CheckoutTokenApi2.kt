@@ -2,10 +2,10 @@ package payments.api
 
 import app.network.NetworkErrorMessages
 import app.network.result.ErrorMessages
-import app.network.v2.ApiError
-import app.network.v2.ApiException2
-import app.network.v2.ApiResult
-import app.network.v2.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.ErrorModel
 import com.zalvara.payments.data.api.model.CheckoutTokenResponse
@@ -116,7 +116,7 @@ internal class CheckoutTokenApi2(retrofit: Retrofit) : CheckoutTokenApi3 {
      */
     object CheckoutJsonConfig : (JsonBuilder) -> Unit {
         override operator fun invoke(json: JsonBuilder) {
-            json.g(true)
+            json.ignoreUnknownKeys = true
         }
     }
 }

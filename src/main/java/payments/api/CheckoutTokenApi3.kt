@@ -1,9 +1,9 @@
 package payments.api
 
 import com.zalvara.payments.data.api.model.CheckoutTokenResponse
-import network.NetworkResult
+import apiresult.ApiResult
 
-interface CheckoutTokenApi2  {
+interface CheckoutTokenApi3 {
     /**
      * All card fields are strings, including the expiry month and year.
      */
@@ -14,5 +14,5 @@ interface CheckoutTokenApi2  {
         nameOnCard: String,
         month: String,
         year: String,
-    ): NetworkResult<CheckoutTokenResponse>
+    ): ApiResult<CheckoutTokenResponse>
 }

@@ -1,5 +1,10 @@
 package payments.api
 
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages.messageFor as fromHttpException
 import app.account.AccountRepository
 import app.network.NetworkErrorMessages
 import app.network.converter.KotlinxConverted
@@ -102,7 +107,7 @@ class DownTimeApi(
 
     private object DownTimeJsonConfig {
         fun configureJson(builder: JsonBuilder) {
-            builder.g(true)
+            builder.ignoreUnknownKeys = true
         }
     }
 }

@@ -1,12 +1,12 @@
 package payments.api
 
 import com.zalvara.payments.data.api.model.DownTimeMessaging
-import network.NetworkResult
+import apiresult.ApiResult
 
 interface DownTimeMessagingApi  {
 
     /**
      * Takes no arguments; the result comes wrapped in NetworkResult.
      */
-    suspend fun getDownTimeMessaging(): NetworkResult<DownTimeMessaging>
+    suspend fun getDownTimeMessaging(): ApiResult<DownTimeMessaging>
 }

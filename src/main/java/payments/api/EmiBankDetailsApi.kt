@@ -3,10 +3,10 @@ package payments.api
 import app.account.AccountRepository
 import app.network.NetworkErrorMessages
 import app.network.converter.KotlinxConverted
-import app.network.response.ApiError
-import app.network.response.ApiException2
-import app.network.response.ApiResult
-import app.network.response.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import app.network.result.ErrorMessages
 import com.zalvara.AppServerError
 import com.zalvara.ErrorModel
@@ -31,13 +31,13 @@ class EmiBankDetailsApi(private val memberRepository: AccountRepository,
      */
     private val service: EmiBankDetailsService = retrofit.create(EmiBankDetailsService::class.java)
 
-    override suspend fun getEmiDetails(): ApiResult<EmiDetails?> {
+    override suspend fun getEmiDetails(): ApiResult<EmiDetails> {
         return try {
             // Kept inside try so failures while reading the pending action or headers also become
             // ApiException2.
             val pendingAction = memberRepository.getPendingAction()
             val headers = soaHeaderBundle.get().toHeaders()
-            // Only the data field is returned; a null value still yields ApiSuccess.
+            // Only the data field is returned.
             val emiData = service.fetchEmiDetails(pendingAction, headers).data
             ApiSuccess(data = emiData)
         } catch (exception: HttpException) {
@@ -82,7 +82,7 @@ class EmiBankDetailsApi(private val memberRepository: AccountRepository,
         encoded = true
       ) memberlogin: String,
       @HeaderMap headers: Map<String, String>
-    ): GenericData<EmiDetails?>
+    ): GenericData<EmiDetails>
   }
 
 }

@@ -1,11 +1,11 @@
 package payments.api
 
 import com.zalvara.payments.data.api.model.api_response.EmiDetails
-import network.NetworkResult
+import apiresult.ApiResult
 
 interface EmiDetailsApi  {
     /**
      * Takes no arguments; the EMI details come wrapped in NetworkResult.
      */
-    suspend fun getEmiDetails(): NetworkResult<EmiDetails>
+    suspend fun getEmiDetails(): ApiResult<EmiDetails>
 }

@@ -1,7 +1,7 @@
 package payments.api
 
 import app.account.AccountRepository
-import app.network.ErrorMessages
+import apiresult.ErrorMessages
 import app.network.NetworkErrorMessages
 import app.network.converter.KotlinxConverted
 import app.network.result.ApiError
@@ -62,7 +62,7 @@ class GetCartApi(
 
                     else -> {
                         // Decode the error body with kotlinx serialization
-                        val json = Json { g(true) }
+                        val json = Json { ignoreUnknownKeys = true }
                         val payload = json.decodeFromString<AppServerError>(
                             deserializer = json.serializersModule.serializer(),
                             string = errorBody

@@ -16,10 +16,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.supervisorScope
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import networkresult.ApiError
-import networkresult.ApiException2
-import networkresult.ApiResult
-import networkresult.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -94,7 +94,7 @@ class GetOrderDetailsApi(
                             )
                             ApiError(code = e.code(), cause = appError, message = MessagesForMe.messageFor(e))
                         } else {
-                            val json = Json { g(true) }
+                            val json = Json { ignoreUnknownKeys = true }
 
                             val appError = json.decodeFromString<AppServerError>(errorBody)
 

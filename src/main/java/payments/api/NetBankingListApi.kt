@@ -3,10 +3,10 @@ package payments.api
 import app.account.AccountRepository
 import app.network.NetworkErrorMessages
 import app.network.converter.KotlinxConverted
-import app.network.response.ApiError
-import app.network.response.ApiException
-import app.network.response.NetworkResult
-import app.network.response.NetworkSuccess
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult as NetworkResult
+import apiresult.ApiSuccess as NetworkSuccess
 import app.network.result.ErrorMessages
 import com.zalvara.AppServerError
 import com.zalvara.ErrorModel
@@ -52,7 +52,7 @@ class NetBankingListApi(
     private val api: BankListApi get() = apiLazy.value
 
 
-    override suspend fun getBankDetails(gatewayForNetBanking: NetBankingPayment.GatewayForNetBanking): NetworkResult<NetBankingSupportingBanks> {
+    override suspend fun getSupportingBanks(gatewayForNetBanking: NetBankingPayment.GatewayForNetBanking): NetworkResult<NetBankingSupportingBanks> {
         try {
             // Insertion order fixes the query order: fieldset, then fq.
             val options  = LinkedHashMap<String,String>()
@@ -73,14 +73,14 @@ class NetBankingListApi(
             return try {
                 if (bodyStr.isNullOrBlank()) {
                     val errorModel = ErrorModel(ErrorMessages.messageFor(ex), null)
-                    val errorInfo = ApiError(httpCode = ex.code(), error = AppServerError(error = errorModel), message = ErrorMessages.messageFor(ex))
+                    val errorInfo = ApiError<NetBankingSupportingBanks>(httpCode = ex.code(), error = AppServerError(error = errorModel), message = ErrorMessages.messageFor(ex))
                     errorInfo
                 } else {
                     // Extra server fields are ignored; a body missing required AppServerError
                     // fields throws and becomes ApiException without the HTTP code.
                     val json = Json { ignoreUnknownKeys = true }
                     val errorObj = json.decodeFromString<AppServerError>(bodyStr)
-                    val errorInfo = ApiError(httpCode = ex.code(), error = errorObj, message = errorObj.error.message)
+                    val errorInfo = ApiError<NetBankingSupportingBanks>(httpCode = ex.code(), error = errorObj, message = errorObj.error.message)
                     errorInfo
                 }
             } catch (jsonEx: Exception) {

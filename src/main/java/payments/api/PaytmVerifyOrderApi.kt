@@ -1,10 +1,10 @@
 package payments.api
 
 import app.network.result.ErrorMessages
-import app.network.v2.ApiError
-import app.network.v2.ApiException2
-import app.network.v2.ApiResult
-import app.network.v2.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import app.network.NetworkErrorMessages
 import com.zalvara.AppServerError
 import com.zalvara.ErrorModel
@@ -102,7 +102,7 @@ internal class PaytmVerifyOrderApi(
      */
     object PaytmJsonConfig : (JsonBuilder) -> Unit {
         override operator fun invoke(json: JsonBuilder) {
-            json.g(true)
+            json.ignoreUnknownKeys = true
         }
     }
 }

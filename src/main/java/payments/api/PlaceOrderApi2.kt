@@ -1,5 +1,10 @@
 package payments.api
 
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages.messageFor as fromHttpException
 import app.account.AccountRepository
 import app.device.DeviceConstants
 import app.network.NetworkErrorMessages
@@ -146,7 +151,7 @@ class PlaceOrderApi2(
 
     private object PlaceOrderJsonConfig {
         fun configureJson(builder: JsonBuilder) {
-            builder.g(true)
+            builder.ignoreUnknownKeys = true
         }
     }
 }

@@ -4,14 +4,14 @@ import com.zalvara.payments.screens.pp2.mop.card.CardPaymentViewModel;
 
 import javax.inject.Provider;
 
-import coroutines.AppCoroutineDispatchers2;
+import com.zalvara.android.utils.AppCoroutineDispatchers;
 import dagger.internal.Factory;
 import datetime.DateSource;
 import payment.processor.CardPaymentProcessor;
 
 /**
  * Creates a CardPaymentViewModel from a CardPaymentProcessor, a DateSource and
- * AppCoroutineDispatchers2.
+ * AppCoroutineDispatchers.
  */
 public final class CardPaymentViewModelFactory implements Factory<CardPaymentViewModel> {
   private final Provider<CardPaymentProcessor> repositoryProvider;
@@ -22,13 +22,13 @@ public final class CardPaymentViewModelFactory implements Factory<CardPaymentVie
   private final Provider<DateSource> mapperProvider;
 
   /**
-   * Supplies the AppCoroutineDispatchers2, which is passed third.
+   * Supplies the AppCoroutineDispatchers, which is passed third.
    */
-  private final Provider<AppCoroutineDispatchers2> analyticsProvider;
+  private final Provider<AppCoroutineDispatchers> analyticsProvider;
 
   public CardPaymentViewModelFactory(Provider<CardPaymentProcessor> repositoryProvider,
       Provider<DateSource> mapperProvider,
-      Provider<AppCoroutineDispatchers2> analyticsProvider) {
+      Provider<AppCoroutineDispatchers> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
     this.analyticsProvider = analyticsProvider;
@@ -41,7 +41,7 @@ public final class CardPaymentViewModelFactory implements Factory<CardPaymentVie
 
   public static CardPaymentViewModelFactory create(
       Provider<CardPaymentProcessor> repositoryProvider, Provider<DateSource> mapperProvider,
-      Provider<AppCoroutineDispatchers2> analyticsProvider) {
+      Provider<AppCoroutineDispatchers> analyticsProvider) {
     return new CardPaymentViewModelFactory(repositoryProvider, mapperProvider, analyticsProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CardPaymentViewModelFactory implements Factory<CardPaymentVie
    * constructor whatever the parameters are called.
    */
   public static CardPaymentViewModel newInstance(CardPaymentProcessor repository,
-      DateSource mapper, AppCoroutineDispatchers2 analytics) {
+      DateSource mapper, AppCoroutineDispatchers analytics) {
     return new CardPaymentViewModel(repository, mapper, analytics);
   }
 }

@@ -2,30 +2,30 @@ package app.payment.upi;
 
 import com.zalvara.payments.screens.pp2.mop.upi.UPIPaymentViewModel;
 
-import repository.PaymentRepository;
+import payments.api.PendingOrderStatusApi;
 
-import usecase.UpiPaymentUseCase;
+import payment.processor.UpiPaymentProcessor;
 
 import javax.inject.Provider;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
-import coroutines.AppCoroutineDispatchers2;
+import com.zalvara.android.utils.AppCoroutineDispatchers;
 
 /**
  * Each get() pulls from all three providers and returns a new UPIPaymentViewModel. No instance is
  * reused.
  */
 public final class UPIPaymentViewModelFactory implements Factory<UPIPaymentViewModel> {
-  private final Provider<UpiPaymentUseCase> useCaseProvider;
+  private final Provider<UpiPaymentProcessor> useCaseProvider;
 
-  private final Provider<PaymentRepository> repositoryProvider;
+  private final Provider<PendingOrderStatusApi> repositoryProvider;
 
-  private final Provider<AppCoroutineDispatchers2> resourceProvider;
+  private final Provider<AppCoroutineDispatchers> resourceProvider;
 
-  public UPIPaymentViewModelFactory(Provider<UpiPaymentUseCase> useCaseProvider,
-      Provider<PaymentRepository> repositoryProvider,
-      Provider<AppCoroutineDispatchers2> resourceProvider) {
+  public UPIPaymentViewModelFactory(Provider<UpiPaymentProcessor> useCaseProvider,
+      Provider<PendingOrderStatusApi> repositoryProvider,
+      Provider<AppCoroutineDispatchers> resourceProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.resourceProvider = resourceProvider;
@@ -38,17 +38,17 @@ public final class UPIPaymentViewModelFactory implements Factory<UPIPaymentViewM
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), resourceProvider.get());
   }
 
-  public static UPIPaymentViewModelFactory create(Provider<UpiPaymentUseCase> useCaseProvider,
-      Provider<PaymentRepository> repositoryProvider,
-      Provider<AppCoroutineDispatchers2> resourceProvider) {
+  public static UPIPaymentViewModelFactory create(Provider<UpiPaymentProcessor> useCaseProvider,
+      Provider<PendingOrderStatusApi> repositoryProvider,
+      Provider<AppCoroutineDispatchers> resourceProvider) {
     return new UPIPaymentViewModelFactory(useCaseProvider, repositoryProvider, resourceProvider);
   }
 
   /**
    * For callers that already hold the dependencies and don't need providers.
    */
-  public static UPIPaymentViewModel newInstance(UpiPaymentUseCase useCase, PaymentRepository repository,
-      AppCoroutineDispatchers2 resource) {
+  public static UPIPaymentViewModel newInstance(UpiPaymentProcessor useCase, PendingOrderStatusApi repository,
+      AppCoroutineDispatchers resource) {
     return new UPIPaymentViewModel(useCase, repository, resource);
 	}
 }

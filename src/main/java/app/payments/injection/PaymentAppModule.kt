@@ -6,7 +6,7 @@ import dagger.Provides
 import payment.processor.PaymentProcessorConfiguration
 import retrofit2.Retrofit
 
-/** The payment processor's settings and builder for the application (ComponentProvider). */
+/** The payment processor's settings for the application (ComponentProvider). */
 @Module
 class PaymentAppModule {
 
@@ -21,8 +21,4 @@ class PaymentAppModule {
             environment = PaymentEnvironment.SANDBOX,
         )
     }
-
-    /** No payment gateway is available in this build (stand-in: every order stays unpaid). */
-    @Provides
-    fun paymentProcessorBuilder(): PaymentProcessorComponent.Builder? = null
 }

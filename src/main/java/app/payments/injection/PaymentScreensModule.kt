@@ -2,6 +2,8 @@ package app.payments.injection
 
 import app.account.AccountRepository
 import app.device.DeviceConstants
+import app.fenterio.tooltip.FenteRioTooltipLauncher
+import app.fenterio.tracking.SnowPlowCtaTracker
 import app.dalvevia.BravoZaRepository
 import app.family.di.ScreenTimeCallbacks
 import app.payment.flow.PaymentFlowState
@@ -17,6 +19,9 @@ import contextual.onboarding.EvriNorTrackerImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
+import paymentflow.PaymentActivityBinder
+import paymentflow.PaymentMoEngageTracker
+import paymentflow.PaymentResultListener
 import paymentflow.PaymentScreenNavigator
 import payments.api.ProductDetailsApi
 import payments.api.TrackPPVisitApiImpl
@@ -61,4 +66,11 @@ object PaymentScreensModule {
         deviceConstants: DeviceConstants,
         retrofit: Retrofit,
     ): ProductDetailsApi = ProductDetailsApi(memberRepository, soaHeaders, deviceConstants, retrofit)
+
+    /** The products and payments page's activity helper: the Zalvara Live tooltip's info sheet. */
+    @Provides
+    fun providePaymentActivityBinder(tracker: SnowPlowCtaTracker): PaymentActivityBinder = FenteRioTooltipLauncher(tracker)
+
+    @Provides
+    fun providePaymentResultListener(tracker: PaymentMoEngageTracker): PaymentResultListener = tracker
 }

@@ -4,7 +4,7 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails;
 
 import javax.inject.Provider;
 
-import providers.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import app.factory.payments.PaymentProcessViewModelFactory;
 
@@ -30,6 +30,6 @@ public final class PaymentProcessViewModelFactoryImpl implements PaymentProcessV
    * this Provider.
    */
   public static Provider<PaymentProcessViewModel.ViewModelFactory> create(PaymentProcessViewModelFactory viewModelFactory) {
-    return InstanceProvider.create(new PaymentProcessViewModelFactoryImpl(viewModelFactory));
+    return InstanceFactory.create(new PaymentProcessViewModelFactoryImpl(viewModelFactory));
   }
 }

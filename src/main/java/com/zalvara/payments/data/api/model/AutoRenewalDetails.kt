@@ -12,5 +12,6 @@ data class AutoRenewalDetails(
     val isSelectedByDefault: Boolean
         get() = checkboxTickedByDefault
 
-    enum class AutoRenewalType { MANDATORY, OPT_IN, OPT_OUT, NONE }
+    /** [value]: the flow's name as the server sends it (an order's consent_type). */
+    enum class AutoRenewalType(val value: String) { MANDATORY("MANDATORY"), OPT_IN("OPTIN"), OPT_OUT("OPTOUT"), NONE("NONE") }
 }

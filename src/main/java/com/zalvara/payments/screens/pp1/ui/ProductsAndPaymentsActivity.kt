@@ -25,19 +25,20 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityD
 import networkresult.toJsonElement
 import payment.processor.PaymentProcessorConfiguration
 import paytm.PaytmPayments
+import javax.inject.Inject
 
 class ProductsAndPaymentsActivity :
   FirebasePerformanceBaseActivityDatabinding<WebViewBinding>(),
   MigrationComponentProvider {
-  lateinit var viewModelFactory: PaymentFlowState
-  lateinit var eventTracker: TrackingEventDispatcher
+  @Inject lateinit var viewModelFactory: PaymentFlowState
+  @Inject lateinit var eventTracker: TrackingEventDispatcher
   private var component: PaymentProcessorComponent? = null
   lateinit var juspayPayments: JuspayPayments
   lateinit var webViewPayments: WebViewPayments
   lateinit var paytmPayments: PaytmPayments
-  lateinit var paymentTracker: PaymentActivityBinder
-  lateinit var iPaymentNewMoEngageTracker: PaymentResultListener
-  lateinit var paymentFunnelTracking: ImprovedPaymentFunnelTracking
+  @Inject lateinit var paymentTracker: PaymentActivityBinder
+  @Inject lateinit var iPaymentNewMoEngageTracker: PaymentResultListener
+  @Inject lateinit var paymentFunnelTracking: ImprovedPaymentFunnelTracking
   private lateinit var paymentProcessorConfig: PaymentProcessorConfiguration
 
   private fun injectDependencies() {

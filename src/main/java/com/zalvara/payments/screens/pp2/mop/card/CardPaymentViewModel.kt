@@ -45,7 +45,7 @@ internal class CardPaymentViewModel(
      */
     private val events: Flow<PaymentState> = merge(
         cardPaymentProcessor
-            .paymentEventFlow()
+            .observeResults()
             .filterIsInstance<PaymentState>(),
         stateFlow.filterNotNull(),
     )
@@ -156,13 +156,13 @@ internal class CardPaymentViewModel(
                         cardPaymentProcessor.payWithCard(
                             cardBin = action.cardBin,
                             cvv = action.cvv,
-                            holderName = action.name,
-                            expiryMonth = action.expiry.take(2),
-                            expiryYear = action.expiry.takeLast(4),
+                            nameOnCard = action.name,
+                            month = action.expiry.take(2),
+                            year = action.expiry.takeLast(4),
                             isMandate = action.isMandate,
                             totalAmount = action.totalAmount,
-                            methodOfPayment = action.modeOfPayment,
-                            forcePayment = amountUpdated
+                            cardPayment = action.modeOfPayment,
+                            isExtraDiscountApplied = amountUpdated
                         )
                     }
                 } else {
@@ -172,16 +172,16 @@ internal class CardPaymentViewModel(
                 }
             }
 
-            is PaymentAction.VerifyCardSupportsMandate -> {
+            is PaymentAction.VerifyIfCardSupportsMandate -> {
                 // Card payment is only started when the mode of payment has an auto-renewal type
                 // other than NONE. Otherwise this action does nothing.
                 if (action.modeOfPayment.autoRenewalDetails?.type != null
                     && action.modeOfPayment.autoRenewalDetails.type != AutoRenewalDetails.AutoRenewalType.NONE
                 ) {
                     cardPaymentProcessor.startCardPayment(
-                            cardBin = action.cardBin,
-                            cartId = action.cartId,
-                            methodOfPayment = action.modeOfPayment
+                            action.cardBin,
+                            action.cartId,
+                            action.modeOfPayment
                     )
                 }
             }
@@ -197,7 +197,7 @@ internal class CardPaymentViewModel(
         }
     }
 
-    override fun onPaymentEventConsumed() = cardPaymentProcessor.consumePaymentEvent()
+    override fun onPaymentEventConsumed() = cardPaymentProcessor.reset()
 
     /**
      * Each caller receives only the states whose mopId matches its own mode of payment.

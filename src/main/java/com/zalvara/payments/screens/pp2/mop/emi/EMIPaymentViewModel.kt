@@ -10,10 +10,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import alleza.AlleZaState
-import network.ApiError
-import network.ApiException
-import network.ApiLoading
-import network.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiException2
+import apiresult.ApiFailure
+import apiresult.ApiLoading
+import apiresult.ApiSuccess
 import payments.api.EmiDetailsApi
 
 class EMIPaymentViewModel(
@@ -46,13 +48,13 @@ class EMIPaymentViewModel(
                                         bankCode = it.bankCode,
                                         bankName = it.bankName,
                                         emiOptions = it.emiOptions,
-                                        isPopularBank = isPopularBank(it)
+                                        isPopular = isPopularBank(it)
                                     )
                                 }
                             )
                         )
                     }
-                    is ApiError, is ApiException -> {
+                    is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                         // Both failure kinds close the EMI option. ApiLoading leaves the current
                         // event unchanged.
                         mutableEvents.emit(EMIPaymentEvent.EmiDismissed)
@@ -61,7 +63,7 @@ class EMIPaymentViewModel(
                 }
 
             }
-        } else if (action is AlleZaState.Applied) {
+        } else if (action is AlleZaState.AlleZaApplied) {
             // This is set synchronously, so collectors see the new amount before processAction
             // returns.
             mutableEvents.value = EMIPaymentEvent.UpdateTotalAmount(action.formattedAmount)

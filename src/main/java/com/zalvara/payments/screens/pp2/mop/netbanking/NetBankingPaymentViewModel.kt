@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
-import network.ApiSuccess
+import apiresult.ApiSuccess
 import payment.processor.NetBankingPaymentProcessor
 import payments.api.NetBankingBanksApi
 
@@ -52,7 +52,7 @@ class NetBankingPaymentViewModel(
                                         bankName = it.bankName,
                                         bankCode = it.bankCode,
                                         vendor = it.vendor,
-                                        isPopularBank = isPopularBank(it.bankName)
+                                        isPopular = isPopularBank(it.bankName)
                                     )
                                 }
                             )
@@ -93,7 +93,7 @@ class NetBankingPaymentViewModel(
                 mutableEvents.value = NetBankingPaymentEvents.NetBankingBackPressed
             }
         } else if (action is PaymentAction.AlleZaApplied) {
-            mutableEvents.value = NetBankingPaymentEvents.NetBankingUpdateTotalAmount(
+            mutableEvents.value = NetBankingPaymentEvents.UpdateTotalAmount(
                 action.formattedAmount
             )
             bankSelected = true

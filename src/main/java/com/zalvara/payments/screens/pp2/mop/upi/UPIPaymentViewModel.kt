@@ -3,14 +3,16 @@ package com.zalvara.payments.screens.pp2.mop.upi
 import app.payment.upi.UpiPaymentAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiError
-import api.ApiException
-import api.ApiLoading
-import api.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiException2
+import apiresult.ApiFailure
+import apiresult.ApiLoading
+import apiresult.ApiSuccess
 import com.zalvara.payments.data.api.model.AutoRenewalDetails
 import com.zalvara.payments.data.api.model.StatusOfPendingOrder
 import dispatchers.AppCoroutineDispatchers
-import events.UPIPaymentEvents
+import app.payment.UpiPaymentEvents as UPIPaymentEvents
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +51,7 @@ internal class UPIPaymentViewModel(
         .filterIsInstance<UPIPaymentEvents>()
         .onEach { it.toString() }
         .filter { event ->
-            event !is UPIPaymentEvents.InstalledUPIApps
+            event !is UPIPaymentEvents.InstalledUpiApps
         }.transform { event ->
             if (event is UPIPaymentEvents.UpiPaymentAwaited && event.orderId != null) {
                 // An awaited payment with an order id is replaced by the status-check results. One
@@ -65,18 +67,18 @@ internal class UPIPaymentViewModel(
      * paymentEventsState, after the mandate adjustment. The null state is dropped, so clearing it
      * emits nothing.
      */
-    override val paymentEvents: Flow<UPIPaymentEvents> =
+    override val paymentEvents3: Flow<UPIPaymentEvents> =
         merge(paymentProcessorEvents, paymentEventsState).filterNotNull()
 
-    override fun processAction(action: UpiPaymentAction) {
+    override fun setViewState(action: UpiPaymentAction) {
         when (action) {
-            is UpiPaymentAction.PayWithUpiIntent -> {
+            is UpiPaymentAction.PayWithUPIIntent -> {
                 viewModelScope.launch(appCoroutineDispatchers.io) {
                     upiPaymentProcessor.payWithUpiApp(
-                        intent = action.upiAppPackageName,
-                        mandateOrder = action.mandateOrder,
-                        isAlleZaApplied = isPaymentStarted,
-                        modeOfPayment = action.modeOfPayment
+                        upiAppId = action.upiAppPackageName,
+                        isMandate = action.isMandateOrder,
+                        isExtraDiscountApplied = isPaymentStarted,
+                        upiModeOfPayment = action.modeOfPayment
                     )
                 }
             }
@@ -85,14 +87,14 @@ internal class UPIPaymentViewModel(
                 viewModelScope.launch(appCoroutineDispatchers.io) {
                     upiPaymentProcessor.payWithUpiVpa(
                         vpaAddress = action.vpaAddress,
-                        mandateOrder = action.mandateOrder,
-                        isAlleZaApplied = isPaymentStarted,
-                        modeOfPayment = action.modeOfPayment
+                        isMandate = action.isMandateOrder,
+                        isExtraDiscountApplied = isPaymentStarted,
+                        upiModeOfPayment = action.modeOfPayment
                     )
                 }
             }
 
-            is UpiPaymentAction.ValidateVpaAndStartPayment -> {
+            is UpiPaymentAction.ValidateVpaAddressOrStartPayment -> {
                 val vpa = action.vpa
                 // Requires one '@' between non-empty runs of word characters, dots or hyphens.
                 // "name.1@bank" passes, while "name@" and "a@b@c" fail.
@@ -108,17 +110,17 @@ internal class UPIPaymentViewModel(
                             // A mandate-capable handle only asks the UI to choose auto-renewal and
                             // starts no payment. Any other handle pays once with mandateOrder =
                             // false.
-                            paymentEventsState.value = UPIPaymentEvents.VpaSelection(vpa =  vpa,
-                                isAutoRenewalSelectedByDefault = action.modeOfPayment.autoRenewalDetails.isSelectedByDefault,
-                                autoRenewalMessage = action.modeOfPayment.autoRenewalDetails.text
+                            paymentEventsState.value = UPIPaymentEvents.VpaSelection(vpaAddress =  vpa,
+                                isSelectedByDefault = action.modeOfPayment.autoRenewalDetails.isSelectedByDefault,
+                                text = action.modeOfPayment.autoRenewalDetails.text
                             )
                         }else{
                             viewModelScope.launch(appCoroutineDispatchers.io) {
                                 upiPaymentProcessor.payWithUpiVpa(
                                     vpaAddress = vpa,
-                                    mandateOrder = false,
-                                    isAlleZaApplied = isPaymentStarted,
-                                    modeOfPayment = action.modeOfPayment
+                                    isMandate = false,
+                                    isExtraDiscountApplied = isPaymentStarted,
+                                    upiModeOfPayment = action.modeOfPayment
                                 )
                             }
                         }
@@ -126,9 +128,9 @@ internal class UPIPaymentViewModel(
                         viewModelScope.launch(appCoroutineDispatchers.io) {
                             upiPaymentProcessor.payWithUpiVpa(
                                 vpaAddress = vpa,
-                                mandateOrder = false,
-                                isAlleZaApplied = isPaymentStarted,
-                                modeOfPayment = action.modeOfPayment
+                                isMandate = false,
+                                isExtraDiscountApplied = isPaymentStarted,
+                                upiModeOfPayment = action.modeOfPayment
                             )
                         }
                     }
@@ -141,8 +143,8 @@ internal class UPIPaymentViewModel(
                     // The cast cannot fail because first() only accepts InstalledUPIApps.
                     val installedUPIApps = upiPaymentProcessor.observeResults()
                         .filterIsInstance<UPIPaymentEvents>().first { upiPaymentEvents ->
-                            upiPaymentEvents is UPIPaymentEvents.InstalledUPIApps
-                        } as UPIPaymentEvents.InstalledUPIApps
+                            upiPaymentEvents is UPIPaymentEvents.InstalledUpiApps
+                        } as UPIPaymentEvents.InstalledUpiApps
                     // An app keeps supportsMandate only when auto-renewal details exist and their
                     // type is not NONE. A null app list stays null.
                     val updatedUpiAppDetails = installedUPIApps.upiAppDetails?.map { upiAppDetails ->
@@ -177,7 +179,7 @@ internal class UPIPaymentViewModel(
      * Emits Loading first. A status other than the three handled ones emits nothing further.
      */
     private suspend fun FlowCollector<UPIPaymentEvents>.checkOrderStatus(orderId: String) {
-        emit(UPIPaymentEvents.Loading)
+        emit(UPIPaymentEvents.VerifyingPayment)
 
         val result = withContext(appCoroutineDispatchers.io) {
             getOrderDetailsApi.getPendingOrderStatus(orderId, pollingTrigger)
@@ -207,7 +209,7 @@ internal class UPIPaymentViewModel(
                 }
             }
 
-            is ApiError, is ApiException -> {
+            is ApiError, is ApiException, is ApiException2, is ApiFailure -> {
                 emit(
                     UPIPaymentEvents.UpiPaymentFailed(
                         orderId, "Unable to verify the status of your payment!"
