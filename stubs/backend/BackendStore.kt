@@ -171,6 +171,10 @@ class BackendStore {
     @Volatile
     var chatApp = ChatApp("chat-app-1", "local")
 
+    /** The payments helpline the app's settings give members (HomeArea's app_config payment_telephone) */
+    @Volatile
+    var paymentTelephone = "1800 419 6299"
+
     /** memberlogin -> the member's chat password, made at the member's chat sign-up (ChatServiceArea) */
     val chatPasswords = ConcurrentHashMap<String, String>()
 

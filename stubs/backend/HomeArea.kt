@@ -8,7 +8,8 @@ package backend
  *        and accepted interests (InboxArea); parts the store keeps nothing for (viewed, near me, visitors,
  *        shortlist) count 0; recommendation is an empty list. The My Zalvara batch's parts: memberData is
  *        the member's own profile as a list of one (see [profile]), appData names the landing screen
- *        home opens on (the daily recommendations), the app config and the chat service's app
+ *        home opens on (the daily recommendations), the app config (with the payments helpline,
+ *        `BackendStore.paymentTelephone`) and the chat service's app
  *        (`BackendStore.chatApp`), and, for a member put in experiments (`BackendStore.experiments`), their
  *        buckets ("experiment") with the calls and live blocks' buckets ("video_call", "voice_call",
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
@@ -109,7 +110,7 @@ object HomeArea : BackendArea {
                             "verified_proofs" to listOfNotNull(store.digitalIds[member.memberlogin]?.type)))))
                     "appData" -> mapOf("data" to mapOf(
                         "landing_view" to mapOf("landing_screen" to LANDING_SCREEN),
-                        "app_config" to appConfig(),
+                        "app_config" to appConfig(store),
                         "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
                     ) + experiments(store, member.memberlogin))
                     "viewConfig" -> mapOf("data" to mapOf("dock" to listOf(
@@ -226,9 +227,12 @@ object HomeArea : BackendArea {
         }
     }
 
-    /** The app settings' app_config: no payment by both parties, the server's time zone, no update, no auto move. */
-    private fun appConfig() = mapOf(
-        "both_party_pay" to false, "server_timezone" to java.util.TimeZone.getDefault().id, "track_snowplow" to false,
+    /**
+     * The app settings' app_config: no payment by both parties, the payments helpline of the store's settings,
+     * the server's time zone, no update, no auto move.
+     */
+    private fun appConfig(store: BackendStore) = mapOf(
+        "both_party_pay" to false, "payment_telephone" to store.paymentTelephone, "server_timezone" to java.util.TimeZone.getDefault().id, "track_snowplow" to false,
         "upload_webp" to false, "is_app_update_available" to false, "duration" to 0,
         "android_auto_move" to mapOf("enable" to false), "is_ct_enabled" to false,
     )
