@@ -4,14 +4,14 @@ import dr.addons.DrAddOnProvider;
 
 import addon.DrAddOn;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new AddOnManager on every get(), resolving both providers each time.
  */
-public final class ProviderPairFactory implements DependencyFactory<AddOnManager> {
+public final class ProviderPairFactory implements Factory<AddOnManager> {
     private final Provider<DrAddOnProvider> repositoryProvider;
     private final Provider<DrAddOn> mapperProvider;
 

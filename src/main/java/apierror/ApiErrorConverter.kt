@@ -10,6 +10,9 @@ import com.evvitix.helpers.api.network.model.ApiErrorNetworkModel
 object ApiErrorConverter {
     fun toApiErrorInfo(error: ApiErrorNetworkModel): ApiErrorInfo =
         ApiErrorInfo(message = error.message, code = error.status)
+
+    /** [toApiErrorInfo] under the name the payment APIs call. */
+    fun convert(error: ApiErrorNetworkModel): ApiErrorInfo = toApiErrorInfo(error)
 }
 
 /** The same conversion, as the APIs that call it on the error object write it. */

@@ -1,6 +1,7 @@
 package app.pgp;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.bouncycastle.openpgp.PGPException;
 
@@ -8,5 +9,5 @@ public interface PgpSession {
     /**
      * Both exceptions are checked, so every caller must catch or declare them.
      */
-    IncomeUseCase decrypt() throws IOException, PGPException;
+    InputStream decrypt() throws IOException, PGPException;
 }

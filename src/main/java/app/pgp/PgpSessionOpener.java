@@ -2,11 +2,11 @@ package app.pgp;
 
 import org.bouncycastle.openpgp.PGPSecretKeyRing;
 
-import app.selection.BaseSelectionViewModel;
+import java.io.InputStream;
 
 public interface PgpSessionOpener {
     /**
      * Varargs: calling with no key rings passes an empty array, not null.
      */
-    PgpSession openSession(BaseSelectionViewModel stream, PGPSecretKeyRing... privateKeys);
+    PgpSession openSession(InputStream stream, PGPSecretKeyRing... privateKeys);
 }

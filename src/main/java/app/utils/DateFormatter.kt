@@ -1,8 +1,7 @@
 package app.utils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import time.UnixTime
-import timespan.TimeSpans
+import kotlinx.datetime.Instant
 
 object DateFormatter {
     /**
@@ -15,9 +14,9 @@ object DateFormatter {
             var validTill = validTill
             currentDate *= 1000
             validTill *= 1000
-            val currentDateTime = UnixTime.fromMillis(currentDate)
-            val validTillDateTime = UnixTime.fromMillis(validTill)
-            return (TimeSpans.count(validTillDateTime.minus(currentDateTime))).toLong()
+            val currentDateTime = Instant.fromEpochMilliseconds(currentDate)
+            val validTillDateTime = Instant.fromEpochMilliseconds(validTill)
+            return validTillDateTime.minus(currentDateTime).inWholeDays
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             "Exception in formateDateFromstring(): ${e.message}"

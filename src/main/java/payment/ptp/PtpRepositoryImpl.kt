@@ -10,7 +10,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.core.experiments.data.repository.network.model.ExperimentNetworkResponse
 import com.evvitix.helpers.arch.Status
-import app.network.ApiResult
+import apiresult.ApiResult
 import app.experiments.network.ExperimentApi
 import payment.api.PtpService
 
@@ -25,7 +25,7 @@ class PtpRepositoryImpl(
      * gives null.
      */
     override suspend fun fetchPtpResponse(): PtpResponseData? {
-        val ptpResponse = ptpApi.getPtp(memberLogin = appPreferenceHelper.getMemberLogin())
+        val ptpResponse = ptpApi.getPtp(memberlogin = appPreferenceHelper.getMemberLogin())
         return when (ptpResponse?.status) {
             Status.SUCCESS -> {
                 ptpResponse.data?.data
@@ -60,10 +60,11 @@ class PtpRepositoryImpl(
 
         val requestModel = PtpCancelRequestModel(record = record)
 
-        return ptpApi.cancelPtp(
-            memberLogin = appPreferenceHelper.getMemberLogin(),
-            record = requestModel,
+        val response = ptpApi.cancelPtp(
+            memberlogin = appPreferenceHelper.getMemberLogin(),
+            body = requestModel,
         )
+        return Resource(response?.status ?: Status.ERROR, response?.data, response?.message)
     }
 
     /**

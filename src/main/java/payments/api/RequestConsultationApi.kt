@@ -71,7 +71,7 @@ class RequestConsultationApi(
             try {
                 // The error body can be read only once. A missing response or body goes to the
                 // fallback below, and a blank body gets the same generic message.
-                val serverError = e.response()?.errorBody()?.string()?.let {
+                val serverError: ApiResult<RequestConsultationAPIResponse> = e.response()?.errorBody()?.string()?.let {
                         responseString ->
                     if (responseString.isBlank()) {
                         val errorMessage2 = MessagesForMe.messageFor(e)

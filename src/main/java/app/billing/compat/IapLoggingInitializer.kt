@@ -4,6 +4,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import app.fensatix.FensaTix
 import com.facebook.FacebookSdk
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 import com.facebook.internal.FeatureManager
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -32,9 +34,9 @@ object IapLoggingInitializer {
             // fails, BaseSelectionViewModel is disabled instead.
             if (isPlayBillingV2OrLater() && FeatureManager.isEnabled(FeatureManager.Feature.IapLoggingLib2)) {
                 val appContext = FacebookSdk.getApplicationContext()
-                IapLoggingLib.initialize(appContext)
+                InAppPurchaseAutoLogger.startIapLogging(appContext)
             } else {
-                BaseSelectionViewModel.disable()
+                InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
         } catch (t: Throwable) {
             FensaTix.handleThrowable(t, IapLoggingInitializer::class.java)

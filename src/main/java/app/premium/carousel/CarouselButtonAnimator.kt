@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.zalvara.android.ui.morphButton.CircularProgressButton
 import com.yadavshaadi.android.R
-import f1.a_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Runs one sequence: morph to progress, fill to 100 over 900 ms, turn green and show the tick,
@@ -77,8 +77,8 @@ class CarouselButtonAnimator(private val button: CircularProgressButton, private
 
 	private fun runTransition() {
 		val transition = createTransition(0)
-		transition.y0(300)
-		transition.a(object : Transition.TransitionListener {
+		transition.setStartDelay(300)
+		transition.addListener(object : Transition.TransitionListener {
 			override fun onTransitionEnd(transition: Transition) {
 				if (listener != null) listener!!.onAnimationEnd(null)
 			}
@@ -117,8 +117,8 @@ class CarouselButtonAnimator(private val button: CircularProgressButton, private
 	private fun createTransition(delayInMillis: Long): TransitionSet {
 		val set = TransitionSet()
 			.addTransition(Fade())
-		set.y0(delayInMillis)
-		set.setInterpolator(a_2())
+		set.setStartDelay(delayInMillis)
+		set.setInterpolator(FastOutSlowInInterpolator())
 		return set
 	}
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a SelectLayerViewModel whose only dependency is an IdVerificationTracker.
  */
-public final class StoreHolderFactory implements ky0.d_2<SelectLayerViewModel> {
+public final class StoreHolderFactory implements dagger.internal.Factory<SelectLayerViewModel> {
     private final Provider<IdVerificationTracker> storeProvider;
 
     public StoreHolderFactory(Provider<IdVerificationTracker> storeProvider) {

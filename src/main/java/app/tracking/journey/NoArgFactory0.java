@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory0 implements ky0.d_2<PremiumPlusCarouselJourney> {
+public final class NoArgFactory0 implements dagger.internal.Factory<PremiumPlusCarouselJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory0 INSTANCE = new NoArgFactory0();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory1 implements ky0.d_2<ProfileListJourney> {
+public final class NoArgFactory1 implements dagger.internal.Factory<ProfileListJourney> {
 
     private static final class SingletonHolder {
         /**

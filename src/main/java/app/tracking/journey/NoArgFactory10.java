@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory10 implements ky0.d_2<ChatDetailJourney> {
+public final class NoArgFactory10 implements dagger.internal.Factory<ChatDetailJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory10 INSTANCE = new NoArgFactory10();

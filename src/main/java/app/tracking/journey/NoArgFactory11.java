@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory11 implements ky0.d_2<ChatJourney> {
+public final class NoArgFactory11 implements dagger.internal.Factory<ChatJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory11 INSTANCE = new NoArgFactory11();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory12 implements ky0.d_2<ProfileJourney> {
+public final class NoArgFactory12 implements dagger.internal.Factory<ProfileJourney> {
 
     private static final class SingletonHolder {
         /**

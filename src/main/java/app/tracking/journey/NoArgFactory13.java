@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory13 implements ky0.d_2<DailyRecommendationsJourney> {
+public final class NoArgFactory13 implements dagger.internal.Factory<DailyRecommendationsJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory13 INSTANCE = new NoArgFactory13();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory14 implements ky0.d_2<PhotoAlbumJourney> {
+public final class NoArgFactory14 implements dagger.internal.Factory<PhotoAlbumJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory14 INSTANCE = new NoArgFactory14();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory15 implements ky0.d_2<DefaultJourney> {
+public final class NoArgFactory15 implements dagger.internal.Factory<DefaultJourney> {
 
     private static final class SingletonHolder {
         /**

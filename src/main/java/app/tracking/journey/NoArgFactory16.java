@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory16 implements ky0.d_2<DiscoveryPremiumJourney> {
+public final class NoArgFactory16 implements dagger.internal.Factory<DiscoveryPremiumJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory16 INSTANCE = new NoArgFactory16();

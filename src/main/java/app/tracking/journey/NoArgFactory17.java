@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory17 implements ky0.d_2<RecentChatJourney> {
+public final class NoArgFactory17 implements dagger.internal.Factory<RecentChatJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory17 INSTANCE = new NoArgFactory17();

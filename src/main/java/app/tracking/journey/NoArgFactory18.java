@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory18 implements ky0.d_2<RecentVisitorsJourney> {
+public final class NoArgFactory18 implements dagger.internal.Factory<RecentVisitorsJourney> {
 
     private static final class SingletonHolder {
         /**

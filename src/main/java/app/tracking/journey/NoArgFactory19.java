@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory19 implements ky0.d_2<RecentlyJoinedJourney> {
+public final class NoArgFactory19 implements dagger.internal.Factory<RecentlyJoinedJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory19 INSTANCE = new NoArgFactory19();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory2 implements ky0.d_2<ActiveChatJourney> {
+public final class NoArgFactory2 implements dagger.internal.Factory<ActiveChatJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory2 INSTANCE = new NoArgFactory2();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory20 implements ky0.d_2<NewMatchesBanner> {
+public final class NoArgFactory20 implements dagger.internal.Factory<NewMatchesBanner> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory20 INSTANCE = new NoArgFactory20();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory21 implements ky0.d_2<RecentlyViewedBanner> {
+public final class NoArgFactory21 implements dagger.internal.Factory<RecentlyViewedBanner> {
 
     private static final class SingletonHolder {
         /**

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory22 implements ky0.d_2<ReverseBanner> {
+public final class NoArgFactory22 implements dagger.internal.Factory<ReverseBanner> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory22 INSTANCE = new NoArgFactory22();

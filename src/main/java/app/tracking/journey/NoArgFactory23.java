@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory23 implements ky0.d_2<IgnoredBanner> {
+public final class NoArgFactory23 implements dagger.internal.Factory<IgnoredBanner> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory23 INSTANCE = new NoArgFactory23();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory24 implements ky0.d_2<SearchListingBanner> {
+public final class NoArgFactory24 implements dagger.internal.Factory<SearchListingBanner> {
 
     private static final class SingletonHolder {
         /**

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory25 implements ky0.d_2<AcceptedListingBanner> {
+public final class NoArgFactory25 implements dagger.internal.Factory<AcceptedListingBanner> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory25 INSTANCE = new NoArgFactory25();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory3 implements ky0.d_2<LiveCallLogJourney> {
+public final class NoArgFactory3 implements dagger.internal.Factory<LiveCallLogJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory3 INSTANCE = new NoArgFactory3();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory4 implements ky0.d_2<BlockedProfileJourney> {
+public final class NoArgFactory4 implements dagger.internal.Factory<BlockedProfileJourney> {
 
     private static final class SingletonHolder {
         /**

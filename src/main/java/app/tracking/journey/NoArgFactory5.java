@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory5 implements ky0.d_2<ShortlistedJourney> {
+public final class NoArgFactory5 implements dagger.internal.Factory<ShortlistedJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory5 INSTANCE = new NoArgFactory5();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory6 implements ky0.d_2<BroaderBannerJourney> {
+public final class NoArgFactory6 implements dagger.internal.Factory<BroaderBannerJourney> {
 
     private static final class SingletonHolder {
         /**

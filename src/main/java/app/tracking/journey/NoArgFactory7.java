@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory7 implements ky0.d_2<NearMeJourney> {
+public final class NoArgFactory7 implements dagger.internal.Factory<NearMeJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory7 INSTANCE = new NoArgFactory7();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory8 implements ky0.d_2<ReceivedInboxJourney> {
+public final class NoArgFactory8 implements dagger.internal.Factory<ReceivedInboxJourney> {
 
     private static final class SingletonHolder {
         private static final NoArgFactory8 INSTANCE = new NoArgFactory8();

@@ -1,6 +1,6 @@
 package app.tracking.journey;
 
-public final class NoArgFactory9 implements ky0.d_2<MelbeLixJourney> {
+public final class NoArgFactory9 implements dagger.internal.Factory<MelbeLixJourney> {
 
     private static final class SingletonHolder {
         /**

@@ -2,13 +2,13 @@ package com.zalvara.android.data.preference;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds only the helper provider; each get() creates a new PremiumMessagePreferenceWriter around
  * the helper obtained at that moment.
  */
-public final class PremiumMessagePreferenceWriter_Factory implements d_2<PremiumMessagePreferenceWriter> {
+public final class PremiumMessagePreferenceWriter_Factory implements Factory<PremiumMessagePreferenceWriter> {
     private final Provider<IPreferenceHelper> preferenceHelperProvider;
 
     public PremiumMessagePreferenceWriter_Factory(Provider<IPreferenceHelper> preferenceHelperProvider) {

@@ -15,7 +15,7 @@ data class Flags(
     val placeholder: Boolean = false,
     val hasNestedValues: Boolean = false,
     var showSuggestions: Boolean = false,
-    val showMiscField: Boolean = false,
+    var showMiscField: Boolean = false,
     var includeEggiterian: Boolean = false,
     var includeManglik: Boolean = false,
     var showWarning: Boolean = false,

@@ -22,7 +22,7 @@ class PremiumPropositionValuesApiImpl(
 
     override suspend fun fetchPremiumPropositionValues(): Response<PremiumPropositionModel> {
         // The login is read on every call, so a change of member takes effect on the next fetch.
-        val memberLogin = iPreferenceHelper.memberInfo.memberLogin
+        val memberLogin = iPreferenceHelper.memberInfo.memberLogin.orEmpty()
 
         // A fresh header map is taken from the provider on each request.
         val headers = soaHeaderBundle.get()

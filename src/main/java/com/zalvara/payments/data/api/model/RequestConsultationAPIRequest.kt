@@ -1,9 +1,9 @@
 package com.zalvara.payments.data.api.model
 
-/**
- * There are no name annotations, so renaming a property changes the JSON key it sends.
- */
+import com.google.gson.annotations.SerializedName
+
+/** A consultation request for a product: the JSON keys are "type" and "product_code". */
 data class RequestConsultationAPIRequest(
-    val type: String,
-    val product_code: String,
+    @SerializedName("type") val productType: String,
+    @SerializedName("product_code") val productCode: String,
 )

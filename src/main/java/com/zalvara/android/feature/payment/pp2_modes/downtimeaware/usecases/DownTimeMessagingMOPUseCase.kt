@@ -1,7 +1,8 @@
 package com.zalvara.android.feature.payment.pp2_modes.downtimeaware.usecases
 
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ModeOfPayment
-import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.DownTimeMOP
+import com.zalvara.payments.data.api.model.DownTimeMOP
+import com.zalvara.payments.data.api.model.api_response.Category
 
 class DownTimeMessagingMOPUseCase {
 
@@ -10,7 +11,7 @@ class DownTimeMessagingMOPUseCase {
      * non-empty text.
      */
     private fun isMopUsable(downMop: DownTimeMOP): Boolean {
-        return if (downMop.category == "Net banking") {
+        return if (downMop.category == Category.NET_BANKING) {
             downMop.banks.isNullOrEmpty().not()
         } else {
             downMop.text.isNullOrEmpty().not()
@@ -24,11 +25,11 @@ class DownTimeMessagingMOPUseCase {
         if (downTimeMopData == null) {
             return emptyList()
         }
-        // Every down-time entry is kept and copied. isSelected is true only when a mode of payment
+        // Every down-time entry is kept and copied. shouldShowWarning is true only when a mode of payment
         // has the same id and the entry is usable. A null mode list selects nothing.
         val updatedMops = downTimeMopData.map { downMop ->
             val downtimeAppliedMop = modeOfPaymentList?.firstOrNull { it.id == downMop.id && isMopUsable(downMop) }
-            downMop.copy(isSelected = downtimeAppliedMop != null)
+            downMop.copy(shouldShowWarning = downtimeAppliedMop != null)
         }
         return updatedMops
     }
