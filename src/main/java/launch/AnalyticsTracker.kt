@@ -13,6 +13,7 @@ import com.zalvara.android.feature.chat.meet.GetProfilesForCall
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetRepo
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource
 import com.zalvara.android.feature.chat.meet.receivers.CallType
+import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
 import com.zalvara.android.utils.PaymentUtils
@@ -78,7 +79,7 @@ object AnalyticsTracker {
                 callContext = CallContext.ZalvaraMeet,
             )
             val context = fragment.context ?: return@launch
-            val intent = Intent(context, VoiceCallActivity::class.java)
+            val intent = Intent(context, if (callType == CallType.Video) VideoCallActivity::class.java else VoiceCallActivity::class.java)
                 .putExtra("call_details", callDetails)
                 .putExtra("profile_name", profileName)
                 .putExtra("profile_gender", profileGender)

@@ -103,7 +103,6 @@ class RecentChatUpdatedFragment : PrinoVanFragment<RecentChatBinding>() {
     }
 
     private companion object {
-        fun unreadOf(item: ChatDataDaoModel): Int =
-            (item.chat?.unreadMessagesCount ?: 0) + (item.chat?.unreadChatCount ?: 0)
+        fun unreadOf(item: ChatDataDaoModel): Int = item.chat?.unreadMessagesCount ?: 0
     }
 }
