@@ -1,5 +1,6 @@
 package chat
 
+import javax.inject.Inject
 import app.chat.unread.ChatUnreadUpdater
 import chat.data.injection.ChatMessageRepository
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -7,7 +8,7 @@ import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.viewmodel.MessageStatus
 import member.MemberRepository
 
-class MarkMessagesReadImpl(private val memberRepo :MemberRepository,
+class MarkMessagesReadImpl @Inject constructor(private val memberRepo :MemberRepository,
                            private val chatMessageRepository:ChatMessageRepository,
                            private val preferenceHelper: AppPreferenceHelper,
                            private val chatProfileRepository: ChatUnreadUpdater):MarkMessagesRead {

@@ -34,7 +34,7 @@ class SyncUnsentChatMessages constructor(
                             // Waits 100 ms before each send, so five queued messages take at least
                             // 500 ms.
                             delay(100)
-                            send(request = SendChatMessageRequest(sentMessageSummary = it.toSummary()), EventContext())
+                            send(requestDTO = SendChatMessageRequest(sentMessageSummary = it.toSummary()), EventContext())
                         }
                     }
                 }

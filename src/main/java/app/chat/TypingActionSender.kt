@@ -1,12 +1,13 @@
 package app.chat
 
+import javax.inject.Inject
 import app.chat.typing.TypingRequest
 import app.chat.typing.TypingStatusSender
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
-import memberdata.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 
-class TypingActionSender(
+class TypingActionSender @Inject constructor(
     private val memberRepo: MemberRepository,
     private val preferenceHelper: AppPreferenceHelper,
     private val zalvaraChatConnectionManager: IZalvaraChatManager,

@@ -47,6 +47,11 @@ public class CometChat {
         connected = false;
     }
 
+    /** "connected" after connect(), "disconnected" before it and after disconnect(). */
+    public static String getConnectionStatus() {
+        return connected ? "connected" : "disconnected";
+    }
+
     public static void removeCallListener(String listenerId) {
         callListeners.remove(listenerId);
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get builds a new AllowChatHandler around the API taken from the provider.
  */
-public final class AllowChatStoreFactory implements ky0.d_2<AllowChatHandler> {
+public final class AllowChatStoreFactory implements dagger.internal.Factory<AllowChatHandler> {
     private final Provider<AllowChatApi> allowChatProvider;
 
     public AllowChatStoreFactory(Provider<AllowChatApi> allowChatProvider) {

@@ -1,5 +1,6 @@
 package app.chat.message
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -8,7 +9,9 @@ import app.chat.cache.ChatMessageDao
 import app.chat.cache.ChatPaginationDao
 import app.extensions.ValueLiveData
 import chat.data.injection.ChatMessageRepository
-import com.zalvara.android.data.ApiResult
+import network.ApiResult
+import chatmodel.ChatMessagesResponse as MessagesResponse
+import chatmodel.UnreadMessage
 import com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionManager
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
 import com.zalvara.android.feature.chat.data.chat_message.repository.dao.model.ChatsPaginationIndexDaoModel
@@ -17,7 +20,7 @@ import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
 import com.zalvara.android.repo.member.MemberRepository
 import com.zalvara.android.utils.ZalvaraUtils
 
-class ChatMessageRepositoryImpl(
+class ChatMessageRepositoryImpl @Inject constructor(
     private val chatMessageApi: ChatMessageApi,
     private val chatMessageDao: ChatMessageDao,
     private val chatDataDao: ChatDataDao,
@@ -113,7 +116,7 @@ class ChatMessageRepositoryImpl(
 
             // Every fetched message gets the same display name before insertion.
             val filtered = data.messages.map { message ->
-                message.copy(displayName = updatedName)
+                message.copy(senderName = updatedName)
             }
 
             insert(filtered)
@@ -184,7 +187,7 @@ class ChatMessageRepositoryImpl(
         return chatMessageDao.queryMessageIds(profileId)
     }
 
-    override fun observeLatestMessage(profileId: String): LiveData<ChatMessage> {
+    override fun observeLatestMessage(profileId: String): LiveData<ChatMessage?> {
         return memberRepo.getData()?.account?.memberlogin?.let {
             // distinctUntilChanged suppresses re-emission when the DAO emits an equal message.
             chatMessageDao.observeMessage(profileId, it).distinctUntilChanged()
@@ -209,7 +212,7 @@ class ChatMessageRepositoryImpl(
         chatMessageDao.removeMessage(unreadCount, msgId)
     }
 
-    override fun getMessage(messageId: String): ChatMessage {
+    override fun getMessage(messageId: String): ChatMessage? {
         return chatMessageDao.getMessage(messageId)
     }
 

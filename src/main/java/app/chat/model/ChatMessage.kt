@@ -43,4 +43,18 @@ data class ChatMessage(
     val meetStatus: String get() = meetingStatus
     val messageType: String get() = type
     val hiddenFlag: Long get() = deletedTime
+    val sender: String get() = from
+    val createdTime: Long get() = actionTime
+    val callStatus: String get() = meetingStatus
+    val duration: String get() = meetingDuration
+    val senderId: String get() = from
+    val receiverId: String get() = to
+    val receiver: String get() = to
+    val text: String get() = messageText
+    val createdAt: Long get() = actionTime
+    val deliveredAt: Long get() = deliveredTime ?: 0
+    val readAt: Long get() = readTime ?: 0
+
+    /** When the message last changed: its latest time (written, sent, delivered or read). */
+    val updatedAt: Long get() = maxOf(actionTime, sentTime ?: 0, deliveredAt, readAt)
 }

@@ -1,9 +1,10 @@
 package app.chat.readreceipt
 
+import javax.inject.Inject
 import chat.MarkMessagesRead
 import chat.MarkMessagesReadRequest
 import chat.MarkMessagesReadResponse
-import chatmessage.ChatMessageRepository
+import chat.data.injection.ChatMessageRepository
 import app.chat.unread.ChatUnreadUpdater
 import com.cometchat.pro.core.CometChat
 import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * Marks every message of a chat window as read, both in the local store and on CometChat. It
  * reports success whatever happens.
  */
-class CometSendReadReceipt(
+class CometSendReadReceipt @Inject constructor(
     private val memberRepo: MemberRepository,
     private val chatMessageRepository: ChatMessageRepository,
     private val chatProfileRepository: ChatUnreadUpdater,
@@ -32,7 +33,7 @@ class CometSendReadReceipt(
      */
     private fun handleSocketAndProcessReadReport(windowIndexes: List<Int>, windowId: String) {
         zalvaraMeetManager.handleSocketConnection(
-            onConnected = {
+            action = {
                 CoroutineScope(Dispatchers.IO).launch {
                     processReadReports(windowIndexes,windowId)
                 }

@@ -1,7 +1,7 @@
 package app.chat.receipts
 
 import app.chat.cache.ChatMessageDao
-import app.members.repository.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 import com.cometchat.pro.core.CometChat
 import com.cometchat.pro.exceptions.CometChatException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +25,7 @@ class ChatDeliveryReceiptSender(
                         // The local row is marked delivered before the server call and stays
                         // marked even if the receipt fails.
                         chatMessageDao.markDeliveredWithSync(
-                            messageId = message.messageId,
+                            msgId = message.messageId,
                             timestamp = System.currentTimeMillis()
                         )
                         zalvaraMeetManager.handleSocketConnection {

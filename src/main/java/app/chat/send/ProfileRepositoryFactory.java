@@ -13,13 +13,13 @@ import app.chat.di.AllowChatRepository;
 import app.chat.sender.ChatPacketSender;
 import relationship.RelationshipRepository;
 import profileupdates.ProfileUpdatesViaChatCodes;
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SendNewChatMessage on each get(). Go by the declared types, not the class or field
  * names, for what each provider supplies.
  */
-public final class ProfileRepositoryFactory implements d_2<SendNewChatMessage> {
+public final class ProfileRepositoryFactory implements Factory<SendNewChatMessage> {
   private final Provider<AllowChatRepository> repositoryProvider;
 
   private final Provider<ChatPacketSender> localSourceProvider;

@@ -1,8 +1,9 @@
 package app.chat.send2
 
+import javax.inject.Inject
 import app.chat.sender.ChatPacketRequest
 import app.chat.sender.ChatPacketSender
-import app.member.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 import app.tracking8.EventContext
 import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager
 import com.zalvara.android.utils.ZalvaraUtils
@@ -10,7 +11,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 /**
  *   Sends chat messages through the CometChat connection manager.
  */
-class CometChatPacketSender(
+class CometChatPacketSender @Inject constructor(
     private val memberRepo: MemberRepository,
     private val zalvaraChatConnectionManager: IZalvaraChatManager
 ) : ChatPacketSender {
@@ -34,7 +35,7 @@ class CometChatPacketSender(
                     receiverId,
                     text,
                     prinoVan,
-                    messageType
+                    messageId
                 )
                 ZalvaraUtils.showLog("ZalvaraChatConnectionManager", "Message sent")
             }

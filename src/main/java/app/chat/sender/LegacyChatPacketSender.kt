@@ -1,10 +1,11 @@
 package app.chat.sender
 
-import app.member.repository.MemberRepository
+import javax.inject.Inject
+import com.zalvara.android.repo.member.MemberRepository
 import app.tracking8.EventContext
 import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
 
-class LegacyChatPacketSender(
+class LegacyChatPacketSender @Inject constructor(
   private val memberRepo: MemberRepository
 ) : ChatPacketSender {
   private val senderTag = "LegacyChatPacketSender"

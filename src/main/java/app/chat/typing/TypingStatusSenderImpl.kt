@@ -1,10 +1,11 @@
 package app.chat.typing
 
+import javax.inject.Inject
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
-import app.member.MemberRepository
+import com.zalvara.android.repo.member.MemberRepository
 
-class TypingStatusSenderImpl(
+class TypingStatusSenderImpl @Inject constructor(
     private val memberRepo: MemberRepository,
     private val preferenceHelper: AppPreferenceHelper
 ) : TypingStatusSender{

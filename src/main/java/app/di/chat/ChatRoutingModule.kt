@@ -1,6 +1,6 @@
 package app.di.chat
 
-import app.chat.comet.message.CometChatMessageRepository
+import app.chat.message.ChatMessageRepositoryImpl as CometChatMessageRepository
 import app.chat.readreceipt.CometSendReadReceipt
 import app.chat.send2.CometChatPacketSender
 import app.chat.sender.ChatPacketSender

@@ -10,10 +10,10 @@ import app.biodata.download2.BioDataDownloadModule
 import app.chat.api.ChatMessageApi
 import app.chat.api.ChatMessageApiImpl
 import app.chat.cache.ChatMessageDao
-import app.chat.cache.ChatPaginationDao
 import app.count.CountRepository
 import app.count.CountRepositoryImpl
 import app.di.chat.ChatDaoModule
+import app.di.chat.ChatRoutingModule
 import app.di.experiments.ActionGroupFactory
 import app.di.experiments.ZalvaraNotificationDelegate
 import app.di6.AppExecutors
@@ -64,7 +64,6 @@ import app.tracking9.SnowplowBaseTrackingData
 import app.viewconfig.gate.PhoneVerificationGate
 import app.viewconfig.gate.ViewConfigGate
 import chat.data.injection.ChatMessageRepository
-import chat.data.injection.ChatMessageRepositoryImpl
 import com.zalvara.SoaHeaders
 import com.zalvara.android.data.models.daily_recommendation.ShouldLoadDrLocalStorage
 import com.zalvara.android.data.models.relationship.RelationshipModel
@@ -155,7 +154,7 @@ import zx.PreferenceRequestValidator
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class])
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class, ChatRoutingModule::class])
 abstract class HomeChatBindingsModule {
 
     /** Whether the member's location may be captured now (home shell, near-me priming). */
@@ -266,25 +265,6 @@ abstract class HomeChatBindingsModule {
             soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
             preferenceUtil: PreferenceUtil
         ): ChatMessageApi = ChatMessageApiImpl(retrofit, soaHeaderBundle, preferenceUtil)
-
-        /**
-         * The chat messages (the API's pages kept in the chat DAOs, the connection's live packets).
-         * The first commit's ChatRoutingModule picks between this one and a CometChat repository by
-         * the chat-migration bucket; that repository exists nowhere, so this one is the chat's.
-         */
-        @Provides
-        @Singleton
-        @JvmStatic
-        fun provideChatMessageRepository(
-            chatMessageApi: ChatMessageApi,
-            chatMessageDao: ChatMessageDao,
-            chatDataDao: ChatDataDao,
-            chatsPaginationIndexDao: ChatPaginationDao,
-            memberRepo: MemberRepository,
-            xmppConnection: ChatConnection
-        ): ChatMessageRepository = ChatMessageRepositoryImpl(
-            chatMessageApi, chatMessageDao, chatDataDao, chatsPaginationIndexDao, memberRepo, xmppConnection
-        )
 
         /** The meet calls of the backend: sign-ups and the call details after a call. */
         @Provides

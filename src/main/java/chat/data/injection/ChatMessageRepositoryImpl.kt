@@ -1,5 +1,6 @@
 package chat.data.injection
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -23,7 +24,7 @@ import receipt.DeliveryReceiptSender
 /**
  * Repository for chat messages, backed by the chat API and the local DAOs.
  */
-internal class ChatMessageRepositoryImpl(
+class ChatMessageRepositoryImpl @Inject constructor(
     private val chatMessageApi: ChatMessageApi,
     private val chatMessageDao: ChatMessageDao,
     private val chatDataDao: ChatDataDao,

@@ -8,14 +8,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
  * Each get() creates a new AllowChatApi from the current context, preferences and Retrofit
  * instance.
  */
-public final class AllowChatApiFactory implements d_2<AllowChatApi> {
+public final class AllowChatApiFactory implements Factory<AllowChatApi> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PreferenceUtil> preferenceUtilProvider;

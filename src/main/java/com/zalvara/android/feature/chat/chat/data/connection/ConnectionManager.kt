@@ -5,6 +5,7 @@ import com.zalvara.android.feature.chat.chat.Utils
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
 import connection.ChatConnection
 import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
@@ -79,11 +80,46 @@ class ConnectionManager private constructor() {
         chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), receipt)
     }
 
+    /**
+     * Sends the member's message [text] to [profileId] under its client id [messageId] (the id its
+     * delivery receipt names). [senderName], [to] and [timestamp] are the stored message's.
+     */
+    fun sendNewChatMessage(senderName: String, to: String, text: String, messageId: String, timestamp: Long, profileId: String) =
+        sendNewChatMessageWithChatCode(senderName, to, text, messageId, timestamp, profileId, null)
+
+    /** As [sendNewChatMessage], with the chat code the chat service gave for the pair (a chat_code element). */
+    fun sendNewChatMessageWithChatCode(
+        senderName: String, to: String, text: String, messageId: String, timestamp: Long, profileId: String, chatCode: String?
+    ) {
+        val chatConnection = connection ?: return
+        val message = Message().apply {
+            stanzaId = messageId
+            body = text
+            if (chatCode != null) addExtension(StandardExtensionElement.builder("chat_code", CHAT_NAMESPACE).setText(chatCode).build())
+        }
+        chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), message)
+    }
+
+    /** Tells [profileId] whether the member [myProfileId] is typing to them (a chat state). */
+    fun sendTypingAction(to: String, token: String?, profileId: String, myProfileId: String, typing: Boolean) {
+        val chatConnection = connection ?: return
+        val message = Message().apply { addExtension(ChatStateExtension(if (typing) ChatState.composing else ChatState.paused)) }
+        chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), message)
+    }
+
+    /** Tells [profileId] that the member [memberlogin] has read their message [messageId] (a displayed marker). */
+    fun sendReadReport(to: String, messageId: String, timestamp: String, token: String?, memberlogin: String, profileId: String) {
+        val chatConnection = connection ?: return
+        val marker = StandardExtensionElement.builder("displayed", "urn:xmpp:chat-markers:0").addAttribute("id", messageId).build()
+        chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), Message().apply { addExtension(marker) })
+    }
+
     /** A member's chat address: the login on the chat server's domain, unless it is one already. */
     private fun chatJid(login: String): String = if ('@' in login) login else "$login@$CHAT_DOMAIN"
 
     companion object {
         private const val CHAT_DOMAIN = "xmpp.example"
+        private const val CHAT_NAMESPACE = "urn:xmpp:zalvara:chat"
 
         private val instance = ConnectionManager()
 

@@ -1,0 +1,3 @@
+package message
+
+typealias ChatMessageRequest = chat.ChatMessageRequest
