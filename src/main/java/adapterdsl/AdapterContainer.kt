@@ -17,6 +17,9 @@ open class AdapterContainer<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     val context: Context get() = itemView.context
 
+    /** A string of the app's resources, formatted with [formatArgs] when given. */
+    fun getString(resId: Int, vararg formatArgs: Any): String = context.getString(resId, *formatArgs)
+
     internal var bindAction: ((List<Any>) -> Unit)? = null
     internal var recycleAction: (() -> Unit)? = null
     internal var attachAction: (() -> Unit)? = null

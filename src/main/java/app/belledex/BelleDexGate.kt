@@ -27,7 +27,7 @@ fun PrinoVanFragment<*>.ensureBelleDex(
     }
 
     val sheet = ZalvaraBelleDexBottomSheetFragment.newInstance(callType)
-    sheet.setOnResultCallback {
+    sheet.onResultCallback = {
         // Any result other than true runs hasOptedIn with no confirmation step.
         if (it != true) {
             hasOptedIn()
@@ -72,7 +72,7 @@ fun BaseFragment.ensureBelleDex(
     }
 
     val sheet = ZalvaraBelleDexBottomSheetFragment.newInstance(callType)
-    sheet.setOnResultCallback {
+    sheet.onResultCallback = {
         if (it != true) {
             hasOptedIn()
         } else {
@@ -109,6 +109,9 @@ private fun showFragmentIfAlive(
     tag: String
 ) {
     if (fragment.activity?.isFinishing == false) {
-        fragment.activity?.supportFragmentManager?.p()?.e(sheet, tag)?.j()
+        fragment.activity?.supportFragmentManager?.beginTransaction()?.add(sheet, tag)?.commitAllowingStateLoss()
     }
 }
+
+/** The tag the calls settings sheet is shown under. */
+private const val TAG = "ZalvaraBelleDexBottomsheetFragment"

@@ -13,15 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.fragment_meet_settings_confirmation_bottomsheet (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.fragment_meet_settings_confirmation_bottomsheet (layout): the confirmation sheet's cancel, proceed and
+ * close buttons.
  */
 public class BelleDexConfirmationBottomsheetBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    // Slot 0 is the root, found by its tag; the others by id.
+    sViewsWithIds.put(R.id.cancel_button, 1);
+    sViewsWithIds.put(R.id.proceed_button, 2);
+    sViewsWithIds.put(R.id.close_button, 3);
+  }
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final android.widget.Button proceedButton;
+
+  @NonNull
+  public final android.widget.Button closeButton;
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +46,14 @@ public class BelleDexConfirmationBottomsheetBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public BelleDexConfirmationBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private BelleDexConfirmationBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.cancelButton = (android.widget.Button) bindings[1];
+    this.proceedButton = (android.widget.Button) bindings[2];
+    this.closeButton = (android.widget.Button) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,32 +15,75 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.layout_cannot_meet_bottom_sheet (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.layout_cannot_meet_bottom_sheet (layout): the "can't meet now" sheet's icon, texts, the
+ * member's preferred time and its buttons.
  */
 public class CannotMeetBottomSheetBinding extends ViewDataBinding {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
 
-  @NonNull
-  private final View mboundView0;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, found by its tag; the others by id.
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.call_icon, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.description_text, 4);
+        sViewsWithIds.put(R.id.preferred_time_text, 5);
+        sViewsWithIds.put(R.id.time_container, 6);
+        sViewsWithIds.put(R.id.time_text, 7);
+        sViewsWithIds.put(R.id.not_now_button, 8);
+    }
 
-  private long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.ImageView closeButton;
 
-  public CannotMeetBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
+    @NonNull
+    public final android.widget.ImageView callIcon;
 
-  private CannotMeetBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView descriptionText;
+
+    @NonNull
+    public final android.widget.TextView preferredTimeText;
+
+    @NonNull
+    public final android.widget.LinearLayout timeContainer;
+
+    @NonNull
+    public final android.widget.TextView timeText;
+
+    @NonNull
+    public final android.widget.Button notNowButton;
+
+    // One bit a variable, and the top bit for invalidateAll.
+    private long mDirtyFlags = -1L;
+
+    public CannotMeetBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private CannotMeetBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.closeButton = (android.widget.ImageView) bindings[1];
+        this.callIcon = (android.widget.ImageView) bindings[2];
+        this.titleText = (android.widget.TextView) bindings[3];
+        this.descriptionText = (android.widget.TextView) bindings[4];
+        this.preferredTimeText = (android.widget.TextView) bindings[5];
+        this.timeContainer = (android.widget.LinearLayout) bindings[6];
+        this.timeText = (android.widget.TextView) bindings[7];
+        this.notNowButton = (android.widget.Button) bindings[8];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   @Override
   public void invalidateAll() {

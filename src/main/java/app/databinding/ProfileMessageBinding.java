@@ -4,36 +4,71 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import chat.profilemessage.ProfileMessageState;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.profile_message.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.profile_message: the other member's chat message, its time and
+ * the bubble behind them; the bound state is the message's (setState).
  */
 public class ProfileMessageBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, found by its tag; the others by id.
+        sViewsWithIds.put(R.id.bubble, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.time_text, 3);
+    }
+
+    @NonNull
+    public final View bubble;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @Nullable
+    private ProfileMessageState mState;
+
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.bubble = (View) bindings[1];
+        this.messageText = (TextView) bindings[2];
+        this.timeText = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The message this row shows; its views are set by the delegate that binds it. */
+    public void setState(@Nullable ProfileMessageState state) {
+        this.mState = state;
+    }
+
+    @Nullable
+    public ProfileMessageState getState() {
+        return mState;
     }
 
     @Override

@@ -115,6 +115,15 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
     fun inject(target: app.biodata.download3.DownloadButtonModel)
     fun inject(target: app.fenlaro.OnlineMeetMemberViewHolder)
+    /** The member's call settings (BelleDexGate checks them before a call). */
+    fun callPreferenceRepository(): app.di.meeting.BelleDexState
+
+    fun inject(target: com.zalvara.android.feature.chat.CannotMeetBottomSheet)
+    fun injectChatListView(view: com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.ZalvaraBelleDexActivity)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetAvailabilityDialogFragment)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetPreferencesDialogFragment)
+    fun inject(target: com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity)
     fun inject(target: app.matches.list.CarouselAdapter)
     fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
     fun inject(target: app.matches.list.MatchesListAdapter)

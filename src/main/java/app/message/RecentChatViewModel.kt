@@ -1,10 +1,10 @@
 package app.message
 
 import androidx.lifecycle.viewModelScope
-import extensions.zipLatest
+import app.extensions.zipLatest
 import app.profile.actions.ProfileRepository
 import app.viewmodel.BaseLiveViewModel
-import chat.ChatMessageRepository
+import chat.data.injection.ChatMessageRepository
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -28,7 +28,7 @@ class RecentChatViewModel(
     private val profileType = ProfileTypeConstants.recent_chat
 
     init {
-        val state = getState()
+        val state = state
         // Emits whenever either the profile pages or the recent chats change, pairing the latest
         // value of each.
         val data = zipLatest(
@@ -133,11 +133,11 @@ class RecentChatViewModel(
     }
 
 
-    override fun refresh() {
-        profileDetailRepo.search(profileType, null, emptyMap())
+    fun refresh() {
+        profileDetailRepo.refresh(profileType, null, emptyMap())
     }
 
-    override fun loadMore() {
+    fun loadMore() {
 
         profileDetailRepo.updateFilters(profileType, emptyMap())
     }

@@ -4,13 +4,13 @@ import app.tracking10.NotificationSnowplowTracker;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * On every get(), a freshly resolved NotificationSnowplowTracker is wrapped in a new
  * SnowplowNotificationTracker.
  */
-public final class ChatDependencyFactory implements d_2<SnowplowNotificationTracker> {
+public final class ChatDependencyFactory implements Factory<SnowplowNotificationTracker> {
   private final Provider<NotificationSnowplowTracker> dependencyProvider;
 
   public ChatDependencyFactory(Provider<NotificationSnowplowTracker> dependencyProvider) {

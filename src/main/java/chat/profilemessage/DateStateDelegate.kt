@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.databinding.ChatMessageSectionBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.utils.DateUtil
-import hf.b_2
-import hf.f_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import dsl.ListAdapterDelegate
 import java.util.Date
 
 object DateStateDelegate {
@@ -16,7 +16,7 @@ object DateStateDelegate {
      * Builds a delegate that claims only DateState items and inflates one section binding per row.
      */
     fun createDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return f_2(
+        return ListAdapterDelegate(
             DateStateViewBinder,
             { item: Any?, _: List<DisplayableItem>, _: Int -> item is DateState },
             DateStateBindingConfig,
@@ -38,18 +38,18 @@ object DateStateDelegate {
         )
     }
 
-    private object DateStateBindingConfig : (b_2<DateState, ChatMessageSectionBinding>) -> Unit {
+    private object DateStateBindingConfig : (AdapterDelegateViewBindingViewHolder<DateState, ChatMessageSectionBinding>) -> Unit {
 
-        override fun invoke(adapterDelegateViewBinding: b_2<DateState, ChatMessageSectionBinding>) {
-            adapterDelegateViewBinding.e0(DateStateTextUpdater(adapterDelegateViewBinding))
+        override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<DateState, ChatMessageSectionBinding>) {
+            adapterDelegateViewBinding.bind(DateStateTextUpdater(adapterDelegateViewBinding))
         }
 
-        private class DateStateTextUpdater(val binding: b_2<DateState, ChatMessageSectionBinding>) :
+        private class DateStateTextUpdater(val binding: AdapterDelegateViewBindingViewHolder<DateState, ChatMessageSectionBinding>) :
             (List<Any>) -> Unit {
             override fun invoke(it: List<Any>) {
                 // Date(time) reads time as epoch milliseconds. The List argument is ignored, so
                 // every bind rewrites the whole text.
-                binding.f0().messageText.text = DateUtil.getDateChatFormat(Date(binding.i0().time))
+                binding.binding.messageText.text = DateUtil.getDateChatFormat(Date(binding.item.time))
             }
         }
     }

@@ -10,15 +10,15 @@ import app.databinding.ChatMemberMessageV2Binding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.chat.presentation.chat_list.widget.BubbleType
 import com.zalvara.android.utils.DateUtil
-import hf.b_2
-import hf.f_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import dsl.ListAdapterDelegate
 import java.util.TimeZone
 
 object MessageDelegate {
 
     fun createDelegate(actions: ChatListActionHandler): AdapterDelegate<List<DisplayableItem>> {
         // Claims only MemberMessageState items; other items are left for other delegates.
-        return f_2(
+        return ListAdapterDelegate(
             MessageViewBinder,
             { item: Any?, _: List<DisplayableItem>, _: Int -> item is MemberMessageState },
             MessageBindingConfig,
@@ -40,28 +40,28 @@ object MessageDelegate {
         )
     }
 
-    private object MessageBindingConfig : (b_2<MemberMessageState, ChatMemberMessageV2Binding>) -> Unit {
+    private object MessageBindingConfig : (AdapterDelegateViewBindingViewHolder<MemberMessageState, ChatMemberMessageV2Binding>) -> Unit {
 
-        override fun invoke(adapterDelegateViewBinding: b_2<MemberMessageState, ChatMemberMessageV2Binding>) {
-            adapterDelegateViewBinding.e0(MessageTextUpdater(adapterDelegateViewBinding))
+        override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<MemberMessageState, ChatMemberMessageV2Binding>) {
+            adapterDelegateViewBinding.bind(MessageTextUpdater(adapterDelegateViewBinding))
         }
 
-        private class MessageTextUpdater(val binding: b_2<MemberMessageState, ChatMemberMessageV2Binding>) : (List<Any>) -> Unit {
+        private class MessageTextUpdater(val binding: AdapterDelegateViewBindingViewHolder<MemberMessageState, ChatMemberMessageV2Binding>) : (List<Any>) -> Unit {
             override fun invoke(it: List<Any>) {
                 // Stores the whole state on the binding before the text fields below are set.
-                binding.f0().chatMessage = binding.i0()
+                binding.binding.setChatMessage(binding.item)
                 // The message is padded with non-breaking spaces
-                binding.f0().nameText.text = Html.fromHtml(binding.i0().message + " &#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;")
+                binding.binding.nameText.text = Html.fromHtml(binding.item.message + " &#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;")
                 // Uses the device's current zone and the pattern "hh:mm a", giving a 12-hour time
                 // such as 02:05 PM.
-                binding.f0().messageText.text = DateUtil.convertTSToYYDDFormat(
-                    binding.i0().time,
+                binding.binding.messageText.text = DateUtil.convertTSToYYDDFormat(
+                    binding.item.time,
                     TimeZone.getDefault().id,
                     "hh:mm a"
                 )
                 // The bubble is rebuilt on every bind so a recycled view picks up this item's tail
                 // flag.
-                binding.f0().container.background = createBubbleDrawable(BubbleType.Member,binding.f0().root.context,binding.i0().tail)
+                binding.binding.container.background = createBubbleDrawable(BubbleType.Member,binding.binding.root.context,binding.item.tail)
             }
         }
     }

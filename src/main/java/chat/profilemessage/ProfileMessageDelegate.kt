@@ -1,6 +1,6 @@
 package chat.profilemessage
 
-import adapterdelegate.ListAdapterDelegate
+import dsl.ListAdapterDelegate
 import android.text.Html
 import android.view.LayoutInflater
 import app.chat.bubble.createBubbleDrawable
@@ -13,11 +13,11 @@ import displayable.DisplayableItem
 import java.util.TimeZone
 
 fun createProfileMessageDelegate(actions: ChatListActionHandler): AdapterDelegate<List<DisplayableItem>> {
-    return ListAdapterDelegate(layoutRes = { layoutInflater, parent ->
+    return ListAdapterDelegate<ProfileMessageState, DisplayableItem, ProfileMessageBinding>(createLayoutInflater = { layoutInflater, parent ->
         ProfileMessageBinding.inflate(layoutInflater, parent, false)
-    }, isForViewType = { item, _, _ ->
+    }, checkIfOff = { item, _, _ ->
         item is ProfileMessageState
-    }, binding = {
+    }, block = {
         bind {
             binding.setState(item)
 
@@ -27,7 +27,7 @@ fun createProfileMessageDelegate(actions: ChatListActionHandler): AdapterDelegat
 
             binding.bubble.background = createBubbleDrawable(BubbleType.Profile, binding.root.context, item.tail)
         }
-    }, parent = {
+    }, viewGroupflaterInflater = {
         LayoutInflater.from(it.context)
     })
 }

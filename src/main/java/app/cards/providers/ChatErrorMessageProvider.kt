@@ -20,7 +20,7 @@ class ChatErrorMessageProvider(
     var chatErrorMessage = ""
 
     val profileEntity = profileDao.getProfileEntity(contactedProfileId)
-    val name = profileEntity.name
+    val name = profileEntity?.name.orEmpty()
 
     // An unrecognised short code matches no branch, so the fallback message stays an empty string.
     when (shortCode) {
@@ -67,10 +67,10 @@ class ChatErrorMessageProvider(
     // Gender is mapped through GenderEnum.getEnum, and the profile type is passed, so the
     // repository can pick wording by recipient.
     val errorMessage = errorLabelRepo.resolveMessage(
-      errorCode = shortCode,
-      name = name,
-      profileGender = GenderEnum.getEnum(profileEntity.gender),
-      profileType = profileEntity.profileType
+      key = shortCode,
+      displayName = name,
+      gender = GenderEnum.getEnum(profileEntity?.gender.orEmpty()),
+      membershipTag = profileEntity?.profileType.orEmpty()
     ).message
 
     // A null or blank repo label falls back to the local text, which may be empty.

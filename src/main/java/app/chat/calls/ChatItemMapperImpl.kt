@@ -79,12 +79,12 @@ class ChatItemMapperImpl(
                 // plain message item. All three member statuses map to this one state.
                 CallStatusLists.memberCallStatuses.contains(message.callStatus) -> {
                     CallMissedByPremiumProfileState(
-                        isSelfMessage = message.isSelfMessage,
-                        msgId = message.msgId,
-                        sentTime = message.sentTime,
+                        message = message.messageText,
+                        id = message.messageId,
+                        time = message.sentTime ?: 0L,
                         gender = profileData.gender,
-                        isVideoCallEnabled = isExperimentB,
-                        isMemberNotBlocked = isMemberBlocked,
+                        enableVideoCalling = isExperimentB,
+                        canBlock = isMemberBlocked,
                         callType = toCallType(message.messageType)
                     )
                 }
@@ -98,23 +98,23 @@ class ChatItemMapperImpl(
                             // missed share the missed state.
                             if (message.callStatus == "declined_call_profile") {
                                 CallDeclinedByPremiumMemberState(
-                                    isSelfMessage = message.isSelfMessage,
-                                    msgId = message.msgId,
-                                    sentTime = message.sentTime,
+                                    message = message.messageText,
+                                    id = message.messageId,
+                                    time = message.sentTime ?: 0L,
                                     gender = profileData.gender,
-                                    isNotifyMeDisplayed = isExperimentB,
-                                    isProfileNotBlocked = isMemberBlocked,
+                                    enableVideoCalling = isExperimentB,
+                                    canBlock = isMemberBlocked,
                                     callType = toCallType(message.messageType)
                                 )
                             } else {
                                 CallMissedByPremiumMemberState(
-                                    isSelfMessage = message.isSelfMessage,
-                                    msgId = message.msgId,
-                                    sentTime = message.sentTime,
+                                    message = message.messageText,
+                                    id = message.messageId,
+                                    time = message.sentTime ?: 0L,
                                     gender = profileData.gender,
-                                    isNotifyMeDisplayed = isExperimentB,
-                                    isCallViewed = isPermissionGranted,
-                                    isProfileNotBlocked = isMemberBlocked,
+                                    enableVideoCalling = isExperimentB,
+                                    permissionsGranted = isPermissionGranted,
+                                    canBlock = isMemberBlocked,
                                     callType = toCallType(message.messageType)
                                 )
                             }
@@ -125,23 +125,23 @@ class ChatItemMapperImpl(
                         !isPermissionGranted -> {
                             if (message.callStatus == "declined_call_profile") {
                                 CallDeclinedByPremiumMemberState(
-                                    isSelfMessage = message.isSelfMessage,
-                                    msgId = message.msgId,
-                                    sentTime = message.sentTime,
+                                    message = message.messageText,
+                                    id = message.messageId,
+                                    time = message.sentTime ?: 0L,
                                     gender = profileData.gender,
-                                    isNotifyMeDisplayed = isExperimentB,
-                                    isProfileNotBlocked = isMemberBlocked,
+                                    enableVideoCalling = isExperimentB,
+                                    canBlock = isMemberBlocked,
                                     callType = toCallType(message.messageType)
                                 )
                             } else {
                                 CallMissedByPremiumMemberState(
-                                    isSelfMessage = message.isSelfMessage,
-                                    msgId = message.msgId,
-                                    sentTime = message.sentTime,
+                                    message = message.messageText,
+                                    id = message.messageId,
+                                    time = message.sentTime ?: 0L,
                                     gender = profileData.gender,
-                                    isNotifyMeDisplayed = isExperimentB,
-                                    isCallViewed = isPermissionGranted,
-                                    isProfileNotBlocked = isMemberBlocked,
+                                    enableVideoCalling = isExperimentB,
+                                    permissionsGranted = isPermissionGranted,
+                                    canBlock = isMemberBlocked,
                                     callType = toCallType(message.messageType)
                                 )
                             }
@@ -151,11 +151,11 @@ class ChatItemMapperImpl(
                             // Reached only by a free member with permission granted, and it
                             // carries no notify flag.
                             CallMissedByFreeMemberState(
-                                isSelfMessage = message.isSelfMessage,
-                                msgId = message.msgId,
-                                sentTime = message.sentTime,
+                                message = message.messageText,
+                                id = message.messageId,
+                                time = message.sentTime ?: 0L,
                                 gender = profileData.gender,
-                                isProfileNotBlocked = isMemberBlocked,
+                                canBlock = isMemberBlocked,
                                 callType = toCallType(message.messageType)
                             )
                         }
@@ -166,12 +166,12 @@ class ChatItemMapperImpl(
                 message.callStatus == "success_call_member" -> {
                     //member call ended
                     PremiumMemberCallEndedState(
-                        isSelfMessage = message.isSelfMessage,
-                        msgId = message.msgId,
-                        sentTime = message.sentTime,
+                        message = message.messageText,
+                        id = message.messageId,
+                        time = message.sentTime ?: 0L,
                         gender = profileData.gender,
-                        isVideoCallEnabled = isExperimentB,
-                        isMemberNotBlocked = isMemberBlocked,
+                        enableVideoCalling = isExperimentB,
+                        canBlock = isMemberBlocked,
                         duration = message.duration,
                         callType = toCallType(message.messageType)
                     )
@@ -183,23 +183,23 @@ class ChatItemMapperImpl(
                     //profile call ended
                     if (memberData.premium) {
                         PremiumProfileCallEndedState(
-                            isSelfMessage = message.isSelfMessage,
-                            msgId = message.msgId,
-                            sentTime = message.sentTime,
+                            message = message.messageText,
+                            id = message.messageId,
+                            time = message.sentTime ?: 0L,
                             gender = profileData.gender,
-                            isVideoCallEnabled = isExperimentB,
-                            isProfileNotBlocked = isMemberBlocked,
+                            enableVideoCalling = isExperimentB,
+                            canBlock = isMemberBlocked,
                             duration = message.duration,
                             callType = toCallType(message.messageType)
                         )
                     } else {
                         PremiumProfileCallWithFreeMemberEndedState(
-                            isSelfMessage = message.isSelfMessage,
-                            msgId = message.msgId,
-                            sentTime = message.sentTime,
+                            message = message.messageText,
+                            id = message.messageId,
+                            time = message.sentTime ?: 0L,
                             gender = profileData.gender,
-                            isVideoCallEnabled = isExperimentB,
-                            isProfileNotBlocked = isMemberBlocked,
+                            enableVideoCalling = isExperimentB,
+                            canBlock = isMemberBlocked,
                             duration = message.duration,
                             callType = toCallType(message.messageType)
                         )
@@ -210,9 +210,9 @@ class ChatItemMapperImpl(
                 isMemberMessage -> {
                     // Only this item uses the member's gender, while all others use the profile's.
                     MemberMessageState(
-                        isSelfMessage = message.isSelfMessage,
-                        msgId = message.msgId,
-                        sentTime = displayTimestamp,
+                        message = message.messageText,
+                        id = message.messageId,
+                        time = displayTimestamp ?: 0L,
                         gender = memberData.gender,
                         status = status
                     )
@@ -221,9 +221,9 @@ class ChatItemMapperImpl(
                 else -> {
                     // Any message not sent by the member that has no recognised call status.
                     ProfileMessageState(
-                        isSelfMessage = message.isSelfMessage,
-                        msgId = message.msgId,
-                        sentTime = displayTimestamp,
+                        message = message.messageText,
+                        id = message.messageId,
+                        time = displayTimestamp ?: 0L,
                         gender = profileData.gender,
                         displayPicture = profileData.displayPicture
                     )

@@ -3,14 +3,14 @@ package app.chat.listviewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.injection.member.MemberRepository2
+import com.zalvara.android.repo.member.MemberRepository as MemberRepository2
 import app.injection.session.ProfileRepository
 import app.tracking8.EventContext
 import app.viewmodel.BaseLiveViewModel
 import app.chat.calls.ChatItemMapper
-import app.chat.calls.MemberData2
+import app.chat.calls.MemberData as MemberData2
 import app.chat.calls.ProfileData
-import app.chat.calls.RequestDTO2
+import app.chat.calls.RequestDTO as RequestDTO2
 import chat.MarkMessagesRead
 import chat.ReadReceiptRequest
 import chat.data.injection.ChatMessageRepository
@@ -89,39 +89,39 @@ class ChatListViewModel(
             RequestDTO2(
                 messages.orEmpty(),
                 MemberData2(
-                    memberData.getAccount().getMemberlogin(),
-                    memberData.getBasic().getGenderEnum(),
-                    memberData.getAccount().isPremium()
+                    memberData.account.memberlogin,
+                    memberData.basic.genderEnum,
+                    memberData.account.isPremium
                 ),
                 currentProfile.let { profile ->
                     ProfileData(
-                        profile.getId(),
-                        profile.getBasic().getGenderEnum(),
-                        profile.getPhotoDetails().getDisplayPicture()?.getSmallImage(),
-                        profile.getRelationshipActions().contactStatusEnum()
+                        profile.id,
+                        profile.basic.genderEnum,
+                        profile.photoDetails.displayPicture?.smallImage,
+                        profile.relationshipActions.contactStatusEnum()
                     )
                 },
                 callPermissionGranted
             )
         ).items
 
-        return UiState(items = chatListFormatting.withDateSeparators(items))
+        return UiState(list = chatListFormatting.withDateSeparators(items))
     }
 
     private fun hasChatWindowState(): Boolean {
         // True whenever the flag is present, whether it is true or false.
-        return currentProfile.getChat()?.getHideMessageInWindow() != null
+        return currentProfile.chat?.hideMessageInWindow != null
     }
 
     private fun isChatHiddenForFreeUser(): Boolean = when(val member = memberRepo.getData()){
         null ->  false
         else -> {
             // A missing account or premium flag counts as premium, so nothing is hidden.
-            if(member.getAccount()?.isPremium() != false) false
+            if(member.account?.isPremium != false) false
             else{
                 when {
-                    currentProfile.getChat()?.getHideMessage() == true -> true
-                    currentProfile.getChat()?.getHideMessageInWindow() == true -> true
+                    currentProfile.chat?.hideMessage == true -> true
+                    currentProfile.chat?.hideMessageInWindow == true -> true
                     else -> false
                 }
             }
@@ -158,8 +158,8 @@ class ChatListViewModel(
     private fun isProfileAvailable() = memberRepo.getData() != null && messages != null
 
     private val messagesLiveData = profileIdTrigger.switchMap {
-        isMemberBlocked = chatMessageRepository.find(it).first
-        chatMessageRepository.find(it).second
+        isMemberBlocked = chatMessageRepository.find(it).second
+        chatMessageRepository.find(it).first
     }
 
     /**

@@ -12,7 +12,7 @@ import chat.data.injection.ChatMessageRepository;
 import app.chat.calls.ChatItemMapper;
 import chat.timeline.TimelineFormatter;
 import chat.MarkMessagesRead;
-import app.member.MemberRepository2;
+import com.zalvara.android.repo.member.MemberRepository;
 
 /**
  * Produces ChatListViewModel from seven dependencies. Neither the class name nor the field names
@@ -31,7 +31,7 @@ public final class FeedPresenterFactory implements Factory<ChatListViewModel> {
 
     private final Provider<MarkMessagesRead> mapperProvider;
 
-    private final Provider<MemberRepository2> configProvider;
+    private final Provider<MemberRepository> configProvider;
 
     /**
      * Only stores the providers; nothing is resolved here. A provider that throws fails on the
@@ -43,7 +43,7 @@ public final class FeedPresenterFactory implements Factory<ChatListViewModel> {
         Provider<ChatItemMapper> useCaseProvider,
         Provider<TimelineFormatter> repositoryProvider,
         Provider<MarkMessagesRead> mapperProvider,
-        Provider<MemberRepository2> configProvider) {
+        Provider<MemberRepository> configProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
         this.dispatchersProvider = dispatchersProvider;
@@ -59,7 +59,7 @@ public final class FeedPresenterFactory implements Factory<ChatListViewModel> {
         Provider<ChatItemMapper> useCaseProvider,
         Provider<TimelineFormatter> repositoryProvider,
         Provider<MarkMessagesRead> mapperProvider,
-        Provider<MemberRepository2> configProvider) {
+        Provider<MemberRepository> configProvider) {
         return new FeedPresenterFactory(viewProvider, interactorProvider, dispatchersProvider, useCaseProvider, repositoryProvider, mapperProvider, configProvider);
     }
 
@@ -70,7 +70,7 @@ public final class FeedPresenterFactory implements Factory<ChatListViewModel> {
     public static ChatListViewModel newInstance(ProfileRepository view,
         ChatMessageRepository interactor, AppCoroutineDispatchers dispatchers,
         ChatItemMapper useCase, TimelineFormatter repository, MarkMessagesRead mapper,
-        MemberRepository2 config) {
+        MemberRepository config) {
         return new ChatListViewModel(view, interactor, dispatchers, useCase, repository, mapper, config);
     }
 

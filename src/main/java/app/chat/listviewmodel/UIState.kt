@@ -8,3 +8,6 @@ import displayable.DisplayableItem
 data class UIState(
     val list: List<DisplayableItem>,
 )
+
+/** The chat list screen's state under the name its view model and view use. */
+typealias UiState = UIState

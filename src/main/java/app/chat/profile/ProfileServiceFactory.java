@@ -1,18 +1,18 @@
 package app.chat.profile;
 
-import app.chat.dao.ChatProfileDao;
+import chatprofile.ChatProfileDao;
 
 import app.profile.actions.ProfileRepository;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChatProfileRepository; this factory caches nothing, so two calls never
  * return the same instance.
  */
-public final class ProfileServiceFactory implements d_2<ChatProfileRepository> {
+public final class ProfileServiceFactory implements Factory<ChatProfileRepository> {
     private final Provider<ChatProfileDao> serviceProvider;
 
     private final Provider<ProfileRepository> settingsProvider;

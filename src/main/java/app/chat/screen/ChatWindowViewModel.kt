@@ -32,19 +32,19 @@ import app.employment.di.ErrorRequestDto
 import app.employment.di.NoErrorCase
 import app.employment.di.SilentErrorCase
 import app.cards.providers.ChatErrorMessageSource
-import app.cards.providers.RequestDTO2
-import profiledecorator.ProfileRepository
+import app.cards.providers.RequestDTO as RequestDTO2
+import app.injection.session.ProfileRepository
 import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.DialogMessage
-import profiledetail.ProfileRepo
+import app.profile.actions.ProfileRepository as ProfileRepo
 import app.tracking8.EventContext
 import report.ProfileDetailsParams
 import chat.data.injection.ChatMessageRepository
-import profile.option.block.BlockRequest
+import profile.option.block.RequestDTO as BlockRequest
 import profile.option.block.ProfileBlocker
 import chat.access.ChatAccessPolicy
-import chat.access.ChatRequest
-import member.MemberRepository2
+import chat.access.RequestDTO as ChatRequest
+import com.zalvara.android.repo.member.MemberRepository as MemberRepository2
 import message.ChatMessageRequest
 import meet.MeetPreview
 import kotlinx.coroutines.Job
@@ -98,7 +98,7 @@ class ChatWindowViewModel(
      * that id and drop the previous one.
      */
     private val _profileLiveData = _stateTrigger.switchMap { profileId ->
-        profileDecorator.getProfile(profileId, DECORATOR.CHAT, force = false)
+        profileDecorator.getProfile(profileId, DECORATOR.CHAT, refresh = false)
     }
 
     private val _messagesLiveData = _stateTrigger.switchMap { profileId ->
@@ -190,12 +190,12 @@ class ChatWindowViewModel(
             }
 
         return ChatState(
-            canSend = if (messageBlocked) false else canSend,
+            canSendMessage = if (messageBlocked) false else canSend,
             profileInfo = profileInfo.toString(),
-            isHiddenForFreeMember = isHiddenForFreeMember(),
-            unreadMessageCount = profile.chat?.unreadMessagesCount ?: 0,
+            hideListCase = isHiddenForFreeMember(),
+            unreadMessagesCount = profile.chat?.unreadMessagesCount ?: 0,
             errorMessage = errorMessage,
-            isAdaptiveChat = messageBlocked
+            showUpgradeNow = messageBlocked
         )
     }
 
@@ -217,17 +217,17 @@ class ChatWindowViewModel(
         viewModelScope.launch(appCoroutineDispatchers.networkIO) {
             val canSend = canSendChat.resolve(
                 ChatRequest(
-                    relationshipStatus = currentProfile.relationshipActions.contactStatusEnum(),
-                    profileName = currentProfile.basic.displayName
+                    status = currentProfile.relationshipActions.contactStatusEnum(),
+                    displayName = currentProfile.basic.displayName
                 )
             )
             // Typing status is sent only when the access policy allows chatting with this
             // relationship status.
-            if (canSend.canSend()) {
+            if (canSend.enable) {
                 sendTypingStatus.sendTypingStatus(
                     TypingRequest(
                         profileId = currentProfileId,
-                        isTyping = isTyping
+                        typing = isTyping
                     )
                 )
             }
@@ -236,7 +236,7 @@ class ChatWindowViewModel(
     }
 
     fun onProfileViewed() {
-        chatProfileDecorator.decorate(currentProfileId)
+        chatProfileDecorator.loadProfile(currentProfileId)
     }
 
     fun resetSendMessage() {
@@ -277,7 +277,7 @@ class ChatWindowViewModel(
                         memloginId = memloginId,
                         profileId = currentProfile.id,
                         text = data.text,
-                        timestamp = data.timestamp
+                        timestamp = data.time
                     )
                 )
 
@@ -397,12 +397,12 @@ class ChatWindowViewModel(
                 }
 
             BlockMember -> {
-                persistablePreferencesHelper.setHasShownChatWindowViewContactTooltip(true)
+                persistablePreferencesHelper.hasShownChatWindowViewContactTooltip = true
                 return true
             }
 
             EndCall -> {
-                persistablePreferencesHelper.setHasShownChatWindowAudioCallTooltip(true)
+                persistablePreferencesHelper.hasShownChatWindowAudioCallTooltip = true
                 return true
             }
 
@@ -412,9 +412,9 @@ class ChatWindowViewModel(
                         BaseIdState(
                             ProfileDetailsParams(
                                 profileId = currentProfile.id,
-                                params = BlockReportDialogFactory.reportMisuseParams(
+                                params = BlockReportDialogFactory.reportParams(
                                     DialogMessage(
-                                        name = currentProfile.basic.displayName,
+                                        profileName = currentProfile.basic.displayName,
                                     )
                                 ),
                                 journey = prinoVan
@@ -428,10 +428,10 @@ class ChatWindowViewModel(
                 if (::currentProfile.isInitialized) {
                     viewModelScope.launch(appCoroutineDispatchers.networkIO) {
                         blockProfile.block(
-                            request = BlockRequest(
+                            requestDTO = BlockRequest(
                                 profileId = currentProfile.id,
-                                source = prinoVan.profileType,
-                                journey = prinoVan
+                                profileTypeConstants = prinoVan.profileType,
+                                prinoVan = prinoVan
                             )
                         )
                     }

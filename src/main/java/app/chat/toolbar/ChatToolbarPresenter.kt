@@ -27,8 +27,9 @@ import com.yadavshaadi.android.R
 import com.yadavshaadi.android.R.id as ViewIds
 import feature.chat.toolbar.ChatToolbarAction
 import java.lang.ref.WeakReference
-import v3.c_2
-import w3.b_2
+import app.state2.StateListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * ActionBar and Context are held weakly. Each use goes through get(), so updates after the bar is
@@ -53,20 +54,20 @@ class ChatToolbarPresenter(
   private var menu: Menu? = null
 
   private val iconTarget =
-    object : c_2<Drawable>() {
-      override fun g(
+    object : CustomTarget<Drawable>() {
+      override fun onResourceReady(
         resource: Drawable,
-        transition: b_2<in Drawable>?,
+        transition: Transition<in Drawable>?,
       ) {
         // Failures while setting the icon are printed and swallowed, leaving the previous icon.
         try {
-          actionBarRef.get()?.F(buildLayeredDrawable(resource))
+          actionBarRef.get()?.setIcon(buildLayeredDrawable(resource))
         } catch (e: Exception) {
           e.printStackTrace()
         }
       }
 
-      override fun d(errorDrawable: Drawable?) {
+      override fun onLoadCleared(errorDrawable: Drawable?) {
       }
     }
 
@@ -173,22 +174,22 @@ class ChatToolbarPresenter(
     loadProfileChatIcon(
       ProfileChatToolbarIconData(
         target = iconTarget,
-        glideRequests = glideRequests,
-        profilePhoto = state.displayPicture,
+        glide = glideRequests,
+        displayPicture = state.displayPicture,
         gender = state.gender,
       ),
     )
     actionBarRef.get()?.run {
-      L(state.displayName)
+      setTitle(state.displayName)
     }
     // While typing, the typing text replaces presence as the subtitle.
     if (state.isTyping) {
       actionBarRef.get()?.run {
-        I(R.string.typing)
+        setSubtitle(R.string.typing)
       }
     } else {
       actionBarRef.get()?.run {
-        J(state.presence)
+        setSubtitle(state.presence)
       }
     }
     updateMenu(state.actions, state.meetOptions)

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.di.singleton2.RelationshipRequestPolicy
-import app.di.singleton2.RequestDTO2
-import app.injection.session.ProfileDecorator
-import app.members.repository.MemberRepository
+import app.di.singleton2.RequestDTO as RequestDTO2
+import app.injection.session.ProfileRepository as ProfileDecorator
+import com.zalvara.android.repo.member.MemberRepository
 import app.viewmodel.BaseLiveViewModel
 import chat.data.injection.ChatMessageRepository
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
@@ -97,8 +97,8 @@ class ChatToolbarViewModel(
             var canStartVideoCall = false
             var canStartAudioCall = false
             var tooltipOptions = TooltipOptions(
-                audioTooltip = false,
-                viewContactTooltip = false
+                showAudioCallTooltip = false,
+                showViewContactTooltip = false
             )
 
             // Nothing is published until a profile with data has arrived.
@@ -135,7 +135,7 @@ class ChatToolbarViewModel(
                     val requestDTO = RequestDTO2(profile.relationshipActions.contactStatusEnum(), profile.account.membershipTag)
                     // The view-contact action depends on contact status and the profile's
                     // membership tag.
-                    if(canViewContact.checkRequest(requestDTO).allowed()) {
+                    if(canViewContact.checkRequest(requestDTO).allowed) {
                         actions += "viewContact"
                     }
 
@@ -151,16 +151,16 @@ class ChatToolbarViewModel(
                 // location without a comma is kept whole.
                 publishState(
                     NewUIState(
-                        toolbarImageUrl = profile.photoDetails.displayPicture?.smallImage,
+                        displayPicture = profile.photoDetails.displayPicture?.smallImage,
                         displayName = profile.basic.displayName,
-                        optionsMenu = actions,
-                        lastSeenText = profile.chatDetails.lastOnlineText ?: "",
+                        actions = actions,
+                        presence = profile.chatDetails.lastOnlineText ?: "",
                         age = profile.basic.age,
-                        location = profile.briefInfo.location.split(",").first(),
+                        city = profile.briefInfo.location.split(",").first(),
                         profession = profile.briefInfo.profession,
                         meetOptions = MeetOptions(canStartVideoCall, canStartAudioCall),
                         gender = profile.basic.genderEnum,
-                        isAudioCallEnabled = isAudioCallEnabled(),
+                        isTyping = isAudioCallEnabled(),
                         tooltipOptions = tooltipOptions
                     )
                 )
@@ -177,8 +177,8 @@ class ChatToolbarViewModel(
         val shouldShowViewContactTooltip = !shouldShowAudioTooltip && !persistablePreferencesHelper.hasShownChatWindowViewContactTooltip
 
         return TooltipOptions(
-            audioTooltip = shouldShowAudioTooltip,
-            viewContactTooltip = shouldShowViewContactTooltip
+            showAudioCallTooltip = shouldShowAudioTooltip,
+            showViewContactTooltip = shouldShowViewContactTooltip
         )
     }
 

@@ -3,7 +3,7 @@ package app.chat.toolbar2;
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper;
 import com.zalvara.android.utils.AppCoroutineDispatchers;
 
-import app.member.repository.MemberRepository;
+import com.zalvara.android.repo.member.MemberRepository;
 
 import app.injection.session.ProfileRepository;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies ChatToolbarViewModel. Each get() constructs a new instance from six providers, and no
  * instance is held between calls.
  */
-public final class PersistableSettingsFactory implements ky0.d_2<ChatToolbarViewModel> {
+public final class PersistableSettingsFactory implements dagger.internal.Factory<ChatToolbarViewModel> {
     private final Provider<ProfileRepository> sessionProvider;
 
     private final Provider<MemberRepository> configProvider;

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.yadavshaadi.android.R
-import hf.AdapterDelegateBuilder
-import hf.LayoutAdapterDelegate
+import adapterdsl.AdapterDelegateBuilder
+import adapterdsl.LayoutAdapterDelegate
 import eltalix.SectionHeaderItem
 import displayable.DisplayableItem
 

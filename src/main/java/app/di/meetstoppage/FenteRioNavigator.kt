@@ -12,4 +12,9 @@ object FenteRioNavigator {
         activity.startActivity(Intent(activity, FenteRioMultiEventListingActivity::class.java))
         activity.finish()
     }
+
+    /** Leaves the screen that asks, back to where the member came from. */
+    fun navigateBack(activity: Activity) {
+        activity.finish()
+    }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.chat.unread.ChatUnreadUpdater;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Builds a new RecentChatRepositoryImpl on each get(). Four dependencies are resolved at that
  * moment; the string map is not.
  */
-public final class ApiServiceFactory implements DependencyFactory<RecentChatRepositoryImpl> {
+public final class ApiServiceFactory implements Factory<RecentChatRepositoryImpl> {
     private final Provider<Retrofit> retrofitProvider;
     /**
      * Kept as a Provider and never resolved inside this class.

@@ -8,6 +8,8 @@ import app.di.meeting.BelleDexState
 import app.di.meeting.BelleDexStateImpl
 import app.di6.ViewModelKey
 import app.meet.voicecall.VoiceCallViewModel
+import app.settings.update.UpdateSettingsUseCase
+import app.settings.update.UpdateSettingsUseCaseImpl
 import app.profile.actions.ProfileRepository
 import app.profile.listing.MultiProfileListRepository
 import app.voip.BannerStateSourceImpl
@@ -16,6 +18,7 @@ import com.zalvara.android.data.preference.persistable_preferences.IPersistableP
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
+import com.zalvara.android.feature.chat.meet.ui.settings.BelleDexViewmodel
 import com.zalvara.android.feature.chat.meet_tab.IMeets
 import com.zalvara.android.feature.chat.meet_tab.MeetsViewModel
 import com.zalvara.android.utils.AppCoroutineDispatchers
@@ -62,6 +65,17 @@ object ChatTabBindingsModule {
     @IntoMap
     @ViewModelKey(VoiceCallViewModel::class)
     fun provideVoiceCallViewModel(zalvaraMeetManager: IZalvaraMeetManager): ViewModel = VoiceCallViewModel(zalvaraMeetManager)
+
+    /** The calls settings screen, its availability and preference dialogs and the calls stoppage: the member's call settings. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(BelleDexViewmodel::class)
+    fun provideBelleDexViewmodel(meetingSettingsRepo: MeetingSettingsRepo, validateZalvaraBelleDex: UpdateSettingsUseCase): ViewModel =
+        BelleDexViewmodel(meetingSettingsRepo, validateZalvaraBelleDex)
+
+    /** Checks the call settings a member saves (both devices off: no calls). */
+    @Provides
+    fun provideUpdateSettingsUseCase(): UpdateSettingsUseCase = UpdateSettingsUseCaseImpl()
 
     /** The member's call settings and permissions, as the calls banner reads them. */
     @Provides

@@ -114,10 +114,8 @@ import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManag
 import com.zalvara.android.feature.chat.meet_tab.IMeets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import app.di.singletons.CallTypeResolverImpl
-import com.zalvara.android.feature.chat.meet_tab.MeetLogsApi
-import com.zalvara.android.feature.chat.meet_tab.MeetsRepo
-import com.zalvara.android.feature.chat.meet_tab.MeetsDao
+import com.zalvara.android.feature.chat.meet_tab.MeetsTabModule
+import com.zalvara.android.feature.chat.meet_tab.MeetsTabPrinoVanCreator
 import dagger.Binds
 import adbanner.AdBannerViewModel
 import advertisement.banner.AdvertisementBannerRepo
@@ -154,7 +152,7 @@ import zx.PreferenceRequestValidator
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class, ChatRoutingModule::class])
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class, ChatRoutingModule::class, MeetsTabModule::class])
 abstract class HomeChatBindingsModule {
 
     /** Whether the member's location may be captured now (home shell, near-me priming). */
@@ -211,8 +209,8 @@ abstract class HomeChatBindingsModule {
          * (the first that can handle a screen builds its journey; DefaultJourney last takes the rest).
          * AppModule itself stays out (it binds TrackerManager a second time and needs the selfie
          * tracker); the phone-book journey fills list fields this project's EventContext does not
-         * have, and the search-by-id, notification-list and meets-tab journeys exist nowhere: their
-         * screens fall to DefaultJourney.
+         * have, and the search-by-id and notification-list journeys exist nowhere: their screens fall to
+         * DefaultJourney.
          */
         @Provides
         @JvmStatic
@@ -243,6 +241,7 @@ abstract class HomeChatBindingsModule {
                 IgnoredBanner(),
                 BlockedProfileJourney(),
                 PremiumPlusCarouselJourney(),
+                MeetsTabPrinoVanCreator(),
                 DefaultJourney(),
             )
         )
@@ -579,25 +578,5 @@ abstract class HomeChatBindingsModule {
         @Provides
         @JvmStatic
         fun provideSessionManager(meetManager: IZalvaraMeetManager): SessionManager = meetManager
-
-        /** The meets tab's call logs on the backend. */
-        @Provides
-        @JvmStatic
-        fun provideMeetsApi(api: MeetLogsApi): IMeets.Api = api
-
-        /** The meets tab's call logs and online members, kept in the meets DAO. */
-        @Provides
-        @JvmStatic
-        fun provideMeetsRepo(
-            profileDetailRepo: ProfileRepository,
-            meetApi: IMeets.Api,
-            meetsDao: MeetsDao,
-            executors: AppExecutors,
-            appCoroutineDispatchers: AppCoroutineDispatchers,
-            appPreferenceHelper: IPreferenceHelper
-        ): IMeets.Repo = MeetsRepo(
-            profileDetailRepo, meetApi, meetsDao, executors, appCoroutineDispatchers, appPreferenceHelper,
-            CallTypeResolverImpl()
-        )
     }
 }

@@ -2,11 +2,11 @@ package app.preferences.di;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HelperFactory implements InstanceFactory<PrivacyPhoneSettingsStore> {
+public final class HelperFactory implements Factory<PrivacyPhoneSettingsStore> {
     private final Provider<IPreferenceHelper> helperProvider;
 
     public HelperFactory(Provider<IPreferenceHelper> helperProvider) {

@@ -1,5 +1,6 @@
 package app.sync.messages
 
+import app.report.request.BaseRequest
 import org.json.JSONException
 
 /**
@@ -23,5 +24,5 @@ interface MessageSyncStore {
      * Builds the base request used for a message sync.
      */
     @Throws(JSONException::class)
-    fun buildSyncRequest(): og.a_2
+    fun buildSyncRequest(): BaseRequest
 }

@@ -4,7 +4,7 @@ import app.chat.listviewmodel.ChatListActionHandler
 import app.databinding.ItemCallAgainBinding
 import chat.profilemessage.PremiumMemberCallEndedState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import hf.f_2
+import dsl.ListAdapterDelegate
 import listitem.DisplayableItem
 
 /**
@@ -17,7 +17,7 @@ object CallAgainDelegates {
     fun createDelegate(
         actions: ChatListActionHandler,
         isPremium: Boolean,
-    ): AdapterDelegate<List<DisplayableItem>> = f_2<PremiumMemberCallEndedState, DisplayableItem, ItemCallAgainBinding>(
+    ): AdapterDelegate<List<DisplayableItem>> = ListAdapterDelegate<PremiumMemberCallEndedState, DisplayableItem, ItemCallAgainBinding>(
         CallAgainBindingInflater,
         { item, _, _ ->
             item is PremiumMemberCallEndedState
@@ -25,7 +25,7 @@ object CallAgainDelegates {
         {
             // Each view holder gets its own binder holding this, so every bind reads i0() afresh
             // instead of a value captured here.
-            e0(CallAgainBinder(this, actions))
+            bind(CallAgainBinder(this, actions))
         },
         CallAgainInflaterFactory
     )

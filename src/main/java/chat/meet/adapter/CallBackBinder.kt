@@ -11,14 +11,14 @@ import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.chat.meet.utils.setHmForDuration
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.yadavshaadi.android.R
-import hf.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds the call-ended card that offers calling the profile back. Rows are recycled, so text,
  * visibility and listeners are set on every bind.
  */
 internal class CallBackBinder(
-    private val adapterBinding: b_2<PremiumProfileCallEndedState, ItemCallBackBinding>,
+    private val adapterBinding: AdapterDelegateViewBindingViewHolder<PremiumProfileCallEndedState, ItemCallBackBinding>,
     private val actions: ChatListActionHandler
 ) : (List<Any?>) -> Unit {
 
@@ -26,23 +26,23 @@ internal class CallBackBinder(
      * Payloads are ignored, so a partial update rebinds the whole card.
      */
     override fun invoke(payloads: List<Any?>) {
-        adapterBinding.f0().tvMessage.text = adapterBinding.i0().message
-        adapterBinding.f0().btnBlock.isVisible = adapterBinding.i0().canBlock
+        adapterBinding.binding.tvMessage.text = adapterBinding.item.message
+        adapterBinding.binding.btnBlock.isVisible = adapterBinding.item.canBlock
         // Any gender other than MALE falls to the block_her label.
-        adapterBinding.f0().btnBlock.setText(
-            when (adapterBinding.i0().gender) {
+        adapterBinding.binding.btnBlock.setText(
+            when (adapterBinding.item.gender) {
                 GenderEnum.MALE -> R.string.block_him
                 else -> R.string.block_her
             }
         )
-        adapterBinding.f0().btnBlock.setOnClickListener { onBlockClicked(actions, it) }
-        if (adapterBinding.i0().callType == CallType.Voice) {
-            adapterBinding.f0().ivCallType.setImageResource(R.drawable.ic_audio_call_online)
+        adapterBinding.binding.btnBlock.setOnClickListener { onBlockClicked(actions, it) }
+        if (adapterBinding.item.callType == CallType.Voice) {
+            adapterBinding.binding.ivCallType.setImageResource(R.drawable.ic_audio_call_online)
         }
-        adapterBinding.f0().btnStartAMeet.setText(R.string.call_back)
+        adapterBinding.binding.btnStartAMeet.setText(R.string.call_back)
 
         // callType is read when the click happens, so it matches the item bound at that moment.
-        adapterBinding.f0().btnStartAMeet.setOnClickListener {
+        adapterBinding.binding.btnStartAMeet.setOnClickListener {
             onCallBackClicked(
                 actions,
                 adapterBinding,
@@ -50,14 +50,14 @@ internal class CallBackBinder(
             )
         }
 
-        adapterBinding.f0().tvDuration.text =
-            adapterBinding.i0().duration.setHmForDuration()
+        adapterBinding.binding.tvDuration.text =
+            adapterBinding.item.duration.setHmForDuration()
         // The call button and its divider both follow isEnableVideoCalling, so they show and hide
         // together.
-        adapterBinding.f0().btnStartAMeet.isVisible =
-            adapterBinding.i0().isEnableVideoCalling
-        adapterBinding.f0().divider.isVisible =
-            adapterBinding.i0().isEnableVideoCalling
+        adapterBinding.binding.btnStartAMeet.isVisible =
+            adapterBinding.item.enableVideoCalling
+        adapterBinding.binding.divider.isVisible =
+            adapterBinding.item.enableVideoCalling
     }
 
     companion object {
@@ -70,11 +70,11 @@ internal class CallBackBinder(
 
         private fun onCallBackClicked(
             actions: ChatListActionHandler,
-            adapterBinding: b_2<PremiumProfileCallEndedState, ItemCallBackBinding>,
+            adapterBinding: AdapterDelegateViewBindingViewHolder<PremiumProfileCallEndedState, ItemCallBackBinding>,
             view: View
         ) {
             // The ended call's type is reused, so a voice call is returned as voice.
-            actions.handleAction(StartAudioVideoCall(callType = adapterBinding.i0().callType))
+            actions.handleAction(StartAudioVideoCall(callType = adapterBinding.item.callType))
         }
 
 

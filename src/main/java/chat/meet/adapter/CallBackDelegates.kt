@@ -4,7 +4,7 @@ import app.chat.listviewmodel.ChatListActionHandler
 import app.databinding.ItemCallBackBinding
 import chat.profilemessage.PremiumProfileCallEndedState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import hf.f_2
+import dsl.ListAdapterDelegate
 import listitem.DisplayableItem
 
 /**
@@ -17,7 +17,7 @@ object CallBackDelegates {
     fun createDelegate(
         actions: ChatListActionHandler,
         isPremium: Boolean,
-    ): AdapterDelegate<List<DisplayableItem>> = f_2<PremiumProfileCallEndedState, DisplayableItem, ItemCallBackBinding>(
+    ): AdapterDelegate<List<DisplayableItem>> = ListAdapterDelegate<PremiumProfileCallEndedState, DisplayableItem, ItemCallBackBinding>(
         CallBackBindingInflater,
         { item, _, _->
             item is PremiumProfileCallEndedState
@@ -25,7 +25,7 @@ object CallBackDelegates {
         {
             // Each view holder gets its own binder holding this, so every bind reads i0() afresh
             // instead of a value captured here.
-            e0(CallBackBinder(this, actions))
+            bind(CallBackBinder(this, actions))
         },
         CallBackInflaterFactory
     )

@@ -13,14 +13,14 @@ import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.chat.meet.utils.setHmForDuration
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.yadavshaadi.android.R
-import hf.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds the card shown after a premium profile called a free member. Its button opens the meet
  * screen instead of starting a call.
  */
 internal class VoipMeetBinder(
-    private val adapterBinding: b_2<PremiumProfileCallWithFreeMemberEndedState, ItemVoipMeetBinding>,
+    private val adapterBinding: AdapterDelegateViewBindingViewHolder<PremiumProfileCallWithFreeMemberEndedState, ItemVoipMeetBinding>,
     private val actions: ChatListActionHandler,
     private val meetTrackerVOIP: VoipCallTracker,
 ) : (List<Any?>) -> Unit {
@@ -29,21 +29,21 @@ internal class VoipMeetBinder(
      * Payloads are ignored, so a partial update rebinds the whole card.
      */
     override fun invoke(payloads: List<Any?>) {
-        adapterBinding.f0().tvMessage.text = adapterBinding.i0().message
-        adapterBinding.f0().btnBlock.isVisible = adapterBinding.i0().canBlock
+        adapterBinding.binding.tvMessage.text = adapterBinding.item.message
+        adapterBinding.binding.btnBlock.isVisible = adapterBinding.item.canBlock
         // Any gender other than MALE falls to the block_her label.
-        adapterBinding.f0().btnBlock.setText(
-            when (adapterBinding.i0().gender) {
+        adapterBinding.binding.btnBlock.setText(
+            when (adapterBinding.item.gender) {
                 GenderEnum.MALE -> R.string.block_him
                 else -> R.string.block_her
             }
         )
-        adapterBinding.f0().btnBlock.setOnClickListener { onBlockClicked(actions, it) }
-        if (adapterBinding.i0().callType == CallType.Voice) {
-            adapterBinding.f0().ivCallType.setImageResource(R.drawable.ic_audio_call_online)
+        adapterBinding.binding.btnBlock.setOnClickListener { onBlockClicked(actions, it) }
+        if (adapterBinding.item.callType == CallType.Voice) {
+            adapterBinding.binding.ivCallType.setImageResource(R.drawable.ic_audio_call_online)
         }
 
-        adapterBinding.f0().btnStartAMeet.setOnClickListener {
+        adapterBinding.binding.btnStartAMeet.setOnClickListener {
             onVoipClicked(
                 meetTrackerVOIP,
                 adapterBinding,
@@ -54,15 +54,15 @@ internal class VoipMeetBinder(
 
         // Unlike the other call-ended cards, btnStartAMeet keeps its visibility here; only the
         // divider follows isEnableVideoCalling.
-        adapterBinding.f0().tvDuration.text =
-            adapterBinding.i0().duration.setHmForDuration()
+        adapterBinding.binding.tvDuration.text =
+            adapterBinding.item.duration.setHmForDuration()
 
-        adapterBinding.f0().divider.isVisible =
-            adapterBinding.i0().isEnableVideoCalling
+        adapterBinding.binding.divider.isVisible =
+            adapterBinding.item.enableVideoCalling
 
         // Set on every bind from resources, so the label follows the current locale.
-        adapterBinding.f0().tvStartCall.text =
-            adapterBinding.h0().getString(R.string.to_start_a_call)
+        adapterBinding.binding.tvStartCall.text =
+            adapterBinding.context.getString(R.string.to_start_a_call)
     }
 
     companion object {
@@ -75,12 +75,12 @@ internal class VoipMeetBinder(
 
         private fun onVoipClicked(
             meetTrackerVOIP: VoipCallTracker,
-            adapterBinding: b_2<PremiumProfileCallWithFreeMemberEndedState, ItemVoipMeetBinding>,
+            adapterBinding: AdapterDelegateViewBindingViewHolder<PremiumProfileCallWithFreeMemberEndedState, ItemVoipMeetBinding>,
             actions: ChatListActionHandler,
             view: View
         ) {
             // The click is tracked with the ended call's type before the meet screen is opened.
-            meetTrackerVOIP.sendCallUpgradeClick(adapterBinding.i0().callType)
+            meetTrackerVOIP.sendCallUpgradeClick(adapterBinding.item.callType)
             actions.handleAction(OpenMeetScreen(meetscreenName = "chat_zalvara_meet"))
         }
 

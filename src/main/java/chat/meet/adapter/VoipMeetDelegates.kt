@@ -5,7 +5,7 @@ import app.databinding.ItemVoipMeetBinding
 import app.voip.tracking.VoipCallTracker
 import chat.profilemessage.PremiumProfileCallWithFreeMemberEndedState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import hf.f_2
+import dsl.ListAdapterDelegate
 import listitem.DisplayableItem
 
 /**
@@ -18,14 +18,14 @@ object VoipMeetDelegates {
     fun createDelegate(
         actions: ChatListActionHandler,
         meetTrackerVOIP: VoipCallTracker
-    ): AdapterDelegate<List<DisplayableItem>> = f_2<PremiumProfileCallWithFreeMemberEndedState, DisplayableItem, ItemVoipMeetBinding>(
+    ): AdapterDelegate<List<DisplayableItem>> = ListAdapterDelegate<PremiumProfileCallWithFreeMemberEndedState, DisplayableItem, ItemVoipMeetBinding>(
         VoipMeetBindingInflater,
         { item, _, _ ->
             item is PremiumProfileCallWithFreeMemberEndedState
         },
         {
             // Each view holder gets its own binder, which reads i0() afresh on every bind.
-            e0(VoipMeetBinder(this, actions, meetTrackerVOIP))
+            bind(VoipMeetBinder(this, actions, meetTrackerVOIP))
         },
         VoipMeetInflaterFactory
     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import chat.ChatMessageRepository
+import chat.data.injection.ChatMessageRepository
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -12,7 +12,7 @@ import com.zalvara.android.feature.profile.detail.data.meet.CanMeetStatus
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.di.singleton2.RelationshipRequestPolicy
-import app.di.singleton2.RequestDTO2
+import app.di.singleton2.RequestDTO as RequestDTO2
 import app.injection.session.ProfileRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class ChatWindowToolbarViewModel(
                 if (!isMemberBlocked) {
                     val canMeetStatuses = listOf(CanMeetStatus.can_meet, CanMeetStatus.time_mismatch, CanMeetStatus.free_member)
                     if (profile.video?.canMeetStatus in canMeetStatuses) actions.add("video_call")
-                    if (canViewContact.checkRequest(RequestDTO2(profile.relationshipActions.contactStatusEnum(), profile.account.membershipTag)).canView()) actions.add(
+                    if (canViewContact.checkRequest(RequestDTO2(profile.relationshipActions.contactStatusEnum(), profile.account.membershipTag)).allowed) actions.add(
                         "viewContact"
                     )
                     // The elvis operator binds tighter than &&, so a missing video block counts as

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentCannotMeetBottomSheetBinding
+import app.databinding.CannotMeetBottomSheetBinding as FragmentCannotMeetBottomSheetBinding
 import app.di4.InjectorHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.chat.meet.receivers.CallType

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.chat.meet_tab
 
 import androidx.lifecycle.LiveData
+import javax.inject.Inject
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -27,7 +28,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class MeetsRepo(
+class MeetsRepo @Inject constructor(
         private val profileDetailRepo: ProfileRepository,
         private val meetApi: IMeets.Api,
         private val meetsDao: MeetsDao,

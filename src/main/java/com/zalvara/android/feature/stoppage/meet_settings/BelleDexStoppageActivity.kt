@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -75,7 +76,7 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         ViewModelProvider(this, viewModelFactory)[BelleDexViewmodel::class.java]
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +85,10 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         InjectorHolder.getInjector().inject(this)
         rootBinding = DataBindingUtil.setContentView(this, R.layout.layout_meet_setttings_stoppage)
         rootBinding.root.doOnApplyWindowInsets { view, windowInsetsCompat, _ ->
-            view.applyWindowInsets(windowInsetsCompat.l())
+            view.applyWindowInsets(windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()))
         }
         val onboardingBinding = StoppageBinding.inflate(layoutInflater, rootBinding.root as ViewGroup, false)
-        onboardingBinding.stoppageMessage = appPreferenceHelper.getLoggerMemberName()
+        onboardingBinding.setStoppageMessage(appPreferenceHelper.getLoggerMemberName())
         onboardingBinding.actionButton.setOnClickListener(::onStartClick)
         onboardingBinding.iconView.setOnClickListener(::onOnboardingDismiss)
         viewModel.belleDexLiveData.observe(this) { settings ->
@@ -110,9 +111,8 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         // collection stops with the activity's lifecycle.
         viewModel.videoSettingsConfigFlow.onEach { config ->
             config?.setting?.let { options ->
-                setUpSettings(
-                    options,
-                    root.radioButtonContainer,
+                options.setUpSettings(
+                    root.contentLayout,
                     videoSettings,
                     radioButtons,
                     this,
@@ -144,7 +144,7 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         // Null when the config has not loaded or no option matches the current value.
         val selectedSetting =
             viewModel.videoSettingsConfig?.setting?.firstOrNull {
-                videoSettings?.setting == it.value
+                videoSettings?.setting == it.value?.get(0)
             }
         // A null setting counts as not "none", so it can reach the permission layer.
         if (selectedSetting?.showWarning == true && videoSettings?.setting != "none") {
@@ -160,13 +160,13 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         ctaTracking.trackCtaClick("meet_stoppage_old_users", "present_warning")
         // These callbacks only track; none of them changes the setting or navigates.
         val dialog = ConfirmationBottomSheet()
-        dialog.onDismiss {
+        dialog.setOnDismissListener {
             ctaTracking.trackCtaClick("meet_stoppage_old_users", "close_no_one_warning_clicked")
         }
-        dialog.onProceed {
+        dialog.setOnProceedListener {
             ctaTracking.trackCtaClick("meet_stoppage_old_users", "confirm_no_one_warning_clicked")
         }
-        dialog.onCancel {
+        dialog.setOnCancelListener {
             ctaTracking.trackCtaClick("meet_stoppage_old_users", "cancel_no_one_warning_clicked")
         }
         supportFragmentManager.beginTransaction().add(dialog, "Confirmation BottomSheet").commit()
@@ -186,7 +186,7 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
         }
         ctaTracking.trackCtaClick("meet_stoppage_old_users", "present_permission")
         // A null handled state counts as not handled, so the sheet is shown.
-        if ((meetPermissionState.meetPermissionHandled.value ?: false) != true) {
+        if ((meetPermissionState.getMeetPermissionHandled().value ?: false) != true) {
             supportFragmentManager.beginTransaction()
                 .add(dialog, "Permission BottomSheet").commit()
         } else {
@@ -197,7 +197,7 @@ class BelleDexStoppageActivity : BaseActivity(), BelleDexSetup, View.OnClickList
     private fun askForPermission() {
         ZalvaraMeetPermissionHandler.requestSdkPermissions(
             permissionHelper = permissionHelper,
-            permissionCallback = this
+            permissionsListener = this
         )
     }
 

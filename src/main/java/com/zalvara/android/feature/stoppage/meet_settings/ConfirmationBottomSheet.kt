@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.stoppage.meet_settings.ConfirmationSheetBinding
-import navigation.LiveNavigator
+import app.databinding.BelleDexConfirmationBottomsheetBinding as ConfirmationSheetBinding
+import app.di.meetstoppage.FenteRioNavigator as LiveNavigator
 
 class ConfirmationBottomSheet : BottomSheetDialogFragment() {
 
@@ -74,7 +74,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
         shouldInvokeDismissListener = false
         onProceedListener?.invoke()
 
-        LiveNavigator.open(requireActivity())
+        LiveNavigator.navigate(requireActivity())
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.chat.chat.backgroundservice
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.network.models.fcm.FCMMessageModel
-import messaging.ChatMessage
+import app.chat.model.ChatMessage
 
 /**
  * All three timestamps are taken from the clock separately at mapping time, so they can differ by
@@ -10,11 +10,11 @@ import messaging.ChatMessage
  */
 fun FCMMessageModel.toChatMessage(memberId: String): ChatMessage {
     return ChatMessage(
-        pid = messageId,
+        pid = messageId.orEmpty(),
         cometChatId = getCometChatIdFromExtras(),
-        sender = pid,
+        sender = pid.orEmpty(),
         receiver = memberId,
-        message = message,
+        message = message.orEmpty(),
         createdAtMillis = System.currentTimeMillis(),
         deliveredAtMillis = System.currentTimeMillis(),
         receivedAtMillis = System.currentTimeMillis(),
@@ -27,11 +27,11 @@ fun FCMMessageModel.toChatMessage(memberId: String): ChatMessage {
  */
 fun FCMMessageModel.toCometChatMessage(memberId: String): ChatMessage {
     return ChatMessage(
-        pid = messageId,
+        pid = messageId.orEmpty(),
         cometChatId = getCometChatIdFromExtras(),
-        sender = pid,
+        sender = pid.orEmpty(),
         receiver = memberId,
-        message = message,
+        message = message.orEmpty(),
         createdAtMillis = System.currentTimeMillis(),
         deliveredAtMillis = 0L,
         receivedAtMillis = System.currentTimeMillis(),

@@ -56,6 +56,8 @@ public class MessagesData {
     public boolean isRead() { return read; }
     public void setRead(boolean read) { this.read = read; }
     public boolean isChatCodeWithBody() { return chatCodeWithBody; }
+    /** A packet that carries the chat service's code for the pair. */
+    public boolean isChatCode() { return chatCode != null && !chatCode.isEmpty(); }
     public void setChatCodeWithBody(boolean chatCodeWithBody) { this.chatCodeWithBody = chatCodeWithBody; }
     public boolean isTyping() { return typing; }
     public void setTyping(boolean typing) { this.typing = typing; }

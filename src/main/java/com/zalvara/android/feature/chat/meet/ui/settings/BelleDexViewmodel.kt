@@ -90,10 +90,10 @@ class BelleDexViewmodel(
         videoSettings?.run {
             val validatedSettings = validateZalvaraBelleDex.update(
                 UpdateSettingsRequest(
-                    newSettings = this,
-                    preferenceSettings = videoSettingsConfig?.setting
+                    updatedSettings = this,
+                    settingsConfig = videoSettingsConfig?.setting
                 )
-            ).result()
+            ).videoSettings
             val videoSettingsUI = VideoSettingsUI(
                 videoSettings = validatedSettings,
                 selectedPreference = getSelectedPreferences(validatedSettings),
@@ -104,7 +104,7 @@ class BelleDexViewmodel(
             viewModelScope.launch(Dispatchers.IO) {
                 meetingSettingsRepo.saveVideoSettings(
                     validatedSettings,
-                    isRemoteUpload = isRemoteUpdate
+                    shouldClearOld = isRemoteUpdate
                 )
             }
             // This uses postValue, not setValue, because it may run on an IO thread via

@@ -58,7 +58,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
 
     private fun initCustomTimeSlotRadioButton() {
         // This is for setting the custom time slot in RadioButton group
-        getRadioButtonList().add(binding.tvSelectedTimeSlotTitle)
+        radioButtonList.add(binding.tvSelectedTimeSlotTitle)
         binding.tvSelectedTimeSlotTitle.setOnClickListener {
             // Tapping the custom row restores the last accepted custom times into videoSettings,
             // if any exist.
@@ -86,7 +86,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
                 item.isChecked = true
             }
         }
-        val selectedTime = viewModel.getVideoSettingsConfig()?.days
+        val selectedTime = viewModel.videoSettingsConfig?.days
         // If no day was saved, the first value of the first config entry is used. It is empty when
         // the config has no days.
         val selectedDays = videoSettings?.days ?: selectedTime?.get(0)?.value?.get(0) ?: ""
@@ -128,9 +128,9 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
         // The custom title is added to this list after all slot buttons
         // (initCustomTimeSlotRadioButton runs last), so a slot button's index here matches its
         // index in the config's slot list.
-        val rbList = getRadioButtonList().map { it.id }
+        val rbList = radioButtonList.map { it.id }
         val index = rbList.indexOf(id)
-        val slotItem = viewModel.getVideoSettingsConfig()?.slot?.get(index)
+        val slotItem = viewModel.videoSettingsConfig?.slot?.get(index)
         slotItem?.let {
             videoSettings = videoSettings?.copy(
                 fromHour = it.fromHour,
@@ -142,7 +142,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
     }
 
     private fun selectAlreadySelectedSlots() {
-        val radioButtonList = getRadioButtonList()
+        val radioButtonList = radioButtonList
         val isAnySlotSelected = radioButtonList.any { it.isChecked }
         // If no predefined slot matched, the current settings are treated as custom. This relies
         // on setupTimingsRadioButtons having already filled the radio list.
@@ -150,7 +150,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
         if (isCustomTimeSet) {
             viewModel.updateCustomTimeSlot(videoSettings)
             binding.tvSelectedTimeSlotTitle.isChecked = true
-            availabilityEvents.postValue(LoadCustom(videoSettings))
+            videoSettings?.let { availabilityEvents.postValue(LoadCustom(it)) }
         } else {
             customVideoSettings?.let { availabilityEvents.postValue(LoadCustom(it)) } ?: availabilityEvents.postValue(LoadPredefined)
         }
@@ -208,7 +208,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
         val fromHourSet = videoSettings?.fromHour ?: 0
         val toHourSet = videoSettings?.toHour ?: 0
 
-        viewModel.getVideoSettingsConfig()?.let {
+        viewModel.videoSettingsConfig?.let {
             val slot = it.slot
             slot?.let {
                 slot.forEachIndexed { index, slotItem ->
@@ -224,8 +224,8 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
                         )
                     )
                     radioButton.setOnClickListener(onClickListener)
-                    getRadioButtonList().add(radioButton)
-                    addRadioButton(binding.radioButtonContainer, radioButton, index, slot.size, MeetAvailabilityDialogOptionsMarginHandler())
+                    radioButtonList.add(radioButton)
+                    binding.radioButtonContainer.addRadioButton(radioButton, index, slot.size, MeetAvailabilityDialogOptionsMarginHandler())
                 }
             }
             }

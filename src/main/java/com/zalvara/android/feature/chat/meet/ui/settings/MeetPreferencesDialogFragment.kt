@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvara.android.feature.chat.meet.model.VideoSettings
 import com.zalvara.android.feature.chat.meet.ui.views.MeetPreferencesDialogOptionsMarginHandler
 import com.yadavshaadi.android.R
-import app.databinding.MeetPreferencesDialogBinding
+import databinding.MeetPreferencesDialogBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 

@@ -48,7 +48,7 @@ class ZalvaraBelleDexActivity : AppCompatActivity(), View.OnClickListener,
 
     private val permissionBottomSheet by lazy(LazyThreadSafetyMode.NONE) {
         PermissionBottomSheet().apply {
-            setOnAllowClick {
+            onAllowClick {
                 // It dismisses even if state has already been saved, then goes straight to the
                 // system permission request.
                 dismissAllowingStateLoss()
@@ -109,7 +109,7 @@ class ZalvaraBelleDexActivity : AppCompatActivity(), View.OnClickListener,
     private fun askForPermission() {
         ZalvaraMeetPermissionHandler.requestSdkPermissions(
             permissionHelper = permissionHelper,
-            activity = this
+            permissionsListener = this
         )
     }
 
@@ -122,7 +122,7 @@ class ZalvaraBelleDexActivity : AppCompatActivity(), View.OnClickListener,
             }
             binding.meetPrefContainer.id, binding.editMetPref.id -> {
                 MeetPreferencesDialogFragment.newInstance {
-                    setOnSavedCallback {
+                    onSavedCallback = {
                         // Permissions are requested only after a preference other than "none" is
                         // saved.
                         if (it != "none") {

@@ -55,7 +55,7 @@ class ChatListView: BaseFrameLayout<RecyclerListBinding>,
 
     var firstTimeListLoaded = false
     private val adapter by lazy {
-        FenlaRoFactory.createFenlaRo(actions, meetTrackerVOIP, isMemberPremium(preferenceHelper))
+        FenlaRoFactory.createFenlaRo(actions, meetTrackerVOIP, preferenceHelper.isMemberPremium())
     }
 
     private fun inflateBinding() = Unit

@@ -1,0 +1,7 @@
+package timing
+
+/** The clock the event payloads are stamped with. */
+object TimeHelper {
+    @JvmStatic
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}
