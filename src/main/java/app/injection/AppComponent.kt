@@ -84,7 +84,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
     com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector,
-    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector {
+    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
+    app.family.details.FamilyDetailsComponent, app.gamification.album.AlbumGamificationCaseComponent, app.injection4.MemberPhotoComponent {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -258,7 +259,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)
     fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileCardView2)
     fun inject(target: com.zalvara.android.feature.profile.card.MiniProfileCardView)
-    fun inject(target: com.zalvara.android.feature.photo_album_gamification.presentation.fragment.AlbumGamificationCaseFragment)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.upi_dialog.InstalledUpiAppsSheet)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentModeDelegate)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.v2.StackProfileCardViewV2)

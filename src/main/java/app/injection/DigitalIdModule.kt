@@ -55,7 +55,15 @@ class DigitalIdModule {
     @Provides
     fun provideBecomeVerifiedMemberLayerLauncher() = BecomeVerifiedMemberLayerLauncher()
 
-    /** The add-ID-details form: its texts and checks, the vendor check and the Aadhaar page through the backend. */
+    /** The vendor's check of an ID, through the backend. */
+    @Provides
+    fun provideVendorVerification(verifyApi: VerifyDigitalIdApi) = VendorVerification(DigitalIdVerifierImpl(verifyApi))
+
+    /** The Aadhaar vendor's page for a member, through the backend. */
+    @Provides
+    fun provideGenerateRalteBexUrl(aadhaarApi: InitRalteBexApi) = GenerateRalteBexUrl(RalteBexRepository(aadhaarApi))
+
+    /** The add-ID-details form: its texts and checks, the vendor check and the Aadhaar page. */
     @Provides
     @IntoMap
     @ViewModelKey(EvtaLixViewModel::class)
@@ -64,17 +72,17 @@ class DigitalIdModule {
         prefs: IPreferenceHelper,
         stringLoader: IStringLoader,
         strings: StringConstants,
-        verifyApi: VerifyDigitalIdApi,
-        aadhaarApi: InitRalteBexApi,
+        vendorVerification: VendorVerification,
+        generateRalteBexUrl: GenerateRalteBexUrl,
         tracker: IdVerificationTracker,
         regTracker: RegIdVerificationTracker,
     ): ViewModel = EvtaLixViewModel(
         dispatchers,
         IdVerificationRequestMapper(prefs, stringLoader, strings),
         IdRequestValidator(stringLoader, strings),
-        VendorVerification(DigitalIdVerifierImpl(verifyApi)),
+        vendorVerification,
         DigitalIdVerificationSaver(SaveViewConfigHandler(prefs), tracker),
-        GenerateRalteBexUrl(RalteBexRepository(aadhaarApi)),
+        generateRalteBexUrl,
         tracker,
         regTracker,
         prefs,
@@ -87,11 +95,11 @@ class DigitalIdModule {
     fun provideRalteBexViewModel(
         dispatchers: AppCoroutineDispatchers,
         prefs: IPreferenceHelper,
-        verifyApi: VerifyDigitalIdApi,
+        vendorVerification: VendorVerification,
         tracker: IdVerificationTracker,
     ): ViewModel = RalteBexViewModel(
         dispatchers,
-        VendorVerification(DigitalIdVerifierImpl(verifyApi)),
+        vendorVerification,
         DigitalIdVerificationSaver(SaveViewConfigHandler(prefs), tracker),
         AadhaarUrlOverrider(),
         tracker,

@@ -1,6 +1,6 @@
 package app.injection4
 
-import app.injector.BaseComponent
+import app.di6.BaseInjector as BaseComponent
 import com.zalvara.android.feature.dashboard.ImagePickerBottomSheetFragment
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.ImagePickerOptionsBottomSheetFragment
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoFragment

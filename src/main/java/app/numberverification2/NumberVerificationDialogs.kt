@@ -118,7 +118,7 @@ class NumberVerificationDialogs @javax.inject.Inject constructor() {
     }
 
     companion object {
-        private fun showCountryPicker(countryCode: Array<String>?, mobileCountry: String?, mobileCountryCode: String?, context: Context?, countryCodeText: TextView?, countryNumberLength: Ref.IntRef, dialogs: NumberVerificationDialogs, mobileNumberTxt: EditText?, view: View) {
+        internal fun showCountryPicker(countryCode: Array<String>?, mobileCountry: String?, mobileCountryCode: String?, context: Context?, countryCodeText: TextView?, countryNumberLength: Ref.IntRef, dialogs: NumberVerificationDialogs, mobileNumberTxt: EditText?, view: View) {
             if (view.id == R.id.lbl_country_code) {
                 // Index of the entry matching the user's country, or -1 so that no item starts
                 // checked.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Captures the labels, the code, the views and resultRef when it is built. Later clicks use these
@@ -16,17 +16,17 @@ class OtpClickListener(
     val otpCode: String,
     val context: Context,
     val messageView: TextView,
-    val resultRef: g0_2,
+    val resultRef: Ref.IntRef,
     val actions: NumberVerificationDialogs,
     val otpInput: EditText
 ) : View.OnClickListener {
     /**
      * Passes every captured value plus the clicked view, in this order, to the static
-     * handleCountryClick.
+     * showCountryPicker.
      */
     override fun onClick(view: View) {
-        // Delegate to NumberVerificationDialogs.handleCountryClick
-        NumberVerificationDialogs.handleCountryClick(
+        // Delegate to NumberVerificationDialogs.showCountryPicker
+        NumberVerificationDialogs.showCountryPicker(
             labels,
             memberLogin,
             otpCode,

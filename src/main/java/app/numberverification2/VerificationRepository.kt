@@ -4,7 +4,7 @@ import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.number_verification.NumberVerificationVerifyOtpResponse
 import com.zalvara.android.data.number_verification.RequestModel
 import com.zalvara.android.data.number_verification.SendOtpForVerificationResponse
-import com.zalvara.android.data.number_verification.VerifyOtpRequestModel
+import com.zalvara.kmm.members.number_verification.data.repository.network.model.VerifyOtpRequestModel
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.NetworkHandlerCustom
 import com.zalvara.android.data.retrofitwrapper.Resource

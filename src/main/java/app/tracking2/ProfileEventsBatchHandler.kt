@@ -49,7 +49,7 @@ class ProfileEventsBatchHandler(
     /**
      * Only write_message and view_contact are routed here.
      */
-    override fun canHandle(data: Map<String, Any>): Boolean = when (data.toTrackableEvent()) {
+    override fun canHandle(data: Map<String, Any?>): Boolean = when (data.toTrackableEvent()) {
         TrackableEvent.write_message,
         TrackableEvent.view_contact -> true
         else -> false

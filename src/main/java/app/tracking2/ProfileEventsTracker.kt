@@ -9,7 +9,7 @@ class ProfileEventsTracker(snowPlowRealtimeTracker: TrueViewTracking, executors:
 
     private val trueViewTracker = snowPlowRealtimeTracker
 
-    override val trackerName: String = "ProfileEventsTracker"
+    override fun trackerName(): String = "ProfileEventsTracker"
 
     /**
      * Four UI actions are renamed to event names, e.g. "block" becomes "profile_blocked". The
@@ -84,7 +84,7 @@ class ProfileEventsTracker(snowPlowRealtimeTracker: TrueViewTracking, executors:
         }
     }
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // A missing profile_id, evt_ref or evt_loc makes sendEvent return false, which reports the
         // event as not handled.
         val profileID = data["profile_id"] as String? ?: return false

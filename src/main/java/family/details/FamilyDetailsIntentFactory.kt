@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
 
-class FamilyDetailsIntentFactory {
+class FamilyDetailsIntentFactory @javax.inject.Inject constructor() {
 
     private fun activityClass(): Class<FamilyDetailsPage1Activity> {
         return FamilyDetailsPage1Activity::class.java

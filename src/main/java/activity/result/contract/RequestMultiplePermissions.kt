@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
     override fun createIntent(context: Context, input: Array<String>): Intent {
@@ -25,7 +25,7 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
         // A null result means at least one permission is not yet PERMISSION_GRANTED, so the
         // request intent is launched.
         for (permission in input) {
-            if (b_2.a(context, permission)
+            if (ContextCompat.checkSelfPermission(context, permission)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 return null

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 class RequestPermission : ActivityResultContract<String, Boolean>() {
     override fun createIntent(context: Context, input: String): Intent {
@@ -26,7 +26,7 @@ class RequestPermission : ActivityResultContract<String, Boolean>() {
 
     override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {
         // Returning null means the request is launched instead of being answered at once.
-        return if (b_2.a(context, input) == PackageManager.PERMISSION_GRANTED) {
+        return if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             SynchronousResult(true)
         } else {
             null

@@ -2,7 +2,7 @@ package app.gamification.album
 
 import com.zalvara.android.feature.photo_album_gamification.presentation.fragment.AlbumGamificationCaseFragment
 
-import app.di.BaseComponent
+import app.di6.BaseInjector as BaseComponent
 
 /**
  * Injection component for AlbumGamificationCaseFragment.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.makeCompleteProfile
 import kotlin.jvm.functions.Function1
 
 class PhotoVisibilityMapper(private val repo: ProfileDetailRepo, private val liveData: MutableLiveData<Resource<Profile?>>) :
@@ -20,7 +21,7 @@ class PhotoVisibilityMapper(private val repo: ProfileDetailRepo, private val liv
             if (photoVisibleOptions.contains(repo.prefs.memberInfo.photoGraphStatus))
                 currentUserImagePath = repo.prefs.memberInfo.imagePath
             // A null profile still posts a success carrying null.
-            profile?.makeCompleteProfile(repo.prefs.memberInfo.gender, currentUserImagePath, repo.isMemberNriPlusOf())
+            profile?.makeCompleteProfile(repo.prefs.memberInfo.gender, currentUserImagePath, repo.isMemberNriPlus())
             liveData.postValue(Resource.success(profile))
     }
 

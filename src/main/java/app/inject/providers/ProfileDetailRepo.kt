@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileDetailRepo @javax.inject.Inject constructor(
     val executors: AppExecutors,
-    private val prefs: IPreferenceHelper,
+    internal val prefs: IPreferenceHelper,
     private val profileDao: ProfileRepository,
     private val phonebookDao: ProfileContactRepository,
     private val pageRepo: ProfilePagingState,
@@ -849,7 +849,7 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
     private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =
         entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
-    private fun isMemberNriPlus(): Boolean {
+    internal fun isMemberNriPlus(): Boolean {
         // Returns true only for a stored "true" in any case. A missing preference counts as false.
         return prefUtil.getPreference("is_member_nri_plus")?.equals("true", ignoreCase = true) ?: false
     }

@@ -24,7 +24,7 @@ class ProfileDeletionTracker(
         return data.toTrackableEvent() == TrackableEvent.accout_deletion
     }
 
-    override fun invoke(data: Map<String, Any?>) {
+    override fun invoke(data: Map<String, Any>) {
         // Extract appropriate data fields
         val payload = trackingPayloadGenerator.extractFields(data)
 

@@ -8,6 +8,7 @@ import com.zalvara.android.feature.relationship.views.EvriNorType
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import dagger.multibindings.IntoMap
 import addon.DrEmailVerificationAddOn
 import addons.AddOnManager
@@ -123,12 +124,48 @@ object ProfileBindingsModule {
     @ViewModelKey(app.rog.scene.ImageCounterViewModel::class)
     fun provideImageCounterViewModel(): ViewModel = app.rog.scene.ImageCounterViewModel()
 
+    /** Whether the Daily tab shows the email card: the member's email awaits confirmation. */
+    @Provides
+    fun provideEmailVerificationStatus(allowEmailVerification: VerificationStateSupplier) = EmailVerificationStatus(allowEmailVerification)
+
     /** The daily recommendations' add-on cards (ID and email verification), which the profile pager tells apart from profiles. */
     @Provides
     fun provideDrAddonListManager(
         allowDrIdVerificationCard: AllowDrIdVerificationCard,
-        allowEmailVerification: VerificationStateSupplier
+        emailVerificationStatus: EmailVerificationStatus
     ): DrAddonListManager = DrAddonListManager(
-        AddOnManager(DrIdVerificationAddOn(allowDrIdVerificationCard), DrEmailVerificationAddOn(EmailVerificationStatus(allowEmailVerification)))
+        AddOnManager(DrIdVerificationAddOn(allowDrIdVerificationCard), DrEmailVerificationAddOn(emailVerificationStatus))
     )
+
+    /** The contextual photo sheets' view model (LordeTorBottomSheet, LordeTorCaseBottomSheet): the member's profile and the photo prompt. */
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.ui.lordetor.LordeTorViewModel::class)
+    fun provideLordeTorViewModel(
+        profileDetailRepo: app.inject.providers.ProfileDetailRepo,
+        prefs: IPreferenceHelper,
+        prompt: app.network.di2.LordeTorPrompt,
+    ): ViewModel = app.ui.lordetor.LordeTorViewModel(profileDetailRepo, prefs, prompt)
+
+    /** The profile screens' trackers among TrackerManager's event handlers (the set InboxModule declares). */
+    @Provides
+    @IntoSet
+    fun provideProfileEventsTracker(tracking: com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking, executors: app.di6.AppExecutors): app.tracking8.EventHandler =
+        app.tracking2.ProfileEventsTracker(tracking, executors)
+
+    @Provides
+    @IntoSet
+    fun provideProfileEventsBatchHandler(
+        tracking: com.zalvara.android.utils.tracking.snow_plow.ViewedUnviewedBatchTracking,
+        prefUtil: com.zalvara.android.data.preference.PreferenceUtil,
+        executors: app.di6.AppExecutors,
+    ): app.tracking8.EventHandler = app.tracking2.ProfileEventsBatchHandler(tracking, prefUtil, executors)
+
+    @Provides
+    @IntoSet
+    fun provideProfileDeletionTracker(
+        mapper: app.inject.tracking.TrackingPayloadMapper,
+        batchTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker,
+        realtimeTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker,
+    ): app.tracking8.EventHandler = app.inject.tracking.ProfileDeletionTracker(mapper, batchTracker, realtimeTracker)
 }

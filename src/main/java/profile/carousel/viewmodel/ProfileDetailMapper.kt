@@ -7,9 +7,9 @@ import profile.chat.ProfileData
  * profileId is taken from memberlogin, the same key openProfile uses to find the profile.
  */
 internal fun Profile.toChatDetailData() = ProfileData(
-    profileId = account.memberlogin,
-    displayPicture = photoDetails.displayPicture?.smallImage,
-    lastActive = chatDetails.lastOnlineText,
+    memberlogin = account.memberlogin,
+    smallImage = photoDetails.displayPicture?.smallImage,
+    lastOnlineText = chatDetails.lastOnlineText,
     displayName = basic.displayName,
     photoStatus = photoDetails.photoStatus,
     chatStatus = chatDetails.iconStatus()

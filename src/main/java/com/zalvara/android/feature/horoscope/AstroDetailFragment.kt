@@ -109,7 +109,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     private var timeAmPm: String = ""
     protected var timeQuality: String = ""
         private set
-    private var justAdded: Boolean = false
+    internal var justAdded: Boolean = false
     private var privacySetting: String? = ""
 
     lateinit var privacyItemArray: Array<String>
@@ -117,7 +117,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     var horoscopeDetails: HoroscopeDetailsModel? = null
         private set
     private var approxMode: Int = 0
-    private var pendingSave: Boolean = false
+    internal var pendingSave: Boolean = false
 
     // Field values as loaded, used to report only the fields that changed
     private val astroParams: MutableMap<String, String> = HashMap<String, String>()
@@ -505,23 +505,23 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun dismissProgress() {
+    internal fun dismissProgress() {
         progressDialog?.let {
             if (it.isShowing) it.cancel()
         }
     }
 
-    private fun finishAfterSave() {
+    internal fun finishAfterSave() {
         showMessageWithCallback("You details have been saved") {
             requireActivity().finish()
         }
     }
 
-    private fun markOwnHoroscopeAdded() {
+    internal fun markOwnHoroscopeAdded() {
         PreferenceUtil.getInstance(activity).setPreference("own_horoscope_added", true)
     }
 
-    private fun sendAstroBroadcast() {
+    internal fun sendAstroBroadcast() {
         val broadcast = CommonBroadcastForBatch(context)
         broadcast.isAstroUpdate = true
         broadcast.sendBroadcast()
@@ -614,7 +614,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
      * the catch falls back to "EvtRef" from the arguments, or to an empty reference. No event is
      * sent when no field changed.
      */
-    private fun dispatchNotificationEvents() {
+    internal fun dispatchNotificationEvents() {
         var eventRef = ""
         val params = buildAstroParams()
         try {
@@ -733,7 +733,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
      * Wraps the response in a model marked "200" so onDetailsLoaded applies it like a loaded
      * record. The current data is passed to toHoroscopeDetails as its second argument.
      */
-    private fun mergeAstroData(data: AstroData) {
+    internal fun mergeAstroData(data: AstroData) {
         val detailsModel = HoroscopeDetailsModel()
         val details: HoroscopeDetailsData = toHoroscopeDetails(data, horoscopeDetails?.data)
         detailsModel.data = details
@@ -844,11 +844,15 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     private fun ignoreCancel(dialog: DialogInterface, which: Int) {
     }
 
-    private fun showRetryMessage() {
+    internal fun showRetryMessage() {
         showMessage("Please try again in some time.")
     }
 
-    private fun getPrivacySetting(): String? {
+    internal fun setPrivacySetting(value: String?) {
+        privacySetting = value
+    }
+
+    internal fun getPrivacySetting(): String? {
         return privacySetting
     }
     private fun showPrivacyDialog(selectionIndex: Int) {
@@ -878,7 +882,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     private fun ignorePrivacyCancel(dialog: DialogInterface, which: Int) {
     }
 
-    private fun setPrivacyLabel(privacyKey: String) {
+    internal fun setPrivacyLabel(privacyKey: String) {
         privacyView?.text = getPrivacyLabel(privacyKey)
     }
 
@@ -946,7 +950,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
 
 
 
-    private fun showMessage(message: String) {
+    internal fun showMessage(message: String) {
         val builder = AlertDialog.Builder(requireContext())
         builder.setPositiveButton("OK", DialogInterface.OnClickListener { dialog, which -> dismissDialog(dialog, which) })
         builder.setMessage(message)

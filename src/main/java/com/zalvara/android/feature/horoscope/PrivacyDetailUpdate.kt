@@ -9,7 +9,7 @@ class PrivacyDetailUpdate(private val resource: Resource<PrivacyDetail>, private
         // Null data leaves the fragment untouched; one status sets both the setting and its label.
         resource.data?.let {
             fragment.setPrivacySetting(it.horoscope_status)
-            fragment.setPrivacyLabel(it.horoscope_status)
+            fragment.setPrivacyLabel(it.horoscope_status ?: "")
 
         }
     }

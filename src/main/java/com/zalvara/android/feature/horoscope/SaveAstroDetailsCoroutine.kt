@@ -11,7 +11,7 @@ suspend fun saveAstroDetailsCoroutine(
     fragment: AstroDetailFragment,
     body: AstroDataBody
 ) {
-    val repo = with(fragment) { getAstroRepo() }
+    val repo = fragment.astroRepo
     val astroDataResource = repo.sendAstroDetails(body)
     // Privacy defaults to "Show All" when none was chosen; its result is not checked
     repo.sendPrivacySettings(
@@ -24,18 +24,18 @@ suspend fun saveAstroDetailsCoroutine(
             dismissProgress()
             // Success depends on the astro-details status alone.
             if (astroDataResource.status == Status.SUCCESS) {
-                setJustAdded(true)
+                justAdded = true
                 finishAfterSave()
-                markHoroscopeAdded()
+                markOwnHoroscopeAdded()
                 // The pending-save flag keeps the broadcast to one send, even if saving succeeds
                 // again.
-                if (!isPendingSave()) {
-                    setPendingSave(true)
-                    sendAstroDataBroadCast()
+                if (!pendingSave) {
+                    pendingSave = true
+                    sendAstroBroadcast()
                 }
                 dispatchNotificationEvents()
             } else {
-                showRetry()
+                showRetryMessage()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zalvara.kmm.engagement.profile.data.profile.repository.network.model
 
+import com.zalvara.android.feature.profile.detail.data.BorderType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 

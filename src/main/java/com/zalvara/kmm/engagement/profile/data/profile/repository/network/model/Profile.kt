@@ -1,5 +1,8 @@
 package com.zalvara.kmm.engagement.profile.data.profile.repository.network.model
 
+import com.zalvara.android.feature.profile.detail.data.BriefInfo
+import com.zalvara.android.feature.profile.detail.data.RelationshipActions
+
 /**
  * Every section is nullable, so callers must handle any part being absent.
  */
