@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Horoscope
 import backend.Member
@@ -22,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.open
+import start.openAccountSettings
+import start.tap
 import start.signIn
 import start.waitForStartedActivity
 import start.waitUntil
@@ -60,11 +61,10 @@ class HoroscopeSaveFromStartTest {
     }
 }
 
-/** Launcher, sign-in, Account settings. */
+/** Launcher, sign-in, My Zalvara's Account settings row. */
 fun openSettings(): Activity {
     val home = signIn("asha@example.com", "secret1")
-    HomeNavigator(home).openAccountSettings(false)
-    return open(waitForStartedActivity(home))
+    return openAccountSettings(home)
 }
 
 /** Country India, city Pune, an exact time of birth ([hour] of the day, [minute]), Manglik No; Save. */
@@ -95,7 +95,7 @@ fun fillAndSave(form: Activity, hour: Int, minute: Int) {
 
 /** The settings' horoscope row: the form, loaded. */
 fun openHoroscope(settings: Activity): Activity {
-    settings.findViewById<View>(R.id.horoscope_tab).performClick()
+    tap(settings, "Horoscope")
     val form = open(waitForStartedActivity(settings))
     waitUntil { form.findViewById<View>(R.id.btn_save_astro_dtl) != null }
     return form

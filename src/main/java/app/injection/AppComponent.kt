@@ -72,7 +72,7 @@ import retrofit2.Retrofit
         app.injection.start.LiveWaitingBindingsModule::class,
         app.injection.start.LiveOnboardingBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
-        app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
+        app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.experiments.di.ExperimentBucketResolver::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
         app.di.accountdelete.AccountDeleteModule::class,
         app.injection.EmailVerificationModule::class,
         com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
@@ -103,8 +103,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** Stores the view config the batch answers (BatchUpdatePresenter hands it on). */
     fun viewConfigRequestHandler(): app.request.ViewConfigRequestHandler
 
-    /** Null when no payment gateway is available (MyApplication's ComponentProvider passes it on). */
-    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder?
+    /** The products and payments screen's payment processor (MyApplication's ComponentProvider passes it on). */
+    fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder
 
     fun getProcessorConfiguration(): PaymentProcessorConfiguration
 
