@@ -15,12 +15,12 @@ internal class MemberInfoUpdater (
     override fun updateMemberInfo() {
         // update member info
         val memberInfo = pref.memberInfo
-        memberInfo.setCountry(regDataHolder.inputData().country)
-        memberInfo.setState(regDataHolder.inputData().state)
+        memberInfo.country = regDataHolder.inputData().country
+        memberInfo.state = regDataHolder.inputData().state
         // The registration city is stored as the nearest city.
-        memberInfo.setNearestCity(regDataHolder.inputData().city)
-        memberInfo.setGender(regDataHolder.inputData().gender)
-        memberInfo.setPostedBy(regDataHolder.inputData().profileFor)
+        memberInfo.nearestCity = regDataHolder.inputData().city
+        memberInfo.gender = regDataHolder.inputData().gender
+        memberInfo.postedBy = regDataHolder.inputData().profileFor
         pref.setMemberInfo(memberInfo)
     }
 

@@ -36,6 +36,10 @@ public class RegInputDataHolder {
         return regInputData;
     }
 
+    public synchronized RegInputData inputData() {
+        return regInputData;
+    }
+
     public synchronized RegInputData getData() {
         return regInputData;
     }

@@ -29,7 +29,7 @@ class ProfileMarkAsViewedSoaTracker(
 
     override fun trackerName(): String = trackerLabel
 
-    override fun canHandle(data: Map<String, Any>): Boolean {
+    override fun canHandle(data: Map<String, Any?>): Boolean {
         return data.toTrackableEvent() == TrackableEvent.MARK_AS_VIEWED
     }
 
@@ -61,7 +61,7 @@ class ProfileMarkAsViewedSoaTracker(
                 try {
                     // An ineligible or missing profile yields false, so the event stays uncached
                     // and an equal event is retried.
-                    if (markAsViewedData?.isEligibleForMarkAsViewed == true) {
+                    if (markAsViewedData?.isEligibleForMarkAsViewed() == true) {
                         api.track(
                             token = prefs.memberId,
                             eventBody = data

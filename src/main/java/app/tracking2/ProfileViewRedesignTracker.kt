@@ -22,7 +22,7 @@ class ProfileViewRedesignTracker(
 
     override fun trackerName(): String = trackerLabel
 
-    override fun canHandle(data: Map<String, Any>) =
+    override fun canHandle(data: Map<String, Any?>) =
         TRACKED_EVENTS.contains(data.toTrackableEvent())
 
     companion object {
@@ -64,7 +64,7 @@ class ProfileViewRedesignTracker(
                 "memberlogin" to it.account.memberlogin,
                 "member" to mapOf(
                     "premium" to it.account.isPremium,
-                    "nri" to it.location.isNriplus,
+                    "nri" to !it.isMemberRI(),
                     "gender" to it.basic.gender
                 ),
                 "profileid" to profileId,

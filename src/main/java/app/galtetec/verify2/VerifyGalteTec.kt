@@ -1,11 +1,10 @@
 package app.galtetec.verify2
 
-import api.ApiFailure
-import api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import com.zalvara.android.data.preference.IPreferenceHelper
 import fileupload.FileUploadRepository
-import result.ResultSuccess
-import app.galtetec.verify.VerifyGalteTecRepository
+import com.zalvara.android.feature.rog_id_proof.data.verify_rog_id_proof.repository.network.VerifyGalteTecRepository
 
 class VerifyGalteTec (
     private val prefs : IPreferenceHelper,
@@ -29,9 +28,9 @@ class VerifyGalteTec (
         )
 
         // api failure
-        if (uploadResult !is ResultSuccess)
+        if (uploadResult !is ApiSuccess)
             // Falls back to the default text when the upload gives no error message.
-            return Failed(uploadResult.errorMessage?:default_error_msg)
+            return Failed(uploadResult.message?:default_error_msg)
 
         // api success, safe to assume uploadResult.data.fileServerPath is valid.
 
@@ -47,7 +46,7 @@ class VerifyGalteTec (
         return when (verifyResult) {
             is ApiSuccess -> {
                 // A successful call that reports the proof as unverified still yields Failed.
-                if(verifyResult.data.isVerified()) {
+                if(verifyResult.data.verified) {
                     VerifySuccess
                 }
                 else {
@@ -58,6 +57,7 @@ class VerifyGalteTec (
                 // Uses the default text when errorInfo or its message is null.
                 Failed(verifyResult.errorInfo?.message ?: default_error_msg)
             }
+            else -> Failed(verifyResult.message ?: default_error_msg)
         }
     }
 }

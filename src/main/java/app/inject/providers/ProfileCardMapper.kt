@@ -22,20 +22,20 @@ class ProfileCardMapper (private val liveData: MutableLiveData<MiniProfileCardDa
             // deliver only the last.
             liveData.postValue(
                     MiniProfileCardData(
-                            memberLogin = profile.account.memberlogin,
+                            id = profile.account.memberlogin,
                             displayName = profile.basic.displayName,
-                            brief = listOfNotNull(profile.briefInfo.age, profile.briefInfo.height, profile.briefInfo.motherTongue).joinToString(),
-                            caste = profile.briefInfo.caste ?: "",
-                            location = profile.briefInfo.locationInfo,
+                            ageHeightMotherToungeInfo = listOfNotNull(profile.briefInfo.age, profile.briefInfo.height, profile.briefInfo.motherTongue).joinToString(),
+                            casteInfo = profile.briefInfo.caste ?: "",
+                            locationInfo = profile.briefInfo.location,
                             photoStatus = profile.photoDetails.photoStatus,
-                            displayPhotoStatus = profile.photoDetails.displayStatus,
-                            displayPicUrl = profile.photoDetails.displayPicture?.mediumImage,
-                            blockInfo = profile.relationshipActions.block_connect,
-                            just_joined = profile.relationshipActions.just_joined,
-                            isPaid = profile.profileFlags?.isRvGated ?: false,
-                            canCommunicate = profile.relationshipActions.canCommunicate,
+                            photoDisplayStatus = profile.photoDetails.displayStatus,
+                            imagePath = profile.photoDetails.displayPicture?.mediumImage,
+                            blockRecentlyJoinedConnect = profile.relationshipActions.block_connect,
+                            isRecentlyJoined = profile.relationshipActions.just_joined,
+                            isRvGated = profile.profileFlags?.isRvGated ?: false,
+                            isFreeAccess = profile.relationshipActions.canCommunicate,
                             isMale = profile.basic.isMale,
-                            is20Batch = profile.other.maskNewProfile,
+                            isMasked = profile.other.maskNewProfile,
                             gender = GenderEnum.getEnum(profile.basic.gender)
                     )
             )

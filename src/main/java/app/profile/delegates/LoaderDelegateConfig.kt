@@ -1,6 +1,6 @@
 package app.profile.delegates
 
-import hf.AdapterDelegateBuilder
+import adapterdsl.AdapterContainer as AdapterDelegateBuilder
 import app.matches.list.LoaderItem
 
 /**

@@ -1,20 +1,20 @@
 package app.profile.delegates
 
-import com.hannesdorfmann.adapterdelegates4.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.yadavshaadi.android.R
-import hf.LayoutAdapterDelegate
+import adapterdsl.LayoutAdapterDelegate
 import displayable.DisplayableItem
 import app.matches.list.LoaderItem
 
-fun createLoaderDelegate(): c_2<List<DisplayableItem>> {
+fun createLoaderDelegate(): AdapterDelegate<List<DisplayableItem>> {
     // Only LoaderItem uses this layout, and binding is a no-op, so every loader row looks
     // identical.
-    return LayoutAdapterDelegate(
+    return LayoutAdapterDelegate<LoaderItem, DisplayableItem>(
         layout = R.layout.zalvara_live_matches_loader,
-        isViewHolderOfType = { item, _, _ ->
+        isForType = { item, _, _ ->
             item is LoaderItem
         },
-        onBindDelegate = LoaderDelegateConfig,
-        viewHolder = LoaderViewInflater
+        configAction = LoaderDelegateConfig,
+        inflater = LoaderViewInflater
     )
 }

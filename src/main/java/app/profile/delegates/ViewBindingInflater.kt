@@ -2,16 +2,16 @@ package app.profile.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FenteRioOnboardingMatchesItemBinding
+import app.databinding.OnboardingMatchesItemBinding
 
 internal object ViewBindingInflater :
-    Function2<LayoutInflater, ViewGroup, FenteRioOnboardingMatchesItemBinding> {
+    Function2<LayoutInflater, ViewGroup, OnboardingMatchesItemBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): FenteRioOnboardingMatchesItemBinding {
+    ): OnboardingMatchesItemBinding {
         // Passing parent resolves layout params, and attachToRoot is false because the list
         // attaches item views itself.
-        return FenteRioOnboardingMatchesItemBinding.inflate(layoutInflater, parent, false)
+        return OnboardingMatchesItemBinding.inflate(layoutInflater, parent, false)
     }
 }

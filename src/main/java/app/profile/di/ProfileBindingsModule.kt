@@ -168,4 +168,22 @@ object ProfileBindingsModule {
         batchTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker,
         realtimeTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker,
     ): app.tracking8.EventHandler = app.inject.tracking.ProfileDeletionTracker(mapper, batchTracker, realtimeTracker)
+
+    /** Mark-as-viewed events of eligible stored profiles, to the SOA tracking endpoint. */
+    @Provides
+    @IntoSet
+    fun provideProfileMarkAsViewedSoaTracker(
+        profileDao: app.icons.ProfileRepository,
+        executors: app.di6.AppExecutors,
+        api: app.network.SoaApi,
+        prefs: IPreferenceHelper,
+    ): app.tracking8.EventHandler = app.tracking2.ProfileMarkAsViewedSoaTracker(profileDao, executors, api, prefs)
+
+    /** The profile page's actions (connect, contact, mark as viewed ...), to Snowplow. */
+    @Provides
+    @IntoSet
+    fun provideProfileViewRedesignTracker(
+        executors: app.di6.AppExecutors,
+        memberRepo: app.member.MemberRepository2,
+    ): app.tracking8.EventHandler = app.tracking2.ProfileViewRedesignTracker(executors, memberRepo)
 }
