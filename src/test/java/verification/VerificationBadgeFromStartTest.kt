@@ -1,10 +1,8 @@
 package verification
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.home.main.HomeNavigator
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
@@ -15,14 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import start.open
+import start.openAccountSettings
 import start.signIn
-import start.waitForLanding
-import start.waitForStartedActivity
+import start.tap
 import start.waitUntil
 
 /**
- * The verification badge from the start: a member who showed her badge to all signs in; the account settings say
+ * The verification badge from the start: a member who showed her badge to all signs in; the account settings (My Zalvara's row) say
  * so (served back by the server). She picks "Not visible to anyone": the server keeps that choice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +38,11 @@ class VerificationBadgeFromStartTest {
 
     @Test
     fun theBadgeChoiceIsKeptAndServedBack() {
-        val home = signIn("asha@example.com", "secret1")
-        waitForLanding(home)
-        HomeNavigator(home).openAccountSettings(false)
-        val settings = open(waitForStartedActivity(home))
+        val settings = openAccountSettings(signIn("asha@example.com", "secret1"))
         val badge = { settings.findViewById<TextView>(R.id.verification_badge_text).text.toString() }
         waitUntil { badge() == settings.getString(R.string.visible_to_all_members) }
 
-        settings.findViewById<View>(R.id.verification_tab).performClick()
+        tap(settings, "Verification badge")
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).run {
             listView.performItemClick(null, 1, 1)
