@@ -278,7 +278,7 @@ object HomeArea : BackendArea {
 
     /**
      * A member's profile as the lists read it (the app's Profile: basic, account, briefInfo, chatDetails,
-     * other, photoDetails, relationshipActions, sections, verification): name, gender, age from the date
+     * other, location (no NRI-plus member here), photoDetails, relationshipActions, sections, verification): name, gender, age from the date
      * of birth, height, profession, city, and the member's photos (none: the status says they are coming soon).
      */
     fun profile(store: BackendStore, m: Member): Map<String, Any?> {
@@ -302,6 +302,7 @@ object HomeArea : BackendArea {
             ),
             "chatDetails" to mapOf("icon_status" to if (online) "Online" else "Offline", "lastonlinestatus_time" to 0L),
             "other" to mapOf("se" to "", "is_name_lock" to false, "maskNewProfile" to false),
+            "location" to mapOf("nri_plus" to false),
             "photoDetails" to if (m.photos.isEmpty()) mapOf("displayStatus" to "coming_soon", "photos" to emptyList<Any>(), "status" to "coming_soon", "count" to 0)
                 else mapOf("displayStatus" to "show_photo", "status" to "show_photo", "count" to m.photos.size,
                     "photos" to m.photos.mapIndexed { i, url -> mapOf("smallImage" to url, "mediumImage" to url, "semiLargeImage" to url, "isProfilePhoto" to (i == 0)) }),

@@ -3,17 +3,17 @@ package deeplink
 import app.network.ClientProvider
 import app.network.NetworkErrorMessages
 import app.network.NetworkResponseData
-import app.network.getJson
+import app.network.json
 import com.zalvara.AppServerError
 import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
-import result.ApiError
-import result.ApiException2
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 class HTTPSchemaUrlTracking(private val networkGateway: ClientProvider) : UrlTracker {
 
@@ -30,9 +30,9 @@ class HTTPSchemaUrlTracking(private val networkGateway: ClientProvider) : UrlTra
             }
             try {
                 if (response.code in 200..299) {
-                    ApiSuccess(getJson().decodeFromString<String>(response.body!!), response.code)
+                    ApiSuccess(json.decodeFromString<String>(response.body!!), response.code)
                 } else {
-                    getJson().decodeFromString<AppServerError>(response.body!!).let {
+                    json.decodeFromString<AppServerError>(response.body!!).let {
                         ApiError(code = response.code, error = it, message = it.error.message)
                     }
                 }

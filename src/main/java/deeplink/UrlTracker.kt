@@ -1,6 +1,6 @@
 package deeplink
 
-import result.ApiResult
+import apiresult.ApiResult
 
 interface UrlTracker {
     suspend fun track(trackUrl: String): ApiResult<String>

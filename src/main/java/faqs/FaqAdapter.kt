@@ -97,7 +97,7 @@ class FaqAdapter(faqDataModelList: List<MembershipPageState.FaqDetails.Faq>, pri
     private fun clickTask(position: Int) {
         // The pager is reset on the first tap, and again on any later tap while less than 70% has
         // been scrolled.
-        if (!hasUserInteracted || pagerInterface.getScrolledPercentage() < 0.7) {
+        if (!hasUserInteracted || pagerInterface.scrolledPercentage < 0.7) {
             pagerInterface.reset()
             hasUserInteracted = true
         }
@@ -110,7 +110,7 @@ class FaqAdapter(faqDataModelList: List<MembershipPageState.FaqDetails.Faq>, pri
                 currentSelection = position
                 previousSelection = -1
                 transition = ChangeBounds()
-                transition.s0(200)
+                transition.setDuration(200)
                 TransitionManager.beginDelayedTransition(recyclerView, transition)
                 notifyItemChanged(position)
             } else {
@@ -122,7 +122,7 @@ class FaqAdapter(faqDataModelList: List<MembershipPageState.FaqDetails.Faq>, pri
                 }
                 previousSelection = position
                 transition = ChangeBounds()
-                transition.s0(400)
+                transition.setDuration(400)
                 TransitionManager.beginDelayedTransition(recyclerView, transition)
             }
             // Every row is rebound because a neighbour's divider depends on previousSelection.

@@ -29,12 +29,17 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import listingstack.ListingStackViewModel
 import redirection.StackRedirectionStateProvider
+import app.tracking2.BannerStoppageTracker
+import app.tracking2.DorvaNiaTapTracker
+import app.tracking2.MatchesMBTracker
 import app.tracking2.RatingTracker
+import app.tracking8.NearMeTracker
 import app.tracking2.TrackerManager
 import app.tracking8.EventHandler
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
@@ -64,6 +69,14 @@ abstract class InboxModule {
         @IntoSet
         fun provideRatingTracker(executors: AppExecutors, memberRepo: MemberRepository2): EventHandler =
             RatingTracker(executors, memberRepo)
+
+        /** The Snowplow trackers of home's banners and My Zalvara taps, the matches lists and Near me. */
+        @Provides
+        @ElementsIntoSet
+        fun provideSnowplowTrackers(executors: AppExecutors, memberRepo: MemberRepository2): Set<EventHandler> = setOf(
+            BannerStoppageTracker(executors, memberRepo), DorvaNiaTapTracker(executors, memberRepo),
+            MatchesMBTracker(executors, memberRepo), NearMeTracker(executors, memberRepo),
+        )
 
         @Provides
         fun provideGalleryRepository(context: Context): GalleryRepository =

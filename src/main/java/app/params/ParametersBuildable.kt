@@ -6,5 +6,5 @@ internal interface ParametersBuildable : StringValuesBuilder {
   /**
    * The result is itself a ParametersBuilder, so it is readable as StringValues.
    */
-  fun build(): ParametersBuilder
+  override fun build(): ParametersBuilder
 }

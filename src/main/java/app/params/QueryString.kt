@@ -1,5 +1,7 @@
 package app.params
 
+import io.ktor.http.encodeURLParameter
+
 public fun List<Pair<String, String?>>.toQueryString(): String = buildString {
   appendQueryString(this)
 }
@@ -20,3 +22,6 @@ internal fun ParametersBuilder.buildQueryString(): String =
   entries().flatMap { (key, values) ->
     values.map { key to it }
   }.toQueryString()
+
+/** A query value percent-encoded as the query's names are, spaces as '+'. */
+internal fun String.encodeURLParameterValue(): String = encodeURLParameter(spaceToPlus = true)

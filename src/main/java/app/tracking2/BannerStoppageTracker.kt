@@ -17,7 +17,7 @@ class BannerStoppageTracker(
     private val memberRepo: MemberRepository2,
 ) :
     CachingTracker(executors) {
-    override val trackerName: String = "BannerStoppageTracker"
+    override fun trackerName() = "BannerStoppageTracker"
 
     companion object {
         private val bannerEvents = listOf(TrackableEvent.app_banner)
@@ -31,7 +31,7 @@ class BannerStoppageTracker(
      * Returns false when no member data is loaded, because memberlogin is needed both in the
      * payload and to create the tracker.
      */
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         val account = memberRepo.getData() ?: return false
         val userInfo = mapOf(
             "memberlogin" to account.account.memberlogin,

@@ -15,7 +15,7 @@ class DorvaNiaTapTracker(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2
 ) : CachingTracker(executors) {
-    override val trackerName = "DorvaNiaTapTracker"
+    override fun trackerName() = "DorvaNiaTapTracker"
 
     override fun canHandle(data: Map<String, Any?>) =
         dorvaNiaTapEvents.contains(data.toTrackableEvent())
@@ -23,7 +23,7 @@ class DorvaNiaTapTracker(
     /**
      * Every accepted event is sent as notification_tap. Nothing in data is read.
      */
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         val user = mapOf(
             "memberlogin" to memberRepo.data?.account?.memberlogin
         )
@@ -44,7 +44,7 @@ class DorvaNiaTapTracker(
         // The schema comes from Schema.dorvania_tap via mapSchema, not from a literal schema URI.
         TrackerFactory.createTracker(
             TrackingHelper.getAppilicationContext(),
-            memberLogin = user["memberlogin"]
+            user["memberlogin"]
         ).track(
             SelfDescribing.builder()
                 .eventData(

@@ -14,7 +14,7 @@ class MatchesMBTracker(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2
 ) : CachingTracker(executors) {
-    override val trackerName = "MatchesMBTracker"
+    override fun trackerName() = "MatchesMBTracker"
 
     companion object {
         private val matchesEvents = listOf(
@@ -30,7 +30,7 @@ class MatchesMBTracker(
 
     override fun canHandle(data: Map<String, Any?>) = matchesEvents.contains(data.toTrackableEvent())
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // Missing fields get defaults, so every key is always sent: an empty string, or -1 for
         // position.
         val eventReferrer = data["evt_ref"] ?: ""
@@ -41,7 +41,7 @@ class MatchesMBTracker(
         // Without loaded member data, nothing is sent and false is returned.
         memberRepo.data?.let {
             val user = mapOf(
-                "premium" to it.account.isPremium(),
+                "premium" to it.account.isPremium,
                 "nri" to it.location.isNriplus(),
                 "gender" to it.basic.gender
             )
@@ -64,7 +64,7 @@ class MatchesMBTracker(
 
             // A tracker is created for each event and keyed by the member's login.
             TrackerFactory.createTracker(
-                TrackingHelper.getAppilicationContext(), memberLogin = it.account.memberlogin
+                TrackingHelper.getAppilicationContext(), it.account.memberlogin
             ).track(
                 SelfDescribing.builder()
                     .eventData(

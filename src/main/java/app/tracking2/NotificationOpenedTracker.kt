@@ -70,6 +70,6 @@ class NotificationOpenedTracker(
         }
     }
 
-    override fun canHandle(data: Map<String, Any>): Boolean =
+    override fun canHandle(data: Map<String, Any?>): Boolean =
         data.toTrackableEvent() == TrackableEvent.notification_opened
 }

@@ -31,7 +31,7 @@ class NearMeTracker(executors: AppExecutors, private val memberRepo: MemberRepos
         return name
     }
 
-    override fun sendEvent(data: Map<String, Any?>): Boolean {
+    override fun sendEvent(data: Map<String, Any>): Boolean {
         // Without member data nothing is sent and false is returned.
         val member = memberRepo.data ?: return false
 

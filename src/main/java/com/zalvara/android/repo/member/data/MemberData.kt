@@ -6,8 +6,8 @@ import com.zalvara.android.feature.profile.detail.data.PhotoDetails
 
 /**
  * The logged-in member's own profile as the launch batch returns it ("memberData": a list whose
- * first item is the member): account state, ID verification, name and gender (basic), photos and
- * whether the email is verified (contact).
+ * first item is the member): account state, ID verification, name and gender (basic), photos,
+ * whether the email is verified (contact) and whether the member is an NRI-plus member (location).
  */
 data class MemberData(
     @SerializedName("account")
@@ -21,7 +21,9 @@ data class MemberData(
     @SerializedName("country_of_residence")
     val countryOfResidence: String? = null,
     @SerializedName("contact")
-    val contact: Contact? = null
+    val contact: Contact? = null,
+    @SerializedName("location")
+    val location: MemberLocation = MemberLocation()
 ) {
     /** A resident Indian member (lives in India). */
     fun isMemberRI(): Boolean = countryOfResidence.equals("India", ignoreCase = true)

@@ -1,0 +1,4 @@
+package app.member.repo
+
+/** The signed-in member's data under the name the trackers use. */
+typealias MemberRepository2 = com.zalvara.android.repo.member.MemberRepository
