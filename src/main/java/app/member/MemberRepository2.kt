@@ -1,4 +1,4 @@
 package app.member
 
-/** The signed-in member's data under the name the trackers use (app.tracking2, rensato). */
+/** The member's data as loaded (MemberRepository under the name the trackers and chat screens use). */
 typealias MemberRepository2 = com.zalvara.android.repo.member.MemberRepository
