@@ -2,7 +2,7 @@ package listeners
 
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioEventCardReferrer
-import liveevent.LiveEventState
+import event.state.FenteRioEventState as LiveEventState
 
 /**
  * Callbacks from the live event banner and its event list to the host screen.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnlineMeetMemberBinding
 import app.di4.InjectorHolder
+import javax.inject.Inject
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.models.relationship.RelationshipModel
 import com.zalvara.android.data.models.relationship.RelationshipStatus
@@ -27,6 +28,7 @@ class OnlineMeetMemberViewHolder(
      * Filled by the injector in init; bind and startCall read it, so injection must finish before
      * either runs.
      */
+    @Inject
     lateinit var relationshipModel: RelationshipModel
 
     init {

@@ -30,7 +30,7 @@ abstract class MatchesBannerBase(private val context: Context, private val match
                 .filterIsInstance<ProfileListContainerFragment>()
                 .forEach {
                     if (matchesTabPositionUseCase.isSupportedPanel(AppConstants.PANEL_ITEMS.MY_MATCHES)) {
-                        it.switchToTab(matchesTabPositionUseCase.getPanelPosition(AppConstants.PANEL_ITEMS.MY_MATCHES))
+                        it.selectTab(matchesTabPositionUseCase.getPanelPosition(AppConstants.PANEL_ITEMS.MY_MATCHES))
                         // This return leaves openMyMatches from inside the inline forEach, so only
                         // the first ProfileListContainerFragment is switched.
                         return
@@ -49,7 +49,7 @@ abstract class MatchesBannerBase(private val context: Context, private val match
                 .filterIsInstance<ProfileListContainerFragment>()
                 .forEach {
                     if (matchesTabPositionUseCase.isSupportedPanel(AppConstants.PANEL_ITEMS.SEARCH)) {
-                        it.switchToTab(matchesTabPositionUseCase.getPanelPosition(AppConstants.PANEL_ITEMS.SEARCH))
+                        it.selectTab(matchesTabPositionUseCase.getPanelPosition(AppConstants.PANEL_ITEMS.SEARCH))
                     }
                 }
         }

@@ -88,7 +88,7 @@ class AccessStateCardFactory(
         // The text is rebound on every tap, before the balloon is shown.
         bindTooltipText(context, tooltipBalloon.resolve())
         tooltipBalloon.resolve().run {
-            A0(view)
+            showAlignTop(view)
             // The cast throws if the view is not a CheckBox. This listener is set only on
             // freeAccessCheckBox.
             showVerificationDialog(context, this, view as CheckBox)

@@ -8,7 +8,7 @@ import com.zalvara.android.repo.profile.data.PaginatedList
 import profilerepo.ProfileRepository
 import app.tracking8.EventContext
 
-class DailyRecommendationUseCase constructor(
+class DailyRecommendationUseCase @javax.inject.Inject constructor(
     private val repo: IDailyRecommendationRepo,
     private val profileRepo: ProfileRepository
 ) {

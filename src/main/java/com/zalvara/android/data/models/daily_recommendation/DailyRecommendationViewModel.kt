@@ -16,7 +16,7 @@ import feature.alnelix.EligibilityRule
 import kotlinx.coroutines.launch
 import matches.onboarding.ProfileTypeOnBoardingStore
 
-class DailyRecommendationViewModel(
+class DailyRecommendationViewModel @javax.inject.Inject constructor(
     val useCase: DailyRecommendationUseCase,
     val preferenceHelper: IPreferenceHelper,
     internal val drAddonUsecase: DrAddonListManager,
@@ -39,11 +39,11 @@ class DailyRecommendationViewModel(
     lateinit var mProfileListCache: List<String>
 
     /**
-     * Lazy, so the first read of state or mutableState calls useCase.getIds() and attaches it as
+     * Lazy, so the first read of state or mutableState calls useCase.ids and attaches it as
      * the single source; later reads reuse it.
      */
     val mutableState: MediatorLiveData<DRStates> by lazy {
-        val repoLiveData = useCase.getIds()
+        val repoLiveData = useCase.ids
         MediatorLiveData<DRStates>().apply {
             addSource(repoLiveData) { resource ->
                 mProfileListCache = resource.data?.data ?: emptyList()
@@ -53,14 +53,14 @@ class DailyRecommendationViewModel(
                     }
                     else -> {
                         if (mProfileListCache.isEmpty()) {
-                            if (useCase.isNoDRViewed()) {
+                            if (useCase.isNoDRViewed) {
                                 this@apply.postValue(
                                     DRStates.NoRecommendationWithSearch(
-                                        useCase.getNextRecommendationTime()
+                                        useCase.nextRecommendationTime
                                     )
                                 )
                             } else {
-                                this@apply.postValue(DRStates.NoRecommendation(useCase.getNextRecommendationTime()))
+                                this@apply.postValue(DRStates.NoRecommendation(useCase.nextRecommendationTime))
                             }
                         } else {
                             if (useCase.canReview()) {
@@ -69,7 +69,7 @@ class DailyRecommendationViewModel(
                                     // Add-ons must be inserted before converting the position,
                                     // because positionWithAddOn maps against the current cache.
                                     mProfileListCache = drAddonUsecase.insertDrAddons(mProfileListCache)
-                                    val positionWithAddOn = positionWithAddOn(useCase.getCurrentlyViewingPosition())
+                                    val positionWithAddOn = positionWithAddOn(useCase.currentlyViewingPosition)
                                     this@apply.postValue(
                                         DRStates.ShowProfiles(
                                             mProfileListCache,
@@ -81,7 +81,7 @@ class DailyRecommendationViewModel(
                                     this@apply.postValue(
                                         DRStates.ShowProfiles(
                                             mProfileListCache,
-                                            useCase.getCurrentlyViewingPosition()
+                                            useCase.currentlyViewingPosition
                                         )
                                     )
                                 }
@@ -105,7 +105,7 @@ class DailyRecommendationViewModel(
     }
 
     fun getValueForTab() : Int {
-        return useCase.getRemainingItemsToBeViewed()
+        return useCase.remainingItemsToBeViewed
     }
 
     val state: LiveData<DRStates>

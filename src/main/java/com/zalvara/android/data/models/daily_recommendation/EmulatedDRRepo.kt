@@ -18,7 +18,7 @@ import profilerepo.ProfileRepository
 import profiledb.ProfileDao
 import javax.inject.Provider
 
-class EmulatedDRRepo constructor(
+class EmulatedDRRepo @javax.inject.Inject constructor(
     val context: Context,
     profileDetailRepo: ProfileRepository,
     preference: IPreferenceHelper,

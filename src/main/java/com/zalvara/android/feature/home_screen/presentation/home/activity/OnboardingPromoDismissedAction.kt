@@ -6,10 +6,10 @@ internal class OnboardingPromoDismissedAction(
     private val delegate: HomeActivityDelegate,
 ) : () -> Unit {
     /**
-     * The pending flag is cleared first, then the dismissal is tracked as a resurface check.
+     * The promo-shown flag is cleared first, then the dismissal is sent as a resurface check.
      */
     override fun invoke() {
-        delegate.setOnboardingPending(false)
-        delegate.trackResurfaceCheck(EnumResurfaceOnboardingChecks.ONDECK_PROMO_DISMISSED)
+        delegate.promoPageShown = false
+        delegate.setOnboardingCheck(EnumResurfaceOnboardingChecks.ONDECK_PROMO_DISMISSED)
     }
 }
