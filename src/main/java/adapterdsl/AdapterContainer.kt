@@ -31,6 +31,8 @@ open class AdapterContainer<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     fun addBindAction(block: (List<Any>) -> Unit) = bind(block)
 
+    fun onBindViewHolder(block: (List<Any>) -> Unit) = bind(block)
+
     fun addRecycleAction(block: () -> Unit) {
         recycleAction = block
     }

@@ -1,6 +1,6 @@
 package app.di.config;
 
-import app.liveevent.events.LiveEventActionsRepository;
+import app.live.events.LiveEventActionsRepository;
 
 import dagger.internal.Factory;
 

@@ -16,6 +16,9 @@ class Resource<T>(
     var errorModel: Error? = null,
 ) {
 
+    /** The same outcome (status, message, error) without the data, for callers that only report the result. */
+    fun passWithoutData(): Resource<Void> = Resource(status, null, message, errorModel)
+
     /**
      * The error object of a refused request, as the server writes it inside {"error": {...}}.
      * Field names follow the server's JSON keys, so Gson fills them straight from the body.
