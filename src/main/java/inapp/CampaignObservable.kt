@@ -1,6 +1,6 @@
 package inapp
 
-import sdk.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 import java.util.Observable
 
 internal class CampaignObservable : Observable() {

@@ -1,11 +1,11 @@
 package inapp
 
 import android.content.Context
-import analytics.AnalyticsHelper
-import campaign.CampaignData
-import payload.CampaignPayload
-import properties.Properties
-import sdk.SdkInstance
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.inapp.internal.model.CampaignPayload
+import com.moengage.inapp.model.CampaignData
 
 fun trackShown(context: Context, sdkInstance: SdkInstance, data: CampaignData) {
     val properties = Properties()
@@ -13,7 +13,7 @@ fun trackShown(context: Context, sdkInstance: SdkInstance, data: CampaignData) {
     // Default attributes are added after the campaign attributes on the same Properties instance.
     properties.addDefaultAttributes()
     // The event is tracked against this SDK instance's id.
-    AnalyticsHelper.track(context, "MOE_IN_APP_SHOWN", properties, sdkInstance.instanceMeta.instanceId)
+    MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_SHOWN", properties, sdkInstance.instanceMeta.instanceId)
 }
 
 /**
@@ -24,7 +24,7 @@ fun trackAutoDismissed(context: Context, sdkInstance: SdkInstance, campaignPaylo
     val properties = Properties()
     properties.addCampaignAttributes(campaignPayload.campaignId, campaignPayload.campaignName, campaignPayload.campaignContext)
     properties.addDefaultAttributes()
-    AnalyticsHelper.track(
+    MoEAnalyticsHelper.INSTANCE.trackEvent(
         context,
         "MOE_IN_APP_AUTO_DISMISS",
         properties,
@@ -43,7 +43,7 @@ fun trackDismissed(
         data.campaignName,
         data.campaignContext
     )
-    AnalyticsHelper.track(context, "MOE_IN_APP_DISMISSED", properties, sdkInstance.instanceMeta.instanceId)
+    MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_DISMISSED", properties, sdkInstance.instanceMeta.instanceId)
 }
 
 fun trackClicked(
@@ -65,7 +65,7 @@ fun trackClicked(
     ) {
         properties.addAttribute("widget_id", widgetIdentifier)
     }
-    AnalyticsHelper.track(
+    MoEAnalyticsHelper.INSTANCE.trackEvent(
         context,
         "MOE_IN_APP_CLICKED",
         properties,

@@ -57,7 +57,7 @@ import retrofit2.Retrofit
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
         DigitalIdModule::class, RogModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class,
-        AppRatingModule::class, PaymentFlowModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
+        AppRatingModule::class, PaymentFlowModule::class, com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
@@ -84,7 +84,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
     com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector,
-    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector {
+    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
+    com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -234,6 +235,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: matches.stack.adapter.ProfileMatchesStackDelegate.ProfileCardViewHolder)
     fun inject(target: syvodex.SyvoDexViewHolder)
     fun injectElnoLiaStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaStoppageFrag)
+    fun injectElnoLiaRegStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageFrag)
+    fun injectElnoLiaRegStoppageActivity(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageActivity)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.ZalvaraWebViewActivity)
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)

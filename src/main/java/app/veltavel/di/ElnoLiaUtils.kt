@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.payment.launch.PaymentFlowLauncher
 import app.tracking8.EventContext
-import com.zalvara.android.data.network.models.dashboard.response.ElnoLiaStoppageInfo
+import com.zalvara.android.data.network.models.dashboard.response.ElnoLiaConfigInfo.StoppageInfo as ElnoLiaStoppageInfo
 import com.zalvara.android.utils.PaymentUtils
+
+object ElnoLiaUtils {
 
 fun clearPreferenceKeys(preferences: SharedPreferences, keys: List<String>) {
   // An empty key list removes and applies nothing. apply() updates memory at once and writes to
@@ -60,12 +62,12 @@ fun launchPaymentFlow(
   paymentsFlowLauncher: PaymentFlowLauncher
 ) {
   // paymentSource fills both the first and sixth EventContext arguments.
-  paymentsFlowLauncher.launch(
-    context,
+  with(paymentsFlowLauncher) { context.launchPaymentFlow(
     paymentSource,
     PaymentUtils.getPaymentReferralModel(
       EventContext(paymentSource, "pay_to_stay_reg_stop_page", "", "", "", paymentSource, null, null),
       "go_premium_now"
     )
-  )
+  ) }
+}
 }

@@ -16,14 +16,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.payment.launch.PaymentFlowLauncher
-import app.veltavel.di.NewMemberStoppageState
+import app.veltavel.di.NewMemberElnoLiaStoppageViewState as NewMemberStoppageState
 import app.veltavel.di.ElnoLiaUtils
 import app.veltavel.di.StoppageState
 import app.veltavel.di.ElnoLiaViewModel
@@ -44,7 +43,7 @@ class ElnoLiaRegStoppageFrag : BaseFragment() {
     @Inject
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
 
-    private fun getPlaceholderDrawable(gender: String): Drawable? {
+    private fun getPlaceholderDrawable(gender: String?): Drawable? {
         return if (gender.equals("Female", ignoreCase = true))
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_female_round_placeholder_56dp) else
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_male_round_placeholder_56dp)
@@ -61,7 +60,7 @@ class ElnoLiaRegStoppageFrag : BaseFragment() {
             // view's current text.
             setColorOfSubstring(
                 tvUnlockedDescription,
-                state.highlightInSubtitle,
+                state.highLightInSubtitle,
                 R.color.green_8
             )
             view.findViewById<AppCompatTextView>(R.id.tv_pay_to_stay_description).text = state.description
@@ -113,7 +112,7 @@ class ElnoLiaRegStoppageFrag : BaseFragment() {
             )
             view.text = spannableString
         } catch (e: Exception) {
-            Firebase.crashlytics.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             "exception in setColorOfSubstring, text=${view.text}, substring=$substring"
         }
     }

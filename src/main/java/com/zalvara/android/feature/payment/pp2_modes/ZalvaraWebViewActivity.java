@@ -16,7 +16,6 @@ import android.widget.Toast;
 import com.zalvara.android.feature.base.BaseActivity;
 import com.zalvara.android.feature.custom.CustomProgressDialog;
 import com.zalvara.android.feature.custom.scrolview.ObservableWebView;
-import com.zalvara.android.utils.DialogUtils;
 import com.zalvara.android.utils.tracking.FirebaseTracking;
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking;
 import com.yadavshaadi.android.R;
@@ -24,6 +23,8 @@ import com.yadavshaadi.android.R;
 import org.apache.http.util.EncodingUtils;
 
 import app.di4.InjectorHolder;
+
+import javax.inject.Inject;
 
 import order.launcher.OrderLauncher;
 
@@ -43,8 +44,8 @@ public class ZalvaraWebViewActivity extends BaseActivity {
 	private String cartId;
 	private String postdata = "";
 	private String selectedMode = "";
-	ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
-	OrderLauncher thankYouPageLauncher;
+	@Inject ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
+	@Inject OrderLauncher thankYouPageLauncher;
 
 	private final WebChromeClient mClient = new WebChromeClient() {
 
@@ -211,7 +212,7 @@ public class ZalvaraWebViewActivity extends BaseActivity {
 	private void trackPaymentCancel(String source, String productCode, String cartId) {
 		if (source != null) {
 			// A cancelled payment has no order id, so an empty one is sent.
-			improvedPaymentFunnelTracking.trackPaymentSelected(source, productCode, cartId, "", selectedMode);
+			improvedPaymentFunnelTracking.trackOrderPlacedWithId(source, productCode, cartId, "", selectedMode);
 			improvedPaymentFunnelTracking.trackOrderFailedWithReason(source, productCode, cartId, selectedMode);
 
 			switch (selectedMode){
@@ -231,7 +232,7 @@ public class ZalvaraWebViewActivity extends BaseActivity {
 
 	private void trackPaymentSuccess(String source, String productCode, String cartId, String orderId) {
 		if (source != null) {
-			improvedPaymentFunnelTracking.trackPaymentSelected(source, productCode, cartId, orderId, selectedMode);
+			improvedPaymentFunnelTracking.trackOrderPlacedWithId(source, productCode, cartId, orderId, selectedMode);
 			improvedPaymentFunnelTracking.sendOrderActivated(source, productCode, cartId, orderId, selectedMode);
 
 			switch (selectedMode){

@@ -25,6 +25,7 @@ import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.yadavshaadi.android.R
 import app.di4.InjectorHolder
 import unnamed.span
+import javax.inject.Inject
 
 /**
  * Renders the LazyPay mode, submits the order on Next and hands a successful response to the
@@ -42,7 +43,7 @@ class LazyPayDelegate(
     improvedPaymentFunnelTracking: ImprovedPaymentFunnelTracking
 ) : ILazyPayDelegate.View, View.OnClickListener {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: ILazyPayDelegate.Action
     lateinit var preferenceUtil: PreferenceUtil
     lateinit var view: android.view.View
@@ -94,7 +95,7 @@ class LazyPayDelegate(
                     val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse("https://lazypay.in/tnc"))
                     this@LazyPayDelegate.context.startActivity(intent)
-                }, config = { it.isUnderlineText = true }) {
+                }, onDrawState = { isUnderlineText = true }) {
                     text(this@LazyPayDelegate.context.getString(R.string.terms_and_conditions))
                 }
             }.build()
@@ -165,7 +166,7 @@ class LazyPayDelegate(
                 is LazyPayDelegateStates.Success -> {
                     // A Success with a null response does nothing: no gateway call and no message.
                     state.paymentResponse?.let { paymentResponse ->
-                        (context as PaymentModesActivity).supportActionBar?.l()
+                        (context as PaymentModesActivity).supportActionBar?.hide()
                         juspayGateway.processBNPL(
                             cartId = cartId,
                             orderId = paymentResponse.data.orderId,

@@ -3,12 +3,13 @@ package com.zalvara.android.feature.payment.pp2_modes.lazypay
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Logic Cases class for LazyPay, maps the repository result
  * into the states used by the LazyPay delegate
  */
-class LazyPayLogicCases(
+class LazyPayLogicCases @Inject constructor(
     private val repo: ILazyPayDelegate.Repo,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) : ILazyPayDelegate.Logic {
@@ -20,7 +21,7 @@ class LazyPayLogicCases(
      * @param body the body for the API call
      * @return [LazyPayDelegateStates]
      */
-    override suspend fun fetchStates(body: MutableMap<String, out Any>): LazyPayDelegateStates = withContext(appCoroutineDispatchers.networkIO) {
+    override suspend fun fetchStates(body: Map<String, Any>): LazyPayDelegateStates = withContext(appCoroutineDispatchers.networkIO) {
         // Runs on networkIO because requestPayment returns its Resource directly and would
         // otherwise block the caller's dispatcher.
         val resource = repo.requestPayment(body)

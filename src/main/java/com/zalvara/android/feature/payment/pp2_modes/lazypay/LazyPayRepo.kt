@@ -4,8 +4,9 @@ import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.paymen
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.payment.pp2_modes.paytm.PlaceOrderApi
+import javax.inject.Inject
 
-class LazyPayRepo(private val placeOrderAPI: PlaceOrderApi,
+class LazyPayRepo @Inject constructor(private val placeOrderAPI: PlaceOrderApi,
                       private val preferenceHelper: IPreferenceHelper) : ILazyPayDelegate.Repo {
 	/**
 	 * Fundamental API request to be forwarded to the `LogicCases` and `ViewModel`
@@ -14,7 +15,7 @@ class LazyPayRepo(private val placeOrderAPI: PlaceOrderApi,
 	 * @param body the body for the API request
 	 * @return [Resource] type of [PaymentResponse]
 	 */
-	override fun requestPayment(body: MutableMap<String, out Any>): Resource<PaymentResponse> {
+	override fun requestPayment(body: Map<String, Any>): Resource<PaymentResponse> {
 		// The abcToken is read from preferences on every call, so each request carries the token
 		// stored at that moment.
 		return placeOrderAPI.placeOrder(body, preferenceHelper.abcToken)

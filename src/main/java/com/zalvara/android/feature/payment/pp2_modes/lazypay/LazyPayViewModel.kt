@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import rv.MutableState
+import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData as MutableState
 
 /**
  * Specific LazyPay view model, that includes
  * the `LazyPayDelegate` interactions and
  * fetch the `LazyPayStates` on demand
  */
-class LazyPayViewModel(val logic: ILazyPayDelegate.Logic) : ViewModel(), ILazyPayDelegate.Action {
+class LazyPayViewModel @Inject constructor(val logic: ILazyPayDelegate.Logic) : ViewModel(), ILazyPayDelegate.Action {
 
     /**
      * Local state observers for `LazyPayDelegate` actions
@@ -26,7 +27,7 @@ class LazyPayViewModel(val logic: ILazyPayDelegate.Logic) : ViewModel(), ILazyPa
      *
      * @param body the map to be used for request body
      */
-    override fun submitPayment(body: MutableMap<String, out Any>) {
+    override fun submitPayment(body: Map<String, Any>) {
         // Loading(true) is set before the coroutine starts, so observers see it even when the
         // result comes back quickly.
         lazyPayDelegateStates.value = LazyPayDelegateStates.Loading(true)
@@ -45,8 +46,7 @@ class LazyPayViewModel(val logic: ILazyPayDelegate.Logic) : ViewModel(), ILazyPa
      *
      * @return [LiveData] of [LazyPayDelegateStates]
      */
-    override fun getStates(): LiveData<LazyPayDelegateStates> {
-        return lazyPayDelegateStates
-    }
+    override val states: LiveData<LazyPayDelegateStates>
+        get() = lazyPayDelegateStates
 
 }

@@ -6,12 +6,13 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
+import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-class PlaceOrderApi(retrofit: Retrofit) {
+class PlaceOrderApi @Inject constructor(retrofit: Retrofit) {
 	/**
 	 * The Retrofit service is created on first use and then reused.
 	 */
