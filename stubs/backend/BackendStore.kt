@@ -143,6 +143,9 @@ class BackendStore {
     /** uploaded file path -> the file the member uploaded, not yet added to the member's photos (PhotosArea) */
     val uploads = ConcurrentHashMap<String, UploadedFile>()
 
+    /** The number of uploads so far, which numbers each upload's path (PhotosArea) */
+    val uploadCount = java.util.concurrent.atomic.AtomicInteger()
+
     /** memberlogin -> the ID the member submitted for verification (DigitalIdArea) */
     val digitalIds = ConcurrentHashMap<String, DigitalId>()
 
@@ -205,6 +208,12 @@ class BackendStore {
     /** memberlogin -> the member's shortlists, oldest first (HomeArea) */
     val shortlists = ConcurrentHashMap<String, MutableList<Shortlist>>()
 
+    /** memberlogin -> the profiles the member blocked (ProfileArea) */
+    val blocked = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** memberlogin -> the member's verification badge consent, Y (shown to all) or N (ProfileArea) */
+    val consents = ConcurrentHashMap<String, String>()
+
     /** Misuse reports, oldest first (ProfileArea) */
     val misuseReports = java.util.concurrent.CopyOnWriteArrayList<MisuseReport>()
 
@@ -214,8 +223,11 @@ class BackendStore {
     /** The confirmation links sent, oldest first: memberlogin to the address it went to (EmailArea) */
     val confirmationLinks = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
 
-    /** error short code -> its header and message, the table the app asks for at home's start */
-    val errorTexts = ConcurrentHashMap<String, ErrorText>()
+    /**
+     * error short code -> its header and message, the table the app asks for at home's start: at first the
+     * codes the areas refuse with (InboxArea.errorTexts)
+     */
+    val errorTexts = ConcurrentHashMap<String, ErrorText>(InboxArea.errorTexts)
 
     /** memberlogin -> the offer the member is shown (HomeArea's prompt); none for most members */
     val offers = ConcurrentHashMap<String, Offer>()
