@@ -38,6 +38,11 @@ data class Order(val id: String, val planCode: String, val paid: Boolean = false
  * GET /api/pages/{memberlogin}/cart
  *     -> {"data": {"cart_details": {..}, "mode_of_payment": [..]}}: the member's last order (its
  *        plan, price and currency) and the ways to pay it the stand-in lists ([paymentModes]).
+ * GET /api/pages/emidetails/{memberlogin}
+ *     -> {"data": {"banks": [..]}, "status": 200}: the credit card banks that offer EMI on the member's
+ *        last order ([emiBanks]), each with a plan per tenure ([emiRates]): the monthly instalment,
+ *        its total and interest on the plan's price (the same for every add-on breakdown: the
+ *        stand-in sells no add-ons); 404 without an order.
  * POST /api/pages/placeorder  {"cart_id": .., "mop_id": .., "mode": .., ..}
  *     -> {"data": {"status": "success", "status_code": 200, "order_id": ..}}: the member's order of
  *        that cart goes to the gateway; it stays unpaid (the gateway stand-ins never charge).
@@ -59,7 +64,25 @@ object PaymentArea : BackendArea {
     val paymentModes = listOf(
         listOf("card", "CARD", "Credit Card", "Credit / Debit card"),
         listOf("nb", "NB", "Net banking", "Net banking"),
+        listOf("emi", "EMI", "EMI", "EMI on credit card"),
     )
+
+    /** The banks whose credit cards pay in EMIs: code, name. */
+    val emiBanks = listOf("HDFC" to "HDFC Bank", "ICICI" to "ICICI Bank", "SBI" to "State Bank of India")
+
+    /** EMI tenure in months -> yearly interest rate in percent. */
+    val emiRates = linkedMapOf(3 to 13, 6 to 13, 9 to 14, 12 to 14)
+
+    /** One EMI plan on [price]: the monthly instalment of a loan at [rate]% a year over [months], rounded. */
+    fun emiOption(price: Int, months: Int, rate: Int): Map<String, Any> {
+        val r = rate / 1200.0
+        val f = Math.pow(1 + r, months.toDouble())
+        val perMonth = Math.round(price * r * f / (f - 1)).toInt()
+        val amounts = mapOf("principal_amount" to price, "interest" to perMonth * months - price,
+            "per_month_emi" to perMonth, "total_emi" to perMonth * months)
+        return mapOf("interest_rate" to rate, "tenure" to months, "cart_default" to amounts,
+            "zalvara_care_addon" to amounts, "profile_booster_addon" to amounts, "all_addon" to amounts)
+    }
 
     override fun install(router: Router, store: BackendStore) {
         router.post("/api/pages/submitcart/{memberlogin}") { req ->
@@ -99,6 +122,15 @@ object PaymentArea : BackendArea {
                 },
                 "customer_details" to emptyMap<String, Any>(),
             ))
+        }
+        router.get("/api/pages/emidetails/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
+            val order = store.orders[member.memberlogin]?.lastOrNull() ?: return@get Reply.error(404, "No cart yet", "cart_not_found")
+            val price = store.plans.getValue(order.planCode).price
+            Reply.json(mapOf("status" to 200, "data" to mapOf("banks" to emiBanks.map { (code, name) ->
+                mapOf("bank_code" to code, "bank_name" to name,
+                    "emi_options" to emiRates.map { (months, rate) -> emiOption(price, months, rate) })
+            })))
         }
         router.get("/api/pages/getpayment/{memberlogin}") { req ->
             SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }

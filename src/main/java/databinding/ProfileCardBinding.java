@@ -28,7 +28,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerProfession;
     @NonNull
-    public final android.view.View headerInclude;
+    public final app.databinding.LayoutEmiCardFormBinding headerInclude;
     @NonNull
     public final android.widget.ImageView imgMessageLock;
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.ctaView = ctaView;
         this.dividerLocation = dividerLocation;
         this.dividerProfession = dividerProfession;
-        this.headerInclude = headerInclude;
+        this.headerInclude = app.databinding.LayoutEmiCardFormBinding.bind(headerInclude);
         this.imgMessageLock = imgMessageLock;
         this.imgTltpZalvaraCares = imgTltpZalvaraCares;
         this.incomeText = incomeText;

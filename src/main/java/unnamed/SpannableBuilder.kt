@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.text.style.LineHeightSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
@@ -139,6 +140,18 @@ open class SpannableBuilder {
     ): Unit {
         addSpan(CustomVerticalSpan(offset), init)
     }
+
+    /**
+     * Gives the lines it covers the height of their text alone (the font's ascent to descent),
+     * without the font's extra top and bottom room.
+     */
+    fun lineHeight(
+        span: LineHeightSpan = LineHeightSpan { _, _, _, _, _, fm ->
+            fm.top = fm.ascent
+            fm.bottom = fm.descent
+        },
+        init: SpannableBuilder.() -> Unit,
+    ): SpannableBuilder = addSpan(span, init)
 
     protected fun SpannableStringBuilder.childrenApply(builder: SpannableStringBuilder) {
         children.forEach { it.build(builder) }

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.payment.pp2_modes
 
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiDelegate
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -124,7 +125,7 @@ class PaymentModeDelegate(
 
     /**
      * Builds one section per mode of payment, in the cart's order. Modes whose sections are not on
-     * this page (EMI, wallets, pay later) are left out.
+     * this page (wallets, pay later) are left out.
      */
     fun setPaymentModes(
         modesOfPayment: Array<CartModeOfPayment>,
@@ -146,6 +147,7 @@ class PaymentModeDelegate(
                     downTimeAwareSections[mode.id] = netBankingDelegate
                 }
                 CATEGORY_CREDIT_CARD, CATEGORY_DEBIT_CARD -> if (cardView == null) addCardSection(mode)
+                CATEGORY_EMI -> addEmiSection(mode, cartDetails)
             }
         }
         updatePrice(totalAmount, null, false)
@@ -168,6 +170,15 @@ class PaymentModeDelegate(
         delegate.addLayout(modesContainer)
         downTimeAwareSections[mode.id] = delegate
         upiDelegate = delegate
+    }
+
+    /** The EMI section: the member picks a credit card's bank there and goes on to its EMI plans. */
+    private fun addEmiSection(mode: CartModeOfPayment, cartDetails: CartDetails) {
+        NewEmiDelegate(
+            activity, this, mode.id, mode.mode, isBooster, activity.isZalvaraCareSelected, layerColor, refundTooltip,
+            cartDetails, ::isDiscountApplied, { payableAmount }, activity.boosterAmount, activity.zalvaraCareAmount,
+            activity.orderSummaryDetails
+        ).addLayout(modesContainer)
     }
 
     private fun addCardSection(mode: CartModeOfPayment) {
@@ -438,6 +449,7 @@ class PaymentModeDelegate(
         const val CATEGORY_NET_BANKING = "Net banking"
         const val CATEGORY_CREDIT_CARD = "Credit Card"
         const val CATEGORY_DEBIT_CARD = "Debit Card"
+        const val CATEGORY_EMI = "EMI"
         const val BRAND_MAESTRO = "MAESTRO"
         const val STATUS_CHARGED = "CHARGED"
     }

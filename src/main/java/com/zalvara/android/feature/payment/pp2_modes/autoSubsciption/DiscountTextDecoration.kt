@@ -47,7 +47,7 @@ fun getTotalPayableAmount(
                 // vertical offset. Other types put the received text on a new line.
                 if (fenvoVoDetails.fenvoVoType == FenvoVoType.OPTIN) {
                     relativeSize(0.8f) {
-                        verticalOffset(6f) {
+                        verticalSpan(6f) {
                             foregroundColor(
                                 ContextCompat.getColor(
                                     context, R.color.green_9

@@ -1,44 +1,52 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi
 
 import androidx.lifecycle.LiveData
+import com.zalvara.android.data.payment.Banks
 import com.zalvara.android.data.payment.EMIDetailsModels
+import com.zalvara.android.data.retrofitwrapper.Resource
 
 /**
  * Contract of the new EMI delegate
  */
 interface INewEmiDelegate {
-	interface View
+	interface View {
+		fun setClickListeners()
+		fun populateBanks(banks: ArrayList<String>?)
+		fun selectBank(item: String)
+		fun startEmiPlans()
+	}
 
 	/**
 	 * [Actions] interface exposes the states and EMI details
 	 * to the UI components
 	 */
 	interface Actions {
-		fun getStates(): LiveData<NewEmiDelegateStates>
-		fun fetchEmiDetails(memberId: String)
-		fun isEmiEnabled(): Boolean
+		fun getEmiDelegateStates(): LiveData<NewEmiDelegateStates>
+		fun fetchEmiDetails()
+		fun isBankSelected(): Boolean
 		fun getEmiDetails(): EMIDetailsModels?
-		fun getMemberId(): String
-		fun refresh()
+		fun getSelectedBank(): String?
+		fun setSelectedBank(selectedBank: String?)
 	}
 
 	/**
 	 * [Logic] interface holds the EMI details and produces the state
 	 */
 	interface Logic {
-		/**
-		 * Logic.getMemberId may return null while Actions.getMemberId may not, so an Actions
-		 * implementation must supply a value when Logic has none.
-		 */
-		fun fetchEmiDetails(memberId: String)
-		fun getEmiDetails(): EMIDetailsModels?
-		fun getMemberId(): String?
-		fun getState(): NewEmiDelegateStates?
+		fun fetchEmiDetailsStates(): NewEmiDelegateStates
+		fun buildBankList(listOfBanks: List<Banks>?): ArrayList<String>
+		fun getEmiDetailsModels(): EMIDetailsModels?
+		fun getSelectedBank(): String?
+		fun setSelectedBank(selectedBank: String?)
 	}
 
 	/**
 	 * [Repo] Base interface for the repository layer
 	 */
 	interface Repo {
+		fun fetchEmiDetails(): Resource<EMIDetailsModels>?
+		fun getEmiDetailsModels(): EMIDetailsModels?
+		fun getSelectedBank(): String?
+		fun setSelectedBank(selectedBank: String?)
 	}
 }

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.payment.EMIDetailsModels
 import com.zalvara.android.data.retrofitwrapper.NetworkHandlerCustom
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -11,7 +13,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
-class NewEmiApi(retrofit: Retrofit) {
+class NewEmiApi @Inject constructor(retrofit: Retrofit) {
 
     /**
      * lazy delays retrofit.create until the first request, and the same service instance is reused
@@ -43,7 +45,7 @@ class NewEmiApi(retrofit: Retrofit) {
                           @Path(value = "memberlogin", encoded = true) memberlogin: String): Call<EMIDetailsModels>
 
         companion object {
-            const val API_EMI_DETAILS = "/api/pages/emidetails/{memberlogin} "
+            const val API_EMI_DETAILS = "/api/pages/emidetails/{memberlogin}"
         }
     }
 

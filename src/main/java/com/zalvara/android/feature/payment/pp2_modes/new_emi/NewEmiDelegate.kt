@@ -149,27 +149,27 @@ class NewEmiDelegate(
   private fun setHdbcSelected(selected: Boolean) {
     binding.rbHdfc.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llHdbc)
+      binding.llHdbc.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llHdbc)
+      binding.llHdbc.setDarkGreyBackground()
     }
   }
 
   private fun setIciciSelected(selected: Boolean) {
     binding.rbIcici.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llIcici)
+      binding.llIcici.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llIcici)
+      binding.llIcici.setDarkGreyBackground()
     }
   }
 
   private fun setSbiSelected(selected: Boolean) {
     binding.rbSbi.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llSbi)
+      binding.llSbi.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llSbi)
+      binding.llSbi.setDarkGreyBackground()
     }
 
   }

@@ -1,11 +1,13 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.payment.Banks
 import com.zalvara.android.data.payment.EMIDetailsModels
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.evvitix.helpers.arch.Status
 
-class NewEmiDelegateLogicCases(private val repo: NewEmiDelegateRepo) : INewEmiDelegate.Logic {
+class NewEmiDelegateLogicCases @Inject constructor(private val repo: NewEmiDelegateRepo) : INewEmiDelegate.Logic {
   override fun getSelectedBank(): String? = repo.getSelectedBank()
 
   override fun buildBankList(listOfBanks: List<Banks>?): ArrayList<String> {

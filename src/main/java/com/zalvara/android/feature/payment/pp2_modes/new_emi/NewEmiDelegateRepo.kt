@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.payment.EMIDetailsModels
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -8,7 +10,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
  * Holds the last fetched details and the chosen bank in memory only. They live as long as this
  * instance.
  */
-class NewEmiDelegateRepo(private val newEmiApi: NewEmiApi, private val preferenceHelper: IPreferenceHelper) :
+class NewEmiDelegateRepo @Inject constructor(private val newEmiApi: NewEmiApi, private val preferenceHelper: IPreferenceHelper) :
     INewEmiDelegate.Repo {
 
   private var emiDetailsModels: EMIDetailsModels? = null

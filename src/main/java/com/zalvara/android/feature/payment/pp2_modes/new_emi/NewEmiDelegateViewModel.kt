@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.zalvara.android.data.payment.EMIDetailsModels
@@ -7,7 +9,7 @@ import app.di6.AppExecutors
 import kotlin.jvm.internal.Ref
 import livedata.MutableState
 
-class NewEmiDelegateViewModel(private val logic: INewEmiDelegate.Logic, private val executors: AppExecutors): ViewModel(), INewEmiDelegate.Actions {
+class NewEmiDelegateViewModel @Inject constructor(private val logic: INewEmiDelegate.Logic, private val executors: AppExecutors): ViewModel(), INewEmiDelegate.Actions {
 
     private var newEmiDelegateStates = MutableState<NewEmiDelegateStates>()
 
@@ -39,7 +41,7 @@ class NewEmiDelegateViewModel(private val logic: INewEmiDelegate.Logic, private 
 
         // The holder carries the result from the network thread to the main-thread callback.
         val result = Ref.ObjectRef<NewEmiDelegateStates?>()
-        executors.networkExecutor().execute {
+        executors.networkExecutor.execute {
         loadEmiDetailsInBackground(result)
         }
     }
@@ -48,7 +50,7 @@ class NewEmiDelegateViewModel(private val logic: INewEmiDelegate.Logic, private 
         result.element = logic.fetchEmiDetailsStates()
         // The result is handed back to the main executor because a LiveData value may only be set
         // on the main thread.
-        executors.mainExecutor().execute {
+        executors.mainExecutor.execute {
             postEmiDetailsResult(result)
         }
     }

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm
 
+import android.text.Spannable
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
@@ -13,6 +15,7 @@ interface IPaytmDelegate {
 
 
     interface View {
+        fun setTotalPayableAmount(amount: Spannable)
 
     }
 

@@ -23,7 +23,7 @@ import com.zalvara.android.data.network.soa_api.placeorder.PlaceOrderApi
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.base.BaseActivity
 import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.DownTimeAware
-import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.data.model.DownTimeMOP
+import com.zalvara.payments.data.api.model.DownTimeMOP
 import com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationActivity
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import com.zalvara.android.utils.constants.AppConstants
@@ -106,6 +106,7 @@ class NewPaytmDelegate(
                         // Passes this delegate as the IPaytmService callback for SDK results.
                         PaytmService(context, states.map, this)
                     }
+                    null -> {}
                 }
             })
     }
@@ -255,7 +256,7 @@ class NewPaytmDelegate(
         }
     }
 
-    override fun showModeOfPaymentWarning(modeOfPayment: DownTimeMOP) {
+    override fun setDownTimeData(modeOfPayment: DownTimeMOP) {
         // May be called before attachView. The isInitialized check avoids reading an unset view.
         if (this::view.isInitialized) {
             view.findViewById<WarningTextView?>(R.id.tv_mop)

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm
 
+import javax.inject.Inject
+
 import android.os.Bundle
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -8,7 +10,7 @@ import com.evvitix.helpers.arch.Status
 /**
  * Maps repository results to PaytmDelegateStates and holds no Android view code.
  */
-class PaytmDelegateLogicCases(private val repo: IPaytmDelegate.Repo) : IPaytmDelegate.Logic {
+class PaytmDelegateLogicCases @Inject constructor(private val repo: IPaytmDelegate.Repo) : IPaytmDelegate.Logic {
 
     override fun placeOrder(body: Map<String, *>): PaytmDelegateStates {
         val resource: Resource<PaymentResponse>? = repo.placeOrder(body)

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm
 
+import javax.inject.Inject
+
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -9,7 +11,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import org.json.JSONException
 
-class PaytmDelegateRepo(
+class PaytmDelegateRepo @Inject constructor(
     private val orderApi: PlaceOrderApi,
     private val preferenceHelper: IPreferenceHelper
 ) : IPaytmDelegate.Repo {
@@ -18,7 +20,7 @@ class PaytmDelegateRepo(
      * A null response yields an empty map instead of null. Otherwise the JSON object is read as
      * string keys mapped to string values.
      */
-    override fun getPaytmSdkNeededMappedData(
+    override fun toPaymentMap(
         paymentResponse: String?
     ): Map<String, String> {
         return try {
@@ -36,10 +38,10 @@ class PaytmDelegateRepo(
     }
 
     override fun placeOrder(
-        body: Map<String, Any>,
+        body: Map<String, *>,
     ): Resource<PaymentResponse> {
         return orderApi.placeOrder(
-            body,
+            body.mapValues { it.value as Any },
             preferenceHelper.abcToken,
         )
     }
@@ -56,7 +58,7 @@ class PaytmDelegateRepo(
             }
         }
         // Written after the copy loop, so it overrides any bundle value under the same key.
-        keySet[PaymentContants.Companion.merchant] = PaymentContants.Companion.paytm
+        keySet[PaymentContants.merchant] = PaymentContants.paytm
         return keySet
     }
 

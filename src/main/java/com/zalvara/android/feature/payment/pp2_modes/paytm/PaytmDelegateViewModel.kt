@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm
 
+import javax.inject.Inject
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -7,19 +9,19 @@ import kotlin.jvm.internal.Ref
 import livedata.MutableState
 import app.di6.AppExecutors
 
-class PaytmDelegateViewModel(
+class PaytmDelegateViewModel @Inject constructor(
     private val logic: IPaytmDelegate.Logic,
     private val executors: AppExecutors,
 ) : ViewModel(), IPaytmDelegate.Actions {
-    private var paytmDelegateStates: MutableState<PaytmDelegateStates> =
+    private var paytmDelegateStates: MutableState<PaytmDelegateStates?> =
         MutableState()
 
-    override fun observeStates(): LiveData<PaytmDelegateStates> {
+    override fun observeStates(): LiveData<PaytmDelegateStates?> {
         return paytmDelegateStates
     }
 
     override fun placeOrder(
-        body: Map<String, Any>,
+        body: Map<String, *>,
     ) {
         // The loader is shown before the request is queued.
         paytmDelegateStates.value = PaytmDelegateStates.placingOrderLoader(true)

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansA
  * Each method fills the injected members of the given fragment or activity.
  */
 interface NewEmiDelegateComponent {
-    fun injectNewEmiDelegate(fragment: NewEmiDelegate)
-    fun injectEmiPlansActivity(activity: EmiPlansActivity)
-    fun injectCardDetailsActivity(activity: CardDetailsActivity)
+    fun inject(fragment: NewEmiDelegate)
+    fun inject(activity: EmiPlansActivity)
+    fun inject(activity: CardDetailsActivity)
 }

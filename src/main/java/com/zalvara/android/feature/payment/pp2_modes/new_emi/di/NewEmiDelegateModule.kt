@@ -9,8 +9,14 @@ import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details.IE
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansLogicCases
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansRepo
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.IEmitPlans
+import androidx.lifecycle.ViewModel
+import app.di6.ViewModelKey
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiDelegateViewModel
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details.CardDetailsViewModel
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 
 /**
  * Binds each feature's Logic and Repo interfaces to their concrete classes, so view models depend
@@ -44,4 +50,13 @@ class NewEmiDelegateModule {
         return repo
     }
 
+    /** The EMI screens' view models, in the graph's view model factory. */
+    @Provides @IntoMap @ViewModelKey(NewEmiDelegateViewModel::class)
+    fun provideNewEmiDelegateViewModel(viewModel: NewEmiDelegateViewModel): ViewModel = viewModel
+
+    @Provides @IntoMap @ViewModelKey(EmiPlansViewModel::class)
+    fun provideEmiPlansViewModel(viewModel: EmiPlansViewModel): ViewModel = viewModel
+
+    @Provides @IntoMap @ViewModelKey(CardDetailsViewModel::class)
+    fun provideCardDetailsViewModel(viewModel: CardDetailsViewModel): ViewModel = viewModel
 }

@@ -35,7 +35,6 @@ import com.zalvara.android.feature.payment.pp2_modes.hypersdk.JuspayGateway
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.utils.setVisible
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import com.zalvara.android.utils.ZalvaraUtils
-import com.zalvara.android.utils.ToolTipOldPayment
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.constants.PaymentConstant.CARD_TYPE
 import com.zalvara.android.utils.tooltip.ToolTip
@@ -46,6 +45,7 @@ import com.yadavshaadi.android.R
 import databinding.ProfileCardBinding
 import app.di4.InjectorHolder
 import java.util.Calendar
+import javax.inject.Inject
 import order.launcher.OrderLauncher
 import org.json.JSONException
 import org.json.JSONObject
@@ -53,7 +53,7 @@ import org.json.JSONObject
 class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnClickListener, PaymentDependencies {
 
     lateinit var binding: ProfileCardBinding
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CardDetailsViewModel
     lateinit var cartDetails: CartDetails
     lateinit var preferenceUtil: PreferenceUtil
@@ -61,7 +61,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
     lateinit var totalPayableAmount: String
     lateinit var mopid: String
     lateinit var mode: String
-    lateinit var thankYouPageLauncher: OrderLauncher
+    @Inject lateinit var thankYouPageLauncher: OrderLauncher
     private var postForm = true
     private var progressDialog: CustomDimProgressDialog? = null
     private var showBankModel: ShowBankModel? = null
@@ -74,8 +74,8 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
     private var orderSummaryDetails: OrderSummaryDetails? = null
     private lateinit var juspayGateway: JuspayGateway
     private lateinit var graph: JuspayContext
-    lateinit var pp2PerformanceExperiment: ExperimentBucket
-    lateinit var juspayAutoOtpExperiment: ExperimentBucket
+    @Inject lateinit var pp2PerformanceExperiment: ExperimentBucket
+    @Inject lateinit var juspayAutoOtpExperiment: ExperimentBucket
 
     /**
      * The auto OTP experiment is the primary bucket and the performance experiment is the
@@ -177,14 +177,14 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
             }
 
             R.id.img_tltp_zalvara_cares -> {
-                ToolTipOldPayment.ToolTip(this).setLayoutResourceId(R.layout.layout_tooltip_zalvara_cares)
+                ToolTip(this).setLayoutResourceId(R.layout.layout_tooltip_zalvara_cares)
                     .setGravity(0).setBackgroundColor(
                         ContextCompat.getColor(
                             this,
                             R.color.colorTextPrimary
                         )
                     )
-                    .setLocationByAttachedView(view).setTouchOutsideDismiss(true, view)
+                    .setLocationByAttachedView(view!!).setTouchOutsideDismiss(true, view)
                     .setMatchParent(false).setMarginLeftAndRight(70, 70)
                     .setStatusBarColorTransparent().show()
             }
@@ -223,7 +223,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
         setupMonthSpinner()
 
         setupCardNumberWatcher()
-        graph = createActivityGraph(this)
+        graph = createActivityGraph()
         juspayGateway = graph.juspayGateway.value
     }
 
@@ -563,7 +563,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
     }
 
     private fun observeViewState() {
-        viewModel.cardDetailsStates.observe(this) { value ->
+        viewModel.getCardDetailsStates().observe(this) { value ->
             when(value) {
                 is CardDetailsStates.PlaceOrderError -> {
                     dismissProgress()
@@ -593,7 +593,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
     private fun startJuspayPayment(placeOrderResponse: PaymentResponse) {
         // The listener is set before initiateEmiPayment so no callback arrives without a handler.
         // Only failure and success are acted on; the other events are ignored.
-        juspayGateway.setJusPayEventListener(object : JusPayEventListener {
+        juspayGateway.jusPayEventListener = object : JusPayEventListener {
             override fun paymentInitialized(data: String) {
             }
 
@@ -616,7 +616,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
                 handleJuspayResponse(JSONObject(data).getJSONObject("otherInfo").toString())
             }
 
-        })
+        }
         val bankCode = selectedBankModel?.bank_code
         val tenureInMonths = showBankModel?.tenure
         // If the bank code or tenure is missing, the payment silently never starts. The progress

@@ -1,10 +1,12 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details
 
+import javax.inject.Inject
+
 import com.evvitix.helpers.arch.Status
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.PaymentConstant.CARD_TYPE
 
-class CardDetailsLogicCases(private var repo: IEmiCardDetails.Repo) :IEmiCardDetails.Logic {
+class CardDetailsLogicCases @Inject constructor(private var repo: IEmiCardDetails.Repo) :IEmiCardDetails.Logic {
 
 
     override fun getExpiryYears(): Array<String> {

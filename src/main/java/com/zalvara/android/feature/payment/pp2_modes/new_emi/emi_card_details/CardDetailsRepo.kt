@@ -1,12 +1,14 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.payment.pp2_modes.paytm.PlaceOrderApi
 import java.util.Calendar
 
-class CardDetailsRepo(private var orderApi: PlaceOrderApi,private var preferenceHelper: IPreferenceHelper):IEmiCardDetails.Repo {
+class CardDetailsRepo @Inject constructor(private var orderApi: PlaceOrderApi,private var preferenceHelper: IPreferenceHelper):IEmiCardDetails.Repo {
 
     // A "YYYY" placeholder followed by the current year and the next 19 years
     override fun getExpiryYears(): Array<String> {

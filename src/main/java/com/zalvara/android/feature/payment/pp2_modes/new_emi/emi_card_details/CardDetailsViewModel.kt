@@ -1,12 +1,14 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.di6.AppExecutors
 import kotlin.jvm.internal.Ref
 import livedata.MutableState
 
-class CardDetailsViewModel(private var logic: IEmiCardDetails.Logic, private var executors: AppExecutors): ViewModel() ,IEmiCardDetails.Actions{
+class CardDetailsViewModel @Inject constructor(private var logic: IEmiCardDetails.Logic, private var executors: AppExecutors): ViewModel() ,IEmiCardDetails.Actions{
 
     private var cardDetailsStates = MutableState<CardDetailsStates>()
 
@@ -37,7 +39,7 @@ class CardDetailsViewModel(private var logic: IEmiCardDetails.Logic, private var
         val result = Ref.ObjectRef<CardDetailsStates?>()
         // The blocking order call runs on the network executor. The holder carries its result back
         // to the main thread.
-        executors.networkExecutor().execute {
+        executors.networkExecutor.execute {
             loadPlaceOrderInBackground(result,body)
         }
 
@@ -47,7 +49,7 @@ class CardDetailsViewModel(private var logic: IEmiCardDetails.Logic, private var
         result.element = logic.placeOrder(body)
         // The result is posted on the main executor because LiveData values must be set there. A
         // null result is passed to observers as null.
-        executors.mainExecutor().execute{
+        executors.mainExecutor.execute{
             postPlaceOrderResult(result)
         }
 

@@ -116,7 +116,7 @@ class EmiPlansActivity : AppCompatActivity(), IEmitPlans.View {
     private fun isZalvaraCareIncluded() = _isZalvaraCare || orderSummaryDetails?.isZalvaraCaresSelected ?: false
 
     private fun observeViewModel() {
-        viewModel.emiPlansStates.observe(this) { states -> onStatesChanged(states) }
+        viewModel.getEmiPlansStates().observe(this) { states -> onStatesChanged(states) }
     }
 
     private fun onStatesChanged(states: EmiPlansStates) {
@@ -142,8 +142,8 @@ class EmiPlansActivity : AppCompatActivity(), IEmitPlans.View {
 
     private fun setupActionBar() {
         supportActionBar?.let {
-            it.E(true)
-            it.w(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
     }
 

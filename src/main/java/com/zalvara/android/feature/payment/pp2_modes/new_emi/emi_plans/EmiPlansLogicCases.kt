@@ -1,9 +1,11 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.payment.Emi_options
 import com.zalvara.android.data.payment.ShowBankModel
 
-class EmiPlansLogicCases(private var repo: IEmitPlans.Repo) : IEmitPlans.Logic {
+class EmiPlansLogicCases @Inject constructor(private var repo: IEmitPlans.Repo) : IEmitPlans.Logic {
 
     override fun setEmiOptions(listEmiPlans: List<Emi_options>) {
         repo.saveEmiOptions(listEmiPlans)

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.payment.Emi_options
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiApi
@@ -7,7 +9,7 @@ import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiApi
 /**
  * Holds only in-memory state; both flags stay false until the setters run.
  */
-class EmiPlansRepo(api: NewEmiApi, preferenceHelper: IPreferenceHelper) : IEmitPlans.Repo {
+class EmiPlansRepo @Inject constructor(api: NewEmiApi, preferenceHelper: IPreferenceHelper) : IEmitPlans.Repo {
     lateinit var listOfEmiPlans: List<Emi_options>
     private var isBooster: Boolean = false
     private var isZalvaraCare: Boolean = false

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -9,7 +11,7 @@ import com.zalvara.android.data.payment.Emi_options
 
 import livedata.MutableState
 
-class EmiPlansViewModel (
+class EmiPlansViewModel @Inject constructor(
     private var logic: IEmitPlans.Logic,
     private var executors: AppExecutors
     ) : ViewModel(), IEmitPlans.Actions {

@@ -11,15 +11,15 @@ interface IEmitPlans {
 
     interface Repo {
         fun getEmiOptions(): List<Emi_options>
-        fun hasEmiOptions(): Boolean
+        fun getHasEmiOptions(): Boolean
         fun saveEmiOptions(listEmiPlans: List<Emi_options>)
-        fun isLoaded(): Boolean
+        fun getIsLoaded(): Boolean
         fun setShowInterest(show: Boolean)
         fun setShowTotal(show: Boolean)
     }
 
     interface Logic {
-        fun getPlans(): List<ShowBankModel>
+        fun getPlans(): MutableList<ShowBankModel>
         fun setEmiOptions(listEmiPlans: List<Emi_options>)
         fun setShowInterest(show: Boolean)
         fun setShowTotal(show: Boolean)

@@ -6,5 +6,5 @@ interface PaytmDelegateComponent {
     /**
      * Fills the injectable fields of an already created NewPaytmDelegate.
      */
-    fun inject3(target: NewPaytmDelegate)
+    fun inject(target: NewPaytmDelegate)
 }

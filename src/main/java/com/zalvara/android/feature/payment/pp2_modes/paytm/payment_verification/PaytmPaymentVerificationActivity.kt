@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
+import javax.inject.Inject
+
 import android.os.Bundle
 import android.widget.Toast
 
@@ -22,14 +24,14 @@ import order.launcher.OrderLauncher
 class PaytmPaymentVerificationActivity: AppCompatActivity(),IPaytmPaymentVerification.View {
 
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: IPaytmPaymentVerification.Actions
 
-    lateinit var thankYouPageLauncher: OrderLauncher
+    @Inject lateinit var thankYouPageLauncher: OrderLauncher
     lateinit var map: Map<String,String>
-    lateinit var funnelTracker: TrackingEventDispatcher
+    @Inject lateinit var funnelTracker: TrackingEventDispatcher
     private var layerColor: String? = null
-    lateinit var improvedPaymentFunnelTracking: ImprovedPaymentFunnelTracking
+    @Inject lateinit var improvedPaymentFunnelTracking: ImprovedPaymentFunnelTracking
     lateinit var paymentSource: String
     lateinit var productCode: String
     lateinit var cartId: String
@@ -73,26 +75,26 @@ class PaytmPaymentVerificationActivity: AppCompatActivity(),IPaytmPaymentVerific
         when(state){
             is PaytmPaymentVerificationStates.verifyOrderSuccessCompleteTransaction ->{
                 FirebaseTracking.trackEvent("patym_successful_payment")
-                activity.improvedPaymentFunnelTracking.trackPaymentSuccess(paymentSource, productCode, cartId, state.orderId)
+                activity.improvedPaymentFunnelTracking.sendOrderActivated(paymentSource, productCode, cartId, orderId = state.orderId)
                 // orderId may be null here if the thank-you URL had no such query parameter.
                 thankYouPageLauncher.openLayer(activity, state.orderId,layerColor)
                 activity.closeScreen()
             }
             is PaytmPaymentVerificationStates.verifyOrderSuccessIncompleteTransaction ->{
-                activity.improvedPaymentFunnelTracking.trackIncompleteTransaction(paymentSource, productCode, mopId)
+                activity.improvedPaymentFunnelTracking.sendOrderPending(paymentSource, productCode, cartId, modeOfPayment = mopId)
                 FirebaseTracking.trackEvent("patym_successful_incomplete_payment")
                 activity.showError(state.errorMessage)
                 activity.closeScreen()
             }
             is PaytmPaymentVerificationStates.verifyOrderError ->{
                 FirebaseTracking.trackEvent("patym_failed_payment")
-                activity.improvedPaymentFunnelTracking.trackPaymentFailure(paymentSource, productCode, cartId, mopId)
+                activity.improvedPaymentFunnelTracking.sendOrderFailed(paymentSource, productCode, cartId, modeOfPayment = mopId)
                 activity.showError(state.errorMessage)
                 activity.closeScreen()
             }
             is PaytmPaymentVerificationStates.verifyOrderUndefinedError ->{
                 FirebaseTracking.trackEvent("patym_undefined_value")
-                activity.improvedPaymentFunnelTracking.trackPaymentFailure(paymentSource, productCode, cartId, mopId)
+                activity.improvedPaymentFunnelTracking.sendOrderFailed(paymentSource, productCode, cartId, modeOfPayment = mopId)
                 activity.showError(state.errorMessage)
                 activity.closeScreen()
             }

@@ -1,12 +1,14 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
+import javax.inject.Inject
+
 import android.net.Uri
 
 import com.zalvara.android.data.network.models.PaymentStatusUpdate
 import com.zalvara.android.feature.payment.utils.PaymentContants
 import com.evvitix.helpers.arch.Status
 
-class PaytmPaymentVerificationLogicCases(private val repo: IPaytmPaymentVerification.Repo): IPaytmPaymentVerification.Logic {
+class PaytmPaymentVerificationLogicCases @Inject constructor(private val repo: IPaytmPaymentVerification.Repo): IPaytmPaymentVerification.Logic {
 
     // A complete transaction redirects to the thank-you URL carrying the order id as a query parameter
     fun mapToStates(paymentStatusUpdate: PaymentStatusUpdate?) : PaytmPaymentVerificationStates{

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -7,7 +9,7 @@ import livedata.MutableState
 
 import app.di6.AppExecutors
 
-class PaytmPaymentVerificationViewModel(private val logic: IPaytmPaymentVerification.Logic, private val executors: AppExecutors) : ViewModel(), IPaytmPaymentVerification.Actions{
+class PaytmPaymentVerificationViewModel @Inject constructor(private val logic: IPaytmPaymentVerification.Logic, private val executors: AppExecutors) : ViewModel(), IPaytmPaymentVerification.Actions{
 
     private val verifyPaytmPaymentStates : MutableState<PaytmPaymentVerificationStates> = MutableState()
 

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
+import javax.inject.Inject
+
 import com.zalvara.android.data.network.models.PaymentStatusUpdate
 import com.zalvara.android.data.retrofitwrapper.NetworkHandlerCustom
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -15,7 +17,7 @@ import retrofit2.http.PUT
  * Sends the payment gateway's result for an order to the server with a PUT and wraps the reply in
  * a Resource.
  */
-class VerifyPaytmPaymentApi(retrofit: Retrofit) {
+class VerifyPaytmPaymentApi @Inject constructor(retrofit: Retrofit) {
 
     /**
      * Built on first use, so the Retrofit proxy is created only when verifyOrder first runs.

@@ -6,5 +6,5 @@ interface PaytmPaymentVerificationComponent {
     /**
      * Lets the verification activity receive its dependencies by member injection.
      */
-    abstract fun inject2(activity: PaytmPaymentVerificationActivity)
+    abstract fun inject(activity: PaytmPaymentVerificationActivity)
 }
