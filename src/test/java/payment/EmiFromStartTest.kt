@@ -68,7 +68,7 @@ class EmiFromStartTest {
         waitUntil { list.adapter?.itemCount == 4 && texts(plans.window.decorView).contains("3 Months") }
         assertTrue(texts(plans.window.decorView).contains("EMI Plans for ICICI Bank"))
         val price = backend.store.plans.getValue(backend.store.orders.getValue("M100001").last().planCode).price
-        val perMonth = PaymentArea.emiOption(price, 3, PaymentArea.emiRates.getValue(3))["per_month_emi"] as Int
+        val perMonth = (PaymentArea.emiOption(price, 3, PaymentArea.emiRates.getValue(3))["cart_default"] as Map<*, *>)["per_month_emi"] as Int
         assertTrue(texts(plans.window.decorView).any { it.endsWith("%,d".format(perMonth)) })
     }
 }

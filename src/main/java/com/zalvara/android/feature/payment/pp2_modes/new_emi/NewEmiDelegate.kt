@@ -103,7 +103,7 @@ class NewEmiDelegate(
     binding.spBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       // Also fires for the spinner's initial position 0, which passes the prompt entry on as the
       // selected bank.
-      override fun onItemSelected(adapterView: AdapterView<*>, spinnerView: View, position: Int, id: Long) {
+      override fun onItemSelected(adapterView: AdapterView<*>, spinnerView: View?, position: Int, id: Long) {
         val text = adapterView.selectedItem.toString()
         // Mirror the spinner choice on the bank cards
         when (text) {
