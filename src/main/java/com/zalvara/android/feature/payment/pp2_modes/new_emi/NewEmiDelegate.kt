@@ -103,7 +103,7 @@ class NewEmiDelegate(
     binding.spBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       // Also fires for the spinner's initial position 0, which passes the prompt entry on as the
       // selected bank.
-      override fun onItemSelected(adapterView: AdapterView<*>, spinnerView: View, position: Int, id: Long) {
+      override fun onItemSelected(adapterView: AdapterView<*>, spinnerView: View?, position: Int, id: Long) {
         val text = adapterView.selectedItem.toString()
         // Mirror the spinner choice on the bank cards
         when (text) {
@@ -149,27 +149,27 @@ class NewEmiDelegate(
   private fun setHdbcSelected(selected: Boolean) {
     binding.rbHdfc.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llHdbc)
+      binding.llHdbc.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llHdbc)
+      binding.llHdbc.setDarkGreyBackground()
     }
   }
 
   private fun setIciciSelected(selected: Boolean) {
     binding.rbIcici.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llIcici)
+      binding.llIcici.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llIcici)
+      binding.llIcici.setDarkGreyBackground()
     }
   }
 
   private fun setSbiSelected(selected: Boolean) {
     binding.rbSbi.isChecked=selected
     if(selected){
-      setAccentBackground(binding.llSbi)
+      binding.llSbi.setAccentBackground()
     }else{
-      setDarkGreyBackground(binding.llSbi)
+      binding.llSbi.setDarkGreyBackground()
     }
 
   }
