@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import inbox.ui.InboxListAdapter
-import inboxlist.InboxViewHolder
-import inboxmodel.InboxMessage
+import inbox.ui.InboxViewHolder
+import com.moengage.inbox.core.model.InboxMessage
 import inboxres.R
-import app.inbox.ui.DateFormatter
-import logging.Logger
+import app.inbox.ui.formatDate
+import com.moengage.core.internal.logger.Logger
 
-class BasicViewHolder(private val view: View): InboxViewHolder(view) {
+internal class BasicViewHolder(private val view: View): InboxViewHolder(view) {
 
     private val logTag = "CyvoVio_2.1.1_BasicViewHolder"
 
@@ -38,7 +38,7 @@ class BasicViewHolder(private val view: View): InboxViewHolder(view) {
 
             titleText.text = inboxMessage.textContent.title
             messageText.text = inboxMessage.textContent.message
-            dateText.text = DateFormatter.formatDate(inboxMessage.receivedTime)
+            dateText.text = formatDate(inboxMessage.receivedTime)
             // This listener captures this bind's position and message. The next bind replaces it.
             view.setOnClickListener {
                 inboxListAdapter.onItemClicked(eachItemPos, inboxMessage)

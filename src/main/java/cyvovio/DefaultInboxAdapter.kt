@@ -2,14 +2,14 @@ package cyvovio
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import inboxlist.InboxAdapter
+import inbox.ui.InboxAdapter
 import inbox.ui.InboxListAdapter
-import inboxlist.InboxViewHolder
-import inboxmodel.InboxMessage
+import inbox.ui.InboxViewHolder
+import com.moengage.inbox.core.model.InboxMessage
 import inboxres.R
-import sdkconfig.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 
-class DefaultInboxAdapter(private val sdkInstance: SdkInstance): InboxAdapter() {
+internal class DefaultInboxAdapter(private val sdkInstance: SdkInstance): InboxAdapter() {
 
     private val logTag = "CyvoVio_2.1.1_DefaultInboxAdapter"
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.inbox.ui.CachedInboxRepository
-import inbox.InboxMessageTag
-import logging.Logger2
+import com.moengage.inbox.core.model.InboxMessageTag
+import com.moengage.core.internal.logger.Logger as Logger2
 import java.util.concurrent.Executors
 
 /**

@@ -3,7 +3,7 @@ package inbox2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.inbox.ui.CachedInboxRepository
-import logging.Logger2
+import com.moengage.core.internal.logger.Logger as Logger2
 
 /**
  * Factory to construct the [InboxViewModel]
@@ -12,7 +12,7 @@ class InboxViewModelFactory constructor(private val cyvoVioRepository: CachedInb
     private val logTag = "CyvoVio_2.1.1_InboxViewModelFactory"
 
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             // Only InboxViewModel is built here, using the repository passed to this factory.
             if (modelClass.isAssignableFrom(InboxViewModel::class.java)) {

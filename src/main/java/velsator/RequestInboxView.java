@@ -4,10 +4,12 @@ import com.zalvara.android.feature.inbox.base.InboxItem;
 
 import java.util.List;
 
+import inboxpresenter.PagedInboxPresenter;
+
 /**
  * The request inbox as its presenter drives it.
  */
-public interface RequestInboxView {
+public interface RequestInboxView extends PagedInboxPresenter.ListView {
 
     void onInboxItemsLoaded(List<InboxItem> list);
 

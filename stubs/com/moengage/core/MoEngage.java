@@ -5,6 +5,9 @@ package com.moengage.core;
 import android.app.Application;
 
 import com.moengage.core.config.NotificationConfig;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.model.InstanceMeta;
+import com.moengage.core.internal.model.SdkInstance;
 
 public class MoEngage {
     private static MoEngage defaultInstance;
@@ -23,6 +26,8 @@ public class MoEngage {
 
     public static void initialiseDefaultInstance(MoEngage moEngage) {
         defaultInstance = moEngage;
+        SdkInstanceManager.INSTANCE.addInstance(
+                new SdkInstance(new InstanceMeta(moEngage.appId), moEngage.dataCenter));
     }
 
     public static class Builder {

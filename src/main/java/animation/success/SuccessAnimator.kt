@@ -5,7 +5,7 @@ import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.SuccessAnimationBinding
 import app.relationship.binders.Lockable
-import c9.d_2
+import animator.ViewAnimator2
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
 
@@ -18,19 +18,19 @@ fun SuccessAnimationBinding.startSuccessAnimation(
     onComplete: () -> Unit
 ) {
     animationLock.lock()
-    d_2.h(startView)
-        .g()
-        .b(progressView)
-        .f()
-        .x(50L)
-        .e(100L)
-        .n {
+    ViewAnimator2.animate(startView)
+        .fadeOut()
+        .andAnimate(progressView)
+        .fadeIn()
+        .startDelay(50L)
+        .duration(100L)
+        .onStop {
             hideAndShowSuccess(
                 animationLock,
                 onComplete
             )
         }
-        .w()
+        .start()
 }
 
 private fun SuccessAnimationBinding.hideAndShowSuccess(
@@ -40,7 +40,7 @@ private fun SuccessAnimationBinding.hideAndShowSuccess(
     // Hides the start view. After 350 ms the progress view is removed and the success icon is
     // shown.
     startView.visibility = View.INVISIBLE
-    progressView.o()
+    progressView.playAnimation()
 
     ViewUtils.postDelayed(350L) {
         progressView.visibility = View.GONE

@@ -14,8 +14,8 @@ import alnelix.AlneLixRepository
 import alnelix.AlneLixRepositoryImpl
 import alnelix.AlneLixStorage
 import alnelix.AlneLixStorageImpl
-import alnelix.api.AlneLixApi
-import alnelix.api.AlneLixApiService
+import network.SuperConnectApi as AlneLixApi
+import network.SuperConnectApiService as AlneLixApiService
 
 /**
  * Dagger picks a binding by its return type, not by the method name. The mismatched names below,

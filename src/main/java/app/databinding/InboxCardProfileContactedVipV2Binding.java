@@ -22,18 +22,35 @@ public class InboxCardProfileContactedVipV2Binding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btnRemind, 2);
+        sViewsWithIds.put(R.id.btn_send_message_overlay, 3);
+        sViewsWithIds.put(R.id.iv_tick, 4);
     }
 
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnCancel;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnRemind;
+    @NonNull
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton btnSendMessageOverlay;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivTick;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public InboxCardProfileContactedVipV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private InboxCardProfileContactedVipV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnCancel = (com.google.android.material.button.MaterialButton) bindings[1];
+        this.btnRemind = (com.google.android.material.button.MaterialButton) bindings[2];
+        this.btnSendMessageOverlay = (com.zalvara.android.ui.morphButton.CircularProgressButton) bindings[3];
+        this.ivTick = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

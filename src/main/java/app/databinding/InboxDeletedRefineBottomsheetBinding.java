@@ -22,18 +22,43 @@ public class InboxDeletedRefineBottomsheetBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.option_group, 2);
+        sViewsWithIds.put(R.id.option_all, 3);
+        sViewsWithIds.put(R.id.option_decline_by_me, 4);
+        sViewsWithIds.put(R.id.option_decline_by_them, 5);
+        sViewsWithIds.put(R.id.option_deleted, 6);
     }
+
+    @NonNull
+    public final android.widget.ImageView closeIcon;
+    @NonNull
+    public final android.widget.RadioGroup optionGroup;
+    @NonNull
+    public final android.widget.RadioButton optionAll;
+    @NonNull
+    public final android.widget.RadioButton optionDeclineByMe;
+    @NonNull
+    public final android.widget.RadioButton optionDeclineByThem;
+    @NonNull
+    public final android.widget.RadioButton optionDeleted;
 
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public InboxDeletedRefineBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private InboxDeletedRefineBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.closeIcon = (android.widget.ImageView) bindings[1];
+        this.optionGroup = (android.widget.RadioGroup) bindings[2];
+        this.optionAll = (android.widget.RadioButton) bindings[3];
+        this.optionDeclineByMe = (android.widget.RadioButton) bindings[4];
+        this.optionDeclineByThem = (android.widget.RadioButton) bindings[5];
+        this.optionDeleted = (android.widget.RadioButton) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

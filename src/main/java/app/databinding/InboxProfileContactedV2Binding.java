@@ -18,30 +18,30 @@ import com.zalvara.android.ui.morphButton.CircularProgressButton;
  */
 public abstract class InboxProfileContactedV2Binding extends ViewDataBinding {
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton btnCancel;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton btnRemind;
 
-    public final CircularProgressButton progressButton;
+    public final CircularProgressButton btnSendMessageOverlay;
 
     public final Guideline guideline;
 
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView ivTick;
 
     /**
      * The argument order must match the field order the subclass passes. Each view is stored as
      * given.
      */
     protected InboxProfileContactedV2Binding(Object _bindingComponent, View _root,
-            int _localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton,
-            CircularProgressButton progressButton, Guideline guideline,
-            AppCompatImageView avatarImage) {
+            int _localFieldCount, MaterialButton btnCancel, MaterialButton btnRemind,
+            CircularProgressButton btnSendMessageOverlay, Guideline guideline,
+            AppCompatImageView ivTick) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.progressButton = progressButton;
+        this.btnCancel = btnCancel;
+        this.btnRemind = btnRemind;
+        this.btnSendMessageOverlay = btnSendMessageOverlay;
         this.guideline = guideline;
-        this.avatarImage = avatarImage;
+        this.ivTick = ivTick;
     }
 
     public static InboxProfileContactedV2Binding inflate(LayoutInflater inflater,

@@ -22,13 +22,13 @@ import relationship.state.DeclineAction;
  */
 public abstract class InboxWhatsappCtaBinding extends ViewDataBinding {
 
-    public final ImageButton dismissButton;
-    public final FrameLayout ctaContainer;
-    public final ImageButton infoButton;
+    public final ImageButton ctaWriteMessage;
+    public final FrameLayout ctaWhatsapp;
+    public final ImageButton ctaViewContact;
     public final MaterialLinearLayout cardContainer;
-    public final TextView headlineText;
-    public final TextView bodyText;
-    public final TextView footerText;
+    public final TextView tvMessage;
+    public final TextView tvViewContact;
+    public final TextView tvWhatsapp;
     /**
      * The names do not follow the types. whatsappInfo is a DeclineAction, ctaInfo a CallAction,
      * ctaAction a BlockAction and ctaExtra an AcknowledgeAction. Pass values by type.
@@ -43,15 +43,15 @@ public abstract class InboxWhatsappCtaBinding extends ViewDataBinding {
      */
     protected Boolean isFree;
 
-    protected InboxWhatsappCtaBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton dismissButton, FrameLayout ctaContainer, ImageButton infoButton, MaterialLinearLayout cardContainer, TextView headlineText, TextView bodyText, TextView footerText) {
+    protected InboxWhatsappCtaBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ctaWriteMessage, FrameLayout ctaWhatsapp, ImageButton ctaViewContact, MaterialLinearLayout cardContainer, TextView tvMessage, TextView tvViewContact, TextView tvWhatsapp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dismissButton = dismissButton;
-        this.ctaContainer = ctaContainer;
-        this.infoButton = infoButton;
+        this.ctaWriteMessage = ctaWriteMessage;
+        this.ctaWhatsapp = ctaWhatsapp;
+        this.ctaViewContact = ctaViewContact;
         this.cardContainer = cardContainer;
-        this.headlineText = headlineText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
+        this.tvMessage = tvMessage;
+        this.tvViewContact = tvViewContact;
+        this.tvWhatsapp = tvWhatsapp;
     }
 
     public abstract void setWhatsappInfo(DeclineAction whatsappInfo);

@@ -22,6 +22,12 @@ public class InboxWhatsappPremiumCtaBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cta_whatsapp, 1);
+        sViewsWithIds.put(R.id.cta_write_message, 2);
+        sViewsWithIds.put(R.id.cta_view_contact, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.tv_view_contact, 5);
+        sViewsWithIds.put(R.id.tv_whatsapp, 6);
     }
 
     @Nullable
@@ -33,15 +39,34 @@ public class InboxWhatsappPremiumCtaBinding extends ViewDataBinding {
     @Nullable
     protected Object mWhatsappInfo;
 
+    @NonNull
+    public final android.widget.FrameLayout ctaWhatsapp;
+    @NonNull
+    public final android.widget.ImageButton ctaWriteMessage;
+    @NonNull
+    public final android.widget.ImageButton ctaViewContact;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvViewContact;
+    @NonNull
+    public final android.widget.TextView tvWhatsapp;
+
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public InboxWhatsappPremiumCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private InboxWhatsappPremiumCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ctaWhatsapp = (android.widget.FrameLayout) bindings[1];
+        this.ctaWriteMessage = (android.widget.ImageButton) bindings[2];
+        this.ctaViewContact = (android.widget.ImageButton) bindings[3];
+        this.tvMessage = (android.widget.TextView) bindings[4];
+        this.tvViewContact = (android.widget.TextView) bindings[5];
+        this.tvWhatsapp = (android.widget.TextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -106,16 +106,40 @@ public abstract class MemberContactedVipBinding extends ViewDataBinding {
         return (MemberContactedVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_member_contacted_vip_premium_whatsapp_cta_profile_view, root, attachToRoot, component);
     }
     @Nullable
-    protected relationship.state.MemberContactedPremiumState mState;
+    protected relationship.state.RelationshipState2 mState;
+    @Nullable
+    protected relationship.state.MemberContactedVIPState mMemberState;
+    @Nullable
+    protected relationship.state.BlockAction mVipState;
 
-    public void setState(@Nullable relationship.state.MemberContactedPremiumState state) {
+    public void setState(@Nullable relationship.state.RelationshipState2 state) {
         this.mState = state;
         requestRebind();
     }
 
     @Nullable
-    public relationship.state.MemberContactedPremiumState getState() {
+    public relationship.state.RelationshipState2 getState() {
         return mState;
+    }
+
+    public void setMemberState(@Nullable relationship.state.MemberContactedVIPState memberState) {
+        this.mMemberState = memberState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedVIPState getMemberState() {
+        return mMemberState;
+    }
+
+    public void setVipState(@Nullable relationship.state.BlockAction vipState) {
+        this.mVipState = vipState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.BlockAction getVipState() {
+        return mVipState;
     }
 
 }

@@ -133,4 +133,28 @@ public abstract class MemberContactedVipCtaFreeBinding extends ViewDataBinding {
     // The returned object is typed by this layout id, so the id and this class must stay paired.
     return ViewDataBinding.<MemberContactedVipCtaFreeBinding>inflateInternal(inflater, R.layout.layout_member_contacted_vip_cta_free, parent, attachToParent, component);
   }
+  @Nullable
+  public Boolean getVipFlag() {
+    return mVipFlag;
+  }
+
+  @Nullable
+  public AcknowledgeAction getCtaState() {
+    return mCtaState;
+  }
+
+  @Nullable
+  public MemberContactedVIPState getMemberState() {
+    return mMemberState;
+  }
+
+  @Nullable
+  public DeclineAction getContactState() {
+    return mContactState;
+  }
+
+  @Nullable
+  public BlockAction getVipState() {
+    return mVipState;
+  }
 }

@@ -19,6 +19,9 @@ import com.yadavshaadi.android.R;
 public class NonVipCtaBinding extends ViewDataBinding {
 
     @Nullable
+    protected relationship.state.MemberContactedState mViewState;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -34,6 +37,16 @@ public class NonVipCtaBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewState(@Nullable relationship.state.MemberContactedState viewState) {
+        this.mViewState = viewState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getViewState() {
+        return mViewState;
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.yadavshaadi.android.R;
  */
 public class NonVipReminderBinding extends ViewDataBinding {
 
+    @Nullable
+    protected relationship.state.MemberContactedState mViewState;
+
     @NonNull
     public final android.widget.Button tertiaryButton;
 
@@ -42,6 +45,16 @@ public class NonVipReminderBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewState(@Nullable relationship.state.MemberContactedState viewState) {
+        this.mViewState = viewState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getViewState() {
+        return mViewState;
     }
 
     @Override

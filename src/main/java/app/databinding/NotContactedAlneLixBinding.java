@@ -23,7 +23,7 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button leftButton;
     @NonNull
-    public final android.widget.Button morphButton;
+    public final com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR morphButton;
     @NonNull
     public final android.widget.Button onBoardingButton;
     @NonNull
@@ -59,7 +59,7 @@ public class NotContactedAlneLixBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.alneLixButton = (android.widget.Button) bindings[1];
         this.leftButton = (android.widget.Button) bindings[2];
-        this.morphButton = (android.widget.Button) bindings[3];
+        this.morphButton = (com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR) bindings[3];
         this.onBoardingButton = (android.widget.Button) bindings[4];
         this.rightButton = (android.widget.Button) bindings[5];
         ((View) bindings[0]).setTag(null);

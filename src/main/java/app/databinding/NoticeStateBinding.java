@@ -24,6 +24,8 @@ public class NoticeStateBinding extends ViewDataBinding {
     protected java.lang.Boolean mShowDeleteCta;
     @Nullable
     protected java.lang.Object mViewState;
+    @Nullable
+    protected java.lang.Boolean mIsSuper;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,6 +84,19 @@ public class NoticeStateBinding extends ViewDataBinding {
         return mViewState;
     }
 
+    public void setIsSuper(@Nullable java.lang.Boolean isSuper) {
+        this.mIsSuper = isSuper;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsSuper() {
+        return mIsSuper;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The app declares no BR ids for this layout; variables are set through their setters.
@@ -98,7 +113,7 @@ public class NoticeStateBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }

@@ -19,6 +19,12 @@ import com.yadavshaadi.android.R;
 public class RelationshipProfileBinding extends ViewDataBinding {
 
     @Nullable
+    protected java.lang.Boolean mIsMale;
+
+    @Nullable
+    protected relationship.state.MemberContactedState mViewState;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -34,6 +40,26 @@ public class RelationshipProfileBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewState(@Nullable relationship.state.MemberContactedState viewState) {
+        this.mViewState = viewState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getViewState() {
+        return mViewState;
+    }
+
+    public void setIsMale(@Nullable java.lang.Boolean isMale) {
+        this.mIsMale = isMale;
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsMale() {
+        return mIsMale;
     }
 
     @Override

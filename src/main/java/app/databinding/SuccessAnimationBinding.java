@@ -12,25 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding for the layout R.layout.success_animation.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * Binding for the layout R.layout.success_animation: the start view, the progress view that replaces
+ * it and the success icon (animation/success/SuccessAnimator).
  */
 public class SuccessAnimationBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.start_view, 1);
+        sViewsWithIds.put(R.id.progress_view, 2);
+        sViewsWithIds.put(R.id.success_icon, 3);
+    }
+
+    @NonNull
+    public final View startView;
+    @NonNull
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton progressView;
+    @NonNull
+    public final android.widget.ImageView successIcon;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public SuccessAnimationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SuccessAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.startView = (View) bindings[1];
+        this.progressView = (com.zalvara.android.ui.morphButton.CircularProgressButton) bindings[2];
+        this.successIcon = (android.widget.ImageView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,6 +19,21 @@ import com.yadavshaadi.android.R;
 public class VipCtaBinding extends ViewDataBinding {
 
     @Nullable
+    protected java.lang.Boolean mIsMale;
+
+    @Nullable
+    protected relationship.state.AcknowledgeAction mAcknowledgeAction;
+
+    @Nullable
+    protected relationship.state.DeclineAction mDeclineAction;
+
+    @Nullable
+    protected relationship.state.BlockAction mBlockAction;
+
+    @Nullable
+    protected relationship.state.CallAction mCallAction;
+
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -148,6 +163,56 @@ public class VipCtaBinding extends ViewDataBinding {
     public boolean isVip() {
         return mVipState != null
                 && mVipState.getMembershipTag() == com.zalvara.android.data.models.relationship.GlobalMembership.vip;
+    }
+
+    public void setCallAction(@Nullable relationship.state.CallAction callAction) {
+        this.mCallAction = callAction;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.CallAction getCallAction() {
+        return mCallAction;
+    }
+
+    public void setBlockAction(@Nullable relationship.state.BlockAction blockAction) {
+        this.mBlockAction = blockAction;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.BlockAction getBlockAction() {
+        return mBlockAction;
+    }
+
+    public void setDeclineAction(@Nullable relationship.state.DeclineAction declineAction) {
+        this.mDeclineAction = declineAction;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.DeclineAction getDeclineAction() {
+        return mDeclineAction;
+    }
+
+    public void setAcknowledgeAction(@Nullable relationship.state.AcknowledgeAction acknowledgeAction) {
+        this.mAcknowledgeAction = acknowledgeAction;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.AcknowledgeAction getAcknowledgeAction() {
+        return mAcknowledgeAction;
+    }
+
+    public void setIsMale(@Nullable java.lang.Boolean isMale) {
+        this.mIsMale = isMale;
+        requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsMale() {
+        return mIsMale;
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.yadavshaadi.android.R;
  */
 public class VipReminderBinding extends ViewDataBinding {
 
+    @Nullable
+    protected relationship.state.MemberContactedState mViewState;
+
     @NonNull
     public final android.widget.Button dismissButton;
     @NonNull
@@ -62,6 +65,16 @@ public class VipReminderBinding extends ViewDataBinding {
     @Nullable
     public relationship.state.MemberContactedPremiumState getState() {
         return mState;
+    }
+
+    public void setViewState(@Nullable relationship.state.MemberContactedState viewState) {
+        this.mViewState = viewState;
+        requestRebind();
+    }
+
+    @Nullable
+    public relationship.state.MemberContactedState getViewState() {
+        return mViewState;
     }
 
     @Override

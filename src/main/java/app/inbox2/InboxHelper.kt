@@ -1,12 +1,12 @@
 package app.inbox2
 
 import android.content.Context
-import app.inbox.internal.InboxController
-import app.inbox.model.InboxMessage
-import app.inbox.model.InboxMessageTag
-import app.logging.Logger2
-import app.sdk.PpAction
-import app.sdk.model.SdkInstance
+import com.moengage.inbox.core.internal.InboxController
+import com.moengage.inbox.core.model.InboxMessage
+import com.moengage.inbox.core.model.InboxMessageTag
+import com.moengage.core.internal.logger.Logger as Logger2
+import com.moengage.core.internal.SdkInstanceManager as PpAction
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Used through getInstance only, since the constructor is private.

@@ -84,7 +84,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
     com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector,
-    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector {
+    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
+    app.alnelix.AlneLixInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -240,6 +241,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectProfileDetailFragment2(target: com.zalvara.android.feature.profile.detail.ProfileDetailFragment2)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
+    fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
     fun injectRvGatingProfileDetailFragment(target: com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
     fun injectThankYouFragment(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment)

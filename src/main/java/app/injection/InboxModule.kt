@@ -40,8 +40,8 @@ import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import kotlinx.coroutines.Dispatchers
 
-/** Bindings of the inbox, rate-us, account and notification-center screens. */
-@Module
+/** Bindings of the inbox, rate-us, account and notification-center screens (the phone book's: PhoneBookModule). */
+@Module(includes = [app.phonebook.di.PhoneBookModule::class])
 abstract class InboxModule {
 
     /** The event handlers TrackerManager dispatches to; modules add theirs with @IntoSet. */
@@ -53,6 +53,12 @@ abstract class InboxModule {
     @IntoMap
     @ViewModelKey(ListingStackViewModel::class)
     abstract fun bindListingStackViewModel(viewModel: ListingStackViewModel): ViewModel
+
+    /** The inbox's Contacts tab (PhoneBookFragment). */
+    @Binds
+    @IntoMap
+    @ViewModelKey(app.inject.profile.PhoneBookViewModel::class)
+    abstract fun bindPhoneBookViewModel(viewModel: app.inject.profile.PhoneBookViewModel): ViewModel
 
     companion object {
         @Provides

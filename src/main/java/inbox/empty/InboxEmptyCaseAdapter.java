@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvara.android.feature.inbox.base.InboxListItem;
+import com.zalvara.android.feature.inbox.base.InboxItem;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.yadavshaadi.android.R;
 
@@ -24,7 +24,7 @@ import app.home.main.MainScreenBase;
  * Renders the inbox empty state. The text, image and click target depend on the row's status
  * string.
  */
-public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxListItem>> {
+public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxItem>> {
 
 
 	public class EmptyCaseViewHolder extends RecyclerView.ViewHolder {
@@ -76,16 +76,16 @@ public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxListItem
 	}
 
 	@Override
-	public boolean isForViewType(List<InboxListItem> items, int position) {
+	public boolean isForViewType(List<InboxItem> items, int position) {
 		// Handles only the rows whose content is an InboxStatusItem.
-		return items.get(position).getContent() instanceof InboxStatusItem;
+		return items.get(position).getItem() instanceof InboxStatusItem;
 	}
 
 	@Override
-	public void onBindViewHolder(List<InboxListItem> items, int position, RecyclerView.ViewHolder holder) {
+	public void onBindViewHolder(List<InboxItem> items, int position, RecyclerView.ViewHolder holder) {
 		// Both casts depend on isForViewType having routed only InboxStatusItem rows here.
 		EmptyCaseViewHolder emptyCaseViewHolder = (EmptyCaseViewHolder) holder;
-		InboxStatusItem status = (InboxStatusItem) items.get(position).getContent();
+		InboxStatusItem status = (InboxStatusItem) items.get(position).getItem();
 
 		// Case-insensitive match. "pending" and "filtered" share the same empty state and the same
 		// DAILY10 link.

@@ -3,7 +3,7 @@ package inbox.policy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import member.events.MemberEventBus
 
@@ -18,7 +18,7 @@ class GlobalBroadcastBackport(
         // Collection stops when the fragment's lifecycle is destroyed; each event gets its own
         // child coroutine, so a slow callback doesn't hold up collection.
         fragment.lifecycleScope.launch {
-            h_2.m(globalBroadcast.events)
+            globalBroadcast.events.distinctUntilChanged()
                 .collect {
                     // Each event triggers the callback on the main dispatcher
                     launch(appCoroutineDispatchers.main) {

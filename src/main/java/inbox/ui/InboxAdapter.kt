@@ -1,7 +1,7 @@
 package inbox.ui
 
 import android.view.ViewGroup
-import inbox.model.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 
 /**
  * Supplies ids, view types, holders and binding for InboxListAdapter, which passes the message at

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.ui.InboxClickHandler
-import core.logger.Logger
-import core.model.SdkInstance
-import inbox.model.InboxMessage
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.inbox.core.model.InboxMessage
 
 /**
  * Hands every RecyclerView callback to inboxAdapter; this class only holds the message list and

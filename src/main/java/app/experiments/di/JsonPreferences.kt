@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.google.gson.Gson
+import javax.inject.Inject
 
-open class JsonPreferences(val context: Context) {
+open class JsonPreferences @Inject constructor(val context: Context) {
 
     lateinit var key: String
 

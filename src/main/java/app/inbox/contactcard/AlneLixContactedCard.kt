@@ -19,7 +19,7 @@ import app.inject.profile.DelayedRunner
 import relationship.state.AcceptAction
 import relationship.state.ContactAction
 import relationship.state.ProfileContactedState
-import c9.d_2
+import animator.ViewAnimator2
 
 /**
  * Single-layout version of ContactedCard. animationLock is taken when a tap starts the morph and
@@ -29,12 +29,12 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
     SceneFinder<ProfileContactedState>, ConnectAnimatable {
 
     /**
-     * Set by either button's click and never cleared here, so every refreshBinding after the first
+     * Set by either button's click and never cleared here, so every restartAnimation after the first
      * tap replays the morph.
      */
     private var actionTaken = false
     /**
-     * Assigned only in find; refreshBinding before find throws
+     * Assigned only in find; restartAnimation before find throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: ViewDataBinding
@@ -78,14 +78,14 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
 
             animationLock.lock()
 
-            d_2
-                .h(btnPositive, btnNeutral)
-                .g()
-                .b(morphedOverlay)
-                .f()
-                .x(50)
-                .e(100)
-                .n {
+            ViewAnimator2
+                .animate(btnPositive, btnNeutral)
+                .fadeOut()
+                .andAnimate(morphedOverlay)
+                .fadeIn()
+                .startDelay(50)
+                .duration(100)
+                .onStop {
                     // INVISIBLE keeps the button's layout space while the overlay morphs.
                     btnPositive.visibility = View.INVISIBLE
                     morphedOverlay.morph()
@@ -96,7 +96,7 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
                     }
 
                 }
-                .w()
+                .start()
 
         }
     }
@@ -127,7 +127,7 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
 
     }
 
-    override fun refreshBinding() {
+    override fun restartAnimation() {
         // Any binding other than BaseRemindMessageBinding is left without an animation.
         if(binding is BaseRemindMessageBinding)
             (binding as BaseRemindMessageBinding).bindAlneLixContacted()
@@ -144,7 +144,7 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
         if ((ivTick.drawable is Animatable2Compat)) {
             val d = (ivTick.drawable as Animatable2Compat)
 
-            (ivTick.drawable as Animatable2Compat).setListener(block = {
+            (ivTick.drawable as Animatable2Compat).setListener(onAnimationEnd = {
                 DelayedRunner.postDelayed(350) { animationLock.release() }
             })
             d.start()
@@ -153,7 +153,7 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
             // Only this branch hides the tick, 100 ms after it ends.
             val d = (ivTick.drawable as Animatable2)
 
-            (ivTick.drawable as Animatable2).setListener(block = {
+            (ivTick.drawable as Animatable2).setListener(onAnimationEnd = {
                 DelayedRunner.postDelayed(100) { ivTick.visibility = View.INVISIBLE }
                 DelayedRunner.postDelayed(350) { animationLock.release() }
             })

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.BlockedMemberBinding
+import app.databinding.NoticeStateBinding as BlockedMemberBinding
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import relationship.state.MemberBlockedState
 
@@ -29,7 +29,7 @@ class BlockedMemberSceneFinder(private val isMale: Boolean, private val showDele
     return binding
   }
 
-  override fun findCached(context: Context, viewState: MemberBlockedState, sceneRoot: ViewGroup): ViewDataBinding {
+  override fun findCached(context: Context, viewState: MemberBlockedState, sceneRoot: ViewGroup): ViewDataBinding? {
     return super.findCached(context, viewState, sceneRoot)
   }
 }

@@ -20,7 +20,7 @@ import app.inject.profile.DelayedRunner
 import relationship.state.AcceptAction
 import relationship.state.ContactAction
 import relationship.state.ProfileContactedState
-import c9.d_2
+import animator.ViewAnimator2
 
 /**
  * Contacted-state card with a regular and a VIP layout. animationLock is taken when a
@@ -35,12 +35,12 @@ class ContactedCard(private val animationLock: Lockable) :
      */
     lateinit var statusText : String
     /**
-     * Set by either button's click and never cleared here, so every refreshBinding after the first
+     * Set by either button's click and never cleared here, so every restartAnimation after the first
      * tap replays the morph.
      */
     private var actionTaken = false
     /**
-     * Assigned only in find; calling refreshBinding before find throws
+     * Assigned only in find; calling restartAnimation before find throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: ViewDataBinding
@@ -93,14 +93,14 @@ class ContactedCard(private val animationLock: Lockable) :
 
             animationLock.lock()
 
-            d_2
-                .h(btnPositive, btnNeutral)
-                .g()
-                .b(morphedOverlay)
-                .f()
-                .x(50)
-                .e(100)
-                .n {
+            ViewAnimator2
+                .animate(btnPositive, btnNeutral)
+                .fadeOut()
+                .andAnimate(morphedOverlay)
+                .fadeIn()
+                .startDelay(50)
+                .duration(100)
+                .onStop {
                     // INVISIBLE rather than GONE, so the positive button keeps its layout space
                     // while the overlay morphs.
                     btnPositive.visibility = View.INVISIBLE
@@ -112,7 +112,7 @@ class ContactedCard(private val animationLock: Lockable) :
                     }
 
                 }
-                .w()
+                .start()
 
         }
     }
@@ -120,7 +120,7 @@ class ContactedCard(private val animationLock: Lockable) :
     override fun find(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding {
 
         // Both layouts expose btnRemind, btnCancel, btnSendMessageOverlay and ivTick, so
-        // refreshBinding can animate either one.
+        // restartAnimation can animate either one.
         if (viewState.vip) {
 
             // attachToRoot is false, so the returned root is not yet added to sceneRoot.
@@ -161,7 +161,7 @@ class ContactedCard(private val animationLock: Lockable) :
 
     }
 
-    override fun refreshBinding() {
+    override fun restartAnimation() {
         // At most one check can match. Any other binding type leaves the card without an
         // animation.
         if(binding is InboxProfileContactedV2Binding)
@@ -181,7 +181,7 @@ class ContactedCard(private val animationLock: Lockable) :
         if ((ivTick.drawable is Animatable2Compat)) {
             val d = (ivTick.drawable as Animatable2Compat)
 
-            (ivTick.drawable as Animatable2Compat).setListener(block = {
+            (ivTick.drawable as Animatable2Compat).setListener(onAnimationEnd = {
                 DelayedRunner.postDelayed(350){ animationLock.release() }
             })
             d.start()
@@ -191,7 +191,7 @@ class ContactedCard(private val animationLock: Lockable) :
             // visible.
             val d = (ivTick.drawable as Animatable2)
 
-            (ivTick.drawable as Animatable2).setListener(block = {
+            (ivTick.drawable as Animatable2).setListener(onAnimationEnd = {
                 DelayedRunner.postDelayed(100){ ivTick.visibility = View.INVISIBLE }
                 DelayedRunner.postDelayed(350){ animationLock.release() }
             })

@@ -55,12 +55,12 @@ internal class InboxCardScene(
         // prefix.
         binding = when (viewState.type) {
             AccessType.FREE_ACCESS -> {
-                context.inflatePremiumCta(sceneRoot, viewState, isSuper)
+                inflatePremiumCta(context, sceneRoot, viewState, isSuper)
             }
 
             else -> {
                 // The prefix ends in ", ". A male viewer gets the "her" string.
-                context.inflateFreeCta(sceneRoot, contactPrefix(context), viewState, isSuper)
+                inflateFreeCta(context, sceneRoot, contactPrefix(context), viewState, isSuper)
 
             }
         }

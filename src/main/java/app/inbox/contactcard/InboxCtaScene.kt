@@ -83,7 +83,7 @@ open class InboxCtaScene(
    // animation cancelled.
    val lastSceneFinder = lastSceneFinder
     if (lastSceneFinder != null && lastSceneFinder is ConnectAnimatable) {
-      lastSceneFinder.cancelAnimation()
+      lastSceneFinder.cancel()
     }
   }
 

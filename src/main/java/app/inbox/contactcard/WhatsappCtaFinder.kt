@@ -62,7 +62,7 @@ class WhatsappCtaFinder(private val canAnimate: Boolean, private val isMale: Boo
     return binding
   }
 
-  override fun findCached(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding {
+  override fun findCached(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding? {
 
     return super.findCached(context, viewState, sceneRoot)
   }

@@ -36,7 +36,7 @@ internal class WhatsappFreeScene(
         viewState: MemberContactedState,
         sceneRoot: ViewGroup
     ): ViewDataBinding {
-        val binding = context.inflateFreeCta(sceneRoot, contactPrefix(context), viewState, isSuper)
+        val binding = inflateFreeCta(context, sceneRoot, contactPrefix(context), viewState, isSuper)
         // With canAnimate false, the free CTA is shown without its entry animation.
         if(canAnimate) {
             binding.animateFreeCtaIn()

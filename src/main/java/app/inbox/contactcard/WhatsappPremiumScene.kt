@@ -22,7 +22,7 @@ internal class WhatsappPremiumScene(
         viewState: MemberContactedPremiumState,
         sceneRoot: ViewGroup
     ): ViewDataBinding {
-        val binding = context.inflatePremiumCta(sceneRoot, viewState, isSuper)
+        val binding = inflatePremiumCta(context, sceneRoot, viewState, isSuper)
         // With canAnimate false, the premium CTA is shown without its entry animation.
         if(canAnimate) {
             binding.animatePremiumCtaIn()

@@ -1,6 +1,6 @@
 package app.inbox.local
 
-import pi.InboxMessageTag
+import com.moengage.inbox.core.model.InboxMessageTag
 
 /**
  * Return types are non-null, so callers never handle a missing result.

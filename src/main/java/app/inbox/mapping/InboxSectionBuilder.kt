@@ -54,8 +54,8 @@ class InboxSectionBuilder(
         // unless given.
         return profileTypes.map {
             RefineOption(
-                title = inboxRefineTitleProvider.getTitle(it, supportedVersions),
-                type = it
+                header = inboxRefineTitleProvider.getTitle(it, supportedVersions),
+                profileType = it
             )
         }
     }

@@ -23,8 +23,8 @@ fun StackInboxViewState.CountChangeState.toHeaderStateFromCount(receivedL2Tab: I
 fun ListUiEvent.UpdateL2Header.toHeaderStateFromChange(receivedL2Tab: InboxReceivedL2Tabs) =
     ReceivedL2HeaderState(
         count = this.count,
-        showFilter = this.isShowFilter,
-        showRefineIndicator = this.isShowFilterIndicator,
-        enableFilterButton = this.isEnabledFilter,
+        showFilter = this.showFilter,
+        showRefineIndicator = this.showFilterIndicator,
+        enableFilterButton = this.enabledFilter,
         receivedL2Tab = receivedL2Tab
     )

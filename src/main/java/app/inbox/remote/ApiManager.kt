@@ -1,15 +1,15 @@
 package app.inbox.remote
 
 import android.os.Build
-import app.network.request.ApiCall
-import app.network.request.ApiErrorResponse
-import app.network.request.ApiResponse
-import campaignmodel.CampaignRequest
+import com.moengage.core.internal.rest.ApiCall
+import com.moengage.core.internal.rest.ApiErrorResponse
+import com.moengage.core.internal.rest.ApiResponse
+import com.moengage.pushamp.internal.model.CampaignRequest
 import com.moengage.core.internal.rest.RequestType
 import org.json.JSONObject
-import restutils.baseUriBuilder
-import restutils.requestBuilder
-import sdkmodel.SdkInstance
+import com.moengage.core.internal.rest.baseUriBuilder
+import com.moengage.core.internal.rest.requestBuilder
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Wraps the inbox-messages endpoint. Exceptions never escape; they come back as an

@@ -1,7 +1,7 @@
 package app.inbox.remote
 
-import campaignmodel.CampaignRequest
-import sdkmodel.NetworkResult
+import com.moengage.pushamp.internal.model.CampaignRequest
+import com.moengage.core.internal.model.NetworkResult
 
 /**
  * Contract defining the

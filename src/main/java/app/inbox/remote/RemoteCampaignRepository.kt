@@ -1,8 +1,8 @@
 package app.inbox.remote
 
-import campaignmodel.CampaignRequest
-import sdkmodel.NetworkResult
-import sdkmodel.SdkInstance
+import com.moengage.pushamp.internal.model.CampaignRequest
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Concrete implementation of CampaignRepository

@@ -1,14 +1,14 @@
 package app.inbox.remote
 
-import app.network.request.ApiErrorResponse
-import app.network.request.ApiResponse
-import app.network.request.ApiSuccessResponse
-import campaignmodel.CampaignData
+import com.moengage.core.internal.rest.ApiErrorResponse
+import com.moengage.core.internal.rest.ApiResponse
+import com.moengage.core.internal.rest.ApiSuccessResponse
+import com.moengage.pushamp.internal.model.CampaignData
 import org.json.JSONObject
-import sdkmodel.FailureTask
-import sdkmodel.NetworkResult
-import sdkmodel.NetworkResultSuccess
-import sdkmodel.SdkInstance
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.model.SdkInstance
 
 internal class ResponseParser(private val sdkInstance: SdkInstance) {
     private val tag = "PushAmp_4.1.1_ResponseParser"

@@ -1,7 +1,7 @@
 package app.inbox.ui
 
 import app.inbox.local.InboxLocalRepository
-import model.InboxMessageTag
+import com.moengage.inbox.core.model.InboxMessageTag
 
 /**
  * Each call goes straight to localRepository; this class holds no data of its own.

@@ -1,6 +1,6 @@
 package app.inbox.ui
 
-import controller.InboxController
+import com.moengage.inbox.core.internal.InboxController
 import inbox.ui.InboxAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.inbox.ui
 
 import android.text.format.DateFormat
-import logging.Logger2
+import com.moengage.core.internal.logger.Logger as Logger2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

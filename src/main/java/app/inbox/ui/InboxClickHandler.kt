@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.inbox2.InboxHelper
-import core.SdkInstance
-import model.InboxMessage
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.inbox.core.model.InboxMessage
 import org.json.JSONObject
-import utils.JsonUtils
-import utils.TimeHelper
+import com.moengage.core.internal.utils.CoreUtils as JsonUtils
+import com.moengage.core.internal.utils.TimeUtils as TimeHelper
 
 class InboxClickHandler constructor(private val sdkInstance: SdkInstance) {
     private val tag = "CyvoVio_2.1.1_ActionHandler"

@@ -2,7 +2,7 @@ package app.inbox.ui
 
 import android.content.Context
 import app.inbox.local.InboxLocalRepositoryImpl
-import core.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 
 object InboxInstances {
     /**

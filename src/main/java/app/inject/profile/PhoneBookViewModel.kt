@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import app.matches.list.LoaderItem
 import app.profile.actions.PaginationState
 import app.profile.tracking.TrackingCallback
@@ -18,7 +19,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import com.evvitix.helpers.arch.Status
 
-class PhoneBookViewModel(private val phoneBookUseCase: ProfileListSource, private val profileOptionsUseCase: IProfileOption.UseCase, private val checker: PaginationState) : ViewModel(), TrackingCallback {
+class PhoneBookViewModel @Inject constructor(private val phoneBookUseCase: ProfileListSource, private val profileOptionsUseCase: IProfileOption.UseCase, private val checker: PaginationState) : ViewModel(), TrackingCallback {
     private val optionDataHolders: MutableLiveData<IProfileOption.UseCase.ProfileOptionDataHolder> = MutableLiveData();
     /**
      * Built on first read of results, so the contacts and option-result sources are only attached

@@ -23,14 +23,14 @@ class PhonebookPrinoVanFactory : JourneyHandler {
         metaData: PrinoVanMetaData
     ): EventContext {
         return EventContext(
-            screen_name = "inbox-contacts",
-            arrayGroup = "inbox-contacts",
-            section = "mobile_profile",
-            list_name = "inbox-contacts",
-            list_id = "inbox-contacts",
-            placement = "app_others",
-            profile_type = ProfileTypeConstants.inbox_phone_book,
-            uxtab = TAB.INVITATIONS
+            source = "inbox-contacts",
+            actionSource = "inbox-contacts",
+            channel = "mobile_profile",
+            eventLocation = "inbox-contacts",
+            eventSource = "inbox-contacts",
+            paymentSource = "app_others",
+            profileType = ProfileTypeConstants.inbox_phone_book,
+            tab = TAB.INVITATIONS
         )
     }
 }

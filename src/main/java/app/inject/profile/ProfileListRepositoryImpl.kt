@@ -5,8 +5,9 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import app.profile.actions.ProfileRepository
+import javax.inject.Inject
 
-class ProfileListRepositoryImpl(private val repo: ProfileRepository, private val appPreferenceHelper: IPreferenceHelper) : ProfileListSource {
+class ProfileListRepositoryImpl @Inject constructor(private val repo: ProfileRepository, private val appPreferenceHelper: IPreferenceHelper) : ProfileListSource {
     override fun refresh() {
         // refresh and getContacts always use inbox_phone_book, whatever type init received.
         repo.updateFilters(ProfileTypeConstants.inbox_phone_book, emptyMap())
@@ -18,7 +19,7 @@ class ProfileListRepositoryImpl(private val repo: ProfileRepository, private val
 
     override fun init(profileType: ProfileTypeConstants) {
         // Searches the given type with a null second argument and an empty filter map.
-        repo.search(profileType, null, emptyMap())
+        repo.refresh(profileType, null, emptyMap())
     }
 
     override fun getContactQuota(): Pair<Int, Int> {

@@ -243,6 +243,7 @@ abstract class HomeChatBindingsModule {
                 IgnoredBanner(),
                 BlockedProfileJourney(),
                 PremiumPlusCarouselJourney(),
+                app.inject.profile.PhonebookPrinoVanFactory(),
                 DefaultJourney(),
             )
         )
@@ -489,20 +490,7 @@ abstract class HomeChatBindingsModule {
         @Provides
         @Singleton
         @JvmStatic
-        fun provideZalvaraChatManager(
-            recentChatSender: RecentChatSender,
-            chatMessageRepository: ChatMessageRepository,
-            chatDataDao: ChatDataDao,
-            executors: AppExecutors,
-            cannotMeetHelper: CannotMeetHelper,
-            context: Context,
-            appPreferenceHelper: AppPreferenceHelper,
-            pushNotificationBuilder: PushNotificationBuilder,
-            actionGroup: ActionGroup
-        ): IZalvaraChatManager = ZalvaraChatConnectionManager(
-            recentChatSender, chatMessageRepository, chatDataDao, executors, cannotMeetHelper,
-            JsonPreferences(context), appPreferenceHelper, pushNotificationBuilder, actionGroup
-        )
+        fun provideZalvaraChatManager(manager: ZalvaraChatConnectionManager): IZalvaraChatManager = manager
 
         /** The call SDK's sign-in and calls with the stored meet credentials (the meet manager's SDK). */
         @Provides

@@ -7,19 +7,9 @@ import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
 import com.zalvara.android.feature.setting.draft.DraftSettingsRepo
 import com.zalvara.android.feature.setting.draft.IDraftSettings
-import alnelix.AlneLixLimits
-import alnelix.AlneLixLimitsImpl
-import alnelix.AlneLixRepository
-import alnelix.AlneLixRepositoryImpl
-import alnelix.AlneLixStorage
-import alnelix.AlneLixStorageImpl
-import alnelix.CurrentDateProvider
-import alnelix.DateProvider2
 import android.os.Handler
 import android.os.Looper
 import app.account.AccountRepository
-import app.contact.details.ContactDetailsUseCase
-import app.contact.details.RelationshipContactRepository
 import app.dalvevia.BravoZaRepository
 import app.dalvevia.BravoZaRepositoryImpl
 import app.member.privacy.PreferenceRepository
@@ -40,17 +30,11 @@ import app.profile.personality.PersonalityTagCheckerImpl
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase
 import dagger.Binds
-import feature.alnelix.AlneLixOnBoarding
-import feature.alnelix.AlneLixOnBoardingImpl
-import feature.alnelix.AlneLixUseCase
-import feature.alnelix.AlneLixUseCaseImpl
 import dagger.Module
 import dagger.Provides
 import member.preference.network.PreferenceApi
 import member.preference.network.PreferenceApiImpl
 import member.session.MemberSessionData
-import network.SuperConnectApi
-import network.SuperConnectApiService
 import order.launcher.OrderLauncher
 import payment.thankyou.tracking.ThankYouIntentFactory
 import preferences.PreferenceStore
@@ -99,34 +83,12 @@ import okhttp3.OkHttpClient
  * Bindings that the screens of the program's start need for payment, profile view, photos and profile cards: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [])
+@Module(includes = [app.alnelix.AlneLixModule::class])
 abstract class PaymentProfileBindingsModule {
 
     /** The thank-you page opens after a payment (PaymentModule.provideThankYouPageLauncher). */
     @Binds
     abstract fun bindOrderLauncher(launcher: ThankYouIntentFactory): OrderLauncher
-
-    // super connects (AlneLixModule's bindings)
-    @Binds
-    abstract fun bindAlneLixUseCase(useCase: AlneLixUseCaseImpl): AlneLixUseCase
-
-    @Binds
-    abstract fun bindAlneLixLimits(limits: AlneLixLimitsImpl): AlneLixLimits
-
-    @Binds
-    abstract fun bindAlneLixStorage(storage: AlneLixStorageImpl): AlneLixStorage
-
-    @Binds
-    abstract fun bindAlneLixOnBoarding(onBoarding: AlneLixOnBoardingImpl): AlneLixOnBoarding
-
-    @Binds
-    abstract fun bindAlneLixRepository(repository: AlneLixRepositoryImpl): AlneLixRepository
-
-    @Binds
-    abstract fun bindSuperConnectApi(api: SuperConnectApiService): SuperConnectApi
-
-    @Binds
-    abstract fun bindDateProvider(provider: CurrentDateProvider): DateProvider2
 
     // profile view and cards (ProvidersModule's bindings)
     @Binds
@@ -153,9 +115,6 @@ abstract class PaymentProfileBindingsModule {
 
     @Binds
     abstract fun bindPremiumMessageProvider(provider: PremiumMessageProvider): IPremiumMessageProvider
-
-    @Binds
-    abstract fun bindContactDetailsUseCase(repository: RelationshipContactRepository): ContactDetailsUseCase
 
     /** ProvidersModule.provideViewContactRepo. */
     @Binds
@@ -334,7 +293,4 @@ abstract class PaymentProfileBindingsModule {
     abstract fun bindProfileOptionDataSource(
         api: com.zalvara.android.repo.profile.option.RemoteProfileOptionRepo,
     ): com.zalvara.android.repo.profile.option.ProfileOptionDataSource
-
-    @Binds
-    abstract fun bindContactsRepository(repository: app.contact.details.ViewContactRepositoryImpl): app.contact.details.ContactsRepository
 }

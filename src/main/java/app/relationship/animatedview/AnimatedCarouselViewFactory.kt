@@ -43,15 +43,15 @@ class AnimatedCarouselViewFactory constructor(private val animationLock: Lockabl
             animationLock.lock()
             // Swaps the decline button for the animation view, then plays the image animation once that stops
             fun finish() {
-                c9.d_2
-                    .h(binding.declineButton)
-                    .g()
-                    .b(binding.animationView)
-                    .f()
-                    .x(50)
-                    .e(100)
-                    .n { finishAnimation(binding, postAnimationTask) }
-                    .w()
+                animator.ViewAnimator2
+                    .animate(binding.declineButton)
+                    .fadeOut()
+                    .andAnimate(binding.animationView)
+                    .fadeIn()
+                    .startDelay(50)
+                    .duration(100)
+                    .onStop { finishAnimation(binding, postAnimationTask) }
+                    .start()
             }
             finish()
         }
@@ -64,7 +64,7 @@ class AnimatedCarouselViewFactory constructor(private val animationLock: Lockabl
     }
 
     private fun finishAnimation(binding: CarouselAnimationBinding, postAnimationTask: () -> Unit) {
-        binding.animationView.o()
+        binding.animationView.playAnimation()
         // Gives the animation view 350 ms before it is hidden and the image animation begins.
         DelayedRunner.postDelayed2(350) {
             binding.animationView.visibility = View.GONE

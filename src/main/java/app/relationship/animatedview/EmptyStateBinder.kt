@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.EmptyStateBinding
+import app.databinding.EmptySceneBinding as EmptyStateBinding
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import relationship.state.MemberBlockedState
 

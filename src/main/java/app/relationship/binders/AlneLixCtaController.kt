@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.databinding.DrStateBinding
+import app.databinding.ContactedFreeAccessBinding as DrStateBinding
 import app.databinding.NotContactedDrBinding
 import app.databinding.NotContactedFreeAccessBinding
 import app.databinding.NotContactedFreeAccessBinding2
@@ -18,6 +18,7 @@ import app.databinding.PlainStateBinding
 import relationship.state.NotContactedState
 import relationship.state.AlneLixCTAState
 import app.relationship.binders.DailyLimitChecker
+import app.relationship.cta2.ConnectAnimatable
 import app.ui.tooltip.TooltipHelper
 import com.zalvara.android.feature.relationship.AccessType
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
@@ -68,7 +69,7 @@ class AlneLixCtaController(
             // MorphButtonToTickAnimator.
             MorphButtonToTickFreeAccessAnimator(layout.morphButton)
                 .also {
-                    it.setAnimationListener(object : Animation.AnimationListener {
+                    it.animationListener = object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
                         }
 
@@ -78,7 +79,7 @@ class AlneLixCtaController(
 
                         override fun onAnimationRepeat(animation: Animation?) {
                         }
-                    })
+                    }
                 }.startAnimation()
         }
     }
@@ -94,7 +95,7 @@ class AlneLixCtaController(
             animLock.lock()
             MorphButtonToTickAnimator(layout.morphButton)
                 .also {
-                    it.setAnimationListener(object : Animation.AnimationListener {
+                    it.animationListener = object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
                         }
 
@@ -104,7 +105,7 @@ class AlneLixCtaController(
 
                         override fun onAnimationRepeat(animation: Animation?) {
                         }
-                    })
+                    }
                 }.startAnimation()
         }
     }
@@ -114,7 +115,7 @@ class AlneLixCtaController(
             animLock.lock()
             MorphButtonToTickAnimator(layout.morphButton)
                 .also {
-                    it.setAnimationListener(object : Animation.AnimationListener {
+                    it.animationListener = object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
                         }
 
@@ -124,7 +125,7 @@ class AlneLixCtaController(
 
                         override fun onAnimationRepeat(animation: Animation?) {
                         }
-                    })
+                    }
                 }.startAnimation()
         }
     }
@@ -137,7 +138,7 @@ class AlneLixCtaController(
             animLock.lock()
             MorphButtonToTickAnimator(layout.morphButton)
                 .also {
-                    it.setAnimationListener(object : Animation.AnimationListener {
+                    it.animationListener = object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
                         }
 
@@ -147,7 +148,7 @@ class AlneLixCtaController(
 
                         override fun onAnimationRepeat(animation: Animation?) {
                         }
-                    })
+                    }
                 }.startAnimation()
         }
     }
@@ -243,7 +244,7 @@ class AlneLixCtaController(
             // returns, so it is checked here rather than at start. The check is only for non-null
             // and does not compare the field with this binding.
             if (layoutNotContactedAlnelix != null) {
-                if (isDrawnAndVisibleOnScreen(binding.alneLixButton)) {
+                if (binding.alneLixButton.isDrawnAndVisibleOnScreen()) {
                     val alneLixTxt = binding.root.context.resources.getString(R.string.get_2x_more_response)
                     TooltipHelper.showTooltip(binding.alneLixButton, alneLixTxt, duration = 3000)
                 }
@@ -264,7 +265,7 @@ class AlneLixCtaController(
             // Called after animation ends
             binding.rightButton.visibility = View.GONE // Explicitly hide onboarding view
             if (layoutNotContactedFreeAccessDrAlneLix != null) {
-                if (isDrawnAndVisibleOnScreen(binding.leftButton)) {
+                if (binding.leftButton.isDrawnAndVisibleOnScreen()) {
                     val alneLixTxt = binding.root.context.resources.getString(R.string.get_2x_more_response)
                     TooltipHelper.showTooltip(binding.leftButton, alneLixTxt, duration = 3000)
                 }
@@ -284,12 +285,12 @@ class AlneLixCtaController(
         // reaches it.
         arrayOf(morphButton, connectButton, onBoardingView).forEach { it.alpha = 0f }
 
-        c9.d_2.h(
+        animator.ViewAnimator2.animate(
             onBoardingView, connectButton, morphButton
-        ).e(100).a(1f).b(morphButton).e(1000)
-            .A(-(width / 10f), connectButton.translationX)
-            .y(onBoardingView).e(1500).g()
-            .w().n { // 'n' for end listener
+        ).duration(100).alpha(1f).andAnimate(morphButton).duration(1000)
+            .translationX(-(width / 10f), connectButton.translationX)
+            .thenAnimate(onBoardingView).duration(1500).fadeOut()
+            .start().onStop { // the end listener
                 // Hides the onboarding view before the caller's callback runs, so the callback
                 // sees it already GONE.
                 hideOnboardingAndNotify(onBoardingView, onAnimationEnd)
@@ -320,7 +321,7 @@ class AlneLixCtaController(
      */
     override fun isWithinDailyLimit(alneLixDailyLimit: Int): Boolean {
         layoutNotContactedAlnelix?.apply{
-            if (isDrawnAndVisibleOnScreen(this.alneLixButton)) {
+            if (this.alneLixButton.isDrawnAndVisibleOnScreen()) {
                 val alneLixTxt = this.root.context.resources.getString(
                     R.string.super_connect_replenish_message,
                     alneLixDailyLimit
@@ -330,7 +331,7 @@ class AlneLixCtaController(
             }
         }
         layoutNotContactedFreeAccessDrAlneLix?.apply {
-            if (isDrawnAndVisibleOnScreen(this.leftButton)) {
+            if (this.leftButton.isDrawnAndVisibleOnScreen()) {
                 val alneLixTxt = this.root.context.resources.getString(
                     R.string.super_connect_replenish_message,
                     alneLixDailyLimit
@@ -347,12 +348,12 @@ class AlneLixCtaController(
      * and an ignored FREE_ACCESS state gets a free-access layout, not DR. Bindings are inflated
      * unattached (attachToRoot false).
      */
-    override fun find(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding? {
+    override fun find(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         return when {
             viewState.vip -> {
                 if (viewState.ignored) {
                     DrStateBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                        .apply { drState = viewState }
+                        .apply { setState(viewState) }
                 } else {
                     PlainStateBinding.inflate(
                         LayoutInflater.from(context), sceneRoot, false
@@ -365,12 +366,12 @@ class AlneLixCtaController(
             viewState.type == AccessType.FREE_ACCESS -> {
                 // The super connect variant needs the feature enabled and the state not selected.
                 // Otherwise the checkbox free-access layout is used.
-                if (alneLixCTAState.isAlneLixEnabled() && viewState.select.not()) {
+                if (alneLixCTAState.isAlneLixEnabled && viewState.select.not()) {
                     NotContactedFreeAccessBinding2.inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
-                            this.viewModel = viewState
-                            this.selectedState = alneLixCTAState.canShowOnBoardingCTA()
-                            if (alneLixCTAState.canShowOnBoardingCTA()) {
+                            setViewModel(viewState)
+                            setSelectedState(alneLixCTAState.canShowOnBoardingCTA)
+                            if (alneLixCTAState.canShowOnBoardingCTA) {
                                 startDrAlneLixOnboarding(this)
                             }
                             // In this layout the morph button connects and the left button only
@@ -388,7 +389,7 @@ class AlneLixCtaController(
                     val layoutTipToolFreeAccessBottom = BalloonUtils.getCustomBalloonForFreeAccessBottom(context)
                     NotContactedFreeAccessBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
-                            freeAccess = viewState
+                            setFreeAccess(viewState)
                             layoutNotContactedFreeAccess = this
                             morphButton.setOnClickListener { onFreeAccessClick(viewState, it) }
                             checkBox.setOnClickListener {
@@ -399,16 +400,16 @@ class AlneLixCtaController(
             }
             viewState.ignored -> {
                 DrStateBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                    .apply { drState = viewState }
+                    .apply { setState(viewState) }
             }
             else -> {
                 // Same gate as the free-access branch: feature enabled and state not selected.
-                if (alneLixCTAState.isAlneLixEnabled() && viewState.select.not()) {
+                if (alneLixCTAState.isAlneLixEnabled && viewState.select.not()) {
                     NotContactedAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
                             this.viewModel = viewState
-                            this.alneLixState = alneLixCTAState.canShowOnBoardingCTA()
-                            if (alneLixCTAState.canShowOnBoardingCTA()) {
+                            this.alneLixState = alneLixCTAState.canShowOnBoardingCTA
+                            if (alneLixCTAState.canShowOnBoardingCTA) {
                                 startAlneLixOnboarding(this)
                             }
                             morphButton.setOnClickListener { onAlneLixClick(viewState, it) }
@@ -420,7 +421,7 @@ class AlneLixCtaController(
                 } else {
                     NotContactedDrBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
-                            notContactedState = viewState
+                            setNotContactedState(viewState)
                             layoutNotContacted = this
                             morphButton.setOnClickListener { onNotContactedClick(viewState, it) }
                         }

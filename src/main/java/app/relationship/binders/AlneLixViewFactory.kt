@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.databinding.CancelledCtaBinding
-import app.databinding.ContactedCtaBinding
-import app.databinding.DefaultCtaBinding
+import app.databinding.PremiumHintBinding as CancelledCtaBinding
+import app.databinding.LinkedCtaBinding as ContactedCtaBinding
+import app.databinding.ConnectCtaBinding as DefaultCtaBinding
 import app.databinding.PremiumNotContactedAlneLixBinding
 import relationship.state.NotContactedPremiumState
 import relationship.state.AlneLixCTAState
-import app.ui.animation.playAnimationThen
+import ui.animation.playAnimationThen
 import app.ui.tooltip.TooltipHelper
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
@@ -42,13 +42,13 @@ class AlneLixViewFactory(private val alneLixCTAState: AlneLixCTAState) : Relatio
 				binding.tvAlneLix,
 				binding.tvViewContact
 		).forEach { it.alpha = 0f }
-		c9.d_2.h(binding.btnConnect, binding.tvConnect).e(700).a(1f)
-				.b(binding.btnViewContact, binding.tvViewContact)
-				.A(width / 8f, binding.btnConnect.translationX).a(1f)
-				.b(binding.btnAlneLix, binding.tvAlneLix, binding.btnAlneLixOnBoarding)
-				.A(width / 4f, binding.btnViewContact.translationX).a(1f)
-				.y(binding.btnAlneLixOnBoarding).e(1500).a(0f).w()
-				.n {showHintAfterAnimation(binding, this)}
+		animator.ViewAnimator2.animate(binding.btnConnect, binding.tvConnect).duration(700).alpha(1f)
+				.andAnimate(binding.btnViewContact, binding.tvViewContact)
+				.translationX(width / 8f, binding.btnConnect.translationX).alpha(1f)
+				.andAnimate(binding.btnAlneLix, binding.tvAlneLix, binding.btnAlneLixOnBoarding)
+				.translationX(width / 4f, binding.btnViewContact.translationX).alpha(1f)
+				.thenAnimate(binding.btnAlneLixOnBoarding).duration(1500).alpha(0f).start()
+				.onStop {showHintAfterAnimation(binding, this)}
 	}
 
 	private fun showRefillTime(timeInMillis : Long) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.MemberAcceptedVipWhatsappCtaBinding
-import app.databinding.MemberBindingFemale
+import app.databinding.MemberAcceptedVipCtaFreeProfileViewBinding as MemberBindingFemale
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import relationship.state.MemberAcceptedVIPState
 

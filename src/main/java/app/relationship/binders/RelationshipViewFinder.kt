@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.FreeAccessBinding2
+import app.databinding.FreeAccessBinding as FreeAccessBinding2
 import app.databinding.FreeMemberContactedReminderBinding
 import app.databinding.MemberContactedRemindBinding2
 import app.databinding.NonVipCtaBinding
@@ -41,15 +41,15 @@ class RelationshipViewFinder(
      * tertiary button wires them.
      */
     private fun bindBottomTipClick(context: Context, layoutTipToolDefaultTop: Balloon, layoutTipToolDefaultBottom: Balloon, view: View) {
-      TooltipHelper.showTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+      showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun bindTopTipClick(context: Context, layoutTipToolDefaultTop: Balloon, layoutTipToolDefaultBottom: Balloon, view: View) {
-      TooltipHelper.showTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+      showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun bindPremiumTipClick(context: Context, layoutTipToolDefaultTop: Balloon, layoutTipToolDefaultBottom: Balloon, view: View) {
-      TooltipHelper.showTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+      showReminderTooltip(context, view, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
   }
 
@@ -79,7 +79,7 @@ class RelationshipViewFinder(
             setDeclineAction(viewState)
             setAcknowledgeAction(viewState)
             setIsMale(getIsMale())
-            if (shouldAnimate) animateEntrance(this)
+            if (shouldAnimate) animateEntrance()
           }
           viewState.isRemindActive -> {
             FreeMemberContactedReminderBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
@@ -91,18 +91,18 @@ class RelationshipViewFinder(
           }
           // The gate is evaluated only after every earlier branch fails. Its result is compared
           // with Allowed.instance by equality.
-          allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
+          allowMalePa.evaluate(BasicRequest) == Allowed ->
             CtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           else -> CtaViewFactory.createWhatsappCtaPremium(context, sceneRoot, shouldAnimate, viewState)
         }
         else -> when {
           // For other access types, every non-vip member resolves in one of these first two
           // branches. So canRemind and isRemindActive take effect here only for vip members.
-          viewState.membershipTag != GlobalMembership.vip && allowMalePa.evaluate(BasicRequest) == Allowed.instance ->
+          viewState.membershipTag != GlobalMembership.vip && allowMalePa.evaluate(BasicRequest) == Allowed ->
             CtaViewFactory.createPhoneVerifyCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           viewState.membershipTag != GlobalMembership.vip -> CtaViewFactory.createWhatsappCta(context, sceneRoot, isMale, shouldAnimate, viewState)
           viewState.canRemind -> MemberContactedRemindBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-            handler = viewState
+            setHandler(viewState)
           }
           viewState.membershipTag != GlobalMembership.vip -> when {
             !viewState.isRemindActive ->
@@ -123,7 +123,7 @@ class RelationshipViewFinder(
             setDeclineAction(viewState)
             setAcknowledgeAction(viewState)
             setIsMale(getIsMale())
-            if (shouldAnimate) animateEntrance(this)
+            if (shouldAnimate) animateEntrance()
           }
           else -> VipReminderBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
             setViewState(viewState)

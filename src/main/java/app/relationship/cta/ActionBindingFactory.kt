@@ -110,7 +110,7 @@ class ActionBindingFactory(
                 }   else if (viewState.isRemindActive) {
                     val binding: MemberContactedRemindFreeBinding =
                         MemberContactedRemindFreeBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                    binding.viewModel = viewState
+                    binding.setViewModel(viewState)
                     // The tooltip is anchored to the tapped button, and that view is passed
                     // through as the anchor.
                     binding.tertiaryButton.setOnClickListener { view: View ->
@@ -132,14 +132,14 @@ class ActionBindingFactory(
                     // For VIP members, canRemind takes precedence over isRemindActive.
                     if (viewState.canRemind) {
                         val vipBinding = MemberContactedRemindBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                        vipBinding.contacted = viewState
+                        vipBinding.setContacted(viewState)
                         return vipBinding
                     } else {
                         if (viewState.membershipTag != GlobalMembership.vip) {
                             if (viewState.isRemindActive) {
                                 val nonVipBinding = MemberContactedVipReminderInactiveBinding
                                         .inflate(LayoutInflater.from(context), sceneRoot, false)
-                                nonVipBinding.viewModel = viewState
+                                nonVipBinding.setViewModel(viewState)
                                 nonVipBinding.tertiaryButton.setOnClickListener { view ->
                                     showTooltipNonVip(
                                         context,
@@ -152,14 +152,14 @@ class ActionBindingFactory(
                             } else {
                                 val binding =
                                     MemberContactedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                                binding.viewModel = viewState
+                                binding.setViewModel(viewState)
                                 return binding
                             }
                         } else {
                             if (viewState.isRemindActive) {
                                 val binding =
                                         MemberContactedRemindActiveBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                                binding.viewModel = viewState
+                                binding.setViewModel(viewState)
                                 binding.tertiaryButton.setOnClickListener { view ->
                                     showTooltipNonVipReminder(
                                         context,

@@ -73,9 +73,9 @@ class MembershipLayoutFactory(
                 val bind = MemberContactedWhatsappCtaBinding.inflate(
                     LayoutInflater.from(context), sceneRoot, false
                 ).apply {
-                    this.handlerOne = viewState
-                    this.handlerTwo = viewState
-                    this.handlerThree = viewState
+                    setHandlerOne(viewState)
+                    setHandlerTwo(viewState)
+                    setHandlerThree(viewState)
 
                 }
                 // Animates only when enabled at construction; the binding is returned either way.
@@ -104,7 +104,7 @@ class MembershipLayoutFactory(
                 LayoutInflater.from(context), sceneRoot, false
             ).apply {
                 this.handlerThree = viewState
-                this.handlerOne = isMale
+                setHandlerOne(isMale)
             }
         }
     }

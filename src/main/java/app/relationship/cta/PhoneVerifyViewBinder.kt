@@ -21,7 +21,7 @@ internal class PhoneVerifyViewBinder(
         context: Context,
         viewState: ProfileContactedState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         return if (viewState.vip) {
             // attachToRoot is false, so the returned root is not yet a child of sceneRoot;
             // sceneRoot only supplies layout params and the caller adds the view.
@@ -30,7 +30,7 @@ internal class PhoneVerifyViewBinder(
                 sceneRoot,
                 false
             ).apply {
-                viewModel = viewState
+                setViewModel(viewState)
             }
         } else {
             when (viewState.type) {

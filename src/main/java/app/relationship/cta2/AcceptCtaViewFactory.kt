@@ -33,15 +33,15 @@ internal class AcceptCtaViewFactory(val animationLock: AnimLock) :
             val button = binding.btnMorphConnectNow
             val tick = binding.imgAnimatedTick
             val animator = CarouselButtonAnimator(button, tick)
-            animator.setListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation) {}
-                override fun onAnimationEnd(animation: Animation) {
+            animator.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
                     // Releasing the view's replay lock re-renders the CTA with whatever state
                     // arrived during the animation.
                     animationLock.release()
                 }
 
-                override fun onAnimationRepeat(animation: Animation) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
             })
             animator.start()
         }
@@ -69,7 +69,7 @@ internal class AcceptCtaViewFactory(val animationLock: AnimLock) :
         context: Context,
         viewState: ProfileContactedState,
         sceneRoot: ViewGroup
-    ): ViewDataBinding {
+    ): ViewDataBinding? {
         return super.findCached(context, viewState, sceneRoot)
     }
 

@@ -8,7 +8,6 @@ import android.view.animation.Animation
 import androidx.databinding.ViewDataBinding
 import app.databinding.ConnectNowBinding
 import app.premium.carousel.CarouselButtonAnimator
-import com.zalvara.android.feature.relationship.views.CtaViewManager
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import com.yadavshaadi.android.R
 import relationship.state.NotContactedState
@@ -17,7 +16,7 @@ import relationship.state.NotContactedState
  * Scene Finder for [NotContactedState].
  */
 class ConnectNowStateViewFactory(val animLock: AnimLock) :
-    RelationshipCtaBaseView.SceneFinder<NotContactedState>, CtaViewManager {
+    RelationshipCtaBaseView.SceneFinder<NotContactedState>, ConnectAnimatable {
     override fun find(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Overwrites binding on every find, and the tick animation targets the latest inflation
         // only.
@@ -29,7 +28,7 @@ class ConnectNowStateViewFactory(val animLock: AnimLock) :
     }
 
     private fun onConnectClicked(viewState: NotContactedState, it: View) {
-        // The flag goes up before connect() runs, so a playTickAnimation reached from inside
+        // The flag goes up before connect() runs, so an animate() reached from inside
         // connect sees it.
         connectClicked = true
         viewState.connect()
@@ -39,13 +38,13 @@ class ConnectNowStateViewFactory(val animLock: AnimLock) :
     private var connectClicked = false
 
     // The tick animation only plays after the connect button was tapped.
-    override fun playTickAnimation() {
+    override fun animate() {
         // Without a tap nothing happens and binding is never read, so calling this before find
         // does not throw.
         if(connectClicked) {
             animLock.lock()
             CarouselButtonAnimator(binding.btnMorphConnectNow, binding.imgAnimatedTick).apply {
-                setListener(object : Animation.AnimationListener{
+                setAnimationListener(object : Animation.AnimationListener{
                     override fun onAnimationRepeat(animation: Animation?) {}
                     // Pairs with the lock() above and runs only on animation end.
                     override fun onAnimationEnd(animation: Animation?) {animLock.release()}

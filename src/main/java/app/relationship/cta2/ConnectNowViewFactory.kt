@@ -8,7 +8,6 @@ import android.view.animation.Animation
 import androidx.databinding.ViewDataBinding
 import app.databinding.ConnectNowBinding
 import app.premium.carousel.CarouselButtonAnimator
-import com.zalvara.android.feature.relationship.views.CtaViewManager
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView
 import com.yadavshaadi.android.R
 import relationship.state.NotContactedPremiumState
@@ -17,13 +16,13 @@ import relationship.state.NotContactedPremiumState
  * Scene Finder for [NotContactedPremiumState].
  */
 class ConnectNowViewFactory(val animLock: AnimLock) :
-    RelationshipCtaBaseView.SceneFinder<NotContactedPremiumState>, CtaViewManager {
+    RelationshipCtaBaseView.SceneFinder<NotContactedPremiumState>, ConnectAnimatable {
     override fun find(
         context: Context,
         viewState: NotContactedPremiumState,
         sceneRoot: ViewGroup
     ): ViewDataBinding {
-        // Each find replaces binding, so playTickAnimation animates the most recently inflated
+        // Each find replaces binding, so animate() animates the most recently inflated
         // button.
         binding = ConnectNowBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
             status = context.getString(R.string.connect_now)
@@ -33,7 +32,7 @@ class ConnectNowViewFactory(val animLock: AnimLock) :
     }
 
     private fun onConnectClicked(viewState: NotContactedPremiumState, it: View) {
-        // Set before connect() so the flag is already true if connect leads to playTickAnimation
+        // Set before connect() so the flag is already true if connect leads to animate()
         // synchronously.
         connectClicked = true
         viewState.connect()
@@ -43,13 +42,13 @@ class ConnectNowViewFactory(val animLock: AnimLock) :
     private var connectClicked = false
 
     // The tick animation only plays after the connect button was tapped.
-    override fun playTickAnimation() {
+    override fun animate() {
         // Also guards the lateinit binding: connectClicked only becomes true from a listener
         // installed by find, so binding is set by then.
         if(connectClicked) {
             animLock.lock()
             CarouselButtonAnimator(binding.btnMorphConnectNow, binding.imgAnimatedTick).apply {
-                setListener(object : Animation.AnimationListener{
+                setAnimationListener(object : Animation.AnimationListener{
                     override fun onAnimationRepeat(animation: Animation?) {}
                     // The lock is released only here, when the animation ends.
                     override fun onAnimationEnd(animation: Animation?) {animLock.release()}

@@ -37,7 +37,7 @@ class CtaView @JvmOverloads constructor(
     animationLock: AnimLock,
     viewContactOnCarouselExperiment: ExperimentBucket,
     parentActionListener: ActionStateListener<UiEffect>
-) : RelationshipCtaBaseView<RelationshipState2>(context, relationshipViewModel, currentUserGender,parentActionListener) {
+) : RelationshipCtaBaseView(context, relationshipViewModel, currentUserGender,parentActionListener) {
 
     /**
      * Always the replay wrapper around the lock passed in, so every release also re-renders the
@@ -98,7 +98,7 @@ class CtaView @JvmOverloads constructor(
 
             // The animated path needs an earlier state for the same profile. Everything else goes
             // to the release branch.
-            if (isLastStateInitialized && isSameCtaKind(lastViewState, newState)
+            if (isLastStateInitialized() && isSameCtaKind(lastViewState, newState)
                     && isTransitionAllowed(lastViewState!!, newState)
             ) {
 
@@ -129,7 +129,7 @@ class CtaView @JvmOverloads constructor(
                 go(ctaViewState,ConnectNowViewFactory(animationLock))
             } else if (ctaViewState is MemberContactedState) {
 
-                go(ctaViewState,WhatsappCtaViewFactory(viewContactExperiment = carouselExperiment))
+                go(ctaViewState,WhatsappCtaViewFactory(viewContactOnCarouselExperiment = carouselExperiment))
             } else if (ctaViewState is MemberContactedPremiumState) {
 
                 go(ctaViewState,ContactCtaViewFactory(isMale, carouselExperiment))

@@ -79,7 +79,7 @@ class RelationshipCtaView(context: Context,
 
     private fun killAioSceneIfAlive() {
         when (val view = lastSceneFinder) {
-            is ConnectAnimatable -> view.stopAnimation()
+            is ConnectAnimatable -> view.cancel()
         }
     }
 
@@ -127,6 +127,7 @@ class RelationshipCtaView(context: Context,
                 is ProfileDeclinedState -> go(ctaViewState, ProfileDeclinedViewFactory())
                 is ProfileHiddenState -> go(ctaViewState, ProfileHiddenViewFactory())
                 is SameGenderState -> go(ctaViewState, SameGenderViewFactory())
+                else -> Unit
             }
         }
     }

@@ -70,11 +70,10 @@ class RelationshipStateViewModel(private val relationshipModel: RelationshipMode
         )
 
     fun isCurrentUserPremium(): Boolean {
-        return relationshipModel.isCurrentUserPremium
+        return relationshipModel.isCurrentUserPremium()
     }
 
-    override val viewState: LiveData<RelationshipState2>
-        get() = viewStateLiveData
+    override fun getViewState(): LiveData<RelationshipState2> = viewStateLiveData
 
     /**
      * The status is recorded before any state is built.
@@ -84,7 +83,7 @@ class RelationshipStateViewModel(private val relationshipModel: RelationshipMode
         // The connect block overrides every status for non-premium users, SELF_PROFILE included.
         // isConnectBlocked true and not premium gives ConnectBlockedState even for
         // PROFILE_ACCEPTED. A premium user falls through to the per-status mapping.
-        return if (relationshipModel.isConnectBlocked && !isCurrentUserPremium()) {
+        return if (relationshipModel.isConnectBlocked() && !isCurrentUserPremium()) {
             ConnectBlockedState(this, profileId = getProfileId())
         } else when (relationshipStatus) {
             RelationshipStatus.PROFILE_BLOCKED -> ProfileBlockedState(this, profileId = getProfileId())
@@ -100,7 +99,7 @@ class RelationshipStateViewModel(private val relationshipModel: RelationshipMode
             RelationshipStatus.MEMBER_REMINDER_SENT -> MemberContactedState(
                     this,
                     profileId = getProfileId(),
-                    membershipTag = relationshipModel.globalMembershipTag
+                    membershipTag = relationshipModel.getGlobalMembershipTag()
             )
             RelationshipStatus.MEMBER_ACCEPTED -> MemberAcceptedState(this, profileId = getProfileId())
             RelationshipStatus.PROFILE_ACCEPTED -> ProfileAcceptedState(this, profileId = getProfileId())
@@ -112,10 +111,10 @@ class RelationshipStateViewModel(private val relationshipModel: RelationshipMode
             // reminder sent.
             RelationshipStatus.MEMBER_FILTERED_CONTACTED -> MemberContactedState(
                     this,
-                    isReminderSent = false,
+                    isRemindActive = false,
                     isFilteredOut = true,
                     profileId = getProfileId(),
-                    membershipTag = relationshipModel.globalMembershipTag
+                    membershipTag = relationshipModel.getGlobalMembershipTag()
             )
             RelationshipStatus.MEMBER_BLOCKED -> MemberBlockedState(this, profileId = getProfileId())
             RelationshipStatus.PROFILE_HIDDEN -> ProfileHiddenState(this,

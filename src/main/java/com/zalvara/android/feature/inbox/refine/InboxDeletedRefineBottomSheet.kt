@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
-import app.databinding.DeletedRefineBinding
+import app.databinding.InboxDeletedRefineBottomsheetBinding as DeletedRefineBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.yadavshaadi.android.R

@@ -12,7 +12,7 @@ import com.zalvara.android.data.models.relationship.GlobalMembership
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
-import channel.AnimationChannel
+import app.channel.EventChannel as AnimationChannel
 
 import app.inbox.contactfilter.FilteredContactTracker
 
@@ -55,7 +55,7 @@ import com.yadavshaadi.android.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 open class ProfileCardViewManager constructor(
@@ -86,8 +86,8 @@ open class ProfileCardViewManager constructor(
 
     // Re-renders the current CTA whenever the male PA status changes
     private fun observeMalePaStatus() {
-        profileCardCoroutineScope.launch(Dispatchers.c()) {
-            malePaStatusUsecase.observeStatus().o(1).collect { malePaStatus ->
+        profileCardCoroutineScope.launch(Dispatchers.Main) {
+            malePaStatusUsecase.observeStatus().drop(1).collect { malePaStatus ->
                 if(lastReceivedCTAViewState is MemberContactedState
                     || lastReceivedCTAViewState is MemberContactedPremiumState
                     ||lastReceivedCTAViewState is ProfileAcceptedState
@@ -184,7 +184,7 @@ open class ProfileCardViewManager constructor(
                 go(viewState, ContactBindingFactory(isMale))
             }
             is MemberContactedState-> {
-                go(viewState, ActionBindingFactory(isMale, isLastStateInitialized && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), focUseCase, allowMalePa))
+                go(viewState, ActionBindingFactory(isMale, isLastStateInitialized() && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), focUseCase, allowMalePa))
             }
 
             is MemberCancelledState-> {
@@ -198,12 +198,12 @@ open class ProfileCardViewManager constructor(
             }
 
             is MemberAcceptedState -> {
-                go(viewState, AccessTypeLayoutFactory(isMale, isLastStateInitialized && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
+                go(viewState, AccessTypeLayoutFactory(isMale, isLastStateInitialized() && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
             }
 
 
             is ProfileAcceptedState -> {
-                go(viewState, RelationshipViewBinder(isMale, isLastStateInitialized && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
+                go(viewState, RelationshipViewBinder(isMale, isLastStateInitialized() && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
             }
             is MemberHiddenState-> {
                 go(viewState, PlainBindingFactory())
@@ -212,7 +212,7 @@ open class ProfileCardViewManager constructor(
                 go(viewState, ProfileBindingFactory(isMale))
             }
             is MemberContactedPremiumState-> {
-                go(viewState, MembershipLayoutFactory(isMale, isLastStateInitialized && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
+                go(viewState, MembershipLayoutFactory(isMale, isLastStateInitialized() && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState), allowMalePa))
             }
             is ProfileCancelledState-> {
                 go(viewState, CancelledViewFinder(isMale))
@@ -222,12 +222,13 @@ open class ProfileCardViewManager constructor(
             }
 
             is MemberContactedVIPState -> {
-                go(viewState, MembershipBindingFactory(isMale, isLastStateInitialized && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState)))
+                go(viewState, MembershipBindingFactory(isMale, isLastStateInitialized() && isSameCtaState(lastViewState, viewState) && isTransitionAllowed(lastViewState!!, viewState)))
             }
 
             is MemberAcceptedVIPState -> {
                 go(viewState, GenderLayoutFactory(isMale))
             }
+            else -> Unit
         }
     }
 

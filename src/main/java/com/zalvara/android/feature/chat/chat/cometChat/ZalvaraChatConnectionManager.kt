@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.chat.chat.cometChat
 
 import android.app.NotificationManager
+import javax.inject.Inject
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -40,7 +41,7 @@ import notification.chat.PushNotificationBuilder
 import java.util.Locale
 import org.json.JSONObject
 
-class ZalvaraChatConnectionManager(
+class ZalvaraChatConnectionManager @Inject constructor(
     private val saveIncomingMessage: RecentChatSender,
     private val chatMessageRepository: ChatMessageRepository,
     private val chatDataDao: ChatDataDao,

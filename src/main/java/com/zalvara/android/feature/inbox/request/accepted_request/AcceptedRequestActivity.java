@@ -30,9 +30,9 @@ public class AcceptedRequestActivity extends BaseActivity {
         // A new fragment is made on every onCreate and kept in this field so that activity results
         // can be forwarded to it.
         acceptedRequestFragment = new AcceptedRequestFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.r( R.id.AcceptedRequestActivity_fragment, acceptedRequestFragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace( R.id.AcceptedRequestActivity_fragment, acceptedRequestFragment);
+        transaction.commit();
     }
 
     @SuppressLint("MissingSuperCall")
@@ -55,9 +55,9 @@ public class AcceptedRequestActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.accepted_requst_toolbar);
         setSupportActionBar(toolbar);
         AppBarLayout appBarLayout = findViewById(R.id.accepted_requst_appbar);
-        getSupportActionBar().K(R.string.inbox_header_accepted_request);
-        getSupportActionBar().y(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setTitle(R.string.inbox_header_accepted_request);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // When this check holds, the app bar is moved below the status bar by that bar's height.
         if (ZalvaraUtils.isPhoneVerLolipop())

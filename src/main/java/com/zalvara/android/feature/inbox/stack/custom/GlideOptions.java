@@ -10,11 +10,11 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import f3.b_2;
-import f3.d_2;
-import f3.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import app.image.resource.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Represents some of the most common/useful {@link RequestOptions} options in a chainable/fluent API.
@@ -35,7 +35,7 @@ public final class GlideOptions extends RequestOptions {
     /**
      * Every factory without a cache returns a new instance, so its result may be changed freely.
      */
-    public static GlideOptions bitmapTransform(h_2<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
         return new GlideOptions().transform(transformation);
     }
 
@@ -68,7 +68,7 @@ public final class GlideOptions extends RequestOptions {
         return new GlideOptions().decode(resourceClass);
     }
 
-    public static GlideOptions diskCacheStrategyOf(a_2 strategy) {
+    public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return new GlideOptions().diskCacheStrategy(strategy);
     }
 
@@ -117,7 +117,7 @@ public final class GlideOptions extends RequestOptions {
         return noTransformation4;
     }
 
-    public static <T> GlideOptions option(d_2<T> option, T value) {
+    public static <T> GlideOptions option(Option<T> option, T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -137,7 +137,7 @@ public final class GlideOptions extends RequestOptions {
         return new GlideOptions().priority(priority);
     }
 
-    public static GlideOptions signatureOf(b_2 key) {
+    public static GlideOptions signatureOf(Key key) {
         return new GlideOptions().signature(key);
     }
 
@@ -216,7 +216,7 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public GlideOptions diskCacheStrategy(a_2 strategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -296,12 +296,12 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public <Y> GlideOptions set(d_2<Y> option, Y value) {
+    public <Y> GlideOptions set(Option<Y> option, Y value) {
         return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions signature(b_2 key) {
+    public GlideOptions signature(Key key) {
         return (GlideOptions) super.signature(key);
     }
 
@@ -328,7 +328,7 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @Deprecated
     @SafeVarargs
-    public final GlideOptions transforms(h_2<Bitmap>... transformations) {
+    public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transforms(transformations);
     }
 
@@ -358,7 +358,7 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public GlideOptions optionalTransform(h_2<Bitmap> transformation) {
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
@@ -383,7 +383,7 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, h_2<Y> transformation) {
+    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
@@ -398,18 +398,18 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public GlideOptions transform(h_2<Bitmap> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final GlideOptions transform(h_2<Bitmap>... transformations) {
+    public final GlideOptions transform(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     @Override
-    public <Y> GlideOptions transform(Class<Y> resourceClass, h_2<Y> transformation) {
+    public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import c9.d_2
+import animator.ViewAnimator2
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking.Events
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
@@ -30,8 +30,8 @@ class AlneLixOnboardingAnimationActivity: FirebasePerformanceBaseActivityDatabin
      */
     private val animatedViews : List<View> by lazy {
         listOf(
-            binding.ivAlneLixAnimation,
-            binding.rlAlneLixUnlocked
+            getBinding().ivAlneLixAnimation,
+            getBinding().rlAlneLixUnlocked
         )
     }
 
@@ -89,7 +89,7 @@ class AlneLixOnboardingAnimationActivity: FirebasePerformanceBaseActivityDatabin
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectOnboarding(this)
     }
 
     private fun isFromNotificationSource(): Boolean {
@@ -97,7 +97,7 @@ class AlneLixOnboardingAnimationActivity: FirebasePerformanceBaseActivityDatabin
     }
 
     private fun playAnimations() {
-        binding.run {
+        getBinding().run {
             animatedViews.forEach { view -> view.visibility = View.VISIBLE }
 
             ivAlneLixAnimation.startAnimation(
@@ -107,12 +107,12 @@ class AlneLixOnboardingAnimationActivity: FirebasePerformanceBaseActivityDatabin
                 )
             )
             //Animate the super connect card, then start the background animation
-           d_2.h(rlAlneLixUnlocked)
-               .e(1000L)
-               .f()
-               .w()
-               .n {
-                   startBackgroundAnimation(binding)
+           ViewAnimator2.animate(rlAlneLixUnlocked)
+               .duration(1000L)
+               .fadeIn()
+               .start()
+               .onStop {
+                   startBackgroundAnimation(getBinding())
                }
         }
 

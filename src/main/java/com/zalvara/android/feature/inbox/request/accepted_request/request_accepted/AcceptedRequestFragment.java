@@ -22,10 +22,12 @@ import com.zalvara.android.feature.inbox.base.InboxFragment;
 import com.zalvara.android.feature.inbox.base.InboxItem;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.tracking.metadata.SCREEN;
-import com.zalvara.android.utils.DialogUtils;
+import com.zalvara.android.utils.DialogUtils2;
 import com.yadavshaadi.android.R;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import acceptedinbox.AcceptedRequestPresenter;
 import acceptedinbox.AcceptedRequestPresenterImpl;
@@ -50,6 +52,7 @@ public class AcceptedRequestFragment extends InboxFragment implements AcceptedRe
     private StickyHeaderTouchListener<String> stickyTouchListener;
     private View loaderView;
 
+    @Inject
     ProfileDetailIntentFactory profileIntentFactory;
 
     private void resetState() {
@@ -104,7 +107,7 @@ public class AcceptedRequestFragment extends InboxFragment implements AcceptedRe
         // Option order must match the presenter's resource array: 0 is all, 1 is phone, 2 is
         // photo. The adapter is cleared before the index is checked, so any other index leaves an
         // empty list with no load started.
-        DialogUtils.createListDialog(getActivity(), "", getResources().getStringArray(presenter.getFilterOptionsResId()),
+        DialogUtils2.INSTANCE.createListDialog(getActivity(), "", getResources().getStringArray(presenter.getFilterOptionsResId()),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -190,7 +193,7 @@ public class AcceptedRequestFragment extends InboxFragment implements AcceptedRe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InjectorHolder.injector.injectAcceptedRequest(this);
+        InjectorHolder.getInjector().injectAcceptedRequest(this);
     }
 
     @Override
