@@ -89,7 +89,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent,
     com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent,
     com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
-    com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent {
+    com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
+    daily.recommendation.di.DRRedesignFragmentInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -167,7 +168,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.matches.revamp.BaseActivity)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesActivity2)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesFragment2)
-    fun inject(target: com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.LocationPermissionDeniedBottomSheetDialogFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment)
@@ -257,6 +257,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectProfileDetailFragment2(target: com.zalvara.android.feature.profile.detail.ProfileDetailFragment2)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
+    fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
     fun injectRvGatingProfileDetailFragment(target: com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
     fun injectThankYouFragment(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment)

@@ -241,6 +241,7 @@ abstract class HomeChatBindingsModule {
                 IgnoredBanner(),
                 BlockedProfileJourney(),
                 PremiumPlusCarouselJourney(),
+                app.inject.profile.PhonebookPrinoVanFactory(),
                 MeetsTabPrinoVanCreator(),
                 DefaultJourney(),
             )
@@ -488,20 +489,7 @@ abstract class HomeChatBindingsModule {
         @Provides
         @Singleton
         @JvmStatic
-        fun provideZalvaraChatManager(
-            recentChatSender: RecentChatSender,
-            chatMessageRepository: ChatMessageRepository,
-            chatDataDao: ChatDataDao,
-            executors: AppExecutors,
-            cannotMeetHelper: CannotMeetHelper,
-            context: Context,
-            appPreferenceHelper: AppPreferenceHelper,
-            pushNotificationBuilder: PushNotificationBuilder,
-            actionGroup: ActionGroup
-        ): IZalvaraChatManager = ZalvaraChatConnectionManager(
-            recentChatSender, chatMessageRepository, chatDataDao, executors, cannotMeetHelper,
-            JsonPreferences(context), appPreferenceHelper, pushNotificationBuilder, actionGroup
-        )
+        fun provideZalvaraChatManager(manager: ZalvaraChatConnectionManager): IZalvaraChatManager = manager
 
         /** The call SDK's sign-in and calls with the stored meet credentials (the meet manager's SDK). */
         @Provides
