@@ -11,5 +11,7 @@ class SdkInstance(val instanceMeta: InstanceMeta, val dataCenter: DataCenter) {
     val taskHandler = TaskHandler()
 }
 
-/** Which app (MoEngage workspace) an instance belongs to. */
-class InstanceMeta(val appId: String)
+/** Which app (MoEngage workspace) an instance belongs to; its instance id is that app id. */
+class InstanceMeta(val appId: String) {
+    val instanceId: String get() = appId
+}
