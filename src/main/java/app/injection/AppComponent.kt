@@ -73,7 +73,7 @@ import retrofit2.Retrofit
         app.injection.start.LiveOnboardingBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
-        app.di.accountdelete.AccountDeleteModule::class,
+        app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
         com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
     ]

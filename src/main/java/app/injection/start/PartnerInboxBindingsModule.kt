@@ -7,7 +7,6 @@ import app.di.database.DatabaseDaoModule
 import app.di.database.IxbeNorModule
 import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
-import app.search.options.PreferenceLookup
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
@@ -61,10 +60,6 @@ abstract class PartnerInboxBindingsModule {
         @Singleton
         fun provideLookupDatabase(context: Context): LookupDatabase =
             Room.databaseBuilder(context, LookupDatabase::class.java, LookupDatabase.NAME).build()
-
-        /** The lookups the match pool options read, as the first commit's RensaToModule.createLookupDao made them. */
-        @Provides
-        fun providePreferenceLookup(database: LookupDatabase): PreferenceLookup = database.lookupDaoV2()
 
         /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
         @Provides

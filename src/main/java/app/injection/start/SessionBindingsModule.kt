@@ -52,9 +52,6 @@ import app.profile.api.ProfileListRepositoryImpl
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.kmm.core.data.network.model.ZendHeaders
-import androidx.room.Room
-import app.search.options.RensaToSelector
-import com.zalvara.android.feature.match_pool_screens_soa.data.db.RensaToDatabase
 import app.account2.LogoutHelper
 import app.consent.ConsentRepository
 import app.consent2.UpdateVerificationConsentUseCase
@@ -324,17 +321,6 @@ abstract class SessionBindingsModule {
         @Provides
         fun provideUpdateVerificationConsentUseCase(repo: ConsentRepository, dispatchers: AppCoroutineDispatchers): UpdateVerificationConsentUseCase =
             UpdateVerificationConsentUseCaseImpl(repo, dispatchers)
-
-        /** The match-pool screens' database: the member's selected contact filters, cleared at logout. */
-        @Provides
-        @Singleton
-        fun provideRensaToDatabase(context: Context): RensaToDatabase =
-            Room.databaseBuilder(context, RensaToDatabase::class.java, RensaToDatabase.NAME)
-                .fallbackToDestructiveMigration()
-                .build()
-
-        @Provides
-        fun provideRensaToSelector(database: RensaToDatabase): RensaToSelector = database.getContactFilterDao()
 
         /** The contextual notification-permission layers (after a connect, on the daily recommendations' landing). */
         @Provides
