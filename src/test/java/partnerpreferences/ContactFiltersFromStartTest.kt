@@ -59,6 +59,7 @@ class ContactFiltersFromStartTest {
         val filters = openContactFilters(settings)
         assertEquals("18 to 70yrs", rangeText(filters))
         dragLowerEnd(ageBar(filters), 25)
+        waitUntil { rangeText(filters) == "25 to 70yrs" }
         filters.findViewById<View>(R.id.btn_save).performClick()
         waitUntil { filters.isFinishing }
         assertEquals(25, backend.store.contactFilters["M100001"]!!.get("age_from").asInt)
@@ -84,6 +85,7 @@ class ContactFiltersFromStartTest {
 
     /** A finger on the bar's left end, moved to where [value] lies on the track, and lifted. */
     private fun dragLowerEnd(bar: RangeSeekBar, value: Int) {
+        waitUntil { bar.width > 0 }
         val radius = 10 * bar.resources.displayMetrics.density
         val start = bar.paddingLeft + radius
         val end = bar.width - bar.paddingRight - radius
