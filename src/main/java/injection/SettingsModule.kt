@@ -2,7 +2,7 @@ package injection
 
 import app.di6.AppExecutors
 import app.inject.providers.AccountRepository
-import app.inject.providers.ProfileApi
+import app.inject.providers.EmailRepository as ProfileApi
 import com.zalvara.android.data.models.ProfileModel
 import com.zalvara.android.data.network.soa_api.astro.AstroApi
 import com.zalvara.android.data.preference.IPreferenceHelper

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
-import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.view.dot_indicator.DotsIndicator;
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.view.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Abstract binding for the live static info screen. It holds a ViewPager2 with a dots indicator,
@@ -23,7 +23,7 @@ public abstract class LiveStaticInfoBinding extends ViewDataBinding {
 
     public final MaterialButton nextButton;
 
-    public final DotsIndicator dotsIndicator;
+    public final ScrollingPagerIndicator dotsIndicator;
 
     public final TextView titleText;
 
@@ -37,7 +37,7 @@ public abstract class LiveStaticInfoBinding extends ViewDataBinding {
      */
     protected LiveStaticInfoBinding(Object _bindingComponent, View _root,
             int _localFieldCount, LinearLayout container, MaterialButton nextButton,
-            DotsIndicator dotsIndicator, TextView titleText, TextView descriptionText,
+            ScrollingPagerIndicator dotsIndicator, TextView titleText, TextView descriptionText,
             ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

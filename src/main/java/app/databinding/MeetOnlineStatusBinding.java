@@ -32,8 +32,21 @@ public class MeetOnlineStatusBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
+    /** A message row's divider and text (MessageTextBinding binds them); null in the root-only layout. */
+    @Nullable
+    public final View divider;
+    @Nullable
+    public final androidx.appcompat.widget.AppCompatTextView tvMessage;
+
+    protected MeetOnlineStatusBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View divider,
+            androidx.appcompat.widget.AppCompatTextView tvMessage) {
+        super(bindingComponent, root, localFieldCount);
+        this.divider = divider;
+        this.tvMessage = tvMessage;
+    }
+
     private MeetOnlineStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0, null, null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,6 +18,9 @@ interface ColorTokens {
     fun discoveryRecentlyJoinedSubtitle(): Int
     fun recentlyJoinedSubtitle(): Int
 
+    /** String resource id of the rupee sign that LocalizedCurrencyFormatter puts for "inr". */
+    val inrStringKey: Int
+
     val colorA0: Int
     val colorA: Int
     val colorA1: Int

@@ -20,6 +20,7 @@ class ColorTokensImpl @Inject constructor(private val context: Context) : ColorT
     override fun nearMeSubtitle(): Int = R.string.matches_header_near_me
     override fun discoveryRecentlyJoinedSubtitle(): Int = R.string.matches_header_recently_joined
     override fun recentlyJoinedSubtitle(): Int = R.string.new_matches
+    override val inrStringKey: Int = R.string.currency_inr
     override fun whatsappErrorKey(): Int = R.string.error_inactive_account_whatsapp
     override fun writeMessageErrorKey(): Int = R.string.error_inactive_account_write_message
     override fun maleMessageKey(): Int = R.string.premium_carousel_write_to_him

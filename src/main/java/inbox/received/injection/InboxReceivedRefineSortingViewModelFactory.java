@@ -5,13 +5,13 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRe
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model, using whatever IPreferenceHelper the provider returns at
  * that moment.
  */
-public final class InboxReceivedRefineSortingViewModelFactory implements d_2<InboxReceivedRefineSortingViewModel> {
+public final class InboxReceivedRefineSortingViewModelFactory implements Factory<InboxReceivedRefineSortingViewModel> {
   private final Provider<IPreferenceHelper> preferenceHelperProvider;
 
   public InboxReceivedRefineSortingViewModelFactory(

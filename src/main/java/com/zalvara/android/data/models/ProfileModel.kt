@@ -11,9 +11,8 @@ import email.dialog.EmailValidator
  * Blank input fails here without calling the repository; everything else is delegated to it.
  */
 class ProfileModel(private val repo: EmailApi, private val emailValidator: EmailValidator) : EmailRepository {
-    override fun getUserEmailAddress(): String {
-        return repo.userEmailAddress
-    }
+    override val userEmailAddress: String
+        get() = repo.userEmailAddress
 
     override fun updateEmail(email: String, password: String): LiveData<Resource<Boolean>> {
         // Email is checked before password, so with both blank only the email error is returned.
@@ -36,7 +35,7 @@ class ProfileModel(private val repo: EmailApi, private val emailValidator: Email
             val liveData = MutableLiveData<Resource<Boolean>>()
             liveData.postValue(Resource.unsuccessful(Resource.Error(null, "Please enter an email address")))
             return liveData
-        } else if(emailValidator.isValid(email)) {
+        } else if(emailValidator.isValidEmail(email)) {
             return repo.validateEmail(email)
         } else {
             val liveData = MutableLiveData<Resource<Boolean>>()

@@ -2,12 +2,12 @@ package com.zalvara.android.data.models;
 
 import javax.inject.Provider;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import email.dialog.EmailValidator;
 import email.dialog.EmailApi;
 
-public final class ProfileModel_Factory implements BindingFactory<ProfileModel> {
+public final class ProfileModel_Factory implements Factory<ProfileModel> {
     /**
      * Named repoProvider, but it supplies EmailApi, which becomes ProfileModel's first argument.
      */

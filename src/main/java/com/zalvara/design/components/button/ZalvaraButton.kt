@@ -69,10 +69,10 @@ class ZalvaraButton @JvmOverloads constructor(
             ) else null
 
 
-        setLayoutMode(View.LAYOUT_MODE_OPTICAL_BOUNDS)
+        setLayoutMode(ViewGroup.LAYOUT_MODE_OPTICAL_BOUNDS)
 
         val elevation =
-            viewDpToPx(this, a.getDimension(R.styleable.ZalvaraButton_android_elevation, 0f)).toFloat();
+            viewDpToPx(a.getDimension(R.styleable.ZalvaraButton_android_elevation, 0f)).toFloat();
         val textz = a.getText(R.styleable.ZalvaraButton_android_text);
         val enabled = a.getBoolean(R.styleable.ZalvaraButton_android_enabled, true);
 
@@ -92,7 +92,7 @@ class ZalvaraButton @JvmOverloads constructor(
 
         // binding must be assigned here, before showLoading/showContent and any onMeasure call
         // read it.
-        binding = BaseSelectionViewModel.inflate(layoutInflater(context), this);
+        binding = BaseSelectionViewModel.inflate(context.layoutInflater(), this);
 
         binding.button.apply {
             setBackground(background);
@@ -116,8 +116,8 @@ class ZalvaraButton @JvmOverloads constructor(
 
         binding.progressBar.apply {
             // Handle the layout params of the progress bar based on custom attributes
-            val widthInPx = viewDpToPx(this, progressWidth)
-            val heightInPx = viewDpToPx(this, progressHeight)
+            val widthInPx = viewDpToPx(progressWidth)
+            val heightInPx = viewDpToPx(progressHeight)
 
             layoutParams = FrameLayout.LayoutParams(widthInPx, heightInPx, Gravity.CENTER)
             // In a FrameLayout a higher elevation draws on top, so the spinner stays above the
@@ -144,8 +144,8 @@ class ZalvaraButton @JvmOverloads constructor(
             // textColor is set or the list has no match.
             val progressBarColour = if (textColour != null) textColour.getColorForState(
                 intArrayOf(android.R.attr.state_enabled),
-                viewColor(this, R.color.zalvara_white)
-            ) else viewColor(this, R.color.zalvara_white)
+                viewColor(R.color.zalvara_white)
+            ) else viewColor(R.color.zalvara_white)
 
             indeterminateDrawable.colorFilter = PorterDuffColorFilter(
                 progressBarColour,
@@ -198,10 +198,10 @@ class ZalvaraButton @JvmOverloads constructor(
         // the height.
         binding.progressBar.measure(heightMeasureSpec, heightMeasureSpec)
 
-        var topMargin = viewDpToPx(this, 8f);
-        var bottomMargin = viewDpToPx(this, 8f);
-        var leftMargin = viewDpToPx(this, 8f);
-        var rightMargin = viewDpToPx(this, 8f);
+        var topMargin = viewDpToPx(8f);
+        var bottomMargin = viewDpToPx(8f);
+        var leftMargin = viewDpToPx(8f);
+        var rightMargin = viewDpToPx(8f);
 
         // The button's own margins are only read on the first pass; later passes use the 8dp defaults
         if (!marginsCaptured) {

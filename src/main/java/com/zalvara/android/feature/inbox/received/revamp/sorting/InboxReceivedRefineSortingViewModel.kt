@@ -1,12 +1,15 @@
 package com.zalvara.android.feature.inbox.received.revamp.sorting
 
 import androidx.lifecycle.ViewModel
+import com.zalvara.android.data.preference.IPreferenceHelper
 
 /**
  * The received inbox's refine sheet: which filter is applied to the received list. The filter
  * names are the ones tracked and mapped to profile types.
  */
-class InboxReceivedRefineSortingViewModel : ViewModel() {
+class InboxReceivedRefineSortingViewModel(
+    @Suppress("unused") private val preferenceHelper: IPreferenceHelper
+) : ViewModel() {
 
     @Suppress("EnumEntryName")
     enum class Filter {
