@@ -90,7 +90,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent,
     com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
     com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
-    daily.recommendation.di.DRRedesignFragmentInjector {
+    daily.recommendation.di.DRRedesignFragmentInjector, ProfileInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -137,7 +137,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: app.premium.carousel.PremiumCarouselAdapter.ProfileViewHolder)
     fun inject(target: app.promo.banner.SelectBannerEpoxyModel)
     fun inject(target: app.promo.banner.VipBannerEpoxyModel)
-    fun inject(target: app.relationship.binders.RelationshipViewManager2)
     fun inject(target: com.zalvara.android.MyApplicationWorker)
     fun inject(target: com.zalvara.android.feature.app_rating.congratulation_dialog.CongratulationAppRatingDialog)
     fun inject(target: com.zalvara.android.feature.app_rating.v2.AppRatingBottomSheetDialog)
@@ -152,7 +151,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.dashboard.epoxy.MultiMoreMatchesModel)
     fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet)
     fun inject(target: com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet)
-    fun inject(target: com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity)
     fun inject(target: com.zalvara.android.feature.account_deletion.revamped.presentation.activity.AccountDeleteActivityRevamped)
     fun inject(target: com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate)
     fun inject(target: com.zalvara.android.feature.horoscope.AstroDetailFragment)
@@ -203,7 +201,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.profile.detail.redirection.RedirectionProfileDetailFragment)
     fun inject(target: com.zalvara.android.feature.profile.photo_album.AlbumActivity)
     fun inject(target: com.zalvara.android.feature.relationship.connect.SendSmsBottomSheet)
-    fun inject(target: com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView)
     fun inject(target: com.zalvara.android.feature.setting.auto_subscription.FenvoVoSettingsActivity)
     fun inject(target: com.zalvara.android.feature.splash.SplashScreenActivity)
     fun inject(target: com.zalvara.android.feature.stoppage.PhotoUploadStoppageBCaseFragment)
@@ -213,7 +210,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.stoppage.ThankyouStoppageFragment)
     fun inject(target: com.zalvara.android.feature.stoppage.csat.free.CustomerSatifactionFreeFragment)
     fun inject(target: com.zalvara.android.feature.super_connect.presentation.bottomsheet.AlneLixPremiumProposalBottomSheet)
-    fun inject(target: com.zalvara.android.feature.view_contact.ViewContactDialogFragment)
     fun inject(target: com.zalvara.android.feature.view_contact.ViewContactDialogFragment2)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_card_widget.fragment.FenteRioEventWidgetFragment)
     fun inject(target: com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity)
@@ -255,10 +251,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
-    fun injectProfileDetailFragment2(target: com.zalvara.android.feature.profile.detail.ProfileDetailFragment2)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
     fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
-    fun injectRvGatingProfileDetailFragment(target: com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
     fun injectThankYouFragment(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment)
     fun getMyMatchesIntentFactory(): com.zalvara.android.utils.MyMatchesIntentFactory
