@@ -4,5 +4,5 @@ package app.auth
  * Single-call hook; implementations decide when the copy is needed.
  */
 interface AuthCredLocalStorageSync {
-    fun invoke()
+    operator fun invoke()
 }

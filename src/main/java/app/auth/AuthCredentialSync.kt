@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Context
 import android.content.Intent
-import app.credentials.AuthCredentialRepo
+import app.auth3.AuthSession as AuthCredentialRepo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.service.fcm.RegistrationIntentService
@@ -20,7 +20,7 @@ class AuthCredentialSync(
      * Runs only while the repository has no access token; a non-empty token makes this a no-op.
      */
     override fun invoke() {
-        if (authCredentialRepo.getAccessToken().isEmpty()) {
+        if (authCredentialRepo.accessToken.isEmpty()) {
             preferenceUtil.getPreference("abc")?.let {
                 if (it.isNotEmpty()) {
                     try {

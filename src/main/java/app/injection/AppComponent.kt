@@ -286,6 +286,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.monetization_of_accept.free.CalroNoActivity)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
+    fun inject(receiver: com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver)
     fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
 
     fun matchesTracker(): tracking.MatchesTracker

@@ -65,4 +65,12 @@ object HomeBindingsModule {
     /** The journey context a screen starts with before it knows where it was opened from. */
     @Provides
     fun provideEventContext(): EventContext = EventContext()
+
+    /** The credentials' copy into the session store, run when the app is updated (PackageUpdateBroadcastReceiver). */
+    @Provides
+    fun provideAuthCredLocalStorageSync(
+        session: app.auth3.AuthSession,
+        preferenceUtil: com.zalvara.android.data.preference.PreferenceUtil,
+        context: android.content.Context
+    ): app.auth.AuthCredLocalStorageSync = app.auth.AuthCredentialSync(session, preferenceUtil, context)
 }

@@ -1,6 +1,6 @@
 package app.home.events;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class HomeDependencyFactory implements Factory<HomeDependency> {
   @Override

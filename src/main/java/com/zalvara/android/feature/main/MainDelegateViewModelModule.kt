@@ -1,7 +1,6 @@
 package com.zalvara.android.feature.main
 
 import androidx.lifecycle.ViewModel
-import app.account.AccountRepository
 import app.coroutines.AppCoroutineDispatchers2
 import app.count.CountRepository
 import app.count.ProfileCountViewModel
@@ -9,12 +8,8 @@ import app.home.count.CountViewModel
 import app.rating.AppRatingLauncher
 import app.reporting.HomeScreenCountsFetcher
 import app.reporting.HomeScreenCountsUseCase
-import com.zalvara.OrchestrationHeaders
-import com.zalvara.android.data.models.daily_recommendation.DRRepo
 import com.zalvara.android.data.models.daily_recommendation.IDailyRecommendationRepo
 import com.zalvara.android.data.network.soa_api.dr.DRApi
-import com.zalvara.android.data.network.soa_api.dr.DRServiceApi
-import com.zalvara.android.data.network.soa_api.dr.IDRServiceApi
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 import profile.counts.ProfileCountProcessor
@@ -61,8 +56,11 @@ import similar.profile.SimilarProfileUseCase
 import similar.profile.SimilarProfileViewModel
 import swipe.MyMatchesSwipeParadigmCase
 
-/** The view models MainActivityDelegate gets from the app's view model factory. */
-@Module
+/**
+ * The view models MainActivityDelegate gets from the app's view model factory; the daily recommendations'
+ * service and repository come from the first commit's DailyRecommendationModule.
+ */
+@Module(includes = [daily.recommendation.di.DailyRecommendationModule::class])
 abstract class MainDelegateViewModelModule {
 
     @Binds
@@ -84,9 +82,6 @@ abstract class MainDelegateViewModelModule {
     @IntoMap
     @ViewModelKey(FreshchatViewModel::class)
     abstract fun bindFreshchatViewModel(viewModel: FreshchatViewModel): ViewModel
-
-    @Binds
-    abstract fun bindDailyRecommendationRepo(repo: DRRepo): IDailyRecommendationRepo
 
     companion object {
         /** The home's counts: the batch count fetch, the stored counts and the daily recommendations. */
@@ -118,13 +113,6 @@ abstract class MainDelegateViewModelModule {
         @Provides
         fun provideDRApi(retrofit: Retrofit, soaBundle: Provider<@JvmSuppressWildcards Map<String, String>>): DRApi =
             DRApi(retrofit, soaBundle)
-
-        @Provides
-        fun provideDRServiceApi(
-            retrofit: Retrofit,
-            accountRepository: AccountRepository,
-            orchestrationHeaders: Provider<OrchestrationHeaders>
-        ): IDRServiceApi = DRServiceApi(retrofit, accountRepository, orchestrationHeaders)
 
         @Provides
         @IntoMap

@@ -5,7 +5,7 @@ import com.zalvara.android.data.models.relationship.MembershipTagEnumFinder
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
 
-class AlneLixEligibility(
+class AlneLixEligibility @javax.inject.Inject constructor(
     private val onBoardingUseCase: AlneLixOnBoarding,
     private val connectUseCase: AlneLixUseCase
 ) : EligibilityRule {

@@ -20,7 +20,7 @@ import retrofit2.http.Path
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 
-class DRServiceApi(
+class DRServiceApi @javax.inject.Inject constructor(
     val retrofit: Retrofit,
     private val memberRepository: AccountRepository,
     private val orchestrationHeaders: Provider<OrchestrationHeaders>

@@ -18,7 +18,6 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioCTAReferrer
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.delegates.fenteRioFAQDelegate
-import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.delegates.fenteRioFooterDelegate
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.delegates.fenteRioPastEventGlimpseDelegate
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment.FenteRioOnboardingData
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_onboarding_container.fragment.FenteRioEventOnboardingContainerFragment
@@ -66,7 +65,7 @@ class FenteRioOnboardingListingFragment : BaseFragment<OnboardingListingBinding>
                 FenteRioCTAReferrer.EVENT_ONBOARDING.value
             ),
             fenteRioFAQDelegate(viewModel, FenteRioCTAReferrer.EVENT_ONBOARDING, fenteRioRefundExperiment),
-            fenteRioFooterDelegate(viewModel)
+            app.live.delegates.createFooterDelegate(viewModel)
         )
     }
 
