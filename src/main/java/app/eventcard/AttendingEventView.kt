@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.AttendingEventBinding
 import app.event.action.EventAction
-import app.view.scopeOf
 import com.yadavshaadi.android.R
 import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
-import event.timer.CountdownState
-import event.timer.EventCardTimer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
+import timer.CountdownState
+import timer.EventCardTimer
+import viewlifecycle.lifecycleScope
 
 /**
  * Card for an attending event. It shows either the days left or a live countdown that marks the
@@ -53,14 +53,11 @@ class AttendingEventView(
             } else {
                 binding.countdownText.visibility = View.VISIBLE
                 // Fall back to the root view's scope on the main dispatcher when no scope was given
-                val timerScope = scope ?: (binding.root.scopeOf() + Dispatchers.Main)
+                val timerScope = scope ?: (binding.root.lifecycleScope + Dispatchers.Main)
                 eventCardTimer.ticks().onEach { elapsed ->
                     if (elapsed > state.eventTimeStamp) {
                         state.sendAction.dispatchAction(
-                            EventAction.SetEventLive(
-                                state.eventId,
-                                isMemberModerator = true
-                            )
+                            EventAction.SetEventLive(state.eventId)
                         )
                         // Cancelling stops further ticks, so SetEventLive is dispatched only once.
                         // When a scope was given, that whole scope is cancelled.

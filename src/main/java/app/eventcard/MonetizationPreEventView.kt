@@ -14,7 +14,6 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppa
 import com.yadavshaadi.android.R
 import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
-import extensions.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import timer.CountdownState
 import timer.EventCardTimer
+import viewlifecycle.lifecycleScope
 
 /**
  * Card for an attended event before it starts. It shows the interested avatars, a yes button that
@@ -34,15 +34,13 @@ class MonetizationPreEventView(
 ) : EventCardView<FenteRioEventState.Attending, EventCardBinding>(),
     CountdownView {
 
-    private var binding: EventCardBinding? = null
-
-    override fun getBinding(): EventCardBinding? = binding
+    override var binding: EventCardBinding? = null
 
     /**
      * Inflates and attaches to this group first, because bindState returns early while no binding
      * exists.
      */
-    override fun ViewGroup.bind(state: FenteRioEventState.Attending) {
+    override fun ViewGroup.inflateInto(state: FenteRioEventState.Attending) {
         binding = EventCardBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -53,7 +51,7 @@ class MonetizationPreEventView(
 
     override fun bindState(state: FenteRioEventState.Attending) {
         // After clearBinding the binding is null, so any later call does nothing.
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         //1. images
         if (state.interestedCount <= 2) {
             // INVISIBLE rather than GONE keeps the avatar row's space, so the layout does not
@@ -91,13 +89,13 @@ class MonetizationPreEventView(
             // The source is the widget value, tagging the sheet as opened from this card.
             val data = StoppageData(
                 stoppageType = FenteRioStoppageType.FYI,
-                monetization = state.isMonetization,
-                isFreeTicket = state.isFreeTicket,
-                eventTime = state.eventTime,
-                source = FenteRioPaymentSourceProvider.WIDGET.value,
+                isMonetized = state.isMonetization,
+                isFreeTrial = state.isFreeTicket,
+                startTime = state.eventTime,
+                paymentSource = FenteRioPaymentSourceProvider.WIDGET.value,
                 eventId = state.eventId,
-                dateInfo = state.dateInfo,
-                exactEventTime = state.exactEventDay,
+                startDate = state.dateInfo,
+                exactEventDay = state.exactEventDay,
             )
             state.sendAction.dispatchAction(EventAction.OpenFyiStoppage(data))
         }
@@ -118,22 +116,22 @@ class MonetizationPreEventView(
             // Prefers the supplied lifecycle scope. Without one, it uses the root view's lifecycle
             // scope on the main dispatcher, since every tick updates views.
             val scope: CoroutineScope = scope ?: binding.root.lifecycleScope + Dispatchers.Main
-            eventCardTimer.timeFlow().onEach {
+            eventCardTimer.ticks().onEach {
                 // Once a tick passes the event start, the event is reported live as a Future type
                 // with refresh. The scope is then cancelled so no further ticks arrive.
                 if (it > state.eventTimeStamp) {
                     state.sendAction.dispatchAction(
                         EventAction.SetEventLive(
                             state.eventId,
-                            type = FenteRioEventType.Future,
-                            refresh = true
+                            eventType = FenteRioEventType.Future,
+                            isWidgetRefreshNeeded = true
                         )
                     )
                     scope.cancel()
                 } else {
                     // The remaining time is start minus tick. For example, a start of 10000 and a
                     // tick of 4000 gives 6000 to format.
-                    bindCountdown(binding, eventCardTimer.countdown(state.eventTimeStamp - it))
+                    bindCountdown(binding, eventCardTimer.toCountdownState(state.eventTimeStamp - it))
                 }
             }.launchIn(scope)
         }
@@ -147,6 +145,6 @@ class MonetizationPreEventView(
         val day = binding.tvHoursLeft
         val hour = binding.tvMinutesLeft
         val minute = binding.tvSecondsLeft
-        updateTimerViews(countdownState, day, hour, minute)
+        setTimerText(countdownState, day, hour, minute)
     }
 }

@@ -128,6 +128,12 @@ class HomeBottomNavController(
 
     fun getPremiumIndicator(): View = find(R.id.premium_indicator) ?: detached()
 
+    /** The first tab, the member's own home (the promo dialog's and tooltip's action clicks it). */
+    fun getDorvaNiaTab(): View = find(R.id.rlDorvaNia) ?: detached()
+
+    /** Shows the selected tab again as selected, after a dialog over another tab is dismissed. */
+    fun resetSelection() = showSelected(getSelectedTab())
+
     fun getImgDorvaNia(): View = find(R.id.imgDorvaNia) ?: find(R.id.rlDorvaNia) ?: mainContent
 
     fun getRetryButton(): View? = find(R.id.btn_retry)

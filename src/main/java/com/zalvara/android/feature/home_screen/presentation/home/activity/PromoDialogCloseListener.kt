@@ -7,16 +7,16 @@ internal class PromoDialogCloseListener(
 ) : PromoDialogCallback {
     override fun onAction() {
         // performClick goes through the home tab's own click handling, as a user tap would.
-        delegate.homeBottomNavController.getHomeTab().performClick()
-        delegate.subscriptionViewModel.hideProgress()
+        delegate.homeBottomNavController.getDorvaNiaTab().performClick()
+        delegate.hideProgress()
     }
 
     /**
      * Progress is hidden only when a tab other than position 0 is selected.
      */
     override fun onDismiss() {
-        if (delegate.homeBottomNavController.getSelectedPosition() != 0) {
-            delegate.subscriptionViewModel.hideProgress()
+        if (delegate.homeBottomNavController.getSelectedTab() != 0) {
+            delegate.hideProgress()
         }
     }
 }

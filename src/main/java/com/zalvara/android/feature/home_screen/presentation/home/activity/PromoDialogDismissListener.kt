@@ -6,18 +6,18 @@ internal class PromoDialogDismissListener(
     private val delegate: HomeActivityDelegate,
 ) : PromoDialogCallback {
     override fun onAction() {
-        delegate.homeBottomNavController.getHomeTab().performClick()
-        delegate.subscriptionViewModel.hideProgress()
+        delegate.homeBottomNavController.getDorvaNiaTab().performClick()
+        delegate.hideProgress()
     }
 
     /**
      * Nothing happens on position 0; elsewhere the selection is reset before progress is hidden.
      */
     override fun onDismiss() {
-        if (delegate.homeBottomNavController.getSelectedPosition() != 0) {
+        if (delegate.homeBottomNavController.getSelectedTab() != 0) {
             // This reset is the only difference from PromoDialogCloseListener's dismiss handling.
             delegate.homeBottomNavController.resetSelection()
-            delegate.subscriptionViewModel.hideProgress()
+            delegate.hideProgress()
         }
     }
 }
