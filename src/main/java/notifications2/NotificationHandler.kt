@@ -49,18 +49,18 @@ class NotificationHandler(
             // Missing fields are passed as null, and amplified defaults to false.
             val event = NotificationTrackingEvent(
                 memberLogin = preferenceHelper.getMemberLogin(),
-                trackingType = "2",
+                eventType = "2",
                 type = type,
-                evtRef = ref,
-                tid = tid,
-                ppids = "",
+                eventRef = ref,
+                trackingId = tid,
+                style = "",
                 amplified = amplified ?: false
             )
 
             "" + event
             notificationTrackingUseCase.track(
-                event = event,
-                notificationTrackingFlag = false
+                data = event,
+                sendInstantly = false
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -83,7 +83,7 @@ class StickyNotificationHandler(
     }
 
     fun getNotificationManager(): NotificationManager {
-        val context = MyApplication.appContext
+        val context = MyApplication.getAppContext()
         return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -92,23 +92,23 @@ class StickyNotificationHandler(
         service: NotificationManager,
         builder: NotificationCompat.Builder
     ) {
-        val stickyNotificationData = buildStickyNotificationData(currentData)
+        val stickyNotificationData = buildStickyNotificationData(data)
 
         // The window bounds are in seconds because buildStickyNotificationData divides by 1000.
         // With start 1000, end 4600 and now 2000, the notification is inside the window.
         val timeNowInSec = System.currentTimeMillis() / 1000
         // Tracking runs before the window check and does not depend on it.
-        if (shouldTrack(currentData.doWeTrack)) {
+        if (shouldTrack(data.doWeTrack)) {
             trackActiveNotification(stickyNotificationData.id, service)
         }
         if (timeNowInSec <= stickyNotificationData.endTime && stickyNotificationData.startTime <= timeNowInSec) {
-            if (currentData.priority == "high") {
+            if (data.priority == "high") {
                 // endTime is scaled back to milliseconds. The seconds truncation can shorten the
                 // result by up to 999 ms.
-                builder.J(remainingMillis(stickyNotificationData.endTime * 1000))
-                builder.z(true)
-                builder.t("sticky_notification")
-                builder.g(true)
+                builder.setTimeoutAfter(remainingMillis(stickyNotificationData.endTime * 1000))
+                builder.setOngoing(true)
+                builder.setGroup("sticky_notification")
+                builder.setOnlyAlertOnce(true)
                 val notification = builder.build()
                 // This assignment replaces every flag set by build(), leaving only no-clear and
                 // ongoing.

@@ -8,6 +8,7 @@ import app.di.experiments.SuperAcceptNotificationHandler
 import app.di.experiments.SuperInterestNotificationHandler
 import app.di.experiments.UrlNotificationHandler
 import app.di.experiments.ZalvaraNotificationDelegate
+import notification.sticky.StickyNotificationHandler
 import app.home.events.MainActivityIntents
 import app.notifications.style.ActionGroup
 import app.notifications.style.NotificationStyle
@@ -92,6 +93,7 @@ abstract class PushBindingsModule {
             SuperAcceptNotificationHandler(preferenceUtil, repository, intents, paymentMigrationExperiment, navigator),
             SuperInterestNotificationHandler(preferenceUtil, repository, intents, paymentMigrationExperiment, navigator),
             UrlNotificationHandler(preferenceUtil, intents, paymentMigrationExperiment, navigator),
+            StickyNotificationHandler(preferenceUtil, repository, intents, paymentMigrationExperiment, navigator),
         )
 
         /** The style of every other push type (it supports them all, so it is tried last). */
