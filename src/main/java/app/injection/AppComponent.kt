@@ -287,6 +287,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
     fun inject(receiver: com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver)
+    fun inject(receiver: com.zalvara.android.service.fcm.CallNotificationAction)
     fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
 
     fun matchesTracker(): tracking.MatchesTracker

@@ -60,15 +60,15 @@ class CallNotificationAction() : BroadcastReceiver() {
                     sessionId,
                     senderUid.uppercase(Locale.getDefault()),
                     IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                    isMySession = true,
-                    isLoggedInCallPublic = false,
+                    isInitiator = true,
+                    isCallWithGamifiedProfile = false,
                     if(callType == "video") CallType.Video else CallType.Voice,
                     callContext = CallContext.ZalvaraMeet
                 )
 
                 // The send suspends until delivered, so listeners hear of the incoming call before
                 // the call screen starts.
-                zalvaraMeetManager.getSdkEventChannel().send(
+                zalvaraMeetManager.sdkEventChannel.send(
                     IZalvaraMeetSdkEventSource.Events.IncomingCall(
                         sessionId,
                         senderUid,
