@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 
 import javax.inject.Provider;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new EmailVerificationTracker from the helper's current value. No instance is

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Supplies EvtaLixViewModel. Each get() builds a new one from nine providers and keeps
  * nothing between calls.
  */
-public final class SettingsViewModelFactory implements ky0.d_2<EvtaLixViewModel> {
+public final class SettingsViewModelFactory implements dagger.internal.Factory<EvtaLixViewModel> {
     /**
      * Field names do not describe what they supply: filterProvider gives the DigitalIdVerifier,
      * matchesProvider the IdVerificationSaver, photosProvider the RalteBexUseCase. Wire

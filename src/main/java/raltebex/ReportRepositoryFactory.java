@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import digitalid.verification.RalteBexService;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GenerateRalteBexUrl around an RalteBexService.
  */
-public final class ReportRepositoryFactory implements d_2<GenerateRalteBexUrl> {
+public final class ReportRepositoryFactory implements Factory<GenerateRalteBexUrl> {
   private final Provider<RalteBexService> serviceProvider;
 
   public ReportRepositoryFactory(Provider<RalteBexService> serviceProvider) {

@@ -5,7 +5,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import javax.inject.Provider;
 
 import idverification.RequestMapper;
-import providers.Factory;
+import dagger.internal.Factory;
 import app.preferences.store.IdVerificationTracker;
 
 /**

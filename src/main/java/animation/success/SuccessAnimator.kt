@@ -72,3 +72,17 @@ private fun SuccessAnimationBinding.hideAndShowSuccess(
 
     }
 }
+
+/**
+ * The verify-ID button's success (its layout has the label and the progress): the label fades
+ * out under the lock, then the lock is released and [onFinished] runs.
+ */
+object SuccessAnimator {
+    fun startSuccessAnimation(binding: databinding.SuccessAnimationBinding, lock: Lockable, onFinished: () -> Unit) {
+        lock.lock()
+        ViewAnimator2.animate(binding.verifyName).fadeOut().duration(100L).onStop {
+            lock.release()
+            onFinished()
+        }.start()
+    }
+}

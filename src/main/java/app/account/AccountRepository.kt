@@ -16,7 +16,7 @@ interface AccountRepository {
 
   suspend fun isVerified():Boolean
 
-  suspend fun logRegistration(regLogger: String)
+  suspend fun logRegistration(regLogger: String?)
 
   suspend fun getDeviceId():String
 

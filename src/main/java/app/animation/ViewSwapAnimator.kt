@@ -27,3 +27,8 @@ private fun CompletionViews.showCompletionState(onComplete: () -> Unit) {
         onComplete()
     }
 }
+
+/** The swap above, called on the object. */
+object ViewSwapAnimator {
+    fun animateSwap(views: CompletionViews, onComplete: () -> Unit) = views.animateSwap(onComplete)
+}

@@ -23,6 +23,19 @@ public abstract class CompletionViews extends ViewDataBinding {
     @NonNull
     public final View secondView;
 
+    /** The update-email button's state (UpdateEmailCtaView sets it); the layout's views show no text of it. */
+    @Nullable
+    protected app.emailupdate.ButtonState mState;
+
+    public void setState(@Nullable app.emailupdate.ButtonState state) {
+        this.mState = state;
+    }
+
+    @Nullable
+    public app.emailupdate.ButtonState getState() {
+        return mState;
+    }
+
     protected CompletionViews(Object bindingComponent, View root, int localFieldCount,
             View completionView, View firstView, View secondView) {
         super(bindingComponent, root, localFieldCount);

@@ -13,8 +13,7 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.view_layer_confirm_email_cta.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * No code looks up a view of this layout, so the binding maps only the root; it keeps the state set on it.
  */
 public class ViewLayerConfirmEmailCtaBinding extends ViewDataBinding {
 
@@ -24,6 +23,19 @@ public class ViewLayerConfirmEmailCtaBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+
+    /** The layer's state (LayerConfirmEmailCtaView sets it); the layout's root shows no part of it. */
+    @Nullable
+    private layerconfirm.LayerConfirmEmailCtaState mState;
+
+    public void setState(@Nullable layerconfirm.LayerConfirmEmailCtaState state) {
+        this.mState = state;
+    }
+
+    @Nullable
+    public layerconfirm.LayerConfirmEmailCtaState getState() {
+        return mState;
+    }
 
     public ViewLayerConfirmEmailCtaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import digitalid.verify.DigitalIdVerifier;
  * Supplies VendorVerification. The imported digitalid.verify.DigitalIdVerifier takes precedence
  * over any same-named type in this package.
  */
-public final class NetworkRepositoryFactory implements ky0.d_2<VendorVerification> {
+public final class NetworkRepositoryFactory implements dagger.internal.Factory<VendorVerification> {
     private final Provider<DigitalIdVerifier> repositoryProvider;
 
     public NetworkRepositoryFactory(Provider<DigitalIdVerifier> repositoryProvider) {

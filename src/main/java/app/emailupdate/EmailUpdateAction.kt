@@ -2,12 +2,12 @@ package app.emailupdate
 
 interface EmailUpdateAction {
     /**
-     * Nested here so implementers can name Action without qualifying it.
+     * Nested here so implementers can name UserAction without qualifying it.
      */
-    sealed class Action {
-        object UpdateEmailClicked : Action()
-        object LoadingStarted : Action()
-        object Reset : Action()
+    sealed class UserAction {
+        object UpdateEmailClicked : UserAction()
+        object LoadingStarted : UserAction()
+        object Reset : UserAction()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.emailupdate
 
-import app.emailupdate.EmailUpdateAction.Action
+import app.emailupdate.EmailUpdateAction.UserAction as Action
 import app.viewmodel.BaseLiveViewModel
 
 class UpdateEmailViewModel: BaseLiveViewModel<ButtonState, ViewEffect>(), EmailUpdateAction

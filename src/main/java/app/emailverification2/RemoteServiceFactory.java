@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() wraps the VerificationStateSupplier the provider returns at that moment in a new
  * EmailVerificationStatus, so this factory shares no status object.
  */
-public final class RemoteServiceFactory implements ky0.d_2<EmailVerificationStatus> {
+public final class RemoteServiceFactory implements dagger.internal.Factory<EmailVerificationStatus> {
     private final Provider<VerificationStateSupplier> serviceProvider;
 
     public RemoteServiceFactory(Provider<VerificationStateSupplier> serviceProvider) {

@@ -28,6 +28,11 @@ import emailverification2.UpdateEmailUseCase
 import emailverification3.EmailVerificationViewModel
 import emailverification5.EmailVerificationTracker
 import javax.inject.Provider
+import app.emailupdate.EmailUpdateAction
+import app.emailupdate.UpdateEmailViewModel
+import layerconfirm.LayerConfirmEmailCtaAction
+import layerconfirm.LayerConfirmEmailCtaViewModel
+import verifyidcta.VerifyIdCtaViewModel
 import retrofit2.Retrofit
 
 /** The email confirmation card and layer: the link sent again or a new address, through the backend. */
@@ -109,4 +114,34 @@ class EmailVerificationModule {
     @ViewModelKey(DigitalIdVerificationViewModel::class)
     fun provideDigitalIdVerificationViewModel(prefs: IPreferenceHelper, tracker: IdVerificationTracker): ViewModel =
         DigitalIdVerificationViewModel(prefs, tracker)
+
+    /** The update-email button (UpdateEmailCtaView): its view model, also its actions. */
+    @Provides
+    fun provideUpdateEmailViewModel() = UpdateEmailViewModel()
+
+    @Provides
+    fun provideEmailUpdateAction(viewModel: UpdateEmailViewModel): EmailUpdateAction = viewModel
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(UpdateEmailViewModel::class)
+    fun provideUpdateEmailViewModelIntoMap(viewModel: UpdateEmailViewModel): ViewModel = viewModel
+
+    /** The confirm-email layer's buttons (LayerConfirmEmailCtaView). */
+    @Provides
+    fun provideLayerConfirmEmailCtaViewModel() = LayerConfirmEmailCtaViewModel()
+
+    @Provides
+    fun provideLayerConfirmEmailCtaAction(viewModel: LayerConfirmEmailCtaViewModel): LayerConfirmEmailCtaAction = viewModel
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LayerConfirmEmailCtaViewModel::class)
+    fun provideLayerConfirmEmailCtaViewModelIntoMap(viewModel: LayerConfirmEmailCtaViewModel): ViewModel = viewModel
+
+    /** The verify-ID button (VerifyIdCtaView). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(VerifyIdCtaViewModel::class)
+    fun provideVerifyIdCtaViewModel(): ViewModel = VerifyIdCtaViewModel()
 }

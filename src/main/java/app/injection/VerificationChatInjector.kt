@@ -32,9 +32,10 @@ import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_
 
 /**
  * Injection points of the number verification, chat and call screens that fill themselves from
- * the application graph (InjectorHolder.injector.inject(this)); the application graph extends it.
+ * the application graph (InjectorHolder.injector.inject(this)); the application graph extends it. The
+ * phone-verify screens are also injected under PhoneVerifyInjector's names.
  */
-interface VerificationChatInjector {
+interface VerificationChatInjector : app.phoneverify.di.PhoneVerifyInjector {
     fun inject(fragment: PrinoTixFragment)
 
     fun inject(activity: NewNumberVerificationActivity)

@@ -161,10 +161,11 @@ class VerificationChatModule {
         recaptchaTracking: RecaptchaTracking,
         tracker: NumberVerificationTracker,
         numberVerificationAfterAboutMeRogExperiment: ExperimentBucket,
+        accountRepository: AccountRepository,
     ): NumberVerificationViewModel = NumberVerificationViewModel(
         dispatchers, memberRepository, uiCallbacks, labelProvider, recaptchaGuard, recaptchaTokenHelper,
         otpVerificationRepository, privacyPreferenceSource, updatePhonePreferenceSettings, countryPhoneCodeStore,
         phoneNumberValidator, mireLixUseCase, BackPressedHandler(), malePaTracker, recaptchaTracking, tracker,
-        numberVerificationAfterAboutMeRogExperiment,
+        numberVerificationAfterAboutMeRogExperiment, accountRepository,
     )
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import member.MemberRepository;
+import com.zalvara.android.repo.member.MemberRepository;
 import checkout.flow.RequestHandler;
 
 /**

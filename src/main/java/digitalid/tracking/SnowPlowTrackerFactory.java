@@ -5,12 +5,12 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached: each get() builds a new RegIdVerificationTracker from both providers.
  */
-public final class SnowPlowTrackerFactory implements d_2<RegIdVerificationTracker> {
+public final class SnowPlowTrackerFactory implements Factory<RegIdVerificationTracker> {
   private final Provider<SnowPlowKafkaTracker> snowPlowTrackerProvider;
 
   private final Provider<ProjectTracking> projectTrackingProvider;

@@ -1,7 +1,7 @@
 package app.galtetec.verify
 
-import app.network.ApiResult
-import app.galtetec.model.VerifyGalteTecResponse
+import apiresult.ApiResult
+import verification.VerifyGalteTecModel as VerifyGalteTecResponse
 
 interface VerifyGalteTecRepository {
     suspend fun verifyGalteTec(

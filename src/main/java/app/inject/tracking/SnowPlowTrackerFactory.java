@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a ProfileDeletionTracker from a payload mapper plus the batch and realtime SnowPlow
  * trackers.
  */
-public final class SnowPlowTrackerFactory implements ky0.d_2<ProfileDeletionTracker> {
+public final class SnowPlowTrackerFactory implements dagger.internal.Factory<ProfileDeletionTracker> {
   private final Provider<TrackingPayloadMapper> collectorProvider;
   private final Provider<SnowPlowBatchTracker> batchTrackerProvider;
   private final Provider<SnowPlowRealtimeTracker> realtimeTrackerProvider;

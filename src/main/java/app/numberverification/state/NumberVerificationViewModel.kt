@@ -39,6 +39,7 @@ import savedata.INumverVerificationUiCallbacks
 import numberverification.tracking.NumberVerificationTracker as INumberVerificationTracker
 import verification.InitialState
 import app.widgets.validation.nextVersion
+import app.account.AccountRepository
 
 class NumberVerificationViewModel @javax.inject.Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
@@ -58,6 +59,7 @@ class NumberVerificationViewModel @javax.inject.Inject constructor(
     private val recaptchaTracking: IRecaptchaTracking,
     private val tracker: INumberVerificationTracker,
     private val shouldShowNumberVerificationAfterAboutMeRogExperiment: ExperimentBucket,
+    private val accountRepository: AccountRepository,
 ) : BaseViewModel<VersionedEvent, VerificationEvent, VerificationCommand>(
     InitialState,
     appCoroutineDispatchers
@@ -351,7 +353,7 @@ class NumberVerificationViewModel @javax.inject.Inject constructor(
                 showError(result.message.orEmpty())
                 return
             }
-            is ApiSuccess -> {}
+            is ApiSuccess -> pendingVerification = null
             is ApiError -> {
                 // A server error without a message shows an empty one.
                 showError(result.message ?: "")
@@ -874,4 +876,42 @@ class NumberVerificationViewModel @javax.inject.Inject constructor(
         return countryCodes.value.find { it.country == country }?.maxLength ?: 0L
     }
 
+    /** The number whose OTP was asked for through proceedWithVerification, until its PIN verifies. */
+    private var pendingVerification: VerifyMobileNumberCommand? = null
+
+    // The add-number and ROG-status steps (AddPhoneNumberContinuation, RogStatusContinuation) read
+    // and drive the screen through these.
+    internal fun getPhoneNumberValidator(): IPhoneNumberValidator = phoneNumberValidator
+
+    internal fun getAccountRepository(): AccountRepository = accountRepository
+
+    internal fun getVerificationCase(): NumberVerificationCases? = verificationCases
+
+    internal fun getPendingVerification(): VerifyMobileNumberCommand? = pendingVerification
+
+    internal suspend fun getCurrentDialCode(): String? = getCountryCode()
+
+    internal suspend fun getCurrentMobileNumber(): String? = getMobileNumber()
+
+    internal fun emitEvent(event: VerificationEvent) = pushEvent(event)
+
+    /** Updates the contact and sends the OTP for it, as a VerifyMobileNumberCommand does. */
+    internal suspend fun proceedWithVerification(dialCode: String, command: VerifyMobileNumberCommand, countryName: String) {
+        pendingVerification = command
+        updateContact(dialCode, command, countryName)
+    }
+
+    /** Stores the number on the member without an OTP, and shows it. */
+    internal suspend fun saveNumber(dialCode: String, mobileNumber: String, countryName: String) {
+        this.countryCode = dialCode
+        this.mobileNumber = mobileNumber
+        this.countryName = countryName
+        memberRepository.setContactNumber("$dialCode-$mobileNumber")
+        memberRepository.setMobileNumber(mobileNumber)
+        memberRepository.setCountryName(countryName)
+        memberRepository.setCountryCode(dialCode)
+        val value = viewState.value
+        val widget = value.mobileNumberText.copy(value = "$dialCode $mobileNumber")
+        updateViewState(markChangesViewData(value.copy(mobileNumberText = widget.copy(version = nextVersion(widget)))))
+    }
 }

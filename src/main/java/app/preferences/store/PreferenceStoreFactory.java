@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Produces an IdVerificationTracker from the preference helper alone.
  */
-public final class PreferenceStoreFactory implements ky0.d_2<IdVerificationTracker> {
+public final class PreferenceStoreFactory implements dagger.internal.Factory<IdVerificationTracker> {
     private final Provider<IPreferenceHelper> preferenceHelper;
 
     public PreferenceStoreFactory(Provider<IPreferenceHelper> preferenceHelper) {

@@ -35,3 +35,9 @@ fun messageForInvalidMobileNo(error: IPhoneNumberValidator.PhoneNumberValidatorE
 
         else -> null
     }
+
+/** The message above, called on the object (the number screen's add-number step). */
+object PhoneErrorMessages {
+    fun messageForInvalidMobileNo(error: IPhoneNumberValidator.PhoneNumberValidatorError?): String? =
+        app.registration.helpers.messageForInvalidMobileNo(error)
+}

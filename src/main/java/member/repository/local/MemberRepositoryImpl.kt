@@ -34,7 +34,7 @@ class MemberRepositoryImpl (private val appPreferenceHelper: IPreferenceHelper, 
         }else true
     }
 
-    override suspend fun logRegistration(regLogger: String) {
+    override suspend fun logRegistration(regLogger: String?) {
         preferenceUtil.setPreference("reg_logger",regLogger)
     }
 

@@ -12,7 +12,7 @@ import app.databinding.CompletionViews
 import app.di4.InjectorHolder
 import app.emailupdate.ButtonState
 import app.emailupdate.EmailUpdateAction
-import emailupdate.EmailUpdateViewModel
+import app.emailupdate.UpdateEmailViewModel as EmailUpdateViewModel
 import app.emailupdate.NoneState
 import app.emailupdate.ViewEffect
 import javax.inject.Inject
