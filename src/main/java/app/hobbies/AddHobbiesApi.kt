@@ -1,7 +1,7 @@
 package app.hobbies
 
 import apiresult.ApiResult
-import hobbymodel.SaveHobbiesResultModel
+import hobbymodels.SaveHobbiesResultModel
 
 /**
  * Request and response contract for saving hobbies by their ids.

@@ -1,7 +1,7 @@
 package app.hobbies
 
 import apiresult.ApiResult
-import hobbymodel.SaveHobbiesResultModel
+import hobbymodels.SaveHobbiesResultModel
 import hobbyrepository.AddHobbiesRepository
 
 class AddHobbiesApiImpl(private val addHobbiesRepository: AddHobbiesRepository) : AddHobbiesApi {

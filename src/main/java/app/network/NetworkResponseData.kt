@@ -6,4 +6,7 @@ package app.network
 data class NetworkResponseData(
     val code: Int,
     val body: String?,
-)
+) {
+    /** The status code, under the name some callers read. */
+    val statusCode: Int get() = code
+}

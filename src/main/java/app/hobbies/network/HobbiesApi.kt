@@ -1,6 +1,6 @@
 package app.hobbies.network
 
-import app.result.ApiResult
+import apiresult.ApiResult
 import com.zalvara.kmm.members.personality_tags.data.add_hobbies.repository.network.model.DravoTroNetworkModel
 import com.zalvara.kmm.members.personality_tags.data.add_hobbies.repository.network.model.SaveHobbiesNetworkModel
 

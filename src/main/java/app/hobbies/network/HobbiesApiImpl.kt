@@ -2,12 +2,12 @@ package app.hobbies.network
 
 import app.network.ClientProvider
 import app.network.NetworkResponseData
-import app.network.getErrorMessage
-import app.network.getJson
-import app.result.ApiError
-import app.result.ApiException2
-import app.result.ApiResult
-import app.result.ApiSuccess
+import app.network.messageFor as getErrorMessage
+import app.network.json as sharedJson
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import com.zalvara.AppServerError
 import com.zalvara.DataWrapper
 import com.zalvara.SoaHeaders
@@ -18,9 +18,9 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import app.params.t_2
+import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
 import member.session.MemberSessionData
 import networkresult.toJsonElement
@@ -34,18 +34,18 @@ class HobbiesApiImpl(
     override suspend fun fetchDravoTro(regLogger: String?): ApiResult<DravoTroNetworkModel?> {
         // No separator is added, so the prefix from getMemberEmail() must already end where
         // "api/list" can follow directly.
-        val url = apiDomains.getMemberEmail() + "api/list"
-        // A non-null regLogger overrides loggerId on a copy of the headers; with null,
+        val url = apiDomains.memberEmail + "api/list"
+        // A non-null regLogger (the registration's access token) overrides the access token on a copy of the headers; with null,
         // soaHeaders() is used unchanged. soaHeaders is invoked on every request.
-        val effectiveHeaders = regLogger?.let { soaHeaders().copy(loggerId = it) } ?: soaHeaders()
+        val effectiveHeaders = regLogger?.let { soaHeaders().copy(accessToken = it) } ?: soaHeaders()
         val result: ApiResult<DataWrapper<DravoTroNetworkModel>> = try {
-            val response = gateway.client.request(url) {
+            val response = gateway.createClient().request(url) {
                 parameter("fieldset", "personality_tags")
                 headers {
                     contentType(ContentType.parse("application/json"))
                     effectiveHeaders.toHeaders().forEach { entry -> append(entry.key, entry.value) }
                 }
-                method = t_2.b.b()
+                method = HttpMethod.Get
             }
             val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
             // Any decode failure here, including a null body, becomes an ApiError that keeps the
@@ -83,8 +83,8 @@ class HobbiesApiImpl(
 
     override suspend fun saveHobbies(regLogger: String?, memberlogin:String, hobbyIds:List<String>): ApiResult<SaveHobbiesNetworkModel?> {
         // memberlogin goes into the path exactly as given, without escaping.
-        val url = apiDomains.getMemberEmail() + "api/profiles/${memberlogin}/personality-tags"
-        val effectiveHeaders = regLogger?.let { soaHeaders().copy(loggerId = it) } ?: soaHeaders()
+        val url = apiDomains.memberEmail + "api/profiles/${memberlogin}/personality-tags"
+        val effectiveHeaders = regLogger?.let { soaHeaders().copy(accessToken = it) } ?: soaHeaders()
         // The JSON sent is {"data":{"tag_ids":[...]}}. An empty hobbyIds list still sends an empty
         // array.
         val body =
@@ -95,13 +95,13 @@ class HobbiesApiImpl(
                     ),
             )
         val result: ApiResult<DataWrapper<SaveHobbiesNetworkModel>> = try {
-            val response = gateway.client.request(url) {
+            val response = gateway.createClient().request(url) {
                 setBody(body.toJsonElement())
                 headers {
                     contentType(ContentType.parse("application/json"))
                     effectiveHeaders.toHeaders().forEach { entry -> append(entry.key, entry.value) }
                 }
-                method = t_2.b.d()
+                method = HttpMethod.Put
             }
             val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
             try {
@@ -134,3 +134,6 @@ class HobbiesApiImpl(
 
 
 }
+
+/** The shared JSON reader of the app's network calls. */
+private fun getJson() = sharedJson
