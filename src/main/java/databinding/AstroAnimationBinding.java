@@ -13,15 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.astro_animation (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.astro_animation (layout): the views the code looks up.
  */
 public class AstroAnimationBinding extends ViewDataBinding {
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lottieLoader;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.lottie_loader, 1);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +35,12 @@ public class AstroAnimationBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public AstroAnimationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private AstroAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.lottieLoader = (com.airbnb.lottie.LottieAnimationView) bindings[1];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -13,15 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.astro_manglik_dosha_selection (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.astro_manglik_dosha_selection (layout): the views the code looks up.
  */
 public class AstroManglikDoshaSelectionBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.RadioButton rbYes;
+
+  @NonNull
+  public final android.widget.RadioButton rbNo;
+
+  @NonNull
+  public final android.widget.RadioButton rbNotSure;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rb_yes, 1);
+    sViewsWithIds.put(R.id.rb_no, 2);
+    sViewsWithIds.put(R.id.rb_not_sure, 3);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +43,14 @@ public class AstroManglikDoshaSelectionBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public AstroManglikDoshaSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private AstroManglikDoshaSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.rbYes = (android.widget.RadioButton) bindings[1];
+    this.rbNo = (android.widget.RadioButton) bindings[2];
+    this.rbNotSure = (android.widget.RadioButton) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

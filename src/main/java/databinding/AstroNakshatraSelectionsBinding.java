@@ -13,15 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.astro_nakshatra_selections (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * Binding of R.layout.astro_nakshatra_selections (layout): the views the code looks up.
  */
 public class AstroNakshatraSelectionsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.RadioButton rbNakshatraOne;
+
+  @NonNull
+  public final android.widget.RadioButton rbNakshatraTwo;
+
+  @NonNull
+  public final android.widget.RadioButton rbNakshatraThree;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rb_nakshatra_one, 1);
+    sViewsWithIds.put(R.id.rb_nakshatra_two, 2);
+    sViewsWithIds.put(R.id.rb_nakshatra_three, 3);
+  }
 
   @NonNull
   private final View mboundView0;
@@ -29,11 +43,14 @@ public class AstroNakshatraSelectionsBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public AstroNakshatraSelectionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private AstroNakshatraSelectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.rbNakshatraOne = (android.widget.RadioButton) bindings[1];
+    this.rbNakshatraTwo = (android.widget.RadioButton) bindings[2];
+    this.rbNakshatraThree = (android.widget.RadioButton) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AstroLoaderAnimationBinding
+import databinding.AstroAnimationBinding as AstroLoaderAnimationBinding
 import com.yadavshaadi.android.R
 
 class AstroLoaderAnimation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -23,7 +23,7 @@ class AstroLoaderAnimation @JvmOverloads constructor(context: Context, attrs: At
             // Plays at 70% of the animation's normal speed.
             speed = 0.7f
             setAnimation(R.raw.astro_planetary_animation)
-            s()
+            playAnimation()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AstroNakshatraSelectionBinding
+import databinding.AstroNakshatraSelectionsBinding as AstroNakshatraSelectionBinding
 import com.zalvara.android.feature.astro_profile_compatibility.utils.AstroConstants
 
 class AstroNakshatraSelection @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.astro2.RaashiAdapter
-import databinding.AstroRaashiSelectionBinding
+import databinding.AstroRashiSelectionBinding as AstroRaashiSelectionBinding
 import com.zalvara.android.feature.astro_profile_compatibility.utils.AstroConstants
 import listeners.AstroClickListener
 import java.util.ArrayList
@@ -40,13 +40,13 @@ class AstroRaashiSelection @JvmOverloads constructor(context: Context, attrs: At
         val raashiList = ArrayList(EnumSet.allOf(AstroConstants.Raashi::class.java))
         //Uncheck other raashi
         raashiList.forEach { astroConstant ->
-            astroConstant.setChecked(false)
+            astroConstant.isChecked = false
         }
         // raashiID is 1-based, so 1 marks the first entry. A value outside 1 to the list size
         // throws.
-        raashiList[raashiID - 1].setChecked(true)
+        raashiList[raashiID - 1].isChecked = true
         binding.rvRaashi.apply {
-            astroRaashiAdapter.setRaashiList(raashiList)
+            astroRaashiAdapter.raashiList = raashiList
             layoutManager = GridLayoutManager(context, 3)
             adapter = astroRaashiAdapter
         }
