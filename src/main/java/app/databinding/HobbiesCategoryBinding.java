@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvara.android.feature.personality_tags.presentation.icon_chip_group.view.IconChipGroupView;
 import com.yadavshaadi.android.R;
-import d01.b0_2;
-import hobbies.SummaryModel;
-import o01.l_2;
-import o01.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import summary.SummaryModel;
 
 /**
  * Binding for view_hobbies_category. It holds a category model and two callbacks that only the
@@ -26,9 +26,9 @@ public abstract class HobbiesCategoryBinding extends ViewDataBinding {
 
     protected SummaryModel mCategory;
 
-    protected l_2<String, b0_2> mOnSelect;
+    protected Function1<String, Unit> mOnSelect;
 
-    protected q_2<String, String, Boolean, Boolean> mOnFilter;
+    protected Function3<String, String, Boolean, Boolean> mOnFilter;
 
     /**
      * Binds a view that already exists; no new views are inflated.
@@ -47,9 +47,21 @@ public abstract class HobbiesCategoryBinding extends ViewDataBinding {
     /**
      * The setter is setFilter, but the field it backs is mOnFilter.
      */
-    public abstract void setFilter(q_2<String, String, Boolean, Boolean> onFilter);
+    public abstract void setFilter(Function3<String, String, Boolean, Boolean> onFilter);
 
-    public abstract void setOnSelect(l_2<String, b0_2> function1);
+    public abstract void setOnSelect(Function1<String, Unit> function1);
+
+    public SummaryModel getCategory() {
+        return mCategory;
+    }
+
+    public Function3<String, String, Boolean, Boolean> getFilter() {
+        return mOnFilter;
+    }
+
+    public Function1<String, Unit> getOnSelect() {
+        return mOnSelect;
+    }
 
 
     /**

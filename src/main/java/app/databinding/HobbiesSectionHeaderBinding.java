@@ -22,33 +22,32 @@ public class HobbiesSectionHeaderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item, 1);
-        sViewsWithIds.put(R.id.now_lets_add_hobbies, 2);
-        sViewsWithIds.put(R.id.shows, 3);
+        sViewsWithIds.put(R.id.title, 1);
     }
 
+    /** The header's text ("Now lets add hobbies ..."). */
     @NonNull
-    public final android.view.View item;
-    @NonNull
-    public final android.view.View now_lets_add_hobbies;
-    @NonNull
-    public final android.view.View shows;
+    public final android.widget.TextView title;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 
     public HobbiesSectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private HobbiesSectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.item = (android.view.View) bindings[1];
-        this.now_lets_add_hobbies = (android.view.View) bindings[2];
-        this.shows = (android.view.View) bindings[3];
+        this.title = (android.widget.TextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Binds a row that the adapter already inflated. */
+    @NonNull
+    public static HobbiesSectionHeaderBinding inflate(@NonNull View view) {
+        return (HobbiesSectionHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.hobbies_section_header);
     }
 
     @NonNull

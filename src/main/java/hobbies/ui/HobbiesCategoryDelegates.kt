@@ -14,7 +14,7 @@ fun createHobbiesCategoryDelegate(
 ): AdapterDelegate<List<DisplayableItem>> {
     // Matches any SummaryModel. The row is inflated with parent for layout params but not
     // attached, because RecyclerView attaches it.
-    return LayoutAdapterDelegate<DisplayableItem, SummaryModel>(
+    return LayoutAdapterDelegate<SummaryModel, DisplayableItem>(
         R.layout.view_hobbies_category,
         { item, _, _ -> item is SummaryModel },
         {

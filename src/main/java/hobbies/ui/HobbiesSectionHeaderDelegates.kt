@@ -10,7 +10,7 @@ import model.SectionHeaderModel
 
 fun createHobbiesSectionHeaderDelegate(): AdapterDelegate<List<DisplayableItem>> {
     // Matches any SectionHeaderModel and inflates the row without attaching it to parent.
-    return LayoutAdapterDelegate<DisplayableItem, SectionHeaderModel>(
+    return LayoutAdapterDelegate<SectionHeaderModel, DisplayableItem>(
         R.layout.hobbies_section_header,
         { item, _, _ -> item is SectionHeaderModel },
         {
