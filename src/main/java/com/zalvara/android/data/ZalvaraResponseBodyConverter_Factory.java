@@ -4,14 +4,14 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import lordetor.ResponseMapper;
 
 /**
  * Builds a new converter on every get(). The mapper set is fetched from the provider each time.
  */
-public final class ZalvaraResponseBodyConverter_Factory implements d_2<ZalvaraResponseBodyConverter> {
+public final class ZalvaraResponseBodyConverter_Factory implements Factory<ZalvaraResponseBodyConverter> {
     private final Provider<Set<ResponseMapper<?, ?>>> convertersProvider;
 
     public ZalvaraResponseBodyConverter_Factory(Provider<Set<ResponseMapper<?, ?>>> provider) {
