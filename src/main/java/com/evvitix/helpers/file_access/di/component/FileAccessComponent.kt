@@ -1,6 +1,7 @@
 package com.evvitix.helpers.file_access.di.component
 
 import com.evvitix.helpers.file_access.presentation.device_media_content_list.fragment.DeviceMediaContentListFragment
+import com.evvitix.helpers.file_access.presentation.device_media_folder_list.activity.MediaSourceActivity
 import com.evvitix.helpers.file_access.presentation.device_media_folder_list.fragment.DeviceMediaFolderListFragment
 import com.evvitix.helpers.file_access.presentation.widget.file_list_view.FileListView
 import com.evvitix.helpers.file_access.presentation.widget.folder_list_view.FolderListView
@@ -11,4 +12,5 @@ interface FileAccessComponent {
     fun inject(view: FolderListView)
     fun inject(fragment: DeviceMediaFolderListFragment)
     fun inject(fragment: DeviceMediaContentListFragment)
+    fun inject(activity: MediaSourceActivity)
 }

@@ -2,11 +2,10 @@ package com.evvitix.helpers.file_access.presentation.device_media_folder_list.ac
 
 import android.net.Uri
 import android.os.Bundle
-import activity.result.contract.f_2
-import app.util.h_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as f_2
 import app.files.FileUriProvider
-import injection.getFileAccessComponentFromContext
-import app.resources4.MediaLayoutIds
+import app.injection.fileaccess.getFileAccessComponentFromContext
+import app.resources.LayoutIds as MediaLayoutIds
 import com.zalvara.kmm.core.helpers.activity.BaseActivity
 import databinding.ActivityMediaSourceBinding
 import controller.MediaSelectionController
@@ -28,8 +27,8 @@ class MediaSourceActivity : BaseActivity<ActivityMediaSourceBinding>(), MediaSou
             filePickerLauncher, 20
         )
 
-        binding.cameraButton.setOnClickListener { mediaSelectionController.openCamera() }
-        binding.galleryButton.setOnClickListener { mediaSelectionController.openGallery() }
+        getBinding().cameraButton.setOnClickListener { mediaSelectionController.openCamera() }
+        getBinding().galleryButton.setOnClickListener { mediaSelectionController.openGallery() }
 
         mediaSelectionController.attachView(this)
     }
@@ -45,12 +44,12 @@ class MediaSourceActivity : BaseActivity<ActivityMediaSourceBinding>(), MediaSou
     }
 
     override fun showUri(uri: Uri?) {
-        binding.resultText.text = uri?.toString()
+        getBinding().resultText.text = uri?.toString()
     }
 
     override fun showFiles(list: Array<out String>?) {
         // A null list shows the text "null", since toString is called on the nullable result.
-        binding.resultText.text = list?.let { h_2.q0(it) }.toString()
+        getBinding().resultText.text = list?.let { it.joinToString() }.toString()
     }
 
     /**
@@ -68,8 +67,7 @@ class MediaSourceActivity : BaseActivity<ActivityMediaSourceBinding>(), MediaSou
         }
 
     private val logTag = "MediaSourceActivity"
-    override val layoutId: Int
-        get() = MediaLayoutIds.activity_media_source
+    override fun getLayoutId(): Int = MediaLayoutIds.activity_media_source
 
     @Inject
     lateinit var injectedPresenter: FileUriProvider
@@ -83,6 +81,6 @@ class MediaSourceActivity : BaseActivity<ActivityMediaSourceBinding>(), MediaSou
     val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
     private fun injectDependencies() {
-        getFileAccessComponentFromContext(this).inject(this)
+        getFileAccessComponentFromContext().inject(this)
     }
 }
