@@ -65,6 +65,8 @@ object PaymentArea : BackendArea {
         listOf("card", "CARD", "Credit Card", "Credit / Debit card"),
         listOf("nb", "NB", "Net banking", "Net banking"),
         listOf("emi", "EMI", "EMI", "EMI on credit card"),
+        listOf("paytm", "PAYTM", "PAYTM", "Paytm wallet"),
+        listOf("lazypay", "Lazypay", "Lazypay", "LazyPay (pay later)"),
     )
 
     /** The banks whose credit cards pay in EMIs: code, name. */

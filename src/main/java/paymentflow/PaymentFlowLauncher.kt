@@ -12,18 +12,15 @@ interface PaymentFlowLauncher {
     fun buildEmiIntent(
         context: Context,
         orderSummaryDetails: OrderSummaryDetails,
-        modeOfPayment: EMIPayment?,
-        defaultSelectedBank: String?,
-        supportedBanks: List<EmiBankDetails?>?
+        modeOfPayment: EMIPayment,
+        defaultSelectedBank: String,
+        supportedBanks: List<EmiBankDetails>
     ): Intent
 
-    /**
-     * Both the receiver and the order summary may be null. The intent hook and the after-launch
-     * hook are optional and default to null.
-     */
-    fun <T : ComponentActivity?> T.startPaymentFlowForOrder(
-        orderSummaryDetails: OrderSummaryDetails?,
-        modifyIntent: ((Intent) -> Intent)? = null,
+    /** The intent hook and the after-launch hook are optional and default to null. */
+    fun <T : ComponentActivity> T.startPaymentFlowForOrder(
+        orderSummaryDetails: OrderSummaryDetails,
+        modifyIntent: ((Intent) -> Intent?)? = null,
         doAfterIntentLaunch: (() -> Unit)? = null
     )
 }

@@ -47,7 +47,7 @@ import relationship.state.Scheduler
 import retrofit2.Retrofit
 import share.tracking.ProfileShareTracker
 import app.payment.launch.ProductsFlowLauncher
-import paymentflow.OrderPaymentFlowLauncher
+import app.payment.launch.PaymentNavigator
 import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 import android.content.Context
@@ -136,12 +136,12 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
-    // payment flows: the products page for a source, the payment page for an order
+    // payment flows: the products page for a source, the payment page for an order (PaymentModule.provideIntentProvider)
     @Binds
     abstract fun bindPaymentsFlowLauncher(launcher: ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
 
     @Binds
-    abstract fun bindOrderPaymentFlowLauncher(launcher: OrderPaymentFlowLauncher): paymentflow.PaymentFlowLauncher
+    abstract fun bindOrderPaymentFlowLauncher(launcher: PaymentNavigator): paymentflow.PaymentFlowLauncher
 
     // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
     @Binds

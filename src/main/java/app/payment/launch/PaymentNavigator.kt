@@ -3,7 +3,6 @@ package app.payment.launch
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import app.payment.navigation.OrderPaymentNavigator
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CartDetails
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.OfferDetails
 import com.zalvara.android.data.payment.All_addon
@@ -24,23 +23,26 @@ import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
 import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent
 import com.yadavshaadi.android.R
 import order.launcher.OrderLauncher
+import paymentflow.PaymentFlowLauncher
+import javax.inject.Inject
 
 /**
  * The pp2Experiment bucket is fixed at construction. Each instance always picks the same flow.
  */
-class PaymentNavigator(
+class PaymentNavigator @Inject constructor(
     private val thanYouPageLauncher: OrderLauncher,
     private val pp2Experiment: ExperimentBucket
-): OrderPaymentNavigator {
-    override fun Context.buildPaymentIntent(orderId: String, layerColor: String?): Intent {
+): PaymentFlowLauncher {
+    override fun buildPaymentIntent(context: Context, orderId: String, layerColor: String?): Intent {
         return thanYouPageLauncher.createIntent(
-            context = this,
+            context = context,
             orderId = orderId,
             layerColor = layerColor
         )
     }
 
-    override fun Context.buildEmiIntent(
+    override fun buildEmiIntent(
+        context: Context,
         orderSummaryDetails: OrderSummaryDetails,
         emiModeOfPayment: EMIPayment,
         selectedBank: String,
@@ -48,7 +50,7 @@ class PaymentNavigator(
     ): Intent {
         // Copies the new EMI model field by field into the older EMIData classes that this intent
         // carries.
-        val emiActivityIntent = Intent(this, EmiPlansActivity::class.java)
+        val emiActivityIntent = Intent(context, EmiPlansActivity::class.java)
         emiActivityIntent.putExtra(
             "orderSummaryDetails", orderSummaryDetails
         )
@@ -136,7 +138,7 @@ class PaymentNavigator(
             // Already inside ProductsAndPaymentsActivity, the fragment is swapped in place.
             // modifyIntent and doAfterIntentLaunch are never called on this path.
             if (this is ProductsAndPaymentsActivity) {
-                val fragment = PaymentProcessorFragment.factory(orderSummaryDetails)
+                val fragment = PaymentProcessorFragment.newInstance(orderSummaryDetails)
                 this.supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_container, fragment)

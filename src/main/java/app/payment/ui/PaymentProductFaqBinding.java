@@ -15,7 +15,7 @@ import app.resources.ViewIds;
 /**
  * View binding for the FAQ item. It keeps no dirty state and is built only through bind.
  */
-public final class PaymentProductFaqBinding implements v1.a_2 {
+public final class PaymentProductFaqBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final TextView countryNameTextView;
@@ -67,37 +67,37 @@ public final class PaymentProductFaqBinding implements v1.a_2 {
     // missing view, and later lookups are skipped.
     missingId: {
       id = ViewIds.countryNameTextView;
-      TextView countryNameTextView = v1.b_2.a(rootView, id);
+      TextView countryNameTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryNameTextView == null) {
         break missingId;
       }
       id = ViewIds.cv_faqs;
-      CardView faqCard = v1.b_2.a(rootView, id);
+      CardView faqCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqCard == null) {
         break missingId;
       }
       id = ViewIds.rv_fqas;
-      RecyclerView faqRecyclerView = v1.b_2.a(rootView, id);
+      RecyclerView faqRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqRecyclerView == null) {
         break missingId;
       }
       id = ViewIds.tv_header;
-      TextView headerTextView = v1.b_2.a(rootView, id);
+      TextView headerTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_help_description;
-      TextView helpDescriptionTextView = v1.b_2.a(rootView, id);
+      TextView helpDescriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpDescriptionTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_phone_number;
-      TextView phoneNumberTextView = v1.b_2.a(rootView, id);
+      TextView phoneNumberTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_stil_need_help;
-      TextView needHelpTextView = v1.b_2.a(rootView, id);
+      TextView needHelpTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (needHelpTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.resources.ViewIds;
  * View binding for the plan details layout. The root is a private ConstraintLayout exposed only
  * through getRoot.
  */
-public final class PlanDetailsBinding implements v1.a_2 {
+public final class PlanDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final Space afterDurationSpace;
@@ -69,54 +69,54 @@ public final class PlanDetailsBinding implements v1.a_2 {
     // view. Lookups run in field order.
     missingId: {
       id = ViewIds.after_duration_space;
-      Space afterDurationSpace = v1.b_2.a(rootView, id);
+      Space afterDurationSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (afterDurationSpace == null) {
         break missingId;
       }
       // The FrameLayout is looked up under frame_layout_tag. The field name frameLayout does not
       // match that id.
       id = ViewIds.frame_layout_tag;
-      FrameLayout frameLayout = v1.b_2.a(rootView, id);
+      FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
       id = ViewIds.rv_benefits;
-      RecyclerView benefitsRecyclerView = v1.b_2.a(rootView, id);
+      RecyclerView benefitsRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecyclerView == null) {
         break missingId;
       }
       id = ViewIds.tv_discount;
-      TextView discountTextView = v1.b_2.a(rootView, id);
+      TextView discountTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_original_price;
-      TextView originalPriceTextView = v1.b_2.a(rootView, id);
+      TextView originalPriceTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originalPriceTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price;
-      TextView priceTextView = v1.b_2.a(rootView, id);
+      TextView priceTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price_duration;
-      TextView priceDurationTextView = v1.b_2.a(rootView, id);
+      TextView priceDurationTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceDurationTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price_per_month;
-      TextView pricePerMonthTextView = v1.b_2.a(rootView, id);
+      TextView pricePerMonthTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pricePerMonthTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_product_name;
-      TextView productNameTextView = v1.b_2.a(rootView, id);
+      TextView productNameTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productNameTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_tag;
-      TextView tagTextView = v1.b_2.a(rootView, id);
+      TextView tagTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }

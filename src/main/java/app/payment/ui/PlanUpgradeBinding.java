@@ -15,7 +15,7 @@ import app.resources.ViewIds;
  * View binding for the upgrade plan card. The root CardView is private and exposed only through
  * getRoot.
  */
-public final class PlanUpgradeBinding implements v1.a_2 {
+public final class PlanUpgradeBinding implements androidx.viewbinding.ViewBinding {
   private final CardView rootCard;
 
   public final Button upgradeContinueButton;
@@ -78,62 +78,62 @@ public final class PlanUpgradeBinding implements v1.a_2 {
     // checks run in field order.
     missingId: {
       id = ViewIds.btn_upgrade_continue;
-      Button upgradeContinueButton = v1.b_2.a(rootView, id);
+      Button upgradeContinueButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradeContinueButton == null) {
         break missingId;
       }
       id = ViewIds.cl_parent;
-      ConstraintLayout parentLayout = v1.b_2.a(rootView, id);
+      ConstraintLayout parentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
       id = ViewIds.rv_benefits;
-      RecyclerView benefitsRecyclerView = v1.b_2.a(rootView, id);
+      RecyclerView benefitsRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecyclerView == null) {
         break missingId;
       }
       id = ViewIds.tv_discount;
-      TextView discountTextView = v1.b_2.a(rootView, id);
+      TextView discountTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_offer_subtext;
-      TextView offerSubtextTextView = v1.b_2.a(rootView, id);
+      TextView offerSubtextTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerSubtextTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_original_price;
-      TextView originalPriceTextView = v1.b_2.a(rootView, id);
+      TextView originalPriceTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originalPriceTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price;
-      TextView priceTextView = v1.b_2.a(rootView, id);
+      TextView priceTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price_duration;
-      TextView priceDurationTextView = v1.b_2.a(rootView, id);
+      TextView priceDurationTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceDurationTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_price_per_month;
-      TextView pricePerMonthTextView = v1.b_2.a(rootView, id);
+      TextView pricePerMonthTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pricePerMonthTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_product_name;
-      TextView productNameTextView = v1.b_2.a(rootView, id);
+      TextView productNameTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productNameTextView == null) {
         break missingId;
       }
       id = ViewIds.tv_tag;
-      TextView tagTextView = v1.b_2.a(rootView, id);
+      TextView tagTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
       id = ViewIds.view_divider_upgrade_plan;
-      AppCompatImageView dividerImageView = v1.b_2.a(rootView, id);
+      AppCompatImageView dividerImageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerImageView == null) {
         break missingId;
       }

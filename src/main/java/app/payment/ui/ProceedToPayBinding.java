@@ -19,14 +19,14 @@ import com.zalvara.android.feature.GradientTextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_new_ptp. Every listed child is required, and bind throws NullPointerException
  * naming the first one that is absent.
  */
-public final class ProceedToPayBinding implements a_2 {
+public final class ProceedToPayBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -108,59 +108,59 @@ public final class ProceedToPayBinding implements a_2 {
         // Lookups run in a fixed order and id tracks the current one. Reordering them changes
         // which id the error names when several views are missing.
         int id = ViewIds.btnProceedToPay;
-        View btnProceedToPay = b_2.a(view, id);
+        View btnProceedToPay = ViewBindings.findChildViewById(view, id);
         if (btnProceedToPay != null) {
             id = ViewIds.callAdvisorLinearLayout;
-            LinearLayout callAdvisorLinearLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout callAdvisorLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (callAdvisorLinearLayout != null) {
                 id = ViewIds.cancelOrderTextView;
-                View cancelOrderTextView = b_2.a(view, id);
+                View cancelOrderTextView = ViewBindings.findChildViewById(view, id);
                 if (cancelOrderTextView != null) {
                     id = ViewIds.finalTallyLayout;
                     // Only the include's root is required here. Its children are checked by
                     // TotalAmountBinding.bind.
-                    View finalTallyLayout = b_2.a(view, id);
+                    View finalTallyLayout = ViewBindings.findChildViewById(view, id);
 
                     if (finalTallyLayout != null) {
                         // The nested bind runs as soon as the include is found, before the
                         // guideline and the later views are looked up.
                         TotalAmountBinding ftlBinding = TotalAmountBinding.bind(finalTallyLayout);
                         id = ViewIds.guideline;
-                        Guideline guideline = (Guideline) b_2.a(view, id);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guideline != null) {
                             id = ViewIds.headingLinearLayout;
-                            LinearLayout headingLinearLayout = (LinearLayout) b_2.a(view, id);
+                            LinearLayout headingLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (headingLinearLayout != null) {
                                 id = ViewIds.headingTextView;
-                                TextView headingTextView = (TextView) b_2.a(view, id);
+                                TextView headingTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (headingTextView != null) {
                                     id = ViewIds.laterTextView;
-                                    TextView laterTextView = (TextView) b_2.a(view, id);
+                                    TextView laterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (laterTextView != null) {
                                         // This is the root itself, not a child found by id. A root
                                         // that is not a ConstraintLayout throws ClassCastException
                                         // here, before the remaining lookups run.
                                         ConstraintLayout layoutPTP = (ConstraintLayout) view;
                                         id = ViewIds.orderPlacedTextView;
-                                        TextView orderPlacedTextView = (TextView) b_2.a(view, id);
+                                        TextView orderPlacedTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (orderPlacedTextView != null) {
                                             id = ViewIds.orderSummaryRecyclerView;
-                                            RecyclerView orderSummaryRecyclerView = (RecyclerView) b_2.a(view, id);
+                                            RecyclerView orderSummaryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (orderSummaryRecyclerView != null) {
                                                 id = ViewIds.orderSummaryTextView;
-                                                TextView orderSummaryTextView = (TextView) b_2.a(view, id);
+                                                TextView orderSummaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (orderSummaryTextView != null) {
                                                     id = ViewIds.progress_bar;
-                                                    ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                     if (progressBar != null) {
                                                         id = ViewIds.save_background;
-                                                        AppCompatImageView saveBackground = (AppCompatImageView) b_2.a(view, id);
+                                                        AppCompatImageView saveBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                         if (saveBackground != null) {
                                                             id = ViewIds.summaryCardView;
-                                                            ConstraintLayout summaryCardView = (ConstraintLayout) b_2.a(view, id);
+                                                            ConstraintLayout summaryCardView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (summaryCardView != null) {
                                                                 id = ViewIds.tv_save;
-                                                                GradientTextView tvSave = (GradientTextView) b_2.a(view, id);
+                                                                GradientTextView tvSave = (GradientTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSave != null) {
                                                                     // The root appears twice in this call, as rootView
                                                                     // and as contentLayout, so both fields point to one

@@ -19,7 +19,7 @@ public final class AddonsPurchaseFlowFactory implements OrderSummaryViewModel.Fa
     }
 
     public static Provider<OrderSummaryViewModel.Factory> create(ConsumptionPaymentFlowFactory flow) {
-        return ky0.e_2.a(new AddonsPurchaseFlowFactory(flow));
+        return dagger.internal.InstanceFactory.create(new AddonsPurchaseFlowFactory(flow));
     }
 
     @Override

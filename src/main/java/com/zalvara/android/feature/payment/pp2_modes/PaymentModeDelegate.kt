@@ -1,6 +1,8 @@
 package com.zalvara.android.feature.payment.pp2_modes
 
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiDelegate
+import com.zalvara.android.feature.payment.pp2_modes.lazypay.LazyPayDelegate
+import com.zalvara.android.feature.payment.pp2_modes.paytm.NewPaytmDelegate
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -75,6 +77,10 @@ class PaymentModeDelegate(
     @JvmField
     var upiDelegate: UpiDelegate? = null
 
+    /** The Paytm wallet's and LazyPay's sections; null until the cart offers them. */
+    private var paytmDelegate: NewPaytmDelegate? = null
+    private var lazyPayDelegate: LazyPayDelegate? = null
+
     /** The net banking section; it also receives Juspay's results of every non-card payment. */
     @JvmField
     val netBankingDelegate: NetBankingDelegate
@@ -124,8 +130,8 @@ class PaymentModeDelegate(
     }
 
     /**
-     * Builds one section per mode of payment, in the cart's order. Modes whose sections are not on
-     * this page (wallets, pay later) are left out.
+     * Builds one section per mode of payment, in the cart's order; the Paytm wallet and LazyPay (pay
+     * later) sections go on top. Modes whose sections are not on this page are left out.
      */
     fun setPaymentModes(
         modesOfPayment: Array<CartModeOfPayment>,
@@ -148,6 +154,8 @@ class PaymentModeDelegate(
                 }
                 CATEGORY_CREDIT_CARD, CATEGORY_DEBIT_CARD -> if (cardView == null) addCardSection(mode)
                 CATEGORY_EMI -> addEmiSection(mode, cartDetails)
+                CATEGORY_PAYTM -> addPaytmSection(mode, cartDetails)
+                else -> if (mode.mode == MODE_LAZYPAY) addLazyPaySection(mode, cartDetails, jusPayGateway)
             }
         }
         updatePrice(totalAmount, null, false)
@@ -179,6 +187,27 @@ class PaymentModeDelegate(
             cartDetails, ::isDiscountApplied, { payableAmount }, activity.boosterAmount, activity.zalvaraCareAmount,
             activity.orderSummaryDetails
         ).addLayout(modesContainer)
+    }
+
+    /** The Paytm wallet: the order is placed, then Paytm's SDK pays it and its result is checked. */
+    private fun addPaytmSection(mode: CartModeOfPayment, cartDetails: CartDetails) {
+        val delegate = NewPaytmDelegate(
+            activity, this, mode.id, mode.mode, isBooster, cartDetails.id, cartDetails.product_code, paymentSource,
+            ::isDiscountApplied, activity.isZalvaraCareSelected, layerColor, improvedPaymentFunnelTracking
+        )
+        delegate.attachView(modesContainer)
+        downTimeAwareSections[mode.id] = delegate
+        paytmDelegate = delegate
+    }
+
+    /** LazyPay (pay later): the order is placed, then Juspay's pay-later flow pays it. */
+    private fun addLazyPaySection(mode: CartModeOfPayment, cartDetails: CartDetails, jusPayGateway: JuspayGateway) {
+        val delegate = LazyPayDelegate(
+            activity, mode, isBooster, activity.isZalvaraCareSelected, ::isDiscountApplied, jusPayGateway,
+            cartDetails.id, improvedPaymentFunnelTracking
+        )
+        delegate.attachView(modesContainer)
+        lazyPayDelegate = delegate
     }
 
     private fun addCardSection(mode: CartModeOfPayment) {
@@ -247,6 +276,8 @@ class PaymentModeDelegate(
             cardView?.findViewById<TextView>(R.id.tv_total_payable_amount)?.text = payableAmount
         }
         upiDelegate?.setTotalPayment(SpannableString(payableAmount))
+        paytmDelegate?.setTotalPayableAmount(SpannableString(payableAmount))
+        lazyPayDelegate?.setTotalAmount(SpannableString(payableAmount))
         netBankingDelegate.setTotalAmount(payableAmount)
     }
 
@@ -450,6 +481,8 @@ class PaymentModeDelegate(
         const val CATEGORY_CREDIT_CARD = "Credit Card"
         const val CATEGORY_DEBIT_CARD = "Debit Card"
         const val CATEGORY_EMI = "EMI"
+        const val CATEGORY_PAYTM = "PAYTM"
+        const val MODE_LAZYPAY = "Lazypay"
         const val BRAND_MAESTRO = "MAESTRO"
         const val STATUS_CHARGED = "CHARGED"
     }
