@@ -21,7 +21,6 @@ import auth.resetpassword.ResetPasswordViewModelImpl
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
-import email.dialog.EmailValidator
 import forgotpassword.ForgotPasswordPreOtpViewModel
 import forgotpassword.MobileNoValidator
 import forgotpassword.core.ForgotPasswordPreOtpApi
@@ -79,9 +78,6 @@ class ForgotPasswordModule {
 
     @Provides
     fun providePreOtpApi(api: ForgotPasswordApi): ForgotPasswordPreOtpApi = ForgotPasswordPreOtpApi(api)
-
-    @Provides
-    fun provideEmailValidator(): EmailValidator = EmailValidator()
 
     @Provides
     fun provideMobileNoValidator(): MobileNoValidator = MobileNoValidator()

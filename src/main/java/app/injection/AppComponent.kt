@@ -75,7 +75,8 @@ import retrofit2.Retrofit
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.experiments.di.ExperimentBucketResolver::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
         app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
-        com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
+        com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class,
+        injection.SettingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

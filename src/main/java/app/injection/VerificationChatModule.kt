@@ -139,8 +139,8 @@ class VerificationChatModule {
     @Provides
     @IntoMap
     @ViewModelKey(EmailDialogViewModel::class)
-    fun provideEmailDialogViewModel(accountRepository: app.inject.providers.AccountRepository): ViewModel =
-        EmailDialogViewModel(accountRepository)
+    fun provideEmailDialogViewModel(emailRepository: email.dialog.EmailRepository): ViewModel =
+        EmailDialogViewModel(emailRepository)
 
     /** A new view model (and back-press counter) for each verification screen. */
     @Provides

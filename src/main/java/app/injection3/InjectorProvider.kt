@@ -1,10 +1,10 @@
 package app.injection3
 
-import app.db.driver.c_2
+import app.injection.AppComponent
 
 /**
- * Supplies a c_2 through getInjector for callers that inject from it.
+ * Supplies the app's graph (AppComponent) through getInjector for callers that inject from it.
  */
 interface InjectorProvider {
-    fun getInjector(): c_2
+    fun getInjector(): AppComponent
 }

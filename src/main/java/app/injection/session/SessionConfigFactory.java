@@ -1,6 +1,5 @@
 package app.injection.session;
 
-import app.data.ProfileDataRepository;
 import app.icons.ProfileRepository;
 
 import javax.inject.Provider;
@@ -8,22 +7,23 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Takes the same inputs as ProfileSessionFactory but yields a SearchProfileSource. Each get()
+ * Takes the same inputs as ProfileSessionFactory but yields a SearchProfileSource (the profile DAO and
+ * the profile detail repository, app.profile.actions.ProfileRepository). Each get()
  * builds a new instance from the two providers.
  */
 public final class SessionConfigFactory implements Factory<SearchProfileSource> {
   private final Provider<ProfileRepository> sessionProvider;
 
-  private final Provider<ProfileDataRepository> dataProvider;
+  private final Provider<app.profile.actions.ProfileRepository> dataProvider;
 
   public SessionConfigFactory(Provider<ProfileRepository> sessionProvider,
-      Provider<ProfileDataRepository> dataProvider) {
+      Provider<app.profile.actions.ProfileRepository> dataProvider) {
     this.sessionProvider = sessionProvider;
     this.dataProvider = dataProvider;
   }
 
   public static SessionConfigFactory create(Provider<ProfileRepository> sessionProvider,
-      Provider<ProfileDataRepository> dataProvider) {
+      Provider<app.profile.actions.ProfileRepository> dataProvider) {
     return new SessionConfigFactory(sessionProvider, dataProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SessionConfigFactory implements Factory<SearchProfileSource> 
    * Builds directly from ready dependencies without going through the providers.
    */
   public static SearchProfileSource newInstance(ProfileRepository sessionRepository,
-      ProfileDataRepository dataRepository) {
+      app.profile.actions.ProfileRepository dataRepository) {
     return new SearchProfileSource(sessionRepository, dataRepository);
   }
 

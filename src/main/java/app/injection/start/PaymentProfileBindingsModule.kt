@@ -5,8 +5,6 @@ import com.zalvara.android.data.models.PhotoRequestUseCase
 import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
 import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
-import com.zalvara.android.feature.setting.draft.DraftSettingsRepo
-import com.zalvara.android.feature.setting.draft.IDraftSettings
 import android.os.Handler
 import android.os.Looper
 import app.account.AccountRepository
@@ -129,10 +127,7 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindPhotoRequestUseCase(useCase: PhotoRequestUseCase): PhotoRequestUseCase2
 
-    // drafts (SettingsModule.provideDraftSettings, ProvidersModule.providePremiumConnectLogic)
-    @Binds
-    abstract fun bindDraftSettings(repo: DraftSettingsRepo): IDraftSettings.Repo
-
+    // drafts (SettingsModule.provideDraftSettings gives the repo, ProvidersModule.providePremiumConnectLogic)
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 

@@ -39,18 +39,13 @@ import profileactions.ProfileActionMessages
 import share.tracking.ProfileShareTracker
 import gamification.malepa.MalePaStatusManager
 import gamification.malepa.MalePaStatusManagerImpl
-import horoscope.AstroRepository
-import horoscope.AstroRepositoryImpl
 
 /**
- * The profile screens' collaborators under their interfaces: the horoscope repository, the
+ * The profile screens' collaborators under their interfaces: the
  * profile events' tracker, the member's verification-status manager and the drafts' gate.
  */
 @Module
 object ProfileBindingsModule {
-
-    @Provides
-    fun provideAstroRepository(repo: AstroRepositoryImpl): AstroRepository = repo
 
     @Provides
     fun provideMalePaStatusManager(manager: MalePaStatusManagerImpl): MalePaStatusManager = manager
