@@ -25,12 +25,12 @@ public class CardStackDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
-        getStackManager().v(0);
+    public void onChanged() {
+        getStackManager().setTopPosition(0);
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         // No-op
     }
 
@@ -40,7 +40,7 @@ public class CardStackDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void d(int fromPosition, int toPosition) {
+    public void onItemRangeInserted(int fromPosition, int toPosition) {
         // No-op
     }
 
@@ -50,20 +50,20 @@ public class CardStackDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         CardStackLayoutManager manager = getStackManager();
-        int topPosition = manager.g();
+        int topPosition = manager.getTopPosition();
         // The empty check runs first, because otherwise getItemCount() - 1 below would be -1. When
         // positionStart is at or after the top position, nothing changes.
         if (manager.getItemCount() == 0) {
             // Reset to the first position when the data source is empty.
-            manager.v(0);
+            manager.setTopPosition(0);
         } else if (positionStart < topPosition) {
             // Roll back the top position when the range starts before the current top item.
             int newTopPosition = topPosition - (topPosition - positionStart);
             // newTopPosition always equals positionStart. For example, top 5 and start 2 give 5 -
             // 3 = 2, which is then capped at itemCount - 1.
-            manager.v(Math.min(newTopPosition, manager.getItemCount() -1));
+            manager.setTopPosition(Math.min(newTopPosition, manager.getItemCount() -1));
         }
     }
 

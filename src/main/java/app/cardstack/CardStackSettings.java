@@ -25,8 +25,8 @@ public class CardStackSettings {
     public boolean horizontalSwipeEnabled;
     public boolean verticalSwipeEnabled;
     public SwipeableMethod swipeableMethod;
-    public com.yuyakaido.android.cardstackview.d_2 swipeAnimationSetting;
-    public com.yuyakaido.android.cardstackview.c_2 rewindAnimationSetting;
+    public com.yuyakaido.android.cardstackview.SwipeAnimationSetting swipeAnimationSetting;
+    public com.yuyakaido.android.cardstackview.RewindAnimationSetting rewindAnimationSetting;
     public Interpolator overlayInterpolator;
 
     public CardStackSettings() {
@@ -42,8 +42,8 @@ public class CardStackSettings {
         horizontalSwipeEnabled = true;
         verticalSwipeEnabled = true;
         swipeableMethod = SwipeableMethod.AutomaticAndManual;
-        swipeAnimationSetting = new com.yuyakaido.android.cardstackview.d_2.b_2().a();
-        rewindAnimationSetting = new com.yuyakaido.android.cardstackview.c_2.b_2().a();
+        swipeAnimationSetting = new com.yuyakaido.android.cardstackview.SwipeAnimationSetting.Builder().build();
+        rewindAnimationSetting = new com.yuyakaido.android.cardstackview.RewindAnimationSetting.Builder().build();
         // Each settings object gets its own LinearInterpolator instance.
         overlayInterpolator = new LinearInterpolator();
     }

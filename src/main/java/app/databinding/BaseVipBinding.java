@@ -51,6 +51,23 @@ public abstract class BaseVipBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable relationship.state.ProfileContactedState state);
 
+    /** The match stack's card names the accept button its connect button. */
+    @NonNull
+    public android.widget.Button getConnectButton() {
+        return btnAccept;
+    }
+
+    /** The match stack's card names the decline button its ignore button. */
+    @NonNull
+    public android.widget.Button getIgnoreButton() {
+        return btnDecline;
+    }
+
+    /** The match stack's card binds the state as viewState. */
+    public void setViewState(@Nullable relationship.state.ProfileContactedState viewState) {
+        setState(viewState);
+    }
+
     @Nullable
     public relationship.state.ProfileContactedState getState() {
         return state;

@@ -47,6 +47,28 @@ public abstract class ContactedCtaBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable relationship.state.ProfileContactedState viewModel);
 
+    /** The stack inbox's scene finder names the accept button acceptButton. */
+    @NonNull
+    public com.zalvara.android.feature.custom.ActionButtonView getAcceptButton() {
+        return buttonAccept;
+    }
+
+    /** The second button: ProfileContactedState.contactProfile declines the interest. */
+    @NonNull
+    public com.zalvara.android.feature.custom.ActionButtonView getContactButton() {
+        return buttonDecline;
+    }
+
+    /** The stack inbox's scene finder binds the state as viewState. */
+    public void setViewState(@Nullable relationship.state.ProfileContactedState viewState) {
+        setViewModel(viewState);
+    }
+
+    @Nullable
+    public relationship.state.ProfileContactedState getViewState() {
+        return mViewModel;
+    }
+
     @Nullable
     public relationship.state.ProfileContactedState getViewModel() {
         return mViewModel;

@@ -23,6 +23,19 @@ public class StackCardPlainBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button ignoreButton;
 
+    /** The contacted state the match stack's card binds; the layout shows nothing of it. */
+    @Nullable
+    private relationship.state.ProfileContactedState mViewState;
+
+    public void setViewState(@Nullable relationship.state.ProfileContactedState viewState) {
+        mViewState = viewState;
+    }
+
+    @Nullable
+    public relationship.state.ProfileContactedState getViewState() {
+        return mViewState;
+    }
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

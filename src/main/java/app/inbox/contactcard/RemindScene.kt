@@ -24,7 +24,7 @@ import relationship.state.MemberCancelledState
  */
 internal class RemindScene(
     val animationLock: Lockable,
-    private val isSuper: Boolean
+    private val isSuper: Boolean = false
 ) : SceneFinder<MemberCancelledState>, ConnectAnimatable {
 
     override fun find(

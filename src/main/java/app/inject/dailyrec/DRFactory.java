@@ -1,6 +1,7 @@
 package app.inject.dailyrec;
 
 import factory.DependencyFactory;
+import morematches.MoreMatchesViewModel;
 
 public final class DRFactory implements DependencyFactory<MoreMatchesViewModel> {
     /**

@@ -248,6 +248,7 @@ interface ColorTokens {
     fun unShortlistLabel(): Int
     fun cancelLabel(): Int
     fun remindLabel(): Int
+    fun deleteProfileLabel(): Int
     fun reportLabel(): Int
     fun unblockLabelForMale(): Int
     fun unblockLabel(): Int

@@ -30,6 +30,7 @@ class ColorTokensImpl @Inject constructor(private val context: Context) : ColorT
     override fun unShortlistLabel(): Int = R.string.un_shortlist
     override fun cancelLabel(): Int = R.string.cancel
     override fun remindLabel(): Int = R.string.remind
+    override fun deleteProfileLabel(): Int = R.string.delete_profile
     override fun reportLabel(): Int = R.string.report
     override fun unblockLabelForMale(): Int = R.string.unblock_him
     override fun unblockLabel(): Int = R.string.unblock_her

@@ -32,8 +32,8 @@ import relationship.state.ProfileContactedState
 import relationship.state.ProfileDeclinedState
 import relationship.state.ProfileHiddenState
 import relationship.state.ProfileRelationshipPresenter
-import app.relationship.state.RelationshipState
-import scenes.CancelledSentScene
+import relationship.state.RelationshipState2 as RelationshipState
+import app.inbox.contactcard.RemindScene as CancelledSentScene
 
 /**
  * Custom CTA View for inbox cards
@@ -137,7 +137,7 @@ open class InboxCtaView(
                 go(ctaViewState, ContactedCard(replayLock))
             }
 
-            ctaViewState is ProfileDeclinedState -> {
+            ctaViewState is MemberDeclinedState -> {
                 // The parent hears of a declined state only on an access transition, and before
                 // the scene is bound.
                 if (isNewCtaState(ctaViewState)) {
@@ -177,7 +177,7 @@ open class InboxCtaView(
                 )
             }
 
-            ctaViewState is MemberDeclinedState -> {
+            ctaViewState is ProfileDeclinedState -> {
                 go(
                     ctaViewState,
                     DeclinedInvitationCard(isMale, isReceivedOrAccepted)

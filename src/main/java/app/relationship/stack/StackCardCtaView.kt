@@ -10,7 +10,7 @@ import relationship.state.NotContactedPremiumState
 import relationship.state.NotContactedState
 import relationship.state.ProfileContactedState
 import relationship.state.ProfileRelationshipPresenter
-import app.relationship.state.RelationshipState
+import relationship.state.RelationshipState2 as RelationshipState
 
 /**
  * Custom CTA View for match stack card

@@ -10,14 +10,14 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
 import profile.chat.ChatRequestMapper
-import profile.chat.RequestDTO2
+import profile.chat.RequestDTO as RequestDTO2
 
 internal class RecentMyMatchesCarouselViewModel(
     private val profileDetailRepo: ProfileRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val paginationChecker: PaginationState,
     private val openLegacyPrivateChatNavigationData: ChatRequestMapper
-) : BaseLiveViewModel<UIState, ChatScreenState>() {
+) : BaseLiveViewModel<UIState, ChatScreenState>(), CarouselActions {
     private val logTag = "RMatchesCarouselVM"
 
     private val matchesType = ProfileTypeConstants.buddylist_my_matches
@@ -25,7 +25,7 @@ internal class RecentMyMatchesCarouselViewModel(
 
     init {
         // Set before the first search, so the threshold applies from the first page.
-        paginationChecker.setPrefetchThreshold(prefetchThreshold = 1)
+        paginationChecker.setPrefetchThreshold(threshold = 1)
         loadFirstPage()
 
         state.addSource(
@@ -79,7 +79,7 @@ internal class RecentMyMatchesCarouselViewModel(
     }
 
     fun loadFirstPage() {
-        profileDetailRepo.search(matchesType, null, emptyMap())
+        profileDetailRepo.refresh(matchesType, null, emptyMap())
     }
 
     override fun loadMore() {

@@ -708,4 +708,12 @@ public class ZalvaraUtils {
         String gender = preferenceUtil.getPreference(MemberPreferenceEntry.GENDER);
         return "Male".equalsIgnoreCase(gender) ? "Female" : "Male";
     }
+
+    /**
+     * An invitation message with the sender's name in place of its {display_name_profile}
+     * placeholder (as the invite text shows it); the message may carry HTML, which callers parse.
+     */
+    public static String updateMsg(String message, com.zalvara.android.feature.profile.detail.data.Profile profile) {
+        return message.replace("{display_name_profile}", profile.getBasic().getDisplayName());
+    }
 }

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
-import androidx.paging.i_2
+import androidx.paging.PagingData
 import displayable.DisplayableItem
 
 /**
@@ -11,6 +11,6 @@ sealed class AcceptedProfilesViewState {
     data class AcceptedProfilesListState(
         val acceptedProfilesCount: Int,
         val runCountAnimation: Boolean,
-        val profileList: i_2<DisplayableItem>
+        val profileList: PagingData<DisplayableItem>
     ) : AcceptedProfilesViewState()
 }

@@ -9,7 +9,7 @@ internal suspend fun StackInboxViewModel.setActionBody(action: StackInboxViewMod
         is StackInboxViewModel.Actions.BlockedAction -> {
             // Move past the blocked profile; switch source once the loaded stack is exhausted
             currentStackPosition++
-            if (currentStackPosition >= pagerShouldLoadChecker.threshold()) {
+            if (currentStackPosition >= pagerShouldLoadChecker.getTotalAvailable()) {
                 switchSource()
             } else {
                 // While still below the threshold, fetch the next page whenever the checker asks
@@ -52,7 +52,7 @@ internal suspend fun StackInboxViewModel.setActionBody(action: StackInboxViewMod
         }
 
         StackInboxViewModel.Actions.OpenFilterAction -> {
-            if (inboxSortingCase.isSortingEnabled()) {
+            if (inboxSortingCase.isBucketB()) {
                 openFiltersAndSort()
             } else {
                 openFilters()
@@ -80,7 +80,7 @@ internal suspend fun StackInboxViewModel.setActionBody(action: StackInboxViewMod
         }
         is StackInboxViewModel.Actions.RefineAlneLixAction -> {
             onRefineAction(StackInboxViewModel.RefineType.super_connect)
-            externalEvent?.trackRefineAlneLix(defaultSort)
+            externalEvent?.trackRefineAlneLix(getDefaultSort())
         }
         else -> Unit
     }

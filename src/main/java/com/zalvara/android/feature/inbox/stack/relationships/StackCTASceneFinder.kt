@@ -10,7 +10,7 @@ import relationship.state.ProfileContactedState
 
 class StackCTASceneFinder {
     class ProfileContactedStateSceneFinder: RelationshipCtaBaseView.SceneFinder<ProfileContactedState> {
-        override fun find(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding? {
+        override fun find(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding {
             // Inflated with attachToRoot false, so it is not added to sceneRoot here; only the
             // returned binding holds it.
             val binding = ContactedCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false)

@@ -46,6 +46,7 @@ class StackRelationshipViewManager(
                          performDeclineCallback.invoke(it.profileId)
                      }
                  }
+                 else -> Unit
              }
          }
     }

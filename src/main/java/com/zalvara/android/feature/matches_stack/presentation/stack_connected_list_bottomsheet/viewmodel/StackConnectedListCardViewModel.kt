@@ -5,9 +5,9 @@ import androidx.lifecycle.map
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.InboxProfileCardDataV2
 import app.photorequest.PhotoRequestUseCase2
-import profiledata.ProfileRepository
+import app.profile.actions.ProfileRepository
 import app.profile.card.ColorTokens
-import profiledecorator.ProfileDecorator
+import app.injection.session.ProfileRepository as ProfileDecorator
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
@@ -43,7 +43,7 @@ class StackConnectedListCardViewModel(
      * case-sensitively.
      */
     override fun loadProfileMenu(profileId: String): LiveData<List<ProfileMenu>> =
-        optionUseCase.getProfileMenu(profileId).map { menus ->
+        profileOptionsUseCase.getProfileMenu(profileId).map { menus ->
             menus.filter { menu ->
                 menu.action != "delete_profile" &&
                 menu.action != "remind"
@@ -155,7 +155,7 @@ class StackConnectedListCardViewModel(
             StackConnectedListCardViewModel.MessageActionType.upgrade == actionType,
             mapPhotoStatus(data.photoDetails.photoStatus),
             data.photoDetails.photoStatus,
-            getStatusMessage(data.relationshipActions.contactStatus,data.invitationData?.profileStatusMessage, data.account.hidden) as String?,
+            getProfileStatusMessage(data.relationshipActions.contactStatus,data.invitationData?.profileStatusMessage, data.account.hidden) as String?,
             data.other.borderType,
             data.invitationDetails?.receivedNew ?: false,
             data.phoneDetails?.phone ?: "",

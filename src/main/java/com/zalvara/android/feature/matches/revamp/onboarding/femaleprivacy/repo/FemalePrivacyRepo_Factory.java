@@ -6,14 +6,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ky0.d_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Builds UpdateSettingsRepositoryImpl, whatever the class name suggests.
  */
-public final class FemalePrivacyRepo_Factory implements d_2<UpdateSettingsRepositoryImpl> {
+public final class FemalePrivacyRepo_Factory implements Factory<UpdateSettingsRepositoryImpl> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Map<String, String>> headersProvider;
