@@ -5,9 +5,9 @@ import androidx.lifecycle.map
 import app.inbox.mapping.BannerBase
 import app.inbox.mapping.InboxProfileCardDataV2
 import app.photorequest.PhotoRequestUseCase2
-import profile.ProfileRepository
+import app.profile.actions.ProfileRepository
 import app.profile.card.ColorTokens
-import profiledecorator.ProfileDecorator
+import app.injection.session.ProfileRepository as ProfileDecorator
 import inbox.received.revamp.InboxProfileViewModel
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
@@ -100,33 +100,33 @@ class InboxListCardViewModelV2  constructor(
         val labelMatri = "${data.account.memberlogin}: ${data.basic.displayName} "
 
         return InboxProfileCardDataV2(
-            matriID = data.id,
+            profileId = data.id,
             membershipTag = data.account.membershipTag,
-            justJoined = data.relationshipActions.just_joined,
-            imageUri = data.photoDetails.displayPicture?.mediumImage ?: null,
-            name = data.basic.displayName,
+            isRecentlyJoined = data.relationshipActions.just_joined,
+            displayPicture = data.photoDetails.displayPicture?.mediumImage ?: null,
+            displayName = data.basic.displayName,
             location = data.briefInfo.location,
             gender = GenderEnum.getEnum(data.basic.gender),
-            inboxMsg = data.invitationDetails?.actionstatustext ?: "",
+            timestampText = data.invitationDetails?.actionstatustext ?: "",
             message = message,
-            value = value,
-            upgradeOrMoreVisible = MessageActionType.upgrade == messageActionType,
+            twoPartyPay = value,
+            isTwoPartyPay = MessageActionType.upgrade == messageActionType,
             photoRequestStatus = this.mapPhotoStatus(data.photoDetails.photoStatus),
             photoStatus = data.photoDetails.photoStatus,
-            membershipText = this.buildMembershipText(
+            profileInfoText = this.getProfileStatusMessage(
                 action, data.invitationData?.profileStatusMessage,
                 data.account.hidden
             ),
             borderType = data.other.borderType,
-            newBadgeVisible = data.invitationDetails?.receivedNew ?: false,
-            phoneNumber = data.phoneDetails?.phone ?: "",
-            menuItemList = option,
-            reportProfileVisible = data.relationshipActions.canCommunicate,
-            actionButtonsVisible = messageActionType != MessageActionType.none,
-            ageheight = "${data.briefInfo.age}, ${data.briefInfo.height}",
+            receivedNew = data.invitationDetails?.receivedNew ?: false,
+            maskedPhone = data.phoneDetails?.phone ?: "",
+            profileOptionsMenu = option,
+            canCommunicate = data.relationshipActions.canCommunicate,
+            showNewMessageUI = messageActionType != MessageActionType.none,
+            age_height = "${data.briefInfo.age}, ${data.briefInfo.height}",
             profession = data.briefInfo.profession ?: "",
-            profileCaste = buildCasteAndTongue(data),
-            canAlneLix = canAlneLix
+            caste = buildCasteAndTongue(data),
+            isSuper = canAlneLix
 
         )
     }
@@ -148,7 +148,7 @@ class InboxListCardViewModelV2  constructor(
 
     override fun loadProfileMenu(profileId: String): LiveData<List<ProfileMenu>> {
         // The filter runs on every emission of the menu LiveData, not just the first.
-        return this.getOptionUseCase().getProfileMenu(profileId).map{
+        return profileOptionsUseCase.getProfileMenu(profileId).map{
             filterDeleteProfileMenu(it)
         }
     }
@@ -177,7 +177,7 @@ class InboxListCardViewModelV2  constructor(
      */
     override fun getMenuLabel(profileAction: String): String {
         return when (profileAction) {
-            "delete_profile" -> this.getStringLoader().getStringResource(this.getStringConstants().getDeleteProfileLabel())
+            "delete_profile" -> stringLoader.getStringResource(stringConstants.deleteProfileLabel())
             else -> super.getMenuLabel(profileAction)
         }
     }
