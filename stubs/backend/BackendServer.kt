@@ -72,7 +72,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     companion object {
         /** The areas every new server serves; other parts add theirs here. */
         @JvmField
-        val defaultAreas: MutableList<BackendArea> = mutableListOf(SessionArea, ExperimentsArea, LoginArea, TrackingArea, ContactsArea, OtpArea, FamilyDetailsArea, RegistrationArea, ForgotPasswordArea, HomeArea, ChatArea, PaymentArea, InboxArea, LogoutArea, NotificationsArea, ProfileArea, LiveEventsArea, SearchArea, AccountDeleteArea, ChatServiceArea, OnboardingArea, PreferencesArea, ContactFilterArea, PhotosArea, MeetsArea, EmailArea, StoppageArea, LookupListArea, DigitalIdArea, ScreeningArea, OwnProfileArea)
+        val defaultAreas: MutableList<BackendArea> = mutableListOf(SessionArea, ExperimentsArea, LoginArea, TrackingArea, ContactsArea, OtpArea, FamilyDetailsArea, RegistrationArea, RegistrationDraftArea, ForgotPasswordArea, HomeArea, ChatArea, PaymentArea, InboxArea, LogoutArea, NotificationsArea, ProfileArea, LiveEventsArea, SearchArea, AccountDeleteArea, ChatServiceArea, OnboardingArea, PreferencesArea, ContactFilterArea, PhotosArea, MeetsArea, EmailArea, StoppageArea, LookupListArea, DigitalIdArea, ScreeningArea, OwnProfileArea)
 
         /** Runs the stand-in alone: `backend.BackendServer [port]`. */
         @JvmStatic

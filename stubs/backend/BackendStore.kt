@@ -164,6 +164,12 @@ class BackendStore {
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 
+    /** The redesigned page 2's draft of each member (PUT /api/profiles/{memberlogin}/draft), as sent. */
+    val regDrafts = ConcurrentHashMap<String, JsonObject>()
+
+    /** The registration pages each member reached (POST /api/track/{memberlogin}/reg-events), in order. */
+    val regEvents = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+
     /** The chat messages between members (ChatArea), oldest first */
     val chatMessages = CopyOnWriteArrayList<ChatMessage>()
 

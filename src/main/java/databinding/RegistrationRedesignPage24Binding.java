@@ -18,35 +18,35 @@ import com.yadavshaadi.android.R;
 public abstract class RegistrationRedesignPage24Binding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button btnCreateProfile;
+    public final com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnCreateProfile;
     @NonNull
-    public final android.widget.EditText etAnnualIncome;
+    public final android.widget.AutoCompleteTextView etAnnualIncome;
     @NonNull
-    public final android.widget.EditText etBusiness;
+    public final android.widget.AutoCompleteTextView etBusiness;
     @NonNull
-    public final android.widget.EditText etCurrentCompany;
+    public final android.widget.AutoCompleteTextView etCurrentCompany;
     @NonNull
-    public final android.widget.EditText etMobileCountry;
+    public final android.widget.AutoCompleteTextView etMobileCountry;
     @NonNull
     public final android.widget.EditText etMobileNumber;
     @NonNull
-    public final android.widget.EditText etWorkAs;
+    public final android.widget.AutoCompleteTextView etWorkAs;
     @NonNull
-    public final android.widget.EditText etWorkWith;
+    public final android.widget.AutoCompleteTextView etWorkWith;
     @NonNull
-    public final android.view.View ilAnnualIncome;
+    public final com.google.android.material.textfield.TextInputLayout ilAnnualIncome;
     @NonNull
-    public final android.view.View ilBusiness;
+    public final com.google.android.material.textfield.TextInputLayout ilBusiness;
     @NonNull
-    public final android.view.View ilCurrentCompany;
+    public final com.google.android.material.textfield.TextInputLayout ilCurrentCompany;
     @NonNull
-    public final android.view.View ilMobileCountry;
+    public final com.google.android.material.textfield.TextInputLayout ilMobileCountry;
     @NonNull
-    public final android.widget.EditText ilMobileNumber;
+    public final com.google.android.material.textfield.TextInputLayout ilMobileNumber;
     @NonNull
-    public final android.view.View ilWorkAs;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkAs;
     @NonNull
-    public final android.view.View ilWorkWith;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkWith;
     @NonNull
     public final android.widget.ImageView ivIncomeInfo;
     @NonNull
@@ -70,21 +70,21 @@ public abstract class RegistrationRedesignPage24Binding extends ViewDataBinding 
     protected java.lang.Object mMobileError;
 
     protected RegistrationRedesignPage24Binding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.Button btnCreateProfile,
-            android.widget.EditText etAnnualIncome,
-            android.widget.EditText etBusiness,
-            android.widget.EditText etCurrentCompany,
-            android.widget.EditText etMobileCountry,
+            com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnCreateProfile,
+            android.widget.AutoCompleteTextView etAnnualIncome,
+            android.widget.AutoCompleteTextView etBusiness,
+            android.widget.AutoCompleteTextView etCurrentCompany,
+            android.widget.AutoCompleteTextView etMobileCountry,
             android.widget.EditText etMobileNumber,
-            android.widget.EditText etWorkAs,
-            android.widget.EditText etWorkWith,
-            android.view.View ilAnnualIncome,
-            android.view.View ilBusiness,
-            android.view.View ilCurrentCompany,
-            android.view.View ilMobileCountry,
-            android.widget.EditText ilMobileNumber,
-            android.view.View ilWorkAs,
-            android.view.View ilWorkWith,
+            android.widget.AutoCompleteTextView etWorkAs,
+            android.widget.AutoCompleteTextView etWorkWith,
+            com.google.android.material.textfield.TextInputLayout ilAnnualIncome,
+            com.google.android.material.textfield.TextInputLayout ilBusiness,
+            com.google.android.material.textfield.TextInputLayout ilCurrentCompany,
+            com.google.android.material.textfield.TextInputLayout ilMobileCountry,
+            com.google.android.material.textfield.TextInputLayout ilMobileNumber,
+            com.google.android.material.textfield.TextInputLayout ilWorkAs,
+            com.google.android.material.textfield.TextInputLayout ilWorkWith,
             android.widget.ImageView ivIncomeInfo,
             android.widget.FrameLayout layoutLoading,
             android.view.View mobileNoField,

@@ -20,7 +20,7 @@ public abstract class RegistrationRedesignPage2_5Binding extends ViewDataBinding
     @NonNull
     public final android.widget.FrameLayout addProfileLayout;
     @NonNull
-    public final android.widget.Button btnContinue;
+    public final com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnContinue;
     @NonNull
     public final android.widget.CheckBox cbAddProfile;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class RegistrationRedesignPage2_5Binding extends ViewDataBinding
 
     protected RegistrationRedesignPage2_5Binding(Object bindingComponent, View root, int localFieldCount,
             android.widget.FrameLayout addProfileLayout,
-            android.widget.Button btnContinue,
+            com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView btnContinue,
             android.widget.CheckBox cbAddProfile,
             android.widget.ImageView ivAffiliatedInfo,
             android.widget.FrameLayout layoutLoading,

@@ -8,6 +8,11 @@ abstract class ViewDataBinder<T> {
 
     open fun bindViewData(viewData: T) {}
 
+    /** [bindViewData] under the name some binders render by. */
+    open fun render(viewData: T) = bindViewData(viewData)
+
+    open fun setViewData(viewData: T) = bindViewData(viewData)
+
     companion object {
         /**
          * Runs onChanged when new differs from old (by equals) and tells whether it ran.
@@ -20,6 +25,10 @@ abstract class ViewDataBinder<T> {
 
         /** [applyIfChanged] under the names some binders call it by. */
         fun <V> dispatchIfChanged(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
+
+        fun <V> notifyIfChanged(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
+
+        fun <V> detect(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
 
         fun <V> detectChange(old: V, new: V, onChanged: () -> Unit): Boolean = applyIfChanged(old, new, onChanged)
     }

@@ -54,7 +54,7 @@ public class FragmentRegistrationRedesignPage2_5Binding extends databinding.Regi
   private FragmentRegistrationRedesignPage2_5Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.Button) bindings[2]
+        , (com.zalvara.android.feature.loader_submission_cta.LoaderSubmissionCtaView) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.FrameLayout) bindings[5]

@@ -83,7 +83,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
-    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector,
+    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.redesign.page2.Page2Navigator,
     com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)

@@ -1,6 +1,6 @@
 package app.session2
 
-import app.state.StateHolder
+import registration.RegInputDataHolder as StateHolder
 import auth.LogoutCallback
 
 /**

@@ -1,6 +1,6 @@
 package app.widgets
 
-import app.binding.ViewDataBinder
+import viewbinding.ViewDataBinder
 import app.lookup.options.Selection
 import app.registration.professionaldetails.ViewData as ProfessionalDetailsViewData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData

@@ -16,4 +16,7 @@ data class ViewData(
     val affiliateTooltip: BooleanWidgetData,
     val continueButton: ButtonWidgetData,
     override val version: Int
-) : Versionable()
+) : Versionable() {
+    /** The heading, under the name the page's widget binder reads it by. */
+    val secondTextInput: TextInputWidgetData get() = heading
+}

@@ -31,6 +31,51 @@ import app.tracking3.CtaTracker
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import app.coroutines.AppCoroutineDispatchers2
+import app.country.checks.RiCountryUseCase
+import app.country.checks.RiCountryUseCaseImpl
+import app.lookup.repository.LookupRepository
+import app.members.countryphone.CountryPhoneCodeStore
+import app.recaptcha.guard.RecaptchaGuard
+import app.recaptcha.token.RecaptchaTokenHelper
+import app.registration.RegDraftLocalStorage
+import app.registration.RegDraftLocalStore
+import app.registration.RegDraftRepository
+import app.registration.RegDraftRepositoryImpl
+import app.registration.RegPageTimeStorage
+import app.registration.RegPageTimeStore
+import app.registration.RegistrationApi
+import app.registration.RegistrationRepositoryImpl
+import app.registration.network.RegistrationApiClient
+import app.registration.professionaldetails.Page24RedesignViewModel
+import app.registration.qualification.Page2_3RedesignViewModel
+import app.registration.template.TemplateApiImpl
+import app.registration.viewdata.RegInputDataUpdater
+import autonav.AutoNavHandler
+import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
+import com.zalvara.kmm.members.registration.domain.usecase.qualification_level.IQualificationLevelFinderUsercase
+import com.zalvara.kmm.members.registration.domain.usecase.qualification_level.QualificationLevelFinder
+import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
+import datetime.DateSource
+import draftbackup.DraftBackup
+import localbackup.LocalBackup
+import localbackup.RegistrationViewData
+import preferences.PreferenceStore
+import registration.contact.details.ContactDetailsApiImpl
+import registration.createprofile.CreateProfileContract
+import registration.createprofile.CreateProfileUseCase
+import registration.draft.RegDraftApi
+import registration.draftbackup.Reg2x1RedesignDraftBackup
+import registration.draftbackup.Reg2x3RedesignDraftBackup
+import registration.draftbackup.Reg2x4RedesignDraftBackup
+import registration.event.RegEventApiImpl
+import registration.prefill.CareerFieldsPrefiller
+import registration.prefill.EducationFieldsPrefiller
+import registration.providers.RegistrationValidationErrorProvider
+import registration.validation2.RegistrationValidatorImpl
+import registration.validation3.Reg2x4Validator
+import registration.widget.validation.RegistrationWidgetValidator
+import registration.widget.validation.WidgetValidator
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -120,6 +165,171 @@ abstract class RegistrationBindingsModule {
             prefs,
             ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers),
             AbTestTracker(prefs),
+        )
+
+        /** The experiment API is called with the SOA headers current at each request. */
+        @Provides
+        @JvmStatic
+        fun provideExperimentRepository(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            accessTokenProvider: AccessTokenProvider,
+            experimentStore: ExperimentStore,
+            dispatchers: AppCoroutineDispatchers,
+        ): ExperimentRepository =
+            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers)
+
+        // The redesigned page 2 (RegistrationRedesignPage2Activity, pages 2.1-2.5): its drafts,
+        // its registration APIs, its validators and the view models of its pages.
+
+        @Provides
+        @JvmStatic
+        fun provideRegDraftLocalStore(localStorage: PreferenceStore): RegDraftLocalStore = RegDraftLocalStorage(localStorage)
+
+        @Provides
+        @JvmStatic
+        fun provideRegDraftRepository(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            accessTokenProvider: AccessTokenProvider,
+            localDraftStore: RegDraftLocalStore,
+            dispatchers: AppCoroutineDispatchers2,
+        ): RegDraftRepository = RegDraftRepositoryImpl(
+            RegDraftApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), localDraftStore, dispatchers,
+        )
+
+        @Provides
+        @JvmStatic
+        fun provideRegistrationApi(
+            gateway: ClientProvider,
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            accessTokenProvider: AccessTokenProvider,
+            authSession: AuthSession,
+            dispatchers: AppCoroutineDispatchers2,
+        ): RegistrationApi = RegistrationRepositoryImpl(
+            RegistrationApiClient(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
+            RegEventApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider, authSession),
+            TemplateApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
+            dispatchers,
+            ContactDetailsApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
+        )
+
+        @Provides
+        @JvmStatic
+        fun provideRegValidationErrorProvider(): IRegValidationErrorProvider = RegistrationValidationErrorProvider()
+
+        @Provides
+        @JvmStatic
+        fun provideRegPageTimeStore(localStorage: PreferenceStore, dateSource: DateSource): RegPageTimeStore =
+            RegPageTimeStorage(localStorage, dateSource)
+
+        @Provides
+        @JvmStatic
+        fun provideRiCountryUseCase(): RiCountryUseCase = RiCountryUseCaseImpl()
+
+        @Provides
+        @JvmStatic
+        fun provideCreateProfile(
+            regInputDataHolder: RegInputDataHolder,
+            authSession: AuthSession,
+            regCache: RegPageTimeStore,
+            riCountryUseCase: RiCountryUseCase,
+            registrationApi: RegistrationApi,
+            lookupRepository: LookupRepository,
+        ): CreateProfileContract =
+            CreateProfileUseCase(regInputDataHolder, authSession, regCache, riCountryUseCase, registrationApi, lookupRepository)
+
+        /** Page 2's landing: the draft and the member's created profile decide which page opens. */
+        @Provides
+        @JvmStatic
+        fun providePage2RedesignViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            regInputDataHolder: RegInputDataHolder,
+            draftRepository: RegDraftRepository,
+            authSession: AuthSession,
+            registrationApi: RegistrationApi,
+            lookupRepository: LookupRepository,
+            regPage1Tracking: RegPage1Reporter,
+            experimentRepository: ExperimentRepository,
+        ): registration.events2.Page2RedesignViewModel = registration.events2.Page2RedesignViewModel(
+            dispatchers, regInputDataHolder, draftRepository, authSession, registrationApi, lookupRepository, regPage1Tracking, experimentRepository,
+        )
+
+        @Provides
+        @JvmStatic
+        fun provideReg2x1RedesignDraftBackup(
+            draftRepository: RegDraftRepository,
+            authSession: AuthSession,
+            lookupRepository: LookupRepository,
+            regInputDataHolder: RegInputDataHolder,
+        ): Reg2x1RedesignDraftBackup = Reg2x1RedesignDraftBackup(draftRepository, authSession, lookupRepository, regInputDataHolder)
+
+        @Provides
+        @JvmStatic
+        fun providePage2_2RedesignViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            labelProvider: IRegLabelProvider,
+            regInputDataHolder: RegInputDataHolder,
+            lookupRepository: LookupRepository,
+            validationErrorProvider: IRegValidationErrorProvider,
+            authSession: AuthSession,
+            localBackup: LocalBackup,
+            draftBackup: DraftBackup,
+            regPage1Tracking: RegPage1Reporter,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+            autoNavHandler: AutoNavHandler,
+        ): tt0.Page2_2RedesignViewModel = tt0.Page2_2RedesignViewModel(
+            dispatchers, labelProvider, regInputDataHolder, lookupRepository, RegistrationWidgetValidator(validationErrorProvider) as WidgetValidator,
+            authSession, localBackup, draftBackup, regPage1Tracking, recaptchaTokenHelper, recaptchaGuard, autoNavHandler,
+        )
+
+        @Provides
+        @JvmStatic
+        fun providePage2_3RedesignViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            labelProvider: IRegLabelProvider,
+            lookupRepository: LookupRepository,
+            regInputDataHolder: RegInputDataHolder,
+            validationErrorProvider: IRegValidationErrorProvider,
+            draftRepository: RegDraftRepository,
+            authSession: AuthSession,
+            regPage1Tracking: RegPage1Reporter,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+        ): Page2_3RedesignViewModel = Page2_3RedesignViewModel(
+            dispatchers, labelProvider, lookupRepository, regInputDataHolder, QualificationLevelFinder() as IQualificationLevelFinderUsercase,
+            RegistrationValidatorImpl(validationErrorProvider), EducationFieldsPrefiller(regInputDataHolder), RegInputDataUpdater(regInputDataHolder),
+            Reg2x3RedesignDraftBackup(draftRepository, authSession), authSession, regPage1Tracking, recaptchaTokenHelper, recaptchaGuard,
+        )
+
+        @Provides
+        @JvmStatic
+        fun providePage24RedesignViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            validatorDispatchers: AppCoroutineDispatchers,
+            labelProvider: IRegLabelProvider,
+            lookupRepository: LookupRepository,
+            regInputDataHolder: RegInputDataHolder,
+            validationErrorProvider: IRegValidationErrorProvider,
+            phoneNumberValidator: IPhoneNumberValidator,
+            localBackup: RegistrationViewData,
+            draftBackup: Reg2x4RedesignDraftBackup,
+            authSession: AuthSession,
+            regPage1Tracking: RegPage1Reporter,
+            countryPhoneCodeStore: CountryPhoneCodeStore,
+            registrationApi: RegistrationApi,
+            createProfile: CreateProfileContract,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+        ): Page24RedesignViewModel = Page24RedesignViewModel(
+            dispatchers, labelProvider, lookupRepository, regInputDataHolder,
+            Reg2x4Validator(validationErrorProvider, phoneNumberValidator, validatorDispatchers), CareerFieldsPrefiller(regInputDataHolder),
+            localBackup, draftBackup, authSession, regPage1Tracking, countryPhoneCodeStore, registrationApi, createProfile,
+            recaptchaTokenHelper, recaptchaGuard,
         )
 
         /** The blue-tick offer's CTA events. */

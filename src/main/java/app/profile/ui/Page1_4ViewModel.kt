@@ -437,13 +437,14 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
                 setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false)))
             }
             is RegisterProfile.Success -> {
+                // Credentials are stored before the ProfileCreated effect is pushed: page 2's
+                // experiment check reads the member id as the effect arrives.
+                authCredentialRepo.setAccessToken(response.token)
+                authCredentialRepo.setMemberId(response.memberId)
                 // The session token is passed on under the key "reg_logger".
                 pushEvent(ProfileEffect.ProfileCreated(url = response.url, cookies = mapOf("reg_logger" to response.token)))
                 setState(currentState.copy(submitButton = currentState.submitButton.copy(loading = false, complete = true)))
                 regPage1Tracking.track(RequestDTO(eventName = "user_created", fieldName = "user_created", fieldValue = response.memberId, memberlogin = response.memberId))
-                // Credentials are stored after the ProfileCreated effect has been pushed.
-                authCredentialRepo.setAccessToken(response.token)
-                authCredentialRepo.setMemberId(response.memberId)
 
             }
             else -> {}

@@ -4,7 +4,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.BooleanW
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import registration.viewdata.ViewData
-import viewbinder.ViewDataBinder
+import viewbinding.ViewDataBinder
 
 class RegistrationWidgetBinder : ViewDataBinder<ViewData>() {
     /**

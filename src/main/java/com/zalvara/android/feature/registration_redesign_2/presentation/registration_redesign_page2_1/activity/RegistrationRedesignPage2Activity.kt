@@ -87,6 +87,8 @@ class RegistrationRedesignPage2Activity :
 
     private var restoreSavedState: Boolean = false
 
+    private val binding: FrameProgressBinding get() = getBinding()
+
     /**
      * Lazy so the factory is not built until after injection; the provider supplies the instance
      * the first time ViewModelProvider creates it.

@@ -38,15 +38,15 @@ import app.advsearch.flow.FlowViewCallbacks
 import autocomplete.AutoCompleteBinder
 import databinding.RegistrationRedesignPage24Binding
 import app.di4.InjectorHolder
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.registration.label.RegistrationSubmitter
 import navigation.RegistrationNavigationListener
 import app.registration.professionaldetails.Page24RedesignViewModel
 import app.registration.professionaldetails.ProfessionalDetailsState
 import app.registration.professionaldetails.RegistrationEvent
 import app.registration.professionaldetails.RegistrationOutcome
-import app.ui.widget.TooltipHelper
-import app.inbox.ui2.applyWidgetState
+import app.ui.tooltip.TooltipHelper
+import app.ui.widget.applyWidgetState
 import app.viewmodel3.ViewModelFactory
 import app.widgets.RegistrationWidgetBinder
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class RegistrationRedesignPage2_4Fragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_registration_redesign_page2_4
 
-    override fun getTAG(): String = "RegistrationRedesignPage2_4Fragment"
+    override val TAG = "RegistrationRedesignPage2_4Fragment"
 
 
     override fun onAttach(context: Context) {
@@ -228,15 +228,15 @@ class RegistrationRedesignPage2_4Fragment :
 
     private fun createWidgetBinder(): RegistrationWidgetBinder {
         return RegistrationWidgetBinder().apply {
-            firstSelectionListener = ::handleCountryCode
-            textInputListener = ::handleMobile
-            secondSelectionListener = ::handleWorkingWith
-            thirdSelectionListener = ::handleWorkingAs
-            fourthSelectionListener = ::handleAnnualIncome
-            firstAutoCompleteListener = ::handleBusiness
-            secondAutoCompleteListener = ::handleCompany
-            primaryTextInputListener = ::handleHeadingChange
-            buttonListener = ::handleCreateProfileButton
+            setFirstSelectionListener(::handleCountryCode)
+            setTextInputListener(::handleMobile)
+            setSecondSelectionListener(::handleWorkingWith)
+            setThirdSelectionListener(::handleWorkingAs)
+            setFourthSelectionListener(::handleAnnualIncome)
+            setFirstAutoCompleteListener(::handleBusiness)
+            setSecondAutoCompleteListener(::handleCompany)
+            setPrimaryTextInputListener(::handleHeadingChange)
+            setButtonListener(::handleCreateProfileButton)
         }
     }
 
@@ -248,9 +248,9 @@ class RegistrationRedesignPage2_4Fragment :
 
         binding.ivIncomeInfo.setOnClickListener {
             TooltipHelper.showTooltip(
-                "Your income will be used for matchmaking. You can hide your income from others using Privacy Settings.",
-                it,
-                1
+                text = "Your income will be used for matchmaking. You can hide your income from others using Privacy Settings.",
+                anchor = it,
+                duration = 1
             )
         }
 
@@ -279,7 +279,7 @@ class RegistrationRedesignPage2_4Fragment :
                 try {
                     // Malformed JSON throws here and is caught below. It is recorded to
                     // Crashlytics, and the view model and field are left unchanged.
-                    val json = Json.decodeFromString<Selection2>(Selection2.serializer(), selectionJson)
+                    val json = Json.decodeFromString(Selection2.serializer(), selectionJson)
                     viewModel.onAction(RegistrationEvent.SelectedEvent(Reg2x4SelectionFields.CountryCode, json))
                     binding.etMobileCountry.setText(context?.getString(R.string.mobile_country_code, json.value), false)
                 } catch (e: Exception) {
@@ -447,7 +447,7 @@ class RegistrationRedesignPage2_4Fragment :
             binding.btnCreateProfile.showLoading()
         } else {
             binding.btnCreateProfile.reset()
-            binding.btnCreateProfile.binding.setLabel(data.value)
+            binding.btnCreateProfile.binding.defaultTitle = data.value
         }
         binding.setCtaText(data.value)
         binding.setCtaEnabled(data.isEnabled)
@@ -467,7 +467,7 @@ class RegistrationRedesignPage2_4Fragment :
         applyWidgetState(layout, data)
         layout.error = data.validationError
         layout.hint = data.label
-        AutoCompleteBinder.bindOptions(
+        AutoCompleteBinder.setupSelection(
             textView,
             data.options,
             data.value
@@ -489,7 +489,7 @@ class RegistrationRedesignPage2_4Fragment :
         layout.hint = data.label
         // The options are bound using the selection's raw value string, and the text-change
         // callback does nothing.
-        AutoCompleteBinder.bindOptionsWithText(
+        AutoCompleteBinder.setupSelectionWithFilter(
             textView,
             data.options,
             data.value.value,
@@ -515,7 +515,7 @@ class RegistrationRedesignPage2_4Fragment :
         layout.isHelperTextEnabled = (data.hint.isNotEmpty())
         layout.helperText = data.hint
 
-        AutoCompleteBinder.bindSuggestions(
+        AutoCompleteBinder.setupAutoComplete(
             textView,
             data.suggestion,
             data.value,
@@ -528,7 +528,7 @@ class RegistrationRedesignPage2_4Fragment :
             {
                 // Reports an empty Selection2 for this field through the third callback.
                 viewModel.onAction(
-                    RegistrationEvent.AutoCompleteEvent(type, Selection2.create(""))
+                    RegistrationEvent.AutoCompleteEvent(type, Selection2.fromValue(""))
                 )
             }
         )
@@ -568,8 +568,8 @@ class RegistrationRedesignPage2_4Fragment :
             outcome.status,
             regloginToken,
             memberlogin,
-            outcome.isImproveFamilyStatus,
-            binding.btnCreateProfile::success
+            outcome.improveFamilyStatus,
+            binding.btnCreateProfile::showSuccess
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_5.fragment
 
-import aboutme.Callback
+import aboutme.AboutMeHelperCallback as Callback
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -30,18 +30,18 @@ import dialogs.LabelUtil
 import app.advsearch.flow.FlowViewCallbacks
 import kotlinx.coroutines.launch
 import navigation.RegistrationNavigationListener
-import regpage.Page2_3CaseBAction
-import regpage.Page2_3CaseBEffect
-import regpage.Page2_3CaseBState
-import registration.viewdata.Page2_3CaseBViewModel
+import viewdata.Page2_3CaseBAction
+import viewdata.Page2_3CaseBEvent as Page2_3CaseBEffect
+import viewdata.Page2_3CaseBViewState as Page2_3CaseBState
+import viewdata.Page2_3CaseBViewModel
 import app.viewmodel3.ViewModelFactory
 import app.registration.widgets2.RegistrationWidgetBinder
-import widgetext.applyWidgetState
-import widgetext.showTooltip
+import app.ui.tooltip.TooltipHelper
+import app.ui.widget.applyWidgetState
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragmentDatabinding<RegistrationRedesignPage2_5Binding>(),
+class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragmentDatabinding<RegistrationRedesignPage2_5Binding>(),
     FlowViewCallbacks<Page2_3CaseBState, Page2_3CaseBEffect>, PerformanceTracker {
     @Inject
     lateinit var viewModelProvider: Provider<Page2_3CaseBViewModel>
@@ -67,7 +67,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
     ) {
         text.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewModel.handleAction(Page2_3CaseBAction.TextFocusLost(fields))
+                viewModel.handleAction(Page2_3CaseBAction.FieldFocusLost(fields))
             }
         }
     }
@@ -80,11 +80,11 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
 
     private fun createBinder(): RegistrationWidgetBinder {
         return RegistrationWidgetBinder().apply {
-            setTextInputCallback(::handleAbout)
-            setCheckboxCallback(::handleAffiliate)
-            setToggleCallback(::handleAffiliatedTooltip)
-            setButtonCallback(::handleContinueButton)
-            setSecondTextCallback(::handleHeadingChange)
+            textInputCallback = ::handleAbout
+            checkboxCallback = ::handleAffiliate
+            toggleCallback = ::handleAffiliatedTooltip
+            buttonCallback = ::handleContinueButton
+            secondTextCallback = ::handleHeadingChange
         }
     }
 
@@ -101,7 +101,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
                 // the count reaches 3 and later short-text errors send nothing.
                 if (warningCount <= 2) {
                     warningCount++
-                    viewModel.handleAction(Page2_3CaseBAction.AboutMeLimitReached)
+                    viewModel.handleAction(Page2_3CaseBAction.AboutMeErrorShown)
                 }
             }
             binding.textViewAboutMeError.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
@@ -135,7 +135,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
     private fun handleAffiliatedTooltip(data: BooleanWidgetData) {
         // The listener is replaced on each update, so the tooltip always shows the latest label.
         binding.ivAffiliatedInfo.setOnClickListener {
-            data.label.showTooltip(it, 0)
+            TooltipHelper.showTooltip(it, data.label, 0)
         }
     }
 
@@ -164,7 +164,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
             binding.btnContinue.showLoading()
         } else {
             binding.btnContinue.reset()
-            binding.btnContinue.binding.setCtaText(data.value)
+            binding.btnContinue.binding.defaultTitle = data.value
         }
         binding.btnContinue.isEnabled = data.isEnabled
         binding.btnContinue.applyWidgetState(data)
@@ -218,7 +218,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
         // Injection must come before any viewModel access, because the lazy view model reads the
         // lateinit provider.
         injectDependencies()
-        viewModel.handleAction(Page2_3CaseBAction.ScreenCreated)
+        viewModel.handleAction(Page2_3CaseBAction.Opened)
         observeViewModel()
     }
 
@@ -258,30 +258,30 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
                     this@RegistrationRedesignPage2_5Fragment.updateCounter(this,trimmed)
                     updateSuggestion(length,trimmed)
                     charSequence?.let {
-                        viewModel.handleAction(Page2_3CaseBAction.TextChanged(Reg2x3TextFields.AboutMe,it.toString()))
+                        viewModel.handleAction(Page2_3CaseBAction.AboutTextChanged(Reg2x3TextFields.AboutMe,it.toString()))
                         updateHelpVisibility(it)
                     }
                 }
             }
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.tvHelpMe.setOnClickListener { viewModel.handleAction(Page2_3CaseBAction.AboutMeHelp) }
-        binding.btnContinue.setOnClickListener { viewModel.handleAction(Page2_3CaseBAction.ContinueClick) }
+        binding.tvHelpMe.setOnClickListener { viewModel.handleAction(Page2_3CaseBAction.HelpClicked) }
+        binding.btnContinue.setOnClickListener { viewModel.handleAction(Page2_3CaseBAction.SelectIdClicked) }
         binding.cbAddProfile.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.handleAction(Page2_3CaseBAction.ToggleChanged(Reg2x3BooleanFields.AffiliatedFlag,isChecked))
+            viewModel.handleAction(Page2_3CaseBAction.AffiliateChanged(Reg2x3BooleanFields.AffiliatedFlag,isChecked))
         }
         // The form opens scrolled to the top.
         binding.scrollView.smoothScrollTo(0, binding.scrollView.top)
     }
 
-    override fun render(state: Page2_3CaseBState) {
+    override fun renderState(state: Page2_3CaseBState) {
         log("render: $state")
         // States other than Loading and Content are ignored.
         if (state == Page2_3CaseBState.Loading) {
             binding.layoutLoading.visibility = View.VISIBLE
-        } else if (state is Page2_3CaseBState.Content) {
+        } else if (state is Page2_3CaseBState.Loaded) {
             lifecycleScope.launch {
-                widgetBinder?.setViewData(state.viewData)
+                widgetBinder?.setViewData(state.widgetState)
                 if (binding.layoutLoading.visibility == View.VISIBLE) {
                     binding.layoutLoading.visibility = View.GONE
                 }
@@ -295,17 +295,17 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
     override fun onEvent(event: Page2_3CaseBEffect) {
         log("event: $event")
         when (event) {
-            is Page2_3CaseBEffect.ShowAboutMeHelper -> {
-                showAboutMeHelper(event.helperText)
+            is Page2_3CaseBEffect.ShowAboutHelper -> {
+                showAboutMeHelper(event.text)
             }
-            Page2_3CaseBEffect.Navigate -> {
+            Page2_3CaseBEffect.NavigateNext -> {
                 // Navigating can take focus from the field; removing the listener first keeps
                 // TextFocusLost from being sent for this field.
                 removeFocusListener()
-                navigationListener?.onNavigate(Reg2RedesignLanding.Page5)
+                navigationListener?.navigateToLanding(Reg2RedesignLanding.Page5)
             }
-            is Page2_3CaseBEffect.Error -> {
-                showSnackbar("Error occurred, try again later. "+event.errorMessage)
+            is Page2_3CaseBEffect.ShowError -> {
+                showSnackbar("Error occurred, try again later. "+event.message)
             }
 
             is Page2_3CaseBEffect.ShowDialog -> {
@@ -342,8 +342,8 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
         AboutMeHelperDialog().configure(
             s,
             object : Callback {
-                override fun onDescriptionSaved(description: String) {
-                    viewModel.handleAction(Page2_3CaseBAction.AboutMeSuggested(description))
+                override fun onSave(description: String) {
+                    viewModel.handleAction(Page2_3CaseBAction.AboutHelperSelected(description))
                     binding.textViewAboutMeError.visibility = View.GONE
                     // Clearing focus triggers the focus listener, so the field's TextFocusLost is
                     // sent after the suggestion or close.
@@ -351,7 +351,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
                     binding.tvAbout.clearFocus()
                 }
 
-                override fun onClosed() {
+                override fun onCancel() {
                     binding.tvAbout.hideKeyboard()
                     binding.tvAbout.clearFocus()
                 }
@@ -367,7 +367,7 @@ internal class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragm
         tracker.addAttributeAndStop(value)
     }
 
-    override fun getTAG(): String = tagName
+    override val TAG = tagName
 
     override fun startTracking() {
         tracker.startTracking()
