@@ -57,7 +57,7 @@ import retrofit2.Retrofit
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
         DigitalIdModule::class, RogModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class,
-        AppRatingModule::class, PaymentFlowModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
+        AppRatingModule::class, PaymentFlowModule::class, com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationModule::class, com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,
@@ -73,7 +73,7 @@ import retrofit2.Retrofit
         app.injection.start.LiveOnboardingBindingsModule::class,
         com.zalvara.android.feature.main.MainDelegateViewModelModule::class,
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.experiments.di.ExperimentBucketResolver::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
-        app.di.accountdelete.AccountDeleteModule::class,
+        app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
         com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
     ]
@@ -84,7 +84,13 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
     com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.redesign.page2.Page2Navigator,
-    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector {
+    com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
+    app.family.details.FamilyDetailsComponent, app.gamification.album.AlbumGamificationCaseComponent, app.injection4.MemberPhotoComponent,
+    com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent,
+    com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent,
+    com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
+    com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
+    daily.recommendation.di.DRRedesignFragmentInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -115,6 +121,15 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
     fun inject(target: app.biodata.download3.DownloadButtonModel)
     fun inject(target: app.fenlaro.OnlineMeetMemberViewHolder)
+    /** The member's call settings (BelleDexGate checks them before a call). */
+    fun callPreferenceRepository(): app.di.meeting.BelleDexState
+
+    fun inject(target: com.zalvara.android.feature.chat.CannotMeetBottomSheet)
+    fun injectChatListView(view: com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.ZalvaraBelleDexActivity)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetAvailabilityDialogFragment)
+    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetPreferencesDialogFragment)
+    fun inject(target: com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity)
     fun inject(target: app.matches.list.CarouselAdapter)
     fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
     fun inject(target: app.matches.list.MatchesListAdapter)
@@ -153,7 +168,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.matches.revamp.BaseActivity)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesActivity2)
     fun inject(target: com.zalvara.android.feature.matches.revamp.MatchesFragment2)
-    fun inject(target: com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.LocationPermissionDeniedBottomSheetDialogFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.nearme.NearMeMatchesFragment)
@@ -234,12 +248,16 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: matches.stack.adapter.ProfileMatchesStackDelegate.ProfileCardViewHolder)
     fun inject(target: syvodex.SyvoDexViewHolder)
     fun injectElnoLiaStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaStoppageFrag)
+    fun injectElnoLiaRegStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageFrag)
+    fun injectElnoLiaRegStoppageActivity(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageActivity)
+    fun inject(target: com.zalvara.android.feature.payment.pp2_modes.ZalvaraWebViewActivity)
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectProfileDetailFragment2(target: com.zalvara.android.feature.profile.detail.ProfileDetailFragment2)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
+    fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
     fun injectRvGatingProfileDetailFragment(target: com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
     fun injectThankYouFragment(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment)
@@ -258,7 +276,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)
     fun inject(target: com.zalvara.android.feature.profile.card.v2.ProfileCardView2)
     fun inject(target: com.zalvara.android.feature.profile.card.MiniProfileCardView)
-    fun inject(target: com.zalvara.android.feature.photo_album_gamification.presentation.fragment.AlbumGamificationCaseFragment)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.upi_dialog.InstalledUpiAppsSheet)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentModeDelegate)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.v2.StackProfileCardViewV2)
