@@ -27,7 +27,7 @@ import start.waitUntil
  * (CA001072). She registers (landing, "Sign Up Free", pages 1.1-1.4); page 1 saves her member id as the
  * profile is created, so the experiment check finds her bucket and the redesigned page 2 opens, and she
  * goes through its pages 2.1 (where she lives), 2.2 (marital status, height, diet), 2.3 (education),
- * 2.4 (career) to 2.5 (a few words about her).
+ * 2.4 (career, and her contact number, which page 2.4 asks for) to 2.5 (a few words about her).
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignedPage2FromStartTest {
@@ -72,6 +72,7 @@ class RedesignedPage2FromStartTest {
         choose(page2, R.id.et_work_as, "Software Developer / Programmer")
         type(page2, R.id.et_current_company, "Acme Software")
         choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
+        type(page2, R.id.et_mobile_number, "9812345678")
         page2.findViewById<View>(R.id.btn_create_profile).performClick()
 
         shown<RegistrationRedesignPage2_5Fragment>(page2)

@@ -81,7 +81,6 @@ import dagger.Module
 import dagger.Provides
 import experiment.repository.ExperimentRepository
 import javax.inject.Provider
-import member.session.AccessTokenProvider
 import member.session.MemberSessionData
 import registration.RegInputDataHolder
 import registration.RegisterProfile
@@ -132,19 +131,21 @@ abstract class RegistrationBindingsModule {
             apiDomains: MemberSessionData,
         ): RegisterWithMobileNoApi = RegisterWithMobileNoApiImpl(gateway, { soaHeaders.get() }, guestRepository, apiDomains)
 
-        /** The experiment API is called with the SOA headers current at each request. */
+        /**
+         * The experiment API is called with the SOA headers current at each request and the registration's
+         * session (page 1.4 saves its token and member id), as the member's own token is not stored yet.
+         */
         @Provides
         @JvmStatic
         fun provideReg2ExperimentChecker(
             gateway: ClientProvider,
             soaHeaders: Provider<SoaHeaders>,
             apiDomains: MemberSessionData,
-            accessTokenProvider: AccessTokenProvider,
             experimentStore: ExperimentStore,
             authSession: AuthSession,
             dispatchers: AppCoroutineDispatchers,
         ): Reg2ExperimentChecker = Reg2ExperimentChecker(
-            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers),
+            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, authSession), experimentStore, dispatchers),
             authSession,
             dispatchers,
             experimentStore,
@@ -158,12 +159,12 @@ abstract class RegistrationBindingsModule {
             gateway: ClientProvider,
             soaHeaders: Provider<SoaHeaders>,
             apiDomains: MemberSessionData,
-            accessTokenProvider: AccessTokenProvider,
+            authSession: AuthSession,
             experimentStore: ExperimentStore,
             dispatchers: AppCoroutineDispatchers,
         ): MemberListRefresher = MemberListRefresherImpl(
             prefs,
-            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers),
+            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, authSession), experimentStore, dispatchers),
             AbTestTracker(prefs),
         )
 
@@ -174,11 +175,11 @@ abstract class RegistrationBindingsModule {
             gateway: ClientProvider,
             soaHeaders: Provider<SoaHeaders>,
             apiDomains: MemberSessionData,
-            accessTokenProvider: AccessTokenProvider,
+            authSession: AuthSession,
             experimentStore: ExperimentStore,
             dispatchers: AppCoroutineDispatchers,
         ): ExperimentRepository =
-            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), experimentStore, dispatchers)
+            ExperimentRepository(ExperimentApi(gateway, { soaHeaders.get() }, apiDomains, authSession), experimentStore, dispatchers)
 
         // The redesigned page 2 (RegistrationRedesignPage2Activity, pages 2.1-2.5): its drafts,
         // its registration APIs, its validators and the view models of its pages.
@@ -193,11 +194,11 @@ abstract class RegistrationBindingsModule {
             gateway: ClientProvider,
             soaHeaders: Provider<SoaHeaders>,
             apiDomains: MemberSessionData,
-            accessTokenProvider: AccessTokenProvider,
+            authSession: AuthSession,
             localDraftStore: RegDraftLocalStore,
             dispatchers: AppCoroutineDispatchers2,
         ): RegDraftRepository = RegDraftRepositoryImpl(
-            RegDraftApi(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider), localDraftStore, dispatchers,
+            RegDraftApi(gateway, { soaHeaders.get() }, apiDomains, authSession), localDraftStore, dispatchers,
         )
 
         @Provides
@@ -206,15 +207,14 @@ abstract class RegistrationBindingsModule {
             gateway: ClientProvider,
             soaHeaders: Provider<SoaHeaders>,
             apiDomains: MemberSessionData,
-            accessTokenProvider: AccessTokenProvider,
             authSession: AuthSession,
             dispatchers: AppCoroutineDispatchers2,
         ): RegistrationApi = RegistrationRepositoryImpl(
-            RegistrationApiClient(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
-            RegEventApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider, authSession),
-            TemplateApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
+            RegistrationApiClient(gateway, { soaHeaders.get() }, apiDomains, authSession),
+            RegEventApiImpl(gateway, { soaHeaders.get() }, apiDomains, authSession, authSession),
+            TemplateApiImpl(gateway, { soaHeaders.get() }, apiDomains, authSession),
             dispatchers,
-            ContactDetailsApiImpl(gateway, { soaHeaders.get() }, apiDomains, accessTokenProvider),
+            ContactDetailsApiImpl(gateway, { soaHeaders.get() }, apiDomains, authSession),
         )
 
         @Provides

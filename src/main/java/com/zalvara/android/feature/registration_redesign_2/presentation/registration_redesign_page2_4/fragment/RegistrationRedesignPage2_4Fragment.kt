@@ -130,7 +130,8 @@ class RegistrationRedesignPage2_4Fragment :
         setupClickListeners()
         setupEditorListeners()
         setupFocusAndEditors()
-        viewModel.onAction(RegistrationEvent.SubmitEvent)
+        // The view model refreshes the heading labels (SkipEvent); the form is submitted only by the button.
+        viewModel.onAction(RegistrationEvent.SkipEvent)
         activity?.window?.setBackgroundDrawableResource(android.R.color.white)
     }
 
@@ -295,7 +296,7 @@ class RegistrationRedesignPage2_4Fragment :
         }
 
         binding.btnCreateProfile.setOnClickListener {
-            viewModel.onAction(RegistrationEvent.SkipEvent)
+            viewModel.onAction(RegistrationEvent.SubmitEvent)
         }
     }
 
@@ -306,8 +307,8 @@ class RegistrationRedesignPage2_4Fragment :
     private fun setupEditorActions() {
         val listener = { _: TextView, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // IME Done sends the same SkipEvent as tapping the create-profile button.
-                viewModel.onAction(RegistrationEvent.SkipEvent)
+                // IME Done submits as tapping the create-profile button does.
+                viewModel.onAction(RegistrationEvent.SubmitEvent)
                 true
             } else {
                 false
