@@ -39,7 +39,10 @@ data class RegisteredProfile(
  *         (signup_type, session_id, form_name, ...) along; it is not kept.
  * PATCH /api/profiles/{memberlogin}  {"data": {field: value, ...}, "metadata": {...}}, on the member's
  *      session: the second registration step's pages (marital status, height, diet, state, city,
- *      education, working with/as, company, income, about me, ...); the non-null values are added to
+ *      education, working with/as, company, income, about me, ...; the redesigned page 2 sends them in
+ *      sections, {"basic": {...}, "location": {...}, ...}, whose non-empty values are taken, its
+ *      occupation as working_as and employer as company, and the sections are answered as sent as "data");
+ *      the non-null values are added to
  *      the registration's details (a member who did not register here: 404), and height, city,
  *      profession (working as) and about me to the member's profile.
  *      -> {"data": the details, "rog_status": {"is_rog": "N", "next_page", "status": "green"},
@@ -75,6 +78,16 @@ object RegistrationArea : BackendArea {
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
     const val MAX_OTP_SENDS = 5
+
+    /** The redesigned page 2's section fields kept under the flat form's names. */
+    private val SECTION_NAMES = mapOf("occupation" to "working_as", "employer" to "company")
+
+    /** The non-empty values of the sections ({"basic": {...}, "location": {...}, ...}) of a profile or draft, by field. */
+    fun sectionValues(sent: com.google.gson.JsonObject): Map<String, String> =
+        sent.entrySet().filter { (_, v) -> v.isJsonObject }
+            .flatMap { (_, v) -> v.asJsonObject.entrySet() }
+            .filter { (_, v) -> v.isJsonPrimitive && v.asString.isNotBlank() }
+            .associate { (k, v) -> (SECTION_NAMES[k] ?: k) to v.asString.trim() }
 
     /** A sign-up by mobile under way: its number, the last OTP sent, how many were sent, verified once an OTP matched. */
     data class MobileSignUp(val id: String, val countryCode: String, val country: String, val mobile: String, val otp: String, val sends: Int, val verified: Boolean = false)
@@ -144,9 +157,11 @@ object RegistrationArea : BackendArea {
     private fun installPage2(router: Router, store: BackendStore) {
         router.add("PATCH", "/api/profiles/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@add it }; m!! }
-            val given = req.data().entrySet()
-                .filter { (_, v) -> v.isJsonPrimitive }
-                .associate { (k, v) -> k to v.asString.trim() }
+            val sent = req.data()
+            // The redesigned page 2 sends its sections (basic, location, education, profession, ...) as objects:
+            // their non-empty values are taken under the names the flat form uses.
+            val sections = sectionValues(sent)
+            val given = sections + sent.entrySet().filter { (_, v) -> v.isJsonPrimitive }.associate { (k, v) -> k to v.asString.trim() }
             given["about_me"]?.let { if (it.length < 50) return@add Reply.error(400, "Please write at least 50 characters about yourself", "about_me_too_short") }
             val saved = synchronized(store) {
                 val registration = store.registrations[member.memberlogin]
@@ -166,13 +181,13 @@ object RegistrationArea : BackendArea {
                 // The number is another member's: the profile goes to review, through the screening's stop pages.
                 store.pendingStopPages.putIfAbsent(member.memberlogin, java.util.concurrent.CopyOnWriteArrayList(REVIEW_STOP_PAGES))
                 return@add Reply.json(mapOf(
-                    "data" to saved,
+                    "data" to if (sections.isEmpty()) saved else sent,
                     "rog_status" to mapOf("is_rog" to "Y", "next_page" to "stop-page/${REVIEW_STOP_PAGES.first()}", "status" to "orange"),
                     "stop_page" to mapOf("improve_family_details" to familyPending),
                 ))
             }
             Reply.json(mapOf(
-                "data" to saved,
+                "data" to if (sections.isEmpty()) saved else sent,
                 "rog_status" to mapOf("is_rog" to "N", "next_page" to if (familyPending) "family-details" else "", "status" to "green"),
                 "stop_page" to mapOf("improve_family_details" to familyPending),
             ))

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * GET /api/contact/{memberlogin}?profileids=..  -> {"data": [{"profileid", "details": {"mobile"}}]}:
  *      the mobile number she registered with ("" when none).
  * GET /api/profiles/{memberlogin}/about-me-template  -> {"data": {"about_me"}}: a first text made
- *      from what she gave: name, city, education and work.
+ *      from what she gave (her profile, else her draft): name, city, education and work.
  */
 object RegistrationDraftArea : BackendArea {
 
@@ -50,7 +50,7 @@ object RegistrationDraftArea : BackendArea {
         router.get("/api/profiles/{memberlogin}/about-me-template") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@get it }; m!! }
             val registration = store.registrations[member.memberlogin]
-            val details = registration?.details.orEmpty()
+            val details = store.regDrafts[member.memberlogin]?.let(RegistrationArea::sectionValues).orEmpty() + registration?.details.orEmpty()
             val text = listOfNotNull(
                 "I am ${registration?.firstName ?: member.name}" + (details["city"]?.let { ", living in $it" } ?: "") + ".",
                 details["education"]?.let { "I have studied $it" + (details["college"]?.let { c -> " at $c" } ?: "") + "." },

@@ -42,6 +42,8 @@ class ScreeningFromStartTest {
     fun start() {
         backend = BackendServer().start()
         backend.store.addMember(Member("M100001", "ravi@example.com", "secret1", "Ravi", "Male", mobile = "2025550123"))
+        // The new member registers through the case B page 2 (not the redesign's experiment, CA001072).
+        backend.store.setBucket("M100002", "CA001072", "A")
     }
 
     @After

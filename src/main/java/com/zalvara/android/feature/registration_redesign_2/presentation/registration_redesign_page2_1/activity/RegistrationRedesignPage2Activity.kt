@@ -130,11 +130,12 @@ class RegistrationRedesignPage2Activity :
 
     private val savedValues = LinkedHashMap<String, Any?>()
 
+    // The registration's session (page 1.4 saved its token beside the member login) opens the member's.
     private fun createAuthCredentials(): AuthCredentials =
         AuthCredentials(
-            accessTokenProvider.accessToken.orEmpty(),
+            regCredential.accessToken,
             regCredential.memberLogin ?: "",
-            accessTokenProvider.accessToken.orEmpty(),
+            regCredential.accessToken,
         )
 
     /**
