@@ -87,6 +87,8 @@ class RegistrationRedesignPage2Activity :
 
     private var restoreSavedState: Boolean = false
 
+    private val binding: FrameProgressBinding get() = getBinding()
+
     /**
      * Lazy so the factory is not built until after injection; the provider supplies the instance
      * the first time ViewModelProvider creates it.
@@ -128,11 +130,12 @@ class RegistrationRedesignPage2Activity :
 
     private val savedValues = LinkedHashMap<String, Any?>()
 
+    // The registration's session (page 1.4 saved its token beside the member login) opens the member's.
     private fun createAuthCredentials(): AuthCredentials =
         AuthCredentials(
-            accessTokenProvider.accessToken.orEmpty(),
+            regCredential.accessToken,
             regCredential.memberLogin ?: "",
-            accessTokenProvider.accessToken.orEmpty(),
+            regCredential.accessToken,
         )
 
     /**
