@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -41,7 +42,7 @@ fun <E> CoroutineScope.produce(
     onCompletion: CompletionHandler? = null,
     block: suspend ProducerScope<E>.() -> Unit
 ): ReceiveChannel<E> {
-    val channel = NamedThreadFactory.createChannel<E>(capacity, onBufferOverflow)
+    val channel = Channel<E>(capacity, onBufferOverflow)
     // Merges the given context with this scope's context.
     val newContext = newCoroutineContext(context)
     val coroutine = ProducerCoroutine<E>(newContext, channel)

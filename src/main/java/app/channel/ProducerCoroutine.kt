@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import kotlin.coroutines.CoroutineContext

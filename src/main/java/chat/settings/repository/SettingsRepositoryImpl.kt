@@ -1,7 +1,7 @@
 package chat.settings.repository
 
 import storage.SettingsLocalRepository
-import inbox.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 
 class SettingsRepositoryImpl(
     private val localRepository: SettingsLocalRepository
