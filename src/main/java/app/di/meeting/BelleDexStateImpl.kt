@@ -11,8 +11,9 @@ import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
 import com.zalvara.android.feature.chat.meet.utils.ZalvaraMeetPermissionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BelleDexStateImpl(
+class BelleDexStateImpl @Inject constructor(
     context: Context,
     private val appPreferenceHelper: AppPreferenceHelper,
     private val preferenceHelper: IPersistablePreferencesHelper,

@@ -1,6 +1,5 @@
 package app.injection.start
 
-import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.belledex.actions.ZalvaraMeetOptInBannerViewModel
 import app.chat.viewmodel.ActiveChatViewModel
@@ -13,8 +12,6 @@ import app.settings.update.UpdateSettingsUseCaseImpl
 import app.profile.actions.ProfileRepository
 import app.profile.listing.MultiProfileListRepository
 import app.voip.BannerStateSourceImpl
-import com.zalvara.android.data.preference.AppPreferenceHelper
-import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
@@ -23,6 +20,7 @@ import com.zalvara.android.feature.chat.meet_tab.IMeets
 import com.zalvara.android.feature.chat.meet_tab.MeetsViewModel
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.android.feature.setting.draft.DraftSettingsViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -60,6 +58,12 @@ object ChatTabBindingsModule {
         zalvaraMeetRebrandingExperiment: ExperimentBucket
     ): ViewModel = MeetsViewModel(meetsRepo, meetPermissionState, zalvaraMeetRebrandingExperiment)
 
+    /** The draft message screens (list and edit): the member's drafts (its committed factory's parameters). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(DraftSettingsViewModel::class)
+    fun provideDraftSettingsViewModel(viewModel: DraftSettingsViewModel): ViewModel = viewModel
+
     /** The voice call screen: the call's state and events from the meet manager. */
     @Provides
     @IntoMap
@@ -79,10 +83,5 @@ object ChatTabBindingsModule {
 
     /** The member's call settings and permissions, as the calls banner reads them. */
     @Provides
-    fun provideBelleDexState(
-        context: Context,
-        appPreferenceHelper: AppPreferenceHelper,
-        preferences: IPersistablePreferencesHelper,
-        meetingSettingsRepo: MeetingSettingsRepo
-    ): BelleDexState = BelleDexStateImpl(context, appPreferenceHelper, preferences, meetingSettingsRepo)
+    fun provideBelleDexState(state: BelleDexStateImpl): BelleDexState = state
 }

@@ -75,11 +75,8 @@ import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.repo.network.AdvertisementBannerNetworkDataSourceImpl
 import com.zalvara.android.feature.app_update.data.InAppUpdateLocalStorage
 import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
-import com.zalvara.android.feature.chat.meet.IZalvaraMeetRepo
 import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
-import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepo
-import com.zalvara.android.feature.chat.meet.repo.MeetingSettingsRepoImpl
-import com.zalvara.android.feature.chat.meet.repo.ZalvaraMeetRepo
+import com.zalvara.android.feature.chat.meet.di.ZalvaraMeetModule
 import com.zalvara.android.feature.home_screen.data.count.repository.network.CountApi
 import com.zalvara.android.feature.home_screen.data.count.repository.network.CountNetworkRepository
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
@@ -103,17 +100,8 @@ import notification.chat.PushNotificationBuilder
 import notification.chat.UnreadChatNotificationBuilder
 import ralnelia.EltaLixRepositoryImpl
 import com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment
-import app.account2.LogoutHelper
-import app.inject.chat.ZalvaraMeetTracker
 import app.session3.SessionManager
-import com.zalvara.android.feature.chat.meet.GetProfilesForCall
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
-import com.zalvara.android.feature.chat.meet.IFenteRioManager
-import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatLiveManager
-import com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager
-import com.zalvara.android.feature.chat.meet_tab.IMeets
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import com.zalvara.android.feature.chat.meet_tab.MeetsTabModule
 import com.zalvara.android.feature.chat.meet_tab.MeetsTabPrinoVanCreator
 import dagger.Binds
@@ -152,7 +140,7 @@ import zx.PreferenceRequestValidator
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class, ChatRoutingModule::class, MeetsTabModule::class])
+@Module(includes = [NotificationCenterModule::class, BioDataDownloadModule::class, ChatDaoModule::class, ChatRoutingModule::class, MeetsTabModule::class, ZalvaraMeetModule::class])
 abstract class HomeChatBindingsModule {
 
     /** Whether the member's location may be captured now (home shell, near-me priming). */
@@ -188,10 +176,6 @@ abstract class HomeChatBindingsModule {
     /** Whether live events show as new (the event card's "introducing" mark). */
     @Binds
     abstract fun bindFenteRioFlagProvider(provider: BucketFenteRioFlagProvider): FenteRioFlagProvider
-
-    /** The member's meet availability and who may call (the meet settings screens and banners). */
-    @Binds
-    abstract fun bindMeetingSettingsRepo(repo: MeetingSettingsRepoImpl): MeetingSettingsRepo
 
     /** The notification styles (each push type's handler adds its own into the set). */
     @Multibinds
@@ -295,15 +279,6 @@ abstract class HomeChatBindingsModule {
             preferenceHelper,
             InAppUpdateLocalStorage(context)
         )
-
-        /** The member's meet account (the first commit's ZalvaraMeetModule binds it the same way). */
-        @Provides
-        @JvmStatic
-        fun provideZalvaraMeetRepo(
-            appPreferenceHelper: AppPreferenceHelper,
-            api: ZalvaraMeetApi,
-            prefSaverOld: PrefSaverOld
-        ): IZalvaraMeetRepo = ZalvaraMeetRepo(appPreferenceHelper, api, prefSaverOld)
 
         /** The notification centre's listing call; its SOA headers are read again for every request. */
         @Provides
@@ -500,67 +475,6 @@ abstract class HomeChatBindingsModule {
             cannotMeetHelper: CannotMeetHelper
         ): AudioVideoCallSDKEnvironment =
             AudioVideoCallSDKEnvironment(JsonPreferences(context), appPreferenceHelper, cannotMeetHelper)
-
-        /**
-         * The meet (video and voice call) manager, as the first commit's ZalvaraMeetModule builds
-         * it (that module also binds the meet repo and settings, bound above): one for the app
-         * here, since its SDK listeners and event channels are the calls' one state.
-         */
-        @Provides
-        @Singleton
-        @JvmStatic
-        fun provideZalvaraMeetManager(
-            context: Context,
-            meetSDKEnvironment: AudioVideoCallSDKEnvironment,
-            appCoroutineDispatchers: AppCoroutineDispatchers,
-            zalvaraMeetRepo: IZalvaraMeetRepo,
-            getProfilesForCall: GetProfilesForCall,
-            logoutRepo: LogoutHelper,
-            tracker: ZalvaraMeetTracker,
-            meetsRepo: IMeets.Repo,
-            preferenceHelper: IPreferenceHelper,
-        ): IZalvaraMeetManager = ZalvaraCometChatMeetManager(
-            context.applicationContext,
-            CoroutineScope(SupervisorJob()),
-            meetSDKEnvironment,
-            appCoroutineDispatchers,
-            getProfilesForCall,
-            zalvaraMeetRepo,
-            logoutRepo,
-            tracker,
-            meetsRepo,
-            preferenceHelper,
-        )
-
-        /**
-         * The live event's call manager (the event's call screens send their call events to it), as the
-         * first commit's ZalvaraMeetModule builds it: one for the app, as the meet manager above.
-         */
-        @Provides
-        @Singleton
-        @JvmStatic
-        fun provideFenteRioManager(
-            context: Context,
-            meetSDKEnvironment: AudioVideoCallSDKEnvironment,
-            appCoroutineDispatchers: AppCoroutineDispatchers,
-            zalvaraMeetRepo: IZalvaraMeetRepo,
-            getProfilesForCall: GetProfilesForCall,
-            logoutRepo: LogoutHelper,
-            tracker: ZalvaraMeetTracker,
-            meetsRepo: IMeets.Repo,
-            preferenceHelper: IPreferenceHelper,
-        ): IFenteRioManager = ZalvaraCometChatLiveManager(
-            context.applicationContext,
-            CoroutineScope(SupervisorJob()),
-            meetSDKEnvironment,
-            appCoroutineDispatchers,
-            getProfilesForCall,
-            zalvaraMeetRepo,
-            logoutRepo,
-            tracker,
-            meetsRepo,
-            preferenceHelper,
-        )
 
         /** The call SDK's session (sign-in, logout, whether a live event is on): the meet manager's. */
         @Provides

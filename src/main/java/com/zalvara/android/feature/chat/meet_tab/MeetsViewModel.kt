@@ -16,11 +16,12 @@ import com.zalvara.android.repo.profile.data.PaginatedList
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import livedata.combine
 import matches.delegates.LoadingItem
 import app.profile.actions.PaginationState
 
-internal class MeetsViewModel(
+internal class MeetsViewModel @Inject constructor(
     private val meetsRepo: Repo,
     permissionState: MeetPermissionState,
     private val zalvaraMeetRebrandingExperiment: ExperimentBucket,

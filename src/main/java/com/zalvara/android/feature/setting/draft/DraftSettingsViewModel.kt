@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import app.premium.connect.EditDraftDataSource
+import javax.inject.Inject
 
-class DraftSettingsViewModel(private val repo: IDraftSettings.Repo,
+class DraftSettingsViewModel @Inject constructor(private val repo: IDraftSettings.Repo,
                              private val premiumConnect: EditDraftDataSource,
                              private val appCoroutineDispatchers: AppCoroutineDispatchers)
     : ViewModel() {

@@ -20,10 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
- * Binding functions expose a concrete implementation under its interface. Manager providers build
- * a fresh instance with its own coroutine scope on every call.
+ * Binding functions expose a concrete implementation under its interface. Each manager is one for
+ * the app, with its own coroutine scope: its SDK listeners and event channels are the calls' one state.
  */
 @Module
 object ZalvaraMeetModule {
@@ -41,6 +42,7 @@ object ZalvaraMeetModule {
 
     @JvmStatic
     @Provides
+    @Singleton
     fun providesFenteRioManager(
         application: Application,
         meetSDKEnvironment: AudioVideoCallSDKEnvironment,
@@ -76,6 +78,7 @@ object ZalvaraMeetModule {
      */
     @JvmStatic
     @Provides
+    @Singleton
     fun providesZalvaraMeetManager(
         application: Application,
         meetSDKEnvironment: AudioVideoCallSDKEnvironment,

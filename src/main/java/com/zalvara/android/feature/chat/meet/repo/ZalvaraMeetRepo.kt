@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.chat.meet.repo
 
 import app.tracking8.EventContext
+import javax.inject.Inject
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.PrefSaverOld
 import com.zalvara.android.data.preference.memberLogin
@@ -14,7 +15,7 @@ import com.zalvara.android.feature.chat.meet.data.CallingConfigNetworkModel
 import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi
 import com.zalvara.android.feature.chat.meet.data.ZalvaraMeetApi.SignUpCallingResponse
 
-class ZalvaraMeetRepo(
+class ZalvaraMeetRepo @Inject constructor(
     private val appPreferenceHelper: AppPreferenceHelper,
     private val zalvaraMeetApi: ZalvaraMeetApi,
     private val prefSaverOld: PrefSaverOld
