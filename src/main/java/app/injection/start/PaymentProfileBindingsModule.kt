@@ -5,8 +5,6 @@ import com.zalvara.android.data.models.PhotoRequestUseCase
 import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
 import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
-import com.zalvara.android.feature.setting.draft.DraftSettingsRepo
-import com.zalvara.android.feature.setting.draft.IDraftSettings
 import android.os.Handler
 import android.os.Looper
 import app.account.AccountRepository
@@ -47,7 +45,7 @@ import relationship.state.Scheduler
 import retrofit2.Retrofit
 import share.tracking.ProfileShareTracker
 import app.payment.launch.ProductsFlowLauncher
-import paymentflow.OrderPaymentFlowLauncher
+import app.payment.launch.PaymentNavigator
 import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 import android.content.Context
@@ -129,19 +127,16 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindPhotoRequestUseCase(useCase: PhotoRequestUseCase): PhotoRequestUseCase2
 
-    // drafts (SettingsModule.provideDraftSettings, ProvidersModule.providePremiumConnectLogic)
-    @Binds
-    abstract fun bindDraftSettings(repo: DraftSettingsRepo): IDraftSettings.Repo
-
+    // drafts (SettingsModule.provideDraftSettings gives the repo, ProvidersModule.providePremiumConnectLogic)
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
-    // payment flows: the products page for a source, the payment page for an order
+    // payment flows: the products page for a source, the payment page for an order (PaymentModule.provideIntentProvider)
     @Binds
     abstract fun bindPaymentsFlowLauncher(launcher: ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
 
     @Binds
-    abstract fun bindOrderPaymentFlowLauncher(launcher: OrderPaymentFlowLauncher): paymentflow.PaymentFlowLauncher
+    abstract fun bindOrderPaymentFlowLauncher(launcher: PaymentNavigator): paymentflow.PaymentFlowLauncher
 
     // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
     @Binds
