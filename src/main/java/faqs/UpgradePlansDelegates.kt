@@ -28,21 +28,21 @@ fun createUpgradePlansDelegate(upgradePlansPagerInterface: ScrollListener): Adap
                 adapter = FaqAdapter(item.faq, upgradePlansPagerInterface)
             }
 
-            binding.tvStilNeedHelp.visibility = if (item.showNeedHelpSection) View.VISIBLE else View.GONE
-            binding.tvHelpDescription.visibility = if (item.showNeedHelpSection) View.VISIBLE else View.GONE
+            binding.needHelpTextView.visibility = if (item.showNeedHelpSection) View.VISIBLE else View.GONE
+            binding.helpDescriptionTextView.visibility = if (item.showNeedHelpSection) View.VISIBLE else View.GONE
             binding.countryNameTextView.visibility = if (item.showNeedHelpSection) View.VISIBLE else View.GONE
 
             // The phone row shows only when a number exists and the help section is on.
             if (item.customerSupportPhone != null && item.showNeedHelpSection) {
-                binding.tvPhoneNumber.text = item.customerSupportPhone
-                binding.tvPhoneNumber.visibility = View.VISIBLE
-                binding.tvPhoneNumber.setOnClickListener {
+                binding.phoneNumberTextView.text = item.customerSupportPhone
+                binding.phoneNumberTextView.visibility = View.VISIBLE
+                binding.phoneNumberTextView.setOnClickListener {
                     // ACTION_DIAL opens the dialer with the number filled in but places no call.
                     rv.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",
                             item.customerSupportPhone, null)))
                 }
             } else {
-                binding.tvPhoneNumber.visibility = View.GONE
+                binding.phoneNumberTextView.visibility = View.GONE
 
             }
         }
