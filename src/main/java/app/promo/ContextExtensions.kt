@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Runs block only when the receiver is an Activity, and does nothing otherwise.
  */
-fun Context.withActivity(block: (Activity) -> Unit) {
+fun Context.withActivity(block: Activity.() -> Unit) {
     if (this is Activity) {
         block(this)
     }

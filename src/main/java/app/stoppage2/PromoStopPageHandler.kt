@@ -6,12 +6,11 @@ import app.promo.PayloadHandler
 import app.promo.withActivity
 import com.zalvara.android.feature.stoppage.StopPageActivity
 import com.zalvara.android.utils.constants.AppConstants
-import ji.CampaignInfo
+import ui.events.model.CampaignInfo
 import p30.toStoppageData
-import s30.AnalyticsEvent
-import s30.CampaignDictionary
-import s30.CampaignResult
-import s30.OnDeckUseCase
+import app.campaign.CampaignDictionary
+import ondeck.AnalyticsEvent
+import ondeck.OnDeckUseCase
 
 internal class PromoStopPageHandler(
 	private val onDeckUseCase: OnDeckUseCase,
@@ -29,7 +28,7 @@ internal class PromoStopPageHandler(
 		}
 	}
 
-	private fun trackPromo(it: CampaignInfo, promoname: String?): CampaignResult {
+	private fun trackPromo(it: CampaignInfo, promoname: String?) {
 		return onDeckUseCase.execute(AnalyticsEvent.PromoRequest(it,promoname))
 	}
 
