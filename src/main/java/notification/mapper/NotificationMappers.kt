@@ -1,27 +1,27 @@
 package notification.mapper
 
-import hobbiesdata.HobbiesCategoryModel
-import hobbiesdata.HobbyTagModel
+import hobbymodels.HobbiesCategoryModel
+import hobbymodels.HobbyTagModel
 import hobbies.model.HobbiesCategoryUiModel
 import hobbies.model.HobbyTagUiModel
 
 fun HobbiesCategoryModel.toDomain(): HobbiesCategoryUiModel {
     // Handle nullable hobbies list by providing an empty list if null
-    val domainHobbies = this.hobbies?.map { it.toDomainItem() } ?: emptyList()
+    val domainHobbies = this.tags?.map { it.toDomainItem() } ?: emptyList()
 
     return HobbiesCategoryUiModel(
-        id = this.id,
-        category = this.category,
-        display = this.display,
+        id = this.categoryId.orEmpty(),
+        category = this.category.orEmpty(),
+        display = this.categoryDisplay.orEmpty(),
         hobbies = domainHobbies,
-        isExpanded = false
+        expanded = false
     )
 }
 
 fun HobbyTagModel.toDomainItem(): HobbyTagUiModel {
     return HobbyTagUiModel(
-        id = this.id,
-        tag = this.tag,
-        display = this.display
+        id = this.tagId.orEmpty(),
+        tag = this.tag.orEmpty(),
+        display = this.tagDisplay.orEmpty()
     )
 }
