@@ -54,6 +54,10 @@ public abstract class MemberCardBinding extends ViewDataBinding {
 
    public final TextView lastSeenText;
 
+   public final TextView message;
+
+   public final MaterialButton btnStartZalvaraMeet;
+
    /**
     * Holds the last state given to setModel. It is protected so the subclass can read it when it
     * updates the views.
@@ -70,7 +74,8 @@ public abstract class MemberCardBinding extends ViewDataBinding {
        ImageView badgeImage, RelativeLayout headerLayout, TextView nameText, TextView ageText,
        ImageView verifiedIcon, AppCompatImageView shortlistIcon, RelativeLayout footerLayout,
        LinearLayout detailsLayout, LinearLayout statsLayout, TextView locationText,
-       TextView professionText, TextView educationText, TextView incomeText, TextView lastSeenText) {
+       TextView professionText, TextView educationText, TextView incomeText, TextView lastSeenText,
+       TextView message, MaterialButton btnStartZalvaraMeet) {
      super(_bindingComponent, _root, _localFieldCount);
      this.actionButton = actionButton;
      this.container = container;
@@ -89,6 +94,8 @@ public abstract class MemberCardBinding extends ViewDataBinding {
      this.educationText = educationText;
      this.incomeText = incomeText;
      this.lastSeenText = lastSeenText;
+     this.message = message;
+     this.btnStartZalvaraMeet = btnStartZalvaraMeet;
   }
 
    /**

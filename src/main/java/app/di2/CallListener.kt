@@ -8,6 +8,8 @@ import com.zalvara.android.feature.chat.meet.receivers.CallType
 interface CallListener {
     fun onCallEnded()
     fun onCallTypeChanged(callType: CallType)
+    /** A call of this type chosen from a row's call button. */
+    fun onCallSelected(callType: CallType) = onCallTypeChanged(callType)
     fun isCallEnabled(): Boolean
     fun onMuteToggled()
     fun onVideoToggled()

@@ -10,3 +10,9 @@ interface MemberMessageData : ProfileChatListState {
     fun getTimestamp(): Long
     fun isTyping(): Boolean
 }
+
+/** The same values under the property names the call-row binder reads. */
+val MemberMessageData.messageType: String get() = getMessageType()
+val MemberMessageData.meetStatus: String get() = getMeetStatus()
+val MemberMessageData.message: String get() = getMessage()
+val MemberMessageData.name: String get() = getFullName()

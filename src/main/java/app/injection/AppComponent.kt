@@ -250,6 +250,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
+    fun injectProfileChatListVoip(view: com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.v2.ProfileChatListVOIPItemView)
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
     fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)

@@ -6,10 +6,14 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.di2.MemberMessageData
+import app.di2.meetStatus
+import app.di2.message
+import app.di2.messageType
+import app.di2.name
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.chat.meet.utils.toDp
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.v2.ProfileChatListVOIPItemView
-import com.zalvara.android.utils.ellipsizeTextEnd
+import com.zalvara.android.data.network.models.dashboard.model.StringUtils.ellipsizeTextEnd
 import com.yadavshaadi.android.R
 import app.databinding.MemberCardBinding
 import app.di.singletons.CallTypeKey
