@@ -16,7 +16,7 @@ import com.yadavshaadi.android.R;
 /**
  * Binding for layout layout_meet_settings_free_success_content: the views with ids that the callers use.
  */
-public class MeetSettingsFreeSuccessContentBinding extends ViewDataBinding {
+public class MeetSettingsFreeSuccessContentBinding extends app.databinding.BelleDexFreeFinalBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -16,12 +16,13 @@ import com.yadavshaadi.android.R;
 /**
  * Binding for layout layout_meet_settings_premium_all_set: the views with ids that the callers use.
  */
-public class MeetSettingsPremiumAllSetBinding extends ViewDataBinding {
+public class MeetSettingsPremiumAllSetBinding extends app.databinding.BelleDexPremiumAllSetBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_button, 1);
     }
 
 
@@ -29,11 +30,11 @@ public class MeetSettingsPremiumAllSetBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MeetSettingsPremiumAllSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private MeetSettingsPremiumAllSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +77,15 @@ public class MeetSettingsPremiumAllSetBinding extends ViewDataBinding {
             return (MeetSettingsPremiumAllSetBinding) existing;
         }
         return new MeetSettingsPremiumAllSetBinding((DataBindingComponent) component, view);
+    }
+
+    @Override
+    public void setGender(@Nullable com.zalvara.android.feature.profile.detail.data.GenderEnum gender) {
+        this.mGender = gender;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

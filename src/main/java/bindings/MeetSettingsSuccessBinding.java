@@ -16,7 +16,7 @@ import com.yadavshaadi.android.R;
 /**
  * Binding for layout layout_meet_settings_success: the views with ids that the callers use.
  */
-public class MeetSettingsSuccessBinding extends ViewDataBinding {
+public class MeetSettingsSuccessBinding extends app.databinding.BelleDexPremiumFinalBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -31,6 +31,11 @@ public class MeetStoppageNewUsersBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout sceneContainer;
 
+    /** The scene container under the name the onboarding's scene helpers use. */
+    public android.widget.FrameLayout getContainer() {
+        return sceneContainer;
+    }
+
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
 

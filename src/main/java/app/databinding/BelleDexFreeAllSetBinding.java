@@ -40,6 +40,10 @@ public abstract class BelleDexFreeAllSetBinding extends ViewDataBinding {
 
   public abstract void setGender(GenderEnum gender);
 
+  public GenderEnum getGender() {
+    return mGender;
+  }
+
   /**
    * This uses the default binding component. With a null parent, the inflated root gets no layout
    * params from a parent.

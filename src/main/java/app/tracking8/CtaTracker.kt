@@ -12,6 +12,9 @@ import javax.inject.Inject
  */
 class CtaTracker @Inject constructor(private val snowPlowKafkaTracker: SnowPlowKafkaTracker, private val appPreferenceHelper: AppPreferenceHelper) {
 
+    /** The same click under the name the meet onboarding's scenes use. */
+    fun trackEvent(moduleName: String, buttonName: String) = trackCtaClick(moduleName, buttonName)
+
     fun trackCtaClick(moduleName: String, buttonName: String) {
         // Every value is a string, so os is the SDK level as text, e.g. 33 becomes "33".
         val data = mapOf(

@@ -28,6 +28,10 @@ interface PaymentFlowLauncher {
         requestCode: Int = -1
     )
 
+    /** Opens the payment flow from a screen (the meet onboarding's upgrade button). */
+    fun launch(context: Context, paymentSource: String, paymentReferralModel: PaymentReferralModel) =
+        context.launchPaymentFlow(paymentSource, paymentReferralModel)
+
     fun Context.getPaymentFragment(
         paymentSource: String,
         paymentReferralModel: PaymentReferralModel,

@@ -13,6 +13,7 @@ import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
+import androidx.core.view.WindowInsetsCompat
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.base.BaseActivity
@@ -34,18 +35,18 @@ import app.databinding.BelleDexNewUsersBinding
 import app.databinding.BelleDexStoppageBinding
 import bindings.MeetStoppageNewUsersBinding
 import di.injector
-import insets.applyInsets
+import viewinsets.applyWindowInsets as applyInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import meettracking.MeetTracker
+import app.inject.chat.ZalvaraMeetTracker as MeetTracker
 import navigation.ScreenNavigator
 import app.payment.launch.PaymentFlowLauncher
 import permissions.PermissionHelper
-import scenes.showAllSetFinalScene
+import app.chat.scenes.showAllSetFinalScene
 import app.tracking8.CtaTracker
 import javax.inject.Inject
 import javax.inject.Provider
@@ -78,7 +79,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
     lateinit var paymentsFlowLauncher: PaymentFlowLauncher
 
     private val fade = Fade(Fade.IN).apply {
-        s0(500L)
+        duration = 500L
     }
 
     private val clickListener = ClickListener()
@@ -120,7 +121,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
                     val defaultSetting =
                         videoSettingsConfig?.setting?.firstOrNull { it.isRecommended }
 
-                    defaultSetting?.value?.let {
+                    defaultSetting?.value?.get(0)?.let {
                         // The copy starts from the latest emitted settings. If those are null,
                         // null is passed to updateVideoSetting.
                         videoSettings = meetSettingState.videoSettings
@@ -147,9 +148,8 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         // setting list shows nothing.
         settingsViewModel.videoSettingsConfigFlow.onEach { videoSettingsConfig ->
             videoSettingsConfig?.setting?.let {
-                setUpSettings(
-                    it,
-                    settingsSectionView.radioButtonContainer,
+                it.setUpSettings(
+                    settingsSectionView.container,
                     currentVideoSettings,
                     radioButtons,
                     this,
@@ -179,20 +179,20 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         val selectedChoice: String = view.tag.toString()
         videoSettings = videoSettings?.copy(
             setting = selectedChoice,
-            showWarning = selectedChoice != defaultSetting?.value,
-            warningShown = selectedChoice != defaultSetting?.value
+            showWarning = selectedChoice != defaultSetting?.value?.get(0),
+            warningShown = selectedChoice != defaultSetting?.value?.get(0)
         )
         settingsViewModel.updateVideoSetting(videoSettings)
     }
 
     private fun showFinalScene() {
-        showAllSetFinalScene(this)
+        showAllSetFinalScene()
         sceneState = FlowState.PermissionState
     }
 
     private fun onActionButtonClicked() {
         val defaultSetting = settingsViewModel.videoSettingsConfig?.setting?.find {
-            videoSettings?.setting == it.value
+            videoSettings?.setting == it.value?.get(0)
         }
         // The confirmation sheet appears when the chosen option is flagged or is literally "none";
         // otherwise the flow goes straight to permissions.
@@ -252,25 +252,25 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         }
         supportFragmentManager.beginTransaction()
             .add(confirmationBottomSheet, "Confirmation BottomSheet")
-            .j()
+            .commit()
     }
 
     private fun askForPermission() {
         ZalvaraMeetPermissionHandler.requestSdkPermissions(
             permissionHelper = permissionHelper,
-            activity = this
+            permissionsListener = this
         )
     }
 
     private fun showPermissionLayer() {
         val permissionBottomSheet = PermissionBottomSheet().also {
-            it.setOnAllowClick {
+            it.onAllowClick {
                 ctaTracking.trackCtaClick("meet_stoppage_new_users", "permission_click")
                 // The sheet is dismissed before the system permission request starts.
                 it.dismissAllowingStateLoss()
                 askForPermission()
             }
-            it.setOnCloseClick {
+            it.onCloseClick {
                 ctaTracking.trackCtaClick("meet_stoppage_new_users", "close_permission")
             }
         }
@@ -280,7 +280,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
             ctaTracking.trackCtaClick("meet_stoppage_new_users", "present_permission")
             supportFragmentManager.beginTransaction()
                 .add(permissionBottomSheet, "Permission BottomSheet")
-                .j()
+                .commit()
         } else {
             askForPermission()
         }
@@ -292,6 +292,14 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
     fun runScene(scene: Scene, transition: Transition? = null) =
         TransitionManager.go(scene, transition)
 
+    /** The scene helpers' name for runScene. */
+    fun transitionTo(scene: Scene, transition: Transition? = null) = runScene(scene, transition)
+
+    /** The scene helpers' names for the screen's binding, tracker and payment launcher. */
+    val viewBinding: MeetStoppageNewUsersBinding get() = binding
+    val eventTracker: CtaTracker get() = ctaTracking
+    val paymentNavigator: PaymentFlowLauncher get() = paymentsFlowLauncher
+
     fun createScene(sceneBinding: ViewDataBinding): Scene =
         Scene(binding.sceneContainer, sceneBinding.root)
 
@@ -300,7 +308,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         // selection requests permissions instead of leaving.
         if (sceneState == FlowState.WarningState) {
             val defaultSetting = settingsViewModel.videoSettingsConfig?.setting?.find {
-                videoSettings?.setting == it.value
+                videoSettings?.setting == it.value?.get(0)
             }
             if (defaultSetting?.showWarning == true) {
                 ctaTracking.trackCtaClick("meet_stoppage_new_users", "onboarding_dismiss")
@@ -331,7 +339,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         FirebaseTracking.trackEvent("meet_onboarding")
         setupGenderSection()
         binding.root.doOnApplyWindowInsets { view, windowInsetsCompat, _ ->
-            view.applyInsets(windowInsetsCompat.l())
+            view.applyInsets(windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()))
         }
     }
 

@@ -160,4 +160,7 @@ interface IZalvaraMeetManager : SessionManager, LogoutCallback {
     fun executeAfterInitialize(action: () -> Unit)
 
     fun handleSocketConnection(action: () -> Unit)
+
+    /** Brings the calls session up after the member grants the call permissions. */
+    fun updateSession() = initialize()
 }
