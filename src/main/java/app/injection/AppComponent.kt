@@ -131,6 +131,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetPreferencesDialogFragment)
     fun inject(target: com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity)
     fun inject(target: com.zalvara.android.feature.chat.calling_onboard.MeetStoppageNewUsersActivity)
+    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderWorker)
+    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderService)
     fun inject(target: app.matches.list.CarouselAdapter)
     fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
     fun inject(target: app.matches.list.MatchesListAdapter)
