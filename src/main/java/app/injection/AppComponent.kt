@@ -75,7 +75,8 @@ import retrofit2.Retrofit
         app.forgotpassword.ForgotPasswordModule::class, app.injection.start.ChatTabBindingsModule::class, premium.bottomnav.inject.DrameVioModule::class, app.payments.injection.PaymentScreensModule::class, app.injection.start.RegistrationBindingsModule::class, app.experiments.di.ExperimentBucketResolver::class, app.injection.start.MenuBindingsModule::class, app.injection.start.PartnerPreferencesBindingsModule::class,
         app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
-        com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class
+        com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class,
+        injection.SettingsModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -83,7 +84,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
-    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector,
+    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.redesign.page2.Page2Navigator,
     com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
     app.family.details.FamilyDetailsComponent, app.gamification.album.AlbumGamificationCaseComponent, app.injection4.MemberPhotoComponent,
     com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent,
@@ -290,6 +291,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.monetization_of_accept.free.CalroNoActivity)
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
+    fun inject(receiver: com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver)
     fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
 
     fun matchesTracker(): tracking.MatchesTracker
