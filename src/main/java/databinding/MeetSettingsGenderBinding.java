@@ -22,7 +22,7 @@ public class MeetSettingsGenderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds.put(R.id.btn_setup, 1);
     }
 
     @NonNull
