@@ -164,6 +164,12 @@ class BackendStore {
     /** memberlogin -> what the member gave at registration (RegistrationArea) */
     val registrations = ConcurrentHashMap<String, RegisteredProfile>()
 
+    /** The canned connect messages a free member picks from (the batch's connectDraftList, HomeArea); the first is the default. */
+    val cannedConnectMessages = CopyOnWriteArrayList(listOf(
+        "Hello, your profile caught my eye. I would be glad to connect and get to know you.",
+        "Hi, I think we may have a lot in common. Would you like to connect?",
+    ))
+
     /** The redesigned page 2's draft of each member (PUT /api/profiles/{memberlogin}/draft), as sent. */
     val regDrafts = ConcurrentHashMap<String, JsonObject>()
 

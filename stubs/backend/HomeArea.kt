@@ -15,7 +15,9 @@ package backend
  *        "zalvara_live_event", "zalvara_live_camera_options": `bucketFor` the app's keys of them);
  *        viewConfig switches the ID verification dock ("digitalid_verification") on while the member has
  *        sent no ID (`BackendStore.digitalIds`), off after, and the email one ("email_verification") on while the
- *        member's email awaits confirmation (`BackendStore.unconfirmedEmails`); its other parts come back without data. The account settings' batch: phone_settings and privacy
+ *        member's email awaits confirmation (`BackendStore.unconfirmedEmails`); connectDraftList lists the canned
+ *        connect messages ({"message": [{"default": "Y"|"N", "message"}]}, `BackendStore.cannedConnectMessages`,
+ *        the first the default); its other parts come back without data. The account settings' batch: phone_settings and privacy
  *        (who may see the member's number, OtpArea).
  * GET .../dr/v1/daily-recommendations/{memberlogin}
  *     -> {"data": {"actionNotTaken", "totalCount", "remainingTime", "profiles"}}: the day's batch, the
@@ -117,6 +119,8 @@ object HomeArea : BackendArea {
                         "app_config" to appConfig(store),
                         "cometchat" to mapOf("appId" to store.chatApp.appId, "region" to store.chatApp.region),
                     ) + experiments(store, member.memberlogin))
+                    "connectDraftList" -> mapOf("data" to mapOf("message" to store.cannedConnectMessages.mapIndexed { i, text ->
+                        mapOf("default" to if (i == 0) "Y" else "N", "message" to text) }))
                     "viewConfig" -> mapOf("data" to mapOf("dock" to listOf(
                         mapOf("id" to "digitalid_verification", "status" to !store.digitalIds.containsKey(member.memberlogin)),
                         mapOf("id" to "email_verification", "status" to (member.memberlogin in store.unconfirmedEmails)),

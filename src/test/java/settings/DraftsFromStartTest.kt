@@ -16,10 +16,14 @@ import start.open
 import start.openAccountSettings
 import start.signIn
 import start.tap
+import start.texts
 import start.waitForStartedActivity
 import start.waitUntil
 
-/** Message drafts from the start: account settings' Message drafts row opens the drafts screen with its list. */
+/**
+ * Message drafts from the start: account settings' Message drafts row opens the drafts screen, whose list shows a
+ * free member's connect message: the canned message the My Zalvara batch marks default.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DraftsFromStartTest {
     private lateinit var backend: BackendServer
@@ -41,5 +45,7 @@ class DraftsFromStartTest {
         assertEquals(DraftSettingsActivity::class.java.name, intent.component?.className)
         val drafts = open(intent) as FragmentActivity
         waitUntil { fragments(drafts.supportFragmentManager).any { it is DraftListFragment && it.view != null } }
+        val canned = backend.store.cannedConnectMessages.first()
+        waitUntil { texts(drafts.window.decorView).contains(canned) }
     }
 }

@@ -24,7 +24,7 @@ public class BatchUpdatePresenter {
     /**
      * Fetches the My Zalvara batch of member profileId on the session token (email holds the abc
      * token) off the main thread and keeps the answer in BatchDataDump (its app settings through PrefSaverOld, its view config through
-     * ViewConfigRequestHandler); then, on the main thread,
+     * ViewConfigRequestHandler, its canned connect messages through the draft settings); then, on the main thread,
      * onDataLoaded (with null: the extractors read BatchDataDump) or onDataFailed.
      */
     @Deprecated
@@ -39,6 +39,9 @@ public class BatchUpdatePresenter {
                 InjectorHolder.getInjector().prefSaverOld().save(result.getData().getAppData().getData());
             if (result.getData() != null && result.getData().getViewConfig() != null && result.getData().getViewConfig().getData() != null)
                 InjectorHolder.getInjector().viewConfigRequestHandler().handle(new ViewConfigSaveRequest(result.getData().getViewConfig().getData()));
+            if (result.getData() != null && result.getData().getConnectDraftList() != null && result.getData().getConnectDraftList().getData() != null
+                    && result.getData().getConnectDraftList().getData().getMessage() != null)
+                InjectorHolder.getInjector().draftSettingsRepo().saveCannedMessage(result.getData().getConnectDraftList().getData().getMessage());
             main.post(() -> {
                 if (result.getData() != null) {
                     view.onDataLoaded(null);

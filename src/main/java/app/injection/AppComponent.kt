@@ -109,6 +109,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** Stores the view config the batch answers (BatchUpdatePresenter hands it on). */
     fun viewConfigRequestHandler(): app.request.ViewConfigRequestHandler
 
+    /** Keeps the canned connect messages the batch answers (BatchUpdatePresenter hands them on). */
+    fun draftSettingsRepo(): com.zalvara.android.feature.setting.draft.IDraftSettings.Repo
+
     /** The products and payments screen's payment processor (MyApplication's ComponentProvider passes it on). */
     fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder
 

@@ -696,10 +696,12 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             public void run() {
                 // The separate DR count fetch only runs in bucket B. The batch count fetch runs on
                 // every tick.
+                // The view model calls back on its io dispatcher: the badges (views, LiveData
+                // observers) are refreshed on the main thread.
                 if (dailyRecBucketProvider.get() == ExperimentBucket.B) {
-                    countViewModel.fetchDrApiCount(() -> checkCount());
+                    countViewModel.fetchDrApiCount(() -> { activity.runOnUiThread(() -> checkCount()); return Unit.INSTANCE; });
                 }
-                countViewModel.fetchBatchCount(result -> handleResponse(result));
+                countViewModel.fetchBatchCount(result -> { activity.runOnUiThread(() -> handleResponse(result)); return Unit.INSTANCE; });
                 // onDestroy removes this runnable and nulls refreshHandler. Once that happens the
                 // loop stops re-posting.
                 if (refreshHandler != null) {
