@@ -109,6 +109,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** Stores the view config the batch answers (BatchUpdatePresenter hands it on). */
     fun viewConfigRequestHandler(): app.request.ViewConfigRequestHandler
 
+    /** Keeps the canned connect messages the batch answers (BatchUpdatePresenter hands them on). */
+    fun draftSettingsRepo(): com.zalvara.android.feature.setting.draft.IDraftSettings.Repo
+
     /** The products and payments screen's payment processor (MyApplication's ComponentProvider passes it on). */
     fun getPaymentProcessorBuilder(): PaymentProcessorComponent.Builder
 
@@ -131,6 +134,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetAvailabilityDialogFragment)
     fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetPreferencesDialogFragment)
     fun inject(target: com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity)
+    fun inject(target: com.zalvara.android.feature.chat.calling_onboard.MeetStoppageNewUsersActivity)
+    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderWorker)
+    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderService)
     fun inject(target: app.matches.list.CarouselAdapter)
     fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
     fun inject(target: app.matches.list.MatchesListAdapter)
@@ -251,6 +257,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
+    fun injectProfileChatListVoip(view: com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.v2.ProfileChatListVOIPItemView)
     fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
     fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
