@@ -3,7 +3,6 @@ package registration.validation4
 import app.coroutines.AppCoroutineDispatchers
 import app.lookup.options.Selection
 import app.registration.helpers.messageForMobileNoError
-import app.widgets.version.nextWidgetVersion
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
@@ -62,7 +61,7 @@ class RegValidator(
 
         return copy(
             aboutMe = aboutMe.copy(
-                errorMessage = errorMessage
+                validationError = errorMessage
             ).markChangesTextWidget()
         )
     }
@@ -75,14 +74,14 @@ class RegValidator(
         val errorMessage = validationMessage(IRegValidationErrorProvider.ValidationField.CountryCode)
 
         val data = countryCode.copy(
-            errorMessage = errorMessage
+            validationError = errorMessage
         )
 
         // Country code is a selection widget, so its version is bumped with nextWidgetVersion
         // instead of markChangesTextWidget.
         return copy(
             countryCode = data.copy(
-                version = nextWidgetVersion(data)
+                version = nextVersion(data)
             )
         )
     }
@@ -101,7 +100,7 @@ class RegValidator(
 
         return copy(
             mobileNumber = mobileNumber.copy(
-                errorMessage = errorMessage
+                validationError = errorMessage
             ).markChangesTextWidget()
         )
     }

@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
 import app.lookup.options.Selection
 import registration.page2_3.viewmodel.RegFormViewData
-import binder.ViewDataBinder
+import viewbinding.ViewDataBinder
 
 /**
  * Forwards the widgets of [RegFormViewData] to the registered callbacks.

@@ -3,7 +3,7 @@ package app.registration.validation2
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.MultiSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.registration.formdata.FormViewData
 import app.registration.formdata.FormViewDataUpdater
 import app.widgets.validation.nextVersion
@@ -26,7 +26,7 @@ class RegistrationValidator(
         if (!isInvalid) return formData
         println("Invalid State")
         val msg = getValidationMessage(IRegValidationErrorProvider.ValidationField.State)
-        val updated = formData.state.copy(errorMessage = msg)
+        val updated = formData.state.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 state = updated.copy(version = updated.nextVersion())
@@ -38,7 +38,7 @@ class RegistrationValidator(
         if (!isInvalid) return formData
         println("Invalid City")
         val msg = getValidationMessage(IRegValidationErrorProvider.ValidationField.City)
-        val updated = formData.city.copy(errorMessage = msg)
+        val updated = formData.city.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 city = updated.copy(version = updated.nextVersion())
@@ -50,7 +50,7 @@ class RegistrationValidator(
         if (!isInvalid) return formData
         println("Invalid Marital")
         val msg = getValidationMessage(IRegValidationErrorProvider.ValidationField.MaritalStatus)
-        val updated = formData.maritalStatus.copy(errorMessage = msg)
+        val updated = formData.maritalStatus.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 maritalStatus = updated.copy(version = updated.nextVersion())
@@ -62,7 +62,7 @@ class RegistrationValidator(
         if (!isInvalid) return formData
         println("Invalid Height")
         val msg = getValidationMessage(IRegValidationErrorProvider.ValidationField.Height)
-        val updated = formData.height.copy(errorMessage = msg)
+        val updated = formData.height.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 height = updated.copy(version = updated.nextVersion())
@@ -76,7 +76,7 @@ class RegistrationValidator(
         // From here on the provider is called directly; this gives the same message as the
         // getValidationMessage wrapper.
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.SubCommunity)
-        val updated = formData.subCommunity.copy(errorMessage = msg)
+        val updated = formData.subCommunity.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 subCommunity = updated.copy(version = updated.nextVersion())
@@ -88,7 +88,7 @@ class RegistrationValidator(
         if (!isInvalid) return formData
         println("Invalid District")
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.District)
-        val updated = formData.district.copy(errorMessage = msg)
+        val updated = formData.district.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 district = updated.copy(version = updated.nextVersion())
@@ -99,7 +99,7 @@ class RegistrationValidator(
     private fun applyChildrenOptionError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.ChildrenOption)
-        val updated = formData.childrenOption.copy(errorMessage = msg)
+        val updated = formData.childrenOption.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 childrenOption = updated.copy(version = updated.nextVersion())
@@ -110,7 +110,7 @@ class RegistrationValidator(
     private fun applyNumberOfChildrenError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.NumberOfChildren)
-        val updated = formData.numberOfChildren.copy(errorMessage = msg)
+        val updated = formData.numberOfChildren.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 numberOfChildren = updated.copy(version = updated.nextVersion())
@@ -121,7 +121,7 @@ class RegistrationValidator(
     private fun applyLivingSinceError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.LivingSince)
-        val updated = formData.livingSince.copy(errorMessage = msg)
+        val updated = formData.livingSince.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 livingSince = updated.copy(version = updated.nextVersion())
@@ -132,7 +132,7 @@ class RegistrationValidator(
     private fun applyGrewUpInError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.GrewUpIn)
-        val updated = formData.grewUpIn.copy(errorMessage = msg)
+        val updated = formData.grewUpIn.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 grewUpIn = updated.copy(version = updated.nextVersion())
@@ -143,7 +143,7 @@ class RegistrationValidator(
     private fun applyEthnicityError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.Ethnicity)
-        val updated = formData.ethnicity.copy(errorMessage = msg)
+        val updated = formData.ethnicity.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 ethnicity = updated.copy(version = updated.nextVersion())
@@ -154,7 +154,7 @@ class RegistrationValidator(
     private fun applyResidencyStatusError(formData: FormViewData, isInvalid: Boolean): FormViewData {
         if (!isInvalid) return formData
         val msg = validationMessageProvider.getValidationMessage(IRegValidationErrorProvider.ValidationField.ResidencyStatus)
-        val updated = formData.residencyStatus.copy(errorMessage = msg)
+        val updated = formData.residencyStatus.copy(validationError = msg)
         return FormViewDataUpdater.update(
             formData.copy(
                 residencyStatus = updated.copy(version = updated.nextVersion())
@@ -173,7 +173,7 @@ class RegistrationValidator(
     /**
      * Returns true if value is either "placeholder" or "".
      */
-    private fun Selection2.isPlaceholderOrEmpty(): Boolean {
+    private fun Selection.isPlaceholderOrEmpty(): Boolean {
         println("Value $this: ${this.value == "placeholder" || this.value == ""}")
         return this.value == "placeholder" || this.value == ""
     }
@@ -184,7 +184,7 @@ class RegistrationValidator(
      * - first item is a placeholder,
      * - last item not found in `options`.
      */
-    private fun MultiSelectionWidgetData<Selection2>.isMultiSelectionInvalid(): Boolean {
+    private fun MultiSelectionWidgetData<Selection>.isMultiSelectionInvalid(): Boolean {
         // An empty selection list counts as invalid.
         val first = this.value.firstOrNull() ?: return true
         // Only the first item is checked for a placeholder.
@@ -192,15 +192,15 @@ class RegistrationValidator(
         // Only the last item is checked against options, as judged by containsSameId. Items
         // between the first and last are not checked. The list is non-empty at this point, so
         // lastOrNull yields an item.
-        return !this.options.containsSameId(this.value.lastOrNull())
+        return !this.options.containsSameId(this.value.last())
 
-} // — helper to decide if a SelectionWidgetData<Selection2> is “invalid” —
+} // — helper to decide if a SelectionWidgetData<Selection> is “invalid” —
     /**
      * Returns true if this SelectionWidgetData is “invalid”:
      * - its `value` is a placeholder, or
      * - its `value` is not one of `options`.
      */
-    private fun SelectionWidgetData<Selection2>.isSelectionInvalid(): Boolean {
+    private fun SelectionWidgetData<Selection>.isSelectionInvalid(): Boolean {
         val isPlaceholder = this.value.isPlaceholderOrEmpty()
         // A value that is not a placeholder still fails if it is not among options.
         return isPlaceholder || !this.options.containsSameId(this.value)
