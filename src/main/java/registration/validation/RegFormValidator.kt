@@ -1,6 +1,6 @@
 package registration.validation
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.MultiSelectionWidgetData
@@ -79,7 +79,7 @@ class RegFormValidator(
         // The message goes on first, so nextVersion runs on the widget that already carries it.
         // Then updateVersion advances the page version. Each flagged field advances the page
         // version once, so three invalid fields advance it three times.
-        val updatedResidentialStatusWidget = viewData.residentialStatus.copy(errorMessage = message)
+        val updatedResidentialStatusWidget = viewData.residentialStatus.copy(validationError = message)
         return viewData.copy(
             residentialStatus = updatedResidentialStatusWidget.copy(
                 version = updatedResidentialStatusWidget.nextVersion()
@@ -95,7 +95,7 @@ class RegFormValidator(
         val message = validationMessageProvider.getValidationMessage(
             IRegValidationErrorProvider.ValidationField.Ethnicity
         )
-        val updatedEthnicityWidget = viewData.ethnicity.copy(errorMessage = message)
+        val updatedEthnicityWidget = viewData.ethnicity.copy(validationError = message)
         return viewData.copy(
             ethnicity = updatedEthnicityWidget.copy(version = updatedEthnicityWidget.nextVersion())
         ).updateVersion()
@@ -109,7 +109,7 @@ class RegFormValidator(
         val message = validationMessageProvider.getValidationMessage(
             IRegValidationErrorProvider.ValidationField.GrewUpIn
         )
-        val updatedGrewUpInWidget = viewData.grewUpIn.copy(errorMessage = message)
+        val updatedGrewUpInWidget = viewData.grewUpIn.copy(validationError = message)
         return viewData.copy(
             grewUpIn = updatedGrewUpInWidget.copy(version = updatedGrewUpInWidget.nextVersion())
         ).updateVersion()
@@ -123,7 +123,7 @@ class RegFormValidator(
         val message = validationMessageProvider.getValidationMessage(
             IRegValidationErrorProvider.ValidationField.LivingSince
         )
-        val updatedLivingSinceWidget = viewData.livingInSince.copy(errorMessage = message)
+        val updatedLivingSinceWidget = viewData.livingInSince.copy(validationError = message)
         return viewData.copy(
             livingInSince = updatedLivingSinceWidget.copy(version = updatedLivingSinceWidget.nextVersion())
         ).updateVersion()
@@ -138,7 +138,7 @@ class RegFormValidator(
         val message = validationMessageProvider.getValidationMessage(
             IRegValidationErrorProvider.ValidationField.District
         )
-        val updatedDistrictWidget = viewData.district.copy(errorMessage = message)
+        val updatedDistrictWidget = viewData.district.copy(validationError = message)
         return viewData.copy(
             district = updatedDistrictWidget.copy(version = updatedDistrictWidget.nextVersion())
         ).updateVersion()
@@ -153,7 +153,7 @@ class RegFormValidator(
         val message = validationMessageProvider.getValidationMessage(
             IRegValidationErrorProvider.ValidationField.SubCommunity
         )
-        val updatedSubCommunityWidget = viewData.subCommunity.copy(errorMessage = message)
+        val updatedSubCommunityWidget = viewData.subCommunity.copy(validationError = message)
         return viewData.copy(
             subCommunity = updatedSubCommunityWidget.copy(version = updatedSubCommunityWidget.nextVersion())
         ).updateVersion()
@@ -167,7 +167,7 @@ class RegFormValidator(
         println("Invalid State")
         // Same result as calling the provider directly, as the other validators do.
         val message = getValidationMessage(IRegValidationErrorProvider.ValidationField.State)
-        val updatedStateWidget = viewData.state.copy(errorMessage = message)
+        val updatedStateWidget = viewData.state.copy(validationError = message)
         return viewData.copy(
             state = updatedStateWidget.copy(version = updatedStateWidget.nextVersion())
         ).updateVersion()
@@ -180,7 +180,7 @@ class RegFormValidator(
         if (!isInvalid) return viewData
         println("Invalid City")
         val message = getValidationMessage(IRegValidationErrorProvider.ValidationField.City)
-        val updatedCityWidget = viewData.city.copy(errorMessage = message)
+        val updatedCityWidget = viewData.city.copy(validationError = message)
         return viewData.copy(
             city = updatedCityWidget.copy(version = updatedCityWidget.nextVersion())
         ).updateVersion()
@@ -193,24 +193,23 @@ class RegFormValidator(
     /**
      * Checks whether the value is the `placeholder` option or empty.
      */
-    private fun isPlaceholderValue(selection: Selection2): Boolean {
+    private fun isPlaceholderValue(selection: Selection): Boolean {
         println("Value $selection: ${ (selection.value.equals("placeholder") || selection.value.equals("")) }")
         // Both the placeholder option and an empty value count as nothing chosen.
         return selection.value.equals("placeholder") || selection.value.equals("")
     }
 
-    private fun isMultiSelectionInvalid(widget: MultiSelectionWidgetData<Selection2>): Boolean {
+    private fun isMultiSelectionInvalid(widget: MultiSelectionWidgetData<Selection>): Boolean {
         // An empty list is invalid through the fallback to true. Only the first entry is checked:
         // [placeholder, X] is invalid, while [X, placeholder] passes if X's id is among the
         // options.
         return widget.value.firstOrNull()?.let { firstValue ->
-            isPlaceholderValue(firstValue)
-                    or
+            isPlaceholderValue(firstValue) or
                     !widget.options.containsSameId(widget.value.first())
         } ?: true
     }
 
-    private fun isSelectionInvalid(widget: SelectionWidgetData<Selection2>): Boolean {
+    private fun isSelectionInvalid(widget: SelectionWidgetData<Selection>): Boolean {
         println(" Value: $widget  ** Contains: ${widget.options.containsSameId(widget.value)}")
         // Invalid if nothing is chosen, or if the chosen id is not in the current options, for
         // example one left over after the option list changed.
