@@ -1,8 +1,8 @@
 package app.page2.viewmodel
 
-import app.lookup.options.Selection2
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2AutoCompleteFields
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
+import app.lookup.options.Selection
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2SelectionFields
 
 /**
  * Every user action on this page; tag defaults to empty when a caller supplies none.
@@ -10,13 +10,13 @@ import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage
 sealed class Page2Event {
     data class Selected(
         val field: Reg2x2SelectionFields,
-        val value: Selection2,
+        val value: Selection,
         val tag: String = ""
     ) : Page2Event()
 
     data class AutoComplete(
         val field: Reg2x2AutoCompleteFields,
-        val value: Selection2,
+        val value: Selection,
         val tag: String = ""
     ) : Page2Event()
 
@@ -28,7 +28,7 @@ sealed class Page2Event {
     ) : Page2Event()
 
     /**
-     * Raw typed text, unlike AutoComplete, which carries a chosen Selection2.
+     * Raw typed text, unlike AutoComplete, which carries a chosen Selection.
      */
     data class AutoCompleteQuery(
         val field: Reg2x2AutoCompleteFields,

@@ -39,8 +39,8 @@ private fun mapQualificationItems(list: List<Qualification>): List<Selection> {
     for (i in list) {
         result.add(
             Selection(
-                i.display_label,
-                i.display_value,
+                i.displayValue,
+                i.value,
                 i.category
             )
         )
@@ -53,8 +53,8 @@ private fun mapIncomeItems(list: List<AnnualIncome>): List<Selection> {
     for (i in list) {
         result.add(
             Selection(
-                i.display_label,
-                i.display_value
+                i.displayValue,
+                i.value
             )
         )
     }
@@ -66,8 +66,8 @@ private fun mapWorkingAsItems(list: List<WorkingAsOption>): List<Selection> {
     for (i in list) {
         result.add(
             Selection(
-                i.display_label,
-                i.display_value,
+                i.displayValue,
+                i.value,
                 i.category
             )
         )
@@ -80,8 +80,8 @@ private fun mapWorkingWithItems(list: List<WorkingWithOption>): List<Selection> 
     for (i in list) {
         result.add(
             Selection(
-                i.display_label,
-                i.display_value
+                i.displayValue,
+                i.value
             )
         )
     }
