@@ -1,12 +1,12 @@
 package app.registration.navigation
 
 import app.auth3.AuthSession
-import app.core.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.core.mvi.BaseViewModel
 import app.lookup.repository.LookupRepository
 import app.registration.RegDraftRepository
 import app.registration.RegistrationApi
-import app.registration.holder.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.registration.mapper.RegInputDataMapper
 import app.registration.tracking.RegPage1Reporter
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -74,9 +74,9 @@ class Page2ViewModel(
             // Page1.
             viewModelScope.launch(dispatchers.io) {
                 val originalInputData = regInputDataHolder.getRegInputData()
-                val cred = authCredentialRepo.getMemberLogin() ?: return@launch
+                val cred = authCredentialRepo.memberLogin ?: return@launch
                 val dbRegInputData = draftRepository.fetchRegDraft(cred) ?: return@launch moveToPage1()
-                val inputData = RegInputDataMapper.mergeWithDraft(originalInputData, dbRegInputData)
+                val inputData = RegInputDataMapper.merge(originalInputData, dbRegInputData)
                 regInputDataHolder.setRegInputData(inputData)
                 val landingPage = mapLandingKey(inputData.landingPage)
                 // For Page3 the contact eligibility is applied before the state changes, and for
@@ -88,17 +88,17 @@ class Page2ViewModel(
                     // mobile.
                     val isEligible = contactData?.mobile?.isEmpty()
                     regInputDataHolder.setRegInputData(
-                        RegInputDataMapper.applyContactEligibility(
-                            json = inputData,
-                            isEligible = isEligible
+                        RegInputDataMapper.withMobileState(
+                            input = inputData,
+                            isMobileEmpty = isEligible
                         )
                     )
                 } else {
                     val contactData = registrationRepo.getContactDetails(cred)
                     val isEligible = contactData?.mobile?.isEmpty()
-                    val regData = RegInputDataMapper.applyContactEligibility(
-                        json = inputData,
-                        isEligible = isEligible
+                    val regData = RegInputDataMapper.withMobileState(
+                        input = inputData,
+                        isMobileEmpty = isEligible
                     )
                     setState(Reg2Readiness.OnReady(landingPage))
                     regInputDataHolder.setRegInputData(
@@ -114,13 +114,13 @@ class Page2ViewModel(
                     .await()
                 applyExperimentBucket(
                     action.trackingFormName,
-                    ExperimentBucket.valueOf(experimentCodeEntity.name)
+                    ExperimentBucket.valueOf(experimentCodeEntity!!.name)
                 )
             }
         } else if (action == Reg2Navigation.Back) {
             // Go to the next one
-            if (state.value is Reg2Readiness.OnReady) {
-                val landing = (state.value as Reg2Readiness.OnReady).landing
+            if (getState().value is Reg2Readiness.OnReady) {
+                val landing = (getState().value as Reg2Readiness.OnReady).landing
                 val nextPage = when (landing) {
                     Reg2Landing.Page1 -> Reg2Landing.Page2
                     Reg2Landing.Page2 -> Reg2Landing.Page3
@@ -132,8 +132,8 @@ class Page2ViewModel(
             }
         } else if (action == Reg2Navigation.Exit) {
             // Move to the previous one
-            if (state.value is Reg2Readiness.OnReady) {
-                val landing = (state.value as Reg2Readiness.OnReady).landing
+            if (getState().value is Reg2Readiness.OnReady) {
+                val landing = (getState().value as Reg2Readiness.OnReady).landing
                 when (landing) {
                     // On the first page there is no previous page, so a Loading event is pushed
                     // and the state is unchanged.
@@ -152,7 +152,7 @@ class Page2ViewModel(
                 }
             }
         } else if (action is Reg2Navigation.Hop) {
-            val currentPage = (state.value as Reg2Readiness.OnReady).landing
+            val currentPage = (getState().value as Reg2Readiness.OnReady).landing
             val nextPage = action.page
             // Uses the declaration order of Reg2Landing, so only a hop to the current or an
             // earlier page is applied.
@@ -161,25 +161,25 @@ class Page2ViewModel(
             }
             setState(Reg2Readiness.OnReady(nextPage))
         } else if( action == Reg2Navigation.Close) {
-            regPage1Tracking.track(RegPage1Reporter.RegPage1TrackingRequest(
-                trackAction = "reg2_exit",
-                trackComponent = "confirmation",
-                trackElement = "exit",
-                memberLogin = authCredentialRepo.getMemberLogin()
+            regPage1Tracking.track(RegPage1Reporter.RequestDTO(
+                eventName = "reg2_exit",
+                fieldName = "confirmation",
+                fieldValue = "exit",
+                memberlogin = authCredentialRepo.memberLogin
             ))
         } else if( action == Reg2Navigation.Cancel) {
-            regPage1Tracking.track(RegPage1Reporter.RegPage1TrackingRequest(
-                trackAction = "reg2_exit",
-                trackComponent = "confirmation",
-                trackElement = "no_exit",
-                memberLogin = authCredentialRepo.getMemberLogin()
+            regPage1Tracking.track(RegPage1Reporter.RequestDTO(
+                eventName = "reg2_exit",
+                fieldName = "confirmation",
+                fieldValue = "no_exit",
+                memberlogin = authCredentialRepo.memberLogin
             ))
         } else if (action == Reg2Navigation.Retry) {
-            regPage1Tracking.track(RegPage1Reporter.RegPage1TrackingRequest(
-                trackAction = "reg2_exit",
-                trackComponent = "confirmation",
-                trackElement = "shown",
-                memberLogin = authCredentialRepo.getMemberLogin()
+            regPage1Tracking.track(RegPage1Reporter.RequestDTO(
+                eventName = "reg2_exit",
+                fieldName = "confirmation",
+                fieldValue = "shown",
+                memberlogin = authCredentialRepo.memberLogin
             ))
         }
     }
@@ -187,8 +187,8 @@ class Page2ViewModel(
     private fun applyExperimentBucket(trackingFormName: String, bucket: ExperimentBucket) {
         // Without stored metadata the bucket and form name are not kept.
         regInputDataHolder.getMetaData()?.copy(
-            experimentBucket = bucket,
-            trackingFormName = trackingFormName
+            bucket = bucket,
+            formName = trackingFormName
         )?.let {
             regInputDataHolder.setMetaData(it)
         }
