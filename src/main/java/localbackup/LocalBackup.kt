@@ -1,11 +1,16 @@
 package localbackup
 
+import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
 import registration.RegInputDataHolder
 import tt0.Page2RedesignViewData
+import app.page2.viewmodel.ViewData as Page2ViewData
 import javax.inject.Inject
 
-/** Keeps page 2.2's picks in the registration's input (marital status, children, height, diet). */
+/**
+ * Keeps page 2.2's picks in the registration's input: the redesign's (marital status, children, height,
+ * diet) and the older page 2.2's (education and career).
+ */
 class LocalBackup @Inject constructor(private val regInputDataHolder: RegInputDataHolder) {
     /** [saveToJson]: the page is done (also when false, the picks so far are kept). */
     suspend fun save(viewData: Page2RedesignViewData, saveToJson: Boolean) {
@@ -16,6 +21,23 @@ class LocalBackup @Inject constructor(private val regInputDataHolder: RegInputDa
                 numberOfChildren = getDiscreteValue(viewData.numberOfChildren),
                 height = getDiscreteValue(viewData.height),
                 diet = getDiscreteValue(viewData.diet),
+            )
+        )
+    }
+
+    /** The older page 2.2's education and career; a hidden or unpicked field is kept empty. */
+    suspend fun saveSnapshot(viewData: Page2ViewData, saveToJson: Boolean) {
+        fun typed(widget: AutoCompleteSelectionWidgetData<String>) = widget.value.takeIf { widget.isVisible && it.isNotBlank() }
+        regInputDataHolder.update(
+            regInputDataHolder.current().copy(
+                qualification = getDiscreteValue(viewData.qualification),
+                college = typed(viewData.collegeName),
+                collegeOther = typed(viewData.collegeNameOther),
+                workingWith = getDiscreteValue(viewData.workingWithOption),
+                workingAs = getDiscreteValue(viewData.workingAsOption),
+                companyName = typed(viewData.companyName),
+                business = typed(viewData.business),
+                annualIncome = getDiscreteValue(viewData.annualIncome),
             )
         )
     }

@@ -5,6 +5,7 @@ import app.core.mvi.BaseViewModel
 import app.lookup.options.AnnualIncome
 import app.lookup.options.Qualification
 import app.lookup.options.Selection
+import app.page2.viewmodel.ViewData as Page2ViewData
 import app.lookup.options.WorkingAsOption
 import app.lookup.options.WorkingWithOption
 import app.lookup.repository.LookupRepository
@@ -33,10 +34,10 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.isReset
 import com.zalvara.kmm.members.registration.presentation.models.widgets.markChangesTextWidget
 import com.zalvara.kmm.members.registration.presentation.models.widgets.removeValidation
 import com.zalvara.kmm.members.registration.presentation.models.widgets.reset
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2AutoCompleteFields
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2Fields
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2Fields
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2SelectionFields
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import draftbackup.DraftBackup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,15 +45,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localbackup.LocalBackup
-import recaptcha.RecaptchaTokenHelper
-import reginput.RegInputDataHolder
+import app.recaptcha.token.RecaptchaTokenHelper
+import registration.RegInputDataHolder
 import java.util.Locale
 
 class Page2_2ViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val labelProvider: IRegLabelProvider,
-    private val lookupRepo: LookupRepository,
-    private val regInputDataHolder: RegInputDataHolder,
+    val lookupRepo: LookupRepository,
+    internal val regInputDataHolder: RegInputDataHolder,
     private val qualificationLevelFinder: IQualificationLevelFinderUsercase,
     private val validator: ValidationStep,
     private val localRestore: RegistrationFieldsPrefiller,
@@ -63,11 +64,11 @@ class Page2_2ViewModel(
     private val recaptchaTokenHelper: RecaptchaTokenHelper,
     private val guardRecaptcha: RecaptchaGuard,
 ) : BaseViewModel<Page2Output, Page2Navigation, Page2Event>(
-    defaultOutput = Page2Output.Idle,
+    initialState = Page2Output.Idle,
     dispatchers = appCoroutineDispatchers
 ) {
 
-    private val stateFlow2: MutableStateFlow<Page2ViewData> = MutableStateFlow(createDefaultState())
+    internal val stateFlow2: MutableStateFlow<Page2ViewData> = MutableStateFlow(createDefaultState())
     /**
      * Each search field has its own job slot, so a new query cancels only the previous search of
      * the same field. Each slot starts with a bare Job, so cancelJob always has a job to check.
@@ -90,9 +91,9 @@ class Page2_2ViewModel(
 
     init {
         // The token is fetched on IO, and only when the guard allows the profile creation action.
-        viewModelScope.launch(appCoroutineDispatchers.io()) {
+        viewModelScope.launch(appCoroutineDispatchers.io) {
             if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.fetchToken(RecaptchaAction.PROFILE_CREATION.action)
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
@@ -108,22 +109,22 @@ class Page2_2ViewModel(
         // The restore is needed when the held value is non-empty while the screen field is still
         // empty. Only these six fields are checked. Business and the other college are not.
         val qualificationToBeRestore = !regInputDataSnapshot.qualification.isNullOrEmpty() &&
-            stateFlow2.value.qualification.value == Selection.empty()
+            stateFlow2.value.qualification.value == Selection.createPlaceholder()
 
         val collegeToBeRestore = !regInputDataSnapshot.college.isNullOrEmpty() &&
             stateFlow2.value.collegeName.value == ""
 
         val workingWithToBeRestore = !regInputDataSnapshot.workingWith.isNullOrEmpty() &&
-            stateFlow2.value.workingWithOption.value == Selection.empty()
+            stateFlow2.value.workingWithOption.value == Selection.createPlaceholder()
 
         val workingAsToBeRestore = !regInputDataSnapshot.workingAs.isNullOrEmpty() &&
-            stateFlow2.value.workingAsOption.value == Selection.empty()
+            stateFlow2.value.workingAsOption.value == Selection.createPlaceholder()
 
         val companyNameToBeRestore = !regInputDataSnapshot.companyName.isNullOrEmpty() &&
             stateFlow2.value.companyName.value == ""
 
         val annualIncomeToBeRestore = !regInputDataSnapshot.annualIncome.isNullOrEmpty() &&
-            stateFlow2.value.annualIncome.value == Selection.empty()
+            stateFlow2.value.annualIncome.value == Selection.createPlaceholder()
 
         // All six checks are evaluated, since or does not short-circuit.
         return qualificationToBeRestore or collegeToBeRestore or workingWithToBeRestore or
@@ -197,7 +198,7 @@ class Page2_2ViewModel(
     /**
      * Build the view data from the loaded options and labels
      */
-    private fun buildStateWithLabels(
+    internal fun buildStateWithLabels(
         headingLabel: String,
         qualification: List<Qualification>,
         qualificationLabel: String,
@@ -325,7 +326,7 @@ class Page2_2ViewModel(
                 }
             }
 
-            is Page2Event.AutoCompleteSelected -> {
+            is Page2Event.AutoComplete -> {
                 onAutoCompleteTextChanged(action)
 
                 backupSnapshotIfBlank(action.tag)
@@ -362,7 +363,7 @@ class Page2_2ViewModel(
      */
     private fun trackSubmitClick() {
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
+            RegPage1Reporter.RequestDTO(
                 "click",
                 "submit",
                 "page_2_2",
@@ -376,7 +377,7 @@ class Page2_2ViewModel(
      */
     private fun trackSelection(action: Page2Event.Selected) {
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
+            RegPage1Reporter.RequestDTO(
                 "selection",
                 action.field.name,
                 action.value.value,
@@ -388,9 +389,9 @@ class Page2_2ViewModel(
     /**
      * Track an auto complete value chosen by the user
      */
-    private fun trackAutoComplete(action: Page2Event.AutoCompleteSelected) {
+    private fun trackAutoComplete(action: Page2Event.AutoComplete) {
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
+            RegPage1Reporter.RequestDTO(
                 "text_auto",
                 action.field.name,
                 action.value.value,
@@ -411,7 +412,7 @@ class Page2_2ViewModel(
             Reg2x2AutoCompleteFields.CompanyName -> state.companyName.value
         }
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
+            RegPage1Reporter.RequestDTO(
                 "text_auto_focus_out",
                 action.field.name,
                 fieldValue,
@@ -437,13 +438,16 @@ class Page2_2ViewModel(
         }
     }
 
+    /** A one-off destination, for the loader and the refresh job of this page. */
+    internal fun dispatchEffect(effect: Page2Navigation) = pushEvent(effect)
+
     /**
      * Publish the view data and keep it as the current state
      */
-    private fun publishState(viewData: Page2ViewData) {
+    internal fun publishState(viewData: Page2ViewData) {
         // The output is emitted before stateFlow2 is replaced. Anything that reads stateFlow2
         // while updateOutput runs still sees the previous view data.
-        updateOutput(Page2Output.ViewDataUpdate(viewData))
+        setState(Page2Output.Update(viewData))
         stateFlow2.value = viewData
     }
 
@@ -465,15 +469,15 @@ class Page2_2ViewModel(
         cancelJob(refreshJob)
         refreshJob.value.cancel()
 
-        refreshJob.value = viewModelScope.launch(dispatchers.io()) {
+        refreshJob.value = viewModelScope.launch(dispatchers.io) {
 
             // A missing country is passed to getAnnualIncomes as "".
             val country = regInputDataHolder.current().country ?: ""
             loadingFlow.value = true
 
-            val qualifications = lookupRepo.getQualifications()
-            val workingWith = lookupRepo.getWorkingWithOptions()
-            val annualIncomes = lookupRepo.getAnnualIncomes(country)
+            val qualifications = lookupRepo.getDietaryHabits()
+            val workingWith = lookupRepo.getWorkStatuses()
+            val annualIncomes = lookupRepo.getDistricts(country)
 
             loadingFlow.value = false
 
@@ -481,7 +485,7 @@ class Page2_2ViewModel(
             // are kept. Only the option lists of qualification, working-with and annual income are
             // replaced. Selected values, working-as options and all other fields stay as they
             // were. The income list here is not passed through dropNotApplicableIncome.
-            withContext(dispatchers.main()) {
+            withContext(dispatchers.main) {
                 val state = stateFlow2.value
                 publishState(
                     state.copy(
@@ -539,7 +543,7 @@ class Page2_2ViewModel(
         val uiState = stateFlow2.value
         // Validation works on this snapshot. The normalized state is published only when there are
         // errors. On success, the snapshot as it was is what gets saved.
-        val (hasErrors, normalized) = validator.validate(ValidationStep.ValidationRequest(uiState))
+        val (normalized, hasErrors) = validator.validate(ValidationStep.RequestDTO(uiState))
 
         // Publish the state with validation errors
         if (hasErrors) {
@@ -547,7 +551,7 @@ class Page2_2ViewModel(
             return
         }
 
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             // Navigation is pushed before the backups. Both backups save with true, whereas field
             // edits save with false.
             pushEvent(Page2Navigation.NavigateBack)
@@ -615,6 +619,8 @@ class Page2_2ViewModel(
 
             }
 
+            // This page asks no country code (the field is case B's page 2.2's).
+            Reg2x2SelectionFields.CountryCode -> Unit
         }
     }
 
@@ -628,9 +634,9 @@ class Page2_2ViewModel(
 
         // Runs on main. Only option loading and label building move to IO, so publishState and the
         // auto fill run on main.
-        viewModelScope.launch(dispatchers.main()) {
+        viewModelScope.launch(dispatchers.main) {
 
-            val uiState = withContext(dispatchers.io()) {
+            val uiState = withContext(dispatchers.io) {
                 val regInputData = regInputDataHolder.current()
                 val gender = regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
                 // "Not applicable" is removed from the first income list. It comes back only
@@ -638,13 +644,13 @@ class Page2_2ViewModel(
                 dropNotApplicableIncome(
                     buildStateWithLabels(
                         headingLabel = getDefaultHeadingLabel(gender, regInputData),
-                        qualification = lookupRepo.getQualifications(),
+                        qualification = lookupRepo.getDietaryHabits(),
                         qualificationLabel = getHighestQualificationLabel(gender, regInputData),
-                        workingAsOption = lookupRepo.getWorkingAsOptions(),
+                        workingAsOption = lookupRepo.getHeights(),
                         workingAsOptionLabel = getWorkingAsLabel(gender, regInputData),
-                        workingWith = lookupRepo.getWorkingWithOptions(),
+                        workingWith = lookupRepo.getWorkStatuses(),
                         workingWithLabel = getWorkingWithLabel(gender, regInputData),
-                        annualIncomes = lookupRepo.getAnnualIncomes(regInputData.country.orEmpty()),
+                        annualIncomes = lookupRepo.getDistricts(regInputData.country.orEmpty()),
                         annualIncomeLabel = getAnnualIncomeLabel(gender, regInputData),
                         collegeLabel = getHighestCollegeLabel(gender, regInputData),
                         collegeAnotherLabel = getAnotherCollegeLabel(gender, regInputData),
@@ -700,7 +706,7 @@ class Page2_2ViewModel(
     /**
      * Apply the chosen auto complete value to its field
      */
-    private fun onAutoCompleteTextChanged(action: Page2Event.AutoCompleteSelected) {
+    private fun onAutoCompleteTextChanged(action: Page2Event.AutoComplete) {
         val currentState = stateFlow2.value
         val selected = action.tag.isNotEmpty()
 
@@ -745,7 +751,7 @@ class Page2_2ViewModel(
     /**
      * Apply the chosen value to the highest college field
      */
-    private fun onHighestCollegeTextChanged(action: Page2Event.AutoCompleteSelected) {
+    private fun onHighestCollegeTextChanged(action: Page2Event.AutoComplete) {
         val selected = action.tag.length > 0
         val state = stateFlow2.value
         // A null value becomes "". The field version advances only for a tagged action, but the
@@ -762,7 +768,7 @@ class Page2_2ViewModel(
     /**
      * Apply the chosen value to the another college field
      */
-    private fun onAnotherCollegeTextChanged(action: Page2Event.AutoCompleteSelected) {
+    private fun onAnotherCollegeTextChanged(action: Page2Event.AutoComplete) {
         val selected = action.tag.length > 0
         val state = stateFlow2.value
         // A null value becomes "". The field version advances only for a tagged action, but the
@@ -852,12 +858,12 @@ class Page2_2ViewModel(
         // The state is read only after the search returns, so text typed in the meantime is kept
         // and only the options and versions change. Cancelling first keeps an older query's
         // results from landing after a newer one's.
-        anotherCollegeSearchJob.value = viewModelScope.launch(dispatchers.main()) {
+        anotherCollegeSearchJob.value = viewModelScope.launch(dispatchers.main) {
 
-            val collegeAnother = lookupRepo.searchColleges(action.value)
+            val collegeAnother = lookupRepo.searchCities(action.value)
             val state = stateFlow2.value
             val anotherCollegeData = state.collegeNameOther.copy(
-                options = collegeAnother.map { it.displayValue }
+                suggestion = collegeAnother.map { it.displayValue }
             )
             publishState(
                 state.copy(
@@ -881,14 +887,14 @@ class Page2_2ViewModel(
     private fun searchBusiness(action: Page2Event.AutoCompleteQuery) {
 
         cancelJob(businessSearchJob)
-        businessSearchJob.value = viewModelScope.launch(dispatchers.main()) {
+        businessSearchJob.value = viewModelScope.launch(dispatchers.main) {
 
 
             // Business suggestions come from searchCompanies, the same source as company name.
-            val business = lookupRepo.searchCompanies(action.value)
+            val business = lookupRepo.searchOccupations(action.value)
             val state = stateFlow2.value
             val businessData = state.business.copy(
-                options = business.map { it.displayValue }
+                suggestion = business.map { it.displayValue }
             )
             publishState(
                 state.copy(
@@ -909,12 +915,12 @@ class Page2_2ViewModel(
      */
     private fun searchCollege(action: Page2Event.AutoCompleteQuery) {
         cancelJob(collegeSearchJob)
-        collegeSearchJob.value = viewModelScope.launch(dispatchers.main()) {
+        collegeSearchJob.value = viewModelScope.launch(dispatchers.main) {
 
-            val college = lookupRepo.searchColleges(action.value)
+            val college = lookupRepo.searchCities(action.value)
             val state = stateFlow2.value
             val collegeData = state.collegeName.copy(
-                options = college.map { it.displayValue }
+                suggestion = college.map { it.displayValue }
             )
             publishState(
                 state.copy(
@@ -936,12 +942,12 @@ class Page2_2ViewModel(
     private fun searchCompany(action: Page2Event.AutoCompleteQuery) {
 
         cancelJob(companySearchJob)
-        companySearchJob.value = viewModelScope.launch(dispatchers.main()) {
+        companySearchJob.value = viewModelScope.launch(dispatchers.main) {
 
-            val company = lookupRepo.searchCompanies(action.value)
+            val company = lookupRepo.searchOccupations(action.value)
             val state = stateFlow2.value
             val companydata = state.companyName.copy(
-                options = company.map { it.displayValue }
+                suggestion = company.map { it.displayValue }
             )
             publishState(
                 state.copy(
@@ -1041,7 +1047,7 @@ class Page2_2ViewModel(
      */
     private fun createPlaceholderOption(): Selection {
         // Every selection widget starts with this placeholder as its value, not with
-        // Selection.empty().
+        // Selection.createPlaceholder().
         return Selection("Select", "placeHolder")
     }
 
@@ -1070,7 +1076,7 @@ class Page2_2ViewModel(
         }
     }
 
-    private fun getAnnualIncomeLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getAnnualIncomeLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.AnnualIncome,
             gender,
@@ -1078,7 +1084,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getAnotherCollegeLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getAnotherCollegeLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.AnotherCollege,
             gender,
@@ -1086,7 +1092,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getBusinessLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getBusinessLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.Business,
             gender,
@@ -1094,7 +1100,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getHighestCollegeLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getHighestCollegeLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.HighestCollege,
             gender,
@@ -1102,7 +1108,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getCompanyNameLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getCompanyNameLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.CompanyName,
             gender,
@@ -1110,7 +1116,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getDefaultHeadingLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getDefaultHeadingLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.Reg2x2DefaultHeading,
             gender,
@@ -1118,7 +1124,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getHighestQualificationLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getHighestQualificationLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.HighestQualification,
             gender,
@@ -1126,7 +1132,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getWorkingAsLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getWorkingAsLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.WorkingAs,
             gender,
@@ -1134,7 +1140,7 @@ class Page2_2ViewModel(
         )
     }
 
-    private fun getWorkingWithLabel(gender: GenderEnum, regInputData: RegInputData): String {
+    internal fun getWorkingWithLabel(gender: GenderEnum, regInputData: RegInputData): String {
         return labelProvider.resolveLabel(
             IRegLabelProvider.Label.WorkingWith,
             gender,
@@ -1166,7 +1172,7 @@ class Page2_2ViewModel(
             QualificationRequest(
                 qualificationValue
             )
-        ).level
+        ).value
 
         // Update state with chainable changes
         when (qualificationLevelType) {
@@ -1542,7 +1548,7 @@ class Page2_2ViewModel(
     /**
      * Remove "Not applicable" from the income options
      */
-    private fun dropNotApplicableIncome(state: Page2ViewData): Page2ViewData {
+    internal fun dropNotApplicableIncome(state: Page2ViewData): Page2ViewData {
         // Used only for the first build, so no version bump is applied here.
         val incomeOp = removeNotApplicable(state.annualIncome.options)
         return state.copy(annualIncome = state.annualIncome.copy(options = incomeOp))
@@ -1568,7 +1574,7 @@ class Page2_2ViewModel(
         // contains "not applicable" in any case, but remove() drops the first element equal to it.
         // With [A, Not applicable] the result is [A]; a list with no match is returned as is.
         val notApplicable = options.lastOrNull {
-            it.displayText.lowercase(Locale.ROOT).contains("not applicable")
+            it.displayValue.lowercase(Locale.ROOT).contains("not applicable")
         } ?: return options
 
         val updated = options.toMutableList()
@@ -1584,7 +1590,7 @@ class Page2_2ViewModel(
         // For example, [A, B] becomes [A, B, Not applicable], and a list already holding one is
         // returned unchanged.
         val notApplicable = options.lastOrNull {
-            it.displayText.lowercase(Locale.ROOT).contains("not applicable")
+            it.displayValue.lowercase(Locale.ROOT).contains("not applicable")
         }
         if (notApplicable == null) {
             val updated = options.toMutableList()
@@ -1623,7 +1629,7 @@ class Page2_2ViewModel(
     ): SelectionWidgetData<Selection> {
         // An already reset widget is returned as is, so a repeated reset does not advance its
         // version.
-        if (selection.isReset()) {
+        if (selection.isReset) {
             return selection
         }
         val toBeReset = selection.reset()
@@ -1769,42 +1775,42 @@ class Page2_2ViewModel(
         // The version is always bumped, even when the field already had the requested visibility.
         return when (field) {
             Reg2x2Fields.Qualification -> {
-                val data = qualification.copy(visible = visible)
+                val data = qualification.copy(isVisible = visible)
                 copy(qualification = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.HighestCollege -> {
-                val data = collegeName.copy(visible = visible)
+                val data = collegeName.copy(isVisible = visible)
                 copy(collegeName = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.AnotherCollege -> {
-                val data = collegeNameOther.copy(visible = visible)
+                val data = collegeNameOther.copy(isVisible = visible)
                 copy(collegeNameOther = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.WorkingWith -> {
-                val data = workingWithOption.copy(visible = visible)
+                val data = workingWithOption.copy(isVisible = visible)
                 copy(workingWithOption = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.WorkingAs -> {
-                val data = workingAsOption.copy(visible = visible)
+                val data = workingAsOption.copy(isVisible = visible)
                 copy(workingAsOption = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.Business -> {
-                val data = business.copy(visible = visible)
+                val data = business.copy(isVisible = visible)
                 copy(business = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.CompanyName -> {
-                val data = companyName.copy(visible = visible)
+                val data = companyName.copy(isVisible = visible)
                 copy(companyName = data.copy(version = data.nextVersion()))
             }
 
             Reg2x2Fields.AnnualIncome -> {
-                val data = annualIncome.copy(visible = visible)
+                val data = annualIncome.copy(isVisible = visible)
                 copy(annualIncome = data.copy(version = data.nextVersion()))
             }
         }

@@ -4,6 +4,7 @@ import app.lookup.options.AnnualIncome
 import app.lookup.options.Qualification
 import app.lookup.options.WorkingAsOption
 import app.widgets.validation.nextVersion
+import app.page2.viewmodel.ViewData as Page2ViewData
 
 /**
  * Rebuilds the qualification, working-as and annual-income widgets from freshly loaded lists and
@@ -27,14 +28,14 @@ class RefreshFilterJob(
             viewModel.dispatchEffect(Page2Navigation.NavigateNext)
         }
 
-        val current = viewModel.stateFlow.value
+        val current = viewModel.stateFlow2.value
 
         var nextState: Page2ViewData = current
 
         // An empty list leaves that widget's data and version untouched.
         if (qualifications.isNotEmpty()) {
             val qualification2 = current.qualification.copy(
-                data = qualifications.toQualificationWidgets()
+                options = qualifications.toQualificationWidgets()
             )
             // Copies from nextState rather than current so widget updates made earlier in this run
             // are kept.
@@ -45,7 +46,7 @@ class RefreshFilterJob(
 
         if (workingAsOptions.isNotEmpty()) {
             val workingAs2 = current.workingAsOption.copy(
-                data = workingAsOptions.toWorkingAsWidgets()
+                options = workingAsOptions.toWorkingAsWidgets()
             )
             nextState = nextState.copy(
                 workingAsOption = workingAs2.copy(version = workingAs2.nextVersion())
@@ -54,13 +55,13 @@ class RefreshFilterJob(
 
         if (annualIncomes.isNotEmpty()) {
             val income2 = current.annualIncome.copy(
-                data = annualIncomes.toIncomeWidgets()
+                options = annualIncomes.toIncomeWidgets()
             )
             nextState = nextState.copy(
                 annualIncome = income2.copy(version = income2.nextVersion())
             ).withCurrentVersion()
         }
 
-        viewModel.publishStateOf(nextState)
+        viewModel.publishState(nextState)
     }
 }

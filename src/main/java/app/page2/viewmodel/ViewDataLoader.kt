@@ -4,6 +4,7 @@ import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.page2.viewmodel.ViewData as Page2ViewData
 
 class ViewDataLoader(
     private val viewModel: Page2_2ViewModel
@@ -35,18 +36,18 @@ class ViewDataLoader(
         val genderEnum: GenderEnum =
             regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
 
-        val defaultLabel = viewModel.getDefaultHeadingLabelFor(genderEnum, regInputData)
+        val defaultLabel = viewModel.getDefaultHeadingLabel(genderEnum, regInputData)
         val qualificationLabel =
-            viewModel.getHighestQualificationLabelFor(genderEnum, regInputData)
-        val workingAsLabel = viewModel.getWorkingAsLabelFor(genderEnum, regInputData)
-        val workingWithLabel = viewModel.getWorkingWithLabelFor(genderEnum, regInputData)
-        val annualIncomeLabel = viewModel.getAnnualIncomeLabelFor(genderEnum, regInputData)
+            viewModel.getHighestQualificationLabel(genderEnum, regInputData)
+        val workingAsLabel = viewModel.getWorkingAsLabel(genderEnum, regInputData)
+        val workingWithLabel = viewModel.getWorkingWithLabel(genderEnum, regInputData)
+        val annualIncomeLabel = viewModel.getAnnualIncomeLabel(genderEnum, regInputData)
         val doesHaveCollegeLabel =
-            viewModel.getHighestCollegeLabelFor(genderEnum, regInputData)
+            viewModel.getHighestCollegeLabel(genderEnum, regInputData)
         val doesHaveAnotherCollegeLabel =
-            viewModel.getAnotherCollegeLabelFor(genderEnum, regInputData)
-        val companyNameLabel = viewModel.getCompanyNameLabelFor(genderEnum, regInputData)
-        val businessNameLabel = viewModel.getBusinessLabelFor(genderEnum, regInputData)
+            viewModel.getAnotherCollegeLabel(genderEnum, regInputData)
+        val companyNameLabel = viewModel.getCompanyNameLabel(genderEnum, regInputData)
+        val businessNameLabel = viewModel.getBusinessLabel(genderEnum, regInputData)
 
         // Same rule as RefreshFilterJob. An empty required list requests NavigateNext, yet the
         // state is still built and returned. Working-with options are not part of this check.
@@ -57,8 +58,8 @@ class ViewDataLoader(
             viewModel.dispatchEffect(Page2Navigation.NavigateNext)
         }
 
-        return viewModel.sorted(
-            viewModel.buildStateFromLabels(
+        return viewModel.dropNotApplicableIncome(
+            viewModel.buildStateWithLabels(
                 defaultLabel,
                 qualifications,
                 qualificationLabel,

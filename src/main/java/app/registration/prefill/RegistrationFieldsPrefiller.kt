@@ -1,11 +1,11 @@
 package app.registration.prefill
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel as IPage2_2ViewModel
 import app.page2.viewmodel.Page2Event
 import app.page2.viewmodel.Page2_2ViewModel
-import app.registration.holder.RegInputDataHolder
-import app.lookup.options.Selection2
+import registration.RegInputDataHolder
+import app.lookup.options.Selection
 
 class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHolder) {
 
@@ -27,10 +27,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.annualIncome.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.Selected(
-                        fields = IPage2_2ViewModel.Reg2x2SelectionFields.AnnualIncome,
-                        selected = Selection2.fromValue(value = holder.annualIncome ?: ""),
-                        actor = "holder"
+                    action = Page2Event.Selected(
+                        field = IPage2_2ViewModel.Reg2x2SelectionFields.AnnualIncome,
+                        value = Selection.fromValue(value = holder.annualIncome ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -44,10 +44,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.collegeOther.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.AutoCompleteSelected(
-                        fields = IPage2_2ViewModel.Reg2x2AutoCompleteFields.AnotherCollege,
-                        selected = Selection2.fromValue(value = holder.collegeOther ?: ""),
-                        actor = "holder"
+                    action = Page2Event.AutoComplete(
+                        field = IPage2_2ViewModel.Reg2x2AutoCompleteFields.AnotherCollege,
+                        value = Selection.fromValue(value = holder.collegeOther ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -59,10 +59,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.business.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.AutoCompleteSelected(
-                        fields = IPage2_2ViewModel.Reg2x2AutoCompleteFields.Business,
-                        selected = Selection2.fromValue(value = holder.business ?: ""),
-                        actor = "holder"
+                    action = Page2Event.AutoComplete(
+                        field = IPage2_2ViewModel.Reg2x2AutoCompleteFields.Business,
+                        value = Selection.fromValue(value = holder.business ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -73,10 +73,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
             return viewModel.apply {
                 if (!holder.companyName.isNullOrEmpty()) {
                     handleAction(
-                        event = Page2Event.AutoCompleteSelected(
-                            fields = IPage2_2ViewModel.Reg2x2AutoCompleteFields.CompanyName,
-                            selected = Selection2.fromValue(value = holder.companyName ?: ""),
-                            actor = "holder"
+                        action = Page2Event.AutoComplete(
+                            field = IPage2_2ViewModel.Reg2x2AutoCompleteFields.CompanyName,
+                            value = Selection.fromValue(value = holder.companyName ?: ""),
+                            tag = "holder"
                         )
                     )
                 }
@@ -87,10 +87,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.college.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.AutoCompleteSelected(
-                        fields = IPage2_2ViewModel.Reg2x2AutoCompleteFields.HighestCollege,
-                        selected = Selection2.fromValue(value = holder.college ?: ""),
-                        actor = "holder"
+                    action = Page2Event.AutoComplete(
+                        field = IPage2_2ViewModel.Reg2x2AutoCompleteFields.HighestCollege,
+                        value = Selection.fromValue(value = holder.college ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -101,10 +101,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.qualification.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.Selected(
-                        fields = IPage2_2ViewModel.Reg2x2SelectionFields.Qualification,
-                        selected = Selection2.fromValue(value = holder.qualification ?: ""),
-                        actor = "holder"
+                    action = Page2Event.Selected(
+                        field = IPage2_2ViewModel.Reg2x2SelectionFields.Qualification,
+                        value = Selection.fromValue(value = holder.qualification ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -116,10 +116,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.workingAs.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.Selected(
-                        fields = IPage2_2ViewModel.Reg2x2SelectionFields.WorkingAs,
-                        selected = Selection2.fromValue(value = holder.workingAs ?: ""),
-                        actor = "holder"
+                    action = Page2Event.Selected(
+                        field = IPage2_2ViewModel.Reg2x2SelectionFields.WorkingAs,
+                        value = Selection.fromValue(value = holder.workingAs ?: ""),
+                        tag = "holder"
                     )
                 )
             }
@@ -130,10 +130,10 @@ class RegistrationFieldsPrefiller(private val regInputDataHolder: RegInputDataHo
         return viewModel.apply {
             if (!holder.workingWith.isNullOrEmpty()) {
                 handleAction(
-                    event = Page2Event.Selected(
-                        fields = IPage2_2ViewModel.Reg2x2SelectionFields.WorkingWith,
-                        selected = Selection2.fromValue(value = holder.workingWith ?: ""),
-                        actor = "holder"
+                    action = Page2Event.Selected(
+                        field = IPage2_2ViewModel.Reg2x2SelectionFields.WorkingWith,
+                        value = Selection.fromValue(value = holder.workingWith ?: ""),
+                        tag = "holder"
                     )
                 )
             }
