@@ -15,8 +15,8 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInputWidgetData
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2AutoCompleteFields
-import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields
+import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2SelectionFields
 import com.zalvara.kmm.members.registration.presentation.page2_viewmodel.Reg2Landing
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceTracker
