@@ -139,8 +139,8 @@ class VerificationChatModule {
     @Provides
     @IntoMap
     @ViewModelKey(EmailDialogViewModel::class)
-    fun provideEmailDialogViewModel(accountRepository: app.inject.providers.AccountRepository): ViewModel =
-        EmailDialogViewModel(accountRepository)
+    fun provideEmailDialogViewModel(emailRepository: email.dialog.EmailRepository): ViewModel =
+        EmailDialogViewModel(emailRepository)
 
     /** A new view model (and back-press counter) for each verification screen. */
     @Provides
@@ -161,10 +161,11 @@ class VerificationChatModule {
         recaptchaTracking: RecaptchaTracking,
         tracker: NumberVerificationTracker,
         numberVerificationAfterAboutMeRogExperiment: ExperimentBucket,
+        accountRepository: AccountRepository,
     ): NumberVerificationViewModel = NumberVerificationViewModel(
         dispatchers, memberRepository, uiCallbacks, labelProvider, recaptchaGuard, recaptchaTokenHelper,
         otpVerificationRepository, privacyPreferenceSource, updatePhonePreferenceSettings, countryPhoneCodeStore,
         phoneNumberValidator, mireLixUseCase, BackPressedHandler(), malePaTracker, recaptchaTracking, tracker,
-        numberVerificationAfterAboutMeRogExperiment,
+        numberVerificationAfterAboutMeRogExperiment, accountRepository,
     )
 }
