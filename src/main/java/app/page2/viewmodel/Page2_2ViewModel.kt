@@ -1046,8 +1046,8 @@ class Page2_2ViewModel(
      * Placeholder option of a selection widget
      */
     private fun createPlaceholderOption(): Selection {
-        // Every selection widget starts with this placeholder as its value, not with
-        // Selection.createPlaceholder().
+        // Every selection widget starts with this placeholder as its value (equal to
+        // Selection.createPlaceholder(), which the restore check compares with).
         return Selection("Select", "placeHolder")
     }
 
