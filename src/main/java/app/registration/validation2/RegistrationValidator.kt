@@ -191,7 +191,7 @@ class RegistrationValidator(
         if (first.isPlaceholderOrEmpty()) return true
         // Only the last item is checked against options, as judged by containsSameId. Items
         // between the first and last are not checked. The list is non-empty at this point, so
-        // lastOrNull yields an item.
+        // last() yields an item.
         return !this.options.containsSameId(this.value.last())
 
 } // — helper to decide if a SelectionWidgetData<Selection> is “invalid” —
