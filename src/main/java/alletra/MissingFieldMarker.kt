@@ -2,10 +2,10 @@ package alletra
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel
-import app.lookup.options.Selection2
+import app.lookup.options.Selection
 import app.model.Page2Event
 import app.model.Page2_2CaseBViewModel
-import registrationinput.RegInputDataHolder
+import registration.RegInputDataHolder
 
 /**
  * Feeds each field already held in the shared registration input back into the view model as the
@@ -42,7 +42,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.SelectionSelected(
                 IPage2_2CaseBViewModel.Reg2x2SelectionFields.AnnualIncome,
-                Selection2.factory.create(holder.annualIncome ?: ""),
+                Selection.createSelection(holder.annualIncome ?: ""),
                 "holder"
             )
         )
@@ -57,7 +57,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.AutoCompleteSelected(
                 IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields.AnotherCollege,
-                Selection2.factory.create(holder.collegeOther ?: ""),
+                Selection.createSelection(holder.collegeOther ?: ""),
                 "holder"
             )
         )
@@ -68,7 +68,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.AutoCompleteSelected(
                 IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields.Business,
-                Selection2.factory.create(holder.business ?: ""),
+                Selection.createSelection(holder.business ?: ""),
                 "holder"
             )
         )
@@ -79,7 +79,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.AutoCompleteSelected(
                 IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields.CompanyName,
-                Selection2.factory.create(holder.companyName ?: ""),
+                Selection.createSelection(holder.companyName ?: ""),
                 "holder"
             )
         )
@@ -90,7 +90,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.SelectionSelected(
                 IPage2_2CaseBViewModel.Reg2x2SelectionFields.CountryCode,
-                Selection2.factory.create(holder.mobileCountryCode ?: ""),
+                Selection.createSelection(holder.mobileCountryCode ?: ""),
                 "holder"
             )
         )
@@ -101,14 +101,14 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.AutoCompleteSelected(
                 IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields.HighestCollege,
-                Selection2.factory.create(holder.college ?: ""),
+                Selection.createSelection(holder.college ?: ""),
                 "holder"
             )
         )
     }
 
     /**
-     * The mobile number goes as raw text, not wrapped in Selection2.
+     * The mobile number goes as raw text, not wrapped in a Selection.
      */
     private fun Page2_2CaseBViewModel.markMobileNumber(holder: RegInputData) {
         if (!holder.mobileNumber.isNullOrEmpty()
@@ -126,7 +126,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.SelectionSelected(
                 IPage2_2CaseBViewModel.Reg2x2SelectionFields.Qualification,
-                Selection2.factory.create(holder.qualification ?: ""),
+                Selection.createSelection(holder.qualification ?: ""),
                 "holder"
             )
         )
@@ -137,7 +137,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.SelectionSelected(
                 IPage2_2CaseBViewModel.Reg2x2SelectionFields.WorkingAs,
-                Selection2.factory.create(holder.workingAs ?: ""),
+                Selection.createSelection(holder.workingAs ?: ""),
                 "holder"
             )
         )
@@ -148,7 +148,7 @@ class MissingFieldMarker(
         ) handleAction(
             Page2Event.SelectionSelected(
                 IPage2_2CaseBViewModel.Reg2x2SelectionFields.WorkingWith,
-                Selection2.factory.create(holder.workingWith ?: ""),
+                Selection.createSelection(holder.workingWith ?: ""),
                 "holder"
             )
         )

@@ -7,6 +7,7 @@ import com.zalvara.kmm.members.registration.data.model.RegDraft
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
 import tt0.Page2RedesignViewData
 import app.page2.viewmodel.ViewData as Page2ViewData
+import registration.page2_3.viewmodel.RegFormViewData
 import javax.inject.Inject
 
 /**
@@ -46,6 +47,17 @@ class DraftBackup @Inject constructor(
             employer = viewData.companyName.value.ifEmpty { viewData.business.value },
             income = getDiscreteValue(viewData.annualIncome).orEmpty(),
         )
+        val memberLogin = authSession.memberLogin
+        if (saveToJson && memberLogin != null) {
+            draftRepository.saveRegDraft(memberLogin, draft.copy(errorTag = "#reg2_5"))
+        } else {
+            localDraftStore.saveDraft(draft)
+        }
+    }
+
+    /** The older page 2.3's about-me; done, it goes to the server too, still resuming on that page. */
+    suspend fun saveSnapshot(viewData: RegFormViewData, saveToJson: Boolean) {
+        val draft = (draftRepository.getLocalDraft() ?: RegDraft()).copy(about = viewData.aboutMe.value)
         val memberLogin = authSession.memberLogin
         if (saveToJson && memberLogin != null) {
             draftRepository.saveRegDraft(memberLogin, draft.copy(errorTag = "#reg2_5"))

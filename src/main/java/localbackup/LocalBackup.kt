@@ -5,6 +5,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscr
 import registration.RegInputDataHolder
 import tt0.Page2RedesignViewData
 import app.page2.viewmodel.ViewData as Page2ViewData
+import registration.page2_3.viewmodel.RegFormViewData
 import javax.inject.Inject
 
 /**
@@ -38,6 +39,20 @@ class LocalBackup @Inject constructor(private val regInputDataHolder: RegInputDa
                 companyName = typed(viewData.companyName),
                 business = typed(viewData.business),
                 annualIncome = getDiscreteValue(viewData.annualIncome),
+            )
+        )
+    }
+
+    /** The older page 2.3's about-me, affiliated flag and (when asked) mobile number with its code. */
+    suspend fun saveSnapshot(viewData: RegFormViewData, saveToJson: Boolean) {
+        val input = regInputDataHolder.current()
+        val mobile = viewData.mobileNumber.takeIf { it.isVisible && it.value.isNotBlank() }
+        regInputDataHolder.update(
+            input.copy(
+                aboutMe = viewData.aboutMe.value,
+                affiliated = viewData.affiliatedFlag.value,
+                mobileNumber = mobile?.value ?: input.mobileNumber,
+                mobileCountryCode = mobile?.let { getDiscreteValue(viewData.countryCode) } ?: input.mobileCountryCode,
             )
         )
     }

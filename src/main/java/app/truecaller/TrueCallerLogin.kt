@@ -1,6 +1,6 @@
 package app.truecaller
 
-import app.truecaller3.LoginResult
+import login.LoginResult
 import com.zalvara.android.tracking.LoginFromHomescreenEvent
 
 interface TrueCallerLogin {

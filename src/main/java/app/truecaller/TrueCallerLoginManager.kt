@@ -3,7 +3,7 @@ package app.truecaller
 import android.content.Context
 import android.graphics.Color
 import app.truecaller2.TrueCallerProfileSource
-import app.truecaller3.LoginResult
+import login.LoginResult
 import com.zalvara.android.tracking.LoginFromHomescreenEvent
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.truecaller.android.sdk.oAuth.CodeVerifierUtil

@@ -30,7 +30,7 @@ class TrueCallerRepository(
         var loginResult = LoginResult()
         withContext(appCoroutineDispatchers.networkIO) {
             val accessToken =
-                api.getAccessToken(grantType, clientId, code, codeVerifier).data?.accessToken
+                api.getTrueCallerAccessToken(grantType.orEmpty(), clientId.orEmpty(), code.orEmpty(), codeVerifier.orEmpty()).data?.accessToken
                     ?: return@withContext
             val profileDataNetworkModel = fetchUserInfo(accessToken) ?: return@withContext
             // The dial code must be a prefix of the full number, so what follows it becomes the

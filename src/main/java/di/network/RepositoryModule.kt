@@ -6,14 +6,18 @@ import app.truecaller.TrueCallerLoginManager
 import app.truecaller2.TrueCallerProfileSource
 import app.truecaller2.TrueCallerRepository
 import com.zalvara.SoaHeaders
-import guest.GuestRepository
+import dagger.Module
+import dagger.Provides
+import app.guest.GuestRepository
 import javax.inject.Provider
 import member.session.MemberSessionData
 import truecaller.api.TrueCallerApi
 import truecaller.api.TrueCallerService
 
+@Module
 class RepositoryModule {
 
+    @Provides
     fun provideNetworkGateway(
         networkGateway: ClientProvider,
         guestRepository: GuestRepository,
@@ -34,6 +38,7 @@ class RepositoryModule {
     /**
      * Exposes the manager under its TrueCallerLogin interface.
      */
+    @Provides
     fun provideTrueCaller(trueCaller: TrueCallerLoginManager): TrueCallerLogin {
         return trueCaller
     }
@@ -41,6 +46,7 @@ class RepositoryModule {
     /**
      * Exposes the repository under its TrueCallerProfileSource interface.
      */
+    @Provides
     fun provideRepository(repo: TrueCallerRepository): TrueCallerProfileSource {
         return repo
     }

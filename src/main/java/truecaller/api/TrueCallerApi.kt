@@ -3,17 +3,17 @@ package truecaller.api
 import app.network.ClientProvider
 import app.network.NetworkResponseData
 import app.network.json
-import app.network.toErrorMessage
+import app.network.messageFor
 import com.zalvara.AppServerError
 import com.zalvara.SoaHeaders
-import guest.GuestRepository
+import app.guest.GuestRepository
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
@@ -21,10 +21,10 @@ import member.session.MemberSessionData
 import truecaller.network.model.GetUserExistsNetworkModel
 import truecaller.network.model.TrueCallerAccessTokenNetworkModel
 import truecaller.network.model.TrueCallerProfileDataNetworkModel
-import result.ApiError
-import result.ApiException
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 /**
  * The exists check calls the app API with a guest token. The OAuth calls go straight to the
@@ -42,17 +42,17 @@ class TrueCallerApi(
 
         if (tokenResult !is ApiSuccess)
             // Without a guest token no request is sent, and status code 0 marks that case.
-            return ApiError(null, 0, errorMessage = tokenResult.errorMessage)
+            return ApiError(null, 0, message = tokenResult.message)
 
         // The guest access token replaces the accessToken field of the SOA headers for this
         // request.
         val requestPathParams = soaHeaders().copy(accessToken = tokenResult.data.data.accessToken).toHeaders()
         // Nothing is inserted between the parts, so baseUrl() must end with '/'. mobileNumber goes
         // into the path unencoded.
-        val path = "${apiDomains.baseUrl()}profile/v1/exists/mobile/$mobileNumber"
+        val path = "${apiDomains.getBaseUrl()}profile/v1/exists/mobile/$mobileNumber"
 
         return try {
-            val response = gateway.client().get(path) {
+            val response = gateway.createClient().get(path) {
                 headers {
                     contentType(ContentType.parse("application/json"))
                     for ((key, value) in requestPathParams) {
@@ -71,17 +71,17 @@ class TrueCallerApi(
                 } else {
                     val appServerError = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
-                        statusCode = responseData.statusCode,
+                        code = responseData.statusCode,
                         appServerError = appServerError,
-                        errorMessage = appServerError.error.message,
+                        message = appServerError.error.message,
                     )
                 }
             } catch (exception: Exception) {
-                ApiError(statusCode = responseData.statusCode, errorMessage = exception.toErrorMessage())
+                ApiError(code = responseData.statusCode, message = messageFor(exception))
             }
         } catch (throwable: Exception) {
             throwable.printStackTrace()
-            ApiException(throwable = throwable, message = throwable.toErrorMessage())
+            ApiException(throwable = throwable, message = messageFor(throwable))
         }
     }
 
@@ -92,7 +92,7 @@ class TrueCallerApi(
 
         return try {
             // This call uses a fixed host, independent of apiDomains, and sends no SOA headers.
-            val response = gateway.client().get("https://oauth-account-noneu.truecaller.com/v1/userinfo") {
+            val response = gateway.createClient().get("https://oauth-account-noneu.truecaller.com/v1/userinfo") {
                 headers {
                     contentType(ContentType.parse("application/json"))
                     append("Authorization", getProfileDataAccessToken)
@@ -107,17 +107,17 @@ class TrueCallerApi(
                     // shape lands in the catch as ApiError.
                     val appServerError = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
-                        statusCode = responseData.statusCode,
+                        code = responseData.statusCode,
                         appServerError = appServerError,
-                        errorMessage = appServerError.error.message,
+                        message = appServerError.error.message,
                     )
                 }
             } catch (exception: Exception) {
-                ApiError(statusCode = responseData.statusCode, errorMessage = exception.toErrorMessage())
+                ApiError(code = responseData.statusCode, message = messageFor(exception))
             }
         } catch (throwable: Exception) {
             throwable.printStackTrace()
-            ApiException(throwable = throwable, message = throwable.toErrorMessage())
+            ApiException(throwable = throwable, message = messageFor(throwable))
         }
     }
 
@@ -129,7 +129,7 @@ class TrueCallerApi(
         return try {
             // In this authorization-code exchange, code_verifier must match the PKCE challenge
             // sent when the code was requested.
-            val response = gateway.client().post("https://oauth-account-noneu.truecaller.com/v1/token") {
+            val response = gateway.createClient().post("https://oauth-account-noneu.truecaller.com/v1/token") {
                 headers {
                     contentType(ContentType.parse("application/x-www-form-urlencoded"))
                 }
@@ -153,17 +153,17 @@ class TrueCallerApi(
                 } else {
                     val appServerError = json.decodeFromString<AppServerError>(responseData.body!!)
                     ApiError(
-                        statusCode = responseData.statusCode,
+                        code = responseData.statusCode,
                         appServerError = appServerError,
-                        errorMessage = appServerError.error.message,
+                        message = appServerError.error.message,
                     )
                 }
             } catch (exception: Exception) {
-                ApiError(statusCode = responseData.statusCode, errorMessage = exception.toErrorMessage())
+                ApiError(code = responseData.statusCode, message = messageFor(exception))
             }
         } catch (throwable: Exception) {
             throwable.printStackTrace()
-            ApiException(throwable = throwable, message = throwable.toErrorMessage())
+            ApiException(throwable = throwable, message = messageFor(throwable))
         }
     }
 

@@ -3,7 +3,7 @@ package truecaller.api
 import truecaller.network.model.GetUserExistsNetworkModel
 import truecaller.network.model.TrueCallerAccessTokenNetworkModel
 import truecaller.network.model.TrueCallerProfileDataNetworkModel
-import result.ApiResult
+import apiresult.ApiResult
 
 /**
  * Failures come back as ApiResult values. The access-token call may succeed with a null model.

@@ -1,13 +1,13 @@
 package registration.page2_3.viewmodel
 
-import auth.MemberLoginRepository
+import app.auth3.AuthSession
 import app.core.mvi.BaseViewModel
 import com.zalvara.kmm.members.registration.data.model.AboutMeTemplate
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
-import com.zalvara.kmm.members.registration.domain.usecase.label_providers.getGenderEnum
-import com.zalvara.kmm.members.registration.domain.usecase.label_providers.getReligionRelationIs
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toRelationIs
 import com.zalvara.kmm.members.registration.domain.usecase.recaptcha_token_helper.RecaptchaAction
 import com.zalvara.kmm.members.registration.presentation.models.widgets.BooleanWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
@@ -21,39 +21,41 @@ import com.zalvara.kmm.members.registration.presentation.page2_3.viewmodel.IPage
 import com.zalvara.kmm.members.registration.presentation.page2_3.viewmodel.IPage2_3ViewModel.Reg2x3SelectionFields
 import com.zalvara.kmm.members.registration.presentation.page2_3.viewmodel.IPage2_3ViewModel.Reg2x3TextFields
 import app.phonecode.CountryPhoneCode
-import createprofile.ICreateProfile
-import dispatcher.AppCoroutineDispatchers
-import draft.DraftBackupRepository
-import guard.RecaptchaConfig
-import holder.RegInputDataHolder
+import registration.createprofile.CreateProfileContract
+import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
+import app.model.mapPhoneCodeOption
+import app.model.mapPhoneCodeOptions
+import draftbackup.DraftBackup
+import app.recaptcha.guard.RecaptchaGuard
+import registration.RegInputDataHolder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import local.LocalBackupRepository
-import phonecode.CountryPhoneCodeRepository
-import recaptcha.RecaptchaTokenHelperUC
+import localbackup.LocalBackup
+import app.members.countryphone.CountryPhoneCodeStore
+import app.recaptcha.token.RecaptchaTokenHelper
 import app.registration.CreateProfileResult
-import repository.RegistrationRepository
-import selection.Selection
-import tracking.IRegPage1Tracking
-import tracking.IRegPage1Tracking.RegPage1TrackingRequest
+import app.registration.RegistrationApi
+import app.lookup.options.Selection
+import app.registration.tracking.RegPage1Reporter
 import registration.validation4.RegValidationUseCase
-import registration.validation4.RegValidationUseCase.RequestDTO2
+import registration.validation4.RegValidationUseCase.RequestDTO
+import registration.page2_3.viewmodel.RegFormViewData as ViewData
 
 class Page2_3ViewModel constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val labelProvider: IRegLabelProvider,
     private val regInputDataHolder: RegInputDataHolder,
-    private val regRepo: RegistrationRepository,
-    private val regIAuthCredentialRepo: MemberLoginRepository,
-    private val draftBackup: DraftBackupRepository,
-    private val localBackup: LocalBackupRepository,
+    private val regRepo: RegistrationApi,
+    private val regIAuthCredentialRepo: AuthSession,
+    private val draftBackup: DraftBackup,
+    private val localBackup: LocalBackup,
     private val validator: RegValidationUseCase,
-    private val countryPhoneCodeRepository: CountryPhoneCodeRepository,
-    private val regPage1Tracking: IRegPage1Tracking,
-    private val createProfile: ICreateProfile,
-    private val recaptchaTokenHelper: RecaptchaTokenHelperUC,
-    private val guardRecaptcha: RecaptchaConfig
+    private val countryPhoneCodeRepository: CountryPhoneCodeStore,
+    private val regPage1Tracking: RegPage1Reporter,
+    private val createProfile: CreateProfileContract,
+    private val recaptchaTokenHelper: RecaptchaTokenHelper,
+    private val guardRecaptcha: RecaptchaGuard
 ) : BaseViewModel<ViewState, ViewEffect, ViewAction>(ViewState.InitialState, appCoroutineDispatchers) {
 
     private val aboutMeTemplate = MutableStateFlow(AboutMeTemplate(""))
@@ -76,8 +78,8 @@ class Page2_3ViewModel constructor(
     init {
         // The token is fetched ahead only when the config enables recaptcha for profile creation.
         viewModelScope.launch(appCoroutineDispatchers.io) {
-            if (guardRecaptcha.get(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.ensureToken(RecaptchaAction.PROFILE_CREATION.action)
+            if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
@@ -124,7 +126,7 @@ class Page2_3ViewModel constructor(
                     }
                     val title = getLabel(IRegLabelProvider.Label.AboutMeAssistanceTitle)
                     val body = getLabel(IRegLabelProvider.Label.AboutMeAssistanceBody)
-                    emit(ViewEffect.AssistanceEffect(title, body, aboutMeTemplate.value.aboutMe))
+                    pushEvent(ViewEffect.AssistanceEffect(title, body, aboutMeTemplate.value.aboutMe))
                 }
             }
 
@@ -173,9 +175,9 @@ class Page2_3ViewModel constructor(
                 countryCodes.addAll(codes)
                 return@async codes
             }
-            val regInputSnapshot = regInputDataHolder.get()
+            val regInputSnapshot = regInputDataHolder.getData()
             // Falls back to MALE when no gender is stored or it maps to no enum value.
-            val gender = regInputSnapshot.gender?.getGenderEnum() ?: GenderEnum.MALE
+            val gender = regInputSnapshot.gender?.toGenderEnum() ?: GenderEnum.MALE
             // buildHeading can mark the welcome-back header as shown in the holder, so this call
             // must stay the single place the initial heading is picked.
             val heading = buildHeading(gender, regInputSnapshot)
@@ -245,46 +247,46 @@ class Page2_3ViewModel constructor(
         val heading = TextInputWidgetData.Factory.create(headig)
         // Hidden together with the mobile input when the mobile number can't be captured.
         val countryCode = createSelectionWidget(
-            countries.toCountryCodeOptions().toSelectionList(),
-            defCountryCode?.toSelection() ?: Selection.factory.createPlaceholder(),
+            mapPhoneCodeOptions(countries),
+            defCountryCode?.let(::mapPhoneCodeOption) ?: Selection.createPlaceholder(),
             countryCodeLabelText
-        ).copy(show = canCaptureMobileNumber)
-        val profileFor = regInputData.profileFor?.getReligionRelationIs()
+        ).copy(isVisible = canCaptureMobileNumber)
+        val profileFor = regInputData.profileFor?.toRelationIs()
         val aboutMeTemplate =
             getAboutMeHintForReturningUser(regInputData, gender, profileFor)
         val aboutMe = TextInputWidgetData(
-            show = true,
-            enabled = true,
+            isVisible = true,
+            isEnabled = true,
             validationError = null,
             value = "",
             label = aboutMeLabelText,
             hint = aboutMeTemplate,
-            changeCount = 1
+            version = 1
         )
         val mobile =
             TextInputWidgetData(
-                show = canCaptureMobileNumber,
-                enabled = true,
+                isVisible = canCaptureMobileNumber,
+                isEnabled = true,
                 validationError = null,
                 value = "",
                 label = mobileInputText,
-                changeCount = 1
+                version = 1
             )
         val affiliatedFlag = BooleanWidgetData(
-            show = true,
-            enabled = true,
+            isVisible = true,
+            isEnabled = true,
             validationError = null,
             value = false,
             label = affiliatedFlagLabelText,
-            changeCount = 1
+            version = 1
         )
         val optInSites = BooleanWidgetData(
-            show = true,
-            enabled = true,
+            isVisible = true,
+            isEnabled = true,
             validationError = null,
             value = false,
             label = optInSitesLabelText,
-            changeCount = 1
+            version = 1
         )
 
         val createProfile = ButtonWidgetData.Factory.create(label = createProfileLabelText)
@@ -292,12 +294,12 @@ class Page2_3ViewModel constructor(
         return ViewData(
             heading = heading,
             countryCode = countryCode,
-            mobile = mobile,
+            mobileNumber = mobile,
             aboutMe = aboutMe,
             affiliatedFlag = affiliatedFlag,
             optInSites = optInSites,
             createProfileButton = createProfile,
-            changeCount = 1
+            version = 1
         )
     }
 
@@ -310,7 +312,7 @@ class Page2_3ViewModel constructor(
                     Reg2x3Fields.AffiliatedFlag,
                     action.value
                 )
-            }.normalize()
+            }.nextVersion()
         )
     }
 
@@ -322,7 +324,7 @@ class Page2_3ViewModel constructor(
                     Reg2x3Fields.CountryCode,
                     action.value
                 )
-            }.normalize()
+            }.nextVersion()
         )
     }
 
@@ -330,17 +332,17 @@ class Page2_3ViewModel constructor(
         val vd = viewData.value
         val updated = when (action.fields) {
             // The about-me text keeps any existing validation error here.
-            Reg2x3TextFields.AboutMe -> vd.updateTextField(Reg2x3Fields.AboutMe, action.value).normalize()
+            Reg2x3TextFields.AboutMe -> vd.updateTextField(Reg2x3Fields.AboutMe, action.value).nextVersion()
 
             Reg2x3TextFields.Mobile -> {
                 val mobileUpdated = vd.updateTextField(
                     Reg2x3Fields.Mobile,
                     action.value
-                ).normalize()
+                ).nextVersion()
                 // The mobile widget is marked changed only when action.text is non-empty. Clearing
                 // a validation error marks it separately.
                 if (action.text.isNotEmpty()) {
-                    mobileUpdated.copy(mobile = markChangesTextWidget(mobileUpdated.mobile))
+                    mobileUpdated.copy(mobileNumber = (mobileUpdated.mobileNumber).markChangesTextWidget())
                 } else {
                     mobileUpdated
                 }
@@ -350,26 +352,26 @@ class Page2_3ViewModel constructor(
     }
 
     private suspend fun loadAboutMe(viewData: ViewData): TextInputWidgetData {
-        val aboutMe = loadAboutMeTemplate(regInputDataHolder.get())
-        return markChangesTextWidget(
+        val aboutMe = loadAboutMeTemplate(regInputDataHolder.getData())
+        return (
             viewData.aboutMe.copy(
                 validationError = null,
                 value = aboutMe
             )
-        )
+        ).markChangesTextWidget()
     }
 
     private suspend fun loadUpdatedAboutMe(viewData: ViewData): TextInputWidgetData {
-        val cachedAboutMe = regInputDataHolder.get().aboutMe.orEmpty()
+        val cachedAboutMe = regInputDataHolder.getData().aboutMe.orEmpty()
         // Prefers a freshly fetched template and falls back to the about-me cached in the holder,
         // which is "" when null.
         val aboutMe = refreshAboutMeTemplate()?.aboutMe ?: cachedAboutMe
-        return markChangesTextWidget(
+        return (
             viewData.aboutMe.copy(
                 validationError = null,
                 value = aboutMe
             )
-        )
+        ).markChangesTextWidget()
     }
 
     private suspend fun loadAboutMeTemplate(reginputData: RegInputData): String {
@@ -395,10 +397,10 @@ class Page2_3ViewModel constructor(
      * both to the holder and to the in-memory cache.
      */
     private suspend fun refreshAboutMeTemplate(): AboutMeTemplate? {
-        val login = regIAuthCredentialRepo.getMemberLogin() ?: return null
+        val login = regIAuthCredentialRepo.memberLogin ?: return null
         val template = regRepo.getAboutMeTemplate(login) ?: return null
-        regInputDataHolder.set(
-            regInputDataHolder.get().copy(
+        regInputDataHolder.update(
+            regInputDataHolder.getData().copy(
                 aboutMe = template.aboutMe
             )
         )
@@ -412,8 +414,8 @@ class Page2_3ViewModel constructor(
         val vd = viewData.value.updateTextField(Reg2x3Fields.AboutMe, action.text)
         updateViewData(
             vd.copy(
-                aboutMe = markChangesTextWidget(vd.aboutMe.copy(validationError = null))
-            ).normalize()
+                aboutMe = (vd.aboutMe.copy(validationError = null)).markChangesTextWidget()
+            ).nextVersion()
         )
     }
 
@@ -421,7 +423,7 @@ class Page2_3ViewModel constructor(
         viewModelScope.launch(dispatchers.main) {
             val template = refreshAboutMeTemplate()
             val aboutMe = template?.aboutMe.orEmpty()
-            emit(ViewEffect.ShowAboutMeEffect(aboutMe))
+            pushEvent(ViewEffect.ShowAboutMeEffect(aboutMe))
         }
     }
 
@@ -449,8 +451,8 @@ class Page2_3ViewModel constructor(
     }
 
     private fun markWelcomeBackHeaderShown() {
-        val snapshot = regInputDataHolder.get()
-        regInputDataHolder.set(snapshot.copy(isWelcomeBackHeaderShown = true))
+        val snapshot = regInputDataHolder.getData()
+        regInputDataHolder.update(snapshot.copy(isWelcomeBackHeaderShown = true))
     }
 
     private fun isReg25Landing(regInputData: RegInputData): Boolean {
@@ -471,13 +473,13 @@ class Page2_3ViewModel constructor(
      */
     private suspend fun backupData() {
         val form = viewData.value
-        localBackup.backup(form, false)
-        draftBackup.backup(form, false)
+        localBackup.saveSnapshot(form, false)
+        draftBackup.saveSnapshot(form, false)
     }
 
     private suspend fun backupOnSubmit(vd: ViewData) {
-        draftBackup.backup(vd, true)
-        localBackup.backup(vd, true)
+        draftBackup.saveSnapshot(vd, true)
+        localBackup.saveSnapshot(vd, true)
     }
 
     private fun takeSnapshot(text: String) {
@@ -492,33 +494,33 @@ class Page2_3ViewModel constructor(
 
     private fun trackSelection(action: ViewAction.SelectionChangedAction) {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                eventType = "selection",
+            RegPage1Reporter.RequestDTO(
+                eventName = "selection",
                 fieldName = action.fields.name,
-                value = action.value.value,
-                memberLogin = regIAuthCredentialRepo.getMemberLogin()
+                fieldValue = action.value.value,
+                memberlogin = regIAuthCredentialRepo.memberLogin
             )
         )
     }
 
     private fun trackBooleanSelection(action: ViewAction.BooleanChangedAction) {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                eventType = "boolean_selection",
+            RegPage1Reporter.RequestDTO(
+                eventName = "boolean_selection",
                 fieldName = action.fields.name,
-                value = action.value.toString().lowercase(),
-                memberLogin = regIAuthCredentialRepo.getMemberLogin()
+                fieldValue = action.value.toString().lowercase(),
+                memberlogin = regIAuthCredentialRepo.memberLogin
             )
         )
     }
 
     private fun trackCreateProfileClick() {
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                eventType = "click",
+            RegPage1Reporter.RequestDTO(
+                eventName = "click",
                 fieldName = "create_profile",
-                value = "page_2_3",
-                memberLogin = regIAuthCredentialRepo.getMemberLogin()
+                fieldValue = "page_2_3",
+                memberlogin = regIAuthCredentialRepo.memberLogin
             )
         )
     }
@@ -527,14 +529,14 @@ class Page2_3ViewModel constructor(
         val vd = viewData.value
         val value = when (action.fields) {
             Reg2x3TextFields.AboutMe -> vd.aboutMe.value
-            Reg2x3TextFields.Mobile -> vd.mobile.value
+            Reg2x3TextFields.Mobile -> vd.mobileNumber.value
         }
         regPage1Tracking.track(
-            RegPage1TrackingRequest(
-                eventType = "text_input_focus_out",
+            RegPage1Reporter.RequestDTO(
+                eventName = "text_input_focus_out",
                 fieldName = action.fields.name,
-                value = value,
-                memberLogin = regIAuthCredentialRepo.getMemberLogin()
+                fieldValue = value,
+                memberlogin = regIAuthCredentialRepo.memberLogin
             )
         )
     }
@@ -547,7 +549,7 @@ class Page2_3ViewModel constructor(
         // Validation uses vd, captured before the launch, so edits made after tapping submit are
         // not validated.
         viewModelScope.launch(dispatchers.io) {
-            val validationResult = validator(RequestDTO2(vd))
+            val validationResult = validator.validate(RequestDTO(vd))
             // On validation errors only the flagged data is shown, and nothing is backed up or
             // sent.
             if (validationResult.hasValidationErrors) {
@@ -562,7 +564,7 @@ class Page2_3ViewModel constructor(
             ).updateButtonLoading(
                 field = Reg2x3Fields.CreateProfileButton,
                 flag = false
-            ).normalize()
+            ).nextVersion()
 
             updateViewData(loadingVd)
             // Backs up the pre-loading form vd, so a restored draft never holds the loading label
@@ -570,18 +572,18 @@ class Page2_3ViewModel constructor(
             backupOnSubmit(vd)
             // The login and token are read before creation and passed on with the navigation
             // effect.
-            val memberLogin = regIAuthCredentialRepo.getMemberLogin()
-            val freeTierToken = regIAuthCredentialRepo.getAccessToken()
+            val memberLogin = regIAuthCredentialRepo.memberLogin
+            val freeTierToken = regIAuthCredentialRepo.accessToken
             // Runs to completion before createProfile. It reads viewData.value, which now holds
             // loadingVd with the same mobile value as vd.
             sendMobileDetails()
             val result = createProfile()
-            if (result.isSuccess) {
+            if (result.result) {
                 navigateAfterCreate(result, memberLogin, freeTierToken)
             } else {
                 val errorMessage = result.error?.error?.message.orEmpty()
                 println("CreateProfileError")
-                emit(
+                pushEvent(
                     ViewEffect.ErrorEffect(
                         errorMessage,
                     )
@@ -601,13 +603,13 @@ class Page2_3ViewModel constructor(
             ).updateButtonLoading(
                 field = Reg2x3Fields.CreateProfileButton,
                 flag = true
-            ).normalize()
+            ).nextVersion()
         )
     }
 
     private suspend fun sendMobileDetails() {
         val vd = viewData.value
-        if (vd.mobile.value.isNotEmpty()) {
+        if (vd.mobileNumber.value.isNotEmpty()) {
             val currentCountryCode = vd.countryCode.value.displayValue
             // Keeps the text before the first "(" as a trimmed, lower-cased country name, e.g.
             // "Kenya (+254)" gives "kenya". It must equal a fetched country name, compared
@@ -621,16 +623,16 @@ class Page2_3ViewModel constructor(
                 val payload = mapOf(
                     "data" to mapOf(
                         "mob_isd" to "+${countryModel.code.toString()}",
-                        "mobile" to vd.mobile.value,
+                        "mobile" to vd.mobileNumber.value,
                         "mobile_country" to countryModel.country,
 
                         )
                 )
-                val memberLogin = regIAuthCredentialRepo.getMemberLogin()
-                val freeTierToken = regIAuthCredentialRepo.getAccessToken()
+                val memberLogin = regIAuthCredentialRepo.memberLogin
+                val freeTierToken = regIAuthCredentialRepo.accessToken
                 regRepo.updateProfileWithPayload(
-                    loginId = memberLogin.orEmpty(),
-                    authToken = freeTierToken,
+                    memberlogin = memberLogin.orEmpty(),
+                    accessToken = freeTierToken,
                     payload = payload
                 )
             }
@@ -641,10 +643,10 @@ class Page2_3ViewModel constructor(
     }
 
     private fun updateHeading() {
-        val regInputData = regInputDataHolder.get()
+        val regInputData = regInputDataHolder.getData()
         val selectedReligionProfileFor =
-            regInputData.profileFor?.getReligionRelationIs()
-        val gender = regInputData.gender?.getGenderEnum() ?: GenderEnum.MALE
+            regInputData.profileFor?.toRelationIs()
+        val gender = regInputData.gender?.toGenderEnum() ?: GenderEnum.MALE
         // After the first page the default heading always wins over the resume heading.
         if (pageCounter.value > 1) {
             setDefaultHeading(gender, selectedReligionProfileFor)
@@ -692,12 +694,12 @@ class Page2_3ViewModel constructor(
         memberLogin: String?,
         freeTierToken: String?
     ) {
-        emit(
+        pushEvent(
             ViewEffect.ProfileResultEffect(
-                result.rog,
+                result.isROG,
                 result.nextPage,
                 result.status,
-                result.isImproveFamilyStatus,
+                result.improveFamilyStatus,
                 memberLogin,
                 freeTierToken
             )
@@ -706,7 +708,7 @@ class Page2_3ViewModel constructor(
 
     private fun buildHeading(gender: GenderEnum, regInputData: RegInputData): String {
         val selectedReligionProfileFor =
-            regInputData.profileFor?.getReligionRelationIs()
+            regInputData.profileFor?.toRelationIs()
         return labelProvider.resolveLabel(
             heading(),
             gender,
@@ -715,7 +717,7 @@ class Page2_3ViewModel constructor(
     }
 
     private fun heading(): IRegLabelProvider.Label {
-        val regInputData = regInputDataHolder.get()
+        val regInputData = regInputDataHolder.getData()
         // The resume heading is chosen only once for a "#reg2_5" landing with a non-empty state.
         // Marking it shown sends later calls to the default heading.
         return if (regInputData.landingPage == "#reg2_5" &&
@@ -730,14 +732,14 @@ class Page2_3ViewModel constructor(
     }
 
     private fun getLabel(label: IRegLabelProvider.Label): String {
-        val regInputSnapshot = regInputDataHolder.get()
-        val gender = regInputSnapshot.gender?.getGenderEnum() ?: GenderEnum.MALE
+        val regInputSnapshot = regInputDataHolder.getData()
+        val gender = regInputSnapshot.gender?.toGenderEnum() ?: GenderEnum.MALE
         val selectedReligionProfileFor =
-            regInputDataHolder.get().profileFor?.getReligionRelationIs()
+            regInputDataHolder.getData().profileFor?.toRelationIs()
         return labelProvider.resolveLabel(
-            label = label,
+            key = label,
             gender = gender,
-            relationWith = selectedReligionProfileFor
+            relationIs = selectedReligionProfileFor
         )
     }
 
@@ -746,15 +748,15 @@ class Page2_3ViewModel constructor(
         relationWith: IRegLabelProvider.RelationIs?
     ): String {
         return labelProvider.resolveLabel(
-            label = IRegLabelProvider.Label.AboutMeTip,
+            key = IRegLabelProvider.Label.AboutMeTip,
             gender = gender,
-            relationWith = relationWith
+            relationIs = relationWith
         )
     }
 
     // Picks the option whose country matches the country entered during registration
     private suspend fun findCountryCode(options: List<CountryPhoneCode>): CountryPhoneCode? {
-        val country = regInputDataHolder.get().country
+        val country = regInputDataHolder.getData().country
         // A null registration country matches no option and returns null.
         return options.firstOrNull { it.country.lowercase() == country?.lowercase() }
     }
@@ -764,7 +766,7 @@ class Page2_3ViewModel constructor(
         value: Selection,
         label: String
     ): SelectionWidgetData<Selection> {
-        return SelectionWidgetData(list, true, true, null, value, changeCount = 1)
+        return SelectionWidgetData(list, true, true, null, value, version = 1)
     }
 
     private fun defaultViewData(): ViewData {
@@ -793,13 +795,13 @@ class Page2_3ViewModel constructor(
         if (widget.validationError.isNullOrEmpty()) {
             return widget
         }
-        return markChangesTextWidget(removeValidation(widget))
+        return ((widget).removeValidation()).markChangesTextWidget()
     }
 
     private fun ViewData.updateViewDataHeading(label: String): ViewData =
         copy(
-            heading = markChangesTextWidget(heading.copy(label = label))
-        ).normalize()
+            heading = (heading.copy(label = label)).markChangesTextWidget()
+        ).nextVersion()
 
     private fun ViewData.updateTextField(field: Reg2x3Fields, value: String): ViewData =
         when (field) {
@@ -809,7 +811,7 @@ class Page2_3ViewModel constructor(
 
             // Editing the mobile clears a shown validation error. About-me edits keep theirs.
             Reg2x3Fields.Mobile -> copy(
-                mobile = clearValidationIfPresent(mobile.copy(value = value))
+                mobileNumber = clearValidationIfPresent(mobileNumber.copy(value = value))
             )
 
             Reg2x3Fields.CreateProfileButton -> copy(
@@ -843,7 +845,7 @@ class Page2_3ViewModel constructor(
     private fun ViewData.updateButtonLoading(field: Reg2x3Fields, flag: Boolean): ViewData =
         when (field) {
             Reg2x3Fields.CreateProfileButton -> copy(
-                createProfileButton = markChangesButtonWidget(createProfileButton.copy(enabled = flag))
+                createProfileButton = markChangesButtonWidget(createProfileButton.copy(isEnabled = flag))
             )
 
             else -> this

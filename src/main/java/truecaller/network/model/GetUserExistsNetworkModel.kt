@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Wraps the "data" object; without a default, a missing "data" fails decoding.
  */
 @Serializable
-internal data class GetUserExistsNetworkModel(val data: UserExistsData)
+data class GetUserExistsNetworkModel(val data: UserExistsData)

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Maps the "access_token" key; with no default, the key is required.
  */
 @Serializable
-internal data class TrueCallerAccessTokenNetworkModel(@SerialName("access_token") val accessToken: String)
+data class TrueCallerAccessTokenNetworkModel(@SerialName("access_token") val accessToken: String)

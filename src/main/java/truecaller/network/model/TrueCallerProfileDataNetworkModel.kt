@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps given_name and family_name; all three keys are required non-null strings.
  */
 @Serializable
-internal data class TrueCallerProfileDataNetworkModel(
+data class TrueCallerProfileDataNetworkModel(
         @SerialName("phone_number") val phoneNumberWithPin: String,
         @SerialName("given_name") val firstName: String,
         @SerialName("family_name") val lastName: String

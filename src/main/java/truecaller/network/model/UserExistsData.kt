@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Maps the "exists" key; with no default, a missing key fails decoding.
  */
 @Serializable
-internal data class UserExistsData(@SerialName("exists") val isUserExists: Boolean)
+data class UserExistsData(@SerialName("exists") val isUserExists: Boolean)

@@ -50,4 +50,9 @@ data class RegInputData(
     /** Whether the member's contact details hold no mobile number (null: not known). */
     val isMobileNumberEmpty: Boolean? = null,
     val affiliated: Boolean = false,
-)
+    /** Whether page 2.3's resume heading ("welcome back") was shown in this registration. */
+    val isWelcomeBackHeaderShown: Boolean = false,
+) {
+    /** Page 2.3 asks for the mobile number only when the member has none yet. */
+    val canCaptureMobileNumber: Boolean get() = isMobileNumberEmpty ?: mobileNumber.isNullOrBlank()
+}
