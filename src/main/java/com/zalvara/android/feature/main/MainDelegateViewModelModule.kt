@@ -45,6 +45,7 @@ import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
+import com.zalvara.android.feature.matches.revamp.MatchesViewModelFactory
 import matches.onboarding.ProfileTypeOnBoardingStore
 import matchesswitcher.MatchesSwitcherViewModel
 import member.events.MemberEventBus
@@ -152,7 +153,7 @@ abstract class MainDelegateViewModelModule {
             nudgeOnBoardingLauncher: NudgeOnBoardingLauncher,
             inActiveUserSeparatorExperiment: ExperimentBucket,
             searchEmptyAndEndStateEnhancement: ExperimentBucket
-        ): ViewModel = MatchesListViewModel(
+        ): ViewModel = MatchesViewModelFactory.newInstance(
             logic, checker, calroNoUseCase, profileOptionsUseCase, profileActionMessages, appRatingLauncher, prefs,
             profileRepo, rvGatingCarouselBannerHelper, dispatchers, globalBroadcast, demoUsecase, myMatchesSwipeParadigmCase,
             newMatchesRedirectExperimentCase, newMatchesRedirectUseCase, matchesListSeparatorUseCase, valuePropUseCase,

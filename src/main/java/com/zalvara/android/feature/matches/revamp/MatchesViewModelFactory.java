@@ -27,13 +27,13 @@ import nearme.priming.DividerInserter;
 
 import profile.detail.state.ProfileListViewModel;
 
-import banner.BannerUseCase;
+import profileactions.ProfileActionMessages;
 
-import analytics.AnalyticsTracker;
+import more.matches.RvGatingCarouselBannerHelper;
 
-import matchesdata.MatchesRepo;
+import app.demo.DemoUsecase;
 
-import shortlist.ShortlistRepository;
+import swipe.MyMatchesSwipeParadigmCase;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * Builds a MatchesListViewModel from twenty providers. Every get() asks each provider once and
  * returns a new view model; nothing is cached here.
  */
-public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewModel> {
+public final class MatchesViewModelFactory implements dagger.internal.Factory<MatchesListViewModel> {
   /**
    * Field and parameter names do not match their types; this one holds a ProfileListViewModel
    * provider. Go by the type when wiring.
@@ -54,7 +54,7 @@ public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewMod
 
   private final Provider<IProfileOption.UseCase> profileOptionUseCase;
 
-  private final Provider<BannerUseCase> bannerUseCase;
+  private final Provider<ProfileActionMessages> bannerUseCase;
 
   private final Provider<AppRatingLauncher> experimentsRepo;
 
@@ -62,15 +62,15 @@ public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewMod
 
   private final Provider<AccountRepository> trackingHelper;
 
-  private final Provider<AnalyticsTracker> analyticsTracker;
+  private final Provider<RvGatingCarouselBannerHelper> analyticsTracker;
 
   private final Provider<AppCoroutineDispatchers> dispatchers;
 
   private final Provider<MemberEventBus> userRepository;
 
-  private final Provider<MatchesRepo> matchesRepo;
+  private final Provider<DemoUsecase> matchesRepo;
 
-  private final Provider<ShortlistRepository> shortlistRepository;
+  private final Provider<MyMatchesSwipeParadigmCase> shortlistRepository;
 
   private final Provider<ExperimentProfileFilter> contactInteractor;
 
@@ -97,12 +97,12 @@ public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewMod
   public MatchesViewModelFactory(Provider<ProfileListViewModel> matchesRepository,
       Provider<PaginationState> profileRepository, Provider<CalroNoStateSource> searchUseCase,
       Provider<IProfileOption.UseCase> profileOptionUseCase,
-      Provider<BannerUseCase> bannerUseCase, Provider<AppRatingLauncher> experimentsRepo,
+      Provider<ProfileActionMessages> bannerUseCase, Provider<AppRatingLauncher> experimentsRepo,
       Provider<IPreferenceHelper> preferenceHelper,
-      Provider<AccountRepository> trackingHelper, Provider<AnalyticsTracker> analyticsTracker,
+      Provider<AccountRepository> trackingHelper, Provider<RvGatingCarouselBannerHelper> analyticsTracker,
       Provider<AppCoroutineDispatchers> dispatchers, Provider<MemberEventBus> userRepository,
-      Provider<MatchesRepo> matchesRepo,
-      Provider<ShortlistRepository> shortlistRepository,
+      Provider<DemoUsecase> matchesRepo,
+      Provider<MyMatchesSwipeParadigmCase> shortlistRepository,
       Provider<ExperimentProfileFilter> contactInteractor, Provider<RedirectUseCase> connectRepository,
       Provider<DividerInserter> similarProfilesUseCase,
       Provider<ProfileTypeOnBoardingStore> filterUseCase,
@@ -138,12 +138,12 @@ public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewMod
       Provider<ProfileListViewModel> matchesRepository,
       Provider<PaginationState> profileRepository, Provider<CalroNoStateSource> searchUseCase,
       Provider<IProfileOption.UseCase> profileOptionUseCase,
-      Provider<BannerUseCase> bannerUseCase, Provider<AppRatingLauncher> experimentsRepo,
+      Provider<ProfileActionMessages> bannerUseCase, Provider<AppRatingLauncher> experimentsRepo,
       Provider<IPreferenceHelper> preferenceHelper,
-      Provider<AccountRepository> trackingHelper, Provider<AnalyticsTracker> analyticsTracker,
+      Provider<AccountRepository> trackingHelper, Provider<RvGatingCarouselBannerHelper> analyticsTracker,
       Provider<AppCoroutineDispatchers> dispatchers, Provider<MemberEventBus> userRepository,
-      Provider<MatchesRepo> matchesRepo,
-      Provider<ShortlistRepository> shortlistRepository,
+      Provider<DemoUsecase> matchesRepo,
+      Provider<MyMatchesSwipeParadigmCase> shortlistRepository,
       Provider<ExperimentProfileFilter> contactInteractor, Provider<RedirectUseCase> connectRepository,
       Provider<DividerInserter> similarProfilesUseCase,
       Provider<ProfileTypeOnBoardingStore> filterUseCase,
@@ -160,12 +160,12 @@ public final class MatchesViewModelFactory implements ky0.d_2<MatchesListViewMod
    */
   public static MatchesListViewModel newInstance(ProfileListViewModel matchesRepository,
       PaginationState profileRepository, CalroNoStateSource searchUseCase,
-      IProfileOption.UseCase profileOptionUseCase, BannerUseCase bannerUseCase,
+      IProfileOption.UseCase profileOptionUseCase, ProfileActionMessages bannerUseCase,
       AppRatingLauncher experimentsRepo, IPreferenceHelper preferenceHelper,
-      AccountRepository trackingHelper, AnalyticsTracker analyticsTracker,
+      AccountRepository trackingHelper, RvGatingCarouselBannerHelper analyticsTracker,
       AppCoroutineDispatchers dispatchers, MemberEventBus userRepository,
-      MatchesRepo matchesRepo,
-      ShortlistRepository shortlistRepository, ExperimentProfileFilter contactInteractor,
+      DemoUsecase matchesRepo,
+      MyMatchesSwipeParadigmCase shortlistRepository, ExperimentProfileFilter contactInteractor,
       RedirectUseCase connectRepository, DividerInserter similarProfilesUseCase,
       ProfileTypeOnBoardingStore filterUseCase,
       NudgeOnBoardingLauncher recommendationRepository,
