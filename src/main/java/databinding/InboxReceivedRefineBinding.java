@@ -50,23 +50,23 @@ public class InboxReceivedRefineBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioGroup radioGroupSort;
     @NonNull
-    public final android.widget.RadioButton radioRefineAll;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefineAll;
     @NonNull
-    public final android.widget.RadioButton radioRefineFilteredOut;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefineFilteredOut;
     @NonNull
-    public final android.widget.RadioButton radioRefineOnline;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefineOnline;
     @NonNull
-    public final android.widget.RadioButton radioRefinePhone;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefinePhone;
     @NonNull
-    public final android.widget.RadioButton radioRefinePhoto;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefinePhoto;
     @NonNull
-    public final android.widget.RadioButton radioRefinePremium;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioRefinePremium;
     @NonNull
-    public final android.widget.RadioButton radioSortMostRelevant;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioSortMostRelevant;
     @NonNull
-    public final android.widget.RadioButton radioSortNew;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioSortNew;
     @NonNull
-    public final android.widget.RadioButton radioSortOld;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioSortOld;
     @NonNull
     public final android.widget.TextView tvRefineFilteredOut;
 
@@ -84,15 +84,15 @@ public class InboxReceivedRefineBinding extends ViewDataBinding {
         this.btnConfirm = (android.widget.Button) bindings[3];
         this.radioGroupRefine = (android.widget.RadioGroup) bindings[4];
         this.radioGroupSort = (android.widget.RadioGroup) bindings[5];
-        this.radioRefineAll = (android.widget.RadioButton) bindings[6];
-        this.radioRefineFilteredOut = (android.widget.RadioButton) bindings[7];
-        this.radioRefineOnline = (android.widget.RadioButton) bindings[8];
-        this.radioRefinePhone = (android.widget.RadioButton) bindings[9];
-        this.radioRefinePhoto = (android.widget.RadioButton) bindings[10];
-        this.radioRefinePremium = (android.widget.RadioButton) bindings[11];
-        this.radioSortMostRelevant = (android.widget.RadioButton) bindings[12];
-        this.radioSortNew = (android.widget.RadioButton) bindings[13];
-        this.radioSortOld = (android.widget.RadioButton) bindings[14];
+        this.radioRefineAll = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[6];
+        this.radioRefineFilteredOut = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[7];
+        this.radioRefineOnline = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[8];
+        this.radioRefinePhone = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[9];
+        this.radioRefinePhoto = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[10];
+        this.radioRefinePremium = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[11];
+        this.radioSortMostRelevant = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[12];
+        this.radioSortNew = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[13];
+        this.radioSortOld = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[14];
         this.tvRefineFilteredOut = (android.widget.TextView) bindings[15];
         root.setTag(null);
         setRootTag(root);

@@ -1,6 +1,7 @@
 package app.injection
 
 import app.astro.AstroLinksDialog
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
 import com.zalvara.android.feature.inbox.received.revamp.v1.InboxListCardView
 import com.zalvara.android.feature.rate_us.RateusRateBarFragment
 
@@ -11,4 +12,6 @@ interface InboxInjector {
     fun inject(dialog: AstroLinksDialog)
 
     fun inject(view: InboxListCardView)
+
+    fun inject(fragment: InboxReceivedRefineDialogFragment)
 }

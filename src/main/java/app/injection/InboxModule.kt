@@ -11,6 +11,8 @@ import app.di6.AppExecutors
 import app.member.MemberRepository2
 import app.count.ProfileCountViewModel
 import app.di6.ViewModelKey
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineSortingViewModel
+import inbox.received.injection.InboxReceivedRefineSortingViewModelFactory
 import app.auth.BatchApiClient
 import app.inbox.mapping.ExperimentBucketGate
 import app.profile.actions.PaginationState
@@ -112,6 +114,13 @@ abstract class InboxModule {
             pagerShouldLoadChecker, stackRepo, emptyCaseNavigationUsecase, countRepo, calroNoUseCase, preference,
             ExperimentGate(inboxSortingExperiment), stackRedirectionStateProvider, newInvitationNotificationRedirectionCase
         )
+
+        /** The received inbox's refine sheet (InboxReceivedRefineDialogFragment): its sort and filter. */
+        @Provides
+        @IntoMap
+        @ViewModelKey(InboxReceivedRefineSortingViewModel::class)
+        fun provideInboxReceivedRefineSortingViewModel(preferenceHelper: IPreferenceHelper): ViewModel =
+            InboxReceivedRefineSortingViewModelFactory.newInstance(preferenceHelper)
 
         /** The listings' counts: fetched in one batch call, kept in the app-wide ProfileCountViewModel. */
         @Provides

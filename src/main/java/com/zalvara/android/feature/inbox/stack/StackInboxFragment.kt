@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di4.InjectorHolder
+import app.inbox.mapping.toRefineType
+import app.inbox.mapping.toSortingFilter
 import app.inbox.receivedl2.ReceivedL2ViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.ProfileDetailIntentFactory
 import app.profile.actions.ProfileRepository
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -167,6 +170,7 @@ class StackInboxFragment : BaseFragment() {
                 showMessage(state.message ?: getString(R.string.stack_inbox_error))
             }
             is StackInboxViewState.ShowToaster -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
+            is StackInboxViewState.ShowFiltersAndSort -> showRefineSheet(state)
             is StackInboxViewState.EmptyProfileList -> onEmptyStack(state.status, delayMillis = REDIRECT_DELAY_MS)
             is StackInboxViewState.EmptyProfileListNow -> onEmptyStack(state.status, delayMillis = 0)
             is StackInboxViewState.EmptyRefineCase, is StackInboxViewState.ExhaustedRefineCase -> {
@@ -175,6 +179,17 @@ class StackInboxFragment : BaseFragment() {
             }
             else -> Unit
         }
+    }
+
+    /** The refine sheet: the stack's order and filter; its choice reloads the stack. */
+    private fun showRefineSheet(state: StackInboxViewState.ShowFiltersAndSort) {
+        val sheet = InboxReceivedRefineDialogFragment.newInstance(
+            state.inboxCount, state.filteredOutCount, state.selectedRefineType.toSortingFilter(), state.sort
+        )
+        sheet.filterSortListener = { filter, sort ->
+            viewModel.setAction(StackInboxViewModel.Actions.RefineAndSort(filter.toRefineType(), sort))
+        }
+        sheet.show(childFragmentManager, REFINE_SHEET_TAG)
     }
 
     private fun showCards(profileIds: List<ProfileId>) {
@@ -335,5 +350,6 @@ class StackInboxFragment : BaseFragment() {
     companion object {
         private const val REDIRECT_DELAY_MS = 1500L
         private const val LOAD_MORE_THRESHOLD = 3
+        private const val REFINE_SHEET_TAG = "InboxReceivedRefineDialogFragment"
     }
 }
