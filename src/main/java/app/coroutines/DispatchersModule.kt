@@ -1,15 +1,12 @@
 package app.coroutines
 
-import app.di6.AppExecutors
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
- * The coroutine dispatchers the screens and repositories run on. A bare CoroutineDispatcher is the
- * network executor's (the I/O work of the repositories that take one).
+ * The coroutine dispatchers the screens and repositories run on. A bare CoroutineDispatcher (the
+ * network executor's) comes from AccountDeleteModule.
  */
 @Module
 object DispatchersModule {
@@ -21,8 +18,4 @@ object DispatchersModule {
         default = Dispatchers.Default,
         immediate = Dispatchers.Main.immediate,
     )
-
-    @Provides
-    fun provideIoDispatcher(appExecutors: AppExecutors): CoroutineDispatcher =
-        appExecutors.networkIO().asCoroutineDispatcher()
 }

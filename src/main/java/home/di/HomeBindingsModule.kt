@@ -1,7 +1,5 @@
 package home.di
 
-import app.account2.AccountDeleteRepository
-import app.account2.AccountDeleteSource
 import account.deletion.exit.AccountDeletionViewModel
 import androidx.lifecycle.ViewModel
 import app.di6.ViewModelKey
@@ -43,9 +41,6 @@ object HomeBindingsModule {
 
     @Provides
     fun provideActivityCallback(guard: ScreenshotGuard): ActivityCallback = guard
-
-    @Provides
-    fun provideAccountDeleteSource(repo: AccountDeleteRepository): AccountDeleteSource = repo
 
     /** The hide / delete steps (AccountDeleteActivity). */
     @Provides

@@ -14,9 +14,7 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Module for account delete dependency injection. The graph binds AccountDeleteSource
- * (HomeBindingsModule) and CoroutineDispatcher (DispatchersModule) already, so only the revamped
- * flow's API and service are provided from here.
+ * Module for account delete dependency injection.
  */
 @Module
 class AccountDeleteModule {
@@ -25,6 +23,7 @@ class AccountDeleteModule {
      * Binds the concrete repository to AccountDeleteSource so that consumers depend only on the
      * interface.
      */
+    @Provides
     fun provideAccountDeleteRepo(accountDeleteRepo: AccountDeleteRepository):
             AccountDeleteSource = accountDeleteRepo
 
@@ -39,6 +38,7 @@ class AccountDeleteModule {
     /**
      * Coroutines on this dispatcher run on the executor returned by networkIO().
      */
+    @Provides
     fun provideIoDispatcher(appExecutors: AppExecutors): CoroutineDispatcher {
         return appExecutors.networkIO().asCoroutineDispatcher()
     }

@@ -35,7 +35,7 @@ abstract class PartnerInboxBindingsModule {
     /**
      * The inbox's stack repository, as the first commit's StackInboxModule.provideStackRepoV2 binds it. That module is
      * not included: its other binding, a bare CoroutineDispatcher on the main thread, would be bound twice
-     * (DispatchersModule binds it to the network executor, which ProfileDetailRepo blocks on with runBlocking).
+     * (AccountDeleteModule binds it to the network executor, which ProfileDetailRepo blocks on with runBlocking).
      */
     @Binds
     abstract fun bindStackInboxRepo(repository: StackInboxRepo): IStackInbox.Repo
