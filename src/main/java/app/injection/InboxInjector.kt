@@ -2,6 +2,7 @@ package app.injection
 
 import app.astro.AstroLinksDialog
 import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
+import com.zalvara.android.feature.inbox.received.revamp.sorting.v2.InboxReceivedRefineDialogFragmentV2
 import com.zalvara.android.feature.inbox.received.revamp.v1.InboxListCardView
 import com.zalvara.android.feature.rate_us.RateusRateBarFragment
 
@@ -14,4 +15,6 @@ interface InboxInjector {
     fun inject(view: InboxListCardView)
 
     fun inject(fragment: InboxReceivedRefineDialogFragment)
+
+    fun inject(fragment: InboxReceivedRefineDialogFragmentV2)
 }

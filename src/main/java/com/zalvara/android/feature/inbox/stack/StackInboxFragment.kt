@@ -27,6 +27,9 @@ import app.profile.actions.ProfileRepository
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineSortingViewModel
+import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
+import com.zalvara.android.feature.inbox.received.revamp.sorting.v2.InboxReceivedRefineDialogFragmentV2
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -181,15 +184,27 @@ class StackInboxFragment : BaseFragment() {
         }
     }
 
-    /** The refine sheet: the stack's order and filter; its choice reloads the stack. */
+    /**
+     * The refine sheet: the stack's order and filter; its choice reloads the stack. Inside the
+     * Received tab's L2 tabs it is the second version, with the stack's switch.
+     */
     private fun showRefineSheet(state: StackInboxViewState.ShowFiltersAndSort) {
-        val sheet = InboxReceivedRefineDialogFragment.newInstance(
-            state.inboxCount, state.filteredOutCount, state.selectedRefineType.toSortingFilter(), state.sort
-        )
-        sheet.filterSortListener = { filter, sort ->
-            viewModel.setAction(StackInboxViewModel.Actions.RefineAndSort(filter.toRefineType(), sort))
+        val filter = state.selectedRefineType.toSortingFilter()
+        val onChoice = { chosen: InboxReceivedRefineSortingViewModel.Filter, sort: Sort ->
+            viewModel.setAction(StackInboxViewModel.Actions.RefineAndSort(chosen.toRefineType(), sort))
         }
-        sheet.show(childFragmentManager, REFINE_SHEET_TAG)
+        val tab = l2Tab
+        if (tab != null) {
+            val sheet = InboxReceivedRefineDialogFragmentV2.newInstance(
+                state.inboxCount, state.filteredOutCount, filter, state.sort, true, tab == InboxReceivedL2Tabs.PRIMARY
+            )
+            sheet.onApplyListener = onChoice
+            sheet.show(childFragmentManager, REFINE_SHEET_TAG)
+        } else {
+            val sheet = InboxReceivedRefineDialogFragment.newInstance(state.inboxCount, state.filteredOutCount, filter, state.sort)
+            sheet.filterSortListener = onChoice
+            sheet.show(childFragmentManager, REFINE_SHEET_TAG)
+        }
     }
 
     private fun showCards(profileIds: List<ProfileId>) {

@@ -440,3 +440,9 @@ class InboxReceivedRefineDialogFragmentV2 : BottomSheetDialogFragment() {
             }
     }
 }
+
+// The sheet's views under the names its layout (layout_inbox_refine_sorting_v2) gives them.
+private val BaseSortFilterBinding.radioRefineAlneLix get() = radioRefineSuperConnect
+private val BaseSortFilterBinding.btnClear get() = btnReset
+private val BaseSortFilterBinding.switcher get() = stackSwitch
+private val BaseSortFilterBinding.radioGroupSort get() = rgSortings
