@@ -69,7 +69,7 @@ class ElnoLiaBannerDelegate(private val context: Context) :
             // The cast holds because onCreateViewHolder only creates BannerViewHolder instances.
             with(holder as BannerViewHolder) {
                 loadFgImage(fgImageUrl, planImage)
-                bindValidTill(this,upgradeBannerInfo.paymentPlans, upgradeBannerInfo.offerHeader)
+                bindValidTill(this,upgradeBannerInfo.paymentPlans, upgradeBannerInfo.offerHeaderElnoLia)
             }
         }
     }
@@ -87,14 +87,14 @@ class ElnoLiaBannerDelegate(private val context: Context) :
             val headerText = offerHeader?:""
             var validTillText=""
             paymentPlans?.let {
-                validTillMessage = it.data.top_header.offer_details[0].valid_till
+                validTillMessage = it.data.top_header.offer_details[0].valid_till.toString()
                 // With the ticker on, the countdown length is the gap from current_time to
                 // valid_till, which is read as yyyyMMddHHmmss. With it off, the end date goes into
                 // the text and the countdown length stays 0.
                 expiryTime = if (it.data.top_header.offer_details[0].show_ticker == true) {
                     DateUtil.getTimeDiffForEpochTimestamp(
                         it.data.current_time,
-                        validTillMessage,
+                        it.data.top_header.offer_details[0].valid_till,
                         "yyyyMMddHHmmss"
                     )
                 }else {

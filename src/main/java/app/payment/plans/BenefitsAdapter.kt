@@ -1,6 +1,6 @@
 package app.payment.plans
 
-import app.placeholders.m_2
+import app.placeholders.StringUtils
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -62,7 +62,7 @@ class BenefitsAdapter(private val context: Context, benefitList: ArrayList<Benef
             holder.icon.visibility = View.INVISIBLE
         }
 
-        if (m_2.A(benefit.tooltip)) {
+        if (StringUtils.isNullOrEmpty(benefit.tooltip)) {
             holder.tooltipIcon.visibility = View.GONE;
         } else {
             holder.tooltipIcon.visibility = View.VISIBLE;
@@ -84,7 +84,7 @@ class BenefitsAdapter(private val context: Context, benefitList: ArrayList<Benef
             .setBackgroundColor(ContextCompat.getColor(view.context, R.color.colorTextPrimary))
             .setLocationByAttachedView(view)
             .setTouchOutsideDismiss(true, view)
-            .setMatchParent(false).setStatusBarColorForPayment(upgradeFeatureInfo.getLayerColor())
+            .setMatchParent(false).setStatusBarColorForPayment(upgradeFeatureInfo.layer_color)
         tooltip.show()
     }
 

@@ -16,8 +16,8 @@ import com.zalvara.android.feature.base.BasePresenter
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utils
 import com.evvitix.helpers.arch.Status
-import net.result.ApiFailure
-import net.result.ApiSuccess
+import app.network.result.ApiFailure
+import app.network.result.ApiSuccess
 import payment.api.ConsultationService
 import payment.api.PaymentPlansService
 import payment.api.PtpService

@@ -26,7 +26,7 @@ fun Benefits.buildBonusTooltip(
     text(" ")
     val bonusIcon = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_bonus_new, null)
     if (bonusIcon != null) {
-        centeredImage(bonusIcon, -2) {
+        centeredImageSpan(bonusIcon, -2) {
             text(" ")
         }
     }
@@ -36,13 +36,13 @@ fun Benefits.buildBonusTooltip(
         // Only the matches icon calls onTooltipClicked. The description and bonus icon are not
         // clickable.
         clickable(
-            clicked = { onTooltipClicked.invoke() },
-            applyDesign = {
+            onclick = { onTooltipClicked.invoke() },
+            linkify = {
                 it.isUnderlineText = false
                 it.color = ContextCompat.getColor(context, R.color.blue_4)
             }
         ) {
-            centeredImage(matchesIcon, -2) {
+            centeredImageSpan(matchesIcon, -2) {
                 text(" ")
             }
         }

@@ -13,7 +13,7 @@ data class Offer_details (
     val currency: String,
     val discount_type: String,
     val is_old_price: Boolean,
-    val valid_till: Int,
+    val valid_till: Long,
     val show_ticker: Boolean,
     val html: String,
     val header_text: String?=null,
