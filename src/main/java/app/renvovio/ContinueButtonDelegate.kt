@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.ui.ContinueButtonDelegateBinding
-import app.payments.ordersummary.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
@@ -22,7 +22,7 @@ class ContinueButtonDelegate(private val showOrderSummaryBottomSheet: (Boolean) 
      * Does nothing until a row has been inflated.
      */
     fun setContinueVisible(visible: Boolean) {
-        binding?.btnUpgradeContinue?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.continueButton?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ class ContinueButtonDelegate(private val showOrderSummaryBottomSheet: (Boolean) 
 
         fun bind(item: DisplayableItem.ContinueButtonDelegateData) {
             // The listener is reset on every bind; the item itself is not used.
-            binding.btnUpgradeContinue.setOnClickListener { onContinueClicked(it) }
+            binding.continueButton.setOnClickListener { onContinueClicked(it) }
         }
 
         private fun onContinueClicked(view: View) {

@@ -12,7 +12,7 @@ import app.spans.span
 import app.utils.parseColorOrDefault
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 import com.zalvara.payments.screens.pp1.ui.utils.OfferType
 
 /**

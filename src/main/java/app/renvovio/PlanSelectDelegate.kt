@@ -17,7 +17,7 @@ import app.recyclerbuilder.rvProductList
 import app.spans.span
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 
 /**
  * Renders the membership plan picker and reports the chosen ProductItem through onPlanSelected.

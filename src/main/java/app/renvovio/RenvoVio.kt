@@ -3,7 +3,7 @@ package app.renvovio
 import adapterdsl.ListAdapterDelegate
 import androidx.core.content.ContextCompat
 import app.payment.ui.MatchGuaranteeItemBinding
-import app.payments.ordersummary.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.utils.TooltipBuilder

@@ -16,7 +16,7 @@ import app.recycler.multilayoutRecyclerBuilder
 import app.textview.span
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 
 class SelectPlanDiscountDelegate(
     private val onPlanSelected: (ProductItem) -> Unit,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.R
 import app.payment.ui.VipPlanBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.payments.ordersummary.MembershipPageState as DisplayableItem
 
 class VipPlanDelegate(
     private val requestConsultation: (productCode: String, planSelectedBy: String) -> Unit,

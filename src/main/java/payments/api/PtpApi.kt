@@ -1,12 +1,12 @@
 package payments.api
 
 import app.account.AccountRepository
-import app.network.ApiErrorInfo
-import app.network.ApiFailure
-import app.network.ApiResult
-import app.network.ApiSuccess
-import app.network.ErrorMessages
-import app.network.converter.ApiErrorConverter
+import apiresult.ApiErrorInfo
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import apiresult.ErrorMessages
+import apierror.ApiErrorConverter
 import app.network.converter.KotlinxConverted
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson

@@ -34,4 +34,10 @@ sealed interface MembershipPageState {
         : MembershipPageState {
             data class Faq(val header: String, val desc: String, val isSelected: Boolean = false)
         }
+
+    /** The VIP plan's row of the plans list (VipPlanDelegate): it carries no data, its row offers a consultation. */
+    class VipPlanDelegateData : MembershipPageState
+
+    /** The plans list's continue button (ContinueButtonDelegate), which opens the order summary. */
+    class ContinueButtonDelegateData : MembershipPageState
 }

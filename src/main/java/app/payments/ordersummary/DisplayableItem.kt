@@ -1,4 +1,0 @@
-package app.payments.ordersummary
-
-/** The same list item type as [displayable.DisplayableItem], under the name some screens import. */
-typealias DisplayableItem = displayable.DisplayableItem
