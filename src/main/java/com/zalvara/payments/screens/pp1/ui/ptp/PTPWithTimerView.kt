@@ -52,7 +52,7 @@ class PTPWithTimerView(
     private var offerCountDownTimer: OfferCountdown? = null
 
     init {
-        binding.ptpWithTimerParent.isVisible = true
+        binding.rootLayout.isVisible = true
         binding.orderPlacedTextView.text =
             context.getString(
                 StringResources.sales_advisor_placed_an_order_for_you,
@@ -72,9 +72,9 @@ class PTPWithTimerView(
         binding.cancelOrderTextView.setOnClickListener {
             onCancelClicked()
         }
-        // The click listener is set even when hidden; only isShowLaterButton decides whether the
+        // The click listener is set even when hidden; only showLaterButton decides whether the
         // user can reach it.
-        binding.closeImageView.isVisible = ptpPage.isShowLaterButton
+        binding.closeImageView.isVisible = ptpPage.showLaterButton
         binding.closeImageView.setOnClickListener {
             onLaterClicked()
         }
@@ -162,9 +162,9 @@ class PTPWithTimerView(
         get() = ptpPage.ptpCartDetails
 
     private fun setupOrderSummaryRecyclerview(binding: PtpWithTimerBinding) {
-        RecyclerBuilders.of(binding.orderSummaryRecyclerView, cartDetails.items)
-            .add(LayoutIds.layout_ptp_with_timer_entry, IsEntryItemPredicate::matches, EntryItemBinder::bindItem)
-            .add(LayoutIds.layout_ptp_with_timer_discount_entry, IsDiscountItemPredicate::matches, DiscountItemBinder::bindItem)
+        RecyclerBuilders.build(binding.orderSummaryRecyclerView, cartDetails.items)
+            .entry(LayoutIds.layout_ptp_with_timer_entry, IsEntryItemPredicate::matches, EntryItemBinder::bindItem)
+            .entry(LayoutIds.layout_ptp_with_timer_discount_entry, IsDiscountItemPredicate::matches, DiscountItemBinder::bindItem)
     }
 
     /**
