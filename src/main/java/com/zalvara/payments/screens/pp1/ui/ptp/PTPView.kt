@@ -22,13 +22,13 @@ import app.payment.ui.PaymentItemBinding
 import app.payment.ui.ProceedToPayBinding
 import app.payments.items.EntryItem
 import app.payments.ordersummary.PaymentPageState
-import app.recycler.RecyclerBuilders
+import recycler.RecyclerBuilders
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleResources
 import app.resources.ViewIds
-import app.spans.span
+import spans.span
 
 /**
  * The constructor takes extra required arguments, so this view cannot be inflated from XML and
@@ -74,8 +74,8 @@ class PTPView constructor(
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ptpPage.advisorPhoneNo, null))
             context.startActivity(intent)
         }
-        RecyclerBuilders.create(binding.orderSummaryRecyclerView, cartDetails.items)
-            .bind(LayoutIds.new_ptp_item_entry_copy,
+        RecyclerBuilders.build(binding.orderSummaryRecyclerView, cartDetails.items)
+            .entry(LayoutIds.new_ptp_item_entry_copy,
                 { item, position ->
                     item is EntryItem
                 }, { view, item ->
@@ -87,18 +87,18 @@ class PTPView constructor(
                     itemBinding.itemValueTextView.text = span {
                         // Highlighted values are shown in green and all others in grey.
                         if (item.highlighted) {
-                            applyForeground(
+                            foregroundColor(
                                 ContextCompat.getColor(context, ColorResources.green_9)
                             ) { append(item.value) }
                         } else {
-                            applyForeground(
+                            foregroundColor(
                                 ContextCompat.getColor(context, ColorResources.grey_19)
                             ) { append(item.value) }
                         }
                     }.build()
                 })
-        binding.finalTallyLayout.itemDescriptionTextView.text = cartDetails.tally.description
-        binding.finalTallyLayout.itemValueTextView.text = cartDetails.tally.value
+        binding.finalTallyLayout.totalAmountTextView.text = cartDetails.tally.description
+        binding.finalTallyLayout.totalAmountValueTextView.text = cartDetails.tally.value
         binding.btnProceedToPay.setOnClickListener {
             onContinueClicked()
         }
@@ -131,7 +131,7 @@ class PTPView constructor(
     }
 
     private fun onContinueClicked() {
-        viewModel.onProceedToPayClicked()
+        viewModel.onCancel()
     }
 
     private fun onLaterButtonClicked() {
@@ -237,6 +237,6 @@ class PTPView constructor(
     }
 
     private fun trackEvent(value: String, transactionId: String) {
-        viewModel.onSubmit(label = value, transModeData = transactionId)
+        viewModel.onSubmit(value, transactionId)
     }
 }
