@@ -259,6 +259,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun getMyMatchesIntentFactory(): com.zalvara.android.utils.MyMatchesIntentFactory
     fun meetTrackerVOIP(): app.voip.tracking.VoipCallTracker
     fun paymentsFlowLauncher(): app.payment.launch.PaymentFlowLauncher
+    fun inject(target: app.payment.plans.CMainUpgradePlansPresenterSoa)
     fun prinoVanFactory(): app.tracking.journey.PrinoVanDispatcher
     fun zalvaraMeetTracker(): app.inject.chat.ZalvaraMeetTracker
 

@@ -22,7 +22,7 @@ import payment.api.ConsultationService
 import payment.api.PaymentPlansService
 import payment.api.PtpService
 import payment.view.PlansView
-import payments.api.AddonsApi
+import payments.api.AddonsProductsApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -36,7 +36,7 @@ import javax.inject.Inject
  */
 class CMainUpgradePlansPresenterSoa(
     var view: PlansView,
-    private var defaultParameters: MutableMap<String?, String?>,
+    private var defaultParameters: MutableMap<String, String>,
     private var source: String?,
     private var profileId: String?,
     private var prefs: AppPreferenceHelper,
@@ -50,7 +50,7 @@ class CMainUpgradePlansPresenterSoa(
     lateinit var getProductDetailsApi: PaymentPlansService
 
     @Inject
-    lateinit var addonsApi: AddonsApi
+    lateinit var addonsApi: AddonsProductsApi
 
     @Inject
     lateinit var paymentApi: PtpService
@@ -74,7 +74,7 @@ class CMainUpgradePlansPresenterSoa(
     }
 
     fun requestConsultation(productCode: String, productType: String) {
-        executors.networkExecutor().execute {
+        executors.networkExecutor.execute {
             fetchConsultation(productCode, productType)
         }
     }
@@ -109,7 +109,7 @@ class CMainUpgradePlansPresenterSoa(
         if (!TextUtils.isEmpty(density)) {
             defaultParameters["densityName"] = density
         }
-        executors.networkExecutor().execute {
+        executors.networkExecutor.execute {
             fetchPlans()
         }
     }
@@ -125,17 +125,17 @@ class CMainUpgradePlansPresenterSoa(
         paymentReferralModel.eventLocButton?.let { defaultParameters.put("x-evtlocbtn", it) }
         source?.let { defaultParameters.put("source", it) }
         val resource = getProductDetailsApi.getPaymentPlans(prefs.memberId, defaultParameters)
-        executors.mainExecutor().execute {
+        executors.mainExecutor.execute {
             handlePlansResult(resource)
         }
     }
 
     private fun fetchConsultation(productCode: String, productType: String) {
-        val memberid = prefs.memberInfo.memberLogin
+        val memberid = prefs.memberInfo.memberLogin.orEmpty()
         val resource = requestConsultationAPIMain.requestConsultation(
             productCode, productType, memberid
         )
-        executors.mainExecutor().execute {
+        executors.mainExecutor.execute {
             reportConsultationResult(resource, productType)
         }
     }
@@ -149,7 +149,7 @@ class CMainUpgradePlansPresenterSoa(
         }
     }
 
-    private fun handlePlansResult(resource: Resource<PaymentPlansDataModel>?) {
+    private fun handlePlansResult(resource: Resource<PaymentPlansDataModel?>?) {
         // Built but not used further
         val resourceDescription = "is" + resource?.data?.toString()
         // A null resource, or any status other than SUCCESS, is treated as an error.
@@ -208,8 +208,9 @@ class CMainUpgradePlansPresenterSoa(
             )
         }
         when (val result = addonsApi.getAddonProducts(params)) {
-            is ApiSuccess -> view.showAddons(result.value)
+            is ApiSuccess -> view.showAddons(result.data)
             is ApiFailure -> view.showAddonsError()
+            else -> view.showAddonsError()
         }
     }
 

@@ -356,6 +356,20 @@ public class ZalvaraUtils {
         return text == null ? null : text.replace("INR", "\u20B9");
     }
 
+    /**
+     * Appends one line to the note file fileName in the app's external files folder (the payment
+     * pages keep their timings there); a missing folder or a failed write leaves no note.
+     */
+    public static void generateNoteOnSD(Context context, String fileName, String text) {
+        java.io.File dir = context == null ? null : context.getExternalFilesDir(null);
+        if (dir == null) return;
+        try (java.io.FileWriter writer = new java.io.FileWriter(new java.io.File(dir, fileName), true)) {
+            writer.append(text).append('\n');
+        } catch (java.io.IOException e) {
+            Log.e("ZalvaraUtils", "note not written", e);
+        }
+    }
+
     public static String getDateFromMilliseconds(long milliSeconds, String dateFormat) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
