@@ -1,5 +1,7 @@
 package ondeck
 
+import ui.events.model.CampaignInfo
+
 /** The member's moves that in-app campaigns are keyed on. */
 sealed class AnalyticsEvent(val eventName: String, val name: String) {
     /** A screen was opened. */
@@ -7,4 +9,10 @@ sealed class AnalyticsEvent(val eventName: String, val name: String) {
 
     /** A button or item was tapped. */
     class Click(name: String) : AnalyticsEvent("click", name)
+
+    /** A screen that a campaign is keyed on was opened and asks for the campaign's promo. */
+    class PromoRequest(val campaign: CampaignInfo, name: String) : AnalyticsEvent("promo_request", name)
+
+    /** A screen that a campaign is keyed on was closed. */
+    class ScreenClosed(val campaign: CampaignInfo, name: String) : AnalyticsEvent("screen_closed", name)
 }

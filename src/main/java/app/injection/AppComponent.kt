@@ -260,6 +260,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun meetTrackerVOIP(): app.voip.tracking.VoipCallTracker
     fun paymentsFlowLauncher(): app.payment.launch.PaymentFlowLauncher
     fun inject(target: app.payment.plans.CMainUpgradePlansPresenterSoa)
+    fun inject(activity: com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity)
     fun prinoVanFactory(): app.tracking.journey.PrinoVanDispatcher
     fun zalvaraMeetTracker(): app.inject.chat.ZalvaraMeetTracker
 

@@ -11,24 +11,24 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.zalvara.payments.tracking.PPEventType
 import com.yadavshaadi.android.R
-import app.databinding.CartAddonItemBinding
-import app.databinding.CartBasicItemBinding
-import app.databinding.OrderSummarySheetBinding
-import extensions.viewScope
+import app.payment.ui.OrderSummaryBasicItemBinding
+import app.payment.ui.OrderSummaryCartBinding
+import app.payment.ui.OrderSummarySelectableItemBinding
+import app.viewscope.viewScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import app.family.di.PaymentScreen
 import app.family.di.PaymentTrackingEvent
 import app.family.di.TrackingEventDispatcher
-import textspan.span
+import spans.span
 import kotlin.math.absoluteValue
 
 class OrderSummarySheet(
@@ -44,25 +44,25 @@ class OrderSummarySheet(
     var dialog: Dialog? = null
         private set
 
-    lateinit var binding: OrderSummarySheetBinding
+    lateinit var binding: OrderSummaryCartBinding
 
     init {
         setupDialog()
     }
 
-    private fun bindSummary(uiState: CartViewModel.CartUiState) {
-        binding.tvTitle.text = uiState.title
+    private fun bindSummary(uiState: CartViewModel.UIState) {
+        binding.tvOrderCartTitle.text = uiState.title
         binding.tvTotalAmountText.text = uiState.totalAmountText
-        binding.tvTotalAmount.text = uiState.totalFormattedAmount
+        binding.tvTotalAmountValue.text = uiState.totalFormattedAmount
         // Rows are appended to the containers, so this must run only once per sheet, on the first
         // state, or rows would be duplicated.
         uiState.items.forEach { item ->
             when (item) {
-                is CartViewModel.CartUiState.CartItem.BasicItem -> addBasicItemRow(binding.cartContentsBasic, item)
-                is CartViewModel.CartUiState.CartItem.AddonItem ->
+                is CartViewModel.UIState.CartItem.Basic -> addBasicItemRow(binding.cartContentsBasic, item)
+                is CartViewModel.UIState.CartItem.Addons ->
                     addAddonRow(binding.cartContents, item, uiState.layerColor)
 
-                is CartViewModel.CartUiState.CartItem.ProfileBoosterItem ->
+                is CartViewModel.UIState.CartItem.ProfileBooster ->
                     addProfileBoosterRow(binding.cartContents, item, uiState.layerColor)
             }
         }
@@ -70,10 +70,10 @@ class OrderSummarySheet(
 
     private fun addProfileBoosterRow(
         itemContainer: ViewGroup,
-        item: CartViewModel.CartUiState.CartItem.ProfileBoosterItem,
-        layerColor: String
+        item: CartViewModel.UIState.CartItem.ProfileBooster,
+        layerColor: String?
     ) {
-        val binding = CartAddonItemBinding.inflate(
+        val binding = OrderSummarySelectableItemBinding.inflate(
             LayoutInflater.from(itemContainer.context),
             itemContainer,
             true
@@ -95,7 +95,7 @@ class OrderSummarySheet(
 
     private fun setupDialog() {
         // Inflated without a parent because the root becomes the dialog's content view.
-        binding = OrderSummarySheetBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = OrderSummaryCartBinding.inflate(LayoutInflater.from(context), null, false)
 
         dialog = Dialog(context, R.style.Theme_Zalvara_MaterialDialogSheet).apply {
             setContentView(binding.root)
@@ -158,7 +158,7 @@ class OrderSummarySheet(
     private fun render() {
         // Launched on its own so submitting the cart does not hold up the state and event
         // collectors below.
-        binding.root.viewScope().launch {
+        binding.root.viewScope.launch {
             orderSummaryViewModel.submitCart()
         }
         // The proceed action is wired before any effect arrives. The error branch wires it again
@@ -166,11 +166,11 @@ class OrderSummarySheet(
         setUpSubmitCartAction(binding)
         // Main.immediate lets the first state bind without an extra dispatch when already on the
         // main thread.
-        binding.root.viewScope().launch(Dispatchers.Main.immediate) {
+        binding.root.viewScope.launch(Dispatchers.Main.immediate) {
             // Holds the last state seen. The first emission builds the rows; later states that
             // differ only refresh amounts and colours, and equal repeats are skipped.
-            var firstItems: CartViewModel.CartUiState? = null
-            orderSummaryViewModel.state.collect { uiState ->
+            var firstItems: CartViewModel.UIState? = null
+            orderSummaryViewModel.state.filterNotNull().collect { uiState ->
                 AnalyticsLogger.log("OrderSummarySheet", uiState.toString())
                 val localUiState = firstItems
                 if (localUiState == null) {
@@ -187,7 +187,7 @@ class OrderSummarySheet(
             }
         }
 
-        binding.root.viewScope().launch {
+        binding.root.viewScope.launch {
             // Null events are ignored. reset() clears the event so the same effect is not handled
             // again by a later collection.
             orderSummaryViewModel.event.collectLatest { uiEffect ->
@@ -236,9 +236,9 @@ class OrderSummarySheet(
         }
     }
 
-    private fun setUpSubmitCartAction(binding: OrderSummarySheetBinding) {
+    private fun setUpSubmitCartAction(binding: OrderSummaryCartBinding) {
         binding.btnProceed.setOnClickListener {
-            it.viewScope().launch {
+            it.viewScope.launch {
                 // Tapping proceed sends ClearCart. Navigation or an error toast follows from the
                 // effect collector, not from this call.
                 orderSummaryViewModel.handleAction(CartViewModel.CartAction.ClearCart)
@@ -246,7 +246,7 @@ class OrderSummarySheet(
         }
     }
 
-    private fun showTooltip(view: View, tooltipText: String, layerColor: String) {
+    private fun showTooltip(view: View, tooltipText: String, layerColor: String?) {
         ToolTip(context)
             .setLayoutResourceId(R.layout.layout_tip_image_text, tooltipText)
             .setGravity(0)
@@ -261,11 +261,11 @@ class OrderSummarySheet(
     }
 
 
-    private fun updateSummary(uiState: CartViewModel.CartUiState) {
-        binding.tvTotalAmount.text = uiState.totalFormattedAmount
+    private fun updateSummary(uiState: CartViewModel.UIState) {
+        binding.tvTotalAmountValue.text = uiState.totalFormattedAmount
         // Selectable items are matched by index to cartContents children. Basic items live in
         // cartContentsBasic, so they must not count towards that index.
-        val cartItems = uiState.items.filterIsInstance<CartViewModel.CartUiState.CartItem.SelectableItem>()
+        val cartItems = uiState.items.filterIsInstance<CartViewModel.UIState.CartItem.ProductItem2>()
 
         cartItems.forEachIndexed { index, item ->
             updateCartItemAmount(index, item)
@@ -274,51 +274,51 @@ class OrderSummarySheet(
 
     private fun updateCartItemAmount(
         index: Int,
-        item: CartViewModel.CartUiState.CartItem.SelectableItem
+        item: CartViewModel.UIState.CartItem.ProductItem2
     ) {
         val child = binding.cartContents.getChildAt(index)
         if (child.id == item.code.hashCode().absoluteValue) {
             // Only the amount colour is refreshed. The checkbox and texts keep what the first bind
             // set.
-            DataBindingUtil.f<CartAddonItemBinding>(child)?.let {
+            OrderSummarySelectableItemBinding.bind(child).let {
                 it.tvAmount.setAmountColor(item.isSelected)
             }
 
         }
     }
 
-    private fun CheckBox.addAddonsToCartIfChecked(item: CartViewModel.CartUiState.CartItem.AddonItem) {
+    private fun CheckBox.addAddonsToCartIfChecked(item: CartViewModel.UIState.CartItem.Addons) {
         // Attached after isChecked is set in the row builders, so the initial checked state does
         // not send an add action.
         setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.root.viewScope().launch {
+                binding.root.viewScope.launch {
                     orderSummaryViewModel.handleAction(
-                        CartViewModel.CartAction.AddAddonsToCart(item.code)
+                        CartViewModel.CartAction.AddAddonProductsToCart(item.code)
                     )
                 }
             } else {
-                binding.root.viewScope().launch {
+                binding.root.viewScope.launch {
                     orderSummaryViewModel.handleAction(
-                        CartViewModel.CartAction.RemoveAddonsFromCart(item.code)
+                        CartViewModel.CartAction.RemoveAddonProductsToCart(item.code)
                     )
                 }
             }
         }
     }
 
-    private fun CheckBox.addProfileBoosterToCartIfChecked(item: CartViewModel.CartUiState.CartItem.ProfileBoosterItem) {
+    private fun CheckBox.addProfileBoosterToCartIfChecked(item: CartViewModel.UIState.CartItem.ProfileBooster) {
         setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.root.viewScope().launch {
+                binding.root.viewScope.launch {
                     orderSummaryViewModel.handleAction(
                         CartViewModel.CartAction.AddProfileBoosterToCart(item.code)
                     )
                 }
             } else {
-                binding.root.viewScope().launch {
+                binding.root.viewScope.launch {
                     orderSummaryViewModel.handleAction(
-                        CartViewModel.CartAction.RemoveProfileBoosterFromCart(item.code)
+                        CartViewModel.CartAction.RemoveProfileBoosterToCart(item.code)
                     )
                 }
             }
@@ -335,10 +335,10 @@ class OrderSummarySheet(
 
     private fun addAddonRow(
         itemContainer: ViewGroup,
-        item: CartViewModel.CartUiState.CartItem.AddonItem,
-        layerColor: String
+        item: CartViewModel.UIState.CartItem.Addons,
+        layerColor: String?
     ) {
-        val binding = CartAddonItemBinding.inflate(
+        val binding = OrderSummarySelectableItemBinding.inflate(
             LayoutInflater.from(itemContainer.context),
             itemContainer,
             true
@@ -378,18 +378,18 @@ class OrderSummarySheet(
 
     private fun addBasicItemRow(
         itemContainer: ViewGroup,
-        item: CartViewModel.CartUiState.CartItem.BasicItem
+        item: CartViewModel.UIState.CartItem.Basic
     ) {
-        val binding = CartBasicItemBinding.inflate(
+        val binding = OrderSummaryBasicItemBinding.inflate(
             LayoutInflater.from(itemContainer.context),
             itemContainer,
             true
         )
-        binding.tvInfo.text = item.info
-        binding.tvAmount.text = span {
+        binding.tvProductName.text = item.info
+        binding.tvPrice.text = span {
             // Highlighted prices are bold and use the discount colour. Other prices are plain
             // text.
-            if (item.isHighlighted) {
+            if (item.isHighLighted) {
                 bold {
                     foregroundColor(
                         ContextCompat.getColor(itemContainer.context, R.color.discountColor)

@@ -15,22 +15,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import payments.api.SubmitCartApiImpl
-import payments.api.result.ApiFailure
-import payments.api.result.ApiSuccess
+import apiresult.ApiSuccess
 
 class OrderSummaryViewModel constructor(
-    private val membershipProductSelected: CartViewModel.MembershipSelected,
+    private val membershipProductSelected: CartViewModel.MembershipProductSelected,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val pp2PerformanceExperiment: ExperimentBucket,
     private val submitCartApi: SubmitCartApiImpl,
-) : FlowViewModel<CartViewModel.CartUiState, CartViewModel.CartEffect>, CartViewModel {
+) : FlowViewModel<CartViewModel.UIState, CartViewModel.CartEffect>, CartViewModel {
 
     /**
      * replay = 1 keeps exactly one state, which getCurrentState() reads back. Each emit replaces
      * the previous snapshot.
      */
     private val stateFlow =
-        MutableSharedFlow<CartViewModel.CartUiState>(replay = 1)
+        MutableSharedFlow<CartViewModel.UIState>(replay = 1)
     /**
      * With replay = 1, a new collector receives the last effect again. reset() overwrites it with
      * null so a handled effect is not delivered twice.
@@ -39,7 +38,7 @@ class OrderSummaryViewModel constructor(
 
     override val event: Flow<CartViewModel.CartEffect?>
         get() = eventFlow
-    override val state: Flow<CartViewModel.CartUiState>
+    override val state: Flow<CartViewModel.UIState>
         get() = stateFlow.onEach { println(it) }
 
     override fun reset() {
@@ -49,15 +48,15 @@ class OrderSummaryViewModel constructor(
     }
 
     private fun subtractDiscount(
-        productDetails: CartViewModel.CartUiState.CartItem.BasicItem,
-        discountDetails: CartViewModel.CartUiState.CartItem.BasicItem?,
+        productDetails: CartViewModel.UIState.CartItem.Basic,
+        discountDetails: CartViewModel.UIState.CartItem.Basic?,
     ): Int {
         // With no discount item, the price is returned unchanged. Example: 1000 - 200 = 800.
         return productDetails.amount - (discountDetails?.amount ?: 0)
     }
 
     private fun sumSelectedAddonPrices(
-        finalList: List<CartViewModel.CartUiState.CartItem>,
+        finalList: List<CartViewModel.UIState.CartItem>,
         totalPriceWithDiscount: Int,
     ): Int {
         // The price and the discount are already folded into this starting value. That is why
@@ -66,22 +65,22 @@ class OrderSummaryViewModel constructor(
         var totalAmount = totalPriceWithDiscount
         finalList.forEach {
             when (it) {
-                is CartViewModel.CartUiState.CartItem.ProductItem -> {
+                is CartViewModel.UIState.CartItem.ProductItem2 -> {
                     if (it.isSelected) totalAmount += it.amount
                 }
-                is CartViewModel.CartUiState.CartItem.BasicItem -> {
+                is CartViewModel.UIState.CartItem.Basic -> {
                 }
             }
         }
         return totalAmount
     }
 
-    private fun buildPriceItem(membershipSelected: CartViewModel.MembershipSelected): CartViewModel.CartUiState.CartItem.BasicItem {
-        return CartViewModel.CartUiState.CartItem.BasicItem(
+    private fun buildPriceItem(membershipSelected: CartViewModel.MembershipProductSelected): CartViewModel.UIState.CartItem.Basic {
+        return CartViewModel.UIState.CartItem.Basic(
             info = membershipSelected.membership.name + " " + membershipSelected.membership.duration_summary_subtext,
             amount = membershipSelected.membership.price,
             price = membershipSelected.formattedCurrency + membershipSelected.membership.price,
-            isSelected = false
+            isHighLighted = false
         )
     }
 
@@ -89,7 +88,7 @@ class OrderSummaryViewModel constructor(
      * A discount row exists only when price and saleprice differ. Otherwise null is returned, and
      * listOfNotNull drops the row from the cart.
      */
-    private fun buildDiscountItem(membershipSelected: CartViewModel.MembershipSelected): CartViewModel.CartUiState.CartItem.BasicItem? {
+    private fun buildDiscountItem(membershipSelected: CartViewModel.MembershipProductSelected): CartViewModel.UIState.CartItem.Basic? {
         return if (membershipSelected.membership.price != membershipSelected.membership.saleprice) {
             val replaceInrWithSymbol =
                 ZalvaraUtils.replaceInrWithSymbol(membershipSelected.membership.discount_text)
@@ -103,42 +102,42 @@ class OrderSummaryViewModel constructor(
             // Example: price 1000 and saleprice 800 give 200, shown as "- <currency> 200".
             val amount = membershipSelected.membership.price - membershipSelected.membership.saleprice
 
-            CartViewModel.CartUiState.CartItem.BasicItem(
+            CartViewModel.UIState.CartItem.Basic(
                 info = info,
                 amount = amount,
                 price = "- ${membershipSelected.formattedCurrency} $amount",
-                isSelected = true
+                isHighLighted = true
             )
         } else {
             null
         }
     }
 
-    private fun buildAddonItems(membershipSelected: CartViewModel.MembershipSelected): List<CartViewModel.CartUiState.CartItem.ProductItem.AddonItem> {
+    private fun buildAddonItems(membershipSelected: CartViewModel.MembershipProductSelected): List<CartViewModel.UIState.CartItem.Addons> {
         // The membership's product_code selects which addon codes apply. With no entry for that
         // code, the result is an empty list.
         val addonCodes =
-            membershipSelected.addonsProducts.addonsForMembershipProducts[membershipSelected.membership.product_code]
+            membershipSelected.addonsProducts.addonsForMembershipProducts?.get(membershipSelected.membership.product_code)
 
         return addonCodes?.map {
             // A code with no matching entry in addonProducts yields nothing. Codes that exist only
             // as profile boosters are built by buildProfileBoosterItems instead.
             membershipSelected.addonsProducts.addonProducts.filter { addon -> addon.key == it }
                 .map { addon ->
-                    CartViewModel.CartUiState.CartItem.ProductItem.AddonItem(
+                    CartViewModel.UIState.CartItem.Addons(
                         code = addon.key,
                         info = addon.value.description,
                         amount = addon.value.amount,
                         isSelected = addon.value.isSelectedByDefault,
                         toolTip = addon.value.toolTipText,
                         price = membershipSelected.formattedCurrency + addon.value.amount,
-                        addonSubtext = addon.value.productSubtext,
+                        productSubtext = addon.value.productSubtext,
                         strikedAmount = if (!addon.value.strikedAmount.isNullOrEmpty()) {
                             // An absent or empty struck amount becomes "" rather than a bare
                             // currency prefix.
                             membershipSelected.formattedCurrency + addon.value.strikedAmount
                         } else "",
-                        isLegacyAddon = isLegacyAddon(addon.key)
+                        isZalvaraCare = isLegacyAddon(addon.key)
                     )
                 }
         }?.flatten() ?: emptyList()
@@ -153,14 +152,14 @@ class OrderSummaryViewModel constructor(
                 && !membershipProductSelected.addonsProducts.profileBoosters.keys.contains(productCode)
     }
 
-    private fun buildProfileBoosterItems(membershipSelected: CartViewModel.MembershipSelected): List<CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem> {
+    private fun buildProfileBoosterItems(membershipSelected: CartViewModel.MembershipProductSelected): List<CartViewModel.UIState.CartItem.ProfileBooster> {
         val addonCodes =
-            membershipSelected.addonsProducts.addonsForMembershipProducts[membershipSelected.membership.product_code]
+            membershipSelected.addonsProducts.addonsForMembershipProducts?.get(membershipSelected.membership.product_code)
 
         return addonCodes?.map {
             membershipSelected.addonsProducts.profileBoosters.filter { addon -> addon.key == it }
                 .map { addon ->
-                    CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem(
+                    CartViewModel.UIState.CartItem.ProfileBooster(
                         code = addon.key,
                         switchToProductCode = addon.value.switchToProductCode,
                         info = addon.value.description,
@@ -191,16 +190,16 @@ class OrderSummaryViewModel constructor(
      * are, in the same order.
      */
     private fun updateAddonSelection(
-        items: List<CartViewModel.CartUiState.CartItem>,
+        items: List<CartViewModel.UIState.CartItem>,
         addonsCode: String,
         isSelected: Boolean
-    ): List<CartViewModel.CartUiState.CartItem> {
+    ): List<CartViewModel.UIState.CartItem> {
         return items.map {
             when (it) {
-                is CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem -> {
+                is CartViewModel.UIState.CartItem.ProfileBooster -> {
                     if (it.code == addonsCode) it.copy(isSelected = isSelected) else it
                 }
-                is CartViewModel.CartUiState.CartItem.ProductItem.AddonItem -> {
+                is CartViewModel.UIState.CartItem.Addons -> {
                     if (it.code == addonsCode) it.copy(isSelected = isSelected) else it
                 }
                 else -> {
@@ -210,7 +209,7 @@ class OrderSummaryViewModel constructor(
         }
     }
 
-    private fun buildAllAddonItems(membershipSelected: CartViewModel.MembershipSelected): List<CartViewModel.CartUiState.CartItem.ProductItem> {
+    private fun buildAllAddonItems(membershipSelected: CartViewModel.MembershipProductSelected): List<CartViewModel.UIState.CartItem.ProductItem2> {
         // Addons and profile boosters are merged into one list ordered by their position in the
         // membership's code list.
         return (buildAddonItems(membershipSelected) + buildProfileBoosterItems(membershipSelected)).sortedWith(
@@ -218,8 +217,8 @@ class OrderSummaryViewModel constructor(
         )
     }
 
-    override suspend fun init() {
-        // coroutineScope makes init() suspend until the launched build has emitted the first
+    override suspend fun submitCart() {
+        // coroutineScope makes submitCart() suspend until the launched build has emitted the first
         // state.
         coroutineScope {
             launch(Dispatchers.Default) {
@@ -233,13 +232,13 @@ class OrderSummaryViewModel constructor(
                 val mainItems = listOfNotNull(priceItem, discountItem) + addons
                 val totalAmount = sumSelectedAddonPrices(mainItems, subtractDiscount)
 
-                val state = CartViewModel.CartUiState(
+                val state = CartViewModel.UIState(
                     title = "Order Summary",
                     items = mainItems,
-                    totalInfo = "Total Amount",
+                    totalAmountText = "Total Amount",
                     totalFormattedAmount = memberShipData.formattedCurrency + totalAmount,
                     totalAmount = totalAmount,
-                    background = memberShipData.layerColor
+                    layerColor = memberShipData.layerColor
                 )
                 stateFlow.emit(state)
             }
@@ -247,22 +246,22 @@ class OrderSummaryViewModel constructor(
     }
 
     class AddonOrderComparator(
-        private val membershipSelected: CartViewModel.MembershipSelected,
-    ) : Comparator<CartViewModel.CartUiState.CartItem.ProductItem> {
-        override fun compare(o1: CartViewModel.CartUiState.CartItem.ProductItem?, o2: CartViewModel.CartUiState.CartItem.ProductItem?): Int {
-            val addonCodes = membershipSelected.addonsProducts.addonsForMembershipProducts[membershipSelected.membership.product_code]
+        private val membershipSelected: CartViewModel.MembershipProductSelected,
+    ) : Comparator<CartViewModel.UIState.CartItem.ProductItem2> {
+        override fun compare(o1: CartViewModel.UIState.CartItem.ProductItem2?, o2: CartViewModel.UIState.CartItem.ProductItem2?): Int {
+            val addonCodes = membershipSelected.addonsProducts.addonsForMembershipProducts?.get(membershipSelected.membership.product_code)
             // indexOf gives -1 for a code missing from the list, so such items sort first. When
             // the membership has no code list, both sides are null and compare equal.
             return compareValues(addonCodes?.indexOf(o1?.code), addonCodes?.indexOf(o2?.code))
         }
     }
 
-    override suspend fun action(action: CartViewModel.CartAction) {
+    override suspend fun handleAction(action: CartViewModel.CartAction) {
         // Each total update starts from this snapshot. It adds or subtracts the catalogue amount
         // from findAddon and does not check whether the item was already selected.
         val d = getCurrentState()
         when (action) {
-            is CartViewModel.CartAction.AddAddonsToCart -> {
+            is CartViewModel.CartAction.AddAddonProductsToCart -> {
                 val udp = d.totalAmount + findAddon(action.addonProductCode).amount
                 stateFlow.emit(
                     d.copy(
@@ -292,8 +291,8 @@ class OrderSummaryViewModel constructor(
                 supervisorScope {
                     launch(appCoroutineDispatchers.main) {
                         val selectedProfileBooster = getCurrentState().items
-                            .firstOrNull { it is CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem && it.isSelected }
-                            as? CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem
+                            .firstOrNull { it is CartViewModel.UIState.CartItem.ProfileBooster && it.isSelected }
+                            as? CartViewModel.UIState.CartItem.ProfileBooster
 
                         // The first selected profile booster's switchToProductCode replaces the
                         // membership SKU. When no booster is selected, the membership product_code
@@ -305,11 +304,11 @@ class OrderSummaryViewModel constructor(
                         // Only selected ProductItems are kept, so BasicItems such as price and
                         // discount never reach the addon list or the submit call.
                         val selectedProducts =
-                            getCurrentState().items.filter { it is CartViewModel.CartUiState.CartItem.ProductItem && it.isSelected }
-                                .filterIsInstance<CartViewModel.CartUiState.CartItem.ProductItem>()
+                            getCurrentState().items.filter { it is CartViewModel.UIState.CartItem.ProductItem2 && it.isSelected }
+                                .filterIsInstance<CartViewModel.UIState.CartItem.ProductItem2>()
                         // Because selectedProducts holds only selected items, this pair is either
                         // (true, price) for the first legacy profile booster or (false, null).
-                        val (legacyAddonAdded, legacyAddonPrice) = selectedProducts.filterIsInstance<CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem>()
+                        val (legacyAddonAdded, legacyAddonPrice) = selectedProducts.filterIsInstance<CartViewModel.UIState.CartItem.ProfileBooster>()
                             .find {
                                 membershipProductSelected.addonsProducts.keysOfLegacyAddons.contains(
                                     it.code
@@ -322,7 +321,7 @@ class OrderSummaryViewModel constructor(
                             } ?: Pair(false, null)
                         // This is the same lookup over selected items that are not profile
                         // boosters.
-                        val (legacyProductMemberShipAdded, legacyProductMemberShipPrice) = selectedProducts.filterNot { it is CartViewModel.CartUiState.CartItem.ProductItem.ProfileBoosterItem }
+                        val (legacyProductMemberShipAdded, legacyProductMemberShipPrice) = selectedProducts.filterNot { it is CartViewModel.UIState.CartItem.ProfileBooster }
                             .find {
                                 membershipProductSelected.addonsProducts.keysOfLegacyAddons.contains(
                                     it.code
@@ -341,20 +340,20 @@ class OrderSummaryViewModel constructor(
                             withContext(appCoroutineDispatchers.io) {
                                 eventFlow.emit(
                                     CartViewModel.CartEffect.SubmitCart(
-                                        details = OrderSummaryDetails(
-                                            sku = sku,
-                                            discountcode = membershipProductSelected.membership.discount_code,
-                                            paymentsource = membershipProductSelected.paymentSource,
-                                            refundTooltip = membershipProductSelected.refundToolTip,
+                                        orderSummaryDetails = OrderSummaryDetails(
+                                            membershipProductCode = sku,
+                                            discountCode = membershipProductSelected.membership.discount_code,
+                                            paymentSource = membershipProductSelected.paymentSource,
+                                            refundToolTip = membershipProductSelected.refundToolTip,
                                             layerColor = membershipProductSelected.layerColor,
-                                            totalFormattedAmount = getCurrentState().totalFormattedAmount,
+                                            formattedTotalAmount = getCurrentState().totalFormattedAmount,
                                             totalAmount = getCurrentState().totalAmount,
-                                            isLegacyProductMemberShipAdded = legacyProductMemberShipAdded,
-                                            legacyProductMemberShipPrice = legacyProductMemberShipPrice,
-                                            isLegacyAddonAdded = legacyAddonAdded,
-                                            legacyAddonPrice = legacyAddonPrice,
-                                            shouldSubmit = false,
-                                            addons = selectedProducts.map {
+                                            isZalvaraCaresSelected = legacyProductMemberShipAdded,
+                                            zalvaraCaresAmount = legacyProductMemberShipPrice,
+                                            isProfileBoosterSelected = legacyAddonAdded,
+                                            profileBoosterAmount = legacyAddonPrice,
+                                            isCartSubmitted = false,
+                                            selectedAddons = selectedProducts.map {
                                                 OrderSummaryDetails.SelectedAddons(
                                                     it.code,
                                                     it.info,
@@ -379,10 +378,10 @@ class OrderSummaryViewModel constructor(
                         // The API receives discountCode from the selection, while the emitted
                         // details carry membership.discount_code.
                         when (val submitCartResult = submitCartApi.submitCart(
-                            skuId = sku,
+                            productCode = sku,
                             discountCode = membershipProductSelected.discountCode,
-                            isPurchaseInit = false,
-                            addonCodes = selectedProducts.map { it.code }
+                            isPTP = false,
+                            addonProducts = selectedProducts.map { it.code }
                         )) {
                             is ApiSuccess -> {
                                 // shouldSubmit is true only on this path, after submitCart has
@@ -390,20 +389,20 @@ class OrderSummaryViewModel constructor(
                                 withContext(appCoroutineDispatchers.io) {
                                     eventFlow.emit(
                                         CartViewModel.CartEffect.SubmitCart(
-                                            details = OrderSummaryDetails(
-                                                sku = sku,
-                                                discountcode = membershipProductSelected.membership.discount_code,
-                                                paymentsource = membershipProductSelected.paymentSource,
-                                                refundTooltip = membershipProductSelected.refundToolTip,
+                                            orderSummaryDetails = OrderSummaryDetails(
+                                                membershipProductCode = sku,
+                                                discountCode = membershipProductSelected.membership.discount_code,
+                                                paymentSource = membershipProductSelected.paymentSource,
+                                                refundToolTip = membershipProductSelected.refundToolTip,
                                                 layerColor = membershipProductSelected.layerColor,
-                                                totalFormattedAmount = getCurrentState().totalFormattedAmount,
+                                                formattedTotalAmount = getCurrentState().totalFormattedAmount,
                                                 totalAmount = getCurrentState().totalAmount,
-                                                isLegacyProductMemberShipAdded = legacyProductMemberShipAdded,
-                                                legacyProductMemberShipPrice = legacyProductMemberShipPrice,
-                                                isLegacyAddonAdded = legacyAddonAdded,
-                                                legacyAddonPrice = legacyAddonPrice,
-                                                shouldSubmit = true,
-                                                addons = selectedProducts.map {
+                                                isZalvaraCaresSelected = legacyProductMemberShipAdded,
+                                                zalvaraCaresAmount = legacyProductMemberShipPrice,
+                                                isProfileBoosterSelected = legacyAddonAdded,
+                                                profileBoosterAmount = legacyAddonPrice,
+                                                isCartSubmitted = true,
+                                                selectedAddons = selectedProducts.map {
                                                     OrderSummaryDetails.SelectedAddons(
                                                         it.code,
                                                         it.info,
@@ -417,13 +416,13 @@ class OrderSummaryViewModel constructor(
                                     )
                                 }
                             }
-                            is ApiFailure -> {
+                            else -> {
                                 // On failure only an error effect is emitted. The cart state keeps
                                 // its selections and total.
                                 withContext(appCoroutineDispatchers.io) {
                                     eventFlow.emit(
                                         CartViewModel.CartEffect.SubmitCartError(
-                                            error = "Oops! Failed to submit cart. Please try again"
+                                            message = "Oops! Failed to submit cart. Please try again"
                                         )
                                     )
                                 }
@@ -432,7 +431,7 @@ class OrderSummaryViewModel constructor(
                     }
                 }
             }
-            is CartViewModel.CartAction.RemoveAddonsFromCart -> {
+            is CartViewModel.CartAction.RemoveAddonProductsToCart -> {
                 // Example: a total of 950 minus a 150 addon gives 800 for both totalAmount and the
                 // formatted total.
                 val udp = d.totalAmount - findAddon(action.addonProductCode).amount
@@ -444,7 +443,7 @@ class OrderSummaryViewModel constructor(
                     )
                 )
             }
-            is CartViewModel.CartAction.RemoveProfileBoosterFromCart -> {
+            is CartViewModel.CartAction.RemoveProfileBoosterToCart -> {
                 val udp = d.totalAmount - findAddon(action.profileBoosterProductCode).amount
                 stateFlow.emit(
                     d.copy(
@@ -462,10 +461,10 @@ class OrderSummaryViewModel constructor(
     }
 
     /**
-     * Returns the latest emitted state. Before init() has emitted, the replay cache is empty and
-     * last() throws NoSuchElementException, so every action must run after init().
+     * Returns the latest emitted state. Before submitCart() has emitted, the replay cache is empty and
+     * last() throws NoSuchElementException, so every action must run after submitCart().
      */
-    fun getCurrentState(): CartViewModel.CartUiState {
+    fun getCurrentState(): CartViewModel.UIState {
         return stateFlow.replayCache.last()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.extensions.toBundle
+import bundles.toBundle
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.PaymentReferralModel
 import com.zalvara.android.data.models.toMap
@@ -14,6 +14,7 @@ import com.zalvara.android.feature.payment.pp1_plans.b_select_plans.UIParams
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
+import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity.Companion.createIntent
 import com.yadavshaadi.android.R
 import javax.inject.Provider
 import javax.inject.Inject
@@ -60,17 +61,16 @@ class PaymentFlowLauncherImpl @Inject constructor(
                     paymentSource.contains(other = "ptp_promo", ignoreCase = false) ||
                     paymentSource.equals(other = "onboarding_matches_bi", ignoreCase = true) ||
                     paymentSource.equals(other = "number_verification_post_reg", ignoreCase = true)
-            ProductsAndPaymentsActivity.createIntent(
-                context = this,
+            createIntent(
                 paymentSource = paymentSource,
                 profileId = profileId,
                 specialPromoName = specialPromoName,
-                paymentReferralModelMap = paymentReferralModel.toMap(),
-                shouldShowContextualPitchForOnboarding = isContextualOnboardingPitch,
-                showBackButton = showBackButton && !isThankYouScreenSource,
-                isOrderSummary = isThankYouScreenSource,
-                shouldAnimate = shouldAnimate,
-                startNewTask = startNewTask
+                referral = paymentReferralModel.toMap(),
+                showContextualPitch = isContextualOnboardingPitch,
+                showBackArrow = showBackButton && !isThankYouScreenSource,
+                showSkipButton = isThankYouScreenSource,
+                launchWithAnimation = shouldAnimate,
+                launchInNewTask = startNewTask
             )
         } else {
             Intent(
@@ -127,14 +127,17 @@ class PaymentFlowLauncherImpl @Inject constructor(
                     paymentSource.contains(other = "ptp_promo", ignoreCase = false) ||
                     paymentSource.equals(other = "onboarding_matches_bi", ignoreCase = true) ||
                     paymentSource.equals(other = "number_verification_post_reg", ignoreCase = true)
+            // The fragment's arguments are the extras the products page would get.
             ProductDetailFragment.newInstance(
-                context = this,
-                paymentSource = paymentSource,
-                paymentReferralModelMap = paymentReferralModel.toMap(),
-                profileId = profileId,
-                specialPromoName = specialPromoName,
-                showBackButton = !isThankYouScreenSource && uiParams.showBackButton,
-                isOrderSummary = isThankYouScreenSource
+                createIntent(
+                    paymentSource = paymentSource,
+                    profileId = profileId,
+                    specialPromoName = specialPromoName,
+                    referral = paymentReferralModel.toMap(),
+                    showContextualPitch = false,
+                    showBackArrow = !isThankYouScreenSource && uiParams.showBackButton,
+                    showSkipButton = isThankYouScreenSource
+                ).extras!!
             )
         } else {
             // profileId and specialPromoName are not passed on this path.

@@ -3,9 +3,9 @@ package com.zalvara.android.feature.payment.pp1_plans
 import app.family.di.TrackingEventDispatcher
 import android.app.Activity
 import android.os.Bundle
-import campaign.AnalyticsEvent
-import campaign.CampaignDictionary
-import campaign.OnDeckUseCase
+import app.campaign.CampaignDictionary
+import ondeck.AnalyticsEvent
+import ondeck.OnDeckUseCase
 import com.zalvara.android.data.models.PaymentReferralModel
 import com.zalvara.android.data.models.toMap
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -18,7 +18,8 @@ import com.zalvara.payments.screens.consumption_screen.ConsumptionFlowFragment
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import com.yadavshaadi.android.R
 import app.di4.InjectorHolder
-import extensions.toBundle
+import bundles.toBundle
+import javax.inject.Inject
 import preferences.PreferenceInitializer
 
 /**
@@ -28,9 +29,13 @@ class PaymentPlansActivity : BaseActivity() {
 
     companion object
 
+    @Inject
     lateinit var campaignDictionary: CampaignDictionary
+    @Inject
     lateinit var onDeckUseCase: OnDeckUseCase
+    @Inject
     lateinit var consumptionPaymentFlowUseCase: ConsumptionPaymentFlowUseCase
+    @Inject
     lateinit var appPreferenceHelper: AppPreferenceHelper
     private var eventSource: String? = null
     private var paymentReferral = PaymentReferralModel()
@@ -45,7 +50,7 @@ class PaymentPlansActivity : BaseActivity() {
      * Sends a ScreenClosed event, but only when a campaign is available.
      */
     private fun trackPlanSelected() {
-        val campaign = campaignDictionary.getCampaign()
+        val campaign = campaignDictionary.getCampaignInfo()
         campaign?.let {
             onDeckUseCase.track(
                 AnalyticsEvent.ScreenClosed(
@@ -60,7 +65,7 @@ class PaymentPlansActivity : BaseActivity() {
      * Sends a PromoRequest event, but only when a campaign is available.
      */
     private fun trackPlanOpened() {
-        val campaign = campaignDictionary.getCampaign()
+        val campaign = campaignDictionary.getCampaignInfo()
         campaign?.let {
             onDeckUseCase.track(
                 AnalyticsEvent.PromoRequest(
@@ -142,7 +147,7 @@ class PaymentPlansActivity : BaseActivity() {
         // dispatcher.
         restoreEventSource(savedInstanceState)
         eventSource?.let {
-            TrackingEventDispatcher.setPaymentSource(it)
+            TrackingEventDispatcher.paymentSource = it
         }
 
         FirebaseTracking.trackEvent("pp1_payment_source", paymentMesurementBundle)
@@ -152,16 +157,16 @@ class PaymentPlansActivity : BaseActivity() {
         // arguments. Any other page gets the plans fragment.
         if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.PP1) {
             supportFragmentManager.beginTransaction().apply {
-                r(R.id.actUpgradePlan_placeHolder, ConsumptionFlowFragment().apply {
+                replace(R.id.actUpgradePlan_placeHolder, ConsumptionFlowFragment().apply {
                     arguments = paymentReferral.toMap().toBundle().apply {
                         putString("source", eventSource)
                     }
                 })
-                i()
+                commit()
             }
         } else {
             supportFragmentManager.beginTransaction().apply {
-                r(
+                replace(
                     R.id.actUpgradePlan_placeHolder,
                     CMainUpgradePlansFragmentSoa.newInstance(
                         eventSource,
@@ -173,7 +178,7 @@ class PaymentPlansActivity : BaseActivity() {
                             UIParams(false, true)
                         )
                     )
-                i()
+                commit()
             }
         }
     }
