@@ -12,4 +12,7 @@ sealed class AnalyticsEvent(val eventName: String, val name: String) {
 
     /** A promotion of the running campaign was asked for (its promo name, or the screen that shows it). */
     class PromoRequest(val campaign: CampaignInfo, promoName: String?) : AnalyticsEvent("promo_request", promoName.orEmpty())
+
+    /** A screen that a campaign is keyed on was closed. */
+    class ScreenClosed(val campaign: CampaignInfo, name: String) : AnalyticsEvent("screen_closed", name)
 }

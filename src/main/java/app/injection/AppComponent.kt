@@ -266,6 +266,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun getMyMatchesIntentFactory(): com.zalvara.android.utils.MyMatchesIntentFactory
     fun meetTrackerVOIP(): app.voip.tracking.VoipCallTracker
     fun paymentsFlowLauncher(): app.payment.launch.PaymentFlowLauncher
+    fun inject(target: app.payment.plans.CMainUpgradePlansPresenterSoa)
+    fun inject(activity: com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity)
     fun prinoVanFactory(): app.tracking.journey.PrinoVanDispatcher
     fun zalvaraMeetTracker(): app.inject.chat.ZalvaraMeetTracker
 
