@@ -40,18 +40,18 @@ public class MeetOnlineCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView freeBadge;
     @NonNull
-    public final android.widget.ImageView profileAvatar;
+    public final com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar profileAvatar;
     @NonNull
     public final com.google.android.material.card.MaterialCardView profileCard;
     @NonNull
     public final android.widget.TextView profileName;
     @NonNull
-    public final android.widget.Button relationshipCta;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView relationshipCta;
     @NonNull
-    public final android.widget.TextView widgetQuickInfo;
-    /** Included layout; its binding class or layout is not in the tree yet, so this stays null. */
-    @Nullable
-    public final ViewDataBinding freePitch;
+    public final com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetQuickInfo widgetQuickInfo;
+    /** The included meet_online_free_pitch, bound over the include's root. */
+    @NonNull
+    public final MeetOnlineFreePitchBinding freePitch;
 
     /** All bits set: hasPendingBindings reports true until the first executeBindings. */
     private long mDirtyFlags = -1L;
@@ -65,12 +65,12 @@ public class MeetOnlineCardBinding extends ViewDataBinding {
         this.divider = (android.view.View) bindings[1];
         this.evriNor = (android.view.View) bindings[2];
         this.freeBadge = (android.widget.ImageView) bindings[3];
-        this.profileAvatar = (android.widget.ImageView) bindings[4];
+        this.profileAvatar = (com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar) bindings[4];
         this.profileCard = (com.google.android.material.card.MaterialCardView) bindings[5];
         this.profileName = (android.widget.TextView) bindings[6];
-        this.relationshipCta = (android.widget.Button) bindings[7];
-        this.widgetQuickInfo = (android.widget.TextView) bindings[8];
-        this.freePitch = null;
+        this.relationshipCta = (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[7];
+        this.widgetQuickInfo = (com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetQuickInfo) bindings[8];
+        this.freePitch = MeetOnlineFreePitchBinding.bind((View) bindings[9]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

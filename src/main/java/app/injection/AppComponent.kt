@@ -244,6 +244,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.service.photo.UploadService)
     fun inject(target: matches.stack.adapter.ProfileMatchesStackDelegate.ProfileCardViewHolder)
     fun inject(target: syvodex.SyvoDexViewHolder)
+    fun inject(target: app.syvodex.SyvoDexViewHolder)
     fun injectElnoLiaStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaStoppageFrag)
     fun injectElnoLiaRegStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageFrag)
     fun injectElnoLiaRegStoppageActivity(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageActivity)

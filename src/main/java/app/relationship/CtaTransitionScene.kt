@@ -28,7 +28,7 @@ class CtaTransitionScene(context: Context,
      * Asked each time a connect scene animates, so the answer can change between the start of an
      * animation and its delayed steps.
      */
-    interface RealtimeAnimationController {
+    fun interface RealtimeAnimationController {
         fun shouldAnimate(): Boolean
     }
 

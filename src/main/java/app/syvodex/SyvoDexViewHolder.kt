@@ -85,7 +85,7 @@ class SyvoDexViewHolder(
      * premium status is not seen. NONE mode does no locking.
      */
     private val isPremium by lazy(LazyThreadSafetyMode.NONE) {
-        preferenceHelper.isMemberPremium
+        preferenceHelper.isMemberPremium()
     }
 
     private var relationshipView: RelationshipCtaBaseView? = null
@@ -222,7 +222,7 @@ class SyvoDexViewHolder(
                     }
                 }
             }
-            view.setActionResponseListener(bubbleError = true) {
+            view.setActionResponseListener(true) {
                 when (it.status) {
                     // A failed action shows the quick-info widget instead of a pitch.
                     Status.ERROR -> {
@@ -252,7 +252,7 @@ class SyvoDexViewHolder(
             bundle.putStringArrayList("profiles", arrayListOf(profile.id))
 
             it.putExtras(bundle)
-            BaseFragment.attachPrinoVan(it, prinoVan)
+            BaseFragment.addPrinoVan(it, prinoVan)
             viewContext.startActivity(it)
         }
     }
@@ -267,7 +267,7 @@ class SyvoDexViewHolder(
         item.profileCard.setOnClickListener {
             openCallLog(profile)
         }
-        val contactStatus = profile.contactStatus.toRelationshipStatus()
+        val contactStatus = profile.relationshipActions.contactStatus.toRelationshipStatus()
 
         // Name, avatar, badge and click are always refreshed. Only the pitch and quick-info
         // section is skipped for this one bind.
@@ -315,12 +315,11 @@ class SyvoDexViewHolder(
                 text(text)
                 clickable({
                     contactMessage.value?.also {
-                        paymentsFlowLauncher.launchPaymentFlow(
-                            viewContext,
+                        with(paymentsFlowLauncher) { viewContext.launchPaymentFlow(
                             "zalvara_live_call_log",
                             PaymentUtils.getPaymentReferralModel(prinoVan),
                             it
-                        )
+                        ) }
                     }
                 }, { textPaint ->
                     textPaint.isUnderlineText = false
@@ -417,7 +416,7 @@ class SyvoDexViewHolder(
     override fun onActionStateReceived(state: UiEffect): Boolean {
         when (state) {
             is ShowChatScreenState -> {
-                AnalyticsTracker.openChat(viewContext, e01.k0_2.w(state.data), false)
+                AnalyticsTracker.openChat(viewContext, state.data, false)
                 return true
             }
 
