@@ -13,7 +13,7 @@ import com.zalvara.android.utils.tracking.snow_plow.mapSchema
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 
-class PartnerPrefsTracker(executors: AppExecutors, private val memberRepo: MemberRepository2) : CachingTracker(executors) {
+class PartnerPrefsTracker @javax.inject.Inject constructor(executors: AppExecutors, private val memberRepo: MemberRepository2) : CachingTracker(executors) {
 
     private val trackerName: String = "PartnerPerfsTracker"
 

@@ -5,7 +5,8 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 /**
  * Holds one result; storing null clears it and makes hasResource() false.
  */
-class ResourceHolder {
+@javax.inject.Singleton
+class ResourceHolder @javax.inject.Inject constructor() {
 
     private var resource: Resource<Void>? = null
 

@@ -76,7 +76,7 @@ import retrofit2.Retrofit
         app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
         com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class,
-        injection.SettingsModule::class
+        injection.SettingsModule::class, app.di5.AppModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,

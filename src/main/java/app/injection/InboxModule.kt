@@ -49,10 +49,6 @@ import kotlinx.coroutines.Dispatchers
 @Module(includes = [app.phonebook.di.PhoneBookModule::class])
 abstract class InboxModule {
 
-    /** The event handlers TrackerManager dispatches to; modules add theirs with @IntoSet. */
-    @Multibinds
-    abstract fun eventHandlers(): Set<EventHandler>
-
     /** The received inbox's switch between the swipe stack and the list (SwitcherListingStackFragment). */
     @Binds
     @IntoMap
@@ -66,24 +62,6 @@ abstract class InboxModule {
     abstract fun bindPhoneBookViewModel(viewModel: app.inject.profile.PhoneBookViewModel): ViewModel
 
     companion object {
-        @Provides
-        fun provideTrackerManager(handlers: Set<@JvmSuppressWildcards EventHandler>): TrackerManager =
-            TrackerManager(handlers)
-
-        /** The app rating's event (RateusRateBarFragment): the rating and the feedback typed, to the tracking server. */
-        @Provides
-        @IntoSet
-        fun provideRatingTracker(executors: AppExecutors, memberRepo: MemberRepository2): EventHandler =
-            RatingTracker(executors, memberRepo)
-
-        /** The Snowplow trackers of home's banners and My Zalvara taps, the matches lists and Near me. */
-        @Provides
-        @ElementsIntoSet
-        fun provideSnowplowTrackers(executors: AppExecutors, memberRepo: MemberRepository2): Set<EventHandler> = setOf(
-            BannerStoppageTracker(executors, memberRepo), DorvaNiaTapTracker(executors, memberRepo),
-            MatchesMBTracker(executors, memberRepo), NearMeTracker(executors, memberRepo),
-        )
-
         @Provides
         fun provideGalleryRepository(context: Context): GalleryRepository =
             GalleryModule().provideRepository(MediaStoreGalleryRepository(context))

@@ -10,7 +10,7 @@ import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import com.zalvara.android.repo.member.MemberRepository
 
-class AltdTracker(executors: AppExecutors, private val memberRepo: MemberRepository) : CachingTracker(executors) {
+class AltdTracker @javax.inject.Inject constructor(executors: AppExecutors, private val memberRepo: MemberRepository) : CachingTracker(executors) {
     override fun trackerName() = "ALTDTracker"
 
     companion object {

@@ -12,7 +12,7 @@ import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import member.MemberRepository2
 
-class BannerStoppageTracker(
+class BannerStoppageTracker @javax.inject.Inject constructor(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2,
 ) :

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 /**
  * Reports CTA events to Firebase and always counts them as successful.
  */
-class CtaActionTracker(executors: AppExecutors) : CachingTracker(executors) {
+class CtaActionTracker @javax.inject.Inject constructor(executors: AppExecutors) : CachingTracker(executors) {
     private val trackerLabel = "CTAActionTracker"
 
     override fun trackerName(): String = trackerLabel

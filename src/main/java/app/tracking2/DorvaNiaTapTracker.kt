@@ -11,7 +11,7 @@ import com.zalvara.android.utils.tracking.snow_plow.mapSchema
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 
-class DorvaNiaTapTracker(
+class DorvaNiaTapTracker @javax.inject.Inject constructor(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2
 ) : CachingTracker(executors) {

@@ -6,7 +6,7 @@ import app.tracking8.toTrackableEvent
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
-class FirebaseTracker(executors: AppExecutors) : CachingTracker(executors) {
+class FirebaseTracker @javax.inject.Inject constructor(executors: AppExecutors) : CachingTracker(executors) {
 
     override fun trackerName() = "FirebaseTracker"
 

@@ -5,7 +5,7 @@ import app.tracking8.toTrackableEvent
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
-class ImageEmptyTracker(executors: AppExecutors) : CachingTracker(executors) {
+class ImageEmptyTracker @javax.inject.Inject constructor(executors: AppExecutors) : CachingTracker(executors) {
     override fun trackerName() = "ImageEmptyTracker"
 
     companion object {

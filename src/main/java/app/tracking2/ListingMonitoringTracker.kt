@@ -7,7 +7,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
-class ListingMonitoringTracker(
+class ListingMonitoringTracker @javax.inject.Inject constructor(
     private val executors: AppExecutors,
     private val pageRepo: ProfilePagingState
 ) : CachingTracker(executors) {

@@ -14,7 +14,7 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
  * Sends notification-opened events to Firebase and Snowplow. The Boolean from sendEvent reports
  * whether the event went out.
  */
-class NotificationOpenedTracker(
+class NotificationOpenedTracker @javax.inject.Inject constructor(
     private val authDataHolder: ResourceHolder,
     executors: AppExecutors,
     private val appPreferenceHelper: AppPreferenceHelper,

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.tracking.snow_plow.ViewedUnviewedBatchTracking
 /**
  * Sends write-message and view-contact profile events to Snowplow batch tracking.
  */
-class ProfileEventsBatchHandler(
+class ProfileEventsBatchHandler @javax.inject.Inject constructor(
 
     private val snowPlowBatchTracker: ViewedUnviewedBatchTracking,
 

@@ -5,7 +5,7 @@ import app.tracking8.toTrackableEvent
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 
-class ProfileEventsTracker(snowPlowRealtimeTracker: TrueViewTracking, executors: AppExecutors) : CachingTracker(executors) {
+class ProfileEventsTracker @javax.inject.Inject constructor(snowPlowRealtimeTracker: TrueViewTracking, executors: AppExecutors) : CachingTracker(executors) {
 
     private val trueViewTracker = snowPlowRealtimeTracker
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
  * Sends mark-as-viewed events to the SOA API, but only for profiles whose stored record is
  * eligible.
  */
-class ProfileMarkAsViewedSoaTracker(
+class ProfileMarkAsViewedSoaTracker @javax.inject.Inject constructor(
     private val profileDao: ProfileRepository,
     executors: AppExecutors,
     private val api: SoaApi,

@@ -14,7 +14,7 @@ import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 /**
  * Sends profile-view events to Snowplow, and only once member data is loaded.
  */
-class ProfileViewRedesignTracker(
+class ProfileViewRedesignTracker @javax.inject.Inject constructor(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2,
 ) : CachingTracker(executors) {

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.tracking.TrackingHelper
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 
-class RatingTracker(
+class RatingTracker @javax.inject.Inject constructor(
     executors: AppExecutors,
     private val memberRepo: MemberRepository2,
 ) : CachingTracker(executors) {

@@ -16,7 +16,7 @@ import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
  * Sends screen events to Snowplow under the AppScreenTracking2 schema, with the member login,
  * platform and version attached.
  */
-class ScreenTracker(
+class ScreenTracker @javax.inject.Inject constructor(
     executors: AppExecutors,
     private val memberRepo: MemberRepository
 ) : CachingTracker(executors) {

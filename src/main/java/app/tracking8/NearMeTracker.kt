@@ -12,7 +12,7 @@ import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import member.MemberRepository2
 
-class NearMeTracker(executors: AppExecutors, private val memberRepo: MemberRepository2) : CachingTracker(executors) {
+class NearMeTracker @javax.inject.Inject constructor(executors: AppExecutors, private val memberRepo: MemberRepository2) : CachingTracker(executors) {
 
     companion object {
         private val NEAR_ME_EVENTS = listOf(TrackableEvent.location_based_near_me)

@@ -7,7 +7,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
 
-class PhonebookPrinoVanFactory : JourneyHandler {
+class PhonebookPrinoVanFactory @javax.inject.Inject constructor() : JourneyHandler {
     /**
      * Both the profile type and the CONTACTS screen must match.
      */

@@ -11,7 +11,7 @@ import app.tracking8.toTrackableEvent
  * Handles the account deletion event by sending its profile fields under Schema.profile_deletion
  * through the batch tracker.
  */
-class ProfileDeletionTracker(
+class ProfileDeletionTracker @javax.inject.Inject constructor(
         private val trackingPayloadGenerator: TrackingPayloadMapper,
         private val snowPlowBatchTracker: SnowPlowBatchTracker,
         private val snowPlowRealtimeTracker: SnowPlowRealtimeTracker

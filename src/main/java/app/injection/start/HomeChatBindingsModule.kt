@@ -189,49 +189,6 @@ abstract class HomeChatBindingsModule {
             ActionGroupFactory().createActionGroup(styles + general)
 
         /**
-         * The profile-event journeys, in the order of the first commit's AppModule.provideHomeStack
-         * (the first that can handle a screen builds its journey; DefaultJourney last takes the rest).
-         * AppModule itself stays out (it binds TrackerManager a second time and needs the selfie
-         * tracker); the phone-book journey fills list fields this project's EventContext does not
-         * have, and the search-by-id and notification-list journeys exist nowhere: their screens fall to
-         * DefaultJourney.
-         */
-        @Provides
-        @JvmStatic
-        fun providePrinoVanDispatcher(prefs: IPreferenceHelper): PrinoVanDispatcher = PrinoVanDispatcher(
-            listOf(
-                MelbeLixJourney(),
-                LiveCallLogJourney(),
-                ReceivedInboxJourney(),
-                PreferredStackJourney(prefs),
-                PreferredBannerJourney(prefs),
-                NearMeJourney(),
-                ShortlistedJourney(),
-                ProfileJourney(),
-                PhotoAlbumJourney(),
-                NewMatchesBanner(),
-                DailyRecommendationsJourney(),
-                RecentVisitorsJourney(),
-                BroaderBannerJourney(),
-                ReverseBanner(),
-                DiscoveryPremiumJourney(),
-                RecentlyJoinedJourney(),
-                SearchListingBanner(),
-                RecentChatJourney(),
-                ActiveChatJourney(),
-                ChatJourney(),
-                AcceptedListingBanner(),
-                RecentlyViewedBanner(),
-                IgnoredBanner(),
-                BlockedProfileJourney(),
-                PremiumPlusCarouselJourney(),
-                app.inject.profile.PhonebookPrinoVanFactory(),
-                MeetsTabPrinoVanCreator(),
-                DefaultJourney(),
-            )
-        )
-
-        /**
          * The legacy (XMPP) chat connection: one for the app, with its own connection thread; the
          * connection manager sends the chat's receipts on it and keeps the messages it receives
          * as the chat manager keeps its own (the recent-chat handler).

@@ -43,14 +43,6 @@ abstract class MainShellBindingsModule {
     @Binds
     abstract fun bindEventTracker(store: ExperimentStore): EventTracker
 
-    /** As the first commit's AppModule: the use case is the exit-intent tracker. */
-    @Binds
-    abstract fun bindExitIntentTracker(useCase: ExitIntentTrackingUseCase): IExitIntentTracker
-
-    /** As the first commit's AppModule: the project tracking the exit-intent use case sends through. */
-    @Binds
-    abstract fun bindProjectTracking(projectTracking: ProjectTracking): IProjectTracking
-
     /** The promo page shown is recorded as an on-deck step. */
     @Binds
     abstract fun bindPromoPageCallback(tracker: PromoPageShownTracker): PromoPageCallback

@@ -141,44 +141,4 @@ object ProfileBindingsModule {
         prefs: IPreferenceHelper,
         prompt: app.network.di2.LordeTorPrompt,
     ): ViewModel = app.ui.lordetor.LordeTorViewModel(profileDetailRepo, prefs, prompt)
-
-    /** The profile screens' trackers among TrackerManager's event handlers (the set InboxModule declares). */
-    @Provides
-    @IntoSet
-    fun provideProfileEventsTracker(tracking: com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking, executors: app.di6.AppExecutors): app.tracking8.EventHandler =
-        app.tracking2.ProfileEventsTracker(tracking, executors)
-
-    @Provides
-    @IntoSet
-    fun provideProfileEventsBatchHandler(
-        tracking: com.zalvara.android.utils.tracking.snow_plow.ViewedUnviewedBatchTracking,
-        prefUtil: com.zalvara.android.data.preference.PreferenceUtil,
-        executors: app.di6.AppExecutors,
-    ): app.tracking8.EventHandler = app.tracking2.ProfileEventsBatchHandler(tracking, prefUtil, executors)
-
-    @Provides
-    @IntoSet
-    fun provideProfileDeletionTracker(
-        mapper: app.inject.tracking.TrackingPayloadMapper,
-        batchTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker,
-        realtimeTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker,
-    ): app.tracking8.EventHandler = app.inject.tracking.ProfileDeletionTracker(mapper, batchTracker, realtimeTracker)
-
-    /** Mark-as-viewed events of eligible stored profiles, to the SOA tracking endpoint. */
-    @Provides
-    @IntoSet
-    fun provideProfileMarkAsViewedSoaTracker(
-        profileDao: app.icons.ProfileRepository,
-        executors: app.di6.AppExecutors,
-        api: app.network.SoaApi,
-        prefs: IPreferenceHelper,
-    ): app.tracking8.EventHandler = app.tracking2.ProfileMarkAsViewedSoaTracker(profileDao, executors, api, prefs)
-
-    /** The profile page's actions (connect, contact, mark as viewed ...), to Snowplow. */
-    @Provides
-    @IntoSet
-    fun provideProfileViewRedesignTracker(
-        executors: app.di6.AppExecutors,
-        memberRepo: app.member.MemberRepository2,
-    ): app.tracking8.EventHandler = app.tracking2.ProfileViewRedesignTracker(executors, memberRepo)
 }

@@ -3,7 +3,7 @@ package app.tracking.journey
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 
-class AcceptedListingBanner : BannerHandler() {
+class AcceptedListingBanner @javax.inject.Inject constructor() : BannerHandler() {
 
     /**
      * Needs the inbox screen plus one of the listed inbox profile types.

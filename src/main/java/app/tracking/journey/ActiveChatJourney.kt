@@ -9,7 +9,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class ActiveChatJourney : BannerHandler(){
+class ActiveChatJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val screenName = "chat"
     private val parentPage = "searchresult"

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.metadata.TAB
  * Source : mobile_profile
  *
  */
-class BlockedProfileJourney : BannerHandler(){
+class BlockedProfileJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val parentPage = "searchresult"
     private val sourcePage = "mobile_profile"

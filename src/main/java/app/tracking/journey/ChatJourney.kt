@@ -11,7 +11,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  *
  */
 
-class ChatJourney : BannerHandler(){
+class ChatJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     companion object{
         /**

@@ -11,7 +11,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class DailyRecommendationsJourney: JourneyHandler {
+class DailyRecommendationsJourney @javax.inject.Inject constructor() : JourneyHandler {
 
     private val screenName = "daily-recommendations"
     private val parentPage = "daily-recommendations"

@@ -8,7 +8,7 @@ import app.tracking8.EventContext
  *
  * For all the screen not handled use
  */
-class DefaultJourney: JourneyHandler {
+class DefaultJourney @javax.inject.Inject constructor() : JourneyHandler {
 
     override fun canHandle(metaData: PrinoVanMetaData): Boolean = true
 

@@ -14,7 +14,7 @@ import com.zalvara.android.tracking.metadata.TAB
  *
  */
 
-class DiscoveryPremiumJourney : BannerHandler() {
+class DiscoveryPremiumJourney @javax.inject.Inject constructor() : BannerHandler() {
 
     private var tab : TAB? = null
     private var handledProfileType : ProfileTypeConstants? = null

@@ -3,7 +3,7 @@ package app.tracking.journey
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.TAB
 
-class IgnoredBanner : BannerHandler() {
+class IgnoredBanner @javax.inject.Inject constructor() : BannerHandler() {
     private var tab: TAB? = null
 
     /**

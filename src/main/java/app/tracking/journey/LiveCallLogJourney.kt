@@ -12,7 +12,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  */
 
 
-class LiveCallLogJourney : BannerHandler(){
+class LiveCallLogJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     companion object{
         /**

@@ -12,7 +12,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  */
 
 
-class MelbeLixJourney : BannerHandler(){
+class MelbeLixJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     override val trackingKey: String get() = "resurface_new"
     override val bannerName: String get() = "resurface_new"

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class NearMeJourney : BannerHandler(){
+class NearMeJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val screenName = "matches-near_me_unviewed"
     private val sourcePage = "mobile_profile"

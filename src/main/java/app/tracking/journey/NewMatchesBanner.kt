@@ -6,7 +6,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
 /**
  * Matches only recently joined profiles on the listing screen; its key never varies.
  */
-class NewMatchesBanner : BannerHandler() {
+class NewMatchesBanner @javax.inject.Inject constructor() : BannerHandler() {
 
     override val bannerName = "app_new_matches_banner"
     override val trackingKey = "matches-new_matches_unviewed"

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class PhotoAlbumJourney : BannerHandler(){
+class PhotoAlbumJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private fun albumScreenName(existingPrinoVan: EventContext) : String {
         var name = "searchresult"

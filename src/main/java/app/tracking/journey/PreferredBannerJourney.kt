@@ -11,7 +11,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class PreferredBannerJourney constructor(private val prefs: IPreferenceHelper) : BannerHandler(){
+class PreferredBannerJourney @javax.inject.Inject constructor(private val prefs: IPreferenceHelper) : BannerHandler(){
 
     private val parentPage = "searchresult"
     private val sourcePage = "mobile_profile"

@@ -11,7 +11,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class PreferredStackJourney constructor(private val prefs: IPreferenceHelper): BannerHandler(){
+class PreferredStackJourney @javax.inject.Inject constructor(private val prefs: IPreferenceHelper): BannerHandler(){
 
     private val parentPage = "searchresult"
     private val sourcePage = "mobile_profile"

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class PremiumPlusCarouselJourney : BannerHandler(){
+class PremiumPlusCarouselJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val parentPage = "searchresult"
     private val sourcePage = "mobile_profile"

@@ -12,7 +12,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  *
  */
 
-class ProfileJourney : BannerHandler(){
+class ProfileJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     companion object{
         /* Constants */

@@ -13,7 +13,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class ReceivedInboxJourney : BannerHandler() {
+class ReceivedInboxJourney @javax.inject.Inject constructor() : BannerHandler() {
 
     companion object{
         /* Constants */

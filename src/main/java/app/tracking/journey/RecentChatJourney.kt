@@ -13,7 +13,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  *
  */
 
-class RecentChatJourney : BannerHandler() {
+class RecentChatJourney @javax.inject.Inject constructor() : BannerHandler() {
 
     private val screenName = "chat"
     private val parentPage = "searchresult"

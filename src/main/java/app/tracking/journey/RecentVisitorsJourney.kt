@@ -12,7 +12,7 @@ import com.zalvara.android.tracking.metadata.TAB
  * Source : mobile_profile
  *
  */
-class RecentVisitorsJourney : BannerHandler(){
+class RecentVisitorsJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val parentPage = "searchresult"
     private val sourcePage = "mobile_profile"

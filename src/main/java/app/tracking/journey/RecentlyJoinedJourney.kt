@@ -13,7 +13,7 @@ import com.zalvara.android.tracking.metadata.TAB
  *  Source : mobile_profile
  *
  */
-class RecentlyJoinedJourney : BannerHandler(){
+class RecentlyJoinedJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private var tab : TAB? = null
     private var handledProfileType : ProfileTypeConstants? = null

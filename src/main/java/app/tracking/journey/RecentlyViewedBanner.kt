@@ -3,7 +3,7 @@ package app.tracking.journey
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.TAB
 
-class RecentlyViewedBanner : BannerHandler() {
+class RecentlyViewedBanner @javax.inject.Inject constructor() : BannerHandler() {
 
     /**
      * Set by canHandle, so trackingKey uses the tab from the last canHandle call.

@@ -3,7 +3,7 @@ package app.tracking.journey
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.TAB
 
-class ReverseBanner : BannerHandler() {
+class ReverseBanner @javax.inject.Inject constructor() : BannerHandler() {
     private var tab: TAB? = null
     private var handledProfileType: ProfileTypeConstants? = null
 

@@ -3,7 +3,7 @@ package app.tracking.journey
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.searchByCriteria.IAdvanceSearch
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
-class SearchListingBanner : BannerHandler() {
+class SearchListingBanner @javax.inject.Inject constructor() : BannerHandler() {
     /**
      * Reads metaData, which is set only in create, so trackingKey must not be read first.
      */

@@ -10,7 +10,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Source : mobile_profile
  *
  */
-class ShortlistedJourney : BannerHandler(){
+class ShortlistedJourney @javax.inject.Inject constructor() : BannerHandler(){
 
     private val screenName = "list-shortlisted_members"
     private val sourcePage = "mobile_profile"
