@@ -3,7 +3,7 @@ package app.rensato.filter
 import app.placeholders.StringUtils2
 import app.search.options.PreferenceLookup
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.CasteItem
+import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.CasteItem.Companion.toCFValue
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.contact_filters.shouldBeVisible
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.ppa.IncomeRangeItem
 import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.ppa.PPAUpdatePartner
@@ -16,7 +16,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
 import com.zalvara.android.feature.match_pool_screens_soa.model.Range
 import contactfilter.data.IncomeRepo
-import labels.LabelUtil
+import app.rensato.label.LabelUtil
 import pp.usecase.FilterUseCase
 
 /**
@@ -24,7 +24,7 @@ import pp.usecase.FilterUseCase
  * into a PPAUpdatePartner.
  */
 class PartnerPreferencesMapper(private val incomeRepo: IncomeRepo, private val lookupDaoV2: PreferenceLookup, private val ppBaseMiscUsecase: FilterUseCase) :
-    AppDatabase<Partner, PartnerPreferencesValidationRules, PPAUpdatePartner> {
+    RensaToOptionsTransformer<Partner, PartnerPreferencesValidationRules, PPAUpdatePartner> {
 
 
     /**
@@ -55,7 +55,7 @@ class PartnerPreferencesMapper(private val incomeRepo: IncomeRepo, private val l
         //Add Age optionUi option
         val rule = rules.data.partner.properties
         rule.age.let { ruleData ->
-            val defaultRange = ReadfromCSV.toRangePair(ruleData?.valueConstraint?.range)
+            val defaultRange = toRangePair(ruleData?.valueConstraint?.range)
             val minRange = (ruleData?.valueConstraint?.minRange ?: 0)
             // A preference span no wider than the rule's minimum is treated as too narrow. In that
             // case each end is replaced by the rule's suggested value, or kept if the rule has
@@ -82,7 +82,7 @@ class PartnerPreferencesMapper(private val incomeRepo: IncomeRepo, private val l
 
         //Add Height optionUi option
         rule.height.let { ruleData ->
-            val defaultRange = ReadfromCSV.toRangePair(ruleData?.valueConstraint?.range)
+            val defaultRange = toRangePair(ruleData?.valueConstraint?.range)
             val minRange = ruleData?.valueConstraint?.minRange ?: 0
             // Same narrowing rule as age. A height span at or below minRange takes the rule's
             // newValue for each end that the rule provides.
@@ -173,7 +173,7 @@ class PartnerPreferencesMapper(private val incomeRepo: IncomeRepo, private val l
             label = "caste",
             labelText = getDisplayLabel("caste"),
             parentRelation = listOf("community"),
-            selectedValues = p.caste?.map { CasteItem.toCFValue(it) },
+            selectedValues = p.caste?.map { it.toCFValue() },
             flags = Flags(
                 componentType = "TEXTOPTIONWITHSUGGESTION",
                 multiSelect = true,

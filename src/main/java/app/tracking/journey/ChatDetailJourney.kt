@@ -8,9 +8,9 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Page Type : chat_detail
  * Source : mobile_profile
  *
- * A profile opened from a chat's conversation (NoArgFactory10 makes it; the home stack does not list it).
+ * A profile opened from a chat's conversation (@Inject: the first commit's NoArgFactory10 is its factory; the home stack does not list it).
  */
-class ChatDetailJourney : BannerHandler() {
+class ChatDetailJourney @javax.inject.Inject constructor() : BannerHandler() {
 
     override val trackingKey: String get() = "chat"
     override val bannerName: String get() = "chat_detail"

@@ -8,9 +8,9 @@ import com.zalvara.android.tracking.metadata.SCREEN
  * Page Type : searchresult
  * Source : mobile_profile
  *
- * A profile opened from a list of profiles (NoArgFactory1 makes it; the home stack does not list it).
+ * A profile opened from a list of profiles (@Inject: the first commit's NoArgFactory1 is its factory; the home stack does not list it).
  */
-class ProfileListJourney : BannerHandler() {
+class ProfileListJourney @javax.inject.Inject constructor() : BannerHandler() {
 
     override val trackingKey: String get() = "profile_list"
     override val bannerName: String get() = "profile_list"

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.match_pool_screens_soa.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -23,4 +24,27 @@ data class Flags(
     var isFieldVisible: Boolean = true,
     val hasParentConstraintDependency: Boolean = false,
     val displayMode: DisplayMode = DisplayMode.EDITABLE
-) : Parcelable
+) : Parcelable {
+    /** Set by the partner-preference mapper when values are chosen; not kept in the stored row. */
+    @IgnoredOnParcel
+    var isOtherPopAllowed: Boolean = false
+
+    /**
+     * The partner-preference mapper's form: componentType is the content type, showFilter whether
+     * the field is visible, multiSelect whether its values nest under a parent's, isDropDown whether
+     * its visibility depends on a parent's constraint; isOtherPopAllowed is set when values are chosen.
+     */
+    constructor(
+        componentType: String = "TEXTOPTION",
+        showFilter: Boolean,
+        multiSelect: Boolean = false,
+        isDropDown: Boolean = false,
+        isOtherPopAllowed: Boolean = false,
+        showIncome: Boolean = false
+    ) : this(
+        contentType = componentType, isFieldVisible = showFilter, hasNestedValues = multiSelect,
+        hasParentConstraintDependency = isDropDown, showIncome = showIncome
+    ) {
+        this.isOtherPopAllowed = isOtherPopAllowed
+    }
+}

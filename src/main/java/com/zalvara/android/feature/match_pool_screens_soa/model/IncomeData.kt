@@ -5,6 +5,6 @@ import com.zalvara.android.feature.match_pool_screens_soa.data.network.model.ppa
 data class IncomeData(
     val rensaToOptionUI: RensaToOptionUI,
     val countries: List<String>?,
-    val baseCurrency: String = "",
+    val baseCurrency: String? = "",
     val incomeRange: List<IncomeRangeItem> = emptyList()
 )

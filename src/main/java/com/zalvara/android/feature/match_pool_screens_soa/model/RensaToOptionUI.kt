@@ -24,4 +24,27 @@ data class RensaToOptionUI(
     val income: Income? = null,
     val flags: Flags,
     var suggestions: Suggestions? = null
-) : Parcelable
+) : Parcelable {
+    /**
+     * The partner-preference mapper's form: label is the backend key (dbKey), labelText the title
+     * (display_value), parentRelation the parent keys, secondaryKeys the fields whose visibility
+     * follows this one (childKeys) and relatedChildKeys those whose values it narrows (childDataKeys).
+     */
+    constructor(
+        key: String,
+        label: String = key,
+        labelText: String,
+        parentRelation: List<String>? = null,
+        secondaryKeys: List<String>? = null,
+        relatedChildKeys: List<String>? = null,
+        selectedValues: List<MPValue>? = null,
+        parentConstraints: List<String>? = null,
+        range: Range = Range(),
+        income: Income? = null,
+        flags: Flags
+    ) : this(
+        key = key, dbKey = label, parentKeys = parentRelation, childKeys = secondaryKeys, childDataKeys = relatedChildKeys,
+        display_value = labelText, selectedValues = selectedValues, parentConstraints = parentConstraints, range = range,
+        income = income, flags = flags
+    )
+}

@@ -1,7 +1,6 @@
 package com.zalvara.android.feature.match_pool_screens_soa.data.network.model.ppa
 
 import com.google.gson.annotations.SerializedName
-import com.zalvara.kmm.members.partner_preference.data.repository.network.model.Partner
 
 /**
  * Uses the same "partner" JSON key as Data, but maps it to Partner.

@@ -20,7 +20,7 @@ data class PPAUpdatePartner(
     @SerializedName("gotra") var gotra: String? = null,
     @SerializedName("ethnicity") var ethnicity: List<String>? = null,
     @SerializedName("mother_tongue") var motherTongue: List<String>? = null,
-    @SerializedName("manglik") var manglik: List<String>? = null,
+    @SerializedName("manglik") var manglik: List<String?>? = null,
     @SerializedName("country") var country: List<String>? = null,
     @SerializedName("state") var state: List<String>? = null,
     @SerializedName("district") var district: List<String>? = null,
