@@ -76,7 +76,7 @@ import retrofit2.Retrofit
         app.di.accountdelete.AccountDeleteModule::class, app.inject.rensato.RensaToModule::class,
         app.injection.EmailVerificationModule::class,
         com.zalvara.android.feature.stoppage.power_optimize.di.PowerOptimisationSettingsModule::class,
-        injection.SettingsModule::class
+        injection.SettingsModule::class, app.di5.AppModule::class
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
@@ -250,6 +250,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.service.photo.UploadService)
     fun inject(target: matches.stack.adapter.ProfileMatchesStackDelegate.ProfileCardViewHolder)
     fun inject(target: syvodex.SyvoDexViewHolder)
+    fun inject(target: app.syvodex.SyvoDexViewHolder)
     fun injectElnoLiaStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaStoppageFrag)
     fun injectElnoLiaRegStoppageFrag(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageFrag)
     fun injectElnoLiaRegStoppageActivity(target: com.zalvara.android.feature.main.veltavel.ElnoLiaRegStoppageActivity)
