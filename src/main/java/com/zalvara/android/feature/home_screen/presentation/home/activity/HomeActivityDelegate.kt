@@ -46,7 +46,6 @@ import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
-import com.zalvara.android.data.preference.cache_user_data.PreferenceCachingHelper
 import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
 import com.zalvara.android.data.preference.monetization_of_accept.accept_recieved.BannerPreference
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookUpDataBaseHelper
@@ -401,6 +400,23 @@ class HomeActivityDelegate(
      * bundle replaces this with null or blank.
      */
     var landingScreen: String? = "daily_recommendations"
+
+    /** The landing page that LandingPageCachingHelper hands over: landingScreen under its helper's name. */
+    var landingPage: String?
+        get() = landingScreen
+        set(value) {
+            landingScreen = value
+        }
+
+    /**
+     * Opens the server's landing page once it is stored, unless a deep link or the back landing
+     * page already handled the landing; isLandingHandled keeps it from opening twice.
+     */
+    fun onLandingPageReady() {
+        if (isLandingHandled) return
+        isLandingHandled = true
+        openLandingScreen(null)
+    }
 
     /**
      * These view models are scoped to the activity and created on first access, which needs the
@@ -1248,7 +1264,8 @@ class HomeActivityDelegate(
      */
     fun initServices() {
         zalvaraMeetManager.get().initialize(null)
-        object : PreferenceCachingHelper(prefs, null, object : UserDataExtractor() {
+        // The server's landing page replaces the default one that openLandingScreen uses.
+        LandingPageCachingHelper(object : UserDataExtractor() {
             override fun onTokenRefreshed() {
                 val intent = Intent(appContext, ResetTokenService::class.java)
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -1257,14 +1274,7 @@ class HomeActivityDelegate(
                     startServiceCompat(intent)
                 }
             }
-        }) {
-            override fun onSaved() {}
-
-            // The server's landing page replaces the default one that openLandingScreen uses.
-            override fun landingPage(landingPage: String) {
-                landingScreen = landingPage
-            }
-        }.save()
+        }, this, prefs).save()
         registerDeviceDetails(activity)
         zalvaraMeetPermissionTracking.track()
         showFenteRioPaymentNotification()
@@ -2805,4 +2815,10 @@ class HomeActivityDelegate(
         "event: $event"
         handleHomeEvent(this, event)
     }
+
+    companion object {
+        /** The context the member's photos are fetched with. */
+        fun photoContext(delegate: HomeActivityDelegate): Context = delegate.activity
+    }
+
 }
