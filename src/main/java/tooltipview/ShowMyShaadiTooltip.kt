@@ -7,13 +7,14 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.OnBalloonClickListener
 import com.yadavshaadi.android.R
+import promo.PromoDialogCallback
 
 /**
  * Points the member at the My Zalvara tab: a tooltip above the tab's icon (anchor), shown once the
  * home layout (parent) has been laid out. Tapping it calls onClick and closes it; it also closes
- * on an outside touch, after a few seconds, or with the activity.
+ * on an outside touch, after a few seconds, or with the activity; onDismiss runs whenever it closes.
  */
-fun showMyShaadiTooltip(activity: Activity, anchor: View, parent: View, onClick: () -> Unit) {
+fun showMyShaadiTooltip(activity: Activity, anchor: View, parent: View, onDismiss: () -> Unit = {}, onClick: () -> Unit) {
     parent.post {
         if (activity.isFinishing || activity.isDestroyed || !anchor.isAttachedToWindow) return@post
         val builder = Balloon.Builder(activity)
@@ -34,8 +35,13 @@ fun showMyShaadiTooltip(activity: Activity, anchor: View, parent: View, onClick:
             balloon.dismiss()
             onClick()
         })
+        balloon.setOnBalloonDismissListener { onDismiss() }
         balloon.showAlignTop(anchor)
     }
 }
+
+/** The same tooltip told through a PromoDialogCallback: a tap is its onAction, every close its onDismiss. */
+fun showMyShaadiTooltip(activity: Activity, anchor: View, parent: View, callback: PromoDialogCallback) =
+    showMyShaadiTooltip(activity, anchor, parent, callback::onDismiss) { callback.onAction() }
 
 private const val AUTO_DISMISS_MILLIS = 5000L

@@ -14,9 +14,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
 import app.navigation.NavigationEvent
 import app.navigation.UiState
-import app.listeners.PromoDialogCallback
-import app.listeners.TooltipHelper
-import analytics.AnalyticsEvent
+import ondeck.AnalyticsEvent
+import promo.PromoDialogCallback
+import tooltipview.showMyShaadiTooltip
 
 /**
  * Each event maps to one UI action; events not listed reach the empty else branch and are ignored.
@@ -26,7 +26,7 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
         is NavigationEvent.AttemptAppRatingLaunch -> {
             // The rating sheet is offered only while the activity is resumed; otherwise the event
             // is dropped.
-            if (isActivityResumed) appRatingLauncher.tryShowBottomSheet(activity.supportFragmentManager, uiEvent.prinoVan)
+            if (isStartedOrResumed()) appRatingLauncher.tryShowBottomSheet(activity.supportFragmentManager, uiEvent.prinoVan)
         }
 
 
@@ -36,15 +36,15 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
             // Forwards the current intent's action, EVTPTVAL extra and data so the splash screen
             // gets the same entry details; with no intent the extra is skipped and action and data
             // stay null.
-            achievementSplashIntent.action = intent?.action
-            if (intent != null) {
+            achievementSplashIntent.action = getIntent()?.action
+            if (getIntent() != null) {
                 achievementSplashIntent.putExtra(
                     AppConstants.EVTPTVAL,
-                    intent?.getStringExtra(AppConstants.EVTPTVAL)
+                    getIntent()?.getStringExtra(AppConstants.EVTPTVAL)
                 )
             }
-            achievementSplashIntent.data = intent?.data
-            this.startActivity(achievementSplashIntent)
+            achievementSplashIntent.data = getIntent()?.data
+            this.startActivitySafe(achievementSplashIntent)
         }
 
         is NavigationEvent.SelectSubTab -> selectSubTab(uiEvent.tab)
@@ -67,7 +67,7 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
                     "YES"
                 ) { _, _ ->
                     val appPackageName: String = "com.example.android"
-                    startActivity(
+                    startActivitySafe(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(appPackageName)
@@ -78,10 +78,10 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
         is NavigationEvent.Refresh -> {
             // Bucket A uses the app update helper and bucket B the update manager prompt; any
             // other bucket does nothing.
-            when (this.getInAppUpdateExperiment()) {
-                ExperimentBucket.A -> this.getAppUpdateHelper().initInAppUpdate()
+            when (this.inAppUpdateExperiment) {
+                ExperimentBucket.A -> this.appUpdateHelper.initInAppUpdate()
                 ExperimentBucket.B -> {
-                    this.getInAppUpdateManager().trackAndShowPrompt(this.activity)
+                    this.inAppUpdateManager.trackAndShowPrompt(this.activity)
                 }
                 else -> {
                 }
@@ -89,44 +89,44 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
         }
 
         is NavigationEvent.Reset -> {
-            clearState()
-            reload()
+            clearIntent()
+            refreshMainScreen()
         }
 
         NavigationEvent.Resume -> {
-            // The !! throws a NullPointerException when getPromoPageController returns null.
-            showPage(this.getPromoPageController()!!.getCurrentPage())
+            // The !! throws a NullPointerException when promoPageController is null.
+            this.promoPageController!!.show()
         }
 
         NavigationEvent.Retry -> {
-            this.retry()
+            this.onRetryClick(homeBottomNavController.getRetryButton() ?: binding.mainContent)
         }
 
         is NavigationEvent.Start -> {
             // The MainActivity screen event is recorded before the deck is shown.
             this.onDeckUseCase.process(AnalyticsEvent.Screen("MainActivity"))
-            this.showOnDeck()
+            this.checkOnDeckOrPromo()
         }
         is NavigationEvent.SetLandingPage -> {
-            this.setLandingPage(uiEvent.landingPage)
+            this.landingPage = uiEvent.landingPage
         }
         is NavigationEvent.PanelControllerInvite -> {
-           this.panelController.openPanel(uiEvent.ordinal, uiEvent.secondOrdinal, uiEvent.bundleDel.toBundle())
+           this.mPanelController.openInboxTab(uiEvent.ordinal, uiEvent.ordinal1, uiEvent.bundleDel.toBundle())
         }
         is NavigationEvent.ShowPrinoTix -> {
             // The activity intent is passed on only when passIntent is set; the second argument is
             // always null.
-            this.panelController.showPrinoTix(
+            this.mPanelController.openNumberVerification(
                 uiEvent.typeCode,
                 null,
                 if (uiEvent.passIntent) this.activity.intent else null
             )
         }
         is NavigationEvent.ShowIxbeNorActivity -> {
-            this.panelController.showIxbeNor(uiEvent.isFromDeeplinking)
+            this.mPanelController.openIxbeNor(uiEvent.isFromDeeplinking)
         }
         is NavigationEvent.Finish -> {
-            this.startActivity(
+            this.startActivitySafe(
                 Intent(
                     this.activity,
                     MelbeLixActivity::class.java
@@ -135,45 +135,45 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
         }
 
         is NavigationEvent.IsDeeplinkNotificationIntentValueUpdate -> {
-            this.setDeeplinkNotificationIntent(uiEvent.value)
+            this.isDeepLinkLaunch = uiEvent.value
         }
         is NavigationEvent.IsFromNotificationValueUpdate -> {
-            this.setFromNotification(uiEvent.value)
+            this.fromNotification = uiEvent.value
         }
         is NavigationEvent.Logout -> {
-            restoreState(this.savedInstanceState)
+            handleLaunch(this.savedInstanceState)
         }
 
         is NavigationEvent.ShowCarousalSecondLevelMatchesListing -> {
-            this.panelControllerAlias.showSecondLevelMatchesListing(uiEvent.profileTypeConstants)
+            this.mPanelController.openProfileList(uiEvent.profileTypeConstants)
         }
 
         is NavigationEvent.LandingPanelHandler -> {
             // The back navigation value is stored first, then the same value is used to show the
             // promo page.
-            this.setBackNav(uiEvent.backNav)
-            this.getPromoPageController()!!.show(uiEvent.backNav, null, null)
+            this.trackLandingBackNav(uiEvent.backNav)
+            this.promoPageController!!.openLandingScreen(uiEvent.backNav, null, null)
         }
 
         is NavigationEvent.ServerControlledLanding -> {
-            openServerControlledLanding(uiEvent.tab)
+            openLandingScreen(uiEvent.tab)
         }
 
         NavigationEvent.Stop -> {
             // The tooltip appears only when the selected tab index is not 0; clicking it selects
             // the tab from getDorvaNiaTab.
-            if (this.homeBottomNavController.getSelectedTabIndex() != 0) {
-                TooltipHelper.show(this.activity, this.homeBottomNavController.imgDorvaNia, binding.mainContent,
+            if (this.homeBottomNavController.getSelectedTab() != 0) {
+                showMyShaadiTooltip(this.activity, this.homeBottomNavController.getImgDorvaNia(), binding.mainContent,
                     object : PromoDialogCallback {
-                        override fun onClick() {
+                        override fun onAction() {
                             homeBottomNavController.getDorvaNiaTab().performClick()
                         }
 
                         override fun onDismiss() {
                             // Checked again on dismiss because the selected tab may have changed
                             // to index 0 while the tooltip was open.
-                            if (homeBottomNavController.getSelectedTabIndex() != 0) {
-                                homeBottomNavController.onTooltipDismissed()
+                            if (homeBottomNavController.getSelectedTab() != 0) {
+                                homeBottomNavController.resetSelection()
                             }
                         }
 
@@ -181,13 +181,13 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
             }
         }
         is NavigationEvent.ShowFamilyDetail -> {
-            panelControllerAlias.showFamilyDetail(uiEvent.typeCode)
+            mPanelController.openFamilyDetails(uiEvent.typeCode)
         }
         is NavigationEvent.Back -> {
-            this.homeBottomNavController.handleBack()
+            this.onBackPressed()
         }
         is NavigationEvent.PremiumTabTitle -> {
-            (this.findViewById(R.id.tvPremium) as TextView).text =
+            this.findView<TextView>(R.id.tvPremium).text =
                 this.getStringById(uiEvent.titleRes)
         }
         else -> {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.accountsettings.AccountSettingsNavigator
 import com.yadavshaadi.android.R
+import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.android.feature.aadhar_verification.IdVerificationActivity
 import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.IxbeNorActivity
@@ -96,6 +97,18 @@ open class HomeNavigator(private val context: Context) {
         } else {
             start(intent)
         }
+    }
+
+    /**
+     * Brings the member back to the main screen from activity (single top, so a main screen in
+     * front is reused); clearTop also closes the screens above a running one.
+     */
+    fun navigateHome(activity: Activity, clearTop: Boolean) {
+        val intent = Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+        activity.startActivity(intent)
     }
 
     fun launchIdVerification() {

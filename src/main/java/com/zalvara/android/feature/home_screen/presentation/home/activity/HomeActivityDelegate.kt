@@ -372,6 +372,8 @@ class HomeActivityDelegate(
     lateinit var adBannerUseCase: AdBannerUseCase
 
     var isDeepLinkLaunch: Boolean = false
+    /** Set by the navigation events (HomeEvents) when the launch came from a notification. */
+    var fromNotification: Boolean = false
     private var lastClickedView: View? = null
     private var acceptedTabPending: Boolean = false
     private var retryHandler: Handler? = null
