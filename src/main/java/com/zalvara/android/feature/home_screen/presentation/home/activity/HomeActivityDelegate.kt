@@ -411,11 +411,12 @@ class HomeActivityDelegate(
         }
 
     /**
-     * Opens the server's landing page once it is stored, unless a deep link or the back landing
-     * page already handled the landing; isLandingHandled keeps it from opening twice.
+     * Opens the server's landing page once it is stored, unless the landing was already handled:
+     * by a deep link or the back landing page (isLandingHandled), or by the launch, which has put
+     * a screen into the home frame. So the landing never opens twice.
      */
     fun onLandingPageReady() {
-        if (isLandingHandled) return
+        if (isLandingHandled || getHomeNavigator().getCurrentFragment() != null) return
         isLandingHandled = true
         openLandingScreen(null)
     }
