@@ -46,7 +46,6 @@ import com.zalvara.android.data.network.models.BannerData
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
-import com.zalvara.android.data.preference.cache_user_data.PreferenceCachingHelper
 import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
 import com.zalvara.android.data.preference.monetization_of_accept.accept_recieved.BannerPreference
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookUpDataBaseHelper
@@ -373,6 +372,8 @@ class HomeActivityDelegate(
     lateinit var adBannerUseCase: AdBannerUseCase
 
     var isDeepLinkLaunch: Boolean = false
+    /** Set by the navigation events (HomeEvents) when the launch came from a notification. */
+    var fromNotification: Boolean = false
     private var lastClickedView: View? = null
     private var acceptedTabPending: Boolean = false
     private var retryHandler: Handler? = null
@@ -401,6 +402,24 @@ class HomeActivityDelegate(
      * bundle replaces this with null or blank.
      */
     var landingScreen: String? = "daily_recommendations"
+
+    /** The landing page that LandingPageCachingHelper hands over: landingScreen under its helper's name. */
+    var landingPage: String?
+        get() = landingScreen
+        set(value) {
+            landingScreen = value
+        }
+
+    /**
+     * Opens the server's landing page once it is stored, unless the landing was already handled:
+     * by a deep link or the back landing page (isLandingHandled), or by the launch, which has put
+     * a screen into the home frame. So the landing never opens twice.
+     */
+    fun onLandingPageReady() {
+        if (isLandingHandled || getHomeNavigator().getCurrentFragment() != null) return
+        isLandingHandled = true
+        openLandingScreen(null)
+    }
 
     /**
      * These view models are scoped to the activity and created on first access, which needs the
@@ -1248,7 +1267,8 @@ class HomeActivityDelegate(
      */
     fun initServices() {
         zalvaraMeetManager.get().initialize(null)
-        object : PreferenceCachingHelper(prefs, null, object : UserDataExtractor() {
+        // The server's landing page replaces the default one that openLandingScreen uses.
+        LandingPageCachingHelper(object : UserDataExtractor() {
             override fun onTokenRefreshed() {
                 val intent = Intent(appContext, ResetTokenService::class.java)
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -1257,14 +1277,7 @@ class HomeActivityDelegate(
                     startServiceCompat(intent)
                 }
             }
-        }) {
-            override fun onSaved() {}
-
-            // The server's landing page replaces the default one that openLandingScreen uses.
-            override fun landingPage(landingPage: String) {
-                landingScreen = landingPage
-            }
-        }.save()
+        }, this, prefs).save()
         registerDeviceDetails(activity)
         zalvaraMeetPermissionTracking.track()
         showFenteRioPaymentNotification()
@@ -2805,4 +2818,10 @@ class HomeActivityDelegate(
         "event: $event"
         handleHomeEvent(this, event)
     }
+
+    companion object {
+        /** The context the member's photos are fetched with. */
+        fun photoContext(delegate: HomeActivityDelegate): Context = delegate.activity
+    }
+
 }
