@@ -4,7 +4,9 @@ import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.PhoneDetails
 import com.zalvara.android.feature.profile.detail.data.Profile
+import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DecimalStyle
 
 /**
  * Null when the profile has no phone details; dnd falls back to false without a contact summary.
@@ -84,22 +86,22 @@ private fun convenientTimeText(details: PhoneDetails): String {
     return if(details.fromConvenientHours == 0 && details.toConvenientHours == 0){
         ""
     } else if (details.convenientTime.isNullOrBlank()) {
-    val profileConvenienceTimeFrom = s51.f_2.U(details.fromConvenientHours.toString() + ":" + details.fromConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .z(DateTimeFormatter.ofPattern("hh:mma"))
-    val profileConvenienceTimeTo = s51.f_2.U(details.toConvenientHours.toString() + ":" + details.toConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .z(DateTimeFormatter.ofPattern("hh:mma"))
+    val profileConvenienceTimeFrom = LocalTime.parse(details.fromConvenientHours.toString() + ":" + details.fromConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
+            .format(DateTimeFormatter.ofPattern("hh:mma"))
+    val profileConvenienceTimeTo = LocalTime.parse(details.toConvenientHours.toString() + ":" + details.toConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
+            .format(DateTimeFormatter.ofPattern("hh:mma"))
     "Convenient time to call - $profileConvenienceTimeFrom to $profileConvenienceTimeTo"
 } else {
-    var profileConvenienceTimeFrom = s51.f_2.U(details.fromConvenientHours.toString() + ":" + details.fromConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .z(DateTimeFormatter.ofPattern("h.ma").o(org.threeten.bp.format.f_2.e))
+    var profileConvenienceTimeFrom = LocalTime.parse(details.fromConvenientHours.toString() + ":" + details.fromConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
+            .format(DateTimeFormatter.ofPattern("h.ma").withDecimalStyle(DecimalStyle.STANDARD))
     // ":00" must go before colons become dots, otherwise ".00" would remain; "9:00PM" becomes
     // "9PM", then "9pm".
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace(":00", "")
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace(":", ".")
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace("AM", "am")
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace("PM", "pm")
-    var profileConvenienceTimeTo = s51.f_2.U(details.toConvenientHours.toString() + ":" + details.toConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .z(DateTimeFormatter.ofPattern("h.ma"))
+    var profileConvenienceTimeTo = LocalTime.parse(details.toConvenientHours.toString() + ":" + details.toConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
+            .format(DateTimeFormatter.ofPattern("h.ma"))
     // Same clean-up as the start time, in the same order.
     profileConvenienceTimeTo = profileConvenienceTimeTo.replace(":00", "")
     profileConvenienceTimeTo = profileConvenienceTimeTo.replace(":", ".")

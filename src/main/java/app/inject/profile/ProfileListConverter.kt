@@ -1,10 +1,11 @@
 package app.inject.profile
 
+import javax.inject.Inject
 import lordetor.ResponseMapper
 import com.google.gson.reflect.TypeToken
 import com.zalvara.android.feature.profile.detail.data.ProfileListPage
 
-class ProfileListConverter: ResponseMapper<ProfileListPage, ProfileListPage>() {
+class ProfileListConverter @Inject constructor(): ResponseMapper<ProfileListPage, ProfileListPage>() {
 
     override fun mapResponse(apiResponse: ProfileListPage): ProfileListPage {
         // A null profile list stays null. Every profile gets username from account.memberlogin;

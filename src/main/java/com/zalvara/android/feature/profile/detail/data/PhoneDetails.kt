@@ -22,5 +22,11 @@ data class PhoneDetails(
     val contactUnavailableText: String? = null,
     val dnd: Boolean = false,
     val contactSettingStatus: String? = null,
-    val lastSmsSent: String? = null
+    val lastSmsSent: String? = null,
+    // Filled for the phone book list by buildPhoneDetails (app.inject.profile); not columns of phone_details.
+    val username: String? = null,
+    val lastActivityDate: String? = null,
+    val actionDate: Long? = null,
+    val smsViewed: SmsDetails? = null,
+    val statusMessage: String? = null
 )

@@ -40,6 +40,12 @@ data class Profile @JvmOverloads constructor(
     val phoneDetails: PhoneDetails? = null,
     /** The meet (call) messages with this profile, newest first, on the call-log list only. */
     val message: List<com.zalvara.android.data.network.models.MessagesModel>? = null,
+    /** The member login the phone book list shows; ProfileListConverter copies it from account. */
+    val username: String? = null,
+    /** On the phone book list: when contact was last acted on, and do-not-disturb. */
+    val contactSummary: ContactSummary? = null,
+    /** On the phone book list: the last SMS sent to this profile. */
+    val lastSmsSent: SmsDetails? = null,
 ) {
     /** The short form lists, chat and the profile cache use; the profile photo (else the first) gives the image paths. */
     fun toMiniData(): MiniProfileData = MiniProfileData().also { mini ->
