@@ -26,6 +26,10 @@ abstract class ProfileRepository {
 
     abstract fun getProfileStatus(profileId: String): String?
 
+    /** The given profiles that the cache still holds, in the given order (ListFilterTask's query). */
+    fun filterProfiles(profiles: List<Profile>): List<Profile> =
+        profiles.filter { getProfilesById(it.id).isNotEmpty() }
+
     abstract fun observeProfileByUsername(username:String) : LiveData<Profile?>
 
     abstract fun observeProfileById(profileId: String): LiveData<Profile?>

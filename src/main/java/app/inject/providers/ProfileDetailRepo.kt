@@ -72,10 +72,10 @@ import kotlinx.coroutines.withContext
 class ProfileDetailRepo @javax.inject.Inject constructor(
     val executors: AppExecutors,
     internal val prefs: IPreferenceHelper,
-    private val profileDao: ProfileRepository,
+    internal val profileDao: ProfileRepository,
     private val phonebookDao: ProfileContactRepository,
     private val pageRepo: ProfilePagingState,
-    private val profileTypeDao: ProfileTypeDao,
+    internal val profileTypeDao: ProfileTypeDao,
     private val profileDetailApi: ProfileDetailApi,
     private val mostPreferredToggle: MutableLiveData<Boolean>,
     private val profileListCountRepo: ProfileCountViewModel,

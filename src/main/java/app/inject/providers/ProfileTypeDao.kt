@@ -43,6 +43,9 @@ abstract class ProfileTypeDao {
 
     abstract fun clearAll()
 
+    /** Drops every stored listing, so each list loads afresh (RefreshTask). */
+    fun refresh() = clearProfileTypes()
+
     abstract fun updateSortOrder(profileId: String, sortOrder: Int)
 
     abstract fun deleteProfileType(profileType: String)
