@@ -35,6 +35,11 @@ public abstract class SectionChipsRowBinding extends ViewDataBinding {
 
   public abstract void setSectionData(@Nullable SectionData sectionData);
 
+  @Nullable
+  public SectionData getSectionData() {
+    return mSectionData;
+  }
+
   @NonNull
   public static SectionChipsRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -203,7 +203,7 @@ fun bindChipItems(view: FlowLayout, section: Section?, callback: EventCallback?)
         if (data.type == "chip") {
             // Values containing "ID:" get the copyable ID chip. Every other chip uses the plain
             // chip row.
-            if(data.value != null && data.value.contains("ID:")) {
+            if(data.value?.contains("ID:") == true) {
                 val itemBinding = ChipIdBinding.inflate(
                         LayoutInflater.from(view.context), view, false
                 )
@@ -247,7 +247,7 @@ private fun copyShidToClipboard(
 ) {
     val clipboard = SystemServices.getService(view.context, Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    val splitValue = data.value.split(":")
+    val splitValue = data.value.orEmpty().split(":")
     if (splitValue.isNotEmpty()) {
         val shid = splitValue[splitValue.size - 1].trim()
         eventCallback?.onEvent("profile_details_copy_shid", "OnClick-$shid")
@@ -407,7 +407,7 @@ private fun LinearLayout.addSubheaderChipsAsync(data: List<SectionData>?) {
     scope.launch(Dispatchers.IO) {
         data?.forEachIndexed { index, dataClass ->
             if (dataClass.type == "subheader") {
-                subheaderChipsMap[dataClass.title] =
+                subheaderChipsMap[dataClass.title.orEmpty()] =
                         data.subList(index + 1, data.size).takeWhile { it.type == "chip" }
             }
         }

@@ -1,0 +1,81 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.chip.Chip;
+import com.yadavshaadi.android.R;
+
+/**
+ * Binding for layout chip_checkable: the chip itself is the root; the value is its text, the icon is kept for callers.
+ */
+public class ChipCheckableBinding extends ViewDataBinding {
+    @Nullable
+    private String mValue;
+    @Nullable
+    private String mIcon;
+
+    public ChipCheckableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static ChipCheckableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.chip_checkable, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new ChipCheckableBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    public void setValue(@Nullable String value) {
+        mValue = value;
+        requestRebind();
+    }
+
+    @Nullable
+    public String getValue() {
+        return mValue;
+    }
+
+    public void setIcon(@Nullable String icon) {
+        mIcon = icon;
+        requestRebind();
+    }
+
+    @Nullable
+    public String getIcon() {
+        return mIcon;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids; variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        ((Chip) getRoot()).setText(mValue);
+    }
+}
