@@ -10,6 +10,10 @@ import app.accountsettings.AccountSettingsNavigator
 import com.yadavshaadi.android.R
 import com.zalvara.android.feature.aadhar_verification.IdVerificationActivity
 import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
+import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
+import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
+import com.zalvara.android.utils.constants.AppConstants
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.IxbeNorActivity
 
 /**
@@ -100,6 +104,30 @@ open class HomeNavigator(private val context: Context) {
 
     fun launchIdVerification() {
         start(Intent(context, IdVerificationActivity::class.java))
+    }
+
+    /** The member's photos screen, with where it was opened from (event reference and location). */
+    fun launchPhotoUpload(fromRegistration: Boolean, eventRef: String?, eventLocation: String?) {
+        val intent = Intent(context, MemberPhotoActivity::class.java)
+        intent.putExtra("IS_REGISTRATION", fromRegistration)
+        if (!eventRef.isNullOrEmpty()) intent.putExtra("evt_ref", eventRef)
+        if (!eventLocation.isNullOrEmpty()) intent.putExtra("evt_loc", eventLocation)
+        start(intent)
+    }
+
+    /** The horoscope panel, through the home screen's "launch_panel" broadcast (data rides along). */
+    fun launchAstroDetails(data: Bundle?) {
+        val intent = Intent("launch_panel")
+        data?.let { intent.putExtras(it) }
+        intent.putExtra("tab", AppConstants.PANEL_ITEMS.ASTRO_DETAILS.ordinal)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    /** Number verification with the given reg type; from an activity its result comes back (request 201, as the panel's). */
+    fun launchMobileVerification(regType: Int) {
+        val intent = Intent(context, NewNumberVerificationActivity::class.java)
+        intent.putExtra("number_verification_reg_type", regType)
+        if (context is Activity) context.startActivityForResult(intent, 201) else start(intent)
     }
 
     private fun start(intent: Intent) {

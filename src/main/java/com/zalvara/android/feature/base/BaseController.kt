@@ -7,4 +7,8 @@ import com.airbnb.epoxy.EpoxyModel
  */
 abstract class BaseController {
     abstract fun getItems(): List<EpoxyModel<*>>
+
+    /** The models as last handed over with setModels. */
+    var models: List<EpoxyModel<*>> = emptyList()
+        protected set
 }
