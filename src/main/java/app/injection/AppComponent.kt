@@ -117,6 +117,10 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     /** The app's Room database (MyApplication reads it once at start so that it is opened early). */
     fun getDatabase(): RoomAppDatabase
 
+    /** The lookup options and the member's privacy choices (PhotoVisibilityPresenter, built outside the graph). */
+    fun lookupRepository(): app.lookup.repository.LookupRepository
+    fun privacyPreferenceSource(): app.member.privacy.PrivacyPreferenceSource
+
     // what the start and its screens inject
     fun injectReg2StepView(reg2StepView: com.zalvara.android.feature.registration.presentation.reg2_step.view.Reg2StepView)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
