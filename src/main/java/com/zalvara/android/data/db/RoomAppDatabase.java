@@ -37,7 +37,7 @@ import pushnotification.PushNotificationDao;
 /**
  * The Room database for this app
  */
-public abstract class RoomAppDatabase extends RoomDatabase {
+public abstract class RoomAppDatabase extends RoomDatabase implements app.db.AppDatabase {
 
     // --- DAO ---
     public abstract NotificationDao eoiNotificationDao();
