@@ -21,7 +21,7 @@ public abstract class FragmentRegistrationPage2_3Binding extends ViewDataBinding
   public final android.view.View addProfileLayout;
 
   @NonNull
-  public final android.view.View btnSelectId;
+  public final com.zalvara.android.ui.progressbutton.LoadingCtaView btnSelectId;
 
   @NonNull
   public final android.widget.CompoundButton cbAddProfile;
@@ -42,7 +42,7 @@ public abstract class FragmentRegistrationPage2_3Binding extends ViewDataBinding
   public final android.widget.TextView suggestedText;
 
   @NonNull
-  public final android.view.View textViewAboutMeError;
+  public final android.widget.TextView textViewAboutMeError;
 
   @NonNull
   public final android.widget.EditText tvAbout;
@@ -53,19 +53,47 @@ public abstract class FragmentRegistrationPage2_3Binding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView tvHelpMeLabel;
 
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout ilMobileCountry;
+
+  @NonNull
+  public final android.widget.AutoCompleteTextView etMobileCountry;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout ilMobileNumber;
+
+  @NonNull
+  public final android.widget.TextView heading;
+
+  @NonNull
+  public final android.widget.TextView aboutUserEditTitle;
+
+  @NonNull
+  public final android.widget.TextView tvAddProfile;
+
+  @NonNull
+  public final android.widget.ImageView imageView2;
+
   protected FragmentRegistrationPage2_3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View addProfileLayout,
-      android.view.View btnSelectId,
+      com.zalvara.android.ui.progressbutton.LoadingCtaView btnSelectId,
       android.widget.CompoundButton cbAddProfile,
       android.widget.TextView charCount,
       android.widget.EditText etMobileNumber,
       android.view.View ivTooltipMobile,
       android.view.View layoutLoading,
       android.widget.TextView suggestedText,
-      android.view.View textViewAboutMeError,
+      android.widget.TextView textViewAboutMeError,
       android.widget.EditText tvAbout,
       android.view.View tvHelpMe,
-      android.widget.TextView tvHelpMeLabel) {
+      android.widget.TextView tvHelpMeLabel,
+      com.google.android.material.textfield.TextInputLayout ilMobileCountry,
+      android.widget.AutoCompleteTextView etMobileCountry,
+      com.google.android.material.textfield.TextInputLayout ilMobileNumber,
+      android.widget.TextView heading,
+      android.widget.TextView aboutUserEditTitle,
+      android.widget.TextView tvAddProfile,
+      android.widget.ImageView imageView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addProfileLayout = addProfileLayout;
     this.btnSelectId = btnSelectId;
@@ -79,6 +107,13 @@ public abstract class FragmentRegistrationPage2_3Binding extends ViewDataBinding
     this.tvAbout = tvAbout;
     this.tvHelpMe = tvHelpMe;
     this.tvHelpMeLabel = tvHelpMeLabel;
+    this.ilMobileCountry = ilMobileCountry;
+    this.etMobileCountry = etMobileCountry;
+    this.ilMobileNumber = ilMobileNumber;
+    this.heading = heading;
+    this.aboutUserEditTitle = aboutUserEditTitle;
+    this.tvAddProfile = tvAddProfile;
+    this.imageView2 = imageView2;
   }
 
   @NonNull

@@ -36,6 +36,13 @@ public class FragmentRegistrationPage2_3Binding extends databinding.FragmentRegi
     sViewsWithIds.put(R.id.tv_about, 10);
     sViewsWithIds.put(R.id.tv_help_me, 11);
     sViewsWithIds.put(R.id.tv_help_me_label, 12);
+    sViewsWithIds.put(R.id.il_mobile_country, 13);
+    sViewsWithIds.put(R.id.et_mobile_country, 14);
+    sViewsWithIds.put(R.id.il_mobile_number, 15);
+    sViewsWithIds.put(R.id.heading, 16);
+    sViewsWithIds.put(R.id.about_user_edit_title, 17);
+    sViewsWithIds.put(R.id.tv_add_profile, 18);
+    sViewsWithIds.put(R.id.image_view2, 19);
   }
 
   @NonNull
@@ -45,23 +52,30 @@ public class FragmentRegistrationPage2_3Binding extends databinding.FragmentRegi
   private long mDirtyFlags = -1L;
 
   public FragmentRegistrationPage2_3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegistrationPage2_3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.zalvara.android.ui.progressbutton.LoadingCtaView) bindings[2]
         , (android.widget.CompoundButton) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.EditText) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.view.View) bindings[9]
+        , (android.widget.TextView) bindings[9]
         , (android.widget.EditText) bindings[10]
         , (android.view.View) bindings[11]
-        , (android.widget.TextView) bindings[12]);
+        , (android.widget.TextView) bindings[12]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+        , (android.widget.AutoCompleteTextView) bindings[14]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.ImageView) bindings[19]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
