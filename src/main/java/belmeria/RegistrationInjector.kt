@@ -41,6 +41,8 @@ interface RegistrationInjector: AndroidInjector {
 
     fun inject(registrationPage2_3CaseBFragment: com.zalvara.android.feature.registration_case_b.presentation.registration_page2_3.fragment.RegistrationPage2_3CaseBFragment)
 
+    fun inject(registrationPage2_3Fragment: com.zalvara.android.feature.registration.presentation.registration_page2_3.fragment.RegistrationPage2_3Fragment)
+
     fun inject(rogDeadEndFragmentFragment: com.zalvara.android.feature.registration.presentation.rog_dead_end_fragment.fragment.RogDeadEndFragmentFragment)
 
     fun injectRegistrationPageBlueTickRat(registrationPageBlueTickRat: com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat)

@@ -332,6 +332,31 @@ abstract class RegistrationBindingsModule {
             recaptchaTokenHelper, recaptchaGuard,
         )
 
+        /** The older page 2.3 (mobile number, about-me, Create Profile), checked by validation4's RegValidator. */
+        @Provides
+        @JvmStatic
+        fun providePage2_3ViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            validatorDispatchers: AppCoroutineDispatchers,
+            labelProvider: IRegLabelProvider,
+            regInputDataHolder: RegInputDataHolder,
+            registrationApi: RegistrationApi,
+            authSession: AuthSession,
+            draftBackup: draftbackup.DraftBackup,
+            localBackup: localbackup.LocalBackup,
+            validationErrorProvider: IRegValidationErrorProvider,
+            phoneNumberValidator: IPhoneNumberValidator,
+            countryPhoneCodeStore: CountryPhoneCodeStore,
+            regPage1Tracking: RegPage1Reporter,
+            createProfile: CreateProfileContract,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+        ): registration.page2_3.viewmodel.Page2_3ViewModel = registration.page2_3.viewmodel.Page2_3ViewModel(
+            dispatchers, labelProvider, regInputDataHolder, registrationApi, authSession, draftBackup, localBackup,
+            registration.validation4.RegValidator(validationErrorProvider, phoneNumberValidator, validatorDispatchers),
+            countryPhoneCodeStore, regPage1Tracking, createProfile, recaptchaTokenHelper, recaptchaGuard,
+        )
+
         /** The blue-tick offer's CTA events. */
         @Provides
         @JvmStatic

@@ -28,29 +28,29 @@ import aboutme.AboutMeHelperCallback
 import databinding.FragmentRegistrationPage2_3Binding
 import app.di4.InjectorHolder
 import dialog.showDialog
-import dropdown.bind
+import autocomplete.AutoCompleteBinder
 import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
-import app.lookup.options.Selection2
-import app.inbox.ui2.applyWidgetState
-import app.inbox.ui2.showTooltip
+import app.lookup.options.Selection
+import app.ui.tooltip.TooltipHelper
+import app.ui.widget.applyWidgetState
 import registration.page2_3.viewmodel.Page2_3ViewModel
 import registration.page2_3.viewmodel.ViewAction
 import registration.page2_3.viewmodel.ViewEffect
-import registration.page2_3.viewmodel.ViewState2
+import registration.page2_3.viewmodel.ViewState
 import registration.widget.RegistrationWidgetBinder
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 /**
- * Registration page 2.3. Renders ViewState2, reacts to ViewEffect, and sends user input to
+ * Registration page 2.3. Renders ViewState, reacts to ViewEffect, and sends user input to
  * Page2_3ViewModel as ViewAction. The "reg_2_3" trace starts in onCreate and stops when content
  * renders.
  */
 class RegistrationPage2_3Fragment :
     FirebasePerformanceBaseFragmentDatabinding<FragmentRegistrationPage2_3Binding>(),
-    FlowViewCallbacks<ViewState2, ViewEffect>,
+    FlowViewCallbacks<ViewState, ViewEffect>,
     PerformanceTracker by FirebasePerformanceTracker("reg_2_3") {
     /**
      * Created on first access through the injected provider, so it must not be touched before
@@ -61,7 +61,7 @@ class RegistrationPage2_3Fragment :
         ViewModelProvider(this, ViewModelFactory { viewModelProvider.get() })
             .get(Page2_3ViewModel::class.java)
     }
-    private val connector by lazy { FlowVMConnector2<ViewState2, ViewEffect, ViewAction>(this, viewModel) }
+    private val connector by lazy { FlowVMConnector2<ViewState, ViewEffect, ViewAction>(this, viewModel) }
     private var aboutAdapter: RegistrationWidgetBinder? = null
     /**
      * Never reset, not even when the view is recreated, so the limit on AddAction holds for the
@@ -79,9 +79,7 @@ class RegistrationPage2_3Fragment :
     @Inject
     lateinit var viewModelProvider: Provider<Page2_3ViewModel>
 
-    override fun getTAG(): String {
-       return tagName
-    }
+    override val TAG: String = tagName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super so the trace covers the whole creation.
@@ -90,7 +88,7 @@ class RegistrationPage2_3Fragment :
         // Injection has to come before the StartAction below, because that is the first access to
         // viewModel.
         injectDependencies()
-        viewModel.submitAction(ViewAction.StartAction)
+        viewModel.add(ViewAction.StartAction)
         connector.observe(lifecycleScope)
     }
 
@@ -107,18 +105,18 @@ class RegistrationPage2_3Fragment :
         aboutAdapter = createAboutAdapter()
         setupListeners()
         bindFocusListeners()
-        viewModel.submitAction(ViewAction.AboutMeHintAction)
+        viewModel.add(ViewAction.AboutMeHintAction)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_registration_page2_3
 
-    override fun renderState(state: ViewState2) {
+    override fun renderState(state: ViewState) {
         log("render: $state")
         when (state) {
-            ViewState2.InitialState -> {
+            ViewState.InitialState -> {
                 binding.layoutLoading.visibility = View.VISIBLE
             }
-            is ViewState2.ContentState -> {
+            is ViewState.ContentState -> {
                 // stopTracking runs on every content render. A null aboutAdapter binds nothing,
                 // but the loading layout is still hidden.
                 lifecycleScope.launch {
@@ -140,9 +138,8 @@ class RegistrationPage2_3Fragment :
                 showAboutMeHelper(event.type)
             }
             is ViewEffect.ProfileResultEffect -> {
-                // A null profileId or serverSkipData is passed on as an empty string.
-                val profileId = event.profileId ?: ""
-                val serverSkipData = event.serverSkipData ?: ""
+                // A null reglogger token is passed on as an empty string.
+                val regloggerToken = event.regloggerToken ?: ""
                 // Listeners are removed before navigating so focus loss as this view goes away
                 // does not submit TextFocusOutAction.
                 clearFocusListeners()
@@ -150,11 +147,11 @@ class RegistrationPage2_3Fragment :
                 // ICanNavidageToReg3 the result is dropped.
                 if (parentFragment is ICanNavidageToReg3) {
                     (parentFragment as ICanNavidageToReg3).navigateToReg3(
-                        event.memberLogin, event.mobileNumber, event.countryCode, profileId, serverSkipData, event.aboutMe
+                        event.memberLogin, event.isROG, event.nextPage, event.status, event.improveFamilyStatus, regloggerToken
                     )
                 } else if (activity is ICanNavidageToReg3) {
                     (activity as ICanNavidageToReg3).navigateToReg3(
-                        event.memberLogin, event.mobileNumber, event.countryCode, profileId, serverSkipData, event.aboutMe
+                        event.memberLogin, event.isROG, event.nextPage, event.status, event.improveFamilyStatus, regloggerToken
                     )
                 }
             }
@@ -170,7 +167,7 @@ class RegistrationPage2_3Fragment :
     private fun showAlertDialog(title: String, message: String, type: String) {
         // Nothing is shown while the fragment has no activity.
         activity?.let {
-            showDialog(it, R.style.Theme_Zalvara_AlertDialogBox, {
+            it.showDialog(R.style.Theme_Zalvara_AlertDialogBox, {
                 setTitle(title)
                 setMessage(message)
                 // The positive action reopens the helper with the same type; the negative one just
@@ -187,13 +184,13 @@ class RegistrationPage2_3Fragment :
         // Both callbacks clear focus on tvAbout, and while its focus listener is bound, that focus
         // loss also submits TextFocusOutAction for AboutMe.
         AboutMeHelperDialog().configure(type, object : AboutMeHelperCallback {
-            override fun onDismiss() {
+            override fun onCancel() {
                 binding.tvAbout.hideKeyboard()
                 binding.tvAbout.clearFocus()
             }
 
-            override fun onContinue(description: String) {
-                viewModel.submitAction(ViewAction.UpdateAboutMeAction(description))
+            override fun onSave(description: String) {
+                viewModel.add(ViewAction.UpdateAboutMeAction(description))
                 binding.textViewAboutMeError.visibility = View.GONE
                 binding.tvAbout.hideKeyboard()
                 binding.tvAbout.clearFocus()
@@ -218,7 +215,7 @@ class RegistrationPage2_3Fragment :
     private fun bindFocusListener(text: EditText, fields: Reg2x3TextFields) {
         text.setOnFocusChangeListener { _, b ->
             if(!b) {
-                viewModel.submitAction(ViewAction.TextFocusOutAction(fields))
+                viewModel.add(ViewAction.TextFocusOutAction(fields))
             }
         }
     }
@@ -228,24 +225,24 @@ class RegistrationPage2_3Fragment :
      */
     private fun createAboutAdapter(): RegistrationWidgetBinder {
         return RegistrationWidgetBinder().apply {
-            setSelectionWidget(::handleCountryCode)
-            setPrimaryTextWidget(::handleMobile)
-            setSecondaryTextWidget(::handleAbout)
-            setFirstToggleWidget(::handleAffiliate)
-            setSecondToggleWidget(::handleAffiliatedTooltip)
-            setButtonWidget(::handleCreateProfileButton)
-            setTertiaryTextWidget(::handleHeadingChange)
+            selectionWidget = ::handleCountryCode
+            primaryTextWidget = ::handleMobile
+            secondaryTextWidget2 = ::handleAbout
+            firstToggleWidget = ::handleAffiliate
+            secondToggleWidget = ::handleAffiliatedTooltip
+            buttonWidget = ::handleCreateProfileButton
+            tertiaryTextWidget = ::handleHeadingChange
         }
     }
 
-    private fun handleCountryCode(data: SelectionWidgetData<Selection2>) {
+    private fun handleCountryCode(data: SelectionWidgetData<Selection>) {
         with(binding) {
             ilMobileCountry.applyWidgetState(data)
             ilMobileCountry.hint = getString(R.string.reg_country_code)
             ilMobileCountry.error = data.validationError
-            etMobileCountry.bind(data.options, "Countries", data.value, {},
-                    fun(it: Selection2) {
-                        viewModel.submitAction(ViewAction.SelectionChangedAction(Reg2x3SelectionFields.CountryCode, it))
+            AutoCompleteBinder.setupSearchableSelection(etMobileCountry, data.options, "Countries", data.value, {},
+                    fun(it: Selection) {
+                        viewModel.add(ViewAction.SelectionChangedAction(Reg2x3SelectionFields.CountryCode, it))
                     }
             )
         }
@@ -279,7 +276,7 @@ class RegistrationPage2_3Fragment :
                 btnSelectId.showLoading()
             } else {
                 btnSelectId.hideLoading()
-                btnSelectId.binding.setLabel(data.value)
+                btnSelectId.binding.button.text = data.value
             }
             btnSelectId.isEnabled = data.isEnabled
             btnSelectId.visibility = if (data.isVisible) View.VISIBLE else View.GONE
@@ -301,7 +298,7 @@ class RegistrationPage2_3Fragment :
                     // counter starts at 1, so the action is sent at most twice
                     if (errorShownCount <= 2) {
                         errorShownCount += 1
-                        viewModel.submitAction(ViewAction.AddAction)
+                        viewModel.add(ViewAction.AddAction)
                     }
                 }
                 // Null is excluded above, so only an empty error string hides the view here.
@@ -356,7 +353,7 @@ class RegistrationPage2_3Fragment :
                     forwardSuggestedSection(totalLength, trimmedLength)
 
                     if (s != null) {
-                        viewModel.submitAction(ViewAction.TextChangedAction(Reg2x3TextFields.AboutMe, s.toString()))
+                        viewModel.add(ViewAction.TextChangedAction(Reg2x3TextFields.AboutMe, s.toString()))
                         updateAboutTextChanged(s)
                     }
                 }
@@ -377,7 +374,7 @@ class RegistrationPage2_3Fragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.submitAction(ViewAction.TextChangedAction(Reg2x3TextFields.Mobile, s.toString()))
+                viewModel.add(ViewAction.TextChangedAction(Reg2x3TextFields.Mobile, s.toString()))
             }
         })
 
@@ -398,23 +395,23 @@ class RegistrationPage2_3Fragment :
     }
 
     private fun showMobileTooltip(view: View) {
-        showTooltip(requireContext().getString(R.string.reg_mobile_number_tooltip), view, 1)
+        TooltipHelper.showTooltip(text = requireContext().getString(R.string.reg_mobile_number_tooltip), anchor = view, duration = 3000)
     }
 
     private fun showAffiliatedTooltip(data: BooleanWidgetData, view: View) {
-        showTooltip(data.label, view, 0)
+        TooltipHelper.showTooltip(text = data.label, anchor = view, duration = 3000)
     }
 
     private fun onAffiliateChecked(isChecked: Boolean) {
-        viewModel.submitAction(ViewAction.BooleanChangedAction(Reg2x3BooleanFields.AffiliatedFlag, isChecked))
+        viewModel.add(ViewAction.BooleanChangedAction(Reg2x3BooleanFields.AffiliatedFlag, isChecked))
     }
 
     private fun onSelectIdClicked(view: View?) {
-        viewModel.submitAction(ViewAction.SubmitAction)
+        viewModel.add(ViewAction.SubmitAction)
     }
 
     private fun onHelpMeClicked(view: View?) {
-        viewModel.submitAction(ViewAction.AboutMeAssistanceAction)
+        viewModel.add(ViewAction.AboutMeAssistanceAction)
     }
 
     private fun retryAboutMeHelper(type: String) {
