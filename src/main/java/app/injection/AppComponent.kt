@@ -80,7 +80,7 @@ import retrofit2.Retrofit
     ]
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
-    MatchesInjector, ChatLiveInjector, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector, RogInjector,
+    MatchesInjector, ChatLiveInjector, com.zalvara.android.feature.chat.meet.di.ZalvaraMeetComponent, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector, RogInjector,
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
@@ -124,19 +124,10 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectReg2StepView(reg2StepView: com.zalvara.android.feature.registration.presentation.reg2_step.view.Reg2StepView)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
     fun inject(target: app.biodata.download3.DownloadButtonModel)
-    fun inject(target: app.fenlaro.OnlineMeetMemberViewHolder)
     /** The member's call settings (BelleDexGate checks them before a call). */
     fun callPreferenceRepository(): app.di.meeting.BelleDexState
 
-    fun inject(target: com.zalvara.android.feature.chat.CannotMeetBottomSheet)
     fun injectChatListView(view: com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView)
-    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.ZalvaraBelleDexActivity)
-    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetAvailabilityDialogFragment)
-    fun inject(target: com.zalvara.android.feature.chat.meet.ui.settings.MeetPreferencesDialogFragment)
-    fun inject(target: com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity)
-    fun inject(target: com.zalvara.android.feature.chat.calling_onboard.MeetStoppageNewUsersActivity)
-    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderWorker)
-    fun inject(target: com.zalvara.android.feature.chat.chat.backgroundservice.DeliveryReportsSenderService)
     fun inject(target: app.matches.list.CarouselAdapter)
     fun inject(target: app.matches.list.LoadMoreDelegate.LoadMoreViewHolder)
     fun inject(target: app.matches.list.MatchesListAdapter)
@@ -180,7 +171,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.matches.revamp.onboarding.nudge.bottomsheet.ContextualNudgeBottomSheetDialogFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.onboarding.nudge.bottomsheet.ThirdNudgeWithPhotoBottomSheetDialogFragment)
     fun inject(target: com.zalvara.android.feature.matches.revamp.onboarding.nudge.bottomsheet.ThirdNudgeWithoutPhotoBottomSheetDialogFragment)
-    fun inject(target: com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor3)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.StackConnectedListBottomsheet)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.revamped.StackConnectedListBottomsheetRevamped)
@@ -281,12 +271,10 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.upi_dialog.InstalledUpiAppsSheet)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.PaymentModeDelegate)
     fun inject(target: com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.v2.StackProfileCardViewV2)
-    fun inject(target: com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor)
     fun inject(target: com.zalvara.android.feature.inbox.phonebook.contact_details.ContactDetailsView)
     fun inject(target: com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView)
     fun inject(target: com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar)
     fun inject(target: app.premium.carousel.PremiumCarouselCardView)
-    fun inject(service: com.zalvara.android.feature.chat.meet.cometChat.MeetNotificationMigratedService)
     fun injectPushAmplifierService(service: com.zalvara.android.feature.push_notification.service.PushAmplifierService)
     fun inject(service: com.zalvara.android.feature.notification.framework.PushNotificationTrackingService)
     fun inject(service: com.zalvara.android.service.fcm.NotificationPushWrapper)
@@ -295,7 +283,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
     fun inject(receiver: com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver)
-    fun inject(receiver: com.zalvara.android.service.fcm.CallNotificationAction)
     fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
 
     fun matchesTracker(): tracking.MatchesTracker

@@ -2,7 +2,7 @@ package chat.component
 
 import app.di6.AndroidInjector
 import app.adbanner.AdBannerActivityListener
-import app.injection1.ActivityInjector
+import app.activity.ActivityInjector
 import app.injection2.ViewInjector
 import app.live.navigation.LiveContainerNavigator
 import app.live.navigation.LiveNavigator
