@@ -41,7 +41,7 @@ class BulkConnectByWordFromStartTest {
         var next: Intent? = null
         waitUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MelbeLixActivity::class.java.name }?.also { next = it } != null }
         val onboarding = open(next!!)
-        waitUntil { texts(onboarding.window.decorView).contains("Rahul Mehta") }
+        waitUntil { texts(onboarding.window.decorView).let { "Rahul Mehta" in it && it.any { t -> t.equals("Connect", ignoreCase = true) } } }
         button(onboarding, "Connect").performClick()
         waitUntil { backend.store.interest("M100001", "M100002") != null }
     }
