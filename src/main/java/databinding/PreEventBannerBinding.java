@@ -29,7 +29,7 @@ public class PreEventBannerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView eventLiveLabel;
     @NonNull
-    public final android.view.View guideline;
+    public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
     public final android.widget.TextView hoursText;
     @NonNull
@@ -70,7 +70,7 @@ public class PreEventBannerBinding extends ViewDataBinding {
         this.descriptionText = (android.widget.TextView) bindings[3];
         this.dismissButton = (android.widget.Button) bindings[4];
         this.eventLiveLabel = (android.widget.TextView) bindings[5];
-        this.guideline = (android.view.View) bindings[6];
+        this.guideline = (androidx.constraintlayout.widget.Guideline) bindings[6];
         this.hoursText = (android.widget.TextView) bindings[7];
         this.leftStroke = (android.view.View) bindings[8];
         this.minutesText = (android.widget.TextView) bindings[9];

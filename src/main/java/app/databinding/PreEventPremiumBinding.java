@@ -38,6 +38,21 @@ public abstract class PreEventPremiumBinding extends ViewDataBinding {
     public final TextView valueThree;
 
     /**
+     * The views that PreEventPremiumView binds by these names (the avatar row, the extra count, the days left and the
+     * countdown's hours, minutes and seconds), set by the layout's binding.
+     */
+    public View group0;
+    public android.widget.ImageView image1;
+    public android.widget.ImageView image2;
+    public View imageBorder2;
+    public TextView extraCountText;
+    public View tvEventCountdown;
+    public TextView tvEventCountdownDays;
+    public TextView tvHoursLeft;
+    public TextView tvMinutesLeft;
+    public TextView tvSecondsLeft;
+
+    /**
      * The three label and value pairs are all TextView, as are the two LinearLayout rows and the
      * three cards among themselves. Argument order is checked only by position.
      */

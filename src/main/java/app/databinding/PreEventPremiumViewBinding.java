@@ -36,11 +36,21 @@ public class PreEventPremiumViewBinding extends PreEventPremiumBinding {
         sViewsWithIds.put(R.id.value_two, 12);
         sViewsWithIds.put(R.id.label_three, 13);
         sViewsWithIds.put(R.id.value_three, 14);
+        sViewsWithIds.put(R.id.group0, 15);
+        sViewsWithIds.put(R.id.image1, 16);
+        sViewsWithIds.put(R.id.image2, 17);
+        sViewsWithIds.put(R.id.image_border2, 18);
+        sViewsWithIds.put(R.id.extra_count_text, 19);
+        sViewsWithIds.put(R.id.tv_event_countdown, 20);
+        sViewsWithIds.put(R.id.tv_event_countdown_days, 21);
+        sViewsWithIds.put(R.id.tv_hours_left, 22);
+        sViewsWithIds.put(R.id.tv_minutes_left, 23);
+        sViewsWithIds.put(R.id.tv_seconds_left, 24);
     }
     private long mDirtyFlags = -1L;
 
     public PreEventPremiumViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private PreEventPremiumViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +69,16 @@ public class PreEventPremiumViewBinding extends PreEventPremiumBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]);
+        this.group0 = (View) bindings[15];
+        this.image1 = (android.widget.ImageView) bindings[16];
+        this.image2 = (android.widget.ImageView) bindings[17];
+        this.imageBorder2 = (View) bindings[18];
+        this.extraCountText = (android.widget.TextView) bindings[19];
+        this.tvEventCountdown = (View) bindings[20];
+        this.tvEventCountdownDays = (android.widget.TextView) bindings[21];
+        this.tvHoursLeft = (android.widget.TextView) bindings[22];
+        this.tvMinutesLeft = (android.widget.TextView) bindings[23];
+        this.tvSecondsLeft = (android.widget.TextView) bindings[24];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

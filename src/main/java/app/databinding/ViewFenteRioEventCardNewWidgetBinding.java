@@ -21,7 +21,7 @@ public class ViewFenteRioEventCardNewWidgetBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
-    public final androidx.cardview.widget.CardView eventCard;
+    public final app.databinding.FenteRioEventsBinding eventCard;
     @NonNull
     public final android.widget.FrameLayout secondContainer;
     @NonNull
@@ -51,7 +51,7 @@ public class ViewFenteRioEventCardNewWidgetBinding extends ViewDataBinding {
     private ViewFenteRioEventCardNewWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.animationView = (com.airbnb.lottie.LottieAnimationView) bindings[1];
-        this.eventCard = (androidx.cardview.widget.CardView) bindings[2];
+        this.eventCard = app.databinding.FenteRioEventsBindingImpl.bind((View) bindings[2]);
         this.secondContainer = (android.widget.FrameLayout) bindings[3];
         this.secondIcon = (android.widget.ImageView) bindings[4];
         this.thirdContainer = (android.widget.FrameLayout) bindings[5];

@@ -10,7 +10,7 @@ import app.ui.binding.loadImage
 import com.yadavshaadi.android.R
 import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
-import extensions.lifecycleScope
+import viewlifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,11 +29,9 @@ class PreEventPremiumView(
     private val scope: LifecycleCoroutineScope?,
 ) : EventCardView<FenteRioEventState.Attending, PreEventPremiumBinding>(), CountdownView {
 
-    private var binding: PreEventPremiumBinding? = null
+    override var binding: PreEventPremiumBinding? = null
 
-    override fun getBinding(): PreEventPremiumBinding? = binding
-
-    override fun ViewGroup.bind(state: FenteRioEventState.Attending) {
+    override fun ViewGroup.inflateInto(state: FenteRioEventState.Attending) {
         binding = PreEventPremiumBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -43,7 +41,7 @@ class PreEventPremiumView(
     }
 
     override fun bindState(state: FenteRioEventState.Attending) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         //1. images
         if (state.interestedCount <= 2) {
             // Two or fewer interested hides the avatar row but keeps its space.
@@ -83,7 +81,7 @@ class PreEventPremiumView(
             // Prefers the supplied scope and otherwise falls back to the root view's lifecycle
             // scope on the main dispatcher.
             val scope: CoroutineScope = scope ?: binding.root.lifecycleScope + Dispatchers.Main
-            eventCardTimer.timeFlow().onEach {
+            eventCardTimer.ticks().onEach {
                 // Past the start, the event is set live with refresh and ticks stop. The timer
                 // views are then filled from a default CountdownState instead of keeping the last
                 // tick's values.
@@ -91,13 +89,13 @@ class PreEventPremiumView(
                     state.sendAction.dispatchAction(
                         EventAction.SetEventLive(
                             state.eventId,
-                            refresh = true
+                            isWidgetRefreshNeeded = true
                         )
                     )
                     scope.cancel()
                     bindCountdown(binding, CountdownState())
                 } else {
-                    bindCountdown(binding, eventCardTimer.countdown(state.eventTimeStamp - it))
+                    bindCountdown(binding, eventCardTimer.toCountdownState(state.eventTimeStamp - it))
                 }
             }.launchIn(scope)
         }
@@ -111,6 +109,6 @@ class PreEventPremiumView(
         val day = binding.tvHoursLeft
         val hour = binding.tvMinutesLeft
         val minute = binding.tvSecondsLeft
-        updateTimerViews(countdownState,day,hour,minute)
+        setTimerText(countdownState,day,hour,minute)
     }
 }

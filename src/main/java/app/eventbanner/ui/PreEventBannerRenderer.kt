@@ -7,7 +7,7 @@ import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import databinding.PreEventBannerBinding
-import viewscope.viewScope
+import app.viewscope.viewScope
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.FenteRioRealTimeMatchesBannerFragment
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventDay
 import com.yadavshaadi.android.R
@@ -163,7 +163,7 @@ class PreEventBannerRenderer(
                         )
                     )
                 } else {
-                    setBannerTexts(binding, eventCardTimer.countdownFor(state.eventTimeStamp - now))
+                    setBannerTexts(binding, eventCardTimer.toCountdownState(state.eventTimeStamp - now))
                 }
             }
         }

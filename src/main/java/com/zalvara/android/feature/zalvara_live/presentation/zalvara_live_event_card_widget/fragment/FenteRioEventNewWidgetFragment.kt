@@ -29,7 +29,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_l
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.activity.FenteRioMultiEventListingActivity
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.delegates.FenteRioListingTabs
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment.FenteRioEventData
-import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.viewmodel.IFenteRioEventListingAction.Actions
+import app.event.action.EventAction as Actions
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_onboarding.activity.FenteRioOnboardingActivity
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_opt_in_bottomsheet.fragment.FenteRioOptInSuccessBottomSheetFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_past_reasons_submission_bottom_sheet.fragment.FenteRioPastReasonsSubmissionBottomSheetFragment
@@ -44,23 +44,23 @@ import com.evvitix.helpers.fragment.BaseFragment
 import com.yadavshaadi.android.R
 import cta.CtaStateManager
 import app.ui.errors.ErrorDialogs
-import event.state.CalendarHelper
+import event.state.addEventToCalendar
 import event.state.FenteRioEventState
 import app.fenterio.navigation.FenteRioFlagProvider
 import app.fenterio.feedback.FeedbackLauncher
-import injection.Injector
+import app.di4.InjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.state2.StateListener
 import permissions.PermissionHelper
 import app.eventdetails.RefreshGate
 import timer.EventCardTimer
-import toast.showToast
-import tracking.FenteRioTrackingEvent.TrackingEventBuilder
+import snackbar.SnackbarHelper
+import app.fenterio.tracking.FenteRioEvents.TrackingEventBuilder
 import app.fenterio.tracking.SnowPlowCtaTracker
 import fenterio.eventcard.viewmodel.ScreenTrigger
-import widget.ShaadiLiveEventCardEvent
-import widget.ShaadiLiveEventCardState
+import fenterio.eventcard.viewmodel.FenteRioEventCardEvent as ShaadiLiveEventCardEvent
+import fenterio.eventcard.viewmodel.FenteRioEventCardState as ShaadiLiveEventCardState
 import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
 
 /**
@@ -83,9 +83,9 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
     lateinit var appPreferenceHelper: AppPreferenceHelper
 
     @Inject
-    lateinit var fenteRioChatBotExperiment: ExperimentBucket
+    lateinit var fenteRioChatBotExperiment: @JvmSuppressWildcards ExperimentBucket
     @Inject
-    lateinit var fenteRioAddToCalendarExperiment: ExperimentBucket
+    lateinit var fenteRioAddToCalendarExperiment: @JvmSuppressWildcards ExperimentBucket
     @Inject
     lateinit var fenteRioTracking: SnowPlowCtaTracker
     @Inject
@@ -107,7 +107,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
      * construction would read an uninitialised lateinit.
      */
     private val ctaStateManager by lazy {
-        CtaStateManager(eventCardTimer, chatBotExperiment = fenteRioChatBotExperiment)
+        CtaStateManager(eventCardTimer, experiment = fenteRioChatBotExperiment)
     }
 
     private val addToCalendarHelper = AddToCalendarHelper()
@@ -139,9 +139,9 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
                 // later Loaded state does not join again.
                 val intent = activity?.intent
                 if (intent.isJoinNowNotification()) {
-                    handleJoinNowNotification(state.event)
+                    handleJoinNowNotification(state.eventState)
                 } else if (intent.isJoinNowDeeplink()) {
-                    handleDeeplinkJoin(state.event)
+                    handleDeeplinkJoin(state.eventState)
                 }
             }
         }
@@ -160,14 +160,14 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
 
         // The calendar button is made visible only for bucket B and for events that are
         // free-ticket attending or live.
-        if (fenteRioAddToCalendarExperiment == ExperimentBucket.B && state.event.isFreeTicketAttendingOrLive) {
+        if (fenteRioAddToCalendarExperiment == ExperimentBucket.B && state.eventState.isFreeTicketAttendingOrLive()) {
             cardBinding.eventCard.addToCalender.isVisible = true
             cardBinding.eventCard.addToCalender.setOnClickListener {
                 onAddToCalendarClicked(state)
             }
         }
 
-        val eventState = state.event
+        val eventState = state.eventState
         val gender = state.gender
 
         bindAnimation(cardBinding, gender)
@@ -185,7 +185,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
         cardBinding.animationView.setAnimation(
             if (gender == GenderEnum.MALE) R.raw.zalvara_live_widget_female else R.raw.zalvara_live_widget_male
         )
-        cardBinding.animationView.s()
+        cardBinding.animationView.playAnimation()
     }
 
     private fun openEventHistory() {
@@ -205,10 +205,10 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
             TrackingEventBuilder(
                 eventName = "sl_add_to_calendar_click. ",
                 referrer = FenteRioCTAReferrer.MY_ZALVARA_WIDGET,
-                eventId = state.event.eventId
+                eventId = state.eventState.eventId
             )
         )
-        CalendarHelper.addEventToCalendar(state.event, requireContext())
+        state.eventState.addEventToCalendar(requireContext())
     }
 
     private fun onViewMoreEventsClicked() {
@@ -231,10 +231,10 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
         cardBinding: ViewFenteRioEventCardNewWidgetBinding,
         state: FenteRioEventState
     ) {
-        val eventCard = ctaStateManager.getEventCardView(state)
+        val eventCard = ctaStateManager.stateFor(state)
         eventCard.render(cardBinding.eventCard.fenteRioCtaManager, state)
 
-        cardBinding.eventCard.freeTicketBanner.isVisible = state.isFreeTicketBannerVisible
+        cardBinding.eventCard.freeTicketBanner.isVisible = state.isFreeTicketAttendingOrLive()
         cardBinding.eventCard.dateView.setDate(state.eventTimeStamp)
         cardBinding.eventCard.dateText.text = state.eventMonth
         // Pads single-digit days to two digits, for example 5 becomes "05".
@@ -265,7 +265,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
             if (eventCard.expandableLayout.isExpanded) R.drawable.ic_arrow_up_rounded else R.drawable.ic_arrow_down_rounded,
         )
         arrowDrawable?.let {
-            val imageSpan = CenteredImageSpan(it, verticalOffset = -4)
+            val imageSpan = CenteredImageSpan(it, padding = -4)
             spannable.setSpan(imageSpan, spannable.length - 1, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
@@ -340,25 +340,25 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
         // there is filled from isMonetization.
         if (state.isMonetization) {
             val stoppageData = StoppageData(
-                type = FenteRioStoppageType.JoinNow,
-                isFreeTicket = state.isFreeTicket,
-                isFreeTrial = state.isMonetization,
-                isNewEvent = state.isNewEvent,
-                widget = FenteRioPaymentSourceProvider.WIDGET.value,
-                isPaidNotConfirmed = state.isPaidNotConfirmed,
-                moderatorSessionEndTimeStamp = state.moderatorSessionEndTimeStamp,
+                stoppageType = FenteRioStoppageType.JoinNow,
+                isMonetized = state.isMonetization,
+                isFreeTrial = state.isFreeTicket,
+                showFreeTrialSuccess = state.isFreeTicketNotConfirmed,
+                paymentSource = FenteRioPaymentSourceProvider.WIDGET.value,
+                showDeductionQuota = state.isPaidNotConfirmed,
+                endTime = state.moderatorSessionEndTimeStamp,
                 eventId = state.eventId
             )
             viewModel.add(Actions.OpenJoinNowStoppage(stoppageData))
         } else {
             viewModel.add(
-                Actions.JoinLiveCall(
+                Actions.OnJoinEvent(
                     state.eventId,
                     state.moderatorSessionEndTimeStamp,
-                    state.callSessionId,
+                    state.moderatorSessionLink,
                     state.callType,
                     state.isPaidNotConfirmed,
-                    state.isFreeTicket
+                    state.isFreeTicketNotConfirmed
                 )
             )
         }
@@ -386,7 +386,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
             data.isFreeTrial,
             data.isMonetized,
             data.onboardingData,
-            data.startTime,
+            data.timestamp,
         )
 
         // 12321 is the request code shared by the permission request and its callback
@@ -395,7 +395,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
                 // Only the request code used below is acted on. Once granted, the add-to-calendar
                 // helper launches. Repeated rejection is ignored.
                 if (type == 12321) {
-                    addToCalendarHelper.launch(requireContext(), eventData)
+                    addToCalendarHelper.addToCalendar(requireContext(), eventData)
                 }
             }
 
@@ -412,19 +412,19 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
         )
     }
 
-    private fun openCallLog(data: ShaadiLiveEventCardEvent.OpenCallLog) {
+    private fun openCallLog(data: ShaadiLiveEventCardEvent.ShowMatches) {
         val eventState = data.state
         val intent = Intent(context, FenteRioCallLogActivity::class.java)
         intent.putExtra(
             "FenteRioEventCallLogData",
             FenteRioEventCallLogData(
-                eventState.eventId,
-                eventState.eventName,
-                eventState.eventCode,
-                eventState.callType,
-                FenteRioEventCardReferrer.MY_ZALVARA_WIDGET,
-                eventState.memberInvitationStatus,
-                eventState.eventStatus
+                eventId = eventState.eventId,
+                eventName = eventState.eventName,
+                startDate = eventState.startDateString,
+                feedbackUrl = eventState.feedbackUrl,
+                referrer = FenteRioEventCardReferrer.MY_ZALVARA_WIDGET,
+                invitationStatus = eventState.memberInvitationStatus,
+                eventStatus = eventState.eventStatus
             )
         )
         this.startActivity(intent)
@@ -449,7 +449,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
     override fun onPause() {
         super.onPause()
         // The timer only runs while the fragment is resumed. It is restarted in onResume.
-        eventCardTimer.stopTimer()
+        eventCardTimer.stop()
     }
 
     override fun onRequestPermissionsResult(
@@ -480,7 +480,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before observeEvents. The view model factory and the lazily built
         // ctaStateManager both depend on injected fields.
-        Injector.getComponent().inject(this)
+        InjectorHolder.getInjector().showEventNewWidget(this)
 
         observeEvents()
     }
@@ -494,7 +494,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
     override fun onEvent(event: ShaadiLiveEventCardEvent) {
         Log.d(TAG, "event: $event")
         when (event) {
-            ShaadiLiveEventCardEvent.ShowLoader -> {
+            ShaadiLiveEventCardEvent.ShowLoading -> {
                 // Any previous dialog is dismissed before a new one is created, so repeated
                 // ShowLoader events do not stack dialogs.
                 progressDialog?.dismiss()
@@ -502,21 +502,21 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
                 progressDialog?.setCancelable(true)
                 progressDialog?.show()
             }
-            is ShaadiLiveEventCardEvent.HideLoader -> {
+            is ShaadiLiveEventCardEvent.HideLoading -> {
                 progressDialog?.dismiss()
             }
-            is ShaadiLiveEventCardEvent.ShowAction -> {
+            is ShaadiLiveEventCardEvent.ShowConfirmError -> {
                 context?.let {
                     // Passes viewModel::add so that whatever action the user picks goes back to
                     // the view model.
-                    handleAction(it, event.errorType, event.eventState, viewModel::add)
+                    it.showError(event.errorType, event.state, viewModel::add)
                 }
 
             }
-            is ShaadiLiveEventCardEvent.ShowSnackbar -> {
-                context?.let { it.showToast(event.message, R.color.green_9) }
+            is ShaadiLiveEventCardEvent.ShowSuccessMessage -> {
+                context?.let { SnackbarHelper.show(it, event.message, R.color.green_9) }
             }
-            is ShaadiLiveEventCardEvent.ShowEvriNor -> {
+            is ShaadiLiveEventCardEvent.ShowNoBalance -> {
                 // commitAllowingStateLoss avoids an exception when the event arrives after state
                 // is saved. In that case the sheet may not be restored.
                 childFragmentManager.beginTransaction()
@@ -546,7 +546,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
                     )
                     .commitAllowingStateLoss()
             }
-            is ShaadiLiveEventCardEvent.OpenUrl -> {
+            is ShaadiLiveEventCardEvent.NavigateToJoin -> {
                 // ACTION_VIEW lets the system choose the app that handles the URL.
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(event.url)
@@ -556,20 +556,20 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
             is ShaadiLiveEventCardEvent.RequestPermissions -> {
                 requestPermissionsAndOpenEvent(event)
             }
-            is ShaadiLiveEventCardEvent.OpenOnboarding -> {
+            is ShaadiLiveEventCardEvent.ShowOnboarding -> {
                 context?.let {
                     val intent = Intent(it, FenteRioOnboardingActivity::class.java)
                     intent.putExtra("event_id", event.eventId)
-                    intent.putExtra("event_timestamp", event.timestamp)
+                    intent.putExtra("event_timestamp", event.eventTimestamp)
                     it.startActivity(intent)
                 }
             }
-            is ShaadiLiveEventCardEvent.OpenStoppageAlt -> startActivity(createStoppageIntent(event.data))
-            is ShaadiLiveEventCardEvent.OpenStoppage -> startActivity(createStoppageIntent(event.data))
-            is ShaadiLiveEventCardEvent.OpenCallLog -> {
+            is ShaadiLiveEventCardEvent.ShowFyiStoppage -> startActivity(createStoppageIntent(event.stoppageData))
+            is ShaadiLiveEventCardEvent.ShowJoinNowStoppage -> startActivity(createStoppageIntent(event.stoppageData))
+            is ShaadiLiveEventCardEvent.ShowMatches -> {
                 openCallLog(event)
             }
-            is ShaadiLiveEventCardEvent.ShowPastReasons -> {
+            is ShaadiLiveEventCardEvent.ShowPastEventReason -> {
                 val fenteRioReasonBottomSheet =
                     FenteRioPastReasonsSubmissionBottomSheetFragment.newInstance(
                         event.state.eventId,
