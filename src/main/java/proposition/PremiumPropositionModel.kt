@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class PremiumPropositionModel(
     @SerializedName("stoppage_profiles")
     val stoppageProfiles: StoppageProfiles?
-)
+) {
+    /** The stop page's type and profiles as the on-deck resolver reads them (none: an empty type, which shows nothing). */
+    val data: StoppageProfiles get() = stoppageProfiles ?: StoppageProfiles("", emptyList())
+}

@@ -8,6 +8,7 @@ import com.zalvara.kmm.engagement.refine.data.repository.model.UpdateRefineRespo
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.GetRefineResponseNetworkModel
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.UpdateRefineResponseNetworkModel
 import kotlinx.serialization.json.Json
+import member.api.MemberApi
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -42,20 +43,31 @@ interface RefineApi {
     ): Call<ResponseBody>
 }
 
-class RefineRepositoryImpl @Inject constructor(retrofit: Retrofit) : RefineRepository {
+/** The refine groups of a search and refining it, over [api]'s answers (the members API's, or the app's SOA client's). */
+class RefineRepositoryImpl(private val api: MemberApi) : RefineRepository {
 
-    private val api = retrofit.create(RefineApi::class.java)
+    @Inject constructor(retrofit: Retrofit) : this(SoaRefineApi(retrofit.create(RefineApi::class.java)))
+
     private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     override fun getRefine(searchKey: String, evtRef: String): Result<GetRefineResponse> =
-        body(api.getRefine(searchKey, evtRef)).mapCatching {
+        api.getRefine(searchKey, evtRef).mapCatching {
             json.decodeFromString(GetRefineResponseNetworkModel.serializer(), it).toGetRefineResponse()
         }
 
     override fun updateRefine(searchKey: String, evtRef: String, facetKey: String, options: List<String>): Result<UpdateRefineResponse> =
-        body(api.updateRefine(searchKey, evtRef, facetKey, "insert", toFieldsetJson(options))).mapCatching {
+        api.updateRefine(searchKey, evtRef, facetKey, options).mapCatching {
             json.decodeFromString(UpdateRefineResponseNetworkModel.serializer(), it).toUpdateRefineResponse()
         }
+}
+
+/** The refine calls on the app's SOA client (Retrofit); each answers the response body. */
+private class SoaRefineApi(private val api: RefineApi) : MemberApi {
+
+    override fun getRefine(searchKey: String, evtRef: String): Result<String> = body(api.getRefine(searchKey, evtRef))
+
+    override fun updateRefine(searchKey: String, evtRef: String, facetKey: String, options: List<String>): Result<String> =
+        body(api.updateRefine(searchKey, evtRef, facetKey, "insert", toFieldsetJson(options)))
 
     private fun body(call: Call<ResponseBody>): Result<String> = runCatching {
         val response = call.execute()

@@ -2,7 +2,7 @@ package app.campaign
 
 import android.content.ContentValues
 import android.database.Cursor
-import app.logging.Logger2
+import logging.Logger2
 import app.campaign.model.Campaign
 import app.campaign.model.CampaignCounter
 import app.campaign.model.CampaignDelay

@@ -64,7 +64,7 @@ import retrofit2.Retrofit
         NumberVerificationTrackingModule::class, OnboardingNetworkModule::class, StringLoaderModule::class,
         RepositoryBindingsModule::class, ColorTokensModule::class, app.melbelix.MelbeLixModule::class,
         com.zalvara.android.feature.ondeck.repository.MoEngageRepoModule::class, app.inject.providers.ProfileRepositoryModule::class,
-        app.injection.VerificationChatModule::class, app.search.di.SearchModule::class, familydetails.di.FamilyDetailsModule::class,
+        app.injection.VerificationChatModule::class, app.search.di.SearchModule::class, app.search.di.AdvancedSearchModule::class, familydetails.di.FamilyDetailsModule::class,
         app.injection.start.HomeChatBindingsModule::class, app.injection.start.PaymentProfileBindingsModule::class,
         app.injection.start.SessionBindingsModule::class, app.injection.start.PartnerInboxBindingsModule::class,
         app.injection.Reg2StepModule::class, app.injection.SwipeStackModule::class, app.injection.start.MainShellBindingsModule::class, app.injection.start.PushBindingsModule::class,
@@ -99,6 +99,9 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity)
     fun inject(target: com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity)
     fun inject(target: com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity)
+
+    /** The advanced search's subcomponent (its fragments' injectors over AdvancedSearchModule, which this graph installs). */
+    fun advancedSearchComponent(): app.search.di.AdvancedSearchComponent
 
     /** The Retrofit client of the app's backend (ApiConfig), for the SOA APIs built outside the graph. */
     fun soaClient(): Retrofit

@@ -7,8 +7,8 @@ import app.network.ClientProvider
 import app.refine.FacetFilter
 import app.refine.FacetFilterImpl
 import app.refine.MemberSearchDataSource
-import app.refine.RefineRepository
-import app.refine.RefineRepositoryImpl
+import refinescreen.RefineRepository
+import refinescreen.RefineRepositoryImpl
 import app.refine2.RefineSelectionsUseCase
 import app.members.search.MemberSearchViewModel
 import com.zalvara.android.utils.AppCoroutineDispatchers

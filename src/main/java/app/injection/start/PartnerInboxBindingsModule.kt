@@ -1,7 +1,6 @@
 package app.injection.start
 
 import android.content.Context
-import androidx.room.Room
 import app.chat.db.ChatDatabase
 import app.di.database.DatabaseDaoModule
 import app.di.database.IxbeNorModule
@@ -9,7 +8,6 @@ import app.network.di2.LordeTorRepo
 import app.network.di2.LordeTorRepository
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import contactfilter.data.RensaToSubValuesRepoImpl
@@ -54,12 +52,6 @@ abstract class PartnerInboxBindingsModule {
         @Singleton
         fun provideChatDatabase(context: Context): ChatDatabase =
             ChatDatabase.create(AndroidSqliteDriver(ChatDatabase.schema(), context, "ixbenor_lookup.db"))
-
-        /** The search lookups' Room database (option lists, castes, states, districts, occupations, income ranges). */
-        @Provides
-        @Singleton
-        fun provideLookupDatabase(context: Context): LookupDatabase =
-            Room.databaseBuilder(context, LookupDatabase::class.java, LookupDatabase.NAME).build()
 
         /** The signed-in member's login as stored at the moment it is read; none before sign-in. */
         @Provides

@@ -85,9 +85,6 @@ import mirelix.network.MireLixApiImpl
 import more.matches.ProfileSettingsRepository
 import more.matches.RvGatingSettings
 import app.profile.api.ProfileRepository as ProfileListApi
-import app.advancedsearch.repository.SearchLookupRepository
-import app.advsearch.data.AdvancedSearchRemoteDataSource
-import app.advsearch.data.LookupCacheDataSource
 import app.auth3.AuthSession
 import app.auth3.AuthSessionStore
 import app.chat.db.ChatDatabase
@@ -103,8 +100,6 @@ import app.togglesettings.ToggleSettingsApi
 import app.togglesettings.ToggleSettingsRepository
 import chat.storage.ChatRepositoryStore
 import com.zalvara.SoaHeaders
-import com.zalvara.android.feature.advanced_search.dataLayer.dao.LookupDao
-import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
 import com.zalvara.android.feature.advanced_search.dataLayer.repository.AdvancedSearchRepoImp
 import com.zalvara.android.feature.advanced_search.dataLayer.repository.ICacheDataSource
 import com.zalvara.android.feature.advanced_search.dataLayer.repository.IRemoteDataSource
@@ -347,30 +342,17 @@ abstract class SessionBindingsModule {
         @Provides
         fun provideGoogleSignInHelper(context: Context): GoogleSignInHelper = GoogleSignInHelper(context)
 
-        /** The advanced search's lookup tables, from the search lookups' database (PartnerInboxBindingsModule opens it). */
+        /**
+         * The advanced search: lookups from the cache, saved criteria and search by id from the server, results through the profile
+         * repository (AdvancedSearchModule binds it as SearchLookupRepository and gives its data sources).
+         */
         @Provides
-        fun provideLookupDao(database: LookupDatabase): LookupDao = database.lookupDao()
-
-        @Provides
-        fun provideSearchCacheDataSource(lookupDao: LookupDao): ICacheDataSource = LookupCacheDataSource(lookupDao)
-
-        /** Field validation and last searched criteria are SOA calls, search by id a Zend call: both on the app's Retrofit. */
-        @Provides
-        fun provideSearchRemoteDataSource(
-            context: Context,
-            retrofit: Retrofit,
-            preferenceHelper: IPreferenceHelper,
-            soaHeaders: Provider<Map<String, String>>
-        ): IRemoteDataSource = AdvancedSearchRemoteDataSource(context, retrofit, retrofit, preferenceHelper, soaHeaders)
-
-        /** The advanced search: lookups from the cache, saved criteria and search by id from the server, results through the profile repository. */
-        @Provides
-        fun provideSearchLookupRepository(
+        fun provideAdvancedSearchRepoImp(
             remoteDataSource: IRemoteDataSource,
             cacheDataSource: ICacheDataSource,
             profileRepository: ProfileDetailRepository,
             errorLabelRepo: ErrorLabelRepo
-        ): SearchLookupRepository = AdvancedSearchRepoImp(remoteDataSource, cacheDataSource, profileRepository, errorLabelRepo)
+        ): AdvancedSearchRepoImp = AdvancedSearchRepoImp(remoteDataSource, cacheDataSource, profileRepository, errorLabelRepo)
 
         /** The guest token that the calls made before sign-in send. */
         @Provides

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.TextChecks;
+import app.placeholders.StringUtils;
 
 /**
  * Defaults are a JSON content type, a timeout of 10, retry on and no encryption.
@@ -57,7 +57,7 @@ public class ApiRequestBuilder {
         }
 
         // The key is checked only when encryption was switched on by setEncryptionKey.
-        if (encrypted && TextChecks.isNullOrEmpty(encryptionKey)) {
+        if (encrypted && StringUtils.isNullOrEmpty(encryptionKey)) {
             throw new InvalidKeyException("Encryption key cannot be null.");
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.feature.ondeck.view.resolver.SupportedTypes
 import app.promo.ContextProvider
-import campaign.CampaignInfo
+import ui.events.model.CampaignInfo
 
 /**
  * Chooses between two resolvers using the payload's specialpromoname and returns the chosen

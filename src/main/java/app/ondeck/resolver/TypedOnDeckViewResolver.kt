@@ -9,7 +9,7 @@ import com.zalvara.android.feature.ondeck.view.resolver.SupportedTypes
 import com.zalvara.android.utils.constants.AppConstants
 import app.promo.ContextProvider
 import app.promo.PayloadHandler
-import campaign.CampaignInfo
+import ui.events.model.CampaignInfo
 import parser.StopPageParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

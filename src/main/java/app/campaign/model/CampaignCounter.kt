@@ -1,0 +1,4 @@
+package app.campaign.model
+
+/** How many times a campaign has shown, and when it last did (epoch ms). */
+class CampaignCounter(val showCount: Long, val lastShowTime: Long)
