@@ -32,7 +32,9 @@ object AnalyticsTracker {
     fun openChat(context: Context, data: Map<String, Any>, withChatReferral: Boolean) =
         track(context, data, withChatReferral)
 
+    /** As [track], for extras that may hold nulls (left out). */
     @JvmStatic
-    fun send(context: Context, data: Map<String, Any>, withChatReferral: Boolean) =
-        track(context, data, withChatReferral)
+    @Suppress("UNCHECKED_CAST")
+    fun send(context: Context, data: Map<String, Any?>, withChatReferral: Boolean) =
+        track(context, data.filterValues { it != null } as Map<String, Any>, withChatReferral)
 }

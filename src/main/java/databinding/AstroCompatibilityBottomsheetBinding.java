@@ -25,19 +25,19 @@ public class AstroCompatibilityBottomsheetBinding extends ViewDataBinding {
   public final android.widget.TextView btnNext;
 
   @NonNull
-  public final android.view.View imgCircle1;
+  public final android.widget.ImageView imgCircle1;
 
   @NonNull
-  public final android.view.View imgCircle2;
+  public final android.widget.ImageView imgCircle2;
 
   @NonNull
-  public final android.view.View imgCircle3;
+  public final android.widget.ImageView imgCircle3;
 
   @NonNull
-  public final android.view.View imgCircle4;
+  public final android.widget.ImageView imgCircle4;
 
   @NonNull
-  public final android.view.View imgCircle5;
+  public final android.widget.ImageView imgCircle5;
 
   @NonNull
   public final android.widget.FrameLayout mainContainer;
@@ -88,11 +88,11 @@ public class AstroCompatibilityBottomsheetBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.btnBack = (android.view.View) bindings[1];
     this.btnNext = (android.widget.TextView) bindings[2];
-    this.imgCircle1 = (android.view.View) bindings[3];
-    this.imgCircle2 = (android.view.View) bindings[4];
-    this.imgCircle3 = (android.view.View) bindings[5];
-    this.imgCircle4 = (android.view.View) bindings[6];
-    this.imgCircle5 = (android.view.View) bindings[7];
+    this.imgCircle1 = (android.widget.ImageView) bindings[3];
+    this.imgCircle2 = (android.widget.ImageView) bindings[4];
+    this.imgCircle3 = (android.widget.ImageView) bindings[5];
+    this.imgCircle4 = (android.widget.ImageView) bindings[6];
+    this.imgCircle5 = (android.widget.ImageView) bindings[7];
     this.mainContainer = (android.widget.FrameLayout) bindings[8];
     this.mainContent = (android.view.View) bindings[9];
     this.progressGroup = (android.view.View) bindings[10];

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +14,41 @@ import androidx.databinding.ViewDataBinding;
 import com.yadavshaadi.android.R;
 
 /**
- * Binding of R.layout.astro_place_of_birth (layout). The code looks up and binds none of the layout's views, so
- * the binding holds only its root.
+ * The views of R.layout.astro_place_of_birth that the code uses; the app's mapper builds this class for that layout.
  */
 public class AstroPlaceOfBirthBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.AutoCompleteTextView actPlaceOfBirth;
+
+  @NonNull
+  public final android.widget.ImageView ivClear;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.act_place_of_birth, 1);
+    sViewsWithIds.put(R.id.iv_clear, 2);
+  }
 
   @NonNull
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
+  // One bit for invalidateAll.
   private long mDirtyFlags = -1L;
 
   public AstroPlaceOfBirthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private AstroPlaceOfBirthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
+    this.actPlaceOfBirth = (android.widget.AutoCompleteTextView) bindings[1];
+    this.ivClear = (android.widget.ImageView) bindings[2];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -56,7 +70,7 @@ public class AstroPlaceOfBirthBinding extends ViewDataBinding {
   }
 
   /**
-   * The layout declares no variables, and the app no BR ids.
+   * The app declares no BR ids, so no variable can be set by id.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -70,25 +84,45 @@ public class AstroPlaceOfBirthBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
 
+
   @NonNull
   public static AstroPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<AstroPlaceOfBirthBinding>inflateInternal(inflater, R.layout.astro_place_of_birth, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AstroPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AstroPlaceOfBirthBinding>inflateInternal(inflater, R.layout.astro_place_of_birth, root, attachToRoot, component);
   }
 
   @NonNull
   public static AstroPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AstroPlaceOfBirthBinding bind(@NonNull View view) {
-    return (AstroPlaceOfBirthBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.astro_place_of_birth);
+  @Deprecated
+  public static AstroPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AstroPlaceOfBirthBinding>inflateInternal(inflater, R.layout.astro_place_of_birth, null, false, component);
   }
+
+  public static AstroPlaceOfBirthBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AstroPlaceOfBirthBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AstroPlaceOfBirthBinding)bind(component, view, R.layout.astro_place_of_birth);
+  }
+
 }

@@ -24,17 +24,27 @@ public abstract class FragmentAddPersonalityTagsBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView recycler;
 
   @NonNull
-  public final android.view.View submitButton;
+  public final com.zalvara.android.ui.progressbutton.ProgressStateButton submitButton;
+
+  /** How many hobbies are picked: the submit button shows it. */
+  protected int mSelectedCount;
+
+  /** Whether the submit button takes clicks. */
+  protected boolean mSubmitEnabled;
 
   protected FragmentAddPersonalityTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View cancelButton,
       androidx.recyclerview.widget.RecyclerView recycler,
-      android.view.View submitButton) {
+      com.zalvara.android.ui.progressbutton.ProgressStateButton submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.recycler = recycler;
     this.submitButton = submitButton;
   }
+
+  public abstract void setSelectedCount(int selectedCount);
+
+  public abstract void setSubmitEnabled(boolean submitEnabled);
 
   @NonNull
   public static FragmentAddPersonalityTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

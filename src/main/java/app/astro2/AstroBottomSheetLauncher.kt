@@ -1,7 +1,7 @@
 package app.astro2
 
 import androidx.fragment.app.FragmentManager
-import app.login.LoginRepository
+import callbacks.RelationshipActionCallback as LoginRepository
 import app.tracking8.EventContext
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
@@ -14,8 +14,8 @@ class AstroBottomSheetLauncher @Inject constructor() : AstroLauncher {
         val fragment = AstroContainerBottomsheet().apply {
             journey = prinoVan
             this.profileId = profileID
-            setTrackingEvent(trackingEvents)
-            setProfileSwipeHandler(profileSwipeHandler)
+            updateTrackingEvent(trackingEvents)
+            updateProfileSwipeHandler(profileSwipeHandler)
         }
 
         // The sheet is added without a container and tagged with its simple class name. commit is

@@ -43,7 +43,7 @@ public class FragmentAddDravoTroBinding extends databinding.FragmentAddPersonali
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (com.zalvara.android.ui.progressbutton.ProgressStateButton) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -79,11 +79,34 @@ public class FragmentAddDravoTroBinding extends databinding.FragmentAddPersonali
   }
 
   @Override
+  public void setSelectedCount(int selectedCount) {
+    this.mSelectedCount = selectedCount;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setSubmitEnabled(boolean submitEnabled) {
+    this.mSubmitEnabled = submitEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  /** The submit button: "Save (n/5)" with the picked count, enabled as set. */
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      submitButton.setText(getRoot().getContext().getString(R.string.save_hobbies_count, mSelectedCount));
+      submitButton.setEnabled(mSubmitEnabled);
     }
   }
 

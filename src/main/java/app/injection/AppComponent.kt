@@ -81,7 +81,7 @@ import retrofit2.Retrofit
 )
 interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, LoginInjector,
     MatchesInjector, ChatLiveInjector, com.zalvara.android.feature.chat.meet.di.ZalvaraMeetComponent, PhotoScreensInjector, FileAccessComponent, DigitalIdInjector, RogInjector,
-    EmailVerificationInjector, HubInjector, InboxInjector,
+    EmailVerificationInjector, HubInjector, InboxInjector, personality.tags.AddDravoTroPresenter,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
     com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.bluetick.BlueTickRegistrationInjector, registration.redesign.page2.Page2Navigator,
@@ -156,6 +156,10 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.account_deletion.revamped.presentation.activity.AccountDeleteActivityRevamped)
     fun inject(target: com.zalvara.android.feature.home_screen.presentation.home.activity.HomeActivityDelegate)
     fun inject(target: com.zalvara.android.feature.horoscope.AstroDetailFragment)
+    fun inject(target: com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet)
+    fun inject(target: com.zalvara.android.feature.astro_profile_compatibility.ui.AstroFragment)
+    fun inject(target: com.zalvara.android.feature.astro_profile_compatibility.ui.AstroPlacesSelection)
+    fun injectAddDravoTroFragment(target: com.zalvara.android.feature.personality_tags.presentation.add_personality_tags.fragment.AddDravoTroFragment)
     fun inject(target: com.zalvara.android.feature.inbox.more.presentation.InboxMoreL2TabsFragment)
     fun inject(target: com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment)
     fun inject(target: com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment)

@@ -143,6 +143,60 @@ abstract class PaymentProfileBindingsModule {
     abstract fun bindPhotoUploadDataProvider(provider: PhotoUploadDataProviderImpl): PhotoUploadDataProvider
 
     companion object {
+        // the astro sheet's pieces, which have no @Inject constructors
+        @Provides
+        @JvmStatic
+        fun provideActionTracker(
+            kafkaTracker: com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker,
+            projectTracking: com.zalvara.android.utils.tracking.ProjectTracking,
+        ): tracking.ActionTracker = tracking.ActionTracker(kafkaTracker, projectTracking)
+
+        @Provides
+        @JvmStatic
+        fun provideAstroCompatibilityRepositoryImpl(
+            retrofit: Retrofit,
+            soaHeaderBundle: Provider<@JvmSuppressWildcards Map<String, String>>,
+            preferenceHelper: com.zalvara.android.data.preference.IPreferenceHelper,
+        ) = com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepositoryImpl(retrofit, soaHeaderBundle, preferenceHelper)
+
+        @Provides
+        @JvmStatic
+        fun provideAstroCompatibilityRepoImpl(
+            preferenceHelper: com.zalvara.android.data.preference.IPreferenceHelper,
+            astroCompatibilityApi: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository,
+            profileDetailApi: app.profile.api.ProfileRepository,
+            ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
+        ) = com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepo(
+            preferenceHelper, astroCompatibilityApi, profileDetailApi, ioDispatcher,
+        )
+
+        /** The hobbies (personality tags) screen's API: the categories on offer and the member's save. */
+        @Provides
+        @JvmStatic
+        fun provideHobbiesApi(
+            soaHeaders: Provider<SoaHeaders>,
+            apiDomains: MemberSessionData,
+            networkGateway: ClientProvider,
+        ): app.hobbies.network.HobbiesApi = app.hobbies.network.HobbiesApiImpl(networkGateway, { soaHeaders.get() }, apiDomains)
+
+        /** The astro sheet's view model, which the sheet asks the view model factory for. */
+        @Provides
+        @JvmStatic
+        @dagger.multibindings.IntoMap
+        @app.di6.ViewModelKey(astro.compatibility.state.AstroViewModel::class)
+        fun provideAstroViewModel(
+            dispatchers: app.coroutines.AppCoroutineDispatchers,
+            repo: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository2,
+        ): androidx.lifecycle.ViewModel = astro.compatibility.state.AstroViewModel(dispatchers, repo)
+
+        /** The place-of-birth field's place search: the location capture view model of the view model map. */
+        @Provides
+        @JvmStatic
+        fun provideLocationCaptureViewModel(
+            creators: Map<Class<out androidx.lifecycle.ViewModel>, @JvmSuppressWildcards Provider<androidx.lifecycle.ViewModel>>,
+        ): app.location.capture.LocationCaptureViewModel =
+            creators.getValue(app.location.capture.LocationCaptureViewModel::class.java).get() as app.location.capture.LocationCaptureViewModel
+
 
         /** The cart submission of the payment modes page, on the backend's client with the SOA headers read per request. */
         @Provides
@@ -275,9 +329,25 @@ abstract class PaymentProfileBindingsModule {
 
     // astro: the astro launcher, the profile menu's repository, the contact details' repository (ProvidersModule's)
 
-    /** The astro compatibility sheet is not in the build; the profile's astro entry opens the member's horoscope details. */
+    /** ProvidersModule.provideAstroLayer: the profile's astro entry opens the astro compatibility sheet. */
     @Binds
-    abstract fun bindAstroLauncher(launcher: app.astro2.HoroscopeDetailsLauncher): app.astro2.AstroLauncher
+    abstract fun bindAstroLauncher(launcher: app.astro2.AstroBottomSheetLauncher): app.astro2.AstroLauncher
+
+    /** ProvidersModule.provideAstroTracking. */
+    @Binds
+    abstract fun bindAstroTracking(tracker: tracking.ActionTracker): tracking.ActionEventTracker
+
+    /** ProvidersModule.provideAstroCompatibilityApi. */
+    @Binds
+    abstract fun bindAstroCompatibilityApi(
+        api: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepositoryImpl,
+    ): com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository
+
+    /** ProvidersModule.provideAstroCompatibilityRepo. */
+    @Binds
+    abstract fun bindAstroCompatibilityRepo(
+        repo: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepo,
+    ): com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository2
 
     /** ProvidersModule.provideProfileOptionRepo. */
     @Binds

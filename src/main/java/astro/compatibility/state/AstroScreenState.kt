@@ -1,6 +1,7 @@
 package astro.compatibility.state
 
 import com.zalvara.android.feature.astro_profile_compatibility.data.AstroMemberProfileData
+import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
 
 sealed class AstroScreenState {
     /**
@@ -20,4 +21,7 @@ sealed class AstroScreenState {
 
     //Load the tamil oriented astro screen
     class LoadAstroTamilScreen(val astroMemberDetails: AstroMemberProfileData) : AstroScreenState()
+
+    //Replace the loader with the given scene of the astro sheet
+    class ReplaceLoader(val loadScene: AstroContainerBottomsheet.AstroScreenScene) : AstroScreenState()
 }

@@ -38,8 +38,8 @@ import astro.compatibility.state.AstroAction
 import astro.compatibility.state.AstroEditFlowAction
 import astro.compatibility.state.AstroScreenState
 import astro.compatibility.state.AstroViewModel
-import listeners.BaseSelectionViewModel
-import listeners.LoginRepository
+import listeners.AstroClickListener as BaseSelectionViewModel
+import callbacks.RelationshipActionCallback as LoginRepository
 import tracking.ActionEventTracker
 import ui.binding.ViewBinder
 import javax.inject.Inject
@@ -167,7 +167,7 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
                 // The place step does not advance locally. MANGLIK_DOSHA is opened from onEvent
                 // when EditScreenFlowUpdatedData arrives, and that event also prefills manglik,
                 // raashi and nakshatra.
-                viewModel.handleAction(AstroAction.SaveAstroData(timeAndPlace))
+                viewModel.handleAction(AstroAction.SaveAstroDataAPI(timeAndPlace))
             } else if (currentScene == sceneManglikDosh) {
                 readManglikSelection()
                 showScene(AstroScreenScene.RAASHI, null, false, 1)
@@ -183,7 +183,7 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
             } else if (currentScene == sceneNakshatra) {
                 readNakshatraSelection()
                 iAstroRevampTracking.trackAstroEvent(AstroRevampTrackingEvents.SAVE, profileId)
-                viewModel.handleAction(AstroAction.SaveUpdatedAstroData(editMemberDetails))
+                viewModel.handleAction(AstroAction.SaveUpdatedAstroDataAPI(editMemberDetails))
             }
              }
 
@@ -362,7 +362,7 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
                         profileID = profileId
                         prinoVan = journey
                         this.astroMemberProfileData = astroMemberProfileData
-                        this.isTamilMember = isTamilMember
+                        this.tamilMember = isTamilMember
                         this.profileSwipeHandler = this@AstroContainerBottomsheet.profileSwipeHandler
                     }
                 )
@@ -655,7 +655,7 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
         // The picker's hour is 0 to 23, so the stored time is always the 24-hour three-field form.
         // Hour 18 and minute 45 give "18:45:00".
         editMemberDetails.time_of_birth =
-            "${AstroConstants.padTwoDigits(timeOfBirthPicker.hour.toString())}:${AstroConstants.padTwoDigits(timeOfBirthPicker.minute.toString())}:00"
+            with(AstroConstants) { "${timeOfBirthPicker.hour.toString().padTwoDigits()}:${timeOfBirthPicker.minute.toString().padTwoDigits()}:00" }
     }
 
 
@@ -718,6 +718,10 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
     }
 
 
+
+    override fun refresh() {
+        viewModel.handleAction(AstroAction.GetUpdatedMemberDetails(profileId))
+    }
 
     override fun onEditTimeOfBirth() {
         showScene(AstroScreenScene.TIME_OF_BIRTH, null, false, 1)

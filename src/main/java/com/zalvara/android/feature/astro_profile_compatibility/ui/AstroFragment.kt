@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import astroactions.BaseSelectionViewModel
-import astroactions.LoginRepository
+import listeners.AstroClickListener as BaseSelectionViewModel
+import callbacks.RelationshipActionCallback as LoginRepository
 import app.astro2.CompatibilityAdapter
 import app.astro2.MemberDetailsAdapter
 import tracking.ActionEventTracker
@@ -35,7 +35,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.evvitix.helpers.arch.Status
 import app.inbox.contactfilter.FilteredContactTracker
-import databinding.AstroLayoutBinding
+import databinding.AstroCompatibilityMainBinding as AstroLayoutBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -174,7 +174,7 @@ class AstroFragment @JvmOverloads constructor(
             resource.data?.let { actionResponse ->
                 iAstroRevampTracking.trackAction(actionResponse.actions, profileID)
 
-                profileSwipeHandler?.onActionsReceived(actionResponse.actions, profileID)
+                profileSwipeHandler?.onRelationshipAction(actionResponse.actions, profileID)
 
                 iAstroClickListener?.refresh()
             }
@@ -336,7 +336,7 @@ class AstroFragment @JvmOverloads constructor(
                 member?.astro_score?.horoscope?.nakshatra ?: ""
             )
         )
-        astroMemberDetailsItemAdapter.setMemberAstroDetails(detailss)
+        astroMemberDetailsItemAdapter.memberAstroDetails = detailss
 
         binding.rvMemberAstroDetails.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvMemberAstroDetails.adapter = astroMemberDetailsItemAdapter
@@ -348,7 +348,7 @@ class AstroFragment @JvmOverloads constructor(
                 compatibilityData.add(CompatibilityData(name, guna_score.received, guna_score.max))
             }
             val compatibilityAdapter = CompatibilityAdapter()
-            compatibilityAdapter.setCompatibilityData(compatibilityData)
+            compatibilityAdapter.compatibilityData = compatibilityData
 
             // Guna entries are laid out three per row.
             binding.rvCompatibility.layoutManager = GridLayoutManager(context, 3)
@@ -357,7 +357,7 @@ class AstroFragment @JvmOverloads constructor(
             // The received total passes through AstroConstants.stripDecimalSuffix. It shows "0"
             // when there is no total score.
             binding.tvCompatibilityScore.text = profile?.astro_score?.ashtakoot?.total_score?.let {
-                AstroConstants.stripDecimalSuffix(it.received.toString())
+                with(AstroConstants) { it.received.toString().stripDecimalSuffix() }
             } ?: "0"
             binding.tvMaxScore.text = "/${profile?.astro_score?.ashtakoot?.total_score?.max}"
         } else {

@@ -19,7 +19,7 @@ import com.zalvara.android.feature.matches.revamp.formatPrediction
 import com.zalvara.android.feature.registration.presentation.widget.ToastVariant
 import com.zalvara.android.utils.ZalvaraUtils
 import com.yadavshaadi.android.R
-import databinding.AstroPlacesSelectionBinding
+import databinding.AstroPlaceOfBirthBinding as AstroPlacesSelectionBinding
 import app.di4.InjectorHolder
 import javax.inject.Inject
 import listeners.AstroClickListener
@@ -27,7 +27,7 @@ import app.location.capture.LocationCaptureViewModel
 import app.location.capture.PlacesSearchEvent
 import app.location.capture.PlacesSearchEventError
 import app.location.capture.PlacesSearchResults
-import toast.showToast
+import app.ui.widget.showToast
 
 /**
  * Place-of-birth field with autocomplete from the location view model. It reports validity and the
@@ -83,9 +83,9 @@ class AstroPlacesSelection @JvmOverloads constructor(
         // Maps the clicked label back to a prediction by its formatted text. Several predictions
         // with the same label each trigger a details fetch.
         for ((i, place) in places.withIndex()) {
-            if (formatPrediction(places[i]) == name) {
+            if (places[i].formatPrediction() == name) {
                 iAstroClickListener?.onPlaceSelectionChanged(true)
-                memberSelectedPlace = formatPrediction(places[i])
+                memberSelectedPlace = places[i].formatPrediction()
                 ZalvaraUtils.hideKeyboard(binding.root)
                 locationCaptureViewModel.fetchPlaceDetailsWithAddress(place)
             }
@@ -101,7 +101,7 @@ class AstroPlacesSelection @JvmOverloads constructor(
         if (places is PlacesSearchResults) {
             // The adapter is never cleared, so earlier results stay listed. places is replaced,
             // though, and only the latest predictions match on click.
-            places.predictions.forEach { placesAdapter.add(formatPrediction(it)) }
+            places.predictions.forEach { placesAdapter.add(it.formatPrediction()) }
             this.places = places.predictions
         } else if (places is PlacesSearchEventError) {
             showToast(context, "No Places Found", ToastVariant.RED)
@@ -176,7 +176,7 @@ class AstroPlacesSelection @JvmOverloads constructor(
                 if (query.length >= 3) {
                     // The preloaded place counts as valid without a new search.
                     if (query != memberPreLoadedPlace) {
-                        locationCaptureViewModel.onSearchQueryChangedWithCityFilter(query)
+                        locationCaptureViewModel.onSearchQueryChangedWithCityBasedFilter(query)
                     }
                     else{
                         iAstroClickListener?.onPlaceSelectionChanged(true)

@@ -18,22 +18,22 @@ import com.yadavshaadi.android.R
 import databinding.FragmentAddPersonalityTagsBinding
 import app.di4.InjectorHolder
 import app.advsearch.flow.FlowViewCallbacks
-import hobbies.ui.HobbiesCategoryDelegates
-import hobbies.ui.HobbiesSectionHeaderDelegates
-import items.DisplayableItem
+import hobbies.ui.createHobbiesCategoryDelegate
+import hobbies.ui.createHobbiesSectionHeaderDelegate
+import adapter.DisplayableItem
 import javax.inject.Inject
 import javax.inject.Provider
-import mapper.toSummary
+import app.summary.mapper.toSummary
 import model.SectionHeaderModel
 import state.PersonalityTagsAction
 import state.PersonalityTagsEvent
 import state.PersonalityTagsViewModel
-import app.profile.state.UiState
-import viewmodel.ViewModelFactory
+import app.profile.state.UIState as UiState
+import app.viewmodel3.ViewModelFactory
 
 class AddDravoTroFragment : BaseFragment<FragmentAddPersonalityTagsBinding>(),
     FlowViewCallbacks<UiState, PersonalityTagsEvent> {
-    private val TAG = AddDravoTroFragment::class.java.simpleName
+    override val TAG: String = AddDravoTroFragment::class.java.simpleName
     /**
      * Built at construction, before injection. The delegates hold method references, and viewModel
      * resolves lazily on the first click.
@@ -44,8 +44,8 @@ class AddDravoTroFragment : BaseFragment<FragmentAddPersonalityTagsBinding>(),
 
     private fun createAdapterDelegates(): List<AdapterDelegate<List<DisplayableItem>>> {
         return listOf(
-            HobbiesSectionHeaderDelegates.createHobbiesSectionHeaderDelegate(),
-            HobbiesCategoryDelegates.createHobbiesCategoryDelegate(
+            createHobbiesSectionHeaderDelegate(),
+            createHobbiesCategoryDelegate(
                 this::onCategoryClicked,
                 this::onHobbyToggled
             )
@@ -71,7 +71,7 @@ class AddDravoTroFragment : BaseFragment<FragmentAddPersonalityTagsBinding>(),
             )
         )
         // At the limit, the check is dispatched, but the row is shown unchecked.
-        if (selected && state?.hasEnoughHobbies() == true) return false
+        if (selected && state?.hasEnoughHobbies == true) return false
         return selected
     }
 
@@ -127,10 +127,6 @@ class AddDravoTroFragment : BaseFragment<FragmentAddPersonalityTagsBinding>(),
 
     private fun onCancelClick(it: View) {
         viewModel.dispatch(PersonalityTagsAction.CancelClicked)
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 
     var listener: ActionCallback? = null
@@ -207,7 +203,7 @@ class AddDravoTroFragment : BaseFragment<FragmentAddPersonalityTagsBinding>(),
 
             PersonalityTagsEvent.SubmissionSucceeded -> {
                 // The host is notified only after the completion animation's callback.
-                binding.submitButton.completeLoading { listener?.run() }
+                binding.submitButton.finishLoading { listener?.run() }
             }
 
             is PersonalityTagsEvent.Finished,
