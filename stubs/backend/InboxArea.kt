@@ -79,7 +79,8 @@ object InboxArea : BackendArea {
         val base = HomeArea.profile(store, m)
         @Suppress("UNCHECKED_CAST")
         val actions = base["relationshipActions"] as Map<String, Any?> + mapOf(
-            "can_chat" to (interest.status == Interest.ACCEPTED), "contactStatus" to interest.status,
+            "can_chat" to (interest.status == Interest.ACCEPTED),
+            "contactStatus" to MeetsArea.contactStatus(store, if (interest.from == m.memberlogin) interest.to else interest.from, m.memberlogin),
             "canCommunicate" to (interest.status == Interest.ACCEPTED), "actionDate" to interest.sentAt / 1000,
         )
         return base + ("relationshipActions" to actions)

@@ -50,7 +50,7 @@ object MeetsArea : BackendArea {
     }
 
     /** The member's standing with the other member, from the interests between them (RelationshipStatus's names). */
-    private fun contactStatus(store: BackendStore, memberlogin: String, other: String): String {
+    fun contactStatus(store: BackendStore, memberlogin: String, other: String): String {
         val sent = store.interests.lastOrNull { it.from == memberlogin && it.to == other }
         val received = store.interests.lastOrNull { it.from == other && it.to == memberlogin }
         return when {

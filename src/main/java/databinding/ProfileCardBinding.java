@@ -22,7 +22,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View alneLixAvatarGroup;
     @NonNull
-    public final android.view.View ctaView;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView ctaView;
     @NonNull
     public final android.view.View dividerLocation;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.TextView ageText,
             android.view.View alneLixAvatarGroup,
-            android.view.View ctaView,
+            com.zalvara.android.feature.relationship.views.CustomCTAView ctaView,
             android.view.View dividerLocation,
             android.view.View dividerProfession,
             android.view.View headerInclude,
@@ -129,7 +129,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.ctaView = ctaView;
         this.dividerLocation = dividerLocation;
         this.dividerProfession = dividerProfession;
-        this.headerInclude = app.databinding.LayoutEmiCardFormBinding.bind(headerInclude);
+        this.headerInclude = headerInclude == null ? null : app.databinding.LayoutEmiCardFormBinding.bind(headerInclude);
         this.imgMessageLock = imgMessageLock;
         this.imgTltpZalvaraCares = imgTltpZalvaraCares;
         this.incomeText = incomeText;

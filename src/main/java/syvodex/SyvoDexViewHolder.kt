@@ -172,7 +172,7 @@ class SyvoDexViewHolder(
         actionPanel = activityRef?.get()?.let { createActionsView(it) }.also { panel ->
             panel?.let { item.viewRelationship.setupWithManager(it) }
             panel?.initPrinoVan(prinoVan)
-            panel?.setActionDispatchListener {
+            panel?.actionDispatchListener = {
                 when (it) {
                     //only CONNECT is handled here
                     ACTIONS.CONNECT -> {

@@ -73,7 +73,7 @@ public class ActivityCardDetailsBinding extends databinding.ProfileCardBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.zalvara.android.feature.relationship.views.CustomCTAView) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]

@@ -66,7 +66,7 @@ public class MatchesStackOnboardingBinding extends BaseMatchesStackOnboardingBin
         requestRebind();
     }
 
-    private boolean onChangeDelegateCard(LayoutMatchesStackFilterBarBinding object, int fieldId) {
+    private boolean onChangeDelegateCard(BaseMatchesToolbarBinding object, int fieldId) {
         // Only field id 0 is tracked. Any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -77,7 +77,7 @@ public class MatchesStackOnboardingBinding extends BaseMatchesStackOnboardingBin
         return false;
     }
 
-    private boolean onChangeFilterBar(LayoutBottomsheetEmptyCaseOnboardingBinding object, int fieldId) {
+    private boolean onChangeFilterBar(EmptyCaseOnboardingBottomSheetBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -87,7 +87,7 @@ public class MatchesStackOnboardingBinding extends BaseMatchesStackOnboardingBin
         return false;
     }
 
-    private boolean onChangeBottomSheet(LayoutDelegateOnboardingCardBinding object, int fieldId) {
+    private boolean onChangeBottomSheet(DelegateOnboardingCardBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -102,11 +102,11 @@ public class MatchesStackOnboardingBinding extends BaseMatchesStackOnboardingBin
         // Local field ids 0, 1 and 2 map to dirty bits 0x1, 0x2 and 0x4. Any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeBottomSheet((LayoutDelegateOnboardingCardBinding) object, fieldId);
+                return onChangeBottomSheet((DelegateOnboardingCardBinding) object, fieldId);
             case 1:
-                return onChangeFilterBar((LayoutBottomsheetEmptyCaseOnboardingBinding) object, fieldId);
+                return onChangeFilterBar((EmptyCaseOnboardingBottomSheetBinding) object, fieldId);
             case 2:
-                return onChangeDelegateCard((LayoutMatchesStackFilterBarBinding) object, fieldId);
+                return onChangeDelegateCard((BaseMatchesToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -127,10 +127,10 @@ public class MatchesStackOnboardingBinding extends BaseMatchesStackOnboardingBin
         // The local field count of 3 must match ids 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3
             , (CardView) bindings[4]
-            , (LayoutMatchesStackFilterBarBinding) bindings[2]
+            , (BaseMatchesToolbarBinding) bindings[2]
             , (ImageView) bindings[5]
-            , (LayoutBottomsheetEmptyCaseOnboardingBinding) bindings[1]
-            , (LayoutDelegateOnboardingCardBinding) bindings[3]
+            , (EmptyCaseOnboardingBottomSheetBinding) bindings[1]
+            , (DelegateOnboardingCardBinding) bindings[3]
             );
         // Links each included binding to this one as its container.
         setContainedBinding(filterBar);

@@ -13,8 +13,7 @@ import com.yadavshaadi.android.R;
 
 /**
  * Binding for the layout R.layout.zalvara_live_onboarding_matches_item.
- * No code looks up a view of this layout or sets a variable on it, so the binding maps only the
- * root.
+ * The similar-profile rows (SimilarProfileDelegates) bind its card.
  */
 public class OnboardingMatchesItemBinding extends ViewDataBinding {
 
@@ -24,6 +23,8 @@ public class OnboardingMatchesItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
+    @NonNull
+    public final com.zalvara.android.feature.profile.card.list.SimilarProfileListCardView similarProfileListCard;
 
     public OnboardingMatchesItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -31,6 +32,7 @@ public class OnboardingMatchesItemBinding extends ViewDataBinding {
 
     private OnboardingMatchesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.similarProfileListCard = root.findViewById(R.id.similar_profile_list_card);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -91,7 +91,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent,
     com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
     com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
-    daily.recommendation.di.DRRedesignFragmentInjector, ProfileInjector {
+    daily.recommendation.di.DRRedesignFragmentInjector, ProfileInjector,
+    com.zalvara.android.feature.inbox.stack.di.StackInboxComponent {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
@@ -160,7 +161,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment)
     fun inject(target: com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment)
     fun inject(target: com.zalvara.android.feature.inbox.received.revamp.v1.MultiInboxListingFragment)
-    fun inject(target: com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment)
     fun inject(target: com.zalvara.android.feature.inbox.stack.StackInboxFragment)
     fun inject(target: com.zalvara.android.feature.main.MainActivityDelegate)
     fun inject(target: com.zalvara.android.feature.matches.BaseFragment)

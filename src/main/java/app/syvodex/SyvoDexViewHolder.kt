@@ -193,7 +193,7 @@ class SyvoDexViewHolder(
         relationshipView?.also { view ->
             item.relationshipCta.setupWithManager(view)
             view.initPrinoVan(prinoVan)
-            view.setActionDispatchListener {
+            view.actionDispatchListener = {
                 when (it) {
                     // Pitches are hidden at once and the tier's pitch fades in after 1500 ms.
                     ACTIONS.CONNECT -> {

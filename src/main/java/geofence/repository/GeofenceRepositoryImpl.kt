@@ -5,11 +5,11 @@ import app.core.FeatureFlags
 import app.report.request.BaseRequest
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
-import utils.TimeHelper
-import sdk.FailureTask
-import sdk.NetworkResult
-import sdk.NetworkResultSuccess
-import sdk.SdkInstance
+import timing.TimeHelper
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.model.SdkInstance
 import geofencemodel.Campaign
 import geofencemodel.CampaignData
 import geofencemodel.CampaignRequest
@@ -72,12 +72,12 @@ class GeofenceRepositoryImpl(
 
         // fetch campaigns from network
         val networkResult = fetchCampaigns(
-            CampaignRequest(getAccountMeta(), lastKnownLocation, FeatureFlags.getFirstFlag())
+            CampaignRequest(getAccountMeta(), lastKnownLocation, FeatureFlags.firstFlag)
         )
         return when (networkResult) {
-            is NetworkResultSuccess<*> -> {
+            is NetworkResultSuccess -> {
                 // save new sync time
-                saveLastSyncTime(TimeHelper.currentMillis())
+                saveLastSyncTime(TimeHelper.currentTimeMillis())
                 return networkResult.data as CampaignData
             }
             is FailureTask -> throw NetworkRequestFailedException("API Sync failed")

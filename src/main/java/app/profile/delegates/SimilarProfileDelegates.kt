@@ -1,18 +1,19 @@
 package app.profile.delegates
 
-import com.hannesdorfmann.adapterdelegates4.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ListAdapterDelegate
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import hf.AdapterDelegateBinding
-import hf.ListAdapterDelegate
+import adapterdsl.AdapterDelegateBinding
+import adapterdsl.onBind
 import displayable.DisplayableItem
-import app.databinding.FenteRioOnboardingMatchesItemBinding
+import app.databinding.OnboardingMatchesItemBinding as FenteRioOnboardingMatchesItemBinding
 import app.matches.list.ProfileClickListener
 import app.profile.card.ActionStateListener
 import app.profile.card.UiEffect
 import app.tracking8.EventContext
-import wf0.SimilarProfileItem
+import app.matches.list.SimilarProfileItem
 
 fun createSimilarProfileDelegate(
     profileCardActionListener: ActionStateListener<UiEffect>?,
@@ -20,15 +21,16 @@ fun createSimilarProfileDelegate(
     prinoVan: EventContext,
     profileClickListener: ProfileClickListener,
     profileTypeConstants: ProfileTypeConstants,
-): c_2<List<DisplayableItem>> {
+): AdapterDelegate<List<DisplayableItem>> {
     // Listeners are reassigned on every bind because recycled views keep the previous item's
     // listeners.
-    return ListAdapterDelegate(
-        viewBindingInflater = ViewBindingInflater,
-        isViewHolderOfType = { item, _, _ ->
+    return ListAdapterDelegate<SimilarProfileItem, DisplayableItem, FenteRioOnboardingMatchesItemBinding>(
+        viewBinding = ViewBindingInflater,
+        on = { item, _, _ ->
             item is SimilarProfileItem
         },
-        onBindDelegate = { delegateBinding: AdapterDelegateBinding<SimilarProfileItem, FenteRioOnboardingMatchesItemBinding> ->
+        block = {
+            val delegateBinding: AdapterDelegateBinding<SimilarProfileItem, FenteRioOnboardingMatchesItemBinding> = this
             delegateBinding.onBind {
                 // Inside apply, `this` is the card, so the card view is passed to the click
                 // handler.
@@ -40,18 +42,18 @@ fun createSimilarProfileDelegate(
                     // Profile clicks and root-view clicks go to the same handler with identical
                     // arguments, so both behave the same.
                     setOnProfileClick {
-                        profileClickListener.onProfileCardClick(
+                        profileClickListener.onProfileClick(
                             this,
-                            delegateBinding.item.profile,
+                            delegateBinding.item.profile.id,
                             delegateBinding.absoluteAdapterPosition,
                             profileTypeConstants,
                             prinoVan,
                         )
                     }
                     setOnClickListener {
-                        profileClickListener.onProfileCardClick(
+                        profileClickListener.onProfileClick(
                             this,
-                            delegateBinding.item.profile,
+                            delegateBinding.item.profile.id,
                             delegateBinding.absoluteAdapterPosition,
                             profileTypeConstants,
                             prinoVan,
@@ -60,6 +62,6 @@ fun createSimilarProfileDelegate(
                 }
             }
         },
-        layoutInflaterProvider = LayoutInflaterProvider
+        layoutInflater = LayoutInflaterProvider
     )
 }

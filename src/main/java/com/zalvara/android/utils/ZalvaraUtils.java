@@ -730,4 +730,13 @@ public class ZalvaraUtils {
     public static String updateMsg(String message, com.zalvara.android.feature.profile.detail.data.Profile profile) {
         return message.replace("{display_name_profile}", profile.getBasic().getDisplayName());
     }
+
+    /** A card's membership tag: the member's tag text (a TextView shows it), hidden when the member has none. */
+    public static void setMemberShipTag(com.zalvara.android.data.network.models.MiniProfileData mini, View tagView) {
+        String tag = mini.getMembershipTag();
+        if (tagView instanceof android.widget.TextView) {
+            ((android.widget.TextView) tagView).setText(tag);
+        }
+        tagView.setVisibility(tag == null || tag.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 }

@@ -10,29 +10,30 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.RecyclerView
 import app.di4.InjectorHolder
 import app.inbox.mapping.toRefineType
 import app.inbox.mapping.toSortingFilter
 import app.inbox.receivedl2.ReceivedL2ViewModel
 import app.payment.launch.PaymentFlowLauncher
 import app.profile.actions.ProfileDetailIntentFactory
-import app.profile.actions.ProfileRepository
+import app.injection.session.ProfileRepository
 import com.yadavshaadi.android.R
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackView
+import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
 import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineSortingViewModel
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
 import com.zalvara.android.feature.inbox.received.revamp.sorting.v2.InboxReceivedRefineDialogFragmentV2
+import com.zalvara.android.feature.inbox.stack.adapter.ICanProvideCardStatus
+import com.zalvara.android.feature.inbox.stack.adapter.ICanProvidePrinoVan
+import com.zalvara.android.feature.inbox.stack.adapter.ICanProvideTopPosition
+import com.zalvara.android.feature.inbox.stack.adapter.StackInboxAdapterV3
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
-import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.PaymentUtils
@@ -65,6 +66,7 @@ class StackInboxFragment : BaseFragment() {
     @Inject
     lateinit var appRatingLauncher: AppRatingLauncher
 
+    /** The cards' profiles, as the inbox decorates them. */
     @Inject
     lateinit var profileRepository: ProfileRepository
 
@@ -86,13 +88,14 @@ class StackInboxFragment : BaseFragment() {
     private val allowFilteredOut: Boolean
         get() = arguments?.getBoolean("argument_allow_filteredout_profile", false) ?: false
 
-    private lateinit var cards: RecyclerView
+    private lateinit var cards: CardStackView
+    private lateinit var cardStackLayoutManager: CardStackLayoutManager
     private lateinit var headerText: TextView
     private lateinit var messageText: TextView
     private lateinit var loader: ProgressBar
     private lateinit var acceptButton: Button
     private lateinit var declineButton: Button
-    private val adapter = StackCardsAdapter()
+    lateinit var stackInboxAdapterV3: StackInboxAdapterV3
 
     /** The card on top of the stack. */
     var topPosition: Int = 0
@@ -123,18 +126,37 @@ class StackInboxFragment : BaseFragment() {
         acceptButton = view.findViewById(R.id.stack_accept)
         declineButton = view.findViewById(R.id.stack_decline)
 
-        cards.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        cards.adapter = adapter
-        PagerSnapHelper().attachToRecyclerView(cards)
-        cards.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-                val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                if (position != RecyclerView.NO_POSITION) onTopPositionChangedInStack(position, adapter.items)
-            }
-        })
-        acceptButton.setOnClickListener { acceptClicked() }
-        declineButton.setOnClickListener { declineClicked() }
+        // The accept and decline buttons answer the card on top (accept also asks for a rating).
+        val acceptOnTop = TakeAppropriateActionLambda(ACTIONS.ACCEPT.ordinal, this)
+        val declineOnTop = TakeAppropriateActionLambda(ACTIONS.DECLINE.ordinal, this)
+        stackInboxAdapterV3 = StackInboxAdapterV3(
+            onTopPositionChanged = TopPositionChangedReference(this),
+            acceptFunction = AcceptProfileReference(this),
+            declineFunction = DeclineProfileReference(this),
+            acceptForClick = AcceptClickedReference(this),
+            acceptForClickForAutoSwipe = AcceptClickedIdReference(this),
+            declineForClick = DeclineClickedReference(this),
+            declineForClickForAutoSwipe = DeclineClickedIdReference(this),
+            itemClickListener = GotoProfileDetailsReference(this),
+            upgradeForClick = GotoPaymentsPageReference(this),
+            positionProvider = object : ICanProvideTopPosition {
+                override fun getTopPosition(): Int = cardStackLayoutManager.topPosition
+            },
+            cardStateProvider = object : ICanProvideCardStatus {
+                override fun getCardState() = cardStackLayoutManager.cardStackState
+            },
+            appCompatActivity = requireActivity() as AppCompatActivity,
+            prinoVanProvider = object : ICanProvidePrinoVan {
+                override fun providePrinoVan() = prinoVan
+            },
+            profileDecorator = profileRepository,
+        )
+        // The adapter is the stack's swipe listener: a right swipe accepts, a left one declines.
+        cardStackLayoutManager = CardStackLayoutManager(requireContext(), stackInboxAdapterV3)
+        cards.layoutManager = cardStackLayoutManager
+        cards.adapter = stackInboxAdapterV3
+        acceptButton.setOnClickListener { acceptOnTop() }
+        declineButton.setOnClickListener { declineOnTop() }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[StackInboxViewModel::class.java]
         viewModel.allowFilterOutProfiles(allowFilteredOut)
@@ -207,19 +229,19 @@ class StackInboxFragment : BaseFragment() {
         }
     }
 
-    private fun showCards(profileIds: List<ProfileId>) {
-        adapter.items = profileIds
-        adapter.notifyDataSetChanged()
+    private fun showCards(profileIds: List<DisplayableItem>) {
+        stackInboxAdapterV3.submitList(profileIds)
         val empty = profileIds.isEmpty()
         messageText.visibility = if (empty) View.VISIBLE else View.GONE
         acceptButton.isEnabled = !empty
         declineButton.isEnabled = !empty
         if (topPosition >= profileIds.size) topPosition = 0
-        if (!empty) cards.scrollToPosition(topPosition)
+        // The answered card leaves the list, so the one after it now stands at the same position.
+        cardStackLayoutManager.topPosition = topPosition
     }
 
     private fun removeCard(profileId: String) {
-        val remaining = adapter.items.filterNot { it.id == profileId }
+        val remaining = stackInboxAdapterV3.currentList.filterNot { it is ProfileId && it.id == profileId }
         showCards(remaining)
     }
 
@@ -252,7 +274,7 @@ class StackInboxFragment : BaseFragment() {
         }
     }
 
-    fun isValidTopPosition(): Boolean = topPosition in adapter.items.indices
+    fun isValidTopPosition(): Boolean = topPosition in stackInboxAdapterV3.currentList.indices
 
     fun onTopPositionChangedInStack(position: Int, items: List<DisplayableItem?>) {
         topPosition = position
@@ -263,31 +285,32 @@ class StackInboxFragment : BaseFragment() {
 
     /** Accept on the card on top. */
     fun acceptClicked() {
-        if (isValidTopPosition()) acceptClicked(adapter.items[topPosition].id)
+        val top = stackInboxAdapterV3.currentList.getOrNull(topPosition)
+        if (top is ProfileId) acceptClicked(top.id)
     }
 
+    /** Accept [profileId] (the callers show the rating dialog). */
     fun acceptClicked(profileId: String) {
         viewModel.acceptProfile(inputFor(profileId))
-        appRatingLauncher.showCongratulationDialog(
-            (requireContext() as AppCompatActivity).supportFragmentManager, profileId, prinoVan
-        )
     }
 
     /** Decline on the card on top. */
     fun declineClicked() {
-        if (isValidTopPosition()) declineClicked(adapter.items[topPosition].id)
+        val top = stackInboxAdapterV3.currentList.getOrNull(topPosition)
+        if (top is ProfileId) declineClicked(top.id)
     }
 
     fun declineClicked(profileId: String) {
         viewModel.declineProfile(inputFor(profileId))
     }
 
-    fun acceptProfile(item: DisplayableItem, message: String) {
-        if (item is ProfileId) viewModel.acceptProfile(inputFor(item.id, message))
+    /** A swipe's answer: [eventLocation] is where it was given (the stack's swipe). */
+    fun acceptProfile(item: DisplayableItem, eventLocation: String) {
+        if (item is ProfileId) viewModel.acceptProfile(inputFor(item.id).copy(eventLocation = eventLocation))
     }
 
-    fun declineProfile(item: DisplayableItem, message: String) {
-        if (item is ProfileId) viewModel.declineProfile(inputFor(item.id, message))
+    fun declineProfile(item: DisplayableItem, eventLocation: String) {
+        if (item is ProfileId) viewModel.declineProfile(inputFor(item.id).copy(eventLocation = eventLocation))
     }
 
     private fun inputFor(profileId: String, message: String = ""): IStackInbox.InputsForProfileActionV2 {
@@ -308,8 +331,9 @@ class StackInboxFragment : BaseFragment() {
         val bundle = Bundle()
         bundle.putString("profile_type", currentListingType.toString())
         bundle.putString("profile_id", item.id)
-        bundle.putInt("selected_position", adapter.items.indexOf(item))
-        bundle.putStringArrayList("profiles", ArrayList(adapter.items.map { it.id }))
+        val items = stackInboxAdapterV3.currentList.filterIsInstance<ProfileId>()
+        bundle.putInt("selected_position", items.indexOf(item))
+        bundle.putStringArrayList("profiles", ArrayList(items.map { it.id }))
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -317,49 +341,6 @@ class StackInboxFragment : BaseFragment() {
     fun gotoPaymentsPage(context: Context, source: String) {
         val referral = PaymentUtils.getPaymentReferralModel(prinoVan, source)
         with(paymentsFlowLauncher) { context.launchPaymentFlow(source, referral) }
-    }
-
-    /** The stack's cards: each shows its member's name and details as the profile loads. */
-    private inner class StackCardsAdapter : RecyclerView.Adapter<StackCardsAdapter.CardHolder>() {
-        var items: List<ProfileId> = emptyList()
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder =
-            CardHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_inbox_request_row, parent, false))
-
-        override fun onBindViewHolder(holder: CardHolder, position: Int) {
-            val item = items[position]
-            holder.bind(item)
-            holder.itemView.setOnClickListener { gotoProfileDetailsV2(item) }
-        }
-
-        override fun onViewRecycled(holder: CardHolder) {
-            holder.unbind()
-        }
-
-        inner class CardHolder(view: View) : RecyclerView.ViewHolder(view) {
-            private val name: TextView = view.findViewById(R.id.inbox_row_name)
-            private val details: TextView = view.findViewById(R.id.inbox_row_details)
-            private var source: LiveData<Profile>? = null
-            private val observer = Observer<Profile> { profile ->
-                name.text = profile.basic.displayName
-                details.text = listOf(profile.briefInfo.age, profile.briefInfo.height, profile.briefInfo.profession, profile.briefInfo.location)
-                    .filterNot { it.isNullOrBlank() }.joinToString(", ")
-            }
-
-            fun bind(item: ProfileId) {
-                unbind()
-                name.text = ""
-                details.text = ""
-                source = profileRepository.observeProfile(item.id).also { it.observe(viewLifecycleOwner, observer) }
-            }
-
-            fun unbind() {
-                source?.removeObserver(observer)
-                source = null
-            }
-        }
     }
 
     companion object {

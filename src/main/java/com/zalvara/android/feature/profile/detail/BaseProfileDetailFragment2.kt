@@ -1207,7 +1207,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             dispatchActionResponse(resource)
         }
         parentActionDispatchListener?.let { dispatchListener ->
-            relationshipViewManager.setActionDispatchListener { action: ACTIONS ->
+            relationshipViewManager.actionDispatchListener = { action: ACTIONS ->
                 dispatchListener.onActionDispatched(action)
             }
         }

@@ -108,7 +108,7 @@ abstract class RelationshipCtaBaseView(
     val relationshipViewModel: ProfileRelationshipPresenter,
     val currentUserGender: GenderEnum,
     val parentActionListener: ActionStateListener<UiEffect>? = null
-) : CtaViewManager, IRelationshipEventListener {
+) : ICTAViewManager, IRelationshipEventListener {
 
     /** Shows the notification-permission layer after a successful CONNECT (attemptToLaunchContextualLayer). */
     @Inject
@@ -290,7 +290,7 @@ abstract class RelationshipCtaBaseView(
     /**
      * Start all actions for view model.
      */
-    open fun start() {
+    override fun start() {
         //Check if switch view is initialized or not.
         if (!::_swappableView.isInitialized) {
             throw Exception("Swappable View Not Specified")
@@ -304,7 +304,7 @@ abstract class RelationshipCtaBaseView(
     /**
      * Stop all actions for view model.
      */
-    open fun stop() {
+    override fun stop() {
         stopAnimation()
         subscription().removeObserver(stateObserver)
     }
@@ -317,7 +317,7 @@ abstract class RelationshipCtaBaseView(
      * Replaces the injected EventContext and passes the same instance to the presenter, so both
      * sides track with one context.
      */
-    fun initPrinoVan(prinoVan: EventContext) {
+    override fun initPrinoVan(prinoVan: EventContext) {
         this.prinoVan = prinoVan
         relationshipViewModel.setPrinoVan(prinoVan)
     }
@@ -836,9 +836,12 @@ abstract class RelationshipCtaBaseView(
         }
     }
 
-    fun setActionDispatchListener(actionDispatch: (ACTIONS) -> Unit) {
-        relationshipViewModel.setActionDispatchListener(actionDispatch)
-    }
+    /** Told of each action the CTA dispatches (through the presenter's model). */
+    override var actionDispatchListener: ((ACTIONS) -> Unit)? = null
+        set(actionDispatch) {
+            field = actionDispatch
+            actionDispatch?.let { relationshipViewModel.setActionDispatchListener(it) }
+        }
 
     fun skipConfirmation(skip: Boolean) {
         relationshipViewModel.setSkipConfirmations(skip)

@@ -32,7 +32,7 @@ class StackInboxAdapterV3(
     private val declineForClick: () -> Unit,
     private val declineForClickForAutoSwipe: (String) -> Unit,
     private val itemClickListener: (DisplayableItem) -> Unit,
-    private val upgradeForClick: (Context?, String?) -> Unit,
+    private val upgradeForClick: (Context, String) -> Unit,
     private val positionProvider: ICanProvideTopPosition,
     private val cardStateProvider: ICanProvideCardStatus,
     private val appCompatActivity: AppCompatActivity,

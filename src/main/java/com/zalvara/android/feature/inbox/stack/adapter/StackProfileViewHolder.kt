@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import decorator.ProfileRepository
+import app.injection.session.ProfileRepository
 import rating.AppRatingLauncher
 import app.inbox.contactfilter.FilteredContactTracker
 import app.di4.InjectorHolder
@@ -20,8 +20,8 @@ import feature.alnelix.AlneLixUseCase
 import app.profile.card.ActionStateListener
 import app.tracking8.EventContext
 import displayable.DisplayableItem
-import profileactions.ProfileRepositoryActions
-import relationship.RelationshipState
+import app.profile.actions.ProfileRepository as ProfileRepositoryActions
+import relationship.state.RelationshipState2 as RelationshipState
 import relationship.state.ProfileRelationshipPresenter
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.MetaKey
@@ -49,11 +49,11 @@ class StackProfileViewHolder(
     private val rootItemView: ProfileCardBinding,
     private val weakReference: WeakReference<AppCompatActivity>,
     private val acceptForClick: () -> Unit,
-    private val acceptForClickForAutoSwipe: (id: String?) -> Unit,
+    private val acceptForClickForAutoSwipe: (id: String) -> Unit,
     private val declineForClick: () -> Unit,
-    private val declineForClickForAutoSwipe: (id: String?) -> Unit,
+    private val declineForClickForAutoSwipe: (id: String) -> Unit,
     private val itemClickListener: (view: StackInboxAdapterV3.StackProfileVH, position: Int) -> Unit,
-    private val upgradeForClick: (context: Context, from: String?) -> Unit,
+    private val upgradeForClick: (context: Context, from: String) -> Unit,
     private val prinoVan: ICanProvidePrinoVan,
     private val profileDecorator: ProfileRepository,
 ) : StackInboxAdapterV3.StackProfileVH(rootItemView.root), ActionStateListener<RelationshipState>, Observer<Resource<Profile>> {
@@ -196,7 +196,7 @@ class StackProfileViewHolder(
         )
         rootItemView.ivVerification.visibility = if (data.shouldShowBadge) View.VISIBLE else View.GONE
         if (!data.shouldShowBadge) return
-        if (data.isGreen) {
+        if (data.isGreen()) {
             rootItemView.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow)
         } else {
             rootItemView.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green)
@@ -379,9 +379,9 @@ class StackProfileViewHolder(
         profileDataSource.removeObserver(this)
     }
 
-    override fun onChanged(value: Resource<Profile>?) {
+    override fun onChanged(value: Resource<Profile>) {
         // Resources without data leave the card as it was last bound.
-        value?.data?.let {
+        value.data?.let {
             setData(it)
         }
     }
