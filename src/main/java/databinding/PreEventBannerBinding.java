@@ -21,6 +21,8 @@ public class PreEventBannerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout countdownTimerContainer;
     @NonNull
+    public final android.widget.Button ctaButton;
+    @NonNull
     public final android.widget.TextView daysText;
     @NonNull
     public final android.widget.TextView descriptionText;
@@ -55,12 +57,13 @@ public class PreEventBannerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.left_stroke, 8);
         sViewsWithIds.put(R.id.minutes_text, 9);
         sViewsWithIds.put(R.id.right_stroke, 10);
+        sViewsWithIds.put(R.id.cta_button, 11);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public PreEventBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private PreEventBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +78,7 @@ public class PreEventBannerBinding extends ViewDataBinding {
         this.leftStroke = (android.view.View) bindings[8];
         this.minutesText = (android.widget.TextView) bindings[9];
         this.rightStroke = (android.view.View) bindings[10];
+        this.ctaButton = (android.widget.Button) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

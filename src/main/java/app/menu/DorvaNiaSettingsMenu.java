@@ -74,8 +74,8 @@ public class DorvaNiaSettingsMenu extends BaseSettingsMenu {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabColorSchemeParams colorParams = buildTabsOptions();
                     builder.setDefaultColorSchemeParams(colorParams);
-                    builder.g(true);
-                    builder.e(true);
+                    builder.setShowTitle(true);
+                    builder.setUrlBarHidingEnabled(true);
                     CustomTabsIntent customTabsIntent = builder.build();
                     // The tab is first pinned to the Chrome package. The catch below clears the
                     // package and launches again.
@@ -101,7 +101,7 @@ public class DorvaNiaSettingsMenu extends BaseSettingsMenu {
     private CustomTabColorSchemeParams buildTabsOptions() {
         return new CustomTabColorSchemeParams
                 .Builder()
-                .b(androidx.core.content.ContextCompat.getColor(context, in.juspay.hypersdk.R.color.colorPrimary))
+                .setToolbarColor(androidx.core.content.ContextCompat.getColor(context, in.juspay.hypersdk.R.color.colorPrimary))
                 .build();
     }
 

@@ -1,7 +1,7 @@
 package app.push2
 
 import android.content.Context
-import core.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 import storage.StorageHelper
 
 class SdkPushRepository(private val context: Context,

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import app.databinding.PreEventBannerBinding
-import app.eventbanner.scene.EventBannerScene
-import app.eventbanner.transition.PreEventTransitionFactory
-import app.extensions.applyColors
-import app.viewmodel.BaseSelectionViewModel
-import app.viewmodel.FenteRioBannerViewModel
+import databinding.PreEventBannerBinding
+import banner.CancellableBanner
+import animation.TransitionBuilder
+import common.BaseIdState
+import viewmodel.BannerEvent
+import viewmodel.BannerViewModel
 import app.viewscope.viewScope
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.FenteRioRealTimeMatchesBannerFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.FenteRioPaymentSourceProvider
@@ -20,8 +20,8 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppa
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventDay
 import com.yadavshaadi.android.R
 import event.state.FenteRioEventState
-import event.timer.CountdownState
-import event.timer.EventCardTimer
+import timer.CountdownState
+import timer.EventCardTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 class PreEventBannerScene(
     private val openStoppageActivity: (StoppageData) -> Unit,
     private val onDismiss: () -> Unit,
-    private val viewModel: FenteRioBannerViewModel
-) : EventBannerScene {
+    private val viewModel: BannerViewModel
+) : CancellableBanner {
 
     private var timerJob: Job? = null
 
@@ -50,7 +50,7 @@ class PreEventBannerScene(
 
         if (isExpanded) {
             // When the banner is not expanded, the layout's own subtitle text is kept.
-            binding.subtitleText.setText(R.string.zalvara_live_banner_description)
+            binding.descriptionText.setText(R.string.zalvara_live_banner_description)
         }
         binding.leftStroke.visibility = View.GONE
         binding.rightStroke.visibility = View.GONE
@@ -84,18 +84,19 @@ class PreEventBannerScene(
         }
         binding.eventLiveLabel.text = statusTextRes
 
-        binding.eventLiveLabel.applyColors(
+        BaseIdState.applyTextColors(
+            binding.eventLiveLabel,
             R.color.red_24,
             R.color.pink_4,
             parent.context
         )
 
-        binding.iconTwo.setOnClickListener {
-            viewModel.trackEvent("zalvara_live_banner_premium_dismissed", state.eventId)
+        binding.dismissButton.setOnClickListener {
+            viewModel.saveValue("zalvara_live_banner_premium_dismissed", state.eventId)
             onDismiss.invoke()
         }
         binding.ctaButton.setOnClickListener {
-            viewModel.trackEvent("matches_sl_banner_yes_click", state.eventId)
+            viewModel.saveValue("matches_sl_banner_yes_click", state.eventId)
             openStoppageActivity.invoke(
                 StoppageData(
                     stoppageType = FenteRioStoppageType.FYI,
@@ -118,11 +119,11 @@ class PreEventBannerScene(
                 override fun onViewAttachedToWindow(v: View) {
                     // Only today's event gets a live countdown; other days hide its container.
                     if (state.exactEventDay == EventDay.TODAY) {
-                        v.viewScope().launch {
+                        v.viewScope.launch {
                             // The timer runs in the parent's scope, not this view's, so detaching
                             // does not end it by itself; the detach callback cancels it
                             // explicitly.
-                            startTimer(binding, parent.viewScope(), state, eventCardTimer)
+                            startTimer(binding, parent.viewScope, state, eventCardTimer)
                         }
                     }
                 }
@@ -137,27 +138,27 @@ class PreEventBannerScene(
         val fragmentState = FenteRioRealTimeMatchesBannerFragment.Companion
         // The pending flag is cleared before the transition starts, so the entry animation plays
         // once and later binds skip it.
-        if (fragmentState.isPendingEntry() && !fragmentState.isEntryDone()) {
-            fragmentState.setPendingEntry(false)
-            TransitionManager.go(scene, PreEventTransitionFactory().create())
-        } else if (fragmentState.isEntryDone()) {
-            parent.viewScope().launch {
-                val transition = Fade(1).apply {
-                    s0(1400L)
+        if (fragmentState.shouldAnimate() && !fragmentState.hasAnimated()) {
+            fragmentState.setShouldAnimate(false)
+            TransitionManager.go(scene, TransitionBuilder().build())
+        } else if (fragmentState.hasAnimated()) {
+            parent.viewScope.launch {
+                val transition = Fade(Fade.IN).apply {
+                    duration = 1400L
                 }
                 TransitionManager.go(scene, transition)
                 // The entry-done flag is reset only after the fade has been started, so only the
                 // next bind after entry fades in.
-                fragmentState.setEntryDone(false)
+                fragmentState.setHasAnimated(false)
             }
         } else {
             // Neither flag applies here, so the scene is switched without the entry or fade
             // transitions.
-            scene.a()
+            scene.enter()
         }
     }
 
-    override fun cancel() {
+    override fun cancelTimer() {
         timerJob?.cancel()
     }
 
@@ -165,9 +166,9 @@ class PreEventBannerScene(
         binding: PreEventBannerBinding,
         countdown: CountdownState
     ) {
-        binding.dateText.text = countdown.date
-        binding.timeText.text = countdown.time
-        binding.priceText.text = countdown.price
+        binding.daysText.text = countdown.days
+        binding.hoursText.text = countdown.hours
+        binding.minutesText.text = countdown.minutes
     }
 
     private fun startTimer(
@@ -180,19 +181,19 @@ class PreEventBannerScene(
         // collectors writing to the same binding.
         timerJob?.cancel()
         timerJob = scope.launch {
-            eventCardTimer.tickFlow().collectLatest { nowMillis ->
+            eventCardTimer.ticks().collectLatest { nowMillis ->
                 ensureActive()
                 val eventMillis = state.eventTimeStamp
                 val endMillis = state.moderatorSessionEndTimeStamp
 
                 // While the event is running, report the tick; before it starts, show the countdown
                 if (nowMillis in eventMillis..endMillis) {
-                    viewModel.trackTimerTick(
-                        BaseSelectionViewModel.TimerTick(state.eventId, nowMillis)
+                    viewModel.dispatch(
+                        BannerEvent.EventLive(state.eventId, nowMillis)
                     )
                 } else {
                     val countdownState =
-                        eventCardTimer.countdownState(state.eventTimeStamp - nowMillis)
+                        eventCardTimer.toCountdownState(state.eventTimeStamp - nowMillis)
                     bindTexts(binding, countdownState)
                 }
             }

@@ -14,6 +14,7 @@ import com.zalvara.android.feature.family_details.presentation.family_details_pa
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.number_verification.NewNumberVerificationActivity
 import com.zalvara.android.utils.constants.AppConstants
+import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.IxbeNorActivity
 
@@ -81,6 +82,15 @@ open class HomeNavigator(private val context: Context) {
     @Suppress("UNUSED_PARAMETER")
     fun openIxbeNor(fromDeeplink: Boolean) {
         start(Intent(context, IxbeNorActivity::class.java))
+    }
+
+    /** The contact filter settings, in the screens activity as account settings opens them. */
+    fun openContactFilters() {
+        val intent = Intent(context, RensaToScreensActivity::class.java)
+        intent.putExtra("OPENFRAGMENT", "VIEW")
+        intent.putExtra("SCREENNAME", "CONTACTFILTER")
+        intent.putExtra("caller", AppConstants.FRAGMENT_TYPE.CONTACT_FILTER.ordinal)
+        start(intent)
     }
 
     /**

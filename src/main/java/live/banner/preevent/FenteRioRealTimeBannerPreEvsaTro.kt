@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import app.databinding.PreEventBannerBinding
+import databinding.PreEventBannerBinding
 import app.viewscope.viewScope
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.FenteRioRealTimeMatchesBannerFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.FenteRioPaymentSourceProvider
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.StoppageData
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.viewmodel.FenteRioStoppageType
 import com.yadavshaadi.android.R
-import extensions.applyColors
+import common.BaseIdState
 import event.state.FenteRioEventState
 import timer.CountdownState
 import timer.EventCardTimer
@@ -22,16 +22,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import scene.RealTimeBannerScene
-import transition.BannerTransitionFactory
+import banner.CancellableBanner
+import animation.TransitionBuilder
 import viewmodel.BannerEvent
-import viewmodel.ShaadiLiveBannerViewModel
+import viewmodel.BannerViewModel
 
 class FenteRioRealTimeBannerPreEvsaTro(
     private val openStoppageActivity: (StoppageData) -> Unit,
     private val onDismiss: () -> Unit,
-    private val viewModel: ShaadiLiveBannerViewModel
-) : RealTimeBannerScene {
+    private val viewModel: BannerViewModel
+) : CancellableBanner {
 
     /**
      * Holds the one running countdown, which cancelTimer and detach both stop.
@@ -49,20 +49,21 @@ class FenteRioRealTimeBannerPreEvsaTro(
             R.string.zalvara_live_fyi_event_status_text,
             state.eventTime
         )
-        binding.eventLiveLabel.applyColors(
+        BaseIdState.applyTextColors(
+            binding.eventLiveLabel,
             R.color.red_24,
             R.color.pink_4,
             parent.context
         )
-        binding.iconTwo.setOnClickListener { onDismissClicked(state, it) }
+        binding.dismissButton.setOnClickListener { onDismissClicked(state, it) }
         binding.ctaButton.setOnClickListener { onYesClicked(state, it) }
         val scene = Scene(parent, binding.root)
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
-                view.viewScope().launch {
+                view.viewScope.launch {
                     // The countdown runs in the parent's scope, not the banner's, so detaching the
                     // banner cancels timerJob explicitly.
-                    launchTimer(binding, parent.viewScope(), state, eventCardTimer)
+                    launchTimer(binding, parent.viewScope, state, eventCardTimer)
                 }
             }
 
@@ -73,17 +74,17 @@ class FenteRioRealTimeBannerPreEvsaTro(
         when {
             // A pending banner that isn't shown yet gets the slide transition once, and the
             // pending flag is cleared so it won't replay.
-            FenteRioRealTimeMatchesBannerFragment.isBannerPending() && !FenteRioRealTimeMatchesBannerFragment.isBannerShown() -> {
-                FenteRioRealTimeMatchesBannerFragment.setBannerPending(false)
-                TransitionManager.go(scene, BannerTransitionFactory().create())
+            FenteRioRealTimeMatchesBannerFragment.shouldAnimate() && !FenteRioRealTimeMatchesBannerFragment.hasAnimated() -> {
+                FenteRioRealTimeMatchesBannerFragment.setShouldAnimate(false)
+                TransitionManager.go(scene, TransitionBuilder().build())
 
             }
 
             // An already shown banner fades in over 1.4 s, then the shown flag is cleared.
-            FenteRioRealTimeMatchesBannerFragment.isBannerShown() -> {
-                parent.viewScope().launch {
+            FenteRioRealTimeMatchesBannerFragment.hasAnimated() -> {
+                parent.viewScope.launch {
                     TransitionManager.go(scene, Fade(Fade.IN).apply { duration = 1400L })
-                    FenteRioRealTimeMatchesBannerFragment.setBannerShown(false)
+                    FenteRioRealTimeMatchesBannerFragment.setHasAnimated(false)
 
                 }
             }
@@ -96,7 +97,7 @@ class FenteRioRealTimeBannerPreEvsaTro(
     }
 
     private fun onDismissClicked(state: FenteRioEventState.Attending, view: View) {
-        viewModel.trackEvent(
+        viewModel.saveValue(
             "zalvara_live_banner_premium_dismissed",
             state.eventId
         )
@@ -104,7 +105,7 @@ class FenteRioRealTimeBannerPreEvsaTro(
     }
 
     private fun onYesClicked(state: FenteRioEventState.Attending, view: View) {
-        viewModel.trackEvent(
+        viewModel.saveValue(
             "matches_sl_banner_yes_click",
             state.eventId
         )
@@ -123,9 +124,9 @@ class FenteRioRealTimeBannerPreEvsaTro(
     }
 
     private fun bindTexts(binding: PreEventBannerBinding, state: CountdownState) {
-        binding.dateText.text = state.date
-        binding.timeText.text = state.time
-        binding.priceText.text = state.price
+        binding.daysText.text = state.days
+        binding.hoursText.text = state.hours
+        binding.minutesText.text = state.minutes
     }
 
     private fun launchTimer(
@@ -143,11 +144,11 @@ class FenteRioRealTimeBannerPreEvsaTro(
                 ensureActive()
                 // While the event is running, hand over to the view model instead of counting down
                 if (now <= state.moderatorSessionEndTimeStamp && state.eventTimeStamp <= now) {
-                    viewModel.sendEvent(BannerEvent.TimerElapsed(state.eventId, now))
+                    viewModel.dispatch(BannerEvent.EventLive(state.eventId, now))
                 } else {
                     bindTexts(
                         binding,
-                        card.countdownAt(
+                        card.toCountdownState(
                             state.eventTimeStamp - now
                         )
                     )

@@ -6,30 +6,30 @@ import android.view.ViewGroup
 import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import app.databinding.PreEventBannerBinding
+import databinding.PreEventBannerBinding
 import app.viewscope.viewScope
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.FenteRioRealTimeMatchesBannerFragment
 import com.yadavshaadi.android.R
-import app.gradient.TextGradientUtils
+import common.BaseIdState
 import event.state.FenteRioEventState
-import event.timer.CountdownState
-import event.timer.EventCardTimer
+import timer.CountdownState
+import timer.EventCardTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import live.scene.Cancelable
-import live.transition.SceneTransitionFactory
-import live.banner.viewmodel.PreEventBannerEvent
-import live.banner.viewmodel.PreEventBannerViewModel
+import banner.CancellableBanner
+import animation.TransitionBuilder
+import viewmodel.BannerEvent
+import viewmodel.BannerViewModel
 
 class PreEventBannerScene(
     private val onDismiss: () -> Unit,
-    val viewModel: PreEventBannerViewModel,
-): Cancelable {
+    val viewModel: BannerViewModel,
+): CancellableBanner {
 
     private var job: Job? = null
-    override fun cancel() {
+    override fun cancelTimer() {
         job?.cancel()
     }
 
@@ -39,14 +39,14 @@ class PreEventBannerScene(
         val binding = PreEventBannerBinding.inflate(LayoutInflater.from(sceneParentView.context), sceneParentView, false)
         binding.dismissButton.setOnClickListener {onDismissClicked(state, it) }
         binding.eventLiveLabel.text = sceneParentView.context.getString(R.string.zalvara_live_fyi_event_status_text, state.eventTime)
-        TextGradientUtils.applyGradient(binding.eventLiveLabel, R.color.red_24, R.color.pink_4, sceneParentView.context)
+        BaseIdState.applyTextColors(binding.eventLiveLabel, R.color.red_24, R.color.pink_4, sceneParentView.context)
         val scene2 = Scene(sceneParentView, binding.root)
         val onAttachChangeListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                viewScope(v).launch {
+                v.viewScope.launch {
                     // This runs in the parent's scope, not the banner's own, so the job is stopped
                     // explicitly when the banner detaches.
-                    this@PreEventBannerScene.startTimer(binding, viewScope(sceneParentView), state, eventCardTimer )
+                    this@PreEventBannerScene.startTimer(binding, sceneParentView.viewScope, state, eventCardTimer )
                 }
             }
 
@@ -56,30 +56,30 @@ class PreEventBannerScene(
         }
         binding.root.addOnAttachStateChangeListener(onAttachChangeListener)
         // Intro transition first, a fade-in when the intro has already played, otherwise no transition
-        if(FenteRioRealTimeMatchesBannerFragment.shouldPlayIntro &&
-            !FenteRioRealTimeMatchesBannerFragment.hasPlayedIntro
+        if(FenteRioRealTimeMatchesBannerFragment.shouldAnimate() &&
+            !FenteRioRealTimeMatchesBannerFragment.hasAnimated()
         ) {
             // Clearing the flag means the intro transition plays only once.
-            FenteRioRealTimeMatchesBannerFragment.shouldPlayIntro = false
-            TransitionManager.go(scene2, SceneTransitionFactory().create())
-        } else if(FenteRioRealTimeMatchesBannerFragment.hasPlayedIntro) {
-            viewScope(sceneParentView).launch {
+            FenteRioRealTimeMatchesBannerFragment.setShouldAnimate(false)
+            TransitionManager.go(scene2, TransitionBuilder().build())
+        } else if(FenteRioRealTimeMatchesBannerFragment.hasAnimated()) {
+            sceneParentView.viewScope.launch {
                 val delay = 1400L
                 val ft = Fade(Fade.IN)
                 ft.duration = delay
                 TransitionManager.go(scene2, ft)
                 // Reset after starting the fade, so later renders skip the fade branch.
-                FenteRioRealTimeMatchesBannerFragment.hasPlayedIntro = false
+                FenteRioRealTimeMatchesBannerFragment.setHasAnimated(false)
             }
         } else {
-            scene2.a()
+            scene2.enter()
         }
     }
 
     private fun onDismissClicked(
         state: FenteRioEventState.Attending,
         view: View) {
-        viewModel.trackEvent("zalvara_live_banner_premium_dismissed", state.eventId)
+        viewModel.saveValue("zalvara_live_banner_premium_dismissed", state.eventId)
         onDismiss()
     }
 
@@ -97,16 +97,16 @@ class PreEventBannerScene(
         // two collectors writing to the same views.
         job?.cancel()
         job = scope.launch {
-            eventCardTimer.countdownFlow.collect{
+            eventCardTimer.ticks().collect{
                 // Skips binding a value that arrives after the job was cancelled.
                 ensureActive()
                 // While the current timestamp lies inside [eventTimeStamp,
                 // moderatorSessionEndTimeStamp], the view model handles the tick; otherwise the
                 // banner shows the countdown to event start.
                 if(it <= state.moderatorSessionEndTimeStamp && state.eventTimeStamp <= it) {
-                   viewModel.dispatch(PreEventBannerEvent.Ticked(state.eventId, it))
+                   viewModel.dispatch(BannerEvent.EventLive(state.eventId, it))
                 } else {
-                    bindTexts(binding, eventCardTimer.countdownAt(state.eventTimeStamp - it))
+                    bindTexts(binding, eventCardTimer.toCountdownState(state.eventTimeStamp - it))
                 }
             }
         }
