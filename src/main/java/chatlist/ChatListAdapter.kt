@@ -69,7 +69,7 @@ class ChatListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<DisplayableItem> = when (viewType) {
+    ): BaseViewHolder<out DisplayableItem> = when (viewType) {
                 VIEW_TYPE_ITEM -> SyvoDexViewHolder(MeetOnlineCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), prinoVan,
                     onConnect
                 )

@@ -6,12 +6,11 @@ import app.promo.PayloadHandler
 import app.promo.withActivity
 import com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity
 import com.yadavshaadi.android.R
-import ji.CampaignInfo
+import ui.events.model.CampaignInfo
 import p30.toStoppageData
-import s30.AnalyticsEvent
-import s30.CampaignDictionary
-import s30.CampaignResult
-import s30.OnDeckUseCase
+import ondeck.AnalyticsEvent
+import app.campaign.CampaignDictionary
+import ondeck.OnDeckUseCase
 
 internal class BelleDexStopPageHandler(
 	private val onDeckUseCase: OnDeckUseCase,
@@ -29,7 +28,7 @@ internal class BelleDexStopPageHandler(
 		}
 	}
 
-	private fun trackPromo(it: CampaignInfo, promoname: String?): CampaignResult {
+	private fun trackPromo(it: CampaignInfo, promoname: String?) {
 		return onDeckUseCase.execute(AnalyticsEvent.PromoRequest(it, promoname))
 	}
 

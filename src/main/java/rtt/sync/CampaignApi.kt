@@ -4,7 +4,7 @@ import app.sync2.SyncRequest
 import app.sync2.UisData
 import app.sync2.UisRequest
 import campaigns.SyncData
-import model.NetworkResult
+import com.moengage.core.internal.model.NetworkResult
 
 /**
  * Campaign network calls, each returning parsed data wrapped in a NetworkResult.
@@ -17,7 +17,7 @@ internal interface CampaignApi {
      * @param uisRequest the user in segment request
      * return the [NetworkResult] containing the [UisData] object
      */
-    fun fetchUserInSegment(uisRequest: UisRequest): NetworkResult<UisData>
+    fun fetchUserInSegment(uisRequest: UisRequest): NetworkResult
 
     /**
      * Fetches campaigns from the server for sync
@@ -25,5 +25,5 @@ internal interface CampaignApi {
      * @param syncRequest the sync request sent to the server
      * return the [NetworkResult] containing the [SyncData] object
      */
-    fun fetchSyncCampaigns(syncRequest: SyncRequest): NetworkResult<SyncData>
+    fun fetchSyncCampaigns(syncRequest: SyncRequest): NetworkResult
 }

@@ -1,16 +1,16 @@
 package rtt.sync
 
-import app.network.request.ApiCall
-import app.network.request.ApiErrorResponse
-import app.network.request.ApiResponse
+import com.moengage.core.internal.rest.ApiCall
+import com.moengage.core.internal.rest.ApiErrorResponse
+import com.moengage.core.internal.rest.ApiResponse
 import app.sync2.SyncRequest
 import app.sync2.UisRequest
 import com.moengage.core.internal.rest.RequestType
-import model.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 import org.json.JSONArray
-import rest.JsonBuilder
-import rest.getBaseRequestBuilder
-import rest.getBaseUriBuilder
+import com.moengage.core.internal.utils.JsonBuilder
+import com.moengage.core.internal.rest.requestBuilder as getBaseRequestBuilder
+import com.moengage.core.internal.rest.baseUriBuilder as getBaseUriBuilder
 
 /**
  * Builds and runs the trigger sync and user-in-segment POST calls; any exception becomes an error

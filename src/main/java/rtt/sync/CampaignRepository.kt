@@ -4,8 +4,8 @@ import app.sync2.SyncRequest
 import app.sync2.UisData
 import app.sync2.UisRequest
 import campaigns.SyncData
-import model.NetworkResult
-import model.SdkInstance
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Runs each request through the API manager, then parses the response; failures come back as
@@ -21,13 +21,13 @@ internal class CampaignRepository(
      */
     private val responseParser = ResponseParser(sdkInstance)
 
-    override fun fetchUserInSegment(uisRequest: UisRequest): NetworkResult<UisData> {
+    override fun fetchUserInSegment(uisRequest: UisRequest): NetworkResult {
         return responseParser.parseUisResponse2(
             apiManager.checkUserInSegment(uisRequest)
         )
     }
 
-    override fun fetchSyncCampaigns(syncRequest: SyncRequest): NetworkResult<SyncData> {
+    override fun fetchSyncCampaigns(syncRequest: SyncRequest): NetworkResult {
         return responseParser.parseSyncResponse2(
             apiManager.syncCampaigns(syncRequest)
         )

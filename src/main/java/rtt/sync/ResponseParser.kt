@@ -1,18 +1,18 @@
 package rtt.sync
 
-import app.network.request.ApiErrorResponse
-import app.network.request.ApiResponse
-import app.network.request.ApiSuccessResponse
+import com.moengage.core.internal.rest.ApiErrorResponse
+import com.moengage.core.internal.rest.ApiResponse
+import com.moengage.core.internal.rest.ApiSuccessResponse
 import app.sync2.UisData
 import campaigns.Campaign
 import campaigns.CampaignDelay
 import campaigns.DndTime
 import campaigns.SyncData
 import campaigns.TriggerCondition
-import model.FailureTask
-import model.NetworkResult
-import model.NetworkResultSuccess
-import model.SdkInstance
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.model.SdkInstance
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -107,7 +107,7 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
     }
 
 
-    fun parseSyncResponse2(response: ApiResponse): NetworkResult<SyncData> {
+    fun parseSyncResponse2(response: ApiResponse): NetworkResult {
         return try {
             // The inner return exits with the result of the when; exceptions still reach the catch
             // below.
@@ -145,7 +145,7 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
         }
     }
 
-    fun parseUisResponse2(response: ApiResponse): NetworkResult<UisData> {
+    fun parseUisResponse2(response: ApiResponse): NetworkResult {
         return try {
             when (response) {
                 is ApiSuccessResponse -> {
@@ -155,9 +155,9 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
                     // Every field is optional: absent booleans read false, and a missing payload
                     // becomes an empty object.
                     val successResponse = UisData(
-                        userInSegment = responseJson.optBoolean("user_in_segment", false),
-                        showNotification = responseJson.optBoolean("show_notification", false),
-                        payload = responseJson.optJSONObject("payload") ?: JSONObject()
+                        isUserInSegment = responseJson.optBoolean("user_in_segment", false),
+                        shouldShowNotification = responseJson.optBoolean("show_notification", false),
+                        notificationPayload = responseJson.optJSONObject("payload") ?: JSONObject()
                     )
 
                     NetworkResultSuccess(successResponse)

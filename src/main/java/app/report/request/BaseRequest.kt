@@ -1,6 +1,11 @@
 package app.report.request
 
-/** What every campaign sync request carries; a request made from another keeps its base. */
-open class BaseRequest() {
-    constructor(base: BaseRequest) : this()
+import com.moengage.core.internal.utils.JsonBuilder
+
+/**
+ * What every campaign sync request carries: the query [params] sent with it; a request made from
+ * another keeps its base's params.
+ */
+open class BaseRequest(val params: JsonBuilder = JsonBuilder()) {
+    constructor(base: BaseRequest) : this(base.params)
 }

@@ -2,6 +2,7 @@
 package com.moengage.core.internal.utils
 
 import android.os.Bundle
+import org.json.JSONArray
 import org.json.JSONObject
 
 object CoreUtils {
@@ -25,6 +26,14 @@ class JsonBuilder(private val json: JSONObject = JSONObject()) {
         json.put(key, value)
         return this
     }
+
+    fun putString(key: String, value: String?): JsonBuilder = put(key, value ?: JSONObject.NULL)
+
+    fun putLong(key: String, value: Long): JsonBuilder = put(key, value)
+
+    fun putJsonArray(key: String, value: JSONArray): JsonBuilder = put(key, value)
+
+    fun putJsonObject(key: String, value: JSONObject): JsonBuilder = put(key, value)
 
     fun build(): JSONObject = json
 }

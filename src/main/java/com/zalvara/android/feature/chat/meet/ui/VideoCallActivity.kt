@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
+import app.lifecycle.ObservableLifecycleOwner
 import com.cometchat.pro.core.CallSettings
 import com.cometchat.pro.models.MainVideoContainerSetting
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
-import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource.Events.MeetCall
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetSdkEventSource.Events.MeetCall.CallState
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
@@ -23,20 +23,23 @@ import com.zalvara.android.feature.chat.meet.VideoCallSoundManager
 import com.zalvara.android.feature.chat.meet.cometChat.TransientMessageType
 import com.zalvara.android.feature.chat.meet.data.CallDetails
 import com.zalvara.android.feature.chat.meet.getElapsedTime
-import com.zalvara.android.feature.chat.meet.getFormattedDuration
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.main.PhoneCallListener
 import com.zalvara.android.feature.matches.revamp.BaseActivity
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.tracking.metadata.SCREEN
-import com.zalvara.android.utils.ZalvaraUtils
 import com.yadavshaadi.android.R
 import app.di4.InjectorHolder
 import app.inject.chat.ZalvaraMeetTracker
+import databinding.CallEndedBinding
+import databinding.CallScreenBinding
+import databinding.IncomingCallBinding
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import meetpermission.requestPermission
 import permissions.PermissionHelper
@@ -45,7 +48,9 @@ import permissions.PermissionHelper
  * The video call screen. It is opened with "call_details" (a CallDetails) and an "action" extra:
  * "Incoming" shows the incoming screen, "Accept" answers, "Decline" rejects, "Ongoing" brings the
  * running call forward; without an action an OUTGOING (or CALL_GAMIFIED) call is started. The
- * call's progress comes from the meet manager's screen events, one MeetCall per state change.
+ * call's progress comes from the meet manager's screen events, one MeetCall per state change, which
+ * VideoCallActivityEventCollector turns into scene changes (incoming, call, call ended) and motion
+ * states of the call scene.
  */
 class VideoCallActivity : BaseActivity() {
 
@@ -73,20 +78,31 @@ class VideoCallActivity : BaseActivity() {
     var wasVideoMuted = false
     var visibilityJob: Job? = null
 
-    private var isAudioMuted = false
-    private var isVideoMuted = false
+    /** The member's own mute choices, sent again when the call's user state updates. */
+    var isAudioToggleEnabledBeforeConnected = false
+    var isVideoToggleEnabledBeforeConnected = false
 
-    private lateinit var videoContainer: FrameLayout
-    private lateinit var incomingGroup: View
-    private lateinit var incomingName: TextView
-    private lateinit var callGroup: View
-    private lateinit var callName: TextView
-    private lateinit var callStatusText: TextView
-    private lateinit var callDurationText: TextView
-    private lateinit var mutedStatusText: TextView
-    private lateinit var controls: View
-    private lateinit var micToggle: CheckableImageView
-    private lateinit var cameraToggle: CheckableImageView
+    /** Resumed once the call connects: the call timer runs from then on. */
+    val customLifeCycleOwner = ObservableLifecycleOwner()
+
+    lateinit var transitionManager: TransitionManager
+
+    private lateinit var sceneContainer: FrameLayout
+
+    val incomingCallScreen: SceneBinding<IncomingCallBinding> by lazy {
+        val binding = IncomingCallBinding.inflate(layoutInflater, sceneContainer, false)
+        SceneBinding(binding, Scene(sceneContainer, binding.root))
+    }
+
+    val callScreenScene: SceneBinding<CallScreenBinding> by lazy {
+        val binding = CallScreenBinding.inflate(layoutInflater, sceneContainer, false)
+        SceneBinding(binding, Scene(sceneContainer, binding.root))
+    }
+
+    val callEndedScene: SceneBinding<CallEndedBinding> by lazy {
+        val binding = CallEndedBinding.inflate(layoutInflater, sceneContainer, false)
+        SceneBinding(binding, Scene(sceneContainer, binding.root))
+    }
 
     private lateinit var phoneCallListener: PhoneCallListener
 
@@ -98,7 +114,14 @@ class VideoCallActivity : BaseActivity() {
         InjectorHolder.getInjector().inject(this)
         setContentView(R.layout.activity_video_call)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        findViews()
+        sceneContainer = findViewById(R.id.video_scene_container)
+        transitionManager = TransitionManager()
+        callScreenScene.binding.videoContainer.setOnClickListener {
+            if (isCallConnected) {
+                visibilityJob?.cancel()
+                visibilityJob = lifecycleScope.launch { toggleCallUiWithDelay() }
+            }
+        }
 
         zalvaraMeetManager.setPrinoVan(prinoVan)
         observeCallEvents()
@@ -119,218 +142,99 @@ class VideoCallActivity : BaseActivity() {
         } ?: finish()
     }
 
-    private fun findViews() {
-        videoContainer = findViewById(R.id.video_call_container)
-        incomingGroup = findViewById(R.id.video_incoming_group)
-        incomingName = findViewById(R.id.video_incoming_name)
-        callGroup = findViewById(R.id.video_call_group)
-        callName = findViewById(R.id.video_call_name)
-        callStatusText = findViewById(R.id.video_call_status_text)
-        callDurationText = findViewById(R.id.video_call_duration_text)
-        mutedStatusText = findViewById(R.id.video_muted_status_text)
-        controls = findViewById(R.id.video_call_controls)
-        micToggle = findViewById(R.id.video_mic_toggle)
-        cameraToggle = findViewById(R.id.video_camera_toggle)
-        videoContainer.setOnClickListener {
-            if (isCallConnected) {
-                visibilityJob?.cancel()
-                visibilityJob = lifecycleScope.launch { toggleControlsWithDelay() }
-            }
-        }
-    }
-
-    /** Every screen event goes through onMeetCall with the event before it (null at first). */
+    /** Every screen event goes to the event collector, which keeps the event before it (null at first). */
     private fun observeCallEvents() {
         lifecycleScope.launchWhenStarted {
-            var oldEvent: MeetCall? = null
-            zalvaraMeetManager.meetScreenEvents.collect { event ->
-                onMeetCall(event, oldEvent)
-                oldEvent = event
-            }
+            zalvaraMeetManager.meetScreenEvents.collect(VideoCallActivityEventCollector(ObjectRef(), this@VideoCallActivity))
         }
     }
 
     private fun observeCallTimer() {
-        lifecycleScope.launchWhenStarted {
-            getElapsedTime(zalvaraMeetManager).collect { elapsed ->
-                Timer.timerInSecs = elapsed
-                callDurationText.text = elapsed.getFormattedDuration()
-            }
-        }
-    }
-
-    private fun onMeetCall(value: MeetCall, oldEvent: MeetCall?) {
-        when (value.callState) {
-            CallState.CALL_CONNECTING -> callStatusText.text = getString(R.string.connecting)
-            CallState.OUTGOING -> {
-                setCallDetails(value.callDetails)
-                initCallListeners(value.callDetails, false)
-                soundManager.playConnectingSound()
-                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(value.callDetails.callId))
-            }
-            CallState.INCOMING -> {
-                setCallDetails(value.callDetails)
-                zalvaraMeetManager.retrieveCometChatCallSettings(getCometChatCallSettings(value.callDetails.callId))
-                // An open feedback dialog gives way to the new incoming call.
-                if (isFeedbackBeingShown) {
-                    feedbackScreen?.let {
-                        it.dismissAllowingStateLoss()
-                        isFeedbackBeingShown = false
-                    }
-                }
-                showIncomingScreen(value.callDetails)
-                soundManager.playRingingTone()
-            }
-            CallState.CALL_RINGING -> {
-                callStatusText.text = getString(R.string.ringing)
-                soundManager.playRingingTone()
-            }
-            CallState.CALL_CONNECTED -> {
-                // Connect setup runs once; a repeated CALL_CONNECTED (or one right after a user
-                // update) only refreshes the remote mute state.
-                if (value.callState != oldEvent?.callState && oldEvent?.callState != CallState.CALL_USER_UPDATED) {
-                    onCallConnected(value.callDetails)
-                } else {
-                    onMuted(value.isRemoteAudioMuted, value.isRemoteVideoMuted)
-                }
-            }
-            CallState.CALL_BUSY -> {
-                callStatusText.text = getString(R.string.busy)
-                shouldAllowBackpress = true
-                soundManager.playEndTone { finish() }
-                // A gamified end reason is not shown to the member.
-                if (value.callDetails.endReason != "gamified") {
-                    ZalvaraUtils.showToast(this, value.callDetails.endReason)
-                }
-            }
-            CallState.CALL_USER_UPDATED -> {
-                sendMuteVideo(isVideoMuted)
-                sendMuteAudio(isAudioMuted)
-            }
-            CallState.CALL_MEMBER_UPDATED -> onMuted(value.isRemoteAudioMuted, value.isRemoteVideoMuted)
-            CallState.CALL_NO_ANSWER -> {
-                shouldAllowBackpress = true
-                callStatusText.text = getString(R.string.busy)
-                soundManager.playEndTone { finish() }
-            }
-            CallState.CALL_MISSED -> shouldAllowBackpress = true
-            CallState.CALL_ENDED -> {
-                shouldAllowBackpress = true
-                if (value.callDetails.endReason == "declined") {
-                    callStatusText.text = getString(R.string.busy)
-                    soundManager.playEndTone { finish() }
-                } else {
-                    showEndedScreen()
-                    soundManager.playEndTone { }
-                    onCallEnded()
-                }
-            }
-            CallState.CALL_TERMINATED -> {
-                shouldAllowBackpress = true
-                showEndedScreen()
-                soundManager.playEndTone { }
-                onCallEnded()
-            }
-            else -> {}
-        }
-    }
-
-    private fun onCallConnected(details: CallDetails) {
-        isCallConnected = true
-        setCallDetails(details)
-        soundManager.stopPlaying()
-        showCallScreen()
-        callStatusText.visibility = View.GONE
-        initCallListeners(details, true)
-        initializeAndRegisterForGsmCalls(details)
-        visibilityJob = lifecycleScope.launch {
-            delay(5000)
-            setControlsVisible(false)
+        customLifeCycleOwner.lifecycleScope().launchWhenResumed {
+            getElapsedTime(zalvaraMeetManager).onEach { Timer.timerInSecs = it }
+                .collect(VideoCallActivityTimerCollector(this@VideoCallActivity))
         }
     }
 
     fun setCallDetails(details: CallDetails) {
         callDetails = details
-        callName.text = details.profileCallDetails.profileFirstName
-        incomingName.text = details.profileCallDetails.profileFirstName
+        callScreenScene.binding.nameText.text = details.profileCallDetails.profileFirstName
     }
 
-    private fun showIncomingScreen(details: CallDetails) {
-        incomingGroup.visibility = View.VISIBLE
-        callGroup.visibility = View.GONE
-        incomingName.text = details.profileCallDetails.profileFirstName
-        findViewById<ImageView>(R.id.video_accept_button).setOnClickListener {
+    fun setupProfileDetailsIncomingScreen(details: CallDetails) {
+        incomingCallScreen.binding.nameText.text = details.profileCallDetails.profileFirstName
+    }
+
+    fun setupProfileDetailsCallScreen() {
+        callScreenScene.binding.nameText.text = callDetails.profileCallDetails.profileFirstName
+    }
+
+    fun setupProfileDetailsEndedScreen(value: MeetCall) {
+        callEndedScene.binding.nameText.text = value.callDetails.profileCallDetails.profileFirstName
+    }
+
+    /** Accept answers the call on the call screen; decline rejects it. */
+    fun initIncomingCallListeners(value: MeetCall) {
+        val details = value.callDetails
+        incomingCallScreen.binding.acceptButton.setOnClickListener {
             NotificationManagerCompat.from(this).cancel(3144)
             showCallScreen()
             requestSdkPermissions({ details.acceptCall() }, { details.declineCall() })
         }
-        findViewById<ImageView>(R.id.video_decline_button).setOnClickListener {
+        incomingCallScreen.binding.declineButton.setOnClickListener {
             NotificationManagerCompat.from(this).cancel(3144)
             details.declineCall()
         }
     }
 
+    private fun showIncomingScreen(details: CallDetails) {
+        setupProfileDetailsIncomingScreen(details)
+        transitionManager.transitionTo(incomingCallScreen.scene)
+        initIncomingCallListeners(MeetCall(CallState.INCOMING, callDetails = details))
+    }
+
     private fun showCallScreen() {
-        incomingGroup.visibility = View.GONE
-        callGroup.visibility = View.VISIBLE
-        setControlsVisible(true)
-    }
-
-    private fun showEndedScreen() {
-        showCallScreen()
-        callStatusText.visibility = View.VISIBLE
-        callStatusText.text = getString(R.string.call_ended_video)
-    }
-
-    private fun setControlsVisible(visible: Boolean) {
-        controls.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        shouldShowControls = !visible
-    }
-
-    /** Shows or hides the controls now; once shown they hide again after 5000 ms. */
-    private suspend fun toggleControlsWithDelay() {
-        setControlsVisible(shouldShowControls)
-        if (!shouldShowControls) {
-            delay(5000)
-            setControlsVisible(false)
-        }
+        transitionManager.transitionTo(callScreenScene.scene)
+        lifecycleScope.launch { showCallUiAfterDelay() }
     }
 
     fun onMuted(remoteAudioMuted: Boolean, remoteVideoMuted: Boolean) {
         wasVideoMuted = remoteVideoMuted
         val name = if (::callDetails.isInitialized) callDetails.profileCallDetails.profileFirstName else ""
         val pronoun = if (::callDetails.isInitialized && callDetails.profileCallDetails.profileGender == GenderEnum.MALE) "his" else "her"
-        mutedStatusText.text = when {
-            remoteAudioMuted && remoteVideoMuted -> "$name has turned off $pronoun camera and microphone"
-            remoteVideoMuted -> "$name has turned off $pronoun camera"
-            remoteAudioMuted -> "$name has muted $pronoun microphone"
-            else -> ""
-        }
-        mutedStatusText.visibility = if (remoteAudioMuted || remoteVideoMuted) View.VISIBLE else View.INVISIBLE
-    }
-
-    private fun initCallListeners(details: CallDetails, callConnected: Boolean) {
-        findViewById<ImageView>(R.id.video_end_call_button).setOnClickListener {
-            disconnectCall(details, callConnected)
-        }
-        findViewById<ImageView>(R.id.video_minimize_button).setOnClickListener { onBackPressed() }
-        micToggle.setOnClickListener { micToggle.toggle() }
-        cameraToggle.setOnClickListener { cameraToggle.toggle() }
-        micToggle.onCheckedChangeListener = object : CheckableImageView.OnCheckedChangeListener {
-            override fun onCheckedChanged(view: CheckableImageView?, isChecked: Boolean) {
-                isAudioMuted = isChecked
-                sendMuteAudio(isChecked)
+        with(callScreenScene.binding.mutedStatusText) {
+            text = when {
+                remoteAudioMuted && remoteVideoMuted -> "$name has turned off $pronoun camera and microphone"
+                remoteVideoMuted -> "$name has turned off $pronoun camera"
+                remoteAudioMuted -> "$name has muted $pronoun microphone"
+                else -> ""
             }
-        }
-        cameraToggle.onCheckedChangeListener = object : CheckableImageView.OnCheckedChangeListener {
-            override fun onCheckedChanged(view: CheckableImageView?, isChecked: Boolean) {
-                isVideoMuted = isChecked
-                sendMuteVideo(isChecked)
-            }
+            visibility = if (remoteAudioMuted || remoteVideoMuted) View.VISIBLE else View.INVISIBLE
         }
     }
 
-    private fun sendMuteAudio(muted: Boolean) {
+    fun initCallListeners(details: CallDetails, callConnected: Boolean) {
+        with(callScreenScene.binding) {
+            endCallButton.setOnClickListener { disconnectCall(details, callConnected) }
+            minimizeButton.setOnClickListener { onBackPressed() }
+            micToggle.setOnClickListener { micToggle.toggle() }
+            cameraToggle.setOnClickListener { cameraToggle.toggle() }
+            micToggle.onCheckedChangeListener = object : CheckableImageView.OnCheckedChangeListener {
+                override fun onCheckedChanged(view: CheckableImageView?, isChecked: Boolean) {
+                    isAudioToggleEnabledBeforeConnected = isChecked
+                    toggleAudioMuted(isChecked)
+                }
+            }
+            cameraToggle.onCheckedChangeListener = object : CheckableImageView.OnCheckedChangeListener {
+                override fun onCheckedChanged(view: CheckableImageView?, isChecked: Boolean) {
+                    isVideoToggleEnabledBeforeConnected = isChecked
+                    toggleVideoMuted(isChecked)
+                }
+            }
+        }
+    }
+
+    fun toggleAudioMuted(muted: Boolean) {
         if (!::callDetails.isInitialized) return
         sendAppEvent(
             IZalvaraMeetManager.Events.MuteAudioCall(
@@ -339,7 +243,7 @@ class VideoCallActivity : BaseActivity() {
         )
     }
 
-    private fun sendMuteVideo(muted: Boolean) {
+    fun toggleVideoMuted(muted: Boolean) {
         if (!::callDetails.isInitialized) return
         sendAppEvent(
             IZalvaraMeetManager.Events.MuteVideoCall(
@@ -368,8 +272,8 @@ class VideoCallActivity : BaseActivity() {
     private fun startOutgoingCall(details: CallDetails, gamified: Boolean) {
         initCallListeners(details, false)
         setCallDetails(details)
-        showCallScreen()
-        callStatusText.text = getString(R.string.connecting)
+        transitionManager.transitionTo(callScreenScene.scene)
+        callScreenScene.binding.callStatusText.text = getString(R.string.connecting)
         requestSdkPermissions({
             zalvaraMeetManager.executeAfterInitialize {
                 if (gamified) {
@@ -388,10 +292,7 @@ class VideoCallActivity : BaseActivity() {
             }
             // A gamified profile never answers: it reports busy after 30 s.
             if (gamified) {
-                lifecycleScope.launch {
-                    delay(30000L)
-                    zalvaraMeetManager.sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.RemoteBusy("", "", "gamified"))
-                }
+                lifecycleScope.launch { sendRemoteBusyAfterDelay() }
             }
         }, { finish() })
     }
@@ -455,17 +356,7 @@ class VideoCallActivity : BaseActivity() {
     private fun requestSdkPermissions(granted: () -> Unit, rejected: () -> Unit) {
         requestPermission(
             permissionHelper,
-            object : PermissionHelper.PermissionCallback {
-                override fun onPermissionGranted(requestCode: Int) {
-                    zalvaraMeetPermissionState.setPermissionGranted(true)
-                    granted()
-                }
-
-                override fun onPermissionRejectedManyTimes(rejectedPerms: List<String>, requestCode: Int) {
-                    rejected()
-                    zalvaraMeetTracker.trackPermissionsRejected(rejectedPerms)
-                }
-            },
+            VideoCallActivityPermissionCallback(rejected, this, granted),
             CallType.Video
         )
     }
@@ -476,16 +367,16 @@ class VideoCallActivity : BaseActivity() {
     }
 
     /** A GSM call mutes this call while it rings and restores the speaker after it. */
-    private fun initializeAndRegisterForGsmCalls(details: CallDetails) {
+    fun initializeAndRegisterForGsmCalls(details: CallDetails) {
         if (::phoneCallListener.isInitialized) return
         phoneCallListener = PhoneCallListener(
             {
-                micToggle.isChecked = true
-                cameraToggle.isChecked = true
+                callScreenScene.binding.micToggle.isChecked = true
+                callScreenScene.binding.cameraToggle.isChecked = true
             },
             {
-                micToggle.isChecked = false
-                cameraToggle.isChecked = false
+                callScreenScene.binding.micToggle.isChecked = false
+                callScreenScene.binding.cameraToggle.isChecked = false
                 sendAppEvent(IZalvaraMeetManager.Events.EnableSpeaker(details.callId, true))
             }
         )
@@ -493,7 +384,7 @@ class VideoCallActivity : BaseActivity() {
     }
 
     /** After a connected call the feedback form shows; a call that never connected just closes. */
-    private fun onCallEnded() {
+    fun onCallEnded() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             delay(1000)
@@ -524,7 +415,7 @@ class VideoCallActivity : BaseActivity() {
             it.setFullScreenButtonParams("", true)
             it.setZoomButtonParams("", true)
         }
-        return CallSettings.CallSettingsBuilder(this, videoContainer)
+        return CallSettings.CallSettingsBuilder(this, callScreenScene.binding.videoContainer)
             .setSessionId(sessionId)
             .startWithAudioMuted(false)
             .startWithVideoMuted(false)
@@ -546,6 +437,7 @@ class VideoCallActivity : BaseActivity() {
     override fun onDestroy() {
         soundManager.stopManager()
         visibilityJob?.cancel()
+        customLifeCycleOwner.dispatchDestroy()
         if (::phoneCallListener.isInitialized) {
             unregisterReceiver(phoneCallListener)
         }

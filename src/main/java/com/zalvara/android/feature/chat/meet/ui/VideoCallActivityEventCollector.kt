@@ -45,7 +45,7 @@ class VideoCallActivityEventCollector(
                 }
 
                 activity.setupProfileDetailsIncomingScreen(value.callDetails)
-                activity.transitionManager.l(activity.incomingCallScreen.scene)
+                activity.transitionManager.transitionTo(activity.incomingCallScreen.scene)
 
                 activity.initIncomingCallListeners(value)
 
@@ -64,7 +64,7 @@ class VideoCallActivityEventCollector(
                     if (oldEvent.element?.callState == CallState.CALL_USER_UPDATED) {
                         activity.onMuted(value.isRemoteAudioMuted, value.isRemoteVideoMuted)
                     } else {
-                        activity.customLifeCycleOwner.start()
+                        activity.customLifeCycleOwner.dispatchResume()
 
                         (activity.callScreenScene.binding as CallScreenBinding).connectingView.setVisibility(View.GONE)
 
@@ -80,7 +80,7 @@ class VideoCallActivityEventCollector(
                         activity.initCallListeners(value.callDetails, true)
 
                         (activity.callScreenScene.binding as CallScreenBinding).callLayout
-                            .k0(R.id.outgoingcall)
+                            .jumpToState(R.id.outgoingcall)
                         transitionToCallScreen(activity.callScreenScene)
 
                         // Two coroutines start here: the call UI appears after 500 ms, and the
@@ -144,7 +144,7 @@ class VideoCallActivityEventCollector(
                 } else {
                     activity.shouldAllowBackpress = true
                     activity.setupProfileDetailsEndedScreen(value)
-                    activity.transitionManager.l(activity.callEndedScene.scene)
+                    activity.transitionManager.transitionTo(activity.callEndedScene.scene)
                     // The no-op callback keeps the ended screen open after the tone.
                     activity.soundManager.playEndTone { /* noop */ }
                     activity.onCallEnded()
@@ -153,7 +153,7 @@ class VideoCallActivityEventCollector(
             CallState.CALL_TERMINATED -> {
                 activity.shouldAllowBackpress = true
                 activity.setupProfileDetailsEndedScreen(value)
-                activity.transitionManager.l(activity.callEndedScene.scene)
+                activity.transitionManager.transitionTo(activity.callEndedScene.scene)
                 activity.soundManager.playEndTone { /* noop */ }
                 activity.onCallEnded()
             }
