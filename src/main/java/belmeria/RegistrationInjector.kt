@@ -43,6 +43,10 @@ interface RegistrationInjector: AndroidInjector {
 
     fun inject(registrationPage2_3Fragment: com.zalvara.android.feature.registration.presentation.registration_page2_3.fragment.RegistrationPage2_3Fragment)
 
+    fun inject(registrationPage2_2Fragment: com.zalvara.android.feature.registration.presentation.registration_page2_2.fragment.RegistrationPage2_2Fragment)
+
+    fun inject(registrationPage2Activity: com.zalvara.android.feature.registration.presentation.registration_page2_1.activity.RegistrationPage2Activity)
+
     fun inject(rogDeadEndFragmentFragment: com.zalvara.android.feature.registration.presentation.rog_dead_end_fragment.fragment.RogDeadEndFragmentFragment)
 
     fun injectRegistrationPageBlueTickRat(registrationPageBlueTickRat: com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat)

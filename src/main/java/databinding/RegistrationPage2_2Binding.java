@@ -24,37 +24,37 @@ public abstract class RegistrationPage2_2Binding extends ViewDataBinding {
     @NonNull
     public final android.view.View earningInfo;
     @NonNull
-    public final android.widget.EditText etAnnualIncome;
+    public final android.widget.AutoCompleteTextView etAnnualIncome;
     @NonNull
-    public final android.widget.EditText etBusiness;
+    public final android.widget.AutoCompleteTextView etBusiness;
     @NonNull
-    public final android.widget.EditText etCollege;
+    public final android.widget.AutoCompleteTextView etCollege;
     @NonNull
-    public final android.widget.EditText etCurrentCompany;
+    public final android.widget.AutoCompleteTextView etCurrentCompany;
     @NonNull
-    public final android.widget.EditText etHighestQualification;
+    public final android.widget.AutoCompleteTextView etHighestQualification;
     @NonNull
-    public final android.widget.EditText etOtherCollege;
+    public final android.widget.AutoCompleteTextView etOtherCollege;
     @NonNull
-    public final android.widget.EditText etWorkAs;
+    public final android.widget.AutoCompleteTextView etWorkAs;
     @NonNull
-    public final android.widget.EditText etWorkWith;
+    public final android.widget.AutoCompleteTextView etWorkWith;
     @NonNull
-    public final android.view.View ilAnnualIncome;
+    public final com.google.android.material.textfield.TextInputLayout ilAnnualIncome;
     @NonNull
-    public final android.view.View ilBusiness;
+    public final com.google.android.material.textfield.TextInputLayout ilBusiness;
     @NonNull
-    public final android.view.View ilCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilCollege;
     @NonNull
-    public final android.view.View ilCurrentCompany;
+    public final com.google.android.material.textfield.TextInputLayout ilCurrentCompany;
     @NonNull
-    public final android.view.View ilHighestQualification;
+    public final com.google.android.material.textfield.TextInputLayout ilHighestQualification;
     @NonNull
-    public final android.view.View ilOtherCollege;
+    public final com.google.android.material.textfield.TextInputLayout ilOtherCollege;
     @NonNull
-    public final android.view.View ilWorkAs;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkAs;
     @NonNull
-    public final android.view.View ilWorkWith;
+    public final com.google.android.material.textfield.TextInputLayout ilWorkWith;
     @NonNull
     public final android.widget.FrameLayout layoutLoading;
 
@@ -63,22 +63,22 @@ public abstract class RegistrationPage2_2Binding extends ViewDataBinding {
             android.widget.TextView bottomHeader,
             android.widget.Button btnContinue,
             android.view.View earningInfo,
-            android.widget.EditText etAnnualIncome,
-            android.widget.EditText etBusiness,
-            android.widget.EditText etCollege,
-            android.widget.EditText etCurrentCompany,
-            android.widget.EditText etHighestQualification,
-            android.widget.EditText etOtherCollege,
-            android.widget.EditText etWorkAs,
-            android.widget.EditText etWorkWith,
-            android.view.View ilAnnualIncome,
-            android.view.View ilBusiness,
-            android.view.View ilCollege,
-            android.view.View ilCurrentCompany,
-            android.view.View ilHighestQualification,
-            android.view.View ilOtherCollege,
-            android.view.View ilWorkAs,
-            android.view.View ilWorkWith,
+            android.widget.AutoCompleteTextView etAnnualIncome,
+            android.widget.AutoCompleteTextView etBusiness,
+            android.widget.AutoCompleteTextView etCollege,
+            android.widget.AutoCompleteTextView etCurrentCompany,
+            android.widget.AutoCompleteTextView etHighestQualification,
+            android.widget.AutoCompleteTextView etOtherCollege,
+            android.widget.AutoCompleteTextView etWorkAs,
+            android.widget.AutoCompleteTextView etWorkWith,
+            com.google.android.material.textfield.TextInputLayout ilAnnualIncome,
+            com.google.android.material.textfield.TextInputLayout ilBusiness,
+            com.google.android.material.textfield.TextInputLayout ilCollege,
+            com.google.android.material.textfield.TextInputLayout ilCurrentCompany,
+            com.google.android.material.textfield.TextInputLayout ilHighestQualification,
+            com.google.android.material.textfield.TextInputLayout ilOtherCollege,
+            com.google.android.material.textfield.TextInputLayout ilWorkAs,
+            com.google.android.material.textfield.TextInputLayout ilWorkWith,
             android.widget.FrameLayout layoutLoading) {
         super(bindingComponent, root, localFieldCount);
         this.bottomHeader = bottomHeader;

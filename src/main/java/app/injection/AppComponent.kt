@@ -84,7 +84,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     EmailVerificationInjector, HubInjector, InboxInjector,
     app.injection.VerificationChatInjector, app.search.di.SearchInjector, com.zalvara.android.feature.partner_preference.di.PartnerPreferenceInjector, familydetails.di.FamilyDetailsInjector,
     app.injection.SwipeStackInjector, app.injection.start.SessionInjector,
-    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.bluetick.BlueTickRegistrationInjector, registration.redesign.page2.Page2Navigator,
+    com.evvitix.helpers.screenshot_disable.component.ScreenShotHelperComponent, app.payments.injection.PremiumScreenInjector, belmeria.RegistrationInjector, registration.bluetick.BlueTickRegistrationInjector, registration.RegistrationPage2Component, registration.redesign.page2.Page2Navigator,
     com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
     app.family.details.FamilyDetailsComponent, app.gamification.album.AlbumGamificationCaseComponent, app.injection4.MemberPhotoComponent,
     com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent,
@@ -125,7 +125,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun privacyPreferenceSource(): app.member.privacy.PrivacyPreferenceSource
 
     // what the start and its screens inject
-    fun injectReg2StepView(reg2StepView: com.zalvara.android.feature.registration.presentation.reg2_step.view.Reg2StepView)
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.upi.UpiCompletePaymentActivity)
     fun inject(target: app.biodata.download3.DownloadButtonModel)
     /** The member's call settings (BelleDexGate checks them before a call). */

@@ -357,6 +357,28 @@ abstract class RegistrationBindingsModule {
             countryPhoneCodeStore, regPage1Tracking, createProfile, recaptchaTokenHelper, recaptchaGuard,
         )
 
+        /** The older page 2.2 (education and career), checked by validation3's RegistrationValidator. */
+        @Provides
+        @JvmStatic
+        fun providePage2_2ViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            labelProvider: IRegLabelProvider,
+            lookupRepository: LookupRepository,
+            regInputDataHolder: RegInputDataHolder,
+            validationErrorProvider: IRegValidationErrorProvider,
+            localBackup: localbackup.LocalBackup,
+            draftBackup: draftbackup.DraftBackup,
+            authSession: AuthSession,
+            regPage1Tracking: RegPage1Reporter,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+        ): app.page2.viewmodel.Page2_2ViewModel = app.page2.viewmodel.Page2_2ViewModel(
+            dispatchers, labelProvider, lookupRepository, regInputDataHolder, QualificationLevelFinder() as IQualificationLevelFinderUsercase,
+            app.registration.validation3.RegistrationValidator(validationErrorProvider),
+            app.registration.prefill.RegistrationFieldsPrefiller(regInputDataHolder), localBackup, draftBackup, authSession,
+            regPage1Tracking, recaptchaTokenHelper, recaptchaGuard,
+        )
+
         /** The blue-tick offer's CTA events. */
         @Provides
         @JvmStatic

@@ -16,8 +16,9 @@ import experiment.repository.ExperimentRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class Page2ViewModel(
+class Page2ViewModel @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val regInputDataHolder: RegInputDataHolder,
     private val draftRepository: RegDraftRepository,

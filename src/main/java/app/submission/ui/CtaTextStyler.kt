@@ -15,12 +15,12 @@ object CtaTextStyler {
         // The label is replaced only when idle, so custom text never overwrites a loading or
         // success state.
         if (currentStatus == LoaderSubmissionCtaStatus.IDLE) {
-            binding.setCtaText(customText)
+            binding.cta.text = customText
         }
         // Null means enabled.
-        binding.setCtaEnabled(customEnable ?: true)
+        binding.cta.isEnabled = customEnable ?: true
         // The sizes are given in dp and act as minimums, not fixed dimensions.
-        binding.ctaText.minHeight = PixelUtil.dpToPx(context,customHeight)
-        binding.ctaText.minWidth = PixelUtil.dpToPx(context,customWidth)
+        binding.cta.minHeight = PixelUtil.dpToPx(context,customHeight)
+        binding.cta.minWidth = PixelUtil.dpToPx(context,customWidth)
     }
 }

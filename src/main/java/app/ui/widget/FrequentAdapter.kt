@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.widget.sections.SearchableArrayAdapter
 import com.yadavshaadi.android.R
 
@@ -27,11 +27,10 @@ class FrequentAdapter(context: Context, items: MutableList<SectionItem<Any>>) :
     init {
         // Headers are left out of the list given to setFilteredItems, so only options take part in
         // search.
-        setFilteredItems(
+        filteredItems =
             items.filter { sectionItem ->
                 sectionItem.data !is SectionHeader
-            }.toList(),
-        )
+            }.toMutableList()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 
 /**
  * Each category gives one header row followed by its options. Empty input gives an empty list.

@@ -71,6 +71,12 @@ class Reg2StepView @JvmOverloads constructor(
     }
 
 
+    /** Shows [step] (1 to 3, the host's page) as the current one. */
+    fun showStep(step: Int) = selectItem(step - 1)
+
+    /** The host's screen (an AppCompatActivity) that the bar's state lives in, as [initViewModel] takes it. */
+    fun setStepListener(host: Context?) = initViewModel(host)
+
     fun initViewModel(context: Context?) {
         // Only an AppCompatActivity context initialises the view model. A null context or any
         // other context leaves it unassigned.

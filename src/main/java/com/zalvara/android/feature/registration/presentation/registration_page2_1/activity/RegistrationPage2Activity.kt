@@ -32,10 +32,10 @@ import com.zalvara.kmm.members.registration.presentation.page2_viewmodel.Reg2Lan
 import com.evvitix.helpers.arch.Status
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import com.yadavshaadi.android.R
-import coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.auth3.AuthSession
 import databinding.ActivityRegistrationPage2Binding
-import dialog.LabelUtil
+import dialogs.LabelUtil
 import app.experiments.di.ExperimentStore
 import app.advsearch.flow.FlowViewCallbacks
 import app.di4.InjectorHolder
@@ -51,12 +51,12 @@ import app.registration.navigation.Reg2Navigation
 import app.registration.navigation.Reg2Readiness
 import app.registration.navigation.Reg2Status
 import regevents.ActivityEventListener
-import reghost.RegistrationHostListener
+import host.RegistrationHostListener
 import reghost.RegistrationSessionListener
-import reginput.RegInputDataHolder
+import registration.RegInputDataHolder
 import app.elratix.RegPhotoUploadNavigator
 import regsession.RegistrationSessionHelper
-import session.CreateRegSession2
+import app.experiment.ExperimentProvider as CreateRegSession2
 import app.tracking8.AppSession
 import app.viewmodel3.ViewModelFactory
 
@@ -65,6 +65,8 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
     RegistrationSessionListener,
     FlowViewCallbacks<Reg2Readiness, Reg2Status>,
     ActivityEventListener {
+
+    private val binding: ActivityRegistrationPage2Binding get() = getBinding()
 
     @Inject
     lateinit var preferenceHelper: IPreferenceHelper
@@ -172,7 +174,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
     }
 
     private fun startConnector() {
-        connector.attach(lifecycleScope)
+        connector.observe(lifecycleScope)
     }
 
     private fun showFragment(fragment: Fragment) {
@@ -251,10 +253,10 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
         val sessionId = bundle?.getString("sessionId") ?: newSession
         val deviceId = AppConstants.DEVICE_ID
         val captchaToken = oldMetadata?.userCaptchaToken
-        regInputDataHolder.saveMetaData(
+        regInputDataHolder.setMetaData(
             MetaData(
                 token,
-                AppSession.getSessionTag(),
+                AppSession.sessionTag,
                 captchaToken,
                 bucket,
                 sessionId,
@@ -269,7 +271,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
 
     private fun setupStepbar() {
         binding.vReg2Stepbar.setStepListener(this)
-        binding.vReg2Stepbar.setItemClickListener(this)
+        binding.vReg2Stepbar.itemClickListener = this
     }
 
     private fun openMainActivity() {
@@ -288,7 +290,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
 
     private fun showCancelConfirmationDialog() {
         val context = binding.vReg2Stepbar.context
-        LabelUtil.showDialog(context, R.style.Theme_Zalvara_AlertDialogBox, { builder ->
+        LabelUtil.showDialog(context, R.style.Theme_Zalvara_AlertDialogBox, { val builder = this
             builder.apply {
                 setTitle(R.string.dialog_alert_message_cancel_registration_title)
                 setMessage(R.string.dialog_alert_message_cancel_registration)
@@ -341,7 +343,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
     private suspend fun runAfterRogExperiment() {
         // Starting an activity and finishing must happen on the main thread, because the caller
         // runs on the IO dispatcher.
-        withContext(dispatchers.main()) {
+        withContext(dispatchers.main) {
             startRegPhotoActivity()
             finish()
         }
@@ -412,9 +414,9 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
 
     private fun buildAuthCredentials() =
         AuthCredentials(
-            accessTokenProvider.getAccessToken(),
+            accessTokenProvider.accessToken.orEmpty(),
             regCredential.memberLogin ?: "",
-            accessTokenProvider.getAccessToken()
+            accessTokenProvider.accessToken.orEmpty()
         )
 
     override fun renderState(state: Reg2Readiness) {
@@ -506,7 +508,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
             } else {
                 // The list refresh runs on the IO dispatcher. runAfterRogExperiment switches back
                 // to main before starting the activity.
-                lifecycleScope.launch(dispatchers.io()) {
+                lifecycleScope.launch(dispatchers.io) {
                     updateABInRegLoggerFlow.refreshLists()
                     runAfterRogExperiment()
                 }
@@ -518,7 +520,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
         viewModel.handleAction(Reg2Navigation.Hop(Reg2Landing.Page3))
     }
 
-    override fun onStepSelected(landing: Reg2Landing) {
+    override fun navigateToLanding(landing: Reg2Landing) {
         viewModel.handleAction(Reg2Navigation.Back)
     }
 

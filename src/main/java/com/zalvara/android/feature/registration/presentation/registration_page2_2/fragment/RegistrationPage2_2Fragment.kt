@@ -25,15 +25,15 @@ import com.yadavshaadi.android.R
 import app.advsearch.flow.FlowViewCallbacks
 import databinding.RegistrationPage2_2Binding
 import app.di4.InjectorHolder
-import app.lookup.options.Selection2
+import app.lookup.options.Selection as Selection2
 import app.page2.viewmodel.Page2_2ViewModel
 import app.page2.viewmodel.Page2Event
 import app.page2.viewmodel.Page2Navigation
 import app.page2.viewmodel.Page2Output
 import selection.BaseSelectionViewModel
 import autocomplete.AutoCompleteBinder
-import widget.applyWidgetState
-import widget.showTooltip
+import app.ui.widget.applyWidgetState
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.activity.RegistrationPage1Activity.Companion.showTooltip
 import app.viewmodel3.ViewModelFactory
 import host.RegistrationHostListener
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
         applyWidgetState(input, item)
         input.error = item.validationError
         input.hint = item.label
-        AutoCompleteBinder.bindSelection(
+        AutoCompleteBinder.bind(
             widget, item.options, item.value,
             { selection ->
                 viewModel.handleAction(Page2Event.Selected(which, selection))
@@ -96,9 +96,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
         )
     }
 
-    override fun getTAG(): String {
-        return "RegistrationPage2_2Fragment"
-    }
+    override val TAG: String = "RegistrationPage2_2Fragment"
 
     /**
      * A new selection view model is built on every view creation, so its callbacks write to the
@@ -161,12 +159,12 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
         // space.
         input.isHelperTextEnabled = item.hint.isNotEmpty()
         input.helperText = item.hint
-        AutoCompleteBinder.bindAutoComplete(
+        AutoCompleteBinder.setupAutoComplete(
             widget, item.suggestion, item.value,
             { query -> viewModel.handleAction(Page2Event.AutoCompleteQuery(which, query)) },
             { selection ->
                 viewModel.handleAction(
-                    Page2Event.AutoCompleteSelected(
+                    Page2Event.AutoComplete(
                         which,
                         selection
                     )
@@ -180,7 +178,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
                 // Clearing the text sends an empty selection, which resets the field's value in
                 // the view model.
                 viewModel.handleAction(
-                    Page2Event.AutoCompleteSelected(
+                    Page2Event.AutoComplete(
                         which,
                         Selection2.fromValue("")
                     )
@@ -293,7 +291,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
         applyWidgetState(input, item)
         input.error = item.validationError
         input.hint = item.label
-        AutoCompleteBinder.bindFilterableSelection(widget, item.options, item.value.value,
+        AutoCompleteBinder.setupSelection(widget, item.options, item.value.value,
             {},
             { selection ->
                 viewModel.handleAction(Page2Event.Selected(which, selection))
@@ -360,7 +358,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
             Page2Output.Idle -> {
                 binding.layoutLoading.isVisible = true
             }
-            is Page2Output.ViewDataUpdate -> {
+            is Page2Output.Update -> {
                 // Binding runs in lifecycleScope, so it is tied to the fragment lifecycle. The
                 // loading layout that Idle shows is hidden once data has been bound.
                 lifecycleScope.launch {
@@ -377,7 +375,7 @@ class RegistrationPage2_2Fragment : FirebasePerformanceBaseFragmentDatabinding<R
     override fun onEvent(event: Page2Navigation) {
         log("event: $event")
         when(event){
-            Page2Navigation.NavigateBack -> listener?.navigateTo(Reg2Landing.Page2)
+            Page2Navigation.NavigateBack -> listener?.navigateToLanding(Reg2Landing.Page2)
             // NavigateNext shows a snackbar whose action sends Cancel to the view model.
             Page2Navigation.NavigateNext -> showActionSnackbar(binding.btnContinue, "Error loading. Check your network.", "RETRY", true, View.OnClickListener {
                 viewModel.handleAction(Page2Event.Cancel)
