@@ -2,12 +2,11 @@ package app.emailupdate.callback
 
 import androidx.lifecycle.viewModelScope
 import lordetor.CurrencyUtils
-import app.api.bucket.ApiError
-import app.api.bucket.ApiException2
-import app.api.bucket.ApiLoading
-import app.api.bucket.ApiSuccess as BucketSuccess
-import app.api.result.ApiFailure
-import app.api.result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiException2
+import apiresult.ApiLoading
+import apiresult.ApiSuccess as BucketSuccess
+import com.evvitix.helpers.arch.Status
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.payment.flow.PaymentFlowState
 import app.payments.ordersummary.FaqProvider
@@ -52,7 +51,13 @@ class ProductsViewModel(
      */
     private val addonsLoadingState = Channel<Unit>()
 
-    override fun submitPTPOrder() {
+    /** PTPView's continue button: submits the PTP order. */
+    override fun onCancel() = submitPTPOrder()
+
+    /** PTPView's cancel-order dialog: passes the reason picked and the offer's record id. */
+    override fun onSubmit(currentEmail: String, newEmail: String) = cancelPTPOrder(currentEmail, newEmail)
+
+    fun submitPTPOrder() {
         val currentPageState = requireNotNull(pageState)
         if (currentPageState is PaymentPage.PTPPage) {
             // The summary is dismissed before the network call, so failures are reported through
@@ -60,7 +65,7 @@ class ProductsViewModel(
             pushEvent(OrderSummaryEvent.DismissSummary)
 
             // Submit cart
-            scope.launch(dispatchers.io) {
+            viewModelScope.launch(dispatchers.io) {
                 // A loading result is ignored: the summary was already dismissed above, so no
                 // event reaches the screen in that case.
                 val experimentBucketApiSuccess = productDetailsRepo.fetchExperimentBucket()
@@ -80,24 +85,24 @@ class ProductsViewModel(
                     val apiResponse = productDetailsRepo.submitCart(
                         productCode = currentPageState.data.productCode,
                         discountCode = currentPageState.data.discountCode,
-                        isPtp = true
+                        isPTP = true
                     )
-                    when (apiResponse) {
-                        is ApiFailure -> {
+                    when (apiResponse.status) {
+                        Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
                             pushEvent(
                                 OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
                             )
                         }
 
-                        is ApiSuccess -> {
+                        Status.SUCCESS -> {
                             // With an ORDER_SUMMARY consumption page, the bottom sheet replaces
                             // the regular PTP order summary.
-                            if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.ORDER_SUMMARY) {
+                            if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPageName.ORDER_SUMMARY) {
                                 pushEvent(
                                     OrderSummaryEvent.ShowConsumptionBottomSheet(
                                         productCode = currentPageState.data.productCode,
-                                        source = source,
-                                        success = apiResponse.data.success
+                                        paymentSource = source,
+                                        isCartCreated = apiResponse.data?.success == true
                                     )
                                 )
                             } else {
@@ -112,22 +117,22 @@ class ProductsViewModel(
         }
     }
 
-    override fun cancelPTPOrder(cancellationReason: String, recordId: String) {
+    fun cancelPTPOrder(cancellationReason: String, recordId: String) {
         // Dismissed before the request is made. The outcome only reaches the screen as
         // PTPOrderCancelled(true/false).
         pushEvent(OrderSummaryEvent.DismissSummary)
-        scope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.io) {
             val apiResponse = productDetailsRepo.cancelPtp(
-                reasonOfCancellation = cancellationReason,
+                cancellationReason = cancellationReason,
                 recordId = recordId
             )
 
-            when (apiResponse) {
-                is ApiFailure -> {
+            when (apiResponse.status) {
+                Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
                     pushEvent(OrderSummaryEvent.PTPOrderCancelled(false))
                 }
 
-                is ApiSuccess -> {
+                Status.SUCCESS -> {
                     pushEvent(OrderSummaryEvent.PTPOrderCancelled(true))
                 }
             }
@@ -145,11 +150,11 @@ class ProductsViewModel(
             if (currentPageState.isAddonsLoading) {
                 pushEvent(OrderSummaryEvent.DismissSummary)
 
-                scope.launch {
+                viewModelScope.launch {
                     retryOpeningCartSummary(selectedProduct, addonsLoadingState)
                 }
             } else {
-                scope.launch {
+                viewModelScope.launch {
                     submitCartForAddonsApiFailure(selectedProduct, currentPageState)
                 }
             }
@@ -162,10 +167,10 @@ class ProductsViewModel(
         pushEvent(
             OrderSummaryEvent.OpenCartSummary(
                 selectedProduct = selectedProduct,
-                addonProducts = currentPageState.addonsProducts,
-                source = source,
-                layerColor = currentPageState.data.layerColor,
-                infoToolTip = currentPageState.data.refundToolTip
+                addonsProducts = currentPageState.addonsProducts,
+                paymentSource = source,
+                themeColor = currentPageState.data.layerColor,
+                refundTooltipText = currentPageState.data.refundToolTip
             )
         )
     }
@@ -199,8 +204,8 @@ class ProductsViewModel(
 
             add(
                 MembershipPageState.MatchesGuarantee(
-                    infoToolTip = pp1Page.data.refundToolTip,
-                    color = pp1Page.data.layerColor
+                    refundTooltip = pp1Page.data.refundToolTip,
+                    layerColor = pp1Page.data.layerColor
                 )
             )
 
@@ -213,8 +218,8 @@ class ProductsViewModel(
         pp1Page: PaymentPage.PP1Page
     ): MembershipPageState.MembershipProducts {
         return MembershipPageState.MembershipProducts(
-            layerColor = pp1Page.data.layerColor,
-            products = ArrayList<ProductItem>().apply {
+            themeColor = pp1Page.data.layerColor,
+            list = ArrayList<ProductItem>().apply {
                 addAll(pp1Page.data.premiumMembershipProducts)
 
                 // Add Select vip product on top of premium products
@@ -224,7 +229,7 @@ class ProductsViewModel(
                     pp1Page.data.personalizedMembershipProducts.getOrNull(0)?.let { add(it) }
 
             },
-            allPersonalizedProducts = pp1Page.data.personalizedMembershipProducts
+            personalisedPlansList = pp1Page.data.personalizedMembershipProducts
         )
     }
 
@@ -242,17 +247,17 @@ class ProductsViewModel(
             }.orEmpty()
 
         return MembershipPageState.SelectMembershipDiscountProduct(
-            minPlan = minPlanName,
-            allProducts = pp1Page.data.personalizedMembershipProducts
+            startingPrice = minPlanName,
+            list = pp1Page.data.personalizedMembershipProducts
         )
     }
 
     private fun buildBannerItem(pp1Page: PaymentPage.PP1Page): MembershipPageState.BannerAndOfferInfo? {
         return pp1Page.data.bannerImageUrl?.let {
             MembershipPageState.BannerAndOfferInfo(
-                color = pp1Page.data.layerColor,
-                imageUrl = it,
-                offerInfo = pp1Page.data.offerDetails
+                themeColor = pp1Page.data.layerColor,
+                bannerImage = it,
+                offerDetails = pp1Page.data.offerDetails
             )
         }
     }
@@ -261,10 +266,10 @@ class ProductsViewModel(
         pp1Page: PaymentPage.PP1Page
     ): MembershipPageState.FaqDetails {
         return MembershipPageState.FaqDetails(
-            shouldShowSaveTax = pp1Page.data.unformattedCurrency.isInr(),
-            csPhoneNumber = pp1Page.data.customerSupportPhone,
-            infoToolTip = pp1Page.data.refundToolTip,
-            faqs = faqProvider.get()
+            showNeedHelpSection = pp1Page.data.unformattedCurrency.isInr(),
+            customerSupportPhone = pp1Page.data.customerSupportPhone,
+            tooltip = pp1Page.data.refundToolTip,
+            faq = faqProvider.get()
         )
     }
 
@@ -272,18 +277,18 @@ class ProductsViewModel(
         pp1Page: PaymentPage.PP1Page,
         params: Map<String, Any?>
     ) = PaymentPageState.PP1Page(
-        layerColor = pp1Page.data.layerColor,
+        themeColor = pp1Page.data.layerColor,
         formattedCurrency = pp1Page.data.formattedCurrency,
         unformattedCurrency = pp1Page.data.unformattedCurrency,
-        source = source,
+        paymentSource = source,
         title = pp1Page.data.title,
-        showBackButton = params["show_back_arrow"] as Boolean,
+        showBackArrow = params["show_back_arrow"] as Boolean,
         showSkipButton = params["show_skip_button"] as Boolean,
-        items = buildPp1Items(pp1Page)
+        list = buildPp1Items(pp1Page)
     )
 
     /**
-     * Case-insensitive, so "INR", "inr" and "Inr" all match. The tax-saving line in the footer is
+     * Case-insensitive, so "INR", "inr" and "Inr" all match. The footer's need-help section is
      * shown only in that case.
      */
     private fun String.isInr() = equals(other = "inr", ignoreCase = true)
@@ -307,10 +312,10 @@ class ProductsViewModel(
             pushEvent(
                 OrderSummaryEvent.OpenCartSummary(
                     selectedProduct = selectedProduct,
-                    addonProducts = pageState.addonsProducts,
-                    source = source,
-                    layerColor = pageState.data.layerColor,
-                    infoToolTip = pageState.data.refundToolTip
+                    addonsProducts = pageState.addonsProducts,
+                    paymentSource = source,
+                    themeColor = pageState.data.layerColor,
+                    refundTooltipText = pageState.data.refundToolTip
                 )
             )
         } else {
@@ -327,27 +332,27 @@ class ProductsViewModel(
         val apiResponse = productDetailsRepo.submitCart(
             productCode = selectedProduct.productCode,
             discountCode = selectedProduct.discountCode,
-            isPtp = false
+            isPTP = false
         )
 
-        when (apiResponse) {
-            is ApiFailure -> {
+        when (apiResponse.status) {
+            Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
                 pushEvent(
                     OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
                 )
             }
 
-            is ApiSuccess -> {
+            Status.SUCCESS -> {
                 // In the success path this throws for any page other than PP1, after the cart has
                 // already been submitted.
                 require(pp1Page is PaymentPage.PP1Page)
 
-                if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.ORDER_SUMMARY) {
+                if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPageName.ORDER_SUMMARY) {
                     pushEvent(
                         OrderSummaryEvent.ShowConsumptionBottomSheet(
                             productCode = selectedProduct.productCode,
-                            source = source,
-                            success = apiResponse.data.success
+                            paymentSource = source,
+                            isCartCreated = apiResponse.data?.success == true
                         )
                     )
                 } else {
@@ -361,25 +366,25 @@ class ProductsViewModel(
         ptpPage: PaymentPage.PTPPage,
         params: Map<String, Any?>
     ) = PaymentPageState.PTPPage(
-        source = source,
+        paymentSource = source,
         advisorName = ptpPage.data.advisorName,
-        advisorPhone = ptpPage.data.advisorNumber,
+        advisorPhoneNo = ptpPage.data.advisorNumber,
         recordId = ptpPage.data.recordId.toString(),
         productCode = ptpPage.data.productCode,
         currency = ptpPage.data.currency,
-        formattedAmount = CurrencyUtils.formatPriceWithCurrency(
+        formattedTotalAmount = CurrencyUtils.formatPriceWithCurrency(
             amount = ptpPage.data.totalAmount,
             currency = ptpPage.data.currency
         ),
         discountCode = ptpPage.data.discountCode,
-        showSkipButton = params["show_back_arrow"] as Boolean,
+        showLaterButton = params["show_back_arrow"] as Boolean,
         ptpCartDetails = ptpDataMapper.toPtpCartDetails(ptpPage.data),
         expiryTimestamp = ptpPage.data.expiryTimestamp,
     )
 
     private fun buildPtpOrderSummary(
         ptpPage: PaymentPage.PTPPage
-    ) = OrderSummaryEvent.SubmitPtpCart(
+    ) = OrderSummaryEvent.SubmitCartForPTP(
         OrderSummaryDetails(
             ptpPage.data.productCode,
             ptpPage.data.discountCode,
@@ -410,7 +415,7 @@ class ProductsViewModel(
             source,
             null,
             pp1Page.data.layerColor,
-            selectedProduct.formattedSalePrice,
+            CurrencyUtils.formatPriceWithCurrency(selectedProduct.salePrice, selectedProduct.currency),
             selectedProduct.salePrice,
             null,
             null,
@@ -430,8 +435,8 @@ class ProductsViewModel(
         source = fetchParams["source"] ?: ""
 
         // Handle consumption flow
-        if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPageName.PP1) {
-            setState(PaymentPageState.LoadConsumptionPaymentPage(consumptionPaymentFlowUseCase.getFlowPageType()))
+        if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPageName.PP1) {
+            setState(PaymentPageState.LoadConsumptionPaymentPage(consumptionPaymentFlowUseCase.flowPageType))
 
             trackPPVisit()
 
@@ -443,14 +448,15 @@ class ProductsViewModel(
         pageState = null
         setState(PaymentPageState.LoadingPage)
 
-        scope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.io) {
             productDetailsRepo.observePaymentPage(fetchParams)
                 .collect {
-                    when (it) {
-                        is ApiSuccess -> {
+                    when (it.status) {
+                        Status.SUCCESS -> {
                             pageState = it.data
 
                             when (it.data) {
+                                null -> {}
 
                                 is PaymentPage.PTPPage -> {
                                     setState(
@@ -493,13 +499,15 @@ class ProductsViewModel(
                             }
                         }
 
-                        is ApiFailure -> {
+                        Status.LOADING -> {}
+
+                        Status.ERROR, Status.UNSUCCESSFUL -> {
                             // Falls back to the fixed message when the error or its message is
                             // null.
                             setState(
-                                PaymentPageState.ErrorPage(
-                                    source = source,
-                                    error = it.error?.message
+                                PaymentPageState.Error(
+                                    paymentSource = source,
+                                    message = it.message
                                         ?: "Oop! Can't load the page right now, try again!"
                                 )
                             )
@@ -514,7 +522,7 @@ class ProductsViewModel(
         // ignored. The visit log carries only the member login, the "consumption" marker and
         // source.
         viewModelScope.launch {
-            val memberLogin = paymentPreference.getMemberLogin()
+            val memberLogin = paymentPreference.memberLogin
             val paymentVisitLog = PaymentVisitLog("",
                 "",
                 memberLogin,
@@ -530,23 +538,23 @@ class ProductsViewModel(
     }
 
     fun requestConsultation(productCode: String, productType: String) {
-        scope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.io) {
             val apiResponse = productDetailsRepo.requestConsultation(
                 productCode = productCode,
                 productType = productType
             )
 
-            when (apiResponse) {
-                is ApiFailure -> pushEvent(
+            when (apiResponse.status) {
+                Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> pushEvent(
                     OrderSummaryEvent.RequestConsultation(
-                        success = false,
+                        isSuccess = false,
                         productType = productType
                     )
                 )
 
-                is ApiSuccess -> pushEvent(
+                Status.SUCCESS -> pushEvent(
                     OrderSummaryEvent.RequestConsultation(
-                        success = true,
+                        isSuccess = true,
                         productType = productType
                     )
                 )
