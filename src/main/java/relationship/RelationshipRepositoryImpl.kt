@@ -29,6 +29,10 @@ import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.repo.ProfileErrorLabelResolver
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import javax.inject.Inject
+import app.chat.sender.ChatPacketSender
+import app.tracking2.TrackerManager
+import com.zalvara.android.data.network.soa_api.request.RequestBodyPreparer
+import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import kotlinx.coroutines.withContext
 import app.icons.RelationshipRepository as RelationshipDao
 import com.zalvara.android.data.network.soa_api.request.Message as RequestMessage
@@ -38,19 +42,26 @@ import com.zalvara.android.data.network.soa_api.request.Message as RequestMessag
  * database, changed there at once when the member acts, and sent to the requests API. A new
  * request (connect, super connect) is a POST; an action on an existing one (accept, decline,
  * cancel, remind, delete) is a PUT naming the request by type, to and from. A refused or failed
- * action puts the cached status back and gives a super connect back to the daily count.
+ * action puts the cached status back and gives a super connect back to the daily count. The constructor
+ * takes what ProvidersModule.provideRelationshipRepo hands it, in that order; the drafts' writer, the chat
+ * code sender and the tracker manager are taken as given: no action here uses them.
  */
 class RelationshipRepositoryImpl @Inject constructor(
     private val api: RequestAPI,
     private val dao: RelationshipDao,
     private val executors: AppExecutors,
     private val preferenceHelper: IPreferenceHelper,
-    private val dispatchers: AppCoroutineDispatchers,
-    private val alneLixCountRepo: AlneLixLimits,
+    private val preparer: RequestBodyPreparer,
+    messageWriter: PremiumMessagePreferenceWriter,
+    sendChatCodePacket: ChatPacketSender,
     errorLabelRepo: ErrorLabelRepo,
     pageRepo: ProfilePagingState,
-    profileDao: ProfileRepository
+    profileDao: ProfileRepository,
+    tracker: TrackerManager,
+    private val alneLixCountRepo: AlneLixLimits
 ) : ProfileErrorLabelResolver(errorLabelRepo, pageRepo, profileDao), RelationshipRepository {
+
+    private val dispatchers = AppCoroutineDispatchers()
 
     /** The profile whose relationship was asked for last (getData). */
     @Volatile
@@ -106,7 +117,7 @@ class RelationshipRepositoryImpl @Inject constructor(
     ) {
         executors.networkExecutor.execute {
             val previousStatus = dao.getRelationshipStatus(toProfileId)
-            val memberLogin = preferenceHelper.getMemberInfo().memberLogin
+            val memberLogin = preparer.memberLogin()
             val requestMessage = RequestMessage(message.content)
             val isDraft = message.draftLayer == true
             val response: Resource<GenericData<Any>> = when (action) {

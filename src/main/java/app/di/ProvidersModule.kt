@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import app.tracking2.TrackerManager
 
 import com.zalvara.android.data.models.PhotoRequestUseCase
@@ -32,9 +32,9 @@ import app.inject.providers.ProfilePagingState
 import app.banner.BannerHelper
 import app.banner.BannerHelperImpl
 import app.di6.AppExecutors
-import app.db.ProfileDao
-import app.db.RelationshipDao
-import app.inject.preference.ChatCodeSender
+import app.icons.ProfileRepository as ProfileDao
+import app.icons.RelationshipRepository as RelationshipDao
+import app.chat.sender.ChatPacketSender as ChatCodeSender
 import app.astro2.AstroBottomSheetLauncher
 import app.astro2.AstroLauncher
 import app.dravorix.DravoRixDraftViewModel
@@ -51,7 +51,7 @@ import app.tracking8.MostPreferredSender
 import app.photorequest.PhotoRequestRepository
 import app.photorequest.PhotoRequestRepositoryImpl
 import app.photorequest.PhotoRequestUseCase2
-import app.profile.api.ProfileListRepository
+import app.profile.api.ProfileRepository as ProfileListRepository
 import app.profile.api.ProfileListRepositoryImpl
 import profile.detail.state.ProfileListViewModel
 import app.profile.tracking.CrossPlatformTracker
@@ -71,7 +71,7 @@ import relationship.state.Scheduler
 import alnelix.AlneLixLimits
 import share.tracking.ProfileShareTracker
 import share.tracking.ProfileShareTrackerImpl
-import app.common.Pair2
+import kotlin.Pair as Pair2
 import dagger.Module
 import dagger.Provides
 

@@ -1,9 +1,11 @@
 package com.zalvara.android.data.preference
 
+import javax.inject.Inject
+
 /**
  * Changes one drafted message and keeps the other drafted messages as stored.
  */
-class PremiumMessagePreferenceWriter(val preferenceHelper: IPreferenceHelper) {
+class PremiumMessagePreferenceWriter @Inject constructor(val preferenceHelper: IPreferenceHelper) {
     /**
      * toString gives the lowercase names. Remind becomes "reminder", not "remind".
      */
