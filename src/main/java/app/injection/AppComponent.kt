@@ -57,7 +57,7 @@ import retrofit2.Retrofit
         LoginViewModelModule::class, PreferenceModule::class, LaunchModule::class, SplashTrackingProvider::class,
         InAppUpdateModule::class, PaymentAppModule::class, ChatLiveModule::class, FileAccessModule::class,
         DigitalIdModule::class, RogModule::class, HubModule::class, HomeViewModelModule::class, InboxModule::class, RoomModule::class,
-        AppRatingModule::class, PaymentFlowModule::class, com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationModule::class, com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
+        AppRatingModule::class, PaymentFlowModule::class, app.payment.wiring.PaymentModule::class, com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateModule::class, com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationModule::class, com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateModule::class, FenteRioBindingsModule::class, HomeBindingsModule::class,
         RecaptchaModule::class, MatchesBindingsModule::class, RensaToBindingsModule::class,
         ProfileBindingsModule::class, PromoBannerModule::class, SoaHeadersModule::class, DispatchersModule::class,
         TrackingBaseModule::class, PreferenceStoreModule::class, HeartAnimationModule::class, RogRequestModule::class,

@@ -10,7 +10,7 @@ import com.zalvara.android.utils.constants.AppConstants
  * Returns the webview redirect base followed by the default web-handler parameters with
  * redirect_page set to ptp-payout.
  */
-class PayoutRedirectUrlProvider : DensityBucketResolver {
+class PayoutRedirectUrlProvider @javax.inject.Inject constructor() : DensityBucketResolver {
     override fun getDensityBucket(context: Context): String {
         val hashMap = ZalvaraUtils.addDefaultParameterforWebHandler(context, HashMap())
         hashMap["redirect_page"] = "ptp-payout"

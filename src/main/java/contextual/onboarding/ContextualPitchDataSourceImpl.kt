@@ -6,7 +6,7 @@ import app.productdetails.CartAddonSource
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import kotlinx.coroutines.flow.firstOrNull
 
-class ContextualPitchDataSourceImpl(
+class ContextualPitchDataSourceImpl @javax.inject.Inject constructor(
     private val repo: BravoZaRepository,
     private val memberRepository: AccountRepository
 ) : CartAddonSource {

@@ -8,7 +8,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
  * Each callback sends exactly one event under the onboarding_premium_pitch project, always tagged
  * with experiment bucket B; the event names are fixed strings sent exactly as written.
  */
-class EvriNorTrackerImpl(
+class EvriNorTrackerImpl @javax.inject.Inject constructor(
     private val tracker: CrossPlatformProjectTracking
 ) : ScreenTimeCallbacks {
     override fun onTrackingStarted() {

@@ -33,8 +33,6 @@ import dagger.Provides
 import member.preference.network.PreferenceApi
 import member.preference.network.PreferenceApiImpl
 import member.session.MemberSessionData
-import order.launcher.OrderLauncher
-import payment.thankyou.tracking.ThankYouIntentFactory
 import preferences.PreferenceStore
 import relationship.RelationshipRepository
 import relationship.RelationshipRepositoryImpl
@@ -44,8 +42,6 @@ import relationship.state.CountdownTimerHolder
 import relationship.state.Scheduler
 import retrofit2.Retrofit
 import share.tracking.ProfileShareTracker
-import app.payment.launch.ProductsFlowLauncher
-import app.payment.launch.PaymentNavigator
 import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 import android.content.Context
@@ -83,10 +79,6 @@ import okhttp3.OkHttpClient
  */
 @Module(includes = [app.alnelix.AlneLixModule::class])
 abstract class PaymentProfileBindingsModule {
-
-    /** The thank-you page opens after a payment (PaymentModule.provideThankYouPageLauncher). */
-    @Binds
-    abstract fun bindOrderLauncher(launcher: ThankYouIntentFactory): OrderLauncher
 
     // profile view and cards (ProvidersModule's bindings)
     @Binds
@@ -130,13 +122,6 @@ abstract class PaymentProfileBindingsModule {
     // drafts (SettingsModule.provideDraftSettings gives the repo, ProvidersModule.providePremiumConnectLogic)
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
-
-    // payment flows: the products page for a source, the payment page for an order (PaymentModule.provideIntentProvider)
-    @Binds
-    abstract fun bindPaymentsFlowLauncher(launcher: ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
-
-    @Binds
-    abstract fun bindOrderPaymentFlowLauncher(launcher: PaymentNavigator): paymentflow.PaymentFlowLauncher
 
     // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
     @Binds

@@ -5,7 +5,7 @@ import android.content.Intent
 import paymentflow.PaymentScreenNavigator
 import com.zalvara.android.feature.payment.ConsumptionHelpAndSupportActivity
 
-class ConsumptionHelpLauncher(
+class ConsumptionHelpLauncher @javax.inject.Inject constructor(
 ): PaymentScreenNavigator {
     override fun openPaymentScreen(
         context: Context,

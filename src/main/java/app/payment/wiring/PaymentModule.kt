@@ -4,7 +4,7 @@ import app.payment.launch.ConsumptionHelpLauncher
 import app.payment.launch.PaymentFlowLauncher
 import app.payment.launch.PaymentFlowLauncherImpl
 import app.payment.launch.PaymentNavigator
-import app.payment.navigation.PaymentIntentProvider
+import paymentflow.PaymentFlowLauncher as PaymentIntentProvider
 import paymentflow.PaymentScreenNavigator
 import app.payment.flow.PaymentFlowState
 import app.payment.prefs.PaymentPreferenceGateway

@@ -4,25 +4,15 @@ import app.account.AccountRepository
 import app.device.DeviceConstants
 import app.fenterio.tooltip.FenteRioTooltipLauncher
 import app.fenterio.tracking.SnowPlowCtaTracker
-import app.dalvevia.BravoZaRepository
-import app.family.di.ScreenTimeCallbacks
 import app.payment.flow.PaymentFlowState
-import app.payment.launch.ConsumptionHelpLauncher
-import app.payout.PayoutRedirectUrlProvider
-import app.productdetails.CartAddonSource
-import app.utils.DensityBucketResolver
 import com.zalvara.SoaHeaders
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
-import contextual.onboarding.ContextualPitchDataSourceImpl
-import contextual.onboarding.EvriNorTrackerImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import paymentflow.PaymentActivityBinder
 import paymentflow.PaymentMoEngageTracker
 import paymentflow.PaymentResultListener
-import paymentflow.PaymentScreenNavigator
 import payments.api.ProductDetailsApi
 import payments.api.TrackPPVisitApiImpl
 import payments.api.VisitReporter
@@ -31,23 +21,11 @@ import retrofit2.Retrofit
 /**
  * What the payment screens that the application's injector serves (PremiumScreenInjector: the
  * products page, the consumption page and sheet, the PTP and onboarding sheets) are injected
- * with, as PaymentModule binds them.
+ * with, beside what PaymentModule (in the graph) binds: the help launcher, the add-on source, the screen-time
+ * tracker and the PTP redirect URL.
  */
 @Module
 object PaymentScreensModule {
-
-    @Provides
-    fun provideHelpAndSupportLauncher(): PaymentScreenNavigator = ConsumptionHelpLauncher()
-
-    @Provides
-    fun provideSource(repo: BravoZaRepository, memberRepository: AccountRepository): CartAddonSource =
-        ContextualPitchDataSourceImpl(repo, memberRepository)
-
-    @Provides
-    fun provideTracker(tracker: CrossPlatformProjectTracking): ScreenTimeCallbacks = EvriNorTrackerImpl(tracker)
-
-    @Provides
-    fun providePtpRedirectionUrl(): DensityBucketResolver = PayoutRedirectUrlProvider()
 
     /** The payment page's visit log, posted on the backend's client. */
     @Provides
