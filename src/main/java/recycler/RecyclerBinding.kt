@@ -64,6 +64,9 @@ class ItemsBuilder<T>(private val recyclerView: RecyclerView, private val items:
     fun entry(@LayoutRes layoutId: Int, predicate: (T, Int) -> Boolean, binder: (View, T) -> Unit): ItemsBuilder<T> =
         map(layoutId, predicate) { item -> binder(this, item) }
 
+    /** Binds every row again (a selection changed the look of rows). */
+    fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
+
     /** Lays the rows out with [layoutManager]. */
     fun into(layoutManager: RecyclerView.LayoutManager): ItemsBuilder<T> {
         recyclerView.layoutManager = layoutManager

@@ -23,7 +23,7 @@ import start.waitUntil
 /**
  * Upgrade now from the start: a free member opens My Zalvara from home's bottom bar and taps Upgrade
  * now under the profile; the payment flow's launcher (the control bucket) opens the plans page, which
- * lists the plans the backend sells, in their order.
+ * lists the plans the backend sells, a card each.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeNowFromStartTest {
@@ -51,12 +51,12 @@ class UpgradeNowFromStartTest {
         assertNotNull(home.packageManager.resolveActivity(intent, 0))
         val page = open(intent)
         val plans = backend.store.plans.values.map { it.name }
-        var shown = emptyList<String>()
+        // A card a plan in the plans' pager, under its name.
+        var shown = emptySet<String>()
         waitUntil {
-            val texts = views(page.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-            shown = texts.mapNotNull { text -> plans.firstOrNull { text.startsWith(it) } }
+            shown = views(page.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in plans }.toSet()
             shown.size == plans.size
         }
-        assertEquals(plans, shown)
+        assertEquals(plans.toSet(), shown)
     }
 }

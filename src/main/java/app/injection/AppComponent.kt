@@ -88,7 +88,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     com.zalvara.android.feature.zalvara_live.ui.background_service.FenteRioEventServiceInjector,
     app.family.details.FamilyDetailsComponent, app.gamification.album.AlbumGamificationCaseComponent, app.injection4.MemberPhotoComponent,
     com.zalvara.android.feature.payment.pp2_modes.lazypay.di.LazyPayDelegateComponent,
-    com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent,
+    com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent, app.payment.wiring.PaymentFeatureComponent,
     com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
     com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
     daily.recommendation.di.DRRedesignFragmentInjector, ProfileInjector {

@@ -8,7 +8,7 @@ import java.util.Stack
  * At most one product timer is ever open. The only push follows a pop of any previous entry, so
  * the stack holds zero or one entry.
  */
-internal class ProductSwipeTracker(
+class ProductSwipeTracker @javax.inject.Inject constructor(
     private val tracker: ResultCallback,
     private val ppTrackingPayloadGenerator: PpTrackingPayloadGenerator,
 ) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.di4.InjectorHolder
 import app.family.di.TrackingEventDispatcher
-import model.SelectPlanDataSoa
+import app.payment.model.PlanSelectionState as SelectPlanDataSoa
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.ZalvaraCareData
 import com.zalvara.android.data.network.soa_api.payment.Premium_memberships
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
@@ -28,7 +28,7 @@ import com.zalvara.payments.screens.consumption_screen.ConsumptionBottomSheet
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import com.yadavshaadi.android.R
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_select_plan.view.*
 import payment.ordersummary.CartViewModel
@@ -63,7 +63,7 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
 
     private var paymentInProgress = false
 
-    init { InjectorHolder.getInjector().inject(this) }
+    init { InjectorHolder.getInjector().injectPaymentOption(this) }
     lateinit var selectPlansData : SelectPlanDataSoa
     /**
      * Holds only the most recently inflated row view, and onClick reads this one.
@@ -71,25 +71,26 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
     lateinit var itemView : View
     lateinit var zalvaraCareData: ZalvaraCareData
     lateinit var addonsProducts : AddonsProducts
-    private var stateObserver: Observer<ZalvaraCaresApiStateManager.ZalvaraCaresState>? = null
-    lateinit var zalvaraCaresAPIStateManager: ZalvaraCaresApiStateManager
+    private var stateObserver: Observer<UpgradeViewModelState.ViewState>? = null
+    @Inject
+    lateinit var zalvaraCaresAPIStateManager: UpgradeViewModelState
 
     /**
      * observeForever has no lifecycle owner, so the observer is kept in stateObserver for removal
      * in onViewDetachedFromWindow.
      */
     private fun observePaymentState(premium: Premium_memberships?) {
-        val observer = Observer<ZalvaraCaresApiStateManager.ZalvaraCaresState> {
+        val observer = Observer<UpgradeViewModelState.ViewState> {
             onPaymentStateChanged(premium, it)
         }
         stateObserver = observer
         zalvaraCaresAPIStateManager.getState().observeForever(observer)
     }
 
-    private fun onPaymentStateChanged(premium: Premium_memberships?, state: ZalvaraCaresApiStateManager.ZalvaraCaresState) {
+    private fun onPaymentStateChanged(premium: Premium_memberships?, state: UpgradeViewModelState.ViewState) {
         // Only the success state opens payment, and every other state is ignored.
-        if (state is ZalvaraCaresApiStateManager.ZalvaraCaresState.ZalvaraCaresSuccessState) {
-            startPayment(context, selectPlansData.layerColor, premium)
+        if (state is UpgradeViewModelState.ViewState.Content) {
+            startPayment(context, selectPlansData.layer_color, premium)
         }
     }
 
@@ -98,7 +99,7 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
      * sheet. A null context or premium ends with no action. paymentInProgress stops a second order
      * summary until onDismissOrderSummary clears it.
      */
-    private fun startPayment(context: Context?, layerColor: String, premium: Premium_memberships?) {
+    private fun startPayment(context: Context?, layerColor: String?, premium: Premium_memberships?) {
         if (context == null || premium == null || !::addonsProducts.isInitialized) {
             if (context != null && premium != null) launchPaymentModes(premium, layerColor)
             return
@@ -106,19 +107,19 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
         if (paymentInProgress) return
         OrderSummarySheet(
             context = context,
-            eventDispatcher = funnelTracker,
+            funnelTracker = funnelTracker,
             improvedPaymentFunnelTracking = improvedPaymentFunnelTracking,
             paymentSource = paymentSource,
-            productCode = premium.product_code,
+            selectedProductCode = premium.product_code,
             onDismiss = ::onDismissOrderSummary,
-            viewModel = OrderSummaryViewModel(
-                CartViewModel.MembershipSelected(
-                    premium = premium,
-                    discountCode = selectPlansData.memberships.first { it.isSelected }.discount_code,
-                    currency = ZalvaraUtils.getFormattedCurrency(selectPlansData.currency),
+            orderSummaryViewModel = OrderSummaryViewModel(
+                CartViewModel.MembershipProductSelected(
+                    membership = premium,
+                    discountCode = selectPlansData.selectPlanList.first { it.isSelected }.discount_code,
+                    formattedCurrency = ZalvaraUtils.getFormattedCurrency(selectPlansData.currency),
                     addonsProducts = addonsProducts,
                     paymentSource = paymentSource,
-                    refundToolTip = selectPlansData.refundToolTip,
+                    refundToolTip = selectPlansData.refundTooltip,
                     layerColor = layerColor
                 ),
                 appCoroutineDispatchers = appCoroutineDispatchers,
@@ -138,7 +139,7 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
     private fun showConsumptionSheet(productCode: String?) {
         // A null product code is passed on as an empty string.
         val sheet = ConsumptionBottomSheet.newInstance(
-            paymentSource = paymentSource,
+            source = paymentSource,
             productCode = productCode ?: ""
         )
         (context as AppCompatActivity).supportFragmentManager
@@ -151,11 +152,11 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
         // Idle means no request has been made yet. The code subscribes before posting so the
         // success result reaches onPaymentStateChanged. Any other state goes straight to
         // startPayment.
-        if (zalvaraCaresAPIStateManager.getState().value == ZalvaraCaresApiStateManager.ZalvaraCaresState.ZalvaraCaresIdleState) {
+        if (zalvaraCaresAPIStateManager.getState().value == UpgradeViewModelState.ViewState.Idle) {
             observePaymentState(premium)
-            zalvaraCaresAPIStateManager.postEvent(ZalvaraCaresApiStateManager.ZalvaraCaresEvent.ZalvaraCaresRequestEvent)
+            zalvaraCaresAPIStateManager.postEvent(UpgradeViewModelState.Event.Refresh)
         } else {
-            startPayment(context, selectPlansData.layerColor, premium)
+            startPayment(context, selectPlansData.layer_color, premium)
         }
     }
 
@@ -166,10 +167,10 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
         holder.plansRecyclerView.adapter = ProfileViewState(context as Activity, list, selectPlansData.currency)
     }
 
-    private fun launchPaymentModes(premium: Premium_memberships, layerColor: String) {
+    private fun launchPaymentModes(premium: Premium_memberships, layerColor: String?) {
         // When the consumption flow targets ORDER_SUMMARY, its sheet replaces the payment modes
         // screen.
-        if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+        if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
             showConsumptionSheet(premium.product_code)
         } else {
             val intent = Intent(context, PaymentModesActivity::class.java)
@@ -206,12 +207,12 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
                     // If several plans are flagged, the last one wins. If none is flagged, null
                     // flows on and startPayment does nothing.
                     var selectedPlan : Premium_memberships? = null
-                    selectPlansData.memberships.forEach {
+                    selectPlansData.selectPlanList.forEach {
                         if(it.isSelected){
                             selectedPlan = it
                         }
                     }
-                    if (consumptionPaymentFlowUseCase.getConsumptionPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
+                    if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
                         showConsumptionSheet(selectedPlan?.product_code)
                     } else {
                         proceedWithPlan(selectedPlan)
@@ -242,9 +243,9 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
     override fun onBindViewHolder(items: List<DisplayableItem>, i: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         if(items[i] is SelectPlanDataSoa) {
             selectPlansData = items[i] as SelectPlanDataSoa
-            if(selectPlansData.memberships.isNotEmpty()){
+            if(selectPlansData.selectPlanList.isNotEmpty()){
                 // The "starting at" price is always taken from the first membership.
-                val formattedStartingAmount = ZalvaraUtils.getFormattedCurrency(ZalvaraUtils.getFormattedAmount(selectPlansData.memberships[0].price),selectPlansData.currency)
+                val formattedStartingAmount = ZalvaraUtils.getFormattedCurrency(ZalvaraUtils.getFormattedAmount(selectPlansData.selectPlanList[0].price),selectPlansData.currency)
                 val startingText = "Experience Personalised Matchmaking\n starting at $formattedStartingAmount"
                 val spannable = SpannableStringBuilder(startingText)
                 // the amount always follows the fixed prefix
@@ -260,8 +261,8 @@ class PlanSelectionDelegate(private val context: Context,val paymentSource:Strin
                 )
                 holder.itemView.tv_sub_heading.text = spannable
                 // This runs on every bind. The flags of other plans are not cleared here.
-                selectPlansData.memberships[0].isSelected = true
-                setupPlansList(selectPlansData.memberships, (holder as PlanViewHolder))
+                selectPlansData.selectPlanList[0].isSelected = true
+                setupPlansList(selectPlansData.selectPlanList, (holder as PlanViewHolder))
             }
         }
     }

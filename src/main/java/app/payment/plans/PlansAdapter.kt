@@ -82,7 +82,7 @@ class PlansAdapter(
         selectPlansDiscountDelegateSoa =
             SelectPlanDiscountDelegate(context, paymentSource, requestConsultation)
         faqDelegate = FaqDelegate(context, mUpgradePlansPagerInterface)
-        cVipPlansDelegate = VipPlanAdapter(requestConsultation)
+        cVipPlansDelegate = VipPlanAdapter { code, type -> requestConsultation(code.orEmpty(), type.orEmpty()) }
         upgradePlansDelegate1 = UpgradeBannerAdapterDelegate(context)
 
         // Only one banner delegate is registered, chosen by isElnoLia. A banner item that only

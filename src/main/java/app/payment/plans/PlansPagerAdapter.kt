@@ -15,9 +15,9 @@ import app.databinding.PlanItemBinding
 import paymentflow.PaymentActivityBinder
 import app.payment.ui.PlanDiscountBinding
 import app.payment.ui.SelectPlansBinding
-import app.recycler.ItemAdapterBuilder
-import app.recycler.RecyclerBuilders
-import app.spans.span
+import recycler.ItemsBuilder as ItemAdapterBuilder
+import recycler.RecyclerBuilders
+import spans.span
 import app.ui.tooltip2.TooltipAdapterBuilder
 import com.yadavshaadi.android.R
 import `in`.juspay.hypersdk.R as HypersdkR
@@ -203,18 +203,18 @@ abstract class PlansPagerAdapter(
             val context = view.context
 
             outRect.top = when (idx) {
-                selectedIndex -> dpToPx(context, 22f)
-                else -> dpToPx(context, 28f)
+                selectedIndex -> context.dpToPx(22f)
+                else -> context.dpToPx(28f)
             }
 
             // Even positions are the left column. Each column has a 24 dp outer margin, and the -2
             // dp inner offsets pull the two columns 2 dp toward each other.
             val isLeft = idx % 2 == 0
-            outRect.left   = if (isLeft) dpToPx(context, 24f) else dpToPx(context, -2f)
-            outRect.right = if (isLeft)  dpToPx(context, -2f) else dpToPx(context, 24f)
+            outRect.left   = if (isLeft) context.dpToPx(24f) else context.dpToPx(-2f)
+            outRect.right = if (isLeft)  context.dpToPx(-2f) else context.dpToPx(24f)
             outRect.bottom = when (idx) {
-                selectedIndex -> dpToPx(context, 25f)
-                else -> dpToPx(context, 28f)
+                selectedIndex -> context.dpToPx(25f)
+                else -> context.dpToPx(28f)
             }
         }
     }
@@ -236,7 +236,7 @@ abstract class PlansPagerAdapter(
      */
     private fun onDefaultPlanClicked(view: View) {
         onPlanSelected(
-            personalisedPlansList.get(selectedIndex).copy(0, product_special_text = "")
+            personalisedPlansList.get(selectedIndex).copy(product_special_text = "")
         )
     }
 
@@ -244,14 +244,14 @@ abstract class PlansPagerAdapter(
         builder: ItemAdapterBuilder<Premium_memberships>,
         updateSelect: (Premium_memberships) -> Unit
     ) = builder
-        .item(R.layout.item_product_details_select_plan_row_item, { _, _ -> true }, PlanRowBinder(updateSelect))
-        .layoutManager(GridLayoutManager(activity, 2))
+        .entry(R.layout.item_product_details_select_plan_row_item, { _, _ -> true }, PlanRowBinder(updateSelect))
+        .into(GridLayoutManager(activity, 2))
 
     private fun setupPlanList(
         binding: SelectPlansBinding
     ) {
         val rv = binding.planListRecyclerView
-        val builder = RecyclerBuilders.adapterFor(rv, personalisedPlansList)
+        val builder = RecyclerBuilders.withItems(rv, personalisedPlansList)
 
         binding.planListRecyclerView.addItemDecoration(PlanItemDecoration())
 
@@ -475,7 +475,7 @@ abstract class PlansPagerAdapter(
             if(product.allow_discount) {
                 yk.strikePriceTextView.visibility = View.VISIBLE
                 yk.discountTextView.visibility = View.VISIBLE
-                yk.discountTextView.text = ZalvaraUtils.parseDiscount(e01.o_2.e(product.discount_text))
+                yk.discountTextView.text = ZalvaraUtils.parseDiscount(product.discount_text)
                 yk.strikePriceTextView.text =
                     ZalvaraUtils.getFormattedCurrency(ZalvaraUtils.getFormattedAmount(product.price), currencyType)
                 // OR keeps the existing paint flags and only adds the strike-through.

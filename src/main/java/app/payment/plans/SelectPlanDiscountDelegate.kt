@@ -27,15 +27,15 @@ import app.family.di.TrackingEventDispatcher
 import app.payment.model.PlanSelectionState
 import app.payment.ui.ItemProductSelectPlanDiscountBinding
 import app.payment.ui.PlanCardBinding
-import coroutines.AppCoroutineDispatchers
-import recyclerbuilder.ItemAdapterBuilder
-import recyclerbuilder.RecyclerBuilders
+import app.coroutines.AppCoroutineDispatchers
+import recycler.ItemsBuilder as ItemAdapterBuilder
+import recycler.RecyclerBuilders
 import spans.span
 import payment.ordersummary.CartViewModel
 import payment.ordersummary.OrderSummarySheet
 import payment.ordersummary.OrderSummaryViewModel
 import payments.api.SubmitCartApiImpl
-import pricing.formatPriceWithCurrency
+import lordetor.formatPriceWithCurrency
 import listitems.DisplayableItem
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class SelectPlanDiscountDelegate(
 ) : AdapterDelegate<List<DisplayableItem>>() {
 
     @Inject
-    lateinit var zalvaraCaresApiStateManager: ZalvaraCaresApiStateManager
+    lateinit var zalvaraCaresApiStateManager: UpgradeViewModelState
 
     @Inject
     lateinit var funnelTracker: TrackingEventDispatcher
@@ -81,7 +81,7 @@ class SelectPlanDiscountDelegate(
      * Holds only the latest observer. It is unregistered in onViewDetachedFromWindow, since
      * observeForever is not tied to any lifecycle.
      */
-    private var stateObserver: Observer<ZalvaraCaresApiStateManager.ZalvaraCaresState>? = null
+    private var stateObserver: Observer<UpgradeViewModelState.ViewState>? = null
     private lateinit var selectPlanDiscountData: PlanSelectionState
     lateinit var zalvaraCareData: ZalvaraCareData
     private var requestInProgress = false
@@ -89,26 +89,26 @@ class SelectPlanDiscountDelegate(
     init {
         // Injection runs at construction, so every lateinit dependency is set before any view is
         // bound.
-        InjectorHolder.component().inject(this)
+        InjectorHolder.component().injectPaymentResult(this)
     }
 
     private fun observeZalvaraCareState(premiumMemberships: Premium_memberships?) {
         val observer =
-            Observer<ZalvaraCaresApiStateManager.ZalvaraCaresState> { state ->
+            Observer<UpgradeViewModelState.ViewState> { state ->
                 onStateChanged(premiumMemberships, state)
             }
         stateObserver = observer
-        zalvaraCaresApiStateManager.state.observeForever(observer)
+        zalvaraCaresApiStateManager.getState().observeForever(observer)
     }
 
     private fun onStateChanged(
         premiumMemberships: Premium_memberships?,
-        state: ZalvaraCaresApiStateManager.ZalvaraCaresState
+        state: UpgradeViewModelState.ViewState
     ) {
-        if (state is ZalvaraCaresApiStateManager.ZalvaraCaresState.ZalvaraCaresSuccessState) {
+        if (state is UpgradeViewModelState.ViewState.Content) {
             startPaymentFlow(
                 context = context,
-                layerColor = selectPlanDiscountData.layerColor,
+                layerColor = selectPlanDiscountData.layer_color,
                 premiumMemberships = premiumMemberships
             )
         }
@@ -116,7 +116,7 @@ class SelectPlanDiscountDelegate(
 
     private fun startPaymentFlow(
         context: Context?,
-        layerColor: String,
+        layerColor: String?,
         premiumMemberships: Premium_memberships?
     ) {
         if (context != null) {
@@ -128,25 +128,25 @@ class SelectPlanDiscountDelegate(
 
                             OrderSummarySheet(
                                 context = context,
-                                tracker = tracker,
+                                funnelTracker = tracker,
                                 improvedPaymentFunnelTracking = improvedPaymentFunnelTracking,
                                 paymentSource = paymentSource,
-                                productCode = premiumMembership.product_code,
+                                selectedProductCode = premiumMembership.product_code,
                                 OrderSummaryViewModel(
-                                    CartViewModel.MembershipSelected(
-                                        productSelected = premiumMembership,
+                                    CartViewModel.MembershipProductSelected(
+                                        membership = premiumMembership,
                                         discountCode = premiumMembership.discount_code,
-                                        currencySymbol = ZalvaraUtils.getFormattedCurrency(selectPlanDiscountData.currency),
-                                        addonsProduct = addonsProduct,
-                                        source = paymentSource,
-                                        refundTooltip = selectPlanDiscountData.refundTooltip,
+                                        formattedCurrency = ZalvaraUtils.getFormattedCurrency(selectPlanDiscountData.currency),
+                                        addonsProducts = addonsProduct,
+                                        paymentSource = paymentSource,
+                                        refundToolTip = selectPlanDiscountData.refundTooltip,
                                         layerColor = layerColor
                                     ),
                                     appCoroutineDispatchers,
                                     pp2PerformanceExperiment,
                                     submitCartApi
                                 ),
-                                onOrderSummarySheetDismiss = ::onDismissOrderSummary
+                                onDismiss = ::onDismissOrderSummary
                             )
                         }
                         // Set even when the sheet was skipped, so any later success state or tap
@@ -157,7 +157,7 @@ class SelectPlanDiscountDelegate(
                 } else {
                     launchPaymentModes(
                         selectedPlan = premiumMembership,
-                        layerColor = selectPlanDiscountData.layerColor
+                        layerColor = selectPlanDiscountData.layer_color
                     )
                 }
             }
@@ -181,19 +181,19 @@ class SelectPlanDiscountDelegate(
         // Only the idle state triggers a new request. The observer is registered before the event
         // is posted so the success state cannot be missed. observeForever hands over the current
         // idle value at once, and onStateChanged ignores it.
-        if (zalvaraCaresApiStateManager.state.value == ZalvaraCaresApiStateManager.ZalvaraCaresState.ZalvaraCaresIdleState) {
+        if (zalvaraCaresApiStateManager.getState().value == UpgradeViewModelState.ViewState.Idle) {
             observeZalvaraCareState(premiumMembership)
             val zalvaraCaresEvent =
-                ZalvaraCaresApiStateManager.ZalvaraCaresEvent.ZalvaraCaresRequestEvent
+                UpgradeViewModelState.Event.Refresh
             zalvaraCaresApiStateManager.postEvent(zalvaraCaresEvent)
         } else {
             startPaymentFlow(
-                context, selectPlanDiscountData.layerColor, premiumMembership
+                context, selectPlanDiscountData.layer_color, premiumMembership
             )
         }
     }
 
-    private fun launchPaymentModes(selectedPlan: Premium_memberships, layerColor: String) {
+    private fun launchPaymentModes(selectedPlan: Premium_memberships, layerColor: String?) {
         // Even on this path, the consumption sheet replaces the payment modes screen when the
         // order-summary consumption page is active.
         if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPaymentFlowUseCase.ConsumptionPageName.ORDER_SUMMARY) {
@@ -207,9 +207,8 @@ class SelectPlanDiscountDelegate(
             // bound item.
             intent.putExtra(
                 "totalAmount",
-                formatPriceWithCurrency(
-                    amountString = selectedPlan.price,
-                    currencySymbol = selectPlanDiscountData.currency
+                selectedPlan.price.formatPriceWithCurrency(
+                    currency = selectPlanDiscountData.currency
                 )
             )
             // This direct path never carries booster or care selections.
@@ -244,7 +243,7 @@ class SelectPlanDiscountDelegate(
         super.onViewDetachedFromWindow(holder)
         // Any holder detaching unregisters the observer. Removing an observer that is already gone
         // is a no-op for LiveData.
-        stateObserver?.let { zalvaraCaresApiStateManager.state.removeObserver(it) }
+        stateObserver?.let { zalvaraCaresApiStateManager.getState().removeObserver(it) }
     }
 
     override fun isForViewType(
@@ -305,10 +304,10 @@ class SelectPlanDiscountDelegate(
             onPlanSelected: (Premium_memberships) -> Unit,
             item: PlanSelectionState
         ) {
-            builder.addItem(
-                layoutRes = R.layout.item_product_select_plan_row_discount,
+            builder.entry(
+                layoutId = R.layout.item_product_select_plan_row_discount,
                 predicate = { _, _ -> true },
-                bindData = { view, plan ->
+                binder = { view, plan ->
                     PlanCardBinding.bind(view).apply {
                         planDurationTextView.text = plan.product_subtext
                         plan.run {
@@ -362,7 +361,7 @@ class SelectPlanDiscountDelegate(
                         }
                     }
                 }
-            ).layoutManager(GridLayoutManager(context, 2))
+            ).into(GridLayoutManager(context, 2))
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -385,7 +384,7 @@ class SelectPlanDiscountDelegate(
             binding.phoneImageView.setOnClickListener {
                 onSelectButtonClick(item, it)
             }
-            val builder = RecyclerBuilders.create(binding.selectPlansListRecyclerView, item.selectPlanList)
+            val builder = RecyclerBuilders.build(binding.selectPlansListRecyclerView, item.selectPlanList)
 
             setupPlansGrid(builder, {
                 // The whole grid is redrawn so the previously selected card loses its highlight

@@ -45,7 +45,7 @@ import lordetor.CurrencyUtils
 import listitems.DisplayableItem
 import planspager.UpgradePlansPagerInterface
 import dispatchers.AppCoroutineDispatchers
-import fenterio.FenteRioBenefitsHandler
+import paymentflow.PaymentActivityBinder as FenteRioBenefitsHandler
 import plandelegates.PlanDetailsDelegate
 import plandelegates.PlanSectionDelegate
 import java.util.Locale
@@ -107,7 +107,7 @@ class UpgradePlansAdapter(
     init {
         // Injection must run first, because paymentProductTracking and the other @Inject fields
         // are lateinit.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPaymentSession(this)
         paymentProductTracking.addConsumer(this)
     }
 
@@ -172,7 +172,7 @@ class UpgradePlansAdapter(
     /**
      * Any of these three holder types counts as the plans section being visible.
      */
-    override fun isItemVisible(viewholder: RecyclerView.ViewHolder?): Boolean {
+    override fun isItemVisible(viewholder: RecyclerView.ViewHolder): Boolean {
         return viewholder is PlanViewHolder ||
                 viewholder is PlanSectionDelegate.ViewHolder ||
                 viewholder is PlanDetailsDelegate.ViewHolder
@@ -237,7 +237,7 @@ class UpgradePlansAdapter(
                 createTabView(
                     upgradePlanDisplayItem.upgradePlanList[i],
                     upgradePlanDisplayItem.upgradePlanList[i].default_selected,
-                    upgradePlanDisplayItem.layerColor
+                    upgradePlanDisplayItem.layer_color
                 )
 
             // If several plans are default_selected, the last one wins. selectedPosition is set
@@ -281,14 +281,14 @@ class UpgradePlansAdapter(
 
     private fun showConsumptionSheet(productCode: String?) {
         val consumptionFragment = ConsumptionBottomSheet.newInstance(
-            paymentSource = paymentSource,
-            productCode = productCode,
+            source = paymentSource,
+            productCode = productCode.orEmpty(),
         )
         (context as AppCompatActivity)
             .supportFragmentManager
-            .p()
+            .beginTransaction()
             .add(consumptionFragment, "consumption_bottom_sheet")
-            .j()
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -309,7 +309,7 @@ class UpgradePlansAdapter(
         // through the observer. Any other state, not only Content, goes straight to purchase.
         if (zalvaraCaresAPIStateManager.getState().value == UpgradeViewModelState.ViewState.Idle) {
             observeState(context, layerColor, zalvaraCareDefault, premiumMembership)
-            zalvaraCaresAPIStateManager.postEvent(UpgradeViewModelState.Event.ZalvaraCaresRequestEvent)
+            zalvaraCaresAPIStateManager.postEvent(UpgradeViewModelState.Event.Refresh)
         } else {
             purchase(context, layerColor, premiumMembership)
         }
@@ -326,7 +326,7 @@ class UpgradePlansAdapter(
             context,
             upgradePlanDisplayItem.upgradePlanList,
             upgradePlanDisplayItem.currency,
-            upgradePlanDisplayItem.zalvaraCareDefault,
+            upgradePlanDisplayItem.isZalvaraCareDefault,
             layerColor,
             zalvaraCareDataInternal,
             upgradePlanDisplayItem.refundTooltip,
@@ -412,12 +412,12 @@ class UpgradePlansAdapter(
         // Pages within 8 of the current one stay alive instead of being destroyed and recreated
         // while swiping.
         planViewHolder.viewPager.offscreenPageLimit = 8
-        setBackgrounds(planViewHolder, upgradePlanDisplayItem.layerColor)
+        setBackgrounds(planViewHolder, upgradePlanDisplayItem.layer_color)
         bindPagerWithCare(
             context as AppCompatActivity,
             planViewHolder,
-            upgradePlanDisplayItem.layerColor,
-            upgradePlanDisplayItem.zalvaraCareDefault
+            upgradePlanDisplayItem.layer_color,
+            upgradePlanDisplayItem.isZalvaraCareDefault
         )
         // This must follow bindPagerWithCare, because the tabs created by setupWithViewPager are
         // the ones given custom views here.
@@ -539,13 +539,13 @@ class UpgradePlansAdapter(
             // states or taps do not stack sheets.
             if (!orderInProgress) {
                 val orderSummaryViewModel = OrderSummaryViewModel(
-                    CartViewModel.MembershipSelected(
-                        memberShip = memberShip,
+                    CartViewModel.MembershipProductSelected(
+                        membership = memberShip,
                         discountCode = upgradePlanDisplayItem.upgradePlanList[selectedPosition].discount_code,
-                        currency = ZalvaraUtils.getFormattedCurrency(upgradePlanDisplayItem.currency),
+                        formattedCurrency = ZalvaraUtils.getFormattedCurrency(upgradePlanDisplayItem.currency),
                         addonsProducts = addonsProducts,
-                        source = paymentSource,
-                        refundTooltip = upgradePlanDisplayItem.refundTooltip,
+                        paymentSource = paymentSource,
+                        refundToolTip = upgradePlanDisplayItem.refundTooltip,
                         layerColor = layerColor,
                     ),
                     appCoroutineDispatchers,
@@ -554,13 +554,13 @@ class UpgradePlansAdapter(
                 )
 
                 OrderSummarySheet(
-                    activity = activity,
-                    trackingHandler = funnelTracker,
+                    context = activity,
+                    funnelTracker = funnelTracker,
                     improvedPaymentFunnelTracking = improvedPaymentFunnelTracking,
-                    source = paymentSource,
-                    productCode = memberShip.product_code,
+                    paymentSource = paymentSource,
+                    selectedProductCode = memberShip.product_code,
                     orderSummaryViewModel = orderSummaryViewModel,
-                    orderProcessComplete = ::onDismissOrderSummary
+                    onDismiss = ::onDismissOrderSummary
                 )
             }
             orderInProgress = true
@@ -582,7 +582,7 @@ class UpgradePlansAdapter(
         // Swipes are reported only while tracking. Callers must make sure upgradePlanDisplayItem
         // is initialized.
         if (isTracking) {
-            paymentProductTracking.trackSwipe(
+            paymentProductTracking.startProductTimer(
                 ProductTrackingData(
                     premiumMembership.name,
                     premiumMembership.price,

@@ -2,12 +2,20 @@ package app.payment.plans
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class UpgradeViewModelState {
+/**
+ * The plans page's care-data request, shared by its plan rows and the page: a row that needs the
+ * care data before the order summary posts Refresh and waits for Content, which the page sets once
+ * the data came.
+ */
+@Singleton
+class UpgradeViewModelState @Inject constructor() {
 
-    sealed class ViewState2 {
-        object Idle: ViewState2()
-        object Content: ViewState2()
+    sealed class ViewState {
+        object Idle: ViewState()
+        object Content: ViewState()
     }
 
     sealed class Event {
@@ -15,9 +23,8 @@ class UpgradeViewModelState {
         object NoEvent : Event()
     }
 
-    private val _uiState = MutableLiveData<ViewState2>(ViewState2.Idle)
-    val state: LiveData<ViewState2>
-        get() = _uiState
+    private val _uiState = MutableLiveData<ViewState>(ViewState.Idle)
+    fun getState(): LiveData<ViewState> = _uiState
 
     /**
      * Has no value until the first post, so observers receive nothing before that.
@@ -31,7 +38,7 @@ class UpgradeViewModelState {
      * from firing again.
      */
     fun reset() {
-        setState(ViewState2.Idle)
+        setState(ViewState.Idle)
         postEvent(Event.NoEvent)
     }
 
@@ -42,7 +49,7 @@ class UpgradeViewModelState {
         this._event.value = newState
     }
 
-    fun setState(newState: ViewState2) {
+    fun setState(newState: ViewState) {
         this._uiState.value = newState
     }
 

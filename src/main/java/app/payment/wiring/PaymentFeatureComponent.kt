@@ -1,10 +1,10 @@
 package app.payment.wiring
 
-import app.core.di.BaseComponent
+import app.di6.BaseInjector as BaseComponent
 import app.payment.di.PaymentDelegateComponent
 import app.payment.launch.PaymentFlowLauncher
 import app.payment.plans.PlanSelectionDelegate
-import app.payment.plans.PlansPresenter
+import app.payment.plans.CMainUpgradePlansPresenterSoa as PlansPresenter
 import app.payment.plans.SelectPlanDiscountDelegate
 import app.payment.plans.UpgradePlansAdapter
 import com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity

@@ -351,6 +351,16 @@ public class ZalvaraUtils {
         }
     }
 
+    /** A whole amount with thousands separators. */
+    public static String getFormattedAmount(int amount) {
+        return getFormattedAmount(String.valueOf(amount));
+    }
+
+    /** A plan's discount text as its label shows it: the rupee sign for INR, then "off". */
+    public static String parseDiscount(String discountText) {
+        return TextUtils.isEmpty(discountText) ? "" : replaceInrWithSymbol(discountText) + " off";
+    }
+
     /** Replaces the word INR with the rupee sign. */
     public static String replaceInrWithSymbol(String text) {
         return text == null ? null : text.replace("INR", "\u20B9");

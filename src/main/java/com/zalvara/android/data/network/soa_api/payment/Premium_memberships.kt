@@ -21,5 +21,11 @@ data class Premium_memberships(
     val show_special_text: Boolean,
     val product_special_text: String?,
     val duration_summary_subtext: String?,
-    val benefits: List<Benefits>
-)
+    val benefits: List<Benefits>,
+    val exclusive_header: String? = null
+) {
+    /** Set on the plans page: a plan of the personalised list, the plan the user picked, a plan whose exclusive benefits it lacks. */
+    var isPersonalised: Boolean = false
+    var isSelected: Boolean = false
+    var isExclusiveAvailable: Boolean = false
+}
