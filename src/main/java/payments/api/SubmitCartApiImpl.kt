@@ -28,7 +28,7 @@ import retrofit2.http.Path
  * Posts the cart for the current member and maps every outcome to an ApiResult. Failures are
  * reported to Crashlytics; cancellation is rethrown instead.
  */
-class SubmitCartApiImpl(
+class SubmitCartApiImpl @javax.inject.Inject constructor(
     private val memberRepository: AccountRepository,
     private val soaHeaderBundle: Provider<SoaHeaders>,
     retrofit: Retrofit,

@@ -1,6 +1,10 @@
 package app.payments.injection
 
 import app.account.AccountRepository
+import app.currency.CurrencyLabelFormatter
+import app.currency.LocalizedCurrencyFormatter
+import app.profile.card.ColorTokens
+import com.zalvara.android.utils.stringloader.IStringLoader
 import app.device.DeviceConstants
 import app.fenterio.tooltip.FenteRioTooltipLauncher
 import app.fenterio.tracking.SnowPlowCtaTracker
@@ -48,6 +52,11 @@ object PaymentScreensModule {
     /** The products and payments page's activity helper: the Zalvara Live tooltip's info sheet. */
     @Provides
     fun providePaymentActivityBinder(tracker: SnowPlowCtaTracker): PaymentActivityBinder = FenteRioTooltipLauncher(tracker)
+
+    /** The plans page's benefit texts: a currency code in a label as the member reads it. */
+    @Provides
+    fun provideCurrencyLabelFormatter(stringLoader: IStringLoader, colorTokens: ColorTokens): CurrencyLabelFormatter =
+        LocalizedCurrencyFormatter(stringLoader, colorTokens)
 
     @Provides
     fun providePaymentResultListener(tracker: PaymentMoEngageTracker): PaymentResultListener = tracker
