@@ -32,8 +32,6 @@ data class Order(val id: String, val planCode: String, val paid: Boolean = false
  * GET /api/pages/getpayment/{memberlogin}
  *     -> the plans page (no "data" wrapper): the store's plans, in their order, each with its price
  *        formatted in its currency; no offer running, no pay-to-stay.
- *     ?type=both (the older plans page, PaymentPlansActivity) -> {"data": {..}}: the same plans under
- *        its keys ("premium_memberships": name, product_code, price, saleprice ...), none personalised.
  * POST /api/pages/submitcart/{memberlogin}  {"product_code": .., "discount_code": .., ..}
  *     -> {"success": true}: an (unpaid) order for the plan is added to the member's orders;
  *        404 for a plan not on sale.
@@ -57,30 +55,6 @@ object PaymentArea : BackendArea {
     /** The member's membership while it runs (today up to its last day), else null. */
     fun activeMembership(store: BackendStore, memberlogin: String, today: LocalDate = LocalDate.now()): Membership? =
         store.memberships[memberlogin]?.takeIf { !today.isBefore(it.validFrom) && !today.isAfter(it.validTill) }
-
-    /** The older plans page's answer: the store's plans in its keys, no offer, no pay-to-stay. */
-    private fun plansPageData(store: BackendStore): Map<String, Any?> {
-        val plans = synchronized(store.plans) { store.plans.values.toList() }
-        return mapOf(
-            "top_header" to mapOf("offer_details" to emptyList<Any>(), "scent_trail" to emptyList<Any>()),
-            "current_time" to System.currentTimeMillis() / 1000,
-            "currency" to (plans.firstOrNull()?.currency ?: "INR"),
-            "layer_color" to "#D0021B",
-            "ptp_applicable" to false,
-            "status_code" to 200,
-            "premium_memberships" to plans.mapIndexed { i, plan ->
-                mapOf(
-                    "name" to plan.name, "product_code" to plan.code, "product_subtext" to "${plan.months} months",
-                    "discount_code" to "", "discount_text" to "", "price" to plan.price, "saleprice" to plan.price,
-                    "pricepermonth" to plan.price / plan.months.coerceAtLeast(1), "allow_discount" to false,
-                    "topseller" to false, "best_value" to false, "your_plan" to false, "default_selected" to (i == 0),
-                    "show_special_text" to false, "duration_summary_subtext" to "${plan.months} months, ${plan.contacts} contacts",
-                    "benefits" to listOf(mapOf("description" to "${plan.contacts} contacts", "applicable" to true, "tooltip" to "", "new_badge" to false)),
-                )
-            },
-            "personalised_memberships" to emptyList<Any>(),
-        )
-    }
 
     /** A price as the page shows it: "₹ 4,500" for INR, else "USD 4,500". */
     fun formatPrice(amount: Int, currency: String): String =
@@ -162,7 +136,6 @@ object PaymentArea : BackendArea {
         }
         router.get("/api/pages/getpayment/{memberlogin}") { req ->
             SessionArea.authorize(store, req, req.param("memberlogin")).second?.let { return@get it }
-            if (req.query["type"] == "both") return@get Reply.json(mapOf("data" to plansPageData(store)))
             val products = synchronized(store.plans) { store.plans.values.toList() }.map { plan ->
                 mapOf(
                     "productCode" to plan.code,

@@ -1,9 +1,7 @@
 package payment
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager
-import com.yadavshaadi.android.R
-import org.robolectric.shadows.ShadowDialog
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -17,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.button
 import start.signIn
 import start.views
 import start.waitForLanding
@@ -24,9 +23,8 @@ import start.waitForStartedActivity
 import start.waitUntil
 
 /**
- * Plans from the start: a free member opens home's Premium tab, the plans page shows a card per plan
- * the backend sells, and a plan's button opens the order summary, whose Proceed opens the payment
- * modes with that plan's price.
+ * Plans from the start: a free member opens home's Premium tab, the plans page lists the plans the
+ * backend sells, and picking one and continuing opens the payment modes with that plan's price.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlansFromStartTest {
@@ -48,16 +46,13 @@ class PlansFromStartTest {
         var tab: View = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Premium" }
         while (!tab.isClickable) tab = tab.parent as View
         tab.performClick()
-        // A card per plan in the plans' pager; the second plan's button opens the order summary.
+        // One choice per plan in the store, in its order.
         val plans = backend.store.plans.values.toList()
-        var name: TextView? = null
-        waitUntil { name = views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == plans[1].name }; name != null }
-        var card: View = name!!
-        while (card.parent !is ViewPager) card = card.parent as View
-        card.findViewById<View>(R.id.primary_button).performClick()
-        var proceed: View? = null
-        waitUntil { proceed = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_proceed)?.takeIf { it.hasOnClickListeners() }; proceed != null }
-        proceed!!.performClick()
+        var choices = emptyList<RadioButton>()
+        waitUntil { choices = views(home.window.decorView).filterIsInstance<RadioButton>(); choices.size == plans.size }
+        assertEquals(plans.map { it.name }, choices.map { it.text.toString().substringBefore("  ") })
+        choices[1].performClick()
+        button(home, "Continue").performClick()
         val next = waitForStartedActivity(home)
         assertEquals(PaymentModesActivity::class.java.name, next.component!!.className)
         val order = next.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!

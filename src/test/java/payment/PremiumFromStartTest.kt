@@ -49,7 +49,7 @@ class PremiumFromStartTest {
         var plans: Fragment? = null
         waitUntil {
             val container = home.supportFragmentManager.findFragmentById(R.id.frame_container)
-            plans = container?.childFragmentManager?.fragments?.firstOrNull { it.javaClass.simpleName == "CMainUpgradePlansFragmentSoa" }
+            plans = container?.childFragmentManager?.fragments?.firstOrNull { it.javaClass.simpleName == "ProductDetailFragment" }
             plans != null
         }
         assertEquals("app_premium_bottom_nav_free", plans!!.requireArguments().getString("source"))

@@ -1,11 +1,11 @@
 package payment
 
 import android.view.View
-import android.widget.TextView
+import android.widget.RadioButton
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
-import com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity
+import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,8 +22,8 @@ import start.waitUntil
 
 /**
  * Upgrade now from the start: a free member opens My Zalvara from home's bottom bar and taps Upgrade
- * now under the profile; the payment flow's launcher (the control bucket) opens the plans page, which
- * lists the plans the backend sells, a card each.
+ * now under the profile; the products and payments screen opens on the plans page, which lists the
+ * plans the backend sells, in their order.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeNowFromStartTest {
@@ -47,16 +47,12 @@ class UpgradeNowFromStartTest {
         waitUntil { upgrade = home.findViewById<View>(R.id.tv_upgrade_now)?.takeIf { it.isShown }; upgrade != null }
         upgrade!!.performClick()
         val intent = waitForStartedActivity(home)
-        assertEquals(PaymentPlansActivity::class.java.name, intent.component!!.className)
+        assertEquals(ProductsAndPaymentsActivity::class.java.name, intent.component!!.className)
         assertNotNull(home.packageManager.resolveActivity(intent, 0))
         val page = open(intent)
         val plans = backend.store.plans.values.map { it.name }
-        // A card a plan in the plans' pager, under its name.
-        var shown = emptySet<String>()
-        waitUntil {
-            shown = views(page.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in plans }.toSet()
-            shown.size == plans.size
-        }
-        assertEquals(plans.toSet(), shown)
+        var choices = emptyList<RadioButton>()
+        waitUntil { choices = views(page.window.decorView).filterIsInstance<RadioButton>(); choices.size == plans.size }
+        assertEquals(plans, choices.map { it.text.toString().substringBefore("  ") })
     }
 }

@@ -123,6 +123,10 @@ abstract class PaymentProfileBindingsModule {
     @Binds
     abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
+    /** The payment flows: the products page for a source (PaymentModule binds the order's payment page). */
+    @Binds
+    abstract fun bindPaymentsFlowLauncher(launcher: app.payment.launch.ProductsFlowLauncher): app.payment.launch.PaymentFlowLauncher
+
     // photo: the member's photos, pending uploads and their sync (MemberPhotoModule's bindings)
     @Binds
     abstract fun bindPhotoUploadDataProvider(provider: PhotoUploadDataProviderImpl): PhotoUploadDataProvider

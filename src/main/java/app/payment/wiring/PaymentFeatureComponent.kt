@@ -43,8 +43,8 @@ interface PaymentFeatureComponent :
     fun injectPaymentPresenter(presenter: PaymentPresenter)
     fun injectPaymentModeDelegate(delegate: PaymentModeDelegate)
     /**
-     * The only provision method here. It hands out the PaymentFlowLauncher that PaymentModule
-     * binds to PaymentFlowLauncherImpl.
+     * The only provision method here. It hands out the graph's PaymentFlowLauncher
+     * (ProductsFlowLauncher; PaymentModule's PaymentFlowLauncherImpl binding waits, README).
      */
     fun getPaymentsFlowLauncher(): PaymentFlowLauncher
     fun injectPaymentPlansActivity(activity: PaymentPlansActivity)

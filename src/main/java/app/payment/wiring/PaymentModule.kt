@@ -1,8 +1,6 @@
 package app.payment.wiring
 
 import app.payment.launch.ConsumptionHelpLauncher
-import app.payment.launch.PaymentFlowLauncher
-import app.payment.launch.PaymentFlowLauncherImpl
 import app.payment.launch.PaymentNavigator
 import paymentflow.PaymentFlowLauncher as PaymentIntentProvider
 import paymentflow.PaymentScreenNavigator
@@ -31,10 +29,8 @@ class PaymentModule {
         return helpAndSupportLauncherImpl
     }
 
-    @Provides
-    fun providePaymentsFlowLauncher(paymentsFlowLauncher: PaymentFlowLauncherImpl): PaymentFlowLauncher {
-        return paymentsFlowLauncher
-    }
+    // providePaymentsFlowLauncher (PaymentFlowLauncherImpl as PaymentFlowLauncher) is left out: the graph binds
+    // ProductsFlowLauncher (PaymentProfileBindingsModule), since the unqualified buckets (A) open the old plans page.
 
     /**
      * The only provider that constructs its object, creating a new instance on each call.
