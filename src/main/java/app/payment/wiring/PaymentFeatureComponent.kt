@@ -1,10 +1,10 @@
 package app.payment.wiring
 
-import app.core.di.BaseComponent
+import app.di6.BaseInjector as BaseComponent
 import app.payment.di.PaymentDelegateComponent
 import app.payment.launch.PaymentFlowLauncher
 import app.payment.plans.PlanSelectionDelegate
-import app.payment.plans.PlansPresenter
+import app.payment.plans.CMainUpgradePlansPresenterSoa as PlansPresenter
 import app.payment.plans.SelectPlanDiscountDelegate
 import app.payment.plans.UpgradePlansAdapter
 import com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity
@@ -43,8 +43,8 @@ interface PaymentFeatureComponent :
     fun injectPaymentPresenter(presenter: PaymentPresenter)
     fun injectPaymentModeDelegate(delegate: PaymentModeDelegate)
     /**
-     * The only provision method here. It hands out the PaymentFlowLauncher that PaymentModule
-     * binds to PaymentFlowLauncherImpl.
+     * The only provision method here. It hands out the graph's PaymentFlowLauncher
+     * (ProductsFlowLauncher; PaymentModule's PaymentFlowLauncherImpl binding waits, README).
      */
     fun getPaymentsFlowLauncher(): PaymentFlowLauncher
     fun injectPaymentPlansActivity(activity: PaymentPlansActivity)
