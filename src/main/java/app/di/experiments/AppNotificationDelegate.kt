@@ -20,6 +20,7 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.feature.main.PromoPageController
 import com.zalvara.android.feature.notification.NotificationActivity
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService
+import com.zalvara.android.feature.payment.pp1_plans.PaymentPlansActivity
 import com.zalvara.android.feature.shared.NewZalvaraWebviewAcitivity
 import com.zalvara.android.notification.delegates.builder.BuilderType
 import com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver
@@ -130,9 +131,7 @@ open class ZalvaraNotificationDelegate(
         return if (useNativeCheckout) {
             ProductsAndPaymentsActivity::class.java
         } else {
-            // The plans page PaymentPlansActivity is not built yet (payment part); the build's
-            // payment flow (ProductsFlowLauncher) opens ProductsAndPaymentsActivity for every bucket.
-            ProductsAndPaymentsActivity::class.java
+            PaymentPlansActivity::class.java
         }
     }
 

@@ -1,6 +1,8 @@
 package app.payment.wiring
 
 import app.payment.launch.ConsumptionHelpLauncher
+import app.payment.launch.PaymentFlowLauncher
+import app.payment.launch.PaymentFlowLauncherImpl
 import app.payment.launch.PaymentNavigator
 import paymentflow.PaymentFlowLauncher as PaymentIntentProvider
 import paymentflow.PaymentScreenNavigator
@@ -29,8 +31,11 @@ class PaymentModule {
         return helpAndSupportLauncherImpl
     }
 
-    // providePaymentsFlowLauncher (PaymentFlowLauncherImpl as PaymentFlowLauncher) is left out: the graph binds
-    // ProductsFlowLauncher (PaymentProfileBindingsModule), since the unqualified buckets (A) open the old plans page.
+    // Not a @Provides yet: the graph binds ProductsFlowLauncher (PaymentProfileBindingsModule), since the unqualified
+    // buckets (A) open the old plans page.
+    fun providePaymentsFlowLauncher(paymentsFlowLauncher: PaymentFlowLauncherImpl): PaymentFlowLauncher {
+        return paymentsFlowLauncher
+    }
 
     /**
      * The only provider that constructs its object, creating a new instance on each call.
