@@ -74,6 +74,7 @@ import share.tracking.ProfileShareTrackerImpl
 import kotlin.Pair as Pair2
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
  * Dagger module that maps concrete classes to the interfaces the app injects. Most providers just
@@ -181,7 +182,8 @@ class ProvidersModule {
     @Provides
     fun provideBooleanSubject() : SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
-    @Provides
+    // Not a @Provides: the refine and more-matches screens inject the toggle and its trigger unqualified, so the
+    // graph's one MutableLiveData<Boolean> is provideBooleanLiveData's.
     fun provideSecondBooleanLiveData() : i0_2<Boolean> = i0_2<Boolean>()
 
     /**
@@ -194,7 +196,9 @@ class ProvidersModule {
         return MostPreferredSender(preferenceHelper, snowPlowBatchTracker, snowPlowRealtimeTracker)
     }
 
+    /** The most-preferred toggle: one for the app, so that the screens observe what the profile repository posts. */
     @Provides
+    @Singleton
     fun provideBooleanLiveData() : i0_2<Boolean> = i0_2<Boolean>()
 
     @Provides

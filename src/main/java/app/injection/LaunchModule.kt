@@ -7,7 +7,6 @@ import app.splash.GenericSplashTracker
 import attributetrack.AttributeTrackApi
 import battery.BatteryOptimizationChecker
 import battery.BatteryOptimizationGate
-import com.zalvara.android.data.models.relationship.DateProvider
 import com.zalvara.android.data.models.relationship.IDateProvider
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -42,9 +41,6 @@ object LaunchModule {
      */
     @Provides
     fun provideExperimentBucket(): ExperimentBucket = ExperimentBucket.A
-
-    @Provides
-    fun provideDateProvider(dateProvider: DateProvider): IDateProvider = dateProvider
 
     @Provides
     fun provideGenericProjectTracking(prefs: IPreferenceHelper, tracker: SnowPlowKafkaTracker) =

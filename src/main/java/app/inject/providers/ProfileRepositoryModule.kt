@@ -1,21 +1,16 @@
 package app.inject.providers
 
-import app.profile.actions.ProfileRepository
 import app.rating.photo.CongratulationPhotoRepo
 import app.rating.photo.PhotoFetcher
 import dagger.Module
 import dagger.Provides
 
 /**
- * The profiles' repository under the interface the listings and cards inject: the profile-detail
- * repository (the binding of the first commit's providers module); the rating dialog's photo
- * fetcher reads the member's profile photo through it.
+ * The rating dialog's photo fetcher reads the member's profile photo through the profile-detail
+ * repository (ProvidersModule binds that as the listings' and cards' ProfileRepository).
  */
 @Module
 object ProfileRepositoryModule {
-
-    @Provides
-    fun provideProfileRepository(repo: ProfileDetailRepo): ProfileRepository = repo
 
     @Provides
     fun providePhotoFetcher(repo: CongratulationPhotoRepo): PhotoFetcher = repo

@@ -1,9 +1,6 @@
 package app.injection.start
 
 import com.zalvara.SoaHeaders
-import com.zalvara.android.data.models.PhotoRequestUseCase
-import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
-import com.zalvara.android.data.preference.PremiumMessageProvider
 import com.zalvara.android.feature.payment.pp2_modes.api.SubmitCartApi
 import android.os.Handler
 import android.os.Looper
@@ -13,20 +10,10 @@ import app.dalvevia.BravoZaRepositoryImpl
 import app.member.privacy.PreferenceRepository
 import app.member.privacy.PrivacyPreferenceSource
 import app.network.ClientProvider
-import app.photorequest.PhotoRequestRepository
-import app.photorequest.PhotoRequestRepositoryImpl
-import app.photorequest.PhotoRequestUseCase2
-import app.premium.connect.DraftConnectLogic
-import app.viewcontact.cards.ViewContactRepository
 import bravoza.BravoZaDao
 import com.zalvara.android.data.db.RoomAppDatabase
-import app.premium.connect.EditDraftDataSource
-import app.profile.card.ProfileCardViewModel
-import app.profile.card.ProfileCardViewModelImpl
 import app.profile.personality.PersonalityTagChecker
 import app.profile.personality.PersonalityTagCheckerImpl
-import com.zalvara.android.data.models.profile.menu.IProfileOption
-import com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -34,15 +21,7 @@ import member.preference.network.PreferenceApi
 import member.preference.network.PreferenceApiImpl
 import member.session.MemberSessionData
 import preferences.PreferenceStore
-import relationship.RelationshipRepository
-import relationship.RelationshipRepositoryImpl
-import relationship.state.ConnectDataSource
-import relationship.state.ConnectRequestQueue
-import relationship.state.CountdownTimerHolder
-import relationship.state.Scheduler
 import retrofit2.Retrofit
-import share.tracking.ProfileShareTracker
-import share.tracking.ProfileShareTrackerImpl
 import javax.inject.Provider
 import android.content.Context
 import app.files2.FilePathResolver
@@ -77,51 +56,14 @@ import okhttp3.OkHttpClient
  * Bindings that the screens of the program's start need for payment, profile view, photos and profile cards: the first commit's
  * modules that hold them are included here, and what no module binds is bound below.
  */
-@Module(includes = [app.alnelix.AlneLixModule::class])
+@Module(includes = [app.alnelix.AlneLixModule::class, app.di.ProvidersModule::class])
 abstract class PaymentProfileBindingsModule {
-
-    // profile view and cards (ProvidersModule's bindings)
-    @Binds
-    abstract fun bindProfileCardViewModel(viewModel: ProfileCardViewModelImpl): ProfileCardViewModel
-
-    @Binds
-    abstract fun bindProfileOptionUseCase(useCase: ProfileOptionsUseCase): IProfileOption.UseCase
-
-    @Binds
-    abstract fun bindConnectQueue(queue: ConnectRequestQueue): ConnectDataSource
-
-    @Binds
-    abstract fun bindShareProfileTracking(tracker: ProfileShareTrackerImpl): ProfileShareTracker
 
     @Binds
     abstract fun bindPersonalityTagChecker(checker: PersonalityTagCheckerImpl): PersonalityTagChecker
 
-    /** ProvidersModule.provideRelationshipRepository. */
-    @Binds
-    abstract fun bindRelationshipRepository(repository: RelationshipRepositoryImpl): RelationshipRepository
-
-    @Binds
-    abstract fun bindTimerCallback(timer: CountdownTimerHolder): Scheduler
-
-    @Binds
-    abstract fun bindPremiumMessageProvider(provider: PremiumMessageProvider): IPremiumMessageProvider
-
-    /** ProvidersModule.provideViewContactRepo. */
-    @Binds
-    abstract fun bindViewContactRepository(repository: app.viewcontact.ViewContactRepositoryImpl): ViewContactRepository
-
     @Binds
     abstract fun bindBravoZaRepository(repository: BravoZaRepositoryImpl): BravoZaRepository
-
-    @Binds
-    abstract fun bindPhotoRequestRepository(repository: PhotoRequestRepositoryImpl): PhotoRequestRepository
-
-    @Binds
-    abstract fun bindPhotoRequestUseCase(useCase: PhotoRequestUseCase): PhotoRequestUseCase2
-
-    // drafts (SettingsModule.provideDraftSettings gives the repo, ProvidersModule.providePremiumConnectLogic)
-    @Binds
-    abstract fun bindEditDraftDataSource(logic: DraftConnectLogic): EditDraftDataSource
 
     /** The payment flows: the products page for a source (PaymentModule binds the order's payment page). */
     @Binds
@@ -315,36 +257,4 @@ abstract class PaymentProfileBindingsModule {
             uploadNewMemberPhoto: IUploadNewMemberPhoto,
         ): SyncUnUploadUseCase = SyncUnUploadNewMemberPhotos(uploadNewMemberPhoto, memberPhotoRepository)
     }
-
-    // astro: the astro launcher, the profile menu's repository, the contact details' repository (ProvidersModule's)
-
-    /** ProvidersModule.provideAstroLayer: the profile's astro entry opens the astro compatibility sheet. */
-    @Binds
-    abstract fun bindAstroLauncher(launcher: app.astro2.AstroBottomSheetLauncher): app.astro2.AstroLauncher
-
-    /** ProvidersModule.provideAstroTracking. */
-    @Binds
-    abstract fun bindAstroTracking(tracker: tracking.ActionTracker): tracking.ActionEventTracker
-
-    /** ProvidersModule.provideAstroCompatibilityApi. */
-    @Binds
-    abstract fun bindAstroCompatibilityApi(
-        api: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepositoryImpl,
-    ): com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository
-
-    /** ProvidersModule.provideAstroCompatibilityRepo. */
-    @Binds
-    abstract fun bindAstroCompatibilityRepo(
-        repo: com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepo,
-    ): com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepository2
-
-    /** ProvidersModule.provideProfileOptionRepo. */
-    @Binds
-    abstract fun bindProfileOptionRepo(repository: com.zalvara.android.repo.profile.option.ProfileOptionRepository): IProfileOption.Repo
-
-    /** ProvidersModule.provideProfileOptionApi. */
-    @Binds
-    abstract fun bindProfileOptionDataSource(
-        api: com.zalvara.android.repo.profile.option.RemoteProfileOptionRepo,
-    ): com.zalvara.android.repo.profile.option.ProfileOptionDataSource
 }

@@ -2,7 +2,6 @@ package app.injection.start
 
 import achievement.login.GoogleSignInHelper
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import app.auth.BatchApiClient
 import app.count.ProfileCountViewModel
 import app.di.chat.ChatDaoModule
@@ -28,20 +27,15 @@ import digitalid.DigitalIdVerificationPolicy
 import app.icons.ProfileRepository as ProfileDao
 import app.profile.actions.ProfileRepository as ProfileDetailRepository
 import app.search.refine2.RefineIntentFactory
-import app.search3.SingleLiveEvent
 import app.tracking8.MostPreferredListener
-import app.tracking8.MostPreferredSender
 import app.tracking9.SnowplowBaseTrackingData
 import app.verification2.PreferenceVerificationSource
 import app.verification2.VerificationSource
 import com.zalvara.android.data.Dao.ErrorLabelMappingDao
-import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.repo.ErrorLabelApi
 import com.zalvara.android.repo.ErrorLabelRepo
 import com.zalvara.android.tracking.MostPreferredTracking
-import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
-import com.zalvara.android.utils.tracking.snow_plow.SnowPlowRealtimeTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import app.account.AccountRepository
 import app.inbox.mapping.ExperimentBucketGate
@@ -84,7 +78,6 @@ import mirelix.network.MireLixApi
 import mirelix.network.MireLixApiImpl
 import more.matches.ProfileSettingsRepository
 import more.matches.RvGatingSettings
-import app.profile.api.ProfileRepository as ProfileListApi
 import app.auth3.AuthSession
 import app.auth3.AuthSessionStore
 import app.chat.db.ChatDatabase
@@ -143,18 +136,6 @@ abstract class SessionBindingsModule {
 
     companion object {
 
-        /** The most-preferred toggle: the profile repository posts it, the refine and more-matches screens observe it. */
-        @Provides
-        @Singleton
-        fun provideMostPreferredToggle(): MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-
-        /** Each injection point gets its own event stream. */
-        @Provides
-        fun provideBooleanEvent(): SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
-
-        @Provides
-        fun providePairEvent(): SingleLiveEvent<Pair<Boolean, Int>> = SingleLiveEvent<Pair<Boolean, Int>>()
-
         @Provides
         fun provideRefineIntentFactory(context: Context): RefineIntentFactory = RefineIntentFactory(context)
 
@@ -187,13 +168,6 @@ abstract class SessionBindingsModule {
         @Provides
         fun provideErrorLabelRepo(retrofit: Retrofit, errorLabelDao: ErrorLabelMappingDao): ErrorLabelRepo =
             ErrorLabelRepo(ErrorLabelApi(retrofit), errorLabelDao)
-
-        @Provides
-        fun provideMostPreferredListener(
-            preferenceHelper: AppPreferenceHelper,
-            snowPlowBatchTracker: SnowPlowBatchTracker,
-            snowPlowRealtimeTracker: SnowPlowRealtimeTracker
-        ): MostPreferredListener = MostPreferredSender(preferenceHelper, snowPlowBatchTracker, snowPlowRealtimeTracker)
 
         @Provides
         fun provideMostPreferredTracking(
@@ -253,7 +227,7 @@ abstract class SessionBindingsModule {
             getViewConfigStatus: GetViewConfigStatus
         ): EmailVerificationDock = EmailVerificationDockPolicy(allowEmailVerification, dateProvider, prefs, getViewConfigStatus)
 
-        /** The profile listings' API; the shortlist is the member's default shortlist as last stored. */
+        /** The profile listings' API (ProvidersModule binds it as their repository); the shortlist is the member's default shortlist as last stored. */
         @Provides
         fun provideProfileListApi(
             retrofit: Retrofit,
@@ -264,7 +238,7 @@ abstract class SessionBindingsModule {
             chatProfileApi: RecentChatRepository,
             experiment: ExperimentBucket,
             newInvitationNotificationRedirectionCase: ExperimentBucketGate
-        ): ProfileListApi = ProfileListRepositoryImpl(
+        ): ProfileListRepositoryImpl = ProfileListRepositoryImpl(
             retrofit, soaHeaders, Provider { preferenceUtil.getPreference("default_shortlist_id").orEmpty() }, pageRepo,
             profileSettings, chatProfileApi, experiment, newInvitationNotificationRedirectionCase, experiment
         )

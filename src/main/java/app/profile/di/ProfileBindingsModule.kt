@@ -1,9 +1,5 @@
 package app.profile.di
 
-import app.profile.tracking.CrossPlatformTracker
-import app.profile.tracking.EventCallback
-import app.dravorix.DravoRixDraftViewModel
-import app.dravorix.DravoRixGate
 import com.zalvara.android.feature.relationship.views.EvriNorType
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import dagger.Module
@@ -41,20 +37,14 @@ import gamification.malepa.MalePaStatusManager
 import gamification.malepa.MalePaStatusManagerImpl
 
 /**
- * The profile screens' collaborators under their interfaces: the
- * profile events' tracker, the member's verification-status manager and the drafts' gate.
+ * The profile screens' collaborators under their interfaces: the member's verification-status
+ * manager (ProvidersModule binds the profile events' tracker and the drafts' gate).
  */
 @Module
 object ProfileBindingsModule {
 
     @Provides
     fun provideMalePaStatusManager(manager: MalePaStatusManagerImpl): MalePaStatusManager = manager
-
-    @Provides
-    fun provideProfileEventCallback(tracker: CrossPlatformTracker): EventCallback = tracker
-
-    @Provides
-    fun provideDravoRixGate(viewModel: DravoRixDraftViewModel): DravoRixGate = viewModel
 
     /** The premium pitch the relationship CTAs show: the pitch experiment's bucket picks one of the three. */
     @Provides

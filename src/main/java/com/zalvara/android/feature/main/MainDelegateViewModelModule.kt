@@ -32,7 +32,6 @@ import fenterio.FenteRioViewModel
 import garmefen.PreferenceRestoreIdStore
 import garmefen.RestoreIdStore
 import app.calrono.CalroNoStateSource
-import app.calrono.CalroNoUseCase
 import app.demo.DemoUsecase
 import app.matches.redirect.ExperimentProfileFilter
 import app.matches.redirect.NewMatchesRedirectUseCase
@@ -161,13 +160,7 @@ abstract class MainDelegateViewModelModule {
         )
 
         @Provides
-        fun provideProfileListViewModel(logic: ProfilePagerLogic): ProfileListViewModel = logic
-
-        @Provides
         fun provideProfilePagerLogic(repo: ProfileRepository): ProfilePagerLogic = ProfilePagerLogic(repo)
-
-        @Provides
-        fun provideCalroNoStateSource(calroNoUseCase: CalroNoUseCase): CalroNoStateSource = calroNoUseCase
 
         @Provides
         fun provideProfileActionMessages(): ProfileActionMessages = ProfileActionMessages()
