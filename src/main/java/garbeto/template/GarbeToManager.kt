@@ -3,7 +3,7 @@ package garbeto.template
 import android.content.Context
 import app.notification3.PushNotificationParams
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
-import logging.Logger2
+import com.moengage.core.internal.logger.Logger as Logger2
 import sdk.SdkInstance
 import payload.NotificationPayload
 

@@ -3,7 +3,7 @@ package moengage.pushamp
 import android.content.Context
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
 import com.moengage.pushamp.internal.PushAmpHandlerImpl
-import logging.Logger
+import com.moengage.core.internal.logger.Logger
 import sdk.SdkInstance
 
 internal object PushAmpModuleLoader {

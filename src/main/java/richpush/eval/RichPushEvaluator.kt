@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Evaluator for rich push template checks.
  */
-class RichPushEvaluator(private val logger: Logger) {
+internal class RichPushEvaluator(private val logger: Logger) {
 
     /**
      * Prefixes every log line from this class so its messages can be found in the shared log.
@@ -25,7 +25,7 @@ class RichPushEvaluator(private val logger: Logger) {
         // logged and yields null, so callers read it as no collapsed template.
         return try {
             // A payload without moeFeatures returns null without logging.
-            val moeFeatures = payload.data.getString("moeFeatures") ?: return null
+            val moeFeatures = payload.data["moeFeatures"] ?: return null
             val jsonObject = JSONObject(moeFeatures).getJSONObject("richPush")
             if (jsonObject.has("collapsed")) {
                 jsonObject.getJSONObject("collapsed").getString("type")
@@ -39,7 +39,7 @@ class RichPushEvaluator(private val logger: Logger) {
     private fun getExpandedType(payload: NotificationPayload): String? {
         // Same rules as getCollapsedType, but for the "expanded" object.
         return try {
-            val moeFeatures = payload.data.getString("moeFeatures") ?: return null
+            val moeFeatures = payload.data["moeFeatures"] ?: return null
             val jsonObject = JSONObject(moeFeatures).getJSONObject("richPush")
             if (jsonObject.has("expanded")) {
                 jsonObject.getJSONObject("expanded").getString("type")

@@ -1,0 +1,4 @@
+package app.payload
+
+/** The push payload under the name the rich-push evaluator imports. */
+typealias NotificationPayload = app.tracking10.NotificationPayload
