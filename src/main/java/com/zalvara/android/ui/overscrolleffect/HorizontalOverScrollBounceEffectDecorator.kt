@@ -2,27 +2,27 @@ package com.zalvara.android.ui.overscrolleffect
 
 import android.view.MotionEvent
 import android.view.View
-import overscroll.OverScrollEffectDecorator
-import overscrolladapters.ViewAdapter
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 
 /**
  * The superclass takes decelerateFactor first, so arguments are reordered here; forward drags move
  * the view at half finger speed.
  */
 class HorizontalOverScrollBounceEffectDecorator @JvmOverloads constructor(
-    viewAdapter: ViewAdapter,
+    viewAdapter: IOverScrollDecoratorAdapter,
     touchDragRatioFwd: Float = 0.5f,
     touchDragRatioBck: Float = 1f,
     decelerateFactor: Float = -2f
-) : OverScrollEffectDecorator(viewAdapter, decelerateFactor, touchDragRatioFwd, touchDragRatioBck) {
+) : OverScrollBounceEffectDecoratorBase(viewAdapter, decelerateFactor, touchDragRatioFwd, touchDragRatioBck) {
 
     private var side: Sides? = null
 
-    protected override fun createViewState(): ViewState {
+    protected override fun createAnimationAttributes(): AnimationAttributes {
         return TranslationState()
     }
 
-    protected override fun createTouchDetector(): TouchDetector {
+    protected override fun createMotionAttributes(): MotionAttributes {
         return TouchDirectionDetector()
     }
 
@@ -31,7 +31,7 @@ class HorizontalOverScrollBounceEffectDecorator @JvmOverloads constructor(
         view.translationX = offset
     }
 
-    protected override fun translateViewWithEvent(view: View, offset: Float, ev: MotionEvent) {
+    protected override fun translateViewAndEvent(view: View, offset: Float, ev: MotionEvent) {
         if (isBlockedOffset(offset)) return
         view.translationX = offset
         // Moves the event so its x equals the offset, e.g. x 300 and offset 40 shift it by -260.
@@ -57,19 +57,19 @@ class HorizontalOverScrollBounceEffectDecorator @JvmOverloads constructor(
         this.side = side
     }
 
-    protected class TranslationState : ViewState() {
+    protected class TranslationState : AnimationAttributes() {
         init {
-            property = View.TRANSLATION_X
+            mProperty = View.TRANSLATION_X
         }
 
-        override fun captureState(view: View) {
-            translation = view.translationX
-            width = view.width
+        override fun init(view: View) {
+            mAbsOffset = view.translationX
+            mMaxOffset = view.width.toFloat()
         }
     }
 
-    protected class TouchDirectionDetector : TouchDetector() {
-        override fun detect(view: View, ev: MotionEvent): Boolean {
+    protected class TouchDirectionDetector : MotionAttributes() {
+        override fun init(view: View, ev: MotionEvent): Boolean {
             val historySize = ev.historySize
             // Without historical samples there is no start point, so the gesture is not claimed.
             if (historySize == 0) return false
@@ -84,10 +84,10 @@ class HorizontalOverScrollBounceEffectDecorator @JvmOverloads constructor(
             if (Math.abs(deltaX) < Math.abs(deltaY)) {
                 return false
             }
-            mStartTranslation = view.translationX
-            mDeltaX = deltaX
+            mAbsOffset = view.translationX
+            mDeltaOffset = deltaX
             // A rightward drag (positive deltaX) counts as forward.
-            mForward = deltaX > 0
+            mDir = deltaX > 0
             return true
         }
     }
