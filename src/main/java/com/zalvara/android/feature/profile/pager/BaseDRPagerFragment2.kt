@@ -51,7 +51,7 @@ import com.zalvara.android.utils.extensions.checkAndMakeViewVisible
 import com.zalvara.android.utils.extensions.toMap
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.yadavshaadi.android.R
-import profile.detail.state.ErrorState2
+import profile.detail.state.ErrorState
 import profile.detail.state.ProfileDetailViewModel
 import profile.detail.state.ScrollToNextState
 import profile.detail.state.ScrollToPositionEvent
@@ -151,11 +151,9 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
 
     lateinit var currentProfileType: ProfileTypeConstants
 
-    override val profileType: ProfileTypeConstants
-        get() = currentProfileType
+    override fun getProfileType(): ProfileTypeConstants = currentProfileType
 
-    override val screenID: SCREEN
-        get() = SCREEN.PROFILE
+    override fun getScreenID(): SCREEN = SCREEN.PROFILE
 
     /**
      * Null when no screen is attached. Otherwise it is the binding of whichever card layout the
@@ -188,7 +186,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                 currentProfileScreen?.relationshipViewModel?.decline()
             }
 
-            else -> viewModel.onMenuOptionSelected(action)
+            else -> viewModel.onAction(action)
         }
     }
 
@@ -211,7 +209,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                         val reportParams = BlockReportDialogFactory.blockParams(
                             DialogMessage(profile.basic.displayName)
                         )
-                        viewModel.submitProfileAction("block", reportParams, false, "")
+                        viewModel.onActionClick("block", reportParams, false, "")
                     }
                 }
             }
@@ -261,16 +259,16 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     private fun observeViewModel() {
         viewModel.loadProfiles(currentProfileType, profileId, profileIds, isStatic, prinoVan)
 
-        viewModel.tags.observe(this) { profileIds ->
+        viewModel.getTags().observe(this) { profileIds ->
             profileIds?.let {
                 updateProfileIdList(it)
             }
         }
 
-        viewModel.viewState.observe(this) { state ->
+        viewModel.getViewState().observe(this) { state ->
             state?.let { handlePagerEvent(it) }
         }
-        viewModel.navigationIconState.observe(this) { state ->
+        viewModel.getNavigationIconState().observe(this) { state ->
             if (state != null) updateButtonState(state.left, state.right)
         }
         viewModel.stateLiveData.observe(this) { event ->
@@ -536,8 +534,8 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                 // preferences. Every other action moves on at once.
                 if (event.action == ACTIONS.CONNECT.toString()) startAutoMove() else moveToNextProfile()
             }
-            is ErrorState2 -> {
-                showAlertPopup(event.title, event.message)
+            is ErrorState -> {
+                showAlertPopup(event.title, event.msg)
             }
             is ShareLinkReadyEvent -> {
                 context?.let {
@@ -735,7 +733,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     }
 
     override fun onActionStateReceived(state: Resource<ActionResponse>): Boolean {
-        viewModel.handleActionState(state)
+        viewModel.onResourceUpdate(state)
         return false
     }
 
@@ -843,7 +841,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             view?.context, ScrollGestureListener { _: Float, velocityY: Float ->
                 touchActive = true
                 if (abs(velocityY) > 10f && !userScrolling) {
-                    viewModel.trackEvent("profile_scroll")
+                    viewModel.onTrackEvent("profile_scroll")
                     userScrolling = true
                     currentProfileScreen?.let {
                         it.profileId?.let { id ->
@@ -974,7 +972,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             REPORT_REQUEST_CODE -> {
                 if (resultCode == REPORT_RESULT_CODE) {
                     val map = data?.toMap()
-                    viewModel.submitProfileAction("report", map, false, "")
+                    viewModel.onActionClick("report", map, false, "")
                 }
             }
         }

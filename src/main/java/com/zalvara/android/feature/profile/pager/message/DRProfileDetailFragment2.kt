@@ -18,7 +18,7 @@ import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
-import app.ui.lordetor.ConnectActionHandler
+import app.ui.lordetor.handleActionResponse
 import app.ui.lordetor.LordeTorLauncher
 import app.di4.InjectorHolder
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
 
     override fun initViews() {
         super.initViews()
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.sections.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The cast requires a LinearLayoutManager. findLastVisibleItemPosition returns -1
@@ -80,11 +80,9 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
         }
     }
 
-    override val profileType: ProfileTypeConstants
-        get() = ProfileTypeConstants.daily_recommendations
+    override fun getProfileType(): ProfileTypeConstants = ProfileTypeConstants.daily_recommendations
 
-    override val screenID: SCREEN
-        get() = SCREEN.DR
+    override fun getScreenID(): SCREEN = SCREEN.DR
 
     private fun observeMalePaStatusChange() {
         lifecycleScope.launch(Dispatchers.Main) {
@@ -153,7 +151,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     }
 
     fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.sections.scrollToPosition(0)
         binding.appBarLayout.setExpanded(true, true)
     }
 
@@ -195,8 +193,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
                 viewModel.onActionStateChanged(resource)
             // post action call needs to be executed always
             if (isAdded) {
-                ConnectActionHandler.handleActionResponse(
-                    resource,
+                resource.handleActionResponse(
                     childFragmentManager,
                     this@DRProfileDetailFragment2,
                     lordeTorLauncher,
