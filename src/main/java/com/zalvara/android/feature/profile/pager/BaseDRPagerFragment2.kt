@@ -172,7 +172,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             "cancel" -> currentProfileScreen?.relationshipViewModel?.cancel()
             "remind" -> currentProfileScreen?.relationshipViewModel?.remindOrDefault()
             "report" -> currentProfileScreen?.profile?.let {
-                val reportParams = BlockReportDialogFactory.reportMisuseParams(
+                val reportParams = BlockReportDialogFactory.reportParams(
                     DialogMessage(it.basic.displayName)
                 )
                 startReportMisuse(reportParams)
@@ -196,7 +196,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
      */
     private fun showBlockDialog() {
         currentProfileScreen?.profile?.let { profile ->
-            val listener = object : BooleanClickListener {
+            val listener = object : BooleanClickListener() {
                 override fun onChoice(choice: Boolean) {
                     if (choice) {
                         currentProfileScreen?.profile?.let {
@@ -360,7 +360,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
         return pageLocked
     }
 
-    override fun onActionTriggered() {
+    override fun onAction() {
         startAutoMove()
     }
 
@@ -370,7 +370,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
 
     private fun showMenuSheet(data: List<ProfileMenu>) {
         val menuSheet = ProfileOptionBottomSheet()
-        menuSheet.showOptions(data, childFragmentManager, onOptionClick = pageChangeAction)
+        menuSheet.showOptions(data, childFragmentManager, action = pageChangeAction)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -605,7 +605,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
      * Advances only when onHiddenChecked has set pendingScroll. The flag is used once and also
      * cleared by onPageSelected.
      */
-    override fun moveToPrevious() {
+    override fun onBack() {
         if (pendingScroll) {
             moveToNext()
             pendingScroll = false
@@ -714,7 +714,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             attachGestureDetector(currentProfileScreen.binding.contentContainer)
             currentProfileScreen.actionResponseListener = this
             updateNudgeVisibility()
-            currentProfileScreen.navigationListener = this
+            currentProfileScreen.setNavigationListener(this)
         }
         binding.layoutToolbar.btnAction.setOnClickListener(this)
     }
