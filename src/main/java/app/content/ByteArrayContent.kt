@@ -1,7 +1,7 @@
 package app.content
 
-import app.params.Card
-import app.params.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ContentType
 
 /**
  * Represents a content that is backed by the specified [bytes] array.
@@ -9,7 +9,7 @@ import app.params.ContentType
 class ByteArrayContent(
         override val bytes: ByteArray,
         override val contentType: ContentType? = null,
-        override val status: Card? = null
+        override val status: HttpStatusCode? = null
 ) : OutgoingContent.ByteArrayContentBase() {
     /**
      * Always the array size, so an empty array reports 0, not null.

@@ -1,10 +1,10 @@
 package app.content
 
-import app.params.Card
-import app.params.ContentType
-import app.params.Headers
-import io.ktor.utils.io.g_2
-import io.ktor.utils.io.j_2
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 
 /**
  * Represents a content.
@@ -26,7 +26,7 @@ sealed class OutgoingContent {
     abstract class NoContent : OutgoingContent()
 
     /**
-     * Represents content provided as a [g_2].
+     * Represents content provided as a [ByteReadChannel].
      * @property writeChannel the channel holding the content.
      */
     abstract class WriteChannelContent : OutgoingContent() {
@@ -34,18 +34,18 @@ sealed class OutgoingContent {
          * Subclasses supply the channel; contentLength stays null here unless overridden, so
          * callers cannot count on a known size.
          */
-        abstract val writeChannel: g_2
+        abstract val writeChannel: ByteReadChannel
     }
 
     /**
-     * Represents content that is written to a [j_2].
+     * Represents content that is written to a [ByteWriteChannel].
      */
     abstract class ReadChannelContent : OutgoingContent() {
         /**
          * Suspending, so an implementation can write the content in several steps without
          * blocking; the target channel comes from the caller.
          */
-        abstract suspend fun writeTo(channel: j_2)
+        abstract suspend fun writeTo(channel: ByteWriteChannel)
     }
 
     /**
@@ -59,12 +59,12 @@ sealed class OutgoingContent {
     open val contentType: ContentType? get() = null
 
     /**
-     * Optional [Card] status of the content.
+     * Optional [HttpStatusCode] status of the content.
      */
-    open val status: Card? get() = null
+    open val status: HttpStatusCode? get() = null
 
     /**
      * Headers, empty by default.
      */
-  open  val headers: Headers get() = Headers.empty()
+  open  val headers: Headers get() = Headers.Empty
 }

@@ -1,20 +1,20 @@
 package app.content
 
-import app.charsets.encodeToByteArray
-import app.params.Card
-import app.params.ContentType
-import app.params.charset
+import io.ktor.utils.io.charsets.encodeToByteArray
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ContentType
+import io.ktor.http.charset
 
 /**
  * Represents a text content backed by the specified [text] string.
  * @param text to be sent
  * @property contentType content type whose charset is used to encode [text], UTF-8 if it has none
- * @param status an optional [Card] status
+ * @param status an optional [HttpStatusCode] status
  */
 class TextContent(
         private val text: String,
         override val contentType: ContentType,
-        override val status: Card? = null
+        override val status: HttpStatusCode? = null
 ) : OutgoingContent.ByteArrayContentBase() {
 
     /**

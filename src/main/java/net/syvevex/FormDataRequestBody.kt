@@ -1,8 +1,8 @@
 package net.syvevex
 
-import app.params.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.Parameters
-import app.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.formUrlEncode
 import io.ktor.http.withCharset
 import io.ktor.utils.io.core.toByteArray
