@@ -35,7 +35,7 @@ internal class CartPageMapper : ResponseMapper<GenericData<GetCartApiResponse>, 
             val cartDetails = mapCartDetails(data)
 
             PP2PageData(
-                userIp = data.customerDetails.ip,
+                customerIpAddress = data.customerDetails.ip,
                 cartDetails = cartDetails,
                 modeOfPayments = mapModeOfPayments(data, cartDetails)
             )
@@ -51,38 +51,38 @@ internal class CartPageMapper : ResponseMapper<GenericData<GetCartApiResponse>, 
             when (it.category) {
                 Category.CREDIT_CARD,
                 Category.DEBIT_CARD -> CardPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     category = it.category,
                     type = it.type,
-                    displayText = it.mode,
+                    mode = it.mode,
                     cartDetails = cartDetails,
-                    checkoutCustomerId = it.checkoutId,
+                    checkoutId = it.checkoutId,
                     specialMessage = it.specialMessage,
-                    gateway = mapCardGateway(it),
+                    gatewayForCard = mapCardGateway(it),
                     autoRenewalDetails = mapAutoRenewal(it)
                 )
                 Category.EMI -> EMIPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     category = it.category,
                     type = it.type,
-                    displayText = it.mode,
+                    mode = it.mode,
                     cartDetails = cartDetails
                 )
                 Category.NET_BANKING -> NetBankingPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     category = it.category,
                     type = it.type,
-                    displayText = it.mode,
+                    mode = it.mode,
                     gateway = mapNetBankingGateway(it),
                     cartDetails = cartDetails
                 )
                 // Null supportedMandateVpaHandles become an empty list rather than null.
                 Category.UPI -> UPIPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     type = it.type,
                     category = it.category,
-                    displayText = it.mode,
-                    supportedAppPackageNames = it.supportedMandateVpaHandles ?: emptyList(),
+                    mode = it.mode,
+                    mandateSupportVpa = it.supportedMandateVpaHandles ?: emptyList(),
                     autoRenewalDetails = mapAutoRenewal(it),
                     cartDetails = cartDetails
                 )
@@ -90,10 +90,10 @@ internal class CartPageMapper : ResponseMapper<GenericData<GetCartApiResponse>, 
                 // missing key throws and the whole mapping fails. No offer or no details gives a
                 // null cashbackOffer.
                 Category.PAYTM -> PaytmPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     category = it.category,
                     type = it.type,
-                    displayText = it.mode,
+                    mode = it.mode,
                     cashbackOffer = it.paytmCashbackOffers?.let { details ->
                         details.details?.let { offer ->
                             PaytmPayment.PaytmCashbackOffer(
@@ -106,10 +106,10 @@ internal class CartPageMapper : ResponseMapper<GenericData<GetCartApiResponse>, 
                     cartDetails = cartDetails
                 )
                 Category.PAYPAL -> PayPalPayment(
-                    externalModeId = it.id.toString(),
+                    id = it.id.toString(),
                     category = it.category,
                     type = it.type,
-                    displayText = it.mode,
+                    mode = it.mode,
                     cartDetails = cartDetails
                 )
             }
@@ -124,36 +124,36 @@ internal class CartPageMapper : ResponseMapper<GenericData<GetCartApiResponse>, 
         // price is truncated, e.g. "1499.99" -> 1499. formattedPrice is those digits passed
         // through replaceCurrencySymbol, so it comes out as a plain "1499", while the discounted
         // and extra prices get a symbol and grouping, e.g. "₹1,299" for 1299 in INR.
-        // anyExtraDiscountApplied is false for zero or negative amounts.
+        // isAlleZaApplicable is false for zero or negative amounts.
         CartDetails(
-            cartId = cartDetails.id.toString(),
-            duration = "${cartDetails.duration} Months",
-            actualDuration = cartDetails.duration,
-            price = price,
-            discountedPrice = cartDetails.discountedAmount,
+            id = cartDetails.id.toString(),
+            productDurationFormatted = "${cartDetails.duration} Months",
+            productDuration = cartDetails.duration,
+            productPrice = price,
+            discountedAmount = cartDetails.discountedAmount,
             productCode = cartDetails.productCode,
             productName = cartDetails.productName,
-            actualCurrency = normalizeCurrency(cartDetails.actualCurrency),
+            currency = normalizeCurrency(cartDetails.actualCurrency),
             country = cartDetails.country,
-            formattedPrice = price.toString().replaceCurrencySymbol(
+            formattedProductPrice = price.toString().replaceCurrencySymbol(
                 cartDetails.actualCurrency
             ),
-            formattedDiscountedPrice = cartDetails.discountedAmount.formatPriceWithCurrency(
+            formattedDiscountedAmount = cartDetails.discountedAmount.formatPriceWithCurrency(
                 cartDetails.actualCurrency
             ),
             offerDetails = cartDetails.offerDetails.map {
                 CartOfferDetails(
                     value = it.value,
-                    offerType = it.type,
+                    type = it.type,
                     discount = it.discount
                 )
             },
-            extraDiscountedPrice = cartDetails.extraDiscountAmount,
-            formattedExtraDiscountedPrice = cartDetails.extraDiscountAmount.formatPriceWithCurrency(
+            extraDiscountAmount = cartDetails.extraDiscountAmount,
+            formattedExtraDiscountAmount = cartDetails.extraDiscountAmount.formatPriceWithCurrency(
                 cartDetails.actualCurrency
             ),
             extraDiscountText = cartDetails.extraDiscountText,
-            anyExtraDiscountApplied = cartDetails.extraDiscountAmount > 0,
+            isAlleZaApplicable = cartDetails.extraDiscountAmount > 0,
             extraDiscountButtonText = cartDetails.extraDiscountButtonText
         )
     }
