@@ -1,6 +1,6 @@
 package app.mediapicker
 
-import app.di.BaseInjector
+import com.evvitix.helpers.di.BaseInjector
 import com.evvitix.helpers.file_access.presentation.device_media_content_list.fragment.DeviceMediaContentListFragment
 import com.evvitix.helpers.file_access.presentation.device_media_folder_list.activity.MediaSourceActivity
 import com.evvitix.helpers.file_access.presentation.device_media_folder_list.fragment.DeviceMediaFolderListFragment

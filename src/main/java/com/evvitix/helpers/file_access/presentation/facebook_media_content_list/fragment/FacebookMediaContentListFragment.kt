@@ -18,11 +18,11 @@ import fileaccess.R
 import fileaccess.showMessage
 import app.advsearch.flow.FlowViewCallbacks
 import gallery.Folder
-import injection.getFileAccessComponentFromFragment
+import app.injection.fileaccess.getFileAccessComponentFromFragment
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class FacebookMediaContentListFragment :
     BaseFragment<FacebookMediaContentListFragmentBinding>(),
@@ -58,7 +58,7 @@ class FacebookMediaContentListFragment :
     }
 
     private fun injectDependencies() {
-        getFileAccessComponentFromFragment(this).inject(this)
+        getFileAccessComponentFromFragment().inject(this)
     }
 
     /**
@@ -112,8 +112,8 @@ class FacebookMediaContentListFragment :
 
     override fun renderState(state: FacebookMediaContentListState) {
         binding.fileList.render(
-            uiState = FileListView.UiState(
-                items = state.items,
+            FileListView.UIState(
+                list = state.items,
                 title = state.title,
                 loading = state.loading,
                 selections = state.selections,

@@ -20,7 +20,7 @@ class FacebookMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener
     private val folderFragment by lazy { FacebookMediaFolderListFragment() }
     private val tag = "FacebookMediaActivity"
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_media
     }
 
@@ -54,8 +54,8 @@ class FacebookMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val contentSelectionFragment = FacebookMediaContentListFragment().apply {
-            setFolder(item)
-            setSelectedIndex(selectionIndex)
+            folder = item
+            selectedIndex = selectionIndex
         }
         transaction.replace(R.id.container, contentSelectionFragment)
         // Keeping the folder list on the back stack makes Back return to it instead of finishing

@@ -14,15 +14,15 @@ import folderlist.BaseSelectionViewModel
 import folderlist.FolderEvent
 import folderlist.FolderIntent
 import folderlist.FolderListState
-import injection.getFileAccessComponentFromFragment
+import app.injection.fileaccess.getFileAccessComponentFromFragment
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import card.listener.CardListener
-import repository.FacebookRepository
+import facebook.FacebookRepository
 import app.resources4.ImageRotationUtil
 import resources.R
-import viewmodel.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 
 class FacebookMediaFolderListFragment :
     BaseFragment<DeviceMediaFolderListFragmentBinding>(),
@@ -69,9 +69,9 @@ class FacebookMediaFolderListFragment :
     }
 
     override fun renderState(state: FolderListState) {
-        viewBinding.folderList.render(
-            FolderListView.UiState(
-                items = state.items,
+        binding.folderList.render(
+            FolderListView.UIState(
+                list = state.items,
                 title = state.title,
                 loading = state.loading
             )
@@ -79,7 +79,7 @@ class FacebookMediaFolderListFragment :
     }
 
     fun bindActions() {
-        viewBinding.folderList.action = { action ->
+        binding.folderList.action = { action ->
             when (action) {
                 FolderListView.Action.LoadMore -> viewModel.dispatch(FolderIntent.LoadMore)
                 is FolderListView.Action.ItemClicked -> viewModel.dispatch(
@@ -98,7 +98,7 @@ class FacebookMediaFolderListFragment :
                 // getSelectedPath suspends. lifecycleScope cancels it if the fragment is destroyed
                 // first, and PathSelected is then never dispatched.
                 lifecycleScope.launch {
-                    val result = facebookRepository.getSelectedPath(
+                    val result = facebookRepository.pickFolder(
                         requireContext(),
                         fragment = this@FacebookMediaFolderListFragment
                     )
@@ -113,7 +113,7 @@ class FacebookMediaFolderListFragment :
             }
 
             is FolderEvent.ShowSnackbar -> Snackbar.make(
-                viewBinding.root,
+                binding.root,
                 event.message,
                 Snackbar.LENGTH_SHORT
             ).show()
