@@ -1,5 +1,7 @@
 package campaigns
 
+import app.campaign.model.Campaign
+
 /**
  * A trigger-campaign sync's answer (rtt.sync.ResponseParser builds it): the least delay between any two campaigns,
  * the do-not-disturb window and the campaigns.
@@ -12,17 +14,3 @@ data class SyncData(
 
 /** The do-not-disturb window's bounds; -1 where the server sent none. */
 data class DndTime(val startTime: Long, val endTime: Long)
-
-/** The event that triggers a campaign and the condition on its attributes. */
-data class TriggerCondition(val eventName: String, val condition: org.json.JSONObject)
-
-/** How often and when an active campaign may show. */
-data class CampaignDelay(
-    val maxTimes: Long,
-    val showDelay: Long,
-    val minDelayBetweenNotifications: Long,
-    val supportOffline: Boolean,
-    val maxSyncDelay: Long,
-    val priority: Long,
-    val ignoreDnd: Boolean
-)

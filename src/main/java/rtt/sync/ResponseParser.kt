@@ -4,11 +4,11 @@ import com.moengage.core.internal.rest.ApiErrorResponse
 import com.moengage.core.internal.rest.ApiResponse
 import com.moengage.core.internal.rest.ApiSuccessResponse
 import app.sync2.UisData
-import campaigns.Campaign
-import campaigns.CampaignDelay
+import app.campaign.model.Campaign
+import app.campaign.model.CampaignDelay
+import app.campaign.model.TriggerCondition
 import campaigns.DndTime
 import campaigns.SyncData
-import campaigns.TriggerCondition
 import com.moengage.core.internal.model.FailureTask
 import com.moengage.core.internal.model.NetworkResult
 import com.moengage.core.internal.model.NetworkResultSuccess
@@ -43,13 +43,13 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
             // Only active campaigns get type, condition, delay and expiry; other statuses keep
             // just id, status and raw JSON.
             if (trigger.status == "active") {
-                trigger.type = triggerJson.getString("type")
-                trigger.triggerCondition = TriggerCondition(
+                trigger.campaignType = triggerJson.getString("type")
+                trigger.trigger = TriggerCondition(
                     triggerJson.getString("trigger_event_name"),
                     triggerJson.getJSONObject("condition")
                 )
-                trigger.type = triggerJson.getString("type")
-                trigger.triggerCondition = TriggerCondition(
+                trigger.campaignType = triggerJson.getString("type")
+                trigger.trigger = TriggerCondition(
                     triggerJson.getString("trigger_event_name"),
                     triggerJson.getJSONObject("condition")
                 )
@@ -67,7 +67,7 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
                 )
                 val ignoreDnd = triggerJson.getBoolean("should_ignore_dnd")
 
-                trigger.campaignDelay = CampaignDelay(
+                trigger.delay = CampaignDelay(
                     maxTimes,
                     showDelay,
                     minDelayBetweenNotifications,
@@ -77,8 +77,8 @@ internal class ResponseParser(private val sdkInstance: SdkInstance) {
                     ignoreDnd
                 )
 
-                trigger.lastUpdated = triggerJson.getLong("last_updated")
-                trigger.expiry = triggerJson.getLong("expiry")
+                trigger.lastUpdatedTime = triggerJson.getLong("last_updated")
+                trigger.expiryTime = triggerJson.getLong("expiry")
                 // payload is optional and may be null.
                 trigger.payload = triggerJson.optJSONObject("payload")
             }

@@ -5,6 +5,7 @@ import org.json.JSONObject
 /**
  * A real-time trigger campaign as its table row holds it (CampaignMarshaller): the server's campaign payload, what
  * triggers it, how often and when it may show, and its own payload. [id] is -1 until the campaign has a row.
+ * A synced one (rtt.sync.ResponseParser) has not shown yet; only an active one carries type, trigger and delay.
  */
 class Campaign(
     val campaignId: String,
@@ -15,7 +16,7 @@ class Campaign(
     var campaignType: String? = null
     lateinit var trigger: TriggerCondition
     lateinit var delay: CampaignDelay
-    lateinit var counter: CampaignCounter
+    var counter: CampaignCounter = CampaignCounter(0L, 0L)
     var lastUpdatedTime: Long = 0L
     var expiryTime: Long = 0L
     var payload: JSONObject? = null

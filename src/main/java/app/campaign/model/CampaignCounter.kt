@@ -1,4 +1,4 @@
 package app.campaign.model
 
 /** How many times a campaign has shown, and when it last did (epoch ms). */
-class CampaignCounter(val showCount: Long, val lastShowTime: Long)
+class CampaignCounter(var showCount: Long, var lastShowTime: Long)
