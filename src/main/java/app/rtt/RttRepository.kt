@@ -8,19 +8,20 @@ import app.sync2.UisData
 import app.sync2.UisRequest
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
-import core.FailureTask
+import app.campaign.model.Campaign
+import campaigns.SyncData
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.evaluator.ConditionEvaluator
 import core.InAppEvent
-import core.NetworkResultSuccess
-import core.SdkInstance
 import evaluation.CampaignEvaluator
-import model.Campaign
-import model.SyncData
 import org.json.JSONException
 import rtt.sync.CampaignApi
-import time.TimeHelper
+import timing.TimeHelper
 import java.util.TimeZone
 
-class RttRepository(
+internal class RttRepository(
     private val remoteRepository: CampaignApi,
     private val localRepository: RttLocalRepository,
     private val cache: CampaignIdStore,
@@ -48,18 +49,18 @@ class RttRepository(
         when (val result = fetchSyncCampaigns(SyncRequest(baseRequest, syncedCampaignIds, lastSyncTime, zone))) {
             is NetworkResultSuccess -> {
                 val syncData: SyncData = result.data as SyncData
-                setCampaignDataTime(syncData.dataTime)
+                setCampaignDataTime(syncData.minimumDelayAcrossCampaigns)
                 setDndTime(syncData.dndTime)
                 // Only a successful response moves the last sync time forward. A failure leaves it
                 // unchanged, so the next request sends the old time.
-                setLastSyncTime(TimeHelper.currentTime())
+                setLastSyncTime(TimeHelper.currentTimeMillis())
 
                 // Saved before the expiry sweep, so newly synced campaigns that are already
                 // expired are removed in the same pass.
                 saveCampaigns(syncData.campaigns) /* Save synced campaigns ... */
 
                 // Delete expired campaigns ...
-                deleteExpiredCampaigns(TimeHelper.currentTime())
+                deleteExpiredCampaigns(TimeHelper.currentTimeMillis())
 
                 // Refreshed last, so the cached ids match the stored state after the save and the
                 // sweep.
@@ -84,8 +85,8 @@ class RttRepository(
      */
     fun markCampaignShown(campaign: Campaign, showTime: Long) {
         localRepository.setLastShownTime(showTime)
-        campaign.counter.lastShownTime = showTime /* Last Shown Time ... */
-        campaign.counter.count += 1L /* Campaign Show Count ... */
+        campaign.counter.lastShowTime = showTime /* Last Shown Time ... */
+        campaign.counter.showCount += 1L /* Campaign Show Count ... */
         updateCampaign(campaign) /* Update campaign after setting Last Shown Time and Shown count... */
     }
 
@@ -99,7 +100,7 @@ class RttRepository(
         // Make Network Request
         val baseRequest = getDeviceInfo()
         val campaignId = campaign.campaignId
-        val dataPoint = EventJsonUtils.getDataPointJson(event.name, event.attributes)
+        val dataPoint = EventJsonUtils.withEventAction(event.name, event.attributes)
         val zone = TimeZone.getDefault().id
         return when (val result = fetchUserInSegment(UisRequest(baseRequest, campaignId, dataPoint, zone))) {
             is NetworkResultSuccess -> {
@@ -125,7 +126,7 @@ class RttRepository(
             // by all candidates.
             val factory = CampaignEvaluator(sdkInstance.logger)
             val lastSyncTime = getLastSyncTime()
-            val now = TimeHelper.currentTime()
+            val now = TimeHelper.currentTimeMillis()
             for (campaign in eligibleCampaigns) {
                 if (!factory.isEligible(campaign, lastSyncTime, now)) {
                     continue
@@ -150,8 +151,8 @@ class RttRepository(
     private fun isConditionSatisfied(event: InAppEvent, campaign: Campaign) : Boolean {
         try {
             val attributes = JsonUtils.toJsonObject(event.attributes)
-            sdkInstance.logger.log { "$logTag hasConditionSatisfied() : condition: ${campaign.condition.expression} \n attributes: $attributes" }
-            return com.moengage.evaluator.b_2(campaign.condition.expression, attributes).b()
+            sdkInstance.logger.log { "$logTag hasConditionSatisfied() : condition: ${campaign.trigger.condition} \n attributes: $attributes" }
+            return ConditionEvaluator(campaign.trigger.condition, attributes).evaluate()
         } catch (e: Exception) {
             sdkInstance.logger.log(1, e) { "$logTag hasConditionSatisfied() : " }
             return false

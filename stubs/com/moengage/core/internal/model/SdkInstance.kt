@@ -19,8 +19,13 @@ class InitConfig(val geofence: ModuleConfig = ModuleConfig(isEnabled = false))
 
 class ModuleConfig(val isEnabled: Boolean)
 
-/** The workspace's switches: the app and its modules are on until the server says otherwise. */
-class RemoteConfig(val isAppEnabled: Boolean = true, val moduleStatus: ModuleStatus = ModuleStatus())
+/** The workspace's switches: the app, its account, its modules and trigger campaigns are on until the server says otherwise. */
+class RemoteConfig(
+    val isAppEnabled: Boolean = true,
+    val moduleStatus: ModuleStatus = ModuleStatus(),
+    val isRttEnabled: Boolean = true,
+    val account: ModuleConfig = ModuleConfig(isEnabled = true)
+)
 
 class ModuleStatus(val isGeofenceEnabled: Boolean = true)
 
