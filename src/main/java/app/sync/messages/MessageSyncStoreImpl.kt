@@ -1,40 +1,40 @@
 package app.sync.messages
 
 import android.content.Context
-import dh.b
-import ig.t_2
-import lg.a_2
+import app.report.request.BaseRequest
+import app.report.request.baseRequest
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.storage.DataAccessor
 import org.json.JSONException
-import qf.l_2
 
 /** [MessageSyncStore] backed by Android Context, the data accessor, and the SDK instance. */
 class MessageSyncStoreImpl(
     private val context: Context,
-    private val dataAccessor: a_2,
-    private val sdkInstance: t_2,
+    private val dataAccessor: DataAccessor,
+    private val sdkInstance: SdkInstance,
 ) : MessageSyncStore {
 
     /**
-     * Returns whatever the result of l_2.a.c reports for this context and SDK instance.
+     * Whether the SDK instance's app is enabled.
      */
-    override fun isSyncEnabled(): Boolean = l_2.a.c(context, sdkInstance).a()
+    override fun isSyncEnabled(): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
     /**
      * One key is shared by the get, set and clear methods. The 0 default means a sync has never
      * been recorded.
      */
     override fun getLastSyncTime(): Long =
-        dataAccessor.c().c("last_message_sync", 0L)
+        dataAccessor.preference.getLong("last_message_sync", 0L)
 
     override fun setLastSyncTime(timeMillis: Long) {
-        dataAccessor.c().i("last_message_sync", timeMillis)
+        dataAccessor.preference.putLong("last_message_sync", timeMillis)
     }
 
     override fun clearLastSyncTime() {
-        dataAccessor.c().l("last_message_sync")
+        dataAccessor.preference.removeKey("last_message_sync")
     }
 
     @Throws(JSONException::class)
-    override fun buildSyncRequest(): og.a_2 =
-        b(context, sdkInstance)
+    override fun buildSyncRequest(): BaseRequest =
+        baseRequest(context, sdkInstance)
 }
