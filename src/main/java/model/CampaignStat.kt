@@ -1,0 +1,4 @@
+package model
+
+/** One campaign's stored stats (db.stats.StatsDao lists them by state). */
+class CampaignStat
