@@ -1,16 +1,16 @@
 package app.response
 
-import app.network.request.ApiErrorResponse
-import app.network.request.ApiResponse
-import app.network.request.ApiSuccessResponse
 import app.report.request.ReportAddResponse
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResult
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.rest.ApiErrorResponse
+import com.moengage.core.internal.rest.ApiResponse
+import com.moengage.core.internal.rest.ApiSuccessResponse
 import logging.Logger2
 import result.ConfigData
-import result.FailureTask
-import result.NetworkResult
-import result.NetworkResultSuccess
 
-class ConfigResponseParser {
+internal class ConfigResponseParser {
 
     private val tag = "Core_ResponseParser"
 
@@ -21,7 +21,7 @@ class ConfigResponseParser {
     fun parseConfigResponse(response: ApiResponse): NetworkResult {
         return try {
             when (response) {
-                is ApiSuccessResponse -> NetworkResultSuccess(ConfigData(response.data))
+                is ApiSuccessResponse -> NetworkResultSuccess(ConfigData(response.body))
                 is ApiErrorResponse -> FailureTask()                            }
         } catch (ex: java.lang.Exception) {
             Logger2.log(1, ex) { "$tag parseConfigApiResponse() : " }
