@@ -24,6 +24,8 @@ class TooltipBuilder(private val context: Context?) {
     private var backgroundColor: String? = null
     private var offsetX = 0
     private var offsetY = 0
+    private var title: CharSequence? = null
+    private var padding: Pair<Int, Int>? = null
 
     fun setContent(@LayoutRes layout: Int, text: CharSequence) = apply { layoutRes = layout; this.text = text }
     fun setGravity(gravity: Int) = apply { this.gravity = gravity }
@@ -44,6 +46,15 @@ class TooltipBuilder(private val context: Context?) {
     fun margins(x: Int, y: Int) = setOffset(x, y)
     fun build() = this
 
+    // The same settings under the names the plans page's footer uses; the title goes above the text.
+    fun setLayout(@LayoutRes layout: Int, text: CharSequence) = setContent(layout, text)
+    fun setArrowPosition(gravity: Int) = setGravity(gravity)
+    fun setAnchor(view: View) = setAnchorView(view)
+    fun setOutsideTouchable(dismiss: Boolean, @Suppress("UNUSED_PARAMETER") root: View) = setDismissOnTouchOutside(dismiss)
+    fun setShowArrow(show: Boolean) = apply { showArrow = show }
+    fun setTitle(title: CharSequence) = apply { this.title = title }
+    fun setPadding(horizontalDp: Int, verticalDp: Int) = apply { padding = horizontalDp to verticalDp }
+
     /** Shows the tip; nothing happens without a context, a layout or an anchor. */
     fun show(): PopupWindow? {
         val ctx = context ?: return null
@@ -51,9 +62,10 @@ class TooltipBuilder(private val context: Context?) {
         if (layoutRes == 0) return null
         val content = LayoutInflater.from(ctx).inflate(layoutRes, null, false)
         findText(content)?.let { tv ->
-            tv.text = text
+            tv.text = if (title.isNullOrEmpty()) text else "$title\n$text"
             textColor?.let { tv.setTextColor(it) }
         }
+        padding?.let { (h, v) -> val d = ctx.resources.displayMetrics.density; content.setPadding((h * d).toInt(), (v * d).toInt(), (h * d).toInt(), (v * d).toInt()) }
         backgroundColor?.let { content.setBackgroundColor(parseColorOrDefault(it)) }
         arrow?.visibility = if (showArrow) View.VISIBLE else View.GONE
         val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)

@@ -5,7 +5,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.core.content.res.ResourcesCompat
 import app.payment.ui.MatchGuaranteeItemBinding
-import app.payments.ordersummary.DisplayableItem.MatchesGuarantee
+import adapterdsl.onBind
+import app.payments.ordersummary.MembershipPageState.MatchesGuarantee
 import app.resources.FontResourceIds
 import app.resources.StringResources
 import app.utils.TypefaceSpan2

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.offer.timer.OfferCountdown
 import app.payment.ui.UpgradePaymentBannerInfoBinding
-import app.spans.span
-import app.utils.parseColorOrDefault
+import spans.span
+import lordetor.parseColorOrDefault
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.payments.ordersummary.MembershipPageState as DisplayableItem
@@ -56,11 +56,11 @@ class OfferBannerDelegate(private val offerCountDownTimerFactory: (OfferCountdow
             // skip this block and only restore the last formed text.
             if(data.offerDetails.showTimer && offerTimer==null) {
                 val countdown = OfferCountdown(
-                    offerType = OfferType.OfferValidTimer(data.offerDetails.currentTime),
-                    onInitial = {
-                        binding.tvOfferTime.text = "--h : --m : --s"
+                    offerValidTimer = OfferType.OfferValidTimer(data.offerDetails.currentTime),
+                    onReset = {
+                        binding.offerTimeTextView.text = "--h : --m : --s"
                     },
-                    onTextFormed = {
+                    onUpdate = {
                         timerText = span {
                             append("Offer expires in ")
                             bold {
@@ -76,7 +76,7 @@ class OfferBannerDelegate(private val offerCountDownTimerFactory: (OfferCountdow
                             }
                             append("s")
                         }.build()
-                        binding.tvOfferTime.text = timerText
+                        binding.offerTimeTextView.text = timerText
                     }
                 )
                 // The countdown is passed to the factory and is not started here. The holder keeps
@@ -86,15 +86,15 @@ class OfferBannerDelegate(private val offerCountDownTimerFactory: (OfferCountdow
             } else if (timerText.isNullOrBlank().not()) {
                 // The countdown is not rebuilt on a rebind, so the last text it produced is put
                 // back here.
-                binding.tvOfferTime.text = timerText
+                binding.offerTimeTextView.text = timerText
             }
 
-            binding.container.background = ColorDrawable((data.themeColor).parseColorOrDefault())
+            binding.container.background = ColorDrawable(parseColorOrDefault(data.themeColor))
             // Without a timer, the same text view shows validTill instead.
-            if (data.offerDetails.showTimer.not()) binding.tvOfferTime.text = data.offerDetails.validTill
+            if (data.offerDetails.showTimer.not()) binding.offerTimeTextView.text = data.offerDetails.validTill
             // The view is visible whenever the timer is on. With the timer off, it is visible only
             // if validTill is non-blank, so an empty row never shows.
-            binding.tvOfferTime.visibility = if (data.offerDetails.showTimer.not() && data.offerDetails.validTill.isNullOrBlank()
+            binding.offerTimeTextView.visibility = if (data.offerDetails.showTimer.not() && data.offerDetails.validTill.isNullOrBlank()
                     .not() || data.offerDetails.showTimer
             ) View.VISIBLE else View.GONE
         }

@@ -1,12 +1,12 @@
 package app.renvovio
 
-import adapterdsl.ListAdapterDelegate
+import dsl.ListAdapterDelegate
 import androidx.core.content.ContextCompat
 import app.payment.ui.MatchGuaranteeItemBinding
 import app.payments.ordersummary.MembershipPageState as DisplayableItem
 import app.resources.ColorResources
 import app.resources.LayoutIds
-import app.utils.TooltipBuilder
+import utils.TooltipBuilder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal fun showTip(binding: MatchGuaranteeItemBinding, text: String, title: String) {
@@ -18,10 +18,10 @@ internal fun showTip(binding: MatchGuaranteeItemBinding, text: String, title: St
  * this package.
  */
 fun createDelegate(): AdapterDelegate<List<DisplayableItem>> = ListAdapterDelegate(
-    bindingInflater = FooterBindingInflater,
-    viewTypeMatcher = FooterItemMatcher,
-    block = FooterDelegate,
-    layoutInflater = InflaterFromParent
+    FooterBindingInflater,
+    FooterItemMatcher,
+    FooterDelegate,
+    InflaterFromParent
 )
 
 /**

@@ -17,7 +17,7 @@ import app.payments.ordersummary.MembershipPageState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.payments.data.api.model.ProductItem
-import faqs.UpgradePlansDelegates
+import faqs.createUpgradePlansDelegate
 
 /**
  * AsyncListDiffer adapter. Each page row is rendered by the first registered delegate that accepts
@@ -68,7 +68,7 @@ class UpgradePlansAdapter(
             .addDelegate(planSelectionDelegate)
             .addDelegate(consultationDelegate)
             .addDelegate(createDelegate())
-            .addDelegate(UpgradePlansDelegates.createUpgradePlansDelegate(upgradePlansPagerInterface))
+            .addDelegate(createUpgradePlansDelegate(upgradePlansPagerInterface))
     }
 
     fun setOrderSummaryVisible(visible: Boolean) {
