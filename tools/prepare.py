@@ -24,7 +24,7 @@ PLATFORM = "/usr/share/android-framework-res/framework-res.apk"
 MIN_SDK, TARGET_SDK = "21", "34"
 # R packages that the code imports besides the app's own: each gets the app's whole R.
 EXTRA_R = ["app", "app.payment", "app.resources", "resources", "payments", "inboxres", "fileaccess",
-           "com.zalvara.payments", "com.zalvara.design", "com.visa", "com.cometchat.pro",
+           "com.zalvara.payments", "com.zalvara.design", "app.richpush.res", "com.visa", "com.cometchat.pro",
            "in.juspay.hypersdk", "com.appsflyer"]
 GEN = os.path.join(TARGET, "generated-sources")
 

@@ -1,5 +1,5 @@
 // Backend stand-in: the option lists the registration pages pick from (education, occupations,
-// income ranges, and a country's states and cities).
+// income ranges, a country's states and cities, and employers).
 package backend
 
 import com.google.gson.JsonParser
@@ -17,6 +17,8 @@ import com.google.gson.JsonParser
  * GET /api/lookup/decorate?fieldset=location&fq={"location":{"country":[C],"state":[S],"hierarchy":"city"}}
  *     -> {"data": {"location": [{"country_name", "country_id", "states": [{"state_name", "state_id",
  *        "list": {"frequent": [{"district", "district_display", "city_label", "city_display"}], "other": []}}]}]}}
+ * GET /api/lookup?fieldset=employers&fq={"employers":{"full_name":"LIKE:%Q%","acronym":"LIKE:%Q%"}}
+ *     -> {"data": {"employers": [{"full_name", "acronym"}]}}: those whose name or acronym holds Q (all for an empty Q)
  * C and S may be given by name or by code (FamilyDetailsArea.places); an unknown one gives an empty list. Any
  * other list: 404.
  */
@@ -37,6 +39,12 @@ object LookupListArea : BackendArea {
         "Medical & Healthcare" to listOf("Doctor", "Nurse", "Pharmacist"),
         "Finance & Banking" to listOf("Chartered Accountant", "Banking Professional", "Financial Analyst"),
         "Education" to listOf("Teacher", "Professor / Lecturer"),
+    )
+
+    /** Employers, by full name and acronym. */
+    val employers = listOf(
+        "Tata Consultancy Services" to "TCS", "Infosys Limited" to "INFY", "State Bank of India" to "SBI",
+        "Larsen & Toubro" to "L&T", "Own business" to "SELF",
     )
 
     private val incomesIndia = listOf("Upto INR 1 Lakh", "INR 1 Lakh to 5 Lakh", "INR 5 Lakh to 10 Lakh", "INR 10 Lakh to 20 Lakh", "INR 20 Lakh and above")
@@ -64,6 +72,12 @@ object LookupListArea : BackendArea {
                 "section" to mapOf("id" to (place?.value ?: ""), "value" to (place?.name ?: "")),
                 "list" to ranges.map { mapOf("id" to it, "value" to it) },
             )))
+        }
+        router.get("/api/lookup") { req ->
+            if (req.query["fieldset"] != "employers") return@get Reply.error(404, "No such list: ${req.query["fieldset"]}", "not_found")
+            val asked = filter(req, "employers")?.get("full_name")?.asString.orEmpty().removePrefix("LIKE:").trim('%')
+            Reply.data(mapOf("employers" to employers.filter { (name, acronym) -> name.contains(asked, true) || acronym.contains(asked, true) }
+                .map { (name, acronym) -> mapOf("full_name" to name, "acronym" to acronym) }))
         }
         router.get("/api/lookup/decorate") { req ->
             val location = filter(req, "location") ?: return@get Reply.error(404, "No such list: ${req.query["fieldset"]}", "not_found")

@@ -19,31 +19,21 @@ import com.yadavshaadi.android.R;
 public class ProfilePagerBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View alneLixSentOverlay;
-    @NonNull
-    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
-    @NonNull
     public final android.widget.Button btnClose;
     @NonNull
-    public final android.widget.FrameLayout contentContainer;
+    public final android.widget.TextView footerName;
     @NonNull
-    public final android.widget.FrameLayout flPhotoRequest;
+    public final LayoutProfilePagerNavigationBinding layoutNavigation;
     @NonNull
-    public final android.widget.ImageView ivAlneLixTag;
+    public final LayoutProfilePagerToolbarBinding layoutToolbar;
     @NonNull
-    public final android.widget.FrameLayout layoutNavigation;
+    public final LayoutDrPagerPlaceholderBinding placeholderLayout;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar layoutToolbar;
+    public final android.view.View placeholderView;
     @NonNull
-    public final androidx.cardview.widget.CardView profileCard;
+    public final LayoutDrProfileBackgroundBinding profileBackground;
     @NonNull
-    public final androidx.cardview.widget.CardView redesignedProfileCard;
-    @NonNull
-    public final android.widget.FrameLayout scrollContainer;
-    @NonNull
-    public final android.widget.TextView tvName;
-    @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+    public final com.zalvara.android.feature.custom.SwipeControlViewPager viewpager;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,42 +41,32 @@ public class ProfilePagerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.alne_lix_sent_overlay, 1);
-        sViewsWithIds.put(R.id.app_bar_layout, 2);
-        sViewsWithIds.put(R.id.btn_close, 3);
-        sViewsWithIds.put(R.id.content_container, 4);
-        sViewsWithIds.put(R.id.fl_photo_request, 5);
-        sViewsWithIds.put(R.id.iv_alne_lix_tag, 6);
-        sViewsWithIds.put(R.id.layout_navigation, 7);
-        sViewsWithIds.put(R.id.layout_toolbar, 8);
-        sViewsWithIds.put(R.id.profile_card, 9);
-        sViewsWithIds.put(R.id.redesigned_profile_card, 10);
-        sViewsWithIds.put(R.id.scroll_container, 11);
-        sViewsWithIds.put(R.id.tv_name, 12);
-        sViewsWithIds.put(R.id.viewpager, 13);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.footer_name, 2);
+        sViewsWithIds.put(R.id.layout_navigation, 3);
+        sViewsWithIds.put(R.id.layout_toolbar, 4);
+        sViewsWithIds.put(R.id.placeholder_layout, 5);
+        sViewsWithIds.put(R.id.placeholder_view, 6);
+        sViewsWithIds.put(R.id.profile_background, 7);
+        sViewsWithIds.put(R.id.viewpager, 8);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfilePagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ProfilePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.alneLixSentOverlay = (android.view.View) bindings[1];
-        this.appBarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[2];
-        this.btnClose = (android.widget.Button) bindings[3];
-        this.contentContainer = (android.widget.FrameLayout) bindings[4];
-        this.flPhotoRequest = (android.widget.FrameLayout) bindings[5];
-        this.ivAlneLixTag = (android.widget.ImageView) bindings[6];
-        this.layoutNavigation = (android.widget.FrameLayout) bindings[7];
-        this.layoutToolbar = (androidx.appcompat.widget.Toolbar) bindings[8];
-        this.profileCard = (androidx.cardview.widget.CardView) bindings[9];
-        this.redesignedProfileCard = (androidx.cardview.widget.CardView) bindings[10];
-        this.scrollContainer = (android.widget.FrameLayout) bindings[11];
-        this.tvName = (android.widget.TextView) bindings[12];
-        this.viewpager = (androidx.viewpager2.widget.ViewPager2) bindings[13];
+        this.btnClose = (android.widget.Button) bindings[1];
+        this.footerName = (android.widget.TextView) bindings[2];
+        this.layoutNavigation = LayoutProfilePagerNavigationBinding.bind((View) bindings[3]);
+        this.layoutToolbar = LayoutProfilePagerToolbarBinding.bind((View) bindings[4]);
+        this.placeholderLayout = LayoutDrPagerPlaceholderBinding.bind((View) bindings[5]);
+        this.placeholderView = (android.view.View) bindings[6];
+        this.profileBackground = LayoutDrProfileBackgroundBinding.bind((View) bindings[7]);
+        this.viewpager = (com.zalvara.android.feature.custom.SwipeControlViewPager) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,15 +1,18 @@
 package da;
 
-import z9.g_2;
-import z9.m_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.DeviceInfo;
 
-public final class a_2 {
+public final class a_2 implements Bundleable {
     /**
      * Shared all-zero value. Any instance built with (0, 0, 0) equals it.
      */
     public static final a_2 d = new a_2(0, 0, 0);
 
-    public static final g_2<a_2> e = new m_2();
+    public static final Bundleable.Creator<a_2> e = bundle -> {
+        DeviceInfo info = DeviceInfo.CREATOR.fromBundle(bundle);
+        return new a_2(info.playbackType, info.minVolume, info.maxVolume);
+    };
 
     public final int a;
     public final int b;
@@ -19,6 +22,11 @@ public final class a_2 {
         this.a = first;
         this.b = second;
         this.c = third;
+    }
+
+    @Override
+    public android.os.Bundle toBundle() {
+        return new DeviceInfo(a, b, c).toBundle();
     }
 
     @Override

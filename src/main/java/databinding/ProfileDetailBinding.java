@@ -19,11 +19,15 @@ import com.yadavshaadi.android.R;
 public class ProfileDetailBinding extends ViewDataBinding {
 
     @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    @NonNull
     public final com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3 cardProfile;
     @NonNull
     public final android.widget.FrameLayout contactLayout;
     @NonNull
     public final android.widget.FrameLayout contactedBanner;
+    @NonNull
+    public final android.widget.FrameLayout contentContainer;
     @NonNull
     public final com.google.android.material.card.MaterialCardView cvRoot;
     @NonNull
@@ -33,11 +37,15 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageViewSinglePhoto;
     @NonNull
+    public final android.widget.LinearLayout linearBottomCta;
+    @NonNull
     public final com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2 profileCard;
     @NonNull
     public final com.zalvara.android.feature.relationship.views.CustomCTAView relationshipCta;
     @NonNull
     public final android.view.View rlUserAlbum;
+    @NonNull
+    public final android.widget.FrameLayout scrollContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView sections;
     @NonNull
@@ -68,12 +76,16 @@ public class ProfileDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rl_user_album, 10);
         sViewsWithIds.put(R.id.sections, 11);
         sViewsWithIds.put(R.id.status_banner, 12);
+        sViewsWithIds.put(R.id.app_bar_layout, 13);
+        sViewsWithIds.put(R.id.content_container, 14);
+        sViewsWithIds.put(R.id.linear_bottom_cta, 15);
+        sViewsWithIds.put(R.id.scroll_container, 16);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,6 +102,10 @@ public class ProfileDetailBinding extends ViewDataBinding {
         this.rlUserAlbum = (android.view.View) bindings[10];
         this.sections = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         this.statusBanner = (android.view.View) bindings[12];
+        this.appBarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[13];
+        this.contentContainer = (android.widget.FrameLayout) bindings[14];
+        this.linearBottomCta = (android.widget.LinearLayout) bindings[15];
+        this.scrollContainer = (android.widget.FrameLayout) bindings[16];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,6 +44,12 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline guidelineTopSection;
     @NonNull
     public final android.widget.ImageView imageViewSinglePhoto;
+    @NonNull
+    public final android.widget.FrameLayout flPhotoRequest;
+    @NonNull
+    public final app.databinding.PostAlneLixSentOverlayBinding alneLixSentOverlay;
+    @NonNull
+    public final app.databinding.PostAlneLixSentProfileDetailsTagBinding ivAlneLixTag;
 
     @Nullable
     protected java.lang.Object mCallback;
@@ -93,12 +99,15 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rl_user_album, 11);
         sViewsWithIds.put(R.id.guideline_top_section, 12);
         sViewsWithIds.put(R.id.image_view_single_photo, 13);
+        sViewsWithIds.put(R.id.fl_photo_request, 14);
+        sViewsWithIds.put(R.id.alne_lix_sent_overlay, 15);
+        sViewsWithIds.put(R.id.iv_alne_lix_tag, 16);
     }
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ProfileDetailsDrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ProfileDetailsDrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,6 +125,9 @@ public class ProfileDetailsDrBinding extends ViewDataBinding {
         this.rlUserAlbum = (android.widget.LinearLayout) bindings[11];
         this.guidelineTopSection = (androidx.constraintlayout.widget.Guideline) bindings[12];
         this.imageViewSinglePhoto = (android.widget.ImageView) bindings[13];
+        this.flPhotoRequest = (android.widget.FrameLayout) bindings[14];
+        this.alneLixSentOverlay = app.databinding.PostAlneLixSentOverlayBinding.bind((View) bindings[15]);
+        this.ivAlneLixTag = app.databinding.PostAlneLixSentProfileDetailsTagBinding.bind((View) bindings[16]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,12 +1,13 @@
 package db;
 
-import bb.e_2;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 
-import nb.c0_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-public final class a_2 extends bb.c_2 {
+public final class a_2 extends SimpleSubtitleDecoder {
 
     private final b_2 o;
 
@@ -15,10 +16,10 @@ public final class a_2 extends bb.c_2 {
      */
     public a_2(List<byte[]> initializationData) {
         super("DvbDecoder");
-        c0_2 pSData = new c0_2(initializationData.get(0));
-        // The two J() calls give width then height, in that order.
-        int srcWidth = pSData.J();
-        int srcHeight = pSData.J();
+        ParsableByteArray pSData = new ParsableByteArray(initializationData.get(0));
+        // The two readUnsignedShort() calls give width then height, in that order.
+        int srcWidth = pSData.readUnsignedShort();
+        int srcHeight = pSData.readUnsignedShort();
 
         o = new b_2(srcWidth, srcHeight);
 
@@ -27,7 +28,7 @@ public final class a_2 extends bb.c_2 {
 
 
     @Override
-    protected e_2 z(byte[] data, int nextOffset,
+    protected Subtitle decode(byte[] data, int nextOffset,
                                               boolean reset)  {
         // Reset runs before the new data is handed to the decoder, so no earlier state carries
         // over.

@@ -7,19 +7,20 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
+import animation.TransitionBuilder
 import app.databinding.EventCardBinding
-import app.di.network.SyncAction
-import app.di.network.SyncRepository
+import app.event.action.EventAction
 import app.viewscope.viewScope
+import banner.CancellableBanner
+import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_real_time_event_card.fragment.FenteRioRealTimeEventFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.FenteRioPaymentSourceProvider
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.StoppageData
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.viewmodel.FenteRioStoppageType
 import com.yadavshaadi.android.R
-import countdown.CountdownState
-import countdown.EventCardTimer
+import common.BaseIdState
 import event.state.FenteRioEventState
-import eventcard.EventCardRenderer
+import fenterio.eventcard.viewmodel.FenteRioEventCardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,14 +28,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import scenetransition.SceneTransitionFactory
-import styling.LiveLabelStyler
+import timer.CountdownState
+import timer.EventCardTimer
 
 class LiveEventCardRenderer(
     private val openStoppageActivity: (StoppageData) -> Unit,
     private val lifecycleScope: LifecycleCoroutineScope,
-    val viewModel: SyncRepository
-) : EventCardRenderer {
+    val viewModel: FenteRioEventCardViewModel
+) : CancellableBanner {
     /**
      * Holds the single running ticker. startTimer cancels it before replacing it, so ticks never
      * come from two jobs.
@@ -42,9 +43,9 @@ class LiveEventCardRenderer(
     private var timerJob: Job? = null
 
     private fun bindTexts(binding: EventCardBinding, countdown: CountdownState) {
-        binding.daysText.text = countdown.days
-        binding.hoursText.text = countdown.hours
-        binding.minutesText.text = countdown.minutes
+        binding.tvDaysLeft.text = countdown.days
+        binding.tvHoursLeft.text = countdown.hours
+        binding.tvMinutesLeft.text = countdown.minutes
     }
 
     private fun startTimer(
@@ -60,12 +61,12 @@ class LiveEventCardRenderer(
             .onEach { tick ->
                 // Once the session end time has passed, notify the view model and stop ticking.
                 if (tick > state.moderatorSessionEndTimeStamp) {
-                    viewModel.dispatchAction(SyncAction.TimerEnded)
+                    viewModel.dispatchAction(EventAction.DeleteAndRefreshEvents(state.eventId, FenteRioEventType.Confirmed))
                     timerJob?.cancel()
                 } else {
                     // Passes the remaining time: an end of 10000 at tick 4000 gives
                     // countdown(6000).
-                    bindTexts(binding, timer.countdown(state.moderatorSessionEndTimeStamp - tick))
+                    bindTexts(binding, timer.toCountdownState(state.moderatorSessionEndTimeStamp - tick))
                 }
             }
             .launchIn(scope + Dispatchers.Main)
@@ -76,12 +77,12 @@ class LiveEventCardRenderer(
         val binding = EventCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.eventName.text = state.eventName
         binding.eventDescription.text = state.eventDescription
-        LiveLabelStyler.style(binding.eventLiveLabel, R.color.red_24, R.color.pink_4, parent.context)
+        BaseIdState.applyTextColors(binding.eventLiveLabel, R.color.red_24, R.color.pink_4, parent.context)
 
         // Monetized events open the stoppage screen. Other events dispatch JoinNow directly.
         binding.upgradeButton.setOnClickListener {
             if (state.isMonetization) {
-                viewModel.trackEvent("listing_sl_upgrade_click", state.eventId)
+                viewModel.dispatchAction(EventAction.TrackCTAClick("listing_sl_upgrade_click", state.eventId))
                 openStoppageActivity(
                     StoppageData(
                         stoppageType = FenteRioStoppageType.JoinNow,
@@ -95,8 +96,8 @@ class LiveEventCardRenderer(
                     )
                 )
             } else {
-                viewModel.trackEvent("listing_sl_joinnow_click", state.eventId)
-                viewModel.dispatchAction(SyncAction.JoinNow(state.eventId, state.isPaidNotConfirmed, state.moderatorSessionEndTimeStamp, state.isFreeTicketNotConfirmed))
+                viewModel.dispatchAction(EventAction.TrackCTAClick("listing_sl_joinnow_click", state.eventId))
+                viewModel.dispatchAction(EventAction.OnJoinEvent(state.eventId, state.moderatorSessionEndTimeStamp, state.moderatorSessionLink, state.callType, state.isPaidNotConfirmed, state.isFreeTicketNotConfirmed))
             }
         }
 
@@ -120,7 +121,7 @@ class LiveEventCardRenderer(
         // the next render does not animate again.
         if (FenteRioRealTimeEventFragment.isTransitionPending() && !FenteRioRealTimeEventFragment.isTransitionRunning()) {
             FenteRioRealTimeEventFragment.setTransitionPending(false)
-            TransitionManager.go(scene, SceneTransitionFactory().create())
+            TransitionManager.go(scene, TransitionBuilder().build())
         } else if (FenteRioRealTimeEventFragment.isTransitionRunning()) {
             // While a transition is running, the card fades in over 1400 ms, then the running flag
             // is cleared.
@@ -137,7 +138,7 @@ class LiveEventCardRenderer(
         }
     }
 
-    override fun dispose() {
+    override fun cancelTimer() {
         timerJob?.cancel()
     }
 }

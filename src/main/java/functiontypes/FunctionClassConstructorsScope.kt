@@ -1,24 +1,26 @@
 package functiontypes
 
-import app.rensatix.AppRatingLauncher
-import app.storage.StorageFactory
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory as FunctionTypeFactory
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassConstructorsScope(
-    storageManager: StorageFactory,
+    storageManager: StorageManager,
     containingClass: FunctionClassDescriptor
-) : AppRatingLauncher(storageManager, containingClass) {
+) : GivenFunctionsMemberScope(storageManager, containingClass) {
 
     /**
-     * Only Function and SuspendFunction kinds get a constructor, with the flag set for suspend;
+     * Only Function and SuspendFunction kinds get an invoke function, with the flag set for suspend;
      * every other kind gets an empty list.
      */
-    override fun computeConstructors(): List<c_2> {
-        val functionKind = (containingClass as FunctionClassDescriptor).kind
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
+        val functionKind = (containingClass as FunctionClassDescriptor).functionTypeKind
         return when (functionKind) {
-            FunctionClassKind.Function -> listOf(FunctionTypeFactory.Companion.create(containingClass as FunctionClassDescriptor, false))
-            FunctionClassKind.SuspendFunction -> listOf(FunctionTypeFactory.Companion.create(containingClass as FunctionClassDescriptor, true))
+            FunctionTypeKind.Function.INSTANCE -> listOf(FunctionTypeFactory.create(containingClass as FunctionClassDescriptor, false))
+            FunctionTypeKind.SuspendFunction.INSTANCE -> listOf(FunctionTypeFactory.create(containingClass as FunctionClassDescriptor, true))
             else -> emptyList()
         }
     }

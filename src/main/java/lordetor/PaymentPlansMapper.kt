@@ -5,8 +5,8 @@ import com.zalvara.payments.data.api.model.OfferDetails
 import com.zalvara.payments.data.api.model.PP1PageData
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.data.api.model.api_response.PaymentPlansDataModel
-import com.zalvara.payments.data.api.model.api_response.Premium_memberships
+import com.zalvara.android.data.network.soa_api.payment.PaymentPlansDataModel
+import com.zalvara.android.data.network.soa_api.payment.Premium_memberships
 import java.util.Locale
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -27,29 +27,29 @@ internal class PaymentPlansMapper : ResponseMapper<PaymentPlansDataModel, PP1Pag
         val currency = normalizeCurrency(data.currency)
         val offerDetails = buildOfferDetails(this)
         PP1PageData(
-            topDescText = data.top_header_text ?: "Upgrade To Premium",
-            isPtpApplicable = data.ptp_applicable,
-            backgroundImage = data.fgImage,
+            title = data.top_header_text ?: "Upgrade To Premium",
+            isPTP = data.isPtpApplicable,
+            bannerImageUrl = data.fgimage,
             layerColor = data.layer_color ?: "#FF5A60",
             offerDetails = offerDetails,
-            refundPolicy = data.refund_tooltip ?: "",
+            refundToolTip = data.refund_tooltip ?: "",
             formattedCurrency = currency,
-            actualCurrency = data.currency,
-            memberShipProducts = mapProducts(
+            unformattedCurrency = data.currency,
+            premiumMembershipProducts = mapProducts(
                 memberShipProducts = data.premium_memberships,
                 offerType = offerDetails.type,
                 currency = currency,
                 actualCurrency = data.currency,
                 isPersonalized = false
             ),
-            personalizedProducts = mapProducts(
+            personalizedMembershipProducts = mapProducts(
                 memberShipProducts = data.personalised_memberships,
                 offerType = offerDetails.type,
                 currency = currency,
                 actualCurrency = data.currency,
                 isPersonalized = true
             ),
-            autoApplyCouponCode = findTopOffer(this)?.discount_code
+            discountCode = findTopOffer(this)?.discount_code
         )
     }
 
@@ -87,11 +87,11 @@ internal class PaymentPlansMapper : ResponseMapper<PaymentPlansDataModel, PP1Pag
 
         // validTill is 0 when there is no top offer or it has no valid_till.
         return OfferDetails(
-            isHidden = shouldBeHidden,
+            showTimer = shouldBeHidden,
             type = OfferDetails.OfferType.getOfferType(findTopOffer(apiResponse)?.type),
             currentTime = apiResponse.data.current_time,
-            validTill = findTopOffer(apiResponse)?.valid_till?.toLong() ?: 0,
-            offerValidTill = offerValidTill
+            validTime = findTopOffer(apiResponse)?.valid_till?.toLong() ?: 0,
+            validTill = offerValidTill
         )
     }
 
@@ -138,8 +138,8 @@ internal class PaymentPlansMapper : ResponseMapper<PaymentPlansDataModel, PP1Pag
         isPersonalized: Boolean
     ): List<ProductItem> = memberShipProducts?.map {
         ProductItem(
-            productName = it.name,
-            title = it.product_code,
+            name = it.name,
+            productCode = it.product_code,
             productSubText = it.product_subtext,
             discountCode = it.discount_code,
             price = it.price,
@@ -147,21 +147,21 @@ internal class PaymentPlansMapper : ResponseMapper<PaymentPlansDataModel, PP1Pag
             allowDiscount = it.allow_discount,
             offerType = offerType,
             isPersonalized = isPersonalized,
-            hasParkBadge = it.hasBadge(),
-            parkBadgeText = it.planBadgeText(),
+            showHighlightingTag = it.hasBadge(),
+            highlightingTag = it.planBadgeText(),
             formattedSalePrice = it.saleprice.formatPriceWithCurrency(currency),
             formattedPrice = it.price.formatPriceWithCurrency(currency),
             discountText = it.discount_text.replaceCurrencySymbol(actualCurrency),
-            showSpecialTag = it.show_special_text,
-            specialText = it.product_special_text,
-            durationSummaryText = it.duration_summary_subtext,
+            showSpecialText = it.show_special_text,
+            productSpecialText = it.product_special_text,
+            durationSummarySubText = it.duration_summary_subtext.orEmpty(),
             pricePerMonth = it.pricepermonth,
             formattedPricePerMonth = "${it.pricepermonth.formatPriceWithCurrency(currency)} per month",
-            isDefaultSelected = it.default_selected,
+            defaultSelected = it.default_selected,
             currency = currency,
-            benefits = it.benefits.map { benefit ->
+            productBenefits = it.benefits.map { benefit ->
                 ProductBenefits(
-                    benefitText = benefit.description.replaceCurrencySymbol(actualCurrency),
+                    description = benefit.description.replaceCurrencySymbol(actualCurrency),
                     isApplicable = benefit.applicable,
                     tooltip = benefit.tooltip,
                     featureIndicator = benefit.featureIndicator

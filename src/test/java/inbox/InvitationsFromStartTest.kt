@@ -1,7 +1,6 @@
 package inbox
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import backend.Interest
@@ -12,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.views
+import start.waitForLanding
 import start.waitUntil
 import start.signIn
 
@@ -37,7 +37,8 @@ class InvitationsFromStartTest {
     @Test
     fun acceptsAnInterest() {
         val home = signIn("asha@example.com", "secret1")
-        waitUntil { home.findViewById<ViewGroup>(com.yadavshaadi.android.R.id.frame_container).childCount > 0 }
+        // Home's launch lands on the Daily tab once its batch is back: the tap on Invitations comes after that.
+        waitForLanding(home)
         home.findViewById<View>(com.yadavshaadi.android.R.id.rlInvite).performClick()
         // The received interest comes up as a card with the sender's name.
         waitUntil { texts(home.window.decorView).contains("Ravi") }

@@ -6,7 +6,7 @@ import app.activity.ActivityCallback;
 
 import com.evvitix.helpers.fragment.BaseFragment;
 
-import dagger.MembersInjector;
+import members.injection.MembersInjector;
 
 public final class BaseFragmentInjector<B extends ViewDataBinding> implements MembersInjector<BaseFragment<B>> {
     /**

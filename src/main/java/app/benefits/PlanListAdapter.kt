@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
-import colors.parseColorOrDefault
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import lordetor.parseColorOrDefault
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
@@ -24,13 +24,13 @@ import app.payment.ui.PlanUpgradeBinding
 import app.payment.ui.SelectPlansBinding
 import decor.ItemSpacingDecoration
 import app.renvovio.OfferBannerDelegate
-import recyclerbuilder.FlowBuilders
-import recyclerbuilder.RecyclerBuilders
+import recycler.ItemsBuilder as FlowBuilders
+import recycler.RecyclerBuilders
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
-import spans.SpanBuilderFactory
+import spans.span
 import app.payments.ordersummary.MembershipPageState
 import app.family.di.PlanTracker
 import app.family.di.ProductSwipeTracker
@@ -48,15 +48,15 @@ class PlanListAdapter(
     private val pp1PlansClickTracking: PlanTracker,
 ) : AdapterDelegate<List<MembershipPageState>>(), ScrollTrackingController {
     /**
-     * Every tracker call is gated on this flag. startTracking sets it, and setTracking can set or
+     * Every tracker call is gated on this flag. startTracking sets it, and the tracker can set or
      * clear it.
      */
-    private var isTracking: Boolean = false
+    override var isTracking: Boolean = false
     /**
-     * Counts selections made by swiping while tracking is on, and is exposed through getPosition
-     * and setPosition.
+     * Counts selections made by swiping while tracking is on, and is exposed to the tracker
+     * as a property.
      */
-    private var position: Int = 0
+    override var position: Int = 0
     /**
      * Index into the current product list, shared by both layouts, trackSelectedPlan and
      * startTracking. indexOfFirst leaves it at -1 when no product is default-selected.
@@ -109,7 +109,7 @@ class PlanListAdapter(
         fun bind2(item: MembershipPageState.MembershipProducts) {
             with(binding) {
                 val drawable = ColorDrawable(parseColorOrDefault(item.themeColor))
-                productsContainer.background =
+                background.background =
                     if (isPp1DesignPhase1Experiment) {
                         gradientBackground(item.themeColor)
                     } else {
@@ -117,9 +117,9 @@ class PlanListAdapter(
                     }
                 indicator.background = drawable
                 if (isPp1DesignPhase1Experiment) {
-                    bindCenteredPlans(binding, zoomLayoutManager, item.products)
+                    bindCenteredPlans(binding, zoomLayoutManager, item.list)
                 } else {
-                    bindPlans(item.products, item.personalisedPlans)
+                    bindPlans(item.list, item.personalisedPlansList)
                 }
             }
         }
@@ -145,13 +145,13 @@ class PlanListAdapter(
             personalisedPlans: List<ProductItem>,
         ) {
             val snapHelper: u_2 = u_2()
-            snapHelper.b(binding.plansRecyclerView)
+            snapHelper.attachToRecyclerView(binding.plansRecyclerView)
 
             // Both row types share one list, and the predicates split standard items from
             // personalised ones.
             RecyclerBuilders
-                .create(binding.plansRecyclerView, list)  // plans RecyclerView
-                .item(
+                .build(binding.plansRecyclerView, list)  // plans RecyclerView
+                .entry(
                     layoutId = LayoutIds.item_product_details,
                     predicate = { item, _ -> !item.isPersonalized }
                 ) { view, item ->
@@ -175,7 +175,7 @@ class PlanListAdapter(
                     if (item.allowDiscount) {
                         view.discountTextView.text = item.discountText
                         view.originalPriceTextView.text =
-                            SpanBuilderFactory.span {
+                            span {
                                 strikethrough {
                                     append(item.formattedPrice)
                                 }
@@ -195,9 +195,9 @@ class PlanListAdapter(
                     // isDefault is false because the plan came from a tap on this row's button.
                     view.upgradeContinueButton.setOnClickListener {
                         onPlanSelected(item)
-                        pp1PlansClickTracking.onContinueButtonClicked(item.productCode, isDefault = false)
+                        pp1PlansClickTracking.onContinueButtonClicked(item.productCode, isButtonDocked = false)
                     }
-                }.item(
+                }.entry(
                     layoutId = LayoutIds.item_product_details_select_plans,
                     predicate = { item, _ -> item.isPersonalized },
                 ) { view, item ->
@@ -207,7 +207,7 @@ class PlanListAdapter(
                     // A personalised row renders the whole personalisedPlans list, not only its
                     // own item.
                     bindMembership(view1, personalisedPlans, context)
-                }.layoutManager(layoutManager)
+                }.into(layoutManager)
 
              // Once scrolling settles, the listener moves selectedIndex to the plan the snap
              // helper reports.
@@ -238,7 +238,7 @@ class PlanListAdapter(
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
                     addItemDecoration(
-                        ItemSpacingDecoration(dpToPx(itemContext, 4f),
+                        ItemSpacingDecoration(itemContext.dpToPx(4f),
                             true
                         )
                     )
@@ -246,7 +246,7 @@ class PlanListAdapter(
             }
 
             val view = binding.benefitsRecyclerView
-            ProductBenefitsBinder.createBenefitsAdapter(view, list, onTooltipClicked)
+            view.createBenefitsAdapter(list, onTooltipClicked)
         }
 
 
@@ -258,7 +258,7 @@ class PlanListAdapter(
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Update on settle
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val helperView: View?   = snapHelper.h(layoutManager)
+                        val helperView: View?   = snapHelper.findSnapView(layoutManager)
                         // A null view maps to NO_POSITION (-1), which the check below ignores.
                         val helperPos  = helperView?.let { layoutManager.getPosition(it) } ?: RecyclerView.NO_POSITION
                         if (helperPos >= 0) {
@@ -327,12 +327,11 @@ class PlanListAdapter(
             binding.benefitsListRecyclerView.apply {
                 this.isNestedScrollingEnabled = false
                 setHasFixedSize(true)
-                addItemDecoration(ItemSpacingDecoration(dpToPx(context, 4f), true))
+                addItemDecoration(ItemSpacingDecoration(context.dpToPx(4f), true))
             }
         }
         val v = binding.benefitsListRecyclerView
-        ProductBenefitsBinder.createBenefitsAdapter(
-            v,
+        v.createBenefitsAdapter(
             products,
             onTooltipClicked,
         )
@@ -343,7 +342,7 @@ class PlanListAdapter(
         plans: List<ProductItem>,
         context: Context,
     ) {
-        val b = RecyclerBuilders.create(store.planListRecyclerView, plans)
+        val b = RecyclerBuilders.build(store.planListRecyclerView, plans)
         // Added only once per RecyclerView, because SpacingDecoration already reads membershipType
         // on every layout pass.
         if (store.planListRecyclerView.itemDecorationCount < 1) {
@@ -373,7 +372,7 @@ class PlanListAdapter(
         plans: List<ProductItem>,
         context: Context,
     ) {
-        builder.item(
+        builder.entry(
             layoutId = LayoutIds.item_product_details_select_plan_row_item,
             predicate = { _, _ -> true },
         ) { view, item ->
@@ -385,7 +384,7 @@ class PlanListAdapter(
                 // " off" is appended to discountText as it comes.
                 view.discountTextView.text = item.discountText + " off"
                 view.planPriceTextView.text =
-                    SpanBuilderFactory.span {
+                    span {
                         strikethrough {
                             append(item.formattedPrice)
                         }
@@ -436,7 +435,7 @@ class PlanListAdapter(
                     ContextCompat.getColor(context, ColorResources.grey_38),
                 )
             }
-        }.layoutManager(
+        }.into(
             GridLayoutManager(context, 2),
         )
     }
@@ -462,42 +461,42 @@ class PlanListAdapter(
         list: List<ProductItem>,
     ) {
         val snapHelper = u_2()
-        snapHelper.b(binding.plansRecyclerView)
+        snapHelper.attachToRecyclerView(binding.plansRecyclerView)
         // 28dp of padding on both sides of the plans list.
-        val horizontalPadding = dpToPx(binding.root.context, 28f)
+        val horizontalPadding = binding.root.context.dpToPx(28f)
         binding.plansRecyclerView.setPadding(horizontalPadding, 0, horizontalPadding, 0)
 
         RecyclerBuilders
-            .create(binding.plansRecyclerView, list)
-            .item(
+            .build(binding.plansRecyclerView, list)
+            .entry(
                 layoutId = LayoutIds.item_product_details_no_btn,
                 predicate = { item, _ -> !item.isPersonalized },
             ) { view, item ->
                 val planBinding = PlanDetailsBinding.bind(view)
-                planBinding.tvProductName.text = item.name
-                planBinding.tvProductSubText.text = item.productSubText
-                planBinding.frameLayoutTag.visibility =
+                planBinding.productNameTextView.text = item.name
+                planBinding.priceDurationTextView.text = item.productSubText
+                planBinding.frameLayout.visibility =
                     if (item.showHighlightingTag) View.VISIBLE else View.GONE
                 // A null tag shows as empty text.
-                planBinding.tvTag.text = item.highlightingTag ?: ""
+                planBinding.tagTextView.text = item.highlightingTag ?: ""
                 if (item.allowDiscount) {
-                    planBinding.tvDiscount.text = item.discountText
-                    planBinding.tvOriginalPrice.text =
-                        SpanBuilderFactory.span {
+                    planBinding.discountTextView.text = item.discountText
+                    planBinding.originalPriceTextView.text =
+                        span {
                             strikethrough {
                                 append(item.formattedPrice)
                             }
                         }.build()
-                    planBinding.tvDiscount.visibility = View.VISIBLE
-                    planBinding.tvOriginalPrice.visibility = View.VISIBLE
+                    planBinding.discountTextView.visibility = View.VISIBLE
+                    planBinding.originalPriceTextView.visibility = View.VISIBLE
                 } else {
-                    planBinding.tvDiscount.visibility = View.GONE
-                    planBinding.tvOriginalPrice.visibility = View.GONE
+                    planBinding.discountTextView.visibility = View.GONE
+                    planBinding.originalPriceTextView.visibility = View.GONE
                 }
-                planBinding.tvSalePrice.text = item.formattedSalePrice
-                planBinding.tvPricePerMonth.text = item.formattedPricePerMonth
+                planBinding.priceTextView.text = item.formattedSalePrice
+                planBinding.pricePerMonthTextView.text = item.formattedPricePerMonth
                 bindPlanBenefits(planBinding, item.productBenefits)
-            }.layoutManager(manager)
+            }.into(manager)
 
         attachSnapScrollListener(binding, manager, snapHelper, list)
         binding.indicator.attachToRecyclerView(binding.plansRecyclerView)
@@ -528,7 +527,7 @@ class PlanListAdapter(
 
                 // Update on settle
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val snapView: View? = snapHelper.h(layoutManager)
+                    val snapView: View? = snapHelper.findSnapView(layoutManager)
                     val snapPosition = snapView?.let { layoutManager.getPosition(it) } ?: RecyclerView.NO_POSITION
                     if (snapPosition >= 0) {
                         // Goes through getSelectedIndex and setSelectedIndex, which read and write
@@ -542,14 +541,14 @@ class PlanListAdapter(
     }
 
     private fun bindPlanBenefits(binding: PlanDetailsBinding, list: List<ProductBenefits>) {
-        if (binding.rvBenefits.itemDecorationCount == 0) {
-            binding.rvBenefits.isNestedScrollingEnabled = false
-            binding.rvBenefits.setHasFixedSize(true)
-            binding.rvBenefits.addItemDecoration(
-                ItemSpacingDecoration(dpToPx(binding.root.context, 4f), true)
+        if (binding.benefitsRecyclerView.itemDecorationCount == 0) {
+            binding.benefitsRecyclerView.isNestedScrollingEnabled = false
+            binding.benefitsRecyclerView.setHasFixedSize(true)
+            binding.benefitsRecyclerView.addItemDecoration(
+                ItemSpacingDecoration(binding.root.context.dpToPx(4f), true)
             )
         }
-        ProductBenefitsBinder.createBenefitsAdapter(binding.rvBenefits, list, onTooltipClicked)
+        binding.benefitsRecyclerView.createBenefitsAdapter(list, onTooltipClicked)
     }
 
     init {
@@ -572,25 +571,25 @@ class PlanListAdapter(
             val context = view.context
 
             val verticalSpacing = if (position == membershipType) {
-                dpToPx(context, 22f)
+                context.dpToPx(22f)
             } else {
-                dpToPx(context, 28f)
+                context.dpToPx(28f)
             }
 
             val horizontalSpacing = if (position % 2 == 0) {
-                dpToPx(context, 24f)
+                context.dpToPx(24f)
             } else {
-                dpToPx(context, -2f)
+                context.dpToPx(-2f)
             }
             val endHorizontalSpacing = if (position % 2 == 0) {
-                dpToPx(context, -2f)
+                context.dpToPx(-2f)
             } else {
-                dpToPx(context, 24f)
+                context.dpToPx(24f)
             }
             val endVerticalSpacing = if (position == membershipType) {
-                dpToPx(context, 25f)
+                context.dpToPx(25f)
             } else {
-                dpToPx(context, 28f)
+                context.dpToPx(28f)
             }
 
             outRect.left = horizontalSpacing
@@ -608,21 +607,13 @@ class PlanListAdapter(
             paymentProductTracking.startProductTimer(
                 ProductTrackingData(
                     productName = product.name,
-                    price = product.price,
-                    salePrice = product.salePrice,
+                    productPrice = product.price,
+                    productSalePrice = product.salePrice,
                     currency = product.currency,
-                    offerType = product.offerType.name,
+                    discountType = product.offerType.name,
                 ),
             )
         }
-    }
-
-    override fun getPosition(): Int {
-        return position
-    }
-
-    override fun setPosition(value: Int) {
-        position = value
     }
 
     /**
@@ -630,14 +621,6 @@ class PlanListAdapter(
      */
     override fun isItemVisible(viewholder: RecyclerView.ViewHolder): Boolean {
         return viewholder is PlanViewHolder || viewholder is OfferBannerDelegate.OfferBannerViewHolder
-    }
-
-    override fun isTracking(): Boolean {
-        return isTracking
-    }
-
-    override fun setTracking(active: Boolean) {
-        isTracking = active
     }
 
     /**
@@ -682,7 +665,7 @@ class PlanListAdapter(
             }
 
             selectedPlans?.let {
-                val selectedPlan = selectedPlans.products.getOrNull(selectedIndex)
+                val selectedPlan = selectedPlans.list.getOrNull(selectedIndex)
                 selectedPlan?.let {
                     if (!selectedPlan.isPersonalized) {
                         this.onPlanSelected(selectedPlan)
@@ -741,11 +724,11 @@ class PlanListAdapter(
      * also be a valid index into its products.
      */
     override fun startTracking() {
-        setTracking(true)
+        isTracking = true
         val product =
             (getItems()?.firstNotNullOfOrNull {
                 return@firstNotNullOfOrNull if (it is MembershipPageState.MembershipProducts) it else null
             }) as MembershipPageState.MembershipProducts
-        trackProductSelected(product.products[selectedIndex])
+        trackProductSelected(product.list[selectedIndex])
     }
 }

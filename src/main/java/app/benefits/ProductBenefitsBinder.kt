@@ -1,7 +1,7 @@
 package app.benefits
 
-import adapters.ItemAdapterBuilder
-import adapters.RecyclerBuilders
+import recycler.ItemsBuilder as ItemAdapterBuilder
+import recycler.RecyclerBuilders
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -19,7 +19,7 @@ import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import com.zalvara.payments.data.api.model.ProductBenefits
-import spans.SpanBuilderFactory
+import spans.span
 
 /**
  * Benefits with the "zalvara_live" feature indicator use the featured layout,
@@ -31,7 +31,7 @@ fun RecyclerView.createBenefitsAdapter(
 ): ItemAdapterBuilder<ProductBenefits> {
     // The two predicates cannot both hold, so each item gets at most one layout. An indicator
     // other than "zalvara_live" or null matches neither.
-    return RecyclerBuilders.create(this, benefitList)
+    return RecyclerBuilders.build(this, benefitList)
         .map(
             LayoutIds.item_payment_featured_benefits,
             { item, _ -> item.featureIndicator == "zalvara_live" }
@@ -52,7 +52,7 @@ private fun buildTooltipText(
     benefits: ProductBenefits,
     context: Context,
     onTooltipClicked: () -> Unit,
-): Spannable = SpanBuilderFactory.span {
+): Spannable = span {
     // Layout is: description, space, bonus icon, two spaces, tooltip icon. If a drawable fails to
     // load, its icon is skipped but the surrounding spaces stay.
     append(benefits.description)
@@ -63,8 +63,8 @@ private fun buildTooltipText(
     append("  ")
     ResourcesCompat.getDrawable(context.resources, DrawableIds.ic_matches_tooltip_icon, null)?.let { arrow ->
         clickable(
-            { onTooltipClicked() },
-            {
+            onclick = { onTooltipClicked() },
+            linkify = {
                 // Sets the tooltip link's paint to blue_4 with no underline.
                 it.isUnderlineText = false
                 it.color           = ContextCompat.getColor(context, ColorResources.blue_4)

@@ -2,13 +2,14 @@ package app.brareria
 
 import app.descriptors.ClassDescriptor
 import app.storage.StorageFactory
-import app.types.SamResolverEntry
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class SamResolverHolder(storageManager: StorageFactory, private val samWithReceiverResolvers: Iterable<Any>) :
-    SamResolver {
+    SamConversionResolver {
     /**
-     * Per-class cache; values are nullable, so a null entry can be stored.
+     * Per-class cache of SAM types (createMapStorage bounds its values to non-null types).
      */
     private val resolverCache =
-        storageManager.createMapStorage<ClassDescriptor, SamResolverEntry?>()
+        storageManager.createMapStorage<ClassDescriptor, SimpleType>()
 }

@@ -1,8 +1,8 @@
 package app.coroutines
 
 import app.dispatch.TypedKey
-import app.request.HttpRequestBuilder
-import app.response.HttpResponse
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Each key is declared with the type of value it is meant to carry.

@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.params.BaseIdState
-import app.params.ParamsBuilder
+import io.ktor.http.Parameters as BaseIdState
+import io.ktor.http.ParametersBuilder as ParamsBuilder
 
 /**
  * Applies block to a new ParamsBuilder and then builds. Because the function is inline, no lambda

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.response.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Pairs a failed response with the throwable that caused it.

@@ -38,6 +38,14 @@ public class EventCardBinding extends ViewDataBinding {
     public final android.widget.TextView tvMinutesLeft;
     @NonNull
     public final android.widget.TextView tvSecondsLeft;
+    @NonNull
+    public final android.widget.TextView eventName;
+    @NonNull
+    public final android.widget.TextView eventDescription;
+    @NonNull
+    public final android.widget.TextView eventLiveLabel;
+    @NonNull
+    public final android.widget.Button upgradeButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,11 +64,15 @@ public class EventCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_hours_left, 9);
         sViewsWithIds.put(R.id.tv_minutes_left, 10);
         sViewsWithIds.put(R.id.tv_seconds_left, 11);
+        sViewsWithIds.put(R.id.event_name, 12);
+        sViewsWithIds.put(R.id.event_description, 13);
+        sViewsWithIds.put(R.id.event_live_label, 14);
+        sViewsWithIds.put(R.id.upgrade_button, 15);
     }
     private long mDirtyFlags = -1L;
 
     public EventCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private EventCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +88,10 @@ public class EventCardBinding extends ViewDataBinding {
         this.tvHoursLeft = (android.widget.TextView) bindings[9];
         this.tvMinutesLeft = (android.widget.TextView) bindings[10];
         this.tvSecondsLeft = (android.widget.TextView) bindings[11];
+        this.eventName = (android.widget.TextView) bindings[12];
+        this.eventDescription = (android.widget.TextView) bindings[13];
+        this.eventLiveLabel = (android.widget.TextView) bindings[14];
+        this.upgradeButton = (android.widget.Button) bindings[15];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

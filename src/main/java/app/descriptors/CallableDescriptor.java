@@ -1,16 +1,16 @@
 package app.descriptors;
 
-import app.types.Type;
-import app.types.TypeSource;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public interface CallableDescriptor extends DeclarationDescriptor {
 
-    Type getReturnType();
+    SimpleType getReturnType();
 
     /**
      * This narrows Descriptor.getOriginal so callers get a CallableDescriptor without a cast.
      */
     CallableDescriptor getOriginal();
 
-    TypeSource getSource2();
+    DeserializedContainerSource getSource2();
 }

@@ -3,21 +3,24 @@ package app.descriptors;
 import java.util.Collection;
 import java.util.List;
 
-import app.rensatix.RensaTix;
-import app.types.Type;
-import app.types.TypeSubstitution;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 
 /**
  * This also extends FunctionDescriptor, so it carries value parameters, a return type, a suspend
  * flag and visibility.
  */
 public interface ClassDescriptor extends ClassifierDescriptor, FunctionDescriptor {
-    RensaTix getMemberScope(TypeSubstitution typeSubstitution);
+    MemberScope getMemberScope(TypeSubstitution typeSubstitution);
 
-    RensaTix getUnsubstitutedMemberScope();
+    MemberScope getUnsubstitutedMemberScope();
 
     /**
      * Returning ClassDescriptor here satisfies both CallableDescriptor.getOriginal and
@@ -41,31 +44,31 @@ public interface ClassDescriptor extends ClassifierDescriptor, FunctionDescripto
     boolean isFun();
 
     @Override
-    Type getReturnType();
+    SimpleType getReturnType();
 
     boolean isExpect();
 
     TypeAliasDescriptor getUnsubstitutedPrimaryConstructor();
 
-    TypeRepresentation<Type> getTypeConstructor();
+    ValueClassRepresentation<SimpleType> getTypeConstructor();
 
     Collection<ClassDescriptor> getSealedSubclasses();
 
-    RensaTix getStaticScope();
+    MemberScope getStaticScope();
 
     ClassDescriptor getCompanionObjectDescriptor();
 
     boolean isCompanionObject();
 
     @Override
-    Visibility getVisibility();
+    DescriptorVisibility getVisibility();
 
     ClassKind getKind();
 
     @Override
     Modality getModality();
 
-    RensaTix getThisAsReceiverParameter();
+    MemberScope getThisAsReceiverParameter();
 
     /**
      * This is redeclared because several parent interfaces declare it with the same return type.

@@ -1,7 +1,13 @@
 package app.descriptors;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.b_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * R is the result type and D the value passed through accept. Adding a method here forces every
@@ -12,7 +18,7 @@ public interface DescriptorVisitor<R, D> {
 
     R visitPackageView(PackageViewDescriptor descriptor, D data);
 
-    R visitModule(b_2 descriptor, D data);
+    R visitModule(ModuleDescriptor descriptor, D data);
 
     R visitValueParameter(ValueParameterDescriptor descriptor, D data);
 
@@ -28,7 +34,7 @@ public interface DescriptorVisitor<R, D> {
 
     R visitTypeAlias(TypeAliasDescriptor descriptor, D data);
 
-    R visitConstructor(c_2 descriptor, D data);
+    R visitConstructor(ConstructorDescriptor descriptor, D data);
 
     R visitReceiverParameter(ReceiverParameterDescriptor descriptor, D data);
 

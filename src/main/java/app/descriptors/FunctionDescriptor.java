@@ -2,6 +2,8 @@ package app.descriptors;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+
 /**
  * This combines the callable, visibility and member contracts, and ClassDescriptor inherits all of
  * them.

@@ -1,6 +1,6 @@
 package app.descriptors;
 
-import app.names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Descriptor extends this, so every descriptor exposes a Name.

@@ -4,7 +4,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public interface PropertyDescriptor extends CallableMemberDescriptor, VariableDescriptor {
@@ -20,7 +21,7 @@ public interface PropertyDescriptor extends CallableMemberDescriptor, VariableDe
 
     ReceiverParameterDescriptor getSetter();
 
-    List<d_2> getContextReceivers();
+    List<kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor> getContextReceivers();
 
     /**
      * The element type is narrowed so overridden entries need no cast.

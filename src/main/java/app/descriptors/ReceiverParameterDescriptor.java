@@ -1,9 +1,7 @@
 package app.descriptors;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
-
 /**
  * This declares no members beyond those it inherits.
  */
-public interface ReceiverParameterDescriptor extends d_2 {
+public interface ReceiverParameterDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor {
 }

@@ -1,11 +1,10 @@
 package app.descriptors;
 
-import app.values.Value;
-
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public interface TypeAliasDescriptor extends TypeParameterDescriptor {
-    Value getValue();
+    ReceiverValue getValue();
 
     /**
      * This returns the narrower type so callers keep access to getValue.

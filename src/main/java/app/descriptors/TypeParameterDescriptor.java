@@ -1,5 +1,7 @@
 package app.descriptors;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
+
 /**
  * This adds nothing to ValueDescriptor, and TypeAliasDescriptor builds on it.
  */

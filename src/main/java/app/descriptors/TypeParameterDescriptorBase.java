@@ -1,9 +1,9 @@
 package app.descriptors;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
  * This declares no members beyond those it inherits.
  */
-public interface TypeParameterDescriptorBase extends d_2 {
+public interface TypeParameterDescriptorBase extends ReceiverParameterDescriptor {
 }

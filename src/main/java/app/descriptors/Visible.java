@@ -1,8 +1,10 @@
 package app.descriptors;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+
 public interface Visible extends Descriptor {
     /**
      * FunctionDescriptor and ClassDescriptor both get visibility through this method.
      */
-    Visibility getVisibility();
+    DescriptorVisibility getVisibility();
 }

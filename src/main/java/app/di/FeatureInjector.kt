@@ -7,7 +7,7 @@ import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroFragment
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroPlacesSelection
 import com.zalvara.android.feature.coach_mark.ZalvaraCoachMark
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment
-import com.zalvara.android.feature.family_detail.FamilyDetailActivity
+import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity as FamilyDetailActivity
 import com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet
 import com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet
 import com.zalvara.android.feature.dravorix.DravoRixChooseDraftBottomSheet
@@ -16,8 +16,8 @@ import com.zalvara.android.feature.inbox.stack.StackInboxFragment
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.more.MoreMatchesFragment
 import com.zalvara.android.feature.matches.revamp.BaseActivity
-import com.zalvara.android.feature.notification.NotificationsFragment
-import com.zalvara.android.feature.photo.profile_album.FullScreenImageActivity
+import com.zalvara.android.feature.notification_center.presentation.notification_center.fragment.NotificationCenterFragment as NotificationsFragment
+import com.zalvara.android.feature.member_photo.presentation.member_photo_full_screen_carousel.fragment.MemberPhotoFullScreenCarouselActivity as FullScreenImageActivity
 import com.zalvara.android.feature.profile.card.v2.ProfileCardView2
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2

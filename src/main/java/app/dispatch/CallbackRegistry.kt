@@ -2,8 +2,8 @@ package app.dispatch
 
 import app.cache.SnapshotMap
 import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.internal.LockFreeLinkedListHead
-import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import io.ktor.util.internal.LockFreeLinkedListHead
+import io.ktor.util.internal.LockFreeLinkedListNode
 
 // Рассылает значения обработчикам, подписанным на ключ
 class CallbackRegistry {

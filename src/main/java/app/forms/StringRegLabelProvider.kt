@@ -30,7 +30,7 @@ class StringRegLabelProvider(
         key: LabelKey,
         gender: GenderEnum,
         relationIs: RelationIs?,
-        extras: Map<Extras, Any?>
+        extras: Map<Extras, Any>
     ): String {
         // A missing Name gives "", but a Name key mapped to null or to a non-String value makes
         // the cast throw. With no name, the possessive below is just "'s".
@@ -65,148 +65,147 @@ class StringRegLabelProvider(
         placeHolder: String
     ): String {
         return when (key) {
-            Label.State -> loadString(stringLoader, stringConstants.getModifyDetailsStateTxt())
-            Label.City -> loadString(stringLoader, stringConstants.getModifyDetailsCityTxt())
-            Label.District -> loadString(stringLoader, stringConstants.getModifyDetailsCountyTxt())
+            Label.State -> loadString(stringLoader, stringConstants.yourStateLabel())
+            Label.City -> loadString(stringLoader, stringConstants.yourCityLabel())
+            Label.District -> loadString(stringLoader, stringConstants.yourDistrictLabel())
             Label.LivingUSSince -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsLivingInTheUsSinceTxt()
+                stringConstants.yourLivingUSSinceLabel()
             )
-            Label.GrewUpIn -> loadString(stringLoader, stringConstants.getModifyDetailsGrewUpInTxt())
+            Label.GrewUpIn -> loadString(stringLoader, stringConstants.yourGrewUpInLabel())
             Label.ResidencyStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsResidencyStatusTxt()
+                stringConstants.yourResidencyStatusLabel()
             )
             Label.Ethnicity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsEthnicityTxt()
+                stringConstants.yourEthnicityLabel()
             )
             Label.MaritalStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsMaritalStatusText()
+                stringConstants.yourMaritalStatusLabel()
             )
             Label.HaveChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHaveNoChildrenTxt()
+                stringConstants.yourHaveChildrenLabel()
             )
             Label.NumberOfChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsNumberOfChildrenTxt()
+                stringConstants.yourNumberOfChildrenLabel()
             )
-            Label.Diet -> loadString(stringLoader, stringConstants.getModifyDetailsDietTxt())
-            Label.Height -> loadString(stringLoader, stringConstants.getModifyDetailsHeightTxt())
+            Label.Diet -> loadString(stringLoader, stringConstants.yourDietLabel())
+            Label.Height -> loadString(stringLoader, stringConstants.yourHeightLabel())
             Label.SubCommunity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsSubCommunityTxt()
+                stringConstants.yourSubCommunityLabel()
             )
             Label.CastNoBar -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCastNoBarTxt()
+                stringConstants.yourCastNoBarLabel()
             )
             Label.HighestQualification -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHighestQualificationsTxt()
+                stringConstants.yourHighestQualificationLabel()
             )
             Label.WorkingWith -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingWithTxt()
+                stringConstants.yourWorkingWithLabel()
             )
             Label.WorkingAs -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingAsTxt()
+                stringConstants.yourWorkingAsLabel()
             )
             Label.CompanyName -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCompanyTxt()
+                stringConstants.yourCompanyNameLabel()
             )
             Label.AnnualIncome -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnnualIncomeTxt()
+                stringConstants.yourAnnualIncomeLabel()
             )
             Label.HighestCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCollegeUniversityTxt()
+                stringConstants.yourHighestCollegeLabel()
             )
             Label.AnotherCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnotherCollegeTxt()
+                stringConstants.yourAnotherCollegeLabel()
             )
             Label.Business -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsBusinessTxt()
+                stringConstants.yourBusinessLabel()
             )
             Label.AboutMe -> aboutMeText(gender, relationIs)
             Label.AboutMeTip -> loadString(
                 stringLoader,
-                stringConstants.getRegistrationAboutMeTip()
+                stringConstants.aboutMeTipLabel()
             )
             Label.OptInAffiliatedSites -> optInAffiliatedText()
             Label.OptOutAffiliatedSites -> optOutAffiliatedText()
             Label.ToolTipForAffiliatedSites -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsToolTipForAffiliatedSites()
+                stringConstants.affiliatedSitesToolTip()
             )
             // This literal is not loaded from resources and differs from the "Mobile no.*" text
             // used in the gendered builders.
             Label.Mobile -> "Mobile No."
             Label.CreateProfileButtonText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileTxt()
+                stringConstants.createProfileButtonText()
             )
             Label.CreateProfileButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             // The resource is used as a format string, and the capitalized placeholder fills its
             // first specifier, e.g. "your" becomes "Your". If the resource has no specifier, the
             // argument is silently dropped.
             Label.Reg2x1DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getTellUsMoreAboutPlaceHolderTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x1DefaultHeading()),
                 capitalize(placeHolder)
             )
             Label.Reg2x1ResumeHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getLetsCompletePlaceHolderProfileTxt()),
+                stringLoader.getStringResource(stringConstants.resumeHeading()),
                 capitalize(placeHolder)
             )
-            // In the Self flow each resume heading has its own resource. In the gendered builders
-            // the three resume headings share a single resource.
+            // The resume headings, here as in the gendered builders, share the resumeHeading resource.
             Label.Reg2x2ResumeHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getFewQuestionsAboutHimPlaceHolderTxt()),
+                stringLoader.getStringResource(stringConstants.resumeHeading()),
                 capitalize(placeHolder)
             )
             Label.Reg2x2DefaultHeading -> loadString(
                 stringLoader,
-                stringConstants.getRegReg2x2DefaultHeading()
+                stringConstants.reg2x2DefaultHeading()
             )
             // This placeholder is not capitalized here, so "your" becomes "you". The gendered
             // builders do capitalize the same value.
             Label.Reg2x3DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getMakeYourPlaceHolderProfileStandOutTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x3DefaultHeading()),
                 toYourPronoun(placeHolder)
             )
             Label.Reg2x3ResumeHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getLetsCompletePlaceHolderProfileTxt()),
+                stringLoader.getStringResource(stringConstants.resumeHeading()),
                 capitalize(placeHolder)
             )
             Label.AboutMeAssistanceTitle -> buildAssistanceTitle(gender, relationIs)
             Label.AboutMeAssistanceBody -> buildAssistanceBody(gender, relationIs)
             Label.ContinueButtonText -> loadString(
                 stringLoader,
-                stringConstants.getRegContinueButtonTitle()
+                stringConstants.continueButtonText()
             )
             Label.ContinueButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             // Same result as loadString, just called directly on the loader.
             Label.SubmitMobileNumberForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitMobileNumberForVerification())
+                stringLoader.getStringResource(stringConstants.submitMobileNumberForVerification())
             }
             Label.SubmitOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitOtpForVerification())
+                stringLoader.getStringResource(stringConstants.submitOtpForVerification())
             }
             Label.ResendOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegResendOtpForVerification())
+                stringLoader.getStringResource(stringConstants.resendOtpForVerification())
             }
             // Listed explicitly but gives the same "" as the else branch. Any key not named in
             // this when also yields "".
@@ -227,135 +226,135 @@ class StringRegLabelProvider(
     ): String {
 
         return when (key) {
-            Label.State -> loadString(stringLoader, stringConstants.getModifyDetailsStateMaleTxt())
-            Label.City -> loadString(stringLoader, stringConstants.getModifyDetailsCityMaleTxt())
-            Label.District -> loadString(stringLoader, stringConstants.getModifyDetailsCountyMaleTxt())
+            Label.State -> loadString(stringLoader, stringConstants.hisStateLabel())
+            Label.City -> loadString(stringLoader, stringConstants.hisCityLabel())
+            Label.District -> loadString(stringLoader, stringConstants.hisDistrictLabel())
             Label.LivingUSSince -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsLivingInTheUsSinceMaleTxt()
+                stringConstants.hisLivingUSSinceLabel()
             )
-            Label.GrewUpIn -> loadString(stringLoader, stringConstants.getModifyDetailsGrewUpInMaleTxt())
+            Label.GrewUpIn -> loadString(stringLoader, stringConstants.hisGrewUpInLabel())
             Label.ResidencyStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsResidencyStatusMaleTxt()
+                stringConstants.hisResidencyStatusLabel()
             )
             Label.Ethnicity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsEthnicityMaleTxt()
+                stringConstants.hisEthnicityLabel()
             )
             Label.MaritalStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsMaritalStatusMaleText()
+                stringConstants.hisMaritalStatusLabel()
             )
             Label.HaveChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHaveNoChildrenMaleTxt()
+                stringConstants.hisHaveChildrenLabel()
             )
             Label.NumberOfChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsNumberOfChildrenMaleTxt()
+                stringConstants.hisNumberOfChildrenLabel()
             )
-            Label.Diet -> loadString(stringLoader, stringConstants.getModifyDetailsDietMaleTxt())
-            Label.Height -> loadString(stringLoader, stringConstants.getModifyDetailsHeightMaleTxt())
+            Label.Diet -> loadString(stringLoader, stringConstants.hisDietLabel())
+            Label.Height -> loadString(stringLoader, stringConstants.hisHeightLabel())
             Label.SubCommunity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsSubCommunityMaleTxt()
+                stringConstants.hisSubCommunityLabel()
             )
             Label.CastNoBar -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCastNoBarMaleTxt()
+                stringConstants.hisCastNoBarLabel()
             )
             Label.HighestQualification -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHighestQualificationsMaleTxt()
+                stringConstants.hisHighestQualificationLabel()
             )
             Label.WorkingWith -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingWithMaleTxt()
+                stringConstants.hisWorkingWithLabel()
             )
             Label.WorkingAs -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingAsMaleTxt()
+                stringConstants.hisWorkingAsLabel()
             )
             Label.CompanyName -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCompanyMaleTxt()
+                stringConstants.hisCompanyNameLabel()
             )
             Label.AnnualIncome -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnnualIncomeMaleTxt()
+                stringConstants.hisAnnualIncomeLabel()
             )
             Label.HighestCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCollegeUniversityMaleTxt()
+                stringConstants.hisHighestCollegeLabel()
             )
             Label.AnotherCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnotherCollegeMaleTxt()
+                stringConstants.hisAnotherCollegeLabel()
             )
             Label.Business -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsBusinessMaleTxt()
+                stringConstants.hisBusinessLabel()
             )
             Label.AboutMe -> aboutMeText(gender, relationIs)
             Label.AboutMeTip -> loadString(
                 stringLoader,
-                stringConstants.getRegistrationAboutMeTip()
+                stringConstants.aboutMeTipLabel()
             )
             Label.OptInAffiliatedSites -> optInAffiliatedText()
             Label.OptOutAffiliatedSites -> optOutAffiliatedText()
             Label.ToolTipForAffiliatedSites -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsToolTipForAffiliatedSites()
+                stringConstants.affiliatedSitesToolTip()
             )
             Label.Mobile -> "Mobile no.*"
             Label.CreateProfileButtonText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileTxt()
+                stringConstants.createProfileButtonText()
             )
             Label.CreateProfileButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             // capitalize keeps the possessive, so "name's" becomes "Name's". An empty name leaves
             // just "'s" in the heading.
             Label.Reg2x1DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getTellUsMoreAboutPlaceHolderTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x1DefaultHeading()),
                 capitalize(firstName)
             )
             // All three resume headings render the same text for a named relation.
             Label.Reg2x1ResumeHeading, Label.Reg2x2ResumeHeading, Label.Reg2x3ResumeHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getLetsCompletePlaceHolderProfileTxt()),
+                stringLoader.getStringResource(stringConstants.resumeHeading()),
                 capitalize(firstName)
             )
             Label.Reg2x2DefaultHeading -> loadString(
                 stringLoader,
-                stringConstants.getRegReg2x2DefaultHeading()
+                stringConstants.reg2x2DefaultHeading()
             )
             // toYourPronoun strips the possessive before capitalizing: "name's" becomes "name",
             // then "Name". With no name, "'s" becomes "" and the heading gets an empty fill.
             Label.Reg2x3DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getMakeYourPlaceHolderProfileStandOutTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x3DefaultHeading()),
                 capitalize(toYourPronoun(firstName))
             )
             Label.AboutMeAssistanceTitle -> buildAssistanceTitle(gender, relationIs)
             Label.AboutMeAssistanceBody -> buildAssistanceBody(gender, relationIs)
             Label.ContinueButtonText -> loadString(
                 stringLoader,
-                stringConstants.getRegContinueButtonTitle()
+                stringConstants.continueButtonText()
             )
             Label.ContinueButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             Label.SubmitMobileNumberForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitMobileNumberForVerification())
+                stringLoader.getStringResource(stringConstants.submitMobileNumberForVerification())
             }
             Label.SubmitOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitOtpForVerification())
+                stringLoader.getStringResource(stringConstants.submitOtpForVerification())
             }
             Label.ResendOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegResendOtpForVerification())
+                stringLoader.getStringResource(stringConstants.resendOtpForVerification())
             }
             Label.CountryCode -> ""
             else -> ""
@@ -374,130 +373,130 @@ class StringRegLabelProvider(
     ): String {
 
         return when (key) {
-            Label.State -> loadString(stringLoader, stringConstants.getModifyDetailsStateFemaleTxt())
-            Label.City -> loadString(stringLoader, stringConstants.getModifyDetailsCityFemaleTxt())
-            Label.District -> loadString(stringLoader, stringConstants.getModifyDetailsCountyFemaleTxt())
+            Label.State -> loadString(stringLoader, stringConstants.herStateLabel())
+            Label.City -> loadString(stringLoader, stringConstants.herCityLabel())
+            Label.District -> loadString(stringLoader, stringConstants.herDistrictLabel())
             Label.LivingUSSince -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsLivingInTheUsSinceFemaleTxt()
+                stringConstants.herLivingUSSinceLabel()
             )
-            Label.GrewUpIn -> loadString(stringLoader, stringConstants.getModifyDetailsGrewUpInFemaleTxt())
+            Label.GrewUpIn -> loadString(stringLoader, stringConstants.herGrewUpInLabel())
             Label.ResidencyStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsResidencyStatusFemaleTxt()
+                stringConstants.herResidencyStatusLabel()
             )
             Label.Ethnicity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsEthnicityFemaleTxt()
+                stringConstants.herEthnicityLabel()
             )
             Label.MaritalStatus -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsMaritalStatusFemaleText()
+                stringConstants.herMaritalStatusLabel()
             )
             Label.HaveChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHaveNoChildrenFemaleTxt()
+                stringConstants.herHaveChildrenLabel()
             )
             Label.NumberOfChildren -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsNumberOfChildrenFemaleTxt()
+                stringConstants.herNumberOfChildrenLabel()
             )
-            Label.Diet -> loadString(stringLoader, stringConstants.getModifyDetailsDietFemaleTxt())
-            Label.Height -> loadString(stringLoader, stringConstants.getModifyDetailsHeightFemaleTxt())
+            Label.Diet -> loadString(stringLoader, stringConstants.herDietLabel())
+            Label.Height -> loadString(stringLoader, stringConstants.herHeightLabel())
             Label.SubCommunity -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsSubCommunityFemaleTxt()
+                stringConstants.herSubCommunityLabel()
             )
             Label.CastNoBar -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCastNoBarFemaleTxt()
+                stringConstants.herCastNoBarLabel()
             )
             Label.HighestQualification -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsHighestQualificationsFemaleTxt()
+                stringConstants.herHighestQualificationLabel()
             )
             Label.WorkingWith -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingWithFemaleTxt()
+                stringConstants.herWorkingWithLabel()
             )
             Label.WorkingAs -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsWorkingAsFemaleTxt()
+                stringConstants.herWorkingAsLabel()
             )
             Label.CompanyName -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCompanyFemaleTxt()
+                stringConstants.herCompanyNameLabel()
             )
             Label.AnnualIncome -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnnualIncomeFemaleTxt()
+                stringConstants.herAnnualIncomeLabel()
             )
             Label.HighestCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsCollegeUniversityFemaleTxt()
+                stringConstants.herHighestCollegeLabel()
             )
             Label.AnotherCollege -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsAnotherCollegeFemaleTxt()
+                stringConstants.herAnotherCollegeLabel()
             )
             Label.Business -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsBusinessFemaleTxt()
+                stringConstants.herBusinessLabel()
             )
             Label.AboutMe -> aboutMeText(gender, relationIs)
             Label.AboutMeTip -> loadString(
                 stringLoader,
-                stringConstants.getRegistrationAboutMeTip()
+                stringConstants.aboutMeTipLabel()
             )
             Label.OptInAffiliatedSites -> optInAffiliatedText()
             Label.OptOutAffiliatedSites -> optOutAffiliatedText()
             Label.ToolTipForAffiliatedSites -> loadString(
                 stringLoader,
-                stringConstants.getModifyDetailsToolTipForAffiliatedSites()
+                stringConstants.affiliatedSitesToolTip()
             )
             Label.Mobile -> "Mobile no.*"
             Label.CreateProfileButtonText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileTxt()
+                stringConstants.createProfileButtonText()
             )
             Label.CreateProfileButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             Label.Reg2x1DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getTellUsMoreAboutPlaceHolderTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x1DefaultHeading()),
                 capitalize(firstName)
             )
             Label.Reg2x1ResumeHeading, Label.Reg2x2ResumeHeading, Label.Reg2x3ResumeHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getLetsCompletePlaceHolderProfileTxt()),
+                stringLoader.getStringResource(stringConstants.resumeHeading()),
                 capitalize(firstName)
             )
             Label.Reg2x2DefaultHeading -> loadString(
                 stringLoader,
-                stringConstants.getRegReg2x2DefaultHeading()
+                stringConstants.reg2x2DefaultHeading()
             )
             Label.Reg2x3DefaultHeading -> String.format(
-                stringLoader.getStringResource(stringConstants.getMakeYourPlaceHolderProfileStandOutTxt()),
+                stringLoader.getStringResource(stringConstants.reg2x3DefaultHeading()),
                 capitalize(toYourPronoun(firstName))
             )
             Label.AboutMeAssistanceTitle -> buildAssistanceTitle(gender, relationIs)
             Label.AboutMeAssistanceBody -> buildAssistanceBody(gender, relationIs)
             Label.ContinueButtonText -> loadString(
                 stringLoader,
-                stringConstants.getRegContinueButtonTitle()
+                stringConstants.continueButtonText()
             )
             Label.ContinueButtonLoadingText -> loadString(
                 stringLoader,
-                stringConstants.getCreateNewProfileLoadingTxt()
+                stringConstants.createProfileButtonLoadingText()
             )
             Label.SubmitMobileNumberForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitMobileNumberForVerification())
+                stringLoader.getStringResource(stringConstants.submitMobileNumberForVerification())
             }
             Label.SubmitOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegSubmitOtpForVerification())
+                stringLoader.getStringResource(stringConstants.submitOtpForVerification())
             }
             Label.ResendOtpForVerification -> {
-                stringLoader.getStringResource(stringConstants.getRegResendOtpForVerification())
+                stringLoader.getStringResource(stringConstants.resendOtpForVerification())
             }
             Label.CountryCode -> ""
             else -> ""
@@ -528,31 +527,31 @@ class StringRegLabelProvider(
                     // gives " son's", and every other gender gives " daughter's".
                     if (gender == GenderEnum.MALE) {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                             " son's"
                         )
                     } else {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                             " daughter's"
                         )
                     }
                 }
                 RelationIs.Friend -> {
                     String.format(
-                        stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                        stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                         " friend's"
                     )
                 }
                 RelationIs.Relative -> {
                     String.format(
-                        stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                        stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                         " relative's"
                     )
                 }
                 RelationIs.Self -> {
                     String.format(
-                        stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                        stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                         ""
                     )
                 }
@@ -561,19 +560,19 @@ class StringRegLabelProvider(
                     // sister's".
                     if (gender == GenderEnum.MALE) {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                             " brother's"
                         )
                     } else {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                             " sister's"
                         )
                     }
                 }
                 else -> {
                     String.format(
-                        stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+                        stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
                         ""
                     )
                 }
@@ -581,7 +580,7 @@ class StringRegLabelProvider(
         }
         // A null relation gets the same title as Self.
         return String.format(
-            stringLoader.getStringResource(stringConstants.getEditAssistanceTitle()),
+            stringLoader.getStringResource(stringConstants.aboutMeAssistanceTitle()),
             ""
         )
     }
@@ -597,19 +596,19 @@ class StringRegLabelProvider(
 
                     if (gender == GenderEnum.MALE) {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceBody()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceBody()),
                             "him"
                         )
                     } else {
                         String.format(
-                            stringLoader.getStringResource(stringConstants.getEditAssistanceBody()),
+                            stringLoader.getStringResource(stringConstants.aboutMeAssistanceBody()),
                             "her"
                         )
                     }
 
                 }
                 RelationIs.Self -> {
-                    loadString(stringLoader, stringConstants.getSelfAssistanceBody())
+                    loadString(stringLoader, stringConstants.selfAssistanceBody())
                 }
                 else -> "About"
             }

@@ -33,7 +33,7 @@ class ProfileMinDetailMapper {
                 mapContact(item, miniProfileData)
                 val verification = item.verification
                 // A null verification leaves the object's existing value untouched.
-                if (verification != null) miniProfileData.setVerification(verification)
+                if (verification != null) miniProfileData.verification = (verification)
                 mapOther(item, miniProfileData)
                 mapChat(item, miniProfileData)
                 // Order matters here. For type "connect", mapConnect runs next and overwrites the
@@ -67,7 +67,7 @@ class ProfileMinDetailMapper {
      */
     fun mapProfileBrief(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.profileBrief?.let { profileBrief ->
-            miniProfileData.setStrMessage(profileBrief.message)
+            miniProfileData.strMessage = (profileBrief.message)
             miniProfileData.unified_actiondate = (profileBrief.unifiedActionDate)
             miniProfileData.username = (profileBrief.id)
             miniProfileData.display_name =
@@ -80,15 +80,15 @@ class ProfileMinDetailMapper {
             miniProfileData.height = (profileBrief.height.toString())
             miniProfileData.mother_tongue =
                 (profileBrief.motherTongue)
-            miniProfileData.setMothertongue((profileBrief.motherTongue))
+            miniProfileData.mother_tongue = (profileBrief.motherTongue)
             miniProfileData.country =
                 (profileBrief.country)
             miniProfileData.state = (profileBrief.state)
-            miniProfileData.setMemberlogin((profileBrief.id))
-            miniProfileData.setDistrict((profileBrief.city))
-            miniProfileData.setMarital_status((profileBrief.maritalStatus))
-            miniProfileData.setOccupation((profileBrief.occupation))
-            miniProfileData.setChildren((profileBrief.children))
+            miniProfileData.memberlogin = (profileBrief.id)
+            miniProfileData.district = (profileBrief.city)
+            miniProfileData.marital_status = (profileBrief.maritalStatus)
+            miniProfileData.occupation = (profileBrief.occupation)
+            miniProfileData.children = (profileBrief.children)
             miniProfileData.about_me = (profileBrief.aboutMe)
             miniProfileData.viewed = (profileBrief.viewed)
             miniProfileData.education = (profileBrief.education)
@@ -122,18 +122,18 @@ class ProfileMinDetailMapper {
 
      fun mapOther(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.other?.let { other ->
-            miniProfileData.setHidden_reason((other.hiddenReason))
-            miniProfileData.setSe((other.se))
-            miniProfileData.setSignatureProfile((other.signatureProfile))
+            miniProfileData.hidden_reason = (other.hiddenReason)
+            miniProfileData.se = (other.se)
+            miniProfileData.signatureProfile = (other.signatureProfile)
         }
     }
 
     fun mapChat(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.chatDetails?.let { chatDetails ->
             miniProfileData.chat_status = (chatDetails.chatStatus)
-            miniProfileData.setLastonlinestatus((chatDetails.lastonlinestatus))
-            miniProfileData.setLastonlinestatus_time((chatDetails.getLastonlinestatusTime().toString()))
-            miniProfileData.setIcon_status((chatDetails.icon_status))
+            miniProfileData.lastonlinestatus = (chatDetails.lastonlinestatus)
+            miniProfileData.lastonlinestatus_time = (chatDetails.getLastonlinestatusTime().toString())
+            miniProfileData.icon_status = (chatDetails.icon_status)
             miniProfileData.lastonlinetext = (chatDetails.lastonlinetext)
         }
     }
@@ -144,10 +144,10 @@ class ProfileMinDetailMapper {
         // This is an exact, case-sensitive match; any other type leaves connect data unmapped.
         if ("connect".equals(type)) {
             item.connect?.let { connect ->
-                miniProfileData.setRequestType(connect.type)
-                miniProfileData.setAcceptedDate(connect.accepted_date)
-                miniProfileData.setTo(connect.to)
-                miniProfileData.setFrom(connect.from)
+                miniProfileData.requestType = (connect.type)
+                miniProfileData.acceptedDate = (connect.accepted_date)
+                miniProfileData.to = (connect.to)
+                miniProfileData.from = (connect.from)
             }
         }
     }
@@ -156,22 +156,22 @@ class ProfileMinDetailMapper {
 
     fun mapDerivedText(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.derivedText?.let { derivedText ->
-            miniProfileData.setDerivedText(derivedText)
+            miniProfileData.derivedText = (derivedText)
             miniProfileData.income = (derivedText.income)
         }
     }
 
     fun mapProfileFields(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.profileFields?.let { profileFields ->
-            miniProfileData.setPostedby(profileFields.getDPostedBy())
-            miniProfileData.setMembership((profileFields.getDMembership()))
-            miniProfileData.setProfile_premium((profileFields.isPremium.toString()))
-            miniProfileData.setIs_bold_listing((profileFields.isBoldListing))
-            miniProfileData.setIs_nri_profile((profileFields.isNriProfile))
+            miniProfileData.postedby = (profileFields.getDPostedBy())
+            miniProfileData.membership = (profileFields.getDMembership())
+            miniProfileData.profile_premium = (profileFields.isPremium.toString())
+            miniProfileData.is_bold_listing = (profileFields.isBoldListing)
+            miniProfileData.is_nri_profile = (profileFields.isNriProfile)
             // Boolean flags become "Y"/"N" strings, and the SAARC flag is written through both
             // setters.
-            miniProfileData.setIsSaarcProfile(if ((profileFields.isSaarcProfile)) "Y" else "N")
-            miniProfileData.setIs_saarc_profile(if ((profileFields.isSaarcProfile)) "Y" else "N")
+            miniProfileData.is_saarc_profile = (if ((profileFields.isSaarcProfile)) "Y" else "N")
+            miniProfileData.is_saarc_profile = (if ((profileFields.isSaarcProfile)) "Y" else "N")
         }
     }
 
@@ -181,41 +181,41 @@ class ProfileMinDetailMapper {
         // message with a new CustomMessage.
         item.request?.let { requests ->
             requests.photo?.let { photo ->
-                miniProfileData.setRequestType(photo.type)
-                miniProfileData.setAcceptedDate(photo.accepted_date)
-                miniProfileData.setActionDate(photo.actionDate)
-                miniProfileData.setTo(photo.to)
-                miniProfileData.setFrom(photo.from)
+                miniProfileData.requestType = (photo.type)
+                miniProfileData.acceptedDate = (photo.accepted_date)
+                miniProfileData.actionDate = (photo.actionDate)
+                miniProfileData.to = (photo.to)
+                miniProfileData.from = (photo.from)
                 val customMessage = photo.message
                 val messagesObject = CustomMessage()
                 messagesObject.contactstatus_message = (customMessage)
-                miniProfileData.setMessage(messagesObject)
+                miniProfileData.message = (messagesObject)
             }
 
             requests.connect?.let { connect ->
-                miniProfileData.setRequestType(connect.type)
-                miniProfileData.setAcceptedDate(connect.accepted_date)
-                miniProfileData.setActionDate(connect.actionDate)
-                miniProfileData.setTo(connect.to)
-                miniProfileData.setFrom(connect.from)
+                miniProfileData.requestType = (connect.type)
+                miniProfileData.acceptedDate = (connect.accepted_date)
+                miniProfileData.actionDate = (connect.actionDate)
+                miniProfileData.to = (connect.to)
+                miniProfileData.from = (connect.from)
                 // hideMessage is set only from the connect request.
-                miniProfileData.setHideMessage(connect.isHideMessage)
+                miniProfileData.isHideMessage = (connect.isHideMessage)
                 val customMessage = connect.message
                 val messagesObject = CustomMessage()
                 messagesObject.contactstatus_message = (customMessage)
-                miniProfileData.setMessage(messagesObject)
+                miniProfileData.message = (messagesObject)
             }
 
             requests.contact?.let { contact ->
-                miniProfileData.setRequestType(contact.type)
-                miniProfileData.setAcceptedDate(contact.accepted_date)
-                miniProfileData.setActionDate(contact.actionDate)
-                miniProfileData.setTo(contact.to)
-                miniProfileData.setFrom(contact.from)
+                miniProfileData.requestType = (contact.type)
+                miniProfileData.acceptedDate = (contact.accepted_date)
+                miniProfileData.actionDate = (contact.actionDate)
+                miniProfileData.to = (contact.to)
+                miniProfileData.from = (contact.from)
                 val customMessage = contact.message
                 val messagesObject = CustomMessage()
                 messagesObject.contactstatus_message = (customMessage)
-                miniProfileData.setMessage(messagesObject)
+                miniProfileData.message = (messagesObject)
             }
         }
     }
@@ -225,7 +225,7 @@ class ProfileMinDetailMapper {
             var activePhoto: Photo? = null
             val photos = ArrayList<Photo>()
             // The status is set even when there is no photo list or no active photo.
-            miniProfileData.setPhotograph_status(photoDetails.status)
+            miniProfileData.photograph_status = (photoDetails.status)
 
             photoDetails.photos?.let { photoList ->
                 for (photo in photoList) {
@@ -267,37 +267,35 @@ class ProfileMinDetailMapper {
 
      fun mapAccount(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.account?.let { account ->
-            miniProfileData.setHidden(account.hidden.equals("Y"))
-            miniProfileData.setProfilehidden((account.hidden))
-            miniProfileData.setMemberlogin((account.memberlogin))
-            miniProfileData.setMembershipTag(account.membership_tag)
+            miniProfileData.hidden = (account.hidden.equals("Y"))
+            miniProfileData.profilehidden = (account.hidden)
+            miniProfileData.memberlogin = (account.memberlogin)
+            miniProfileData.membershipTag = (account.membership_tag)
 
             // An exact "vip" tag is stored as the membership itself; any other tag maps membership
             // through getMemberShipTypeBagde.
-            if (account.membership_tag.equals("vip")) miniProfileData.setMembership(account.membership_tag)
-            else miniProfileData.setMembership(
-                ZalvaraUtils.getMemberShipTypeBagde(
+            if (account.membership_tag.equals("vip")) miniProfileData.membership = (account.membership_tag)
+            else miniProfileData.membership = (ZalvaraUtils.getMemberShipTypeBagde(
                     account.membership
-                )
-            )
+                ))
         }
     }
 
 
     fun mapRelationshipActions(item: ProfileMinDetailModel, miniProfileData: MiniProfileData) {
         item.relationshipActions?.let { relationshipActions ->
-            miniProfileData.setContacts_status((relationshipActions.contactsStatus))
-            miniProfileData.setContact_status_saved((relationshipActions.contactsStatus))
-            miniProfileData.setContactstatus_title((relationshipActions.contactstatusTitle))
-            miniProfileData.setCall_sms((relationshipActions.callSms))
+            miniProfileData.contacts_status = (relationshipActions.contactsStatus)
+            miniProfileData.contact_status_saved = (relationshipActions.contactsStatus)
+            miniProfileData.contactstatus_title = (relationshipActions.contactstatusTitle)
+            miniProfileData.call_sms = (relationshipActions.callSms)
             // Booleans become "Y"/"N" strings here.
-            miniProfileData.setCan_cancel(if ((relationshipActions.canCancel)) "Y" else "N")
-            miniProfileData.setCan_send_reminder(if ((relationshipActions.canSendReminder)) "Y" else "N")
-            miniProfileData.setNo_action(if ((relationshipActions.noAction)) "Y" else "N")
-            miniProfileData.setMaybe_action(if ((relationshipActions.maybeAction)) "Y" else "N")
-            miniProfileData.setCan_chat(if ((relationshipActions.canChat)) "Y" else "N")
-            miniProfileData.setBlockConnectForRecentlyJoined((relationshipActions.isBlockConnectForRecentlyJoined))
-            miniProfileData.setRecentlyJoined((relationshipActions.isRecentlyJoined))
+            miniProfileData.can_cancel = (if ((relationshipActions.canCancel)) "Y" else "N")
+            miniProfileData.can_send_reminder = (if ((relationshipActions.canSendReminder)) "Y" else "N")
+            miniProfileData.no_action = (if ((relationshipActions.noAction)) "Y" else "N")
+            miniProfileData.maybe_action = (if ((relationshipActions.maybeAction)) "Y" else "N")
+            miniProfileData.can_chat = (if ((relationshipActions.canChat)) "Y" else "N")
+            miniProfileData.blockConnectForRecentlyJoined = (relationshipActions.isBlockConnectForRecentlyJoined)
+            miniProfileData.isRecentlyJoined = (relationshipActions.isRecentlyJoined)
         }
     }
 }

@@ -69,6 +69,7 @@ import adapters.ItemAdapter;
 import displayable.DisplayableItem;
 
 import java.util.Arrays;
+import javax.inject.Inject;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
@@ -85,6 +86,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
     private final PaymentReferralModel paymentReferral;
     InboxListener listener;
 
+    @Inject
     PaymentFlowLauncher paymentFlowLauncher;
 
     public InboxProfileAdapter(Context context, InboxListener listener, PaymentReferralModel paymentReferral) {
@@ -706,7 +708,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
                     listener.onUpgradeClick(presenter.getProfile(), paymentReferral);
                     break;
                 case R.id.item_inbox_profile_tv_facebook:
-                    LoginManager.getInstance().t((Activity) context, Arrays.asList("public_profile", "user_friends"));
+                    LoginManager.getInstance().logInWithReadPermissions((Activity) context, Arrays.asList("public_profile", "user_friends"));
                     break;
             }
         }
@@ -939,7 +941,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
         }
 
         private void onFacebookLoginClick(View view) {
-            LoginManager.getInstance().t((Activity) context, Arrays.asList("public_profile", "user_friends"));
+            LoginManager.getInstance().logInWithReadPermissions((Activity) context, Arrays.asList("public_profile", "user_friends"));
         }
 
         private void sendTwoPartyInvitation(String profileId, View view) {

@@ -92,9 +92,14 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.di.PaytmPaymentVerificationComponent,
     com.zalvara.android.feature.payment.pp2_modes.new_emi.di.NewEmiDelegateComponent,
     daily.recommendation.di.DRRedesignFragmentInjector, ProfileInjector,
-    com.zalvara.android.feature.inbox.stack.di.StackInboxComponent {
+    com.zalvara.android.feature.inbox.stack.di.StackInboxComponent, app.di.FeatureInjector {
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
+
+    /** The Daily pager's profile page (its own fields beside BaseDRFragment2's). */
+    fun injectDrProfile(target: com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2)
+    /** The Daily pager (its view model factory). */
+    fun injectDailyRecommendationsRedesigntFragment(target: com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment)
 
     // the forgot-password screens
     fun inject(target: com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity)
@@ -258,7 +263,6 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
     fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
-    fun injectProfileCardViewHolder(target: app.matches.list.ProfileCardDelegate.ProfileCardViewHolder)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
     fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)
@@ -295,7 +299,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(worker: com.zalvara.android.service.fcm.workmanager.NotificationWorker)
     fun inject(receiver: com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver)
     fun inject(receiver: com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver)
-    fun injectZalvaraCoachMark(target: com.zalvara.android.feature.coach_mark.ZalvaraCoachMark?)
+    fun inject(adapter: app.inbox4.InboxProfileAdapter)
 
     fun matchesTracker(): tracking.MatchesTracker
 

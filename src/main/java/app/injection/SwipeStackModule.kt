@@ -3,6 +3,7 @@ package app.injection
 import androidx.lifecycle.ViewModel
 import app.connect.ConnectedRepository
 import app.demo.DemoUsecase
+import app.di.providers.RepositoryHolder
 import app.di6.ViewModelKey
 import app.inject.providers.ProfilePagingState
 import app.predictor.SwipePredictor
@@ -34,6 +35,13 @@ class SwipeStackModule {
 
     @Provides
     fun provideDemoUsecase(preferences: PreferenceUtil): DemoUsecase = DemoUsecase(preferences)
+
+    /** The swipe demo's view model (ProviderFactory's form). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(RepositoryHolder::class)
+    fun provideSwipeDemoViewModel(profileRepo: ProfileRepository, viewTracking: SwipeTracker): ViewModel =
+        RepositoryHolder(profileRepo, viewTracking)
 
     /** Each container gets its own pager over the shared profile repository. */
     @Provides

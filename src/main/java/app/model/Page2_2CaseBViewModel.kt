@@ -4,6 +4,12 @@ import app.core.mvi.BaseViewModel
 import app.coroutines.AppCoroutineDispatchers2
 import app.lookup.options.Selection
 import app.lookup.repository.LookupRepository
+import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
+import com.zalvara.kmm.members.registration.data.model.RegInputData
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.Label
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toRelationIs
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
@@ -26,7 +32,8 @@ import registration.RegInputDataHolder
  */
 class Page2_2CaseBViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers2,
-    private val lookupRepository: LookupRepository,
+    private val labelProvider: IRegLabelProvider,
+    internal val lookupRepository: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,
     private val saver: Reg2ProfileSaver,
 ) : BaseViewModel<Page2ViewCommand, Page2Outcome, Page2Event>(Page2ViewCommand.Clear, dispatchers) {
@@ -36,7 +43,9 @@ class Page2_2CaseBViewModel @Inject constructor(
 
     override fun handleAction(action: Page2Event) {
         when (action) {
-            Page2Event.Reset, Page2Event.Dismiss -> load()
+            Page2Event.Reset -> load()
+            // Retry after a failed list load (the view data was still built): load again.
+            Page2Event.Dismiss -> { viewData = null; load() }
             Page2Event.ViewCreated -> viewData?.let { setState(Page2ViewCommand.ViewUpdate(it)) }
             Page2Event.Refresh, Page2Event.Submit -> submit()
             is Page2Event.SelectionSelected -> update { select(it, action.field, action.value) }
@@ -53,40 +62,91 @@ class Page2_2CaseBViewModel @Inject constructor(
         if (viewData != null) return
         setState(Page2ViewCommand.Clear)
         viewModelScope.launch(dispatchers.io) {
-            val input = regInputDataHolder.regInputData
-            // The lookups' scrambled names: educations, working-with, occupations, incomes.
-            val qualifications = lookupRepository.getDietaryHabits().map { Selection(it.displayValue, it.value, it.category) }
-            val workingWith = lookupRepository.getWorkStatuses().map { Selection(it.displayValue, it.value) }
-            val workingAs = lookupRepository.getHeights().map { Selection(it.displayValue, it.value, it.category) }
-            val incomes = lookupRepository.getDistricts(input.country.orEmpty()).map { Selection(it.displayValue, it.value) }
-            if (qualifications.isEmpty() || workingWith.isEmpty()) {
-                pushEvent(Page2Outcome.Dismissed)
-                return@launch
-            }
-            val askMobile = input.mobileNumber.isNullOrBlank()
-            val code = input.mobileCountryCode?.let { Selection("+$it", it) }
-            fun pick(label: String, options: List<Selection>, visible: Boolean = true) =
-                SelectionWidgetData.create(Selection.createPlaceholder(), options, isVisible = visible, label = label)
-            fun text(label: String, visible: Boolean) =
-                AutoCompleteSelectionWidgetData.create("", emptyList<String>()).copy(label = label, isVisible = visible)
-            val who = input.profileFor?.takeUnless { it == "Self" }?.let { "your ${it.lowercase()}'s" } ?: "your"
-            viewData = ViewData(
-                heading = TextInputWidgetData.create(label = "Tell us about $who education and career"),
-                countryCodeOption = SelectionWidgetData.create(code ?: Selection.createPlaceholder(), listOfNotNull(code), isVisible = askMobile, label = "Country code"),
-                mobile = TextInputWidgetData.create(label = "Mobile No.", text = input.mobileNumber.orEmpty()).copy(isVisible = askMobile),
-                qualification = pick("Highest qualification", qualifications),
-                workingAsOption = pick("Working as", workingAs),
-                workingWithOption = pick("Working with", workingWith),
-                collegeName = text("College you attended", true),
-                collegeNameOther = text("Another college", false),
-                companyName = text("Current company", false),
-                business = text("Business name", false),
-                annualIncome = pick("Annual income", incomes, incomes.isNotEmpty()),
-                createProfileButton = ButtonWidgetData.create(text = CREATE),
-                version = 1,
-            )
+            viewData = ViewDataContinuation(this@Page2_2CaseBViewModel)(this)
             setState(Page2ViewCommand.ViewUpdate(viewData!!))
         }
+    }
+
+    internal fun getRegInputDataHolder(): RegInputDataHolder = regInputDataHolder
+
+    internal fun sendEffect(effect: Page2Outcome) = pushEvent(effect)
+
+    /** A label for the member's gender (MALE when unknown) and for whom the profile is. */
+    internal fun labelForFor(label: Label): String = regInputDataHolder.current().let {
+        labelFor(label, it.gender?.toGenderEnum() ?: GenderEnum.MALE, it)
+    }
+
+    private fun labelFor(label: Label, gender: GenderEnum, input: RegInputData): String =
+        labelProvider.resolveLabel(label, gender, input.profileFor?.toRelationIs())
+
+    internal fun reg2x2DefaultHeadingLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.Reg2x2DefaultHeading, gender, input)
+    internal fun highestQualificationLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.HighestQualification, gender, input)
+    internal fun workingAsLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.WorkingAs, gender, input)
+    internal fun workingWithLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.WorkingWith, gender, input)
+    internal fun annualIncomeLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.AnnualIncome, gender, input)
+    internal fun highestCollegeLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.HighestCollege, gender, input)
+    internal fun anotherCollegeLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.AnotherCollege, gender, input)
+    internal fun companyNameLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.CompanyName, gender, input)
+    internal fun businessLabelFor(gender: GenderEnum, input: RegInputData) = labelFor(Label.Business, gender, input)
+
+    /**
+     * The mobile's country code options: the code the member's number came with (page 1.4 takes it
+     * from the device), once the income list for the member's country has loaded.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun findCountryOptionFor(annualIncomeOptions: List<Selection>): List<Selection> =
+        listOfNotNull(regInputDataHolder.current().mobileCountryCode?.let { Selection("+$it", it) })
+
+    /** The first build offers no "Not applicable" income. */
+    internal fun removeNotApplicableFor(data: ViewData): ViewData = data.copy(
+        annualIncome = data.annualIncome.copy(options = data.annualIncome.options.filterNot { it.displayValue.contains("not applicable", ignoreCase = true) })
+    )
+
+    /**
+     * The page's first view data: the mobile and its code only when page 1.4 had no number; working
+     * as shows until working with says "Not Working", company or business once working with is picked.
+     */
+    internal fun buildStateFor(
+        heading: String,
+        annualIncomeOptions: List<Selection>,
+        countryCodeOptions: List<Selection>,
+        countryCodeHint: String,
+        canCaptureMobileNumber: Boolean,
+        workingAsOptions: List<Selection>,
+        qualificationHint: String,
+        qualificationOptions: List<Selection>,
+        workingAsHint: String,
+        workingWithOptions: List<Selection>,
+        workingWithHint: String,
+        businessTypeOptions: List<String>,
+        annualIncomeHint: String,
+        highestCollegeHint: String,
+        anotherCollegeHint: String,
+        businessTypeHint: String,
+        companyNameHint: String,
+        mobileHint: String,
+        primaryCta: String,
+    ): ViewData {
+        val code = countryCodeOptions.firstOrNull()
+        fun pick(label: String, options: List<Selection>, visible: Boolean = true) =
+            SelectionWidgetData.create(Selection.createPlaceholder(), options, isVisible = visible, label = label)
+        fun text(label: String, visible: Boolean, options: List<String> = emptyList()) =
+            AutoCompleteSelectionWidgetData.create("", options).copy(label = label, isVisible = visible)
+        return ViewData(
+            heading = TextInputWidgetData.create(label = heading),
+            countryCodeOption = SelectionWidgetData.create(code ?: Selection.createPlaceholder(), countryCodeOptions, isVisible = canCaptureMobileNumber, label = countryCodeHint),
+            mobile = TextInputWidgetData.create(label = mobileHint, text = regInputDataHolder.current().mobileNumber.orEmpty()).copy(isVisible = canCaptureMobileNumber),
+            qualification = pick(qualificationHint, qualificationOptions),
+            workingAsOption = pick(workingAsHint, workingAsOptions),
+            workingWithOption = pick(workingWithHint, workingWithOptions),
+            collegeName = text(highestCollegeHint, true),
+            collegeNameOther = text(anotherCollegeHint, false),
+            companyName = text(companyNameHint, false),
+            business = text(businessTypeHint, false, businessTypeOptions),
+            annualIncome = pick(annualIncomeHint, annualIncomeOptions, annualIncomeOptions.isNotEmpty()),
+            createProfileButton = ButtonWidgetData.create(text = primaryCta),
+            version = 1,
+        )
     }
 
     private fun select(data: ViewData, field: Reg2x2SelectionFields, value: Selection): ViewData = when (field) {

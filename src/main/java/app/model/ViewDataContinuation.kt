@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.ViewData as Page2ViewData
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.engagement.profile.data.profile.repository.network.model.GenderEnum
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
@@ -13,7 +14,7 @@ import kotlinx.coroutines.async
  */
 internal class ViewDataContinuation(private val viewModel: Page2_2CaseBViewModel) {
     suspend operator fun invoke(scope: CoroutineScope): Page2ViewData {
-        val inputData: RegInputData = viewModel.getRegInputDataHolder().currentInputData()
+        val inputData: RegInputData = viewModel.getRegInputDataHolder().current()
         // All five lists load concurrently in the caller's scope. Nothing here catches a failure,
         // so an exception from any load surfaces at its await and ends this call.
         val annualIncomeDeferred = scope.async { resultList(viewModel) }
@@ -30,7 +31,7 @@ internal class ViewDataContinuation(private val viewModel: Page2_2CaseBViewModel
 
         // A missing gender falls back to MALE, so every gender-specific label below still
         // resolves.
-        val genderEnum: GenderEnum = inputData.gender?.let(::toGenderEnum) ?: GenderEnum.MALE
+        val genderEnum: GenderEnum = inputData.gender?.let(String::toGenderEnum) ?: GenderEnum.MALE
         val heading = viewModel.reg2x2DefaultHeadingLabelFor(genderEnum, inputData)
         val phoneCodeHint = viewModel.labelForFor(IRegLabelProvider.Label.CountryCode)
         val mobileHint = viewModel.labelForFor(IRegLabelProvider.Label.Mobile)

@@ -194,11 +194,11 @@ class CallNotificationHelper(
                 // Channel "314" is not created here. On API 26+ it must already exist for the
                 // notification to appear.
                 val builder = NotificationCompat.Builder(context, "314")
-                    .E(R.drawable.ic_zalvara_meet_notification)
-                    .l(title)
-                    .B(NotificationCompat.PRIORITY_HIGH)
-                    .i(context.resources.getColor(`in`.juspay.hypersdk.R.color.colorPrimary))
-                    .L(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setSmallIcon(R.drawable.ic_zalvara_meet_notification)
+                    .setContentTitle(title)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setColor(context.resources.getColor(`in`.juspay.hypersdk.R.color.colorPrimary))
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
                 val mNotifyMgr = MyApplication.getAppContext()
@@ -207,7 +207,7 @@ class CallNotificationHelper(
                 if (call != null) {
                     registerCallListener(context, call)
 
-                    builder.t("group_id" + "Call")
+                    builder.setGroup("group_id" + "Call")
                     // Only these two alert texts post a notification; any other status posts
                     // nothing.
                     val callStatus = remoteMessage.data["alert"]
@@ -220,14 +220,14 @@ class CallNotificationHelper(
                                 val sessionId = call.sessionId
                                 // Uppercased for the profile lookup, while the transient message
                                 // uses the lowercased uid.
-                                val userId = call.sender.uid.toUpperCase()
+                                val userId = call.sender.uid.uppercase()
 
                                 val callDetails = this@CallNotificationHelper.getProfilesForCall.getCallDetails(
                                     sessionId,
                                     userId,
                                     IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                                    isSenderReceived = false,
-                                    type = if (call.type == "video") CallType.Video else CallType.Voice,
+                                    isInitiator = false,
+                                    callType = if (call.type == "video") CallType.Video else CallType.Voice,
                                     callContext = CallContext.ZalvaraMeet
                                 )
                                 val resultIntent = createAcceptIntent(context, callDetails)
@@ -249,15 +249,15 @@ class CallNotificationHelper(
                                 )
 
                                 builder.apply {
-                                    g(false)
-                                    B(NotificationCompat.PRIORITY_HIGH)
+                                    setOnlyAlertOnce(false)
+                                    setPriority(NotificationCompat.PRIORITY_HIGH)
                                     // On API 26+ the channel's sound and vibration apply instead
                                     // of the builder's.
                                     setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
                                     // Buttons appear in the order they are added: Decline, then
                                     // Accept. Icon 0 means no icon.
-                                    b(NotificationCompat.Action(0, "Decline", rejectIntent))
-                                    b(NotificationCompat.Action(0, "Accept", acceptIntent))
+                                    addAction(NotificationCompat.Action(0, "Decline", rejectIntent))
+                                    addAction(NotificationCompat.Action(0, "Accept", acceptIntent))
                                 }
 
                                 var description =
@@ -277,20 +277,20 @@ class CallNotificationHelper(
                                 // The vibration values alternate wait and vibrate times in
                                 // milliseconds, starting with a 100 ms wait; the whole pattern
                                 // lasts 2800 ms.
-                                builder.l(title).k(description)
+                                builder.setContentTitle(title).setContentText(description)
                                     .setLargeIcon(
                                         loadAvatar(
                                             context,
-                                            callDetails.profileCallDetails.profilePic,
+                                            callDetails.profileCallDetails.profilePic.orEmpty(),
                                             callDetails.profileCallDetails.profileGender
                                         )
                                     )
-                                    .z(true)
+                                    .setOngoing(true)
                                     .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
 
                                 // The meet manager learns of the incoming call before the
                                 // notification is posted.
-                                zalvaraMeetManager.get().sdkEventChannel.x(
+                                zalvaraMeetManager.get().sdkEventChannel.send(
                                     IZalvaraMeetSdkEventSource.Events.IncomingCall(
                                         sessionId,
                                         call.sender.uid,
@@ -309,7 +309,7 @@ class CallNotificationHelper(
                                             true
                                         )
                                     } else {
-                                        j(
+                                        setContentIntent(
                                             createIncomingPendingIntent(context, callDetails)
                                         )
                                     }
@@ -318,7 +318,7 @@ class CallNotificationHelper(
                                 VideoCallSoundManager(context).playRingingTone()
                                 // Reusing id 3144 replaces an earlier call notification and
                                 // matches the cancel in the call listener.
-                                mNotifyMgr.notify(3144, builder.c())
+                                mNotifyMgr.notify(3144, builder.build())
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package app.params
 
+import io.ktor.http.HttpStatusCode
+
 /**
  * Builds a fresh read-only list of 52 status codes on each call, grouped from 1xx through 5xx in
  * the order listed. Each code appears once, so the list size is the deck size and positions are

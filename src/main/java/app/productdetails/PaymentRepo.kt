@@ -7,23 +7,22 @@ import com.zalvara.payments.data.api.model.RequestConsultationAPIResponse
 import com.zalvara.payments.data.api.model.SubmitCartResponse
 import apiresult.ApiResult
 import kotlinx.coroutines.flow.Flow
-import resource.Resource
 
 interface PaymentRepo {
     /**
-     * Emits Resource states for the page built from the given params.
+     * Emits the page built from the given params: the base page, then (not for PTP) the page with add-ons.
      */
-    suspend fun observePaymentPage(params: Map<String, String>): Flow<Resource<PaymentPage>>
+    suspend fun observePaymentPage(params: Map<String, String>): Flow<ApiResult<PaymentPage>>
     suspend fun submitCart(
         productCode: String,
         discountCode: String,
         isPTP: Boolean,
         selectedAddons: List<IAddons> = emptyList(),
-    ): Resource<SubmitCartResponse>
+    ): ApiResult<SubmitCartResponse>
     /**
      * A successful result may still hold no bucket.
      */
     suspend fun fetchExperimentBucket(): ApiResult<ExperimentBucket?>
-    suspend fun requestConsultation(productCode: String, productType: String): Resource<RequestConsultationAPIResponse?>
-    suspend fun cancelPtp(cancellationReason: String, recordId: String): Resource<CancelPtpData>
+    suspend fun requestConsultation(productCode: String, productType: String): ApiResult<RequestConsultationAPIResponse?>
+    suspend fun cancelPtp(cancellationReason: String, recordId: String): ApiResult<CancelPtpData>
 }

@@ -6,6 +6,7 @@ import app.experiments.result.ExperimentResult
 import app.result.ApiFailure
 import app.result.ApiResult
 import app.result.ApiSuccess
+import apiresult.withData
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.payments.data.api.model.AddonsProducts
 import com.zalvara.payments.data.api.model.CancelPtpData
@@ -38,7 +39,7 @@ class ProductDetailsRepoImpl(
     ): ApiResult<PaymentPage> {
         // A failed add-ons call never fails the page: it still succeeds, with null add-ons.
         return when (addonsResponse) {
-            is ApiFailure -> ApiSuccess(PaymentPage.PP1Page(pp1PageResponse.data, null, false))
+            !is ApiSuccess -> ApiSuccess(PaymentPage.PP1Page(pp1PageResponse.data, null, false))
             is ApiSuccess -> ApiSuccess(
                 PaymentPage.PP1Page(
                     pp1PageResponse.data,
@@ -81,14 +82,14 @@ class ProductDetailsRepoImpl(
                 else handlePTP()
             }
 
-            is ApiFailure -> ApiFailure(null, pp1PageResponse.message, pp1PageResponse.code, pp1PageResponse.throwable)
+            !is ApiSuccess -> pp1PageResponse.withData(null)
         }
 
     private suspend fun handlePTP(): ApiResult<PaymentPage> {
         // On failure only the message, code and throwable are carried over; the data is dropped.
         when (val ptpResult = ptpApi.getPtp()) {
-            is ApiFailure ->   return ApiFailure(null, ptpResult.message, ptpResult.code, ptpResult.throwable)
-            is ApiSuccess ->   return ApiSuccess(PaymentPage.PTPPage(paymentPage = ptpResult.data))
+            !is ApiSuccess ->   return ptpResult.withData(null)
+            is ApiSuccess ->   return ApiSuccess(PaymentPage.PTPPage(data = ptpResult.data))
         }
     }
 
@@ -102,10 +103,10 @@ class ProductDetailsRepoImpl(
         return submitCartApi.submitCart(productCode, discountCode, isPTP, selectedAddons.map(IAddons::code))
     }
 
-    override suspend fun getPTPRedirectExperimentBucket(): ExperimentResult<ExperimentBucket> {
+    override suspend fun fetchExperimentBucket(): ExperimentResult<ExperimentBucket> {
         return experimentApi.fetchExperiments(
-            experimentServiceCodes = emptyList(),
-            experimentID = listOf("CA001126"),
+            analyticalIds = emptyList(),
+            cIds = listOf("CA001126"),
             memberLogin = paymentPreference.memberLogin,
             accessToken = paymentPreference.accessToken
         ).map {
@@ -117,7 +118,7 @@ class ProductDetailsRepoImpl(
     }
 
     // Emits the base page first, then the page with add-ons unless it is a PTP page.
-    override suspend fun getProductDetails(params: Map<String, String>): Flow<ApiResult<PaymentPage>> = flow {
+    override suspend fun observePaymentPage(params: Map<String, String>): Flow<ApiResult<PaymentPage>> = flow {
         val ppOneResult = productDetailsApi.getProductDetails(params)
         emit(applyPaymentPreference(ppOneResult))
         // A second page is emitted only when the base call succeeded and the page is not PTP, so

@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.renlatix
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -5,10 +7,12 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.DefaultDelay
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executors
 
 /**
  * Main dispatcher that forwards every dispatch, delay and immediate lookup to the dispatcher in
@@ -17,6 +21,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 class SwappableMainDispatcher(
     private val delegate: CoroutineDispatcher,
 ) : MainCoroutineDispatcher(), Delay {
+
+    // The library's own DefaultDelay is internal to kotlinx-coroutines: a scheduled thread of our own stands for it.
+    private val DefaultDelay by lazy { Executors.newSingleThreadScheduledExecutor().asCoroutineDispatcher() as Delay }
 
     private var mainHolder = ConcurrentValueHolder(
         delegate,

@@ -1,5 +1,7 @@
 package app.rensatix
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+
 sealed class BitFlags {
   abstract val bits: Int
 
@@ -8,10 +10,10 @@ sealed class BitFlags {
   }
 
   object MaskedFlags : BitFlags() {
-    // bits with every flag of otherBits and extraBits cleared
+    // every descriptor kind but functions and variables
     private val mask =
-      DescriptorKindFilter.instance.bits and
-        (DescriptorKindFilter.instance.otherBits or DescriptorKindFilter.instance.extraBits).inv()
+      DescriptorKindFilter.ALL.kindMask and
+        (DescriptorKindFilter.FUNCTIONS.kindMask or DescriptorKindFilter.VARIABLES.kindMask).inv()
 
     override val bits: Int
       get() = mask

@@ -1,20 +1,22 @@
 package app.rensatix
 
-import app.descriptors.CallableDescriptor
-import app.descriptors.Descriptor
-import app.descriptors.PropertyDescriptor
-import app.location.LocationHolder
-import app.names.Name
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Every lookup is forwarded unchanged to delegateScope, which subclasses supply.
  */
-abstract class DelegatingRensaTix : RensaTix {
-  protected abstract val delegateScope: RensaTix
+abstract class DelegatingRensaTix : MemberScope {
+  protected abstract val delegateScope: MemberScope
 
   // Follows nested delegating scopes down to the innermost one
-  val unwrappedScope: RensaTix
+  val unwrappedScope: MemberScope
     get() {
       val scope = delegateScope
       // Recursion stops at the first delegate that is not itself a DelegatingRensaTix. A
@@ -24,21 +26,21 @@ abstract class DelegatingRensaTix : RensaTix {
 
   override fun getContributedClassifier(
     name: Name,
-    location: LocationHolder,
-  ): CallableDescriptor {
+    location: LookupLocation,
+  ): ClassifierDescriptor? {
     return delegateScope.getContributedClassifier(name, location)
   }
 
   override fun getContributedFunctions(
     name: Name,
-    location: LocationHolder,
-  ): Collection<e_2> {
+    location: LookupLocation,
+  ): Collection<SimpleFunctionDescriptor> {
     return delegateScope.getContributedFunctions(name, location)
   }
 
   override fun getContributedVariables(
     name: Name,
-    location: LocationHolder,
+    location: LookupLocation,
   ): Collection<PropertyDescriptor> {
     return delegateScope.getContributedVariables(name, location)
   }
@@ -46,19 +48,16 @@ abstract class DelegatingRensaTix : RensaTix {
   override fun getContributedDescriptors(
     kindFilter: DescriptorKindFilter,
     nameFilter: (Name) -> Boolean,
-  ): Collection<Descriptor> {
+  ): Collection<DeclarationDescriptor> {
     return delegateScope.getContributedDescriptors(kindFilter, nameFilter)
   }
 
   /**
    * Nullable and passed through as is. A null from the delegate is not turned into an empty set.
    */
-  override val classifierNames: Set<Name>?
-    get() = delegateScope.classifierNames
+  override fun getClassifierNames(): Set<Name>? = delegateScope.classifierNames
 
-  override val variableNames: Set<Name>
-    get() = delegateScope.variableNames
+  override fun getVariableNames(): Set<Name> = delegateScope.variableNames
 
-  override val functionNames: Set<Name>
-    get() = delegateScope.functionNames
+  override fun getFunctionNames(): Set<Name> = delegateScope.functionNames
 }

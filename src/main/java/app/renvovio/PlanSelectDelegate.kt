@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.R
 import app.payment.ui.PlanItemBinding
 import app.payment.ui.SelectPlanItemBinding
-import app.recyclerbuilder.ItemAdapterBuilder
-import app.recyclerbuilder.rvProductList
-import app.spans.span
+import recycler.ItemsBuilder as ItemAdapterBuilder
+import recycler.RecyclerBuilders
+import spans.span
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
 import app.payments.ordersummary.MembershipPageState as DisplayableItem
@@ -42,7 +42,7 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
 
     /**
      * This value is shared by every PlanViewHolder of this delegate because the holder is an inner
-     * class. It is a position in data.products, and the first product is selected by default.
+     * class. It is a position in data.list, and the first product is selected by default.
      */
     var selectedIndex: Int = 0
     inner class PlanViewHolder(private val binding: SelectPlanItemBinding, private val onPlanSelected: (ProductItem) -> Unit): RecyclerView.ViewHolder(binding.root){
@@ -58,10 +58,10 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
                 }
             }.build()
             // The product list adapter is rebuilt on every bind.
-            val builder = rvProductList(binding.rvPlans, data.products)
+            val builder = RecyclerBuilders.build(binding.rvPlans, data.list)
             builder.bindPlanList({
                 // indexOf gives the first product equal to the clicked item.
-                selectedIndex = data.products.indexOf(it)
+                selectedIndex = data.list.indexOf(it)
                 // A full refresh is needed so the old selection loses its highlight and the new
                 // one gains it.
                 builder.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
             data: DisplayableItem.SelectMembershipProduct
         ) {
             // The predicate always matches, so every product uses this row layout.
-            addRow(R.layout.item_product_select_plan_row, { _,_ -> true }) { item ->
+            map(R.layout.item_product_select_plan_row, { _,_ -> true }) { item ->
                 val planBinding = PlanItemBinding.bind(this)
                 with(planBinding){
                     tvPlanDuration.text = item.productSubText
@@ -83,18 +83,18 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
                         onItemClicked(item)
                     }
                     // Shadow Properties
-                    if(selectedIndex==data.products.indexOf(item)){
+                    if(selectedIndex==data.list.indexOf(item)){
                         clSelectPlan.alpha = 1.0f
                         cardView.apply {
                             elevation = 10f
                             translationZ = 10f
                         }
                         clSelectPlan.background = getDrawable(
-                            this@addRow.context,
+                            this@map.context,
                             R.drawable.select_bg_with_gradient_border
                         )
-                        tvPlanDuration.setTextColor(getColor(this@addRow.context, R.color.select_benefits))
-                        tvPlanAmount.setTextColor(getColor(this@addRow.context, R.color.select_benefits))
+                        tvPlanDuration.setTextColor(getColor(this@map.context, R.color.select_benefits))
+                        tvPlanAmount.setTextColor(getColor(this@map.context, R.color.select_benefits))
                     }
                     else{
                         cardView.apply {
@@ -102,14 +102,14 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
                             translationZ = 0f
                         }
                         clSelectPlan.background = getDrawable(
-                            this@addRow.context,
+                            this@map.context,
                             R.drawable.select_bg_with_gradient_alpha
                         )
-                        tvPlanDuration.setTextColor(getColor(this@addRow.context, R.color.grey_38))
-                        tvPlanAmount.setTextColor(getColor(this@addRow.context, R.color.grey_38))
+                        tvPlanDuration.setTextColor(getColor(this@map.context, R.color.grey_38))
+                        tvPlanAmount.setTextColor(getColor(this@map.context, R.color.grey_38))
                     }
                 }
-            }.layoutManager(GridLayoutManager(context, 2))
+            }.into(GridLayoutManager(context, 2))
             binding.btnContinue.setOnClickListener {
                 // If the plan list is hidden, the first tap only reveals it and turns the button
                 // into a plain continue label. Once the list is visible, a tap reports the
@@ -121,7 +121,7 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
                     binding.rvPlans.visibility=View.VISIBLE
                 }
                 else
-                    onPlanSelected(data.products[selectedIndex])
+                    onPlanSelected(data.list[selectedIndex])
             }
         }
     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.R
 import app.payment.ui.ItemProductSelectPlanDiscountBinding
 import app.payment.ui.PlanCardBinding
-import app.recycler.ItemAdapterBuilder
-import app.recycler.multilayoutRecyclerBuilder
-import app.textview.span
+import recycler.ItemsBuilder as ItemAdapterBuilder
+import recycler.withItems as multilayoutRecyclerBuilder
+import spans.span
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
 import app.payments.ordersummary.MembershipPageState as DisplayableItem
@@ -77,9 +77,9 @@ class SelectPlanDiscountDelegate(
             with(binding) {
                 // The banner always follows the second product, whichever plan is selected. With
                 // fewer than two products it stays hidden.
-                if (item.products.getOrNull(1)?.allowDiscount == true) {
+                if (item.list.getOrNull(1)?.allowDiscount == true) {
                     discountGroup.visibility = View.VISIBLE
-                    discountTextView.text = item.products.getOrNull(1)?.discountText
+                    discountTextView.text = item.list.getOrNull(1)?.discountText
                 } else {
                     discountGroup.visibility = View.GONE
                 }
@@ -87,16 +87,16 @@ class SelectPlanDiscountDelegate(
                 continueButton.setOnClickListener {
                     // selectedIndex is read at click time, so a plan picked after binding is the
                     // one sent.
-                    val product: ProductItem? = item.products.getOrNull(selectedIndex)
+                    val product: ProductItem? = item.list.getOrNull(selectedIndex)
                     product?.let {
                         // The selection label is cleared only on the copy handed on; the product
                         // in the list keeps its label.
-                        onPlanSelected(it.copy(selectionLabel = ""))
+                        onPlanSelected(it.copy(highlightingTag = ""))
                     }
                 }
 
                 requestConsultationTextView.setOnClickListener {
-                    val product: ProductItem? = item.products.getOrNull(selectedIndex)
+                    val product: ProductItem? = item.list.getOrNull(selectedIndex)
                     product?.let {
                         // "Select" tags the request with this screen as its source. The phone icon
                         // below sends the same call.
@@ -105,22 +105,22 @@ class SelectPlanDiscountDelegate(
                 }
 
                 phoneImageView.setOnClickListener {
-                    val product: ProductItem? = item.products.getOrNull(selectedIndex)
+                    val product: ProductItem? = item.list.getOrNull(selectedIndex)
                     product?.let {
                         requestConsultation(it.productCode, "Select")
                     }
                 }
 
                 // A new builder is made on every bind, so the plan grid is rebuilt from
-                // item.products each time.
+                // item.list each time.
                 val builder = selectPlansListRecyclerView.multilayoutRecyclerBuilder(
-                    item.products
+                    item.list
                 )
                 // indexOf matches by equality, so two equal products resolve to the first one. A
                 // product not in the list gives -1, and then no card is highlighted. The full
                 // refresh re-runs the card binder, so both the old and the new selection restyle.
                 val planSelectedListener: ((planItem: ProductItem) -> Unit) = { planItem ->
-                    selectedIndex = item.products.indexOf(planItem)
+                    selectedIndex = item.list.indexOf(planItem)
                     builder.notifyDataSetChanged()
                 }
 
@@ -134,9 +134,9 @@ class SelectPlanDiscountDelegate(
         ) {
             // Every product uses the same card layout. Cards sit in a two-column grid, so four
             // plans fill two rows.
-            itemViewLayout(
+            map(
                 R.layout.item_product_select_plan_row_discount,
-                isForViewType = { _, _ -> true },
+                predicate = { _, _ -> true },
             ) { product ->
                 val planView = this
                 val planBinding = PlanCardBinding.bind(planView)
@@ -164,7 +164,7 @@ class SelectPlanDiscountDelegate(
                     }
 
                     // The card for the currently selected plan is raised and highlighted
-                    if (selectedIndex == item.products.indexOf(product)) {
+                    if (selectedIndex == item.list.indexOf(product)) {
                         // Elevation and translationZ of 12f each lift the selected card above the
                         // others, which sit at 0f.
                         cardView.elevation = 12f
@@ -232,7 +232,7 @@ class SelectPlanDiscountDelegate(
                     }
                 }
             }
-                .vertical(GridLayoutManager(itemContext, 2))
+                .into(GridLayoutManager(itemContext, 2))
         }
     }
 }

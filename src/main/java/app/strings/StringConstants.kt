@@ -80,6 +80,9 @@ class StringConstants @javax.inject.Inject constructor() : constants.IStringCons
     fun reg2x1DefaultHeading(): Int = R.string.reg_label_reg2x1_default_heading
     fun reg2x2DefaultHeading(): Int = R.string.reg_label_reg2x2_default_heading
     fun reg2x3DefaultHeading(): Int = R.string.reg_label_reg2x3_default_heading
+    fun reg2x4DefaultHeading(): Int = R.string.reg_label_reg2x4_default_heading
+    fun reg2x5DefaultHeading(): Int = R.string.reg_label_reg2x5_default_heading
+    fun continueButtonText(): Int = R.string.reg_label_continue_button_text
     fun resendOtpForVerification(): Int = R.string.reg_label_resend_otp_for_verification
     fun resumeHeading(): Int = R.string.reg_label_resume_heading
     fun selfAssistanceBody(): Int = R.string.reg_label_self_assistance_body

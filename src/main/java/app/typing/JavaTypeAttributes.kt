@@ -1,9 +1,9 @@
 package app.typing
 
-import app.descriptors.u0_2
-import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage
+import app.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-import p21.m0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
 /**
  * Immutable; the with* methods return changed copies and leave the receiver untouched. Equality
@@ -13,10 +13,10 @@ internal data class JavaTypeAttributes(
     val howThisTypeIsUsed: TypeUsage,
     val flexibility: JavaTypeFlexibility = JavaTypeFlexibility.INFLEXIBLE,
     val isForAnnotationParameter: Boolean = false,
-    val visitedTypeParameters: Set<u0_2>? = null,
-    val defaultType: m0_2? = null
+    val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
+    val defaultType: SimpleType? = null
 ) {
-    fun withDefaultType(defaultType: m0_2?): JavaTypeAttributes {
+    fun withDefaultType(defaultType: SimpleType?): JavaTypeAttributes {
         return copy(defaultType = defaultType)
     }
 
@@ -24,7 +24,7 @@ internal data class JavaTypeAttributes(
         return copy(flexibility = flexibility)
     }
 
-    fun withVisitedTypeParameter(typeParameter: u0_2): JavaTypeAttributes {
+    fun withVisitedTypeParameter(typeParameter: TypeParameterDescriptor): JavaTypeAttributes {
         // A null set acts as empty: null plus T gives {T}, {T} plus U gives {T, U}, and adding T
         // again keeps {T}.
         return copy(visitedTypeParameters = visitedTypeParameters?.plus(typeParameter) ?: setOf(typeParameter))

@@ -1,20 +1,19 @@
 package app.visibility
 
-import app.descriptors.DescriptorVisibility
-import app.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 /**
  * Only the same object compares equal (0); private visibilities rank below it, and every other
  * one, including unknown, ranks above.
  */
-object PackageVisibility : DescriptorVisibility("package", false) {
-    override val internalDisplayName: String
-        get() = "public/*package*/"
+object PackageVisibility : Visibility("package", false) {
+    override fun getInternalDisplayName(): String = "public/*package*/"
 
-    override fun normalize(): DescriptorVisibility = Visibilities.Local
-    override fun compareTo(visibility: DescriptorVisibility): Int? {
+    override fun normalize(): Visibility = Visibilities.Local.INSTANCE
+    override fun compareTo(visibility: Visibility): Int? {
         if (this === visibility) return 0
-        if (Visibilities.isPrivate(visibility)) return 1
+        if (Visibilities.INSTANCE.isPrivate(visibility)) return 1
         return -1
     }
 }

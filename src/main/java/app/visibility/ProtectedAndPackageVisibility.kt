@@ -1,18 +1,17 @@
 package app.visibility
 
-import app.descriptors.DescriptorVisibility
-import app.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object ProtectedAndPackageVisibility : DescriptorVisibility("protected_and_package", true) {
-    override val internalDisplayName: String
-        get() = "protected/*protected and package*/"
+object ProtectedAndPackageVisibility : Visibility("protected_and_package", true) {
+    override fun getInternalDisplayName(): String = "protected/*protected and package*/"
 
-    override fun normalize(): DescriptorVisibility = Visibilities.Local
-    override fun compareTo(visibility: DescriptorVisibility): Int? {
+    override fun normalize(): Visibility = Visibilities.Local.INSTANCE
+    override fun compareTo(visibility: Visibility): Int? {
         if (this == visibility) return 0
         // An unknown visibility cannot be ordered, so null is returned; otherwise private ranks
         // below and all others above.
-        if (visibility === Visibilities.Unknown) return null
-        return if (Visibilities.isPrivate(visibility)) 1 else -1
+        if (visibility === Visibilities.Unknown.INSTANCE) return null
+        return if (Visibilities.INSTANCE.isPrivate(visibility)) 1 else -1
     }
 }

@@ -1,14 +1,13 @@
 package app.visibility
 
-import app.descriptors.DescriptorVisibility
-import app.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object ProtectedStaticVisibility : DescriptorVisibility("protected_static", true) {
-    override val internalDisplayName: String
-        get() = "protected/*protected static*/"
+object ProtectedStaticVisibility : Visibility("protected_static", true) {
+    override fun getInternalDisplayName(): String = "protected/*protected static*/"
 
     /**
      * Normalizes to local visibility; compareTo is inherited unchanged from the base class.
      */
-    override fun normalize(): DescriptorVisibility = Visibilities.Local
+    override fun normalize(): Visibility = Visibilities.Local.INSTANCE
 }

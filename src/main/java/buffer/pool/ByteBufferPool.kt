@@ -1,8 +1,8 @@
 package buffer.pool
 
 import java.nio.ByteBuffer
-import objectpool.ByteBufferPoolImpl
-import objectpool.ObjectPool
+import io.ktor.utils.io.pool.ByteBufferPool as ByteBufferPoolImpl
+import io.ktor.utils.io.pool.ObjectPool
 
 /**
  * One shared pool, built when this file's top-level class is first loaded.

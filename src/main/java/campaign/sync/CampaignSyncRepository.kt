@@ -2,23 +2,25 @@ package campaign.sync
 
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
+import app.inbox.remote.CampaignRepository
+import com.moengage.core.internal.model.FailureTask
+import com.moengage.core.internal.model.NetworkResultSuccess
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.utils.TimeUtils
 import com.moengage.pushamp.internal.model.CampaignData
-import dh.n_2
-import ig.r_2
-import ig.s_2
-import ig.t_2
+import com.moengage.pushamp.internal.model.CampaignRequest
 import org.json.JSONException
 
 /**
  * Unqualified calls below resolve to the delegated local and remote repositories. This class adds
  * only the guarded sync.
  */
-class CampaignSyncRepository(
-    private val localRepository: gj.a_2,
-    private val remoteRepository: hj.b_2,
-    private val sdkInstance: t_2,
-) : gj.a_2 by localRepository,
-    hj.b_2 by remoteRepository {
+internal class CampaignSyncRepository(
+    private val localRepository: CampaignLocalRepository,
+    private val remoteRepository: CampaignRepository,
+    private val sdkInstance: SdkInstance,
+) : CampaignLocalRepository by localRepository,
+    CampaignRepository by remoteRepository {
 
     @Throws(NetworkRequestDisabledException::class, NetworkRequestFailedException::class, JSONException::class)
     fun syncCampaignData(fromAppOpen: Boolean): CampaignData {
@@ -26,25 +28,25 @@ class CampaignSyncRepository(
         if (!isFeatureEnabled()) {
             throw NetworkRequestDisabledException("Account/SDK/Feature disabled.")
         }
-        val syncData = ej.b_2(d(), b(), fromAppOpen)
+        val syncData = CampaignRequest(getBaseRequest(), lastSyncTime = getLastSyncTime(), appOpen = fromAppOpen)
 
-        return when (val apiResult = f(syncData)) {
-            is s_2 -> {
+        return when (val apiResult = fetchCampaigns(syncData)) {
+            is NetworkResultSuccess -> {
                 // The sync time is stored only on the success branch. A failed result throws and
                 // leaves it unchanged.
-                val updatedSyncTime = n_2.b()
-                e(updatedSyncTime)
+                val updatedSyncTime = TimeUtils.currentMillis()
+                storeLastSyncTime(updatedSyncTime)
                 // Throws ClassCastException if the payload is not CampaignData.
-                apiResult.a() as CampaignData
+                apiResult.data as CampaignData
             }
-            is r_2 -> {
+            is FailureTask -> {
                 throw NetworkRequestFailedException("API Sync Failed")
             }
         }
     }
 
     fun isFeatureEnabled(): Boolean {
-        return (a() && sdkInstance.c().i() &&
-                sdkInstance.c().e().d())
+        return (isModuleEnabled() && sdkInstance.remoteConfig.isAppEnabled &&
+                sdkInstance.remoteConfig.moduleStatus.isPushAmpEnabled)
     }
 }

@@ -1,36 +1,41 @@
 package jvm.reflect
 
-import java.lang.annotation.Annotation
-import structure.JavaValueParameter
-import name.FqName
-import name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt.findAnnotation as findAnnotationIn
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt.getAnnotations as annotationsOf
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ReflectJavaValueParameter(
-    override val type: ReflectJavaType,
+    private val type: ReflectJavaType,
 
     private val reflectAnnotations: Array<Annotation>,
 
     private val rawName: String?,
 
-    override val isVararg: Boolean
+    private val isVararg: Boolean
 ) : ReflectJavaElement(), JavaValueParameter {
     /**
      * The list is rebuilt from the raw array on every access.
      */
-    override val annotations: List<JavaAnnotation>
-        get() = annotationsOf(reflectAnnotations)
+    override fun getAnnotations(): List<JavaAnnotation> = annotationsOf(reflectAnnotations)
 
     /**
-     * The parameter comes from runtime reflection, so it is never from source.
+     * The parameter comes from runtime reflection, which carries no Javadoc, so it is never deprecated there.
      */
-    override val isFromSource: Boolean
-        get() = false
+    override fun isDeprecatedInJavaDoc(): Boolean = false
 
     /**
      * This is null when reflection supplied no parameter name.
      */
-    override val name: Name?
-        get() = rawName?.let { Name.identifier(it) }
+    override fun getName(): Name? = rawName?.let { Name.identifier(it) }
+
+    override fun getType(): ReflectJavaType = type
+
+    override fun isVararg(): Boolean = isVararg
 
     override fun findAnnotation(fqName: FqName): JavaAnnotation? = findAnnotationIn(reflectAnnotations, fqName)
 

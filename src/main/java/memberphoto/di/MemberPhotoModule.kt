@@ -8,7 +8,7 @@ import app.device.PlatformIdMapper
 import app.files2.PathResolver
 import app.fileupload.api.FileUploadApi
 import app.fileupload.api.FileUploadApiImpl
-import app.fileupload.repository.FileUploadRepository
+import fileupload.FileUploadRepository
 import app.fileupload.repository.FileUploadRepositoryImpl
 import app.image.bitmap.BitmapStore
 import app.image.storage.BitmapFileSaver

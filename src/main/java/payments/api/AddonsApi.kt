@@ -23,7 +23,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-internal class AddonsApi(
+class AddonsApi(
     private val memberRepository: AccountRepository,
     private val soaHeaderBundle: Provider<SoaHeaders>,
     retrofit: Retrofit

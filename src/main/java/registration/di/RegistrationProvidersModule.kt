@@ -10,9 +10,9 @@ import app.members.countryphone.CountryPhoneCodeStore
 import app.lookup.repository.LookupRepository
 import app.registration.tracking.RegPage1Reporter
 import app.registration.otp.RegisterWithMobileNoApi
-import app.registration.data.RegInputDataHolder
-import app.registration.data.RegisterProfile
-import app.device.DeviceCountryDetector
+import registration.RegInputDataHolder
+import registration.RegisterProfile
+import country.DeviceCountryDetector
 import app.device.DeviceConstants
 import app.logging2.Logger2
 import app.auth3.AuthSession
@@ -23,8 +23,8 @@ import recaptcha.tracking.RecaptchaTracker
 import app.callbacks.ResultCallback
 import app.recaptcha.RecaptchaClientManager
 import app.tracking9.SnowplowBaseTrackingData
-import app.registration.page1_1.viewmodel.RegCountryCodeUseCase
-import app.registration.page1_2.viewmodel.LookupUseCase
+import countrycode.CountryCodeViewModel as RegCountryCodeUseCase
+import registration.page1_3.viewmodel.Page1_3ViewModel as LookupUseCase
 import app.registration.dateofbirth.viewmodel.DateValidationUseCase
 import registration.page1_3.viewmodel.Page1_3ViewModel
 import app.profile.ui.Page1_4ViewModel
@@ -144,8 +144,8 @@ class RegistrationProvidersModule {
         // Provider.get() runs only when the lambda is invoked, not when the tracker is built, so
         // each call can see fresh base data.
         return RecaptchaTracker(
-            baseTrackingData = { baseTrackingData.get() },
-            snowPlowTracker = snowplowTracker,
+            snowplowBaseTrackingData = { baseTrackingData.get() },
+            tracker = snowplowTracker,
             logger = logger
         )
     }

@@ -5,6 +5,7 @@ import app.auth.AuthCredLocalStorageSync
 import app.auth.AuthCredentialSync
 import app.auth3.AuthSession
 import app.auth3.AuthSessionStore
+import app.coroutines.AppCoroutineDispatchers
 import app.coroutines.AppCoroutineDispatchers2
 import app.country.checks.CountryCodeMapper
 import app.country.checks.CountryCodeMapperImpl
@@ -17,8 +18,8 @@ import app.country.checks.RiCountryUseCaseImpl
 import app.country.checks.SouthAsiaCountryUseCase
 import app.country.checks.SouthAsiaUseCaseImpl
 import app.device.DeviceConstants
-import app.device.country.DeviceCountryDetector
-import app.device.detector.DeviceCountryDetectorImpl
+import country.DeviceCountryDetector
+import country.DeviceCountryDetectorImpl
 import app.experiment.ExperimentProvider
 import app.experiment.MobileExperimentProvider
 import experiment.repository.ExperimentRepository
@@ -38,12 +39,12 @@ import app.registration.RegPageTimeStorage
 import app.registration.RegPageTimeStore
 import app.registration.RegistrationApi
 import app.registration.RegistrationRepositoryImpl
-import app.registration.backup.Page1DraftBackup
-import app.registration.backup.Page2DraftBackup
-import app.registration.backup.Page3DraftBackup
+import registration.draftbackup.Reg2x1RedesignDraftBackup as Page1DraftBackup
+import draftbackup.DraftBackup as Page2DraftBackup
+import draftbackup.DraftBackup as Page3DraftBackup
 import registration.contact.details.ContactDetailsApi
 import registration.contact.details.ContactDetailsApiImpl
-import app.registration.container.RegContainerPresenter
+import registration.events2.Page2RedesignViewModel as RegContainerPresenter
 import registration.createprofile.CreateProfileContract
 import registration.createprofile.CreateProfileUseCase
 import app.registration.district.DistrictAllowedCases
@@ -52,37 +53,36 @@ import registration.draft.DraftApi
 import registration.draft.RegDraftApi
 import registration.event.RegEventApi
 import registration.event.RegEventApiImpl
-import app.registration.guest.GuestApi
-import app.registration.guest.GuestApiImpl
-import app.registration.guest.repository.GuestRepository
-import app.registration.guest.repository.GuestRepositoryImpl
-import app.registration.guestapi.RegGuestApi
-import app.registration.guestapi.RegGuestApiImpl
-import app.registration.inputdata.RegInputDataHolder
+import app.guest.GuestRepository as GuestApi
+import app.guest.GuestRepositoryImpl as GuestApiImpl
+import app.guest.GuestRepository
+import app.registration.otp.RegisterWithMobileNoApi as RegGuestApi
+import app.registration.otp.RegisterWithMobileNoApiImpl as RegGuestApiImpl
+import registration.RegInputDataHolder
 import app.registration.inputdata.RegInputDataProvider
 import app.registration.inputdata.RegInputDataProviderImpl
-import app.registration.localbackup.Page1LocalBackup
-import app.registration.localbackup.Page2LocalBackup
-import app.registration.localbackup.Page3LocalBackup
-import app.registration.localrestore.LocalRestore
+import localbackup.LocalBackup as Page1LocalBackup
+import localbackup.LocalBackup as Page2LocalBackup
+import localbackup.LocalBackup as Page3LocalBackup
+import app.registration.prefill.RegistrationFieldsPrefiller as LocalRestore
 import app.registration.network.RegistrationApiClient
 import app.registration.network.RegistrationNetworkApi
-import app.registration.page1.RegPage1Presenter
-import app.registration.page2.RegPage2Presenter
-import app.registration.page3.RegPage3Presenter
-import app.registration.recaptcha.RecaptchaTokenHelper
+import registration.page21.Page2RedesignViewModel as RegPage1Presenter
+import app.page2.viewmodel.Page2_2ViewModel as RegPage2Presenter
+import registration.page2_3.viewmodel.Page2_3ViewModel as RegPage3Presenter
+import app.recaptcha.token.RecaptchaTokenHelper
 import app.registration.template.TemplateApi
 import app.registration.template.TemplateApiImpl
 import app.registration.tracking.RegPage1Reporter
 import app.registration.tracking.RegPage1Tracker
 import app.registration.tracking.RegPage1TrackerImpl
-import app.registration.validation2.Page1Validator
-import app.registration.validation2.Page1ValidatorImpl
-import app.registration.validation3.Page2Validator
-import app.registration.validation3.Page2ValidatorImpl
+import registration.validation.RegFieldValidator as Page1Validator
+import registration.validation.RegFormValidator as Page1ValidatorImpl
+import app.registration.validation3.ValidationStep as Page2Validator
+import app.registration.validation3.RegistrationValidator as Page2ValidatorImpl
 import registration.validation4.RegValidationUseCase
 import registration.validation4.RegValidator
-import app.storage.LocalStorage
+import preferences.PreferenceStore as LocalStorage
 import app.strings.StringConstants
 import app.togglesettings.ToggleSettingsApi
 import app.togglesettings.ToggleSettingsRepository
@@ -125,11 +125,15 @@ class RegistrationModule {
     }
 
     /**
-     * Unlike Page1DraftBackup, this backup gets only the draft repository and the session, not the
-     * lookup repository or the input holder.
+     * Unlike Page1DraftBackup, this backup gets only the draft repository, its local store and the
+     * session, not the lookup repository or the input holder.
      */
-    fun providePage2DraftBackup(draftRepo: RegDraftRepository, authCredentialRepo: AuthSession): Page2DraftBackup {
-        return Page2DraftBackup(draftRepo, authCredentialRepo)
+    fun providePage2DraftBackup(
+        draftRepo: RegDraftRepository,
+        localDraftProvider: RegDraftLocalStore,
+        authCredentialRepo: AuthSession
+    ): Page2DraftBackup {
+        return Page2DraftBackup(draftRepo, localDraftProvider, authCredentialRepo)
     }
 
     fun providePage2LocalBackup(holder: RegInputDataHolder): Page2LocalBackup {
@@ -144,8 +148,12 @@ class RegistrationModule {
         return Page2ValidatorImpl(regValidationErrorProvider)
     }
 
-    fun providePage3DraftBackup(draftRepo: RegDraftRepository, authCredentialRepo: AuthSession): Page3DraftBackup {
-        return Page3DraftBackup(draftRepo, authCredentialRepo)
+    fun providePage3DraftBackup(
+        draftRepo: RegDraftRepository,
+        localDraftProvider: RegDraftLocalStore,
+        authCredentialRepo: AuthSession
+    ): Page3DraftBackup {
+        return Page3DraftBackup(draftRepo, localDraftProvider, authCredentialRepo)
     }
 
     fun providePage3LocalBackup(holder: RegInputDataHolder): Page3LocalBackup {
@@ -159,7 +167,7 @@ class RegistrationModule {
     fun providePage3Validator(
         regValidationErrorProvider: IRegValidationErrorProvider,
         phoneNumberValidator: IPhoneNumberValidator,
-        appCoroutineDispatchers: AppCoroutineDispatchers2
+        appCoroutineDispatchers: AppCoroutineDispatchers
     ): RegValidationUseCase {
         return RegValidator(regValidationErrorProvider, phoneNumberValidator, appCoroutineDispatchers)
     }
@@ -258,7 +266,7 @@ class RegistrationModule {
         stringLoader: IStringLoader,
         stringConstants: StringConstants
     ): IRegValidationErrorProvider {
-        return RegistrationValidationErrorProvider(stringLoader, stringConstants)
+        return RegistrationValidationErrorProvider()
     }
 
     fun provideRegGuestApi(
@@ -339,7 +347,7 @@ class RegistrationModule {
     }
 
     fun provideGuestRepository(guestApi: GuestApi): GuestRepository {
-        return GuestRepositoryImpl(guestApi)
+        return guestApi
     }
 
     fun provideRegContainerPresenter(
@@ -387,26 +395,13 @@ class RegistrationModule {
         recaptchaTokenHelper: RecaptchaTokenHelper,
         guardRecaptcha: RecaptchaGuard
     ): RegPage1Presenter {
-        // The constructor takes localBackup before draftBackup, the reverse of the parameter
-        // order. nriOtherUseCase is the combined check from provideNriOtherUseCase.
+        // The page's view model takes only the dispatchers, the lookups, the input holder and the
+        // draft backup; the other parameters are not handed on.
         return RegPage1Presenter(
             appCoroutineDispatchers,
-            labelProvider,
-            regInputDataHolder,
             lookupRepository,
-            validator,
-            nriUseCase,
-            nriOtherUseCase,
-            saarcCountryUsecase,
-            livingSinceLabelModifier,
-            authCredentialRepo,
-            localBackup,
-            draftBackup,
-            regCache,
-            districtAllowedCases,
-            regPage1Tracking,
-            recaptchaTokenHelper,
-            guardRecaptcha
+            regInputDataHolder,
+            draftBackup
         )
     }
 

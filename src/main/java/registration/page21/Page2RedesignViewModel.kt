@@ -1,6 +1,20 @@
 package registration.page21
 
 import app.core.mvi.BaseViewModel
+import app.auth3.AuthSession
+import app.country.checks.CountryEligibility
+import app.country.checks.NriCountryUseCase
+import app.country.checks.SouthAsiaCountryUseCase
+import app.label.CountryLabelFormatter
+import app.recaptcha.guard.RecaptchaGuard
+import app.recaptcha.token.RecaptchaTokenHelper
+import app.registration.RegPageTimeStore
+import app.registration.district.DistrictAllowedCases
+import app.registration.tracking.RegPage1Reporter
+import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider
+import prompt.PromptGate
+import registration.validation.RegFieldValidator
+import registration.viewdata.Reg2x1LocalBackup
 import app.coroutines.AppCoroutineDispatchers2
 import app.lookup.options.Country2
 import app.lookup.options.District2
@@ -39,6 +53,31 @@ class Page2RedesignViewModel @Inject constructor(
     private val regInputDataHolder: RegInputDataHolder,
     private val draftBackup: Reg2x1RedesignDraftBackup,
 ) : BaseViewModel<Page2RedesignState, Page2RedesignEvent, Page2RedesignAction>(Page2RedesignState.Loading, dispatchers) {
+
+    /**
+     * The first commit's page 2.1 provider form (app.registration.di.RegistrationProvidersModule): this model
+     * looks up, keeps and backs up the page's picks with the four above and uses none of the others.
+     */
+    constructor(
+        dispatchers: AppCoroutineDispatchers2,
+        labelProvider: IRegLabelProvider,
+        regInputDataHolder: RegInputDataHolder,
+        lookupRepository: LookupRepository,
+        validator: RegFieldValidator,
+        nriUseCase: NriCountryUseCase,
+        nriOtherUseCase: CountryEligibility,
+        saarcCountryUsecase: SouthAsiaCountryUseCase,
+        livingSinceLabelModifier: CountryLabelFormatter,
+        authCredentialRepo: AuthSession,
+        localBackup: Reg2x1LocalBackup,
+        draftBackup: Reg2x1RedesignDraftBackup,
+        regCache: RegPageTimeStore,
+        districtAllowedCases: DistrictAllowedCases,
+        regPage1Tracking: RegPage1Reporter,
+        recaptchaTokenHelper: RecaptchaTokenHelper,
+        guardRecaptcha: RecaptchaGuard,
+        autoNavHandler: PromptGate,
+    ) : this(dispatchers, lookupRepository, regInputDataHolder, draftBackup)
 
     val viewDataState = MutableStateFlow(emptyViewData())
 

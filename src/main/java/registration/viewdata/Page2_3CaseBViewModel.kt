@@ -19,7 +19,7 @@ import com.zalvara.kmm.members.registration_case_b.presentation.page2_3.viewmode
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_3.viewmodel.IPage2_3CaseBViewModel.Reg2x3TextFields
 import com.zalvara.kmm.members.registration_redesign.domain.usecase.label_providers.RegRedesignLabel
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import app.core.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.core.mvi.BaseViewModel
 import app.auth3.AuthSession
 import app.recaptcha.guard.RecaptchaGuard
@@ -29,13 +29,16 @@ import app.cylato.Reg2x3CaseBLocalBackup
 import app.registration.RegistrationApi
 import app.registration.tracking.RegPage1Reporter
 import registration.aboutme.UpdateAboutMeContract
-import registration.holder.RegInputDataHolder
+import registration.RegInputDataHolder
 import registration.validation5.AboutMeValidator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import viewdata.Page2_3CaseBAction
+import viewdata.Page2_3CaseBEvent
+import viewdata.Page2_3CaseBViewState as Page2_3CaseBState
 
 class Page2_3CaseBViewModel(
-    appCoroutineDispatchers: AppCoroutineDispatchers,
+    appCoroutineDispatchers: AppCoroutineDispatchers2,
     private val regLabelProvider: IRegLabelProvider,
     private val regInputDataHolder: RegInputDataHolder,
     private val regRepo: RegistrationApi,
@@ -49,8 +52,8 @@ class Page2_3CaseBViewModel(
     private val guardRecaptcha: RecaptchaGuard,
     private val experimentBucket: ExperimentBucket,
     ) : BaseViewModel<Page2_3CaseBState, Page2_3CaseBEvent, Page2_3CaseBAction>(
-    initialState = Page2_3CaseBState.Initial,
-    dispatchers = appCoroutineDispatchers
+    Page2_3CaseBState.Loading,
+    appCoroutineDispatchers
 ) {
 
     private val _viewData = MutableStateFlow(createInitialViewData())
@@ -63,22 +66,22 @@ class Page2_3CaseBViewModel(
             // Requests a profile-creation token ahead of submit, and only when the guard allows
             // that action. The returned value is not kept here.
             if (guardRecaptcha.allowed(RecaptchaAction.PROFILE_CREATION)) {
-                recaptchaTokenHelper.getVerificationToken(RecaptchaAction.PROFILE_CREATION.action)
+                recaptchaTokenHelper.getToken(RecaptchaAction.PROFILE_CREATION.action)
             }
         }
     }
 
     private fun createInitialViewData(): ViewData {
-        val headingData = TextInputWidgetData.Factory.create()
-        val aboutMeData = TextInputWidgetData.Factory.create()
-        val optOutData = BooleanWidgetData.Factory.create()
-        val affiliateData = BooleanWidgetData.Factory.create()
-        val continueButton = ButtonWidgetData.Factory.create()
+        val headingData = TextInputWidgetData.create()
+        val aboutMeData = TextInputWidgetData.create()
+        val optOutData = BooleanWidgetData.create()
+        val affiliateData = BooleanWidgetData.create()
+        val continueButton = ButtonWidgetData.create()
         return ViewData(
             heading = headingData,
             about = aboutMeData,
             affiliate = optOutData,
-            tooltip = affiliateData,
+            affiliateTooltip = affiliateData,
             continueButton = continueButton,
             0,
         )
@@ -86,32 +89,28 @@ class Page2_3CaseBViewModel(
 
     override fun handleAction(action: Page2_3CaseBAction) {
         when (action) {
-            Page2_3CaseBAction.Start -> onStart()
-            Page2_3CaseBAction.Submit -> {
+            Page2_3CaseBAction.Opened -> onStart()
+            Page2_3CaseBAction.SelectIdClicked -> {
                 onSubmit()
                 // Tracking runs right after the submit coroutine is launched, so the tap is
                 // recorded whether validation or the request later fails.
                 trackSubmitClick()
             }
-            is Page2_3CaseBAction.AboutMeChanged -> onAboutMeChanged(action)
-            is Page2_3CaseBAction.TextFieldChanged -> {
+            is Page2_3CaseBAction.AboutHelperSelected -> onAboutMeChanged(action)
+            is Page2_3CaseBAction.AboutTextChanged -> {
                 onTextFieldChanged(action)
                 takeSnapshotToBackup(action.text)
             }
-            is Page2_3CaseBAction.BooleanFieldChanged -> {
+            is Page2_3CaseBAction.AffiliateChanged -> {
                 onBooleanFieldChanged(action)
-                takeSnapshotToBackup(action.text)
-                // Tracking uses the same empty-text condition as the backup above, so a selection
-                // is tracked exactly when it is backed up.
-                if (action.text.isEmpty()) {
-                    trackBooleanSelection(action)
-                }
+                takeSnapshotToBackup("")
+                trackBooleanSelection(action)
             }
-            is Page2_3CaseBAction.TextFocusOut -> {
+            is Page2_3CaseBAction.FieldFocusLost -> {
                 takeSnapshotToBackup("")
                 trackTextFocusOut(action)
             }
-            is Page2_3CaseBAction.Refresh -> {
+            Page2_3CaseBAction.ViewCreated -> {
                 // Refresh is ignored while onStart is still building the view, so it cannot
                 // overwrite a half-loaded state.
                 if (isLoading.value) return
@@ -128,8 +127,8 @@ class Page2_3CaseBViewModel(
                     }
                 }
             }
-            Page2_3CaseBAction.AboutMeAssistance -> handleAboutMeAssistance()
-            Page2_3CaseBAction.Add -> {
+            Page2_3CaseBAction.HelpClicked -> handleAboutMeAssistance()
+            Page2_3CaseBAction.AboutMeErrorShown -> {
                 viewModelScope.launch {
                     // Fetch template if not already loaded
                     if (_aboutMeTemplate.value.aboutMe.isEmpty()) {
@@ -137,10 +136,10 @@ class Page2_3CaseBViewModel(
                     }
 
                     pushEvent(
-                        Page2_3CaseBEvent.ShowAboutMeAssistance(
+                        Page2_3CaseBEvent.ShowDialog(
                             title = resolveLabel(Label.AboutMeAssistanceTitle),
-                            subtitle = resolveLabel(Label.AboutMeAssistanceBody),
-                            defaultText = _aboutMeTemplate.value.aboutMe
+                            message = resolveLabel(Label.AboutMeAssistanceBody),
+                            helperText = _aboutMeTemplate.value.aboutMe
                         )
                     )
                 }
@@ -148,16 +147,16 @@ class Page2_3CaseBViewModel(
         }
     }
 
-    private fun trackTextFocusOut(action: Page2_3CaseBAction.TextFocusOut) {
+    private fun trackTextFocusOut(action: Page2_3CaseBAction.FieldFocusLost) {
         val viewData = _viewData.value
-        when(action.fields) {
+        when(action.field) {
             Reg2x3TextFields.AboutMe -> {
                 regPage1Tracking.track(
-                    RegPage1Reporter.RegPage1TrackingRequest(
-                        componentType = "text_input_focus_out",
-                        componentName = action.fields.name,
-                        value = viewData.about.value,
-                        userId = regAuthCredentialRepo.memberLogin
+                    RegPage1Reporter.RequestDTO(
+                        eventName = "text_input_focus_out",
+                        fieldName = action.field.name,
+                        fieldValue = viewData.about.value,
+                        memberlogin = regAuthCredentialRepo.memberLogin
                     )
                 )
             }
@@ -172,22 +171,22 @@ class Page2_3CaseBViewModel(
             "page_2_3"
         }
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
-                componentType = "click",
-                componentName = "submit",
-                value = landingPage,
-                userId = regAuthCredentialRepo.memberLogin
+            RegPage1Reporter.RequestDTO(
+                eventName = "click",
+                fieldName = "submit",
+                fieldValue = landingPage,
+                memberlogin = regAuthCredentialRepo.memberLogin
             )
         )
     }
 
-    private fun trackBooleanSelection(action: Page2_3CaseBAction.BooleanFieldChanged) {
+    private fun trackBooleanSelection(action: Page2_3CaseBAction.AffiliateChanged) {
         regPage1Tracking.track(
-            RegPage1Reporter.RegPage1TrackingRequest(
-                componentType = "boolean_selection",
-                componentName = action.fields.name,
-                value = action.value.toString().lowercase(),
-                userId = regAuthCredentialRepo.memberLogin
+            RegPage1Reporter.RequestDTO(
+                eventName = "boolean_selection",
+                fieldName = action.field.name,
+                fieldValue = action.value.toString().lowercase(),
+                memberlogin = regAuthCredentialRepo.memberLogin
             )
         )
     }
@@ -204,14 +203,14 @@ class Page2_3CaseBViewModel(
         }
     }
 
-    private fun onAboutMeChanged(action: Page2_3CaseBAction.AboutMeChanged) {
-        val aboutMe = action.value
+    private fun onAboutMeChanged(action: Page2_3CaseBAction.AboutHelperSelected) {
+        val aboutMe = action.description
         val viewData = _viewData.value.withFieldValue(Reg2x3Fields.AboutMe, aboutMe)
         // Editing clears any earlier validation error on the about-me field.
         setViewData(
             viewData.copy(
-                about = viewData.about.copy(error = null).markChangesTextWidget()
-            ).markChanges()
+                about = viewData.about.copy(validationError = null).markChangesTextWidget()
+            ).refreshVersion()
         )
     }
 
@@ -221,7 +220,7 @@ class Page2_3CaseBViewModel(
             val holder = regInputDataHolder.regInputData
             // Falls back to MALE when no gender is stored. The same default is used in every label
             // lookup in this class.
-            val gender: GenderEnum = holder.gender?.let { toGenderEnum(it) } ?: GenderEnum.MALE
+            val gender: GenderEnum = holder.gender?.let { it.toGenderEnum() } ?: GenderEnum.MALE
             val headingLabel = getHeadingLabel(gender, holder)
             val aboutMeLabel = resolveLabel(Label.AboutMe)
             val affiliationLabel =
@@ -252,24 +251,24 @@ class Page2_3CaseBViewModel(
     }
 
 
-    private fun onTextFieldChanged(action: Page2_3CaseBAction.TextFieldChanged) {
+    private fun onTextFieldChanged(action: Page2_3CaseBAction.AboutTextChanged) {
         val viewData = _viewData.value
-        when (action.fields) {
+        when (action.field) {
             Reg2x3TextFields.AboutMe -> {
                 setViewData(
-                    viewData.withFieldValue(Reg2x3Fields.AboutMe, action.value).markChanges()
+                    viewData.withFieldValue(Reg2x3Fields.AboutMe, action.text).refreshVersion()
                 )
             }
         }
     }
 
 
-    private fun onBooleanFieldChanged(action: Page2_3CaseBAction.BooleanFieldChanged) {
+    private fun onBooleanFieldChanged(action: Page2_3CaseBAction.AffiliateChanged) {
         val viewData = _viewData.value
-        when (action.fields) {
+        when (action.field) {
             Reg2x3BooleanFields.AffiliatedFlag -> {
                 setViewData(
-                    viewData.withAffiliatedFlag(Reg2x3Fields.AffiliatedFlag, action.value).markChanges()
+                    viewData.withAffiliatedFlag(Reg2x3Fields.AffiliatedFlag, action.value).refreshVersion()
                 )
             }
         }
@@ -299,7 +298,7 @@ class Page2_3CaseBViewModel(
                     key = Reg2x3Fields.ContinueButton,
                     value = false
                 )
-                .markChanges()
+                .refreshVersion()
             // The disabled button with its loading text stays in place until the response arrives,
             // which keeps a second Submit from going through the button.
             setViewData(loadingViewData)
@@ -348,12 +347,12 @@ class Page2_3CaseBViewModel(
                     key = Reg2x3Fields.ContinueButton,
                     value = true
                 )
-                .markChanges()
+                .refreshVersion()
         )
     }
 
     private fun emitProfileCreated() {
-        pushEvent(Page2_3CaseBEvent.ProfileCreated)
+        pushEvent(Page2_3CaseBEvent.NavigateNext)
     }
 
     private fun ViewData.withFieldValue(
@@ -367,7 +366,7 @@ class Page2_3CaseBViewModel(
                 about = this.about.copy(value = value)
             )
             Reg2x3Fields.ContinueButton -> this.copy(
-                continueButton = this.continueButton.copy(text = value).markChangesButtonWidget()
+                continueButton = this.continueButton.copy(value = value).markChangesButtonWidget()
             )
             else -> this
         }
@@ -394,7 +393,7 @@ class Page2_3CaseBViewModel(
             // unchanged.
             Reg2x3Fields.AffiliatedFlag -> {
                 this.copy(
-                    affiliate = this.affiliate.copy(enable = value)
+                    affiliate = this.affiliate.copy(value = value)
                 )
             }
 
@@ -403,8 +402,8 @@ class Page2_3CaseBViewModel(
     }
     private fun refreshHeadingLabel() {
         val holder = regInputDataHolder.regInputData
-        val profileFor = holder.profileFor?.let { toRelationIs(it) }
-        val gender = holder.gender?.let { toGenderEnum(it) } ?: GenderEnum.MALE
+        val profileFor = holder.profileFor?.let { it.toRelationIs() }
+        val gender = holder.gender?.let { it.toGenderEnum() } ?: GenderEnum.MALE
         if (experimentBucket == ExperimentBucket.B) {
             setRedesignHeading(gender, profileFor, holder.firstName.orEmpty())
             return
@@ -480,15 +479,15 @@ class Page2_3CaseBViewModel(
 
         // Gender and relation are read from the holder on each call, so labels follow the latest
         // input data.
-        val gender = regInputDataHolder.regInputData.gender?.let { toGenderEnum(it) }
+        val gender = regInputDataHolder.regInputData.gender?.let { it.toGenderEnum() }
             ?: GenderEnum.MALE
-        val relationWith = regInputDataHolder.regInputData.profileFor?.let { toRelationIs(it) }
+        val relationWith = regInputDataHolder.regInputData.profileFor?.let { it.toRelationIs() }
         return regLabelProvider.resolveLabel(key, gender, relationWith)
     }
 
     private fun getHeadingLabel(gender: GenderEnum, regInputDataHolder: RegInputData): String {
         val labelKey = getHeadingLabelKey()
-        val relationIs = regInputDataHolder.profileFor?.let { toRelationIs(it) }
+        val relationIs = regInputDataHolder.profileFor?.let { it.toRelationIs() }
         return regLabelProvider.resolveLabel(labelKey, gender, relationIs)
     }
 
@@ -559,14 +558,14 @@ class Page2_3CaseBViewModel(
         // A fetched template takes priority over the stored aboutMe. The stored text is used only
         // when the fetch returns null, and the result is "" when neither exists.
         val aboutMeText = refreshAboutMeTemplate()?.aboutMe ?: currentAboutMe
-        return viewData.about.copy(error = null, value = aboutMeText).markChangesTextWidget()
+        return viewData.about.copy(validationError = null, value = aboutMeText).markChangesTextWidget()
     }
 
     // Helper function to load and update initial bio text
     private suspend fun loadAboutMe(viewData: ViewData): TextInputWidgetData {
         val regInputData = regInputDataHolder.regInputData
         val bioText = loadAboutMeTemplate(regInputData)
-        return viewData.about.copy(error = null, value = bioText).markChangesTextWidget()
+        return viewData.about.copy(validationError = null, value = bioText).markChangesTextWidget()
     }
 
     private suspend fun makeViewData(
@@ -580,7 +579,7 @@ class Page2_3CaseBViewModel(
     ): ViewData {
         // This function suspends because the about-me hint may fetch a template first. All widgets
         // start with changeCount 1, and both toggles start false.
-        val headingData = TextInputWidgetData.Factory.create(headingLabel)
+        val headingData = TextInputWidgetData.create(headingLabel)
         val aboutMeData = TextInputWidgetData(
             true,
             true,
@@ -590,9 +589,9 @@ class Page2_3CaseBViewModel(
             getAboutMeHintForReturningUser(
                 gender,
                 regInputDataHolder,
-                regInputDataHolder.profileFor?.let { toRelationIs(it) }
+                regInputDataHolder.profileFor?.let { it.toRelationIs() }
             ),
-            changeCount = 1
+            version = 1
         )
         val optOutData = BooleanWidgetData(
             true,
@@ -600,7 +599,7 @@ class Page2_3CaseBViewModel(
             null,
             false,
             affiliationLabel,
-            changeCount = 1
+            version = 1
         )
         val affiliateData = BooleanWidgetData(
             true,
@@ -608,9 +607,9 @@ class Page2_3CaseBViewModel(
             null,
             false,
             affiliatedSitesTooltipLabel,
-            changeCount = 1
+            version = 1
         )
-        val continueButton = ButtonWidgetData.Factory.create(
+        val continueButton = ButtonWidgetData.create(
             text = continueButtonText
         )
         // The affiliate slot holds the opt-in/opt-out toggle; the tooltip slot holds the tooltip
@@ -619,7 +618,7 @@ class Page2_3CaseBViewModel(
             heading = headingData,
             about = aboutMeData,
             affiliate = optOutData,
-            tooltip = affiliateData,
+            affiliateTooltip = affiliateData,
             continueButton = continueButton,
             1,
         )
@@ -631,7 +630,7 @@ class Page2_3CaseBViewModel(
             // when the fetch fails.
             val template = refreshAboutMeTemplate()
             val aboutMeText = template?.aboutMe.orEmpty()
-            pushEvent(Page2_3CaseBEvent.ShowAboutMe(aboutMeText))
+            pushEvent(Page2_3CaseBEvent.ShowAboutHelper(aboutMeText))
         }
     }
 
@@ -644,14 +643,14 @@ class Page2_3CaseBViewModel(
         val currentResumeViewData = _viewData.value
         val updatedResumeViewData = currentResumeViewData.copy(
             heading = currentResumeViewData.heading.copy(
-                title = regLabelProvider.resolveLabel(
+                label = regLabelProvider.resolveLabel(
                     Label.Reg2x3ResumeHeading,
                     gender,
                     profileFor,
                     mapOf(IRegLabelProvider.Extras.Name to firstName),
                 )
             ).markChangesTextWidget()
-        ).markChanges()
+        ).refreshVersion()
         setViewData(updatedResumeViewData)
     }
 
@@ -660,7 +659,7 @@ class Page2_3CaseBViewModel(
      * The helpers read _viewData.value as their base.
      */
     private fun setViewData(resumeViewData: ViewData) {
-        setState(Page2_3CaseBState.Content(resumeViewData))
+        setState(Page2_3CaseBState.Loaded(resumeViewData))
         _viewData.value = resumeViewData
     }
 
@@ -672,14 +671,14 @@ class Page2_3CaseBViewModel(
         val currentResumeViewData = _viewData.value
         val updatedResumeViewData = currentResumeViewData.copy(
             heading = currentResumeViewData.heading.copy(
-                title = regLabelProvider.resolveLabel(
+                label = regLabelProvider.resolveLabel(
                     Label.Reg2x3DefaultHeading,
                     gender,
                     profileFor,
                     mapOf(IRegLabelProvider.Extras.Name to firstName),
                 )
             ).markChangesTextWidget()
-        ).markChanges()
+        ).refreshVersion()
         setViewData(updatedResumeViewData)
     }
 
@@ -691,14 +690,14 @@ class Page2_3CaseBViewModel(
         val currentViewData = _viewData.value
         val updatedViewData = currentViewData.copy(
             heading = currentViewData.heading.copy(
-                title = regLabelProvider.resolveLabel(
+                label = regLabelProvider.resolveLabel(
                     RegRedesignLabel.Reg2x5DefaultHeading,
                     gender,
                     profileFor,
                     mapOf(IRegLabelProvider.Extras.Name to firstName),
                 )
             ).markChangesTextWidget()
-        ).markChanges()
+        ).refreshVersion()
         setViewData(updatedViewData)
     }
 

@@ -10,8 +10,8 @@ object EvaluatorCache {
      * separate evaluators.
      */
     fun getInstance(sdkInstance: SdkInstance): SdkRichPushEvaluator =
-        instances[sdkInstance.meta.instanceId] ?: synchronized(SdkRichPushEvaluator::class.java) {
-            instances[sdkInstance.meta.instanceId] ?: SdkRichPushEvaluator(sdkInstance)
-                .also { instances[sdkInstance.meta.instanceId] = it }
+        instances[sdkInstance.instanceMeta.instanceId] ?: synchronized(SdkRichPushEvaluator::class.java) {
+            instances[sdkInstance.instanceMeta.instanceId] ?: SdkRichPushEvaluator(sdkInstance)
+                .also { instances[sdkInstance.instanceMeta.instanceId] = it }
         }
 }

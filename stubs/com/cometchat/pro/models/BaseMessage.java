@@ -1,5 +1,5 @@
 // Stand-in for the CometChat Pro SDK's BaseMessage (not served by any registry): a message's
-// server id, sender, receiver, metadata and tags, and the times (in seconds) it was sent, delivered
+// server id, type, sender, receiver, metadata and tags, and the times (in seconds) it was sent, delivered
 // and read; 0 means that step has not happened.
 package com.cometchat.pro.models;
 
@@ -10,6 +10,7 @@ import org.json.JSONObject;
 public class BaseMessage {
 
     private int id;
+    private String type;
     private User sender;
     private String receiverUid;
     private String receiverType;
@@ -26,6 +27,8 @@ public class BaseMessage {
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
     public User getSender() { return sender; }
     public void setSender(User sender) { this.sender = sender; }
     public String getReceiverUid() { return receiverUid; }

@@ -4,12 +4,8 @@ package com.cometchat.pro.models;
 
 public class MediaMessage extends BaseMessage {
 
-    private final String type;
-
     public MediaMessage(String receiverUid, String type, String receiverType) {
         super(receiverUid, receiverType);
-        this.type = type;
+        setType(type);
     }
-
-    public String getType() { return type; }
 }

@@ -8,8 +8,14 @@ import java.util.concurrent.ConcurrentHashMap
 object SdkInstanceManager {
     private val instances = ConcurrentHashMap<String, SdkInstance>()
 
+    /** The instance started first (the app's default one), or null before any is. */
+    @Volatile
+    var defaultInstance: SdkInstance? = null
+        private set
+
     fun addInstance(sdkInstance: SdkInstance) {
         instances[sdkInstance.instanceMeta.appId] = sdkInstance
+        if (defaultInstance == null) defaultInstance = sdkInstance
     }
 
     /** The instance started for [appId], or null when none was. */

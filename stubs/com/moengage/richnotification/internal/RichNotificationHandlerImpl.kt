@@ -1,7 +1,8 @@
 // Stand-in for the messaging SDK's rich-notification module (served by no registry here), which
 // GarbeToManager loads: a payload's template is supported when the app's RichPushEvaluator accepts its
-// collapsed/expanded types; the module's template renderer is not rebuilt, so buildTemplate builds no
-// custom view and answers false, and the notification goes out as the builder already holds it.
+// collapsed/expanded types; buildTemplate goes through the instance's SdkRichPushEvaluator to the template builder,
+// which is not rebuilt (app.template.TemplateBuilder builds no custom view and answers false), and the notification
+// goes out as the builder already holds it.
 package com.moengage.richnotification.internal
 
 import android.content.Context
@@ -9,6 +10,7 @@ import app.notification3.PushNotificationParams
 import com.moengage.core.internal.model.SdkInstance
 import garbeto.template.GarbeToHandler
 import payload.NotificationPayload
+import richpush.eval.EvaluatorCache
 import richpush.eval.RichPushEvaluator
 
 class RichNotificationHandlerImpl : GarbeToHandler {
@@ -16,5 +18,6 @@ class RichNotificationHandlerImpl : GarbeToHandler {
     override fun isTemplateSupported(context: Context, payload: NotificationPayload, sdkInstance: SdkInstance): Boolean =
         RichPushEvaluator(sdkInstance.logger).isSupportedTemplate(payload)
 
-    override fun buildTemplate(context: Context, metaData: PushNotificationParams, sdkInstance: SdkInstance): Boolean = false
+    override fun buildTemplate(context: Context, metaData: PushNotificationParams, sdkInstance: SdkInstance): Boolean =
+        EvaluatorCache.getInstance(sdkInstance).isEligible(context, metaData)
 }

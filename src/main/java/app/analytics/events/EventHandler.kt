@@ -1,14 +1,14 @@
 package app.analytics.events
 
 import android.content.Context
-import cg.EventProcessor
-import dh.SdkStatusUtils
-import ig.InAppEvent
-import ig.SdkInstance
-import qf.BaseIdState
-import vf.ChatMessageRepository
-import xg.EventObserverNotifier
-import yf.EventFlushManager
+import com.moengage.core.internal.events.CoreInstanceProvider as BaseIdState
+import com.moengage.core.internal.events.EventFlushManager
+import com.moengage.core.internal.events.EventObserverNotifier
+import com.moengage.core.internal.events.EventProcessor
+import com.moengage.core.internal.events.EventStore as ChatMessageRepository
+import com.moengage.core.internal.events.SdkStatusUtils
+import com.moengage.core.internal.model.SdkInstance
+import core.InAppEvent
 
 /**
  * [EventHandler] used to track events.
@@ -20,7 +20,7 @@ internal class EventHandler(private val sdkInstance: SdkInstance) {
     private val logTag = "Core_EventHandler"
 
     private fun flushIfRequired(context: Context, event: InAppEvent) {
-        if (sdkInstance.config.tracking.flushEvents.contains(event.eventName)) {
+        if (sdkInstance.initConfig.tracking.flushEvents.contains(event.name)) {
             // important events which should cause a flush
             EventFlushManager.flush(context, sdkInstance)
         }
@@ -73,12 +73,12 @@ internal class EventHandler(private val sdkInstance: SdkInstance) {
                 return
             }
 
-            val config = sdkInstance.config
+            val config = sdkInstance.initConfig
             if (!isEventAllowed(remoteConfig.privacy.isDataTrackingOptedOut,
                     config.tracking.gdprWhitelistEvents,
                             config.tracking.blackListEvents,
-                            event.eventName)) {
-                sdkInstance.logger.log(3) { "${logTag} trackEvent() : Cannot track event ${event.eventName}" }
+                            event.name)) {
+                sdkInstance.logger.log(3) { "${logTag} trackEvent() : Cannot track event ${event.name}" }
                 return
             }
 
@@ -101,7 +101,7 @@ internal class EventHandler(private val sdkInstance: SdkInstance) {
                 eventCount = 0
             }
         } catch (e: Exception) {
-            sdkInstance.logger.logException(1, e) { "$logTag trackEvent() : " }
+            sdkInstance.logger.log(1, e) { "$logTag trackEvent() : " }
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.descriptors.override
 
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
 /**
- * Extends c_2 with an inline flag that implementers must report.
+ * Extends Annotated with an inline flag that implementers must report.
  */
-interface AnnotatedDescriptor: c_2 {
+interface AnnotatedDescriptor: Annotated {
     fun isInline(): Boolean
 }

@@ -1,10 +1,11 @@
 package app.descriptors.override
 
-import app.descriptors.ClassDescriptor
 import app.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.f_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * Takes its name from the overridden property and its visibility and other fields from the getter;
@@ -12,17 +13,17 @@ import kotlin.reflect.jvm.internal.impl.descriptors.e_2
  */
 class OverridingPropertyDescriptor(
     ownerDescriptor: ClassDescriptor,
-    private val getterMethod: e_2,
-    private val setterMethod: e_2?,
+    private val getterMethod: SimpleFunctionDescriptor,
+    private val setterMethod: SimpleFunctionDescriptor?,
     private val overriddenProperty: PropertyDescriptor
-) : PropertyGetterDescriptorImpl(
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    f_2.g0.b(),
-    getterMethod.i(),
+    AnnotationsImpl(emptyList()),
+    getterMethod.getModality(),
     getterMethod.getVisibility(),
     setterMethod != null,
     overriddenProperty.getName(),
-    getterMethod.e0(),
+    getterMethod.getSource(),
     null,
     CallableMemberDescriptor.Kind.DECLARATION,
     false,

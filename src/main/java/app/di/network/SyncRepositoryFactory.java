@@ -2,7 +2,7 @@ package app.di.network;
 
 import com.zalvara.android.utils.AppCoroutineDispatchers;
 
-import app.staticcontent.StaticContentRepository;
+import app.fenterio.staticcontent.StaticContentRepository;
 import app.eventdetails.EventController;
 import event.state.EventStateMapper;
 import app.fenterio.tracking.SnowPlowCtaTracker;

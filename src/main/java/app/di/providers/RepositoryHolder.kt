@@ -1,8 +1,8 @@
 package app.di.providers
 
 import androidx.lifecycle.viewModelScope
-import app.demo.DemoUsecase
 import app.profile.actions.ProfileRepository
+import app.tracking5.SwipeTracker
 import app.viewmodel.BaseFlowViewModel
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import kotlinx.coroutines.launch
@@ -15,12 +15,13 @@ import onboarding.StartCoach
 
 /**
  * The swipe demo's view model: puts two of the member's matches on the demo cards and starts the
- * coach; when the coach has played, records the demo as done and ends it. With fewer than two
- * matches there is nothing to demonstrate and the demo ends at once.
+ * coach; when the coach has played, ends it (the swipe container recorded the demo as shown when it
+ * started it). With fewer than two matches there is nothing to demonstrate and the demo ends at once.
+ * ProviderFactory builds it with the swipe view's tracker, which the demo does not use yet.
  */
 class RepositoryHolder(
     private val profileRepository: ProfileRepository,
-    private val demoUsecase: DemoUsecase,
+    private val swipeTracker: SwipeTracker,
 ) : BaseFlowViewModel<OnboardingState, OnboardingEvent>() {
 
     fun sendIntent(intent: OnboardingIntent) {
@@ -49,7 +50,6 @@ class RepositoryHolder(
 
     private fun finish() {
         viewModelScope.launch {
-            if (!demoUsecase.isDemoCompleted()) demoUsecase.shouldShowDemo()
             eventFlow.emit(Finished)
         }
     }

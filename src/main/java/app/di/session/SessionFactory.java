@@ -2,19 +2,19 @@ package app.di.session;
 
 import javax.inject.Provider;
 
-import live.settings.LiveSettingsStore;
+import fenterio.settings.FenteRioSettingsStore;
 
 import app.fenterio.tracking.SnowPlowCtaTracker;
 
 /**
  * Nothing is cached here; each get() builds a new AppDatabase from fresh provider values.
  */
-public final class SessionFactory implements ky0.d_2<AppDatabase> {
-  private final Provider<LiveSettingsStore> configProvider;
+public final class SessionFactory implements dagger.internal.Factory<AppDatabase> {
+  private final Provider<FenteRioSettingsStore> configProvider;
 
   private final Provider<SnowPlowCtaTracker> clientProvider;
 
-  public SessionFactory(Provider<LiveSettingsStore> configProvider,
+  public SessionFactory(Provider<FenteRioSettingsStore> configProvider,
       Provider<SnowPlowCtaTracker> clientProvider) {
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
@@ -25,7 +25,7 @@ public final class SessionFactory implements ky0.d_2<AppDatabase> {
     return provideInstance(configProvider.get(), clientProvider.get());
   }
 
-  public static SessionFactory create(Provider<LiveSettingsStore> configProvider,
+  public static SessionFactory create(Provider<FenteRioSettingsStore> configProvider,
       Provider<SnowPlowCtaTracker> clientProvider) {
     return new SessionFactory(configProvider, clientProvider);
   }
@@ -33,7 +33,7 @@ public final class SessionFactory implements ky0.d_2<AppDatabase> {
   /**
    * Lets callers build the instance directly, without providers.
    */
-  public static AppDatabase provideInstance(LiveSettingsStore config,
+  public static AppDatabase provideInstance(FenteRioSettingsStore config,
       SnowPlowCtaTracker client) {
     return new AppDatabase(config, client);
   }

@@ -6,7 +6,7 @@ import apiresult.ApiError
 import apiresult.ApiException2
 import apiresult.ApiLoading
 import apiresult.ApiSuccess as BucketSuccess
-import com.evvitix.helpers.arch.Status
+import apiresult.ApiSuccess
 import app.coroutines.AppCoroutineDispatchers2 as AppCoroutineDispatchers
 import app.payment.flow.PaymentFlowState
 import app.payments.ordersummary.FaqProvider
@@ -87,14 +87,14 @@ class ProductsViewModel(
                         discountCode = currentPageState.data.discountCode,
                         isPTP = true
                     )
-                    when (apiResponse.status) {
-                        Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
+                    when (apiResponse) {
+                        !is ApiSuccess -> {
                             pushEvent(
                                 OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
                             )
                         }
 
-                        Status.SUCCESS -> {
+                        is ApiSuccess -> {
                             // With an ORDER_SUMMARY consumption page, the bottom sheet replaces
                             // the regular PTP order summary.
                             if (consumptionPaymentFlowUseCase.consumptionPageName == ConsumptionPageName.ORDER_SUMMARY) {
@@ -102,7 +102,7 @@ class ProductsViewModel(
                                     OrderSummaryEvent.ShowConsumptionBottomSheet(
                                         productCode = currentPageState.data.productCode,
                                         paymentSource = source,
-                                        isCartCreated = apiResponse.data?.success == true
+                                        isCartCreated = apiResponse.data.success
                                     )
                                 )
                             } else {
@@ -127,12 +127,12 @@ class ProductsViewModel(
                 recordId = recordId
             )
 
-            when (apiResponse.status) {
-                Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
+            when (apiResponse) {
+                !is ApiSuccess -> {
                     pushEvent(OrderSummaryEvent.PTPOrderCancelled(false))
                 }
 
-                Status.SUCCESS -> {
+                is ApiSuccess -> {
                     pushEvent(OrderSummaryEvent.PTPOrderCancelled(true))
                 }
             }
@@ -335,14 +335,14 @@ class ProductsViewModel(
             isPTP = false
         )
 
-        when (apiResponse.status) {
-            Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> {
+        when (apiResponse) {
+            !is ApiSuccess -> {
                 pushEvent(
                     OrderSummaryEvent.SubmitCartFailed("Failed to create cart. Please try again!")
                 )
             }
 
-            Status.SUCCESS -> {
+            is ApiSuccess -> {
                 // In the success path this throws for any page other than PP1, after the cart has
                 // already been submitted.
                 require(pp1Page is PaymentPage.PP1Page)
@@ -352,7 +352,7 @@ class ProductsViewModel(
                         OrderSummaryEvent.ShowConsumptionBottomSheet(
                             productCode = selectedProduct.productCode,
                             paymentSource = source,
-                            isCartCreated = apiResponse.data?.success == true
+                            isCartCreated = apiResponse.data.success
                         )
                     )
                 } else {
@@ -451,12 +451,11 @@ class ProductsViewModel(
         viewModelScope.launch(dispatchers.io) {
             productDetailsRepo.observePaymentPage(fetchParams)
                 .collect {
-                    when (it.status) {
-                        Status.SUCCESS -> {
+                    when (it) {
+                        is ApiSuccess -> {
                             pageState = it.data
 
                             when (it.data) {
-                                null -> {}
 
                                 is PaymentPage.PTPPage -> {
                                     setState(
@@ -499,9 +498,7 @@ class ProductsViewModel(
                             }
                         }
 
-                        Status.LOADING -> {}
-
-                        Status.ERROR, Status.UNSUCCESSFUL -> {
+                        !is ApiSuccess -> {
                             // Falls back to the fixed message when the error or its message is
                             // null.
                             setState(
@@ -544,15 +541,15 @@ class ProductsViewModel(
                 productType = productType
             )
 
-            when (apiResponse.status) {
-                Status.ERROR, Status.UNSUCCESSFUL, Status.LOADING -> pushEvent(
+            when (apiResponse) {
+                !is ApiSuccess -> pushEvent(
                     OrderSummaryEvent.RequestConsultation(
                         isSuccess = false,
                         productType = productType
                     )
                 )
 
-                Status.SUCCESS -> pushEvent(
+                is ApiSuccess -> pushEvent(
                     OrderSummaryEvent.RequestConsultation(
                         isSuccess = true,
                         productType = productType

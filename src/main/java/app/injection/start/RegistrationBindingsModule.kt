@@ -4,6 +4,13 @@ import android.content.Context
 import app.auth3.AuthSession
 import app.device.DeviceConstants
 import app.experiments.di.ExperimentStore
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import app.cylato.Reg2x3CaseBDraftBackup
+import app.cylato.Reg2x3CaseBLocalBackup
+import app.forms.StringRegLabelProvider
+import app.registration.label.RegLabelProvider
+import registration.aboutme.UpdateAboutMeUseCase
+import registration.validation5.AboutMeValidatorImpl
 import app.experiments.network.ExperimentApi
 import app.experiments2.Reg2ExperimentChecker
 import app.experiments2.RegistrationLabelProvider
@@ -241,6 +248,39 @@ abstract class RegistrationBindingsModule {
             lookupRepository: LookupRepository,
         ): CreateProfileContract =
             CreateProfileUseCase(regInputDataHolder, authSession, regCache, riCountryUseCase, registrationApi, lookupRepository)
+
+        /**
+         * The redesign's page 2.5 (a few words about the member): the about-me view
+         * model in the member's CA001072 bucket, as page 1.4 saved it; bucket B reads the redesign's labels.
+         */
+        @Provides
+        @JvmStatic
+        fun providePage2_3CaseBViewModel(
+            dispatchers: AppCoroutineDispatchers2,
+            stringLoader: IStringLoader,
+            stringConstants: StringConstants,
+            regInputDataHolder: RegInputDataHolder,
+            registrationApi: RegistrationApi,
+            authSession: AuthSession,
+            draftRepository: RegDraftRepository,
+            validationErrorProvider: IRegValidationErrorProvider,
+            regPage1Tracking: RegPage1Reporter,
+            riCountryUseCase: RiCountryUseCase,
+            recaptchaTokenHelper: RecaptchaTokenHelper,
+            recaptchaGuard: RecaptchaGuard,
+            experimentStore: ExperimentStore,
+        ): registration.viewdata.Page2_3CaseBViewModel {
+            val bucket = experimentStore.getBucket("CA001072") ?: ExperimentBucket.A
+            val labels = if (bucket == ExperimentBucket.B) RegLabelProvider(stringLoader, stringConstants)
+                else StringRegLabelProvider(stringLoader, stringConstants)
+            return registration.viewdata.Page2_3CaseBViewModel(
+                dispatchers, labels, regInputDataHolder, registrationApi, authSession,
+                Reg2x3CaseBDraftBackup(draftRepository, authSession), Reg2x3CaseBLocalBackup(regInputDataHolder),
+                AboutMeValidatorImpl(validationErrorProvider, dispatchers), regPage1Tracking,
+                UpdateAboutMeUseCase(regInputDataHolder, authSession, riCountryUseCase, registrationApi),
+                recaptchaTokenHelper, recaptchaGuard, bucket,
+            )
+        }
 
         /** Page 2's landing: the draft and the member's created profile decide which page opens. */
         @Provides

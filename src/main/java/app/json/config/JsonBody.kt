@@ -1,17 +1,17 @@
 package app.json.config
 
-import app.negotiation.ContentNegotiationConfig
-import app.negotiation.serialization.register
-import app.params.ContentType
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as ContentNegotiationConfig
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.serialization as register
 import kotlinx.serialization.json.Json
 
 private val DefaultJson = Json {
-    e(true)
-    h(true)
-    c(true)
-    d(true)
-    i(false)
-    j(false)
+    encodeDefaults = true
+    isLenient = true
+    allowSpecialFloatingPointValues = true
+    allowStructuredMapKeys = true
+    prettyPrint = false
+    useArrayPolymorphism = false
 }
 
 /**

@@ -2,31 +2,33 @@ package app.player.analytics;
 
 import android.util.SparseArray;
 
-import ca.d_2;
-import ca.e_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.d1;
-import com.google.android.exoplayer2.m0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.n0_2;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.w0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
 import java.util.List;
 
-import lb.g_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import ob.x_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import z9.r_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import za.j_2;
-import za.m_2;
-import za.p;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Every callback is an empty default, so an implementation overrides only the events it needs.
@@ -41,13 +43,13 @@ public interface AnalyticsListener {
     final class EventTime {
 
         public final long realtimeMs;
-        public final d1 timeline;
+        public final Timeline timeline;
         public final int windowIndex;
-        public final p.a_2 mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long eventPlaybackPositionMs;
-        public final d1 lastTimeline;
+        public final Timeline lastTimeline;
         public final int lastWindowIndex;
-        public final p.a_2 lastMediaPeriodId;
+        public final MediaSource.MediaPeriodId lastMediaPeriodId;
         public final long currentPlaybackPositionMs;
         public final long totalBufferedDurationMs;
 
@@ -58,13 +60,13 @@ public interface AnalyticsListener {
          */
         public EventTime(
                 long realtimeMs,
-                d1 timeline,
+                Timeline timeline,
                 int windowIndex,
-                p.a_2 mediaPeriodId,
+                MediaSource.MediaPeriodId mediaPeriodId,
                 long eventPlaybackPositionMs,
-                d1 lastTimeline,
+                Timeline lastTimeline,
                 int lastWindowIndex,
-                p.a_2 lastMediaPeriodId,
+                MediaSource.MediaPeriodId lastMediaPeriodId,
                 long currentPlaybackPositionMs,
                 long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
@@ -130,23 +132,23 @@ public interface AnalyticsListener {
      * Keeps the event time of every event in the given set; each of them must be present.
      */
     final class Events2 {
-        private final nb.j_2 events;
+        private final FlagSet events;
         private final SparseArray<EventTime> eventTimes;
 
         /**
          * Builds a private copy holding only the times for events in the set. Entries for other
          * events in the given array are dropped, and later changes to that array do not show here.
          */
-        public Events2(nb.j_2 events, SparseArray<EventTime> eventTimes) {
+        public Events2(FlagSet events, SparseArray<EventTime> eventTimes) {
             this.events = events;
             // The capacity equals the number of events, so the copy never grows while it is
             // filled.
-            SparseArray<EventTime> eventTimesCopy = new SparseArray<>(events.d());
-            for (int i = 0; i < events.d(); i++) {
-                int event = events.c(i);
+            SparseArray<EventTime> eventTimesCopy = new SparseArray<>(events.size());
+            for (int i = 0; i < events.size(); i++) {
+                int event = events.get(i);
                 // append is fastest when keys arrive in ascending order, but it stays correct for
                 // any order.
-                eventTimesCopy.append(event, nb.a_2.e(eventTimes.get(event)));
+                eventTimesCopy.append(event, Assertions.checkNotNull(eventTimes.get(event)));
             }
             this.eventTimes = eventTimesCopy;
         }
@@ -155,7 +157,7 @@ public interface AnalyticsListener {
     /**
      * Receives the player together with the grouped events.
      */
-    default void onEvents(w0_2 player, Events2 events) {
+    default void onEvents(Player player, Events2 events) {
     }
 
     default void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
@@ -188,14 +190,14 @@ public interface AnalyticsListener {
     default void onTracksChanged(
             EventTime eventTime,
             TrackGroupArray trackGroups,
-            g_2 trackSelections) {
+            TrackSelectionArray trackSelections) {
     }
 
-    default void onMediaMetadataChanged(EventTime eventTime, n0_2 mediaMetadata) {
+    default void onMediaMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
     }
 
     default void onAudioAttributesChanged(
-            EventTime eventTime, r_2 audioAttributes) {
+            EventTime eventTime, AudioAttributes audioAttributes) {
     }
 
     default void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
@@ -229,8 +231,8 @@ public interface AnalyticsListener {
      */
     default void onPositionDiscontinuity(
             EventTime eventTime,
-            w0_2.f_2 oldPosition,
-            w0_2.f_2 newPosition,
+            Player.PositionInfo oldPosition,
+            Player.PositionInfo newPosition,
             int reason) {
     }
 
@@ -255,11 +257,11 @@ public interface AnalyticsListener {
     default void onPlayerReleased(EventTime eventTime) {
     }
 
-    default void onAvailableCommandsChanged(EventTime eventTime, w0_2.b_2 availableCommands) {
+    default void onAvailableCommandsChanged(EventTime eventTime, Player.Commands availableCommands) {
     }
 
     default void onAudioInputFormatChanged(
-            EventTime eventTime, Format format, e_2 decoderReuseEvaluation) {
+            EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
     @Deprecated
@@ -308,7 +310,7 @@ public interface AnalyticsListener {
             float pixelWidthHeightRatio) {
     }
 
-    default void onVideoSizeChanged(EventTime eventTime, x_2 videoSize) {
+    default void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
     }
 
     default void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
@@ -334,16 +336,16 @@ public interface AnalyticsListener {
     }
 
     default void onVideoInputFormatChanged(
-            EventTime eventTime, Format format, e_2 decoderReuseEvaluation) {
+            EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
     default void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
     }
 
-    default void onVideoEnabled(EventTime eventTime, d_2 decoderCounters) {
+    default void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
-    default void onVideoDisabled(EventTime eventTime, d_2 decoderCounters) {
+    default void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     /**
@@ -354,11 +356,11 @@ public interface AnalyticsListener {
             EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
     }
 
-    default void onAudioEnabled(EventTime eventTime, d_2 decoderCounters) {
+    default void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     @Deprecated
-    default void onDecoderEnabled(EventTime eventTime, int trackType, d_2 decoderCounters) {
+    default void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
     }
 
     @Deprecated
@@ -375,10 +377,10 @@ public interface AnalyticsListener {
     }
 
     @Deprecated
-    default void onDecoderDisabled(EventTime eventTime, int trackType, d_2 decoderCounters) {
+    default void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
     }
 
-    default void onAudioDisabled(EventTime eventTime, d_2 decoderCounters) {
+    default void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
     }
 
     default void onAudioSinkError(EventTime eventTime, Exception audioSinkError) {
@@ -406,36 +408,36 @@ public interface AnalyticsListener {
     }
 
     default void onMediaItemTransition(
-            EventTime eventTime, m0_2 mediaItem, int reason) {
+            EventTime eventTime, MediaItem mediaItem, int reason) {
     }
 
     default void onLoadStarted(
             EventTime eventTime,
-            j_2 loadEventInfo,
-            m_2 mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     default void onLoadCompleted(
             EventTime eventTime,
-            j_2 loadEventInfo,
-            m_2 mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     default void onLoadCanceled(
             EventTime eventTime,
-            j_2 loadEventInfo,
-            m_2 mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     default void onLoadError(
             EventTime eventTime,
-            j_2 loadEventInfo,
-            m_2 mediaLoadData,
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData,
             IOException error,
             boolean wasCanceled) {
     }
 
     default void onDownstreamFormatChanged(
-            EventTime eventTime, m_2 mediaLoadData) {
+            EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 }

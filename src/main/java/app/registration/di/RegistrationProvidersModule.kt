@@ -1,14 +1,16 @@
 package app.registration.di
 
 import app.auth3.AuthSession
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers2
 import app.country.checks.CountryEligibility
 import app.country.checks.NriCountryUseCase
 import app.country.checks.SouthAsiaCountryUseCase
 import app.label.CountryLabelFormatter
 import app.lookup.repository.LookupRepository
 import app.members.countryphone.CountryPhoneCodeStore
-import app.profile.card.ColorTokens
+import app.strings.StringConstants
+import app.registration.RegDraftLocalStore
 import app.registration.RegDraftRepository
 import app.registration.RegPageTimeStore
 import app.registration.RegistrationApi
@@ -29,19 +31,19 @@ import experiment.repository.ExperimentRepository
 import prompt.PromptGate
 import prompt.PromptGateImpl
 import registration.aboutme.UpdateAboutMeContract
-import registration.autonav.AutoNavHandler
-import registration.autonav.AutoNavHandlerImpl
+import autonav.AutoNavHandler
+import autonav.AutoNavHandler as AutoNavHandlerImpl
 import registration.viewdata.Page2_3CaseBViewModel
 import registration.createprofile.CreateProfileContract
-import registration.district.DistrictAllowedCase
+import app.registration.district.DistrictAllowedCases as DistrictAllowedCase
 import registration.draftbackup.Reg2x1RedesignDraftBackup
-import registration.draftbackup.Reg2x2RedesignDraftBackup
+import draftbackup.DraftBackup as Reg2x2RedesignDraftBackup
 import registration.draftbackup.Reg2x3RedesignDraftBackup
 import registration.draftbackup.Reg2x4RedesignDraftBackup
 import registration.events2.Page2RedesignViewModel
-import registration.inputholder.RegInputDataHolder
-import registration.localbackup.Reg2x3CaseBLocalBackup
-import registration.page21.Page2_1RedesignViewModel
+import registration.RegInputDataHolder
+import app.cylato.Reg2x3CaseBLocalBackup
+import registration.page21.Page2RedesignViewModel as Page2_1RedesignViewModel
 import registration.prefill.CareerFieldsPrefiller
 import registration.prefill.EducationFieldsPrefiller
 import registration.validation.RegFieldValidator
@@ -49,11 +51,11 @@ import registration.validation.RegFormValidator
 import registration.validation2.RegistrationValidator
 import registration.validation2.RegistrationValidatorImpl
 import registration.validation3.Reg2x4Validator
-import registration.validation3.Reg2x4ValidatorImpl
+import registration.validation3.Reg2x4Validator as Reg2x4ValidatorImpl
 import registration.validation5.AboutMeValidator
 import registration.viewdata.Reg2x1LocalBackup
-import registration.viewdata.Reg2x2LocalBackup
-import registration.viewdata.Reg2x4LocalBackup
+import localbackup.LocalBackup as Reg2x2LocalBackup
+import localbackup.RegistrationViewData as Reg2x4LocalBackup
 import app.registration.viewdata.RegInputDataUpdater
 import registration.widget.validation.RegistrationWidgetValidator
 import registration.widget.validation.WidgetValidator
@@ -69,7 +71,7 @@ class RegistrationProvidersModule {
      * only interactor given ExperimentRepository, and it gets no recaptcha helpers.
      */
     fun providePage1Interactor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         regInputDataHolder: RegInputDataHolder,
         authCredentialRepo: AuthSession,
         draftRepo: RegDraftRepository,
@@ -95,7 +97,7 @@ class RegistrationProvidersModule {
      * receives.
      */
     fun provideRegInteractor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         labelProvider: IRegLabelProvider,
         regInputDataHolder: RegInputDataHolder,
         lookupRepository: LookupRepository,
@@ -126,7 +128,7 @@ class RegistrationProvidersModule {
      * provideNavValidator builds that handler from the same validator type.
      */
     fun providePage2Interactor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         labelProvider: IRegLabelProvider,
         regInputDataHolder: RegInputDataHolder,
         lookupRepository: LookupRepository,
@@ -150,7 +152,7 @@ class RegistrationProvidersModule {
      * yields the case-B view model.
      */
     fun providePage3Interactor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         labelProvider: IRegLabelProvider,
         regInputDataHolder: RegInputDataHolder,
         registrationRepository: RegistrationApi,
@@ -174,7 +176,7 @@ class RegistrationProvidersModule {
      * regInputDataHolder, and localRestore precedes localBackup and draftBackup.
      */
     fun provideEducationInteractor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         labelProvider: IRegLabelProvider,
         regInputDataHolder: RegInputDataHolder,
         lookupRepository: LookupRepository,
@@ -209,7 +211,7 @@ class RegistrationProvidersModule {
      * CreateProfileContract and CountryPhoneCodeStore.
      */
     fun providePage4Interactor(
-        appCoroutineDispatchers: AppCoroutineDispatchers,
+        appCoroutineDispatchers: AppCoroutineDispatchers2,
         labelProvider: IRegLabelProvider,
         regInputDataHolder: RegInputDataHolder,
         lookupRepository: LookupRepository,
@@ -250,8 +252,9 @@ class RegistrationProvidersModule {
     // ---- Page 2_2 ----
     fun provideDraftSaver(
         draftRepo: RegDraftRepository,
+        localDraftProvider: RegDraftLocalStore,
         authCredentialRepo: AuthSession
-    ) = Reg2x2RedesignDraftBackup(draftRepo, authCredentialRepo)
+    ) = Reg2x2RedesignDraftBackup(draftRepo, localDraftProvider, authCredentialRepo)
 
     /**
      * This is page 2_2's localBackup. Its draft saver above needs no lookup data, unlike page
@@ -278,8 +281,9 @@ class RegistrationProvidersModule {
     // ---- Page 2_4 ----
     fun provideDraftClearer(
         draftRepo: RegDraftRepository,
+        localDraftProvider: RegDraftLocalStore,
         authCredentialRepo: AuthSession,
-    ) = Reg2x4RedesignDraftBackup(draftRepo, authCredentialRepo)
+    ) = Reg2x4RedesignDraftBackup(draftRepo, localDraftProvider, authCredentialRepo)
 
     /**
      * This is page 2_4's localBackup. provideLocalReader below supplies its localRestore.
@@ -345,7 +349,7 @@ class RegistrationProvidersModule {
      */
     fun provideRegLabelProvider(
         stringLoader: IStringLoader,
-        stringConstants: ColorTokens
+        stringConstants: StringConstants
     ): IRegLabelProvider {
         return RegLabelProvider(stringLoader, stringConstants)
     }

@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegL
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.LabelKey
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegLabelProvider.RelationIs
 import com.zalvara.kmm.members.registration_redesign.domain.usecase.label_providers.RegRedesignLabel
-import app.profile.card.ColorTokens
+import app.strings.StringConstants
 
 /**
  * Resolves each registration label key to display text in one of three variants: self, male or
@@ -15,7 +15,7 @@ import app.profile.card.ColorTokens
  */
 class RegLabelProvider(
     private val strLoader: IStringLoader,
-    private val strConstants: ColorTokens,
+    private val strConstants: StringConstants,
 ) : IRegLabelProvider {
 
     /**
@@ -41,14 +41,14 @@ class RegLabelProvider(
      * and "her" otherwise.
      */
     private fun assistanceBody(gender: GenderEnum, relationIs: RelationIs?): String {
-        relationIs ?: return"About Me"
+        relationIs ?: return "About Me"
         return when (relationIs) {
-            RelationIs.Self -> strLoader.getString(strConstants.aboutMeAssistanceBodySelf())
+            RelationIs.Self -> strLoader.getString(strConstants.selfAssistanceBody())
             RelationIs.Parent,
             RelationIs.Sibling,
             RelationIs.Friend,
             RelationIs.Relative ->
-                String.format(strLoader.getStringResource(strConstants.aboutMeAssistanceBodyOthers()), if(gender == GenderEnum.MALE) "him" else "her")
+                String.format(strLoader.getStringResource(strConstants.aboutMeAssistanceBody()), if(gender == GenderEnum.MALE) "him" else "her")
             else -> "About"
         }
     }
@@ -101,7 +101,7 @@ class RegLabelProvider(
         key: LabelKey,
         gender: GenderEnum,
         relationIs: RelationIs?,
-        extras: Map<IRegLabelProvider.Extras, Any?>
+        extras: Map<IRegLabelProvider.Extras, Any>
     ): String {
         // Name is optional. When absent, firstName is "" and headings get just "'s". When present,
         // its value must be a non-null String or the cast throws. For example, "alex" becomes
@@ -132,41 +132,41 @@ class RegLabelProvider(
      */
     fun labelForFemale(key: LabelKey, gender: GenderEnum, relationIs: RelationIs?, firstName: String): String {
         return when (key) {
-            RegRedesignLabel.State -> strLoader.getString(strConstants.stateLabelFemale())
-            RegRedesignLabel.City -> strLoader.getString(strConstants.cityLabelFemale())
-            RegRedesignLabel.District -> strLoader.getString(strConstants.districtLabelFemale())
-            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.livingUsSinceLabelFemale())
-            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.grewUpInLabelFemale())
-            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.residencyStatusLabelFemale())
-            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.ethnicityLabelFemale())
-            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.maritalStatusLabelFemale())
-            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.haveChildrenLabelFemale())
-            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.numberOfChildrenLabelFemale())
-            RegRedesignLabel.Diet -> strLoader.getString(strConstants.dietLabelFemale())
-            RegRedesignLabel.Height -> strLoader.getString(strConstants.heightLabelFemale())
-            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.subCommunityLabelFemale())
-            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.castNoBarLabelFemale())
-            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.highestQualificationLabelFemale())
-            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.workingWithLabelFemale())
-            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.workingAsLabelFemale())
-            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.companyNameLabelFemale())
-            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.annualIncomeLabelFemale())
-            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.highestCollegeLabelFemale())
-            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.anotherCollegeLabelFemale())
-            RegRedesignLabel.Business -> strLoader.getString(strConstants.businessLabelFemale())
+            RegRedesignLabel.State -> strLoader.getString(strConstants.herStateLabel())
+            RegRedesignLabel.City -> strLoader.getString(strConstants.herCityLabel())
+            RegRedesignLabel.District -> strLoader.getString(strConstants.herDistrictLabel())
+            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.herLivingUSSinceLabel())
+            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.herGrewUpInLabel())
+            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.herResidencyStatusLabel())
+            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.herEthnicityLabel())
+            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.herMaritalStatusLabel())
+            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.herHaveChildrenLabel())
+            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.herNumberOfChildrenLabel())
+            RegRedesignLabel.Diet -> strLoader.getString(strConstants.herDietLabel())
+            RegRedesignLabel.Height -> strLoader.getString(strConstants.herHeightLabel())
+            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.herSubCommunityLabel())
+            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.herCastNoBarLabel())
+            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.herHighestQualificationLabel())
+            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.herWorkingWithLabel())
+            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.herWorkingAsLabel())
+            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.herCompanyNameLabel())
+            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.herAnnualIncomeLabel())
+            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.herHighestCollegeLabel())
+            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.herAnotherCollegeLabel())
+            RegRedesignLabel.Business -> strLoader.getString(strConstants.herBusinessLabel())
             // The AboutMe text depends on both relation and gender, which is why those arguments
             // are passed through even in the gendered variants.
             RegRedesignLabel.AboutMe -> aboutMe(gender, relationIs)
             // From here to CreateProfileButtonLoadingText, the resource does not change with
             // gender or relation; all three variants load the same id.
-            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTip())
+            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTipLabel())
             RegRedesignLabel.Mobile -> strLoader.getString(strConstants.mobileLabel())
             RegRedesignLabel.OptInAffiliatedSites -> optInAffiliatedSitesText()
             RegRedesignLabel.OptOutAffiliatedSites -> optOutAffiliatedSitesText()
             RegRedesignLabel.ToolTipForAffiliatedSites -> strLoader.getString(strConstants.affiliatedSitesToolTip())
             RegRedesignLabel.CreateProfileButtonText -> strLoader.getString(strConstants.createProfileButtonText())
-            // The loading text for both buttons comes from the same loadingButtonText resource.
-            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            // The loading text for both buttons comes from the same createProfileButtonLoadingText resource.
+            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             // The name is capitalised here because it may start the heading. The male variant
             // formats this key the same way, so for these keys only the relation-specific helpers
             // differ by gender.
@@ -177,7 +177,7 @@ class RegLabelProvider(
             RegRedesignLabel.AboutMeAssistanceTitle -> assistanceTitle(gender, relationIs)
             RegRedesignLabel.AboutMeAssistanceBody -> assistanceBody(gender, relationIs)
             RegRedesignLabel.ContinueButtonText -> strLoader.getStringResource(strConstants.continueButtonText())
-            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             else -> ""
         }
     }
@@ -188,36 +188,36 @@ class RegLabelProvider(
      */
     fun labelForMale(key: LabelKey, gender: GenderEnum, relationIs: RelationIs?, firstName: String): String {
         return when (key) {
-            RegRedesignLabel.State -> strLoader.getString(strConstants.stateLabelMale())
-            RegRedesignLabel.City -> strLoader.getString(strConstants.cityLabelMale())
-            RegRedesignLabel.District -> strLoader.getString(strConstants.districtLabelMale())
-            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.livingUsSinceLabelMale())
-            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.grewUpInLabelMale())
-            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.residencyStatusLabelMale())
-            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.ethnicityLabelMale())
-            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.maritalStatusLabelMale())
-            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.haveChildrenLabelMale())
-            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.numberOfChildrenLabelMale())
-            RegRedesignLabel.Diet -> strLoader.getString(strConstants.dietLabelMale())
-            RegRedesignLabel.Height -> strLoader.getString(strConstants.heightLabelMale())
-            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.subCommunityLabelMale())
-            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.castNoBarLabelMale())
-            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.highestQualificationLabelMale())
-            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.workingWithLabelMale())
-            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.workingAsLabelMale())
-            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.companyNameLabelMale())
-            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.annualIncomeLabelMale())
-            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.highestCollegeLabelMale())
-            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.anotherCollegeLabelMale())
-            RegRedesignLabel.Business -> strLoader.getString(strConstants.businessLabelMale())
+            RegRedesignLabel.State -> strLoader.getString(strConstants.hisStateLabel())
+            RegRedesignLabel.City -> strLoader.getString(strConstants.hisCityLabel())
+            RegRedesignLabel.District -> strLoader.getString(strConstants.hisDistrictLabel())
+            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.hisLivingUSSinceLabel())
+            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.hisGrewUpInLabel())
+            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.hisResidencyStatusLabel())
+            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.hisEthnicityLabel())
+            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.hisMaritalStatusLabel())
+            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.hisHaveChildrenLabel())
+            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.hisNumberOfChildrenLabel())
+            RegRedesignLabel.Diet -> strLoader.getString(strConstants.hisDietLabel())
+            RegRedesignLabel.Height -> strLoader.getString(strConstants.hisHeightLabel())
+            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.hisSubCommunityLabel())
+            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.hisCastNoBarLabel())
+            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.hisHighestQualificationLabel())
+            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.hisWorkingWithLabel())
+            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.hisWorkingAsLabel())
+            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.hisCompanyNameLabel())
+            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.hisAnnualIncomeLabel())
+            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.hisHighestCollegeLabel())
+            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.hisAnotherCollegeLabel())
+            RegRedesignLabel.Business -> strLoader.getString(strConstants.hisBusinessLabel())
             RegRedesignLabel.AboutMe -> aboutMe(gender, relationIs)
-            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTip())
+            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTipLabel())
             RegRedesignLabel.Mobile -> strLoader.getString(strConstants.mobileLabel())
             RegRedesignLabel.OptInAffiliatedSites -> optInAffiliatedSitesText()
             RegRedesignLabel.OptOutAffiliatedSites -> optOutAffiliatedSitesText()
             RegRedesignLabel.ToolTipForAffiliatedSites -> strLoader.getString(strConstants.affiliatedSitesToolTip())
             RegRedesignLabel.CreateProfileButtonText -> strLoader.getString(strConstants.createProfileButtonText())
-            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             RegRedesignLabel.Reg2x1DefaultHeading -> String.format(strLoader.getStringResource(strConstants.reg2x1DefaultHeading()), firstName.capitalizeFirst())
             RegRedesignLabel.Reg2x3DefaultHeading -> strLoader.getStringResource(strConstants.reg2x3DefaultHeading())
             RegRedesignLabel.Reg2x4DefaultHeading -> strLoader.getStringResource(strConstants.reg2x4DefaultHeading())
@@ -225,7 +225,7 @@ class RegLabelProvider(
             RegRedesignLabel.AboutMeAssistanceTitle -> assistanceTitle(gender, relationIs)
             RegRedesignLabel.AboutMeAssistanceBody -> assistanceBody(gender, relationIs)
             RegRedesignLabel.ContinueButtonText -> strLoader.getStringResource(strConstants.continueButtonText())
-            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             else -> ""
         }
     }
@@ -243,36 +243,36 @@ class RegLabelProvider(
      */
     fun labelWithPlaceholder(key: LabelKey, gender: GenderEnum, relationIs: RelationIs?, placeHolder: String): String {
         return when (key) {
-            RegRedesignLabel.State -> strLoader.getString(strConstants.stateLabelSelf())
-            RegRedesignLabel.City -> strLoader.getString(strConstants.cityLabelSelf())
-            RegRedesignLabel.District -> strLoader.getString(strConstants.districtLabelSelf())
-            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.livingUsSinceLabelSelf())
-            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.grewUpInLabelSelf())
-            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.residencyStatusLabelSelf())
-            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.ethnicityLabelSelf())
-            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.maritalStatusLabelSelf())
-            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.haveChildrenLabelSelf())
-            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.numberOfChildrenLabelSelf())
-            RegRedesignLabel.Diet -> strLoader.getString(strConstants.dietLabelSelf())
-            RegRedesignLabel.Height -> strLoader.getString(strConstants.heightLabelSelf())
-            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.subCommunityLabelSelf())
-            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.castNoBarLabelSelf())
-            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.highestQualificationLabelSelf())
-            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.workingWithLabelSelf())
-            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.workingAsLabelSelf())
-            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.companyNameLabelSelf())
-            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.annualIncomeLabelSelf())
-            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.highestCollegeLabelSelf())
-            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.anotherCollegeLabelSelf())
-            RegRedesignLabel.Business -> strLoader.getString(strConstants.businessLabelSelf())
+            RegRedesignLabel.State -> strLoader.getString(strConstants.yourStateLabel())
+            RegRedesignLabel.City -> strLoader.getString(strConstants.yourCityLabel())
+            RegRedesignLabel.District -> strLoader.getString(strConstants.yourDistrictLabel())
+            RegRedesignLabel.LivingUSSince -> strLoader.getString(strConstants.yourLivingUSSinceLabel())
+            RegRedesignLabel.GrewUpIn -> strLoader.getString(strConstants.yourGrewUpInLabel())
+            RegRedesignLabel.ResidencyStatus -> strLoader.getString(strConstants.yourResidencyStatusLabel())
+            RegRedesignLabel.Ethnicity -> strLoader.getString(strConstants.yourEthnicityLabel())
+            RegRedesignLabel.MaritalStatus -> strLoader.getString(strConstants.yourMaritalStatusLabel())
+            RegRedesignLabel.HaveChildren -> strLoader.getString(strConstants.yourHaveChildrenLabel())
+            RegRedesignLabel.NumberOfChildren -> strLoader.getString(strConstants.yourNumberOfChildrenLabel())
+            RegRedesignLabel.Diet -> strLoader.getString(strConstants.yourDietLabel())
+            RegRedesignLabel.Height -> strLoader.getString(strConstants.yourHeightLabel())
+            RegRedesignLabel.SubCommunity -> strLoader.getString(strConstants.yourSubCommunityLabel())
+            RegRedesignLabel.CastNoBar -> strLoader.getString(strConstants.yourCastNoBarLabel())
+            RegRedesignLabel.HighestQualification -> strLoader.getString(strConstants.yourHighestQualificationLabel())
+            RegRedesignLabel.WorkingWith -> strLoader.getString(strConstants.yourWorkingWithLabel())
+            RegRedesignLabel.WorkingAs -> strLoader.getString(strConstants.yourWorkingAsLabel())
+            RegRedesignLabel.CompanyName -> strLoader.getString(strConstants.yourCompanyNameLabel())
+            RegRedesignLabel.AnnualIncome -> strLoader.getString(strConstants.yourAnnualIncomeLabel())
+            RegRedesignLabel.HighestCollege -> strLoader.getString(strConstants.yourHighestCollegeLabel())
+            RegRedesignLabel.AnotherCollege -> strLoader.getString(strConstants.yourAnotherCollegeLabel())
+            RegRedesignLabel.Business -> strLoader.getString(strConstants.yourBusinessLabel())
             RegRedesignLabel.AboutMe -> aboutMe(gender, relationIs)
-            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTip())
+            RegRedesignLabel.AboutMeTip -> strLoader.getString(strConstants.aboutMeTipLabel())
             RegRedesignLabel.Mobile -> strLoader.getString(strConstants.mobileLabel())
             RegRedesignLabel.OptInAffiliatedSites -> optInAffiliatedSitesText()
             RegRedesignLabel.OptOutAffiliatedSites -> optOutAffiliatedSitesText()
             RegRedesignLabel.ToolTipForAffiliatedSites -> strLoader.getString(strConstants.affiliatedSitesToolTip())
             RegRedesignLabel.CreateProfileButtonText -> strLoader.getString(strConstants.createProfileButtonText())
-            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            RegRedesignLabel.CreateProfileButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             // Only this heading gets the possessive form. With "you" it formats with "your", while
             // Reg2x5 below receives "you" unchanged.
             RegRedesignLabel.Reg2x1DefaultHeading -> String.format(strLoader.getStringResource(strConstants.reg2x1DefaultHeading()),  placeHolder.toPossessive())
@@ -283,7 +283,7 @@ class RegLabelProvider(
             RegRedesignLabel.AboutMeAssistanceTitle -> assistanceTitle(gender, relationIs)
             RegRedesignLabel.AboutMeAssistanceBody -> assistanceBody(gender, relationIs)
             RegRedesignLabel.ContinueButtonText -> strLoader.getStringResource(strConstants.continueButtonText())
-            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.loadingButtonText())
+            RegRedesignLabel.ContinueButtonLoadingText -> strLoader.getString(strConstants.createProfileButtonLoadingText())
             else -> ""
         }
     }

@@ -1,19 +1,21 @@
 package com.calbelia.googleproto;
 
-import com.google.b.d0_2;
-import com.google.b.e0_2;
-import com.google.b.i0_2;
-import com.google.b.k0_2;
-import com.google.b.k_2;
-import com.google.b.l_2;
-import com.google.b.n0_2;
-import com.google.b.o0_2;
-import com.google.b.o_2;
-import com.google.b.p;
-import com.google.b.t_2;
-import com.google.b.u_2;
-import com.google.b.w_2;
-import com.google.b.z_2;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,21 +23,21 @@ import java.util.Collections;
 import java.util.List;
 
 public final class IamLivestats {
-    private static k_2.g_2 fileDescriptor;
-    private static final k_2.d_2 keyValueDescriptor;
-    private static final n0_2.f_2 keyValueTable;
-    private static final k_2.d_2 statCountDescriptor;
-    private static final n0_2.f_2 statCountTable;
-    private static final k_2.d_2 putStatsRequestDescriptor;
-    private static final n0_2.f_2 putStatsRequestTable;
-    private static final k_2.d_2 putStatsResponseDescriptor;
-    private static final n0_2.f_2 putStatsResponseTable;
-    private static final k_2.d_2 getStatsRequestDescriptor;
-    private static final n0_2.f_2 getStatsRequestTable;
-    private static final k_2.d_2 getStatsResponseDescriptor;
-    private static final n0_2.f_2 getStatsResponseTable;
-    private static final k_2.d_2 statsEnvelopeDescriptor;
-    private static final n0_2.f_2 statsEnvelopeTable;
+    private static Descriptors.FileDescriptor fileDescriptor;
+    private static final Descriptors.Descriptor keyValueDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable keyValueTable;
+    private static final Descriptors.Descriptor statCountDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable statCountTable;
+    private static final Descriptors.Descriptor putStatsRequestDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable putStatsRequestTable;
+    private static final Descriptors.Descriptor putStatsResponseDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable putStatsResponseTable;
+    private static final Descriptors.Descriptor getStatsRequestDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable getStatsRequestTable;
+    private static final Descriptors.Descriptor getStatsResponseDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable getStatsResponseTable;
+    private static final Descriptors.Descriptor statsEnvelopeDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable statsEnvelopeTable;
 
     static {
         String[] descriptorData = {"",
@@ -43,67 +45,67 @@ public final class IamLivestats {
                 "",
                 "",
                 ""};
-        k_2.g_2.a_2 assigner = new k_2.g_2.a_2() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public i0_2 a(k_2.g_2 descriptor) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor descriptor) {
                 fileDescriptor = descriptor;
                 return null;
             }
         };
-        k_2.g_2.q(descriptorData, new k_2.g_2[] {}, assigner);
-        keyValueDescriptor = (k_2.d_2) getFileDescriptor().y().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
+        keyValueDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
         String[] keyValueFields = new String[] {
                 "Key", "Value",
         };
-        keyValueTable = new n0_2.f_2(keyValueDescriptor, keyValueFields);
-        statCountDescriptor = (k_2.d_2) getFileDescriptor().y().get(1);
+        keyValueTable = new GeneratedMessageV3.FieldAccessorTable(keyValueDescriptor, keyValueFields);
+        statCountDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(1);
         String[] statCountFields = new String[] {
                 "UTimestamp", "UCount",
         };
-        statCountTable = new n0_2.f_2(statCountDescriptor, statCountFields);
-        putStatsRequestDescriptor = (k_2.d_2) getFileDescriptor().y().get(2);
+        statCountTable = new GeneratedMessageV3.FieldAccessorTable(statCountDescriptor, statCountFields);
+        putStatsRequestDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(2);
         String[] putStatsRequestFields = new String[] {
                 "UTimestamp", "OsType", "SProjectid", "SUsername", "SPassword",
                 "DictChatsSent", "DictGroupchatsSent", "UAudiocallsOutbound",
                 "UAudiocallsFailure", "UVideocallsOutbound",
                 "UVideocallsFailure",
         };
-        putStatsRequestTable = new n0_2.f_2(putStatsRequestDescriptor, putStatsRequestFields);
-        putStatsResponseDescriptor = (k_2.d_2) getFileDescriptor().y().get(3);
+        putStatsRequestTable = new GeneratedMessageV3.FieldAccessorTable(putStatsRequestDescriptor, putStatsRequestFields);
+        putStatsResponseDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(3);
         String[] putStatsResponseFields = new String[] {
                 "Retcode",
         };
-        putStatsResponseTable = new n0_2.f_2(putStatsResponseDescriptor, putStatsResponseFields);
-        getStatsRequestDescriptor = (k_2.d_2) getFileDescriptor().y().get(4);
+        putStatsResponseTable = new GeneratedMessageV3.FieldAccessorTable(putStatsResponseDescriptor, putStatsResponseFields);
+        getStatsRequestDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(4);
         String[] getStatsRequestFields = new String[] {
                 "EStattype", "UStarttimestamp", "UEndtimestamp", "SProjectid", "SUsername",
                 "SPassword",
         };
-        getStatsRequestTable = new n0_2.f_2(getStatsRequestDescriptor, getStatsRequestFields);
-        getStatsResponseDescriptor = (k_2.d_2) getFileDescriptor().y().get(5);
+        getStatsRequestTable = new GeneratedMessageV3.FieldAccessorTable(getStatsRequestDescriptor, getStatsRequestFields);
+        getStatsResponseDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(5);
         String[] getStatsResponseFields = new String[] {
                 "EStattype", "Retcode", "Response",
         };
-        getStatsResponseTable = new n0_2.f_2(getStatsResponseDescriptor, getStatsResponseFields);
-        statsEnvelopeDescriptor = (k_2.d_2) getFileDescriptor().y().get(6);
+        getStatsResponseTable = new GeneratedMessageV3.FieldAccessorTable(getStatsResponseDescriptor, getStatsResponseFields);
+        statsEnvelopeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(6);
         String[] statsEnvelopeFields = new String[] {
                 "UVersion", "StPutstats", "StPutstatsres", "StGetstats", "StGetstatsres",
         };
-        statsEnvelopeTable = new n0_2.f_2(statsEnvelopeDescriptor, statsEnvelopeFields);
+        statsEnvelopeTable = new GeneratedMessageV3.FieldAccessorTable(statsEnvelopeDescriptor, statsEnvelopeFields);
     }
 
-    public static k_2.g_2 getFileDescriptor() {
+    public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 
-    public static final class StatsEnvelope extends n0_2 implements com.google.b.h_2 {
+    public static final class StatsEnvelope extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final StatsEnvelope DEFAULT_INSTANCE = new StatsEnvelope();
         @Deprecated
-        public static final l_2<StatsEnvelope> PARSER = new z_2<StatsEnvelope>() {
+        public static final Parser<StatsEnvelope> PARSER = new AbstractParser<StatsEnvelope>() {
             @Override
-            public StatsEnvelope d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public StatsEnvelope parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new StatsEnvelope(input, extensionRegistry);
             }
         };
@@ -119,40 +121,40 @@ public final class IamLivestats {
             version_ = 0;
         }
 
-        private StatsEnvelope(n0_2.b_2<?> builder) {
+        private StatsEnvelope(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private StatsEnvelope(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            version_ = input.y();
+                            version_ = input.readUInt32();
                             break;
                         }
                         case 18: {
                             PutStatsRequest.PutStatsRequestBuilder subBuilder = null;
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                                subBuilder = putStats_.c();
+                                subBuilder = putStats_.toBuilder();
                             }
-                            putStats_ = input.c(
+                            putStats_ = input.readMessage(
                                     PutStatsRequest.PARSER,
                                     extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(putStats_);
-                                putStats_ = subBuilder.l();
+                                putStats_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000002;
                             break;
@@ -160,14 +162,14 @@ public final class IamLivestats {
                         case 26: {
                             PutStatsResponse.PutStatsResponseBuilder subBuilder = null;
                             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                                subBuilder = putStatsRes_.c();
+                                subBuilder = putStatsRes_.toBuilder();
                             }
-                            putStatsRes_ = input.c(
+                            putStatsRes_ = input.readMessage(
                                     PutStatsResponse.PARSER,
                                     extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(putStatsRes_);
-                                putStatsRes_ = subBuilder.l();
+                                putStatsRes_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000004;
                             break;
@@ -175,14 +177,14 @@ public final class IamLivestats {
                         case 34: {
                             GetStatsRequest.GetStatsRequestBuilder subBuilder = null;
                             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                                subBuilder = getStats_.c();
+                                subBuilder = getStats_.toBuilder();
                             }
-                            getStats_ = input.c(
+                            getStats_ = input.readMessage(
                                     GetStatsRequest.PARSER,
                                     extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStats_);
-                                getStats_ = subBuilder.l();
+                                getStats_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000008;
                             break;
@@ -190,44 +192,43 @@ public final class IamLivestats {
                         case 42: {
                             GetStatsResponse.GetStatsResponseBuilder subBuilder = null;
                             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                                subBuilder = getStatsRes_.c();
+                                subBuilder = getStatsRes_.toBuilder();
                             }
-                            getStatsRes_ = input.c(
+                            getStatsRes_ = input.readMessage(
                                     GetStatsResponse.PARSER,
                                     extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStatsRes_);
-                                getStatsRes_ = subBuilder.l();
+                                getStatsRes_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000010;
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(
-                        this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
         public static StatsEnvelope.StatsEnvelopeBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static StatsEnvelope parseFrom(byte[] data)
-                throws w_2 {
-            return PARSER.a(data);
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static StatsEnvelope getDefaultInstance() {
@@ -235,30 +236,30 @@ public final class IamLivestats {
         }
 
         @Override
-        public StatsEnvelope.StatsEnvelopeBuilder e() {
+        public StatsEnvelope.StatsEnvelopeBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected StatsEnvelope.StatsEnvelopeBuilder X(n0_2.c_2 parent) {
+        protected StatsEnvelope.StatsEnvelopeBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new StatsEnvelope.StatsEnvelopeBuilder(parent);
         }
 
         @Override
-        public StatsEnvelope.StatsEnvelopeBuilder c() {
+        public StatsEnvelope.StatsEnvelopeBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new StatsEnvelope.StatsEnvelopeBuilder()
                     : new StatsEnvelope.StatsEnvelopeBuilder().mergeFrom(this);
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.statsEnvelopeTable
-                    .f(IamLivestats.StatsEnvelope.class,
+                    .ensureFieldAccessorsInitialized(IamLivestats.StatsEnvelope.class,
                             IamLivestats.StatsEnvelope.StatsEnvelopeBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -270,25 +271,25 @@ public final class IamLivestats {
                 return false;
             }
             if (hasPutStats()) {
-                if (!getPutStats().a()) {
+                if (!getPutStats().isInitialized()) {
                     memoizedIsInitialized = 0;
                     return false;
                 }
             }
             if (hasPutStatsRes()) {
-                if (!getPutStatsRes().a()) {
+                if (!getPutStatsRes().isInitialized()) {
                     memoizedIsInitialized = 0;
                     return false;
                 }
             }
             if (hasGetStats()) {
-                if (!getGetStats().a()) {
+                if (!getGetStats().isInitialized()) {
                     memoizedIsInitialized = 0;
                     return false;
                 }
             }
             if (hasGetStatsRes()) {
-                if (!getGetStatsRes().a()) {
+                if (!getGetStatsRes().isInitialized()) {
                     memoizedIsInitialized = 0;
                     return false;
                 }
@@ -298,34 +299,29 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2
-                        .r0(1, version_);
+                size += CodedOutputStream.computeUInt32Size(1, version_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2
-                        .P(2, getPutStats());
+                size += CodedOutputStream.computeMessageSize(2, getPutStats());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.b.i_2
-                        .P(3, getPutStatsRes());
+                size += CodedOutputStream.computeMessageSize(3, getPutStatsRes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.b.i_2
-                        .P(4, getGetStats());
+                size += CodedOutputStream.computeMessageSize(4, getGetStats());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += com.google.b.i_2
-                        .P(5, getGetStatsRes());
+                size += CodedOutputStream.computeMessageSize(5, getGetStatsRes());
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -365,21 +361,21 @@ public final class IamLivestats {
                 result = result && getGetStatsRes()
                         .equals(other.getGetStatsRes());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<IamLivestats.StatsEnvelope> f() {
+        public Parser<IamLivestats.StatsEnvelope> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasVersion()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + getVersion();
@@ -400,39 +396,39 @@ public final class IamLivestats {
                 hash = (37 * hash) + 5;
                 hash = (53 * hash) + getGetStatsRes().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output)
-                throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.T(1, version_);
+                output.writeUInt32(1, version_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.l(2, getPutStats());
+                output.writeMessage(2, getPutStats());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.l(3, getPutStatsRes());
+                output.writeMessage(3, getPutStatsRes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.l(4, getGetStats());
+                output.writeMessage(4, getGetStats());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.l(5, getGetStatsRes());
+                output.writeMessage(5, getGetStatsRes());
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        public IamLivestats.StatsEnvelope b() {
+        public IamLivestats.StatsEnvelope getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -477,14 +473,14 @@ public final class IamLivestats {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
 
-        public static final class StatsEnvelopeBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class StatsEnvelopeBuilder extends GeneratedMessageV3.Builder<StatsEnvelopeBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private int version_;
-            private p<IamLivestats.PutStatsRequest, IamLivestats.PutStatsRequest.PutStatsRequestBuilder, Object> putStatsBuilder_;
-            private p<PutStatsResponse, PutStatsResponse.PutStatsResponseBuilder, Object> putStatsResBuilder_;
-            private p<IamLivestats.GetStatsRequest, IamLivestats.GetStatsRequest.GetStatsRequestBuilder, Object> getStatsBuilder_;
-            private p<IamLivestats.GetStatsResponse, IamLivestats.GetStatsResponse.GetStatsResponseBuilder, Object> getStatsResBuilder_;
+            private SingleFieldBuilderV3<IamLivestats.PutStatsRequest, IamLivestats.PutStatsRequest.PutStatsRequestBuilder, MessageOrBuilder> putStatsBuilder_;
+            private SingleFieldBuilderV3<PutStatsResponse, PutStatsResponse.PutStatsResponseBuilder, MessageOrBuilder> putStatsResBuilder_;
+            private SingleFieldBuilderV3<IamLivestats.GetStatsRequest, IamLivestats.GetStatsRequest.GetStatsRequestBuilder, MessageOrBuilder> getStatsBuilder_;
+            private SingleFieldBuilderV3<IamLivestats.GetStatsResponse, IamLivestats.GetStatsResponse.GetStatsResponseBuilder, MessageOrBuilder> getStatsResBuilder_;
             private IamLivestats.PutStatsRequest putStats_ = null;
             private PutStatsResponse putStatsRes_ = null;
             private IamLivestats.GetStatsRequest getStats_ = null;
@@ -494,57 +490,57 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private StatsEnvelopeBuilder(n0_2.c_2 parent) {
+            private StatsEnvelopeBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
-            private p<IamLivestats.GetStatsRequest, IamLivestats.GetStatsRequest.GetStatsRequestBuilder, Object> getGetStatsFieldBuilder() {
+            private SingleFieldBuilderV3<IamLivestats.GetStatsRequest, IamLivestats.GetStatsRequest.GetStatsRequestBuilder, MessageOrBuilder> getGetStatsFieldBuilder() {
                 if (getStatsBuilder_ == null) {
-                    getStatsBuilder_ = new p<>(
+                    getStatsBuilder_ = new SingleFieldBuilderV3<>(
                             getGetStats(),
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     getStats_ = null;
                 }
                 return getStatsBuilder_;
             }
 
-            private p<IamLivestats.GetStatsResponse, IamLivestats.GetStatsResponse.GetStatsResponseBuilder, Object> getGetStatsResFieldBuilder() {
+            private SingleFieldBuilderV3<IamLivestats.GetStatsResponse, IamLivestats.GetStatsResponse.GetStatsResponseBuilder, MessageOrBuilder> getGetStatsResFieldBuilder() {
                 if (getStatsResBuilder_ == null) {
-                    getStatsResBuilder_ = new p<>(
+                    getStatsResBuilder_ = new SingleFieldBuilderV3<>(
                             getGetStatsRes(),
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     getStatsRes_ = null;
                 }
                 return getStatsResBuilder_;
             }
 
-            private p<IamLivestats.PutStatsRequest, IamLivestats.PutStatsRequest.PutStatsRequestBuilder, Object> getPutStatsFieldBuilder() {
+            private SingleFieldBuilderV3<IamLivestats.PutStatsRequest, IamLivestats.PutStatsRequest.PutStatsRequestBuilder, MessageOrBuilder> getPutStatsFieldBuilder() {
                 if (putStatsBuilder_ == null) {
-                    putStatsBuilder_ = new p<>(
+                    putStatsBuilder_ = new SingleFieldBuilderV3<>(
                             getPutStats(),
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     putStats_ = null;
                 }
                 return putStatsBuilder_;
             }
 
-            private p<PutStatsResponse, PutStatsResponse.PutStatsResponseBuilder, Object> getPutStatsResFieldBuilder() {
+            private SingleFieldBuilderV3<PutStatsResponse, PutStatsResponse.PutStatsResponseBuilder, MessageOrBuilder> getPutStatsResFieldBuilder() {
                 if (putStatsResBuilder_ == null) {
-                    putStatsResBuilder_ = new p<>(
+                    putStatsResBuilder_ = new SingleFieldBuilderV3<>(
                             getPutStatsRes(),
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     putStatsRes_ = null;
                 }
                 return putStatsResBuilder_;
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getPutStatsFieldBuilder();
                     getPutStatsResFieldBuilder();
                     getGetStatsFieldBuilder();
@@ -553,44 +549,28 @@ public final class IamLivestats {
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.statsEnvelopeTable
-                        .f(IamLivestats.StatsEnvelope.class,
+                        .ensureFieldAccessorsInitialized(IamLivestats.StatsEnvelope.class,
                                 IamLivestats.StatsEnvelope.StatsEnvelopeBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public StatsEnvelopeBuilder G_2(k_2.f_2 field, Object value) {
-                return (StatsEnvelopeBuilder) super.G_2(field, value);
+            public StatsEnvelopeBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (StatsEnvelopeBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public StatsEnvelope build() {
-                StatsEnvelope result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3
-                            .E(result);
+                StatsEnvelope result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public StatsEnvelope l() {
+            public StatsEnvelope buildPartial() {
                 StatsEnvelope result = new StatsEnvelope(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -601,49 +581,34 @@ public final class IamLivestats {
                 if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
                     to_bitField0_ |= 0x00000002;
                 }
-                result.putStats_ = putStatsBuilder_ == null ? putStats_ : putStatsBuilder_.d();
+                result.putStats_ = putStatsBuilder_ == null ? putStats_ : putStatsBuilder_.build();
                 if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
                     to_bitField0_ |= 0x00000004;
                 }
                 result.putStatsRes_ = putStatsResBuilder_ == null ? putStatsRes_
-                        : putStatsResBuilder_.d();
+                        : putStatsResBuilder_.build();
                 if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
                     to_bitField0_ |= 0x00000008;
                 }
-                result.getStats_ = getStatsBuilder_ == null ? getStats_ : getStatsBuilder_.d();
+                result.getStats_ = getStatsBuilder_ == null ? getStats_ : getStatsBuilder_.build();
                 if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
                     to_bitField0_ |= 0x00000010;
                 }
                 result.getStatsRes_ = getStatsResBuilder_ == null ? getStatsRes_
-                        : getStatsResBuilder_.d();
+                        : getStatsResBuilder_.build();
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public StatsEnvelopeBuilder clone() {
+                return (StatsEnvelopeBuilder) super.clone();
             }
 
             @Override
-            public StatsEnvelopeBuilder H_2() {
-                return (StatsEnvelopeBuilder) super.H_2();
-            }
-
-            @Override
-            public IamLivestats.StatsEnvelope b() {
+            public IamLivestats.StatsEnvelope getDefaultInstanceForType() {
                 return IamLivestats.StatsEnvelope.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public IamLivestats.GetStatsRequest getGetStats() {
@@ -652,7 +617,7 @@ public final class IamLivestats {
                             .getDefaultInstance()
                             : getStats_;
                 } else {
-                    return getStatsBuilder_.c();
+                    return getStatsBuilder_.getMessage();
                 }
             }
 
@@ -662,7 +627,7 @@ public final class IamLivestats {
                             .getDefaultInstance()
                             : getStatsRes_;
                 } else {
-                    return getStatsResBuilder_.c();
+                    return getStatsResBuilder_.getMessage();
                 }
             }
 
@@ -671,7 +636,7 @@ public final class IamLivestats {
                     return putStats_ == null ? IamLivestats.PutStatsRequest.getDefaultInstance()
                             : putStats_;
                 } else {
-                    return putStatsBuilder_.c();
+                    return putStatsBuilder_.getMessage();
                 }
             }
 
@@ -680,7 +645,7 @@ public final class IamLivestats {
                     return putStatsRes_ == null ? PutStatsResponse.getDefaultInstance()
                             : putStatsRes_;
                 } else {
-                    return putStatsResBuilder_.c();
+                    return putStatsResBuilder_.getMessage();
                 }
             }
 
@@ -702,35 +667,34 @@ public final class IamLivestats {
                 if (other.hasGetStatsRes()) {
                     mergeGetStatsRes(other.getGetStatsRes());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.statsEnvelopeDescriptor;
             }
 
             @Override
-            public StatsEnvelopeBuilder M(
-                    com.google.b.e_2 other) {
+            public StatsEnvelopeBuilder mergeFrom(Message other) {
                 if (other instanceof IamLivestats.StatsEnvelope) {
                     return mergeFrom((IamLivestats.StatsEnvelope) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public StatsEnvelopeBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public StatsEnvelopeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StatsEnvelope parsedMessage = null;
                 try {
-                    parsedMessage = StatsEnvelope.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (StatsEnvelope) e.a();
-                    throw e.c();
+                    parsedMessage = StatsEnvelope.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StatsEnvelope) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -748,13 +712,13 @@ public final class IamLivestats {
                         getStats_ = IamLivestats.GetStatsRequest
                                 .newBuilder(getStats_)
                                 .mergeFrom(value)
-                                .l();
+                                .buildPartial();
                     } else {
                         getStats_ = value;
                     }
-                    T();
+                    onChanged();
                 } else {
-                    getStatsBuilder_.b(value);
+                    getStatsBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000008;
                 return this;
@@ -769,13 +733,13 @@ public final class IamLivestats {
                         getStatsRes_ = IamLivestats.GetStatsResponse
                                 .newBuilder(getStatsRes_)
                                 .mergeFrom(value)
-                                .l();
+                                .buildPartial();
                     } else {
                         getStatsRes_ = value;
                     }
-                    T();
+                    onChanged();
                 } else {
-                    getStatsResBuilder_.b(value);
+                    getStatsResBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000010;
                 return this;
@@ -790,13 +754,13 @@ public final class IamLivestats {
                         putStats_ = IamLivestats.PutStatsRequest
                                 .newBuilder(putStats_)
                                 .mergeFrom(value)
-                                .l();
+                                .buildPartial();
                     } else {
                         putStats_ = value;
                     }
-                    T();
+                    onChanged();
                 } else {
-                    putStatsBuilder_.b(value);
+                    putStatsBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000002;
                 return this;
@@ -810,65 +774,51 @@ public final class IamLivestats {
                         putStatsRes_ = PutStatsResponse
                                 .newBuilder(putStatsRes_)
                                 .mergeFrom(value)
-                                .l();
+                                .buildPartial();
                     } else {
                         putStatsRes_ = value;
                     }
-                    T();
+                    onChanged();
                 } else {
-                    putStatsResBuilder_.b(value);
+                    putStatsResBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
             }
 
             @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public final StatsEnvelopeBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (StatsEnvelopeBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public final StatsEnvelopeBuilder C(t_2 unknownFields) {
-                return (StatsEnvelopeBuilder) super.R_3(unknownFields);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public StatsEnvelopeBuilder N1(k_2.f_2 field, Object value) {
-                return (StatsEnvelopeBuilder) super.U_2(field, value);
+            public StatsEnvelopeBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (StatsEnvelopeBuilder) super.setField(field, value);
             }
 
             public StatsEnvelopeBuilder setVersion(int value) {
                 bitField0_ |= 0x00000001;
                 version_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final StatsEnvelopeBuilder C1(t_2 unknownFields) {
-                return (StatsEnvelopeBuilder) super.V_2(unknownFields);
+            public final StatsEnvelopeBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (StatsEnvelopeBuilder) super.setUnknownFields(unknownFields);
             }
 
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class GetStatsResponse extends n0_2 implements com.google.b.h_2 {
+    public static final class GetStatsResponse extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final GetStatsResponse DEFAULT_INSTANCE = new GetStatsResponse();
         @Deprecated
-        public static final l_2<GetStatsResponse> PARSER = new z_2<GetStatsResponse>() {
+        public static final Parser<GetStatsResponse> PARSER = new AbstractParser<GetStatsResponse>() {
             @Override
-            public GetStatsResponse d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public GetStatsResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new GetStatsResponse(input, extensionRegistry);
             }
         };
@@ -883,28 +833,28 @@ public final class IamLivestats {
             retcode_ = 0;
         }
 
-        private GetStatsResponse(n0_2.b_2<?> builder) {
+        private GetStatsResponse(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private GetStatsResponse(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (stattype.valueOf(rawValue) == null) {
-                                unknownFields.o(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 estattype_ = rawValue;
@@ -912,9 +862,9 @@ public final class IamLivestats {
                             break;
                         }
                         case 16: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (retcodes.valueOf(rawValue) == null) {
-                                unknownFields.o(2, rawValue);
+                                unknownFields.mergeVarintField(2, rawValue);
                             } else {
                                 bitField0_ |= 0x00000002;
                                 retcode_ = rawValue;
@@ -924,31 +874,31 @@ public final class IamLivestats {
                         case 26: {
                             StatCount.StatCountBuilder subBuilder = null;
                             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                                subBuilder = response_.c();
+                                subBuilder = response_.toBuilder();
                             }
-                            response_ = input.c(StatCount.PARSER, extensionRegistry);
+                            response_ = input.readMessage(StatCount.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(response_);
-                                response_ = subBuilder.l();
+                                response_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000004;
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -957,21 +907,21 @@ public final class IamLivestats {
         }
 
         public static GetStatsResponse.GetStatsResponseBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static GetStatsResponse.GetStatsResponseBuilder newBuilder(GetStatsResponse prototype) {
-            return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.getStatsResponseTable
-                    .f(GetStatsResponse.class, GetStatsResponse.GetStatsResponseBuilder.class);
+                    .ensureFieldAccessorsInitialized(GetStatsResponse.class, GetStatsResponse.GetStatsResponseBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -990,7 +940,7 @@ public final class IamLivestats {
                 memoizedIsInitialized = 0;
                 return false;
             }
-            if (!getResponse().a()) {
+            if (!getResponse().isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -999,23 +949,23 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.y0(1, estattype_);
+                size += CodedOutputStream.computeEnumSize(1, estattype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2.y0(2, retcode_);
+                size += CodedOutputStream.computeEnumSize(2, retcode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.b.i_2.P(3, getResponse());
+                size += CodedOutputStream.computeMessageSize(3, getResponse());
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1042,21 +992,21 @@ public final class IamLivestats {
             if (hasResponse()) {
                 result = result && getResponse().equals(other.getResponse());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<GetStatsResponse> f() {
+        public Parser<GetStatsResponse> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasEStattype()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + estattype_;
@@ -1069,32 +1019,32 @@ public final class IamLivestats {
                 hash = (37 * hash) + 3;
                 hash = (53 * hash) + getResponse().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.i0(1, estattype_);
+                output.writeEnum(1, estattype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.i0(2, retcode_);
+                output.writeEnum(2, retcode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.l(3, getResponse());
+                output.writeMessage(3, getResponse());
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        public GetStatsResponse b() {
+        public GetStatsResponse getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -1125,25 +1075,25 @@ public final class IamLivestats {
         }
 
         @Override
-        public GetStatsResponse.GetStatsResponseBuilder e() {
+        public GetStatsResponse.GetStatsResponseBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected GetStatsResponse.GetStatsResponseBuilder X(n0_2.c_2 parent) {
+        protected GetStatsResponse.GetStatsResponseBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new GetStatsResponse.GetStatsResponseBuilder(parent);
         }
 
         @Override
-        public GetStatsResponse.GetStatsResponseBuilder c() {
+        public GetStatsResponse.GetStatsResponseBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new GetStatsResponse.GetStatsResponseBuilder()
                     : new GetStatsResponse.GetStatsResponseBuilder().mergeFrom(this);
         }
 
-        public static final class GetStatsResponseBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class GetStatsResponseBuilder extends GeneratedMessageV3.Builder<GetStatsResponseBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
-            private p<StatCount, StatCount.StatCountBuilder, Object> responseBuilder_;
+            private SingleFieldBuilderV3<StatCount, StatCount.StatCountBuilder, MessageOrBuilder> responseBuilder_;
             private int estattype_ = 0;
             private int retcode_ = 0;
             private StatCount response_ = null;
@@ -1152,62 +1102,47 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private GetStatsResponseBuilder(n0_2.c_2 parent) {
+            private GetStatsResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
-            private p<StatCount, StatCount.StatCountBuilder, Object> getResponseFieldBuilder() {
+            private SingleFieldBuilderV3<StatCount, StatCount.StatCountBuilder, MessageOrBuilder> getResponseFieldBuilder() {
                 if (responseBuilder_ == null) {
-                    responseBuilder_ = new p<>(getResponse(), K(), Q());
+                    responseBuilder_ = new SingleFieldBuilderV3<>(getResponse(), getParentForChildren(), isClean());
                     response_ = null;
                 }
                 return responseBuilder_;
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getResponseFieldBuilder();
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.getStatsResponseTable
-                        .f(GetStatsResponse.class, GetStatsResponse.GetStatsResponseBuilder.class);
+                        .ensureFieldAccessorsInitialized(GetStatsResponse.class, GetStatsResponse.GetStatsResponseBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public GetStatsResponseBuilder G_2(k_2.f_2 field, Object value) {
-                return (GetStatsResponseBuilder) super.G_2(field, value);
+            public GetStatsResponseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (GetStatsResponseBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public GetStatsResponse build() {
-                GetStatsResponse result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                GetStatsResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public GetStatsResponse l() {
+            public GetStatsResponse buildPartial() {
                 GetStatsResponse result = new GetStatsResponse(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -1222,42 +1157,27 @@ public final class IamLivestats {
                 if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
                     to_bitField0_ |= 0x00000004;
                 }
-                result.response_ = responseBuilder_ == null ? response_ : responseBuilder_.d();
+                result.response_ = responseBuilder_ == null ? response_ : responseBuilder_.build();
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public GetStatsResponseBuilder clone() {
+                return (GetStatsResponseBuilder) super.clone();
             }
 
             @Override
-            public GetStatsResponseBuilder H_2() {
-                return (GetStatsResponseBuilder) super.H_2();
-            }
-
-            @Override
-            public GetStatsResponse b() {
+            public GetStatsResponse getDefaultInstanceForType() {
                 return GetStatsResponse.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public StatCount getResponse() {
                 if (responseBuilder_ == null) {
                     return response_ == null ? StatCount.getDefaultInstance() : response_;
                 } else {
-                    return responseBuilder_.c();
+                    return responseBuilder_.getMessage();
                 }
             }
 
@@ -1273,29 +1193,29 @@ public final class IamLivestats {
                 if (other.hasResponse()) {
                     mergeResponse(other.getResponse());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public GetStatsResponseBuilder M(com.google.b.e_2 other) {
+            public GetStatsResponseBuilder mergeFrom(Message other) {
                 if (other instanceof GetStatsResponse) {
                     return mergeFrom((GetStatsResponse) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public GetStatsResponseBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public GetStatsResponseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GetStatsResponse parsedMessage = null;
                 try {
-                    parsedMessage = GetStatsResponse.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (GetStatsResponse) e.a();
-                    throw e.c();
+                    parsedMessage = GetStatsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (GetStatsResponse) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1309,21 +1229,21 @@ public final class IamLivestats {
                     if (((bitField0_ & 0x00000004) == 0x00000004)
                             && response_ != null
                             && response_ != StatCount.getDefaultInstance()) {
-                        response_ = StatCount.newBuilder(response_).mergeFrom(value).l();
+                        response_ = StatCount.newBuilder(response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
-                    T();
+                    onChanged();
                 } else {
-                    responseBuilder_.b(value);
+                    responseBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
             }
 
             @Override
-            public final GetStatsResponseBuilder C(t_2 unknownFields) {
-                return (GetStatsResponseBuilder) super.R_3(unknownFields);
+            public final GetStatsResponseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (GetStatsResponseBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             public GetStatsResponseBuilder setEStattype(stattype value) {
@@ -1332,17 +1252,17 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000001;
                 estattype_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public GetStatsResponseBuilder N1(k_2.f_2 field, Object value) {
-                return (GetStatsResponseBuilder) super.U_2(field, value);
+            public GetStatsResponseBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (GetStatsResponseBuilder) super.setField(field, value);
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.getStatsResponseDescriptor;
             }
 
@@ -1352,40 +1272,26 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000002;
                 retcode_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final GetStatsResponseBuilder C1(t_2 unknownFields) {
-                return (GetStatsResponseBuilder) super.V_2(unknownFields);
+            public final GetStatsResponseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (GetStatsResponseBuilder) super.setUnknownFields(unknownFields);
             }
 
-            @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class GetStatsRequest extends n0_2 implements com.google.b.h_2 {
+    public static final class GetStatsRequest extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final GetStatsRequest DEFAULT_INSTANCE = new GetStatsRequest();
         @Deprecated
-        public static final l_2<GetStatsRequest> PARSER = new z_2<GetStatsRequest>() {
+        public static final Parser<GetStatsRequest> PARSER = new AbstractParser<GetStatsRequest>() {
             @Override
-            public GetStatsRequest d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public GetStatsRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new GetStatsRequest(input, extensionRegistry);
             }
         };
@@ -1407,28 +1313,28 @@ public final class IamLivestats {
             spassword_ = "";
         }
 
-        private GetStatsRequest(n0_2.b_2<?> builder) {
+        private GetStatsRequest(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private GetStatsRequest(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (stattype.valueOf(rawValue) == null) {
-                                unknownFields.o(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 estattype_ = rawValue;
@@ -1437,56 +1343,56 @@ public final class IamLivestats {
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            ustarttimestamp_ = input.n();
+                            ustarttimestamp_ = input.readUInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            uendtimestamp_ = input.n();
+                            uendtimestamp_ = input.readUInt64();
                             break;
                         }
                         case 34: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000008;
                             sprojectid_ = bs;
                             break;
                         }
                         case 42: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000010;
                             susername_ = bs;
                             break;
                         }
                         case 50: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000020;
                             spassword_ = bs;
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
         public static GetStatsRequest.GetStatsRequestBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static GetStatsRequest.GetStatsRequestBuilder newBuilder(GetStatsRequest prototype) {
-            return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static GetStatsRequest getDefaultInstance() {
@@ -1518,29 +1424,29 @@ public final class IamLivestats {
         }
 
         @Override
-        public GetStatsRequest.GetStatsRequestBuilder e() {
+        public GetStatsRequest.GetStatsRequestBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected GetStatsRequest.GetStatsRequestBuilder X(n0_2.c_2 parent) {
+        protected GetStatsRequest.GetStatsRequestBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new GetStatsRequest.GetStatsRequestBuilder(parent);
         }
 
         @Override
-        public GetStatsRequest.GetStatsRequestBuilder c() {
+        public GetStatsRequest.GetStatsRequestBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new GetStatsRequest.GetStatsRequestBuilder()
                     : new GetStatsRequest.GetStatsRequestBuilder().mergeFrom(this);
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.getStatsRequestTable
-                    .f(GetStatsRequest.class, GetStatsRequest.GetStatsRequestBuilder.class);
+                    .ensureFieldAccessorsInitialized(GetStatsRequest.class, GetStatsRequest.GetStatsRequestBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -1576,32 +1482,32 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.y0(1, estattype_);
+                size += CodedOutputStream.computeEnumSize(1, estattype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2.g0(2, ustarttimestamp_);
+                size += CodedOutputStream.computeUInt64Size(2, ustarttimestamp_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.b.i_2.g0(3, uendtimestamp_);
+                size += CodedOutputStream.computeUInt64Size(3, uendtimestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += n0_2.J(4, sprojectid_);
+                size += GeneratedMessageV3.computeStringSize(4, sprojectid_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += n0_2.J(5, susername_);
+                size += GeneratedMessageV3.computeStringSize(5, susername_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += n0_2.J(6, spassword_);
+                size += GeneratedMessageV3.computeStringSize(6, spassword_);
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1640,32 +1546,32 @@ public final class IamLivestats {
             if (hasSPassword()) {
                 result = result && getSPassword().equals(other.getSPassword());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<GetStatsRequest> f() {
+        public Parser<GetStatsRequest> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasEStattype()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + estattype_;
             }
             if (hasUStarttimestamp()) {
                 hash = (37 * hash) + 2;
-                hash = (53 * hash) + o0_2.b(getUStarttimestamp());
+                hash = (53 * hash) + Internal.hashLong(getUStarttimestamp());
             }
             if (hasUEndtimestamp()) {
                 hash = (37 * hash) + 3;
-                hash = (53 * hash) + o0_2.b(getUEndtimestamp());
+                hash = (53 * hash) + Internal.hashLong(getUEndtimestamp());
             }
             if (hasSProjectid()) {
                 hash = (37 * hash) + 4;
@@ -1679,41 +1585,41 @@ public final class IamLivestats {
                 hash = (37 * hash) + 6;
                 hash = (53 * hash) + getSPassword().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.i0(1, estattype_);
+                output.writeEnum(1, estattype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.J(2, ustarttimestamp_);
+                output.writeUInt64(2, ustarttimestamp_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.J(3, uendtimestamp_);
+                output.writeUInt64(3, uendtimestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                n0_2.e0(output, 4, sprojectid_);
+                GeneratedMessageV3.writeString(output, 4, sprojectid_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                n0_2.e0(output, 5, susername_);
+                GeneratedMessageV3.writeString(output, 5, susername_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                n0_2.e0(output, 6, spassword_);
+                GeneratedMessageV3.writeString(output, 6, spassword_);
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        public GetStatsRequest b() {
+        public GetStatsRequest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -1727,9 +1633,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 spassword_ = s;
             }
             return s;
@@ -1740,9 +1646,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sprojectid_ = s;
             }
             return s;
@@ -1753,9 +1659,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 susername_ = s;
             }
             return s;
@@ -1769,8 +1675,8 @@ public final class IamLivestats {
             return ustarttimestamp_;
         }
 
-        public static final class GetStatsRequestBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class GetStatsRequestBuilder extends GeneratedMessageV3.Builder<GetStatsRequestBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private long ustarttimestamp_;
             private long uendtimestamp_;
@@ -1783,53 +1689,38 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private GetStatsRequestBuilder(n0_2.c_2 parent) {
+            private GetStatsRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.getStatsRequestTable
-                        .f(GetStatsRequest.class, GetStatsRequest.GetStatsRequestBuilder.class);
+                        .ensureFieldAccessorsInitialized(GetStatsRequest.class, GetStatsRequest.GetStatsRequestBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public GetStatsRequestBuilder G_2(k_2.f_2 field, Object value) {
-                return (GetStatsRequestBuilder) super.G_2(field, value);
+            public GetStatsRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (GetStatsRequestBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public GetStatsRequest build() {
-                GetStatsRequest result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                GetStatsRequest result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public GetStatsRequest l() {
+            public GetStatsRequest buildPartial() {
                 GetStatsRequest result = new GetStatsRequest(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -1858,33 +1749,18 @@ public final class IamLivestats {
                 }
                 result.spassword_ = spassword_;
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public GetStatsRequestBuilder clone() {
+                return (GetStatsRequestBuilder) super.clone();
             }
 
             @Override
-            public GetStatsRequestBuilder H_2() {
-                return (GetStatsRequestBuilder) super.H_2();
-            }
-
-            @Override
-            public GetStatsRequest b() {
+            public GetStatsRequest getDefaultInstanceForType() {
                 return GetStatsRequest.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public GetStatsRequestBuilder mergeFrom(GetStatsRequest other) {
@@ -1902,41 +1778,41 @@ public final class IamLivestats {
                 if (other.hasSProjectid()) {
                     bitField0_ |= 0x00000008;
                     sprojectid_ = other.sprojectid_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSUsername()) {
                     bitField0_ |= 0x00000010;
                     susername_ = other.susername_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSPassword()) {
                     bitField0_ |= 0x00000020;
                     spassword_ = other.spassword_;
-                    T();
+                    onChanged();
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public GetStatsRequestBuilder M(com.google.b.e_2 other) {
+            public GetStatsRequestBuilder mergeFrom(Message other) {
                 if (other instanceof GetStatsRequest) {
                     return mergeFrom((GetStatsRequest) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public GetStatsRequestBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public GetStatsRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GetStatsRequest parsedMessage = null;
                 try {
-                    parsedMessage = GetStatsRequest.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (GetStatsRequest) e.a();
-                    throw e.c();
+                    parsedMessage = GetStatsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (GetStatsRequest) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1946,8 +1822,8 @@ public final class IamLivestats {
             }
 
             @Override
-            public final GetStatsRequestBuilder C(t_2 unknownFields) {
-                return (GetStatsRequestBuilder) super.R_3(unknownFields);
+            public final GetStatsRequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (GetStatsRequestBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             public GetStatsRequestBuilder setEStattype(stattype value) {
@@ -1956,64 +1832,50 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000001;
                 estattype_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public GetStatsRequestBuilder N1(k_2.f_2 field, Object value) {
-                return (GetStatsRequestBuilder) super.U_2(field, value);
+            public GetStatsRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (GetStatsRequestBuilder) super.setField(field, value);
             }
 
             public GetStatsRequestBuilder setUEndtimestamp(long value) {
                 bitField0_ |= 0x00000004;
                 uendtimestamp_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public GetStatsRequestBuilder setUStarttimestamp(long value) {
                 bitField0_ |= 0x00000002;
                 ustarttimestamp_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final GetStatsRequestBuilder C1(t_2 unknownFields) {
-                return (GetStatsRequestBuilder) super.V_2(unknownFields);
+            public final GetStatsRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (GetStatsRequestBuilder) super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.getStatsRequestDescriptor;
             }
 
-            @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class PutStatsResponse extends n0_2 implements com.google.b.h_2 {
+    public static final class PutStatsResponse extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final PutStatsResponse DEFAULT_INSTANCE = new PutStatsResponse();
         @Deprecated
-        public static final l_2<PutStatsResponse> PARSER = new z_2<PutStatsResponse>() {
+        public static final Parser<PutStatsResponse> PARSER = new AbstractParser<PutStatsResponse>() {
             @Override
-            public PutStatsResponse d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public PutStatsResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new PutStatsResponse(input, extensionRegistry);
             }
         };
@@ -2025,28 +1887,28 @@ public final class IamLivestats {
             retcode_ = 0;
         }
 
-        private PutStatsResponse(n0_2.b_2<?> builder) {
+        private PutStatsResponse(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private PutStatsResponse(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (retcodes.valueOf(rawValue) == null) {
-                                unknownFields.o(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 retcode_ = rawValue;
@@ -2054,20 +1916,20 @@ public final class IamLivestats {
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2076,21 +1938,21 @@ public final class IamLivestats {
         }
 
         public static PutStatsResponse.PutStatsResponseBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static PutStatsResponse.PutStatsResponseBuilder newBuilder(PutStatsResponse prototype) {
-            return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.putStatsResponseTable
-                    .f(PutStatsResponse.class, PutStatsResponse.PutStatsResponseBuilder.class);
+                    .ensureFieldAccessorsInitialized(PutStatsResponse.class, PutStatsResponse.PutStatsResponseBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -2106,17 +1968,17 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.y0(1, retcode_);
+                size += CodedOutputStream.computeEnumSize(1, retcode_);
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -2135,40 +1997,40 @@ public final class IamLivestats {
             if (hasRetcode()) {
                 result = result && retcode_ == other.retcode_;
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<PutStatsResponse> f() {
+        public Parser<PutStatsResponse> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasRetcode()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + retcode_;
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.i0(1, retcode_);
+                output.writeEnum(1, retcode_);
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public PutStatsResponse b() {
+        public PutStatsResponse getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -2178,8 +2040,8 @@ public final class IamLivestats {
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         public boolean hasRetcode() {
@@ -2187,23 +2049,23 @@ public final class IamLivestats {
         }
 
         @Override
-        public PutStatsResponse.PutStatsResponseBuilder e() {
+        public PutStatsResponse.PutStatsResponseBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected PutStatsResponse.PutStatsResponseBuilder X(n0_2.c_2 parent) {
+        protected PutStatsResponse.PutStatsResponseBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new PutStatsResponse.PutStatsResponseBuilder(parent);
         }
 
         @Override
-        public PutStatsResponse.PutStatsResponseBuilder c() {
+        public PutStatsResponse.PutStatsResponseBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new PutStatsResponse.PutStatsResponseBuilder()
                     : new PutStatsResponse.PutStatsResponseBuilder().mergeFrom(this);
         }
 
-        public static final class PutStatsResponseBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class PutStatsResponseBuilder extends GeneratedMessageV3.Builder<PutStatsResponseBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private int retcode_ = 0;
 
@@ -2211,84 +2073,54 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private PutStatsResponseBuilder(n0_2.c_2 parent) {
+            private PutStatsResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.putStatsResponseTable
-                        .f(PutStatsResponse.class, PutStatsResponse.PutStatsResponseBuilder.class);
+                        .ensureFieldAccessorsInitialized(PutStatsResponse.class, PutStatsResponse.PutStatsResponseBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public PutStatsResponseBuilder G_2(k_2.f_2 field, Object value) {
-                return (PutStatsResponseBuilder) super.G_2(field, value);
+            public PutStatsResponseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (PutStatsResponseBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public PutStatsResponse build() {
-                PutStatsResponse result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                PutStatsResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public PutStatsResponse l() {
+            public PutStatsResponse buildPartial() {
                 PutStatsResponse result = new PutStatsResponse(this);
                 int to_bitField0_ = (bitField0_ & 0x00000001) != 0x00000001 ? 0 : 0x00000001;
                 result.retcode_ = retcode_;
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public PutStatsResponseBuilder clone() {
+                return (PutStatsResponseBuilder) super.clone();
             }
 
             @Override
-            public PutStatsResponseBuilder H_2() {
-                return (PutStatsResponseBuilder) super.H_2();
-            }
-
-            @Override
-            public PutStatsResponse b() {
+            public PutStatsResponse getDefaultInstanceForType() {
                 return PutStatsResponse.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public PutStatsResponseBuilder mergeFrom(PutStatsResponse other) {
@@ -2297,29 +2129,29 @@ public final class IamLivestats {
                 if (other.hasRetcode()) {
                     setRetcode(other.getRetcode());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public PutStatsResponseBuilder M(com.google.b.e_2 other) {
+            public PutStatsResponseBuilder mergeFrom(Message other) {
                 if (other instanceof PutStatsResponse) {
                     return mergeFrom((PutStatsResponse) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public PutStatsResponseBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public PutStatsResponseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 PutStatsResponse parsedMessage = null;
                 try {
-                    parsedMessage = PutStatsResponse.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (PutStatsResponse) e.a();
-                    throw e.c();
+                    parsedMessage = PutStatsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PutStatsResponse) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -2329,13 +2161,13 @@ public final class IamLivestats {
             }
 
             @Override
-            public final PutStatsResponseBuilder C(t_2 unknownFields) {
-                return (PutStatsResponseBuilder) super.R_3(unknownFields);
+            public final PutStatsResponseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (PutStatsResponseBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public PutStatsResponseBuilder N1(k_2.f_2 field, Object value) {
-                return (PutStatsResponseBuilder) super.U_2(field, value);
+            public PutStatsResponseBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (PutStatsResponseBuilder) super.setField(field, value);
             }
 
             public PutStatsResponseBuilder setRetcode(retcodes value) {
@@ -2344,45 +2176,31 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000001;
                 retcode_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final PutStatsResponseBuilder C1(t_2 unknownFields) {
-                return (PutStatsResponseBuilder) super.V_2(unknownFields);
+            public final PutStatsResponseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (PutStatsResponseBuilder) super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.putStatsResponseDescriptor;
             }
 
-            @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class PutStatsRequest extends n0_2 implements com.google.b.h_2 {
+    public static final class PutStatsRequest extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final PutStatsRequest DEFAULT_INSTANCE = new PutStatsRequest();
         @Deprecated
-        public static final l_2<PutStatsRequest> PARSER = new z_2<PutStatsRequest>() {
+        public static final Parser<PutStatsRequest> PARSER = new AbstractParser<PutStatsRequest>() {
             @Override
-            public PutStatsRequest d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public PutStatsRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new PutStatsRequest(input, extensionRegistry);
             }
         };
@@ -2414,34 +2232,34 @@ public final class IamLivestats {
             uvideocallsFailure_ = 0L;
         }
 
-        private PutStatsRequest(n0_2.b_2<?> builder) {
+        private PutStatsRequest(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private PutStatsRequest(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            utimestamp_ = input.n();
+                            utimestamp_ = input.readUInt64();
                             break;
                         }
                         case 16: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (ostype.valueOf(rawValue) == null) {
-                                unknownFields.o(2, rawValue);
+                                unknownFields.mergeVarintField(2, rawValue);
                             } else {
                                 bitField0_ |= 0x00000002;
                                 osType_ = rawValue;
@@ -2449,19 +2267,19 @@ public final class IamLivestats {
                             break;
                         }
                         case 26: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000004;
                             sprojectid_ = bs;
                             break;
                         }
                         case 34: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000008;
                             susername_ = bs;
                             break;
                         }
                         case 42: {
-                            d0_2 bs = input.x();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000010;
                             spassword_ = bs;
                             break;
@@ -2471,7 +2289,7 @@ public final class IamLivestats {
                                 dictChatsSent_ = new ArrayList<>();
                                 mutable_bitField0_ |= 0x00000020;
                             }
-                            dictChatsSent_.add(input.c(KeyValue.PARSER, extensionRegistry));
+                            dictChatsSent_.add(input.readMessage(KeyValue.PARSER, extensionRegistry));
                             break;
                         }
                         case 58: {
@@ -2479,41 +2297,41 @@ public final class IamLivestats {
                                 dictGroupchatsSent_ = new ArrayList<>();
                                 mutable_bitField0_ |= 0x00000040;
                             }
-                            dictGroupchatsSent_.add(input.c(KeyValue.PARSER, extensionRegistry));
+                            dictGroupchatsSent_.add(input.readMessage(KeyValue.PARSER, extensionRegistry));
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x00000020;
-                            uaudiocallsOutbound_ = input.n();
+                            uaudiocallsOutbound_ = input.readUInt64();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x00000040;
-                            uaudiocallsFailure_ = input.n();
+                            uaudiocallsFailure_ = input.readUInt64();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x00000080;
-                            uvideocallsOutbound_ = input.n();
+                            uvideocallsOutbound_ = input.readUInt64();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x00000100;
-                            uvideocallsFailure_ = input.n();
+                            uvideocallsFailure_ = input.readUInt64();
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x00000020) == 0x00000020) {
                     dictChatsSent_ = Collections.unmodifiableList(dictChatsSent_);
@@ -2521,8 +2339,8 @@ public final class IamLivestats {
                 if ((mutable_bitField0_ & 0x00000040) == 0x00000040) {
                     dictGroupchatsSent_ = Collections.unmodifiableList(dictGroupchatsSent_);
                 }
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2531,15 +2349,15 @@ public final class IamLivestats {
         }
 
         public static PutStatsRequest.PutStatsRequestBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static PutStatsRequest.PutStatsRequestBuilder newBuilder(PutStatsRequest prototype) {
-            return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        public PutStatsRequest b() {
+        public PutStatsRequest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -2569,9 +2387,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 spassword_ = s;
             }
             return s;
@@ -2582,9 +2400,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sprojectid_ = s;
             }
             return s;
@@ -2595,9 +2413,9 @@ public final class IamLivestats {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d0_2 bs = (d0_2) ref;
-            String s = bs.z();
-            if (app.inject.dailyrec.B()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 susername_ = s;
             }
             return s;
@@ -2620,9 +2438,9 @@ public final class IamLivestats {
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.putStatsRequestTable
-                    .f(PutStatsRequest.class, PutStatsRequest.PutStatsRequestBuilder.class);
+                    .ensureFieldAccessorsInitialized(PutStatsRequest.class, PutStatsRequest.PutStatsRequestBuilder.class);
         }
 
         public long getUVideocallsOutbound() {
@@ -2650,7 +2468,7 @@ public final class IamLivestats {
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -2706,47 +2524,47 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.g0(1, utimestamp_);
+                size += CodedOutputStream.computeUInt64Size(1, utimestamp_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2.y0(2, osType_);
+                size += CodedOutputStream.computeEnumSize(2, osType_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += n0_2.J(3, sprojectid_);
+                size += GeneratedMessageV3.computeStringSize(3, sprojectid_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += n0_2.J(4, susername_);
+                size += GeneratedMessageV3.computeStringSize(4, susername_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += n0_2.J(5, spassword_);
+                size += GeneratedMessageV3.computeStringSize(5, spassword_);
             }
             for (int i = 0; i < dictChatsSent_.size(); i++) {
-                size += com.google.b.i_2.P(6, dictChatsSent_.get(i));
+                size += CodedOutputStream.computeMessageSize(6, dictChatsSent_.get(i));
             }
             for (int i = 0; i < dictGroupchatsSent_.size(); i++) {
-                size += com.google.b.i_2.P(7, dictGroupchatsSent_.get(i));
+                size += CodedOutputStream.computeMessageSize(7, dictGroupchatsSent_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += com.google.b.i_2.g0(8, uaudiocallsOutbound_);
+                size += CodedOutputStream.computeUInt64Size(8, uaudiocallsOutbound_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += com.google.b.i_2.g0(9, uaudiocallsFailure_);
+                size += CodedOutputStream.computeUInt64Size(9, uaudiocallsFailure_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += com.google.b.i_2.g0(10, uvideocallsOutbound_);
+                size += CodedOutputStream.computeUInt64Size(10, uvideocallsOutbound_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                size += com.google.b.i_2.g0(11, uvideocallsFailure_);
+                size += CodedOutputStream.computeUInt64Size(11, uvideocallsFailure_);
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -2807,24 +2625,24 @@ public final class IamLivestats {
             if (hasUVideocallsFailure()) {
                 result = result && (getUVideocallsFailure() == other.getUVideocallsFailure());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<PutStatsRequest> f() {
+        public Parser<PutStatsRequest> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasUTimestamp()) {
                 hash = (37 * hash) + 1;
-                hash = (53 * hash) + o0_2.b(getUTimestamp());
+                hash = (53 * hash) + Internal.hashLong(getUTimestamp());
             }
             if (hasOsType()) {
                 hash = (37 * hash) + 2;
@@ -2852,90 +2670,90 @@ public final class IamLivestats {
             }
             if (hasUAudiocallsOutbound()) {
                 hash = (37 * hash) + 8;
-                hash = (53 * hash) + o0_2.b(getUAudiocallsOutbound());
+                hash = (53 * hash) + Internal.hashLong(getUAudiocallsOutbound());
             }
             if (hasUAudiocallsFailure()) {
                 hash = (37 * hash) + 9;
-                hash = (53 * hash) + o0_2.b(getUAudiocallsFailure());
+                hash = (53 * hash) + Internal.hashLong(getUAudiocallsFailure());
             }
             if (hasUVideocallsOutbound()) {
                 hash = (37 * hash) + 10;
-                hash = (53 * hash) + o0_2.b(getUVideocallsOutbound());
+                hash = (53 * hash) + Internal.hashLong(getUVideocallsOutbound());
             }
             if (hasUVideocallsFailure()) {
                 hash = (37 * hash) + 11;
-                hash = (53 * hash) + o0_2.b(getUVideocallsFailure());
+                hash = (53 * hash) + Internal.hashLong(getUVideocallsFailure());
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public PutStatsRequest.PutStatsRequestBuilder e() {
+        public PutStatsRequest.PutStatsRequestBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.J(1, utimestamp_);
+                output.writeUInt64(1, utimestamp_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.i0(2, osType_);
+                output.writeEnum(2, osType_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                n0_2.e0(output, 3, sprojectid_);
+                GeneratedMessageV3.writeString(output, 3, sprojectid_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                n0_2.e0(output, 4, susername_);
+                GeneratedMessageV3.writeString(output, 4, susername_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                n0_2.e0(output, 5, spassword_);
+                GeneratedMessageV3.writeString(output, 5, spassword_);
             }
             for (int i = 0; i < dictChatsSent_.size(); i++) {
-                output.l(6, dictChatsSent_.get(i));
+                output.writeMessage(6, dictChatsSent_.get(i));
             }
             for (int i = 0; i < dictGroupchatsSent_.size(); i++) {
-                output.l(7, dictGroupchatsSent_.get(i));
+                output.writeMessage(7, dictGroupchatsSent_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.J(8, uaudiocallsOutbound_);
+                output.writeUInt64(8, uaudiocallsOutbound_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.J(9, uaudiocallsFailure_);
+                output.writeUInt64(9, uaudiocallsFailure_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.J(10, uvideocallsOutbound_);
+                output.writeUInt64(10, uvideocallsOutbound_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.J(11, uvideocallsFailure_);
+                output.writeUInt64(11, uvideocallsFailure_);
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        protected PutStatsRequest.PutStatsRequestBuilder X(n0_2.c_2 parent) {
+        protected PutStatsRequest.PutStatsRequestBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new PutStatsRequest.PutStatsRequestBuilder(parent);
         }
 
         @Override
-        public PutStatsRequest.PutStatsRequestBuilder c() {
+        public PutStatsRequest.PutStatsRequestBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new PutStatsRequest.PutStatsRequestBuilder()
                     : new PutStatsRequest.PutStatsRequestBuilder().mergeFrom(this);
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final class PutStatsRequestBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class PutStatsRequestBuilder extends GeneratedMessageV3.Builder<PutStatsRequestBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private long utimestamp_;
-            private o_2<KeyValue, KeyValue.KeyValueBuilder, Object> dictChatsSentBuilder_;
-            private o_2<KeyValue, KeyValue.KeyValueBuilder, Object> dictGroupchatsSentBuilder_;
+            private RepeatedFieldBuilderV3<KeyValue, KeyValue.KeyValueBuilder, MessageOrBuilder> dictChatsSentBuilder_;
+            private RepeatedFieldBuilderV3<KeyValue, KeyValue.KeyValueBuilder, MessageOrBuilder> dictGroupchatsSentBuilder_;
             private long uaudiocallsOutbound_;
             private long uaudiocallsFailure_;
             private long uvideocallsOutbound_;
@@ -2951,7 +2769,7 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private PutStatsRequestBuilder(n0_2.c_2 parent) {
+            private PutStatsRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -2970,74 +2788,59 @@ public final class IamLivestats {
                 }
             }
 
-            private o_2<KeyValue, KeyValue.KeyValueBuilder, Object> getDictChatsSentFieldBuilder() {
+            private RepeatedFieldBuilderV3<KeyValue, KeyValue.KeyValueBuilder, MessageOrBuilder> getDictChatsSentFieldBuilder() {
                 if (dictChatsSentBuilder_ == null) {
-                    dictChatsSentBuilder_ = new o_2<>(
+                    dictChatsSentBuilder_ = new RepeatedFieldBuilderV3<>(
                             dictChatsSent_,
                             (bitField0_ & 0x00000020) == 0x00000020,
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     dictChatsSent_ = null;
                 }
                 return dictChatsSentBuilder_;
             }
 
-            private o_2<KeyValue, KeyValue.KeyValueBuilder, Object> getDictGroupchatsSentFieldBuilder() {
+            private RepeatedFieldBuilderV3<KeyValue, KeyValue.KeyValueBuilder, MessageOrBuilder> getDictGroupchatsSentFieldBuilder() {
                 if (dictGroupchatsSentBuilder_ == null) {
-                    dictGroupchatsSentBuilder_ = new o_2<>(
+                    dictGroupchatsSentBuilder_ = new RepeatedFieldBuilderV3<>(
                             dictGroupchatsSent_,
                             (bitField0_ & 0x00000040) == 0x00000040,
-                            K(),
-                            Q());
+                            getParentForChildren(),
+                            isClean());
                     dictGroupchatsSent_ = null;
                 }
                 return dictGroupchatsSentBuilder_;
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getDictChatsSentFieldBuilder();
                     getDictGroupchatsSentFieldBuilder();
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.putStatsRequestTable
-                        .f(PutStatsRequest.class, PutStatsRequest.PutStatsRequestBuilder.class);
+                        .ensureFieldAccessorsInitialized(PutStatsRequest.class, PutStatsRequest.PutStatsRequestBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public PutStatsRequestBuilder G_2(k_2.f_2 field, Object value) {
-                return (PutStatsRequestBuilder) super.G_2(field, value);
+            public PutStatsRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (PutStatsRequestBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public PutStatsRequest build() {
-                PutStatsRequest result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                PutStatsRequest result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public PutStatsRequest l() {
+            public PutStatsRequest buildPartial() {
                 PutStatsRequest result = new PutStatsRequest(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -3068,7 +2871,7 @@ public final class IamLivestats {
                     }
                     result.dictChatsSent_ = dictChatsSent_;
                 } else {
-                    result.dictChatsSent_ = dictChatsSentBuilder_.f();
+                    result.dictChatsSent_ = dictChatsSentBuilder_.build();
                 }
                 if (dictGroupchatsSentBuilder_ == null) {
                     if (((bitField0_ & 0x00000040) == 0x00000040)) {
@@ -3077,7 +2880,7 @@ public final class IamLivestats {
                     }
                     result.dictGroupchatsSent_ = dictGroupchatsSent_;
                 } else {
-                    result.dictGroupchatsSent_ = dictGroupchatsSentBuilder_.f();
+                    result.dictGroupchatsSent_ = dictGroupchatsSentBuilder_.build();
                 }
                 // The two repeated fields take builder bits 0x20 and 0x40, so later bits shift down.
                 if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
@@ -3097,32 +2900,17 @@ public final class IamLivestats {
                 }
                 result.uvideocallsFailure_ = uvideocallsFailure_;
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public PutStatsRequestBuilder clone() {
+                return (PutStatsRequestBuilder) super.clone();
             }
 
             @Override
-            public PutStatsRequestBuilder H_2() {
-                return (PutStatsRequestBuilder) super.H_2();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
-            }
-
-            @Override
-            public PutStatsRequest b() {
+            public PutStatsRequest getDefaultInstanceForType() {
                 return PutStatsRequest.getDefaultInstance();
             }
 
@@ -3138,17 +2926,17 @@ public final class IamLivestats {
                 if (other.hasSProjectid()) {
                     bitField0_ |= 0x00000004;
                     sprojectid_ = other.sprojectid_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSUsername()) {
                     bitField0_ |= 0x00000008;
                     susername_ = other.susername_;
-                    T();
+                    onChanged();
                 }
                 if (other.hasSPassword()) {
                     bitField0_ |= 0x00000010;
                     spassword_ = other.spassword_;
-                    T();
+                    onChanged();
                 }
                 if (dictChatsSentBuilder_ == null) {
                     if (!other.dictChatsSent_.isEmpty()) {
@@ -3159,18 +2947,18 @@ public final class IamLivestats {
                             ensureDictChatsSentIsMutable();
                             dictChatsSent_.addAll(other.dictChatsSent_);
                         }
-                        T();
+                        onChanged();
                     }
                 } else {
                     if (!other.dictChatsSent_.isEmpty()) {
-                        if (dictChatsSentBuilder_.e()) {
-                            dictChatsSentBuilder_.d();
+                        if (dictChatsSentBuilder_.isEmpty()) {
+                            dictChatsSentBuilder_.dispose();
                             dictChatsSentBuilder_ = null;
                             dictChatsSent_ = other.dictChatsSent_;
                             bitField0_ = (bitField0_ & ~0x00000020);
-                            dictChatsSentBuilder_ = n0_2.d ? getDictChatsSentFieldBuilder() : null;
+                            dictChatsSentBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getDictChatsSentFieldBuilder() : null;
                         } else {
-                            dictChatsSentBuilder_.c(other.dictChatsSent_);
+                            dictChatsSentBuilder_.addAllMessages(other.dictChatsSent_);
                         }
                     }
                 }
@@ -3183,18 +2971,18 @@ public final class IamLivestats {
                             ensureDictGroupchatsSentIsMutable();
                             dictGroupchatsSent_.addAll(other.dictGroupchatsSent_);
                         }
-                        T();
+                        onChanged();
                     }
                 } else {
                     if (!other.dictGroupchatsSent_.isEmpty()) {
-                        if (dictGroupchatsSentBuilder_.e()) {
-                            dictGroupchatsSentBuilder_.d();
+                        if (dictGroupchatsSentBuilder_.isEmpty()) {
+                            dictGroupchatsSentBuilder_.dispose();
                             dictGroupchatsSentBuilder_ = null;
                             dictGroupchatsSent_ = other.dictGroupchatsSent_;
                             bitField0_ = (bitField0_ & ~0x00000040);
-                            dictGroupchatsSentBuilder_ = n0_2.d ? getDictGroupchatsSentFieldBuilder() : null;
+                            dictGroupchatsSentBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getDictGroupchatsSentFieldBuilder() : null;
                         } else {
-                            dictGroupchatsSentBuilder_.c(other.dictGroupchatsSent_);
+                            dictGroupchatsSentBuilder_.addAllMessages(other.dictGroupchatsSent_);
                         }
                     }
                 }
@@ -3210,29 +2998,29 @@ public final class IamLivestats {
                 if (other.hasUVideocallsFailure()) {
                     setUVideocallsFailure(other.getUVideocallsFailure());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public PutStatsRequestBuilder M(com.google.b.e_2 other) {
+            public PutStatsRequestBuilder mergeFrom(Message other) {
                 if (other instanceof PutStatsRequest) {
                     return mergeFrom((PutStatsRequest) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public PutStatsRequestBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public PutStatsRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 PutStatsRequest parsedMessage = null;
                 try {
-                    parsedMessage = PutStatsRequest.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (PutStatsRequest) e.a();
-                    throw e.c();
+                    parsedMessage = PutStatsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PutStatsRequest) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -3242,17 +3030,17 @@ public final class IamLivestats {
             }
 
             @Override
-            public final PutStatsRequestBuilder C(t_2 unknownFields) {
-                return (PutStatsRequestBuilder) super.R_3(unknownFields);
+            public final PutStatsRequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (PutStatsRequestBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public PutStatsRequestBuilder N1(k_2.f_2 field, Object value) {
-                return (PutStatsRequestBuilder) super.U_2(field, value);
+            public PutStatsRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (PutStatsRequestBuilder) super.setField(field, value);
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.putStatsRequestDescriptor;
             }
 
@@ -3262,75 +3050,61 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000002;
                 osType_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             public PutStatsRequestBuilder setUAudiocallsFailure(long value) {
                 bitField0_ |= 0x00000100;
                 uaudiocallsFailure_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public PutStatsRequestBuilder setUAudiocallsOutbound(long value) {
                 bitField0_ |= 0x00000080;
                 uaudiocallsOutbound_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public PutStatsRequestBuilder setUTimestamp(long value) {
                 bitField0_ |= 0x00000001;
                 utimestamp_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public PutStatsRequestBuilder setUVideocallsFailure(long value) {
                 bitField0_ |= 0x00000400;
                 uvideocallsFailure_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public PutStatsRequestBuilder setUVideocallsOutbound(long value) {
                 bitField0_ |= 0x00000200;
                 uvideocallsOutbound_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public final PutStatsRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (PutStatsRequestBuilder) super.setUnknownFields(unknownFields);
             }
 
-            @Override
-            public final PutStatsRequestBuilder C1(t_2 unknownFields) {
-                return (PutStatsRequestBuilder) super.V_2(unknownFields);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class StatCount extends n0_2 implements com.google.b.h_2 {
+    public static final class StatCount extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final StatCount DEFAULT_INSTANCE = new StatCount();
         @Deprecated
-        public static final l_2<StatCount> PARSER = new z_2<StatCount>() {
+        public static final Parser<StatCount> PARSER = new AbstractParser<StatCount>() {
             @Override
-            public StatCount d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public StatCount parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new StatCount(input, extensionRegistry);
             }
         };
@@ -3344,49 +3118,49 @@ public final class IamLivestats {
             ucount_ = 0L;
         }
 
-        private StatCount(n0_2.b_2<?> builder) {
+        private StatCount(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private StatCount(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            utimestamp_ = input.n();
+                            utimestamp_ = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            ucount_ = input.n();
+                            ucount_ = input.readUInt64();
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3395,21 +3169,21 @@ public final class IamLivestats {
         }
 
         public static StatCount.StatCountBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static StatCount.StatCountBuilder newBuilder(StatCount prototype) {
-            return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        protected n0_2.f_2 S() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IamLivestats.statCountTable
-                    .f(StatCount.class, StatCount.StatCountBuilder.class);
+                    .ensureFieldAccessorsInitialized(StatCount.class, StatCount.StatCountBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -3429,20 +3203,20 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.g0(1, utimestamp_);
+                size += CodedOutputStream.computeUInt64Size(1, utimestamp_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2.g0(2, ucount_);
+                size += CodedOutputStream.computeUInt64Size(2, ucount_);
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -3465,53 +3239,53 @@ public final class IamLivestats {
             if (hasUCount()) {
                 result = result && (getUCount() == other.getUCount());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<StatCount> f() {
+        public Parser<StatCount> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasUTimestamp()) {
                 hash = (37 * hash) + 1;
-                hash = (53 * hash) + o0_2.b(getUTimestamp());
+                hash = (53 * hash) + Internal.hashLong(getUTimestamp());
             }
             if (hasUCount()) {
                 hash = (37 * hash) + 2;
-                hash = (53 * hash) + o0_2.b(getUCount());
+                hash = (53 * hash) + Internal.hashLong(getUCount());
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.J(1, utimestamp_);
+                output.writeUInt64(1, utimestamp_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.J(2, ucount_);
+                output.writeUInt64(2, ucount_);
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public StatCount b() {
+        public StatCount getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         public long getUCount() {
@@ -3531,23 +3305,23 @@ public final class IamLivestats {
         }
 
         @Override
-        public StatCount.StatCountBuilder e() {
+        public StatCount.StatCountBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected StatCount.StatCountBuilder X(n0_2.c_2 parent) {
+        protected StatCount.StatCountBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new StatCount.StatCountBuilder(parent);
         }
 
         @Override
-        public StatCount.StatCountBuilder c() {
+        public StatCount.StatCountBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new StatCount.StatCountBuilder()
                     : new StatCount.StatCountBuilder().mergeFrom(this);
         }
 
-        public static final class StatCountBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class StatCountBuilder extends GeneratedMessageV3.Builder<StatCountBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private long utimestamp_;
             private long ucount_;
@@ -3556,53 +3330,38 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private StatCountBuilder(n0_2.c_2 parent) {
+            private StatCountBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return IamLivestats.statCountTable
-                        .f(StatCount.class, StatCount.StatCountBuilder.class);
+                        .ensureFieldAccessorsInitialized(StatCount.class, StatCount.StatCountBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public StatCountBuilder G_2(k_2.f_2 field, Object value) {
-                return (StatCountBuilder) super.G_2(field, value);
+            public StatCountBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (StatCountBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public StatCount build() {
-                StatCount result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                StatCount result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public StatCount l() {
+            public StatCount buildPartial() {
                 StatCount result = new StatCount(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -3615,33 +3374,18 @@ public final class IamLivestats {
                 }
                 result.ucount_ = ucount_;
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public StatCountBuilder clone() {
+                return (StatCountBuilder) super.clone();
             }
 
             @Override
-            public StatCountBuilder H_2() {
-                return (StatCountBuilder) super.H_2();
-            }
-
-            @Override
-            public StatCount b() {
+            public StatCount getDefaultInstanceForType() {
                 return StatCount.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public StatCountBuilder mergeFrom(StatCount other) {
@@ -3653,29 +3397,29 @@ public final class IamLivestats {
                 if (other.hasUCount()) {
                     setUCount(other.getUCount());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public StatCountBuilder M(com.google.b.e_2 other) {
+            public StatCountBuilder mergeFrom(Message other) {
                 if (other instanceof StatCount) {
                     return mergeFrom((StatCount) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public StatCountBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public StatCountBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StatCount parsedMessage = null;
                 try {
-                    parsedMessage = StatCount.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (StatCount) e.a();
-                    throw e.c();
+                    parsedMessage = StatCount.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StatCount) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -3685,64 +3429,50 @@ public final class IamLivestats {
             }
 
             @Override
-            public final StatCountBuilder C(t_2 unknownFields) {
-                return (StatCountBuilder) super.R_3(unknownFields);
+            public final StatCountBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (StatCountBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public StatCountBuilder N1(k_2.f_2 field, Object value) {
-                return (StatCountBuilder) super.U_2(field, value);
+            public StatCountBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (StatCountBuilder) super.setField(field, value);
             }
 
             public StatCountBuilder setUCount(long value) {
                 bitField0_ |= 0x00000002;
                 ucount_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             public StatCountBuilder setUTimestamp(long value) {
                 bitField0_ |= 0x00000001;
                 utimestamp_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final StatCountBuilder C1(t_2 unknownFields) {
-                return (StatCountBuilder) super.V_2(unknownFields);
+            public final StatCountBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (StatCountBuilder) super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.statCountDescriptor;
             }
 
-            @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public static final class KeyValue extends n0_2 implements com.google.b.h_2 {
+    public static final class KeyValue extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final KeyValue DEFAULT_INSTANCE = new KeyValue();
         @Deprecated
-        public static final l_2<KeyValue> PARSER = new z_2<KeyValue>() {
+        public static final Parser<KeyValue> PARSER = new AbstractParser<KeyValue>() {
             @Override
-            public KeyValue d(e0_2 input, k0_2 extensionRegistry)
-                    throws w_2 {
+            public KeyValue parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new KeyValue(input, extensionRegistry);
             }
         };
@@ -3756,28 +3486,28 @@ public final class IamLivestats {
             value_ = 0L;
         }
 
-        private KeyValue(n0_2.b_2<?> builder) {
+        private KeyValue(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private KeyValue(
-                e0_2 input,
-                k0_2 extensionRegistry)
-                throws w_2 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
-            t_2.b_2 unknownFields = t_2.o();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            int rawValue = input.z();
+                            int rawValue = input.readEnum();
                             if (chattype.valueOf(rawValue) == null) {
-                                unknownFields.o(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 key_ = rawValue;
@@ -3786,24 +3516,24 @@ public final class IamLivestats {
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            value_ = input.n();
+                            value_ = input.readUInt64();
                             break;
                         }
                         default: {
-                            if (!a0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (w_2 e) {
-                throw e.b(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new w_2(e).b(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                c = unknownFields.v();
-                W();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3812,16 +3542,16 @@ public final class IamLivestats {
         }
 
         public static KeyValueBuilder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected n0_2.f_2 S() {
-            return IamLivestats.keyValueTable.f(KeyValue.class, KeyValueBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return IamLivestats.keyValueTable.ensureFieldAccessorsInitialized(KeyValue.class, KeyValueBuilder.class);
         }
 
         @Override
-        public final boolean a() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1)
                 return true;
@@ -3833,20 +3563,20 @@ public final class IamLivestats {
         }
 
         @Override
-        public int d() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.b.i_2.y0(1, key_);
+                size += CodedOutputStream.computeEnumSize(1, key_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.b.i_2.g0(2, value_);
+                size += CodedOutputStream.computeUInt64Size(2, value_);
             }
-            size += c.d();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -3869,53 +3599,53 @@ public final class IamLivestats {
             if (hasValue()) {
                 result = result && (getValue() == other.getValue());
             }
-            result = result && c.equals(other.c);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
         @Override
-        public l_2<KeyValue> f() {
+        public Parser<KeyValue> getParserForType() {
             return PARSER;
         }
 
         @Override
         public int hashCode() {
-            if (a != 0)
-                return a;
+            if (memoizedHashCode != 0)
+                return memoizedHashCode;
             int hash = 41;
-            hash = (19 * hash) + n().hashCode();
+            hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasKey()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + key_;
             }
             if (hasValue()) {
                 hash = (37 * hash) + 2;
-                hash = (53 * hash) + o0_2.b(getValue());
+                hash = (53 * hash) + Internal.hashLong(getValue());
             }
-            hash = (29 * hash) + c.hashCode();
-            a = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public void j(com.google.b.i_2 output) throws com.google.b.i_2.c_2 {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.i0(1, key_);
+                output.writeEnum(1, key_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.J(2, value_);
+                output.writeUInt64(2, value_);
             }
-            c.j(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public KeyValue b() {
+        public KeyValue getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final t_2 m() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         public chattype getKey() {
@@ -3936,22 +3666,22 @@ public final class IamLivestats {
         }
 
         @Override
-        public KeyValueBuilder e() {
+        public KeyValueBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected KeyValueBuilder X(n0_2.c_2 parent) {
+        protected KeyValueBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new KeyValueBuilder(parent);
         }
 
         @Override
-        public KeyValueBuilder c() {
+        public KeyValueBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new KeyValueBuilder() : new KeyValueBuilder().mergeFrom(this);
         }
 
-        public static final class KeyValueBuilder extends n0_2.b_2
-                implements com.google.b.h_2 {
+        public static final class KeyValueBuilder extends GeneratedMessageV3.Builder<KeyValueBuilder>
+                implements MessageOrBuilder {
             private int bitField0_;
             private long value_;
             private int key_ = 0;
@@ -3960,52 +3690,37 @@ public final class IamLivestats {
                 maybeForceBuilderInitialization();
             }
 
-            private KeyValueBuilder(n0_2.c_2 parent) {
+            private KeyValueBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (n0_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
             @Override
-            protected n0_2.f_2 N() {
-                return IamLivestats.keyValueTable.f(KeyValue.class, KeyValueBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return IamLivestats.keyValueTable.ensureFieldAccessorsInitialized(KeyValue.class, KeyValueBuilder.class);
             }
 
             @Override
-            public n0_2.b_2 R_3(t_2 unknownFields) {
-                return C(unknownFields);
-            }
-
-            @Override
-            public n0_2.b_2 U_2(k_2.f_2 field, Object value) {
-                return N1(field, value);
-            }
-
-            @Override
-            public n0_2.b_2 V_2(t_2 unknownFields) {
-                return C1(unknownFields);
-            }
-
-            @Override
-            public KeyValueBuilder G_2(k_2.f_2 field, Object value) {
-                return (KeyValueBuilder) super.G_2(field, value);
+            public KeyValueBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (KeyValueBuilder) super.addRepeatedField(field, value);
             }
 
             @Override
             public KeyValue build() {
-                KeyValue result = l();
-                if (!result.a()) {
-                    throw com.google.b.a_2.a_3.E(result);
+                KeyValue result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public KeyValue l() {
+            public KeyValue buildPartial() {
                 KeyValue result = new KeyValue(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
@@ -4018,33 +3733,18 @@ public final class IamLivestats {
                 }
                 result.value_ = value_;
                 result.bitField0_ = to_bitField0_;
-                S();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public com.google.b.f_2.a_2 Z(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
+            public KeyValueBuilder clone() {
+                return (KeyValueBuilder) super.clone();
             }
 
             @Override
-            public KeyValueBuilder H_2() {
-                return (KeyValueBuilder) super.H_2();
-            }
-
-            @Override
-            public KeyValue b() {
+            public KeyValue getDefaultInstanceForType() {
                 return KeyValue.getDefaultInstance();
-            }
-
-            @Override
-            public com.google.b.e_2.a_2 c0(k_2.f_2 field, Object value) {
-                return G_2(field, value);
-            }
-
-            @Override
-            public Object clone() {
-                return H_2();
             }
 
             public KeyValueBuilder mergeFrom(KeyValue other) {
@@ -4056,29 +3756,29 @@ public final class IamLivestats {
                 if (other.hasValue()) {
                     setValue(other.getValue());
                 }
-                C(other.c);
-                T();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public KeyValueBuilder M(com.google.b.e_2 other) {
+            public KeyValueBuilder mergeFrom(Message other) {
                 if (other instanceof KeyValue) {
                     return mergeFrom((KeyValue) other);
                 } else {
-                    super.y_4(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public KeyValueBuilder B_2(e0_2 input, k0_2 extensionRegistry) throws IOException {
+            public KeyValueBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 KeyValue parsedMessage = null;
                 try {
-                    parsedMessage = KeyValue.PARSER.d(input, extensionRegistry);
-                } catch (w_2 e) {
-                    parsedMessage = (KeyValue) e.a();
-                    throw e.c();
+                    parsedMessage = KeyValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (KeyValue) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -4088,13 +3788,13 @@ public final class IamLivestats {
             }
 
             @Override
-            public final KeyValueBuilder C(t_2 unknownFields) {
-                return (KeyValueBuilder) super.R_3(unknownFields);
+            public final KeyValueBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (KeyValueBuilder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public KeyValueBuilder N1(k_2.f_2 field, Object value) {
-                return (KeyValueBuilder) super.U_2(field, value);
+            public KeyValueBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (KeyValueBuilder) super.setField(field, value);
             }
 
             public KeyValueBuilder setKey(chattype value) {
@@ -4103,45 +3803,31 @@ public final class IamLivestats {
                 }
                 bitField0_ |= 0x00000001;
                 key_ = value.getNumber();
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final KeyValueBuilder C1(t_2 unknownFields) {
-                return (KeyValueBuilder) super.V_2(unknownFields);
+            public final KeyValueBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (KeyValueBuilder) super.setUnknownFields(unknownFields);
             }
 
             public KeyValueBuilder setValue(long value) {
                 bitField0_ |= 0x00000002;
                 value_ = value;
-                T();
+                onChanged();
                 return this;
             }
 
             @Override
-            public k_2.d_2 n() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return IamLivestats.keyValueDescriptor;
             }
 
-            @Override
-            public u_2.a_2 t(e0_2 input, k0_2 extensionRegistry) throws IOException {
-                return B_2(input, extensionRegistry);
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 u_4() {
-                return H_2();
-            }
-
-            @Override
-            public com.google.b.a_2.a_3 y_4(com.google.b.e_2 other) {
-                return M(other);
-            }
         }
     }
 
-    public enum ostype implements o0_2.a_2 {
+    public enum ostype implements Internal.EnumLite {
         E_ANDROID(0),
         E_IOS(1),
         E_WEB(2);
@@ -4149,7 +3835,11 @@ public final class IamLivestats {
         public static final int E_ANDROID_VALUE = 0;
         public static final int E_IOS_VALUE = 1;
         public static final int E_WEB_VALUE = 2;
-        private static final o0_2.b_2<ostype> internalValueMap = new o0_2.b_2<ostype>() {};
+        private static final Internal.EnumLiteMap<ostype> internalValueMap = new Internal.EnumLiteMap<ostype>() {
+            public ostype findValueByNumber(int number) {
+                return ostype.forNumber(number);
+            }
+        };
         private static final ostype[] VALUES = values();
         private final int value;
 
@@ -4170,11 +3860,11 @@ public final class IamLivestats {
             }
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamLivestats.getFileDescriptor().z().get(4);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamLivestats.getFileDescriptor().getEnumTypes().get(4);
         }
 
-        public static o0_2.b_2<ostype> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ostype> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -4183,7 +3873,7 @@ public final class IamLivestats {
             return forNumber(value);
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -4192,19 +3882,19 @@ public final class IamLivestats {
             return value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public static ostype valueOf(k_2.h_2 desc) {
-            if (desc.q() != getDescriptor()) {
+        public static ostype valueOf(Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.e()];
+            return VALUES[desc.getIndex()];
         }
     }
 
-    public enum retcodes implements o0_2.a_2 {
+    public enum retcodes implements Internal.EnumLite {
         E_UNKNOWN_RETURN_CODE(0),
         E_200_OK(200),
         E_401_UNAUTHORIZED(401),
@@ -4214,7 +3904,11 @@ public final class IamLivestats {
         public static final int E_401_UNAUTHORIZED_VALUE = 401;
         public static final int E_500_INTERNALERR_VALUE = 500;
         public static final int E_UNKNOWN_RETURN_CODE_VALUE = 0;
-        private static final o0_2.b_2<retcodes> internalValueMap = new o0_2.b_2<retcodes>() {};
+        private static final Internal.EnumLiteMap<retcodes> internalValueMap = new Internal.EnumLiteMap<retcodes>() {
+            public retcodes findValueByNumber(int number) {
+                return retcodes.forNumber(number);
+            }
+        };
         private static final retcodes[] VALUES = values();
         private final int value;
 
@@ -4237,11 +3931,11 @@ public final class IamLivestats {
             }
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamLivestats.getFileDescriptor().z().get(3);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamLivestats.getFileDescriptor().getEnumTypes().get(3);
         }
 
-        public static o0_2.b_2<retcodes> internalGetValueMap() {
+        public static Internal.EnumLiteMap<retcodes> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -4250,7 +3944,7 @@ public final class IamLivestats {
             return forNumber(value);
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -4259,19 +3953,19 @@ public final class IamLivestats {
             return value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public static retcodes valueOf(k_2.h_2 desc) {
-            if (desc.q() != getDescriptor()) {
+        public static retcodes valueOf(Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.e()];
+            return VALUES[desc.getIndex()];
         }
     }
 
-    public enum stattype implements o0_2.a_2 {
+    public enum stattype implements Internal.EnumLite {
         E_STATSTART(0),
         E_ACTIVELOGINS(1),
         E_ACTIVATEDUSERS(2),
@@ -4289,7 +3983,11 @@ public final class IamLivestats {
         public static final int E_STATEND_VALUE = 7;
         public static final int E_STATSTART_VALUE = 0;
         public static final int E_VIDEOCALLS_VALUE = 6;
-        private static final o0_2.b_2<stattype> internalValueMap = new o0_2.b_2<stattype>() {};
+        private static final Internal.EnumLiteMap<stattype> internalValueMap = new Internal.EnumLiteMap<stattype>() {
+            public stattype findValueByNumber(int number) {
+                return stattype.forNumber(number);
+            }
+        };
         private static final stattype[] VALUES = values();
         private final int value;
 
@@ -4320,11 +4018,11 @@ public final class IamLivestats {
             }
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamLivestats.getFileDescriptor().z().get(2);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamLivestats.getFileDescriptor().getEnumTypes().get(2);
         }
 
-        public static o0_2.b_2<stattype> internalGetValueMap() {
+        public static Internal.EnumLiteMap<stattype> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -4333,7 +4031,7 @@ public final class IamLivestats {
             return forNumber(value);
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -4342,19 +4040,19 @@ public final class IamLivestats {
             return value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public static stattype valueOf(k_2.h_2 desc) {
-            if (desc.q() != getDescriptor()) {
+        public static stattype valueOf(Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.e()];
+            return VALUES[desc.getIndex()];
         }
     }
 
-    public enum chattype implements o0_2.a_2 {
+    public enum chattype implements Internal.EnumLite {
         E_UNKNOWN_CHAT_TYPE(0),
         E_TEXTPLAIN(1),
         E_TEXTHTML(2),
@@ -4374,7 +4072,11 @@ public final class IamLivestats {
         public static final int E_TEXTPLAIN_VALUE = 1;
         public static final int E_UNKNOWN_CHAT_TYPE_VALUE = 0;
         public static final int E_VIDEO_VALUE = 5;
-        private static final o0_2.b_2<chattype> internalValueMap = new o0_2.b_2<chattype>() {};
+        private static final Internal.EnumLiteMap<chattype> internalValueMap = new Internal.EnumLiteMap<chattype>() {
+            public chattype findValueByNumber(int number) {
+                return chattype.forNumber(number);
+            }
+        };
         private static final chattype[] VALUES = values();
         private final int value;
 
@@ -4407,11 +4109,11 @@ public final class IamLivestats {
             }
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamLivestats.getFileDescriptor().z().get(1);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamLivestats.getFileDescriptor().getEnumTypes().get(1);
         }
 
-        public static o0_2.b_2<chattype> internalGetValueMap() {
+        public static Internal.EnumLiteMap<chattype> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -4420,7 +4122,7 @@ public final class IamLivestats {
             return forNumber(value);
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -4429,19 +4131,19 @@ public final class IamLivestats {
             return value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public static chattype valueOf(k_2.h_2 desc) {
-            if (desc.q() != getDescriptor()) {
+        public static chattype valueOf(Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.e()];
+            return VALUES[desc.getIndex()];
         }
     }
 
-    public enum msgtype implements o0_2.a_2 {
+    public enum msgtype implements Internal.EnumLite {
         E_MSGSTART(0),
         E_PUTSTATS(1),
         E_PUTSTATSRES(2),
@@ -4455,7 +4157,11 @@ public final class IamLivestats {
         public static final int E_MSGSTART_VALUE = 0;
         public static final int E_PUTSTATSRES_VALUE = 2;
         public static final int E_PUTSTATS_VALUE = 1;
-        private static final o0_2.b_2<msgtype> internalValueMap = new o0_2.b_2<msgtype>() {};
+        private static final Internal.EnumLiteMap<msgtype> internalValueMap = new Internal.EnumLiteMap<msgtype>() {
+            public msgtype findValueByNumber(int number) {
+                return msgtype.forNumber(number);
+            }
+        };
         private static final msgtype[] VALUES = values();
         private final int value;
 
@@ -4482,11 +4188,11 @@ public final class IamLivestats {
             }
         }
 
-        public static final k_2.e_2 getDescriptor() {
-            return (k_2.e_2) IamLivestats.getFileDescriptor().z().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) IamLivestats.getFileDescriptor().getEnumTypes().get(0);
         }
 
-        public static o0_2.b_2<msgtype> internalGetValueMap() {
+        public static Internal.EnumLiteMap<msgtype> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -4495,7 +4201,7 @@ public final class IamLivestats {
             return forNumber(value);
         }
 
-        public final k_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -4504,15 +4210,15 @@ public final class IamLivestats {
             return value;
         }
 
-        public final k_2.h_2 getValueDescriptor() {
-            return (k_2.h_2) getDescriptor().w().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public static msgtype valueOf(k_2.h_2 desc) {
-            if (desc.q() != getDescriptor()) {
+        public static msgtype valueOf(Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.e()];
+            return VALUES[desc.getIndex()];
         }
     }
 }

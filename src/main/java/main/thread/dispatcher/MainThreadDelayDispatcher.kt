@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package main.thread.dispatcher
 
 import kotlinx.coroutines.Delay

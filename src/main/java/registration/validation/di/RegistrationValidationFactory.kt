@@ -4,9 +4,9 @@ import app.network.ClientProvider
 import deeplink.AppSchemeUrlProcessor
 import deeplink.Base64Codec
 import deeplink.DefaultBase64Codec
-import deeplink.HttpSchemaUrlProcessor
-import deeplink.NetworkUrlTracker
-import deeplink.ZalvaraUrlProcessor
+import deeplink.HTTPSchemaUrlProcessor as HttpSchemaUrlProcessor
+import deeplink.HTTPSchemaUrlTracking as NetworkUrlTracker
+import deeplink.CustomSchemeUrlProcessor as ZalvaraUrlProcessor
 import deeplink.UrlTracker
 import app.deeplink.handlers.AddHoroscopeUrlProcessor
 import app.deeplink.handlers.ChatUrlProcessor
@@ -14,7 +14,7 @@ import app.deeplink.handlers.DiscoverUrlProcessor
 import app.deeplink.handlers.DrMailerUrlProcessor
 import app.deeplink.handlers.InboxReplyUrlProcessor
 import app.deeplink.handlers.InboxUrlProcessor
-import app.deeplink.handlers.DorvaNiaChatUrlProcessor
+import app.deeplink.handlers.ProfileChatUrlProcessor as DorvaNiaChatUrlProcessor
 import app.deeplink.handlers.NotificationUrlProcessor
 import app.deeplink.handlers.PartnerProfileUrlProcessor
 import app.deeplink.handlers.PaymentUrlProcessor
@@ -26,8 +26,8 @@ import app.deeplink.handlers.RecentVisitorsUrlProcessor
 import app.deeplink.handlers.RouteMappingResolver
 import app.deeplink.handlers.SearchUrlProcessor
 import app.deeplink.handlers.SettingsDeeplinkResolver
-import app.deeplink.handlers.ZalvaraAdsDeeplinkResolver
-import app.deeplink.handlers.FenteRioDeeplinkResolver
+import app.deeplink.handlers.AdsDeeplinkResolver as ZalvaraAdsDeeplinkResolver
+import app.deeplink.handlers.LiveEventDeeplinkResolver as FenteRioDeeplinkResolver
 import app.deeplink.handlers.SubTabDeeplinkResolver
 import app.deeplink.handlers.ViewInteractionProcessor
 import app.account.AccountRepository

@@ -15,7 +15,16 @@ class SdkInstance(val instanceMeta: InstanceMeta, val dataCenter: DataCenter) {
 }
 
 /** What the app set up at start: geofencing is off unless the app turns it on. */
-class InitConfig(val geofence: ModuleConfig = ModuleConfig(isEnabled = false))
+class InitConfig(val geofence: ModuleConfig = ModuleConfig(isEnabled = false), val tracking: TrackingConfig = TrackingConfig())
+
+/** Event tracking: the events that flush at once, those kept when data tracking is opted out, those never
+ * tracked, and how many events make a batch. */
+class TrackingConfig(
+    val flushEvents: Set<String> = emptySet(),
+    val gdprWhitelistEvents: Set<String> = emptySet(),
+    val blackListEvents: Set<String> = emptySet(),
+    val batchSize: Int = 30
+)
 
 class ModuleConfig(val isEnabled: Boolean)
 
@@ -24,10 +33,13 @@ class RemoteConfig(
     val isAppEnabled: Boolean = true,
     val moduleStatus: ModuleStatus = ModuleStatus(),
     val isRttEnabled: Boolean = true,
-    val account: ModuleConfig = ModuleConfig(isEnabled = true)
+    val account: ModuleConfig = ModuleConfig(isEnabled = true),
+    val privacy: PrivacyConfig = PrivacyConfig()
 )
 
-class ModuleStatus(val isGeofenceEnabled: Boolean = true)
+class PrivacyConfig(val isDataTrackingOptedOut: Boolean = false)
+
+class ModuleStatus(val isGeofenceEnabled: Boolean = true, val isPushAmpEnabled: Boolean = true)
 
 /** Which app (MoEngage workspace) an instance belongs to; its instance id is that app id. */
 class InstanceMeta(val appId: String) {

@@ -1,7 +1,11 @@
 // Stand-in for MoEngage's core utilities (the MoEngage SDK is served by no registry here).
 package com.moengage.core.internal.utils
 
+import android.content.Context
+import android.content.Intent
+import android.os.Build
 import android.os.Bundle
+import com.moengage.core.internal.logger.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -14,6 +18,21 @@ object CoreUtils {
         }
         return bundle
     }
+
+    /** Each of the bundle's entries on its own log line. */
+    fun logBundle(logger: Logger, tag: String, bundle: Bundle) {
+        for (key in bundle.keySet()) {
+            logger.log { "$tag $key : ${bundle.get(key)}" }
+        }
+    }
+
+    /** The app's launcher screen, or null when it has none. */
+    fun getLauncherIntent(context: Context): Intent? =
+        context.packageManager.getLaunchIntentForPackage(context.packageName)
+}
+
+object DeviceUtils {
+    fun getManufacturer(): String = Build.MANUFACTURER
 }
 
 object TimeUtils {

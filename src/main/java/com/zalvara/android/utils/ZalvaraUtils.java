@@ -749,4 +749,42 @@ public class ZalvaraUtils {
         }
         tagView.setVisibility(tag == null || tag.isEmpty() ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * The badge a membership tier shows (as MembershipBadgeBindings groups the tiers): "premium" for the premium
+     * tiers, "select", "vip", else "free".
+     */
+    public static String getMemberShipTypeBagde(String membership) {
+        String tier = membership == null ? "" : membership.toLowerCase(java.util.Locale.ROOT);
+        switch (tier) {
+            case "special": case "solitaire": case "diamond": case "premium": case "platinum": case "gold":
+                return "premium";
+            case "select": case "vip":
+                return tier;
+            default:
+                return "free";
+        }
+    }
+
+    /** A request message about a profile, its {display_name_profile} and {he_she} placeholders filled from the profile. */
+    public static String updateErrorMsg(String message, com.zalvara.android.data.network.models.MiniProfileData profile) {
+        String heShe = "Female".equalsIgnoreCase(profile.getGender()) ? "she" : "he";
+        String name = profile.getDisplay_name() == null ? "" : profile.getDisplay_name();
+        return message.replace("{display_name_profile}", name).replace("{he_she}", heShe);
+    }
+
+    /**
+     * A refused request about a profile (error code and message, as the SOA answer gave them): shown as
+     * handleErrorResponse shows it, with the profile's placeholders filled; a 401 signs the member out.
+     */
+    public static void handleErrorResponse(Context context, String errorCode, String errorMsg,
+                                           com.zalvara.android.data.network.models.MiniProfileData profile, boolean fromSearch) {
+        if (!(context instanceof Activity) || TextUtils.isEmpty(errorMsg)) {
+            return;
+        }
+        com.google.gson.JsonObject error = new com.google.gson.JsonObject();
+        error.addProperty("status", errorCode);
+        error.addProperty("message", updateErrorMsg(errorMsg, profile));
+        handleErrorResponse(error.toString(), (Activity) context, null);
+    }
 }

@@ -107,11 +107,11 @@ public class MiniProfilePresenter implements ProfileCardBinder {
             builder.append(ZalvaraUtils.inchesToFeetConvert(Integer.parseInt(profile.getHeight())));
         }
 
-        if (!TextUtils.isEmpty(profile.getMothertongue())) {
+        if (!TextUtils.isEmpty(profile.getMother_tongue())) {
             if (builder.length() > 0) {
                 builder.append(", ");
             }
-            builder.append(profile.getMothertongue());
+            builder.append(profile.getMother_tongue());
         }
 
         if (!TextUtils.isEmpty(profile.getDistrict())) {

@@ -1,13 +1,14 @@
 package com.zalvara.android.data.network.models
 
 import com.zalvara.android.data.network.models.response.soa_models.Verification
+import displayable.DisplayableItem
 import java.io.Serializable
 
 /**
  * The short form of a member's profile that lists, cards and the local profile cache
  * (MiniProfileDataDao, keyed by memberlogin) carry. Flags the server sends as "Y"/"N" stay strings.
  */
-open class MiniProfileData : Serializable {
+open class MiniProfileData : Serializable, DisplayableItem {
     var memberlogin: String? = null
     var username: String? = null
     var display_name: String? = null
@@ -55,4 +56,37 @@ open class MiniProfileData : Serializable {
     var isProfileDeleted: Boolean = false
     /** "Y" when the member has hidden the profile. */
     var profilehidden: String? = null
+
+    /** Inbox listing fields (ProfileMinDetailMapper): the profile brief's message and details. */
+    var strMessage: String? = null
+    var country: String? = null
+    var state: String? = null
+    var district: String? = null
+    var marital_status: String? = null
+    var children: String? = null
+    var about_me: String? = null
+    var viewed: String? = null
+    var education: String? = null
+    var photograph_large_img_path: String? = null
+    var photostatus: String? = null
+    var derivedText: ProfileMinDetailModel.DerivedText? = null
+    var profile_premium: String? = null
+    @get:JvmName("isIs_bold_listing")
+    var is_bold_listing: Boolean = false
+    @get:JvmName("isIs_spotlight")
+    var is_spotlight: Boolean = false
+    var is_nri_profile: Boolean = false
+    var is_saarc_profile: String? = null
+
+    /** The request between the two members (photo, connect or contact): its type, dates (yyyyMMddHHmmss) and sides. */
+    var requestType: String? = null
+    var acceptedDate: String? = null
+    var actionDate: String? = null
+    var to: String? = null
+    var from: String? = null
+    var contact_status_saved: String? = null
+    var contactstatus_title: String? = null
+    var call_sms: String? = null
+    var blockConnectForRecentlyJoined: Boolean = false
+    var isRecentlyJoined: Boolean = false
 }

@@ -761,6 +761,14 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     }
 
     /**
+     * Whether the member has scrolled the page's card under the pager's title bar (the pager
+     * tells each page as its app bar moves); subclasses may override to react.
+     */
+    open fun updateUserVisible(value: Boolean) {
+        setUserVisibleFlag(value)
+    }
+
+    /**
      * Assigns only on change; subclasses may override to react.
      */
     open fun setUserVisibleFlag(flag: Boolean) {

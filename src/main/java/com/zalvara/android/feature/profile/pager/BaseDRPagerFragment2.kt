@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import actionevent.ActionEventHandler
 import animator.ViewAnimator2
-import bindings.ProfileCardBinding
+import databinding.ProfileDetailsDrBinding as ProfileCardBinding
 import app.databinding.ProfileImageContainerBinding
 import bindings.ProfilePagerBinding
 import app.profile.card.ActionStateListener
@@ -52,6 +52,7 @@ import com.zalvara.android.utils.extensions.toMap
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.yadavshaadi.android.R
 import profile.detail.state.ErrorState
+import profile.detail.state.ReturnToProfileDetails
 import profile.detail.state.ProfileDetailViewModel
 import profile.detail.state.ScrollToNextState
 import profile.detail.state.ScrollToPositionEvent
@@ -162,7 +163,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     private val currentBinding: ViewDataBinding?
         get() {
             currentProfileScreen?.let {
-                return if (it.canShowRedesignedProfileCard()) (it.binding.redesignedProfileCard.binding) else it.binding.profileCard.binding
+                return if (it.canShowRedesignedProfileCard()) (it.binding.cardProfile.binding) else it.binding.profileCard.binding
             }
             return null
         }
@@ -170,7 +171,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     private fun handleAction(action: String) {
         when (action) {
             "cancel" -> currentProfileScreen?.relationshipViewModel?.cancel()
-            "remind" -> currentProfileScreen?.relationshipViewModel?.remindOrDefault()
+            "remind" -> currentProfileScreen?.relationshipViewModel?.remind()
             "report" -> currentProfileScreen?.profile?.let {
                 val reportParams = BlockReportDialogFactory.reportParams(
                     DialogMessage(it.basic.displayName)
@@ -271,7 +272,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
         viewModel.getNavigationIconState().observe(this) { state ->
             if (state != null) updateButtonState(state.left, state.right)
         }
-        viewModel.stateLiveData.observe(this) { event ->
+        viewModel.getStateLiveData().observe(this) { event ->
             if (event != null) {
                 val value = event.value()
                 if (value is ActionResponse) {
@@ -457,7 +458,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
         })
 
         // A manual move locks the page so a pending auto-move tick cannot add a second jump.
-        binding.layoutNavigation.btnPrevious.setOnClickListener {
+        binding.layoutNavigation.btnPrev.setOnClickListener {
             navigationPending = false
             setPageLocked(true)
             moveToPreviousProfile()
@@ -537,6 +538,8 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             is ErrorState -> {
                 showAlertPopup(event.title, event.msg)
             }
+            // The last profile was acted on: no page to move on to, the pager stays on it.
+            is ReturnToProfileDetails -> {}
             is ShareLinkReadyEvent -> {
                 context?.let {
                     ShareHelper.shareProfile(
@@ -575,9 +578,9 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             binding.layoutToolbar.btnAction.id -> {
                 currentProfileScreen?.let {
                     if (it.canShowRedesignedProfileCard()) {
-                        it.binding.redesignedProfileCard.viewModel.onActionClick()
+                        it.binding.cardProfile.viewModel.onDismiss()
                     } else {
-                        it.binding.profileCard.viewModel.onActionClick()
+                        it.binding.profileCard.viewModel.onDismiss()
                     }
                 }
             }
@@ -669,7 +672,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
         currentProfileScreen?.let {
             val profileImageArray = IntArray(2)
             val profileImg =
-                if (it.canShowRedesignedProfileCard()) it.binding.redesignedProfileCard.binding.tvName
+                if (it.canShowRedesignedProfileCard()) it.binding.cardProfile.binding.nameText
                 else it.binding.profileCard.binding.tvName
 
             var profileImageBottom = profileImg.height
@@ -721,6 +724,11 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
 
     protected fun setPageLockedOf(value: Boolean) {
         this.pageLocked = value
+    }
+
+    /** Swiping between pages on or off; the navigation buttons and auto-move still turn pages. */
+    fun setPagerEnabled(enabled: Boolean) {
+        binding.viewpager.setAllowSwipe(enabled)
     }
 
     fun hasExternalPageListener(): Boolean {
@@ -947,10 +955,10 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                     }
                 }
             } else if (binding is ProfileImageContainerBinding) {
-                val parent = binding.flPhotoRequest
+                val parent = binding.frameCenter
                 parent.checkAndMakeViewInvisible()
-                val suc = binding.alneLixSentOverlay.root
-                val suc2 = binding.ivAlneLixTag.root
+                val suc = binding.guidelineNudge.root
+                val suc2 = binding.badgeView.root
                 animateAlneLixOverlay(suc, suc2) {
                     parent.checkAndMakeViewVisible()
                     lifecycleScope.launch {

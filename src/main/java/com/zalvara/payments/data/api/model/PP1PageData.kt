@@ -1,8 +1,8 @@
 package com.zalvara.payments.data.api.model
 
 /**
- * Only bannerImageUrl, discountCode and customerSupportPhone may be null; only
- * customerSupportPhone has a default.
+ * Only bannerImageUrl, discountCode, customerSupportPhone and upiVpa may be null; only
+ * customerSupportPhone and upiVpa (the stored UPI VPA the repository sets) have a default.
  */
 data class PP1PageData(
     val title: String,
@@ -17,4 +17,5 @@ data class PP1PageData(
     val personalizedMembershipProducts: List<ProductItem>,
     val discountCode: String?,
     val customerSupportPhone: String? = null,
+    val upiVpa: String? = null,
 )

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.family.di.ProductSwipeTracker
 import app.listeners.ScrollListener
-import utils.OfferCountDownTimer
+import app.offer.timer.OfferCountdown as OfferCountDownTimer
 import app.payment.ui.PaymentProductDetailsBinding
 import app.payments.ordersummary.PaymentPageState
 import com.zalvara.payments.data.api.model.ProductItem
-import extensions.parseColorOrDefault
+import lordetor.parseColorOrDefault
 import payments.flow.UpgradePlansAdapter
 import payments.flow.UpgradePlansAdapterFactory
 
@@ -44,14 +44,14 @@ internal class ProductDetailsView(
      * already built.
      */
     private val adapter: UpgradePlansAdapter = adapterFactory.create(
-        scrollListener = this,
+        pagerInterface = this,
         paymentSource = paymentSource,
-        progressColor = pp11Page.themeColor.parseColorOrDefault(),
-        timerListener = this::onOfferCountDownInitialized,
-        productSelected = productSelected,
-        tooltipClicked = onTooltipClicked,
+        themeColor = parseColorOrDefault(pp11Page.themeColor),
+        offerCountDownTimerFactory = this::onOfferCountDownInitialized,
+        onPlanSelected = productSelected,
+        onTooltipClicked = onTooltipClicked,
         requestConsultation = requestConsultation,
-        isPP1DesignPhase1Experiment = isPp1DesignPhase1Experiment
+        isPp1DesignPhase1Experiment = isPp1DesignPhase1Experiment
     )
     /**
      * These steps run while binding is still unassigned. They use the inflated instance passed in,
@@ -74,7 +74,7 @@ internal class ProductDetailsView(
 
     private fun applyBackgroundColor(binding: PaymentProductDetailsBinding, backgroundColor: String) {
         try {
-            val parsedColor = backgroundColor.parseColorOrDefault()
+            val parsedColor = parseColorOrDefault(backgroundColor)
             binding.productDetailsList.edgeEffectFactory = object : RecyclerView.EdgeEffectFactory() {
                 override fun createEdgeEffect(view: RecyclerView, direction: Int): EdgeEffect {
                     return EdgeEffect(view.context).apply {
@@ -92,12 +92,12 @@ internal class ProductDetailsView(
     }
 
     private fun bindTitle(binding: PaymentProductDetailsBinding, title: String) {
-        binding.tvTitle.text = title
-        onToolbarReady(binding.toolbar, pp11Page.isShowBackArrow, pp11Page.isShowSkipButton)
+        binding.title.text = title
+        onToolbarReady(binding.toolbar, pp11Page.showBackArrow, pp11Page.showSkipButton)
         // The title is centred only when neither back arrow nor skip button is shown. The cast
         // requires tvTitle to be a direct child of the Toolbar.
-        if (!pp11Page.isShowSkipButton && !pp11Page.isShowBackArrow) {
-            binding.tvTitle.apply {
+        if (!pp11Page.showSkipButton && !pp11Page.showBackArrow) {
+            binding.title.apply {
                 layoutParams = (layoutParams as Toolbar.LayoutParams).apply {
                     gravity = Gravity.CENTER
                 }
@@ -190,10 +190,10 @@ internal class ProductDetailsView(
         with(binding.productDetailsList) {
             this.layoutManager = layoutManager
             // Caches all but one item's views so scrolling back does not rebind them.
-            setItemViewCacheSize(pp11Page.items.size - 1)
+            setItemViewCacheSize(pp11Page.list.size - 1)
             adapter = this@ProductDetailsView.adapter
         }
-        adapter.setItems(pp11Page.items)
+        adapter.setItems(pp11Page.list)
         attachScrollListener(binding, layoutManager)
     }
 
@@ -202,7 +202,7 @@ internal class ProductDetailsView(
     }
 
     private fun onContinueClicked(view: View) {
-        adapter.showOrderSummaryBottomSheet(showAddons = true)
+        adapter.showOrderSummaryBottomSheet(allLoading = true)
     }
 
     private fun setStatusBarColor(color: Int) {

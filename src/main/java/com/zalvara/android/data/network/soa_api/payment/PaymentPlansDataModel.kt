@@ -14,6 +14,7 @@ data class PaymentPlansDataModel(val data: PaymentPlansData)
  */
 data class PaymentPlansData(
     val top_header: Top_header,
+    val top_header_text: String?,
     val current_time: Long,
     val currency: String,
     val layer_color: String,

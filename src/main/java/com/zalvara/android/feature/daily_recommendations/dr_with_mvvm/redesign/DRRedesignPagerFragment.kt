@@ -24,7 +24,7 @@ import app.di4.InjectorHolder
 import javax.inject.Inject
 import app.tracking8.EventContext
 import morematches.MoreMatchesViewModel
-import overscroll.OverScrollDecorator
+import me.everything.android.ui.overscroll.IOverScrollDecor as OverScrollDecorator
 import app.profile.actions.BaseProfilePagerAdapter
 import app.profile.actions.DrProfilePagerAdapter
 import app.profile.card.ProfileOptionsVisibilityState
@@ -50,11 +50,11 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
      * Lazy, so profileIds, currentProfileType and prinoVan are read on first use rather than
      * at construction.
      */
-    private val pagerAdapter: DrProfilePagerAdapter by lazy {
-        DrProfilePagerAdapter(childFragmentManager, profileIds, currentProfileType, prinoVan)
+    override val pagerAdapter: BaseProfilePagerAdapter by lazy {
+        DrProfilePagerAdapter(childFragmentManager, profileIdsLazy, currentProfileType, prinoVan)
     }
 
-    override fun injectDependencies() {
+    override fun initBinding() {
         InjectorHolder.getAppComponent().injectDailyRecommendationsRedesigntFragment(this)
     }
 
@@ -66,13 +66,8 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
             .apply { setDecorator(DECORATOR.PROFILE_PAGE_2) }
     }
 
-    override fun getViewModel(): ProfileDetailViewModel {
-        return profilePagerViewModel
-    }
-
-    override fun getPagerAdapter(): BaseProfilePagerAdapter {
-        return pagerAdapter
-    }
+    override val viewModel: ProfileDetailViewModel
+        get() = profilePagerViewModel
 
     /**
      * Scoped to the activity, so it is shared with other fragments of that activity. If first read
@@ -103,7 +98,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
     }
 
     fun setOnActionResponse(onAction: (ActionResponse) -> Unit) {
-        setActionResponseListener(onAction)
+        mActionResponseListener = onAction
     }
 
 
@@ -113,7 +108,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
     override fun onActionStateReceived(actionState: Resource<ActionResponse>): Boolean {
         super.onActionStateReceived(actionState)
         actionState.data?.let {
-            actionResponseListener.invoke(it)
+            mActionResponseListener.invoke(it)
         }
 
         return false
@@ -132,19 +127,19 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
      * Registers for card height changes of the page just selected, which drive
      * onProfileCardHeightChanged.
      */
-    override fun onProfileScreenSelected(fragment: DRProfileDetailFragment2?) {
-        super.onProfileScreenSelected(fragment)
-        fragment?.setProfileCardHeightListener(this)
+    override fun attachScreen(fragment: DRProfileDetailFragment2?) {
+        super.attachScreen(fragment)
+        fragment?.setHeightListener(this)
     }
 
     override fun setupPager() {
         super.setupPager()
         binding.placeholderLayout.root.visibility = View.GONE
-        binding.viewPager.visibility = View.VISIBLE
+        binding.viewpager.visibility = View.VISIBLE
         binding.placeholderView.visibility = View.GONE
         // Bounce is attached to the left side only, and every overscroll update goes through
         // onOverScroll.
-        OverScrollBounceEffect.attach(binding.viewPager, HorizontalOverScrollBounceEffectDecorator.Sides.LEFT)
+        OverScrollBounceEffect.attach(binding.viewpager, HorizontalOverScrollBounceEffectDecorator.Sides.LEFT)
             .setOnOverScrollListener { decorator, overScrollState, offset ->
                 onOverScroll(decorator, overScrollState, offset)
             }
@@ -185,7 +180,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
         val mProfileBackground = binding.profileBackground.root
         val layoutParams =
             mProfileBackground.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.G = 0.36f
+        layoutParams.verticalBias = 0.36f
         mProfileBackground.layoutParams = layoutParams
         // The pager stays enabled only while the observed visibility is false, and observation
         // ends with the view lifecycle.
@@ -203,7 +198,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
      * footer is not yet visible.
      */
     override fun showFooterText() {
-        val name = getCurrentProfileScreen()?.getDisplayName()
+        val name = currentProfileScreen?.displayName
         binding.footerName.text = name
         if (binding.footerName.visibility == View.VISIBLE) {
             return
@@ -228,7 +223,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
     }
 
     private fun onFooterClicked(view: View) {
-        getCurrentProfileScreen()?.scrollToTop()
+        currentProfileScreen?.scrollToTop()
     }
 
 
@@ -286,7 +281,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
                         profileIds?.let { putStringArrayList("list", ArrayList(it)) }
                         putBoolean("static", static1)
                     }
-                    BaseFragment.putPrinoVan(args, prinoVan)
+                    BaseFragment.addPrinoVan(args, prinoVan)
                     arguments = args
                 }
         }

@@ -42,13 +42,12 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     @Inject
     lateinit var lordeTorLauncher: LordeTorLauncher
 
-    override fun notifyActionResponse(resource: Resource<ActionResponse>) {
-        super.notifyActionResponse(resource)
+    override fun onActionStateReceivedResource(resource: Resource<ActionResponse>) {
         actionStateListener.onActionStateReceived(resource)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         binding.sections.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -56,8 +55,8 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
                 // when no item is visible, which the next check rejects.
                 val lastItemVisiblePos =
                     (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if (lastItemVisiblePos > -1 && ((adapter.getSectionList().getSize()) >= lastItemVisiblePos)) {
-                    val section = adapter.getSectionList().getItem(lastItemVisiblePos) as Section
+                if (lastItemVisiblePos > -1 && ((sectionAdapter.getItems().size()) >= lastItemVisiblePos)) {
+                    val section = sectionAdapter.getItems().get(lastItemVisiblePos) as Section
                     // The nudge fires on every scroll-state change while this section is the last
                     // visible item, not just once.
                     if (section.section == "partnerPreferencesComparisonWithDetailsv3") {
@@ -111,17 +110,17 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
         super.onCreate(savedInstanceState)
 
         InjectorHolder.get().injectDrProfile(this)
-        viewModel.profileLiveData().observe(this) { response ->
+        viewModel.profileDetails.observe(this) { response ->
             onProfileLoaded(response)
         }
     }
 
     private fun onProfileLoaded(resource: Resource<*>?) {
         resource?.let {
-            val layout = if (isSecondaryHeaderShown()) {
-                binding.profileHeaderSecondary
+            val layout = if (canShowRedesignedProfileCard()) {
+                binding.cardProfile
             } else {
-                binding.profileHeaderPrimary
+                binding.profileCard
             }
             // If the header has not been laid out yet, its height is 0, and the pager then
             // computes a margin of -178dp.
@@ -190,7 +189,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
             // listener returns false.
             val result = actionResponseListener?.onActionStateReceived(resource) ?: false
             if (!result)
-                viewModel.onActionStateChanged(resource)
+                viewModel.onResourceUpdate(resource)
             // post action call needs to be executed always
             if (isAdded) {
                 resource.handleActionResponse(

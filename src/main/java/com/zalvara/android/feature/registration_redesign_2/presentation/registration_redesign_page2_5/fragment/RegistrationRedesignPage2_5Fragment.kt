@@ -33,7 +33,7 @@ import navigation.RegistrationNavigationListener
 import viewdata.Page2_3CaseBAction
 import viewdata.Page2_3CaseBEvent as Page2_3CaseBEffect
 import viewdata.Page2_3CaseBViewState as Page2_3CaseBState
-import viewdata.Page2_3CaseBViewModel
+import registration.viewdata.Page2_3CaseBViewModel
 import app.viewmodel3.ViewModelFactory
 import app.registration.widgets2.RegistrationWidgetBinder
 import app.ui.tooltip.TooltipHelper

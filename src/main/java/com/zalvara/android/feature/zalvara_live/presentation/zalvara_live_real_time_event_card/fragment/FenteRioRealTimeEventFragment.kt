@@ -28,4 +28,16 @@ class FenteRioRealTimeEventFragment : Fragment() {
                 .commitAllowingStateLoss()
         }
     }
+
+    companion object {
+        // Whether the live card's entry is still to be animated, and whether a transition is running (the live card
+        // reads and clears them: evsatro.LiveEventCardRenderer).
+        private var transitionPending = false
+        private var transitionRunning = false
+
+        fun isTransitionPending() = transitionPending
+        fun setTransitionPending(pending: Boolean) { transitionPending = pending }
+        fun isTransitionRunning() = transitionRunning
+        fun setTransitionRunning(running: Boolean) { transitionRunning = running }
+    }
 }

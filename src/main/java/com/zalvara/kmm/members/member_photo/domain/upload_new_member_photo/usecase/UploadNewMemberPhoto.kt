@@ -9,7 +9,7 @@ import app.account.AccountRepository
 import memberphoto.repository.MemberPhotoRepository
 import apiresult.ApiSuccess
 
-internal class UploadNewMemberPhoto(
+class UploadNewMemberPhoto(
     private val memberRepository: AccountRepository,
     private val fileUploadRepository: FileUploadRepository,
     private val deviceConstants: DeviceConstants,

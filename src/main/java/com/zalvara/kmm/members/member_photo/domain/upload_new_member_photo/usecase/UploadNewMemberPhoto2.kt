@@ -2,7 +2,7 @@ package com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usec
 
 import app.device.DeviceConstants
 import app.device.PlatformIdMapper
-import app.files2.UrlUtils
+import app.files2.isHttpUrl
 import app.photo.tracking.PhotoCredentialTracker
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.UploadablePhoto
 import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo_tracking.usecase.IUploadNewMemberPhotoTracking
@@ -10,7 +10,7 @@ import image.processing.ImageProcessor
 import app.account.AccountRepository
 import member.session.MemberSessionData
 import memberphoto.repository.MemberPhotoRepository
-import networkresult.ApiSuccess
+import apiresult.ApiSuccess
 import networkresult.ErrorInfo
 
 class UploadNewMemberPhoto2(
@@ -33,7 +33,7 @@ class UploadNewMemberPhoto2(
         memberPhotoRepository.savePendingPhoto(fileData.filePath)
     }
 
-    override suspend fun invoke(requestDTO: IUploadNewMemberPhoto.UploadRequest): IUploadNewMemberPhoto.UploadResponse {
+    override suspend fun invoke(requestDTO: IUploadNewMemberPhoto.RequestDTO): IUploadNewMemberPhoto.ResponseDTO {
         val photo = requestDTO.uploadablePhoto
 
         // store photo
@@ -42,13 +42,13 @@ class UploadNewMemberPhoto2(
         // download the file if path is a URL
         var filePath: String? = null
         // Only http URLs are downloaded first; any other path is passed to the compressor as-is.
-        if (UrlUtils.isHttpUrl(photo.filePath)) {
+        if (photo.filePath.isHttpUrl()) {
             when (val result = imageDownloader.download(photo.filePath)) {
-                is IImageDownloader.DownloadSuccess -> {
+                is IImageDownloader.Success -> {
                     filePath = result.filePath
                 }
 
-                is IImageDownloader.DownloadError -> {
+                is IImageDownloader.Error -> {
                     // Only FILE_NOT_FOUND is tracked and stored here; any other download error
                     // leaves filePath null and returns IMAGE_DOWNLOAD_FAIL without tracking.
                     if (result.error == IImageDownloader.Errors.FILE_NOT_FOUND) {
@@ -68,8 +68,8 @@ class UploadNewMemberPhoto2(
 
         // Reached on every download error, whether or not it was tracked above.
         if (filePath == null) {
-            return IUploadNewMemberPhoto.UploadResponse(
-                isProcessed = false,
+            return IUploadNewMemberPhoto.ResponseDTO(
+                success = false,
                 error = IUploadNewMemberPhoto.Errors.IMAGE_DOWNLOAD_FAIL
             )
         }
@@ -87,8 +87,8 @@ class UploadNewMemberPhoto2(
                 )
             )
             storePhoto(photo)
-            return IUploadNewMemberPhoto.UploadResponse(
-                isProcessed = false,
+            return IUploadNewMemberPhoto.ResponseDTO(
+                success = false,
                 error = IUploadNewMemberPhoto.Errors.IMAGE_COMPRESS_FAIL
             )
         }
@@ -102,10 +102,10 @@ class UploadNewMemberPhoto2(
             "landing_page_name" to "app-native-android",
             "landing_page_url" to photo.eventLoc,
             "medium" to photo.medium,
-            "platform" to platformIdMapping.platformNameForId(deviceConstants.platformId.toInt())
+            "platform" to platformIdMapping.mapObject(deviceConstants.platformId.toInt())
         )
 
-        val uploadedPhotoResp = memberPhotoRepository.uploadFile(imagePath, paramsToCall)
+        val uploadedPhotoResp = memberPhotoRepository.uploadFile(imagePath, paramsToCall.mapValues { it.value.orEmpty() })
 
         if (uploadedPhotoResp is ApiSuccess) {
 
@@ -119,11 +119,11 @@ class UploadNewMemberPhoto2(
             // The compression result is extended with upload details before being tracked; when it
             // is null, the tracker still receives null.
             if (compressResult != null) {
-                compressResult["file_path"] = uploadedPhotoResp.value.path
+                compressResult["file_path"] = uploadedPhotoResp.data.path
                 compressResult["up_speed"] = iNetworkConnectivityProvider.code
                 compressResult["network"] = iNetworkConnectivityProvider.message
             }
-            iTrackPhotoCredential.track(PhotoCredentialTracker.RequestDTO2(compressResult))
+            iTrackPhotoCredential(PhotoCredentialTracker.RequestDTO(compressResult))
 
             // This saves the original photo path, not the compressed imagePath.
             memberPhotoRepository.savePendingPhoto(photo.filePath)
@@ -137,13 +137,13 @@ class UploadNewMemberPhoto2(
                 )
             )
             // Unlike a compression failure, an upload failure does not call storePhoto.
-            return IUploadNewMemberPhoto.UploadResponse(
-                isProcessed = false,
+            return IUploadNewMemberPhoto.ResponseDTO(
+                success = false,
                 error = IUploadNewMemberPhoto.Errors.IMAGE_SAVE_FAIL
             )
         }
 
         // Success is reported only after the upload returned ApiSuccess.
-        return IUploadNewMemberPhoto.UploadResponse(isProcessed = true)
+        return IUploadNewMemberPhoto.ResponseDTO(success = true)
     }
 }

@@ -5,4 +5,7 @@ interface IPage2_3CaseBViewModel {
     enum class Reg2x3TextFields { AboutMe }
 
     enum class Reg2x3BooleanFields { AffiliatedFlag }
+
+    /** The page's widgets, as the view model changes them one by one. */
+    enum class Reg2x3Fields { AboutMe, AffiliatedFlag, ContinueButton }
 }

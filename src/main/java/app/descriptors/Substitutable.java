@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Marks a descriptor that substitution turns into a T; FunctionDescriptor is Substitutable of itself.
+ */
+public interface Substitutable<T> {
+}
