@@ -54,7 +54,8 @@ fun shownTexts(activity: Activity): List<String> =
 
 /** Searches with the criteria the Search tab comes up with; the results screen. */
 fun searchWithTheCriteriaShown(home: Activity): Activity {
-    waitUntil { home.findViewById<View>(R.id.btn_search) != null }
+    // The button is gone while the criteria load; a click on it then is lost.
+    waitUntil { home.findViewById<View>(R.id.btn_search)?.isShown == true }
     home.findViewById<View>(R.id.btn_search).performClick()
     return open(waitForStartedActivity(home))
 }
