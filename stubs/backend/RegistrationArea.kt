@@ -51,6 +51,9 @@ data class RegisteredProfile(
  *      member's (multiple profiles), the profile goes to review: status "orange", is_rog "Y", and the
  *      member's pending stop pages are multiple-profiles, selfie-verification, profile-screening. An about me under 50 characters:
  *      400 about_me_too_short.
+ * PATCH /api/contacts/{memberlogin}  {"data": {"mob_isd", "mobile", "mobile_country"}}, on the member's session: the
+ *      number a page 2 asked for (page 1.4 had none) becomes the registration's -> "ok"; a number that is not 6 to 15
+ *      digits: 400 invalid_mobile, a member who did not register here: 404.
  * POST /api/users/guest/validate  {"data": {"email"}}  (the sign-up email, checked as it is typed)
  *      -> the email as a JSON string when no member has it; 409 email_address_already_registered
  *         when one has, 400 invalid_email when it is no address.
@@ -155,6 +158,19 @@ object RegistrationArea : BackendArea {
     }
 
     private fun installPage2(router: Router, store: BackendStore) {
+        router.add("PATCH", "/api/contacts/{memberlogin}") { req ->
+            val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@add it }; m!! }
+            val sent = req.data()
+            val mobile = sent.get("mobile")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            if (mobile.length !in 6..15 || !mobile.all { it.isDigit() }) return@add Reply.error(400, "Please enter a valid mobile number", "invalid_mobile")
+            synchronized(store) {
+                val registration = store.registrations[member.memberlogin]
+                    ?: return@add Reply.error(404, "No registration for this member", "not_registered")
+                val code = sent.get("mob_isd")?.takeIf { it.isJsonPrimitive }?.asString?.removePrefix("+")
+                store.registrations[member.memberlogin] = registration.copy(mobileCountryCode = code ?: registration.mobileCountryCode, mobile = mobile)
+            }
+            Reply.json("ok")
+        }
         router.add("PATCH", "/api/profiles/{memberlogin}") { req ->
             val member = SessionArea.authorize(store, req, req.param("memberlogin")).let { (m, denied) -> denied?.let { return@add it }; m!! }
             val sent = req.data()

@@ -17,25 +17,48 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.TextInpu
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2AutoCompleteFields
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2SelectionFields
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2TextFields
+import alletra.MissingFieldMarker
+import app.auth3.AuthSession
+import app.members.countryphone.CountryPhoneCodeStore
+import app.recaptcha.guard.RecaptchaGuard
+import app.recaptcha.token.RecaptchaTokenHelper
+import app.registration.RegistrationApi
+import app.registration.tracking.RegPage1Reporter
+import app.registration.validation4.RegistrationValidator
+import com.zalvara.kmm.members.registration.domain.usecase.qualification_level.IQualificationLevelFinderUsercase
+import cylato.Reg2x2CaseBDraftBackup
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import registration.Reg2ProfileSaver
+import localbackup.Reg2x2CaseBLocalBackup
 import registration.RegInputDataHolder
+import registration.createprofile.CreateProfileContract
 
 /**
  * Registration page 2.2 (case B): the mobile number (asked only when page 1.4 had none), the
  * highest qualification and college, whom the member works with, as what, and where (company, or
  * business when self-employed), and the annual income; the options come from the lookups. Create
  * Profile checks that qualification, working with, working as (unless not working) and income are
- * picked and a mobile number is there, then saves the profile (Reg2ProfileSaver) and hands the
- * answer over (Finalized); a refused save shows the server's message (ErrorEvent).
+ * picked and a mobile number is there, then creates the profile (createProfileUseCase; a mobile
+ * asked here goes first to the member's contact) and hands the answer over (Finalized); a refused
+ * create shows the error (ErrorEvent).
  */
 class Page2_2CaseBViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers2,
     private val labelProvider: IRegLabelProvider,
     internal val lookupRepository: LookupRepository,
     private val regInputDataHolder: RegInputDataHolder,
-    private val saver: Reg2ProfileSaver,
+    private val qualificationLevel: IQualificationLevelFinderUsercase,
+    private val validator: RegistrationValidator,
+    private val localRestore: MissingFieldMarker,
+    private val localBackup: Reg2x2CaseBLocalBackup,
+    private val draftBackup: Reg2x2CaseBDraftBackup,
+    private val authCredentialRepo: AuthSession,
+    private val regPage1Tracking: RegPage1Reporter,
+    private val countryPhoneCodeRepository: CountryPhoneCodeStore,
+    private val registrationRepository: RegistrationApi,
+    private val createProfileUseCase: CreateProfileContract,
+    private val recaptchaTokenHelper: RecaptchaTokenHelper,
+    private val guardRecaptcha: RecaptchaGuard,
 ) : BaseViewModel<Page2ViewCommand, Page2Outcome, Page2Event>(Page2ViewCommand.Clear, dispatchers) {
 
     private var viewData: ViewData? = null
@@ -210,27 +233,29 @@ class Page2_2CaseBViewModel @Inject constructor(
         }
         regInputDataHolder.regInputData = input
         viewModelScope.launch(dispatchers.io) {
-            val answer = saver.save(
-                mapOf(
-                    "marital_status" to input.maritalStatus, "children" to input.haveChildren,
-                    "number_of_children" to input.numberOfChildren, "height" to input.height, "diet" to input.diet,
-                    "state" to input.state, "city" to input.city, "mobile_country_code" to input.mobileCountryCode,
-                    "mobile" to input.mobileNumber, "education" to input.qualification, "college" to input.college,
-                    "working_with" to input.workingWith, "working_as" to input.workingAs,
-                    "company" to input.companyName, "income" to input.annualIncome,
-                )
-            )
+            if (checked.mobile.isVisible) updateMobileNumber(input.mobileCountryCode, checked.mobile.value)
+            val result = createProfileUseCase()
             saving = false
-            when (answer) {
-                is Reg2ProfileSaver.Answer.Saved -> pushEvent(
-                    Page2Outcome.Finalized(answer.isRog, answer.nextPage, answer.status, answer.improveFamilyDetails, answer.memberlogin, answer.regLogger)
+            if (result.result) {
+                pushEvent(
+                    Page2Outcome.Finalized(result.isROG, result.nextPage, result.status, result.improveFamilyStatus,
+                        authCredentialRepo.memberLogin, authCredentialRepo.accessToken)
                 )
-                is Reg2ProfileSaver.Answer.Failed -> {
-                    update { it.copy(createProfileButton = it.createProfileButton.copy(value = CREATE, isEnabled = true)) }
-                    pushEvent(Page2Outcome.ErrorEvent(answer.message))
-                }
+            } else {
+                update { it.copy(createProfileButton = it.createProfileButton.copy(value = CREATE, isEnabled = true)) }
+                pushEvent(Page2Outcome.ErrorEvent(result.error?.error?.message ?: ""))
             }
         }
+    }
+
+    /** The number asked here goes to the member's contact ({"data": mob_isd, mobile, mobile_country}) before the create. */
+    private suspend fun updateMobileNumber(code: String?, mobile: String) {
+        val country = code?.toLongOrNull()?.let { countryPhoneCodeRepository.getCountryPhoneCode(it) } ?: return
+        registrationRepository.updateProfileWithPayload(
+            authCredentialRepo.memberLogin.orEmpty(),
+            authCredentialRepo.accessToken,
+            mapOf("data" to mapOf("mob_isd" to "+${country.code}", "mobile" to mobile, "mobile_country" to country.country)),
+        )
     }
 
     @Synchronized

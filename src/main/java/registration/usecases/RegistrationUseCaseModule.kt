@@ -11,26 +11,26 @@ import com.zalvara.kmm.members.registration.domain.usecase.label_providers.IRegL
 import com.zalvara.kmm.members.registration.domain.usecase.phone_number_validator.IPhoneNumberValidator
 import com.zalvara.kmm.members.registration.domain.usecase.qualification_level.IQualificationLevelFinderUsercase
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
-import coroutines.AppCoroutineDispatchers2
+import app.coroutines.AppCoroutineDispatchers2
 import app.country.checks.RiCountryUseCase
 import app.members.countryphone.CountryPhoneCodeStore
 import registration.createprofile.CreateProfileContract
-import events.RegistrationFlow
+import registration.events2.Page2RedesignViewModel as RegistrationFlow
 import experiment.repository.ExperimentRepository
 import app.forms.StringRegLabelProvider
 import app.recaptcha.guard.RecaptchaGuard
-import holder.RegInputDataHolder
+import registration.RegInputDataHolder
 import localbackup.Reg2x2CaseBLocalBackup
-import localbackup.Reg2x3CaseBLocalBackup
+import app.cylato.Reg2x3CaseBLocalBackup
 import app.lookup.repository.LookupRepository
 import app.model.Page2_2CaseBViewModel
-import recaptcha.RecaptchaTokenHelper
+import app.recaptcha.token.RecaptchaTokenHelper
 import cylato.Reg2x2CaseBDraftBackup
 import app.cylato.Reg2x3CaseBDraftBackup
 import app.registration.RegDraftRepository
 import app.registration.RegistrationApi
 import alletra.MissingFieldMarker
-import app.profile.card.ColorTokens
+import app.strings.StringConstants as ColorTokens
 import app.registration.tracking.RegPage1Reporter
 import app.registration.validation4.Reg2x2CaseBValidator
 import app.registration.validation4.RegistrationValidator
@@ -116,17 +116,17 @@ class RegistrationUseCaseModule {
         // positions. The experiment bucket is always A here and is not read from any repository.
         return Page2_3CaseBViewModel(
             appCoroutineDispatchers = appCoroutineDispatchers,
-            labelProvider = labelProvider,
+            regLabelProvider = labelProvider,
             regInputDataHolder = regInputDataHolder,
 
-            registrationRepository = registrationRepository,
-            authCredentialRepo = authCredentialRepo,
+            regRepo = registrationRepository,
+            regAuthCredentialRepo = authCredentialRepo,
             draftBackup = draftBackup,
             localBackup = localBackup,
             validator = validator,
             regPage1Tracking = regPage1Tracking,
-            createUpdateProfileUseCase = updateCreatedProfileUseCase,recaptchaTokenHelper, guardRecaptcha,
-                                                casebriskExperiment = ExperimentBucket.A
+            updateCreatedProfile = updateCreatedProfileUseCase,recaptchaTokenHelper, guardRecaptcha,
+                                                experimentBucket = ExperimentBucket.A
         )
     }
 

@@ -17,6 +17,10 @@ import app.experiments2.RegistrationLabelProvider
 import app.guest.GuestRepository
 import app.logging2.Logger2
 import app.network.ClientProvider
+import alletra.MissingFieldMarker
+import app.registration.validation4.Reg2x2CaseBValidator
+import cylato.Reg2x2CaseBDraftBackup
+import localbackup.Reg2x2CaseBLocalBackup
 import app.registration.otp.RegisterWithMobileNoApi
 import app.registration.otp.RegisterWithMobileNoApiImpl
 import app.registration.tracking.RegPage1Reporter
@@ -418,6 +422,33 @@ abstract class RegistrationBindingsModule {
             app.registration.prefill.RegistrationFieldsPrefiller(regInputDataHolder), localBackup, draftBackup, authSession,
             regPage1Tracking, recaptchaTokenHelper, recaptchaGuard,
         )
+
+        // The case B page 2.2 (app.model.Page2_2CaseBViewModel): its qualification finder, validator, restorer and backups.
+
+        @Provides
+        @JvmStatic
+        fun provideQualificationLevelFinder(): IQualificationLevelFinderUsercase = QualificationLevelFinder()
+
+        @Provides
+        @JvmStatic
+        fun provideReg2x2CaseBValidator(
+            validationErrorProvider: IRegValidationErrorProvider,
+            phoneNumberValidator: IPhoneNumberValidator,
+            dispatchers: AppCoroutineDispatchers2,
+        ): app.registration.validation4.RegistrationValidator = Reg2x2CaseBValidator(validationErrorProvider, phoneNumberValidator, dispatchers)
+
+        @Provides
+        @JvmStatic
+        fun provideMissingFieldMarker(regInputDataHolder: RegInputDataHolder): MissingFieldMarker = MissingFieldMarker(regInputDataHolder)
+
+        @Provides
+        @JvmStatic
+        fun provideReg2x2CaseBLocalBackup(regInputDataHolder: RegInputDataHolder): Reg2x2CaseBLocalBackup = Reg2x2CaseBLocalBackup(regInputDataHolder)
+
+        @Provides
+        @JvmStatic
+        fun provideReg2x2CaseBDraftBackup(draftRepository: RegDraftRepository, authSession: AuthSession): Reg2x2CaseBDraftBackup =
+            Reg2x2CaseBDraftBackup(draftRepository, authSession)
 
         /** The blue-tick offer's CTA events. */
         @Provides
