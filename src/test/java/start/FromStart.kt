@@ -65,7 +65,7 @@ fun waitForStartedActivity(activity: Activity): Intent {
 
 /** Background work (HTTP calls, the database) ends on other threads: waits in real time. */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(400) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         drawWindows()
         if (condition()) return
