@@ -1,6 +1,9 @@
 package signin
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,11 +15,15 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 import start.launch
 import start.open
@@ -26,7 +33,8 @@ import start.waitUntil
 /**
  * Forgot password from the start: launcher, splash, landing, Login, the forgot-password link; the
  * member gives the email, types the OTP the backend sent and a new password; the login screen then
- * signs in with the new password. On each of the three screens no view covers another.
+ * signs in with the new password. On each of the three screens no view covers another; after a mismatch each
+ * password field has its "Show password" beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
@@ -71,6 +79,8 @@ class ForgotPasswordTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun theScreensShowEachViewClearOfTheOthers() {
         val preOtp = openPreOtpScreen()
         assertNoOverlap(preOtp)
@@ -84,6 +94,22 @@ class ForgotPasswordTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.message_text).visibility)
         assertNoOverlap(reset)
+
+        // After a mismatch each field's "Show password" sits beside its own field (PNG: target/reset-password.png).
+        reset.findViewById<EditText>(R.id.ed_confirm_password).setText("newpass8")
+        reset.findViewById<View>(R.id.btn_confirm).performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertBeside(reset, R.id.footer_text, R.id.ed_password)
+        assertBeside(reset, R.id.message_text, R.id.ed_confirm_password)
+        val root = reset.window.decorView
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            .let { bitmap -> File("target/reset-password.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    /** The shown toggle is on its field's row, beside it. */
+    private fun assertBeside(screen: Activity, toggle: Int, field: Int) {
+        val (t, f) = listOf(toggle, field).map { id -> Rect().also { screen.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("${screen.resources.getResourceEntryName(toggle)} is beside its field", screen.findViewById<View>(toggle).isShown && t.centerY() in f.top..f.bottom)
     }
 
     /** No shown view (text, field, button, image) covers part of another. */

@@ -10,6 +10,7 @@ import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import start.signIn
 import start.waitForLanding
 import start.waitUntil
 
-/** A wrong PIN on the number screen: the server's message shows and the number stays unverified. */
+/** A wrong PIN on the number screen: the server's message shows on the dialog's own background and the number stays unverified. */
 @RunWith(RobolectricTestRunner::class)
 class WrongOtpFromStartTest {
     private lateinit var backend: BackendServer
@@ -45,7 +46,10 @@ class WrongOtpFromStartTest {
         screen.findViewById<EditText>(R.id.et_enter_otp_num).setText(wrong)
         screen.findViewById<View>(R.id.btnVerify).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtSubtitle) != null }
-        assertEquals("The PIN you entered is incorrect", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtSubtitle).text.toString())
+        val subtitle = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtSubtitle)
+        assertEquals("The PIN you entered is incorrect", subtitle.text.toString())
+        // the dialog's window is transparent: its content has the background the text is read on
+        assertNotNull((subtitle.parent as View).background)
         assertFalse(OtpArea.contact(backend.store, "M100001")!!.verified)
     }
 }
