@@ -41,10 +41,16 @@ def read_list(name):
 
 
 # ---------------------------------------------------------------- 1. AARs
+# Classes that a stand-in in stubs/ replaces: the AAR's own are not unpacked (Google sign-in,
+# stubs/com/google/android/gms/auth/api/signin; the rest of play-services-auth stays).
+REPLACED_CLASSES = {"com/google/android/gms/auth/api/signin/" + c + ".class" for c in
+                    ("GoogleSignIn", "GoogleSignInClient", "GoogleSignInAccount", "internal/SignInHubActivity")}
+
+
 def unpack_jar(data_zip, dest):
     for info in data_zip.infolist():
         n = info.filename
-        if info.is_dir() or n.endswith("module-info.class"):
+        if info.is_dir() or n.endswith("module-info.class") or n in REPLACED_CLASSES:
             continue
         if n.startswith("META-INF/") and re.search(r"\.(SF|RSA|DSA|EC)$|MANIFEST\.MF$", n):
             continue

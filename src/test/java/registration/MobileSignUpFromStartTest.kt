@@ -7,7 +7,9 @@ import backend.RegistrationArea
 import com.yadavshaadi.android.R
 import com.zalvara.android.ui.progressbutton.LoadingCtaView
 import org.junit.After
+import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,8 @@ import start.waitUntil
  * Mobile Number": the first registration page asks for the number (the device's country, United States +1,
  * preselected), the stand-in sends an OTP; a wrong OTP gets the page's message, the right one verifies the
  * number and registration goes on at page 1.1. Page 1.4 has the verified number filled in and asks for an
- * email; Create Profile registers the member (page 2 on from there as for an email sign-up, RegisterToHomeFromStartTest):
- * the stand-in holds the new member with that mobile, verified.
+ * email; Create Profile registers the member: the stand-in holds the new member with that mobile, verified. Page 2
+ * (case B) does not ask for the number again, and its end opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileSignUpFromStartTest {
@@ -62,10 +64,17 @@ class MobileSignUpFromStartTest {
         waitUntil { page1.findViewById<TextView>(R.id.et_mobile_number).text.toString() == "2025550123" }
         type(page1, R.id.et_email, "asha.rao@example.com")
         page1.findViewById<View>(R.id.btn_submit).performClick()
-        open(waitForStartedActivity(page1))
+        val page2 = open(waitForStartedActivity(page1))
         val member = backend.store.findByLogin("asha.rao@example.com")!!
         val registered = backend.store.registrations.getValue(member.memberlogin)
         assertEquals(listOf("1", "2025550123", true), with(registered) { listOf(mobileCountryCode, mobile, mobileVerified) })
+
+        fillPage2_1(page2)
+        waitUntil { options(page2, R.id.et_highest_qualification) > 0 }
+        assertFalse(page2.findViewById<View>(R.id.il_mobile_number).isShown)
+        fillPage2_2(page2)
+        fillPage2_3(page2)
+        assertEquals(MainActivity::class.java.name, waitForStartedActivity(page2).component!!.className)
     }
 
     /** Types the OTP's four digits, one a field (the fourth submits it), after clearing what is there. */

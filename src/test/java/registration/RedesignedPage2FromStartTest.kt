@@ -13,6 +13,7 @@ import com.zalvara.android.feature.registration_redesign_2.presentation.registra
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_5.fragment.RegistrationRedesignPage2_5Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ import start.waitUntil
  * (CA001072). She registers (landing, "Sign Up Free", pages 1.1-1.4); page 1 saves her member id as the
  * profile is created, so the experiment check finds her bucket and the redesigned page 2 opens, and she
  * goes through its pages 2.1 (where she lives), 2.2 (marital status, height, diet), 2.3 (education),
- * 2.4 (career, and her contact number, which page 2.4 asks for) to 2.5 (a few words about her).
+ * 2.4 (career; not her mobile number again, page 1.4 took it) to 2.5 (a few words about her).
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignedPage2FromStartTest {
@@ -72,7 +73,7 @@ class RedesignedPage2FromStartTest {
         choose(page2, R.id.et_work_as, "Software Developer / Programmer")
         type(page2, R.id.et_current_company, "Acme Software")
         choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")
-        type(page2, R.id.et_mobile_number, "9812345678")
+        assertFalse(page2.findViewById<View>(R.id.il_mobile_number).isShown)
         page2.findViewById<View>(R.id.btn_create_profile).performClick()
 
         shown<RegistrationRedesignPage2_5Fragment>(page2)

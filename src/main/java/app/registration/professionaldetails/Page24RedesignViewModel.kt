@@ -177,7 +177,8 @@ class Page24RedesignViewModel(
                     countryCode = countryCodes,
                     defaultCountryCode = findCountryOption(countryCodes),
                     countryCodeLabel = "Country code",
-                    showContactFields = true,
+                    // The number and its code only when page 1 took none (as page 2.2 of case B does).
+                    showContactFields = inputData.canCaptureMobileNumber,
                     workingAsOption = lookupRepo.getHeights(),
                     workingAsOptionLabel = workingLabel(gender, inputData),
                     workingWith = lookupRepo.getWorkStatuses(),

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.login.di
 
+import com.zalvara.android.feature.achivement_splash.AchievementSplashActivity
 import com.zalvara.android.feature.login.NewLoginActivity
 
 /**
@@ -7,4 +8,5 @@ import com.zalvara.android.feature.login.NewLoginActivity
  */
 interface LoginInjector {
     fun inject(activity: NewLoginActivity)
+    fun inject(activity: AchievementSplashActivity)
 }

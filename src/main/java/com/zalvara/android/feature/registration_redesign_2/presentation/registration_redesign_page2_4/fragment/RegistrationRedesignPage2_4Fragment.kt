@@ -378,14 +378,8 @@ class RegistrationRedesignPage2_4Fragment :
 
     private fun handleMobile(data: TextInputWidgetData) {
         applyWidgetState(binding.ilMobileNumber, data)
-        // A single space turns on the layout's error styling without a message under it; the
-        // message itself is passed to setMobileError.
-        binding.ilMobileNumber.error =
-            if (data.validationError != null) {
-                " "
-            } else {
-                null
-            }
+        // The message shows under the field (the binding's mobileError has no view to show it in).
+        binding.ilMobileNumber.error = data.validationError
         binding.setMobileError(data.validationError)
 
         // Only writes when the text differs. Writing unconditionally would fire the TextWatcher,
