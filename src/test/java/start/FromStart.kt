@@ -32,6 +32,8 @@ fun open(intent: Intent): Activity =
 /** Launcher, splash and the next screen it opens (the landing screen when no one is signed in). */
 fun launch(): Activity {
     val app = RuntimeEnvironment.getApplication()
+    // as on a device, starting an activity the manifest does not declare fails
+    shadowOf(app).checkActivities(true)
     val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     return open(waitForStartedActivity(splash))
 }

@@ -1,6 +1,9 @@
 package start
 
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
  * initOrder first) before Application.onCreate, where Robolectric creates a provider only when a
  * resolver first asks for it; the platform's default hostname verifier (Android's OkHostnameVerifier:
  * the JDK's, which Robolectric leaves in place, refuses every name), and the chat stand-in's
- * certificate among the trusted ones (as one installed on the device), before any TLS connection.
+ * certificate among the trusted ones (as one installed on the device), before any TLS connection;
+ * and the phone's dialer and app store, which the app hands numbers and its store page to.
  * Named in robolectric.properties.
  */
 class HostApplication : MyApplication() {
@@ -36,6 +40,14 @@ class HostApplication : MyApplication() {
         applicationInfo.processName = packageName
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE)
         ChatXmppServer.trustCertificate()
+        // A phone's own apps that the app hands a number or its store page to: the dialer and the app store.
+        listOf(ComponentName("dialer", "dialer.DialActivity") to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+            ComponentName("store", "store.DetailsActivity") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market") })
+            .forEach { (app, filter) ->
+                filter.addCategory(Intent.CATEGORY_DEFAULT)
+                shadowOf(packageManager).addActivityIfNotPresent(app)
+                shadowOf(packageManager).addIntentFilterForActivity(app, filter)
+            }
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)

@@ -42,6 +42,8 @@ class StartExample {
 
     private fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // as on a device, starting an activity the manifest does not declare fails
+        shadowOf(app).checkActivities(true)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = open(launch)
         for (hop in 0 until 5) {
