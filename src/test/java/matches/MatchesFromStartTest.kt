@@ -1,5 +1,6 @@
 package matches
 
+import android.app.Activity
 import backend.BackendServer
 import backend.Member
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -8,16 +9,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.texts
 import start.waitUntil
 import start.openMyMatches
-import start.signIn
+import start.submitLogin
+import start.waitForStartedActivity
 
 /**
  * Browsing matches from the start: the member signs in (launcher, splash, landing, Login); home opens
- * without an error dialog and its Matches tab lists the stored members of the other gender.
+ * without an error dialog and its Matches tab lists the stored members of the other gender; leaving
+ * home with the list on show (the activity ending) goes without an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchesFromStartTest {
@@ -35,7 +39,10 @@ class MatchesFromStartTest {
 
     @Test
     fun matchesTabListsTheStoredMembers() {
-        val home = signIn("asha@example.com", "secret1")
+        // Home, as login opens it, under a controller that can end it.
+        val next = waitForStartedActivity(submitLogin("asha@example.com", "secret1"))
+        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+        val home = controller.get()
 
         // Home opens on the Daily tab; the member taps "My matches".
         openMyMatches(home)
@@ -44,5 +51,7 @@ class MatchesFromStartTest {
         assertTrue(texts(home.window.decorView).any { it.endsWith("yrs, 5' 10\", Software Engineer, Pune") })
         // Home's start raised no error dialog (the become-verified layer, a bottom sheet, is none).
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it !is BottomSheetDialog })
+        // The member leaves home with the list on show: its cards let go of their photos.
+        controller.pause().stop().destroy()
     }
 }

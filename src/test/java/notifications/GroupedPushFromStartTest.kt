@@ -2,8 +2,10 @@ package notifications
 
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import backend.Member
+import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -11,13 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.open
 import start.signIn
+import start.texts
+import start.views
+import start.waitForStartedActivity
 import start.waitForLanding
 import start.waitUntil
 
 /**
  * Grouped invitation pushes from the start: the member signs in; two members' invitation pushes
- * come to the app's messaging service; the second shows the invitations grouped, with their count.
+ * come to the app's messaging service; the second shows the invitations grouped, with their count,
+ * and its tap opens both senders' profiles (home's profile pager, one a swipe from the other).
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupedPushFromStartTest {
@@ -44,5 +51,16 @@ class GroupedPushFromStartTest {
         waitUntil { notifications.allNotifications.any { it.channelId == "invitations" } }
         invitationPush("M200003", "Kabir Singh")
         waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "You have received 2 new invitations" } }
+
+        val grouped = notifications.allNotifications.single { it.channelId == "invitations" }
+        val profile = open(waitForStartedActivity(open(shadowOf(grouped.contentIntent).savedIntent))) as ProfileDetailActivity3
+        // The texts of the page on show: one sender's profile, and a swipe on, the other's.
+        val onShow = { profile.profilePagerFragment.currentFragment?.view?.let { texts(it) }.orEmpty() }
+        val names = listOf("Ravi", "Kabir Singh")
+        waitUntil { names.any { it in onShow() } }
+        val other = names.single { it !in onShow() }
+        val pager = views(profile.window.decorView).filterIsInstance<ViewPager>().first()
+        pager.setCurrentItem(pager.currentItem + 1, true)
+        waitUntil { other in onShow() }
     }
 }

@@ -116,6 +116,8 @@ abstract class BaseNotificationDelegate<T : NotificationStyleData> : Notificatio
     open fun createPendingIntent(context: Context, data: T, bundle: Bundle?, action: String?): PendingIntent? {
         val intent = createIntent(context, data) ?: return null
         bundle?.let { intent.putExtras(it) }
+        // A grouped notification's key joins its senders' ids ("A|B"): the tap opens every one of them.
+        if (action == null && data.groupKey != null && intent.hasExtra("pid")) intent.putExtra("pid", data.groupKey)
         if (action != null) intent.action = action
         val requestCode = getNotificationId(data) + (action?.hashCode() ?: 0)
         return PendingIntents.getActivityIntent(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)

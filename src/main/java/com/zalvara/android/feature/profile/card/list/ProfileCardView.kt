@@ -130,7 +130,9 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     fun clearPhoto() {
-        Glide.with(binding.profileImage).clear(binding.profileImage)
+        // Through the application's loader: the card's activity may be destroyed by now (a list
+        // emptied in onDestroyView), and Glide starts no load for a destroyed activity.
+        Glide.with(binding.profileImage.context.applicationContext).clear(binding.profileImage)
         binding.profileImage.setImageDrawable(null)
     }
 
