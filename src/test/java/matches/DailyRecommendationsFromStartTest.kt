@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Member
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
+import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -40,8 +41,8 @@ class DailyRecommendationsFromStartTest {
     fun dailyTabShowsTheMatchesNotYetActedOn() {
         val home = signIn("asha@example.com", "secret1") as FragmentActivity
 
-        // Home opens on the Daily tab: its pager shows the recommended profile.
-        val daily = { fragments(home.supportFragmentManager).filterIsInstance<DRRedesignFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        // Home opens on the Daily tab: its pager (the Daily pager) shows the recommended profile.
+        val daily = { fragments(home.supportFragmentManager).filterIsInstance<DRRedesignPagerFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
         waitUntil { daily().contains("I enjoy trekking in the Sahyadris and reading history.") }
         assertFalse(daily().any { it.contains("Vikram") })
     }

@@ -8,6 +8,11 @@ import feature.alnelix.EligibilityRule
 import feature.alnelix.AlneLixEligibility
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
+import app.di6.ViewModelKey
+import app.inject.dailyrec.DRFactory
+import morematches.MoreMatchesViewModel
 
 /**
  * Binds concrete classes to the interfaces callers depend on. Each provider returns its argument
@@ -29,6 +34,12 @@ class DailyRecommendationModule {
     ): IDRServiceApi {
         return drServiceApi
     }
+
+    /** The Daily pager's more-matches state (DRRedesignPagerFragment reads it through the graph's factory). */
+    @Provides
+    @IntoMap
+    @ViewModelKey(MoreMatchesViewModel::class)
+    fun provideDrMoreMatchesViewModel(): ViewModel = DRFactory.newInstance()
 
     @Provides
     fun provideDailyRecommendationRepo(

@@ -71,6 +71,7 @@ import profileactions.ProfileSwipeListener
 import rating.AppRatingLauncher
 import app.share.ShareHelper
 import app.tracking2.TrackerManager
+import javax.inject.Inject
 import kotlin.math.abs
 
 /**
@@ -87,17 +88,21 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     BaseDRFragment2.ICanMoveToNextPrev,
     BaseDRFragment2.ICheckProfileHiddenCallback {
 
+    @Inject
     lateinit var tracker: TrackerManager
 
+    @Inject
     lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
     lateinit var trackingPreference: ViewEventStore
 
     private var navigationPending = false
 
+    @Inject
     lateinit var trueViewTracking: TrueViewTracking
 
     private var isStatic = false
 
+    @Inject
     lateinit var appRatingLauncher: AppRatingLauncher
 
     private var sharedElementCallback: SharedElementCallback? = null
@@ -145,6 +150,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
 
     abstract val viewModel: ProfileDetailViewModel
 
+    @Inject
     lateinit var preferenceHelper: AppPreferenceHelper
 
     private var shortDelayTimer: CountDownTimer? = null

@@ -12,7 +12,6 @@ import app.di4.InjectorHolder
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.daily_recommendation.DRRepo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2
 import com.zalvara.android.tracking.metadata.TAB
 import kotlinx.coroutines.launch
 import app.count.CountRepository
@@ -28,8 +27,8 @@ import tracking.MatchesOnBoardingTracking
 /**
  * The daily recommendations tab of the matches container. It asks [DRRepo] for the day's batch (fetched
  * from the daily-recommendation service when none is held or the held one has expired) and shows the
- * batch's profiles in a profile pager, its child fragment, from the first one; results and
- * shared-element returns from a profile page are passed on to the children.
+ * batch's profiles in the Daily pager (DRRedesignPagerFragment), its child fragment, from the first one;
+ * results and shared-element returns from a profile page are passed on to the children.
  */
 class DRRedesignFragment : Fragment() {
 
@@ -75,10 +74,9 @@ class DRRedesignFragment : Fragment() {
         shownIds = ids
         // The day's add-on cards (email and ID verification) go in among the profiles.
         val pages = drAddonListManager.insertDrAddons(ids)
-        val pager = ProfileDetailPagerFragment2.newInstance(
+        val pager = DRRedesignPagerFragment.newInstance(
             ProfileTypeConstants.daily_recommendations.toString(), ids.first(), 0, ArrayList(pages), true,
-            EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES),
-            scrollToPrefs = false, isFromSimilarProfile = false, isComingFromMatchesCarousal = false
+            EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES)
         )
         // The layout's root (fragment_holder) holds the pager.
         childFragmentManager.beginTransaction().replace(requireView().id, pager).commitAllowingStateLoss()
