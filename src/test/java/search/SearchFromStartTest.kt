@@ -1,13 +1,16 @@
 package search
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +45,30 @@ class SearchFromStartTest {
 
     @Test
     fun searchByCriteriaListsTheMatchingMembers() {
-        val results = searchWithTheCriteriaShown(openSearch())
+        val home = openSearch()
+        // Matches' tabs show their whole titles; the Search tab's criteria start below its tabs; its button above home's bottom bar.
+        val title = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Search" }
+        assertEquals(title.text.length, title.layout.getLineEnd(0))
+        waitUntil { home.findViewById<View>(R.id.btn_search)?.isShown == true }
+        val age = home.findViewById<View>(R.id.tv_age_title)
+        val searchTabs = generateSequence(age.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tab_layout) }
+        assertTrue(bottom(searchTabs) <= top(age))
+        assertTrue(bottom(home.findViewById(R.id.btn_search)) <= top(home.findViewById(R.id.ll_bottom_menu)))
+
+        val results = searchWithTheCriteriaShown(home)
         waitUntil { shownTexts(results).contains("Rahul Mehta") }
         assertFalse(shownTexts(results).contains("Meera"))
+        // The results take the screen's width; the card's name is on the screen, above its details.
+        assertEquals(results.window.decorView.width, results.findViewById<View>(R.id.fl_container).width)
+        val name = views(results.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }
+        assertTrue(name.getGlobalVisibleRect(Rect()))
+        assertTrue(bottom(name) <= top((name.parent as View).findViewById(R.id.brief_info)))
     }
 }
+
+/** A view's top and bottom on the screen. */
+fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+fun bottom(view: View): Int = top(view) + view.height
 
 /** The texts on the screen that are shown. */
 fun shownTexts(activity: Activity): List<String> =

@@ -4,6 +4,7 @@ import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +36,8 @@ class SearchHeightFromStartTest {
         val home = openSearch()
         waitUntil { text(home, R.id.tv_max_height) == "to 7' 0\" (213 cm)" }
         drag(home.findViewById(R.id.height_slider), 84, 69)
+        // The dragged end keeps the label's form.
+        assertEquals("to 5' 9\" (175 cm)", text(home, R.id.tv_max_height))
 
         val results = searchWithTheCriteriaShown(home)
         waitUntil { shownTexts(results).contains("Arjun Nair") }

@@ -761,9 +761,8 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
     }
     private fun setupHeightSlider() {
         binding?.heightSlider?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
-            val height= ZalvaraUtils.inchesToFeetConvert(value)
-            val spanning=height.trim()
-            val formatedHeight = spanning.replace(" ", "")
+            // The same form as the looked-up labels shown at the start: 5' 7" (170 cm).
+            val formatedHeight = "${ZalvaraUtils.inchesToFeetConvert(value)} (${Math.round(value * 2.54)} cm)"
 
             if (thumbIndex == 0) {
 
