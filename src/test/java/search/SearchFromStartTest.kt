@@ -47,9 +47,9 @@ class SearchFromStartTest {
     fun searchByCriteriaListsTheMatchingMembers() {
         val home = openSearch()
         // Matches' tabs show their whole titles; the Search tab's criteria start below its tabs; its button above home's bottom bar.
-        val title = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Search" }
-        assertEquals(title.text.length, title.layout.getLineEnd(0))
         waitUntil { home.findViewById<View>(R.id.btn_search)?.isShown == true }
+        val title = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Search" && it.isShown }
+        assertEquals(title.text.length, title.layout.getLineEnd(0))
         val age = home.findViewById<View>(R.id.tv_age_title)
         val searchTabs = generateSequence(age.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tab_layout) }
         assertTrue(bottom(searchTabs) <= top(age))

@@ -2340,7 +2340,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         if (experimentResolver.resolve(PhoneVerifyCounterExperiment.INSTANCE) == EnabledVariant.INSTANCE) {
             params.addRule(RelativeLayout.ABOVE, R.id.ll_phone_verify_counter);
         } else {
-            params.addRule(RelativeLayout.ABOVE, R.id.bottom_menu_container);
+            params.addRule(RelativeLayout.ABOVE, R.id.ll_bottom_menu);
         }
     }
 
