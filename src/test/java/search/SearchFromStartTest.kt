@@ -58,6 +58,8 @@ class SearchFromStartTest {
         val results = searchWithTheCriteriaShown(home)
         waitUntil { shownTexts(results).contains("Rahul Mehta") }
         assertFalse(shownTexts(results).contains("Meera"))
+        // With results, no empty state over them.
+        assertFalse(shownTexts(results).contains("Go to My Matches"))
         // The results take the screen's width; the card's name is on the screen, above its details.
         assertEquals(results.window.decorView.width, results.findViewById<View>(R.id.fl_container).width)
         val name = views(results.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }

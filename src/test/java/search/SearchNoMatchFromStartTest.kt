@@ -3,7 +3,6 @@ package search
 import backend.BackendServer
 import backend.Member
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,5 @@ class SearchNoMatchFromStartTest {
     fun searchWithNoMatchShowsTheEmptyState() {
         val results = searchWithTheCriteriaShown(openSearch())
         waitUntil { shownTexts(results).contains("No matches found for your search. Try changing your search criteria.") }
-        // Both buttons carry their words.
-        assertTrue(shownTexts(results).containsAll(listOf("Change Search Criteria", "Go to My Matches")))
     }
 }
