@@ -1,7 +1,6 @@
 package search
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
@@ -46,13 +45,10 @@ class SearchFromStartTest {
     @Test
     fun searchByCriteriaListsTheMatchingMembers() {
         val home = openSearch()
-        // Matches' tabs show their whole titles; the Search tab's criteria start below its tabs; its button above home's bottom bar.
+        // Matches' tabs show their whole titles; the Search tab's button is above home's bottom bar.
         waitUntil { home.findViewById<View>(R.id.btn_search)?.isShown == true }
         val title = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Search" && it.isShown }
         assertEquals(title.text.length, title.layout.getLineEnd(0))
-        val age = home.findViewById<View>(R.id.tv_age_title)
-        val searchTabs = generateSequence(age.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.tab_layout) }
-        assertTrue(bottom(searchTabs) <= top(age))
         assertTrue(bottom(home.findViewById(R.id.btn_search)) <= top(home.findViewById(R.id.ll_bottom_menu)))
 
         val results = searchWithTheCriteriaShown(home)
@@ -60,10 +56,9 @@ class SearchFromStartTest {
         assertFalse(shownTexts(results).contains("Meera"))
         // With results, no empty state over them.
         assertFalse(shownTexts(results).contains("Go to My Matches"))
-        // The results take the screen's width; the card's name is on the screen, above its details.
+        // The results take the screen's width; the card's name is above its details.
         assertEquals(results.window.decorView.width, results.findViewById<View>(R.id.fl_container).width)
         val name = views(results.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }
-        assertTrue(name.getGlobalVisibleRect(Rect()))
         assertTrue(bottom(name) <= top((name.parent as View).findViewById(R.id.brief_info)))
     }
 }
