@@ -7,7 +7,9 @@ import backend.BackendServer
 import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +44,28 @@ class SearchFromStartTest {
 
     @Test
     fun searchByCriteriaListsTheMatchingMembers() {
-        val results = searchWithTheCriteriaShown(openSearch())
+        val home = openSearch()
+        // Matches' tabs show their whole titles; the Search tab's button is above home's bottom bar.
+        waitUntil { home.findViewById<View>(R.id.btn_search)?.isShown == true }
+        val title = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Search" && it.isShown }
+        assertEquals(title.text.length, title.layout.getLineEnd(0))
+        assertTrue(bottom(home.findViewById(R.id.btn_search)) <= top(home.findViewById(R.id.ll_bottom_menu)))
+
+        val results = searchWithTheCriteriaShown(home)
         waitUntil { shownTexts(results).contains("Rahul Mehta") }
         assertFalse(shownTexts(results).contains("Meera"))
+        // With results, no empty state over them.
+        assertFalse(shownTexts(results).contains("Go to My Matches"))
+        // The results take the screen's width; the card's name is above its details.
+        assertEquals(results.window.decorView.width, results.findViewById<View>(R.id.fl_container).width)
+        val name = views(results.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Rahul Mehta" }
+        assertTrue(bottom(name) <= top((name.parent as View).findViewById(R.id.brief_info)))
     }
 }
+
+/** A view's top and bottom on the screen. */
+fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+fun bottom(view: View): Int = top(view) + view.height
 
 /** The texts on the screen that are shown. */
 fun shownTexts(activity: Activity): List<String> =
