@@ -50,6 +50,7 @@ class AppRatingFromStartTest {
 
         // Two stars ask for feedback; sending it, left empty, shows the thank-you.
         val first = openRateUs(home)
+        assertEquals("Tap a star to rate the app", first.findViewById<TextView>(R.id.tv_tap_to_rate).text.toString())
         first.findViewById<RatingBar>(R.id.ratingBar).rating = 2f
         assertEquals("Disliked It", first.findViewById<TextView>(R.id.tv_views).text.toString())
         assertEquals(true, first.findViewById<EditText>(R.id.edt_feedback).isShown)
@@ -57,6 +58,9 @@ class AppRatingFromStartTest {
         assertEquals("SEND FEEDBACK", send.text.toString())
         send.performClick()
         assertEquals(true, first.findViewById<View>(R.id.rlThankuMessage).isShown)
+        // The thank-you says so, and its button is Close.
+        assertEquals(listOf("Thank you for your feedback!", "Close"), views(first.findViewById(R.id.rlThankuMessage))
+            .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
         assertEquals(false, first.findViewById<View>(R.id.llRateTheAppContainer).isShown)
         first.findViewById<View>(R.id.btnCloseRateUs).performClick()
         assertEquals(true, first.isFinishing)
@@ -66,6 +70,7 @@ class AppRatingFromStartTest {
         rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         assertEquals("Loved It", rate.findViewById<TextView>(R.id.tv_views).text.toString())
         waitUntil { rate.findViewById<View>(R.id.btnRateNow)?.isShown == true }
+        assertEquals("Rate now", rate.findViewById<Button>(R.id.btnRateNow).text.toString())
         rate.findViewById<View>(R.id.btnRateNow).performClick()
         val store = waitForStartedActivity(rate)
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -46,6 +46,9 @@ class InvitationsFromStartTest {
         waitUntil { backend.store.interest("M200002", "M100001")!!.status == Interest.ACCEPTED }
         // The answered card leaves the stack.
         waitUntil { !texts(home.window.decorView).contains("Ravi") }
+        // With no card left, the stack offers no Accept or Decline.
+        org.junit.Assert.assertFalse(home.findViewById<View>(com.yadavshaadi.android.R.id.stack_accept).isShown)
+        org.junit.Assert.assertFalse(home.findViewById<View>(com.yadavshaadi.android.R.id.stack_decline).isShown)
     }
 
     private fun texts(view: View): List<String> = views(view).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }

@@ -12,6 +12,7 @@ import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,13 @@ class LivePremiumPitchFromStartTest {
         val content = pitch(home)!!.requireView()
         val picture = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888).also { content.draw(Canvas(it)) }
         File("target/live-pitch.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Each button's fill differs from the sheet's white beside it (a few dp in from its left edge).
+        views(content).filterIsInstance<Button>().forEach { button ->
+            val at = IntArray(2).also(button::getLocationInWindow)
+            val from = IntArray(2).also(content::getLocationInWindow)
+            val fill = picture.getPixel(at[0] - from[0] + button.width / 8, at[1] - from[1] + button.height / 2)
+            assertTrue("${button.text} is hardly seen", android.graphics.Color.luminance(fill) < 0.75f)
+        }
         views(sheet).filterIsInstance<Button>().first { it.text.toString() == "Close" }.performClick()
         waitUntil { pitch(home)?.isAdded != true }
     }

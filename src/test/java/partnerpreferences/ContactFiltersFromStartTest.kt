@@ -52,7 +52,7 @@ class ContactFiltersFromStartTest {
         // Back without saving: nothing reaches the server, and the screen opened again drops the change.
         val unsaved = openContactFilters(settings)
         dragLowerEnd(ageBar(unsaved), 30)
-        unsaved.findViewById<View>(R.id.btnBack).performClick()
+        tap(unsaved, "Back")
         waitUntil { unsaved.isFinishing }
         assertNull(backend.store.contactFilters["M100001"])
 
@@ -60,7 +60,7 @@ class ContactFiltersFromStartTest {
         assertEquals("18 to 70yrs", rangeText(filters))
         dragLowerEnd(ageBar(filters), 25)
         waitUntil { rangeText(filters) == "25 to 70yrs" }
-        filters.findViewById<View>(R.id.btn_save).performClick()
+        tap(filters, "Save")
         waitUntil { filters.isFinishing }
         assertEquals(25, backend.store.contactFilters["M100001"]!!.get("age_from").asInt)
 

@@ -21,6 +21,7 @@ import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
+import start.tap
 
 /**
  * Partner preferences' Marital Status from the start: the picker lists the server's marital statuses
@@ -43,8 +44,7 @@ class MaritalStatusFromStartTest {
     @Test
     fun pickedMaritalStatusIsSaved() {
         val prefs = openPartnerPreferences(signIn("asha@example.com", "secret1"))
-        val row = views(prefs.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Marital Status" }.parent as View
-        row.findViewById<View>(R.id.click_area).performClick()
+        tap(prefs, "Marital Status")
         waitUntil { checkBoxes(prefs).any { it.text.toString() == "Divorced" } }
         assertTrue(checkBoxes(prefs).map { it.text.toString() }.containsAll(listOf("Never Married", "Widowed", "Annulled")))
 

@@ -27,6 +27,7 @@ import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
 import start.openMyMatches
+import start.tap
 
 /**
  * Partner preferences from the start: the member signs in, opens My Zalvara's Partner preferences,
@@ -53,6 +54,11 @@ class PartnerPreferencesFromStartTest {
         val home = signIn("asha@example.com", "secret1")
         val prefs = openPartnerPreferences(home)
         setAgeRange(prefs, 25, 35)
+        // The age and height rows show their ranges in words.
+        assertEquals("25 to 35", (views(prefs.window.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == "Age Range" }.parent as View).findViewById<TextView>(R.id.value_text).text.toString())
+        assertEquals("4' 5\" (135 cm) to 7' 0\" (213 cm)", (views(prefs.window.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == "Height Range" }.parent as View).findViewById<TextView>(R.id.value_text).text.toString())
 
         // Back with the change unsaved: the screen asks whether to save it; nothing is saved yet.
         (prefs as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -95,8 +101,7 @@ class PartnerPreferencesFromStartTest {
 
     /** Taps the age row, drags the range bar's thumbs to [from]..[to] and applies. */
     private fun setAgeRange(prefs: Activity, from: Int, to: Int) {
-        val ageRow = views(prefs.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Age Range" }.parent as View
-        ageRow.findViewById<View>(R.id.click_area).performClick()
+        tap(prefs, "Age Range")
         waitUntil { prefs.findViewById<RangeSeekBar>(R.id.range_seek_bar)?.isShown == true }
         prefs.findViewById<RangeSeekBar>(R.id.range_seek_bar).setProgress(from, to)
         prefs.findViewById<View>(R.id.btn_apply).performClick()

@@ -47,6 +47,8 @@ class AccountSettingsFromStartTest {
             shownText(settings, word)!!.let { val at = IntArray(2).also(it::getLocationInWindow); Rect(at[0], at[1], at[0] + it.width, at[1] + it.height) }
         }
         rows.zipWithNext().forEach { (above, below) -> assertTrue("$above covers $below", above.bottom <= below.top) }
+        // The toolbar's title is light on the coloured bar.
+        assertTrue(android.graphics.Color.luminance(shownText(settings, "Account settings")!!.currentTextColor) > 0.5f)
 
         val root = settings.window.decorView
         val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }

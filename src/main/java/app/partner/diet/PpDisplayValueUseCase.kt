@@ -44,7 +44,7 @@ class PpDisplayValueUseCase(
                         ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[0])
                     val to =
                         ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[1])
-                    from + "" + to
+                    from + " to " + to
                 } else {
                     ""
                 }
@@ -79,7 +79,7 @@ class PpDisplayValueUseCase(
                         ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[0])
                     val to =
                         ixbeNorDaoWrapper.getDisplayValueForKey(key, listSelections[1])
-                    from + "" + to
+                    from + " to " + to
                 } else {
                     ""
                 }
@@ -110,7 +110,7 @@ class PpDisplayValueUseCase(
 
         val fromToPair =
             ixbeNorDaoWrapper.getIncomeRangeForKey(baseCurrencyName, fromId, toId)
-        return "$baseCurrencyName " + fromToPair.first + "" + fromToPair.second
+        return "$baseCurrencyName " + fromToPair.first + " to " + fromToPair.second
     }
 
     override suspend fun formatIncomeRangeSelections(
@@ -123,6 +123,6 @@ class PpDisplayValueUseCase(
             incomeRangeSelections,
             countrySelections
         )
-        return "$baseCurrencyName " + range.first + "" + range.second
+        return "$baseCurrencyName " + range.first + " to " + range.second
     }
 }

@@ -319,8 +319,8 @@ class IxbeNorDaoWrapper(
         // and "5'" becomes 5' 0".
         PpUIObjectKey.HEIGHT -> {
             val heightString = heightDao.find(value)?.displayValue ?: value
-            // Add zero inches when missing, then write inches with a double quote
-            if (!heightString.contains("''")) "$heightString 0''".replace("''", "\"")
+            // Add zero inches when missing (no inches mark of either form), then write inches with a double quote
+            if (!heightString.contains("''") && !heightString.contains("\"")) "$heightString 0''".replace("''", "\"")
             else heightString.replace("''", "\"")
         }
         PpUIObjectKey.MARITAL_STATUS -> maritalStatusDao.find(value)?.displayValue ?: value

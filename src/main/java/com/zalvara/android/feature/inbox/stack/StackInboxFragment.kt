@@ -233,8 +233,9 @@ class StackInboxFragment : BaseFragment() {
         stackInboxAdapterV3.submitList(profileIds)
         val empty = profileIds.isEmpty()
         messageText.visibility = if (empty) View.VISIBLE else View.GONE
-        acceptButton.isEnabled = !empty
-        declineButton.isEnabled = !empty
+        // No card, no answer to give: the buttons go with the cards.
+        acceptButton.visibility = if (empty) View.GONE else View.VISIBLE
+        declineButton.visibility = if (empty) View.GONE else View.VISIBLE
         if (topPosition >= profileIds.size) topPosition = 0
         // The answered card leaves the list, so the one after it now stands at the same position.
         cardStackLayoutManager.topPosition = topPosition
