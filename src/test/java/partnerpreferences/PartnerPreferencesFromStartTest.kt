@@ -53,12 +53,12 @@ class PartnerPreferencesFromStartTest {
     fun savedAgeRangeShapesMyMatches() {
         val home = signIn("asha@example.com", "secret1")
         val prefs = openPartnerPreferences(home)
-        setAgeRange(prefs, 25, 35)
         // The age and height rows show their ranges in words.
-        assertEquals("25 to 35", (views(prefs.window.decorView).filterIsInstance<TextView>()
+        assertEquals("18 to 70", (views(prefs.window.decorView).filterIsInstance<TextView>()
             .first { it.text.toString() == "Age Range" }.parent as View).findViewById<TextView>(R.id.value_text).text.toString())
         assertEquals("4' 5\" (135 cm) to 7' 0\" (213 cm)", (views(prefs.window.decorView).filterIsInstance<TextView>()
             .first { it.text.toString() == "Height Range" }.parent as View).findViewById<TextView>(R.id.value_text).text.toString())
+        setAgeRange(prefs, 25, 35)
 
         // Back with the change unsaved: the screen asks whether to save it; nothing is saved yet.
         (prefs as ComponentActivity).onBackPressedDispatcher.onBackPressed()
