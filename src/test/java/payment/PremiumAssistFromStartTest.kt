@@ -50,7 +50,7 @@ class PremiumAssistFromStartTest {
         tab.performClick()
         // The premium assist row of the page's list (its binding's call button).
         var call: View? = null
-        waitUntil { call = views(home.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PremiumAssistBinding }?.btnCall; call != null }
+        waitUntil { start.scrollLists(home); call = views(home.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PremiumAssistBinding }?.btnCall; call != null }
         call!!.performClick()
         val dial = waitForStartedActivity(home)
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -47,9 +47,9 @@ class RefineFromStartTest {
         results.findViewById<View>(R.id.fab_matches_refine).performClick()
         val intent = waitForStartedActivity(results)
         val refine = open(intent)
-        waitUntil { texts(refine.window.decorView).contains("City") }
+        waitUntil { start.scrollLists(refine); texts(refine.window.decorView).contains("City") }
         groupRow(refine, "City").performClick()
-        waitUntil { option(refine, "Pune") != null }
+        waitUntil { start.scrollLists(refine); option(refine, "Pune") != null }
         option(refine, "Pune")!!.apply { isPressed = true; performClick() }
         refine.findViewById<View>(R.id.close_refine).performClick()
         waitUntil { texts(refine.window.decorView).containsAll(listOf("City", "Pune")) }

@@ -148,3 +148,7 @@ fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().m
 /** A view and every view under it. */
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** A finger's swipe up on each list shown: rows below the screen's end are laid out as they come into view. */
+fun scrollLists(activity: Activity) = views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+    .forEach { it.scrollBy(0, 300) }

@@ -41,7 +41,7 @@ class IdVerificationFromStartTest {
         val home = signIn("asha@example.com", "secret1")
         waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
-        waitUntil { home.findViewById<View>(R.id.complete_profile_verify_id)?.isShown == true }
+        waitUntil { start.scrollLists(home); home.findViewById<View>(R.id.complete_profile_verify_id)?.isShown == true }
         home.findViewById<View>(R.id.complete_profile_verify_id).performClick()
 
         val page = open(waitForStartedActivity(home))
