@@ -25,11 +25,12 @@ data class IssuedPin(val pin: String, val number: String, val sends: Int)
  * PUT  /api/contact/{memberlogin}
  *      {"data": {"mob_isd", "mobile", "mobile_country"}, "metadata": {...}} -> {"data": {...contact}}:
  *      sets the member's mobile number (unverified). A number that is not 6 to 15 digits gives 400
- *      (invalid_mobile).
+ *      (invalid_mobile), one without its dialling code 400 (mob_isd_required).
  * POST /api/verification/save/{memberlogin}?type=sms  (same body)
  *      -> {"data": {"pin_sent": true, "mobile": .., "resend_after": 30}}: sends a new 4-digit PIN to
  *      that number (the member's number becomes it). At most [MAX_SENDS] PINs per member: more give
- *      429 (otp_limit_reached). A body without a number sends to the number last set.
+ *      429 (otp_limit_reached). A body without a number sends to the number last set; a number
+ *      without its dialling code gives 400 (mob_isd_required).
  * PUT  /api/verification/{memberlogin}?type=phone
  *      {"data": {"pin", "verified_number": "code-number", "final_status"}, "metadata": {...}}
  *      -> {"data": {"verified": true, "verified_number": ..}}: a PIN that matches the last one sent
@@ -110,6 +111,7 @@ object OtpArea : BackendArea {
         router.put("/api/contact/{memberlogin}") { req ->
             val login = req.param("memberlogin")
             SessionArea.authorize(store, req, login).second?.let { return@put it }
+            if (req.data().str("mob_isd").isEmpty()) return@put isdRequired()
             val contact = req.contact() ?: return@put invalidMobile()
             tables(store).contacts[login] = contact
             Reply.data(contact.toMap())
@@ -119,6 +121,7 @@ object OtpArea : BackendArea {
             val login = req.param("memberlogin")
             SessionArea.authorize(store, req, login).second?.let { return@post it }
             val t = tables(store)
+            if (req.data().str("mobile").isNotEmpty() && req.data().str("mob_isd").isEmpty()) return@post isdRequired()
             // Without a number in the body the PIN goes to the number last set.
             val contact = (if (req.data().str("mobile").isNotEmpty()) req.contact() else t.contacts[login])
                 ?: return@post invalidMobile()
@@ -162,6 +165,8 @@ object OtpArea : BackendArea {
     }
 
     private fun invalidMobile() = Reply.error(400, "Please enter a valid mobile number", "invalid_mobile")
+
+    private fun isdRequired() = Reply.error(400, "Please choose your number's country code", "mob_isd_required")
 
     private fun JsonObject.str(name: String): String =
         get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import com.yadavshaadi.android.R
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import start.open
 import start.waitForStartedActivity
 import start.openAccountSettings
@@ -21,10 +22,19 @@ fun openNumberScreen(home: Activity): Activity {
     return open(waitForStartedActivity(settings))
 }
 
-/** Edit on the number screen: the number typed into its dialog and saved; the PIN goes to it. */
+/**
+ * Edit on the number screen: the country picked from its dialog's code label ("India (+91)"), the
+ * number typed and saved; the PIN goes to it.
+ */
 fun giveNumber(screen: Activity, number: String) {
     screen.findViewById<View>(R.id.tvEditMobileNumber).performClick()
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.findViewById<View>(R.id.lbl_country_code)!!.performClick()
+    val picker = ShadowDialog.getLatestDialog() as AlertDialog
+    picker.listView.setItemChecked(screen.resources.getStringArray(R.array.country_code).indexOf("India (+91)"), true)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    // the pick runs from the dialog's handler, and clears the number field
+    ShadowLooper.idleMainLooper()
     dialog.findViewById<EditText>(R.id.txt_mobile_number)!!.setText(number)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.Member
+import backend.MobileContact
 import backend.OtpArea
 import com.yadavshaadi.android.R
 import org.junit.After
@@ -20,8 +21,8 @@ import start.waitUntil
 
 /**
  * Verifying the phone number from the start: the signed-in member opens the account settings'
- * Mobile, gives their number on the number screen, and types the PIN the server sent to it: the
- * server marks the number verified and the screen closes once it has said so.
+ * Mobile, gives their number with its country code on the number screen, and types the PIN the
+ * server sent to it: the server marks the number verified and the screen closes once it has said so.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationFromStartTest {
@@ -48,7 +49,8 @@ class PhoneVerificationFromStartTest {
         screen.findViewById<EditText>(R.id.et_enter_otp_num).setText(OtpArea.lastPin(backend.store, "M100001"))
         screen.findViewById<View>(R.id.btnVerify).performClick()
         waitUntil { OtpArea.contact(backend.store, "M100001")?.verified == true }
-        assertEquals("9876543210", OtpArea.contact(backend.store, "M100001")!!.mobile)
+        // the number went with the country code picked in the dialog
+        assertEquals(MobileContact("+91", "9876543210", "India", verified = true), OtpArea.contact(backend.store, "M100001"))
         waitUntil { screen.isFinishing }
     }
 }

@@ -100,7 +100,7 @@ class NumberVerificationDialogs @javax.inject.Inject constructor() {
         // Both views share this listener, but the picker acts only on clicks from the country
         // label.
         val onClickListener = View.OnClickListener { clickedView ->
-            showCountryPicker(countryCode, customButton, customButtonUrl, context, countryCodeText, countryNumberLength, this, mobileNumberTxt, clickedView)
+            showCountryPicker(countryCode, mobileCountry, mobileCountryCode, context, countryCodeText, countryNumberLength, this, mobileNumberTxt, clickedView)
         }
 
         // Builder buttons dismiss the dialog after their handler runs, whatever the validation
@@ -148,10 +148,8 @@ class NumberVerificationDialogs @javax.inject.Inject constructor() {
             // unchanged.
             if (countryCode != null && position >= 0 && position < countryCode.size) {
                 countryCodeText?.text = countryCode[position]
-                // Only the text before the first "(" is used for the length lookup. A null
-                // mobileCountryCode throws on the next line.
-                val countryCodeArr = mobileCountryCode?.split("\\(".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-                countryNumberLength.element = dialogs.numberVerificationLogic.getMobileLengthForCountry(countryCodeArr!![0].trim { it <= ' ' })
+                // The picked entry ("India (+91)") gives the number's length.
+                countryNumberLength.element = dialogs.numberVerificationLogic.getMobileLengthForCountry(countryCode[position])
                 mobileNumberTxt?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(countryNumberLength.element)))
                 // The typed number is cleared only when the choice differs from the initially
                 // matched country. Its old length may not fit the new limit.

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di4.InjectorHolder
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.daily_recommendation.DRRepo
+import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.TAB
 import kotlinx.coroutines.launch
@@ -28,7 +29,8 @@ import tracking.MatchesOnBoardingTracking
  * The daily recommendations tab of the matches container. It asks [DRRepo] for the day's batch (fetched
  * from the daily-recommendation service when none is held or the held one has expired) and shows the
  * batch's profiles in the Daily pager (DRRedesignPagerFragment), its child fragment, from the first one;
- * results and shared-element returns from a profile page are passed on to the children.
+ * results and shared-element returns from a profile page are passed on to the children, and the pager's
+ * action answers come back here.
  */
 class DRRedesignFragment : Fragment() {
 
@@ -51,9 +53,25 @@ class DRRedesignFragment : Fragment() {
     /** The ids the pager shows: a new batch replaces the pager, the same one keeps it. */
     private var shownIds: List<String> = emptyList()
 
+    /** The pager's pages: the ids with the add-on cards among them. */
+    private var shownPages: List<String> = emptyList()
+
     override fun onAttach(context: android.content.Context) {
         InjectorHolder.getInjector().inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The pager, new or restored, hands each action on a page (a Connect) back here.
+        childFragmentManager.addFragmentOnAttachListener { _, child ->
+            if (child is DRRedesignPagerFragment) child.setOnActionResponse { onProfileAction(it) }
+        }
+    }
+
+    /** The position of the profile acted on becomes the batch's last acted-on position. */
+    private fun onProfileAction(response: ActionResponse) {
+        drRepo.lastActionPosition = shownPages.lastIndexOf(response.profileId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,6 +92,7 @@ class DRRedesignFragment : Fragment() {
         shownIds = ids
         // The day's add-on cards (email and ID verification) go in among the profiles.
         val pages = drAddonListManager.insertDrAddons(ids)
+        shownPages = pages
         val pager = DRRedesignPagerFragment.newInstance(
             ProfileTypeConstants.daily_recommendations.toString(), ids.first(), 0, ArrayList(pages), true,
             EventContext(profileType = ProfileTypeConstants.daily_recommendations, tab = TAB.MATCHES)
