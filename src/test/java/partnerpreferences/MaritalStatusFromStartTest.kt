@@ -25,8 +25,8 @@ import start.tap
 
 /**
  * Partner preferences' Marital Status from the start: the picker lists the server's marital statuses
- * (fetched at home's start into the lookup tables); the member picks one, applies and saves, and the
- * server holds it.
+ * (fetched at home's start into the lookup tables); the member picks two, applies and saves: the row lists
+ * both ("Never Married, Divorced"), the server holds them and the screen shows them when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaritalStatusFromStartTest {
@@ -43,18 +43,25 @@ class MaritalStatusFromStartTest {
 
     @Test
     fun pickedMaritalStatusIsSaved() {
-        val prefs = openPartnerPreferences(signIn("asha@example.com", "secret1"))
+        val home = signIn("asha@example.com", "secret1")
+        waitForLanding(home)
+        val prefs = openPartnerPreferences(home)
         tap(prefs, "Marital Status")
         waitUntil { checkBoxes(prefs).any { it.text.toString() == "Divorced" } }
         assertTrue(checkBoxes(prefs).map { it.text.toString() }.containsAll(listOf("Never Married", "Widowed", "Annulled")))
 
-        checkBoxes(prefs).first { it.text.toString() == "Divorced" }.apply { isPressed = true; performClick() }
+        listOf("Never Married", "Divorced").forEach { status ->
+            checkBoxes(prefs).first { it.text.toString() == status }.apply { isPressed = true; performClick() }
+        }
         prefs.findViewById<View>(R.id.btn_apply).performClick()
         waitUntil { prefs.findViewById<View>(R.id.btn_save)?.isShown == true }
+        assertTrue(texts(prefs).contains("Never Married, Divorced"))
         prefs.findViewById<View>(R.id.btn_save).performClick()
         waitUntil { prefs.isFinishing }
         val saved = backend.store.partnerPreferences["M100001"]!!
-        assertEquals(listOf("Divorced"), saved.getAsJsonArray("marital_status").map { it.asString })
+        assertEquals(listOf("Never Married", "Divorced"), saved.getAsJsonArray("marital_status").map { it.asString })
+        val again = openPartnerPreferences(home)
+        waitUntil { texts(again).contains("Never Married, Divorced") }
     }
 
     private fun checkBoxes(activity: Activity): List<CheckBox> =
@@ -62,7 +69,6 @@ class MaritalStatusFromStartTest {
 
     /** My Zalvara's Partner preferences: the screen with the member's preferences from the server. */
     private fun openPartnerPreferences(home: Activity): Activity {
-        waitForLanding(home)
         home.findViewById<View>(R.id.rlDorvaNia).performClick()
         waitUntil { scrollDown(home); texts(home).contains("Partner preferences") }
         clickable(views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Partner preferences" }).performClick()

@@ -29,7 +29,7 @@ class PpDisplayValueUseCase(
                 )
             )
         }
-        return formattedList.takeIf { it.isNotEmpty() }?.joinWith("") ?: PreferenceLabels.openToAllValue
+        return formattedList.takeIf { it.isNotEmpty() }?.joinWith(", ") ?: PreferenceLabels.openToAllValue
     }
 
     override fun getDisplayText(key: PpUIObjectKey): String {
@@ -94,7 +94,7 @@ class PpDisplayValueUseCase(
         key: PpUIObjectKey,
         listSelections: List<String>
     ) = listSelections.map { ixbeNorDaoWrapper.getDisplayValueForKey(key, it) }
-        .takeIf { it.isNotEmpty() }?.joinWith("")
+        .takeIf { it.isNotEmpty() }?.joinWith(", ")
         ?: PreferenceLabels.openToAllValue
 
     override suspend fun formatIncomeSelections(
