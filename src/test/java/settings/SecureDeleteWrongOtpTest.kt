@@ -38,7 +38,7 @@ class SecureDeleteWrongOtpTest {
         enterOtp(screen, String.format("%04d", (pin + 1) % 10000))
 
         waitUntil { screen.findViewById<View>(R.id.cl_error_container)?.isShown == true }
-        assertEquals("Invalid otp", screen.findViewById<TextView>(R.id.tv_error_title).text.toString())
+        assertEquals("Invalid OTP", screen.findViewById<TextView>(R.id.tv_error_title).text.toString())
         assertFalse(backend.store.deletedProfiles.containsKey("M100001"))
     }
 }
