@@ -1,7 +1,7 @@
 package chat
 
-import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import backend.BackendServer
 import backend.Interest
@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import start.allowPermissions
 import start.open
 import start.signIn
 import start.views
@@ -29,7 +29,8 @@ import java.time.LocalDate
 
 /**
  * A voice call from the start: on the Chat tab's Meets page the member's call log lists Ravi (their
- * last call); his call button opens the call screen, and ending the call closes it, back on home.
+ * last call); his call button opens the call screen, which asks for the microphone (the member has not given
+ * it yet) on the device's permission screen; the member allows, and ending the call closes it, back on home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallFromStartTest {
@@ -52,13 +53,16 @@ class CallFromStartTest {
     fun aCallFromTheCallLogOpensTheCallScreenAndEndingItReturns() {
         backend.store.memberships["M100001"] = Membership("P3", LocalDate.now().minusDays(1), LocalDate.now().plusDays(30))
         val home = openMeets()
-        // The device lets the app use the microphone and read the phone state, as the call asks, and plays its sounds.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        // The device plays the call's sounds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         callButton(home).performClick()
         val intent = waitForStartedActivity(home)
         assertEquals(VoiceCallActivity::class.java.name, intent.component!!.className)
         val call = open(intent)
+        val request = waitForStartedActivity(call)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.action)
+        allowPermissions(call, request)
+        assertFalse(call.isFinishing)
         views(call.window.decorView).first { it.id == com.yadavshaadi.android.R.id.end_call_icon }.performClick()
         waitUntil { call.isFinishing }
     }

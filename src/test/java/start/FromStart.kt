@@ -4,6 +4,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -63,6 +64,18 @@ fun waitForStartedActivity(activity: Activity): Intent {
     var next: Intent? = null
     waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
     return next!!
+}
+
+/**
+ * The member allows what the permission screen asks for (the request an activity started): the host grants
+ * the permissions, as the system's screen does, and the answer goes back to the activity's onRequestPermissionsResult.
+ */
+fun allowPermissions(activity: Activity, request: Intent) {
+    val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+    ShadowLooper.idleMainLooper()
 }
 
 /** Background work (HTTP calls, the database) ends on other threads: waits in real time. */

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
  * resolver first asks for it; the platform's default hostname verifier (Android's OkHostnameVerifier:
  * the JDK's, which Robolectric leaves in place, refuses every name), and the chat stand-in's
  * certificate among the trusted ones (as one installed on the device), before any TLS connection;
- * and the phone's dialer and app store, which the app hands numbers and its store page to.
+ * the phone's dialer and app store, which the app hands numbers and its store page to; and the
+ * system's permission screen, which a runtime permission request opens (FromStart's allowPermissions answers it).
  * Named in robolectric.properties.
  */
 class HostApplication : MyApplication() {
@@ -40,9 +41,12 @@ class HostApplication : MyApplication() {
         applicationInfo.processName = packageName
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE)
         ChatXmppServer.trustCertificate()
-        // A phone's own apps that the app hands a number or its store page to: the dialer and the app store.
+        // A phone's own apps that the app hands a number or its store page to: the dialer and the app store;
+        // and the permission screen, in the permission controller's package that the package manager names.
         listOf(ComponentName("dialer", "dialer.DialActivity") to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
-            ComponentName("store", "store.DetailsActivity") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market") })
+            ComponentName("store", "store.DetailsActivity") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market") },
+            ComponentName(packageManager.permissionControllerPackageName, "permissioncontroller.GrantPermissionsActivity") to
+                IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS))
             .forEach { (app, filter) ->
                 filter.addCategory(Intent.CATEGORY_DEFAULT)
                 shadowOf(packageManager).addActivityIfNotPresent(app)
