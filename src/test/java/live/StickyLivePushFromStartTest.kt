@@ -7,7 +7,6 @@ import backend.Member
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvara.android.service.fcm.PushMessagingService
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +52,7 @@ class StickyLivePushFromStartTest {
         Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(push)
 
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        waitUntil { notifications.allNotifications.any { it.channelId == "live_events" } }
-        val shown = notifications.allNotifications.single { it.channelId == "live_events" }
-        assertEquals(Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT, shown.flags)
+        // the handler posts it, then posts it again as ongoing (onNotificationPosted)
+        waitUntil { notifications.allNotifications.singleOrNull { it.channelId == "live_events" }?.flags == Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT }
     }
 }
